@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import common.RenderTouchEvent;
+import app.common.RenderLayer;
+import app.geometry.Vector2;
 
 import app.map.layer2.BaseLayer;
 
@@ -71,23 +72,23 @@ public final class BusRouteLayer extends BaseLayer
     }
 
     @Override
-    public final synchronized boolean handleTap(RenderTouchEvent rendertouchevent)
+    public final synchronized boolean handleTap(RenderLayer rendertouchevent)
     {
         // No hit testing before the first draw or when the native instance is 0.
         if (!enabled || Objects.equals(renderedState, NoOpDataSource.INSTANCE) || renderedState.getNative().getInstance() == 0L)
             return false;
         // Only action 4 is handled; every other touch is passed on.
-        if (rendertouchevent.action != 4)
+        if (rendertouchevent.order != 4)
             return false;
         RectF skyRect = camera.getSkyRect();
-        PointF point = rendertouchevent.point;
+        Vector2 point = rendertouchevent.layer;
         // Touches on the sky of a tilted view have no ground location.
         if (skyRect.contains(point.x, point.y))
             return false;
-        if (rendertouchevent.action != 4)
+        if (rendertouchevent.order != 4)
             return false;
         NTNvCamera nvCamera = camera;
-        PointF touchPoint = rendertouchevent.point;
+        Vector2 touchPoint = rendertouchevent.layer;
         NTGeoLocation touchLocation = nvCamera.clientToWorld(touchPoint.x, touchPoint.y);
         hitTester.setDataSource(renderedState);
         PointF worldToPixelScale = camera.getWorldToPixelScale();

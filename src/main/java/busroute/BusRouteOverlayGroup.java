@@ -14,7 +14,7 @@ import app.map.constant.BusType;
 
 import render.gl.Collidable;
 import render.gl.LineCollidable;
-import render.MapAnnotation;
+import render.gl.Annotation2;
 import render.gl.TextAnnotation;
 
 /**
@@ -63,7 +63,7 @@ public final class BusRouteOverlayGroup implements Collidable.CollidableListener
     }
 
     @Override
-    public final synchronized void onCollision(MapAnnotation mapdata)
+    public final synchronized void onCollision(Annotation2 mapdata)
     {
         // Assumes the annotation is a TextAnnotation. The listener is only called when the
         // annotation has a point, and the location itself is not passed on.

@@ -22,6 +22,8 @@ public final class MapCameraState {
     public float centerXShift;
     public float centerYShift;
     public boolean hasCenterOffset;
+    // A scratch camera, so asking for another level's mesh scale leaves nvCamera alone.
+    private final NTNvCamera scaleCamera = new NTNvCamera();
 
     public MapCameraState(Context context, NTMapOptions options) {
         this.nvCamera = new NTNvCamera();
@@ -77,6 +79,16 @@ public final class MapCameraState {
 
     public float getMaxZoomLevel() {
         return nvCamera.getMaxZoomLevel();
+    }
+
+    /**
+     * The mesh scale the map would use at the given tile zoom level.
+     */
+    public int toMeshScale(float level) {
+        synchronized (scaleCamera) {
+            scaleCamera.setScaleInfoByTileZoomLevel(level, 2);
+            return scaleCamera.getMeshScale();
+        }
     }
 
     public float clampZoomLevel(float level) {

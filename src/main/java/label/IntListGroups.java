@@ -1,11 +1,13 @@
 package label;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
- * Binds dd.a_2 to a list of integer lists and adds no members.
+ * Binds Gson's TypeToken to a list of integer lists and adds no members.
  */
 public final class IntListGroups
-extends dd.a_2<List<List<Integer>>>
+extends TypeToken<List<List<Integer>>>
 {
 }

@@ -2,7 +2,8 @@ package lorvano;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
+import java.util.Collections;
+import java.util.LinkedList;
 
 import app.common.RenderLayer;
 
@@ -52,8 +53,8 @@ public final class LorvaNoLayer extends BaseLayer {
     public LorvaNoLayer(Context context, MapContext env) {
         super(env);
         this.context = context;
-        this.batches = e_2.s();
-        this.drawnBatches = e_2.s();
+        this.batches = Collections.synchronizedList(new LinkedList<>());
+        this.drawnBatches = Collections.synchronizedList(new LinkedList<>());
         this.painterHelper = new NTLorvaNoPainterHelper(this.context);
         this.lineInfoCache = new HashMap();
     }

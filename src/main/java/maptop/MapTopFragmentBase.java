@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import asserts.Assert;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltsupport.ComponentHolder;
 import app.map.control.ShowMapFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class MapTopFragmentBase extends ShowMapFragment implements ComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
@@ -83,13 +83,13 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflaterSource = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get the wrapped context.
-        return inflaterSource.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflaterSource, this));
+        return inflaterSource.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterSource, this));
     }
 
     public final void ensureContextWrapper() {
         // Built once. Later calls keep the first wrapper, so the flag is also set only once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Checked only when a wrapper already exists, so the first attach always passes. Retained
         // fragments trip it, per the message.
         Assert.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -11,28 +11,31 @@ import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
-import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import flowutil.debounce
+import app.combine.debounce
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.map2.MapHost
-import map.MyVisitMarkerUseCase
+import app.map2.MapMarkerUseCase
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary
 import app.map.control.MapActionListener
 import app.map.control.MapReadyCallback
 import app.usecase.MemberStateUseCase
-import setting.Preference
+import induction.Induction
 import app.ui.binding.BottomSheetState
 import app.spot.tag.SpotTagFilter
 import app.text.DimensionValue
 import app.text.DrawableValue
 import app.text.fromResource
-import tutorial.TutorialStore
+import app.induction.InductionUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,18 +47,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class MapTopViewModel @AssistedInject constructor(
     @Assisted mapDisplayParameter: MapDisplayParameter?,
     private val mapUseCase: MapHost,
-    val tutorialStore: TutorialStore,
+    val tutorialStore: InductionUseCase,
     private val analyticsUseCase: AnalyticsEventUseCase,
-    sydaTraMarkerUseCase: MyVisitMarkerUseCase,
+    sydaTraMarkerUseCase: MapMarkerUseCase,
     memberStateUseCase: MemberStateUseCase,
     private val mapViewModel: MapReadyCallback
 ) : ViewModel(), MapReadyCallback by mapViewModel {
     @AssistedFactory
     interface MapTopViewModelAssistedFactory : ViewModelCreator<MapTopViewModel, MapDisplayParameter>
 
-    companion object : AssistedViewModelFactory<MapDisplayParameter, MapTopViewModel, MapTopViewModelAssistedFactory>
+    companion object : AssistedViewModelFactory<MapTopViewModelAssistedFactory, MapDisplayParameter>
 
-    val mapStateFlow = mapUseCase.mapState.longPressedLocationFlow
+    val mapStateFlow = mapUseCase.mapState.longPressedLocation
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit waits
@@ -69,9 +72,9 @@ class MapTopViewModel @AssistedInject constructor(
      */
     private val sheetState = MutableStateFlow(BottomSheetState.HALF_EXPANDED)
     val sheetStateFlow = sheetState
-    val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback {
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            val state = BottomSheetState.fromValue(newState)
+            val state = BottomSheetState.Companion.fromValue(newState)
 
             // Traffic is turned back on once the sheet is half expanded or collapsed; no path here
             // turns it off.
@@ -97,17 +100,17 @@ class MapTopViewModel @AssistedInject constructor(
      * false. The list is rebuilt only after both flows have emitted at least once.
      */
     val tabUiModelList = combine(
-        memberStateUseCase.memberStateFlow,
-        memberStateUseCase.canUseFlow
+        memberStateUseCase.getMemberStateFlow(),
+        memberStateUseCase.getCanUseFlow()
     ) { member, canUse ->
         buildList {
             for (tab in MapTopTab.values()) {
                 when (tab) {
-                    MapTopTab.SPOT_SEARCH ->
+                    MapTopTab.AROUND ->
                         add(MapTopTabUiModel(tab, canUse))
-                    MapTopTab.HISTORY ->
+                    MapTopTab.MY_VISIT ->
                         if (member.isProMap()) add(MapTopTabUiModel(tab, false))
-                    MapTopTab.FAVORITE ->
+                    MapTopTab.MY_SPOT ->
                         if (member.isFree().not()) add(MapTopTabUiModel(tab, canUse))
                     else ->
                         add(MapTopTabUiModel(tab, false))
@@ -120,34 +123,26 @@ class MapTopViewModel @AssistedInject constructor(
 
     init {
         // スポット詳細表示
-        mapUseCase.mapState.poiAndMapTagFlow.onEach { poi ->
-            val poiDetail = PoiDetailInputArg.createPoiArg(
-                poi = poi.poi,
-                searchType = PoiSearchType.PoiSearch(),
-                mapTag = poi.mapTag
-            )
+        mapUseCase.mapState.poiClicks.onEach { poi ->
+            val poiDetail = poiArg(poi.poi, mapTag = poi.mapTag)
             emitEvent(MapTopEvent.ShowPoiDetail(poiDetail))
         }.launchIn(viewModelScope)
 
         // スポット詳細表示（来店マーカー）
         sydaTraMarkerUseCase.sydaTraMarkerClickFlow.onEach { poi ->
             val customerSummary = poi.customerSummary ?: return@onEach
-            val poiDetail = PoiDetailInputArg.createPoiArg(
-                poi = customerSummary.poi,
-                searchType = PoiSearchType.PoiSearch(),
-                customerSummary = customerSummary
-            )
+            val poiDetail = poiArg(customerSummary.poi, customerSummary = customerSummary)
             emitEvent(MapTopEvent.ShowPoiDetail(poiDetail))
         }.launchIn(viewModelScope)
 
         // 情報を閉じる
-        val mapMoveShareFlow = mapUseCase.mapState.mapMoveFlow
+        val mapMoveShareFlow = mapUseCase.mapState.moveStatus
             .debounce(viewModelScope) {
                 // Runs after map moves settle, clearing what the screen shows.
                 emitEvent(MapTopEvent.ClearEvent)
             }
 
-        mapUseCase.mapState.unitFlow.onEach {
+        mapUseCase.mapState.mapClicks.onEach {
             emitEvent(MapTopEvent.ShowMapEvent)
             // Map moves clear nothing until unitFlow has emitted.
             mapMoveShareFlow.launchIn(viewModelScope)
@@ -156,7 +151,7 @@ class MapTopViewModel @AssistedInject constructor(
 
         // A null parameter leaves the controller's current parameter unchanged.
         mapDisplayParameter?.let {
-            mapUseCase.mapController.parameter = it
+            mapUseCase.mapController.applyDisplayParameter(it)
 
             // The analytics event is sent only for this exact from value.
             if (it.from == "sansan") {
@@ -166,12 +161,8 @@ class MapTopViewModel @AssistedInject constructor(
             }
         }
 
-        mapUseCase.mapState.poiAndLocationListFlow.onEach { poi ->
-            val poiDetailInputArg = PoiDetailInputArg.createPoiArg(
-                poi = poi.poi,
-                searchType = PoiSearchType.PoiSearch(),
-                regionCode = poi.region
-            )
+        mapUseCase.mapState.poiLocations.onEach { poi ->
+            val poiDetailInputArg = poiArg(poi.poi, region = poi.region)
 
             emitEvent(MapTopEvent.ShowPoiDetail(poiDetailInputArg))
         }.launchIn(viewModelScope)
@@ -185,10 +176,10 @@ class MapTopViewModel @AssistedInject constructor(
         emitEvent(
             MapTopEvent.ShowPoiSearchResult(
                 PoiSearchInput(
-                    searchWord = "",
-                    areaType = PoiSearchInput.Area.JAPAN,
-                    centerType = PoiSearchInput.CenterLocation.Default,
-                    filter = categorySearchType
+                    word = "",
+                    area = PoiSearchInput.Area.JAPAN,
+                    centerLocation = PoiSearchInput.CenterLocation.Default,
+                    categorySearchType = categorySearchType
                 )
             )
         )
@@ -212,8 +203,28 @@ class MapTopViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Stores false under the key that SetupBottomSheetAction reads with find to decide
             // whether to show the tutorial.
-            tutorialStore.sync(Preference.Key.InductionId.MAP_TOP, false)
+            tutorialStore.sync(Induction.InductionId.TotalNaviTop.MAP_TOP, false)
         }
+    }
+
+    /**
+     * A POI detail argument for a plain POI search; every argument not given takes its default
+     * (the mask bits of createPoiArg$default).
+     */
+    private fun poiArg(
+        poi: BasePoi,
+        mapTag: String? = null,
+        customerSummary: SydaTraCustomerSummary? = null,
+        region: List<NTGeoLocation>? = null,
+    ): PoiDetailInputArg {
+        var mask = 0xFFFFC
+        if (mapTag != null) mask = mask and 0x10000.inv()
+        if (customerSummary != null) mask = mask and 0x40000.inv()
+        if (region != null) mask = mask and 0x80000.inv()
+        return PoiDetailInputArg.PoiDetailInputArgFactory.`createPoiArg$default`(
+            PoiDetailInputArg.Companion, poi, PoiSearchType.PoiSearch(), null, false, false, null, null, null, null,
+            false, null, null, null, null, null, false, mapTag, null, customerSummary, region, mask
+        )
     }
 
     interface MapTopEvent {

@@ -4,7 +4,7 @@ import androidx.core.view.OneShotPreDrawListener
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment
 import app.ui.animation.TutorialSpotlightRunnable
-import setting.Preference
+import induction.Induction
 import spotlight.SpotlightSize
 import spotlight.SpotlightTarget
 import app.text.DimensionValue
@@ -18,7 +18,7 @@ class SetupBottomSheetAction(
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel
         // The tutorial is shown only while find returns true for this key.
-        if (viewModel.tutorialStore.find(Preference.Key.InductionId.MAP_TOP)) {
+        if (viewModel.tutorialStore.find(Induction.InductionId.TotalNaviTop.MAP_TOP)) {
             val tabLayout = fragment.binding.tabLayout
             val squareSpotlight = SpotlightTarget.Shape.Square(
                 DimensionValue.ResourceDimension(R.dimen.margin_normal)

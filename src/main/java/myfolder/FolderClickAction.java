@@ -4,6 +4,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,8 +40,8 @@ public final class FolderClickAction extends Lambda implements Function0 {
             MyFolderTopFragment myFolderTopFragment0 = this.fragment;
             myFolderTopFragment0.getClass();
             // Same arguments as OpenSpotListAction, except that no list style is passed here.
-            lanraZoListInputArg0 = new LanraZoListInputArg(myFolder0.folderId, myFolder0.folderName, myFolderTopFragment0.getArgs().getInput().getSearchType(), myFolderTopResultUiModel0.countryType, true, myFolderTopFragment0.getArgs().getInput().getCanShowMap(), null, 0x40, null);
-            myFolderTopFragment0.navigate(myFolderTopFragment0, null, new LanraZoListNavigationAction(lanraZoListInputArg0));
+            lanraZoListInputArg0 = new LanraZoListInputArg(new MyFolderId(myFolder0.folderId), myFolder0.folderName, myFolderTopFragment0.getArgs().getInput().getSearchType(), myFolderTopResultUiModel0.countryType, true, myFolderTopFragment0.getArgs().getInput().getCanShowMap(), PoiSearchResultLayoutMode.LIST);
+            myFolderTopFragment0.sendWithOptions(myFolderTopFragment0, null, new LanraZoListNavigationAction(lanraZoListInputArg0));
         }
         else {
             MyFolderTopViewModel myFolderTopViewModel0 = this.fragment.getViewModel();

@@ -75,7 +75,7 @@ public final class MyFolderListItem extends BindableItem {
                 MyFolder folder0 = MyFolderListItem.this.folder;
                 boolean editable = MyFolderListItem.this.isEditable;
                 Intrinsics.checkNotNullParameter(folder0, "folder");
-                List<LanraZo> spots = folder0.spots;
+                List<LanraZo> spots = folder0.spotList;
                 int size;
                 // A folder with null spots counts as 0. In edit mode, 99 shows as "99" and 100
                 // shows as the over-max text. Outside edit mode, the count fills a formatted

@@ -24,7 +24,7 @@ public final class MyFolderPoiSelectAction extends Lambda implements Function0 {
         MyFolderTopFragment fragment = this.fragment;
         MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
         // Read on every call, so the arguments current at selection time decide the branch.
-        PoiSearchType searchType = fragment.getArgs().input.getSearchType();
+        PoiSearchType searchType = fragment.getArgs().getInput().getSearchType();
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             MyFolderTopFragment fragment2 = this.fragment;
             // Route search results carry the route point type, navigation id and key from the

@@ -26,7 +26,7 @@ public final class MyFolderStateHandler extends Lambda implements Function1 {
         // Each navigation action stores the event and casts it to one event type. The branch and
         // the action class must stay paired, or the cast throws when navigation runs.
         if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog) {
-            myFolderTopFragment.navigate(myFolderTopFragment, null, new EditMyFolderAction(myFolderTopEvent));
+            myFolderTopFragment.sendWithOptions(myFolderTopFragment, null, new EditMyFolderAction(myFolderTopEvent));
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog) {
             MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog showServerErrorDialog = (MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog) myFolderTopEvent;
             // Only the OK button is given; the remaining options are left at their defaults.
@@ -34,13 +34,13 @@ public final class MyFolderStateHandler extends Lambda implements Function1 {
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowPoiDetail) {
             // The detail event is passed to its own action like the others; what happens next is
             // decided there.
-            myFolderTopFragment.navigate(myFolderTopFragment, null, new ErrorNavigationAction(myFolderTopEvent));
+            myFolderTopFragment.sendWithOptions(myFolderTopFragment, null, new ErrorNavigationAction(myFolderTopEvent));
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet) {
-            myFolderTopFragment.navigate(myFolderTopFragment, null, new CountryTypeNavigationAction(myFolderTopEvent));
+            myFolderTopFragment.sendWithOptions(myFolderTopFragment, null, new CountryTypeNavigationAction(myFolderTopEvent));
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet) {
-            myFolderTopFragment.navigate(myFolderTopFragment, null, new SortTypeNavigationAction(myFolderTopEvent));
+            myFolderTopFragment.sendWithOptions(myFolderTopFragment, null, new SortTypeNavigationAction(myFolderTopEvent));
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowInduction) {
-            myFolderTopFragment.navigate(myFolderTopFragment, null, new WebViewNavigationAction(myFolderTopEvent));
+            myFolderTopFragment.sendWithOptions(myFolderTopFragment, null, new WebViewNavigationAction(myFolderTopEvent));
         }
         return Unit.INSTANCE;
     }

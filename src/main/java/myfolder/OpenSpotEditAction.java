@@ -1,6 +1,7 @@
 package myfolder;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
@@ -28,8 +29,8 @@ public final class OpenSpotEditAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Opens the edit screen for one spot. It passes the spot, its folder's id and name, and
-        // the result model's country, and leaves the last argument null.
-        LanraZoEditInputArg lanraZoEditInputArg0 = new LanraZoEditInputArg(this.spot, this.folder.folderId, this.folder.folderName, this.uiModel.countryType, null);
+        // the result model's country.
+        LanraZoEditInputArg lanraZoEditInputArg0 = new LanraZoEditInputArg(this.spot, new MyFolderId(this.folder.folderId), this.folder.folderName, this.uiModel.countryType);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoEditNavigation(lanraZoEditInputArg0), 1, null);
         return Unit.INSTANCE;
     }

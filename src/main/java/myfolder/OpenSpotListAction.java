@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import listing.ListStyle;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -29,7 +30,7 @@ public final class OpenSpotListAction extends Lambda implements Function0 {
         MyFolder myFolder0 = this.folder;
         // Opens the folder's spot list as cards. Search type and map flag come from the fragment
         // arguments, and the country comes from the result model this row was built from.
-        LanraZoListInputArg lanraZoListInputArg0 = new LanraZoListInputArg(myFolder0.folderId, myFolder0.folderName, this.fragment.getArgs().getInput().getSearchType(), this.uiModel.countryType, true, this.fragment.getArgs().getInput().getCanShowMap(), ListStyle.CARD, null);
+        LanraZoListInputArg lanraZoListInputArg0 = new LanraZoListInputArg(new MyFolderId(myFolder0.folderId), myFolder0.folderName, this.fragment.getArgs().getInput().getSearchType(), this.uiModel.countryType, true, this.fragment.getArgs().getInput().getCanShowMap(), PoiSearchResultLayoutMode.CARD);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoListNavigation(lanraZoListInputArg0), 1, null);
         return Unit.INSTANCE;
     }

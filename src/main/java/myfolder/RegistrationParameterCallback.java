@@ -34,10 +34,10 @@ public final class RegistrationParameterCallback extends Lambda implements Funct
         MyFolderRegistrationParameter myFolderRegistrationParameter = (MyFolderRegistrationParameter) obj;
         MyFolderTopViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        // The dialog queue is cleared before registration starts, so no queued dialog is left over
-        // while the folder is registered asynchronously.
-        viewModel.dialogQueue.setValue(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFolderSuspendLambda(viewModel, myFolderRegistrationParameter, null));
+        // The loading state replaces any shown dialog before registration starts, while the folder
+        // is registered asynchronously.
+        viewModel.getDialogQueue().showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> RegisterFolderKt.registerFolder(viewModel, myFolderRegistrationParameter, $completion));
         return Unit.INSTANCE;
     }
 

@@ -34,14 +34,14 @@ public final class RemoveSpotFromFolderAction extends Lambda implements Function
     public final Object invoke() {
         MyFolderTopViewModel myFolderTopViewModel0 = this.fragment.getViewModel();
         String s = this.folder.folderId;
-        String s1 = this.spot.getSpotKey_KZLSgT8();
+        String s1 = this.spot.getSpotKey().value;
         myFolderTopViewModel0.getClass();
         Intrinsics.checkNotNullParameter(s, "folderId");
         Intrinsics.checkNotNullParameter(s1, "spotKey");
-        // A null entry goes to the dialog queue before deletion starts. The deletion runs in a
+        // The loading state is shown before deletion starts. The deletion runs in a
         // launched coroutine, so invoke returns before the spot is actually removed.
-        myFolderTopViewModel0.getDialogQueue().submit(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(myFolderTopViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSpotSuspendLambda(myFolderTopViewModel0, s, s1, null));
+        myFolderTopViewModel0.getDialogQueue().showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(myFolderTopViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteSpotKt.deleteSpot(myFolderTopViewModel0, s, s1, $completion));
         return Unit.INSTANCE;
     }
 }

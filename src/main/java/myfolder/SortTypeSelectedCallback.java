@@ -36,8 +36,8 @@ public final class SortTypeSelectedCallback extends Lambda implements Function1 
         viewModel.getClass();
         // Stored right away so the choice shows at once. The update below runs asynchronously on
         // the view model's scope and finishes later.
-        viewModel.sortType.setValue(lanraZoSortType);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSortTypeContinuation(viewModel, lanraZoSortType, null));
+        viewModel.getSortType().setValue(lanraZoSortType);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateSortTypeContinuationKt.updateSortType(viewModel, lanraZoSortType, $completion));
         return Unit.INSTANCE;
     }
 

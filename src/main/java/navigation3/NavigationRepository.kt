@@ -3,11 +3,10 @@ package navigation3
 import com.sysazo.components.navi.navigation.GuideStatusHolder
 import com.sysazo.components.routesearch.search.NTBicycleSection
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.components.routesearch.search.NTTransportSection
+import com.sysazo.components.routesearch.search.PublicTransportSection
 import com.sysazo.components.routesearch.search.NTWalkSection
 import com.sysazo.local.sysazo.domainmodel.unit.Distance
 import app.guide.state.GuidePointSet
-import holder.ValueHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,35 +30,35 @@ class NavigationRepository(
     val positioningSource: Toggleable,
     dispatcher: CoroutineDispatcher,
 ) {
-    val guidanceStatusFlow = navigationDataSource.guidanceStatusFlow()
+    val guidanceStatusFlow = navigationDataSource.routeStatus
 
-    val routeStateFlow = navigationDataSource.routeStateFlow()
+    val routeStateFlow = navigationDataSource.routeProgress
 
-    val sectionFlow = navigationDataSource.sectionFlow()
+    val sectionFlow = navigationDataSource.routeSummary
 
-    val stopFlow = navigationDataSource.stopFlow()
+    val stopFlow = navigationDataSource.routeSections
 
-    val rerouteFlow = navigationDataSource.rerouteFlow()
+    val rerouteFlow = navigationDataSource.routeEvents
 
-    val guidanceFlow = navigationDataSource.guidanceFlow()
+    val guidanceFlow = navigationDataSource.routeGuidance
 
     var route: NavigationRoutes? = null
 
     var routeSection: NTRouteSection? = null
 
-    val navigationStateFlow = navigationDataSource.navigationStateFlow()
+    val navigationStateFlow = navigationDataSource.navigationState
 
     /**
      * Built over rerouteFlow, and every element must be a GuidanceEvent.UpdateGuide, because
      * GuidanceFlow casts each one without checking.
      */
     val guidanceStateFlow: Flow<GuidePointSet> = GuidanceFlow(
-        navigationDataSource.rerouteFlow().onEach { updateGuide ->
+        navigationDataSource.routeEvents.onEach { updateGuide ->
             val guidanceInfo = updateGuide.guidanceInfo
             if (updateGuide.status == GuideStatusHolder.GuideStatus.GUIDE_STATUS_START) {
                 val guidePoint = guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())
                     ?: return@onEach
-                Distance(guidePoint.distanceFromCurrentLocation)
+                Distance.constructor_impl(guidePoint.distanceFromCurrentLocation)
             }
         },
         this,
@@ -78,14 +77,14 @@ class NavigationRepository(
     init {
         // Every RouteSuccess on the section flow clears route, and GuidanceFlow then fails at
         // requireNotNull until route is set again.
-        StopFlow(navigationDataSource.sectionFlow())
+        StopFlow(navigationDataSource.routeSummary)
             .onEach { route = null }
             .flowOn(dispatcher)
             .launchIn(coroutineScope)
 
         val rerouteSuccessHandler = RerouteSuccessHandler(this)
         // RerouteFlow passes only RouteChanged events, so this cast cannot fail.
-        RerouteFlow(navigationDataSource.routeChangeResultFlow())
+        RerouteFlow(navigationDataSource.arrivalState)
             .onEach { rerouteSuccessHandler(it as GuidanceEvent.RouteChangeResult.RouteChanged) }
             .flowOn(dispatcher)
             .launchIn(coroutineScope)
@@ -126,11 +125,11 @@ class NavigationRepository(
                     // Throws IllegalArgumentException while route is null, which ends this
                     // collection.
                     val navigationRoutes = requireNotNull(repository.route)
-                    val currentSection = navigationRoutes.findCurrent(navigationRoutes.currentRoute)
+                    val currentSection = navigationRoutes.currentRoute
                     val currentSectionType = repository.sectionType(currentSection?.routeSection)
 
                     val guidePointFromInfo = guidePoint?.guidePoint
-                    val currentGuidanceRoute = ValueHolder(repository.route).value!!.currentRoute
+                    val currentGuidanceRoute = repository.route!!.currentRoute
                     // True only before the last floor, when the current point is that floor's end
                     // point. For example, floorCount 3 allows routeIndex 0 or 1, never 2.
                     val lastPointCurrentFloor = if (currentGuidanceRoute != null) {
@@ -144,18 +143,20 @@ class NavigationRepository(
                     val isPositionValid = positionData.source.isPositionValid
 
                     collector.emit(
+                        // GuidePointSet is Java: positional, in its constructor's order. Its last
+                        // two fields are named moveDirection and isReverseRunning there.
                         GuidePointSet(
-                            guidePointFromInfo = guidePointFromInfo,
-                            remainInRouteSecondsOfFloor = estimateGuidePointDistance,
-                            timeToDestination = estimateGuidePointExpectedTime,
-                            guidanceText = text,
-                            floorIndex = routeIndex,
-                            lastPointCurrentFloor = lastPointCurrentFloor,
-                            currentGuidePointIndex = currentGuidePointIndex,
-                            sectionType = currentSectionType,
-                            nextGuidePoint = distance,
-                            sourceType = sourceType,
-                            isPositionValid = isPositionValid
+                            guidePointFromInfo,
+                            estimateGuidePointDistance,
+                            estimateGuidePointExpectedTime,
+                            text,
+                            routeIndex,
+                            lastPointCurrentFloor,
+                            currentGuidePointIndex,
+                            currentSectionType,
+                            distance,
+                            sourceType.toFloat(),
+                            isPositionValid
                         )
                     )
                 }
@@ -170,10 +171,10 @@ class NavigationRepository(
             flow.collect(
                 FlowCollector {
                     collector.emit(
-                        if (it.isPositionValid) {
-                            DirectionState.LockedState
+                        if (it.isReverseRunning) {
+                            DirectionState.LockedState.INSTANCE
                         } else {
-                            DirectionState.HiddenState
+                            DirectionState.HiddenState.INSTANCE
                         }
                     )
                 }
@@ -200,7 +201,7 @@ class NavigationRepository(
                 when (section) {
                     !is NTBicycleSection -> {
                         when (section) {
-                            is NTTransportSection -> {
+                            is PublicTransportSection -> {
                                 // Codes follow the enum's declaration order, so reordering
                                 // transportKind values changes them. Ordinals above 3 throw.
                                 when (section.transportKind.ordinal) {
@@ -222,6 +223,6 @@ class NavigationRepository(
     }
 
     fun stop() {
-        navigationDataSource.stop()
+        navigationDataSource.stopNavigation()
     }
 }

@@ -3,7 +3,6 @@ package navigation3
 import com.sysazo.components.common.location.NTGeoLocation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
-import result.unwrap
 
 class NavigationRouteSearchRepository(
     val routeSearchDataSource: RouteSource,
@@ -19,9 +18,8 @@ class NavigationRouteSearchRepository(
     val routeListFlow = routeSearchDataSource.getRouteListFlow().flowOn(dispatcher)
 
     suspend fun startManualRerouteSearch() {
-        val location = positioningDataSource.fetchLocation().unwrap()
-        // The fetched location must be an NTGeoLocation, otherwise the cast throws
-        // ClassCastException.
+        val location = positioningDataSource.fetchLocation().getValueOrNull()
+        // A failed fetch gives null, and the cast then throws.
         routeSearchDataSource.getRouteLocation(location as NTGeoLocation)
     }
 

@@ -23,10 +23,10 @@ class RerouteSuccessHandler(
             val navigationRouteSummary = movableNavigationRoute.sections[index].navigationRouteSummary
 
             movableNavigationRoute.sections[index] = NavigationRoute(
-                routeSection = newGuidanceRoute.routeSection,
-                guidanceRoute = newGuidanceRoute,
-                currentEntry = newGuidanceRoute.getCurrentEntry(),
-                navigationRouteSummary = navigationRouteSummary,
+                newGuidanceRoute.section,
+                newGuidanceRoute,
+                newGuidanceRoute.getCurrentEntry(),
+                navigationRouteSummary,
             )
             // Drop the sections that lie before the replaced one
             for (i in 0 until index) {

@@ -10,7 +10,7 @@ import navi.guidance.NavigationRoutesState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 
 import java.util.List;
 

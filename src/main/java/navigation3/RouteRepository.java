@@ -13,7 +13,7 @@ import navi.guidance.NavigationRoutesState;
 
 import kotlinx.coroutines.flow.Flow;
 
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

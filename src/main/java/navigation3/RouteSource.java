@@ -8,7 +8,7 @@ import navi.guidance.NavigationRoutesState;
 
 import kotlinx.coroutines.flow.Flow;
 
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 
 import java.util.List;
 

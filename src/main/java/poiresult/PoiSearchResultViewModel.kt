@@ -1,23 +1,242 @@
-package poiresult
+package app.poi.result
 
 import actions.ResultAction
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.map2.MapHost
+import app.map2.PositioningUseCase
+import app.repository.action.LanraZoUseCase
+import app.result.CallResult
+import app.result.FailureException
+import app.result.MembershipPlan
+import app.search.poi.PoiSearchParameter
+import app.status.SearchStatus
+import app.tab.ResultTabState
+import app.ui.binding.BottomSheetState
+import app.ui.listitem.StatusViewModel
+import app.usecase.MemberStateUseCase
+import app.usecase.PoiSearchUseCase
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.common.CountItems
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
+import app.maplayer.MapLongPressedLocation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.spot.tag.SpotTagFilter
+import app.snackbar.SnackbarMessage
 import app.text.UiText
+import message.MessageDelegate
+import routesearch.RoutePoiInputUseCase
+import usecase.AnalyticsEventUseCase
 
-internal class PoiSearchResultViewModel : ViewModel() {
+/**
+ * Runs the POI search of the result screen and holds its tabs, layout mode (cards over the map or
+ * a list) and the events the screen acts on.
+ */
+class PoiSearchResultViewModel(
+    @JvmField val inputArg: PoiSearchResultInputArg,
+    private val poiSearchUseCase: PoiSearchUseCase,
+    @JvmField val routeStore: LanraZoUseCase,
+    private val mapHost: MapHost,
+    val positioningUseCase: PositioningUseCase,
+    val settingsUseCase: RoutePoiInputUseCase,
+    @JvmField val logRepository: AnalyticsEventUseCase,
+    memberStateUseCase: MemberStateUseCase,
+    messageDelegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by messageDelegate {
+
+    interface AssistedFactory : ViewModelCreator<PoiSearchResultViewModel, PoiSearchResultInputArg>
+
+    companion object : AssistedViewModelFactory<AssistedFactory, PoiSearchResultInputArg> {
+        // Items requested per page when a tab loads more.
+        const val PAGE_SIZE = 20
+    }
+
+    sealed interface Event {
+        data class DecideRoutePoi(val poi: Poi) : Event
+        data class DecideHomeOffice(val poi: Poi) : Event
+    }
+
+    sealed interface UiEvent {
+        data class ShowPoiSearch(@JvmField val searchParameter: PoiSearchInput?) : UiEvent
+        data class ShowPoiDetail(
+            @JvmField val poi: Poi,
+            @JvmField val index: Int?,
+            @JvmField val poiList: List<Poi>?,
+            @JvmField val source: String?,
+        ) : UiEvent
+        data class RouteSearch(@JvmField val poi: RouteSearchInfo) : UiEvent
+        data class DecideRoutePoi(@JvmField val poi: Poi) : UiEvent
+        data class DecideHomeOfficePoi(@JvmField val poi: Poi) : UiEvent
+        data class ShowMyFolderSelect(@JvmField val poi: MyFolderSelectInputArg.NewFolder) : UiEvent
+        data class ShowLanraZoEdit(@JvmField val spot: LanraZoEditInputArg) : UiEvent
+        data class ShowTotalnaviTop(@JvmField val poi: TotalnaviTopInputArg.SearchParameter) : UiEvent
+        data class ShowOpinion(@JvmField val message: UiText) : UiEvent
+        object GoBack : UiEvent
+        object OpenPoiSearch : UiEvent
+        object ClearResults : UiEvent
+        object HalfExpandBottomSheet : UiEvent
+        object RefreshBottomSpace : UiEvent
+        object ReloadSearch : UiEvent
+        object HideHeader : UiEvent
+        object ShowHeader : UiEvent
+        object ResetTabScroll : UiEvent
+        object ShowOnMap : UiEvent
+        object ToMap : UiEvent
+        object ToList : UiEvent
+        object Search : UiEvent
+        object Refresh : UiEvent
+        object ShowReviewPromotionDialog : UiEvent
+    }
+
+    // The tabs shown for this search; the building tab only for a plain word search in Japan.
+    @JvmField
+    val tabs: Set<PoiResultType> = buildSet {
+        add(PoiResultType.SPOT)
+        add(PoiResultType.STATION)
+        add(PoiResultType.ADDRESS)
+        add(PoiResultType.BUS_STOP)
+        if (inputArg.searchInput.shouldShowBuildingTab()) add(PoiResultType.BUILDING)
+    }
+
+    @JvmField
+    val tabStates: Map<PoiResultType, ResultTabState> = PoiResultType.values().associateWith { ResultTabState(it) }
+
+    @JvmField
+    val statusViewModels: Map<PoiResultType, StatusViewModel> =
+        PoiResultType.values().associateWith { StatusViewModel(StatusViewModel.Status.Loading(null)) }
+
+    @JvmField
+    val searchInputLive = MutableLiveData(inputArg.searchInput)
+
+    private val mutableLayoutMode = MutableLiveData(inputArg.layoutMode)
+
+    @JvmField
+    val layoutModeData: LiveData<PoiSearchResultLayoutMode> = mutableLayoutMode
+
+    @JvmField
+    val layoutModeFlow: StateFlow<PoiSearchResultLayoutMode> =
+        mutableLayoutMode.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, inputArg.layoutMode)
+
+    // The switch button offers the other layout.
+    @JvmField
+    val layoutSwitchTargetData: LiveData<ResultViewMode> = layoutModeData.map {
+        if (it == PoiSearchResultLayoutMode.CARD) ResultViewMode.TO_LIST else ResultViewMode.TO_MAP
+    }
+
+    @JvmField
+    val tabResponse = MutableLiveData<PoiTabResponse>()
+
+    @JvmField
+    val currentTabPosition = MutableLiveData(0)
+
+    // Position of the card shown in the card pager.
+    @JvmField
+    val tabPositionState = MutableLiveData(0)
+
+    @JvmField
+    val layoutStatus = MutableLiveData<StatusViewModel.Status>(StatusViewModel.Status.Hidden.INSTANCE)
+
+    private val mutableSearchStatus = MutableStateFlow<SearchStatus>(SearchStatus.Loading)
+
+    @JvmField
+    val searchStatus: StateFlow<SearchStatus> = mutableSearchStatus
+
+    @JvmField
+    val bottomSheetState = MutableStateFlow(BottomSheetState.COLLAPSED)
+
+    @JvmField
+    val hasShownResult = MutableLiveData(false)
+
+    @JvmField
+    var isOpinionVisible = false
+
+    // The result screen is active while it is in the foreground.
+    var isActive = false
+
+    @JvmField
+    val memberFlow: Flow<MembershipPlan> = memberStateUseCase.getMemberStateFlow()
+
+    private val canUsePremiumFlow: Flow<Boolean> = memberStateUseCase.getCanUseFlow()
+
+    val uiEvents = MutableSharedFlow<UiEvent>()
+
+    @JvmField
+    val eventFlow: SharedFlow<UiEvent> = uiEvents
+
+    // Positions sent from the list to the cards and from the cards to the list.
+    @JvmField
+    val tabSwitchEvents = Channel<Int>(Channel.CONFLATED)
+
+    @JvmField
+    val mapMoveEvents = Channel<Int>(Channel.CONFLATED)
+
+    private val cardPositionEvents = Channel<Int>(Channel.CONFLATED)
+
+    @JvmField
+    val pageSelectFlow: Flow<Int> = merge(tabSwitchEvents.receiveAsFlow(), cardPositionEvents.receiveAsFlow())
+
+    @JvmField
+    val mapMoveFlow: Flow<Int> = mapMoveEvents.receiveAsFlow()
+
+    @JvmField
+    val itemSelectFlow = MutableSharedFlow<MapLongPressedLocation>()
+
+    private val locationFailures = Channel<FailureException>(Channel.BUFFERED)
+
+    val tabEvents = MutableSharedFlow<PoiResultType>()
+
+    val refreshEvents = MutableSharedFlow<Unit>()
+
+    val poiSelections = MutableSharedFlow<Poi>()
+
+    val tagSelections = MutableSharedFlow<SpotTag?>()
+
+    val tabPositions = MutableSharedFlow<Int>()
+
+    private val currentTabCountItems: Flow<CountItems<Poi>?> =
+        combine(currentTabPosition.asFlow(), searchStatus) { position, _ -> tabStates[tabs.elementAt(position)]?.items }
+
+    // The cards show the items of the current tab.
+    @JvmField
+    val poiListFlow: Flow<PoiSearchResultUiModel> =
+        combine(currentTabCountItems.filterNotNull(), memberFlow, canUsePremiumFlow) { items, plan, premium ->
+            PoiSearchResultUiModel(items.items, getCurrentTab(), plan, premium)
+        }
 
     // Events are passed on only while the result screen is active.
     val activeTabEvents = tabEvents.filter { isActive }
@@ -30,18 +249,18 @@ internal class PoiSearchResultViewModel : ViewModel() {
 
     val activeTabPositions = tabPositions.filter { isActive }
 
-    val spots = tabResponse.map { it.spots }
+    val spots = tabResponse.map { it.spotList }
 
-    val stations = tabResponse.map { it.stations }
+    val stations = tabResponse.map { it.stationList }
 
-    val countItems = tabResponse.map { it.countItems }
+    val countItems = tabResponse.map { it.selectItemsByType(getCurrentTab()) }
 
-    val addresses = tabResponse.map { it.addresses }
+    val addresses = tabResponse.map { it.addressList }
 
-    val busStops = tabResponse.map { it.busStops }
+    val busStops = tabResponse.map { it.busStopList }
 
     val countResultLabel = tabResponse.map { response ->
-        val count = response.countItems?.count?.total ?: 0
+        val count = response.selectItemsByType(getCurrentTab())?.count?.total ?: 0
         if (count > 0) {
             UiText.format(R.string.poi_search_result_count, count)
         } else {
@@ -52,7 +271,7 @@ internal class PoiSearchResultViewModel : ViewModel() {
     /**
      * The position only triggers a new check on tab change; null or empty items give false.
      */
-    val isNotNullOrEmptyCurrentTabItems = combine(currentTabCountItems, currentTabPosition) { items, _ ->
+    val isNotNullOrEmptyCurrentTabItems = combine(currentTabCountItems, currentTabPosition.asFlow()) { items, _ ->
         !items?.items.isNullOrEmpty()
     }
 
@@ -70,7 +289,7 @@ internal class PoiSearchResultViewModel : ViewModel() {
             viewModelScope.launch {
                 // Re-enables the map after a short wait.
                 delay(300L)
-                mapViewModel.controller().setUserInteractionEnabled(true)
+                mapHost.mapController.setScrollEnabled(true)
             }
         }
 
@@ -92,11 +311,11 @@ internal class PoiSearchResultViewModel : ViewModel() {
             val tag = getSpotTag(this)
             copy(
                 categorySearchType = when (categorySearchType) {
-                    is SpotTagFilter.CategoryFilter -> categorySearchType.copy(spotTag = tag)
-                    is SpotTagFilter.PoiTypeFilter -> categorySearchType.copy(spotTag = tag)
-                    is SpotTagFilter.InterestFilter -> categorySearchType.copy(spotTag = tag)
+                    is SpotTagFilter.CategoryFilter -> SpotTagFilter.CategoryFilter.withTag(categorySearchType, tag)
+                    is SpotTagFilter.PoiTypeFilter -> SpotTagFilter.PoiTypeFilter.withTag(categorySearchType, tag)
+                    is SpotTagFilter.InterestFilter -> SpotTagFilter.InterestFilter.withTag(categorySearchType, tag)
                     is SpotTagFilter.TagOnly -> categorySearchType
-                    null -> null
+                    else -> null
                 }
             )
         }
@@ -107,12 +326,215 @@ internal class PoiSearchResultViewModel : ViewModel() {
         requireUpdate {
             copy(
                 categorySearchType = when (val type = categorySearchType) {
-                    is SpotTagFilter.CategoryFilter -> type.copy(spotTag = spotTag)
-                    is SpotTagFilter.InterestFilter -> type.copy(spotTag = spotTag)
-                    is SpotTagFilter.PoiTypeFilter -> type.copy(spotTag = spotTag)
+                    is SpotTagFilter.CategoryFilter -> SpotTagFilter.CategoryFilter.withTag(type, spotTag)
+                    is SpotTagFilter.InterestFilter -> SpotTagFilter.InterestFilter.withTag(type, spotTag)
+                    is SpotTagFilter.PoiTypeFilter -> SpotTagFilter.PoiTypeFilter.withTag(type, spotTag)
                     else -> spotTag?.let { SpotTagFilter.TagOnly(it) }
                 }
             )
         }
+    }
+
+    // Only node searches look the word up in the railway data instead of the POI tabs.
+    private val isUsableTransportation = inputArg.searchType is PoiSearchType.ScreenType.NodeSearch
+
+    private val fetchingTypes = mutableSetOf<PoiResultType>()
+
+    // Set once a result is picked, so leaving the screen logs the list as not selected only
+    // without a pick.
+    private var selectedPoi: Poi? = null
+
+    var pendingDetailPoi: Poi? = null
+
+    fun getCurrentTab(): PoiResultType = tabs.elementAt(currentTabPosition.value ?: 0)
+
+    fun getSelectedResultType(): PoiResultType = getCurrentTab()
+
+    // Every tab type has a state, so the lookup fails only for a type this screen never shows.
+    fun getTabItemsFlow(type: PoiResultType): Flow<CountItems<Poi>> =
+        requireNotNull(tabStates[type]).itemsLive.asFlow().filterNotNull()
+
+    fun isSearchWordEmpty(): Boolean = searchInputLive.value?.word.isNullOrEmpty()
+
+    fun hasNextPage(type: PoiResultType): Boolean =
+        type !in fetchingTypes && tabStates[type]?.hasNextPage() == true
+
+    fun locationResultFlow(): Flow<FailureException> = locationFailures.receiveAsFlow()
+
+    fun emitEvent(event: UiEvent) {
+        viewModelScope.launch { uiEvents.emit(event) }
+    }
+
+    fun sendEvent(event: Event) {
+        when (event) {
+            is Event.DecideRoutePoi -> emitEvent(UiEvent.DecideRoutePoi(event.poi))
+            is Event.DecideHomeOffice -> emitEvent(UiEvent.DecideHomeOfficePoi(event.poi))
+        }
+    }
+
+    fun onBackPressed() {
+        sendLogNotSelectedPoi()
+        emitEvent(UiEvent.GoBack)
+    }
+
+    fun changeLayoutMode(mode: PoiSearchResultLayoutMode) {
+        mutableLayoutMode.value = mode
+        emitEvent(UiEvent.RefreshBottomSpace)
+    }
+
+    // The poi waits here until a folder is picked; JAPAN selects the domestic folders.
+    fun showMyFolderSelect(poi: Poi) {
+        pendingDetailPoi = poi
+        val countryType = if (poi.country == CountryCode.JAPAN) LanraZoCountryType.DOMESTIC else LanraZoCountryType.INTERNATIONAL
+        emitEvent(UiEvent.ShowMyFolderSelect(MyFolderSelectInputArg.NewFolder(countryType)))
+    }
+
+    fun showOpinionForm() {
+        emitEvent(UiEvent.ShowOpinion(UiText.Resource(R.string.opinion)))
+    }
+
+    // Reopens the search screen with the current input.
+    fun showSearchAgain() {
+        emitEvent(UiEvent.OpenPoiSearch)
+    }
+
+    fun showErrorMessage(message: UiText) {
+        showMessage(SnackbarMessage(message))
+    }
+
+    // The map keeps its content clear of the result cards or list below it.
+    fun updateBottomSpaceHeight(height: Int) {
+        mapHost.mapController.setBottomPadding(height)
+    }
+
+    fun updateCardPosition(type: PoiResultType, position: Int) {
+        currentTabPosition.value = tabs.indexOf(type).coerceAtLeast(0)
+        tabPositionState.value = position
+        cardPositionEvents.trySend(position)
+    }
+
+    fun updateCenterLocation(
+        input: LiveData<PoiSearchInput>,
+        centerLocation: PoiSearchInput.CenterLocation,
+    ): PoiSearchInput = requireNotNull(input.value).copy(centerLocation = centerLocation)
+
+    fun sendLogSelectedPoi(position: Int, poiList: List<Poi>) {
+        selectedPoi = poiList.getOrNull(position)
+    }
+
+    fun sendLogNotSelectedPoi() {
+        if (selectedPoi != null) return
+        val word = searchInputLive.value?.word ?: return
+        val items = tabStates[getCurrentTab()]?.items?.items ?: return
+        viewModelScope.launch { logRepository.sendUnselectedSuggest(word, items) }
+    }
+
+    /**
+     * Starts a new search: every tab goes back to loading, and the response fills the tabs and
+     * selects the tab the server estimated.
+     */
+    fun search(input: PoiSearchInput) {
+        searchInputLive.value = input
+        selectedPoi = null
+        tabStates.values.forEach { it.reset() }
+        statusViewModels.values.forEach { it.setStatus(StatusViewModel.Status.Loading(null)) }
+        layoutStatus.value = StatusViewModel.Status.Loading(null)
+        mutableSearchStatus.value = SearchStatus.Loading
+        viewModelScope.launch {
+            val parameter = buildSearchParameter(input)
+            if (parameter == null) {
+                finishWithError(UiText.Resource(R.string.error_location_message_no_location))
+                return@launch
+            }
+            when (val result = poiSearchUseCase.fetchTabPoi(parameter, tabs, null, isUsableTransportation)) {
+                is CallResult.Success -> {
+                    val response = result.data
+                    tabs.forEach { type ->
+                        @Suppress("UNCHECKED_CAST")
+                        val items = response.selectItemsByType(type) as CountItems<Poi>?
+                        tabStates.getValue(type).update(items)
+                        statusViewModels.getValue(type).setStatus(
+                            if (items?.items.isNullOrEmpty()) {
+                                StatusViewModel.Status.Empty(UiText.Resource(R.string.poi_search_result_not_found))
+                            } else {
+                                StatusViewModel.Status.Hidden.INSTANCE
+                            }
+                        )
+                    }
+                    response.estimationType?.let { type ->
+                        if (type in tabs) currentTabPosition.value = tabs.indexOf(type)
+                    }
+                    tabResponse.value = response
+                    layoutStatus.value = statusViewModels.getValue(getCurrentTab()).status.value
+                    mutableSearchStatus.value = SearchStatus.Completed
+                    hasShownResult.value = true
+                    emitEvent(UiEvent.RefreshBottomSpace)
+                }
+
+                is CallResult.Failure -> finishWithError(UiText.Resource(R.string.error_text_short))
+            }
+        }
+    }
+
+    // Loads the next page of one tab by asking for everything loaded so far plus one page.
+    fun fetchMore(type: PoiResultType) {
+        val state = tabStates[type] ?: return
+        val loaded = state.items ?: return
+        val input = searchInputLive.value ?: return
+        if (!fetchingTypes.add(type)) return
+        viewModelScope.launch {
+            try {
+                val parameter = buildSearchParameter(input) ?: return@launch
+                when (val result = poiSearchUseCase.fetchPoi(type, parameter, loaded.items.size + PAGE_SIZE, isUsableTransportation)) {
+                    is CallResult.Success -> state.update(result.data)
+                    is CallResult.Failure -> showErrorMessage(UiText.Resource(R.string.error_text_short))
+                }
+            } finally {
+                fetchingTypes.remove(type)
+            }
+        }
+    }
+
+    private fun finishWithError(message: UiText) {
+        statusViewModels.values.forEach { it.setStatus(StatusViewModel.Status.Error(message, null, null)) }
+        layoutStatus.value = StatusViewModel.Status.Error(message, null, null)
+        mutableSearchStatus.value = SearchStatus.Failed(message)
+    }
+
+    /**
+     * A current-location search needs a fix first; when there is none the failure goes to the
+     * screen through locationResultFlow and null is returned.
+     */
+    private suspend fun buildSearchParameter(input: PoiSearchInput): PoiSearchParameter? {
+        val country = input.area.code
+        val area = when (val center = input.centerLocation) {
+            is PoiSearchInput.CenterLocation.Specific ->
+                PoiSearchParameter.PoiSearchArea.Around(center.location, country, null)
+
+            PoiSearchInput.CenterLocation.Current -> when (val result = positioningUseCase.fetchCurrentLocation()) {
+                is CallResult.Success -> PoiSearchParameter.PoiSearchArea.Around(result.data, country, null)
+                is CallResult.Failure -> {
+                    (result.exception as? FailureException)?.let { locationFailures.send(it) }
+                    return null
+                }
+            }
+
+            else -> PoiSearchParameter.PoiSearchArea.Country2(country, positioningUseCase.fetchLastLocationOrNull())
+        }
+        val filter = input.categorySearchType
+        return PoiSearchParameter(
+            input.word,
+            area,
+            (filter as? SpotTagFilter.CategoryFilter)?.category?.code,
+            filter?.spotTag,
+            (filter as? SpotTagFilter.InterestFilter)?.type ?: 0,
+        )
+    }
+
+    private fun getSpotTag(input: PoiSearchInput): SpotTag? = input.categorySearchType?.spotTag
+
+    // Applies the change to the current input and searches with the result.
+    private fun requireUpdate(update: PoiSearchInput.() -> PoiSearchInput) {
+        search(requireNotNull(searchInputLive.value).update())
     }
 }

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
 import route2.ReservationStatus
 
 class RouteSearchConditionUseCase(
-    private val conditionRepository: RouteConditionProvider,
+    internal val conditionRepository: RouteConditionProvider,
     private val authRepository: AuthDataRepository,
 ) {
 

@@ -201,25 +201,25 @@ public final class ScaleBarOverlay extends BaseLayer {
             case TOP_LEFT:
                 startPos = new PointF(scaleBarStyle.shift.x + scaleBarStyle.padding, scaleBarStyle.shift.y + scaleBarStyle.padding);
                 break;
-            case TOP_CENTER:
+            case TOP:
                 startPos = new PointF(((clientWidth / 2.0f) - (textBounds.width() / 2.0f)) + scaleBarStyle.shift.x, scaleBarStyle.shift.y + scaleBarStyle.padding);
                 break;
             case TOP_RIGHT:
                 startPos = new PointF(((clientWidth - textBounds.width()) + scaleBarStyle.shift.x) - scaleBarStyle.padding, scaleBarStyle.shift.y + scaleBarStyle.padding);
                 break;
-            case MIDDLE_LEFT:
+            case LEFT:
                 startPos = new PointF(scaleBarStyle.shift.x + scaleBarStyle.padding, ((clientHeight / 2.0f) - (textBounds.height() / 2.0f)) + scaleBarStyle.shift.y);
                 break;
-            case MIDDLE_CENTER:
+            case CENTER:
                 startPos = new PointF(((clientWidth / 2.0f) - (textBounds.width() / 2.0f)) + scaleBarStyle.shift.x, ((clientHeight / 2.0f) - (textBounds.height() / 2.0f)) + scaleBarStyle.shift.y);
                 break;
-            case MIDDLE_RIGHT:
+            case RIGHT:
                 startPos = new PointF(((clientWidth - textBounds.width()) + scaleBarStyle.shift.x) - scaleBarStyle.padding, ((clientHeight / 2.0f) - (textBounds.height() / 2.0f)) + scaleBarStyle.shift.y);
                 break;
             case BOTTOM_LEFT:
                 startPos = new PointF(scaleBarStyle.shift.x + scaleBarStyle.padding, ((clientHeight - textBounds.height()) + scaleBarStyle.shift.y) - scaleBarStyle.padding);
                 break;
-            case BOTTOM_CENTER:
+            case BOTTOM:
                 startPos = new PointF(((clientWidth / 2.0f) - (textBounds.width() / 2.0f)) + scaleBarStyle.shift.x, ((clientHeight - textBounds.height()) + scaleBarStyle.shift.y) - scaleBarStyle.padding);
                 break;
             case BOTTOM_RIGHT:
@@ -238,25 +238,25 @@ public final class ScaleBarOverlay extends BaseLayer {
         switch (scaleBarStyle2.position) {
             case TOP_LEFT:
                 break;
-            case TOP_CENTER:
+            case TOP:
                 barLeft = barRectF.left;
                 barLeft = (barLeft + (barRectF.width() / 2.0f)) - (drawLenght / 2.0f);
                 break;
             case TOP_RIGHT:
                 barLeft = barRectF.right - drawLenght;
                 break;
-            case MIDDLE_LEFT:
+            case LEFT:
                 break;
-            case MIDDLE_CENTER:
+            case CENTER:
                 barLeft = barRectF.left;
                 barLeft = (barLeft + (barRectF.width() / 2.0f)) - (drawLenght / 2.0f);
                 break;
-            case MIDDLE_RIGHT:
+            case RIGHT:
                 barLeft = barRectF.right - drawLenght;
                 break;
             case BOTTOM_LEFT:
                 break;
-            case BOTTOM_CENTER:
+            case BOTTOM:
                 barLeft = barRectF.left;
                 barLeft = (barLeft + (barRectF.width() / 2.0f)) - (drawLenght / 2.0f);
                 break;
@@ -297,21 +297,21 @@ public final class ScaleBarOverlay extends BaseLayer {
         // 2 and outline 1 give 500 - 60 - 10 - 4 = 426.
         switch (scaleBarStyle3.position) {
             case TOP_LEFT:
-            case MIDDLE_LEFT:
+            case LEFT:
             case BOTTOM_LEFT:
                 textX = barRectF.left + scaleBarStyle3.offset.x;
                 textY = barRectF.top;
                 break;
-            case TOP_CENTER:
-            case MIDDLE_CENTER:
-            case BOTTOM_CENTER:
+            case TOP:
+            case CENTER:
+            case BOTTOM:
                 textX = barRectF.left + centerX;
                 centerX = textX - ((item.texture == null ? 0.0f : (float) item.texture.width) / 2.0f);
                 textX = centerX;
                 textY = barRectF.top;
                 break;
             case TOP_RIGHT:
-            case MIDDLE_RIGHT:
+            case RIGHT:
             case BOTTOM_RIGHT:
                 textX = barRectF.right;
                 textX -= item.texture == null ? 0.0f : (float) item.texture.width;

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import androidx.databinding.f;
 
 import app.map.constant.ScreenAnchorCode;
 import app.map3.ScaledOffset;
@@ -73,7 +72,7 @@ public final class ScaleBarStyle {
     public final ScaledOffset roundedItem(float groundResolution, ScaleItem item) {
         // The value is truncated toward zero and raised to at least 1, so the label never reads 0.
         // The bar is always drawn at maxWidth.
-        int numerator = (int) ((groundResolution * this.maxWidth) / f.l(item.scale.unit));
+        int numerator = (int) ((groundResolution * this.maxWidth) / (item.scale.unit == 2 ? 1000.0f : 1.0f));
         if (numerator == 0) {
             numerator = 1;
         }

@@ -10,31 +10,30 @@ import com.sysazo.local.sysazo.infra.datasource.api.dress.UserSyviNexLocalDataSo
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
-class SyviNexMigrator(
+internal class SyviNexMigrator(
     private val dataSource: UserSyviNexLocalDataSource,
 ) : MessageLog() {
 
-    suspend fun migrate(database: SQLiteDatabase): List<String> {
+    suspend fun migrate(database: SQLiteDatabase): List<Any> {
         clear()
         try {
-            val mapper = LegacyModelMapper(database)
+            val mapper = LegacyModelMapper(database, 0)
             // Rows are read oldest registration first, so the stored list keeps that order.
-            val value = mapper.queryList<LegacySyviNexResourceDbModel>(
-                sql = "select * from syvinex_t order by register_time asc",
-                selectionArgs = null,
+            val value = mapper.queryList(
+                "select * from syvinex_t order by register_time asc",
             )
             val syviNexItems = arrayListOf<SyviNexEntity>()
             // Each row converts on its own. A row that throws, such as one with a malformed date,
             // is logged and skipped, and the remaining rows still migrate.
             value.forEach { model ->
-                runCatching { toSyviNexItem(model) }
+                runCatching { toSyviNexItem(model as LegacySyviNexResourceDbModel) }
                     .onFailure { addThrowable(it) }
                     .getOrNull()
                     ?.also { syviNexItems.add(it) }
             }
             // This runs only if the query succeeded. It stores whichever rows survived, which is
             // an empty list if every row failed.
-            dataSource.dressUps.set(items = syviNexItems)
+            dataSource.syviNexDao.upsertAll(syviNexItems)
         } catch (e: Throwable) {
             addThrowable(e)
         }
@@ -76,12 +75,12 @@ class SyviNexMigrator(
             return null
         }
         return SyviNexEntity(
-            productId = productId,
-            versionId = versionId,
-            expireDate = expireDate,
-            isPremium = model.isPremium,
-            registerTime = registerTime,
-            updateTime = updateTime,
+            productId,
+            versionId,
+            expireDate,
+            model.isPremium,
+            registerTime,
+            updateTime,
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import androidx.activity.e_2;
+import java.util.LinkedList;
 
 import app.common.RenderLayer;
 
@@ -53,8 +53,8 @@ public final class TrainRouteLayer extends BaseLayer {
         // not 77.
         this.iconSize = (int) context.getResources().getDisplayMetrics().density * 28;
         this.camera = new NTNvCamera();
-        this.lines = e_2.s();
-        this.visibleLines = e_2.s();
+        this.lines = Collections.synchronizedList(new LinkedList<>());
+        this.visibleLines = Collections.synchronizedList(new LinkedList<>());
         this.routeHelper = new NTTrainRoutePainterHelper(context);
         this.maxStrokeCount = 0;
     }

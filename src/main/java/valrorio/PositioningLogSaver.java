@@ -57,7 +57,7 @@ public final class PositioningLogSaver {
     public final boolean saveLog(ValroRioSettings valroRioSettings) {
         List list;
         boolean saved;
-        SQLiteDatabase db = this.database.db;
+        SQLiteDatabase db = this.database.database;
         Cursor query;
         // A null database or cursor is treated as no rows.
         if (db != null && (query = db.query("positioning_log_data", null, null, null, null, null, null)) != null) {
@@ -121,7 +121,7 @@ public final class PositioningLogSaver {
             saved = true;
         } catch (IOException unused) {
             TimestampFormatter timestampFormatter = TimestampFormatter.INSTANCE;
-            TimestampFormatter.checkMessage("exception during saving data : " + file);
+            TimestampFormatter.log("exception during saving data : " + file);
             saved = false;
         }
         if (!saved) {
@@ -129,18 +129,18 @@ public final class PositioningLogSaver {
         }
         // The table is cleared only after the file is fully written, so rows are not dropped
         // without being on disk.
-        this.database.execute(ClearPositioningLogAction.INSTANCE);
+        this.database.runInTransaction(ClearPositioningLogAction.INSTANCE);
         PosLogSender valroRioSender = this.sender;
         if (valroRioSender != null) {
             // The lock is held from the running-task check to submit, so overlapping saves cannot
             // start two uploads.
             synchronized (valroRioSender.lock) {
-                ExecutorService executorService = valroRioSender.executorService;
+                ExecutorService executorService = valroRioSender.executor;
                 if (!executorService.isShutdown()) {
-                    Future future = valroRioSender.future;
+                    Future future = valroRioSender.sendFuture;
                     // Only start a new upload when no previous one is still running
                     if (future == null || future.isDone()) {
-                        File logDir = new File(valroRioSender.settings.outputDir);
+                        File logDir = new File(valroRioSender.config.sendLogDirPath);
                         // If the output directory is missing or is not a directory, no upload is
                         // started.
                         if (!(logDir.exists() && logDir.isDirectory())) {
@@ -162,10 +162,10 @@ public final class PositioningLogSaver {
                             }
                             List targets = FileListFilter.filter(gzFiles);
                             if (targets != null && !targets.isEmpty()) {
-                                PosLogSender.UploadTask task = valroRioSender.batchMode
-                                        ? valroRioSender.new BatchUploadTask(targets)
-                                        : valroRioSender.new SingleUploadTask(targets);
-                                valroRioSender.future = valroRioSender.executorService.submit(task);
+                                PosLogSender.FileTask task = valroRioSender.idle
+                                        ? valroRioSender.new FileSendTask(targets)
+                                        : valroRioSender.new DeleteTask(targets);
+                                valroRioSender.sendFuture = valroRioSender.executor.submit(task);
                             }
                         }
                     }

@@ -1,17 +1,9 @@
 package app.activity;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Build;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -32,20 +24,12 @@ import app.poi.detail.TimetableDirectionNavigation;
 import app.poi.detail.TimetableFragment;
 import app.route.ocr.CreateCapturedFileCoroutine;
 import app.timetable.nav.NavigateToTimetableBookmark;
-import com.google.firebase.crashlytics.internal.Logger;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.braze.models.cards.ICardListener;
-import com.braze.ui.feed.view.BaseFeedCardView;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopFragment;
 import com.sysazo.local.sysazo.delegation.ActivityRecognitionPermissionDelegation;
 import com.sysazo.local.sysazo.delegation.LocationSettingDelegation;
@@ -62,9 +46,6 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.ViewCompat;
-
 import controls.Controller;
 
 import androidx.lifecycle.ViewModelKt;
@@ -75,21 +56,9 @@ import events.Subscriber;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-
-
-import maps.MapHolder;
-
-import android.database.sqlite.SQLiteOpenHelper;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import messages.MessageSender;
-
-
 import node.BasePoiNode;
 import node.BasePoiNodeImpl;
 
-import permissions.PermissionRequest;
 
 import platform.BusPlatformSelection;
 
@@ -101,42 +70,31 @@ import kotlin.jvm.internal.Reflection;
 import results.ResultListener;
 
 import kotlinx.coroutines.BuildersKt;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import screen.ScreenUpdateLambda;
 import screen.ScreenViewModel;
-
-
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-
-import taskflow.TaskHolder;
-import taskflow.TaskResult;
-
 
 import app.ui.listitem.ActionUiModel;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import text.search.BindingAdapters;
 
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour applies to {@code target}.
  */
-public final class CallbackAdapter implements OnCommitContentListener, ICardListener, Dispatcher.Listener,
+public final class CallbackAdapter implements Dispatcher.Listener,
         ResultListener,
-        Continuation, Subscriber, SuccessContinuation, ActionUiModel.ClickAction, ActivityResultCallback,
+        Subscriber, SuccessContinuation, ActionUiModel.ClickAction, ActivityResultCallback,
         OnAttributionChangedListener, HeaderProvider, Controller.Listener,
         StationExitAdapterItem.StationExitItemParent, TouchScalableImageView.OnDismissListener {
     public final int caseId;
@@ -147,55 +105,6 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
         ScreenViewModel this$0 = (ScreenViewModel) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenUpdateLambda(this$0, null));
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        switch (this.caseId) {
-            case 5:
-                {
-                    // Reads rows until moveToNext is false, so an empty cursor marks nothing.
-                    // Column 0 is read as int and column 1 as string, so the query must select
-                    // them in that order.
-                    SQLiteEventStore messageRepository = (SQLiteEventStore) this.target;
-                    Cursor cursor = (Cursor) obj;
-                    Objects.requireNonNull(messageRepository);
-                    while (cursor.moveToNext()) {
-                        int i = cursor.getInt(0);
-                        String string = cursor.getString(1);
-                        messageRepository.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
-                    }
-                    return null;
-                }
-            case 6:
-                {
-                    // Groups rows by the long in column 0. For example, rows (7,a,b) and (7,c,d)
-                    // give {7: {a=b, c=d}}. The keys are boxed Long, so lookups with
-                    // an Integer key miss.
-                    Map map = (Map) this.target;
-                    Cursor cursor = (Cursor) obj;
-                    while (cursor.moveToNext()) {
-                        long j = cursor.getLong(0);
-                        Set set = (Set) map.get(j);
-                        if (set == null) {
-                            set = new HashSet();
-                            map.put(j, set);
-                        }
-                        // The store's own metadata type is internal to the library; a key-value
-                        // entry carries the same pair.
-                        set.add(new java.util.AbstractMap.SimpleImmutableEntry(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                }
-            default:
-                {
-                    TaskHolder taskHolder = (TaskHolder) this.target;
-                    TaskResult taskResult = (TaskResult) obj;
-                    // Returns the continued task, not its result. The continuation gets both
-                    // taskHolder and the original taskResult.
-                    return taskHolder.taskClient.createTask(taskResult).continueWith(new com.braze.ui.inappmessage.g_2(taskHolder, taskResult, 11));
-                }
-        }
     }
 
     @Override
@@ -265,7 +174,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     // true maps to Granted and false to Denied. A null result fails the check
                     // above first.
-                    RequestResult requestResult = result.booleanValue() ? new RequestResult.Granted(null, 1, null) : new RequestResult.Denied(null, 1, null);
+                    RequestResult requestResult = result.booleanValue() ? new RequestResult.Granted(null) : new RequestResult.Denied(null);
                     Objects.requireNonNull(viewModel);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRecognitionRequestResultEmitter(viewModel, requestResult, null));
                     return;
@@ -301,15 +210,15 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     RequestResult requestResult;
                     if (result) {
-                        requestResult = new RequestResult.Granted(null, 1, null);
+                        requestResult = new RequestResult.Granted(null);
                     } else {
-                        requestResult = new RequestResult.Denied(null, 1, null);
+                        requestResult = new RequestResult.Denied(null);
                     }
                     Objects.requireNonNull(viewModel);
                     ArrayDeque pendingRequests = viewModel.pendingRequests;
                     // Pairs the result with the oldest pending request (first in, first out). With
                     // no pending request, the bare result is emitted.
-                    PermissionRequest request = (PermissionRequest) (pendingRequests.isEmpty() ? null : pendingRequests.removeFirst());
+                    Object request = (pendingRequests.isEmpty() ? null : pendingRequests.removeFirst());
                     RequestResult resultToEmit = request != null ? requestResult.withRequest(request) : requestResult;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WriteStorageRequestResultEmitter(viewModel, resultToEmit, null));
                     return;
@@ -362,38 +271,6 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle args) {
-        View $this$createInputContentListener;
-        $this$createInputContentListener = (View) this.target;
-        // Flag bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION. Read access is requested before
-        // the content URI is handed on, and if that request fails the content is rejected.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
-            try {
-                inputContentInfo.requestPermission();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return false;
-            }
-            InputContentInfo inputContentInfoApi25 = (InputContentInfo) inputContentInfo.unwrap();
-            // Copies args so the caller's Bundle is not changed when the content info is added.
-            args = args == null ? new Bundle() : new Bundle(args);
-            args.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoApi25);
-        }
-        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
-        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks the API 31 or the
-        // compat implementation itself.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
-        builder.setLinkUri(inputContentInfo.getLinkUri());
-        builder.setExtras(args);
-        // performReceiveContent returns what the view did not consume. Only null, meaning
-        // everything was taken, counts as success.
-        if (ViewCompat.performReceiveContent($this$createInputContentListener, builder.build()) == null) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public final void onDismiss() {
         Dialog $this_apply = (Dialog) this.target;
         KProperty<Object>[] kPropertyArr = PoiTouchScalableImageDialogFragment.delegatedProperties;
@@ -424,97 +301,6 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
     }
 
     @Override
-    public final Object then(Task task) {
-        try {
-            switch (this.caseId) {
-                case 8:
-                    {
-                        Objects.requireNonNull((SessionReportingCoordinator) this.target);
-                        boolean enqueued;
-                        // Returns true once the report is enqueued, even if its file cannot be
-                        // deleted. A failed task is logged and returns false.
-                        if (task.isSuccessful()) {
-                            CrashlyticsReportWithSessionId persistedReport = (CrashlyticsReportWithSessionId) task.getResult();
-                            Logger utilsKt = Logger.getLogger();
-                            utilsKt.d(new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ")
-                                    .append(persistedReport.getSessionId()).toString());
-                            File file = persistedReport.getReportFile();
-                            if (file.delete()) {
-                                utilsKt.d(new StringBuilder().append("Deleted report file: ").append(file.getPath())
-                                        .toString());
-                            } else {
-                                utilsKt.w(new StringBuilder().append("Crashlytics could not delete report file: ")
-                                        .append(file.getPath()).toString(), null);
-                            }
-                            enqueued = true;
-                        } else {
-                            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                                    task.getException());
-                            enqueued = false;
-                        }
-                        return enqueued;
-                    }
-                case 9:
-                    {
-                        CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                        // Counts down whatever the task's outcome, so a waiter is released on
-                        // failure too.
-                        countDownLatch.countDown();
-                        return null;
-                    }
-                case 10:
-                    {
-                        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                        if (task.isSuccessful()) {
-                            // trySet ignores a source that is already complete, so only the first
-                            // forwarded outcome sticks.
-                            taskCompletionSource.trySetResult(task.getResult());
-                        } else {
-                            Exception exception = task.getException();
-                            // A failed task must carry an exception, or this throws
-                            // NullPointerException.
-                            Objects.requireNonNull(exception);
-                            taskCompletionSource.trySetException(exception);
-                        }
-                        return null;
-                    }
-                default:
-                    {
-                        Objects.requireNonNull(this.target);
-                        // getResult(IOException.class) rethrows an IOException from the task as
-                        // is. A null bundle is treated as the service being unavailable.
-                        BaseBundle result = (Bundle) task.getResult(IOException.class);
-                        if (result == null) {
-                            throw new IOException("SERVICE_NOT_AVAILABLE");
-                        }
-                        // Checks registration_id first, then unregistered, then error. "RST"
-                        // becomes INSTANCE_ID_RESET, any other error string becomes the message,
-                        // and a bundle with none of these keys gives SERVICE_NOT_AVAILABLE.
-                        String string = result.getString("registration_id");
-                        if (string == null) {
-                            string = result.getString("unregistered");
-                            if (string == null) {
-                                String error = result.getString("error");
-                                if ("RST".equals(error)) {
-                                    throw new IOException("INSTANCE_ID_RESET");
-                                }
-                                if (error != null) {
-                                    throw new IOException(error);
-                                }
-                                Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
-                                throw new IOException("SERVICE_NOT_AVAILABLE");
-                            }
-                        }
-                        return string;
-                    }
-            }
-        } catch (Throwable th) {
-            // Passes the throwable on unchanged, without wrapping checked exceptions.
-            throw rethrow(th);
-        }
-    }
-
-    @Override
     public final Task then(Object obj) {
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
         Void voidValue = (Void) obj;
@@ -524,35 +310,13 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
     }
 
     /**
-     * caseId picks the branch in apply, onClick, onActivityResult and then(Task). An id a switch
+     * caseId picks the branch in onClick and onActivityResult. An id a switch
      * does not list runs its default branch. target must be the type that branch casts to, or the
      * call fails with ClassCastException. Methods without a switch ignore caseId.
      */
     public CallbackAdapter(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
-    }
-
-    @Override
-    public final Object execute() {
-        return ((MessageSender) this.target).send();
-    }
-
-    @Override
-    public final Object getDatabase() {
-        // getWritableDatabase may create or upgrade the database, so this call can be slow or
-        // throw SQLiteException.
-        return ((SQLiteOpenHelper) this.target).getWritableDatabase();
-    }
-
-    @Override // com.braze.models.cards.ICardListener
-    public final void onCardUpdate() {
-        BaseFeedCardView.b((BaseFeedCardView) this.target);
-    }
-
-    @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        ((MapHolder) this.target).mapView.saveState(outState);
     }
 
     /**

@@ -45,13 +45,13 @@ public abstract class Animation2 {
             return;
         }
 
-        // The finished flag makes onCallbackAction fire once. cancel fires onCancel instead, never
+        // The finished flag makes onComplete fire once. cancel fires onCancel instead, never
         // both.
         if (evaluate(time)) {
             finished = true;
 
             if (listener != null) {
-                listener.onCallbackAction();
+                listener.onComplete();
             }
         }
     }

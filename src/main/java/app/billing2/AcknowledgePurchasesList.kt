@@ -2,11 +2,12 @@ package app.billing2
 
 import app.result.CallResult
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel
-import com.sysazo.local.sysazo.uicommon.system.billing.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -31,13 +32,17 @@ internal class AcknowledgePurchasesList(
                     val billingClient = requireNotNull(viewModel.billingClient)
                     val token = purchase.purchaseToken
                     suspendCoroutine<CallResult<Unit>> { continuation ->
-                        val res = ResultCallback(continuation)
                         billingClient.acknowledgePurchase(
                             AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(token)
                                 .build(),
-                            res,
-                        )
+                        ) { billingResult ->
+                            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                                continuation.resume(CallResult.Success(Unit))
+                            } else {
+                                continuation.resume(CallResult.Failure(PlayBillingViewModel.BillingConnectionException(billingResult.responseCode)))
+                            }
+                        }
                     }
                 }
             }

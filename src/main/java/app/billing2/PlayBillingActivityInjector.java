@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PlayBillingActivityInjector implements b_2 {
+public final class PlayBillingActivityInjector implements OnContextAvailableListener {
     public final PlayBillingActivityBase activity;
 
     public PlayBillingActivityInjector(PlayBillingActivityBase playBillingActivityBase) {
@@ -14,13 +14,14 @@ public final class PlayBillingActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         PlayBillingActivityBase activity = this.activity;
         // The listener can fire again for the same activity; the flag keeps injection to one run.
         if (!activity.injected) {
             activity.injected = true;
-            // f() builds the component manager on first use and returns its component.
-            ActivityInjectionCallback callback = (ActivityInjectionCallback) activity.f();
+            // generatedComponent() builds the component manager on first use and returns its
+            // component.
+            ActivityInjectionCallback callback = (ActivityInjectionCallback) activity.generatedComponent();
             // The base is only ever used by PlayBillingActivity; the cast enforces that.
             PlayBillingActivity playBillingActivity = (PlayBillingActivity) activity;
             callback.inject();

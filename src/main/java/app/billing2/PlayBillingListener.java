@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Billing client listener for one operation; every outcome is reported to the view model.
  */
-public final class PlayBillingListener implements g_2 {
+public final class PlayBillingListener implements BillingClientStateListener {
     public final Activity activity;
     public final PlayBillingOperationType operationType;
     public final PlayBillingViewModel viewModel;
@@ -34,7 +34,7 @@ public final class PlayBillingListener implements g_2 {
 
     // Billing service connection was lost.
     @Override
-    public final void c() {
+    public final void onBillingServiceDisconnected() {
         PlayBillingViewModel playBillingViewModel = this.viewModel;
         // The disconnect callback gives no response code, so -1 is passed with the callback name.
         playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(-1, "onBillingServiceDisconnected", false));
@@ -42,16 +42,16 @@ public final class PlayBillingListener implements g_2 {
 
     // Billing setup finished with the given result.
     @Override
-    public final void b(i_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         // In the Play Billing library 0 means OK; any other code ends setup with an error result.
         if (responseCode != 0) {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
             playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(responseCode, "onBillingSetupFinished", false));
         } else if (this.operationType instanceof PlayBillingOperationType.EmptyOperation) {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchases(playBillingViewModel, this.operationType, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestorePurchases(playBillingViewModel, this.operationType).invoke(continuation));
         } else {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
             Activity activity = this.activity;
@@ -65,7 +65,7 @@ public final class PlayBillingListener implements g_2 {
             PlayBillingOperationType.ChangePayment changePayment = playBillingOperationType instanceof PlayBillingOperationType.ChangePayment ? (PlayBillingOperationType.ChangePayment) playBillingOperationType : null;
             playBillingViewModel.profileId = changePayment != null ? changePayment.cancelType : null;
             // The purchase flow starts only after both ids are set, so the flow sees them.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity).invoke(continuation));
         }
     }
 }

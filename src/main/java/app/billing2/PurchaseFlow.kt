@@ -34,7 +34,7 @@ internal class PurchaseFlow(
         // Only the three listed types can reach here. The cast below throws if any of them is not
         // a BillingRequest.
         if (condition) {
-            /** DetailUiModel内で使用するbillingClient */
+            /** LaunchBillingFlow内で使用するbillingClient */
             val billingClient = requireNotNull(viewModel.billingClient)
 
             /** 課金リクエスト */
@@ -59,14 +59,14 @@ internal class PurchaseFlow(
             // purchase flow completes, and the flow runs until done or until that scope is
             // cancelled.
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                DetailUiModel(
+                LaunchBillingFlow(
                     billingClient = billingClient,
-                    billingFlowParams = billingFlowParams,
-                    viewModel = viewModel,
-                    request = request,
+                    queryParams = billingFlowParams,
+                    vm = viewModel,
+                    billingRequest = request,
                     operationType = operationType,
                     activity = activity,
-                )()
+                ).launch(this)
             }
         } else {
             // With no purchase action, the restore result is the final result.

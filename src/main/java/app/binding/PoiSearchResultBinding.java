@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 import listener.IndexClickListener;
 import app.category.CategorySearchType;
-import poiresult.PoiSearchResultViewModel;
+import app.poi.result.PoiSearchResultViewModel;
 import app.poi.result.ResultViewMode;
 import app.text.UiText;
 import app.ui.adapter.CommonBindingAdapters;

@@ -28,7 +28,7 @@ public final class BrasaTecTimeStampListener implements NTBrasaTecManager.NTBras
             @Override
             public final void run() {
 
-                MapViewFacade.OverlayState state = BrasaTecTimeStampListener.this.owner.mapEventListener;
+                MapViewFacade.MapEventListener state = BrasaTecTimeStampListener.this.owner.mapEventListener;
 
                 // With no listener set, the change is dropped, not queued for later.
                 if (state != null) {
@@ -38,7 +38,7 @@ public final class BrasaTecTimeStampListener implements NTBrasaTecManager.NTBras
                     // CongestionOverlayLayer; any other type throws ClassCastException.
                     layer = (CongestionOverlayLayer) ((CallbackDispatcher) state).target;
                     Intrinsics.checkNotNullParameter(layer, "this$0");
-                    NTBrasaTecManager manager = layer.mapHost.mapView.mapState.brasaTecHolder.getBrasaTecManager();
+                    NTBrasaTecManager manager = layer.mapHost.mapView.mapState.engine.getBrasaTecManager();
                     // The holder may have no manager yet; the time is then dropped.
                     if (manager != null) {
                         manager.setDrawBrasaTecTime(date);

@@ -27,7 +27,7 @@ public final class CopyrightFilterTask implements Runnable {
         if (listener != null) {
             Set set = this.copyrights;
             MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
-            MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+            MapViewCore.Companion companion = MapViewCore.Companion;
             Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
             Intrinsics.checkNotNullExpressionValue(set, "it");
             // keep only non-empty copyright strings

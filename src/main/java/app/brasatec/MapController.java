@@ -16,7 +16,7 @@ import com.sysazo.components.map3.render.manager.rainfallgardation.NTRainfallGra
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
-import animation.Animation;
+import app.animation.Animation2;
 import app.animation.AnimationManager;
 import app.animation.AnimationSet;
 import app.animation.InterpolatorSpec;
@@ -26,33 +26,29 @@ import app.animation.PointAnimation;
 import app.map.bridge.MapViewCoreMultiListener;
 import camera.MapCameraState;
 import camera.TrackingState;
-import datetime.DateTimeConverter;
-import district.DistrictName;
+import geo.DistrictName;
 import app.route.factory.RouteStyleFactory;
 import app.map3.GeoFix;
 import app.map3.GeoOffset;
 import app.map.constant.DisplayMode;
 import app.map.constant.FollowMode;
 import app.map.constant.MapViewType;
-import mapconstant.PaletteRefreshStyle;
-import mapconstant.ScaleGravity;
+import app.map.constant.GuidanceStepMode;
 import app.map.constant.ScreenAnchorCode;
+import app.map.constant.TownDisplayMode;
 import app.map.constant.SnowCoverDepth;
-import mapper.GuidePointKindMapper;
 import marker.CurrentLocationMarker;
 import marker.LocationMarker;
-import movetype.MoveTypeNames;
-import navigation.NavigationRouteViewModel;
+import app.animation.Interpolators;
 import app.map.overlay3.PaletteSwitcher;
 import app.map5.MapControl;
 import app.map5.MapRenderer;
-import render.SkyLayer;
+import app.map5.ThemeColorController;
 import scalebar.ScaleBarOverlay;
 import app.map.sky.SkySizePair;
 import map.snowcover.SnowCoverLayer;
 import app.common.TimerAction;
-import touch.DefaultMapTouchHandler;
-import map.view.MapTouchHandler;
+import map.view.MapView;
 import app.util3.AppUtils;
 
 import java.util.Map;
@@ -65,22 +61,22 @@ import java.util.concurrent.locks.ReentrantLock;
  * camera change sets needsRedraw.
  */
 public final class MapController {
-    public MapViewFacade.AnimationCallback animationListener;
+    public MapViewFacade.DataListener animationListener;
     public final Handler mainHandler;
     public MapViewFacade.Listener trackingCallback;
-    public MapViewFacade.EventCallback mapEventListener;
+    public MapViewFacade.MapEventListener mapEventListener;
     public final MapCameraState camera;
-    public MapViewFacade.Overlay paletteListener;
+    public MapViewFacade.OverlayHandler paletteListener;
     public final AnimationManager pendingAnimations;
     public final AnimationManager animations;
-    public MapViewFacade.TrackingModeListener trackingListener;
+    public MapViewFacade.StateListener trackingListener;
     public final MapRenderer mapState;
     public ReentrantLock lock;
     public final Object sentinel;
     public final LocationAnimation.OnLocationChangedListener locationListener;
     public boolean needsRedraw;
     public final DoubleAnimation.OnValueChangedListener zoomLevelListener;
-    public final MapTouchHandler touchHandler;
+    public final MapView mapView;
     public final DoubleAnimation.OnValueChangedListener tiltListener;
     public final DoubleAnimation.OnValueChangedListener pitchListener;
     public final PointAnimation.OnPointChangedListener panListener;
@@ -91,56 +87,56 @@ public final class MapController {
     public final DoubleAnimation.OnValueChangedListener headingListener;
     public final DoubleAnimation.OnValueChangedListener tiltAnimationListener;
 
-    public MapController(Context context, NTMapOptions options, final MapTouchHandler touchHandler, MapRenderer map) {
+    public MapController(Context context, NTMapOptions options, final MapView touchHandler, MapRenderer map) {
         // Each frame moves the center immediately. Passing false keeps this from starting another
         // animation.
         this.locationListener = new LocationAnimation.OnLocationChangedListener() {
             @Override
             public final void onLocationChanged(NTGeoLocation loc) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setCenterLocation(loc, false);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.zoomLevelListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double zoom) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setZoomLevel((float) zoom, null, false);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.tiltListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double tilt) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setTilt((float) tilt);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.pitchListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double angle) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setPitch((float) angle);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.bearingListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double polar) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setPolar((float) polar);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         // Values go to setRotate with no pivot, so this listener drives rotation.
         this.zoomListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double rotate) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapController.this.setRotate((float) rotate, null, false);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.sentinel = new Object() {
@@ -148,10 +144,10 @@ public final class MapController {
         this.panListener = new PointAnimation.OnPointChangedListener() {
             @Override
             public final void onPointChanged(PointF point) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 // Fractional pixels are truncated on every frame.
                 MapController.this.setCenterPoint((int) point.x, (int) point.y, false);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         // Moves the current-location marker, its accuracy circle, and the position and direction
@@ -159,7 +155,7 @@ public final class MapController {
         this.centerListener = new LocationAnimation.OnLocationChangedListener() {
             @Override
             public final void onLocationChanged(NTGeoLocation location) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapRenderer renderer = MapController.this.mapState;
                 CurrentLocationMarker marker = renderer.locationLayer.currentLocationMarker;
                 if (marker != null) {
@@ -168,13 +164,13 @@ public final class MapController {
                 }
                 renderer.positionLayer.location.set(location);
                 renderer.directionLayer.location.set(location);
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.tiltAnimationListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double rotation) {
-                MapController.this.acquireLock();
+                MapController.this.lockMap();
                 MapRenderer renderer = MapController.this.mapState;
                 float heading = (float) rotation;
                 LocationMarker marker = renderer.locationLayer.currentLocationMarker;
@@ -184,24 +180,24 @@ public final class MapController {
                         marker.heading = heading;
                     }
                 }
-                MapController.this.releaseLock();
+                MapController.this.unlockMap();
             }
         };
         this.headingListener = new DoubleAnimation.OnValueChangedListener() {
             @Override
             public final void onValueChanged(double angle) {
-                MapController.this.acquireLock();
-                MapController.this.releaseLock();
+                MapController.this.lockMap();
+                MapController.this.unlockMap();
             }
         };
         this.lock = new ReentrantLock();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.touchHandler = touchHandler;
+        this.mapView = touchHandler;
         this.mapState = map;
         // -1 means no blank tile resource. In that case the layer's field is left unchanged.
         if (options.getBlankTileResId() != -1) {
             int blank = options.getBlankTileResId();
-            map.imageLayer.blankTileResId = blank;
+            map.imageLayer.requestedResourceId = blank;
         }
 
         // These methods read camera and trackingState at call time. Both fields are assigned later
@@ -278,8 +274,8 @@ public final class MapController {
             }
 
             @Override
-            public final void addOverlay(Animation step) {
-                MapController.this.pendingAnimations.start(step);
+            public final void addOverlay(Animation2 step) {
+                MapController.this.pendingAnimations.add(step);
             }
 
             @Override
@@ -299,12 +295,12 @@ public final class MapController {
 
             @Override
             public final int getMeshScaleFor(float level) {
-                return MapController.this.camera.meshScaler.toMeshScale(level);
+                return MapController.this.camera.toMeshScale(level);
             }
 
             @Override
             public final int zoomToMeshScale(float zoom) {
-                return MapController.this.camera.meshScaler.toMeshScale(zoom);
+                return MapController.this.camera.toMeshScale(zoom);
             }
 
             @Override
@@ -321,24 +317,22 @@ public final class MapController {
         NTRainfallManager rainfallManager = map.engine.getRainfallManager();
         boolean mapLocalMode = options.getMapLocalMode();
         map.engine.getMapManager().setMapLocalMode(mapLocalMode);
-        map.engine.getMeshManager().setLocalMode(mapLocalMode);
         boolean annotationLocalMode = options.getAnnotationLocalMode();
-        map.engine.getAnnotationManager().setAnnotationLocalMode(annotationLocalMode);
-        ScreenAnchorCode mapDrawPriority = options.getMapDrawPriority();
+        map.engine.getMapAnnotationManager().setAnnotationLocalMode(annotationLocalMode);
+        TownDisplayMode mapDrawPriority = options.getMapDrawPriority();
         map.engine.getMapManager().setMapDrawPriority(mapDrawPriority);
-        NTMapAnnotationManager annotationManager = map.engine.getAnnotationManager();
+        NTMapAnnotationManager annotationManager = map.engine.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.setMapDrawPriority(mapDrawPriority);
         }
 
         boolean enableWorldwideMap = options.isEnableWorldwideMap();
         map.engine.getMapManager().setEnableWorldwideMap(enableWorldwideMap);
-        map.engine.getMeshManager().setEnableWorldwideMap(enableWorldwideMap);
-        map.engine.getAnnotationManager().setEnableWorldwideMap(enableWorldwideMap);
-        map.engine.getSurfaceManager().setEnableWorldwideMap(enableWorldwideMap);
+        map.engine.getMapAnnotationManager().setEnableWorldwideMap(enableWorldwideMap);
+        map.engine.getPaletteManager().setEnableWorldwideMap(enableWorldwideMap);
 
         Typeface externalCharTypeface = options.getExternalCharTypeface();
-        annotationManager = map.engine.getAnnotationManager();
+        annotationManager = map.engine.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.setExternalCharTypeface(externalCharTypeface);
         }
@@ -361,53 +355,53 @@ public final class MapController {
             // the new schedule remains. A fixed mode stops the timer and applies the palette
             // immediately.
             if (paletteType != null && dayNightMode != null
-                    && (paletteSwitcher.paletteType != paletteType || paletteSwitcher.dayNightMode != dayNightMode)) {
-                paletteSwitcher.paletteType = paletteType;
-                paletteSwitcher.dayNightMode = dayNightMode;
+                    && (paletteSwitcher.palette != paletteType || paletteSwitcher.modeSetting != dayNightMode)) {
+                paletteSwitcher.palette = paletteType;
+                paletteSwitcher.modeSetting = dayNightMode;
                 if (dayNightMode == DisplayMode.AUTOMATIC) {
-                    paletteSwitcher.resolvedMode = null;
-                    paletteSwitcher.refreshAutomaticMode();
-                    paletteSwitcher.cancelTimer();
-                    paletteSwitcher.timer.schedule(paletteSwitcher.timerListener, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_1_MIN);
-                    paletteSwitcher.timerScheduled = true;
+                    paletteSwitcher.currentMode = null;
+                    paletteSwitcher.updateDayNight();
+                    paletteSwitcher.unregisterReceiver();
+                    map.engine.registerListener(paletteSwitcher.receiver, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_1_MIN);
+                    paletteSwitcher.receiverRegistered = true;
                 } else {
-                    paletteSwitcher.cancelTimer();
-                    paletteSwitcher.applyPalette(paletteSwitcher.paletteType, paletteSwitcher.dayNightMode);
+                    paletteSwitcher.unregisterReceiver();
+                    paletteSwitcher.applyPalette(paletteSwitcher.palette, paletteSwitcher.modeSetting);
                 }
             }
         }
 
-        PaletteRefreshStyle paletteRefreshStyle = options.getPaletteRefreshStyle();
+        GuidanceStepMode paletteRefreshStyle = options.getPaletteRefreshStyle();
         map.engine.getMapManager().setPaletteRefreshStyle(paletteRefreshStyle);
-        annotationManager = map.engine.getAnnotationManager();
+        annotationManager = map.engine.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.setPaletteRefreshStyle(paletteRefreshStyle);
         }
 
         SkySizePair skyCondition = options.getSkyCondition();
-        SkyLayer skyLayer = map.skyLayer;
-        skyLayer.skyCondition = skyCondition;
-        skyLayer.update();
+        ThemeColorController skyColors = map.colorScheme;
+        skyColors.themeColors = skyCondition;
+        skyColors.applyColors();
         Map<SnowCoverDepth, Integer> snowCoverResources = options.getSnowCoverResources();
-        SnowCoverLayer snowCoverLayer = map.snowCoverLayer;
+        SnowCoverLayer snowCoverLayer = map.labelLayer;
         // The resources are swapped and reloaded under the layer's monitor so both happen
         // together.
         synchronized (snowCoverLayer) {
-            snowCoverLayer.resources = snowCoverResources;
-            snowCoverLayer.reload();
+            snowCoverLayer.pendingSizes = snowCoverResources;
+            snowCoverLayer.requestRedraw();
         }
 
         boolean store = options.isScaleVisible();
         map.scaleBar.setVisible(store);
 
         store = options.isBuildingVisible();
-        map.buildingLayer.setVisible(store);
+        map.meshLayer.hidden = !store;
         this.needsRedraw = true;
 
         options.isIndoorVisible();
 
         store = options.isRoadVisible();
-        map.roadLayer.setVisible(store);
+        map.meshLayerA.hidden = !store;
         this.needsRedraw = true;
 
         store = options.rainfallIsDetail();
@@ -423,7 +417,7 @@ public final class MapController {
             gradationManager.setDetail(store);
         }
 
-        ScaleGravity scaleGravity = options.getScaleGravity();
+        ScreenAnchorCode scaleGravity = options.getScaleGravity();
         ScaleBarOverlay scaleBar = map.scaleBar;
         scaleBar.style.gravity = scaleGravity;
         scaleBar.update();
@@ -438,7 +432,7 @@ public final class MapController {
         store = options.isDrawZeroWidthLine();
         map.engine.getMapManager().setDrawZeroWidthLine(store);
         store = options.isAnnotationAlongLinePrioritize();
-        annotationManager = map.engine.getAnnotationManager();
+        annotationManager = map.engine.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.setAnnotationAlongLinePrioritize(store);
         }
@@ -449,7 +443,7 @@ public final class MapController {
             this.setCustomPalette(options.getCustomPaletteName());
         }
 
-        this.trackingState.trackingMode = options.getTrackingMode();
+        this.trackingState.followMode = options.getTrackingMode();
 
         NTGeoLocation defaultLocation = GeoOffset.EMPTY;
         NTGeoLocation centerLocation = options.getCenterLocation();
@@ -464,13 +458,13 @@ public final class MapController {
     }
 
     /**
-     * touchHandler must be a DefaultMapTouchHandler or the cast fails.
+     * Stops a running fling of the view's gesture detector.
      */
     public final void cancelGesture() {
-        ((DefaultMapTouchHandler) this.touchHandler).gestureTracker.cancel();
+        this.mapView.gestureDetector.cancelFling();
     }
 
-    public final NTGeoLocation clientToWorld(float x, float y) {
+    public final NTGeoLocation toNormalizedWorld(float x, float y) {
         return this.camera.nvCamera.clientToNormalizedWorld(x, y);
     }
 
@@ -500,7 +494,7 @@ public final class MapController {
      * Every acquireLock must be matched by releaseLock on the same thread. The lock is reentrant,
      * so nesting is allowed but needs one release per acquire.
      */
-    public final void acquireLock() {
+    public final void lockMap() {
         this.lock.lock();
     }
 
@@ -509,7 +503,7 @@ public final class MapController {
      * attached to that set. A null location and any field equal to Float.MIN_VALUE are skipped.
      * zoom goes through toZoomLevel on both paths.
      */
-    public final void moveCamera(GeoFix target, InterpolatorSpec ease, MapViewFacade.Callback callback) {
+    public final void moveCamera(GeoFix target, InterpolatorSpec ease, MapViewFacade.MapGestureListener callback) {
         if (ease == null) {
             NTGeoLocation location = target.location;
             if (location != null) {
@@ -541,19 +535,19 @@ public final class MapController {
             if (target.location != null) {
                 NTGeoLocation start = this.camera.getLocation();
                 NTGeoLocation end = target.location;
-                anim.add(RouteStyleFactory.createLineStyle(start, end, ease, this.locationListener));
+                anim.addAnimation(RouteStyleFactory.createLineStyle(start, end, ease, this.locationListener));
             }
 
             if (target.zoom != Float.MIN_VALUE) {
                 float start = this.camera.getZoomLevel();
                 float end = this.camera.toZoomLevel(target.zoom);
-                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.zoomLevelListener));
+                anim.addAnimation(RouteStyleFactory.createArcStyle(start, end, ease, this.zoomLevelListener));
             }
 
             if (target.tilt != Float.MIN_VALUE) {
                 float start = this.camera.getTilt();
                 float end = target.tilt;
-                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.tiltListener));
+                anim.addAnimation(RouteStyleFactory.createArcStyle(start, end, ease, this.tiltListener));
             }
 
             if (target.polar != Float.MIN_VALUE) {
@@ -575,22 +569,22 @@ public final class MapController {
                     }
                 }
 
-                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.bearingListener));
+                anim.addAnimation(RouteStyleFactory.createArcStyle(start, end, ease, this.bearingListener));
             }
 
             if (target.rotate != Float.MIN_VALUE) {
                 float start = this.camera.getRotate();
                 float end = target.rotate;
-                anim.add(RouteStyleFactory.createNormalizedArcStyle(start, end, ease, this.zoomListener));
+                anim.addAnimation(RouteStyleFactory.createNormalizedArcStyle(start, end, ease, this.zoomListener));
             }
 
-            anim.callback = callback;
-            this.animations.start(anim);
+            anim.listener = callback;
+            this.animations.add(anim);
         }
 
     }
 
-    public final void zoomBy(DistrictName point, float zoom) {
+    public final void zoomInStep(DistrictName point, float zoom) {
         // zoom is a scale factor, so the new level is level + log2(zoom). Example: level 10 with
         // zoom 2 gives 11, and with 0.5 gives 9. zoom must be positive: 0 gives negative infinity
         // and a negative value gives NaN.
@@ -656,11 +650,11 @@ public final class MapController {
             }
 
             InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
-            Animation anim = RouteStyleFactory.createLineStyle(this.camera.getLocation(), near, ease, this.locationListener);
+            Animation2 anim = RouteStyleFactory.createLineStyle(this.camera.getLocation(), near, ease, this.locationListener);
             // Type 2 tags center moves. updateTrackingPosition cancels this type before starting
             // its own location move.
-            anim.type = 2;
-            this.animations.start(anim);
+            anim.groupId = 2;
+            this.animations.add(anim);
         }
     }
 
@@ -683,32 +677,33 @@ public final class MapController {
             PointAnimation.OnPointChangedListener callback = this.panListener;
             PointAnimation anim = new PointAnimation(start, end);
             anim.setDuration(500);
-            // Any index outside 0..3 falls back to DateTimeConverter(16).
-            int kind = GuidePointKindMapper.indexOf(4);
+            // Curve type 4 is index 3, as in InterpolatorSpec; any index outside 0..3 falls back
+            // to linear.
+            int kind = 4 - 1;
             switch (kind) {
                 case 0:
-                    anim.interpolator = new DateTimeConverter(16);
+                    anim.interpolator = Interpolators.LINEAR;
                     break;
                 case 1:
-                    anim.interpolator = new DateTimeConverter(15);
+                    anim.interpolator = Interpolators.EASE_IN;
                     break;
                 case 2:
-                    anim.interpolator = new NavigationRouteViewModel();
+                    anim.interpolator = Interpolators.EASE_OUT;
                     break;
                 case 3:
-                    anim.interpolator = new MoveTypeNames();
+                    anim.interpolator = Interpolators.EASE_IN_OUT;
                     break;
                 default:
-                    anim.interpolator = new DateTimeConverter(16);
+                    anim.interpolator = Interpolators.LINEAR;
                     break;
             }
 
-            anim.listener = callback;
-            anim.callback = null;
-            anim.type = 8;
+            anim.listener4 = callback;
+            anim.listener = null;
+            anim.groupId = 8;
             // Runs on pendingAnimations as type 8, which setTrackingMode cancels when leaving
             // tracking.
-            this.pendingAnimations.start(anim);
+            this.pendingAnimations.add(anim);
         }
     }
 
@@ -747,15 +742,15 @@ public final class MapController {
             // The animated branch does not use point. It turns about the current center over 500
             // ms.
             InterpolatorSpec ease = new InterpolatorSpec(500, 4);
-            Animation anim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), rotate, ease, this.zoomListener);
+            Animation2 anim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), rotate, ease, this.zoomListener);
             // Type 4 tags rotations. The heading-up tracking modes cancel it before rotating.
-            anim.type = 4;
-            this.animations.start(anim);
+            anim.groupId = 4;
+            this.animations.add(anim);
         }
     }
 
     public final void setPitch(float pitch) {
-        this.camera.setPitch(pitch);
+        this.camera.nvCamera.setClippingTilt(pitch);
         this.needsRedraw = true;
     }
 
@@ -780,7 +775,7 @@ public final class MapController {
     public final void setTrackingMode(final FollowMode mode, boolean animated) {
         // An unchanged mode returns before anything else, so no listener is notified and no
         // position update runs.
-        if (this.trackingState.trackingMode == mode) {
+        if (this.trackingState.followMode == mode) {
             return;
         }
         // Follow modes cancel a running gesture so touch input stops moving the camera that
@@ -789,7 +784,7 @@ public final class MapController {
             this.cancelGesture();
         }
 
-        this.trackingState.trackingMode = mode;
+        this.trackingState.followMode = mode;
         FollowMode none = FollowMode.NONE;
         // When tracking is left with a center offset, the world point under the view center is
         // read first. Then the center point is reset and the camera is moved onto that point, so
@@ -816,7 +811,7 @@ public final class MapController {
         this.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                MapViewFacade.TrackingModeListener listener = MapController.this.trackingListener;
+                MapViewFacade.StateListener listener = MapController.this.trackingListener;
                 if (listener != null) {
                     MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
                     mapViewCore.stateHolder.onTrackingModeChanged(mode);
@@ -831,23 +826,23 @@ public final class MapController {
      */
     public final void updateTrackingPosition(GeoOffset to, boolean animated) {
         TrackingState state = this.trackingState;
-        Animation locationAnimation = state.locationAnimation;
+        Animation2 locationAnimation = state.locationAnimation;
         if (locationAnimation != null) {
             locationAnimation.cancel();
         }
 
-        Animation markerAnimation = state.markerAnimation;
+        Animation2 markerAnimation = state.markerAnimation;
         if (markerAnimation != null) {
             markerAnimation.cancel();
         }
 
-        this.pendingAnimations.cancel(7);
+        this.pendingAnimations.cancelGroup(7);
         int duration;
         // A non-animated update still goes through the animation sets, with duration 0.
         if (!animated) {
             duration = 0;
         } else {
-            duration = this.trackingState.animationDuration;
+            duration = this.trackingState.duration;
         }
 
         InterpolatorSpec ease = new InterpolatorSpec(duration, 1);
@@ -859,7 +854,7 @@ public final class MapController {
 
         boolean isHeadingChanged = to.heading != Float.MIN_VALUE;
         boolean isBearingChanged = to.bearing != Float.MIN_VALUE;
-        int ordinal = this.trackingState.trackingMode.ordinal();
+        int ordinal = this.trackingState.followMode.ordinal();
         // Ordinal 1 follows the location only. Ordinal 2 also turns the map to the heading.
         // Ordinal 3 turns it back to 0 whenever a heading arrives. Other modes move only the
         // marker.
@@ -869,65 +864,65 @@ public final class MapController {
                     LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
                     // A running camera center move (type 2) is cancelled so it does not compete
                     // with the tracking move.
-                    this.animations.cancel(2);
-                    anim.add(locationAnim);
+                    this.animations.cancelGroup(2);
+                    anim.addAnimation(locationAnim);
                 }
                 break;
             case 2:
                 if (locationChanged) {
                     LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
-                    this.animations.cancel(2);
-                    anim.add(locationAnim);
+                    this.animations.cancelGroup(2);
+                    anim.addAnimation(locationAnim);
                 }
 
                 if (isHeadingChanged) {
                     DoubleAnimation rotateAnim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), to.heading, ease, this.zoomListener);
-                    this.animations.cancel(4);
-                    anim.add(rotateAnim);
+                    this.animations.cancelGroup(4);
+                    anim.addAnimation(rotateAnim);
                 }
                 break;
             case 3:
                 if (locationChanged) {
                     LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
-                    this.animations.cancel(2);
-                    anim.add(locationAnim);
+                    this.animations.cancelGroup(2);
+                    anim.addAnimation(locationAnim);
                 }
 
                 if (isHeadingChanged) {
                     DoubleAnimation rotateAnim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), 0.0F, ease, this.zoomListener);
-                    this.animations.cancel(4);
-                    anim.add(rotateAnim);
+                    this.animations.cancelGroup(4);
+                    anim.addAnimation(rotateAnim);
                 }
                 break;
             default:
                 break;
         }
 
-        anim.type = 7;
+        anim.groupId = 7;
         this.trackingState.locationAnimation = anim;
-        this.pendingAnimations.start(anim);
+        this.pendingAnimations.add(anim);
         anim = new AnimationSet();
         GeoOffset from = this.trackingState.getPosition();
         // The marker is animated only when an earlier position was set. On the first fix nothing
         // here moves the marker.
         if (!from.location.equals(empty) && locationChanged) {
             LocationMarker marker = this.mapState.locationLayer.currentLocationMarker;
-            anim.add(RouteStyleFactory.createLineStyle(marker == null ? null : marker.getLocation(), to.location, ease, this.centerListener));
+            anim.addAnimation(RouteStyleFactory.createLineStyle(marker == null ? null : marker.getLocation(), to.location, ease, this.centerListener));
         }
 
         float fromHeading = from.heading;
         if (fromHeading != Float.MIN_VALUE && isHeadingChanged) {
-            anim.add(RouteStyleFactory.createNormalizedArcStyle(fromHeading, to.heading, ease, this.tiltAnimationListener));
+            anim.addAnimation(RouteStyleFactory.createNormalizedArcStyle(fromHeading, to.heading, ease, this.tiltAnimationListener));
         }
 
         float fromBearing = from.bearing;
         if (fromBearing != Float.MIN_VALUE && isBearingChanged) {
-            anim.add(RouteStyleFactory.createArcStyle(fromBearing, to.bearing, ease, this.headingListener));
+            anim.addAnimation(RouteStyleFactory.createArcStyle(fromBearing, to.bearing, ease, this.headingListener));
         }
 
-        anim.type = 10;
+        anim.groupId = 10;
         this.trackingState.markerAnimation = anim;
-        this.pendingAnimations.start(anim);
+        this.pendingAnimations.add(anim);
         // This is stored last because the marker set above reads the previous position as its
         // start.
         this.trackingState.setPosition(to);
@@ -961,32 +956,32 @@ public final class MapController {
             }
 
             InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
-            Animation anim = RouteStyleFactory.createArcStyle(this.camera.getZoomLevel(), zoom, ease, new ZoomAnimationListener(this, point));
+            Animation2 anim = RouteStyleFactory.createArcStyle(this.camera.getZoomLevel(), zoom, ease, new ZoomChangeListener(this, point));
             // Type 3 tags zoom animations on animations.
-            anim.type = 3;
-            this.animations.start(anim);
+            anim.groupId = 3;
+            this.animations.add(anim);
         }
     }
 
     public final void cancelPendingAnimations(int type) {
-        this.pendingAnimations.cancel(type);
+        this.pendingAnimations.cancelGroup(type);
     }
 
     public final void cancelAnimations() {
         AnimationManager mgr = this.animations;
         // The list is cast to CopyOnWriteArrayList. Iterating its snapshot lets each entry be
         // removed inside the loop.
-        for (Animation animation : (CopyOnWriteArrayList<Animation>) mgr.animations) {
+        for (Animation2 animation : (CopyOnWriteArrayList<Animation2>) mgr.activeAnimations) {
             animation.cancel();
-            mgr.animations.remove(animation);
+            mgr.activeAnimations.remove(animation);
         }
     }
 
-    public final void releaseLock() {
+    public final void unlockMap() {
         this.lock.unlock();
     }
 
-    public final void zoomIn(DistrictName point) {
+    public final void zoomInOneStep(DistrictName point) {
         float zoom = this.camera.getZoom();
         int next = (int) zoom + 1;
         // Steps to the next whole zoom, or one further when the fractional part is already at

@@ -17,6 +17,7 @@ import com.sysazo.components.map3.render.manager.lorvano.NTLorvaNoManager;
 import com.sysazo.components.map3.render.manager.thunder.NTThunderManager;
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficRegulationData;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -62,7 +63,7 @@ public final class MapViewFacade {
 
     public final float getCurrentScale() {
         MapCameraState env = mapView.camera;
-        return env.getScale();
+        return env.getZoomLevel();
     }
 
     /**
@@ -71,10 +72,10 @@ public final class MapViewFacade {
      * Float.MIN_VALUE marks the tilt as unset.
      */
     public final void applyCameraUpdate(GeoFix fix, InterpolatorSpec spec, MapGestureListener mapGestureListener) {
-        mapView.acquireLock();
+        mapView.lockMap();
         lockCamera();
         MapController mapView = this.mapView;
-        FollowMode followMode = mapView.trackingState.mode;
+        FollowMode followMode = mapView.trackingState.followMode;
         if (followMode != FollowMode.NONE) {
             if (fix.location != null) {
                 mapView.setTrackingMode(FollowMode.NONE, false);
@@ -83,7 +84,7 @@ public final class MapViewFacade {
             }
         }
         mapView.moveCamera(fix, spec, mapGestureListener);
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     public final void removeOverlay(DraggableMarker marker) {
@@ -111,11 +112,11 @@ public final class MapViewFacade {
      * Tracking is switched off before centring, so the map stays at pos instead of following.
      */
     public final void moveToLocation(NTGeoLocation pos, boolean instant) {
-        mapView.acquireLock();
+        mapView.lockMap();
         lockCamera();
         this.mapView.setTrackingMode(FollowMode.NONE, false);
         this.mapView.setCenterLocation(pos, instant);
-        this.mapView.releaseLock();
+        this.mapView.unlockMap();
     }
 
     /**
@@ -124,10 +125,10 @@ public final class MapViewFacade {
      */
     public final void moveToPixel(int x, int y, boolean instant) {
         MapController mapView = this.mapView;
-        mapView.acquireLock();
-        mapView.setAnimationFlags(8);
+        mapView.lockMap();
+        mapView.cancelPendingAnimations(8);
         mapView.setCenterPoint(x, y, instant);
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     public final void setThunderTime(ShortTimeOffset time) {
@@ -196,7 +197,7 @@ public final class MapViewFacade {
      * becomes 19.
      */
     public final void setZoomLevelIndex(int levelIndex) {
-        mapView.acquireLock();
+        mapView.lockMap();
         lockCamera();
 
         MapController mapView = this.mapView;
@@ -207,11 +208,11 @@ public final class MapViewFacade {
             env.zoomIndex = env.zoomLevels.length - 1;
         } else {
             env.zoomIndex = levelIndex;
-            env.applyZoom(env.zoomSource.getValue());
+            env.setZoomLevel(env.zoomLevels[env.zoomIndex]);
         }
         mapView.needsRedraw = true;
 
-        this.mapView.releaseLock();
+        this.mapView.unlockMap();
     }
 
     public final void setBaseVisible(boolean visible) {
@@ -224,19 +225,19 @@ public final class MapViewFacade {
     }
 
     public final void setBearing(float heading) {
-        mapView.acquireLock();
+        mapView.lockMap();
         lockCamera();
         mapView.setTilt(heading);
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     /**
      * Changes only the tracking mode. Running animations and gestures are left alone.
      */
     public final void setFollowMode(FollowMode mode, boolean animate) {
-        mapView.acquireLock();
+        mapView.lockMap();
         mapView.setTrackingMode(mode, animate);
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     /**
@@ -244,11 +245,11 @@ public final class MapViewFacade {
      * passed.
      */
     public final void moveToZoom(float level, boolean animate) {
-        mapView.acquireLock();
+        mapView.lockMap();
         lockCamera();
         MapController mapView = this.mapView;
         mapView.setZoomLevel(mapView.camera.toZoomIndex(level), null, animate);
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     /**
@@ -257,10 +258,10 @@ public final class MapViewFacade {
      * holding the lock, so lockMap is entered twice on those paths.
      */
     public final void lockCamera() {
-        mapView.acquireLock();
+        mapView.lockMap();
         mapView.cancelAnimations();
         mapView.cancelGesture();
-        mapView.releaseLock();
+        mapView.unlockMap();
     }
 
     public final float getCameraHeading() {
@@ -392,11 +393,11 @@ public final class MapViewFacade {
     }
 
     public interface MapGestureListener {
-        void onGestureBegin();
+        void onStart();
 
-        void onGestureEnd();
+        void onComplete();
 
-        void onGestureCancel();
+        void onCancel();
     }
 
     public interface DataListener {
@@ -407,18 +408,56 @@ public final class MapViewFacade {
     }
 
     public interface CameraMotionListener {
-        void onScroll(float dx, float dy);
+        void onMapTouched();
 
-        void onScrollEnd(float dx, float dy);
+        void onLongPress(float x, float y);
 
-        void onZoomStart();
+        void onLongPressScrollStart();
 
-        void onZoomEnd();
+        void onSingleTap(float x, float y);
     }
 
     public interface MapLayoutListener {
     }
 
     public interface MapEventListener {
+    }
+
+    /**
+     * Carries no methods: the annotation manager hands taps to the MapViewEventHandler behind it.
+     */
+    public interface AnnotationClickListener {
+    }
+
+    public interface OnTrafficInfoClickListener {
+        void onCongestionClick();
+
+        void onRegulationClick(NTTrafficRegulationData data);
+    }
+
+    public interface TrafficInfoCallback {
+        void apply(Date date);
+    }
+
+    public interface MeshClusterClickListener {
+        void onCallbackAction();
+    }
+
+    public interface TurnRestrictionClickListener {
+        void onCallbackAction();
+    }
+
+    public interface SnowCoverCallback {
+        void hasSnowCoverDataChanged(String observedTime);
+    }
+
+    public interface OnRoadRegulationClickListener {
+        void onLabelClick();
+
+        void onLabelListClick();
+
+        void onGroupingLabelClick();
+
+        void onSegmentClick();
     }
 }

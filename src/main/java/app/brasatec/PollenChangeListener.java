@@ -33,7 +33,7 @@ public final class PollenChangeListener implements NTPollenManager.NTPollenMetaD
                 if (listener != null) {
                     NTPollenMetaData nTPollenMetaData = metaData;
                     MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
-                    MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+                    MapViewCore.Companion companion = MapViewCore.Companion;
                     Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
                     if (nTPollenMetaData.isEmpty()) {
                         mapViewCore.mapEventRepository.clearLayer(MapOverlayLayerType.POLLEN);

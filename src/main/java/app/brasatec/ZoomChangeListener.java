@@ -2,7 +2,7 @@ package app.brasatec;
 
 import app.animation.DoubleAnimation;
 
-import places.DistrictName;
+import geo.DistrictName;
 
 public final class ZoomChangeListener implements DoubleAnimation.OnValueChangedListener {
     public final MapController owner;

@@ -4,11 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.welcome.ToFirstLaunchWebViewActionAlt;
@@ -19,16 +20,17 @@ import app.route.ocr.CreateSelectedFileCoroutine;
 
 import app.di.AppLaunchViewModel;
 
+import app.nativecrash.NativeSessionController;
+import app.nativecrash.SessionController;
+
 import app.timetable3.TimetableTopFragment;
 
 import app.billing2.PurchaseResultParcelable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopFragment;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel;
@@ -41,55 +43,11 @@ import com.sysazo.local.sysazo.view.splash.WelcomeAppNotificationFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import fc.m0_2;
-import fc.t0_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import gd.e_2;
-
-import hc.i_2;
-
-import app.callback.c_2;
-
-import j10.f;
-
-import j7.h_2;
-
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
-
-import k7.q_2;
-
-import o10.d_2;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-
-import app.callbacks.k_2;
-import app.callbacks.m_2;
-
-import r7.o_2;
 
 import transportation.more.TransportationMoreItem;
-
-import u9.g_2;
 
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
@@ -100,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
  * interfaces share, and target is cast to whatever that branch expects. A mismatched pair fails
  * with ClassCastException.
  */
-public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3, d_2, f, m0_2.b_2, Continuation, SuccessContinuation, g_2.a_2, qe.a_2.o_2, qe.a_2.f0_2, androidx.activity.result.b_2, TouchScalableImageView.OnTapListener, TransportationMoreItem.OnMoreClickListener {
+public final class CallbackDispatcher implements Deferred.DeferredHandler, ActivityResultCallback, TouchScalableImageView.OnTapListener, TransportationMoreItem.OnMoreClickListener {
     public final int kind;
     public final Object target;
 
@@ -121,13 +79,7 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     }
 
     @Override
-    public final void a(j10.e_2 emitter) {
-        // Only checks the field. A null throws NullPointerException.
-        Objects.requireNonNull(((i_2) this.target).a);
-    }
-
-    @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 17:
                 EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.target;
@@ -149,14 +101,14 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                 return;
             case 18:
                 OcrTopFragment ocrTopFragment = (OcrTopFragment) this.target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 OcrTopFragment.Companion companion = OcrTopFragment.Companion;
                 Intrinsics.checkNotNullParameter(ocrTopFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is RESULT_OK. Any other code, a missing intent, or a missing Uri ends without
                 // touching the view model.
-                if (activityResult.b == -1) {
-                    Intent intent = activityResult.c;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -186,7 +138,7 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                 return;
             case 22:
                 Function1 resultAction = (Function1) this.target;
-                androidx.activity.result.a_2 billingResult = (androidx.activity.result.a_2) obj;
+                ActivityResult billingResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(resultAction, "$resultAction");
                 PlayBillingActivity.PlayBillingIntents playBillingIntents = PlayBillingActivity.Companion;
                 Intrinsics.checkNotNullExpressionValue(billingResult, "it");
@@ -199,14 +151,14 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                 return;
             case 23:
                 BaseWebViewFragment baseWebViewFragment = (BaseWebViewFragment) this.target;
-                androidx.activity.result.a_2 fileChooserResult = (androidx.activity.result.a_2) obj;
+                ActivityResult fileChooserResult = (ActivityResult) obj;
                 KProperty<Object>[] webViewProperties = BaseWebViewFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(baseWebViewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fileChooserResult, "result");
                 // -1 is Activity.RESULT_OK. Whenever a callback is pending, it always receives a
                 // value. A null array covers a cancelled chooser and a result that carries no Uri.
-                if (fileChooserResult.b == -1) {
-                    Intent intent2 = fileChooserResult.c;
+                if (fileChooserResult.getResultCode() == -1) {
+                    Intent intent2 = fileChooserResult.getData();
                     Uri data2 = intent2 != null ? intent2.getData() : null;
                     ValueCallback<Uri[]> valueCallback = baseWebViewFragment.filePathCallback;
                     if (valueCallback != null) {
@@ -243,15 +195,6 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     }
 
     @Override
-    public final Object f() {
-        SQLiteDatabase db = (SQLiteDatabase) this.target;
-        h7.b_2 encoding = o_2.g;
-        // The transaction is still open on return.
-        db.beginTransaction();
-        return null;
-    }
-
-    @Override
     public final void dismissDialog() {
         Dialog dialog = (Dialog) this.target;
         KProperty<Object>[] dialogProperties = OriginalRouteEditMemoImageDialogFragment.$$delegatedProperties;
@@ -260,172 +203,15 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     }
 
     @Override
-    public final Object execute() {
-        switch (this.kind) {
-            case 1:
-                return ((r7.d_2) this.target).i();
-            case 2:
-                ((k_2) this.target).i.a();
-                return null;
-            default:
-                m_2 owner = (m_2) this.target;
-                // Every entry is handed over with the value 1.
-                for (q_2 entry : owner.b.w()) {
-                    owner.c.b(entry, 1);
-                }
-                return null;
+    public final void handle(Provider provider) {
+        NativeSessionController nativeComponent = (NativeSessionController) this.target;
+        Objects.requireNonNull(nativeComponent);
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-    }
-
-    public final Object g(Object obj) throws IOException {
-        c_2 backend = (c_2) this.target;
-        c_2.a_2 request = (c_2.a_2) obj;
-        Objects.requireNonNull(backend);
-        o7.a_2.e("Making request to: %s", request.a);
-        HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
-        // The connect timeout is 30000 ms, i.e. 30 s. The read timeout comes from the backend.
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.g);
-        // This is required before getOutputStream can send the gzip body.
-        connection.setDoOutput(true);
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = request.c;
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        try (OutputStream outputStream = connection.getOutputStream();
-             OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
-        } catch (ConnectException | UnknownHostException e) {
-            o7.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new c_2.b_2(500, null, 0L);
-        } catch (ob.b_2 | IOException e) {
-            o7.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new c_2.b_2(400, null, 0L);
-        }
-        // IOExceptions from here on propagate to the caller instead of becoming a status.
-        int responseCode = connection.getResponseCode();
-        o7.a_2.e("Status Code: %d", responseCode);
-        o7.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        o7.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-        // Redirects are not followed; their target is handed back to the caller.
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            String location = connection.getHeaderField("Location");
-            return new c_2.b_2(responseCode, new URL(location), 0L);
-        }
-        // Any other non-200 status returns the code with no redirect and a zero wait.
-        if (responseCode != 200) {
-            return new c_2.b_2(responseCode, null, 0L);
-        }
-        try (InputStream inputStream = connection.getInputStream();
-             InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-            // The wait time in milliseconds is parsed from the response body.
-            long waitMillis = ((h_2) j7.n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
-            return new c_2.b_2(responseCode, null, waitMillis);
-        }
-    }
-
-    public final void h(byte[] bytes) {
-        h7.f transport = (h7.f) this.target;
-        h7.c_2 event = h7.c_2.d(bytes);
-        ((k7.s_2) transport).b(event);
-    }
-
-    @Override
-    public final void d(kc.b_2 provider) {
-        switch (this.kind) {
-            case 5:
-                ya.c_2 nativeComponent = (ya.c_2) this.target;
-                Objects.requireNonNull(nativeComponent);
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-                }
-                // Stores the provided component. The default branch below stores its value in the
-                // holder the same way.
-                nativeComponent.b.set((ya.a_2) provider.get());
-                return;
-            default:
-                t0_2 holder = (t0_2) this.target;
-                Objects.requireNonNull(holder);
-                holder.a = provider.get();
-                return;
-        }
-    }
-
-    @Override
-    public final boolean test(Object obj) {
-        fc.f cacheClient = (fc.f) this.target;
-        e_2 response = (e_2) obj;
-        Objects.requireNonNull(cacheClient);
-        long expiration = response.d();
-        long now = cacheClient.c.a();
-        File file = new File(cacheClient.b.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
-        // A nonzero expiration decides on its own and the file is not consulted. With zero and no
-        // file, the cache counts as valid.
-        if (expiration != 0L) {
-            return now < expiration;
-        }
-        if (!file.exists()) {
-            return true;
-        }
-        // Without an explicit expiration the cached file is valid for one day.
-        long lastModified = file.lastModified();
-        // For example, a file modified at 1,000 ms stays valid until 86,401,000 ms.
-        return now < TimeUnit.DAYS.toMillis(1L) + lastModified;
-    }
-
-    @Override
-    public final Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        vc.c_2 configs = (vc.c_2) obj;
-        int[] intervals = com.google.firebase.remoteconfig.internal.a_2.k;
-        // The configs argument is ignored, and the captured response is passed on unchanged.
-        return Tasks.forResult(response);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        uc.a_2 remoteConfig = (uc.a_2) this.target;
-        Objects.requireNonNull(remoteConfig);
-        // A failed task returns false and leaves both the cache and the file untouched.
-        if (!task.isSuccessful()) {
-            return false;
-        }
-        vc.b_2 cache = remoteConfig.d;
-        // The in-memory task is cleared before the file is deleted. Each step holds its own lock,
-        // so the two are not atomic together.
-        synchronized (cache) {
-            cache.c = Tasks.forResult(null);
-        }
-        vc.e_2 storageClient = cache.b;
-        synchronized (storageClient) {
-            storageClient.a.deleteFile(storageClient.b);
-        }
-        // A null result is only logged, and the method still reports true.
-        if (task.getResult() != null) {
-            JSONArray experimentsJson = ((vc.c_2) task.getResult()).d;
-            if (remoteConfig.b != null) {
-                // Parse or update errors in the experiments are logged and swallowed, so they
-                // never change the true result.
-                try {
-                    List<Map<String, String>> experiments = uc.a_2.a(experimentsJson);
-                    remoteConfig.b.d(experiments);
-                } catch (JSONException e) {
-                    Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                } catch (qa.a_2 e) {
-                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                }
-            }
-        } else {
-            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-        }
-        return true;
+        // Stores the provided component.
+        nativeComponent.delegate.set((SessionController) provider.get());
     }
 
     public CallbackDispatcher(Object obj, int kind) {

@@ -1,6 +1,7 @@
 package app.camera;
 
-import androidx.activity.e_2;
+import java.util.Collections;
+import java.util.LinkedList;
 
 import app.common.RenderLayer;
 
@@ -104,7 +105,7 @@ public final class CameraLayer extends BaseLayer {
         super(mapContext);
         Objects.requireNonNull(mapContext);
         this.camera = new NTNvCamera();
-        this.items = e_2.s();
-        this.removed = e_2.s();
+        this.items = Collections.synchronizedList(new LinkedList<>());
+        this.removed = Collections.synchronizedList(new LinkedList<>());
     }
 }

@@ -1,6 +1,6 @@
 package app.data
 
-import request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 
 /**
  * 渋滞情報の取得

@@ -109,6 +109,16 @@ public final class CursorRow
         }
     }
 
+    public final int getIntByName(String columnName)
+    {
+        return getInt(columnName);
+    }
+
+    public final String getStringByName(String columnName)
+    {
+        return getString(columnName);
+    }
+
     /**
      * An unknown column counts as null, so the cursor is never asked about index -1.
      */

@@ -135,13 +135,12 @@ public final class AppComponentImpl extends BaseHiltActivity {
 
     /**
      * Builds a new AnalyticsEventUseCase on every call, and nothing is kept here. Arguments are
-     * positional, so their order must follow the constructor's parameters. The event logger comes
-     * from AppComponent.createEventLogger rather than from a provider field.
+     * positional, so their order must follow the constructor's parameters.
      */
     public static AnalyticsEventUseCase createAnalyticsEventUseCase(AppComponentImpl component) {
-        return new AnalyticsEventUseCase(component.singletonComponent.accountRepository.get(), component.singletonComponent.userRepository.get(),
-                component.singletonComponent.analyticsRepository.get(), AppComponent.createEventLogger(component.singletonComponent),
-                component.singletonComponent.loginStateRepository.get(), component.singletonComponent.memberTypeRepository.get(),
+        return new AnalyticsEventUseCase(component.singletonComponent.accountRepository.get(), component.singletonComponent.authDataRepository.get(),
+                component.singletonComponent.analyticsRepository.get(), component.singletonComponent.dressSettingRepository.get(),
+                component.singletonComponent.loginRepository.get(), component.singletonComponent.memberTypeRepository.get(),
                 component.singletonComponent.deviceRepository.get(), component.singletonComponent.appSettingRepository.get(),
                 component.singletonComponent.pushRepository.get(), component.singletonComponent.campaignRepository.get(),
                 component.singletonComponent.reviewRepository.get(), component.singletonComponent.dressHeaderStore.get(),
@@ -165,7 +164,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
 
     public static SeamlessLoginUseCase createSeamlessLoginUseCase(AppComponentImpl component) {
         return new SeamlessLoginUseCase(component.singletonComponent.authRepository.get(), component.singletonComponent.tokenRepository.get(),
-                component.singletonComponent.loginStateRepository.get());
+                component.singletonComponent.loginRepository.get());
     }
 
     /**
@@ -174,7 +173,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
      */
     public static TimetableBookmarkHistoryUseCase createTimetableBookmarkHistoryUseCase(AppComponentImpl component) {
         return new TimetableBookmarkHistoryUseCase(component.singletonComponent.timetableBookmarkRepository.get(),
-                component.singletonComponent.timetableHistoryRepository.get(), component.singletonComponent.userRepository.get(),
+                component.singletonComponent.timetableHistoryRepository.get(), component.singletonComponent.authDataRepository.get(),
                 component.singletonComponent.accountRepository.get(), AppModule.provideDispatcher());
     }
 

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.account.AppModule;
+import mapper.DefaultMapper;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputArg;
 
-import dispatchers.DispatcherProvider;
 import app.moverecord.ui.AreaRideRecordAddViewModel;
 
 public final class AreaRideRecordAddViewModelFactory
@@ -19,10 +19,10 @@ public final class AreaRideRecordAddViewModelFactory
 
     /**
      * Builds the view model from the input argument, the module's ride record source and a fresh
-     * DispatcherProvider on each call.
+     * DefaultMapper on each call.
      */
     @Override
     public AreaRideRecordAddViewModel create(AreaRideRecordAddInputArg areaRideRecordAddInputArg) {
-        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.appComponent), new DispatcherProvider());
+        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.appComponent), new DefaultMapper());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.navigation.NavHostController;
 import android.content.DialogInterface;
 
 import com.sysazo.local.sysazo.MainActivity;
@@ -9,8 +10,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInp
 import java.util.Objects;
 
 import history.HistoryFragment;
-import mypage.HomeAndOfficeType;
-import navigation.MainGraphDirections;
+import app.lanrazo.MyPlaceType;
+import route.top.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,26 +32,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Kind 0 takes MainActivity plus HomeAndOfficeType. Kind 1 takes MainActivity plus a
+        // Kind 0 takes MainActivity plus MyPlaceType. Kind 1 takes MainActivity plus a
         // String dress id. Every other value takes HistoryFragment plus HistoryPoi.
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
-                HomeAndOfficeType type = (HomeAndOfficeType) argument;
+                MyPlaceType type = (MyPlaceType) argument;
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(type, "$type");
-                m1.m_2 navController = mainActivity.navController;
+                NavHostController navController = mainActivity.navController;
                 // With no navController the method throws before navigating. The overlay then
                 // stays as it was.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                MainGraphDirections.Companion directionsCompanion = MainGraphDirections.Companion;
                 HomeAndOfficeEditMapInputArg inputArg = new HomeAndOfficeEditMapInputArg(type, null, false, 6, null);
-                Objects.requireNonNull(directionsCompanion);
-                navController.p(new MainGraphDirections.ActionToHomeAndOfficeEditMap(inputArg));
+                navController.navigate(new NavigationDirections.ToHomeAndOfficeEditMap(inputArg));
                 // The overlay is hidden only after navigation to the home/office edit map has been
                 // requested.
                 mainActivity.getBinding().overlay.setVisible(false);

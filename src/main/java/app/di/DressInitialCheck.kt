@@ -23,7 +23,7 @@ class DressInitialCheck(
                 EmitForceClearDress(
                     viewModel,
                     SyviNexResultType.ForceClear(
-                        reason = SyviNexResultType.ForceClear.ForceClearReason.Dismissed,
+                        SyviNexResultType.ForceClear.ForceClearReason.Dismissed(),
                     ),
                 ).invoke()
             }

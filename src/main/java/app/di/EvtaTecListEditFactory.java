@@ -21,7 +21,7 @@ public final class EvtaTecListEditFactory implements EvtaTecListEditViewModel.Ev
     public ViewModel create(EvtaTecListEditInputArg input) {
         return new EvtaTecListEditViewModel(
             input, 
-            component.appComponent.getEvtaTecUseCase(), 
+            component.appComponent.evtaTecUseCase(), 
             new AlarmManagerScheduler(
                 AppComponent.provideContext(component.appComponent)
             )

@@ -25,7 +25,7 @@ public final class EvtaTecSettingFactory implements EvtaTecSettingViewModel.View
         return new EvtaTecSettingViewModel(
             input, 
             AppComponent.createRouteSearchUseCase(component.appComponent), 
-            component.appComponent.getEvtaTecUseCase(), 
+            component.appComponent.evtaTecUseCase(), 
             AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl), 
             new AlarmManagerScheduler(
                 AppComponent.provideContext(component.appComponent)

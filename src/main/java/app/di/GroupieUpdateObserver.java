@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.CallbackAdapter;
 import app.binding2.MainViewBindingBase;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 import app.callbacks.DispatchingCallback;
 import app.categoryselect.ShowCategorySearchAction;
-import app.collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KProperty;
-import app.collections.MapExtensions;
-import app.core.ConstantMappers;
-import app.dates.DateFormatUtils;
-import app.errors.NoBranchMatchedException;
+import kotlin.collections.MapsKt;
+import app.map.layer.CommonUtils;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
@@ -102,7 +100,7 @@ import evtatec.AlarmItemToggleListener;
 import evtatec.SelectAllButtonFactory;
 import evtatec.ToggleAllAlarmsAction;
 import app.transit.link.TransportLinkStyles;
-import app.tuple.Pair;
+import kotlin.Pair;
 import app.ui.binding.AnimatedVisibility;
 import ui.list.ListIconTextCheckItem;
 import app.ui.list.MarginDividerListItem;
@@ -326,8 +324,8 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = BaseAddressListFragment.delegatedProperties;
-                    Map addressMap = (Map) pair.first;
-                    MembershipPlan plan = (MembershipPlan) pair.second;
+                    Map addressMap = (Map) pair.getFirst();
+                    MembershipPlan plan = (MembershipPlan) pair.getSecond();
                     BasePoi parentPoi = (BasePoi) fragment.getViewModel().parentPoi.getValue();
                     ListBuilder builder = new ListBuilder<>();
                     // The parent row is added only when the view model already holds a parent POI
@@ -432,7 +430,7 @@ public final class GroupieUpdateObserver implements Observer {
                         if (nodeDetails != null) {
                             // Only the first node details entry supplies exits. Other entries, or
                             // a node without gateways, change nothing.
-                            NodeDetails details = CollectionsKt___CollectionsKt.firstOrNull(nodeDetails);
+                            NodeDetails details = CollectionsKt.firstOrNull(nodeDetails);
                             if (details != null) {
                                 Iterable gateways = details.gateways;
                                 if (gateways != null) {
@@ -454,8 +452,8 @@ public final class GroupieUpdateObserver implements Observer {
                     TimetableFragment fragment = (TimetableFragment) source;
                     Pair pair = (Pair) value;
                     TimetableFragment.Companion companion = TimetableFragment.Companion;
-                    ZonedDateTime updatedAt = (ZonedDateTime) pair.first;
-                    List operations = (List) pair.second;
+                    ZonedDateTime updatedAt = (ZonedDateTime) pair.getFirst();
+                    List operations = (List) pair.getSecond();
                     ListBuilder builder = new ListBuilder<>();
                     // An empty operation list shows the empty message in place of the update-time
                     // header. The "see more" row is still appended.
@@ -465,7 +463,7 @@ public final class GroupieUpdateObserver implements Observer {
                         builder.add(new ListErrorItem(emptyText, null, background, 2));
                     } else {
                         UiText updateTime = UiText.Companion.format(R.string.poi_detail_timetable_update_time,
-                                DateFormatUtils.format(updatedAt, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon));
+                                CommonUtils.formatZonedDateTime(updatedAt, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon));
                         ListItemConfig config = new ListItemConfig(updateTime, null, R.attr.textAppearanceCaption2, backgroundType, null, null, null, null, 498);
                         builder.add(new SectionTitleItem(config));
                     }
@@ -492,7 +490,7 @@ public final class GroupieUpdateObserver implements Observer {
             case 7:
                 {
                     PoiSearchResultViewModel viewModel = (PoiSearchResultViewModel) owner;
-                    MutableLiveData liveData = (androidx.lifecycle.h0_2) source;
+                    MutableLiveData liveData = (MutableLiveData) source;
                     PoiSearchResultLayoutMode mode = (PoiSearchResultLayoutMode) value;
                     // The view is visible only in card layout and only while the layout status is
                     // Hidden. Any other status or mode hides it.
@@ -803,8 +801,8 @@ public final class GroupieUpdateObserver implements Observer {
                     SelvoNexAreaEditFragment fragment = (SelvoNexAreaEditFragment) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = SelvoNexAreaEditFragment.delegatedProperties;
-                    List areaInfoList = (List) pair.first;
-                    List selectedAreas = (List) pair.second;
+                    List areaInfoList = (List) pair.getFirst();
+                    List selectedAreas = (List) pair.getSecond();
                     // A null or empty area list leaves the adapter untouched, so the previous rows
                     // stay on screen.
                     if (areaInfoList != null && !areaInfoList.isEmpty()) {
@@ -827,7 +825,7 @@ public final class GroupieUpdateObserver implements Observer {
                     AreaRideRecordListFragment fragment = (AreaRideRecordListFragment) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = AreaRideRecordListFragment.delegatedProperties;
-                    List achievements = (List) pair.second;
+                    List achievements = (List) pair.getSecond();
                     ListBuilder builder = new ListBuilder<>();
                     Iterator companyIterator = fragment.getArgs().area.getLinks().iterator();
                     while (companyIterator.hasNext()) {
@@ -918,8 +916,8 @@ public final class GroupieUpdateObserver implements Observer {
                     for (Map.Entry<String, Pair<List<TransportationCompany>, Integer>> entry : rideModel.areaRecords.entrySet()) {
                         String key = entry.getKey();
                         Pair record = entry.getValue();
-                        List companies = (List) record.first;
-                        int achievedCount = ((Number) record.second).intValue();
+                        List companies = (List) record.getFirst();
+                        int achievedCount = ((Number) record.getSecond()).intValue();
                         Iterator companyIterator = companies.iterator();
                         // The denominator sums links over all companies in the area, with a null
                         // link list counting as zero. Companies with 3 and 4 links give 7, and
@@ -1051,7 +1049,7 @@ public final class GroupieUpdateObserver implements Observer {
             // Deleted visits are removed first, then the rest are sorted and cut to at most three.
             // With five active visits, only the first three by the comparator appear, and the "see
             // more" row leads to the rest.
-            List shownVisitings = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.sortedWith(activeVisitings, new SydaTraSortComparator<>(comparator)), 3);
+            List shownVisitings = CollectionsKt.take(CollectionsKt.sortedWith(activeVisitings, new SydaTraSortComparator<>(comparator)), 3);
             // With no active visit an explanatory text replaces the list, and no "see more" row is
             // added.
             if (shownVisitings.isEmpty()) {
@@ -1109,8 +1107,8 @@ public final class GroupieUpdateObserver implements Observer {
                 List<Image> flyerImageList = flyerImages.images;
                 // The flyer image list is split into its first image and the remainder. The holder
                 // therefore needs at least one image whenever `flyerImages` is present.
-                flyerImageBuilder.add(new PoiDetailSummaryImageListItemHolder(CollectionsKt___CollectionsKt.first(flyerImageList),
-                        CollectionsKt___CollectionsKt.drop(flyerImageList, 1), new ImagePathClickAction(fragment)));
+                flyerImageBuilder.add(new PoiDetailSummaryImageListItemHolder(CollectionsKt.first(flyerImageList),
+                        CollectionsKt.drop(flyerImageList, 1), new ImagePathClickAction(fragment)));
                 marketBuilder.addAll(CollectionsKt.build(flyerImageBuilder));
             }
             MarketPlaceSummary summary = marketPlace.summary;
@@ -1165,7 +1163,7 @@ public final class GroupieUpdateObserver implements Observer {
                 // several images use the paged list item, so an empty non-null list still yields a
                 // list item.
                 if (spotImages.size() == 1) {
-                    builder.add(new PoiDetailSummaryImageListItemSingle(CollectionsKt___CollectionsKt.first(spotImages), new ImageClickAction2(fragment, spotImages)));
+                    builder.add(new PoiDetailSummaryImageListItemSingle(CollectionsKt.first(spotImages), new ImageClickAction2(fragment, spotImages)));
                 } else {
                     builder.add(new PoiDetailSummaryImageListItem(spotImages, new ImagePageSelectAction(fragment, spotImages)));
                 }
@@ -1190,7 +1188,7 @@ public final class GroupieUpdateObserver implements Observer {
         // alone. When both address and saved-spot address are empty or null, no address row is
         // added.
         if (address.length() > 0 && !(regionName == null || regionName.length() == 0)) {
-            addressFromLanraZo = ConstantMappers.concatThree(regionName, "  ", address);
+            addressFromLanraZo = regionName + "  " + address;
             address = addressFromLanraZo;
         } else if (address.length() == 0) {
             address = addressFromLanraZo;
@@ -1242,7 +1240,7 @@ public final class GroupieUpdateObserver implements Observer {
         ArrayList descList;
         // Only the first details entry supplies description rows, one per contents text; later
         // entries are not shown.
-        if (spot != null && (spotDetailsList = spot.details) != null && (details = CollectionsKt___CollectionsKt.firstOrNull(spotDetailsList)) != null
+        if (spot != null && (spotDetailsList = spot.details) != null && (details = CollectionsKt.firstOrNull(spotDetailsList)) != null
                 && (contents = details.contents) != null) {
             descList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             for (ContentsText text : (Iterable<ContentsText>) contents) {
@@ -1258,7 +1256,7 @@ public final class GroupieUpdateObserver implements Observer {
         // Tags are joined with a two-space separator, each passed through the hashtag formatter. A
         // null or empty tag list adds no row.
         PoiDetailListItem item4 = (tags == null || tags.isEmpty()) ? null : new PoiDetailListItem(new UiText.Resource(R.string.tag),
-                CollectionsKt___CollectionsKt.joinToString(tags, "  ", null, null, SpotTagHashtagFormatter.INSTANCE, 30), false, null, 12);
+                CollectionsKt.joinToString$default(tags, "  ", null, null, 0, null, SpotTagHashtagFormatter.INSTANCE, 30, null), false, null, 12);
         if (item4 != null) {
             builder.add(item4);
         }
@@ -1292,12 +1290,12 @@ public final class GroupieUpdateObserver implements Observer {
             for (ExternalLink externalLink : (Iterable<ExternalLink>) externalLinks) {
                 // The icon is chosen by enum position: ordinal 0 gets the disclosure arrow and
                 // ordinal 1 the link icon. Adding a third link type throws
-                // NoBranchMatchedException here until it gets its own branch.
+                // NoWhenBranchMatchedException here until it gets its own branch.
                 int ordinal = externalLink.type.ordinal();
                 int iconRes;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     iconRes = R.drawable.ic_link;
                 } else {
@@ -1423,7 +1421,7 @@ public final class GroupieUpdateObserver implements Observer {
         // The map's entries are taken as a list and indexed by the selected tab. The map's
         // iteration order must match the tab order, and an index at or past the entry count fails
         // inside `get`.
-        Iterable roadDetails = (List) ((Pair) MapExtensions.toList(map).get(((Number) fragment.selectedIndex.getValue(fragment, TrafficInformationDetailFragment2.delegatedProperties[1])).intValue())).second;
+        Iterable roadDetails = (List) ((Pair) MapsKt.toList(map).get(((Number) fragment.selectedIndex.getValue(fragment, TrafficInformationDetailFragment2.delegatedProperties[1])).intValue())).getSecond();
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roadDetails, 10));
         for (TrafficRoadDetailInfo info : (Iterable<TrafficRoadDetailInfo>) roadDetails) {
             TrafficCode regulation = info.regulation;
@@ -1456,7 +1454,7 @@ public final class GroupieUpdateObserver implements Observer {
                 phaseTexts[0] = cause != null ? cause.text : null;
                 TrafficCode phenomenon = info.phenomenon;
                 phaseTexts[1] = phenomenon != null ? phenomenon.text : null;
-                phaseText = CollectionsKt___CollectionsKt.joinToString(ArrayExtensions.filterNotNull(phaseTexts), " ", null, null, null, 62);
+                phaseText = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(phaseTexts), " ", null, null, 0, null, null, 62, null);
             }
             int length = info.length;
             // A length of zero or less adds no distance text, so the description leaves it out
@@ -1466,7 +1464,7 @@ public final class GroupieUpdateObserver implements Observer {
             }
             // Null parts are dropped before joining, so a missing phase or length adds no extra
             // space. With title "T", no phase and length "L", the description is "T L".
-            String description = CollectionsKt___CollectionsKt.joinToString(ArrayExtensions.filterNotNull(new String[]{titleText, phaseText, lengthText}), " ", null, null, null, 62);
+            String description = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(new String[]{titleText, phaseText, lengthText}), " ", null, null, 0, null, null, 62, null);
             OpenRoadDetailAction action = new OpenRoadDetailAction(info, fragment);
             items.add(new TrafficDetailItem(regulationCode, description, action));
         }
@@ -1547,7 +1545,7 @@ public final class GroupieUpdateObserver implements Observer {
         List areas;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             areas = (List) map.get(RoadType.LOCAL);
         } else {
@@ -1561,7 +1559,7 @@ public final class GroupieUpdateObserver implements Observer {
             int messageId;
             if (emptyOrdinal != 0) {
                 if (emptyOrdinal != 1) {
-                    throw new NoBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 messageId = R.string.transportation_road_search_result_empty_local;
             } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
 
-import dispatchers.DispatcherProvider;
+import mapper.DefaultMapper;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 
 public final class HomeAndOfficeEditMapViewModelFactory
@@ -30,7 +30,7 @@ public final class HomeAndOfficeEditMapViewModelFactory
                 AppModule.provideAddressSource(this.holder.appComponent),
                 this.holder.appComponent.mapPositionProvider.get(),
                 AppModule.provideHomeOfficeSource(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
-                new DispatcherProvider());
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
+                new DefaultMapper());
     }
 }

@@ -22,6 +22,6 @@ public final class InputViewModelFactory
         // Crypto support comes from dataModule and the repository bundle from appComponentImpl,
         // both fetched on each call.
         return new TimetableWidgetSettingViewModel(inputArg, switchingProvider.appComponent.provideCryptoSupport(),
-                AppComponentImpl.createTimetableRepositoryBundle(switchingProvider.appComponentImpl));
+                AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl));
     }
 }

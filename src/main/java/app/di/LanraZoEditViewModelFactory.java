@@ -23,6 +23,6 @@ public final class LanraZoEditViewModelFactory implements LanraZoEditViewModel.L
     public final LanraZoEditViewModel create(LanraZoEditInputArg lanraZoEditInputArg) {
         // Arguments are positional. The marker repository and the marker use case come from
         // different components, so keep each in its own slot.
-        return new LanraZoEditViewModel(lanraZoEditInputArg, FragmentComponent.provideMapUseCase(switchingProvider.activityComponent), this.switchingProvider.appComponent.mapSettingRepository.get(), this.switchingProvider.appComponent.markerRepository.get(), FragmentComponent.provideMarkerUseCase(switchingProvider.activityComponent), FragmentComponent.provideAnalyticsRepository(switchingProvider.activityComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent), new DefaultMapper());
+        return new LanraZoEditViewModel(lanraZoEditInputArg, FragmentComponent.provideMapUseCase(switchingProvider.activityComponent), this.switchingProvider.appComponent.mapSettingRepository.get(), this.switchingProvider.appComponent.mapSettingUseCaseProvider.get(), FragmentComponent.provideMarkerUseCase(switchingProvider.activityComponent), FragmentComponent.provideAnalyticsRepository(switchingProvider.activityComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent), new DefaultMapper());
     }
 }

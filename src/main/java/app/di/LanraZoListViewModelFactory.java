@@ -19,7 +19,7 @@ class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFacto
                 AppModule.createLanraZoRepository(this.switchingProvider.appComponent),
                 AppModule.createLanraZoListRepository(this.switchingProvider.appComponent),
                 this.switchingProvider.appComponent.lanraZoSourceProvider.get(),
-                this.switchingProvider.appComponent.appRepositoryProvider.get(),
+                this.switchingProvider.appComponent.routeSearchConditionUseCaseProvider.get(),
                 this.switchingProvider.appComponent.locationsSequenceDownloaderProvider.get(),
                 FragmentComponentImpl.newPoiRepository(this.switchingProvider.activityComponent)
         );

@@ -12,13 +12,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationTy
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.TaskJob;
+import kotlinx.coroutines.Job;
 
-import external.ExternalAppLauncher;
+import support.CommonUtils;
 
 import app.launch.SysazoApp;
 
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import navigation2.NavigationDirections;
 
@@ -53,7 +53,7 @@ public final class MainActivityDialogClickListener2 implements DialogInterface.O
                 MainActivity activity = this.activity;
                 MainActivity.Companion companion1 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                NavController navController = activity.navController;
+                NavHostController navController = activity.navController;
                 // navController is set later than construction, so a click before it is assigned
                 // throws instead of navigating.
                 if (navController == null) {
@@ -68,10 +68,10 @@ public final class MainActivityDialogClickListener2 implements DialogInterface.O
                 MainActivity activity2 = this.activity;
                 MainActivity.Companion companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                TaskJob pendingJob = activity2.getMainViewModel().pendingJob;
+                Job pendingJob = activity2.getMainViewModel().pendingJob;
                 // With no pending job the click does nothing.
                 if (pendingJob != null) {
-                    pendingJob.cancel(null);
+                    pendingJob.cancel((java.util.concurrent.CancellationException) null);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class MainActivityDialogClickListener2 implements DialogInterface.O
                 MainActivity activity5 = this.activity;
                 MainActivity.Companion companion4 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                ExternalAppLauncher.open(activity5, SysazoApp.SYSAZO);
+                CommonUtils.openStore(activity5, SysazoApp.SYSAZO);
                 return;
         }
     }

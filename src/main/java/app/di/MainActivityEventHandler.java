@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -54,19 +56,19 @@ class MainActivityEventHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         MainActivityViewModel.UiEvent it = (MainActivityViewModel.UiEvent) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        m1.z_2 directions;
+        NavDirections directions;
         MainActivity companion = this.activity;
         MainActivity.Companion companionRef = MainActivity.Companion;
         Objects.requireNonNull(companion);
         if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.OpenAccount.INSTANCE)) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             // The nav controller field may not be set yet. If the helper call returns, throw null
             // raises a NullPointerException, so no branch navigates without a controller.
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.p(MainNavGraphDirections.Companion.actionGlobalToWebView(new WebViewInputArg.Page(WebPage.Account.HOME,
+            navController.navigate(MainNavGraphDirections.Companion.actionGlobalToWebView(new WebViewInputArg.Page(WebPage.Account.HOME,
                     companion.getString(R.string.account_to_label), null, null, false, false, 250),
                     true));
             // This overlay call follows the account, open-screen, web-view and total-navi
@@ -88,7 +90,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             builder.a.o = dismissListener;
             builder.b();
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowCustomAppealDialog) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -97,7 +99,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             CustomAppealDialogInputArg input = ((MainActivityViewModel.UiEvent.ShowCustomAppealDialog) it).input;
             Objects.requireNonNull(directionsCompanion);
             Intrinsics.checkNotNullParameter(input, "input");
-            navController.p(new MainNavGraphDirections.ActionGlobalToCustomAppealDialog(input));
+            navController.navigate(new MainNavGraphDirections.ActionGlobalToCustomAppealDialog(input));
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenScreen) {
             MainActivityViewModel.UiEvent.OpenScreen openScreen = (MainActivityViewModel.UiEvent.OpenScreen) it;
             companion.openScreen(openScreen.screen, openScreen.option);
@@ -115,12 +117,12 @@ class MainActivityEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "input");
                 directions = new MainNavGraphDirections.ActionGlobalToWebViewScreen(input, true);
             }
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.p(directions);
+            navController.navigate(directions);
             companion.getBinding().overlay.d(false);
         } else if (it instanceof MainActivityViewModel.UiEvent.CheckLocationSetting) {
             // The result collector is registered before the location check starts. Starting the
@@ -150,12 +152,12 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             builder.d(R.string.cancel, null);
             builder.b();
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenWebViewPage) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.p(MainNavGraphDirections.Companion.actionGlobalToWebView(
+            navController.navigate(MainNavGraphDirections.Companion.actionGlobalToWebView(
                     ((MainActivityViewModel.UiEvent.OpenWebViewPage) it).input, true));
             companion.getBinding().overlay.d(false);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowTotalNaviTop) {
@@ -195,12 +197,12 @@ class MainActivityEventHandler extends Lambda implements Function1 {
                     }
                 }
             }
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.p(MainNavGraphDirections.Companion.actionGlobalToTotalNaviTop(
+            navController.navigate(MainNavGraphDirections.Companion.actionGlobalToTotalNaviTop(
                     ((MainActivityViewModel.UiEvent.ShowTotalNaviTop) it).input));
             companion.getBinding().overlay.d(false);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowErrorDialog) {
@@ -213,7 +215,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
         } else if (it instanceof MainActivityViewModel.UiEvent.HandleLink) {
             companion.handleLink(((MainActivityViewModel.UiEvent.HandleLink) it).link);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowSeamlessLogin) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -226,7 +228,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             // the same "token" key.
             Bundle bundle = new Bundle();
             bundle.putString("token", token);
-            navController.n(R.id.action_global_to_seamless_login, bundle, null);
+            navController.navigate(R.id.action_global_to_seamless_login, bundle, null);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowDressUpdateDialog) {
             String dressId = ((MainActivityViewModel.UiEvent.ShowDressUpdateDialog) it).dressId;
             n9.b_2 builder = new n9.b_2(companion, 0);
@@ -242,19 +244,19 @@ class MainActivityEventHandler extends Lambda implements Function1 {
         } else if (it instanceof MainActivityViewModel.UiEvent.ForwardResult) {
             companion.getViewModel().handleResult(((MainActivityViewModel.UiEvent.ForwardResult) it).result);
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowReviewPromotionFromBeta.INSTANCE)) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.n(R.id.review_promotion_from_beta_dialog_fragment, null, null);
+            navController.navigate(R.id.review_promotion_from_beta_dialog_fragment, null, null);
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowReviewPromotion.INSTANCE)) {
-            m1.m_2 navController = companion.navController;
+            NavHostController navController = companion.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.n(R.id.review_promotion_dialog_fragment, null, null);
+            navController.navigate(R.id.review_promotion_dialog_fragment, null, null);
         } else if (it instanceof MainActivityViewModel.UiEvent.UpdateWalkProTrialNotification) {
             // Both branches use the worker class name as the work name. Scheduling and cancelling
             // must keep passing the same name to refer to the same work.

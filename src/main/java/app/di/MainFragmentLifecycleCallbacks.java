@@ -2,10 +2,14 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.view.ViewGroupKt;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,24 +25,21 @@ import java.util.Iterator;
 import java.util.Set;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-import collections.EmptySetHolder;
-import sysazo.support.CommonUtils;
-import flows.FlowOperators;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 import mapui.MapScreen;
 import congestion.ui.CongestionMarker;
 import congestion.ui.MapTopObserverHost;
 import congestion.ui.MenuHandler;
 import markers.TopLevelScreen;
 import congestion.ui.UiMarker;
-import navigation.GraphNode;
-import navigation.HostNavigationController;
-import navigation.NavigationController;
-import navui.ToolbarConfiguration;
 import observers.FlowObservers;
-import runtime.ClassLookup;
-import runtime.ClassRef;
-import toolbars.ToolbarSetup;
-import views.ViewChildren;
 
 /**
  * Keeps the activity's shared toolbar, navigation-up handling and map containers in step with the
@@ -53,7 +54,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
     }
 
     @Override
-    public void a(FragmentManager fm, Fragment fragment) {
+    public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
         MainActivity activity = this.activity;
         // Only fragments implementing AdjustScreenProvider report a screen. For any other fragment
         // the analytics value is left untouched.
@@ -66,7 +67,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
     }
 
     @Override
-    public void b(FragmentManager fm, Fragment fragment, final View view) {
+    public void onFragmentViewCreated(FragmentManager fm, Fragment fragment, final View view, Bundle savedInstanceState) {
         boolean hidesMainToolbar;
         boolean mainToolbarVisible;
         Set topLevelDestinationIds;
@@ -77,11 +78,11 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         final MainActivity activity = this.activity;
         // The simple class name is logged before the early return below, so every fragment leaves
         // a breadcrumb. A null name is logged as an empty string.
-        String simpleName = ((ClassRef) ClassLookup.classOf(fragment.getClass())).simpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
         FirebaseCrashlytics.getInstance().log(simpleName != null ? simpleName : "");
         // Fragments of this type return here, leaving toolbar and map container visibility as they
         // were.
-        if (fragment instanceof androidx.fragment.app.m_2) {
+        if (fragment instanceof DialogFragment) {
             return;
         }
         MainActivity.Companion companion = MainActivity.Companion;
@@ -114,17 +115,17 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             // A TopLevelScreen passes its current destination id as the only top-level id. With no
             // current destination, or for other screens, the set is empty.
             if (fragment instanceof TopLevelScreen) {
-                NavigationController controller = activity.navController;
+                NavHostController controller = activity.navController;
                 if (controller != null) {
-                    GraphNode current = controller.currentDestination();
+                    NavDestination current = controller.getCurrentDestination();
                     Set singletonSet;
                     if (current != null) {
-                        singletonSet = CommonUtils.singletonSet(current.id);
+                        singletonSet = SetsKt.setOf(current.getId());
                     } else {
                         singletonSet = null;
                     }
                     if (singletonSet == null) {
-                        singletonSet = EmptySetHolder.INSTANCE;
+                        singletonSet = EmptySet.INSTANCE;
                     }
                     topLevelDestinationIds = singletonSet;
                 } else {
@@ -133,19 +134,18 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                     throw null;
                 }
             } else {
-                topLevelDestinationIds = EmptySetHolder.INSTANCE;
+                topLevelDestinationIds = EmptySet.INSTANCE;
             }
             activity.setSupportActionBar(toolBar);
-            HostNavigationController action = activity.navController;
+            NavHostController action = activity.navController;
             if (action != null) {
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
-                NavigateUpFallback fallback = NavigateUpFallback.INSTANCE;
                 // The ids are copied into a fresh HashSet, so the configuration never holds the
-                // shared EmptySetHolder instance.
+                // shared EmptySet instance.
                 Set<Integer> topLevelDestinations = new HashSet<>();
                 topLevelDestinations.addAll(topLevelDestinationIds);
-                NavigateUpListener onDrawerOpened = new NavigateUpListener(fallback, 1);
-                ToolbarSetup.setupWithController(toolBar, action, new ToolbarConfiguration(topLevelDestinations, drawerLayout, onDrawerOpened, null));
+                NavigationUI.setupWithNavController(toolBar, action, new AppBarConfiguration.Builder(topLevelDestinations)
+                        .setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(() -> false).build());
                 // Set after setupWithController, so this listener replaces the navigation click
                 // listener installed there.
                 toolBar.setNavigationOnClickListener(new com.braze.ui.widget.a_2(topLevelDestinationIds, activity, 2));
@@ -156,36 +156,36 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                 if (!(fragment instanceof MenuHandler)) {
                     // drop(..., 1) skips the first value the toolbar event flow emits. Observation
                     // is tied to the fragment as lifecycle owner.
-                    FlowObservers.observe(FlowOperators.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
+                    FlowObservers.observe(FlowKt.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
                 }
                 // Long-press handlers are attached only for screens that are neither top level nor
                 // congestion screens. They receive the fragment's qualified class name, or "" when
                 // it has none.
                 if (!(fragment instanceof TopLevelScreen) && !(fragment instanceof CongestionMarker)) {
                     MainActivity owner = activity;
-                    String qualifiedName = ((ClassRef) ClassLookup.classOf(fragment.getClass())).qualifiedName();
+                    String qualifiedName = Reflection.getOrCreateKotlinClass(fragment.getClass()).getQualifiedName();
                     if (qualifiedName == null) {
                         str = "";
                     } else {
                         str = qualifiedName;
                     }
-                    toolBar.setOnLongClickListener(new ToolbarLongClickListener(owner, toolBar, str));
+                    toolBar.setOnLongClickListener(new SetupLongClickMenuListener(owner, toolBar, str));
                     // Takes the first direct toolbar child of the matching type. If there is none,
                     // only the toolbar itself gets a long-press listener.
-                    Iterator<View> it = ((ViewChildren.ChildSequence) ViewChildren.childrenOf(toolBar)).iterator();
+                    Iterator<View> it = ViewGroupKt.getChildren(toolBar).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             menuView = null;
                             break;
                         }
                         child = it.next();
-                        if (child instanceof androidx.appcompat.widget.n_2) {
+                        if (child instanceof ActionMenuView) {
                             menuView = child;
                             break;
                         }
                     }
                     if (menuView != null) {
-                        menuView.setOnLongClickListener(new MenuLongClickListener(owner, toolBar, str));
+                        menuView.setOnLongClickListener(new SetupLongClickMenuListenerAlt(owner, toolBar, str));
                     }
                 }
             } else {

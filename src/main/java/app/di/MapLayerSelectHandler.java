@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.navigation.NavHostController;
 import android.os.Bundle;
 
 import navigation2.NavigationDirections;
@@ -25,14 +26,14 @@ public final class MapLayerSelectHandler extends Lambda
     public final Object invoke(Object obj) {
         // The argument carries no data for navigation; an empty Bundle is passed instead.
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        m1.m_2 navController = activity.navController;
+        NavHostController navController = activity.navController;
         // A null navController ends in a throw rather than navigating.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         Objects.requireNonNull(NavigationDirections.Companion);
-        navController.n(R.id.action_global_to_mapLayerSelect, new Bundle(), null);
+        navController.navigate(R.id.action_global_to_mapLayerSelect, new Bundle(), null);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class MapLayerViewModelFactory
         return new MapLayerViewModel(
                 mapLayerInputArg,
                 this.holder.appComponent.mapStateProvider.get(),
-                this.holder.appComponent.mapLayerProvider.get(),
+                this.holder.appComponent.uiStateUseCaseProvider.get(),
                 AppModule.provideMapSource(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 FragmentComponentImpl.provideMapHolder(this.holder.fragmentComponent));
     }
 }

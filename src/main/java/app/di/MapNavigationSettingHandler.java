@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.navigation.NavHostController;
 import navigation2.NavigationDirections;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
@@ -24,7 +25,7 @@ public final class MapNavigationSettingHandler extends Lambda
         MapNavigationSettingInputArg mapNavigationSettingInputArg =
                 (MapNavigationSettingInputArg) obj;
         Intrinsics.checkNotNullParameter(mapNavigationSettingInputArg, "inputArgShowMapPointAboutMap");
-        m1.m_2 navController = activity.navController;
+        NavHostController navController = activity.navController;
         // A null navController never reaches navigation: this branch always ends in a throw.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -33,7 +34,7 @@ public final class MapNavigationSettingHandler extends Lambda
         Objects.requireNonNull(NavigationDirections.Companion);
         // The input argument travels inside the global action to the map navigation setting
         // screen.
-        navController.p(new NavigationDirections.ActionGlobalToMapNavigationSetting(mapNavigationSettingInputArg));
+        navController.navigate(new NavigationDirections.ActionGlobalToMapNavigationSetting(mapNavigationSettingInputArg));
         return Unit.INSTANCE;
     }
 }

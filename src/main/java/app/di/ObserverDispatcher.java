@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.categoryselect.CategorySelectClickAction;
@@ -59,6 +61,7 @@ import webview.BackgroundType;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.R;
@@ -312,11 +315,11 @@ public final class ObserverDispatcher implements Observer {
                         BackgroundType backgroundType = BackgroundType.TRANSPARENT;
                         WebViewInputArg.Page page = new WebViewInputArg.Page(induction, null, null, backgroundType, true, false, 158);
                         FragmentManager childFragmentManager = detailFragment.getChildFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                        FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         // Each true emission builds a new WebViewFragment for the induction
                         // container.
-                        transaction.f(R.id.timetable_detail_induction_container, WebViewFragment.Companion.newInstance(page));
-                        transaction.c();
+                        transaction.replace(R.id.timetable_detail_induction_container, WebViewFragment.Companion.newInstance(page));
+                        transaction.commit();
                     }
                 }
                 break;
@@ -337,26 +340,26 @@ public final class ObserverDispatcher implements Observer {
                     float pageOffset = topFragment.getResources().getDimension(R.dimen.transportation_card_view_default_padding) * 2
                             + (nextItemVisible + currentItemMargin);
                     ViewPager2 topViewPager = topFragment.getBinding().viewPager;
-                    androidx.viewpager2.widget.b_2 compositeTransformer = new androidx.viewpager2.widget.b_2();
+                    CompositePageTransformer compositeTransformer = new CompositePageTransformer();
                     OffsetPageTransformer offsetTransformer = new OffsetPageTransformer(pageOffset);
                     // Transformers are added in order: offset first, then scale.
-                    compositeTransformer.a.add(offsetTransformer);
+                    compositeTransformer.addTransformer(offsetTransformer);
                     ScalePageTransformer scaleTransformer = ScalePageTransformer.INSTANCE;
-                    compositeTransformer.a.add(scaleTransformer);
+                    compositeTransformer.addTransformer(scaleTransformer);
                     topViewPager.setPageTransformer(compositeTransformer);
                     Resources resources = topFragment.getResources();
                     HorizontalMarginItemDecoration itemDecoration = new HorizontalMarginItemDecoration(resources, R.dimen.transportation_viewpager_current_item_horizontal_margin);
                     // This guard keeps the margin decoration from stacking when bookmarks are
                     // emitted again.
                     if (topFragment.getBinding().viewPager.getItemDecorationCount() == 0) {
-                        topFragment.getBinding().viewPager.a(itemDecoration);
+                        topFragment.getBinding().viewPager.addItemDecoration(itemDecoration);
                     }
                     // A new adapter with the current bookmarks is set on every emission.
                     topFragment.getBinding().viewPager.setAdapter(new TimetableTopPagerAdapter(topFragment, bookmarks));
                     TabLayout topTabLayout = topFragment.getBinding().tabLayout;
                     ViewPager2 pagerForTabs = topFragment.getBinding().viewPager;
                     TabConfigurer tabConfigurer = TabConfigurer.INSTANCE;
-                    new com.google.android.material.tabs.c_2(topTabLayout, pagerForTabs, tabConfigurer).a();
+                    new TabLayoutMediator(topTabLayout, pagerForTabs, tabConfigurer).attach();
                     // This runs after the adapter is set, so the stored page index refers to the
                     // new bookmarks.
                     topFragment.getBinding().viewPager.e(topFragment.getViewModel().currentPage, false);
@@ -372,7 +375,7 @@ public final class ObserverDispatcher implements Observer {
                     TabLayout tabs = this$07.getBinding().tabs;
                     ViewPager2 v = this$07.getBinding().viewPager;
                     TabConfigureListener tabConfigureListener = new TabConfigureListener(map, this$07, 4);
-                    new com.google.android.material.tabs.c_2(tabs, v, tabConfigureListener).a();
+                    new TabLayoutMediator(tabs, v, tabConfigureListener).attach();
                 }
                 break;
             case 15:
@@ -396,7 +399,7 @@ public final class ObserverDispatcher implements Observer {
                 TabLayout tabLayout = this$08.getBinding().tabLayout;
                 ViewPager2 viewPager23 = this$08.getBinding().viewPager;
                 RoadSearchTabConfigurator roadSearchTabConfigurator = new RoadSearchTabConfigurator(this$08, arrayList, arrayList2);
-                new com.google.android.material.tabs.c_2(tabLayout, viewPager23, roadSearchTabConfigurator).a();
+                new TabLayoutMediator(tabLayout, viewPager23, roadSearchTabConfigurator).attach();
                 break;
             default:
                 TrafficInformationDateTimePickerDialog this$09 = (TrafficInformationDateTimePickerDialog) origin;

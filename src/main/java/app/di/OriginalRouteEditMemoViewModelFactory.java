@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
 
-import dispatchers.DispatcherProvider;
+import mapper.DefaultMapper;
 import app.originalroute.OriginalRouteEditMemoViewModel;
 
 public final class OriginalRouteEditMemoViewModelFactory
@@ -18,7 +18,7 @@ public final class OriginalRouteEditMemoViewModelFactory
     }
 
     /**
-     * Uses the same original-route source, shared state and user data as the route edit factory.
+     * Uses the same original-route source and route search condition use case as the route edit factory.
      * Unlike that factory, it passes no route input or editor.
      */
     @Override
@@ -28,7 +28,7 @@ public final class OriginalRouteEditMemoViewModelFactory
                 originalRouteEditMemoInputArg,
                 AppModule.provideOriginalRouteSource(this.holder.appComponent),
                 AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
-                this.holder.appComponent.userDataProvider.get(),
-                new DispatcherProvider());
+                this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
+                new DefaultMapper());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
 
-import dispatchers.DispatcherProvider;
+import mapper.DefaultMapper;
 import app.originalroute.OriginalRouteEditViewModel;
 
 /**
@@ -23,15 +23,15 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
 
     @Override
     public OriginalRouteEditViewModel create(OriginalRouteEditInputArg originalRouteEditInputArg) {
-        // User data comes from the provider's get() on each call. Each view model gets its own new
-        // DispatcherProvider.
+        // The route search condition use case comes from the provider's get() on each call. Each
+        // view model gets its own new DefaultMapper.
         return new OriginalRouteEditViewModel(
                 originalRouteEditInputArg,
                 AppModule.provideRouteInput(this.holder.appComponent),
                 AppModule.provideOriginalRouteSource(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
-                this.holder.appComponent.userDataProvider.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
+                this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppModule.provideOriginalRouteEditor(this.holder.appComponent),
-                new DispatcherProvider());
+                new DefaultMapper());
     }
 }

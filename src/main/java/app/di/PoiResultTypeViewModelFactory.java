@@ -22,6 +22,6 @@ public final class PoiResultTypeViewModelFactory
     @Override
     public ViewModel create(Object o) {
         PoiResultType poiResultType = (PoiResultType) o;
-        return new PoiSearchResultListViewModel(poiResultType, AppComponent.provideSearchSettings(this.holder.appComponent), AppComponentImpl.provideLocationSource(this.holder.appComponentImpl));
+        return new PoiSearchResultListViewModel(poiResultType, AppComponent.createMemberStateUseCase(this.holder.appComponent), AppComponentImpl.provideLocationSource(this.holder.appComponentImpl));
     }
 }

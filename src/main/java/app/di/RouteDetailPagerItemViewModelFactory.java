@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
 
-import dispatchers.DispatcherProvider;
+import mapper.DefaultMapper;
 import files.FileRepository;
 import routedetail.RouteDetailPageItemViewModel;
 import app.repository.action.ZipFileCache;
@@ -30,17 +30,17 @@ public final class RouteDetailPagerItemViewModelFactory
         // component, so the holder must carry both.
         return new RouteDetailPageItemViewModel(
                 routeDetailPagerItemInputArg,
-                AppComponent.provideRouteDetailSettings(this.holder.appComponent),
-                this.holder.appComponent.userDataProvider.get(),
-                AppComponent.provideSearchSettings(this.holder.appComponent),
+                AppComponent.createRouteSearchUseCase(this.holder.appComponent),
+                this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
+                AppComponent.createMemberStateUseCase(this.holder.appComponent),
                 AppComponentImpl.provideRouteSource(this.holder.appComponentImpl),
                 AppModule.provideRouteInput(this.holder.appComponent),
                 AppModule.provideRouteStore(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 AppModule.provideRouteSearchSource(this.holder.appComponent),
                 AppComponentImpl.provideLocationSource(this.holder.appComponentImpl),
                 new ZipFileCache(new FileRepository(this.holder.appComponent.fileStorageProvider.get())),
-                FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent),
-                new DispatcherProvider());
+                FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
+                new DefaultMapper());
     }
 }

@@ -16,18 +16,17 @@ public final class RouteDetailPagerViewModelFactory
     }
 
     /**
-     * The pager and route detail sources come from the fragment component, so the holder must
-     * carry one. Settings and shared state come from app-level components.
+     * The pager delegate and the banner come from the fragment components, so the holder must
+     * carry them. The use cases come from app-level components.
      */
     @Override
     public ViewModel create(Object o) {
         RouteDetailPagerInputArg routeDetailPagerInputArg = (RouteDetailPagerInputArg) o;
         return new RouteDetailPagerViewModel(routeDetailPagerInputArg,
-                AppComponent.provideRouteDetailSettings(this.holder.appComponent),
-                AppComponent.provideSearchSettings(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
-                AppComponentImpl.provideRouteSource(this.holder.appComponentImpl),
-                FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent),
-                FragmentComponentImpl.provideRoutePagerSource(this.holder.fragmentComponent));
+                AppComponent.createRouteSearchUseCase(this.holder.appComponent),
+                AppComponent.createMemberStateUseCase(this.holder.appComponent),
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
+                FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
+                FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg;
 
-import dispatchers.DispatcherProvider;
+import mapper.DefaultMapper;
 import app.route.order.RouteOrderSettingsViewModel;
 
 public final class RouteOrderSettingsViewModelFactory
@@ -17,11 +17,11 @@ public final class RouteOrderSettingsViewModelFactory
     }
 
     /**
-     * The route order source comes from the component impl and search settings from the app
-     * component. A new DispatcherProvider is created per view model.
+     * The route order use case comes from the component impl and the member state use case from
+     * the app component. A new DefaultMapper is created per view model.
      */
     @Override
     public RouteOrderSettingsViewModel create(RouteOrderSettingsInputArg routeOrderSettingsInputArg) {
-        return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.provideRouteOrderSource(this.holder.appComponentImpl), AppComponent.provideSearchSettings(this.holder.appComponent), new DispatcherProvider());
+        return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.createRouteOrderUseCase(this.holder.appComponentImpl), AppComponent.createMemberStateUseCase(this.holder.appComponent), new DefaultMapper());
     }
 }

@@ -25,7 +25,7 @@ public final class SydaTraCustomerEditFactory
                 FragmentComponentImpl.newSearchClient(component.activityComponent),
                 component.appComponent.mapUseCase.get(),
                 FragmentComponent.provideMapRouteUseCase(component.appComponentImpl),
-                component.appComponent.mapSettingUseCase.get(),
+                component.appComponent.mapSettingUseCaseProvider.get(),
                 FragmentComponent.provideLocationProvider(component.appComponentImpl),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper());

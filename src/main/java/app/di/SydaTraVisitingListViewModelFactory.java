@@ -1,10 +1,10 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
+import mapper.DefaultMapper;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
 
-import dispatchers.DispatcherProvider;
 import app.sydatra.visiting.VisitingListViewModel;
 
 public final class SydaTraVisitingListViewModelFactory
@@ -18,10 +18,10 @@ public final class SydaTraVisitingListViewModelFactory
 
     /**
      * The visit source comes from the fragment component, so the holder must carry one. Each view
-     * model gets its own DispatcherProvider.
+     * model gets its own DefaultMapper.
      */
     @Override
     public VisitingListViewModel create(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {
-        return new VisitingListViewModel(sydaTraVisitingListInputArg, FragmentComponentImpl.provideVisitSource(this.holder.fragmentComponent), new DispatcherProvider());
+        return new VisitingListViewModel(sydaTraVisitingListInputArg, FragmentComponentImpl.provideVisitSource(this.holder.fragmentComponent), new DefaultMapper());
     }
 }

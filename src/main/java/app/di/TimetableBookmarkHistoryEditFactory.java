@@ -21,6 +21,6 @@ public final class TimetableBookmarkHistoryEditFactory
         // TimetableDetailFactory also uses.
         return new TimetableBookmarkHistoryEditViewModel(
                 timetableBookmarkHistoryEditInputArg,
-                AppComponentImpl.createTimetableUseCase(component.appComponentImpl));
+                AppComponentImpl.createTimetableBookmarkHistoryUseCase(component.appComponentImpl));
     }
 }

@@ -22,7 +22,7 @@ public final class TransportationTopFactory
                 transportationTopInputArg,
                 AppComponent.createMemberStateUseCase(component.appComponent),
                 AppComponentImpl.createTransportUseCase(component.appComponentImpl),
-                component.appComponent.featureFlags.get(),
+                component.appComponent.uiStateUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl));
     }
 }

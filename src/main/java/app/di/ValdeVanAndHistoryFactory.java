@@ -22,6 +22,6 @@ public final class ValdeVanAndHistoryFactory
         return new ValdeVanAndHistoryViewModel(
                 inputArg,
                 AppComponent.createMemberStateUseCase(this.component.appComponent),
-                this.component.appComponent.featureFlags.get());
+                this.component.appComponent.uiStateUseCaseProvider.get());
     }
 }

@@ -34,6 +34,6 @@ public final class DraveTiaActionHandler implements DetailActionsItem.ActionHand
         // no call permission. The number is appended to "tel:" as given.
         dialIntent = new Intent("android.intent.action.DIAL", uri);
 
-        b30.f.L0(context, dialIntent);
+        context.startActivity(dialIntent);
     }
 }

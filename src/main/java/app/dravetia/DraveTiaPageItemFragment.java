@@ -326,7 +326,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         RecyclerViewHolderProvider recyclerViewHolderProvider = parentFragment instanceof RecyclerViewHolderProvider ? (RecyclerViewHolderProvider) parentFragment : null;
         if (recyclerViewHolderProvider == null) {
             String simpleName;
-            if (parentFragment == null || (simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).f()) == null) {
+            if (parentFragment == null || (simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName()) == null) {
                 simpleName = "null";
             }
             String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
@@ -344,7 +344,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             secondList.g(new ListDividerDecoration(context));
             // Observation starts only after both lists have their adapters, and the updater
             // receives both adapters directly.
-            FlowExtKt.observeInViewLifecycle(getItemViewModel().routeSection, this, new DraveTiaUpdater(this, firstListAdapter, secondListAdapter));
+            FlowExtKt.observeInViewLifecycle(getItemViewModel().getRouteSection(), this, new DraveTiaUpdater(this, firstListAdapter, secondListAdapter));
         }
     }
 

@@ -184,11 +184,11 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             Section binder = new Section();
             // The binder starts empty and is filled by the observer when arrival point detail
             // arrives. The loading state is switched through the second observer.
-            FlowExtKt.observeInViewLifecycle(rContentsPageItemFragment.getItemViewModel().arrivalPointDetail,
+            FlowExtKt.observeInViewLifecycle(rContentsPageItemFragment.getItemViewModel().getArrivalPointDetail(),
                     rContentsPageItemFragment,
                     new PoiDetailContentsBuilder(binder, rContentsPageItemFragment)
             );
-            rContentsPageItemFragment.getItemViewModel().sydeLiaLoading.observe(
+            rContentsPageItemFragment.getItemViewModel().getSydeLiaLoading().observe(
                     rContentsPageItemFragment.getViewLifecycleOwner(),
                     new SwitchObserver(binder, 11));
             // The fetch is requested only after both observers are attached.
@@ -216,11 +216,11 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             if (onTheWay.move instanceof RouteSection.MoveSection.Transport) {
                 Section stopStationsBinder = new Section();
                 FlowExtKt.observeInViewLifecycle(
-                        rContentsPageItemFragment.getItemViewModel().stopStations,
+                        rContentsPageItemFragment.getItemViewModel().getStopStations(),
                         rContentsPageItemFragment,
                         new UpdateStopStationsAction(stopStationsBinder, rContentsPageItemFragment, onTheWay));
 
-                rContentsPageItemFragment.getItemViewModel().routeSectionLoading.observe(
+                rContentsPageItemFragment.getItemViewModel().getRouteSectionLoading().observe(
                         rContentsPageItemFragment.getViewLifecycleOwner(),
                         new ObserverDispatcher(stopStationsBinder, 7)
                 );

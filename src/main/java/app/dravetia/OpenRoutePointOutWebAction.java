@@ -28,7 +28,7 @@ public final class OpenRoutePointOutWebAction extends Lambda implements Function
         // is attached.
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(url), this.fragment.getString(R.string.route_contents_route_point_out), null, null, false, false, 250);
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
-        draveTiaPageItemFragment.navigate(draveTiaPageItemFragment, null, new NavigateToWebViewAction(pageInputArg));
+        draveTiaPageItemFragment.sendWithOptions(draveTiaPageItemFragment, null, new NavigateToWebViewAction(pageInputArg));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import app.route.contents.DraveTiaImageItem;
 import app.text.ColorValue;
 import app.core.ConstantMappers;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +62,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
             String shareText = shareInfo.getShareText();
             if (shareText != null) {
                 PoiDetail.Spot spot = (PoiDetail.Spot) (!(obj instanceof PoiDetail.Spot) ? null : obj);
-                String tel = spot != null ? spot.tel : null;
+                String tel = spot != null ? spot.phone : null;
                 arrayListBuilder.add(new DetailActionsItem(shareText, tel, new DraveTiaActionHandler(draveTiaPageItemFragment)));
             }
         }
@@ -75,14 +74,14 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         if ((list == null || list.isEmpty()) ? false : true) {
             String name = ((PoiDetail) obj).getName();
             if (list.size() == 1) {
-                arrayListBuilder.add(new DraveTiaImageItem(CollectionsKt___CollectionsKt.first(list), true, true, new OpenImageGalleryAction(draveTiaPageItemFragment, name, list)));
+                arrayListBuilder.add(new DraveTiaImageItem(CollectionsKt.first(list), true, true, new OpenImageGalleryAction(draveTiaPageItemFragment, name, list)));
             } else {
                 arrayListBuilder.add(new ImageListItem(list, new OnImageClickAction(draveTiaPageItemFragment, name, list)));
             }
         }
         String displayPostalCode = ((PoiDetail) obj).getDisplayPostalCode();
         // a postal code, when present, is shown in front of the address
-        String address = (displayPostalCode == null || displayPostalCode.length() == 0) ? ((PoiDetail) obj).getAddress() : ConstantMappers.concatThree(displayPostalCode, "  ", ((PoiDetail) obj).getAddress());
+        String address = (displayPostalCode == null || displayPostalCode.length() == 0) ? ((PoiDetail) obj).getAddressName() : ConstantMappers.concatThree(displayPostalCode, "  ", ((PoiDetail) obj).getAddressName());
         UiText.Companion uiTextFactory = UiText.Companion;
         // The address row is always added, whether or not a postal code exists.
         arrayListBuilder.add(new PoiDetailListItem(new UiText.Resource(R.string.address), address, false, null, 12));
@@ -90,7 +89,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         List<NodeDetails> list2 = node != null ? node.nodeDetails : null;
         // Only the first NodeDetails is consulted. An empty list, a non-Node or null gateways
         // gives no gateway row. An empty but non-null gateways list still adds it.
-        NodeDetails nodeDetails = list2 != null ? CollectionsKt___CollectionsKt.firstOrNull(list2) : null;
+        NodeDetails nodeDetails = list2 != null ? CollectionsKt.firstOrNull(list2) : null;
         List<Gateway> gateways = nodeDetails != null ? nodeDetails.gateways : null;
         if (gateways != null) {
             arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 import app.route.contents.SydeLiaItem;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +43,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
         Objects.requireNonNull(draveTiaPageItemFragment);
         List list = draveTiaSydeLiaResultUiModel.stationList;
         // Presizes the list to the station count, defaulting to 10 when the list size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;
         for (Object next : list) {
             int i2 = i + 1;

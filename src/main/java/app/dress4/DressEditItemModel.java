@@ -1,5 +1,6 @@
 package app.dress4;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -102,15 +103,14 @@ public final class DressEditItemModel extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The ui model is built lazily on the first bind and reused after that.
         binding.setItem((DressEditListItemUiModel) this.uiState$delegate.getValue());
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 2));
+        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 2));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout that g() returns.
-        DressEditListItemBinding binding = (DressEditListItemBinding) ViewDataBinding.d(null, view,
-                R.layout.dress_edit_list_item);
+        DressEditListItemBinding binding = (DressEditListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -1,5 +1,6 @@
 package app.dress4;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -128,7 +129,7 @@ public final class DressManageItemModel extends BindableItem {
         DressManageListItemBinding binding = (DressManageListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((DressManageListItemUiModel) this.uiState$delegate.getValue());
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 3));
+        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 3));
         binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 5));
         // The backup button's view model is set only when upload is shown.
         if (this.showUploadButton) {
@@ -152,8 +153,7 @@ public final class DressManageItemModel extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds an already inflated view to dress_manage_list_item. g() must return the same
         // layout.
-        DressManageListItemBinding binding = (DressManageListItemBinding) ViewDataBinding.d(null, view,
-                R.layout.dress_manage_list_item);
+        DressManageListItemBinding binding = (DressManageListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

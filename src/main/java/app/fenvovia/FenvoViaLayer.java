@@ -1,8 +1,9 @@
 package app.fenvovia;
 
-import a30.e_2;
-import a30.e_2$a;
-import a30.r_2;
+import java.util.Collections;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,7 +31,6 @@ import render.gl.TextureSurface;
 import render.gl.UnlitTextureMaterial;
 import render.gl.VertexData;
 
-import i20.o_2;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public final class FenvoViaLayer extends BaseLayer {
                 ArrayList segments = new ArrayList();
                 for (FenvoViaSegmentGroup group : groups) {
                     ArrayList groupSegments = group.segments;
-                    o_2.V0(segments, groupSegments);
+                    CollectionsKt.addAll(segments, groupSegments);
                 }
                 // Keeps only the segments of the selected parking stop
                 final class SelectedSegmentFilter extends Lambda implements Function1 {
@@ -200,8 +200,8 @@ public final class FenvoViaLayer extends BaseLayer {
                         super(1);
                     }
                 }
-                e_2 filteredSegments = (e_2) r_2.V(CollectionsKt.asSequence(segments), new SelectedSegmentFilter());
-                e_2$a iterator = new e_2$a(filteredSegments);
+                Sequence filteredSegments = SequencesKt.filter(CollectionsKt.asSequence(segments), new SelectedSegmentFilter());
+                Iterator iterator = filteredSegments.iterator();
                 while (iterator.hasNext()) {
                     FenvoViaSegment segment = (FenvoViaSegment) iterator.next();
                     segment.render(graphicContext, ((MapRenderer) env).camera, overlayPainter);
@@ -424,8 +424,8 @@ public final class FenvoViaLayer extends BaseLayer {
         Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         Intrinsics.checkParameterIsNotNull(mapContext, "env");
         this.alpha = 1.0f;
-        this.parkingSegments = androidx.activity.e_2.s();
-        this.fenvoViaSegments = androidx.activity.e_2.s();
+        this.parkingSegments = Collections.synchronizedList(new LinkedList<>());
+        this.fenvoViaSegments = Collections.synchronizedList(new LinkedList<>());
         LinkedList renderList = new LinkedList();
         this.renderList = renderList;
         ReentrantLock lock = new ReentrantLock();

@@ -33,7 +33,7 @@ public final class FenvoViaSegment extends NTNvLocationSegment {
     }
 
     @Override
-    public final void setLocationIntegerList(List<? extends List<Integer>> locationList) {
+    public final void setLocationIntegerList(List<List<Integer>> locationList) {
         Intrinsics.checkParameterIsNotNull(locationList, "locationList");
         super.setLocationIntegerList((List) locationList);
         // Cleared first so a repeated call replaces the coordinates instead of appending.
@@ -50,7 +50,7 @@ public final class FenvoViaSegment extends NTNvLocationSegment {
     }
 
     @Override
-    public final void setLocationList(List<? extends NTGeoLocation> locationList) {
+    public final void setLocationList(List<NTGeoLocation> locationList) {
         Intrinsics.checkParameterIsNotNull(locationList, "locationList");
         super.setLocationList((List) locationList);
         // The field is reassigned, not refilled; the cast needs the helper's result to be an

@@ -3,8 +3,6 @@ package app.gesture2;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
 
-import collections.ArrayUtils;
-import collections.CollectionUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,13 +15,13 @@ import javax.microedition.khronos.egl.EGLDisplay;
 
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Requests configs by the required specs, then scores every returned config against all specs and
  * keeps the lowest score.
  */
-public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, GLView.ConfigListener {
+public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
     public final List<ConfigSpec> configSpecs = CollectionsKt.listOf(new ConfigSpec[]{new ConfigSpec(12324, 8, true, true), new ConfigSpec(12323, 8, true, true), new ConfigSpec(12322, 8, true, true), new ConfigSpec(12321, 8, true, true), new ConfigSpec(12325, 16, true, false), new ConfigSpec(12326, 8, true, false), new ConfigSpec(12338, 0, false, false), new ConfigSpec(12337, 0, false, false)});
 
     public static final class ConfigSpec {
@@ -87,9 +85,9 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
         }
         List spec = new ArrayList();
         for (ConfigSpec configSpec : requiredSpec) {
-            CollectionUtilsKt.addAllItems(spec, CollectionsKt.listOf(new Integer[]{Integer.valueOf(configSpec.attribute), Integer.valueOf(configSpec.value)}));
+            CollectionsKt.addAll(spec, CollectionsKt.listOf(new Integer[]{Integer.valueOf(configSpec.attribute), Integer.valueOf(configSpec.value)}));
         }
-        List specs = CollectionsKt2.copyToArrayList(spec);
+        List specs = CollectionsKt.toMutableList(spec);
         // EGL_RENDERABLE_TYPE = EGL_OPENGL_ES3_BIT, terminated by EGL_NONE
         specs.add(12352);
         specs.add(64);
@@ -111,7 +109,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
         }
         int bestScore = Integer.MAX_VALUE;
         EGLConfig config = null;
-        Iterator candidates = ArrayUtils.toList(configs).iterator();
+        Iterator candidates = ArraysKt.toList(configs).iterator();
         while (candidates.hasNext()) {
             EGLConfig candidate = (EGLConfig) candidates.next();
             int dist = 0;

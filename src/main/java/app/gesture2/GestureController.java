@@ -9,7 +9,6 @@ import android.view.ScaleGestureDetector;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-import s.f;
 
 /**
  * ジェスチャー入力をまとめて処理する。
@@ -283,8 +282,9 @@ public final class GestureController
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        // Skipped when f.b(state) is 9 or 10, or when isGestureActive reports an ongoing gesture.
-        int kind = f.b(state);
+        // Skipped when the state's ordinal (state - 1) is 9 or 10, or when isGestureActive reports an
+        // ongoing gesture.
+        int kind = state - 1;
         if (kind != 9 && kind != 10 && !isGestureActive()) {
             state = 9;
             if (listener != null) listener.onLongPress2(e.getX(), e.getY());
@@ -293,7 +293,7 @@ public final class GestureController
 
     /** 状態の序数が 12〜17 のジェスチャー中かどうか。 */
     public final boolean isGestureActive() {
-        switch (f.b(state)) {
+        switch (state - 1) {
             case 12: case 13:
             case 14: case 15:
             case 16: case 17:

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDateTime
 class NordeRixLocalDataSource(
     private val database: UserDataDatabase
 ) : PlaceRepository {
-    private val dao = database.getBookmarkDao()
+    val dao = database.getBookmarkDao()
     override fun observePlaces(): Flow<List<HistoryInfo>> {
         return database.getBookmarkDao().loadHistory().map {
             it.map {

@@ -43,15 +43,14 @@ public final class HttpClient<T> {
      * A failure to open the response stream escapes as a RuntimeException, which RequestTask only
      * logs.
      */
-    public static Response2 readResponse(URL url, int responseCode, HttpURLConnection connection) {
+    public static HttpResponse readResponse(URL url, int responseCode, HttpURLConnection connection) {
         InputStream inputStream;
         try {
             inputStream = connection.getInputStream();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        return new Response2() {
-        };
+        return new StreamResponse(inputStream);
     }
 
     /**
@@ -69,7 +68,23 @@ public final class HttpClient<T> {
         return new ErrorCode(code);
     }
 
-    public interface Callback<T> {
+    /**
+     * Turns a successful response into the task's result; RequestTask calls it off the main
+     * thread.
+     */
+    public interface Response2<T> {
+        T readBytes(HttpResponse response) throws IOException;
+    }
+
+    /**
+     * A successful response whose body is read from the connection's input stream.
+     */
+    public static final class StreamResponse implements HttpResponse {
+        public final InputStream stream;
+
+        public StreamResponse(InputStream stream) {
+            this.stream = stream;
+        }
     }
 
     public interface Timeouts {

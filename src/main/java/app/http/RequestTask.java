@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.guidance.ServiceHolder2;
-import app.log.ErrorLog;
+import app.util3.AppUtils;
 import app.navigation.SydeLiaUiModel;
-import app.jaltator.CustomAppealDialogBinding;
+import app.jaltator.GpsLogListener;
 import app.jaltator.GpsLogConfig;
 import app.jaltator.LogUploader;
 import app.jaltator.ServiceSettings;
@@ -26,11 +26,11 @@ import app.jaltator.ServiceSettings;
  * the main thread.
  */
 public final class RequestTask extends AsyncTask<Void, Void, Object> {
-    public final HttpClient.Callback callback;
+    public final HttpClient.Response2 callback;
     public final HttpClient client;
 
 
-    public RequestTask(HttpClient client, HttpClient.Callback callback) {
+    public RequestTask(HttpClient client, HttpClient.Response2 callback) {
         super();
         this.client = client;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
     @Override
     public final Object doInBackground(Void... params) {
         HttpClient client = this.client;
-        HttpClient.Callback callback = this.callback;
+        HttpClient.Response2 callback = this.callback;
         LogUploader.UploadListener listener = ((LogUploader) callback).listener;
         URL url = client.url;
         HttpURLConnection connection;
@@ -82,9 +82,9 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                         }
                     }
                 }
-                CustomAppealDialogBinding source = config.source;
+                GpsLogListener source = config.source;
                 if (source != null) {
-                    Context context = settings.owner.context;
+                    Context context = settings.service.appContext;
                     ServiceHolder2 holder = ((ServiceHolder2) source);
                     // Model headers are applied after the configured ones, so they win when both
                     // set the same name.
@@ -141,7 +141,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                 // status code outside successCodes
                 client.error = new ErrorCode(6);
             } else {
-                Response2 response = HttpClient.readResponse(client.url, responseCode, connection);
+                HttpResponse response = HttpClient.readResponse(client.url, responseCode, connection);
                 result = ((LogUploader) callback).readBytes(response);
             }
         } catch (IOException e) {
@@ -149,7 +149,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
         } catch (Exception e) {
             // Non-I/O exceptions are only logged. client.error stays null, so onPostExecute takes
             // the success branch with a null result.
-            ErrorLog.error("e", e);
+            AppUtils.logErrorWithException("e", e);
         } finally {
             // Runs on every path, including the early return after a write failure.
             connection.disconnect();
@@ -168,7 +168,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                     uploader.handler.obtainMessage(1, bytes).sendToTarget();
                 } else {
                     LogUploader uploader = (LogUploader) this.callback;
-                    uploader.uploading = false;
+                    uploader.sending = false;
                     uploader.handler.obtainMessage(2, error).sendToTarget();
                 }
             }

@@ -8,13 +8,9 @@ import android.graphics.RectF;
 
 import app.map.layer.CommonUtils;
 
-import collection.CollectionStats;
 import kotlin.collections.CollectionsKt;
-import collection.CollectionsKt2;
-import collection.EmptyListObject;
-import collection.EmptyMapObject;
-import collection.MapFactory;
-import collection.SetUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import app.map3.ColorRgba;
 
@@ -47,12 +43,11 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import media.loader.GradientNoise;
 
-import range.FloatRange;
-import range.Range;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import render.gl.BlendFactor;
 import render.gl.BlurMaterial;
@@ -78,7 +73,7 @@ import render.gl.TextureSurface;
 import render.gl.UnlitColorMaterial;
 import render.gl.VertexData;
 
-import tuple.ValuePair;
+import kotlin.Pair;
 
 public final class IlluminationOverlay extends BaseLayer {
 
@@ -140,27 +135,27 @@ public final class IlluminationOverlay extends BaseLayer {
 		}
 	}
 
-	public static final FloatRange A_RANGE = new FloatRange(0.0f, 1.0f);
+	public static final ClosedFloatingPointRange<Float> A_RANGE = RangesKt.rangeTo(0.0f, 1.0f);
 	/**
 	 * G and B ranges overshoot [0, 1]. After the clamp to [0, 1] below, about 0.1 / 1.2, or 8%, of
 	 * the span at each end saturates to 0 or 255.
 	 */
-	public static final FloatRange B_RANGE = new FloatRange(-0.1f, 1.1f);
+	public static final ClosedFloatingPointRange<Float> B_RANGE = RangesKt.rangeTo(-0.1f, 1.1f);
 
 	public static final ColorRgba DEFAULT_COLOR = new ColorRgba(1.0f, 0.93f, 0.3f, 1.0f);
 	/**
 	 * Red never maps below 0.1, so the red channel stays at 25 of 255 or more.
 	 */
-	public static final FloatRange R_RANGE = new FloatRange(0.1f, 1.0f);
-	public static final FloatRange G_RANGE = new FloatRange(-0.1f, 1.1f);
+	public static final ClosedFloatingPointRange<Float> R_RANGE = RangesKt.rangeTo(0.1f, 1.0f);
+	public static final ClosedFloatingPointRange<Float> G_RANGE = RangesKt.rangeTo(-0.1f, 1.1f);
 
 	public static final PointF BLUR_OFFSET = new PointF(0.004f, 0.004f);
 
 	public final LinkedHashMap lineDataByMesh = new LinkedHashMap();
 	public final LinkedHashMap polygonDataByMesh = new LinkedHashMap();
 
-	public Map<ColorRgba, ? extends List<? extends List<? extends NTGeoLocation>>> brightLineLocations = (Map) EmptyMapObject.INSTANCE;
-	public List<? extends List<? extends NTGeoLocation>> lineLocations = (List) EmptyListObject.INSTANCE;
+	public Map<ColorRgba, ? extends List<? extends List<? extends NTGeoLocation>>> brightLineLocations = (Map) MapsKt.emptyMap();
+	public List<? extends List<? extends NTGeoLocation>> lineLocations = (List) EmptyList.INSTANCE;
 	public Map<ColorRgba, ? extends List<? extends List<? extends NTGeoLocation>>> brightPolygonLocations = this.brightLineLocations;
 	public List<? extends List<? extends NTGeoLocation>> polygonLocations = this.lineLocations;
 
@@ -188,13 +183,12 @@ public final class IlluminationOverlay extends BaseLayer {
 	public final ArrayList renderables;
 
 	// 값을 [min, max] 구간에서 range 구간으로 선형 변환
-	public final float remap(float value, float min, float max, Range<Float> range) {
-		// The range must be a FloatRange, or this cast throws ClassCastException.
-		FloatRange floatRange = (FloatRange) range;
+	public final float remap(float value, float min, float max, ClosedFloatingPointRange<Float> range) {
+		ClosedFloatingPointRange<Float> floatRange = range;
 		// Precondition: max != min, since equal bounds make the ratio NaN or infinite. Example:
 		// value 0.5 in [0, 1] mapped onto R_RANGE [0.1, 1.0] gives 0.1 + 0.9 * 0.5 = 0.55.
-		float offset = (((Number) floatRange.to()).floatValue() - ((Number) floatRange.from()).floatValue()) * ((value - min) / (max - min));
-		return ((Number) floatRange.from()).floatValue() + offset;
+		float offset = (((Number) floatRange.getEndInclusive()).floatValue() - ((Number) floatRange.getStart()).floatValue()) * ((value - min) / (max - min));
+		return ((Number) floatRange.getStart()).floatValue() + offset;
 	}
 
 	@Override
@@ -365,7 +359,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			ColorRgba color;
 			// Data with zero or several bright colors falls into the DEFAULT_COLOR group.
 			if (data.getBrightColors().size() == 1) {
-				color = (ColorRgba) CollectionsKt2.first(data.getBrightColors());
+				color = (ColorRgba) CollectionsKt.first(data.getBrightColors());
 			} else {
 				color = DEFAULT_COLOR;
 			}
@@ -400,10 +394,10 @@ public final class IlluminationOverlay extends BaseLayer {
 					visibleLocations.add(locations);
 				}
 			}
-			lineEntries.add(new ValuePair(key, visibleLocations));
+			lineEntries.add(new Pair(key, visibleLocations));
 		}
 
-		this.brightLineLocations = MapFactory.toMap(lineEntries);
+		this.brightLineLocations = MapsKt.toMap(lineEntries);
 		// Unlike the bright maps, this list keeps every line of every mesh, visible or not, in
 		// mesh insertion order.
 		ArrayList allLineLocations = new ArrayList();
@@ -425,7 +419,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			NTIlluminationPolygonData data = (NTIlluminationPolygonData) item;
 			ColorRgba color;
 			if (data.getBrightColors().size() == 1) {
-				color = (ColorRgba) CollectionsKt2.first(data.getBrightColors());
+				color = (ColorRgba) CollectionsKt.first(data.getBrightColors());
 			} else {
 				color = DEFAULT_COLOR;
 			}
@@ -458,10 +452,10 @@ public final class IlluminationOverlay extends BaseLayer {
 					visibleLocations.add(locationsList);
 				}
 			}
-			polygonEntries.add(new ValuePair(key, visibleLocations));
+			polygonEntries.add(new Pair(key, visibleLocations));
 		}
 
-		this.brightPolygonLocations = MapFactory.toMap(polygonEntries);
+		this.brightPolygonLocations = MapsKt.toMap(polygonEntries);
 		ArrayList allPolygonLocations = new ArrayList();
 		for (Object object : this.polygonDataByMesh.entrySet()) {
 			Iterable value = (List) ((Map.Entry) object).getValue();
@@ -547,9 +541,9 @@ public final class IlluminationOverlay extends BaseLayer {
 								float c11 = noise.sample(x2, y2, tx - 1, ty - 1);
 
 								// 부드럽게 보간
-								float top = androidx.databinding.f.o(c10, c00, noise.fade(tx), c00);
-								float bottom = androidx.databinding.f.o(c11, c01, noise.fade(tx), c01);
-								float value = androidx.databinding.f.o(bottom, top, noise.fade(ty), top);
+								float top = (c10 - c00) * noise.fade(tx) + c00;
+								float bottom = (c11 - c01) * noise.fade(tx) + c01;
+								float value = (bottom - top) * noise.fade(ty) + top;
 
 								// Values are interleaved RGBA per texel. For example, x = 3, y =
 								// 2, channel 1 gives (2 * 16 + 3) * 4 + 1 = 141.
@@ -603,7 +597,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				}
 
 				// A null result falls back to 0. Each list here holds 256 entries.
-				Float extreme = CollectionStats.minValue(listR);
+				Float extreme = CollectionsKt.minOrNull((Iterable<Float>) listR);
 
 				float col1Start;
 				if (extreme != null) {
@@ -620,7 +614,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					listG.add(((NoiseColor) item).g);
 				}
 
-				extreme = CollectionStats.minValue(listG);
+				extreme = CollectionsKt.minOrNull((Iterable<Float>) listG);
 				float col2Start1;
 				if (extreme != null) {
 					col2Start1 = extreme.floatValue();
@@ -636,7 +630,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					listB.add(((NoiseColor) item).b);
 				}
 
-				extreme = CollectionStats.minValue(listB);
+				extreme = CollectionsKt.minOrNull((Iterable<Float>) listB);
 				float minB;
 				if (extreme != null) {
 					minB = extreme.floatValue();
@@ -652,7 +646,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					listA.add(((NoiseColor) item).a);
 				}
 
-				extreme = CollectionStats.minValue(listA);
+				extreme = CollectionsKt.minOrNull((Iterable<Float>) listA);
 				float minA;
 				if (extreme != null) {
 					minA = extreme.floatValue();
@@ -668,7 +662,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxListR.add(((NoiseColor) item).r);
 				}
 
-				extreme = CollectionStats.maxValue(maxListR);
+				extreme = CollectionsKt.maxOrNull((Iterable<Float>) maxListR);
 				float maxR;
 				if (extreme != null) {
 					maxR = extreme.floatValue();
@@ -684,7 +678,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxListG.add(((NoiseColor) item).g);
 				}
 
-				extreme = CollectionStats.maxValue(maxListG);
+				extreme = CollectionsKt.maxOrNull((Iterable<Float>) maxListG);
 				float maxG;
 				if (extreme != null) {
 					maxG = extreme.floatValue();
@@ -700,7 +694,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxListB.add(((NoiseColor) item).b);
 				}
 
-				extreme = CollectionStats.maxValue(maxListB);
+				extreme = CollectionsKt.maxOrNull((Iterable<Float>) maxListB);
 				float maxB;
 				if (extreme != null) {
 					maxB = extreme.floatValue();
@@ -716,7 +710,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxListA.add(((NoiseColor) item).a);
 				}
 
-				extreme = CollectionStats.maxValue(maxListA);
+				extreme = CollectionsKt.maxOrNull((Iterable<Float>) maxListA);
 				float maxA;
 				if (extreme != null) {
 					maxA = extreme.floatValue();
@@ -766,9 +760,9 @@ public final class IlluminationOverlay extends BaseLayer {
 						// value.
 						int argb = Color.argb(
 								255,
-								(int) (MathUtils.coerceInFloat(color.r, 0.0F, 1.0F) * 255),
-								(int) (MathUtils.coerceInFloat(color.g, 0.0F, 1.0F) * 255),
-								(int) (MathUtils.coerceInFloat(color.b, 0.0F, 1.0F) * 255)
+								(int) (RangesKt.coerceIn(color.r, 0.0F, 1.0F) * 255),
+								(int) (RangesKt.coerceIn(color.g, 0.0F, 1.0F) * 255),
+								(int) (RangesKt.coerceIn(color.b, 0.0F, 1.0F) * 255)
 						);
 						pixels.add(argb);
 					} else {
@@ -779,7 +773,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				int[] argbValues = new int[256];
 
 				for (int i = 0; i < 256; ++i) {
-					Object pixel = CollectionsKt2.getOrNull(pixels, i);
+					Object pixel = CollectionsKt.getOrNull(pixels, i);
 					int value;
 					if (pixel != null) {
 						value = ((Number) pixel).intValue();
@@ -913,7 +907,7 @@ public final class IlluminationOverlay extends BaseLayer {
 
 			GlGraphicContext glContext = (GlGraphicContext) context;
 			glContext.setDepthMask(false, false);
-			Set colors = SetUtils.union(this.brightLineLocations.keySet(), this.brightPolygonLocations.keySet());
+			Set colors = CollectionsKt.union(this.brightLineLocations.keySet(), this.brightPolygonLocations.keySet());
 
 			Iterator colorIterator = colors.iterator();
 

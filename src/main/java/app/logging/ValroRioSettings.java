@@ -21,7 +21,7 @@ public final class ValroRioSettings {
      */
     public ValroRioSettings(Context context, int logServerType, String uuid) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        android.support.v4.media.session.b_2.m(logServerType, "logServerType");
+        if (logServerType == 0) throw new NullPointerException("logServerType");
         Intrinsics.checkParameterIsNotNull(uuid, "uuid");
         this.serverType = logServerType;
         this.tag = "example_renewal";

@@ -8,25 +8,25 @@ public final class GeoFix {
 
     public NTGeoLocation location;
 
-    public float heading;
+    public float zoom;
+
+    public float rotate;
 
     public float tilt;
 
-    public float ambient;
+    public float polar;
 
-    public float diffuse;
-
-    public GeoFix(@Nullable NTGeoLocation mLoc, float mHeading, float mTilt, float ambient, float diffuse) {
+    public GeoFix(@Nullable NTGeoLocation mLoc, float zoom, float rotate, float tilt, float polar) {
         if (mLoc != null) {
             // Stores a new NTGeoLocation built from mLoc, not mLoc itself. A null mLoc leaves
             // location null.
             this.location = new NTGeoLocation(mLoc);
         }
 
-        this.heading = mHeading;
-        this.tilt = mTilt;
-        this.ambient = ambient;
-        this.diffuse = diffuse;
+        this.zoom = zoom;
+        this.rotate = rotate;
+        this.tilt = tilt;
+        this.polar = polar;
     }
 
 

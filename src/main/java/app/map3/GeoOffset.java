@@ -14,19 +14,19 @@ public final class GeoOffset {
     /**
      * Float.MIN_VALUE is the smallest positive float, not the most negative one.
      */
-    public float offsetX = Float.MIN_VALUE;
+    public float heading = Float.MIN_VALUE;
 
 
-    public float offsetY = Float.MIN_VALUE;
+    public float bearing = Float.MIN_VALUE;
 
 
 
-    public GeoOffset(@NotNull NTGeoLocation mLoc, float offsetXVal, float offsetYVal) {
+    public GeoOffset(@NotNull NTGeoLocation mLoc, float heading, float bearing) {
 
         // Stores a new NTGeoLocation built from mLoc, not mLoc itself.
         this.location = new NTGeoLocation(mLoc);
-        this.offsetX = offsetXVal;
-        this.offsetY = offsetYVal;
+        this.heading = heading;
+        this.bearing = bearing;
 
     }
 

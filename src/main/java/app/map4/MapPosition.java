@@ -26,7 +26,7 @@ public final class MapPosition {
     }
 
     /**
-     * Each null field keeps geoFix's value, and ambient and diffuse always come from geoFix. The
+     * Each null field keeps geoFix's value, and tilt and polar always come from geoFix. The
      * zoom passed on is the ordinal-based level, not the scale, so ZOOM_9 gives 9, not 14.
      */
     public final GeoFix mergeInto(GeoFix geoFix) {
@@ -34,9 +34,9 @@ public final class MapPosition {
         ZoomLevel zoomLevel = this.zoom;
         CompassDirection compassDirection = this.direction;
         return new GeoFix(location == null ? geoFix.location : location,
-                zoomLevel != null ? zoomLevel.level : geoFix.heading,
-                compassDirection != null ? compassDirection.degreeValue : geoFix.tilt,
-                geoFix.ambient, geoFix.diffuse);
+                zoomLevel != null ? zoomLevel.level : geoFix.zoom,
+                compassDirection != null ? compassDirection.degreeValue : geoFix.rotate,
+                geoFix.tilt, geoFix.polar);
     }
 
     public int hashCode() {

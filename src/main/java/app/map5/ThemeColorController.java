@@ -65,7 +65,7 @@ public final class ThemeColorController {
         if (layer.skyResId != resId) {
             layer.skyResId = resId;
             layer.forceReload = true;
-            layer.invalidate();
+            layer.requestRedraw();
         }
         MapRenderer renderer = adapter.owner;
         renderer.resetControl();

@@ -2,7 +2,7 @@ package app.migration3
 
 import android.content.Context
 import app.history.NordeRixEntity
-import app.history.NordeRixRepositoryImpl
+import app.history.NordeRixLocalDataSource
 import app.logging2.MessageLog
 import app.map.layer.CommonUtils
 import com.elteren.sysazo.legacyapp.migration.database.road.legacy.LegacyRoadData
@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 internal class LegacyNordeRixMigrator(
-    private val nordeRixDataSource: NordeRixRepositoryImpl,
+    private val nordeRixDataSource: NordeRixLocalDataSource,
     private val context: Context,
 ) : MessageLog() {
 
@@ -62,13 +62,15 @@ internal class LegacyNordeRixMigrator(
         }
 
         return NordeRixEntity(
-            roadName = roadName,
-            roadType = when (legacy.roadType) {
+            roadName,
+            when (legacy.roadType) {
                 LegacyRoadType.highway -> RoadType.HIGHWAY
                 LegacyRoadType.local -> RoadType.LOCAL
             },
-            createdAt = legacyRegisterTime,
-            roadCode = legacy.areaCode,
+            null,
+            legacy.areaCode,
+            null,
+            legacyRegisterTime,
         )
     }
 }

@@ -10,6 +10,7 @@ import app.livedata.currentValue
 import message.MessageDelegate
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
+import app.result.CallResult
 import app.result.onFailure
 import app.result.onSuccess
 import app.text.UiText
@@ -18,7 +19,6 @@ import app.uiparam.FlaggedValue
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createAssisted
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode
@@ -37,7 +37,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
     private val linkApi: TransportationLinkRepository,
     private val registerApi: MyStationRepository,
     dialog: MessageDelegate,
-) : ViewModel(), EditableItemMarker,
+) : ViewModel(), EditableLinkItem.EditableItemMarker,
     MessageDelegate by dialog {
 
     private val linkListLiveData =
@@ -94,7 +94,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
                     // selection rather than reusing this list.
                     showMessage(
                         SnackbarMessage(
-                            it.toErrorMessage(),
+                            CallResult.Failure(it).toErrorMessage(),
                             SnackbarAction(
                                 UiText.Resource(R.string.reload),
                                 { registerMyStation() }
@@ -108,20 +108,10 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
         }
     }
 
-    @app.mystation.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory : ViewModelCreator<MyStationNodeLinkListViewModel, MyStationNodeLinkListInputArg>
 
-    companion object : AssistedViewModelFactory {
-
-        override fun create(
-            factory: ViewModelCreator<out ViewModel, Any>,
-            args: Any,
-        ): ViewModelProvider.Factory {
-            // These casts assume this factory is paired only with AssistedFactory and a
-            // MyStationNodeLinkListInputArg. Any other pair throws ClassCastException.
-            return (factory as AssistedFactory).createAssisted(args as MyStationNodeLinkListInputArg)
-        }
-    }
+    companion object : AssistedViewModelFactory<AssistedFactory, MyStationNodeLinkListInputArg>
 
     sealed interface MyStationEvent {
         data class ShowRegisterDialog(
@@ -149,7 +139,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
                     linkListLiveData.value = model
                 }.onFailure {
                     loader.showErrorMessage(
-                        it.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                        CallResult.Failure(it).toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                         { fetchLink(node) }
                     )
                 }

@@ -135,7 +135,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // updated.
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(previousSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -144,7 +144,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(nextSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -159,7 +159,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(previousSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -168,7 +168,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(nextSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -339,7 +339,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Car car = (OriginalRouteSection.MoveSection.Car) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(previousSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -348,7 +348,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(nextSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -391,7 +391,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Bicycle bicycle = (OriginalRouteSection.MoveSection.Bicycle) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(previousSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }
@@ -400,7 +400,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(nextSection.getClass())).getSimpleName() : null;
                     if (className == null) {
                         className = "null";
                     }

@@ -119,7 +119,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                 // The error names the type actually found, or "null" when that slot held null.
                 String typeName = "null";
                 if (section3 != null) {
-                    String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section3.getClass())).f();
+                    String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(section3.getClass())).getSimpleName();
                     if (simpleName != null) {
                         typeName = simpleName;
                     }
@@ -128,7 +128,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
             }
             String typeName = "null";
             if (section2 != null) {
-                String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section2.getClass())).f();
+                String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(section2.getClass())).getSimpleName();
                 if (simpleName != null) {
                     typeName = simpleName;
                 }
@@ -137,7 +137,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
         }
         String typeName = "null";
         if (section != null) {
-            String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f();
+            String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName();
             if (simpleName != null) {
                 typeName = simpleName;
             }

@@ -74,7 +74,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                             ? null : last);
                     if (section == null) {
                         if (last != null) {
-                            String name = ((t20.e_2) Reflection.getOrCreateKotlinClass(last.getClass())).f();
+                            String name = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(last.getClass())).getSimpleName();
                             if (name != null) {
                                 className = name;
                             }
@@ -95,7 +95,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                         ? null : last);
                 if (section == null) {
                     if (last != null) {
-                        String name = ((t20.e_2) Reflection.getOrCreateKotlinClass(last.getClass())).f();
+                        String name = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(last.getClass())).getSimpleName();
                         if (name != null) {
                             className = name;
                         }

@@ -96,7 +96,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                 }
                 String typeName = "null";
                 if (obj != null) {
-                    String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(obj.getClass())).f();
+                    String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(obj.getClass())).getSimpleName();
                     if (simpleName != null) {
                         typeName = simpleName;
                     }
@@ -105,7 +105,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
             }
             String typeName = "null";
             if (nextSection != null) {
-                String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f();
+                String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(nextSection.getClass())).getSimpleName();
                 if (simpleName != null) {
                     typeName = simpleName;
                 }
@@ -114,7 +114,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
         }
         String typeName = "null";
         if (section != null) {
-            String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f();
+            String simpleName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName();
             if (simpleName != null) {
                 typeName = simpleName;
             }

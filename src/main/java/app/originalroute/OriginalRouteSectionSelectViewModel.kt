@@ -67,6 +67,7 @@ internal class OriginalRouteSectionSelectViewModel(
             TimetableSortType.DEPARTURE_TIME,
             input.specifiedTime,
             input.direction,
+            false,
         )
         fetchTimetable(condition = condition)
     }
@@ -90,7 +91,7 @@ internal class OriginalRouteSectionSelectViewModel(
 
                 is CallResult.Failure -> {
                     val errorMessage = result.toErrorMessage(
-                        defaultResId = R.string.transportation_original_route_section_select_timetable_error,
+                        R.string.transportation_original_route_section_select_timetable_error,
                     )
                     // Retry reuses the same condition, so it repeats the identical search.
                     dialogController.showErrorMessage(

@@ -69,7 +69,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     ? (OriginalRouteSection.PointSection) departureElement : null;
             if (departurePoint == null) {
                 String typeName;
-                if (departureElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(departureElement.getClass())).f()) == null) {
+                if (departureElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(departureElement.getClass())).getSimpleName()) == null) {
                     typeName = "null";
                 }
                 String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
@@ -84,7 +84,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                         ? (OriginalRouteSection.PointSection) walkStartElement : null;
                 if (walkStartPoint == null) {
                     String typeName;
-                    if (walkStartElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkStartElement.getClass())).f()) == null) {
+                    if (walkStartElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(walkStartElement.getClass())).getSimpleName()) == null) {
                         typeName = "null";
                     }
                     String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
@@ -124,7 +124,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     ? (OriginalRouteSection.PointSection) arrivalElement : null;
             if (arrivalPoint == null) {
                 String typeName;
-                if (arrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(arrivalElement.getClass())).f()) == null) {
+                if (arrivalElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(arrivalElement.getClass())).getSimpleName()) == null) {
                     typeName = "null";
                 }
                 String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
@@ -139,7 +139,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                         ? (OriginalRouteSection.PointSection) walkEndElement : null;
                 if (walkEndPoint == null) {
                     String typeName;
-                    if (walkEndElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkEndElement.getClass())).f()) == null) {
+                    if (walkEndElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(walkEndElement.getClass())).getSimpleName()) == null) {
                         typeName = "null";
                     }
                     String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
@@ -161,7 +161,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     ? (OriginalRouteSection.PointSection) selectedElement : null;
             if (selectedPoint == null) {
                 String typeName;
-                if (selectedElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(selectedElement.getClass())).f()) == null) {
+                if (selectedElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(selectedElement.getClass())).getSimpleName()) == null) {
                     typeName = "null";
                 }
                 String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
@@ -178,7 +178,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     ? (OriginalRouteSection.PointSection) updatedArrivalElement : null;
             if (updatedArrivalPoint == null) {
                 String typeName;
-                if (updatedArrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(updatedArrivalElement.getClass())).f()) == null) {
+                if (updatedArrivalElement == null || (typeName = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(updatedArrivalElement.getClass())).getSimpleName()) == null) {
                     typeName = "null";
                 }
                 String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);

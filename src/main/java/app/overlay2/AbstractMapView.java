@@ -1,5 +1,6 @@
 package app.overlay2;
 
+import java.util.ArrayList;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -43,7 +44,7 @@ public abstract class AbstractMapView extends CalloutOverlay {
         // This is a synchronized wrapper, but iteration still needs the explicit lock taken in
         // clearCallouts and draw.
         layers = Collections.synchronizedList(new LinkedList<>());
-        overlays = androidx.activity.e_2.s();
+        overlays = Collections.synchronizedList(new ArrayList());
         tracker = new RenderTracker();
     }
 

@@ -277,7 +277,7 @@ public abstract class CalloutOverlay {
 		// 表示中の吹き出しが無ければ処理しない。
 		if (!hasVisibleCallout()) return;
 
-		Placement placement = calloutLayer.getActiveBounds();    // 吹き出しの矩形
+		Placement placement = calloutLayer.getBounds();    // 吹き出しの矩形
 
 		for (OverlayManager callout : this.callouts) {
 			// Here scale acts as the width and rotation as the height. The default is the centre:
@@ -378,7 +378,7 @@ public abstract class CalloutOverlay {
 				// For example zoomLevel 0.5 with a range of 5 to 15 gives slope 0.05.
 				float slope = (1f - zoomLevel) / range;
 
-				scale = androidx.databinding.f.o(zoom, minZoom, slope, zoomLevel);
+				scale = (zoom - minZoom) * slope + zoomLevel;
 			}
 
 			return scale;
@@ -677,7 +677,7 @@ public abstract class CalloutOverlay {
 	}
 
 	public final synchronized void setAnchor(ScreenAnchorCode anchor) {
-		calloutLayer.setAnchor(anchor);
+		calloutLayer.setDrawImage(anchor);
 	}
 
 	/**

@@ -48,13 +48,13 @@ public final class DragListener implements PopupAnchor.Listener {
         }
         // The marker is drawn owner.density units above the touch point, both here and while
         // dragging.
-        popupAnchor.setOffsetXY(vector2.x, vector2.y - this.owner.density);
+        popupAnchor.setOffset(new Vector2(vector2.x, vector2.y - this.owner.density));
         this.owner.onRelease();
     }
 
     @Override
     public void onDragging(PopupAnchor popupAnchor, Vector2 vector2) {
-        popupAnchor.setOffsetXY(vector2.x, vector2.y - this.owner.density);
+        popupAnchor.setOffset(new Vector2(vector2.x, vector2.y - this.owner.density));
         this.owner.onAttach();
         this.owner.invalidate();
     }
@@ -68,12 +68,12 @@ public final class DragListener implements PopupAnchor.Listener {
         if (filter != null) {
             float x = offset.x;
             float y = offset.y;
-            // Only a drop inside the projection's marker area moves the marker. Any other drop
+            // Only a drop inside the map viewport (outside the sky) moves the marker. Any other drop
             // slides it back.
-            if (((GlCallbackAdapter) ((MapCallback) filter).outer.controller.callback).owner.projection.isMarkerContained(x, y)) {
+            if (((GlCallbackAdapter) ((MapCallback) filter).outer.controller.callback).owner.mapControl.isInViewport(x, y)) {
                 CalloutOverlay.CalloutFilter dropFilter = this.owner.filter;
                 PointF screenPoint = new PointF(offset.x, offset.y);
-                NTGeoLocation location = ((GlCallbackAdapter) ((MapCallback) dropFilter).outer.controller.callback).owner.projection.toLocation(screenPoint);
+                NTGeoLocation location = ((GlCallbackAdapter) ((MapCallback) dropFilter).outer.controller.callback).owner.mapControl.toGeoLocation(screenPoint);
                 this.owner.setLocation(location);
                 CalloutOverlay calloutOverlay = this.owner;
                 Objects.requireNonNull(calloutOverlay);
@@ -86,22 +86,22 @@ public final class DragListener implements PopupAnchor.Listener {
                 doubleAnimation.setDuration(spec.duration / 3);
                 doubleAnimation.interpolator = spec.createInterpolator();
                 OffsetYListenerUp listener = new OffsetYListenerUp(calloutOverlay);
-                doubleAnimation.valueListener = listener;
+                doubleAnimation.listener5 = listener;
                 DoubleAnimation doubleAnimation2 = new DoubleAnimation(calloutOverlay.density, 0.0d);
                 doubleAnimation2.setDuration((spec.duration * 2) / 3);
                 doubleAnimation2.offset = doubleAnimation.duration;
                 doubleAnimation2.interpolator = spec.createInterpolator();
-                doubleAnimation2.valueListener = new OffsetYListenerDown(calloutOverlay);
+                doubleAnimation2.listener5 = new OffsetYListenerDown(calloutOverlay);
                 animationSet.addAnimation(doubleAnimation);
                 animationSet.addAnimation(doubleAnimation2);
                 // MapScrollEndCallback is attached to the whole set, not to either half.
-                animationSet.animationListener = new MapScrollEndCallback(calloutOverlay);
+                animationSet.listener = new MapScrollEndCallback(calloutOverlay);
                 calloutOverlay.renderer = animationSet;
                 CalloutOverlay marker = this.owner;
                 ((MapCallback) marker.filter).startAnimation(marker.renderer);
             } else {
                 CalloutOverlay.CalloutFilter moveFilter = this.owner.filter;
-                PointF markerPoint = ((GlCallbackAdapter) ((MapCallback) moveFilter).outer.controller.callback).owner.projection.toScreenPoint(this.owner.getLocation());
+                PointF markerPoint = ((GlCallbackAdapter) ((MapCallback) moveFilter).outer.controller.callback).owner.mapControl.toScreenPoint(this.owner.getLocation());
                 // The start offset is the drop point minus the marker's screen point. For example,
                 // a drop at (120,80) over a marker at (100,100) gives (20,-20), which animates to
                 // (0,0) over 300 ms.
@@ -113,8 +113,8 @@ public final class DragListener implements PopupAnchor.Listener {
                 PointAnimation pointAnimation = new PointAnimation(delta, new PointF(0.0f, 0.0f));
                 pointAnimation.setDuration(300L);
                 pointAnimation.interpolator = new d0_2();
-                pointAnimation.pointListener = new OffsetUpdater(calloutOverlay);
-                pointAnimation.animationListener = new MapScrollStartCallback(calloutOverlay);
+                pointAnimation.listener4 = new OffsetUpdater(calloutOverlay);
+                pointAnimation.listener = new MapScrollStartCallback(calloutOverlay);
                 calloutOverlay.renderTarget = pointAnimation;
                 CalloutOverlay marker = this.owner;
                 ((MapCallback) marker.filter).startAnimation(marker.renderTarget);

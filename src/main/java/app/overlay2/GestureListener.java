@@ -17,12 +17,12 @@ public final class GestureListener implements MapViewFacade.MapGestureListener {
 	}
 
 	@Override
-	public final void onProgress() {
+	public final void onCancel() {
 
 	}
 
 	@Override
-	public final void onEnd() {
+	public final void onComplete() {
 		// Drops the animated factor, leaving scaleX alone.
 		callout.anchor.setScaleMultiplier(callout.scaleX, callout.scaleX);
 

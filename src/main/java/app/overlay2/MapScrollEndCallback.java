@@ -14,7 +14,7 @@ public final  class MapScrollEndCallback implements MapViewFacade.MapGestureList
     }
 
     @Override
-    public void onRepeat() {
+    public void onComplete() {
     }
 
     @Override

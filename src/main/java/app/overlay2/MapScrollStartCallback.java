@@ -14,7 +14,7 @@ public final class MapScrollStartCallback implements MapViewFacade.MapGestureLis
     }
 
     @Override
-    public void onRepeat() {
+    public void onComplete() {
     }
 
     @Override

@@ -40,7 +40,6 @@ import render.gl.BlendFactor;
 import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
 
-import util.GuidePointKindMapper;
 
 /**
  * Draws CalloutOverlay markers and places their callouts each frame, using labelCollider so that
@@ -58,8 +57,8 @@ public final class MarkerLayer extends BaseLayer {
      * Refreshed at the start of every drawMarkers call; both comparators read it.
      */
     public NTFloorData floor = defaultFloor;
-    public List<CalloutOverlay> markers = androidx.activity.e_2.s();
-    public List<CalloutOverlay> removedMarkers = androidx.activity.e_2.s();
+    public List<CalloutOverlay> markers = Collections.synchronizedList(new ArrayList());
+    public List<CalloutOverlay> removedMarkers = Collections.synchronizedList(new ArrayList());
     /**
      * Rebuilt on every drawMarkers call. It ends each frame in screenYComparator order, which
      * handleTap relies on when it walks from the end.
@@ -106,7 +105,7 @@ public final class MarkerLayer extends BaseLayer {
                     int mode = calloutOverlay.visibilityMode;
                     int mode2 = calloutOverlay2.visibilityMode;
                     if (mode != mode2) {
-                        return GuidePointKindMapper.ordinal(mode) - GuidePointKindMapper.ordinal(mode2);
+                        return (mode - 1) - (mode2 - 1);
                     }
                     // Both lists are non-empty here, because the checks above already returned
                     // when one or both were empty, so get(0) has an element.
@@ -263,7 +262,7 @@ public final class MarkerLayer extends BaseLayer {
     public final boolean intersectsAnyMarker(RectF rectF) {
         Iterator it = this.visibleMarkers.iterator();
         while (it.hasNext()) {
-            Placement activeBounds = ((CalloutOverlay) it.next()).calloutLayer.getActiveBounds();
+            Placement activeBounds = ((CalloutOverlay) it.next()).calloutLayer.getBounds();
             PointF pointF = activeBounds.position;
             if (rectF.intersect(new RectF(pointF.x, pointF.y, activeBounds.scale + pointF.x, pointF.y + activeBounds.rotation))) {
                 return true;
@@ -357,11 +356,11 @@ public final class MarkerLayer extends BaseLayer {
                         calloutOverlay2.calloutLayer.disposeImages();
                         calloutOverlay2.dirty = false;
                     }
-                    // State 4 wins when the layer is not passThrough and icon 4 exists. Otherwise
+                    // State 4 wins when the layer is not active and icon 4 exists. Otherwise
                     // state 2 is chosen for status ordinal 1 with icon 2, then state 3 for
                     // dragging with icon 3, and state 1 in all other cases.
-                    if (calloutOverlay2.calloutLayer.passThrough || !calloutOverlay2.hasIcon(4)) {
-                        if (GuidePointKindMapper.ordinal(calloutOverlay2.calloutLayer.status) == 1 && calloutOverlay2.hasIcon(2)) {
+                    if (calloutOverlay2.calloutLayer.active || !calloutOverlay2.hasIcon(4)) {
+                        if ((calloutOverlay2.calloutLayer.touchState - 1) == 1 && calloutOverlay2.hasIcon(2)) {
                             currentTime = 2;
                         } else if (calloutOverlay2.calloutLayer.useDraggingImage && calloutOverlay2.hasIcon(3)) {
                             currentTime = 3;
@@ -425,7 +424,7 @@ public final class MarkerLayer extends BaseLayer {
                     // and ordinal 4 also require that it overlaps no marker. Ordinals 2 and 4
                     // retry with the accessory anchors, and any other value registers nothing, so
                     // the filter reports those callouts as hidden.
-                    int mode = GuidePointKindMapper.ordinal(calloutOverlay2.visibilityMode);
+                    int mode = (calloutOverlay2.visibilityMode - 1);
                     if (mode != 1) {
                         if (mode != 2) {
                             if (mode != 3) {

@@ -23,7 +23,7 @@ public abstract class MarkerState {
         }
         CalloutOverlay overlay = ((ResourceHolder) target).resource;
         synchronized (overlay) {
-            PointF position = overlay.calloutLayer.position;
+            PointF position = overlay.calloutLayer.offset;
             return new PointF(position.x, position.y);
         }
     }

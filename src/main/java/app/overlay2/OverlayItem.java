@@ -13,7 +13,6 @@ import app.map.constant.ScreenAnchorCode;
 import app.map.sprite.BitmapSprite2;
 import app.popup.PopupAnchor;
 import render.gl.GraphicContext;
-import util.GuidePointKindMapper;
 
 /**
  * An accessory sprite placed relative to the popup's bounds, with up to four icon resources. -1
@@ -41,7 +40,7 @@ public final class OverlayItem {
         disabledIconRes = -1;
         selectedIconRes = -1;
         PopupAnchor popupAnchor = new PopupAnchor(CalloutOverlay.INVALID_POINT.x, CalloutOverlay.INVALID_POINT.y);
-        popupAnchor.setAnchor(ScreenAnchorCode.CENTER);
+        popupAnchor.setDrawImage(ScreenAnchorCode.CENTER);
         popupAnchor.setDraggable(false);
         popupAnchor.setEnabled(true, true);
         popupAnchor.listener = new AccessoryStateListener(this);
@@ -73,7 +72,7 @@ public final class OverlayItem {
             float w = placement.scale + x;
             float y = placement.position.y;
             float h = placement.rotation + y;
-            sprite.setAnchor(anchor);
+            sprite.setDrawImage(anchor);
             // Pick the point of the placement bounds that matches the anchor
             switch (anchor.ordinal()) {
                 // Matches on ordinal, in row order from top-left (0) to bottom-right (8).
@@ -124,15 +123,15 @@ public final class OverlayItem {
     }
 
     /**
-     * Picks one state by priority. Selected (4) applies when not passThrough, then pressed (2),
+     * Picks one state by priority. Selected (4) applies when not active, then pressed (2),
      * then disabled (3), otherwise default (1). Each of the first three applies only if its
      * resource is set. At most one image is created per call, and only into an empty slot.
      */
     public final void updateIcons(GraphicContext graphicContext, Context context) {
         int icon;
-        if (!sprite.passThrough && selectedIconRes != -1) {
+        if (!sprite.active && selectedIconRes != -1) {
             icon = 4;
-        } else if (GuidePointKindMapper.toKind(sprite.status) == 1 && pressedIconRes != -1) {
+        } else if ((sprite.touchState - 1) == 1 && pressedIconRes != -1) {
             icon = 2;
         } else if (sprite.useDraggingImage && disabledIconRes != -1) {
             icon = 3;
@@ -141,7 +140,7 @@ public final class OverlayItem {
         }
         // Kind 0 fills slot 1, kind 1 slot 2, kind 2 slot 3 and kind 3 slot 4. Any other kind
         // loads nothing.
-        int kind = GuidePointKindMapper.toKind(icon);
+        int kind = (icon - 1);
         // Lazily load the image for the current state only once
         if (kind != 0) {
             if (kind != 1) {

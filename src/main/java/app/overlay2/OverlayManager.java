@@ -17,7 +17,6 @@ import app.map.sprite.BitmapSprite2;
 import app.map.sprite.BitmapUtils;
 import app.popup.PopupAnchor;
 import render.gl.GraphicContext;
-import util.GuidePointKindMapper;
 
 import java.util.Iterator;
 
@@ -30,7 +29,7 @@ public final class OverlayManager {
     public final OverlayState state;
 
     /**
-     * Starts as passThrough, setting status to 1 only if it was not already passThrough.
+     * Starts as active, setting touchState to 1 only if it was not already active.
      * startAnimation(false, 0) then enables the popup and marks a show as pending, without
      * animating.
      */
@@ -39,11 +38,11 @@ public final class OverlayManager {
         setView(view);
         synchronized (state) {
             PopupAnchor popupAnchor = state.popupAnchor;
-            if (!popupAnchor.passThrough) {
-                popupAnchor.status = 1;
+            if (!popupAnchor.active) {
+                popupAnchor.touchState = 1;
             }
-            popupAnchor.passThrough = true;
-            popupAnchor.onStateChanged();
+            popupAnchor.active = true;
+            popupAnchor.notifyStatusChanged();
         }
         startAnimation(false, 0);
     }
@@ -85,7 +84,7 @@ public final class OverlayManager {
     public final RectF getBounds() {
         RectF m;
         synchronized (state) {
-            Placement bounds = state.popupAnchor.getActiveBounds();
+            Placement bounds = state.popupAnchor.getBounds();
             m = new RectF(bounds.position.x, bounds.position.y, bounds.position.x + bounds.scale, bounds.position.y + bounds.rotation);
         }
         return m;
@@ -180,7 +179,7 @@ public final class OverlayManager {
                     }
                     // Kind 1 builds a tinted image into slot 2. Kind 0 builds the plain view image
                     // into slot 1.
-                    int kind = GuidePointKindMapper.toKind(GuidePointKindMapper.toKind(overlayState.popupAnchor.status) != 1 ? 1 : 2);
+                    int kind = (((overlayState.popupAnchor.touchState - 1) != 1 ? 1 : 2) - 1);
                     if (kind != 0) {
                         if (kind == 1 && overlayState.popupAnchor.getImageByState(2) == null) {
                             sprite = null;
@@ -244,7 +243,7 @@ public final class OverlayManager {
                 // Items are drawn after the popup and placed from its active bounds.
                 synchronized (overlayState.items) {
                     for (OverlayItem overlayItem2 : overlayState.items) {
-                        overlayItem2.draw(graphicContext, camera, overlayState.popupAnchor.getActiveBounds());
+                        overlayItem2.draw(graphicContext, camera, overlayState.popupAnchor.getBounds());
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.route4
 
 import android.content.Context
-import androidx.activity.ActivityUtils
+import java.util.Collections
 import app.common.RenderLayer
 import app.map.layer2.BaseLayer
 import app.map3.MillSecBounds
@@ -23,8 +23,8 @@ import render.gl.NoOpDataSource
  * route first.
  */
 class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
-    private val cache1: MutableList<RouteLayer> = ActivityUtils.newSynchronizedList()
-    private val cache2: MutableList<RouteLayer> = ActivityUtils.newSynchronizedList()
+    private val cache1: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
+    private val cache2: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     private val cache3: LineRenderer = LineRenderer()
     private val itemTouchMarginPx: Int
     private var queued: Boolean = false
@@ -88,7 +88,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         mapCamera.setProjectionPerspective()
         // cache3 stays on NoOpDataSource while stencilState is cleared. It is reattached only
         // after every route has rendered.
-        cache3.setDataSource(NoOpDataSource)
+        cache3.setDataSource(NoOpDataSource.INSTANCE)
         stencilState.clear()
         mapCamera.tileZoomLevel
         mapCamera.tileZoomLevel
@@ -134,10 +134,10 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
 
         val worldLoc: NTGeoLocation = camera.clientToWorld(event.layer.x, event.layer.y)
         val groundResolutionDegrees: Float = AppUtils.getGroundResolutionDegrees(
-            location = worldLoc,
-            zoom = camera.getTileZoomLevel().toDouble(),
-            pixelPerTile = camera.getTileSize().toDouble()
-        )
+            worldLoc,
+            camera.getTileZoomLevel(),
+            camera.getTileSize().toFloat()
+        ).toFloat()
         // Half the margin on each side. With a 70 px margin the box spans 35 px worth of degrees
         // around the point.
         val fDegrees = (groundResolutionDegrees * this.itemTouchMarginPx) / 2
@@ -173,7 +173,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
     @Synchronized
     override fun onUnload() {
         // Detached before clearing, in the same order as drawContent.
-        cache3.setDataSource(NoOpDataSource)
+        cache3.setDataSource(NoOpDataSource.INSTANCE)
         stencilState.clear()
         cache1.forEach { it.unload() }
         cache2.forEach { it.unload() }

@@ -46,7 +46,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -110,8 +110,8 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                 int moveIndex = solmeZaListPointAndMoveItemParameters.moveIndex;
                 Route route = solmeZaListPointAndMoveItemParameters.route;
                 RouteSection.MoveSection moveItem = solmeZaListPointAndMoveItemParameters.moveItem;
-                ColorValue moveSectionColor = CommonUtils.getMoveSectionColor(moveItem);
-                DrawableValue moveIcon = CommonUtils.toMoveIcon(moveItem);
+                ColorValue moveSectionColor = CommonUtils.toColor(moveItem);
+                DrawableValue moveIcon = CommonUtils.moveSectionIcon(moveItem);
                 boolean isTaxiRoute = route instanceof Route.Car.TaxiRoute;
                 // Taxi routes, and transit moves where a seat section starts at moveIndex, get the
                 // start-seat width. A real stop with both times set that is not passed through

@@ -1,8 +1,8 @@
 package app.sydatra;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SydaTraBindingBase;
@@ -79,9 +79,8 @@ public final class DailyVisitingItem2 extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads kept for their class initialization side effects
         int staticMarker = SydaTraBindingBase.STATIC_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This layout id must stay equal to the one in layoutResId.
-        return (SydaTraBindingBase) ViewDataBinding.bind(null, view, R.layout.poi_my_visit_daily_visiting_list_item);
+        return (SydaTraBindingBase) DataBindingUtil.bind(view);
     }
 
     @Override

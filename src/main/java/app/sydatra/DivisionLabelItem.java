@@ -1,8 +1,8 @@
 package app.sydatra;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SydaTraFilterLabelItemBinding;
@@ -72,9 +72,8 @@ public final class DivisionLabelItem extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads kept for their class initialization side effects
         int staticMarker = SydaTraFilterLabelItemBinding.STATIC_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This layout id must stay equal to the one in layoutResId.
-        return (SydaTraFilterLabelItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_my_visit_daily_visitings_filtering_label_item);
+        return (SydaTraFilterLabelItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface SearchHistoryRepository {
 
     Object clearHistory(Continuation<? super Unit> continuation);
 
-    Flow<List<TimetableLinkEntry>> observeHistory();
+    Flow<List<TimetableLinkEntry>> findAllHistoryFlow();
 
-    Object saveHistory(List<? extends TimetableLinkEntry> hrefs, Continuation<? super Unit> continuation);
+    Object deleteHistories(List<? extends TimetableLinkEntry> hrefs, Continuation<? super Unit> continuation);
 }

@@ -20,7 +20,7 @@ class FetchOriginalRouteCoroutine(
         when (val result = viewModel.repositoryHolder.originalRouteRepository.fetchOriginalRoute(6)) {
             is CallResult.Success -> {
                 viewModel.historyStatus.hide()
-                viewModel.originalRouteState.value = result.value
+                viewModel.originalRouteState.value = result.data
             }
             is CallResult.Failure -> {
                 val errorMessage = result.toErrorMessage(R.string.unknown_error)

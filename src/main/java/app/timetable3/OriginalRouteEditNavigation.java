@@ -1,5 +1,6 @@
 package app.timetable3;
 
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
 import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSectionsAndMemo;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
@@ -35,8 +36,8 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
         }
         // The list is read again for the title and key, so it must not change between these reads.
         String title = this.routeViewModel.originalRoute.get(this.index).getTitle();
-        String key = this.routeViewModel.originalRoute.get(this.index).getKey_tLdBIsM();
-        OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(sections, title, key, true, null);
+        OriginalRouteKey key = this.routeViewModel.originalRoute.get(this.index).getKey();
+        OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(sections, title, key, true);
         return new TransportationDirections.ToOriginalRouteEditAction(originalRouteEditInputArg);
     }
 }

@@ -15,7 +15,7 @@ public final class ReturnToTopAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TimetableTopFragment owner = this.owner;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, HighwayBusWebViewNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, HighwayBusWebViewNavigation.instance, 1, null);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.DividerDecoration;
+import app.ui.list.ListDividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupieAdapter;
@@ -22,18 +22,20 @@ import transportation.TransportationDirections;
 import torvera.TorveRaSelection;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
-import flows.FlowWrapper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.reflect.KProperty;
-import navhost.NavHostFragments;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavOptions;
 import kotlin.Lazy;
-import runtime.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -56,12 +58,11 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         // Index 0 is the binding delegate and 1 the bookmark delegate. Other code reads
         // propertyDelegates[0] and [1], so the order must not change.
         KProperty[] properties = new KProperty[2];
-        KPropertyReference bindingProperty = new KPropertyReference(TimetableTopBookmarkPageItemFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBookmarkPagerItemBinding;");
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableTopBookmarkPageItemFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBookmarkPagerItemBinding;", 0);
         properties[0] = bindingProperty;
-        properties[1] = new KPropertyReference(TimetableTopBookmarkPageItemFragment.class, "bookmark",
-                "getBookmark()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableBookmark;");
+        properties[1] = new PropertyReference1Impl(TimetableTopBookmarkPageItemFragment.class, "bookmark",
+                "getBookmark()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableBookmark;", 0);
         propertyDelegates = properties;
         Companion = new Companion();
     }
@@ -75,7 +76,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         TimetableTopBookmarkPagerItemViewModel.ViewModelFactory viewModelFactory = TimetableTopBookmarkPagerItemViewModel.Companion;
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(viewModelFactory, this);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = LazyFactory.lazyByMode(3, new OwnerStoreProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimetableTopBookmarkPagerItemViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
     }
@@ -112,7 +113,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         RecyclerView recyclerView = ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).itemList;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(customerListAdapterCallback);
-            recyclerView.addItemDecoration(new DividerDecoration(recyclerView.getContext()));
+            recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         }
         // Both collections are tied to the view lifecycle and stop when the view is destroyed.
         FlowExtKt.observeInViewLifecycle(getViewModel().uiStateFlow, this, new BookmarkItemsConsumer(customerListAdapterCallback, this));
@@ -120,9 +121,9 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         // Listen for an arrival node picked on the screen this one was opened from
         String keyOf = FragmentKeyedSender.Companion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // With no previous back stack entry, no arrival node listener is registered.
-        NavBackStackEntry previousEntry = NavHostFragments.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
-        FlowWrapper resultFlow = savedStateHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf))) : null;
+        Flow resultFlow = savedStateHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf))) : null;
         if (resultFlow != null) {
             FlowExtKt.observeInViewLifecycle(resultFlow, this, new SharedStateObserver(savedStateHandle, keyOf, this));
         }

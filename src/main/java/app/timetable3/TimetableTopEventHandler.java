@@ -36,19 +36,19 @@ public final class TimetableTopEventHandler extends Lambda implements Function1 
         } else if (Intrinsics.areEqual(timetableTopEvent, TimetableTopViewModel.TimetableTopEvent.OpenSettingsEvent.INSTANCE)) {
             // The settings event opens the bookmark tab navigation, and the search event opens the
             // history tab navigation.
-            timetableTopFragment.navigate(timetableTopFragment, null, BookmarkTabNavigation.INSTANCE);
+            timetableTopFragment.sendWithOptions(timetableTopFragment, null, BookmarkTabNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(timetableTopEvent, TimetableTopViewModel.TimetableTopEvent.OpenSearchEvent.INSTANCE)) {
-            timetableTopFragment.navigate(timetableTopFragment, null, HistoryTabNavigation.INSTANCE);
+            timetableTopFragment.sendWithOptions(timetableTopFragment, null, HistoryTabNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(timetableTopEvent, TimetableTopViewModel.TimetableTopEvent.RetryLocationEvent.INSTANCE)) {
             // The retry-location event opens node search instead of retrying the fetch here.
-            timetableTopFragment.navigate(timetableTopFragment, null, NavigateToNodeSearch.INSTANCE);
+            timetableTopFragment.sendWithOptions(timetableTopFragment, null, NavigateToNodeSearch.INSTANCE);
         } else if (Intrinsics.areEqual(timetableTopEvent, TimetableTopViewModel.TimetableTopEvent.PermissionSettingsEvent.INSTANCE)) {
             ((TransportationTopViewModel) timetableTopFragment.sharedViewModel.getValue()).emitCongestionReportEvent();
         } else if (Intrinsics.areEqual(timetableTopEvent, TimetableTopViewModel.TimetableTopEvent.RefreshEvent.INSTANCE)) {
             // The refresh event opens a web page showing the induction page for
             // ShownFeature.ORIGINAL_ROUTE.
             NavigateToWebView navigateToWebView = new NavigateToWebView(new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
-            timetableTopFragment.navigate(timetableTopFragment, null, navigateToWebView);
+            timetableTopFragment.sendWithOptions(timetableTopFragment, null, navigateToWebView);
         } else if (timetableTopEvent instanceof TimetableTopViewModel.TimetableTopEvent.ShowSnackbarEvent) {
             // The snackbar event carries a message, so it is matched by type, not by equality.
             FragmentActivity activity = timetableTopFragment.getActivity();

@@ -36,7 +36,7 @@ import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import congestion.ui.ListSectionTitleItem;
-import core.Function;
+import kotlin.Function;
 import kotlin.collections.builders.ListBuilder;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
-import listitems.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 import androidx.navigation.NavOptions;
 import kotlin.reflect.KProperty;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -110,7 +110,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
          * Invoking this listener callback runs the wrapped action.
          */
         @Override
-        public final void getBorderColor() {
+        public final void onDismiss() {
             action.invoke();
         }
 
@@ -381,11 +381,11 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      */
     public final ListSectionTitleItem createHeader(int resourceId, Integer moreTextId, Function0<kotlin.Unit> notifyAction) {
         UiText.Resource title = new UiText.Resource(resourceId);
-        ListItemConfig.Trailing.MoreButton moreButton = null;
+        ListItemConfig.ButtonState.MoreButton moreButton = null;
         Object obj = null;
         if (moreTextId != null) {
             int id = moreTextId.intValue();
-            moreButton = new ListItemConfig.Trailing.MoreButton(new UiText.Resource(id));
+            moreButton = new ListItemConfig.ButtonState.MoreButton(new UiText.Resource(id));
         }
         if (notifyAction != null) {
             obj = new FunctionClickListener(notifyAction);
@@ -403,13 +403,13 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         getViewModel().fetchAroundNode();
         getViewModel().fetchMyStation();
         final TimetableTopViewModel vm = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchOriginalRouteCoroutine(vm, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchOriginalRouteCoroutine(vm).run((kotlin.coroutines.Continuation) continuation));
         final GroupAdapter adapter = new GroupAdapter<>();
         RecyclerView staticSecondaryList = getBinding().secondaryList;
         staticSecondaryList.setAdapter(adapter);
         Context context = staticSecondaryList.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        staticSecondaryList.addItemDecoration(new ListDividerDecoration(context, new ListDividerDecoration.DividerVisibility(1)));
+        staticSecondaryList.addItemDecoration(new ListDividerDecoration(context, new ListDividerDecoration.DividerVisibility(true, false)));
         // History rows use their own adapter on secondaryList, separate from the main section
         // list.
         getViewModel().historyUiModel.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 16));
@@ -437,7 +437,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         // routes, transport links, then the last section.
         final List aroundStationItems = CollectionsKt.listOf(aroundStationSection, files2Section, pointsSection, section, aroundStationSection2);
         RecyclerView recyclerView = getBinding().list;
-        GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Sections are added before the adapter is attached. Each later update refills one section
         // in place, so this order holds.
         customerListAdapterCallback.addAll(aroundStationItems);
@@ -455,7 +455,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         getViewModel().bookmarkUiModel.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new TimetableTopEventHandler(this));
         // This is the first read of sharedViewModel and so the first parent fragment lookup.
-        FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.sharedViewModel.getValue()).pageSelections, this, new RefreshTimetableLambda(this));
+        FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.sharedViewModel.getValue()).getPageSelections(), this, new RefreshTimetableLambda(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getClicks(), this, new ReloadTimetableLambda(this));
         // The view model is bound to the layout only after every observer is registered.
         getBinding().setViewModel(getViewModel());
@@ -469,7 +469,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         return new PoiListItem(node, 2, null, null, false, null, null, new Function0() {
             @Override
             public Object invoke() {
-                if (CommonUtils.isDomesticCountry(node.country)) {
+                if (CommonUtils.isJapan(node.country)) {
                     TimetableTopFragment.this.sendWithOptions(TimetableTopFragment.this, null, new DirectionListNavigation(node));
                 } else {
                     FragmentDialogs.showSysazoDialog$default(TimetableTopFragment.this, null, new UiText.Resource(R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);

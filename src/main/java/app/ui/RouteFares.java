@@ -23,7 +23,7 @@ import route3.Currency;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import i20.u_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -97,7 +97,7 @@ public final class RouteFares {
      */
     public static final UiText getFreePassFareSummary(Route.PublicTransport publicTransport) {
         Intrinsics.checkNotNullParameter(publicTransport, "<this>");
-        u_2 emptySet = u_2.b;
+        Set emptySet = SetsKt.emptySet();
         List<FareAndCurrency> list = calculateAmountFares(publicTransport, emptySet, emptySet, null, FreePassFareSelector.INSTANCE);
         if (list == null) {
             return null;

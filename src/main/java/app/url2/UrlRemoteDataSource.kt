@@ -16,7 +16,7 @@ internal class UrlRemoteDataSource(
      *
      * @param url 短縮するURL
      */
-    override suspend fun shorten(url: String): CallResult<UrlShortResponse> {
+    override suspend fun shortenUrl(url: String): CallResult<UrlShortResponse> {
         return safeApiCallBody { api.shortenUrl(url) }
     }
 }

@@ -11,7 +11,7 @@ class RequestHeaderUseCase(
      * Saves the FCM token through the repository's Firebase data source.
      */
     suspend fun saveFcmToken(token: String) {
-        repository.firebaseDataSource.saveToken(token)
+        repository.firebaseDataSource.setLabel(token)
         analyticsRepository.logSimpleEvent(token)
     }
 }

@@ -40,7 +40,7 @@ class TalraTecNotificationSettingUseCase(
      *         [CallResult.Failure] 予期せぬエラー
      */
     suspend fun registerNotificationSetting(notificationSetting: NotificationSetting): CallResult<Unit> {
-        val newResult = repository.dataSource.register(notificationSetting = notificationSetting)
+        val newResult = repository.dataSource.saveSetting(notificationSetting)
         // On failure, return before sending analytics so the profile never reflects an unsaved
         // setting.
         when (newResult) {
@@ -57,18 +57,18 @@ class TalraTecNotificationSettingUseCase(
      */
     private suspend fun sendNotificationSettingAnalyticsEvent(setting: NotificationSetting) {
         analyticsEventRepository.setBrazeUserProfile(
-            key = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_RAILINFO_PUSH,
-            value = setting.railInfo.enabled
+            BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_RAILINFO_PUSH,
+            setting.notificationSetting.notificationEnable
         )
         // True when at least one my-station is registered.
         analyticsEventRepository.setBrazeUserProfile(
-            key = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_MYSTATION,
-            value = setting.myStations().isNotEmpty()
+            BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_MYSTATION,
+            setting.distinctItems().isNotEmpty()
         )
         // Firebase user properties take strings, so the flag is sent as "true" or "false".
         analyticsEventRepository.setUserProperty(
-            key = FirebaseEvent.UserPropertyKey.KEY_HAS_RAIL_INFO_PUSH,
-            value = setting.railInfo.enabled.toString()
+            FirebaseEvent.UserPropertyKey.KEY_HAS_RAIL_INFO_PUSH,
+            setting.notificationSetting.notificationEnable.toString()
         )
     }
 

@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Vibrator;
 import android.util.Log;
 
-import androidx.activity.e_2;
-
 public final class VibrationHelper {
     public static Vibrator vibrator;
 
@@ -17,7 +15,15 @@ public final class VibrationHelper {
             Log.w("f", "Vibrate permission is denied. Check your \"AndroidManifest.xml\"!");
             return;
         }
-        int count = e_2.f(value);
+        // Codes 1 to 5 give 0, 4, 3, 2 and 1 pulses; any other code throws.
+        int count = switch (value) {
+            case 1 -> 0;
+            case 2 -> 4;
+            case 3 -> 3;
+            case 4 -> 2;
+            case 5 -> 1;
+            default -> throw new NullPointerException();
+        };
         if (count > 0) {
             if (vibrator == null) {
                 vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

@@ -1,5 +1,6 @@
 package app.webview;
 
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -74,7 +75,7 @@ public final class WebContentItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = WebViewBinding.x;
-        WebViewBinding webViewBinding = (WebViewBinding) ViewDataBinding.d(null, view, R.layout.result_around_media_content_item);
+        WebViewBinding webViewBinding = (WebViewBinding) DataBindingUtil.bind(view);
         return webViewBinding;
     }
 

@@ -11,13 +11,13 @@ class TimetableWidgetNavDirections {
     data class ToTimetableWidgetWebView(
         val input: WebViewInputArg
     ) : NavDirections {
-        override fun getActionId() = R.id.to_timetableWidgetWebView
+        override val actionId get() = R.id.to_timetableWidgetWebView
 
         /**
          * Throws UnsupportedOperationException if WebViewInputArg implements neither Parcelable
          * nor Serializable.
          */
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 when {
                     // Parcelable is checked first, so a type implementing both interfaces is

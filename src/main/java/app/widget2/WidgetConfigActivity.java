@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.delegation.LocationSettingDelegation;
 
 import kotlin.jvm.functions.Function0;
 
-import app.binding2.LayoutWidgetConfigBinding;
+import app.binding2.ToolbarBindingBase;
 import app.combine.FlowExtKt;
 import app.di.AppLaunchViewModel;
 import app.di.FirstLaunchStartContinuationKt;
@@ -24,6 +24,9 @@ import app.widget.timetable.WidgetColorType;
 import androidx.navigation.NavController;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * view model.
  */
 public abstract class WidgetConfigActivity extends InjectableActivity {
-    public TimetableWidgetViewModel.Factory sharedViewModelFactory;
+    public TimetableWidgetViewModel.ViewModelInput sharedViewModelFactory;
     public NavController navController;
     public AppLaunchViewModel.AppLaunchViewModelFactory firstProcessViewModelFactory;
     public final ViewModelLazy sharedViewModel;
@@ -47,15 +50,15 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
             public final Object invoke() {
                 // The widget id must be present under "appWidgetId" as a Number, and the factory
                 // must already be injected, or this throws.
-                int widgetId = ((Number) b30.f.g0(WidgetConfigActivity.this, "appWidgetId")).intValue();
+                int widgetId = ((Number) WidgetConfigActivity.this.getIntent().getExtras().get("appWidgetId")).intValue();
                 WidgetConfigActivity activity = WidgetConfigActivity.this;
-                TimetableWidgetViewModel.Factory factory = activity.sharedViewModelFactory;
+                TimetableWidgetViewModel.ViewModelInput factory = activity.sharedViewModelFactory;
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModelFactory");
                     throw null;
                 }
                 TimetableWidgetInput input = new TimetableWidgetInput(widgetId, activity.getWidgetRepository());
-                return TimetableWidgetViewModel.Companion.provideFactory(factory, input);
+                return TimetableWidgetViewModel.FACTORY.create(factory, input);
             }
 
             public SharedViewModelFactoryProducer() {
@@ -65,7 +68,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         SharedViewModelFactoryProducer sharedFactoryProducer = new SharedViewModelFactoryProducer();
         // Both view models use this activity's own store and default creation extras.
         this.sharedViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
-        this.binding = k00.a_2.a(this);
+        this.binding = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.app_activity_timetable_widget_setting));
         AppLaunchViewModel.Companion companion = AppLaunchViewModel.Companion;
         FirstProcessFactoryProducer firstProcessFactoryProducer = new FirstProcessFactoryProducer(companion, this);
         this.firstProcessViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
@@ -89,8 +92,8 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
     /**
      * Static access to the binding for collaborators such as the toolbar callback.
      */
-    public static final LayoutWidgetConfigBinding getBinding(WidgetConfigActivity activity) {
-        return (LayoutWidgetConfigBinding) activity.binding.getValue();
+    public static final ToolbarBindingBase getBinding(WidgetConfigActivity activity) {
+        return (ToolbarBindingBase) activity.binding.getValue();
     }
 
     public abstract WidgetColorType getWidgetRepository();

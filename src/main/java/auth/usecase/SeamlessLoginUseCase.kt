@@ -22,7 +22,7 @@ class SeamlessLoginUseCase @Inject constructor(
      */
     suspend fun getTokenWithCheck(): String? {
         val sid = accountRepository.getSessionId()
-        val token = sid?.let { seamlessLoginRepository.fetchSession(it).getValue() }
+        val token = sid?.let { seamlessLoginRepository.fetchSession(it).getValueOrNull() }
         // The account is cleared only when a SID exists but yields no token; with no SID nothing
         // is fetched.
         if (sid != null && token.isNullOrEmpty()) {

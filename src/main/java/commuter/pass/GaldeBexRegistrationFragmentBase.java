@@ -13,9 +13,9 @@ import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class GaldeBexRegistrationFragmentBase extends Fragment implemen
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean isHiltContext;
     public boolean injected;
 
@@ -71,7 +71,7 @@ public abstract class GaldeBexRegistrationFragmentBase extends Fragment implemen
         // Created on the first attach only. A later attach to another activity is caught in
         // onAttach(Activity).
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,13 +93,13 @@ public abstract class GaldeBexRegistrationFragmentBase extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         boolean isSameActivity;
         // No wrapper yet, or the same activity, passes. A different activity means the fragment
         // outlived its host, and checkState rejects it.
@@ -108,7 +108,7 @@ public abstract class GaldeBexRegistrationFragmentBase extends Fragment implemen
         } else {
             isSameActivity = false;
         }
-        CommonUtils.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;

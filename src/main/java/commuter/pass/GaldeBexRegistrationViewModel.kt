@@ -2,7 +2,6 @@ package commuter.pass
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
@@ -11,7 +10,7 @@ import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBex
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
 import com.sysazo.local.sysazo.uicommon.parameter.route.GaldeBexRegistrationInputArg
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -34,28 +33,15 @@ internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
     /**
      * Only input comes through this factory. The remaining constructor parameters are injected.
      */
-    @commuter.pass.AssistedFactory
     interface AssistedFactory : ViewModelCreator<GaldeBexRegistrationViewModel, GaldeBexRegistrationInputArg>
 
-    companion object : AssistedViewModelFactory {
-        /**
-         * Both casts throw ClassCastException unless creator is this AssistedFactory and arg is a
-         * GaldeBexRegistrationInputArg.
-         */
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.createAssisted(
-                creator as AssistedFactory,
-                arg as GaldeBexRegistrationInputArg
-            )
-        }
-
-    }
+    companion object : AssistedViewModelFactory<AssistedFactory, GaldeBexRegistrationInputArg>
 
     val messageManager = StatusViewModel()
     /**
      * Null means the list has not loaded yet, which is distinct from an empty list.
      */
-    private val galdeBexListState = MutableStateFlow<List<GaldeBex>?>(null)
+    private val galdeBexListState = MutableStateFlow<List<GaldeBexResponse>?>(null)
     /**
      * Becomes true once any list, even an empty one, has loaded.
      */

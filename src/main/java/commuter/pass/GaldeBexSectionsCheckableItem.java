@@ -13,10 +13,9 @@ import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
-import listadapter.AdapterItem;
+import com.xwray.groupie.Item;
 import app.poi.result.ClickForwarder;
 import app.ui.listitem.ListItemUiModel;
-import lists.ListUtils;
 import app.databinding.GaldeBexSectionItemBinding;
 import app.text.ColorValue;
 import kotlin.Lazy;
@@ -79,7 +78,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
         // Null or empty sections still give exactly one row, built from a null section (the
         // "unregistered" title), so the item never renders empty.
         if ((sections != null && !sections.isEmpty()) != true) {
-            list = ListUtils.singletonListOf(createSectionView(context, null));
+            list = CollectionsKt.listOf(createSectionView(context, null));
         } else {
             // Section views are inflated once, here in the constructor, and reused on every bind.
             // The list is pre-sized to the section count.
@@ -94,7 +93,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
     }
 
     @Override
-    public boolean hasSameContentAs(AdapterItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof GaldeBexSectionsCheckableItem) {
             String passNo = this.passNo;
@@ -105,7 +104,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
     }
 
     @Override
-    public boolean isSameAs(AdapterItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof GaldeBexSectionsCheckableItem
                 ? Intrinsics.areEqual(this.passNo, ((GaldeBexSectionsCheckableItem) other).passNo)
@@ -140,7 +139,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
      */
     public final View createSectionView(Context context, GaldeBexSection galdeBexSection) {
         LayoutInflater from = LayoutInflater.from(context);
-        TimetableItemBindingBase timetableItemBindingBase = (TimetableItemBindingBase) ViewDataBinding.inflateInternal(from, R.layout.icon_text_list_item, null, false, null);
+        TimetableItemBindingBase timetableItemBindingBase = (TimetableItemBindingBase) DataBindingUtil.inflate(from, R.layout.icon_text_list_item, null, false);
         GaldeBexSectionsItemSectionUiModel.SectionUiModelFactory sectionUiModelFactory = GaldeBexSectionsItemSectionUiModel.Companion;
         final GaldeBexSectionsItemSectionUiModel sectionUiModel = sectionUiModelFactory.create(galdeBexSection);
 

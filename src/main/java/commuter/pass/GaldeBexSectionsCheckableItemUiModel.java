@@ -19,9 +19,9 @@ public final class GaldeBexSectionsCheckableItemUiModel {
         // Checked and unchecked backgrounds share the same outline stroke and radius. Only the
         // fill differs: pale primary when checked, surface otherwise.
         if (isChecked) {
-            drawable = DrawableValue.Companion.create(R.drawable.background_ripple_rectangle_color_pale_primary_stroke_1dp_color_outline_radius_4dp, null);
+            drawable = new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_pale_primary_stroke_1dp_color_outline_radius_4dp);
         } else {
-            drawable = DrawableValue.Companion.create(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp, null);
+            drawable = new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp);
         }
         this.backgroundDrawable = drawable;
     }

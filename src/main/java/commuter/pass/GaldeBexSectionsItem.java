@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.collections.CollectionsKt;
 import app.ui.list.ListDividerDecoration;
-import listadapter.AdapterItem;
+import com.xwray.groupie.Item;
 import app.ui.listitem.ListItemUiModel;
-import lists.ListUtils;
 import app.databinding.LinearContentBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +47,7 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
         // Null or empty sections still give one "unregistered" row, so the container is never
         // empty.
         if ((sections != null && !sections.isEmpty()) != true) {
-            list = ListUtils.singletonListOf(createSectionView(context, null));
+            list = CollectionsKt.listOf(createSectionView(context, null));
         } else {
             // Views are created once per item, here rather than in bind. Rebinding reuses them.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
@@ -65,7 +64,7 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
     public void bind(ViewBinding binding, int position) {
         LinearContentBinding linearContentBinding = (LinearContentBinding) binding;
         Intrinsics.checkNotNullParameter(linearContentBinding, "binding");
-        ViewGroup viewGroup = linearContentBinding.container;
+        ViewGroup viewGroup = linearContentBinding.contentLayout;
         // The container may hold views from an earlier bind. It is cleared so views are not
         // duplicated and a view is never added twice.
         viewGroup.removeAllViews();
@@ -83,13 +82,13 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
 
     public final View createSectionView(Context context, GaldeBexSection galdeBexSection) {
         LayoutInflater from = LayoutInflater.from(context);
-        TimetableItemBindingBase timetableItemBindingBase = (TimetableItemBindingBase) ViewDataBinding.inflateInternal(from, R.layout.icon_text_list_item, null, false, null);
+        TimetableItemBindingBase timetableItemBindingBase = (TimetableItemBindingBase) DataBindingUtil.inflate(from, R.layout.icon_text_list_item, null, false);
         GaldeBexSectionsItemSectionUiModel.SectionUiModelFactory sectionUiModelFactory = GaldeBexSectionsItemSectionUiModel.Companion;
         GaldeBexSectionsItemSectionUiModel sectionUiModel = sectionUiModelFactory.create(galdeBexSection);
         // Unlike the checkable item, no colour is passed here and the row's foreground is left as
         // inflated.
         timetableItemBindingBase.setTimetableViewModel(new ListItemUiModel(sectionUiModel.title, sectionUiModel.subText, null, null, null, null, 131062));
-        View view = timetableItemBindingBase.mRoot;
+        View view = timetableItemBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "inflate(LayoutInflater.f…l.subText)\n        }.root");
         return view;
     }
@@ -100,7 +99,7 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
     }
 
     @Override
-    public boolean hasSameContentAs(AdapterItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof GaldeBexSectionsItem) {
             GaldeBexSectionsItem galdeBexSectionsItem = (GaldeBexSectionsItem) other;
@@ -112,7 +111,7 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
     }
 
     @Override
-    public boolean isSameAs(AdapterItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof GaldeBexSectionsItem
                 && Intrinsics.areEqual(((GaldeBexSectionsItem) other).passNo, this.passNo);

@@ -59,8 +59,8 @@ public final class GaldeBexSectionsItemSectionUiModel {
             UiText title;
             UiText subText = null;
             if (section != null) {
-                title = UiText.Companion.raw(section.title);
-                String sectionSubText = section.subText;
+                title = UiText.Companion.raw(section.startAndGoalNames);
+                String sectionSubText = section.linkName;
                 if (sectionSubText != null) {
                     subText = UiText.Companion.raw(sectionSubText);
                 }

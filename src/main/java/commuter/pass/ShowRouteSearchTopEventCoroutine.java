@@ -3,7 +3,7 @@ package commuter.pass;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class ShowRouteSearchTopEventCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any event is sent.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.model.cacheUseCase.sendEvent(FirebaseEvent.Event.GaldeBexListShowRouteSearchTop.INSTANCE);
         return Unit.INSTANCE;
     }

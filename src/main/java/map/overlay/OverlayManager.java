@@ -1,6 +1,5 @@
 package map.overlay;
 
-import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 
 import app.common.RenderLayer;
@@ -35,9 +34,9 @@ public final class OverlayManager extends BaseLayer {
     public ZIndexComparator comparator = new ZIndexComparator();
 
     @NonNull
-    public final List<Overlay> overlays = e_2.s();
+    public final List<Overlay> overlays = Collections.synchronizedList(new LinkedList<>());
     @NonNull
-    public final List<Overlay> pendingOverlays = e_2.s();
+    public final List<Overlay> pendingOverlays = Collections.synchronizedList(new LinkedList<>());
     public LinkedList<Overlay> visibleOverlays = new LinkedList<>();
 
     // matrices for the current draw call

@@ -2,7 +2,6 @@ package map.route;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
 
 import app.common.RenderLayer;
 
@@ -26,6 +25,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import render.gl.GraphicContext;
+import java.util.Collections;
 
 /**
  * Draws route segment layers in passes: borders, then fills, then a redraw of segments matching
@@ -46,7 +46,7 @@ public final class RouteOverlay extends BaseLayer {
         super(env);
         fillPainters = new LinkedHashMap();
         borderPainters = new LinkedHashMap();
-        multiSegments = e_2.s();
+        multiSegments = Collections.synchronizedList(new LinkedList<>());
         drawList = new LinkedList();
         Intrinsics.checkParameterIsNotNull(context, "mContext");
         Intrinsics.checkParameterIsNotNull(env, "env");

@@ -10,7 +10,6 @@ import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType
-import i20.x1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,12 +24,12 @@ import measure.Pixel
  * lost, and tryEmit fails while a collector has not taken the previous value.
  */
 class MapEventRepository : MapDataSource {
-    private val geoLocationEvents = MutableSharedFlow<NTGeoLocation>(extraBufferCapacity = 1)
-    private val mapRegion = MutableSharedFlow<MapLongPressedLocation>(extraBufferCapacity = 1)
-    private val annotationClicks = MutableSharedFlow<NTAnnotationData>(extraBufferCapacity = 1)
-    private val observeOverlayCandidates = MutableSharedFlow<NTMapSpotData>(extraBufferCapacity = 1)
+    @JvmField val mapClickEvent = MutableSharedFlow<NTGeoLocation>(extraBufferCapacity = 1)
+    @JvmField val mapLongClickEvent = MutableSharedFlow<MapLongPressedLocation>(extraBufferCapacity = 1)
+    @JvmField val annotationClicks = MutableSharedFlow<NTAnnotationData>(extraBufferCapacity = 1)
+    @JvmField val mapSpotClickEvent = MutableSharedFlow<NTMapSpotData>(extraBufferCapacity = 1)
     private val cherryBlossomClicks = MutableSharedFlow<NTCherryBlossomData>(extraBufferCapacity = 1)
-    private val floors = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    @JvmField val mapTouchEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val observePoiItems = MutableSharedFlow<Pixel>(extraBufferCapacity = 1)
     private val overlayLayerSelection = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
     private val overlayLayerChangeEvents = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
@@ -40,34 +39,28 @@ class MapEventRepository : MapDataSource {
      * Each read builds a new wrapper over the shared flow, so every collector maps clicks
      * independently.
      */
-    override val mapTapEvents
-        get() = CherryBlossomFlow(cherryBlossomClicks,this@MapEventRepository)
+    override fun getMapTapEvents(): Flow<PoiAndLocationList> =
+        CherryBlossomFlow(cherryBlossomClicks,this@MapEventRepository)
 
     /**
      * Annotation clicks and spot clicks arrive on one stream in the order they occur.
      */
-    override val locationEvents
-        get() = merge(AnnotationClickFlow(annotationClicks,this@MapEventRepository),
-            SpotClickFlow(observeOverlayCandidates,this@MapEventRepository))
+    override fun getLocationEvents(): Flow<PoiAndMapTag> =
+        merge(AnnotationClickFlow(annotationClicks,this@MapEventRepository),
+            SpotClickFlow(mapSpotClickEvent,this@MapEventRepository))
 
-    override val geoLocations
-        get() = geoLocationEvents.asSharedFlow()
+    override fun getGeoLocations(): Flow<NTGeoLocation> = mapClickEvent.asSharedFlow()
 
-    override val mapEvents
-        get() = mapRegion.asSharedFlow()
+    override fun getMapEvents(): Flow<MapLongPressedLocation> = mapLongClickEvent.asSharedFlow()
 
 
-    override val spotFlow
-        get() = observePoiItems.asSharedFlow()
+    override fun getSpotFlow(): Flow<Pixel> = observePoiItems.asSharedFlow()
 
-    override val refreshSignals
-        get() = floors.asSharedFlow()
+    override fun getRefreshSignals(): Flow<Unit> = mapTouchEvent.asSharedFlow()
 
-    override val overlayLayerChanges
-        get() = overlayLayerChangeEvents
+    override fun getOverlayLayerChanges(): Flow<MapOverlayLayerType> = overlayLayerChangeEvents
 
-    override val routeChanges
-        get() = overlayCandidates
+    override fun getRouteChanges(): Flow<MapLayerTrainRouteCardInfo> = overlayCandidates
 
     class CherryBlossomFlow(private val upstream: Flow<NTCherryBlossomData>,private val repository: MapEventRepository) : Flow<PoiAndLocationList> {
         override suspend fun collect(collector: FlowCollector<PoiAndLocationList>) {
@@ -76,13 +69,15 @@ class MapEventRepository : MapDataSource {
 
         private class CherryBlossomEmitter(private val collector: FlowCollector<PoiAndLocationList>,private val repository: MapEventRepository) : FlowCollector<NTCherryBlossomData> {
             override suspend fun emit(value: NTCherryBlossomData) {
+                // Mask 0x20A02: no ruby, category code, phone or indoor info.
                 val spot =
                     Poi.Spot(
-                        name = value.name.orEmpty(),
-                        code = value.code,
-                        country = CountryCode.JAPAN,
-                        location = value.location,
-                        addressName = value.address.orEmpty(),
+                        value.name.orEmpty(), null,
+                        value.code,
+                        CountryCode.JAPAN,
+                        value.location,
+                        value.address.orEmpty(),
+                        null, null, null, 0x20A02
                     )
 
                 // When bbox is null the location list is null, not empty.
@@ -100,7 +95,7 @@ class MapEventRepository : MapDataSource {
                     // order. Readers that index this list depend on that order.
                     listOf(value.location, location, location2, location3, location4)
                 }
-                collector.emit(PoiAndLocationList(spot = spot, locationList = list))
+                collector.emit(PoiAndLocationList(spot, list))
             }
         }
     }
@@ -119,15 +114,16 @@ class MapEventRepository : MapDataSource {
                         value.run {
                             // Every annotation becomes a station node in Japan with an empty
                             // address and no tag.
+                            // Mask 2: no ruby; no node types or category name.
                             Poi.Node(
-                                name = label,
-                                code = nodeId,
-                                country = CountryCode.JAPAN,
-                                location = location,
-                                addressName = "",
-                                nodeType = NodeType.STATION
+                                label, null,
+                                nodeId,
+                                CountryCode.JAPAN,
+                                location,
+                                "",
+                                NodeType.STATION, null, null, 2
                             )
-                        }, tag = null)
+                        }, null)
                 )
             }
         }
@@ -147,7 +143,7 @@ class MapEventRepository : MapDataSource {
             override suspend fun emit(value: NTMapSpotData) {
                 collector.emit(
                     PoiAndMapTag(
-                        repository.toPoiSpot(value), tag = value.tags.x1()
+                        repository.toPoiSpot(value), value.tags.firstOrNull()
                     )
                 )
             }
@@ -166,7 +162,7 @@ class MapEventRepository : MapDataSource {
             override suspend fun emit(value: NTMapSpotData) {
                 collector.emit(
                     PoiAndMapTag(
-                        repository.toPoiSpot(value), tag = value.tags.x1())
+                        repository.toPoiSpot(value), value.tags.firstOrNull())
 
                 )
             }
@@ -179,22 +175,21 @@ class MapEventRepository : MapDataSource {
      */
     private fun toPoiSpot(value: NTMapSpotData): Poi.Spot {
         return Poi.Spot(
-            name = value.name,
-            code = "${value.providerId}-${value.spotId}",
-            country = CountryCode.JAPAN,
-            location = value.dispCoordinate,
-            addressName = value.address,
+            value.name, null,
+            "${value.providerId}-${value.spotId}",
+            CountryCode.JAPAN,
+            value.dispCoordinate,
+            value.address,
+            null, null, null, 0x20A02
         )
     }
 
 
 
 
-    override val overlayLayers: Flow<MapOverlayLayerType>
-        get() = overlayLayerSelection
+    override fun getOverlayLayers(): Flow<MapOverlayLayerType> = overlayLayerSelection
 
-    override val navigationEvents: Flow<PoiAndMapTag>
-        get() = SpotAnnotationFlow(observeOverlayCandidates,this@MapEventRepository)
+    override fun getNavigationEvents(): Flow<PoiAndMapTag> = SpotAnnotationFlow(mapSpotClickEvent,this@MapEventRepository)
 
     /**
      * Returns without waiting. If the buffer is full the layer is dropped and the caller is not
@@ -202,5 +197,10 @@ class MapEventRepository : MapDataSource {
      */
     fun addOverlayLayer(layerType: MapOverlayLayerType) {
         overlayLayerSelection.tryEmit(layerType)
+    }
+
+    // Same buffer rule as addOverlayLayer; read through getOverlayLayerChanges.
+    fun updateOverlayLayer(layerType: MapOverlayLayerType) {
+        overlayLayerChangeEvents.tryEmit(layerType)
     }
 }

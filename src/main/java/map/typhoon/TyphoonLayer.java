@@ -16,6 +16,8 @@ import app.map5.MapContext;
 import app.map5.MapRenderer;
 
 import app.common.RenderLayer;
+import java.util.Collections;
+import java.util.LinkedList;
 
 /**
  * Draws only overlays whose timeRange equals the layer's. Each overlay's timeRange must not be
@@ -27,7 +29,7 @@ public final class TyphoonLayer extends BaseLayer {
 
     public TyphoonLayer(MapContext context) {
         super(context);
-        this.typhoons = androidx.activity.e_2.s();
+        this.typhoons = Collections.synchronizedList(new LinkedList<>());
         this.timeRange = ForecastRange.THREE_DAYS;
     }
 

@@ -24,13 +24,13 @@ public final class GradientNoise
 
         // one random unit vector (sin, cos) per entry
 
-        List<util.Pair<Float, Float>> gradients = new ArrayList<util.Pair<Float, Float>>();
+        List<android.util.Pair<Float, Float>> gradients = new ArrayList<android.util.Pair<Float, Float>>();
         final int max = width * height * 2;
         for (int i = 0; i < max; i++) {
             double theta = random.next() * Math.PI * 2;
             float sin = (float) Math.sin(theta);
             float cos = (float) Math.cos(theta);
-            gradients.add(new util.Pair<Float, Float>(sin, cos));
+            gradients.add(new android.util.Pair<Float, Float>(sin, cos));
         }
 
         this.gradients = (gradients);
@@ -46,8 +46,8 @@ public final class GradientNoise
     public final float sample(int x, int y, float x_in, float y_in)
     {
         final int index = y * this.width + x;
-        final List<util.Pair<Float, Float>> list = (List<util.Pair<Float, Float>>) this.gradients;
-        util.Pair<Float, Float> g = list.get(index % list.size());
+        final List<android.util.Pair<Float, Float>> list = (List<android.util.Pair<Float, Float>>) this.gradients;
+        android.util.Pair<Float, Float> g = list.get(index % list.size());
         return g.first * x_in + g.second * y_in;
     }
 

@@ -55,11 +55,11 @@ public final class FloorToggleClickListener implements ListItemUiModel.TertiaryA
             // The flag is read back from the group rather than inverting the old value, so the
             // view model always matches what the group holds.
             boolean expanded = currentGroup.isExpanded();
-            viewModel.expandedState.l(expanded);
+            viewModel.expandedState.setValue(expanded);
             sheetBinding.setViewModel(tenantFloorItem.getViewModel());
         }
         ListItemUiModel item = (ListItemUiModel) owner.iconHolder.getValue();
         DrawableValue icon = (DrawableValue) createIcon.invoke();
-        item.badge.l(icon);
+        item.badge.setValue(icon);
     }
 }

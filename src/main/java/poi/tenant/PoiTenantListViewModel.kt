@@ -58,13 +58,13 @@ class PoiTenantListViewModel(
         // Nothing is emitted until the first successful fetch, because null results are filtered
         // out. After that, each genre change rebuilds the model from the stored response.
         PoiTenantListResultUiModel(
-            title = result.title,
-            filterText = filterText,
-            areas = result.areas.mapNotNull { area ->
+            result.id,
+            filterText,
+            result.areas.mapNotNull { area ->
                 area.floors.mapNotNull floors@{ floor ->
                     val filteredFloorSpots = floor.spots.filter {
                         // An empty genre set means no filtering, so every spot is kept.
-                        genreSet.isEmpty() || it.genre in genreSet
+                        genreSet.isEmpty() || it.genreCode in genreSet
                     }
                     when {
                         // Floors with no matching spot are dropped, so no label with a zero count
@@ -72,12 +72,12 @@ class PoiTenantListViewModel(
                         // name and 2.
                         filteredFloorSpots.isEmpty() -> null
                         else -> PoiTenantListResultUiModel.Floor(
-                            label = UiText.format(
+                            UiText.format(
                                 R.string.poi_detail_tenant_floor_name_with_count,
                                 floor.floorName,
                                 filteredFloorSpots.size,
                             ),
-                            spots = filteredFloorSpots,
+                            filteredFloorSpots,
                         )
                     }
                 }.let { floorList ->
@@ -86,8 +86,8 @@ class PoiTenantListViewModel(
                         // leave the areas list empty.
                         floorList.isEmpty() -> null
                         else -> PoiTenantListResultUiModel.Area(
-                            label = area.areaName,
-                            floors = floorList,
+                            area.areaName,
+                            floorList,
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class PoiTenantListViewModel(
         viewModelScope.launch {
             // A failure keeps the previous response, if any, and shows an error whose retry runs
             // the same fetch again with loading shown.
-            when (val result = repository.dataSource.fetchTenantList(spotCode, countryCode)) {
+            when (val result = repository.dataSource.getTenant(spotCode, countryCode)) {
                 is CallResult.Failure -> {
                     val message = result.toErrorMessage()
                     status.showErrorMessage(message, R.string.error_button_reload) {

@@ -1,5 +1,6 @@
 package poi.tenant;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -93,7 +94,7 @@ public final class TenantFloorItem extends BindableItem implements ExpandableIte
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SheetBinding binding = (SheetBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item);
+        SheetBinding binding = (SheetBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

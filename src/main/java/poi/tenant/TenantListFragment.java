@@ -122,7 +122,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         getViewModel().uiModel.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
         FlowExtKt.observeInViewLifecycle(getViewModel().uiEvents, this, new NavigationEventHandler(this));
         // The genre result is keyed by the GenreFilterResult class and read from the saved state

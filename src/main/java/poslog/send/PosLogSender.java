@@ -171,7 +171,7 @@ public final class PosLogSender {
                         // A file without a retry row gets one. Otherwise its count is raised only
                         // while it is below 3.
                         if (DatabaseUtils.queryNumEntries(store.database, "send_retry_t", "file_name = ?", new String[]{name}) == 0L) {
-                            retryRegistered = store.executeAction(new InsertRetryAction(name));
+                            retryRegistered = store.runInTransaction(new InsertRetryAction(name));
                         } else {
                             SQLiteDatabase database = store.database;
                             // A missing database or row leaves MAX_VALUE, which counts as retries
@@ -186,7 +186,7 @@ public final class PosLogSender {
                                 }
                             }
                             if (retryCount < 3) {
-                                retryRegistered = store.executeAction(new UpdateRetryCountAction(retryCount + 1, name));
+                                retryRegistered = store.runInTransaction(new UpdateRetryCountAction(retryCount + 1, name));
                             } else {
                                 retryRegistered = false;
                             }

@@ -1,6 +1,6 @@
 package render.points;
 
-import androidx.activity.e_2;
+import java.util.Collections;
 
 import app.map.layer.CommonUtils;
 
@@ -38,7 +38,7 @@ public final class PointLayer extends BaseLayer {
     public static final FloatBuffer texCoordBuffer;
     public final LinkedList<Texture> deleteTextures = new LinkedList<>();
     public final HashMap<String, Texture> cacheMap = new HashMap<>();
-    public final List<AbstractPoiSearchResultFragment> segments = e_2.s();
+    public final List<AbstractPoiSearchResultFragment> segments = Collections.synchronizedList(new LinkedList<>());
     public final LinkedList<AbstractPoiSearchResultFragment> visibleSegments = new LinkedList<>();
 
     static {

@@ -2,7 +2,6 @@ package route.regulation;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -27,6 +26,7 @@ import app.map.layer2.BaseLayer;
 
 import app.map5.MapContext;
 import app.map5.MapRenderer;
+import java.util.Collections;
 
 /**
  * Draws road regulation groups and reports taps on them. Drawing, tapping and removal all run
@@ -37,7 +37,7 @@ public final class RoadRegulationLayer extends BaseLayer {
     public RoadRegulationClickListener clickListener;
     public ArrayList<INTNvGLStrokePainter> painters;
     public final LinkedList<RoadRegulationGroup> visibleGroups = new LinkedList<>();
-    public final List<RoadRegulationGroup> segmentGroups = e_2.s();
+    public final List<RoadRegulationGroup> segmentGroups = Collections.synchronizedList(new LinkedList<>());
     public int hitRadiusPx = 0;
     public ReentrantLock lock = new ReentrantLock();
 

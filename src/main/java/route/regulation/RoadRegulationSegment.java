@@ -28,7 +28,7 @@ public final class RoadRegulationSegment extends NTNvLocationSegment {
     }
 
     @Override // com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment
-    public void setLocationIntegerList(List<? extends List<Integer>> locationIntegerList) {
+    public void setLocationIntegerList(List<List<Integer>> locationIntegerList) {
         super.setLocationIntegerList((List) locationIntegerList);
         this.locations.clear();
         for (List<Integer> locationInteger : locationIntegerList) {
@@ -37,7 +37,7 @@ public final class RoadRegulationSegment extends NTNvLocationSegment {
     }
 
     @Override // com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment
-    public void setLocationList(List<? extends NTGeoLocation> locationList) {
+    public void setLocationList(List<NTGeoLocation> locationList) {
         super.setLocationList((List) locationList);
         this.locations = (ArrayList) CollectionsKt2.copyToArrayList(locationList);
     }

@@ -24,9 +24,8 @@ class ClickPoiEventHandler(
         if (poiType is RoutePoiType.Via && poiType.index >= 3) {
             if (fragment.viewModel.cannotUseProPlusFunctions()) {
                 val webViewArg = WebViewInputArg.PageInputArg(
-                    page = Page.Induction(
-                        shownFeature = ShownFeature.PRO_PLUS_VIA_LIMIT
-                    )
+                    Page.Induction(ShownFeature.PRO_PLUS_VIA_LIMIT, null),
+                    null, null, null, false, false, 254
                 )
                 fragment.sendWithOptions(fragment, null) {
                     it.toWebView(webViewArg)
@@ -42,8 +41,8 @@ class ClickPoiEventHandler(
                 NavigationDirections.ToNodeSearchTop(
                     NodeSearchTopInputArg(
                         PoiSearchType.TransferRouteSearch(
-                            nextFragmentId = R.id.totalnavi_top_fragment,
-                            poiType = poiType
+                            navigationId = R.id.totalnavi_top_fragment,
+                            routePoiType = poiType
                         )
                     )
                 )
@@ -59,12 +58,12 @@ class ClickPoiEventHandler(
             fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.ToPoiSearchTop(
                     PoiSearchTopInputArg(
-                        poiSearchType = PoiSearchType.RouteSearch(
-                            nextFragmentId = R.id.totalnavi_top_fragment,
-                            poiType = poiType,
+                        searchType = PoiSearchType.RouteSearch(
+                            navigationId = R.id.totalnavi_top_fragment,
+                            routePoiType = poiType,
                             routeSearchMode = mode
                         ),
-                        poiSearchResultType = PoiSearchResultLayoutMode.LIST
+                        layoutMode = PoiSearchResultLayoutMode.LIST
                     )
                 )
             }

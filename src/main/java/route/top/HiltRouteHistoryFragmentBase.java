@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import support.CommonUtils;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * RouteHistoryFragment, so only that subclass may extend it.
  */
 public abstract class HiltRouteHistoryFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injectedContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -66,7 +66,7 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements G
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read after the wrapper is created. This flag decides whether getContext keeps
             // answering once the base context is gone.
             this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -76,7 +76,7 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity trips this check, because the wrapper keeps the
         // activity from the first attach.
         CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -116,7 +116,7 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment instead of the bare
         // inflater context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -35,15 +35,15 @@ public final class ResetDialogStatesAction extends Lambda implements Function0 {
         // subset may be saved.
         if (!Intrinsics.areEqual(viewModel.tutorialRenewalFlag.getValue(), bool)) {
             viewModel.tutorialRenewalFlag.setValue(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialDoneRenewalSaver(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TutorialDoneRenewalSaver(viewModel).save(continuation));
         }
         if (!Intrinsics.areEqual(viewModel.tutorialNewInstallFlag.getValue(), bool)) {
             viewModel.tutorialNewInstallFlag.setValue(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialDoneNewInstallSaver(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TutorialDoneNewInstallSaver(viewModel).save(continuation));
         }
         if (!Intrinsics.areEqual(viewModel.tutorialDoneFlag.getValue(), bool)) {
             viewModel.tutorialDoneFlag.setValue(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTutorialDoneContinuation(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveTutorialDoneContinuation(viewModel).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package route.top
 
-import induction.Induction.TOTALNAVI_TOP_ROUTE_COMPARISON
+import induction.Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON
 
 /**
  * The operator invoke lets callers run this object like a suspend function.
  */
-class SaveTutorialDoneContinuation(
+internal class SaveTutorialDoneContinuation(
     val viewModel: TotalNaviTopViewModel
 ) {
     suspend operator fun invoke() {

@@ -23,7 +23,7 @@ internal class SetupRouteSearchConditionCoroutine(
         }
 
         val inductionAsync = scope.async {
-            viewModel.initializer.find(Induction.Tutorial.InductionId.TOTALNAVI_TOP_RENEWAL)
+            viewModel.dressUseCase.find(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL)
         }
 
         val memberAsync = scope.async {
@@ -32,7 +32,7 @@ internal class SetupRouteSearchConditionCoroutine(
             memberState.isFree()
         }
         val routeConditionMode =
-            viewModel.routeSearchConditionUseCase.conditionRepository.searchModeSetting().load()
+            viewModel.routeSearchConditionUseCase.conditionRepository.asConditionReader().getSearchModeSetting()
         val transferMethod =
             viewModel.routeUseSection.value?.transferMethod
         // 判定結果が明示的に false のときだけ TOTALNAVI に戻す

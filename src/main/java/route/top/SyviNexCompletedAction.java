@@ -51,7 +51,7 @@ public final class SyviNexCompletedAction extends Lambda implements Function0 {
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewPromotionSaver(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReviewPromotionSaver(viewModel).save(continuation));
         return Unit.INSTANCE;
     }
 

@@ -29,16 +29,307 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.LocalDateTime
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import app.analytics.AnalyticsTracker
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import route3.RouteRulesKt
+import app.induction.InductionUseCase
+import app.lanrazo.MyPlaceType
+import app.map2.PositioningUseCase
+import app.repository.action.MyHomeOfficeUseCase
+import app.repository.route.RoutePoiInputsRepository
+import app.snackbar.SnackbarEvents
+import app.snackbar.SnackbarMessage
+import app.text.DrawableValue
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.ui.solmeza.SolmeZaListOpenButtonDelegate
+import app.ui.solmeza.SolmeZaListOpenButtonUiModel
+import app.uiparam.DialogTextParameter
+import app.usecase.MemberStateUseCase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
+import route3.TransferMethod
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
+import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput
+import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteComparisonInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
+import induction.Induction
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import route.PoiUseModel
+import route.cache.FlagParcelable
+import routesearch.RouteSearchConditionUseCase
+import routesearch.RouteSearchUseCase
 
-internal class TotalNaviTopViewModel(
-    initialParams: TotalNaviTopInitialParams
-) : ViewModel() {
+class TotalNaviTopViewModel(
+    private val input: TotalnaviTopInputArg?,
+    internal val dressUseCase: InductionUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeSearchUseCase: RouteSearchUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
+    internal val myHomeOfficeUseCase: MyHomeOfficeUseCase,
+    internal val positioningUseCase: PositioningUseCase,
+    private val routePoiInputsRepository: RoutePoiInputsRepository,
+    internal val analyticsTracker: AnalyticsTracker,
+    private val clipListDelegate: SolmeZaListOpenButtonDelegate,
+    val delegate: RouteSearchTopViewModel,
+) : ViewModel(), RouteSearchTopViewModel by delegate, SnackbarEvents {
+
+    /**
+     * Builds the view model from the navigation input. The fragment passes its factory and the
+     * input of its arguments.
+     */
+    interface TotalNaviTopFactory {
+        fun create(input: Any?): ViewModel
+    }
+
+    companion object {
+        fun create(factory: TotalNaviTopFactory, input: TotalnaviTopInputArg?) = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(input) as T
+        }
+    }
+
+    /**
+     * One-off events for the fragment. Java events such as MyPlaceEvent implement this too.
+     */
+    interface UiEvent {
+        object Idle : UiEvent
+        object NoOp : UiEvent
+        object UpdateTabPosition : UiEvent
+        object ShowDressDialog : UiEvent
+        object ShowForceClearDialog : UiEvent
+        object ShowRegistrationDialog : UiEvent
+        object ShowEmptyDialog : UiEvent
+        data class SetupTab(val position: Int, val showSetup: Boolean, val isFree: Boolean) : UiEvent
+        data class ShowNoRegistrationDialog(val type: MyPlaceType) : UiEvent
+        data class ShowDressAppliedDialog(val isPremium: Boolean, val result: SyviNexResultType.Applied) : UiEvent
+        data class ShowDressForceClearDialog(val message: DialogTextParameter) : UiEvent
+        data class ShowInduction(val input: WebViewInputArg) : UiEvent
+        data class ShowRouteComparison(val input: RouteComparisonInputArg) : UiEvent
+        data class ShowUnUseSectionSearchConfirmDialog(val message: UiText) : UiEvent
+    }
+
+    /**
+     * Which tutorial tips to show: mode icons, car mode, route comparison button.
+     */
+    data class ShowTutorialEvent(val showFirstTip: Boolean, val showSecondTip: Boolean, val showThirdTip: Boolean)
+
+    val cacheTag = FlagParcelable()
+
+    /** The dress-up result handed over by navigation; handled once the tabs are set up. */
+    val pendingSyviNexResult: SyviNexResultType? = (input as? TotalnaviTopInputArg.DressResult)?.dressResult
+
+    val statusViewModel = StatusViewModel()
+
+    /** Shared flow without replay: an event sent while nothing collects is dropped. */
+    val uiEventFlow = MutableSharedFlow<UiEvent>()
+    val eventChannel get() = uiEventFlow
+
+    private val snackbarMessages = MutableSharedFlow<SnackbarMessage>(extraBufferCapacity = 1)
+    private val snackbarDismissals = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val mutableSearchMode = MutableStateFlow(RouteSearchMode.TOTALNAVI)
+    val searchMode: StateFlow<RouteSearchMode> = mutableSearchMode
+    val selectedMode: StateFlow<RouteSearchMode> get() = searchMode
+    val searchModeFlow: StateFlow<RouteSearchMode> get() = searchMode
+
+    /** The loaded search condition; null until the first load. */
+    val conditionFlow = MutableStateFlow<RouteSearchCondition?>(null)
+    val searchConditionFlow: StateFlow<RouteSearchCondition?> get() = conditionFlow
+
+    val isRouteComparisonShown = MutableStateFlow(false)
+    val totalNaviSearchEnabled: StateFlow<Boolean> = searchMode.map { it == RouteSearchMode.TOTALNAVI }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val isSearchLocked: StateFlow<Boolean> = searchMode.map { useSection.value != null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isSearching = MutableStateFlow(false)
+    val isTransitioning = MutableStateFlow(false)
+    val mIconView = MutableLiveData(false)
+
+    private val canUseProPlusFunctions = memberStateUseCase.getCanUseProPlusFunctionsFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Tutorial flags: true or null means still to show, false means done. */
+    val tutorialRenewalFlag = MutableStateFlow<Boolean?>(null)
+    val tutorialNewInstallFlag = MutableStateFlow<Boolean?>(null)
+    val tutorialDoneFlag = MutableStateFlow<Boolean?>(null)
+    val tutorialListFlow: Flow<ShowTutorialEvent> = TutorialEventFlowWrapper(
+        combine(tutorialRenewalFlag, tutorialNewInstallFlag, tutorialDoneFlag) { renewal, newInstall, done ->
+            tutorialEvent(renewal == true, newInstall == true, done == true)
+        }
+    )
+
+    val textColorValue: LiveData<ColorValue?> = dressState.map { OutlineColorMapper(it, false) }
+    val backgroundColorValue: LiveData<ColorValue?> = dressState.map { OnBackgroundColorMapper(it, false) }
+
+    val routeUseSection: LiveData<RouteUseSection> get() = useSection
+    val poiTypeFlow: Flow<RoutePoiType> get() = poiSelectEvent
+    val viaStayTimeFlow: Flow<ViaStayTime> get() = viaStayTimeEvent
+    val unUseSectionFlow: Flow<List<RouteUnUseSection>> get() = unUseSectionsEvent
+
+    init {
+        viewModelScope.launch {
+            tutorialRenewalFlag.value = dressUseCase.find(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL)
+            tutorialNewInstallFlag.value = dressUseCase.find(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_NEW_INSTALL)
+            tutorialDoneFlag.value = dressUseCase.find(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON)
+        }
+        viewModelScope.launch {
+            initialSearch(input)
+        }
+    }
+
+    override fun messages(): Flow<SnackbarMessage> = snackbarMessages
+
+    override fun dismissals(): Flow<Unit> = snackbarDismissals
+
+    fun showMessage(message: SnackbarMessage) {
+        snackbarMessages.tryEmit(message)
+    }
+
+    fun emitEvent(event: UiEvent) {
+        viewModelScope.launch { uiEventFlow.emit(event) }
+    }
+
+    fun sendEvent(event: FirebaseEvent.Event) {
+        analyticsTracker.logFirebaseEvent(event)
+    }
+
+    fun logAction(action: String) {
+        FirebaseCrashlytics.getInstance().log(action)
+    }
+
+    fun cannotUseProPlusFunctions(): Boolean = !canUseProPlusFunctions.value
+
+    fun updateTab(mode: RouteSearchMode) {
+        mutableSearchMode.value = mode
+    }
+
+    fun updateTabPosition(position: Int) {
+        updateTab(RouteSearchMode.values()[position])
+    }
+
+    /** A tab tap selects the mode and stores it as the saved search mode. */
+    fun onModeTabSelected(mode: RouteSearchMode) {
+        updateTab(mode)
+        viewModelScope.launch { routeSearchConditionUseCase.saveSearchMode(mode) }
+    }
+
+    fun onGoToPlaceTapped(type: MyPlaceType) {
+        emitEvent(MyPlaceEvent(type))
+    }
+
+    fun onPointActionTapped() {
+        emitEvent(EmptyStateEvent.INSTANCE)
+    }
+
+    fun updateDressState(state: DressState) {
+        setDressState(state)
+    }
+
+    fun updateUnUseSections(unUseSections: List<RouteUnUseSection>?) {
+        viewModelScope.launch { updateUnUseSection(unUseSections) }
+    }
+
+    suspend fun loadUnUseSection() {
+        UnUseSectionLoader(this).load()
+    }
+
+    suspend fun setupRouteSearchCondition() = coroutineScope {
+        SetupRouteSearchConditionCoroutine(this@TotalNaviTopViewModel).invoke(this)
+    }
+
+    /** The new condition is shown at once and saved in the background. */
+    fun updateRouteSearchCondition(condition: RouteSearchCondition) {
+        conditionFlow.value = condition
+        viewModelScope.launch { routeSearchConditionUseCase.saveCondition(condition) }
+    }
+
+    fun setSpecifiedTrain(useSection: RouteUseSection?) {
+        viewModelScope.launch { setUseSection(useSection) }
+    }
+
+    /** A null mode searches again in the current mode. */
+    fun reloadRouteSearch(mode: RouteSearchMode?) {
+        mode?.let { updateTab(it) }
+        startRouteSearch(this, searchMode.value, cacheTag, false)
+    }
+
+    /** Route comparison: the inputs are turned into search parameters and compared. */
+    fun searchRoute() {
+        val departure = departureInput.value ?: return
+        val arrival = arrivalInput.value ?: return
+        val via = viaInputs.mapNotNull { it.value }
+        viewModelScope.launch {
+            routeComparison(
+                createPoiSearchParameter(departure, null),
+                createPoiSearchParameter(arrival, null),
+                via.map { createPoiSearchParameter(it.poiInput, it.stayTime) }.ifEmpty { null },
+                searchMode.value,
+                ViaOrder.KEEP
+            )
+        }
+    }
+
+    private suspend fun isLocationEnabled() = positioningUseCase.fetchCurrentLocation()
+
+    private suspend fun startRouteComparison(
+        searchMode: RouteSearchMode,
+        departure: RouteSearchPoiParameter,
+        arrival: RouteSearchPoiParameter,
+        via: List<RouteSearchPoiParameter>?,
+        viaOrder: ViaOrder
+    ) {
+        val condition = conditionFlow.value ?: routeSearchConditionUseCase.loadCondition()
+        val baseParameter = RouteSearchBaseParameter.Normal(
+            departure, arrival, via, routeTimeBasis.value ?: RouteTimeBasis.DEPARTURE,
+            searchDateTime.value ?: LocalDateTime.now(), searchMode, condition, viaOrder,
+            useSection.value, unUseSections.value
+        )
+        uiEventFlow.emit(UiEvent.ShowRouteComparison(RouteComparisonInputArg(RouteSearchParameter.Normal(baseParameter, RouteOrder.RECOMMEND))))
+    }
+
+    private suspend fun saveRoutePoiInputs2(id: String) {
+        routePoiInputsRepository.saveRoutePoiInputs(
+            RoutePoiInputs(departureInput.value, arrivalInput.value, viaInputs.mapNotNull { it.value }, useSection.value), id
+        )
+    }
+
+    private suspend fun restoreRoutePoiInputs2() {
+        setInputs(routePoiInputsRepository.fetchRoutePoiInputs())
+    }
+
+    fun getClipListOpenButtonUiModel(): LiveData<SolmeZaListOpenButtonUiModel> = clipListDelegate.getButtonUiModel()
+
+    fun getRouteTimeFlow(): LiveData<LocalDateTime> = searchDateTime
+
+    fun getPoiUseModelFlow(): LiveData<PoiUseModel> = departureUseModel
+
+    fun getStayTimeInputs(): List<LiveData<StayTimeRoutePoiInput>> = viaInputs
+
+    fun getCarModeIconFlow(): LiveData<DrawableValue> = icon
 
     private suspend fun updateUnUseSection(unUseSections: List<RouteUnUseSection>?) {
         // Saved use sections are cleared only when real unuse sections arrive. Null or an empty
         // list still replaces the stored value below.
         if (unUseSections.isNullOrEmpty().not()) {
-            routePoiInputsRepository.clearUseSection()
+            setUseSection(null)
         }
         setUnUseSections(unUseSections)
         routeSearchConditionUseCase.saveUnUseSections(unUseSections)
@@ -53,19 +344,19 @@ internal class TotalNaviTopViewModel(
                 addUseSection(input.useSection)
 
                 // departure を使用区間の出発点（列車開始）に設定
-                val departPoi = BasePoi.create(input.useSection.departureNodeName, input.useSection.departureNodeId, null, CountryCode.JAPAN, BasePoiType.NODE)
-                removeInput(RoutePoiInput.InputPoi(departPoi, RoutePoiType.Departure))
+                val departPoi = BasePoi.BasePoiFactory.INSTANCE.create(input.useSection.departureNodeName, input.useSection.departureNodeId, null, CountryCode.JAPAN, BasePoiType.NODE, null, null)
+                setDeparture(RoutePoiInput.InputPoi(departPoi, RoutePoiType.Departure))
 
-                val arrivalPoi = BasePoi.create(input.useSection.torveRaName, input.useSection.torveRaId, null, CountryCode.JAPAN, BasePoiType.NODE)
+                val arrivalPoi = BasePoi.BasePoiFactory.INSTANCE.create(input.useSection.torveRaName, input.useSection.torveRaId, null, CountryCode.JAPAN, BasePoiType.NODE, null, null)
                 // 到着地の種別を引き継ぐ
-                val currentArrival = getInputLiveData().value?.type ?: RoutePoiType.Arrival()
-                addInput(RoutePoiInput.InputPoi(arrivalPoi, currentArrival))
+                val currentArrival = arrivalInput.value?.type ?: RoutePoiType.Arrival()
+                setArrival(RoutePoiInput.InputPoi(arrivalPoi, currentArrival))
                 // This save runs after both points are set, so it holds the train section's
                 // departure and arrival nodes.
                 saveRoutePoiInputs2("初期化_列車指定セット")
 
                 val departTime = input.useSection.departureTime?.toLocalDateTime() ?: LocalDateTime.now()
-                setRouteTimeAndBasis(RouteTimeAndBasis(departTime, RouteTimeBasis.DEPARTURE), null)
+                searchOneBeforeAfter(RouteTimeAndBasis(departTime, RouteTimeBasis.DEPARTURE), null)
                 // Without a transfer method, the branch ends here and no mode collection starts.
                 // Otherwise every emitted mode reapplies the method for as long as viewModelScope
                 // lives.
@@ -77,17 +368,17 @@ internal class TotalNaviTopViewModel(
 
             is TotalnaviTopInputArg.SearchParameter -> {
                 // 出発地点にセットする処理
-                removeInput(input.departure)
+                setDeparture(input.departure)
 
                 // 到着地点にセットする処理
-                addInput(input.arrival)
+                setArrival(input.arrival)
 
                 // Saved before the via points and search mode are applied, so this save does not
                 // include them.
                 saveRoutePoiInputs2("初期化_InputArg.SearchParameter")
                 // 経由地点にセットする処理
                 input.viaList?.let { viaList ->
-                    delegate.setStayTimeInputs(viaList)
+                    setVias(viaList)
                 }
                 input.routeSearchMode?.let { searchMode ->
                     updateTab(searchMode)
@@ -95,7 +386,7 @@ internal class TotalNaviTopViewModel(
 
                 // 希望時刻、出発/到着選択
                 if (input.routeTimeBasis != null || input.routeTime != null) {
-                    setRouteTimeAndBasis(
+                    searchOneBeforeAfter(
                         RouteTimeAndBasis(
                             input.routeTime ?: LocalDateTime.now(),
                             input.routeTimeBasis ?: RouteTimeBasis.DEPARTURE,
@@ -139,7 +430,7 @@ internal class TotalNaviTopViewModel(
             return if (isDarkTint) {
                 ColorValue.ResourceColor(R.color.color_outline)
             } else {
-                ColorValue.TextColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
+                ColorValue.TextColor(dress?.resource?.pointBackgroundColor, ColorValue.ResourceColor(R.color.primary))
             }
         }
     }
@@ -152,7 +443,7 @@ internal class TotalNaviTopViewModel(
             return if (isDarkTint) {
                 ColorValue.ResourceColor(R.color.color_on_background_second)
             } else {
-                ColorValue.TextColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
+                ColorValue.TextColor(dress?.resource?.pageTextColor, ColorValue.ResourceColor(R.color.primary))
             }
         }
     }
@@ -176,7 +467,7 @@ internal class TotalNaviTopViewModel(
         // events are dropped.
         class TutorialEventFilterCollector(private val collector: FlowCollector<ShowTutorialEvent>) : FlowCollector<ShowTutorialEvent> {
             override suspend fun emit(value: ShowTutorialEvent) {
-                if (value.isTutorialVisible || value.isInitialPosition || value.isSearchReady) {
+                if (value.showFirstTip || value.showSecondTip || value.showThirdTip) {
                     collector.emit(value)
                 }
             }
@@ -201,6 +492,14 @@ internal class TotalNaviTopViewModel(
         }
     }
 
+    /** Enables the use section's transfer method for a mode that allows it, once a use section is set. */
+    private fun updateTransferMethod(mode: RouteSearchMode, transferMethod: TransferMethod) {
+        if (useSection.value == null) return
+        if (RouteRulesKt.getAllowedTransferMethods(mode).contains(transferMethod)) {
+            viewModelScope.launch { toEnableTransferMethod(mode, transferMethod) }
+        }
+    }
+
     private suspend fun routeComparison(
         departure: RouteSearchPoiParameter,
         arrival: RouteSearchPoiParameter,
@@ -215,8 +514,8 @@ internal class TotalNaviTopViewModel(
             via.orEmpty().any { it is RouteSearchPoiParameter.CurrentLocation }
         ) {
             when (val callResult = isLocationEnabled()) {
-                is CallResult.Success -> {
-                    val geoLocation = callResult.data
+                is CallResult.Success<*> -> {
+                    val geoLocation = callResult.data as NTGeoLocation
                     val replacedDeparture = RouteUiHelpers.resolveCurrentLocation(departure, geoLocation)
                     val replacedArrival = RouteUiHelpers.resolveCurrentLocation(arrival, geoLocation)
                     // A null via list stays null rather than becoming empty.
@@ -227,7 +526,7 @@ internal class TotalNaviTopViewModel(
                 is CallResult.Failure -> {
                     // When location is unavailable, no comparison starts and only this event is
                     // emitted.
-                    emitEvent(DefaultRouteTypeListener)
+                    emitEvent(DefaultRouteTypeListener.INSTANCE)
                 }
             }
         } else {

@@ -4,6 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -214,5 +219,31 @@ public final class BindingAdapters {
             throw new IllegalStateException("LiveData has no value");
         }
         return value;
+    }
+
+    /**
+     * A map marker's icon: the drawable on a round badge. Unselected, the icon takes the tint on a
+     * white badge; selected, the badge takes the tint and the icon turns white.
+     */
+    public static final Bitmap markerIcon(Context context, int drawableRes, ColorValue tint, boolean selected) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tint, "tint");
+        int color = tint.resolveColor(context);
+        Drawable icon = ContextCompat.getDrawable(context, drawableRes).mutate();
+        int size = Math.max(1, Math.max(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()));
+        int badge = size + size / 2;
+        Bitmap bitmap = Bitmap.createBitmap(badge, badge, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(selected ? color : Color.WHITE);
+        canvas.drawCircle(badge / 2.0f, badge / 2.0f, badge / 2.0f, paint);
+        icon.setTint(selected ? Color.WHITE : color);
+        icon.setBounds((badge - size) / 2, (badge - size) / 2, (badge + size) / 2, (badge + size) / 2);
+        icon.draw(canvas);
+        return bitmap;
+    }
+
+    public static final Bitmap createTintedBitmap(Context context, int drawableRes, ColorValue tint, boolean selected) {
+        return markerIcon(context, drawableRes, tint, selected);
     }
 }

@@ -43,7 +43,7 @@ public final class AroundDateTimePickedHandler extends Lambda<Unit> implements F
             Intrinsics.checkNotNullParameter(companion, "$this$navigate");
             LocalDateTime localDateTime = this.dateTime;
             Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
-            return new TrafficInformationNavDirections.ToDateTimePickerDialogAction(localDateTime);
+            return new TrafficInformationNavDirections.ToTrafficInformationDateTimePickerDialog(localDateTime);
         }
     }
 

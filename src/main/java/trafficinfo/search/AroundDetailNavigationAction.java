@@ -49,7 +49,7 @@ public final class AroundDetailNavigationAction extends Lambda<Unit> implements 
             Intrinsics.checkNotNullParameter(companion, "$this$navigate");
             TrafficInformationDetail trafficInformationDetail = this.detailInfo;
             Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailInfo");
-            return new TrafficInformationNavDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
+            return new TrafficInformationNavDirections.ToTrafficInformationDetail(trafficInformationDetail);
         }
     }
 

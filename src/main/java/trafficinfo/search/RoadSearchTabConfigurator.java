@@ -35,7 +35,7 @@ public final class RoadSearchTabConfigurator implements TabLayoutMediator.TabCon
         KProperty<Object>[] properties = TrafficInformationAroundSearchResultFragment.properties;
         // Any position that RoadType does not map to HIGHWAY gets the local title. A null list
         // counts as 0, so a tab with 3 highway roads gets the highway title formatted with 3.
-        String string = RoadType.Companion.fromPosition(position) == RoadType.HIGHWAY ? fragment.getString(R.string.transportation_road_search_result_tab_highway, new Object[]{Integer.valueOf(highwayRoads != null ? highwayRoads.size() : 0)}) : fragment.getString(R.string.transportation_road_search_result_tab_local, new Object[]{Integer.valueOf(localRoads != null ? localRoads.size() : 0)});
+        String string = RoadType.Companion.fromIndex(position) == RoadType.HIGHWAY ? fragment.getString(R.string.transportation_road_search_result_tab_highway, new Object[]{Integer.valueOf(highwayRoads != null ? highwayRoads.size() : 0)}) : fragment.getString(R.string.transportation_road_search_result_tab_local, new Object[]{Integer.valueOf(localRoads != null ? localRoads.size() : 0)});
         tab.setText(string);
     }
 }

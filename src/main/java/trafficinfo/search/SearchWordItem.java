@@ -1,5 +1,6 @@
 package trafficinfo.search;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,7 @@ public final class SearchWordItem extends BindableItem {
         SingleTextBinding singleTextBinding = (SingleTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleTextBinding, "binding");
         singleTextBinding.titleText.setText(this.text);
-        singleTextBinding.e.setOnClickListener(new ClickDispatcher(this, 9));
+        singleTextBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 9));
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class SearchWordItem extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds an existing view, so the view must come from the same layout that g() returns, or
         // the cast to SingleTextBinding fails.
-        SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_search_item);
+        SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding, "bind(view)");
         return singleTextBinding;
     }

@@ -16,8 +16,8 @@ import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import livedata.requireValue
-import viewmodel.init.MultiAdapter
+import app.traffic3.TrafficRoadRepository
+import app.repository3.RoadSearchWordInsertAndDeleteOld
 import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.SearchInputHandler.SearchBarMode
 import app.ui.listitem.StatusViewModel
@@ -30,7 +30,7 @@ import app.util.toErrorMessage
 class TrafficRoadSearchResultViewModel @AssistedInject constructor(
     @Assisted inputWord: String,
     private val searchUseCase: SyncUseCase,
-    private val searchProvider: MultiAdapter
+    private val searchProvider: TrafficRoadRepository
 ) : ViewModel() {
 
     /** アクション */
@@ -45,8 +45,8 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
 
     /** 検索バーの制御用 */
     val queryField = SearchInputHandler(
-        SearchBarMode.ClickMode(
-            clickListener = object : SearchBarMode.ClickMode.ClickListener {
+        SearchBarMode.Click(
+            object : SearchBarMode.Click.ClickListener {
                 /** クリック */
                 override fun onClick() {
                     // A tap opens the search screen with an empty word, while a long press carries
@@ -60,7 +60,7 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
                 }
             }
         ),
-        isReadOnly = true
+        null, false, 0, null, 0x1E
     )
     private val searchResults = MutableLiveData<List<TrafficRoadInfo>>()
     /**
@@ -92,7 +92,7 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
      * @param clearWord 入力中の文字列を引き継がない場合はtrue
      */
     private fun showSearchTop(clearWord: Boolean) {
-        val value = if (clearWord) "" else queryField.text.requireValue()
+        val value = if (clearWord) "" else checkNotNull(queryField.text.value) as String
         val event = SearchEvent.ShowSearchTop(TrafficInformationRoadSearchTopType.ReSearch(value))
         viewModelScope.launch {
             actionChannel.emit(event)
@@ -100,14 +100,14 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
     }
 
     /** 検索開始 */
-    private fun search(word: String) {
+    fun search(word: String) {
         // 検索文字列をセット
         queryField.text.value = word
 
         // 履歴の保存
         viewModelScope.launch {
             // Runs in its own coroutine, so the search below does not wait for it.
-            searchUseCase.trafficRoadSearch(word, 10)
+            RoadSearchWordInsertAndDeleteOld(searchUseCase.repository, word, 10)()
         }
 
         // ステータスを検索中にする
@@ -116,7 +116,7 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
         /** 検索 */
         viewModelScope.launch {
             // 検索実行
-            when (val result = searchProvider.trafficInfoRoadSearch(keyword = word)) {
+            when (val result = searchProvider.fetchTrafficRoads(word)) {
                 is CallResult.Success -> {
                     // 検索結果をセット
                     searchResults.value = result.data
@@ -141,7 +141,7 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
      * ViewModelを作成するFactory
      */
     @AssistedFactory
-    interface SearchResultAssistedFactory : AssistedViewModelFactory<TrafficRoadSearchResultViewModel, String>
+    interface SearchResultAssistedFactory : ViewModelCreator<TrafficRoadSearchResultViewModel, String>
 
-    companion object : ViewModelCreator<SearchResultAssistedFactory, String>
+    companion object : AssistedViewModelFactory<SearchResultAssistedFactory, String>
 }

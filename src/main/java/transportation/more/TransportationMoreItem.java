@@ -3,7 +3,6 @@ package transportation.more;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +16,7 @@ import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import text.search.BindingAdapters;
+import app.util.UtilsKt;
 
 
 /**
@@ -53,7 +52,7 @@ public final class TransportationMoreItem extends BindableItem implements ListDi
         // Only the third drawable slot gets a drawable, built from colorOnSurfaceSecond and this
         // item's colorAttr. The other three slots are passed null, which clears any drawable left
         // from a recycled view.
-        BindingAdapters.setCompoundDrawables(textView, null, null, DrawableValue.Companion.create(this.colorAttr, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)), null);
+        UtilsKt.setDrawablesFrom(textView, null, null, DrawableValue.Companion.create(this.colorAttr, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)), null);
         // The whole row takes the click, not just the text, so taps beside the label also reach
         // the listener.
         moreTextBinding.getRoot().setOnClickListener(new ClickForwarder(this, 25));
@@ -61,8 +60,6 @@ public final class TransportationMoreItem extends BindableItem implements ListDi
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        int noId = MoreTextBinding.noId;
-        DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         // The cast assumes transportation_more_item binds to MoreTextBinding.
         MoreTextBinding moreTextBinding = (MoreTextBinding) DataBindingUtil.bind(view);
         return moreTextBinding;

@@ -251,16 +251,16 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             // and strokes become transparent.
             if (userSummaryUiModel != null) {
                 memberStatusText = userSummaryUiModel.memberStatusText;
-                mileageText = userSummaryUiModel.mileageText;
+                mileageText = userSummaryUiModel.mileagePointText;
                 backgroundTintColor = userSummaryUiModel.backgroundTintColor;
-                hasNewReplyNotification = userSummaryUiModel.hasNewReplyNotification;
-                buttonBackgroundColor = userSummaryUiModel.buttonBackgroundColor;
-                newsWidgetMessageTitle = userSummaryUiModel.newsWidgetMessageTitle;
-                buttonTextColor = userSummaryUiModel.buttonTextColor;
+                hasNewReplyNotification = userSummaryUiModel.hasNewOpinionReply;
+                buttonBackgroundColor = userSummaryUiModel.alphaBackgroundColor;
+                newsWidgetMessageTitle = userSummaryUiModel.idRegisteredText;
+                buttonTextColor = userSummaryUiModel.colorOnSummarySurface;
                 isDrawer = userSummaryUiModel.isDrawer;
-                registeredText = userSummaryUiModel.registeredText;
+                registeredText = userSummaryUiModel.hasNewOpinionReplyText;
                 mileageIcon = userSummaryUiModel.mileageIcon;
-                groupName = userSummaryUiModel.groupName;
+                groupName = userSummaryUiModel.memberStatusTextSuffix;
                 dressNameText = userSummaryUiModel.dressNameText;
             } else {
                 dressNameText = null;
@@ -342,11 +342,11 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             BindingAdapters.setUiText(this.subtitleView, newsWidgetMessageTitle);
             ViewExtensionsKt.setVisible(this.cardView, isNotDrawer);
             ViewExtensionsKt.setVisible(this.dividerView, isNotDrawer);
-            BindingAdapters.setDrawables(this.captionView, mileageIcon, null, null, null);
+            UtilsKt.setDrawablesFrom(this.captionView, mileageIcon, null, null, null);
             BindingAdapters.setUiText(this.detailView, mileageText);
             ViewExtensionsKt.setVisible(this.separatorView, hasNewReplyNotification);
             BindingAdapters.setTextColorValue(this.primaryButton, buttonTextColor);
-            BindingAdapters.setBackgroundTintValue(this.primaryButton, buttonBackgroundColor);
+            BindingAdapters.setBackgroundTint(this.primaryButton, buttonBackgroundColor);
             BindingAdapters.setIconTint(this.primaryButton, buttonTextColor);
             BindingAdapters.setTextColorValue(this.secondaryButton, buttonTextColor);
             MaterialButton button = this.secondaryButton;
@@ -379,9 +379,9 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             this.strokeButton.setOnClickListener(this.strokeClickListener);
             this.mileageLayout.setOnClickListener(this.mileageClickListener);
             this.dressLayout.setOnClickListener(this.dressClickListener);
-            UtilsKt.setAlphaFactor(this.titleView, 0.15f);
+            UtilsKt.setBackgroundAlpha(this.titleView, 0.15f);
             this.primaryButton.setOnClickListener(this.refreshClickListener);
-            UtilsKt.setAlphaFactor(this.primaryButton, 0.15f);
+            UtilsKt.setBackgroundAlpha(this.primaryButton, 0.15f);
             this.secondaryButton.setOnClickListener(this.actionClickListener);
         }
     }

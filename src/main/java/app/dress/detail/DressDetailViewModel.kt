@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
-import app.datetime.formatDate
+import app.map.layer.CommonUtils
 import app.dress6.DressStatus
 import app.dress.text.statusText
 import app.dress.widget.SyviNexActions
@@ -13,6 +13,9 @@ import app.text.ColorValue
 import app.text.UiText
 import app.usecase.SyviNexUseCase
 import app.usecase.MemberStateUseCase
+import app.result.CallResult
+import app.result.onFailure
+import app.result.onSuccess
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -44,22 +47,22 @@ class DressDetailViewModel(input: DressDetailInputArg,
     private val state = mutableState.filterNotNull()
 
     private var uiState: DressStatus? = null
-    private val enabledFlow = preferences.isFreeUserFlow
+    private val enabledFlow = preferences.getIsFreeUserFlow()
 
     /**
      * Re-runs whenever the item or the free-user flag changes; uiState keeps the latest status.
      */
     val detailUiModel = combine(state, enabledFlow) { item, enabled ->
-        val status = repository.updateDressing(item.dressId, item.isPremium, item.version, item.expirationDate, enabled)
+        val status = repository.updateDressing(item.productId, item.isPremium, item.version, item.expirationDate, enabled)
         uiState = status
 
         val isForwarded = input.isForwarded
         val displayEndDate = item.endDate?.let {
-            UiText.format(R.string.dress_detail_end_date, it.formatDate(DateFormatPattern.yyyyMMdd_slash))
+            UiText.format(R.string.dress_detail_end_date, CommonUtils.formatDate(it, DateFormatPattern.yyyyMMdd_slash))
         } ?: UiText.Resource(R.string.dress_detail_end_date_empty)
 
         val displayExpirationDate = item.expirationDate?.let {
-            UiText.format(R.string.dress_detail_expiration_date, it.formatDate(DateFormatPattern.yyyyMMdd_slash))
+            UiText.format(R.string.dress_detail_expiration_date, CommonUtils.formatDate(it, DateFormatPattern.yyyyMMdd_slash))
         } ?: UiText.Resource(R.string.dress_detail_expiration_date_empty)
 
         // fileSize is divided by 1024 twice, e.g. 3,670,016 shows as "3.5". A null locale means
@@ -74,32 +77,32 @@ class DressDetailViewModel(input: DressDetailInputArg,
         }
 
         DressDetailUiModel(
-            dressName = item.dressName,
-            providerName = item.providerName,
-            captureUrls = item.captureUrls,
-            description = item.description,
-            caution = HtmlCompat.fromHtml(item.caution, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-            version = UiText.format(R.string.dress_detail_version, item.version),
-            copyright = item.copyright,
-            endDate = displayEndDate,
-            expirationDate = displayExpirationDate,
-            fileSize = displayFileSize,
-            actionButtonStyle = if (status == DressStatus.NOW_APPLYING && item.canCustomSetting) {
+            item.name,
+            item.providerName,
+            item.captureUrls,
+            item.description,
+            HtmlCompat.fromHtml(item.caution, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
+            UiText.format(R.string.dress_detail_version, item.version),
+            item.copyright,
+            displayEndDate,
+            displayExpirationDate,
+            displayFileSize,
+            if (status == DressStatus.NOW_APPLYING && item.canCustomSetting) {
                 DressActionButtonStyle(
-                    statusText = UiText.Resource(R.string.dress_custom_setting),
-                    textColor = ColorValue.AttributeColor(R.attr.colorPrimary),
-                    strokeColor = ColorValue.AttributeColor(R.attr.colorPrimary),
-                    backgroundColor = ColorValue.AttributeColor(R.attr.colorSurface))
+                    UiText.Resource(R.string.dress_custom_setting),
+                    ColorValue.AttributeColor(R.attr.colorPrimary),
+                    ColorValue.AttributeColor(R.attr.colorPrimary),
+                    ColorValue.AttributeColor(R.attr.colorSurface))
             } else {
                 DressActionButtonStyle(
-                    statusText = UiText.Resource(status.statusText),
-                    textColor = ColorValue.ResourceColor(R.color.white),
-                    strokeColor = ColorValue.AttributeColor(R.attr.colorPrimary),
-                    backgroundColor = ColorValue.AttributeColor(R.attr.colorPrimary))
+                    UiText.Resource(status.statusText),
+                    ColorValue.ResourceColor(R.color.white),
+                    ColorValue.AttributeColor(R.attr.colorPrimary),
+                    ColorValue.AttributeColor(R.attr.colorPrimary))
             },
-            premiumIcon = premiumIcon,
-            showOtherCalvoLia = isForwarded,
-            showCustomLabel = item.canCustomSetting,
+            premiumIcon,
+            isForwarded,
+            item.canCustomSetting,
         )
 
     }.asLiveData(viewModelScope.coroutineContext)
@@ -128,7 +131,7 @@ class DressDetailViewModel(input: DressDetailInputArg,
                     eventChannel.emit(ViewEvent.ExpiredEvent)
                 } else mutableState.value = it
             }.onFailure {
-                downloadState.showErrorMessage(it.toErrorMessage(), R.string.error_button_reload,
+                downloadState.showErrorMessage(CallResult.Failure(it).toErrorMessage(), R.string.error_button_reload,
                     { fetchDressDetail(itemId) })
             }
         }

@@ -50,14 +50,14 @@ public final class FareTabConfigurator implements TabLayoutMediator.TabConfigura
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                tab.d(fragment.getString(string));
+                tab.setText(fragment.getString(string));
                 return;
             }
             case 1: {
                 MoveRecordEditSelectStationPagerFragment fragment = (MoveRecordEditSelectStationPagerFragment) this.host;
                 // Position 0 is the stop station tab and 1 is the around station tab. Every other
                 // position falls through to the direction node label.
-                tab.d(fragment.getString(position == 0 ? R.string.route_move_record_edit_select_station_pager_tab_stop_station : position == 1 ? R.string.route_move_record_edit_select_station_pager_tab_around_station : R.string.route_move_record_edit_select_station_pager_tab_direction_node));
+                tab.setText(fragment.getString(position == 0 ? R.string.route_move_record_edit_select_station_pager_tab_stop_station : position == 1 ? R.string.route_move_record_edit_select_station_pager_tab_around_station : R.string.route_move_record_edit_select_station_pager_tab_direction_node));
                 return;
             }
             default: {
@@ -72,7 +72,7 @@ public final class FareTabConfigurator implements TabLayoutMediator.TabConfigura
                 } else {
                     title = null;
                 }
-                tab.d(title);
+                tab.setText(title);
                 return;
             }
         }

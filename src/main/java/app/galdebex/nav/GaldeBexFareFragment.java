@@ -237,7 +237,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         }
         // The caution block is added only when the shared view model holds a summary; an empty
         // string still adds it.
-        String str = ((RouteGaldeBexFarePagerViewModel) this.viewModel.getValue()).fareSummary;
+        String str = ((RouteGaldeBexFarePagerViewModel) this.viewModel.getValue()).getFareSummary();
         if (str != null) {
             adapter.add(new MarginDividerListItem(R.dimen.margin_small));
             adapter.add(new TextListItem(new UiText.Resource(R.string.route_commuter_pass_fare_caution), null, R.attr.textAppearanceCaption, null, 0, 26));

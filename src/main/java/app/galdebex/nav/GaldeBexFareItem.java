@@ -1,5 +1,6 @@
 package app.galdebex.nav;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -58,9 +59,8 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
         int initMarker = FiveTextBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout inflated here must stay the same as getLayoutId.
-        return (FiveTextBinding) ViewDataBinding.d(null, view, R.layout.route_commuter_pass_fare_item);
+        return (FiveTextBinding) DataBindingUtil.bind(view);
     }
 
     @Override

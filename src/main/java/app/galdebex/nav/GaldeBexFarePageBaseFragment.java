@@ -13,9 +13,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.sysazo.local.sysazo.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import app.util.ContextUtils;
 import app.viewmodel.ViewModelFactoryHelper;
 
@@ -27,7 +27,7 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     public GaldeBexFarePageBaseFragment() {
@@ -63,7 +63,7 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
         if (this.contextWrapper == null) {
             // The wrapper is made only once. contextInjected keeps the isInjectable result, which
             // getContext reads later.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ContextUtils.isInjectable(super.getContext());
         }
     }
@@ -89,16 +89,16 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to its component, not only the
         // host's.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
-        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

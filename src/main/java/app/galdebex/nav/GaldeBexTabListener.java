@@ -4,7 +4,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFareTabType;
 
-import app.tabs.OnTabSelectedListener;
 
 import java.util.Objects;
 
@@ -13,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Stores the selected tab's type in the view model. Unselect and reselect do nothing.
  */
-public final class GaldeBexTabListener implements OnTabSelectedListener {
+public final class GaldeBexTabListener implements TabLayout.OnTabSelectedListener {
     public final RouteGaldeBexFarePagerFragment fragment;
 
     public GaldeBexTabListener(RouteGaldeBexFarePagerFragment routeGaldeBexFarePagerFragment) {
@@ -31,7 +30,7 @@ public final class GaldeBexTabListener implements OnTabSelectedListener {
         // Tab position indexes RouteGaldeBexFareTabType.values() directly, so tab order must
         // match enum declaration order. A position past the last constant throws
         // ArrayIndexOutOfBoundsException.
-        viewModel.selectedTabType = RouteGaldeBexFareTabType.values()[position];
+        viewModel.setSelectedTab(RouteGaldeBexFareTabType.values()[position]);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.galdebex.nav;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,7 +38,7 @@ public final class SectionTitleItem extends BindableItem implements ListDividerD
     @Override
     public final ViewBinding initializeViewBinding(View paramView) {
         // This layout must match getLayoutId, or the binding cast to BaseTextBinding fails.
-        BaseTextBinding binding = (BaseTextBinding) ViewDataBinding.d(null, paramView, R.layout.route_commuter_pass_fare_page_section_title_item);
+        BaseTextBinding binding = (BaseTextBinding) DataBindingUtil.bind(paramView);
         return binding;
     }
 

@@ -37,7 +37,7 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
 
     @Override // app.history.repository.HistoryRepository
     public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super Unit> continuation) {
-        Object objDeleteHistory = historyDataSource.saveHistory(list, continuation);
+        Object objDeleteHistory = historyDataSource.deleteHistories(list, continuation);
         // Same suspend-or-Unit mapping as clearHistory.
         return objDeleteHistory == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objDeleteHistory : Unit.INSTANCE;
     }
@@ -45,7 +45,7 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
     @Override // app.history.repository.HistoryRepository
     public final Flow<List<TimetableLinkEntry>> observeHistory() {
         // Returns the delegate's Flow as is, so collectors see its emissions unchanged.
-        return this.historyDataSource.observeHistory();
+        return this.historyDataSource.findAllHistoryFlow();
     }
 
     @Override // app.history.repository.HistoryRepository

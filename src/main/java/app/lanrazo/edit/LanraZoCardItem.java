@@ -1,5 +1,6 @@
 package app.lanrazo.edit;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -120,7 +121,7 @@ public final class LanraZoCardItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding is created with no data binding component.
-        TextButtonBinding binding = (TextButtonBinding) ViewDataBinding.bind(null, view, com.sysazo.local.sysazo.R.layout.poi_my_spot_card_item);
+        TextButtonBinding binding = (TextButtonBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -1,5 +1,6 @@
 package app.lanrazo.edit;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -71,7 +72,7 @@ public final class LanraZoListEditItem extends BindableItem {
      */
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckItemBinding checkItemBinding = (CheckItemBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item);
+        CheckItemBinding checkItemBinding = (CheckItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(checkItemBinding, "bind(view)");
         return checkItemBinding;
     }

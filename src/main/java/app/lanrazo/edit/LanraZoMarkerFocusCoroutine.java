@@ -4,7 +4,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import app.map2.MapController;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class LanraZoMarkerFocusCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int index = this.I$0;
         LanraZoListViewModel.onPoiClick(this.this$0, index, this.$pois);
         MapController mapController = this.this$0.mapUseCase.getMapController();

@@ -3,7 +3,7 @@ package app.lanrazo.edit;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import app.map4.MarkerData;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class LanraZoMarkerSetupCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MarkerData.PoiMarkerData poiMarkerData = (MarkerData.PoiMarkerData) this.result;
         // The index is used unchecked for both the selection and the scroll position, so $pois
         // must be the list the marker came from.

@@ -1,6 +1,6 @@
 package app.location.permission;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class BackgroundLocationCollector extends SuspendLambda implements 
     public final Object invokeSuspend(Object value) {
         // Rethrows if this step was resumed with a failure, so the continuation is never resumed
         // in that case.
-        CommonUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         continuation.resumeWith(this.value);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class MapBitmapCallback implements MapViewFacade.BitmapCallback {
     @Override
     public final void onBitmap(Bitmap captureImage) {
         Function1 function1 = this.callback;
-        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        MapViewCore.Companion companion = MapViewCore.Companion;
         // With a null callback, the captured bitmap is dropped without notice.
         if (function1 != null) {
             Intrinsics.checkNotNullExpressionValue(captureImage, "it");

@@ -30,13 +30,13 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
 
     // not implement
     @Override
-    public final void onTouchEnd() {}
+    public final void onLongPressScrollStart() {}
 
     @Override
-    public final void onLongClick(float x, float y) {
+    public final void onLongPress(float x, float y) {
         // Long presses also carry the floor data current at the time of the press; plain clicks
         // carry only the location.
-        NTGeoLocation location = map.map.clientToWorld(x, y);
+        NTGeoLocation location = map.mapView.toNormalizedWorld(x, y);
         Intrinsics.checkNotNullExpressionValue(location, "map.clientToWorld(x, y)");
 
         NTFloorData floorData = map.getFloorData();
@@ -45,16 +45,16 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
     }
 
     @Override
-    public final void onClick(float x, float y) {
+    public final void onSingleTap(float x, float y) {
         MapEventRepository mapEventRepository = mapViewCore.mapEventRepository;
-        NTGeoLocation location = map.map.clientToWorld(x, y);
+        NTGeoLocation location = map.mapView.toNormalizedWorld(x, y);
         Intrinsics.checkNotNullExpressionValue(location, "map.clientToWorld(x, y)");
 
         mapEventRepository.mapClickEvent.d(location);
     }
 
     @Override
-    public final void onTouchStart() {
+    public final void onMapTouched() {
         // Touch start sends only a signal, with no location.
         Unit data = Unit.INSTANCE;
         mapViewCore.mapEventRepository.mapTouchEvent.d(data);

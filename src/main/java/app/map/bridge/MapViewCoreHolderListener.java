@@ -5,9 +5,9 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 import app.brasatec.MapViewFacade;
 
 /**
- * Declares no methods. It only carries the core for these three listener roles.
+ * Declares no methods. It only carries the core for the map layout listener role.
  */
-public final class MapViewCoreHolderListener implements MapViewFacade.CameraChangeListener, MapViewFacade.MapLayoutListener, MapViewFacade.MapStyleListener {
+public final class MapViewCoreHolderListener implements MapViewFacade.MapLayoutListener {
 
     public final MapViewCore mapViewCore;
 

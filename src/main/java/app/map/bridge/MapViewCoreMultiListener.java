@@ -5,10 +5,10 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 import app.brasatec.MapViewFacade;
 
 /**
- * Declares no methods of its own. It only carries the core for the six listener roles it
+ * Declares no methods of its own. It only carries the core for the four listener roles it
  * implements.
  */
-public final class MapViewCoreMultiListener implements MapViewFacade.MapTouchListener, MapViewFacade.MapGestureListener, MapViewFacade.MapLifecycleListener, MapViewFacade.ClickListener, MapViewFacade.MapOverlayListener, MapViewFacade.MapModeListener {
+public final class MapViewCoreMultiListener implements MapViewFacade.DataListener, MapViewFacade.StateListener, MapViewFacade.ClickListener, MapViewFacade.OverlayHandler {
 
     public final MapViewCore mapViewCore;
 

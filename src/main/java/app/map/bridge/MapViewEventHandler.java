@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards map view events to MapViewCore state: annotation taps, camera moves and typhoon data
  * checks.
  */
-public final class MapViewEventHandler implements MapViewFacade.Listener, MapViewFacade.CameraMoveListener, MapViewFacade.MapEventListener {
+public final class MapViewEventHandler implements MapViewFacade.Listener, MapViewFacade.AnnotationClickListener, MapViewFacade.MapEventListener {
 
     public final MapViewCore mapViewCore;
     public final MapViewFacade map;
@@ -42,7 +42,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
     public final void onAnnotationTapped(final NTAnnotationData data) {
         MapViewFacade map = this.map;
         final MapViewCore mapViewCore = this.mapViewCore;
-        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        MapViewCore.Companion companion = MapViewCore.Companion;
         Intrinsics.checkNotNullParameter(map, "$map");
         Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
         String nodeId = data.getNodeId();
@@ -58,12 +58,12 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
     public final void showTyphoonLayerIfNeeded() {
         MapViewFacade map = this.map;
         final MapViewCore mapViewCore = this.mapViewCore;
-        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        MapViewCore.Companion companion = MapViewCore.Companion;
         Intrinsics.checkNotNullParameter(map, "$map");
         Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
         // Only the three-day forecast range is checked.
         ForecastRange forecastRange = ForecastRange.THREE_DAYS;
-        NTTyphoonManager typhoonManager = map.mapView.mapState.renderer.getTyphoonManager();
+        NTTyphoonManager typhoonManager = map.mapView.mapState.engine.getTyphoonManager();
         Map<String, NTGeoRect> boundingRectMap = typhoonManager != null ? typhoonManager.getBoundingRectMap(forecastRange) : null;
         // When there is no typhoon manager, or it has no bounding rects, the typhoon overlay layer
         // is updated.
@@ -73,10 +73,10 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
     }
 
     @Override
-    public final void onCameraMoved(final GeoFix mapPosition) {
+    public final void onGeoFix(final GeoFix mapPosition) {
         MapViewCore mapViewCore = this.mapViewCore;
         MapViewFacade map = this.map;
-        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        MapViewCore.Companion companion = MapViewCore.Companion;
         Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
         Intrinsics.checkNotNullParameter(map, "$map");
         MapSettings mapSettings = mapViewCore.mapRepository;

@@ -2,7 +2,7 @@ package app.map.control;
 
 import com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,7 +26,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CommonUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         boolean show = this.value;
         // With forceHideSpotAnnotation set, emitted values are ignored and annotations stay as
         // they are.

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CommonUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Only true emissions act; false leaves the base layer unchanged.
         if (this.value) {
             ShowMapViewModel viewModel = this.viewModel;

@@ -1,5 +1,6 @@
 package app.map.label;
 
+import app.geometry.Vector2;
 import android.graphics.PointF;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -26,7 +27,7 @@ public final class GroupingLabel {
     }
 
     public final synchronized void setOffset(PointF point) {
-        this.labelRenderer.setOffsetXY(point.x, point.y);
+        this.labelRenderer.setOffset(new Vector2(point.x, point.y));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.map.label;
 
-import androidx.activity.ActivityUtils;
 
+import java.util.ArrayList;
 import android.graphics.RectF;
 
 import com.sysazo.components.common.location.NTFloorData;
@@ -70,8 +70,8 @@ public class LabelLayer extends BaseLayer {
         super(mrc);
         this.camera = new NTNvCamera();
         this.floor = DEFAULT_FLOOR;
-        this.visibleLabels = ActivityUtils.newSynchronizedList();
-        this.hiddenLabels = ActivityUtils.newSynchronizedList();
+        this.visibleLabels = Collections.synchronizedList(new ArrayList());
+        this.hiddenLabels = Collections.synchronizedList(new ArrayList());
         this.sortedLabels = new LinkedList<>();
     }
 

@@ -233,7 +233,7 @@ public abstract class MapLabel {
     }
 
     public final Placement getStyle() {
-        return this.rendererable.getActiveBounds();
+        return this.rendererable.getBounds();
     }
 
     public final NTGeoLocation getLocation() {

@@ -2,7 +2,7 @@ package app.map.layer4;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +44,7 @@ public final class FirebaseEventTracker extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the event is tracked.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.trackingUseCase.trackEvent(this.$this_invoke);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 /** Opens the POI detail screen for the location of each received map event */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
@@ -46,7 +46,7 @@ public final class ObservePoiDetailMapEventLambda extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any event is emitted.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MapLongPressedLocation mapLongPressedLocation = (MapLongPressedLocation) this.L$0;
         MapLayerViewModel mapLayerViewModel = this.this$0;
         // Only the pressed coordinate and the view model's current search type are supplied; the

@@ -3,7 +3,7 @@ package app.map.layer4;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import poi.PoiAndLocationList;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +46,7 @@ public final class PoiDetailEventCollector2 extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before any event is built.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 is set only by create; running the body without it would fail on poiAndLoc.poi.
         PoiAndLocationList poiAndLoc = (PoiAndLocationList) this.L$0;
         // The last argument is the bit mask of the parameters left at their defaults.

@@ -20,7 +20,7 @@ import app.map3.FloatPair;
 import app.map.constant.ScreenAnchorCode;
 import app.map.constant.OverlapMode;
 
-import sysazo.support.CommonUtils;
+import kotlin.collections.SetsKt;
 import app.brasatec.MapViewFacade;
 
 /**
@@ -290,7 +290,7 @@ public final class MapSpotStyler {
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0102001001);
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0102005001);
 
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0201001001, AnnotationType.ANNOTATION_0201001006,
                         AnnotationType.ANNOTATION_0201001009, AnnotationType.ANNOTATION_0201001004,
                         AnnotationType.ANNOTATION_0201001005, AnnotationType.ANNOTATION_0201001011}),
@@ -303,7 +303,7 @@ public final class MapSpotStyler {
         // types.
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0101009001);
 
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0301002001, AnnotationType.ANNOTATION_0301002002,
                         AnnotationType.ANNOTATION_0301002006, AnnotationType.ANNOTATION_0301002003,
                         AnnotationType.ANNOTATION_0301002004, AnnotationType.ANNOTATION_0301002005,
@@ -312,7 +312,7 @@ public final class MapSpotStyler {
 
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0203006001);
 
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0302001001, AnnotationType.ANNOTATION_0302001002,
                         AnnotationType.ANNOTATION_0302001003, AnnotationType.ANNOTATION_0302001004,
                         AnnotationType.ANNOTATION_0302001005, AnnotationType.ANNOTATION_0302001006,
@@ -337,7 +337,7 @@ public final class MapSpotStyler {
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0303002005);
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0303002007);
 
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0501001001, AnnotationType.ANNOTATION_0501001004,
                         AnnotationType.ANNOTATION_0501001005, AnnotationType.ANNOTATION_0501001011}),
                 AnnotationType.ANNOTATION_0501001);
@@ -352,11 +352,11 @@ public final class MapSpotStyler {
 
         // Group children do not have to share the parent's key prefix. Here 0608001001 and
         // 0608001002 sit under 0608002.
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0608001001, AnnotationType.ANNOTATION_0608001002}),
                 AnnotationType.ANNOTATION_0608002);
 
-        putGroupMapping(mapper, context, isActive, CommonUtils.toImmutableSet(
+        putGroupMapping(mapper, context, isActive, SetsKt.setOf(
                 new AnnotationType[]{AnnotationType.ANNOTATION_0801001002, AnnotationType.ANNOTATION_0801001003,
                         AnnotationType.ANNOTATION_0801001005, AnnotationType.ANNOTATION_0801001007,
                         AnnotationType.ANNOTATION_0801001011, AnnotationType.ANNOTATION_0801001013}),

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import navi.guidance.DirectionIcon;
 import navi.guidance.DirectionState;
@@ -91,7 +91,7 @@ public final class MyLocationLayer extends ItemLayer {
             } else if (Intrinsics.areEqual(directionState, DirectionState.LockedState.INSTANCE)) {
                 circleIconRes = R.drawable.map_my_location_circle_opposite_direction;
             } else if (!Intrinsics.areEqual(directionState, DirectionState.DimmedState.INSTANCE)) {
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // The middle two slots are set to -1, and the last slot is always the fail circle.
             setIconResIds(circleIconRes, -1, -1, R.drawable.map_my_location_circle_gps_fail);
@@ -104,7 +104,7 @@ public final class MyLocationLayer extends ItemLayer {
             arrowIconRes = R.drawable.map_my_location_direction_arrow_dress;
         } else {
             if (!isDefaultIcon) {
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             arrowIconRes = R.drawable.map_my_location_direction_arrow;
         }
@@ -126,7 +126,7 @@ public final class MyLocationLayer extends ItemLayer {
             oppositeArrowIconRes = R.drawable.map_my_location_direction_arrow_dress_opposite;
         } else {
             if (!isDefaultIcon) {
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             oppositeArrowIconRes = R.drawable.map_my_location_direction_arrow_opposite;
         }

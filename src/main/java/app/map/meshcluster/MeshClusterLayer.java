@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import androidx.activity.e_2;
 
 import app.util3.AppUtils;
 
@@ -48,8 +47,8 @@ public final class MeshClusterLayer extends BaseLayer {
         // Hit box side in pixels is 28 dp. At density 3.0 it is 84 px.
         this.sizePx = (int) (context.getResources().getDisplayMetrics().density * 28.0f);
         this.camera = new NTNvCamera();
-        this.groups = e_2.s();
-        this.visibleGroups = e_2.s();
+        this.groups = Collections.synchronizedList(new ArrayList());
+        this.visibleGroups = Collections.synchronizedList(new ArrayList());
         this.clusterMap = new LinkedHashMap();
         this.visibleClusters = new ArrayList();
     }

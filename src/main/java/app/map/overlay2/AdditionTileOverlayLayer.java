@@ -75,7 +75,7 @@ public final class AdditionTileOverlayLayer extends OverlayLayer {
         // The manager may be absent. hide then only clears the flag and leaves any condition in
         // place. show sets and hide clears the same conditionName, which identifies this layer's
         // condition.
-        final NTAdditionTileManager manager = mapHost.mapView.components.managerRegistry.getAdditionTileManager();
+        final NTAdditionTileManager manager = mapHost.mapView.mapState.engine.getAdditionTileManager();
         if (manager != null) {
             manager.clearCondition(conditionName);
         }

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapCustomPaletteType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.animation.InterpolatorSpec;
-import camera.CameraPosition;
+import app.map3.GeoFix;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -102,13 +102,13 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
             final NTCherryBlossomCondition cherryBlossomCondition = getCondition();
             // The manager is looked up by its string key, which must match the registered name. If
             // it is null, the condition is not attached, but the camera still moves.
-            final NTCherryBlossomManager manager = (NTCherryBlossomManager) mapHost.mapView.components.managerRegistry.managers.get("NTCherryBlossomManager");
+            final NTCherryBlossomManager manager = (NTCherryBlossomManager) mapHost.mapView.mapState.engine.managers.get("NTCherryBlossomManager");
             if (manager != null) {
                 manager.setCondition(cherryBlossomCondition);
             }
             // Zooms out to ZOOM_0 with no target position, animated over 1000 ms.
             float ZOOM_LEVEL = ZoomLevel.ZOOM_0.scale;
-            CameraPosition cameraPosition = new CameraPosition(null, ZOOM_LEVEL, 0.0f, 0.0f, 0.0f);
+            GeoFix cameraPosition = new GeoFix(null, ZOOM_LEVEL, 0.0f, 0.0f, 0.0f);
             mapHost.applyCameraUpdate(cameraPosition, new InterpolatorSpec(1000L, 4), null);
         }
     }

@@ -9,14 +9,14 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.animation.InterpolatorSpec;
 import app.callback.CallbackDispatcher;
-import camera.CameraPosition;
-import collections.CollectionHelpers;
+import app.map3.GeoFix;
+import kotlin.collections.MapsKt;
 import app.common.AppUtils;
 import congestion.CongestionLevel;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
-import graphics.ColorHelpers;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.Lambda;
 import app.brasatec.BrasaTecTimeStampListener;
 import app.brasatec.MapController;
@@ -51,7 +51,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
                 // Maps ordinals 0 to 9 onto legend colours. A level with any other ordinal throws
                 // NoWhenBranchMatchedException when the condition is first built.
                 final CongestionLevel[] levels = CongestionLevel.values();
-                final int capacity = CollectionHelpers.mapCapacity(levels.length);
+                final int capacity = MapsKt.mapCapacity(levels.length);
                 // LinkedHashMap keeps enum order. Its capacity is never below 16.
                 final Map<CongestionLevel, Integer> levelColorIds = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (CongestionLevel level : levels) {
@@ -93,7 +93,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
 
                     final int color = ContextCompat.getColor(CongestionOverlayLayer.this.context, id);
                     // Every legend colour is made translucent with alpha 120 before it is stored.
-                    final int translucentColor = ColorHelpers.withAlpha(color, 120);
+                    final int translucentColor = ColorUtils.setAlphaComponent(color, 120);
                     levelColorIds.put(level, translucentColor);
                 }
 
@@ -119,7 +119,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
         mapController.mapEventListener = listener;
 
         // The timestamp listener is registered only if the manager exists at construction time.
-        final NTBrasaTecManager brasaTecManager = mapController.components.managerRegistry.getBrasaTecManager();
+        final NTBrasaTecManager brasaTecManager = mapController.mapState.engine.getBrasaTecManager();
         if (brasaTecManager != null) {
             brasaTecManager.setBrasaTecTimeStampListener(new BrasaTecTimeStampListener(mapController));
         }
@@ -130,14 +130,14 @@ public final class CongestionOverlayLayer extends OverlayLayer {
         getCondition().setIsVisible(true);
         if (moveCamera) {
             final NTBrasaTecCondition brasaTecCondition = getCondition();
-            final NTBrasaTecManager manager = mapHost.mapView.components.managerRegistry.getBrasaTecManager();
+            final NTBrasaTecManager manager = mapHost.mapView.mapState.engine.getBrasaTecManager();
             if (manager != null) {
                 manager.setCondition(brasaTecCondition);
             }
             // Unlike the cherry blossom layer, this layer zooms to ZOOM_5 and leaves the palette
             // unchanged.
             float ZOOM_LEVEL = ZoomLevel.ZOOM_5.scale;
-            CameraPosition cameraPosition = new CameraPosition(null, ZOOM_LEVEL, 0.0f, 0.0f, 0.0f);
+            GeoFix cameraPosition = new GeoFix(null, ZOOM_LEVEL, 0.0f, 0.0f, 0.0f);
             mapHost.applyCameraUpdate(cameraPosition, new InterpolatorSpec(1000L, 4), null);
         }
     }

@@ -1,7 +1,7 @@
 package app.map.overlay2;
 
 import app.animation.InterpolatorSpec;
-import delegate.Lazies;
+import kotlin.LazyKt;
 import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.map4.ZoomLevel;
@@ -24,7 +24,7 @@ public final class IlluminationLayer extends OverlayLayer {
     public IlluminationLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.ILLUMINATION);
         this.mapView = mapView;
-        this.condition = (Lazy) Lazies.lazy(IlluminationConditionFactory.instance);
+        this.condition = (Lazy) LazyKt.lazy(IlluminationConditionFactory.instance);
     }
 
     public final NTIlluminationCondition getCondition() {
@@ -39,7 +39,7 @@ public final class IlluminationLayer extends OverlayLayer {
         if (moveCamera) {
             NTIlluminationCondition illuminationCondition = getCondition();
             // The illumination manager is only reachable through the renderer's registry by name.
-            NTIlluminationManager manager = (NTIlluminationManager) this.mapView.map.renderer.managers.managerMap.get("NTIlluminationManager");
+            NTIlluminationManager manager = (NTIlluminationManager) this.mapView.mapView.mapState.engine.managers.get("NTIlluminationManager");
             if (manager != null) {
                 manager.setCondition(illuminationCondition);
             }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import app.animation.InterpolatorSpec;
 import app.map.layer.CommonUtils;
 import app.dateformat.DateFormatPattern;
-import delegate.Lazies;
+import kotlin.LazyKt;
 import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.map4.ZoomLevel;
@@ -28,7 +28,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
     public PollenLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.POLLEN);
         this.mapView = mapView;
-        this.condition = (Lazy) Lazies.lazy(PollenConditionFactory.instance);
+        this.condition = (Lazy) LazyKt.lazy(PollenConditionFactory.instance);
     }
 
     public final NTPollenCondition getCondition() {
@@ -44,7 +44,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
         // This truncates to the hour, so the yyyyMMddHHmm string always ends in 00 minutes.
         ZonedDateTime zonedDateTimeTruncateMinute = drawPollenTime.truncatedTo(ChronoUnit.HOURS);
         String time = CommonUtils.formatZonedDateTime(zonedDateTimeTruncateMinute, DateFormatPattern.yyyyMMddHHmm);
-        NTPollenManager manager = mapViewFacade.map.renderer.managers.getPollenManager();
+        NTPollenManager manager = mapViewFacade.mapView.mapState.engine.getPollenManager();
         // With no pollen manager registered, the chosen time is dropped.
         if (manager != null) {
             manager.setTime(time);
@@ -56,7 +56,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
         getCondition().setIsVisible(true);
         if (moveCamera) {
             NTPollenCondition pollenCondition = getCondition();
-            NTPollenManager manager = this.mapView.map.renderer.managers.getPollenManager();
+            NTPollenManager manager = this.mapView.mapView.mapState.engine.getPollenManager();
             if (manager != null) {
                 manager.setCondition(pollenCondition);
             }
@@ -66,7 +66,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
             ZonedDateTime now = ZonedDateTime.now();
             ZonedDateTime zonedDateTimeTruncateMinute = now.truncatedTo(ChronoUnit.HOURS);
             String time = CommonUtils.formatZonedDateTime(zonedDateTimeTruncateMinute, DateFormatPattern.yyyyMMddHHmm);
-            NTPollenManager timeManager = mapViewFacade.map.renderer.managers.getPollenManager();
+            NTPollenManager timeManager = mapViewFacade.mapView.mapState.engine.getPollenManager();
             if (timeManager != null) {
                 timeManager.setTime(time);
             }

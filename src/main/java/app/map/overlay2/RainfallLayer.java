@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.animation.InterpolatorSpec;
 import app.map.constant.TimeOffset;
-import delegate.Lazies;
+import kotlin.LazyKt;
 import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.map4.ZoomLevel;
@@ -24,7 +24,7 @@ public final class RainfallLayer extends OverlayLayer implements IndexListener, 
     public RainfallLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.RAIN_FALL);
         this.mapView = mapView;
-        this.condition = (Lazy) Lazies.lazy(RainfallConditionFactory.instance);
+        this.condition = (Lazy) LazyKt.lazy(RainfallConditionFactory.instance);
     }
 
     public final NTRainfallCondition getCondition() {
@@ -56,7 +56,7 @@ public final class RainfallLayer extends OverlayLayer implements IndexListener, 
         if (next == null) {
             next = TimeOffset.CURRENT_TIME;
         }
-        NTRainfallManager manager = mapViewFacade.map.renderer.managers.getRainfallManager();
+        NTRainfallManager manager = mapViewFacade.mapView.mapState.engine.getRainfallManager();
         if (manager != null) {
             manager.setDrawRainfallTime(next);
         }
@@ -67,13 +67,13 @@ public final class RainfallLayer extends OverlayLayer implements IndexListener, 
         getCondition().setIsVisible(true);
         if (moveCamera) {
             NTRainfallCondition rainfallCondition = getCondition();
-            NTRainfallManager manager = this.mapView.map.renderer.managers.getRainfallManager();
+            NTRainfallManager manager = this.mapView.mapView.mapState.engine.getRainfallManager();
             if (manager != null) {
                 manager.setCondition(rainfallCondition);
             }
             // Showing with moveCamera always restarts at the current time and discards any index
             // chosen earlier.
-            NTRainfallManager timeManager = this.mapView.map.renderer.managers.getRainfallManager();
+            NTRainfallManager timeManager = this.mapView.mapView.mapState.engine.getRainfallManager();
             if (timeManager != null) {
                 timeManager.setDrawRainfallTime(TimeOffset.CURRENT_TIME);
             }

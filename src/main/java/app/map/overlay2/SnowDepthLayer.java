@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.manager.snowdepth.NTSnowDepthManager;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.animation.InterpolatorSpec;
-import delegate.Lazies;
+import kotlin.LazyKt;
 import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.map4.ZoomLevel;
@@ -23,7 +23,7 @@ public final class SnowDepthLayer extends OverlayLayer implements ZoomListener {
     public SnowDepthLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.SNOW_DEPTH);
         this.mapView = mapView;
-        this.condition = (Lazy) Lazies.lazy(SnowDepthConditionFactory.instance);
+        this.condition = (Lazy) LazyKt.lazy(SnowDepthConditionFactory.instance);
     }
 
     public final NTSnowDepthCondition getCondition() {
@@ -36,7 +36,7 @@ public final class SnowDepthLayer extends OverlayLayer implements ZoomListener {
         if (moveCamera) {
             NTSnowDepthCondition snowDepthCondition = getCondition();
             // The snow depth manager is only reachable through the renderer's registry by name.
-            NTSnowDepthManager manager = (NTSnowDepthManager) this.mapView.map.renderer.managers.managerMap.get("NTSnowDepthManager");
+            NTSnowDepthManager manager = (NTSnowDepthManager) this.mapView.mapView.mapState.engine.managers.get("NTSnowDepthManager");
             if (manager != null) {
                 manager.setCondition(snowDepthCondition);
             }

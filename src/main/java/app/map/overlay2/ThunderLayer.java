@@ -75,7 +75,7 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
             // The manager is looked up by its string key. If it is absent, the condition is not
             // attached, but the time and camera are still updated.
             NTThunderManager nTThunderManager =
-                    (NTThunderManager) mapViewFacade.mapView.renderer.managers.managerMap.get("NTThunderManager");
+                    (NTThunderManager) mapViewFacade.mapView.mapState.engine.managers.get("NTThunderManager");
             if (nTThunderManager != null) {
                 nTThunderManager.setCondition(condition22);
             }

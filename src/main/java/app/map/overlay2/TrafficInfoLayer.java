@@ -18,7 +18,7 @@ import app.map.constant.MapFitMode;
 import app.map.constant.TrafficInfoSource2;
 import app.map.constant.UpdateInterval;
 import binding.TrafficRegulationCalloutBindingBase;
-import delegate.Lazies;
+import kotlin.LazyKt;
 import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.overlay2.DraggableMarker;
@@ -42,7 +42,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
      * This is static, so the regulation icon table is built once and shared by every layer
      * instance.
      */
-    public static final Lazy iconMapLazy = (Lazy) Lazies.lazy(RegulationIconMapFactory.instance);
+    public static final Lazy iconMapLazy = (Lazy) LazyKt.lazy(RegulationIconMapFactory.instance);
     public final Function1<Date, Unit> callback;
     public final Lazy conditionLazy;
     public final Context context;
@@ -64,7 +64,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
             @Override
             public final Object invoke() {
                 Context layerContext = TrafficInfoLayer.this.context;
-                r.a_2 iconMap = (r.a_2) TrafficInfoLayer.iconMapLazy.getValue();
+                java.util.Map iconMap = (java.util.Map) TrafficInfoLayer.iconMapLazy.getValue();
                 NTTrafficInfoCondition condition = new NTTrafficInfoCondition(layerContext, iconMap);
                 condition.setUpdateInterval(UpdateInterval.INTERVAL_5_MIN);
                 condition.setTrafficInfoDataType(TrafficInfoSource2.ALL);
@@ -72,7 +72,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
                 return condition;
             }
         }
-        this.conditionLazy = (Lazy) Lazies.lazy(new ConditionFactory());
+        this.conditionLazy = (Lazy) LazyKt.lazy(new ConditionFactory());
     }
 
     public final NTTrafficInfoCondition getCondition() {
@@ -84,20 +84,20 @@ public final class TrafficInfoLayer extends OverlayLayer {
         // Traffic updates start on every show, even without moveCamera. The click listener and the
         // callback below are installed only when moveCamera is true.
         getCondition().setVisible(true);
-        NTTrafficInfoManager manager = this.mapView.map.renderer.managers.getTrafficInfoManager();
+        NTTrafficInfoManager manager = this.mapView.mapView.mapState.engine.getTrafficInfoManager();
         if (manager != null) {
             manager.startTrafficInfo();
         }
         if (moveCamera) {
             NTTrafficInfoCondition trafficInfoCondition = getCondition();
-            NTTrafficInfoManager conditionManager = this.mapView.map.renderer.managers.getTrafficInfoManager();
+            NTTrafficInfoManager conditionManager = this.mapView.mapView.mapState.engine.getTrafficInfoManager();
             if (conditionManager != null) {
                 conditionManager.setCondition(trafficInfoCondition);
             }
-            // Dismissal is ignored, so an existing callout stays until the next tap or hide.
-            MapViewFacade.RegulationClickListener listener = new MapViewFacade.RegulationClickListener() {
+            // A congestion tap is ignored, so an existing callout stays until the next tap or hide.
+            MapViewFacade.OnTrafficInfoClickListener listener = new MapViewFacade.OnTrafficInfoClickListener() {
                 @Override
-                public final void onRegulationDismissed() {
+                public final void onCongestionClick() {
                 }
 
                 @Override
@@ -133,12 +133,12 @@ public final class TrafficInfoLayer extends OverlayLayer {
                     TrafficInfoLayer.this.mapView.addOverlay(marker);
                 }
             };
-            NTTrafficInfoManager clickManager = this.mapView.map.renderer.managers.getTrafficInfoManager();
+            NTTrafficInfoManager clickManager = this.mapView.mapView.mapState.engine.getTrafficInfoManager();
             if (clickManager != null) {
                 clickManager.setOnTrafficInfoClickListener(listener);
             }
             CallbackAdapter trafficInfoCallback = new CallbackAdapter(this, 23);
-            NTTrafficInfoManager callbackManager = this.mapView.map.renderer.managers.getTrafficInfoManager();
+            NTTrafficInfoManager callbackManager = this.mapView.mapView.mapState.engine.getTrafficInfoManager();
             if (callbackManager != null) {
                 callbackManager.setTrafficInfoCallback(trafficInfoCallback);
             }
@@ -151,7 +151,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
     public void hide(boolean animation) {
         // Order is: stop updates, remove the callout, hide the condition, then notify the callback
         // with null.
-        NTTrafficInfoManager manager = this.mapView.map.renderer.managers.getTrafficInfoManager();
+        NTTrafficInfoManager manager = this.mapView.mapView.mapState.engine.getTrafficInfoManager();
         if (manager != null) {
             manager.stopTrafficInfo();
         }

@@ -62,7 +62,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         // sent only when a palette was actually set.
         if (!keepPalette) {
 
-            PaletteSwitcher switcher = this.mapController.mapView.renderer.managers.paletteSwitcher();
+            PaletteSwitcher switcher = this.mapController.mapView.mapState.engine.getPaletteSwitcher();
             boolean hasCustomPalette = !TextUtils.isEmpty(switcher.paletteManager.getCustomPalette());
             if (hasCustomPalette) {
                 switcher.paletteManager.clearCustomPalette();
@@ -82,7 +82,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         if (setCamera) {
             MapViewFacade controller = this.mapController;
             NTTrainRouteCondition condition = getCondition();
-            NTTrainRouteManager manager = controller.mapView.renderer.managers.trainRouteManager();
+            NTTrainRouteManager manager = controller.mapView.mapState.engine.getTrainRouteManager();
             if (manager != null) {
                 manager.setCondition(condition);
             }
@@ -101,7 +101,7 @@ public final class TrainRouteLayer extends OverlayLayer {
             );
             // The line callback is registered only when setCamera is true, after the condition is
             // attached and the camera update is issued.
-            NTTrainRouteManager callbackManager = this.mapController.mapView.renderer.managers.trainRouteManager();
+            NTTrainRouteManager callbackManager = this.mapController.mapView.mapState.engine.getTrainRouteManager();
             if (callbackManager != null) {
                 callbackManager.setTrainRouteCallback(this::createLineInfo);
             }

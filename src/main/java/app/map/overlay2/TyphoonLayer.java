@@ -58,7 +58,7 @@ public final class TyphoonLayer extends OverlayLayer {
                 tyCateG = TyphoonCategory.EXTRA_TROPICAL_CYCLONE;
                 pairs[3] = new Pair<>(tyCateG, R.drawable.map_typhoon_class_extra_tropical_cyclone);
 
-                r.a_2 icons = androidx.activity.l_2.c(pairs);
+                java.util.Map icons = kotlin.collections.MapsKt.mapOf(pairs);
                 NTTyphoonCondition typhoonCondition = new NTTyphoonCondition(context, icons);
                 // Shows the three-day forecast. The zoom range given to the condition runs from
                 // 4.0 to 13.0.
@@ -88,7 +88,7 @@ public final class TyphoonLayer extends OverlayLayer {
 
             NTTyphoonCondition condition2 = this.getCondition();
 
-            NTTyphoonManager mgr = this.mapController.mapView.renderer.managers.typhoonManager();
+            NTTyphoonManager mgr = this.mapController.mapView.mapState.engine.getTyphoonManager();
             if (mgr != null) {
                 mgr.setTyphoonCondition(condition2);
             }

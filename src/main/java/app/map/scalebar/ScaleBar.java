@@ -33,7 +33,6 @@ import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
 import render.gl.QuadRenderer;
 
-import mapper.GuidePointKindMapper;
 
 /**
  * Draws a line from the camera location toward targetLocation, the arrow marker, and a distance
@@ -287,17 +286,16 @@ public final class ScaleBar {
         PopupAnchor marker = arrowMarker;
         int kind;
         // kind is 4 when a track id is set and the marker is not pass-through, and 1 otherwise.
-        if (!marker.passThrough && trackId != -1) {
+        if (!marker.active && trackId != -1) {
             kind = 4;
         } else {
-            GuidePointKindMapper.toKind(marker.status);
             boolean dragging = arrowMarker.useDraggingImage;
             kind = 1;
         }
 
         // The track image is built only when the mapped kind is 0 and state 1 has no image yet, so
         // it is made once until the images are disposed.
-        if (GuidePointKindMapper.toKind(kind) == 0 && arrowMarker.getImageByState(1) == null) {
+        if ((kind - 1) == 0 && arrowMarker.getImageByState(1) == null) {
             // initialize the track image
             arrowMarker.setImage(this.createTrack(ctx, env, trackId), 1);
         }

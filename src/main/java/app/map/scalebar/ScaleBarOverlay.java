@@ -1,5 +1,6 @@
 package app.map.scalebar;
 
+import app.geometry.Vector2;
 import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
@@ -64,7 +65,7 @@ public final class ScaleBarOverlay extends BaseLayer {
 
         // The marker is anchored at the screen centre. The target is pushed on every draw, so a
         // change to location shows on the next frame.
-        current.arrowMarker.setOffsetXY(px, py);
+        current.arrowMarker.setOffset(new Vector2(px, py));
 
         // 4. Target location propagation
         current.targetLocation.set(location);

@@ -105,7 +105,7 @@ public final class SkyLayer extends BaseLayer {
     }
 
     @Override
-    public final boolean handleLayer(RenderLayer layer) {
+    public final boolean handleTap(RenderLayer layer) {
         return false;
     }
 

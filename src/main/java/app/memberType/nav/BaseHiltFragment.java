@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragmen
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         FragmentContextWrapper wrapper = contextWrapper;
         // If the fragment is reattached to a different activity, its wrapper would still point to
         // the old one, so the check rejects that case.
-        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

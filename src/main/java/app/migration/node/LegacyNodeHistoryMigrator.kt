@@ -16,7 +16,7 @@ class LegacyNodeHistoryMigrator(
      * Clears earlier entries so the returned list holds only this run's messages. A failing query
      * or insert is logged and not rethrown.
      */
-    suspend fun migrate(database: SQLiteDatabase): List<Message> {
+    suspend fun migrate(database: SQLiteDatabase): List<Any> {
         clear()
         try {
             // Rows come newest registertime first. A row whose conversion throws is logged and
@@ -28,7 +28,7 @@ class LegacyNodeHistoryMigrator(
                         .onFailure { addThrowable(it) }
                         .getOrNull()
                 }
-            repository.insert(nodeHistoryList)
+            repository.dao.insertAll(nodeHistoryList)
         } catch (e: Throwable) {
             addThrowable(e)
         }
@@ -57,11 +57,12 @@ class LegacyNodeHistoryMigrator(
         }
         // lastUpdateTime starts equal to registerTime.
         val value = NodeHistoryEntity(
-            nodeId = nodeId,
-            nodeName = nodeName,
-            isWork = isPinning,
-            registerTime = registerTime,
-            lastUpdateTime = registerTime,
+            nodeId,
+            nodeName,
+            null, null, null, null,
+            isPinning,
+            registerTime,
+            registerTime,
         )
         return value
     }

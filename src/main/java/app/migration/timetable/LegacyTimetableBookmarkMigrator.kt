@@ -7,16 +7,16 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType
-import jsonconfig.JsonFormat
+import network.json.JsonFormat
 import kotlinx.serialization.encodeToString
 import app.logging2.MessageLog
 import org.threeten.bp.LocalDateTime
-import timetablememo.LegacyTimetableMemoMapper
+import app.migration2.MigrationRowMapper
 import app.timetable.history.TimetableBookmarkLocalDataSource
-import app.timetable.history.TimetableHistoryEntity
-import transportmapping.toApiValue
-import transportname.toName
-import json.core.j_2
+import app.timetable.history.TimetableBookmarkEntity
+import app.analytics.mapping.TransportDirectionKt
+import app.transport2.TransportNames
+import com.google.gson.Gson
 
 /**
  * Rows missing a required field are skipped, and caught errors are recorded through the MessageLog
@@ -24,12 +24,12 @@ import json.core.j_2
  */
 internal class LegacyTimetableBookmarkMigrator(private val repository: TimetableBookmarkLocalDataSource) : MessageLog() {
 
-    private fun convertBookmark(legacy: LegacyTimetableBookmarkModel): TimetableHistoryEntity? {
+    private fun convertBookmark(legacy: LegacyTimetableBookmarkModel): TimetableBookmarkEntity? {
         // If the filter JSON fails to parse, the error is logged and the filter is treated as
         // absent, so the bookmark still migrates without a filter or arrival node.
         val legacyFilter = legacy.filterData?.let { json ->
             try {
-                j_2().e(json, LegacyTimetableFilterModel::class.java)
+                Gson().fromJson(json, LegacyTimetableFilterModel::class.java)
             } catch (e: Throwable) {
                 addThrowable(e)
                 null
@@ -41,7 +41,7 @@ internal class LegacyTimetableBookmarkMigrator(private val repository: Timetable
             return null
         }
         // A null or unmatched direction drops the row.
-        val direction = TransportDirectionType.values().firstOrNull { it.toApiValue() == legacy.direction } ?: run {
+        val direction = TransportDirectionType.values().firstOrNull { TransportDirectionKt.toApiValue(it) == legacy.direction } ?: run {
             addMessage("timetable bookmark direction is null.")
             return null
         }
@@ -66,7 +66,7 @@ internal class LegacyTimetableBookmarkMigrator(private val repository: Timetable
             else -> {
                 when {
                     legacy.railType.isNullOrEmpty() -> TransportLinkType.Unknown
-                    else -> legacy.railType?.let { railType -> TransportType.values().firstOrNull { it.toName() == railType }?.let { TransportLinkType.Transport(it) } ?: TransportLinkType.Rail(railType) }
+                    else -> legacy.railType?.let { railType -> TransportType.values().firstOrNull { TransportNames.transportTypeName(it) == railType }?.let { TransportLinkType.Transport(it) } ?: TransportLinkType.Rail(railType) }
                         ?: TransportLinkType.Unknown
                 }
             }
@@ -96,22 +96,24 @@ internal class LegacyTimetableBookmarkMigrator(private val repository: Timetable
         // slightly.
         val time = legacy.registerTime ?: LocalDateTime.now()
 
-        return TimetableHistoryEntity(
-            nodeId = nodeId,
-            linkId = linkId,
-            direction = direction,
-            stationName = stationName,
-            stationRuby = stationRuby,
-            lineName = lineName,
-            lineColor = lineColor,
-            linkType = linkType,
-            destinationName = destination,
-            filter = filter,
-            torveRaId = torveRaId,
-            torveRaName = torveRaName,
-            isPin = isPin,
-            registerTime = time,
-            updateTime = legacy.registerTime ?: LocalDateTime.now()
+        return TimetableBookmarkEntity(
+            0,
+            nodeId,
+            linkId,
+            direction,
+            stationName,
+            stationRuby,
+            lineName,
+            lineColor,
+            linkType,
+            destination,
+            filter,
+            torveRaId,
+            torveRaName,
+            null, null, null,
+            isPin,
+            time,
+            legacy.registerTime ?: LocalDateTime.now()
         )
     }
 
@@ -122,15 +124,15 @@ internal class LegacyTimetableBookmarkMigrator(private val repository: Timetable
         // Query or save failures are logged rather than thrown, so the messages are always
         // returned.
         runCatching {
-            LegacyTimetableMemoMapper(database, 1).session("select * from timetable_memo_t order by display_order desc", null).mapNotNull {
+            MigrationRowMapper(database, 1).queryList("select * from timetable_memo_t order by display_order desc").mapNotNull {
                 // A failing row is logged and skipped while the others are still saved.
                 runCatching {
-                    convertBookmark(it)
+                    convertBookmark(it as LegacyTimetableBookmarkModel)
                 }.onFailure(::addThrowable).getOrNull()
             }.let {
-                repository.bookmarkDao.saveAll(it)
+                repository.bookmarkDao.insertBookmarks(it)
             }
         }.onFailure(::addThrowable)
-        return messages
+        return entries
     }
 }

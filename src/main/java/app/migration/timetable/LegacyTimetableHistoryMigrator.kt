@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType
 import app.logging2.MessageLog
 import org.threeten.bp.LocalDateTime
-import timetablehistory.LegacyTimetableHistoryMapper
+import app.migration2.MigrationRowMapper
 import app.timetable.history.TimetableHistoryEntity2
 import app.timetable.history.TimetableHistoryRepository
-import transportmapping.toApiValue
-import transportname.toName
+import app.analytics.mapping.TransportDirectionKt
+import app.transport2.TransportNames
 
 internal class LegacyTimetableHistoryMigrator(private val repository: TimetableHistoryRepository) : MessageLog() {
 
@@ -27,7 +27,7 @@ internal class LegacyTimetableHistoryMigrator(private val repository: TimetableH
         }
         // Only an exact match on a TransportDirectionType API value is accepted, so a null or
         // unknown direction drops the row.
-        val direction = TransportDirectionType.values().firstOrNull { it.toApiValue() == legacy.direction } ?: run {
+        val direction = TransportDirectionType.values().firstOrNull { TransportDirectionKt.toApiValue(it) == legacy.direction } ?: run {
             addMessage("timetable history direction is null.")
             return null
         }
@@ -50,24 +50,25 @@ internal class LegacyTimetableHistoryMigrator(private val repository: TimetableH
         val linkType = when {
             legacy.railType.isNullOrEmpty() -> TransportLinkType.Unknown
             else -> {
-                legacy.railType?.let { railType -> TransportType.values().firstOrNull { it.toName() == railType }?.let { TransportLinkType.Transport(it) } ?: TransportLinkType.Rail(railType) }
+                legacy.railType?.let { railType -> TransportType.values().firstOrNull { TransportNames.transportTypeName(it) == railType }?.let { TransportLinkType.Transport(it) } ?: TransportLinkType.Rail(railType) }
                     ?: TransportLinkType.Unknown
             }
         }
         val destination = legacy.destinationName.orEmpty()
 
         return TimetableHistoryEntity2(
-            nodeId = nodeId,
-            linkId = linkId,
-            direction = direction,
-            stationName = stationName,
-            stationRuby = stationRuby,
-            lineName = lineName,
-            lineColor = lineColor,
-            linkType = linkType,
-            destinationName = destination,
-            registerTime = legacy.registerTime ?: LocalDateTime.now(),
-            updateTime = legacy.registerTime ?: LocalDateTime.now()
+            nodeId,
+            linkId,
+            direction,
+            stationName,
+            stationRuby,
+            lineName,
+            lineColor,
+            linkType,
+            destination,
+            "", null, null, null,
+            legacy.registerTime ?: LocalDateTime.now(),
+            legacy.registerTime ?: LocalDateTime.now()
         )
     }
 
@@ -77,15 +78,15 @@ internal class LegacyTimetableHistoryMigrator(private val repository: TimetableH
         clear()
         // Query or save failures are logged, not thrown.
         runCatching {
-            LegacyTimetableHistoryMapper(database, 1).session("select * from timetable_history_t order by display_order desc", null).mapNotNull {
+            MigrationRowMapper(database, 1).queryList("select * from timetable_history_t order by display_order desc").mapNotNull {
                 // One failing row is logged and skipped without stopping the rest.
                 runCatching {
-                    convertHistory(it)
+                    convertHistory(it as LegacyTimetableBookmarkModel)
                 }.onFailure(::addThrowable).getOrNull()
             }.let {
-                repository.localDataSource.saveAll(it)
+                repository.localDataSource.insertAll(it)
             }
         }.onFailure(::addThrowable)
-        return messages
+        return entries
     }
 }

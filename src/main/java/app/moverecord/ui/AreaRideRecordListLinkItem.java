@@ -88,10 +88,10 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         ItemBinding2 binding = (ItemBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
-        Context context = binding.e.getContext();
+        Context context = binding.getRoot().getContext();
 
         binding.setViewModel(getUiModel());
-        binding.e.setOnClickListener(new ClickHandler(this, 21));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 21));
         // Segments are added on every bind, so the old ones are cleared first. Otherwise a rebound
         // row would keep growing.
         binding.lineContainer.removeAllViews();

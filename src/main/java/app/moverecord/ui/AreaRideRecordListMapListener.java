@@ -12,9 +12,9 @@ public final class AreaRideRecordListMapListener implements MapActionListener {
     }
 
     @Override
-    public final void onMapAction() {
+    public final void notifyChanged() {
         // Every map action triggers an update. The controller is fetched from the host each time
         // rather than kept.
-        MapController.MapControllerDefaults.update(this.mapUseCase.getMapController(), false, 1, null);
+        MapController.MapControllerDefaults.setTrafficVisibleWithDefaults(this.mapUseCase.getMapController(), false, 1, null);
     }
 }

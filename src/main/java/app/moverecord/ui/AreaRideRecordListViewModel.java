@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import livedata.LiveDataExtensions;
+import app.util.UtilsKt;
 import app.map2.MapHost;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -51,7 +51,7 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
         achievements = new MutableLiveData(areaRideRecordListInputArg.getAchievement().getAchievements());
         // Pairs the two sources through AreaRideRecordListCombiner, with selected ids first and
         // achievements second.
-        combined = (MediatorLiveData) LiveDataExtensions.mergeTwoLiveData(selectedIds, achievements, AreaRideRecordListCombiner.INSTANCE);
+        combined = (MediatorLiveData) UtilsKt.mergeTwoLiveData(selectedIds, achievements, AreaRideRecordListCombiner.INSTANCE);
         // No replay and no buffer. emit suspends until every collector takes the event, and an
         // event sent while nobody collects is lost.
         events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -107,7 +107,7 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
 
     public static final class AreaRideRecordListFactoryImpl implements AssistedViewModelFactory {
         @Override
-        public final ViewModelProvider.Factory createFactory(ViewModelCreator viewModelCreator, Object obj) {
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
             // Any other creator or argument type makes these casts throw.
             return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AreaRideRecordListAssistedFactory) viewModelCreator, (AreaRideRecordListInputArg) obj);
         }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
@@ -49,7 +49,7 @@ public final class MoveRecordEditSelectStationPagerAdapter extends FragmentState
             companion = new MoveRecordEditSydeLiaFragment();
             // The argument is stored under this literal key, so the key must match wherever the
             // stop-station fragment reads it.
-            companion.setArguments(BundleUtils.bundleOf(new Pair<>("key_move_record_edit_stop_station_input_arg", sydeLiaArg)));
+            companion.setArguments(BundleKt.bundleOf(new Pair<>("key_move_record_edit_stop_station_input_arg", sydeLiaArg)));
             // This page returns early. Pages 1 and 2 come from newInstance instead.
             return companion;
         } else if (position == 1) {

@@ -160,7 +160,7 @@ class MoveRecordEditSelectStationViewModel(
     }
 
     interface AssistedFactory :
-        AssistedViewModelFactory<MoveRecordEditSelectStationViewModel, MoveRecordEditSelectStationInputArg>
+        ViewModelCreator<MoveRecordEditSelectStationViewModel, MoveRecordEditSelectStationInputArg>
 
-    companion object : ViewModelCreator<AssistedFactory, MoveRecordEditSelectStationInputArg>
+    companion object : AssistedViewModelFactory<AssistedFactory, MoveRecordEditSelectStationInputArg>
 }

@@ -4,14 +4,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaIn
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodelfactory.AssistedFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModel factory when the ViewModel is first created.
  */
 public final class MoveRecordEditSydeLiaFragment$FactoryProducer extends Lambda implements Function0 {
-    public final AssistedFactoryProvider factoryProvider;
+    public final AssistedViewModelFactory factoryProvider;
     public final MoveRecordEditSydeLiaFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class MoveRecordEditSydeLiaFragment$FactoryProducer extends Lambda 
         return factoryProvider.create(viewModelFactory, inputArg);
     }
 
-    public MoveRecordEditSydeLiaFragment$FactoryProducer(AssistedFactoryProvider factoryProvider, MoveRecordEditSydeLiaFragment fragment) {
+    public MoveRecordEditSydeLiaFragment$FactoryProducer(AssistedViewModelFactory factoryProvider, MoveRecordEditSydeLiaFragment fragment) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.fragment = fragment;

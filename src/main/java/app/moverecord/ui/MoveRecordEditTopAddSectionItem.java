@@ -1,5 +1,6 @@
 package app.moverecord.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -41,9 +42,8 @@ public final class MoveRecordEditTopAddSectionItem extends BindableItem implemen
     public final ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int flags = SingleButtonBinding.flags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout used here must match getLayout, or the cast to SingleButtonBinding fails.
-        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) ViewDataBinding.d(null, view, R.layout.route_move_record_edit_top_add_section_item);
+        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(singleButtonBinding, "bind(view)");
         return singleButtonBinding;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import app.databinding.InfoPanelBinding;
 import app.poi.result.ClickForwarder;
 import com.xwray.groupie.Item;
@@ -36,13 +36,13 @@ public final class MoveRecordEditTopRecordDetailItem extends BindableItem<InfoPa
         this.onClick = function0;
         // The record is turned into a UI model only on the first getUiModel call, which happens on
         // bind or on a content diff.
-        this.uiModel = AppUtils.lazy(new MoveRecordEditTopRecordDetailUiModelFactory(record));
+        this.uiModel = LazyKt.lazy(new MoveRecordEditTopRecordDetailUiModelFactory(record));
     }
 
     @Override
     public void bind(@NonNull InfoPanelBinding viewBinding, int position) {
         viewBinding.setViewModel(getUiModel());
-        viewBinding.itemLayout.setOnClickListener(new ClickForwarder(this, 17));
+        viewBinding.container.setOnClickListener(new ClickForwarder(this, 17));
     }
 
     @NonNull

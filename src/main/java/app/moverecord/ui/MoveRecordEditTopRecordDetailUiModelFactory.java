@@ -12,7 +12,7 @@ import app.moverecord.MoveTypeNames;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import text.search.BindingAdapters;
+import app.route.ui.DistanceFormat;
 import app.ui.MyMoveRecordKt;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class MoveRecordEditTopRecordDetailUiModelFactory extends Lambda im
 
         final ZonedDateTime startTime = record.getStartTime();
         // A missing start or end time is shown as an empty string, never null.
-        final String startTimeText = startTime != null ? CommonUtils.formatDateTime(startTime, DateFormatPattern.HHmm_colon) : null;
+        final String startTimeText = startTime != null ? CommonUtils.formatZonedDateTime(startTime, DateFormatPattern.HHmm_colon) : null;
         final UiText departureTime = UiText.Companion.raw(startTimeText == null ? "" : startTimeText);
 
         final PublicTransportProperty pubtransProperty = record.getPubtransProperty();
@@ -66,7 +66,7 @@ public final class MoveRecordEditTopRecordDetailUiModelFactory extends Lambda im
         final UiText departureName = UiText.Companion.raw(startName);
 
         final ZonedDateTime endTime = record.getEndTime();
-        final String endTimeText = endTime != null ? CommonUtils.formatDateTime(endTime, DateFormatPattern.HHmm_colon) : null;
+        final String endTimeText = endTime != null ? CommonUtils.formatZonedDateTime(endTime, DateFormatPattern.HHmm_colon) : null;
         final UiText arrivalTime = UiText.Companion.raw(endTimeText == null ? "" : endTimeText);
 
         // The arrival name follows the same order with the end node name and the goal address
@@ -109,7 +109,7 @@ public final class MoveRecordEditTopRecordDetailUiModelFactory extends Lambda im
         // distance null.
         final Number distanceValue = record.getDistance();
         if (distanceValue != null) {
-            String displayName = BindingAdapters.formatDistance(Distance.constructor_impl(distanceValue.intValue()));
+            String displayName = DistanceFormat.formatDistance(Distance.constructor_impl(distanceValue.intValue()));
             if (displayName != null) {
                 distance = UiText.Companion.raw(displayName);
             }
@@ -134,7 +134,7 @@ public final class MoveRecordEditTopRecordDetailUiModelFactory extends Lambda im
             if (lineColor == null) {
                 final MyMoveRecordDetailMoveType type = record.getMoveType();
                 if (type != null) {
-                    lineColor = type.getDefaultColor();
+                    lineColor = type.colorHex();
                 } else {
                     lineColor = null;
                 }

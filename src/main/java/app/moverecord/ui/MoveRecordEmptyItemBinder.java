@@ -1,5 +1,6 @@
 package app.moverecord.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -34,10 +35,9 @@ public final class MoveRecordEmptyItemBinder extends BindableItem implements Lis
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int marker = RouteMoveRecordEmptyItemBinding.INIT_MARKER;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         // This layout id must stay in step with getLayoutId(), or the binding will not match the
         // inflated view.
-        RouteMoveRecordEmptyItemBinding recyclerViewEmptyItemBinding = (RouteMoveRecordEmptyItemBinding) ViewDataBinding.d(null, view, R.layout.route_move_record_empty_item);
+        RouteMoveRecordEmptyItemBinding recyclerViewEmptyItemBinding = (RouteMoveRecordEmptyItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(recyclerViewEmptyItemBinding, "bind(view)");
         return recyclerViewEmptyItemBinding;
     }

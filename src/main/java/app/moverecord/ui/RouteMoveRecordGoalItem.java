@@ -67,20 +67,20 @@ public final class RouteMoveRecordGoalItem extends BindableItem implements ListD
       if (other instanceof RouteMoveRecordGoalItem) {
          same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordGoalItem)other).uiModel);
       } else {
-         same = super.hasSameContent(other);
+         same = super.hasSameContentAs(other);
       }
 
       return same;
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordGoalItem) {
          same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordGoalItem)other).uiModel);
       } else {
-         same = super.hasSameContent(other);
+         same = super.hasSameContentAs(other);
       }
 
       return same;

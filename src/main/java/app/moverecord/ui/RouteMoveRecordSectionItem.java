@@ -44,7 +44,7 @@ public final class RouteMoveRecordSectionItem extends BindableItem implements Li
       Intrinsics.checkNotNullParameter(itemBinding, "viewBinding");
       itemBinding.setViewData(this.uiModel);
       // The whole content layout takes the click, not a single button.
-      itemBinding.contentLayout.setOnClickListener(new ClickHandler(this, 23));
+      itemBinding.cardLayout.setOnClickListener(new ClickHandler(this, 23));
    }
 
    @Override
@@ -67,20 +67,20 @@ public final class RouteMoveRecordSectionItem extends BindableItem implements Li
       if (other instanceof RouteMoveRecordSectionItem) {
          same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordSectionItem)other).uiModel);
       } else {
-         same = super.hasSameContent(other);
+         same = super.hasSameContentAs(other);
       }
 
       return same;
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordSectionItem) {
          same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordSectionItem)other).uiModel);
       } else {
-         same = super.hasSameContent(other);
+         same = super.hasSameContentAs(other);
       }
 
       return same;

@@ -41,7 +41,7 @@ public final class StationSelectedAction extends Lambda<Unit> implements Functio
             }
             String code = node.code;
             String name = node.name;
-            String address = node.address;
+            String address = node.addressName;
             // Code, name and address are copied from the node unchanged. Only the location is
             // checked.
             PlaceEndpoint.Departure departure = new PlaceEndpoint.Departure(location, code, name, address);
@@ -56,7 +56,7 @@ public final class StationSelectedAction extends Lambda<Unit> implements Functio
             }
             String code = node.code;
             String name = node.name;
-            String address = node.address;
+            String address = node.addressName;
             PlaceEndpoint.Arrival arrival = new PlaceEndpoint.Arrival(location, code, name, address);
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(arrivalFragment, arrivalFragment, arrival, null, false, null, 14, null);
         }

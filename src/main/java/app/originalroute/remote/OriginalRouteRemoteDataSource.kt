@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteRegistrationResponse
 import kotlinx.coroutines.delay
 import kotlinx.serialization.encodeToString
-import sysazo.support.CommonUtils
+import coil.Coil
 import network.json.JsonFormat
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -35,7 +35,7 @@ class OriginalRouteRemoteDataSource(
     private val api: OriginalRouteApi,
 ) : OriginalRouteDataSource {
     override suspend fun loadBitmapFromUploadImageByRetryingFiveTimes(image: OriginalRouteMemoUploadImage): CallResult<Bitmap> {
-        val imageLoader = CommonUtils.createImageLoader(context = context)
+        val imageLoader = Coil.imageLoader(context)
         val request = ImageRequest.Builder(context).apply {
             data(image.presignedUrl)
             transformations(RoundedCornersTransformation(radius = 10f))

@@ -2,7 +2,7 @@ package app.permission.coroutines
 
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel
 
-class WriteStorageRequestResultEmitter(
+internal class WriteStorageRequestResultEmitter(
     private val viewModel: WriteExternalStoragePermissionViewModel,
     private val result: RequestResult
 ) {

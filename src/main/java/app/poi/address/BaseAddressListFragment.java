@@ -144,7 +144,7 @@ public abstract class BaseAddressListFragment extends Fragment {
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed and
         // avoids duplicate observers when the view is recreated.
-        getViewModel().addressListLiveData.f(getViewLifecycleOwner(), new GroupieUpdateObserver(this, groupieAdapter, 2));
+        getViewModel().addressListLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, groupieAdapter, 2));
 
         // Events are collected only while the view lifecycle is active.
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new AddressListEventHandler(this));

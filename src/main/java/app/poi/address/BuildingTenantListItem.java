@@ -1,8 +1,8 @@
 package app.poi.address;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.PoiTenantItemBaseBinding;
@@ -51,10 +51,9 @@ public final class BuildingTenantListItem extends BindableItem implements ListDi
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads that trigger class initialization of the binding and the mapper.
         int initMarker = PoiTenantItemBaseBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout id here must match getLayoutId. Otherwise the cast to
         // PoiTenantItemBaseBinding fails.
-        PoiTenantItemBaseBinding bind = (PoiTenantItemBaseBinding) ViewDataBinding.d(null, view, R.layout.poi_building_tenant_list_item);
+        PoiTenantItemBaseBinding bind = (PoiTenantItemBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -15,7 +15,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.viewbinding.ItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import setLifecycleOwner.MoveTypeNames;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row for one mountain trail: title, difficulty stars, time, and a chevron shown only when a
@@ -105,31 +105,31 @@ public final class MountainTrailItem extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // The id is kept up to date so a missing view can be named in the exception below.
         int id = R.id.poi_detail_mountain_trail_item_difficulty_text;
-        TextView difficultyText = (TextView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_difficulty_text);
+        TextView difficultyText = (TextView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_difficulty_text);
         if (difficultyText != null) {
             id = R.id.poi_detail_mountain_trail_item_disclosure_right;
-            ImageView disclosureRight = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_disclosure_right);
+            ImageView disclosureRight = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_disclosure_right);
             if (disclosureRight != null) {
                 id = R.id.poi_detail_mountain_trail_item_star_1;
-                ImageView star1 = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_1);
+                ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_1);
                 if (star1 != null) {
                     id = R.id.poi_detail_mountain_trail_item_star_2;
-                    ImageView star2 = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_2);
+                    ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_2);
                     if (star2 != null) {
                         id = R.id.poi_detail_mountain_trail_item_star_3;
-                        ImageView star3 = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_3);
+                        ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_3);
                         if (star3 != null) {
                             id = R.id.poi_detail_mountain_trail_item_star_4;
-                            ImageView star4 = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_4);
+                            ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_4);
                             if (star4 != null) {
                                 id = R.id.poi_detail_mountain_trail_item_star_5;
-                                ImageView star5 = (ImageView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_5);
+                                ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_star_5);
                                 if (star5 != null) {
                                     id = R.id.poi_detail_mountain_trail_item_time;
-                                    TextView time = (TextView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_time);
                                     if (time != null) {
                                         id = R.id.poi_detail_mountain_trail_item_title;
-                                        TextView title = (TextView) MoveTypeNames.findChildViewById(view, R.id.poi_detail_mountain_trail_item_title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.poi_detail_mountain_trail_item_title);
                                         if (title != null) {
                                             // The item's root view must be a ConstraintLayout; any
                                             // other root type throws ClassCastException.

@@ -47,7 +47,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
         PoiDetailTimetableEvent event = (PoiDetailTimetableEvent) obj;
         if (Intrinsics.areEqual(event, PoiDetailTimetableEvent.Dismiss.INSTANCE)) {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
-            Object d = viewModel.poiDetail.d();
+            Object d = viewModel.poiDetail.getValue();
             // Only a node detail opens the direct-arrival list. Any other detail, or a missing
             // one, makes Dismiss do nothing.
             if (!(d instanceof PoiDetail.Node)) {
@@ -67,7 +67,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
             // Reads loadedPoiDetail rather than poiDetail. When it is null, no clearing coroutine
             // is launched.
-            PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.d();
+            PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.getValue();
             if (detail != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBusPlatformMarkerCoroutine(viewModel, detail, null));
             }
@@ -76,7 +76,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             List<BusPlatforms> busPlatforms = ((PoiDetailTimetableEvent.ShowBusPlatformMarker) event).getBusPlatforms();
             int position = ((PoiDetailTimetableEvent.ShowBusPlatformMarker) event).getPosition();
             MapMarkerUseCase markerUseCase = viewModel.mapMarkerUseCase;
-            PoiDetail detail = viewModel.poiDetail.d();
+            PoiDetail detail = viewModel.poiDetail.getValue();
             Poi poi;
             if (detail != null) {
                 poi = PoiDetail.toPoi$default(detail, null, null, 3, null);

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.MoveTypeNames;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of the station exit list, showing the exit name and nearby spot names. A click goes to a
@@ -61,14 +61,14 @@ public final class StationExitAdapterItem extends BindableItem {
         // i11 tracks the id currently being looked up, so the exception names the first required
         // view that is missing.
         int i11 = R.id.name;
-        TextView textView = (TextView) MoveTypeNames.findChildViewById(view, R.id.name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (textView != null) {
             i11 = R.id.right_icon;
             // right_icon must exist in the layout, although the binding does not keep a reference
             // to it.
-            if (((ImageView) MoveTypeNames.findChildViewById(view, R.id.right_icon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.right_icon)) != null) {
                 i11 = R.id.sub_text;
-                TextView textView2 = (TextView) MoveTypeNames.findChildViewById(view, R.id.sub_text);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.sub_text);
                 if (textView2 != null) {
                     return new TwoLabelBinding((ConstraintLayout) view, textView, textView2);
                 }

@@ -1,5 +1,6 @@
 package app.poi.detail2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -64,7 +65,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        return (RecyclerBinding4) ViewDataBinding.bind(null, view, R.layout.poi_detail_around_spot_article_item);
+        return (RecyclerBinding4) DataBindingUtil.bind(view);
     }
 
     /**

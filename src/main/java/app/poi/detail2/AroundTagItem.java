@@ -1,5 +1,6 @@
 package app.poi.detail2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        return (ChipGroupBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_around_tag_item);
+        return (ChipGroupBinding) DataBindingUtil.bind(view);
     }
 
     @Override
@@ -108,12 +109,11 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
                 LayoutInflater inflater = LayoutInflater.from(chipGroup.getContext());
                 // Inflated against the root without attaching to it, so only layout parameters
                 // come from the root. The view is then added to the chip group, not to the root.
-                IconTextSmallButtonBinding v = (IconTextSmallButtonBinding) ViewDataBinding.inflateInternal(
+                IconTextSmallButtonBinding v = (IconTextSmallButtonBinding) DataBindingUtil.inflate(
                         inflater,
                         R.layout.icon_text_small_button,
                         parent,
-                        false,
-                        null
+                        false
                 );
                 // Each chip's click passes its own tag to onTagClick.
                 v.setViewModel(new BackgroundedTextViewModel(UiText.Companion.raw(spotTag.name),

@@ -1,5 +1,6 @@
 package app.poi.detail2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         // Button order follows the set's iterator, so it depends on which Set implementation is
         // passed in.
         for (final AroundCategory buttonType : this.buttonTypes) {
-            ImageViewBinding buttonBinding = (ImageViewBinding) ViewDataBinding.n(from, R.layout.vertical_circle_icon_text_button, findContainer, false, null);
+            ImageViewBinding buttonBinding = (ImageViewBinding) DataBindingUtil.inflate(from, R.layout.vertical_circle_icon_text_button, findContainer, false);
             buttonBinding.setModel(new IconButtonUiModel(buttonType.icon, buttonType.iconColor,
                     new UiText.Resource(buttonType.nameRes), buttonType.textColor, 2,
                     new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
@@ -105,7 +106,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
 
     @Override
     public final ViewBinding initializeViewBinding(final View view) {
-        final FlowBinding bind = (FlowBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_around_category_item);
+        final FlowBinding bind = (FlowBinding) DataBindingUtil.bind(view);
         return bind;
     }
 

@@ -15,7 +15,7 @@ import app.area.AreaUtils;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import androidx.navigation.NavOptions;
 import app.combine.FlowExtKt;
-import sysazo.support.CommonUtils;
+import kotlin.collections.SetsKt;
 import app.coroutine.CoroutineLaunchers;
 import app.di.DispatchingObserver;
 import app.fragment.result.FragmentValueSender;
@@ -162,11 +162,11 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
         ListBuilder categoryItems = new ListBuilder<>();
         categoryItems.add(createHeaderItem(R.string.poi_search_from_around));
         Object companion = PoiAroundCategoryItem.Companion;
-        Set nearbyCategories = CommonUtils.setOf(new AroundCategory[]{AroundCategory.STATION, AroundCategory.BUS_STOP, AroundCategory.PARKING, AroundCategory.CONVENIENCE, AroundCategory.CAFE, AroundCategory.NOODLE, AroundCategory.COIN_LOCKER, AroundCategory.POPULAR_SPOT, AroundCategory.TRENDING_SPOT, AroundCategory.MORE});
+        Set nearbyCategories = SetsKt.setOf(new AroundCategory[]{AroundCategory.STATION, AroundCategory.BUS_STOP, AroundCategory.PARKING, AroundCategory.CONVENIENCE, AroundCategory.CAFE, AroundCategory.NOODLE, AroundCategory.COIN_LOCKER, AroundCategory.POPULAR_SPOT, AroundCategory.TRENDING_SPOT, AroundCategory.MORE});
         AroundCategoryClickAction clickAction = new AroundCategoryClickAction(this, poiDetail);
         categoryItems.add(new PoiAroundCategoryItem(nearbyCategories, clickAction));
         categoryItems.add(createHeaderItem(R.string.poi_outing_category));
-        Set outingCategories = CommonUtils.setOf(new AroundCategory[]{AroundCategory.HOTEL, AroundCategory.LEISURE, AroundCategory.GOURMET, AroundCategory.SIGHTSEEING, AroundCategory.SHOPPING});
+        Set outingCategories = SetsKt.setOf(new AroundCategory[]{AroundCategory.HOTEL, AroundCategory.LEISURE, AroundCategory.GOURMET, AroundCategory.SIGHTSEEING, AroundCategory.SHOPPING});
         AroundCategoryTapAction tapAction = new AroundCategoryTapAction(this, poiDetail);
         categoryItems.add(new PoiAroundCategoryItem(outingCategories, tapAction));
         // The category headers and rows are built separately and then appended ahead of the tag

@@ -21,12 +21,12 @@ class NodeHistoryLocalDataSource(db: UserDataDatabase) : AccountSettingsReposito
             list.map { entity ->
                 NodeHistoryEntry(
                     entity.isPinned,
-                    BasePoiNode.NodeFactory.create(
-                        id = entity.nodeId,
-                        name = entity.nodeName,
-                        ruby = entity.nodeRuby,
-                        type = entity.mainNodeType,
-                        nodeTypes = entity.nodeTypes?.mapNotNull { name ->
+                    BasePoiNode.NodeFactory.INSTANCE.create(
+                        entity.nodeId,
+                        entity.nodeName,
+                        entity.nodeRuby,
+                        entity.mainNodeType,
+                        entity.nodeTypes?.mapNotNull { name ->
                             NodeType.entries.firstOrNull {
                                 // setAccountPriority stores type names lowercased, so both sides
                                 // are lowercased with the same default locale before comparing.
@@ -36,7 +36,7 @@ class NodeHistoryLocalDataSource(db: UserDataDatabase) : AccountSettingsReposito
                                     .lowercase(Locale.getDefault()) == name.lowercase(Locale.getDefault())
                             }
                         },
-                        addressName = entity.addressName
+                        entity.addressName
                     )
                 )
             }
@@ -48,15 +48,15 @@ class NodeHistoryLocalDataSource(db: UserDataDatabase) : AccountSettingsReposito
      */
     override suspend fun setAccountPriority(node: BasePoiNode, limit: Int) {
         val entity = NodeHistoryEntity(
-            nodeId = node.id,
-            nodeName = node.name,
-            nodeRuby = node.ruby,
-            addressName = node.addressName2,
-            mainNodeType = node.mainNodeType,
-            nodeTypes = node.nodeTypes?.map { it.name.lowercase(Locale.getDefault()) },
-            isPinned = false,
-            createdAt = LocalDateTime.now(),
-            priority = LocalDateTime.now()
+            node.id,
+            node.name,
+            node.ruby,
+            node.addressName2,
+            node.mainNodeType,
+            node.nodeTypes?.map { it.name.lowercase(Locale.getDefault()) },
+            false,
+            LocalDateTime.now(),
+            LocalDateTime.now()
         )
         dao.insertAndDeleteOld(entity, limit)
     }

@@ -1,5 +1,6 @@
 package app.poi.item;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -91,7 +92,7 @@ public final class PoiListItem extends BindableItem {
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) ViewDataBinding.bind(null, view, R.layout.list_icon_text_subtext_distance);
+        AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) DataBindingUtil.bind(view);
         return abstractInfoBinding;
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 
-import scroll.EndlessScrollListener;
+import paging.EndlessScrollListener;
 
 /**
  * Paging listener for the bus-stop list. It runs when the end of the list is reached.

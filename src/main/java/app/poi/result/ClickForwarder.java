@@ -156,10 +156,10 @@ public final class ClickForwarder implements View.OnClickListener {
                 // selected is read at click time, so the same listener adds or removes depending
                 // on the item's state. It does not flip the flag itself.
                 if (this$0.selected) {
-                    this$0.listener.removeRouteOrder(this$0.routeOrder);
+                    this$0.listener.onRouteOrderRemoved(this$0.routeOrder);
                     return;
                 } else {
-                    this$0.listener.addRouteOrder(this$0.routeOrder);
+                    this$0.listener.onRouteOrderSelected(this$0.routeOrder);
                     return;
                 }
             }
@@ -222,7 +222,7 @@ public final class ClickForwarder implements View.OnClickListener {
             case 25: {
                 TransportationMoreItem this$0 = (TransportationMoreItem) owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.listener.onShowMore();
+                this$0.listener.onMoreClick();
                 return;
             }
             case 26: {

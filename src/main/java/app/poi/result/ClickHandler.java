@@ -48,9 +48,9 @@ import com.sysazo.local.sysazo.route.ui.detail.RealtimeDelayNoticeDialogFragment
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTutorialDialogFragment;
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
 
-import fragmentutil.ClickCheckerKt;
+import app.util.UtilsKt;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.ClassReference;
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!(moveSection instanceof RouteSection.MoveSection.Car)) {
                         throw new IllegalArgumentException("The section does not support seat range.");
                     }
-                    Combiner<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> combiner = pointAndMoveItem.onTaxiFareLabelClickAction;
+                    Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> combiner = pointAndMoveItem.onTaxiFareLabelClickAction;
                     // Here the seat-section index is used for both the divisor lookup and the
                     // callback, not the raw move index.
                     TaxiFareDivisorSelection findTaxiFareDivisorSelection = pointAndMoveItem.findTaxiFareDivisorSelection(intValue);
@@ -222,7 +222,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class);
                         throw new IllegalArgumentException(message.toString());
                     }
-                    Combiner<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> combiner2 = pointAndMoveItem.onTaxiFareLabelClickAction;
+                    Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> combiner2 = pointAndMoveItem.onTaxiFareLabelClickAction;
                     // A taxi route passes the raw move index, not a seat-section index, to the
                     // lookup and the callback.
                     Integer moveIndex = parameters.moveIndex;
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 RealtimeDelayNoticeDialogFragment realtimeDelayNoticeDialogFragment = (RealtimeDelayNoticeDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(realtimeDelayNoticeDialogFragment, "this$0");
-                ClickCheckerKt.hasBackStackEntries(realtimeDelayNoticeDialogFragment);
+                UtilsKt.hasBackStackEntries(realtimeDelayNoticeDialogFragment);
                 return;
             }
             case 8: {
@@ -317,7 +317,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (ocrTutorialDialogFragment.getBinding().viewPager.getCurrentItem() == 0) {
                     ocrTutorialDialogFragment.getBinding().viewPager.setCurrentItem(1);
                 } else {
-                    ClickCheckerKt.hasBackStackEntries(ocrTutorialDialogFragment);
+                    UtilsKt.hasBackStackEntries(ocrTutorialDialogFragment);
                 }
                 return;
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class CountItemsHandler extends Lambda implements Function1 {
         parentViewModel.mutableIsLoading.setValue(items == null || items.isEmpty());
         UiText.Companion companion = UiText.Companion;
         parentViewModel.searchCallbacks.setMessage(companion.format(com.sysazo.local.sysazo.R.string.poi_search_args_not_found,
-                new UiText.Resource(CommonUtils.getPoiResultTypeLabelRes(parentViewModel.tabType))));
+                new UiText.Resource(CommonUtils.toTabTitleRes(parentViewModel.tabType))));
         // Only the SPOT tab offers a new-POI request. Every other tab offers re-input.
         if (parentViewModel.tabType == PoiResultType.SPOT) {
             returnType = PoiResultListViewModel.ReturnType.NEW_POI_REQUEST;

@@ -5,10 +5,10 @@ import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import app.result.MembershipPlan;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.Continuation;
-import core.Triple;
+import kotlin.Triple;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -22,7 +22,7 @@ public final class ListDataLambda extends SuspendLambda implements Function4<Obj
     public StatusViewModel.Status L$2;
 
     public ListDataLambda(Continuation<? super ListDataLambda> continuation2) {
-        super(4, continuation2);
+        super(4, (Continuation) continuation2);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ListDataLambda extends SuspendLambda implements Function4<Obj
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result; otherwise the Triple is returned at once, as nothing
         // here suspends.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new Triple(this.L$0, this.L$1, this.L$2);
     }
 }

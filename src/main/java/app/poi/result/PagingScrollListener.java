@@ -2,9 +2,9 @@ package app.poi.result;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import paging.LoadMoreScrollListener;
+import paging.EndlessScrollListener;
 
-public final class PagingScrollListener extends LoadMoreScrollListener {
+public final class PagingScrollListener extends EndlessScrollListener {
     public final PoiSearchResultListFragment fragment;
 
     public PagingScrollListener(PoiSearchResultListFragment poiSearchResultListFragment, LinearLayoutManager linearLayoutManager) {

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Triple;
+import kotlin.Triple;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.builders.ListBuilder;

@@ -58,7 +58,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
             boolean isDecideRoutePoi = uiEvent instanceof PoiSearchResultViewModel.UiEvent.DecideRoutePoi;
             PoiSearchType poiSearchType = null;
             if (isDecideRoutePoi) {
-                PoiSearchType routeSearchType = abstractPoiSearchResultFragment.getCondition().parameter.getSearchType();
+                PoiSearchType routeSearchType = abstractPoiSearchResultFragment.getCondition().input.getSearchType();
                 PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) (routeSearchType instanceof PoiSearchType.RoutePoiSearchType ? routeSearchType : poiSearchType);
                 if (routePoiSearchType != null) {
                     // The result carries the route POI type of the current search and is keyed by
@@ -69,7 +69,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 // Unlike the route case, a home/office decision outside a HomeOfficeSearch throws
                 // IllegalArgumentException naming the actual type, or "null".
                 PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(((PoiSearchResultViewModel.UiEvent.DecideHomeOfficePoi) uiEvent).poi);
-                PoiSearchType searchType = abstractPoiSearchResultFragment.getCondition().parameter.getSearchType();
+                PoiSearchType searchType = abstractPoiSearchResultFragment.getCondition().input.getSearchType();
                 if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                     poiSearchType = searchType;
                 }

@@ -1,5 +1,6 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -70,7 +71,7 @@ public final class PoiResultListItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must match the layout returned by g() for the cast to hold.
-        final RouteSummaryBinding bind = (RouteSummaryBinding) ViewDataBinding.d(null, view, R.layout.poi_result_list_item);
+        final RouteSummaryBinding bind = (RouteSummaryBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

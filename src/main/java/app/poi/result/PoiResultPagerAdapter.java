@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 import java.util.Set;

@@ -30,7 +30,7 @@ import app.spot.tag.SpotTagFilter;
 import app.status.SearchStatus;
 import app.tab.ResultTabState;
 import app.text.UiText;
-import app.transform.PeekPageTransformer;
+import app.lanrazo.edit.LanraZoPageTransformer;
 import app.ui.list.ListDividerDecoration;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.combine.FlowExtKt;
@@ -111,7 +111,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public static final CompanionType Companion;
     public PoiSearchResultViewModel.AssistedFactory viewModelFactory;
     public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.FREEWORD_SEARCH_RESULT;
-    public final m1.g_2 conditionDelegate = new m1.g_2<>(Reflection.getOrCreateKotlinClass(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy conditionDelegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final MapInitOption adjustSettings = new MapInitOption(false, false, MapSearchResultType.POI_SEARCH, false, false, false, false, 998);
     /**
@@ -155,13 +155,13 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public static final void selectPoi(PoiSearchResultFragment fragment, Poi poi) {
         boolean isNodeSearch = fragment.getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.NodeSearch;
         String nullName = "null";
-        if (isNodeSearch && CommonUtils.isJapanCountry(poi.getCountry())) {
+        if (isNodeSearch && CommonUtils.isJapan(poi.getCountry())) {
             PoiSearchResultViewModel viewModel = fragment.getSearchViewModel();
             // Domestic node search results are expected to be Poi.Node; anything else throws
             // IllegalArgumentException before any navigation happens.
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node == null) {
-                String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
+                String className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(poi.getClass())).getSimpleName();
                 String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(Poi.Node.class);
                 throw new IllegalArgumentException(message.toString());
             }
@@ -170,10 +170,10 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         if (poi instanceof Poi.Address) {
             Poi.Address address = (Poi.Address) poi;
             // Addresses without children open directly instead of going through the search type handling
-            if (!Intrinsics.areEqual(address.haveChildren, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(address.addressIsEnd, Boolean.FALSE)) {
                 // In card mode a home/office search ignores address taps; that search type reports
                 // its choice through onDecideClick instead.
-                if (fragment.getSearchViewModel().layoutModeData.d() == PoiSearchResultLayoutMode.CARD
+                if (fragment.getSearchViewModel().layoutModeData.getValue() == PoiSearchResultLayoutMode.CARD
                         && fragment.getCondition().input.getSearchType() instanceof PoiSearchType.HomeOfficeSearch) {
                     return;
                 }
@@ -183,7 +183,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         }
         // Addresses with children, and every other POI type, land here. In card mode a tap opens
         // the detail, except for home/office search, where it does nothing.
-        if (fragment.getSearchViewModel().layoutModeData.d() == PoiSearchResultLayoutMode.CARD) {
+        if (fragment.getSearchViewModel().layoutModeData.getValue() == PoiSearchResultLayoutMode.CARD) {
             if (!(fragment.getCondition().input.getSearchType() instanceof PoiSearchType.HomeOfficeSearch)) {
                 fragment.showPoiDetail(poi, null, null, null);
             }
@@ -208,12 +208,12 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             } else if (searchType instanceof PoiSearchType.DefaultNodeSearch) {
                 fragment.openBaseNode(BaseNode.Companion.create(poi.getCode(), poi.getName()));
             } else if (searchType instanceof PoiSearchType.EmptyNodeSearch) {
-                if (!CommonUtils.isJapanCountry(poi.getCountry())) {
+                if (!CommonUtils.isJapan(poi.getCountry())) {
                     fragment.showOverseasNodeAlert();
                 } else {
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
-                        String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
+                        String className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(poi.getClass())).getSimpleName();
                         String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(BasePoiNode.class);
                         throw new IllegalArgumentException(message.toString());
                     }
@@ -221,17 +221,17 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 }
             } else if (searchType instanceof PoiSearchType.MyStationSearch) {
                 fragment.openNodeStations(BaseNode.Companion.create(poi.getCode(), poi.getName()),
-                        ((PoiSearchType.MyStationSearch) searchType).myStations);
+                        ((PoiSearchType.MyStationSearch) searchType).myStationList);
             } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
                         ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.TimetableBookmarkRegistration) {
-                if (!CommonUtils.isJapanCountry(poi.getCountry())) {
+                if (!CommonUtils.isJapan(poi.getCountry())) {
                     fragment.showOverseasNodeAlert();
                 } else {
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
-                        String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
+                        String className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(poi.getClass())).getSimpleName();
                         String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(BasePoiNode.class);
                         throw new IllegalArgumentException(message.toString());
                     }
@@ -245,8 +245,8 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
      * The snackbar's Edit action carries the registered visit id, so editing opens the same entry.
      */
     public static final void showVisitRegistered(PoiSearchResultFragment fragment, String id) {
-        View root = fragment.getBinding().e;
-        SnackbarHelper.show(fragment, root,
+        View root = fragment.getBinding().getRoot();
+        SnackbarHelper.showSnackbarSimple(fragment, root,
                 new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
                         new SnackbarAction(new UiText.Resource(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
     }
@@ -276,9 +276,9 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        requireActivity().getOnBackPressedDispatcher().a(this, new androidx.activity.j_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // The current search input is required here. It goes back as a
                 // SearchInputSelection before the view model handles the back press, so the
@@ -316,7 +316,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? 0 : 8);
         // A layout mode already held by the view model wins over the navigation argument, so a
         // recreated view keeps the user's last card or list choice.
-        PoiSearchResultLayoutMode savedMode = (PoiSearchResultLayoutMode) getSearchViewModel().layoutModeData.d();
+        PoiSearchResultLayoutMode savedMode = (PoiSearchResultLayoutMode) getSearchViewModel().layoutModeData.getValue();
         PoiSearchResultLayoutMode currentMode = savedMode == null ? getCondition().input.getLayoutMode() : savedMode;
         PoiSearchResultLayoutMode cardMode = PoiSearchResultLayoutMode.CARD;
         boolean isCardMode = currentMode == cardMode;
@@ -337,42 +337,42 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         float pageOffset = getResources()
                 .getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin)
                 + visibleSize;
-        getBinding().cardViewPager.setPageTransformer(new PeekPageTransformer(pageOffset, 3));
+        getBinding().cardViewPager.setPageTransformer(new LanraZoPageTransformer(pageOffset, 3));
         Resources resources = getResources();
         PagerMarginDecoration marginDecoration = new PagerMarginDecoration(resources,
                 R.dimen.poi_viewpager_current_item_horizontal_margin);
         getBinding().cardViewPager.setAdapter(new GroupieAdapter());
-        getBinding().cardViewPager.a(marginDecoration);
-        SnackbarHelper.bind(this, getSearchViewModel());
+        getBinding().cardViewPager.addItemDecoration(marginDecoration);
+        SnackbarHelper.observeSnackbarEvents(this, getSearchViewModel());
         ViewPager2 viewPager2 = getBinding().tabPager;
         Set<PoiResultType> tabs = getSearchViewModel().tabs;
         viewPager2.setAdapter(new PoiResultPagerAdapter(tabs, this));
-        getBinding().tabLayout.a(new TabSelectedListener(this));
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         // The list uses its own adapter, separate from the card pager's.
         GroupieAdapter listAdapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().resultList;
         recyclerView.setAdapter(listAdapter);
         Context context = recyclerView.getContext();
         kotlinx.coroutines.flow.Flow visitingRegistrationFlow = null;
-        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(3);
-        recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility();
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, dividerVisibility));
         // The bus-stop auto switch needs a LinearLayoutManager, taken from the layout. A missing
         // or different manager throws IllegalArgumentException naming its class, or "null".
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
                 : layoutManager);
         if (linearLayoutManager == null) {
             String className;
-            if (layoutManager == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).f()) == null) {
+            if (layoutManager == null || (className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).getSimpleName()) == null) {
                 className = "null";
             }
             String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString();
             throw new IllegalArgumentException(message);
         }
-        recyclerView.h(new BusStopAutoSwitch(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new BusStopAutoSwitch(this, linearLayoutManager));
         PoiSearchResultViewModel viewModel = getSearchViewModel();
         PoiResultType busStopType = PoiResultType.BUS_STOP;
-        Flow<CountItems<Poi>> busStopItems = viewModel.countItemsFlow(busStopType);
+        Flow<CountItems<Poi>> busStopItems = viewModel.getTabItemsFlow(busStopType);
         Flow<SearchStatus> searchStatus = getSearchViewModel().searchStatus;
         // The tab states must contain BUS_STOP; if it is absent, this throws before any observer
         // below is registered.
@@ -383,9 +383,9 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         }
         // Bus-stop counts, search status and bus-stop tab items are combined into one stream that
         // feeds the list, collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(b30.f.v(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).itemsLive),
-                new BusStopCombiner(null)), this, new BusStopListCollector(listAdapter, this));
-        g30.z0_2 listModeFilter = getSearchViewModel().listModeFilter;
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).itemsLive),
+                new BusStopRecyclerSetupCoroutine(null)), this, new PoiListBuilder(listAdapter, this));
+        kotlinx.coroutines.flow.StateFlow<PoiSearchResultLayoutMode> listModeFilter = getSearchViewModel().layoutModeFlow;
         FlowExtKt.observeInViewLifecycle(new ListModeFilterFlow(listModeFilter), this, new PagerSyncLambda(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().pageSelectFlow, this, new PageSelectLambda(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().itemSelectFlow, this, new ItemSelectLambda(this));
@@ -420,7 +420,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         if (spotTagFilterFlow != null) {
             // The collector gets the handle and the key along with each value.
             FlowExtKt.observeInViewLifecycle(spotTagFilterFlow, this,
-                    new SpotTagFilterResultCollector(spotTagFilterHandle, spotTagFilterKey, this));
+                    new PoiStateLambda(spotTagFilterHandle, spotTagFilterKey, this));
         }
         String spotTagKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTag.class));
         NavBackStackEntry spotTagEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
@@ -438,11 +438,11 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             spotTagFlow = null;
         }
         if (spotTagFlow != null) {
-            FlowExtKt.observeInViewLifecycle(spotTagFlow, this, new SpotTagResultCollector(spotTagHandle, spotTagKey, this));
+            FlowExtKt.observeInViewLifecycle(spotTagFlow, this, new TagSelectHandler(spotTagHandle, spotTagKey, this));
         }
         // The condition is observed through LiveData bound to the view lifecycle, not through the
         // flow helper used above.
-        getSearchViewModel().conditionLive.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
+        getSearchViewModel().tabResponse.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
         String folderKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle folderHandle;
@@ -459,7 +459,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             folderFlow = null;
         }
         if (folderFlow != null) {
-            FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultCollector(folderHandle, folderKey, this));
+            FlowExtKt.observeInViewLifecycle(folderFlow, this, new VisitRegistrationHandler(folderHandle, folderKey, this));
         }
         String customerKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         NavBackStackEntry customerEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
@@ -477,7 +477,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             customerFlow = null;
         }
         if (customerFlow != null) {
-            FlowExtKt.observeInViewLifecycle(customerFlow, this, new SydaTraCustomerKeyResultCollector(customerHandle, customerKey, this));
+            FlowExtKt.observeInViewLifecycle(customerFlow, this, new CustomerRegistrationDialogHandler(customerHandle, customerKey, this));
         }
         // Visiting registration uses a fixed string key instead of a class-derived one; the sender
         // must use exactly the same string.
@@ -493,17 +493,17 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             visitingRegistrationFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         }
         if (visitingRegistrationFlow != null) {
-            FlowExtKt.observeInViewLifecycle(visitingRegistrationFlow, this, new VisitingRegistrationResultCollector(visitingHandle, this));
+            FlowExtKt.observeInViewLifecycle(visitingRegistrationFlow, this, new VisitRegistrationCompletedHandler(visitingHandle, this));
         }
         PoiSearchResultViewModel resultViewModel = getSearchViewModel();
         // A search runs only while no tab response exists yet, so recreating the view reuses
         // earlier results. In card mode the saved tab position, which must be set, restores the
         // card.
-        if ((PoiTabResponse) resultViewModel.tabResponse.d() == null) {
+        if ((PoiTabResponse) resultViewModel.tabResponse.getValue() == null) {
             resultViewModel.search((PoiSearchInput) app.common.CommonExtKt.requireValue(resultViewModel.searchInputLive));
-        } else if (resultViewModel.layoutMode.d() == cardMode) {
+        } else if (resultViewModel.layoutModeData.getValue() == cardMode) {
             resultViewModel.updateCardPosition(resultViewModel.getCurrentTab(),
-                    ((Number) CommonUtils.requireValue(resultViewModel.tabPositionState)).intValue());
+                    ((Number) app.common.CommonExtKt.requireValue(resultViewModel.tabPositionState)).intValue());
         }
         PoiSearchResultViewModel mapViewModel = getSearchViewModel();
         // The map state is bound with the view model's scope, not the view's, so the binding
@@ -539,9 +539,9 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 // It offers my spot registration and visit registration for this POI.
                 ViewExtKt.showPopupMenu(view,
                         CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_spot_registration_menu), null,
-                                new LanraZoRegistrationAction(fragment, poi, position, poiList)),
+                                new PoiAddedLambda(fragment, poi, position, poiList)),
                                 new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_visit_registration_menu),
-                                        null, new SydaTraRegistrationAction(poi, fragment, position, poiList))}), 8388613);
+                                        null, new CreateSydaTraCustomerLambda(poi, fragment, position, poiList))}), 8388613);
             }
 
             @Override
@@ -598,26 +598,26 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         };
     }
 
-    public abstract void navigateToMyFolderSelect(MyFolderSelectInputArg.NewFolder newFolder);
+    public abstract void showFolderSelect(MyFolderSelectInputArg.NewFolder newFolder);
 
-    public abstract void navigateToLanraZoEdit(LanraZoEditInputArg lanraZoEditInputArg);
+    public abstract void openLanraZoEdit(LanraZoEditInputArg lanraZoEditInputArg);
 
     public abstract void reloadSearch();
 
     public abstract void openNodeStations(BaseNode baseNode, List<MyStation> myStations);
 
-    public abstract void navigateToSydaTraCustomerEdit(SydaTraCustomerEditInputArg sydaTraCustomerEditInputArg);
+    public abstract void openVisitCustomerEdit(SydaTraCustomerEditInputArg sydaTraCustomerEditInputArg);
 
-    public abstract void navigateToSydaTraVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg);
+    public abstract void openVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg);
 
     public abstract void openLink(String text);
 
     public abstract void showPoiDetail(BasePoi basePoi, NTGeoLocation location, SydaTraCustomerSummary customerSummary,
             List<? extends NTGeoLocation> locations);
 
-    public abstract void showLongPressedLocation(MapLongPressedLocation mapLongPressedLocation);
+    public abstract void navigateToPoiTab(MapLongPressedLocation mapLongPressedLocation);
 
-    public abstract void openSearchResult(PoiSearchInput poiSearchInput, PoiSearchResultLayoutMode layoutMode);
+    public abstract void startSearchWith(PoiSearchInput poiSearchInput, PoiSearchResultLayoutMode layoutMode);
 
     public abstract void openSearchSettings();
 
@@ -666,7 +666,11 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
 
     public abstract void showSearchCondition();
 
-    public abstract void showMap();
+    public abstract void showOnMap();
+
+    public abstract void goBack();
+
+    public abstract void openPoiSearch();
 
     public static final class CompanionType {}
 
@@ -680,7 +684,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
 
         @Override
         public final Object invoke() {
-            return androidx.activity.e_2.m($this_activityViewModels, "requireActivity().viewModelStore");
+            return $this_activityViewModels.requireActivity().getViewModelStore();
         }
     }
 

@@ -47,7 +47,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 /**
  * Shows the result list for a single tab, chosen by the required "ARG_TYPE" argument.
  */
-public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListFragment {
+public final class PoiSearchResultListFragment extends SearchResultListHiltFragment {
     public static final KProperty<Object>[] delegates;
     public static final Companion Companion;
     public PoiSearchResultListViewModel.PoiSearchResultListViewModelFactory viewModelFactory;
@@ -122,7 +122,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
-        ListDividerDecoration.DividerVisibility visibility = new ListDividerDecoration.DividerVisibility(3);
+        ListDividerDecoration.DividerVisibility visibility = new ListDividerDecoration.DividerVisibility();
         recyclerView.addItemDecoration(new ListDividerDecoration(context, visibility));
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;

@@ -7,27 +7,27 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import induction.Induction.Setting.InductionId
-import inductionstore.BuildingSearchInduction
+import induction.Induction.InductionId
+import app.induction.InductionUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import search.SearchParameters
+import status.model.DialogViewModel
 import app.usecase.MemberStateUseCase
-import viewmodel.ViewModelAssistedFactory
+import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PoiSearchResultListViewModel @AssistedInject constructor(
     @Assisted val tabType: PoiResultType,
     memberStateUseCase: MemberStateUseCase,
-    val buildingSearchInduction: BuildingSearchInduction,
+    val buildingSearchInduction: InductionUseCase,
 ) : ViewModel() {
 
     val searchCallbacks = MessageHolder()
-    val searchParams = SearchParameters(null, null)
+    val searchParams = DialogViewModel(null, null)
 
     private val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading
@@ -45,13 +45,13 @@ class PoiSearchResultListViewModel @AssistedInject constructor(
     init {
         // Re-evaluated on every member-state emission. Collection stops when viewModelScope is
         // cleared.
-        memberStateUseCase.memberStateFlow.onEach { memberState ->
+        memberStateUseCase.getMemberStateFlow().onEach { memberState ->
             // The induction is only looked up on the spot tab.
             mutableBuildingInductionVisible.value = when {
                 // Non-spot tabs and pro-map members always get false without a lookup. Otherwise
                 // the stored induction setting decides visibility.
                 tabType != PoiResultType.SPOT || memberState.isProMap -> false
-                else -> buildingSearchInduction.find(InductionId.POI_BUILDING_SEARCH_INDUCTION)
+                else -> buildingSearchInduction.find(InductionId.PoiBuildingSearch.POI_BUILDING_SEARCH_INDUCTION)
             }
         }.launchIn(viewModelScope)
     }
@@ -69,7 +69,7 @@ class PoiSearchResultListViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface PoiSearchResultListViewModelFactory : ViewModelAssistedFactory<PoiSearchResultListViewModel, PoiResultType>
+    interface PoiSearchResultListViewModelFactory : ViewModelCreator<PoiSearchResultListViewModel, PoiResultType>
 
-    companion object : ViewModelCreator<PoiSearchResultListViewModelFactory, PoiResultType>
+    companion object : AssistedViewModelFactory<PoiSearchResultListViewModelFactory, PoiResultType>
 }

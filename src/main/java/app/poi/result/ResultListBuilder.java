@@ -19,7 +19,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function1;
-import core.Triple;
+import kotlin.Triple;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;

@@ -25,11 +25,11 @@ public final class ScrollToPositionLambda extends Lambda implements Function1 {
         int position = ((Number) obj).intValue();
         PoiSearchResultListFragment poiSearchResultListFragment = this.$tmp0_rcvr;
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
-        RecyclerView.m_2 layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
         // Does nothing when the layout manager is missing or is not a LinearLayoutManager.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            linearLayoutManager.z1(position, 0);
+            linearLayoutManager.scrollToPositionWithOffset(position, 0);
         }
         return Unit.INSTANCE;
     }

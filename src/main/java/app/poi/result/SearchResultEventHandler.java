@@ -38,7 +38,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
             final PoiSearchResultFragment this_ = this.fragment;
             final PoiSearchResultViewModel searchViewModel = this_.getSearchViewModel();
             // On grant, the search reruns with the current search input.
-            searchViewModel.search((PoiSearchInput) BindingAdapters.requireValue(searchViewModel.searchInputData));
+            searchViewModel.search((PoiSearchInput) BindingAdapters.requireValue(searchViewModel.searchInputLive));
         } else if (result instanceof PermissionResult.Denied) {
             // Picks the message matching whether the permission or the location setting is missing
             int denied;
@@ -55,7 +55,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
             }
             final PoiSearchResultFragment this_2 = this.fragment;
             final PoiSearchResultViewModel searchViewModel2 = this_2.getSearchViewModel();
-            final Object value = searchViewModel2.tabResponses.d();
+            final Object value = searchViewModel2.tabResponse.getValue();
             // Only when no tab responses exist yet does a denial change the results. An empty
             // search word shows search-again; otherwise the search reruns centered on the current
             // location.

@@ -25,7 +25,7 @@ public final class SpaceHeightListener implements ViewTreeObserver.OnGlobalLayou
             View view = (Space) this.view;
             PoiSearchResultFragment poiSearchResultFragment = this.host;
             PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
-            poiSearchResultFragment.getSearchViewModel().setRegion(view.getHeight());
+            poiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(view.getHeight());
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import com.sysazo.local.sysazo.domainmodel.common.CountResponse;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import maptop.MapTopTabUiModel;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 import ui.binding.TabPremiumIconTextBinding;
 
@@ -44,7 +44,7 @@ import kotlin.Pair;
  * how host and tabData are cast, so a wrong pairing fails with ClassCastException when a tab is
  * configured.
  */
-public final class TabConfigureListener implements c_2.b_2 {
+public final class TabConfigureListener implements TabLayoutMediator.TabConfigurationStrategy {
     public final Object host;
     public final Object tabData;
     /** Selects which screen's tabs this strategy configures */
@@ -61,7 +61,7 @@ public final class TabConfigureListener implements c_2.b_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String subTitle;
         int numItems;
         switch (this.tabKind) {
@@ -87,7 +87,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                 }
                 // The label is the result type name followed by the count wrapped by the bracket
                 // string resource.
-                tab.d(fragment.getString(CommonUtils.getPoiResultTypeLabelRes(type)) + fragment.getString(R.string.string_with_brackets, subTitle));
+                tab.setText(fragment.getString(CommonUtils.toTabTitleRes(type)) + fragment.getString(R.string.string_with_brackets, subTitle));
                 return;
             case 1:
                 List<MapTopTabUiModel> tabUiModelList = (List) this.host;
@@ -137,8 +137,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                         view2 = null;
                     }
                     int layout = TransportationTimetableTabBinding.LAYOUT;
-                    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                    TransportationTimetableTabBinding timetableTabBinding = (TransportationTimetableTabBinding) ViewDataBinding.n(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false, null);
+                    TransportationTimetableTabBinding timetableTabBinding = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false);
                     timetableTabBinding.titleText.setText(string);
                     timetableTabBinding.subTitleText.setText(subTitle2);
                     View root2 = timetableTabBinding.e;
@@ -167,8 +166,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                         view3 = null;
                     }
                     int layout2 = TransportationTimetableTabBinding.LAYOUT;
-                    DataBinderMapperImpl mapper2 = androidx.databinding.g_2.a;
-                    TransportationTimetableTabBinding timetableTabBinding2 = (TransportationTimetableTabBinding) ViewDataBinding.n(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false, null);
+                    TransportationTimetableTabBinding timetableTabBinding2 = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false);
                     timetableTabBinding2.titleText.setText(string2);
                     timetableTabBinding2.subTitleText.setText(subTitle3);
                     View root3 = timetableTabBinding2.e;

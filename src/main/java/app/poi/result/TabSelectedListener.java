@@ -4,10 +4,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 
-import app.tab.OnTabSelectedListener;
 import kotlin.collections.CollectionsKt;
 
-public final class TabSelectedListener implements OnTabSelectedListener {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PoiSearchResultFragment owner;
 
     public TabSelectedListener(PoiSearchResultFragment owner) {
@@ -19,7 +18,7 @@ public final class TabSelectedListener implements OnTabSelectedListener {
         // A null tab is treated as position 0. getOrNull returns null for a position outside tabs,
         // and then no event is logged.
         PoiResultType tabType = CollectionsKt.getOrNull(CollectionsKt.toList(owner.getSearchViewModel().tabs), tab != null ? tab.getPosition() : 0);
-        if (tabType != null) owner.getSearchViewModel().logRepository.log(new FirebaseEvent.Event.PoiSearchResultTabShow(tabType));
+        if (tabType != null) owner.getSearchViewModel().logRepository.logFirebaseEvent(new FirebaseEvent.Event.PoiSearchResultTabShow(tabType));
     }
 
     @Override

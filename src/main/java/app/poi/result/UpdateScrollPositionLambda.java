@@ -32,7 +32,7 @@ public final class UpdateScrollPositionLambda extends Lambda implements Function
         Intrinsics.checkNotNullParameter((PoiSearchResultLayoutMode) obj, "it");
         PoiSearchResultListFragment poiSearchResultListFragment = this.$tmp0_rcvr;
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
-        RecyclerView.m_2 layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
         // Sent as 0 when there is no LinearLayoutManager and as -1 when the lookup finds no view;
         // otherwise it is the position of the found view.
         int position = 0;
@@ -41,7 +41,7 @@ public final class UpdateScrollPositionLambda extends Lambda implements Function
             View firstVisibleView = linearLayoutManager.m1(0, linearLayoutManager.K(), true, false);
             position = firstVisibleView == null ? -1 : linearLayoutManager.X(firstVisibleView);
         }
-        this.$tmp0_rcvr.getViewModel().tabSwitchEvents.d(position);
+        this.$tmp0_rcvr.getViewModel().tabSwitchEvents.trySend(position);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ViewPagerLayoutListener implements ViewTreeObserver.OnGlobalL
             View view = (ViewPager2) this.view;
             PoiSearchResultFragment poiSearchResultFragment = this.host;
             PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
-            poiSearchResultFragment.getSearchViewModel().setRegion(view.getHeight());
+            poiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(view.getHeight());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -98,7 +99,7 @@ public final class ZenrinBuildingItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding cast needs the same layout that g() returns; the two must change together.
-        final ButtonDetailBinding bind = (ButtonDetailBinding) ViewDataBinding.d(null, view, R.layout.poi_search_result_building_list_item);
+        final ButtonDetailBinding bind = (ButtonDetailBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -26,9 +26,9 @@ public final class BookmarkDeleteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ValdeVanViewModel model = fragment.getViewModel();
-        // Deletes without a confirmation step, unlike BookmarkDeleteDialog; the work goes to
-        // BookmarkActionCoroutine with this model and bookmark.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkActionCoroutine(model, bookmark, null));
+        // Deletes without a confirmation step, unlike BookmarkDeleteDialog; the work runs in the
+        // view model scope through deleteBookmark.
+        ValdeVanDeleteCoroutineKt.deleteBookmark(model, bookmark);
         return Unit.INSTANCE;
     }
 }

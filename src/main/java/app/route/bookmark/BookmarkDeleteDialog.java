@@ -1,6 +1,6 @@
 package app.route.bookmark;
 
-import app.location.permission.DialogActionListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.sysazo.local.sysazo.R;
 
@@ -25,12 +25,12 @@ public final class BookmarkDeleteDialog extends Lambda implements Function0 {
     public final Object invoke() {
         // Only asks for confirmation; requireContext throws if the fragment is detached. Deletion
         // starts from the OK listener; Cancel has none.
-        n9.b_2 builder = new n9.b_2(fragment.requireContext(), 0);
-        builder.f(R.string.dialog_title_delete_bookmark);
-        builder.c(R.string.dialog_message_delete_bookmark);
-        builder.e(R.string.ok, new DialogActionListener(fragment, bookmark, 2));
-        builder.d(R.string.cancel, null);
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+        builder.setTitle(R.string.dialog_title_delete_bookmark);
+        builder.setMessage(R.string.dialog_message_delete_bookmark);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> new BookmarkDeleteAction(fragment, bookmark).invoke());
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import sysazo.support.CommonUtils;
+import kotlin.collections.SetsKt;
 import route2.RouteFeature2;
 import route3.WalkSpeed2;
 
@@ -104,16 +104,16 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           break;
         case TRANSFER:
         case BUS:
-          set = CommonUtils.toImmutableSet(new TravelMode[]{TravelMode_5,TravelMode.WALK});
+          set = SetsKt.setOf(new TravelMode[]{TravelMode_5,TravelMode.WALK});
           break;
         case CAR:
-          set = CommonUtils.singletonSet(TravelMode_2);
+          set = SetsKt.singletonSet(TravelMode_2);
           break;
         case WALK:
-          set = CommonUtils.singletonSet(TravelMode.WALK);
+          set = SetsKt.singletonSet(TravelMode.WALK);
           break;
         case BICYCLE:
-          set = CommonUtils.singletonSet(TravelMode_1);
+          set = SetsKt.singletonSet(TravelMode_1);
           break;
         default:
           throw new NoWhenBranchMatchedException();

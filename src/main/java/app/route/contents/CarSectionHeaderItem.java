@@ -2,7 +2,7 @@ package app.route.contents;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import misc.MiscUtils;
 
 import app.databinding.RouteDetailItemBinding2;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.welmeno.RoadPriority;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bind and reused afterwards.
  */
 public final class CarSectionHeaderItem extends BindableItem {
-    public final SynchronizedLazyImpl uiModel;
+    public final Lazy uiModel;
 
     /**
      * roadPriority is not checked here. CarSectionUiModel checks it when the lazy model is first
@@ -37,7 +37,7 @@ public final class CarSectionHeaderItem extends BindableItem {
             RouteSection.MoveSection.Car moveSection) {
         Intrinsics.checkNotNullParameter(departurePoint, "departurePoint");
         Intrinsics.checkNotNullParameter(moveSection, "moveSection");
-        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
+        this.uiModel = LazyKt.lazy(
                 new CarSectionHeaderItem$uiModel$2(index, roadPriority, departurePoint, moveSection));
     }
 
@@ -51,12 +51,9 @@ public final class CarSectionHeaderItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int staticInit = RouteDetailItemBinding2.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout passed here must match getLayout, or the cast to RouteDetailItemBinding2
         // fails.
-        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) ViewDataBinding.bind(null, view,
-                R.layout.route_contents_section_car_header);
+        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding2, "bind(view)");
         return routeDetailItemBinding2;
     }

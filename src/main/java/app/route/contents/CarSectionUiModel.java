@@ -1,6 +1,7 @@
 package app.route.contents;
 
 import androidx.lifecycle.MutableLiveData;
+import app.route.ui.DistanceFormat;
 
 
 import com.sysazo.local.sysazo.R;
@@ -70,7 +71,7 @@ public final class CarSectionUiModel {
         Distance distance = moveSection.distanceMeter;
         // distanceText stays null when the section has no distance, so the view can leave it
         // empty.
-        this.distanceText = distance != null ? BindingAdapters.formatDistance(distance.unbox_impl()) : null;
+        this.distanceText = distance != null ? DistanceFormat.formatDistance(distance.unbox_impl()) : null;
         UiText.Companion companion = UiText.Companion;
         int priorityRes;
         // Each RoadPriority subtype maps to exactly one label. A subtype not listed here throws

@@ -2,7 +2,7 @@ package app.route.contents;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import misc.MiscUtils;
 
 import app.databinding.ViewModelBindingBase;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row with share and call buttons. Its UI model is built lazily on the first bind.
  */
 public final class DetailActionsItem extends BindableItem {
-    public final SynchronizedLazyImpl uiModel;
+    public final Lazy uiModel;
 
     public interface ActionHandler {
         void onShareClick(String str);
@@ -37,7 +37,7 @@ public final class DetailActionsItem extends BindableItem {
      * bind.
      */
     public DetailActionsItem(String shareText, String phoneNumber, ActionHandler actionHandler) {
-        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
+        this.uiModel = LazyKt.lazy(
                 new DetailActionsItem$uiModel$2(shareText, phoneNumber, actionHandler));
     }
 
@@ -51,11 +51,8 @@ public final class DetailActionsItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int staticInit = ViewModelBindingBase.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout passed here must match getLayout, or the cast to ViewModelBindingBase fails.
-        ViewModelBindingBase viewModelBindingBase = (ViewModelBindingBase) ViewDataBinding.bind(null, view,
-                R.layout.route_contents_detail_actions_item);
+        ViewModelBindingBase viewModelBindingBase = (ViewModelBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewModelBindingBase, "bind(view)");
         return viewModelBindingBase;
     }

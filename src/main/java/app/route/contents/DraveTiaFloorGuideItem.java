@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
-import app.binding.BindingView;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
-import app.core.Done;
+import kotlin.Unit;
 import kotlin.Lazy;
 import app.databinding.LinearLayoutsBinding;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
@@ -25,27 +26,27 @@ public final class DraveTiaFloorGuideItem extends BindableItem implements ListDi
 
     public static final int viewType;
 
-    public final Action<Done> onPrimaryClick;
-    public final Action<Done> onSecondaryClick;
-    public final Lazy<DetailUiModel> item;
+    public final Function0<Unit> onPrimaryClick;
+    public final Function0<Unit> onSecondaryClick;
+    public final Lazy<DraveTiaFloorGuideItemUiModel> item;
 
     static {
         viewType = 0;
     }
 
-    public DraveTiaFloorGuideItem(@NonNull GuidePointFromInfo guidePoint, @NonNull UiText floorText, @NonNull Action<Done> onPrimaryClick, @NonNull Action<Done> onSecondaryClick) {
+    public DraveTiaFloorGuideItem(@NonNull GuidePointFromInfo guidePoint, @NonNull UiText floorText, @NonNull Function0<Unit> onPrimaryClick, @NonNull Function0<Unit> onSecondaryClick) {
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
         // Icon and guide text are built on the first getValue() and then reused on later binds.
         // The unsynchronized lazy expects single-thread access.
-        item = (Lazy<DetailUiModel>) AppUtils.unsynchronizedLazy(() -> new DetailUiModel(
-                GuidePointIconUiModel.factory.create(guidePoint, false).iconResId,
-                GuidePointTextUiModel.factory.create(guidePoint, false).text,
+        item = (Lazy<DraveTiaFloorGuideItemUiModel>) AppUtils.unsynchronizedLazy(() -> new DraveTiaFloorGuideItemUiModel(
+                DraveTiaGuidePointIcon.companion.fromGuidePoint(guidePoint, false).iconRes,
+                DraveTiaGuidePointName.companion.fromGuidePoint(guidePoint, false).name,
                 floorText));
     }
 
     @Override
-    public final void bind(@NonNull BindingView viewBinding, int position) {
+    public final void bind(@NonNull ViewBinding viewBinding, int position) {
         LinearLayoutsBinding binding = (LinearLayoutsBinding) viewBinding;
         binding.setItem(item.getValue());
         // Listeners are replaced on every bind, so a reused view never keeps a previous item's
@@ -57,8 +58,8 @@ public final class DraveTiaFloorGuideItem extends BindableItem implements ListDi
 
     @NonNull
     @Override
-    public final BindingView initializeViewBinding(@NonNull View view) {
-        return LinearLayoutsBinding.bind(view);
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
+        return (LinearLayoutsBinding) DataBindingUtil.bind(view);
     }
 
     @LayoutRes

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.binding.BindingView;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
-import app.core.Done;
+import kotlin.Unit;
 import kotlin.Lazy;
 import app.databinding.PoiSummaryBinding;
 import app.dateformat.DateFormatPattern;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
@@ -26,7 +26,7 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
 
     public static final int viewType;
 
-    public final Action<Done> onGoalClick;
+    public final Function0<Unit> onGoalClick;
 
     public final Lazy<DraveTiaFooterGoalItemUiModel> item;
 
@@ -34,7 +34,7 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
         viewType = 0;
     }
 
-    public DraveTiaFooterGoalItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull Action<Done> onGoalClick) {
+    public DraveTiaFooterGoalItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull Function0<Unit> onGoalClick) {
         this.onGoalClick = onGoalClick;
         // The model is built on the first getValue() and reused on later binds. arrivalPoint stays
         // captured by the lambda until then.
@@ -56,7 +56,7 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
     }
 
     @Override
-    public final void bind(@NonNull BindingView viewBinding, int position) {
+    public final void bind(@NonNull ViewBinding viewBinding, int position) {
         PoiSummaryBinding binding = (PoiSummaryBinding) viewBinding;
         binding.setViewModel(item.getValue());
         binding.getRoot().setOnClickListener(view -> onGoalClick.invoke());
@@ -64,7 +64,7 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
 
     @NonNull
     @Override
-    public final BindingView initializeViewBinding(@NonNull View view) {
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
         return PoiSummaryBinding.bind(view);
     }
 

@@ -1,18 +1,19 @@
 package app.route.contents;
 
 import android.view.View;
+import app.route.ui.DistanceFormat;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.binding.BindingView;
-import app.collections.CollectionsKt2;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
-import app.core.Done;
+import kotlin.Unit;
 import kotlin.Lazy;
-import app.databinding.RouteDetailBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.RouteDetailBinding3;
 import app.dateformat.DateFormatPattern;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
@@ -37,7 +38,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
 
     public static final int viewType;
 
-    public final Action<Done> onViaClick;
+    public final Function0<Unit> onViaClick;
 
     public final Lazy<DraveTiaFooterViaItemUiModel> item;
 
@@ -45,7 +46,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
         viewType = 0;
     }
 
-    public DraveTiaFooterViaItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull RouteSection.MoveSection nextMoveSection, @NonNull Action<Done> onViaClick) {
+    public DraveTiaFooterViaItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull RouteSection.MoveSection nextMoveSection, @NonNull Function0<Unit> onViaClick) {
         this.onViaClick = onViaClick;
         item = (Lazy<DraveTiaFooterViaItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
             // Moves that are not Transport leave transport null, so every transit-only field below
@@ -68,7 +69,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
                     nonEmptyParts.add(part);
                 }
             }
-            String joined = CollectionsKt2.joinToString(nonEmptyParts, " ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(nonEmptyParts, " ", "", "", -1, "...", null);
             String platformAndGetOff = joined.length() > 0 ? joined : null;
 
             RouteSectionMoveTransport destinationTransport;
@@ -117,7 +118,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
                     ? UiText.Companion.format(R.string.stations, transportInfo.sydeLiaCount + 1)
                     : null;
             Distance distanceMeter = nextMoveSection.getDistanceMeter();
-            String distance = distanceMeter != null ? BindingAdapters.formatDistance(distanceMeter.getValue()) : null;
+            String distance = distanceMeter != null ? DistanceFormat.formatDistance(distanceMeter.unbox_impl()) : null;
 
             // Unlike DraveTiaTransportItemUiModel, the get-off position here is not limited
             // to railway sections.
@@ -126,16 +127,16 @@ public final class DraveTiaFooterViaItem extends BindableItem {
     }
 
     @Override
-    public final void bind(@NonNull BindingView viewBinding, int position) {
-        RouteDetailBinding binding = (RouteDetailBinding) viewBinding;
+    public final void bind(@NonNull ViewBinding viewBinding, int position) {
+        RouteDetailBinding3 binding = (RouteDetailBinding3) viewBinding;
         binding.setViewModel(item.getValue());
         binding.getRoot().setOnClickListener(view -> onViaClick.invoke());
     }
 
     @NonNull
     @Override
-    public final BindingView initializeViewBinding(@NonNull View view) {
-        return RouteDetailBinding.bind(view);
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
+        return (RouteDetailBinding3) DataBindingUtil.bind(view);
     }
 
     @LayoutRes

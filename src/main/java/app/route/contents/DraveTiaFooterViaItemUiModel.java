@@ -4,8 +4,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.hash.HashCodes;
-import app.hash.StringHashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -52,14 +50,14 @@ public final class DraveTiaFooterViaItemUiModel {
         // nullable field adds 0 when null. It must cover the same fields as equals.
         int result = Integer.hashCode(moveTypeIcon) * 31;
         int withColor = (result + moveIconStandColor.hashCode()) * 31;
-        int withDeparture = HashCodes.combine(departureTimeText, withColor, 31);
+        int withDeparture = (withColor + departureTimeText.hashCode()) * 31;
         UiText duration = this.duration;
         int withDuration = (withDeparture + (duration == null ? 0 : duration.hashCode())) * 31;
         UiText nodeStepCount = this.nodeStepCount;
         int withStepCount = (withDuration + (nodeStepCount == null ? 0 : nodeStepCount.hashCode())) * 31;
         String distance = this.distance;
         int withDistance = (withStepCount + (distance == null ? 0 : distance.hashCode())) * 31;
-        int withArrival = StringHashCodes.combine(arrivalPointName, withDistance, 31);
+        int withArrival = (withDistance + arrivalPointName.hashCode()) * 31;
         UiText lineDestination = this.lineDestination;
         int withDestination = (withArrival + (lineDestination == null ? 0 : lineDestination.hashCode())) * 31;
         String platformAndGetOff = this.platformAndGetOff;
@@ -77,8 +75,8 @@ public final class DraveTiaFooterViaItemUiModel {
         builder.append(moveIconStandColor);
         builder.append(", departureTimeText=");
         builder.append(departureTimeText).append(", duration=").append(duration).append(", nodeStepCount=");
-        return androidx.activity.e_2.r(builder.append(nodeStepCount).append(", distance=").append(distance).append(", arrivalPointName=")
-                .append(arrivalPointName).append(", lineDestination=").append(lineDestination).append(", platformAndGetOff="), platformAndGetOff, ")");
+        return builder.append(nodeStepCount).append(", distance=").append(distance).append(", arrivalPointName=")
+                .append(arrivalPointName).append(", lineDestination=").append(lineDestination).append(", platformAndGetOff=").append(platformAndGetOff).append(")").toString();
     }
 
     /**

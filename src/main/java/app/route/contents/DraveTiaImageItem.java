@@ -12,7 +12,6 @@ import app.ui.list.ListDividerDecoration.DividerExemptItem;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import ext.UiExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -62,12 +61,10 @@ public final class DraveTiaImageItem extends BindableItem<DualImageHolder>
         // one and listening on the other use one view.
         final ImageView imageView = binding.rightIcon;
         final String path = image.getPath();
-        final ImageLoader imageLoader = UiExtensions.imageLoader(imageView.getContext());
+        final ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         final ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(path);
         builder.target(imageView);
-        builder.b();
-        builder.c();
         // The radius comes from a dimension resource, so it is in pixels for the current density.
         final float radius = binding
                 .leftIcon

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.binding.BindingView;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
 import kotlin.Lazy;
-import app.databinding.SunshineTextBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.DialogManager;
 import app.dateformat.DateFormatPattern;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
@@ -44,15 +45,15 @@ public final class DraveTiaSectionGoalHeaderItem extends BindableItem {
     }
 
     @Override
-    public final void bind(@NonNull BindingView viewBinding, int position) {
-        SunshineTextBinding binding = (SunshineTextBinding) viewBinding;
+    public final void bind(@NonNull ViewBinding viewBinding, int position) {
+        DialogManager binding = (DialogManager) viewBinding;
         binding.setItem(item.getValue());
     }
 
     @NonNull
     @Override
-    public final BindingView initializeViewBinding(@NonNull View view) {
-        return SunshineTextBinding.bind(view);
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
+        return (DialogManager) DataBindingUtil.bind(view);
     }
 
     @LayoutRes

@@ -1,6 +1,7 @@
 package app.route.contents;
 
 import androidx.annotation.NonNull;
+import app.route.ui.DistanceFormat;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
@@ -50,7 +51,7 @@ public final class DraveTiaTransportItemUiModel {
         nodeStepCount = moveSection.transport != null
                 ? (UiText.Resource) UiText.Companion.format(R.string.stations, moveSection.transport.sydeLiaCount + 1)
                 : null;
-        distance = moveSection.distanceMeter != null ? BindingAdapters.formatDistance(moveSection.distanceMeter.getValue()) : null;
+        distance = moveSection.distanceMeter != null ? DistanceFormat.formatDistance(moveSection.distanceMeter.unbox_impl()) : null;
 
         departurePointName = departurePoint.name;
         lineName = moveSection.startPlatform;

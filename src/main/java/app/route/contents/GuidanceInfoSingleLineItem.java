@@ -32,12 +32,12 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
     public GuidanceInfoSingleLineItem(Integer iconRes, UiText text, Function0<Unit> onClick) {
         // The view model sits behind a Lazy, so the ResourcePair is only built when bind first
         // reads it.
-        this.viewModel = AppUtils.createLazy(new GuidanceInfoIconViewModelInitializer(iconRes, text));
+        this.viewModel = AppUtils.unsynchronizedLazy(new GuidanceInfoIconViewModelInitializer(iconRes, text));
         this.onClick = onClick;
     }
 
     public GuidanceInfoSingleLineItem(GuidePointFromInfo guidePointInfo, boolean isHighway, Function0<Unit> onClick) {
-        this.viewModel = AppUtils.createLazy(new GuidanceInfoViewModelInitializer(guidePointInfo, isHighway));
+        this.viewModel = AppUtils.unsynchronizedLazy(new GuidanceInfoViewModelInitializer(guidePointInfo, isHighway));
         this.onClick = onClick;
     }
 
@@ -49,7 +49,7 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
         Intrinsics.checkNotNullParameter(imageTextBinding2, "viewBinding");
         imageTextBinding2.setItem(this.viewModel.getValue());
         // The listener is set on every bind, so the root always carries this item's handler.
-        imageTextBinding2.root.setOnClickListener(new ClickHandler(this, 16));
+        imageTextBinding2.getRoot().setOnClickListener(new ClickHandler(this, 16));
     }
 
     @Override

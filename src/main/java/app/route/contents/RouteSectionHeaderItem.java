@@ -30,7 +30,7 @@ public final class RouteSectionHeaderItem extends BindableItem {
         Intrinsics.checkNotNullParameter(moveSection, "moveSection");
         // The Lazy creates the view model on the first bind and reuses it for later binds of this
         // item.
-        this.viewModel = AppUtils.createLazy(new RouteSectionViewModelInitializer(sectionIndex, departurePoint, arrivalPoint, moveSection, sectionAfterMove, routeSectionInfo, viewStyle));
+        this.viewModel = AppUtils.unsynchronizedLazy(new RouteSectionViewModelInitializer(sectionIndex, departurePoint, arrivalPoint, moveSection, sectionAfterMove, routeSectionInfo, viewStyle));
     }
 
     @Override

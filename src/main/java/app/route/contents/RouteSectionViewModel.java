@@ -1,6 +1,7 @@
 package app.route.contents;
 
 import app.text.DrawableValueResources;
+import app.route.ui.DistanceFormat;
 
 import app.dateformat.DateFormatPattern;
 import app.dress4.DressActionRunnable;
@@ -80,17 +81,17 @@ public final class RouteSectionViewModel {
         this.durationText = (UiText.FormatResource) Minutes.formatDuration(moveSection.getTimeMinute(), false);
         Distance distanceMeter = moveSection.getDistanceMeter();
         // A section without a distance leaves distanceText null rather than formatting zero.
-        this.distanceText = distanceMeter != null ? BindingAdapters.formatDistance(distanceMeter.unbox_impl()) : null;
-        this.departureName = departurePoint.getName();
-        this.arrivalName = arrivalPoint.getName();
+        this.distanceText = distanceMeter != null ? DistanceFormat.formatDistance(distanceMeter.unbox_impl()) : null;
+        this.departureName = departurePoint.name;
+        this.arrivalName = arrivalPoint.name;
         // arrivalName must be non-null, since its length is read. The flag is true only for walk
         // sections with a non-empty arrival name.
         this.isWalkWithArrival = moveSection instanceof RouteSection.MoveSection.Walk && this.arrivalName.length() > 0;
         RouteSection.MoveSection.Walk walk = (RouteSection.MoveSection.Walk) (!(moveSection instanceof RouteSection.MoveSection.Walk) ? null : moveSection);
         // Gateway names are only filled for walk sections; other move types leave both null.
-        this.walkStartName = walk != null ? walk.getPrevGatewayAndWalkDirection() : null;
+        this.walkStartName = walk != null ? walk.prevGatewayAndWalkDirection : null;
         RouteSection.MoveSection.Walk walkSection = (RouteSection.MoveSection.Walk) (moveSection instanceof RouteSection.MoveSection.Walk ? moveSection : null);
-        this.walkEndName = walkSection != null ? walkSection.getNextGateway() : null;
+        this.walkEndName = walkSection != null ? walkSection.nextGateway : null;
         icon = null;
         // The transport icon describes the next section, not this one. It is a rail line icon when
         // lineIconType resolves, otherwise a generic move-type icon, and null when the next
@@ -98,9 +99,9 @@ public final class RouteSectionViewModel {
         if (sectionAfterMove != null) {
             RouteSection.MoveSection.Transport transport = sectionAfterMove instanceof RouteSection.MoveSection.Transport ? (RouteSection.MoveSection.Transport) sectionAfterMove : null;
             if (transport != null) {
-                RouteSectionMoveTransport transportDetail = transport.getTransport();
+                RouteSectionMoveTransport transportDetail = transport.transport;
                 if (transportDetail != null) {
-                    String lineIconType = transportDetail.getLineIconType();
+                    String lineIconType = transportDetail.lineIconType;
                     if (lineIconType != null) {
                         RailLineType railLineType = RailLineType.Companion.fromLineIconType(lineIconType);
                         if (railLineType != null) {

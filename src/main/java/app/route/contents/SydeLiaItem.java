@@ -2,7 +2,7 @@ package app.route.contents;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.poi.result.ClickForwarder;
@@ -19,12 +19,12 @@ import app.ui.list.ListDividerDecoration;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import misc.MiscUtils;
 
 import app.databinding.RouteDetailBaseBinding;
 
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class SydeLiaItem extends BindableItem implements ListDividerDecora
     public final boolean clickable;
 
     public final Function0<Unit> onClick;
-    public final SynchronizedLazyImpl uiModel;
+    public final Lazy uiModel;
 
     public SydeLiaItem(StopLocationResult.Station station, boolean isFirstItem, boolean isLastItem,
             boolean isOutsideSection, MoveType move, boolean clickable, Function0<Unit> onClick) {
@@ -48,7 +48,7 @@ public final class SydeLiaItem extends BindableItem implements ListDividerDecora
         this.onClick = onClick;
         // The UI model is created on first access and cached. It reads clickable from this item,
         // and that field is final, so the cached value cannot go stale.
-        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
+        this.uiModel = LazyKt.lazy(
                 new SydeLiaItem$uiModel$2(station, isFirstItem, isLastItem, isOutsideSection, this, move));
     }
 
@@ -69,10 +69,7 @@ public final class SydeLiaItem extends BindableItem implements ListDividerDecora
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int staticInit = RouteDetailBaseBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RouteDetailBaseBinding routeDetailBaseBinding = (RouteDetailBaseBinding) ViewDataBinding.bind(null, view,
-                R.layout.route_contents_stop_station_item);
+        RouteDetailBaseBinding routeDetailBaseBinding = (RouteDetailBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailBaseBinding, "bind(view)");
         return routeDetailBaseBinding;
     }

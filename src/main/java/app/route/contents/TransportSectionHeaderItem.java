@@ -2,7 +2,7 @@ package app.route.contents;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import misc.MiscUtils;
 
 import app.databinding.DepartureTimeBinding;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  * lazily on the first bind and reused afterwards.
  */
 public final class TransportSectionHeaderItem extends BindableItem {
-    public final SynchronizedLazyImpl uiModel;
+    public final Lazy uiModel;
 
     public TransportSectionHeaderItem(int index, RouteSection.PointSection departurePoint,
             RouteSection.MoveSection.Transport moveSection) {
         // Both sections are null-checked here, before the lazy model captures them.
         Intrinsics.checkNotNullParameter(departurePoint, "departurePoint");
         Intrinsics.checkNotNullParameter(moveSection, "moveSection");
-        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
+        this.uiModel = LazyKt.lazy(
                 new TransportSectionHeaderItem$uiModel$2(index, departurePoint, moveSection));
     }
 
@@ -46,10 +46,7 @@ public final class TransportSectionHeaderItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int staticInit = DepartureTimeBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        DepartureTimeBinding departureTimeBinding = (DepartureTimeBinding) ViewDataBinding.bind(null, view,
-                R.layout.route_contents_section_transport_header);
+        DepartureTimeBinding departureTimeBinding = (DepartureTimeBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(departureTimeBinding, "bind(view)");
         return departureTimeBinding;
     }

@@ -37,10 +37,10 @@ public final class DateEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE)) {
             DateTimePickerDialog dateTimePickerDialog2 = this.this$0;
             KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
-            TabLayout.g_2 tab = dateTimePickerDialog2.getBinding().tabLayout.i(0);
+            TabLayout.Tab tab = dateTimePickerDialog2.getBinding().tabLayout.getTabAt(0);
             // A null tab is skipped.
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
         return Unit.INSTANCE;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
-import databinding.TitleTextBinding;
+import app.databinding.TitleTextBinding2;
 
 import app.dateformat.DateFormatPattern;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager of consecutive days. Position i shows minTime plus i days, so itemCount decides the last
  * date that can be reached.
  */
-public final class DatePagerAdapter extends RecyclerView.e_2 {
+public final class DatePagerAdapter extends RecyclerView.Adapter {
     public final int itemCount;
     public List<HolidayResponse> holidays;
     public final Function1<View, Unit> onDateClick;
@@ -49,7 +49,7 @@ public final class DatePagerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ColorValue colorValue;
         DatePagerViewHolder datePagerViewHolder = (DatePagerViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(datePagerViewHolder, "holder");
@@ -94,10 +94,10 @@ public final class DatePagerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        TitleTextBinding inflate = (TitleTextBinding) ViewDataBinding.n(from, R.layout.route_date_pager_item, viewGroup, false, null);
+        TitleTextBinding2 inflate = (TitleTextBinding2) DataBindingUtil.inflate(from, R.layout.route_date_pager_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new DatePagerViewHolder(inflate);
     }
@@ -107,11 +107,11 @@ public final class DatePagerAdapter extends RecyclerView.e_2 {
         return this.itemCount;
     }
 
-    public static final class DatePagerViewHolder extends RecyclerView.b0_2 {
-        public final TitleTextBinding binding;
+    public static final class DatePagerViewHolder extends RecyclerView.ViewHolder {
+        public final TitleTextBinding2 binding;
 
-        public DatePagerViewHolder(TitleTextBinding titleTextBinding) {
-            super(titleTextBinding.e);
+        public DatePagerViewHolder(TitleTextBinding2 titleTextBinding) {
+            super(titleTextBinding.getRoot());
             this.binding = titleTextBinding;
         }
     }

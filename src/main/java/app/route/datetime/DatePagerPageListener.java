@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 import kotlin.reflect.KProperty;
 
-public final class DatePagerPageListener extends ViewPager2.e_2 {
+public final class DatePagerPageListener extends ViewPager2.OnPageChangeCallback {
     public final DateTimePickerDialog this$0;
 
     public DatePagerPageListener(DateTimePickerDialog dateTimePickerDialog) {
@@ -17,7 +17,7 @@ public final class DatePagerPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
         KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
         DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();

@@ -30,7 +30,7 @@ public final class HolidayListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
         KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
-        RecyclerView.e_2 adapter = dateTimePickerDialog.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = dateTimePickerDialog.getBinding().recyclerView.getAdapter();
         DatePagerAdapter datePagerAdapter = null;
         if (adapter instanceof DatePagerAdapter) {
             datePagerAdapter = (DatePagerAdapter) adapter;

@@ -4,7 +4,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
 
-import tabs.TabSelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,17 +12,17 @@ import kotlin.reflect.KProperty;
 
 /**
  * Maps a tab to a RouteTimeBasis by ordinal, so tab order must follow the enum's declaration
- * order. Methods b and c do nothing.
+ * order. onTabUnselected and onTabReselected do nothing.
  */
-public final class TimeBasisTabListener implements TabSelectionListener {
+public final class TimeBasisTabListener implements TabLayout.OnTabSelectedListener {
     public final DateTimePickerDialog this$0;
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     public TimeBasisTabListener(DateTimePickerDialog dateTimePickerDialog) {
@@ -31,10 +30,10 @@ public final class TimeBasisTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab leaves the basis unchanged.
         if (tab != null) {
-            int i = tab.d;
+            int i = tab.getPosition();
             Objects.requireNonNull(RouteTimeBasis.Companion);
             RouteTimeBasis[] values = RouteTimeBasis.values();
             int length = values.length;
@@ -61,7 +60,7 @@ public final class TimeBasisTabListener implements TabSelectionListener {
             KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
             DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
             Intrinsics.checkNotNullParameter(routeTimeBasis, "routeTimeBasis");
-            viewModel.timeBasis.l(routeTimeBasis);
+            viewModel.timeBasis.setValue(routeTimeBasis);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -103,16 +103,14 @@ public final class DetourSectionItem extends BindableItem {
         ItemCheckBinding binding = (ItemCheckBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem(getItem());
-        binding.root.setOnClickListener(new ClickHandler(this, 8));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 8));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int defaultFlag = ItemCheckBinding.defaultFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds to the same layout that g() reports, route_detour_setting_item.
-        ItemCheckBinding itemCheckBindingBind = (ItemCheckBinding) ViewDataBinding.d(null, view, R.layout.route_detour_setting_item);
+        ItemCheckBinding itemCheckBindingBind = (ItemCheckBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(itemCheckBindingBind, "bind(view)");
         return itemCheckBindingBind;
     }

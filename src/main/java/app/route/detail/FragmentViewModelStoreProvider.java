@@ -18,6 +18,6 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return androidx.activity.e_2.m(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

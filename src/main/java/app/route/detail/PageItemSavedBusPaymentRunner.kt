@@ -6,6 +6,6 @@ internal class PageItemSavedBusPaymentRunner(
     suspend fun run() {
         // Overwritten only after loading returns; a thrown error leaves shortUrlState unchanged.
         viewModel.shortUrlState.value =
-            viewModel.loadRouteSearchConditionUseCase.loadPaymentMethods()
+            viewModel.routeSearchConditionUseCase.loadPaymentMethods()
     }
 }

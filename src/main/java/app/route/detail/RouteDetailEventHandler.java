@@ -1,6 +1,7 @@
 package app.route.detail;
 
 import android.app.PendingIntent;
+import app.route.ui.DistanceFormat;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -132,7 +133,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 bigTextStyle.mBigContentTitle = b0.s_2.d(context.getString(R.string.route_detail_route_memo));
                 String header = context.getString(R.string.route_detail_route_memo_summary_header, CommonUtils.formatZonedDateTime(summary.getMove().getDepartureTime(), DateFormatPattern.HHmm_colon), summary.getDeparture().getName(), CommonUtils.formatZonedDateTime(summary.getMove().getArrivalTime(), DateFormatPattern.HHmm_colon), summary.getArrival().getName());
                 Intrinsics.checkNotNullExpressionValue(header, "context.getString(\n     …ry.arrival.name\n        )");
-                UiText formatDuration = Minutes.formatDuration(summary.getMove().getTimeMinute_y4NpuXg(), false);
+                UiText formatDuration = Minutes.formatDuration(summary.getMove().getTimeMinute(), false);
                 // An unformattable duration yields an empty time line rather than null, so the
                 // expanded body can still be assembled.
                 String timeText = formatDuration != null ? context.getString(R.string.route_detail_route_memo_summary_time, formatDuration.resolve(context)) : null;
@@ -143,7 +144,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // The move-specific line stays empty for move types not listed below.
                 RouteSummaryMove move = summary.getMove();
                 if (move instanceof RouteSummaryMove.Bicycle) {
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
+                    String formatDistance = DistanceFormat.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     if (distanceText != null) {
                         moveText = distanceText;
@@ -154,7 +155,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     List amountFares = ((RouteSummaryMove.Car) move).getAmountFares();
                     UiText buildHighwayFareText = amountFares != null ? FareUtils.buildHighwayFareText(amountFares, useSmartIc, carTollType) : null;
                     String costText = buildHighwayFareText != null ? context.getString(R.string.route_detail_route_memo_summary_cost, buildHighwayFareText.resolve(context)) : null;
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
+                    String formatDistance = DistanceFormat.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     Iterable<String> texts = CollectionsKt.listOf(costText, distanceText);
                     ArrayList arrayList = new ArrayList();
@@ -169,7 +170,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     List amountFares = ((RouteSummaryMove.Taxi) move).getAmountFares();
                     UiText taxiFareText = amountFares != null ? FareUtils.taxiFareText(amountFares) : null;
                     String resolve = taxiFareText != null ? taxiFareText.resolve(context) : null;
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
+                    String formatDistance = DistanceFormat.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     Iterable<String> texts = CollectionsKt.listOf(resolve, distanceText);
                     ArrayList arrayList = new ArrayList();

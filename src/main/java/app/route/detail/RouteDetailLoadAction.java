@@ -9,8 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Builds a new PageItemSavedBusPaymentRunner bound to the page view model, with no continuation,
- * each time this action fires.
+ * Runs a new PageItemSavedBusPaymentRunner bound to the page view model in its scope each time
+ * this action fires.
  */
 public final class RouteDetailLoadAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment this$0;
@@ -24,7 +24,7 @@ public final class RouteDetailLoadAction extends Lambda implements Function0 {
     public final Object invoke() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel pagerViewModel = this.this$0.getPagerViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageItemSavedBusPaymentRunner(pagerViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PageItemSavedBusPaymentRunner(pagerViewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ import app.route.detail3.OperationInfoItem;
 import app.route.detail3.RouteGradientChartItem;
 import app.ui.FareUtils;
 import app.ui.TaxiFareMapper;
-import app.route.parameter.NormalableRouteParameter;
+import app.route.parameter.RouteSearchRequest;
 import app.route.parameter.RouteTimeAndBasis;
 import app.route.repository.RouteResultRepository;
 import app.route.result.SectionSelectionResult;
@@ -238,7 +238,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * Opens the commuter pass screen for the given fare, using this page's normalable parameter.
      */
     public static final void navigateToGaldeBex(RouteDetailPageFragment fragment, CommuterFare fare) {
-        NormalableRouteParameter normalableParameter = fragment.getInput().getNormalableParameter();
+        RouteSearchRequest normalableParameter = fragment.getInput().getNormalableParameter();
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new GaldeBexNavigation(normalableParameter, fragment, fare), 1, null);
     }
@@ -252,7 +252,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         if (Build.VERSION.SDK_INT >= 29
                 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             GroupAdapter screenshotAdapter = new GroupAdapter<>();
-            RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
+            RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             screenshotAdapter.add(new RouteSummaryToolbarItem(normal, viewLifecycleOwner));
@@ -264,7 +264,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             GroupieAdapter originalAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
             if (originalAdapter == null) {
                 String className;
-                if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
+                if (adapter == null || (className = Reflection.getOrCreateKotlinClass(adapter.getClass()).getSimpleName()) == null) {
                     className = "null";
                 }
                 String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class)).toString();
@@ -568,7 +568,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 ? (RecyclerViewHolderProvider) parentFragment : null;
         if (poolProvider == null) {
             String className;
-            if (parentFragment == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).f()) == null) {
+            if (parentFragment == null || (className = Reflection.getOrCreateKotlinClass(parentFragment.getClass()).getSimpleName()) == null) {
                 className = "null";
             }
             String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
@@ -615,7 +615,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 item = new RoutePointSectionThroughItem(point, (RouteSection.MoveSection.Transport) previous,
                         (RouteSection.MoveSection.Transport) next, viewLifecycleOwner);
             } else {
-                RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().requireNormal()
+                RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().toNormal()
                         .getBaseParameter();
                 boolean hasPointBenefit = membershipPlan.hasPointBenefit();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -632,7 +632,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (previousPoint == null) {
                 String className = null;
                 if (previous != null) {
-                    className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f();
+                    className = Reflection.getOrCreateKotlinClass(previous.getClass()).getSimpleName();
                 }
                 String message = ("Cast failed " + (className != null ? className : "null") + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
@@ -642,14 +642,14 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (nextPoint == null) {
                 String className = null;
                 if (next != null) {
-                    className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f();
+                    className = Reflection.getOrCreateKotlinClass(next.getClass()).getSimpleName();
                 }
                 String message = ("Cast failed " + (className != null ? className : "null") + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // The walk is linked to a neighbouring move only outside WALK mode and only when
             // nextMove or previousMove was passed in.
-            boolean showsConnection = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            boolean showsConnection = getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode() != RouteSearchMode.WALK && (nextMove != null || previousMove != null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -681,13 +681,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     fares = null;
                 }
             }
-            RouteSearchMode routeSearchMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            RouteSearchMode routeSearchMode = getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode();
             RouteSection.PointSection previousPoint = previous instanceof RouteSection.PointSection
                     ? (RouteSection.PointSection) previous : null;
             if (previousPoint == null) {
                 String className;
-                if (previous == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f()) == null) {
+                if (previous == null || (className = Reflection.getOrCreateKotlinClass(previous.getClass()).getSimpleName()) == null) {
                     className = "null";
                 }
                 String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
@@ -697,7 +697,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     ? (RouteSection.PointSection) next : null;
             if (nextPoint == null) {
                 String className;
-                if (next == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f()) == null) {
+                if (next == null || (className = Reflection.getOrCreateKotlinClass(next.getClass()).getSimpleName()) == null) {
                     className = "null";
                 }
                 String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
@@ -773,15 +773,15 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             CarRegulationType regulationType;
             // The regulation type is only taken in CAR mode, and only when a car custom can be
             // built for this plan.
-            if (getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            if (getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.CAR
-                    && (custom = getInput().getNormalableParameter().requireNormal().getBaseParameter().getCondition()
+                    && (custom = getInput().getNormalableParameter().toNormal().getBaseParameter().getCondition()
                             .createUsingCarCustom(hasPremiumBenefit)) != null) {
                 regulationType = custom.regulationType;
             } else {
                 regulationType = null;
             }
-            Boolean usesSmartIc = Intrinsics.areEqual(getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            Boolean usesSmartIc = Intrinsics.areEqual(getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -847,7 +847,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 RouteDetailDirections.Companion directions = (RouteDetailDirections.Companion) receiver;
                 Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                 RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
-                RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
+                RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();
                 int routeIndex = fragment.getInput().getRouteIndex();
                 NavigationRouteSearchCondition condition = new NavigationRouteSearchCondition(normal, routeIndex);
                 boolean isSearchedRoute = fragment.getPagerViewModel().isSearchedRoute;
@@ -879,7 +879,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         // Without full display, a web induction page is loaded into the container instead. It is
         // BUS_DETAIL in BUS mode and TOTALNAVI_DETAIL otherwise.
         if (!footerState.isFullDisplay) {
-            ShownFeature shownFeature = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            ShownFeature shownFeature = getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.BUS ? ShownFeature.BUS_DETAIL : ShownFeature.TOTALNAVI_DETAIL;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -891,7 +891,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             transaction.c();
         }
 
-        FareDisplayType fareDisplayType = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+        FareDisplayType fareDisplayType = getInput().getNormalableParameter().toNormal().getBaseParameter()
                 .getCondition().getFareDisplayType();
 
         ArrayList list = new ArrayList<>();
@@ -901,11 +901,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         int dateAnnotationType;
         if (currentRoute != null) {
             LocalDate departureDate = DateTimeUtils.toLocalDate(currentRoute.getSummary().getMove().getDepartureTime());
-            RouteTimeBasis routeTimeBasis = viewModel.input.getNormalableParameter().requireNormal().getBaseParameter()
+            RouteTimeBasis routeTimeBasis = viewModel.input.getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteTimeBasis();
             // The search time is read in the system default zone before its date is compared with
             // the departure date.
-            ZonedDateTime searchTime = viewModel.input.getNormalableParameter().requireNormal().getBaseParameter()
+            ZonedDateTime searchTime = viewModel.input.getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteTime().atZone(ZoneId.systemDefault());
             Intrinsics.checkNotNullExpressionValue(searchTime, "input.normalableParamete\u2026e(ZoneId.systemDefault())");
             LocalDate searchDate = DateTimeUtils.toLocalDate(searchTime);
@@ -962,7 +962,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         boolean isFullDisplay = footerState.isFullDisplay;
         MembershipPlan membershipPlan = footerState.membershipPlan;
         Boolean autoRideAvailability = footerState.autoRideAvailability;
-        RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().requireNormal()
+        RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().toNormal()
                 .getBaseParameter();
         RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
         Set openedSections = (Set) BindingAdapters.requireValue(getPagerViewModel().openedSectionIndexes);
@@ -1016,7 +1016,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         List<GradientSegment> gradientSegments = gradientProvider != null ? gradientProvider.getGradientSegments() : null;
         // The gradient chart is added only when there is at least one segment.
         if (gradientSegments != null && !gradientSegments.isEmpty()) {
-            int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter_bzpmOYM();
+            int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             GradientChartActions gradientActions = new GradientChartActions(this);
@@ -1076,7 +1076,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         if (footerState.isFullDisplay) {
             MembershipPlan footerPlan = footerState.membershipPlan;
             Section footerBinder = new RouteDetailFooterSection();
-            RouteSearchParameter.Normal normal = getInput().getNormalableParameter().requireNormal();
+            RouteSearchParameter.Normal normal = getInput().getNormalableParameter().toNormal();
 
             List<RouteSummaryPoint> via = route.getSummary().getVia();
             boolean hasViaWithoutNode = false;
@@ -1125,7 +1125,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             footerBinder.add(beforeAfterItem);
 
             StartNavigationAction startNavigationAction = new StartNavigationAction(this, route);
-            boolean isCarMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            boolean isCarMode = getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.CAR;
             ShowRouteMapAction showRouteMapAction = new ShowRouteMapAction(this, route);
             footerBinder.add(new RouteNavigationButtonsItem(startNavigationAction, isCarMode, showRouteMapAction));
@@ -1139,7 +1139,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             convenientItems.add(new SectionTitleItem(titleItem));
             // The screenshot and calendar entries, and later the original-route and share entries,
             // are left out when the base parameter reports that POI flag.
-            if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
+            if (!getInput().getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi()) {
                 convenientItems.add(createFooterItem(this, R.drawable.ic_camera,
                         new UiText.Resource(R.string.route_detail_convenient_function_screenshot), null, null, null,
                         new ScreenshotAction(this), 28));
@@ -1158,7 +1158,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     hasPremiumBenefit ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : null,
                     new UiText.Resource(R.string.route_detail_footer_clip_this_route_description), null,
                     new SolmeZaAction(hasPremiumBenefit, this), 16));
-            if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
+            if (!getInput().getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi()) {
                 if (!route.isInternationalRoute()) {
                     convenientItems.add(createFooterItem(this, R.drawable.ic_route,
                             new UiText.Resource(R.string.route_detail_footer_convert_to_original_route), null,
@@ -1175,7 +1175,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             TaxiInfo taxiInfo = route.getSummary().getMove().getTaxiInfo();
             IconTextListItem taxiItem = null;
             if (taxiInfo != null) {
-                RouteSearchMode taxiSearchMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                RouteSearchMode taxiSearchMode = getInput().getNormalableParameter().toNormal().getBaseParameter()
                         .getRouteSearchMode();
                 boolean isTotalOrTransfer = taxiSearchMode == RouteSearchMode.TOTALNAVI
                         || taxiSearchMode == RouteSearchMode.TRANSFER;

@@ -14,6 +14,8 @@ import message.MessageDelegate
 import app.navigation.page.Page
 import app.repository.action.RepositoryAction
 import app.repository.action.ZipFileCache
+import app.url.UrlRepository
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.ui.solmeza.SolmeZaListOpenButtonDelegate
@@ -48,7 +50,7 @@ import viewmodel.init.MultiAdapter
 class RouteDetailPageItemViewModel @AssistedInject constructor(
     @Assisted input: RouteDetailPagerItemInputArg,
     private val routeBuilder: RouteSearchUseCase,
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val memberTypeRepository: MemberStateUseCase,
     sharedLinkGenerator: RepositoryAction,
     private val toolbarHelper: l_2,
@@ -79,20 +81,20 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
 
     val routeImageState: MutableStateFlow<ReservationStatus?> = MutableStateFlow(null)
 
-    private val shortUrlState: MutableStateFlow<List<Any>?> = MutableStateFlow(null)
+    internal val shortUrlState: MutableStateFlow<List<TransportPaymentMethod>?> = MutableStateFlow(null)
 
     val combinedState: MediatorLiveData<RouteDetailPageItemInductionUiModel> =
-        memberTypeRepository.memberStateFlow.asLiveData(viewModelScope.coroutineContext).mergeFiveLiveData(
-            memberTypeRepository.canUseFlow.asLiveData(viewModelScope.coroutineContext),
+        memberTypeRepository.getMemberStateFlow().asLiveData(viewModelScope.coroutineContext).mergeFiveLiveData(
+            memberTypeRepository.getCanUseFlow().asLiveData(viewModelScope.coroutineContext),
             routeImageState.asStateFlow().asLiveData(viewModelScope.coroutineContext),
             shortUrlState.asStateFlow().asLiveData(viewModelScope.coroutineContext),
             bookmarkState.map { it != null },
         ) { memberType, canUsePremiumIcon, defaultTrainChargeType, savedBusPaymentMethodList, hasBookmark ->
-            val parameter = inputArg.normalableParameter.asNormal().baseParameter
+            val parameter = inputArg.normalableParameter.toNormal().baseParameter
             // Members who are not free can always show the detail. hasBookmark becomes null, not
             // false, whenever summaryOneBeforeAfter is set.
             RouteDetailPageItemInductionUiModel(
-                canShowDetail = when {
+                when {
                     // いずれかの条件を満たせば詳細を表示できる
                     memberType.isFree() -> {
                         val summary = route?.summary
@@ -108,11 +110,11 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
                     }
                     else -> true
                 },
-                defaultFareSelectionSet = defaultTrainChargeType,
-                savedBusPaymentMethodList = savedBusPaymentMethodList,
-                memberType = memberType,
-                canUsePremiumIcon = canUsePremiumIcon,
-                hasBookmark = hasBookmark.takeIf { parameter.summaryOneBeforeAfter == null },
+                defaultTrainChargeType,
+                savedBusPaymentMethodList,
+                memberType,
+                canUsePremiumIcon,
+                hasBookmark.takeIf { parameter.summaryOneBeforeAfter == null },
             )
         }
 
@@ -120,7 +122,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
      * Ads are shown only when the search parameter carries no adv id.
      */
     val showAdvertisement: Boolean =
-        !inputArg.normalableParameter.asNormal().baseParameter.hasAdvId()
+        !inputArg.normalableParameter.toNormal().baseParameter.hasAdvId()
 
     val hasBookmarkLiveData: LiveData<Boolean> =
         combinedState.map { it.canShowDetail }
@@ -148,16 +150,16 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
         // Every other case shares at once with no URL.
         when {
             // すでに保存されている動的リンクURL
-            route?.dynamicLink.isNullOrEmpty().not() && inputArg.normalableParameter.asNormal().baseParameter.useSection == null -> {
+            route?.dynamicLink.isNullOrEmpty().not() && inputArg.normalableParameter.toNormal().baseParameter.useSection == null -> {
                 viewModelScope.launch {
                     loadingIndicator.showLoading(null)
                     // The loading indicator is hidden before the event is emitted, whether
                     // shortening succeeded or failed.
-                    val result = urlShortener.storage.shorten(route!!.dynamicLink!!)
+                    val result = (urlShortener.target as UrlRepository).shorten(route!!.dynamicLink!!)
                     loadingIndicator.hide()
                     // A failed shortening gives a null URL, so the share still happens, just
                     // without a link.
-                    val shortUrl = result.getOrNull()
+                    val shortUrl = result.getValueOrNull()
                     emitEvent(if (isCalendar) PageEvent.ShareCalendar(shortUrl) else PageEvent.ShareText(shortUrl))
                 }
             }
@@ -265,12 +267,12 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Fills routeImageState asynchronously, so it stays null until the loaded condition
             // arrives.
-            routeImageState.value = routeSearchConditionUseCase.loadCondition()
+            routeImageState.value = routeSearchConditionUseCase.loadSearchSetting()
         }
 
-        viewModelScope.launch(
-            block = PageItemSavedBusPaymentRunner(this@RouteDetailPageItemViewModel),
-        )
+        viewModelScope.launch {
+            PageItemSavedBusPaymentRunner(this@RouteDetailPageItemViewModel).run()
+        }
     }
 
     @AssistedFactory

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSaveImageSheetFragment;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactoryHelper;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,7 +38,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
     @Override
@@ -65,7 +65,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this sheet, so they can reach its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     private void inject() {
@@ -80,10 +80,10 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper left over from an earlier attach must belong to the same activity. Otherwise
         // the state check fails.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -94,7 +94,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
     public final void ensureContextWrapper() {
         // The wrapper and contextInjected are computed once, from the first base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

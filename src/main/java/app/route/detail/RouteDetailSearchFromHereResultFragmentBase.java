@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import viewmodelhelper.ViewModelFactoryHelper;
 
 /**
@@ -104,7 +104,7 @@ public abstract class RouteDetailSearchFromHereResultFragmentBase extends Fragme
          sameContext = true;
       }
 
-      CommonUtils.checkState(
+      Preconditions.checkState(
          sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.ensureContextWrapper();

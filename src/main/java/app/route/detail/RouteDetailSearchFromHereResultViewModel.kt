@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.domainmodel.route.Route
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereResultInputArg
 import app.usecase.MemberStateUseCase
 import route.cache.FlagParcelable
-import app.result.SearchResult
+import app.result.MembershipPlan
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import usecase.AnalyticsEventUseCase
@@ -34,7 +35,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
     private val routeRepository: MemberStateUseCase,
     private val analytics: AnalyticsEventUseCase,
     private val viewContext: androidx.appcompat.widget.l_2,
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase
 ) : ViewModel() {
 
     /**
@@ -68,13 +69,13 @@ internal class RouteDetailSearchFromHereResultViewModel(
     /**
      * 探索結果
      */
-    val searchResultFlow = MutableSharedFlow<SearchResult>()
+    val searchResultFlow = MutableSharedFlow<MembershipPlan>()
 
     /**
      * resultUiModelFlow emits nothing until this is non-null and searchResultFlow has emitted.
      * searchResultFlow keeps no replay, so values emitted before collection starts are lost.
      */
-    val searchResultState = MutableStateFlow<List<Any>?>(null)
+    val searchResultState = MutableStateFlow<List<TransportPaymentMethod>?>(null)
 
     /**
      * The initial route is taken synchronously at construction, from the normal form of the

@@ -2,9 +2,11 @@ package app.route.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.RouteCacheTag
+import route.cache.FlagParcelable
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.route.Route
 import app.result.CallResult
-import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +29,9 @@ class RouteDetailSearchFromHereSelectSheetViewModel(
     private val routeRepository: RouteSearchUseCase
 ) : ViewModel() {
 
-    val searchJob = StatusViewModel()
-    private val routeCacheTag = RouteCacheTag()
+    @JvmField
+    val searchJob = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    private val routeCacheTag = FlagParcelable()
 
     /**
      * With replay = 0, an event emitted while nothing collects is lost and never reaches a later
@@ -37,17 +40,18 @@ class RouteDetailSearchFromHereSelectSheetViewModel(
     internal val events = MutableSharedFlow<SelectSheetEvent>(replay = 0)
     val eventFlow: SharedFlow<SelectSheetEvent> = events
 
-    private val mutableState = MutableStateFlow<List<SheetDisplayItem>>(listOf())
-    val state: StateFlow<List<SheetDisplayItem>> = mutableState
+    @JvmField
+    internal val mutableState = MutableStateFlow<List<Route>>(listOf())
+    val state: StateFlow<List<Route>> = mutableState
 
     /**
-     * Marks loading, then launches the search. The result arrives through the getRoutes collection
-     * started in init, not from this call.
+     * Marks loading, then launches the search. The result arrives through the observeRouteResponse
+     * collection started in init, not from this call.
      */
     fun startRouteSearch() {
         searchJob.showLoading(null)
         viewModelScope.launch {
-            routeRepository.searchRoute(input.parameter.asNormal(), routeCacheTag)
+            routeRepository.ensureRouteSearch(input.parameter.toNormal(), routeCacheTag)
         }
     }
 
@@ -58,8 +62,21 @@ class RouteDetailSearchFromHereSelectSheetViewModel(
     init {
         startRouteSearch()
 
-        routeRepository.getRoutes(input.parameter.asNormal())
-            .onEach { result: CallResult<RouteResponse> -> searchJob.update(result) }
+        routeRepository.observeRouteResponse(input.parameter.toNormal())
+            .onEach { result ->
+                when (result) {
+                    // The status switches to content before the route list is published.
+                    is CallResult.Success -> {
+                        searchJob.hide()
+                        mutableState.value = result.data.routes
+                    }
+                    // A failure offers a reload that searches again.
+                    is CallResult.Failure -> searchJob.showErrorMessage(
+                        result.toErrorMessage(R.string.unknown_error),
+                        R.string.error_button_reload,
+                    ) { startRouteSearch() }
+                }
+            }
             .launchIn(viewModelScope)
     }
 

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -22,7 +22,7 @@ public final class RouteResultObserver extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the value it resumed with carries a failure, so the body only runs after a
         // normal resume.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallResult callResult = (CallResult) this.routeResult;
         if (callResult instanceof CallResult.Success) {
             this.viewModel.jobHolder.hide();

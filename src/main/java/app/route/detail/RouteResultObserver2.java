@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
 
 import app.result.CallResult;
 import app.text.UiText;
-import app.timetable.nav.ViewModelCallbackDispatcher;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import kotlin.ResultKt;
@@ -22,9 +21,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RouteResultObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final SelectSheetViewModel viewModel;
+    public final RouteDetailSearchFromHereSelectSheetViewModel viewModel;
 
-    public RouteResultObserver2(SelectSheetViewModel selectSheetViewModel, Continuation<? super RouteResultObserver2> continuation) {
+    public RouteResultObserver2(RouteDetailSearchFromHereSelectSheetViewModel selectSheetViewModel, Continuation<? super RouteResultObserver2> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = selectSheetViewModel;
     }
@@ -47,14 +46,14 @@ public final class RouteResultObserver2 extends SuspendLambda implements Functio
         CallResult callResult = (CallResult) this.value;
         if (callResult instanceof CallResult.Success) {
             // The status switches to content before the route list is published.
-            this.viewModel.searchJob.showContent();
+            this.viewModel.searchJob.hide();
             this.viewModel.mutableState.setValue(((RouteResponse) ((CallResult.Success) callResult).data).getRoutes());
         } else if (callResult instanceof CallResult.Failure) {
             StatusViewModel statusViewModel = this.viewModel.searchJob;
             // Falls back to the unknown-error text when the failure yields no message of its own.
             UiText textOrDefault = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
-            SelectSheetViewModel selectSheetViewModel = this.viewModel;
-            StatusViewModel.showErrorMessage$default(statusViewModel, textOrDefault, new ViewModelCallbackDispatcher(selectSheetViewModel, 16), 2);
+            RouteDetailSearchFromHereSelectSheetViewModel selectSheetViewModel = this.viewModel;
+            StatusViewModel.showErrorMessage$default(statusViewModel, textOrDefault, selectSheetViewModel::startRouteSearch, 2);
         }
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                         ? null : startSection);
                 if (startPoint == null) {
                     String className;
-                    if (startSection == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(startSection.getClass())).f()) == null) {
+                    if (startSection == null || (className = Reflection.getOrCreateKotlinClass(startSection.getClass()).getSimpleName()) == null) {
                         className = "null";
                     }
                     String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
@@ -150,7 +150,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                                 ? null : section);
                         if (firstPoint == null) {
                             String className;
-                            if (section == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
+                            if (section == null || (className = Reflection.getOrCreateKotlinClass(section.getClass()).getSimpleName()) == null) {
                                 className = "null";
                             }
                             String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();

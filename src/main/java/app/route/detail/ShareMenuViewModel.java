@@ -104,11 +104,11 @@ public final class ShareMenuViewModel extends ViewModel {
      * Only works with creators that implement ViewModelFactoryContract; any other creator fails
      * the cast.
      */
-    public static final class ViewModelFactory implements AssistedViewModelFactory<ShareMenuViewModel, RouteDetailShareMenuSheetInputArg> {
+    public static final class ViewModelFactory implements AssistedViewModelFactory<ViewModelFactoryContract, RouteDetailShareMenuSheetInputArg> {
 
         @Override // app.viewmodel.factory.AssistedViewModelFactory
-        public ViewModelProvider.Factory create(ViewModelCreator<ShareMenuViewModel, RouteDetailShareMenuSheetInputArg> viewModelCreator, RouteDetailShareMenuSheetInputArg routeDetailShareMenuSheetInputArg) {
-            return AssistedViewModelFactory.Defaults.create((ViewModelFactoryContract) viewModelCreator, routeDetailShareMenuSheetInputArg);
+        public ViewModelProvider.Factory create(ViewModelFactoryContract viewModelCreator, RouteDetailShareMenuSheetInputArg routeDetailShareMenuSheetInputArg) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(viewModelCreator, routeDetailShareMenuSheetInputArg);
         }
     }
 

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTrainChargeSe
 import route.cache.SolmeZaCache;
 import kotlinx.coroutines.channels.BufferOverflow;
 import collections.IterableUtils;
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import route3.Currency;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -93,7 +93,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
       // Lazy, so the cast and lookup run once, on the first getValue(). It throws
       // IllegalArgumentException if the route is not public transport or the section has no charge
       // choice.
-      Lazy chargeFare = AppUtils.lazy(new Function0<TrainChargeFare>() {
+      Lazy chargeFare = LazyKt.lazy(new Function0<TrainChargeFare>() {
          @Override
          public TrainChargeFare invoke() {
             Route.PublicTransport transport = (Route.PublicTransport) (!(route instanceof Route.PublicTransport) ? null : route);

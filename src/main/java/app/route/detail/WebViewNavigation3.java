@@ -21,6 +21,6 @@ public final class WebViewNavigation3 extends Lambda<Object> implements Function
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(NavigationDirections.NavigationController receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        return RouteNavDirections.Companion.createWebViewAction(RouteNavDirections.Companion, this.$args);
+        return RouteNavDirections.Companion.createWebViewAction(this.$args);
     }
 }

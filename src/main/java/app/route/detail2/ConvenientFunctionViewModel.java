@@ -151,10 +151,10 @@ public final class ConvenientFunctionViewModel extends ViewModel {
      * Casts the untyped creator and argument. A creator that is not a ViewModelFactory, or an
      * argument of another type, fails with ClassCastException.
      */
-    public static final class Companion implements AssistedViewModelFactory {
+    public static final class Companion implements AssistedViewModelFactory<ViewModelFactory, RouteDetailConvenientFunctionInputArg> {
         @Override
-        public final ViewModelProvider.Factory createFactory(ViewModelCreator creator, Object arg) {
-            return AssistedViewModelFactory.Defaults.createFactory((ViewModelFactory) creator, (RouteDetailConvenientFunctionInputArg) arg);
+        public final ViewModelProvider.Factory create(ViewModelFactory creator, RouteDetailConvenientFunctionInputArg arg) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(creator, arg);
         }
     }
 }

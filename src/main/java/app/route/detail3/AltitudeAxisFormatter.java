@@ -12,7 +12,7 @@ public final class AltitudeAxisFormatter extends ValueFormatter {
     public final String getFormattedValue(float f) {
         // The cast truncates, so 549.9 shows as 549. The maximum is read on every call, after bind
         // has set it.
-        return 0.0f < f && f < this.chart.getAxisLeft().axisMaximum ? String.valueOf((int) f) : "";
+        return 0.0f < f && f < this.chart.getAxisLeft().getAxisMaximum() ? String.valueOf((int) f) : "";
     }
 
     public AltitudeAxisFormatter(LineChart chart) {

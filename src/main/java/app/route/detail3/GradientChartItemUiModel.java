@@ -2,7 +2,6 @@ package app.route.detail3;
 
 import com.sysazo.local.sysazo.R;
 
-import app.core.ValueCreationEntity;
 import app.text.DimensionValue;
 
 public final class GradientChartItemUiModel {
@@ -18,7 +17,7 @@ public final class GradientChartItemUiModel {
 
     @Override
     public final String toString() {
-        return ValueCreationEntity.concat("RouteDetailGradientChartItemUiModel(showChart=", this.showChart, ")");
+        return "RouteDetailGradientChartItemUiModel(showChart=" + this.showChart + ")";
     }
 
     @Override

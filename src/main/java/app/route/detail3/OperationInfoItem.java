@@ -2,6 +2,7 @@ package app.route.detail3;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,14 +55,14 @@ public final class OperationInfoItem extends BindableItem {
         Intrinsics.checkNotNullParameter(abstractIconBinding, "binding");
         abstractIconBinding.setIcon((MarkerPair) this.statusModel.getValue());
         abstractIconBinding.setLifecycleOwner(this.lifecycleOwner);
-        abstractIconBinding.root.setOnClickListener(new ClickForwarder(this, 10));
+        abstractIconBinding.getRoot().setOnClickListener(new ClickForwarder(this, 10));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that getLayoutId returns.
-        AbstractIconBinding bind = (AbstractIconBinding) ViewDataBinding.bind(null, view, R.layout.operation_info_view);
+        AbstractIconBinding bind = (AbstractIconBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

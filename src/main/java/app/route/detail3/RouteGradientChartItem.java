@@ -3,6 +3,7 @@ package app.route.detail3;
 import android.content.Context;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -79,7 +80,7 @@ public final class RouteGradientChartItem extends BindableItem {
         Intrinsics.checkNotNullParameter(chartBinding, "binding");
         chartBinding.setChartData((GradientChartItemUiModel) this.uiModel.getValue());
         chartBinding.setLifecycleOwner(this.lifecycleOwner);
-        LineChart lineChart = chartBinding.gradientChartItemChart;
+        LineChart lineChart = chartBinding.chart;
         Intrinsics.checkNotNullExpressionValue(lineChart, "binding.gradientChartItemChart");
         lineChart.getDescription().setEnabled(false);
         lineChart.setScaleEnabled(false);
@@ -197,7 +198,7 @@ public final class RouteGradientChartItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that getLayoutId returns.
-        ChartBinding bind = (ChartBinding) ViewDataBinding.bind(null, view, R.layout.route_detail_gradient_chart_item);
+        ChartBinding bind = (ChartBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

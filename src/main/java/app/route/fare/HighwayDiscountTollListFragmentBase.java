@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RouteHighwayDiscountTollListFragment. It supplies the wrapped context, the
@@ -69,7 +69,7 @@ public abstract class HighwayDiscountTollListFragmentBase extends Fragment imple
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper stays bound to the first Activity. Attaching to a different one fails here,
         // so this fragment must not be retained across Activities.
-        CommonUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads run during one attach. The flag limits injection to a single
         // call.

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RouteHighwayTollDetailFragment. It provides the wrapped context, the lazily built
@@ -68,7 +68,7 @@ public abstract class HighwayTollDetailFragmentBase extends Fragment implements 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper belongs to the first Activity. A later attach to a different Activity fails
         // this check, so the fragment cannot be retained.
-        CommonUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads run on one attach. The flag keeps bindFragment to a single call.
         if (!this.componentInjected) {

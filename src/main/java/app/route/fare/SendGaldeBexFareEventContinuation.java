@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the commuter pass fare tap analytics event once through the
@@ -23,7 +23,7 @@ public final class SendGaldeBexFareEventContinuation extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the event is sent.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the body finishes within a single call.
         this.viewModel.fareDetailUseCase.send(FirebaseEvent.Event.RouteFareDetailTapGaldeBexFare.INSTANCE);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.route.initialsettings;
 
-import app.core.TextConcat;
 
 /**
  * Holds the icon resources for a toggle's on and off states.
@@ -20,7 +19,7 @@ public final class InitialSettingsToggleButtonUiModel {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("InitialSettingsToggleButtonUiModel(checkIconOnRes=", this.checkIconOnRes, ", checkIconOffRes=", this.checkIconOffRes, ")");
+        return "InitialSettingsToggleButtonUiModel(checkIconOnRes=" + this.checkIconOnRes + ", checkIconOffRes=" + this.checkIconOffRes + ")";
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextUtils;
@@ -22,7 +22,7 @@ import app.context.ContextUtils;
  * Fragment base that builds its dependency component lazily and serves a wrapped context.
  */
 public abstract class BaseMapTopLayerFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * volatile together with componentLock makes the double-checked creation in f() build one
      * manager across threads.
@@ -61,7 +61,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements Genera
     public final void ensureContextWrapper() {
         // The wrapper is created once. Later calls keep the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.requiresHiltContext = ContextUtils.isHiltContextRequired(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements Genera
         // A wrapper around a different activity fails the check, so a retained instance reattached
         // elsewhere throws.
         boolean sameContext = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        CommonUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
@@ -100,7 +100,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.route.mapsheet;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +15,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.combine.FlowExtKt;
 import app.databinding.RouteMoveRecordBinding2;
 import app.fragment.result.FragmentValueSender;
-import app.util.LazyHelper;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLayerViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
@@ -63,7 +63,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // The store, extras and factory producers all share one lazily resolved owner, so they
         // always read from the same view model store owner.
-        Lazy owner = LazyHelper.lazy(3, new OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         layerViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapTopBottomSheetLayerViewModel.class),
                 new OwnerViewModelStoreProducer(owner), new OwnerCreationExtrasProducer(owner),
                 new OwnerFactoryProducer(this, owner));
@@ -130,7 +130,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         public final Object invoke() {
             // This is read on demand through the lazy view model. A freshly constructed fragment
             // has no activity to supply yet.
-            return e_2.m(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityViewModelStoreProducer(Fragment fragment) {

@@ -1,6 +1,5 @@
 package app.route.mapsheet;
 
-import androidx.activity.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -39,7 +38,7 @@ public final class MapTopBottomSheetWeatherUiModel {
         String name = this.name;
         String precipitationPercentage = this.precipitationPercentage;
         StringBuilder builder = new StringBuilder().append("MapTopBottomSheetWeatherUiModel(iconRes=").append(iconRes).append(", name=").append(name).append(", precipitationPercentage=");
-        return e_2.r(builder, precipitationPercentage, ")");
+        return builder.append(precipitationPercentage).append(")").toString();
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 /**
  * Opens the bicycle app with the link's URI when it is installed at a high enough version,
@@ -65,7 +65,7 @@ public final class CycleAppLauncherAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
             BindingAdapters.startActivity(launchContext, intent);
         } else {
-            CommonUtils.openAppStore(appContext, sysazoApp);
+            CommonUtils.openStore(appContext, sysazoApp);
         }
 
         return Unit.INSTANCE;

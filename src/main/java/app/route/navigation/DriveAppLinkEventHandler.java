@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import apps.ExternalApp;
+import app.launch.SysazoApp;
 
 import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetFragment;
 import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetViewModel;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ public final class DriveAppLinkEventHandler extends Lambda implements Function1 
             // requireContext throws if the sheet is no longer attached when the event arrives.
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            CommonUtils.openStoreLink(context, ExternalApp.DRIVE_SUPPORTER);
+            CommonUtils.openStore(context, SysazoApp.DRIVE_SUPPORTER);
         } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.OpenAppEvent.INSTANCE)) {
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

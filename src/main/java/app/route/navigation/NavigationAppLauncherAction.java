@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 
 import java.util.Objects;
 
@@ -109,7 +109,7 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
             BindingAdapters.startActivity(launchContext, intent);
         } else {
-            CommonUtils.openAppStore(NavigationAppLauncherAction.this.appContext, SysazoApp.DRIVE_SUPPORTER);
+            CommonUtils.openStore(NavigationAppLauncherAction.this.appContext, SysazoApp.DRIVE_SUPPORTER);
         }
 
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.route.navigation
 
 import app.navigation.flow.NavigationRouteUseCase
 import app.result.FailureException
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel.NavigationEvent
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import kotlinx.coroutines.CoroutineScope

@@ -45,7 +45,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
       DraveTiaPagerAdapter pagerAdapter = (DraveTiaPagerAdapter) (!isRouteAdapter ? null : adapter);
       if (pagerAdapter == null) {
          String className;
-         if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
+         if (adapter == null || (className = Reflection.getOrCreateKotlinClass(adapter.getClass()).getSimpleName()) == null) {
             className = "null";
          }
          String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(DraveTiaPagerAdapter.class);

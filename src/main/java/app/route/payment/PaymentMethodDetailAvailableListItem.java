@@ -2,7 +2,7 @@ package app.route.payment;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -127,7 +127,6 @@ public final class PaymentMethodDetailAvailableListItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = SingleFieldBinding.bindingMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (SingleFieldBinding) ViewDataBinding.d(null, view, R.layout.route_detail_bus_payment_method_detail_available_list_item);
+        return (SingleFieldBinding) DataBindingUtil.bind(view);
     }
 }

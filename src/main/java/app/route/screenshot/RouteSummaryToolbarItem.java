@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
 import app.databinding.RouteOptionsBinding;
-import app.util.lazy.UnsynchronizedLazyKt;
 
 import kotlin.Lazy;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -28,7 +27,7 @@ public final class RouteSummaryToolbarItem extends BindableItem {
         this.outerLifecycleOwner = outerLifecycleOwner;
         // The UiModel is built from routeSearchParameter on the first getUiModel call. The same
         // instance is returned on every later call.
-        uiModelLazy = (Lazy) UnsynchronizedLazyKt.unsynchronizedLazy(
+        uiModelLazy = (Lazy) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
                 () -> RouteDetailScreenshotHeaderItemUiModel.Companion.create(routeSearchParameter));
     }
 

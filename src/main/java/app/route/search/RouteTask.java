@@ -57,7 +57,7 @@ public abstract class RouteTask implements Comparable {
         RouteSearchManager m;
         // Nothing is dispatched once the task is cancelled or while no manager is attached.
         if (!this.cancelled && (m = this.manager) != null) {
-            m.dispatcher.executor.execute(new ResponseDispatcher.CancelOrFinishTask(this));
+            m.dispatcher.executor.execute(m.dispatcher.new CancelOrFinishTask(this));
         }
     }
 
@@ -72,6 +72,10 @@ public abstract class RouteTask implements Comparable {
 
         @Override
         public void onCompleted(GuidanceRoute route) {
+        }
+
+        @Override
+        public void onCancelled() {
         }
     }
 }

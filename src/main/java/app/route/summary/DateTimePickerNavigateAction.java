@@ -24,7 +24,7 @@ public final class DateTimePickerNavigateAction extends Lambda implements Functi
         // The search mode is read at navigation time, so the picker reflects the mode current
         // then, not at construction.
         boolean isPublicTransitMode = RouteSearchModes.isPublicTransitMode(routeSummaryFragment.getPagerViewModel().currentRouteSearchMode());
-        return new RouteNavDirections.ToDateTimePickerDialogAction(new DateTimePickerDialogInputArg(routeTimeAndBasis, isPublicTransitMode, com.sysazo.local.sysazo.R.string.done));
+        return new RouteNavDirections.ToDateTimePickerDialog(new DateTimePickerDialogInputArg(routeTimeAndBasis, isPublicTransitMode, com.sysazo.local.sysazo.R.string.done));
     }
 
     public DateTimePickerNavigateAction(RouteTimeAndBasis routeTimeAndBasis, RouteSummaryPagerFragment routeSummaryFragment) {

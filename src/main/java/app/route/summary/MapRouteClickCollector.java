@@ -67,7 +67,7 @@ public final class MapRouteClickCollector extends SuspendLambda implements Funct
         }
         // For example, with ids [a, b, c], clicking b gives 1, and clicking d (not present) gives
         // 0.
-        this.this$0.selectedRouteIndexLiveData.l(new Integer(numValueOf != null ? numValueOf.intValue() : 0));
+        this.this$0.selectedRouteIndexLiveData.setValue(new Integer(numValueOf != null ? numValueOf.intValue() : 0));
         return Unit.INSTANCE;
     }
 }

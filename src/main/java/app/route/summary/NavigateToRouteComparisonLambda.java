@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the comparison event's input in a RouteComparisonInputArg for the comparison screen.
  */
-public final class NavigateToRouteComparisonLambda extends Lambda<RouteNavDirections.ToRouteComparisonAction> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToRouteComparisonAction> {
+public final class NavigateToRouteComparisonLambda extends Lambda<RouteNavDirections.ToRouteComparison> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToRouteComparison> {
 
     public final RouteSummaryPageItemViewModel.Event event;
 
@@ -19,10 +19,10 @@ public final class NavigateToRouteComparisonLambda extends Lambda<RouteNavDirect
     }
 
     @Override
-    public final RouteNavDirections.ToRouteComparisonAction invoke(RouteNavDirections.ActionFactory actionFactory) {
+    public final RouteNavDirections.ToRouteComparison invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         // The event must be a ShowRouteComparisonEvent; any other event type throws
         // ClassCastException.
-        return new RouteNavDirections.ToRouteComparisonAction(new RouteComparisonInputArg(((RouteSummaryPageItemViewModel.Event.ShowRouteComparisonEvent) this.event).input));
+        return new RouteNavDirections.ToRouteComparison(new RouteComparisonInputArg(((RouteSummaryPageItemViewModel.Event.ShowRouteComparisonEvent) this.event).input));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the list-item counterpart of the card-tab action: both index and hasResult come from the
  * event itself.
  */
-public final class NavigateToRouteConditionLambda extends Lambda<RouteNavDirections.ToNavigationRouteAction> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToNavigationRouteAction> {
+public final class NavigateToRouteConditionLambda extends Lambda<RouteNavDirections.ToNavigationRoute> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToNavigationRoute> {
 
     public final RouteSummaryPageItemViewModel.Event event;
 
@@ -21,11 +21,11 @@ public final class NavigateToRouteConditionLambda extends Lambda<RouteNavDirecti
     }
 
     @Override
-    public final RouteNavDirections.ToNavigationRouteAction invoke(RouteNavDirections.ActionFactory actionFactory) {
+    public final RouteNavDirections.ToNavigationRoute invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         // This is an unchecked cast, valid only for ShowNavigationRouteFromListItemEvent; other
         // event types throw ClassCastException.
         RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent showNavigationRouteFromListItemEvent = (RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent) this.event;
-        return new RouteNavDirections.ToNavigationRouteAction(new NavigationRouteInputArg(new NavigationRouteSearchCondition(showNavigationRouteFromListItemEvent.searchRequest.toNormalable(), showNavigationRouteFromListItemEvent.index), null, false, false, null, null, null, showNavigationRouteFromListItemEvent.hasResult, false, 382, null));
+        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(showNavigationRouteFromListItemEvent.searchRequest.toNormalable(), showNavigationRouteFromListItemEvent.index), null, false, false, null, null, null, showNavigationRouteFromListItemEvent.hasResult, false, 382, null));
     }
 }

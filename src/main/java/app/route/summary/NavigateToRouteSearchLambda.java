@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the navigation-route action for a card tab item, using the index captured when the lambda
  * was created.
  */
-public final class NavigateToRouteSearchLambda extends Lambda<RouteNavDirections.ToNavigationRouteAction> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToNavigationRouteAction> {
+public final class NavigateToRouteSearchLambda extends Lambda<RouteNavDirections.ToNavigationRoute> implements Function1<RouteNavDirections.ActionFactory, RouteNavDirections.ToNavigationRoute> {
 
     public final RouteSummaryPageItemViewModel.Event event;
     public final int index;
@@ -25,7 +25,7 @@ public final class NavigateToRouteSearchLambda extends Lambda<RouteNavDirections
     }
 
     @Override
-    public final RouteNavDirections.ToNavigationRouteAction invoke(RouteNavDirections.ActionFactory actionFactory) {
+    public final RouteNavDirections.ToNavigationRoute invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         // The event must be a ShowNavigationRouteFromCardTabItemEvent; any other event type throws
         // ClassCastException.
@@ -33,6 +33,6 @@ public final class NavigateToRouteSearchLambda extends Lambda<RouteNavDirections
         // hasResult is read when the action is built, not when the lambda is created. It is true
         // only if the shared route section map state is non-null.
         boolean hasResult = this.this$0.getAnonymousShareViewModel().routeSectionMapState.getValue() != null;
-        return new RouteNavDirections.ToNavigationRouteAction(new NavigationRouteInputArg(navigationRouteSearchCondition, null, false, false, null, null, null, hasResult, false, 378, null));
+        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, null, false, false, null, null, null, hasResult, false, 378, null));
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.Route
 import app.navigation.model.NavigationRouteSearchParameter
 import route2.RouteFeature2
 
-private suspend fun RouteSummaryPageItemViewModel.searchNavigationRoutes(
+internal suspend fun RouteSummaryPageItemViewModel.searchNavigationRoutes(
     uiModel: RouteSummaryPageUiModel,
     targetRoutes: List<Route>,
 ) {
@@ -14,11 +14,11 @@ private suspend fun RouteSummaryPageItemViewModel.searchNavigationRoutes(
         routeSummaryRepository.createNavigationSearchParameter(
             baseParameter = uiModel.normalParameter,
             route = route,
-            memberState = routeRepository.refreshMemberState().isMember,
+            memberState = !memberStateUseCase.refreshMemberState().isFree(),
         ).takeIf { it.isNotEmpty() }?.let {
             NavigationRouteSearchParameter(
-                sectionList = it,
-                routeId = route.summary.id,
+                it,
+                route.summary.id,
             )
         }
     }

@@ -1,6 +1,11 @@
 package app.route.summary
 
 import androidx.lifecycle.viewModelScope
+import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
+import app.repository.action.MightRegisterHistoryCoroutine
+import app.result.CallResult
+import app.result.MembershipPlan
 import app.util.toErrorMessage
 import app.route.summary.RouteSummaryPageItemViewModel.Event
 import com.sysazo.local.sysazo.R
@@ -10,6 +15,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
+import converter.toNormalParameter
 import java.util.Comparator
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
@@ -18,11 +24,11 @@ class ObserveRouteFlowJob(
     private val viewModel: RouteSummaryPageItemViewModel,
     private val parameter: RouteSearchParameter
 ) {
-    suspend fun run(result: DataResult<RouteResponse>) {
+    suspend fun run(result: CallResult<RouteResponse>) {
         // Non-success results other than Failure return with no message. A Failure shows an error
         // whose retry repeats the search with the same parameter.
-        if (result !is DataResult.Success) {
-            if (result is DataResult.Failure) {
+        if (result !is CallResult.Success) {
+            if (result is CallResult.Failure) {
                 viewModel.messageController.showErrorMessage(
                     result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload
                 ) { viewModel.searchRoute(parameter) }
@@ -31,9 +37,9 @@ class ObserveRouteFlowJob(
         }
         viewModel.searchedAt = ZonedDateTime.now()
         // Uses the arrival time of the last route. With no routes, lastSearchTime becomes null.
-        val lastTime = result.value.routes.map { it.summary.move.arrivalTime }.lastOrNull()
-        viewModel.lastSearchTime = lastTime?.let { CommonUtils.formatZonedDateTime(it) }
-        val response = result.value
+        val lastTime = result.data.routes.map { it.summary.move.arrivalTime }.lastOrNull()
+        viewModel.lastSearchTime = lastTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.Hmm_colon) }
+        val response = result.data
         if (response is RouteResponse.History) {
             val historyParameter = parameter
             if (historyParameter is RouteSearchParameter.History) {
@@ -44,11 +50,11 @@ class ObserveRouteFlowJob(
             is RouteResponse.Normal -> response.mergedConditionWhenSearchedByMochaQuery
             is RouteResponse.History -> response.condition
         }
-        viewModel.conditionStateFlow.emit(Event.SetResponseConditionEvent(condition))
-        viewModel.uiModelLiveData.value = response
+        viewModel.emitEvent(Event.SetResponseConditionEvent(condition))
+        viewModel.routeResponseState.value = response
         // On the commuter-pass page, a history response carrying a free pass shows an error even
         // if routes came back.
-        if (viewModel.routeOrder.routeOrder == RouteOrder.COMMUTER_PASS &&
+        if (viewModel.inputArg.routeOrder == RouteOrder.COMMUTER_PASS &&
             (response as? RouteResponse.History)?.condition?.freePass != null
         ) {
             viewModel.messageController.showErrorRes(R.string.route_summary_free_pass_commuter_pass_search_error, R.string.error_button_reload, null)
@@ -60,7 +66,7 @@ class ObserveRouteFlowJob(
         val route = response.routes.firstOrNull()
         val normal = toNormalParameter(
             parameter.baseParameter,
-            viewModel.routeOrder.historyInput?.historyParameter,
+            viewModel.inputArg.historyInput?.historyParameter,
             (response as? RouteResponse.History)?.condition
         )
         // Optimized via points come from the first route only, kept in its section order.
@@ -68,15 +74,14 @@ class ObserveRouteFlowJob(
             val viaPoints = route.sections
                 .filterIsInstance<RouteSection.PointSection>()
                 .filter { it.isVia == true }
-            viewModel.conditionStateFlow.emit(Event.SetOptimizedViaPoints(viaPoints))
+            viewModel.emitEvent(Event.SortViaListInOrderEvent(viaPoints))
         }
-        if (response is RouteResponse.History || viewModel.routeOrder.bookmarkRouteOrder != null) {
+        if (response is RouteResponse.History || viewModel.inputArg.bookmarkRouteOrder != null) {
             // A null unUseSectionInfo gives an empty list, so SetUnUseSections is still sent.
             val unUseSections = (response.unUseSectionInfo ?: emptyList())
-                .mapNotNull { it.toUnUseSections() }
-                .flatten()
+                .flatMap { it.sections() }
                 .sortedWith(UnUseSectionComparator())
-            viewModel.sendEvent(Event.SetUnUseSections(unUseSections))
+            viewModel.emitEvent(Event.SetUnUseSectionEvent(unUseSections))
         }
         // The refresh runs in its own coroutine, so the events below are sent without waiting for
         // it.
@@ -87,16 +92,16 @@ class ObserveRouteFlowJob(
         if (viewModel.skipPlanCheckOnce == true) {
             viewModel.skipPlanCheckOnce = false
             // Returning here also skips ShowRecommendRoute, but LoadCompleted is still sent.
-            viewModel.sendEvent(Event.PlanCheckSkipped)
-            viewModel.sendEvent(Event.LoadCompleted)
+            viewModel.emitEvent(Event.PlanCheckSkipped)
+            viewModel.emitEvent(Event.PagerReadyEvent)
             return
         }
-        if (viewModel.memberStateUseCase.getMemberState().isFree() &&
-            viewModel.routeOrder.routeOrder == RouteOrder.RECOMMEND
+        if (viewModel.memberStateUseCase.fetchMemberState().isFree() &&
+            viewModel.inputArg.routeOrder == RouteOrder.RECOMMEND
         ) {
-            viewModel.sendEvent(Event.ShowRecommendRoute(response))
+            viewModel.emitEvent(Event.LoadAdBannerEvent(response))
         }
-        viewModel.sendEvent(Event.LoadCompleted)
+        viewModel.emitEvent(Event.PagerReadyEvent)
     }
 
     /**
@@ -113,14 +118,14 @@ class ObserveRouteFlowJob(
         private val condition: RouteResponse
     ) {
         suspend fun run() {
-            val planState = viewModel.memberStateUseCase.getMemberState()
+            val planState = viewModel.memberStateUseCase.fetchMemberState()
             // STANDARD always refreshes. Any other plan refreshes only when isProOrAbove holds.
             if (planState != MembershipPlan.STANDARD) {
                 if (planState.isProOrAbove()) {
-                    viewModel.routeRepository.refreshRouteSearch(parameter, condition)
+                    MightRegisterHistoryCoroutine(parameter, condition, viewModel.routeRepository).run()
                 }
             } else {
-                viewModel.routeRepository.refreshRouteSearch(parameter, condition)
+                MightRegisterHistoryCoroutine(parameter, condition, viewModel.routeRepository).run()
             }
         }
     }

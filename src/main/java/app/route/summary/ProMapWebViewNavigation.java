@@ -18,7 +18,7 @@ public final class ProMapWebViewNavigation extends Lambda implements Function1 {
         RouteNavDirections.ActionFactory factory = (RouteNavDirections.ActionFactory) o;
         // A null factory fails here, before any action is built.
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        return RouteNavDirections.ActionFactory.createWebViewAction(factory, webViewArg);
+        return factory.createWebViewAction(webViewArg);
     }
 
     public ProMapWebViewNavigation(WebViewInputArg.PageInputArg webViewArg) {

@@ -2,7 +2,6 @@ package app.route.summary
 
 import app.route.summary.RouteSummaryPageItemViewModel.Event
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputArg
-import util.requireValue
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
 
@@ -13,9 +12,10 @@ fun RouteSummaryPageItemViewModel.showRouteComparisonIfPossible() = inLaunch {
     if (memberState == null || memberState.isFree) {
         val pageInputArg = PageInputArg(
             Page.Induction(
-                feature = ShownFeature.ROUTE_COMPARISON,
+                ShownFeature.ROUTE_COMPARISON,
                 null
-            )
+            ),
+            null, null, null, false, false, 254
         )
         emitEvent(Event.ShowInductionEvent(pageInputArg))
     } else {
@@ -27,9 +27,9 @@ fun RouteSummaryPageItemViewModel.showRouteComparisonIfPossible() = inLaunch {
         val carCustom = condition.createUsingCarCustom(newMemberSate.isPlusOrAbove())
         // A null carCustom still goes to comparison. Only a present, invalid one stops it.
         if (carCustom != null && !carCustom.isValid) {
-            emitEvent(Event.None)
+            emitEvent(Event.CarCustomErrorEvent)
         } else {
-            emitEvent(Event.ShowRouteComparisonEvent(resultUiModelState.requireValue().searchParameter.toComparisonParameter()))
+            emitEvent(Event.ShowRouteComparisonEvent(checkNotNull(resultUiModelState.value).normalParameter))
         }
     }
 }

@@ -24,12 +24,21 @@ import navigation2.NavigationDirections
  */
 class RouteNavDirections private constructor() {
 
-    companion object {
+    /**
+     * Receiver of the route summary's navigation builders; the companion is the one instance.
+     */
+    interface ActionFactory {
+        fun toRouteDetailAction(input: RouteDetailPagerInputArg): NavDirections
+
+        fun createWebViewAction(input: WebViewInputArg): NavDirections
+    }
+
+    companion object : ActionFactory {
         /**
          * Gives the same result as building ToRouteDetail directly. The Bundle is built only when
          * arguments is read.
          */
-        fun toRouteDetailAction(
+        override fun toRouteDetailAction(
             input: RouteDetailPagerInputArg,
         ): NavDirections =
             ToRouteDetail(input = input)
@@ -38,7 +47,7 @@ class RouteNavDirections private constructor() {
          * Delegates to the shared NavigationDirections instead of an action in this graph, and
          * always passes true as the second argument.
          */
-        fun createWebViewAction(input: WebViewInputArg): NavDirections =
+        override fun createWebViewAction(input: WebViewInputArg): NavDirections =
             NavigationDirections.createWebView(input, true)
     }
 

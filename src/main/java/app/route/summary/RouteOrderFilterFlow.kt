@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RouteOrderFilterFlow(
     private val upstream: Flow<RouteOrder>,
-    private val fragment: RouteSummaryPageItemFragment
+    private val fragment: RouteSummaryFragment
 ) : Flow<RouteOrder> {
     /**
      * Each collect wraps the upstream afresh. The page's route order is read from the fragment for
@@ -18,7 +18,7 @@ class RouteOrderFilterFlow(
 
     internal class RouteOrderFilterCollector(
         private val downstream: FlowCollector<RouteOrder>,
-        private val fragment: RouteSummaryPageItemFragment
+        private val fragment: RouteSummaryFragment
     ) : FlowCollector<RouteOrder> {
         override suspend fun emit(value: RouteOrder) {
             // Only pass on orders that belong to this page

@@ -2,12 +2,12 @@ package app.route.summary
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 
-private suspend fun RouteSummaryPageItemViewModel.routeSearch(
+internal suspend fun RouteSummaryPageItemViewModel.routeSearch(
     parameter: RouteSearchParameter,
 ) {
     // The cache tag comes from inputArg, not from parameter.
     routeSearchUseCase.ensureRouteSearch(
-        parameter = parameter,
-        cacheTag = inputArg.routeCacheTag,
+        parameter,
+        inputArg.routeCacheTag,
     )
 }

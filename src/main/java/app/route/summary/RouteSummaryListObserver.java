@@ -20,7 +20,7 @@ import java.util.List;
  * Rebuilds the via-point list from the observed route view models. The fragment field is cast by
  * variant, so a fragment of the other type throws ClassCastException.
  */
-public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
+public final class RouteSummaryListObserver implements androidx.lifecycle.Observer {
     // 0 handles a RouteSummaryPagerFragment, any other value a TotalNaviTopFragment.
     public final int variant;
     public final GroupieAdapter groupieAdapter;
@@ -38,7 +38,7 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         switch (this.variant) {
             case 0: {
                 GroupieAdapter itemAdapter = this.groupieAdapter;

@@ -68,14 +68,12 @@ import app.map.control.MapReadyCallback
 import message.MessageDelegate
 import app.ui.RouteSearchModes
 import app.result.CallResult
-import model.MemberType
-import notshow.InductionUseCase
+import app.induction.InductionUseCase
 import app.route.parameter.RouteTimeAndBasis
 import routeinput.RoutePoiInputConfig
 import route.top.RoutePoiInputHost
 import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchUseCase
-import ui.Dimension
 import uistate.UiStateUseCase
 import app.usecase.MemberStateUseCase
 import app.usecase.ValdeVanUseCase
@@ -346,8 +344,8 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     val routeCacheTag: FlagParcelable =
         (input as? RouteSummaryPagerInputArg.Normal)?.routeCacheTag ?: FlagParcelable()
 
-    val isFreeMember: LiveData<Boolean> = memberStateUseCase.memberTypeLiveData().map { it.isFree() }
-    val isPaidMember: LiveData<Boolean> = memberStateUseCase.memberTypeLiveData().map { !it.isFree() }
+    val isFreeMember: LiveData<Boolean> = memberStateUseCase.getMemberState().map { it.isFree() }
+    val isPaidMember: LiveData<Boolean> = memberStateUseCase.getMemberState().map { !it.isFree() }
 
     var from: String? = input.from
 
@@ -406,8 +404,8 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     private val _searchStatus = MutableLiveData<StatusViewModel.Status>()
     val searchStatus: LiveData<StatusViewModel.Status> = _searchStatus
 
-    private val _bottomSheetHeight = MutableLiveData<Dimension>(Dimension.Px(0))
-    private val _adBannerHeight = MutableLiveData<Dimension>(Dimension.Px(0))
+    private val _bottomSheetHeight = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
+    private val _adBannerHeight = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
 
     /**
      * Both heights start at 0 px, so the padding is just the sheet height until a banner loads.
@@ -429,7 +427,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
      */
     val mapAdBannerPadding = combineLiveData(_adBannerHeight, layoutMode) { adBanner, mode ->
         when (mode) {
-            RouteSummaryLayoutMode.LIST -> Dimension.Px(0)
+            RouteSummaryLayoutMode.LIST -> DimensionValue.RawDimension(0)
             RouteSummaryLayoutMode.MAP -> adBanner
         }
     }
@@ -484,7 +482,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 || routeSearchMode == RouteSearchMode.BICYCLE
                 || routeSearchMode == RouteSearchMode.WALK
             ) {
-                val result = memberStateUseCase.getMemberState()
+                val result = memberStateUseCase.fetchMemberState()
                 if (result.isFree()) {
                     _layoutMode.value = RouteSummaryLayoutMode.MAP
                 } else {
@@ -550,7 +548,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
         combine(
             routeOrders.filterNotNull(),
-            memberStateUseCase.memberTypeFlow(),
+            memberStateUseCase.getMemberStateFlow(),
             memberStateUseCase.isRouteOrderSettingEnabled(),
         ) { orders, memberType, isRouteOrderSettingEnabled ->
             createRouteOrderTabState(orders, memberType, isRouteOrderSettingEnabled)
@@ -562,7 +560,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     private suspend fun createRouteOrderTabState(
         routeOrders: List<RouteOrder>,
-        memberType: MemberType,
+        memberType: MembershipPlan,
         isRouteOrderSettingEnabled: Boolean,
     ): RouteOrderTabState {
         val mode = currentRouteSearchMode()
@@ -597,7 +595,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             orderList,
             order,
             orderList.indexOf(order).takeIf { it != -1 } ?: 0,
-            isRouteOrderSettingEnabled && memberType != MemberType.FREE_ACCOUNT,
+            isRouteOrderSettingEnabled && memberType != MembershipPlan.FREE_ACCOUNT,
             mode,
         )
     }
@@ -1037,7 +1035,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     }
 
     override fun onAdBannerLoaded() {
-        _adBannerHeight.value = Dimension.Res(R.dimen.ad_banner_height)
+        _adBannerHeight.value = DimensionValue.ResourceDimension(R.dimen.ad_banner_height)
     }
 
     override fun applyRouteCacheTag() {

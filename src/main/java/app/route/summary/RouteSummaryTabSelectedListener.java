@@ -15,7 +15,7 @@ import java.util.List;
  * Sets the page view model's sunshine map state from the route at the tab's index, then refreshes
  * the building-shade status.
  */
-public final class RouteSummaryTabSelectedListener implements TabLayout.d_2 {
+public final class RouteSummaryTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final RouteSummaryFragment fragment;
 
     public RouteSummaryTabSelectedListener(RouteSummaryFragment routeSummaryFragment) {
@@ -23,13 +23,13 @@ public final class RouteSummaryTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored and leaves the map state as it was.
         if (tab != null) {
             RouteSummaryFragment routeSummaryFragment = this.fragment;
             RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
             RouteSummaryPageItemViewModel viewModel = routeSummaryFragment.routeViewModelOf();
-            int i = tab.d;
+            int i = tab.getPosition();
             RouteSummaryPageUiModel value = (RouteSummaryPageUiModel) viewModel.resultUiModel.getValue();
             RouteSunshineUiModel routeSunshineUiModel = null;
             List<Route> routes;
@@ -62,16 +62,16 @@ public final class RouteSummaryTabSelectedListener implements TabLayout.d_2 {
     }
 
     /**
-     * No work here; only a() updates state.
+     * No work here; only onTabSelected updates state.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * No work here; only a() updates state.
+     * No work here; only onTabSelected updates state.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

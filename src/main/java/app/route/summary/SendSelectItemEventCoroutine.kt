@@ -14,10 +14,10 @@ class SendSelectItemEventCoroutine(
      */
     suspend fun run() {
         itemViewModel.routeSummaryAnalytics.sendRouteSelectedLogEvent(
-            routeSelectedLogEvent = RouteSelectedLogEvent.SUMMARY_ROUTE_CLICK,
-            userSelectedIndex = index,
-            routes = item.routes,
-            parameter = item.searchParameter.toNormal()
+            RouteSelectedLogEvent.SUMMARY_ROUTE_CLICK,
+            index,
+            item.routes,
+            item.searchParameter.toNormal()
         )
     }
 }

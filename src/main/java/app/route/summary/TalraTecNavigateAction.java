@@ -17,7 +17,7 @@ public final class TalraTecNavigateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
         TalraTecDetailInputArg.SearchLink searchLink = this.input;
         Intrinsics.checkNotNullParameter(searchLink, "input");
-        return new RouteNavDirections.ToTalraTecDetailAction(searchLink);
+        return new RouteNavDirections.ToTalraTecDetail(searchLink);
     }
 
     public TalraTecNavigateAction(TalraTecDetailInputArg.SearchLink searchLink) {

@@ -18,7 +18,7 @@ public final class WebViewNavigation extends Lambda implements Function1 {
         RouteNavDirections.ActionFactory factory = (RouteNavDirections.ActionFactory) o;
         // A null factory fails here, before createWebViewAction runs.
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        return RouteNavDirections.ActionFactory.createWebViewAction(factory, webViewArg);
+        return factory.createWebViewAction(webViewArg);
     }
 
     public WebViewNavigation(WebViewInputArg.PageInputArg webViewArg) {

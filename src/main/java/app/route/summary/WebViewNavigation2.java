@@ -17,7 +17,7 @@ public final class WebViewNavigation2 extends Lambda implements Function1 {
         RouteNavDirections.ActionFactory factory = (RouteNavDirections.ActionFactory) o;
         // A null factory fails here, before the action is built.
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        return RouteNavDirections.ActionFactory.createWebViewAction(factory, webViewArg);
+        return factory.createWebViewAction(webViewArg);
     }
 
     public WebViewNavigation2(WebViewInputArg.PageInputArg webViewArg) {

@@ -1,9 +1,8 @@
 package app.route.summary2;
 
 import app.text.ColorValue;
+import app.route.ui.DistanceFormat;
 
-import app.builders.StringBuilders;
-import app.hashing.TextHashes;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util3.AppUtils;
@@ -66,7 +65,7 @@ public final class BicycleRouteSummaryItemUiModel {
     public final int hashCode() {
         // Fields are hashed in the same order equals compares them; each nullable field adds 0
         // when null.
-        int titleHash = TextHashes.combine(this.routeTitle, (this.showPrIcon ? 1 : 0) * 31, 31);
+        int titleHash = ((this.showPrIcon ? 1 : 0) * 31 + this.routeTitle.hashCode()) * 31;
         int hash = (titleHash + (this.showAdditionalRouteTitle ? 1 : 0)) * 31;
         hash = (hash + (this.showPriority ? 1 : 0)) * 31;
         hash = (this.timeUiModel.hashCode() + hash) * 31;
@@ -113,7 +112,7 @@ public final class BicycleRouteSummaryItemUiModel {
         m.append(", routeHighlight=");
         m.append(list);
         m.append(", showNavigationButton=");
-        return StringBuilders.appendClosing(m, z5, ")");
+        return m.append(z5).append(")").toString();
     }
 
     @Override
@@ -144,13 +143,13 @@ public final class BicycleRouteSummaryItemUiModel {
             // Priority is shown only in list layout and bicycle search mode together.
             boolean z4 = layoutMode.isList() && isBicycleMode;
             RouteSummaryTimeUiModel create = RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary);
-            Calorie calorie = routeSummary.getMove().getCalorie_QgQR7Co();
+            Calorie calorie = routeSummary.getMove().getCalorie();
             UiText formatCalories = null;
             // With no calorie value, calorieText stays null.
             if (calorie != null) {
                 formatCalories = AppUtils.formatCalories(calorie.value);
             }
-            String formatDistance = BindingAdapters.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl());
+            String formatDistance = DistanceFormat.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl());
             // z also becomes showRouteHighlight, so the bicycle distance icon appears only when
             // highlights are hidden.
             if (!z) {

@@ -53,7 +53,7 @@ public final class BicycleRouteSummaryMapItem extends BindableItem {
         routeHighlightBinding.setUiModel((BicycleRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
         // The listener is set on every bind with the current position, so a recycled view never
         // keeps the position of an earlier item.
-        routeHighlightBinding.mRoot.setOnClickListener(new WebviewClickListener(this, position, 1));
+        routeHighlightBinding.getRoot().setOnClickListener(new WebviewClickListener(this, position, 1));
         // Runs the pending binding expressions now, so the row shows the new model within this
         // bind rather than on a later frame.
         routeHighlightBinding.executePendingBindings();

@@ -1,6 +1,7 @@
 package app.route.summary2;
 
 import app.text.ColorValue;
+import app.route.ui.DistanceFormat;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -228,7 +229,7 @@ public final class CarRouteSummaryItemUiModel {
             // Car and taxi pass the same color resource and differ only in the drawable resource.
             final DrawableValue carIcon = DrawableValue.Companion.create(iconRes, new ColorValue.ResourceColor(R.color.route_move_type_car));
             // The navigation button shows only in CAR search mode.
-            return new CarRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), showAdditionalRouteTitle, showPriority, RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary), normalFareText, emptyFareText, showHighwayFare, carIcon, BindingAdapters.formatDistance(move.getDistanceMeter().unbox_impl()), routeSearchMode == RouteSearchMode.CAR);
+            return new CarRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), showAdditionalRouteTitle, showPriority, RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary), normalFareText, emptyFareText, showHighwayFare, carIcon, DistanceFormat.formatDistance(move.getDistanceMeter().unbox_impl()), routeSearchMode == RouteSearchMode.CAR);
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
-import app.databinding.RouteDetailBaseBinding;
+import app.databinding.RouteDetailBaseBinding2;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
@@ -53,22 +53,22 @@ public final class CarRouteSummaryListItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding binding, final int position) {
-        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) binding;
+        RouteDetailBaseBinding2 viewBinding = (RouteDetailBaseBinding2) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // This cast relies on CarListModelProvider returning a CarRouteSummaryItemUiModel.
         viewBinding.setViewModel((CarRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
         // Listeners are set on every bind, so a recycled view never keeps another item's
         // callbacks.
-        viewBinding.e.setOnClickListener(new ClickForwarder(this, 20));
+        viewBinding.getRoot().setOnClickListener(new ClickForwarder(this, 20));
         viewBinding.actionButton.setOnClickListener(new ClickHandler(this, 25));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout passed here must match getLayout, or the cast to RouteDetailBaseBinding
+        // The layout passed here must match getLayout, or the cast to RouteDetailBaseBinding2
         // fails.
-        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) DataBindingUtil.bind(view);
+        RouteDetailBaseBinding2 viewBinding = (RouteDetailBaseBinding2) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

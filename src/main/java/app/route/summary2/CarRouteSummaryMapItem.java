@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
-import app.databinding.RouteDetailBinding;
+import app.databinding.RouteSummaryCarMapFareBindingBase;
 import dress.customsetting.ui.CharacterClickListener;
 
 import kotlin.jvm.functions.Function1;
@@ -44,20 +44,20 @@ public final class CarRouteSummaryMapItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding binding, final int position) {
-        RouteDetailBinding viewBinding = (RouteDetailBinding) binding;
+        RouteSummaryCarMapFareBindingBase viewBinding = (RouteSummaryCarMapFareBindingBase) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // In this layout the binding variable is routeData, not viewModel as in the list layout.
         viewBinding.setRouteData((CarRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
         // The listener captures this bind's position, so it is rebuilt on each bind after
         // recycling.
-        viewBinding.e.setOnClickListener(new CharacterClickListener(this, position, 1));
+        viewBinding.getRoot().setOnClickListener(new CharacterClickListener(this, position, 1));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout here must match getLayout, or the cast to RouteDetailBinding fails.
-        RouteDetailBinding viewBinding = (RouteDetailBinding) DataBindingUtil.bind(view);
+        // The layout here must match getLayout, or the cast to RouteSummaryCarMapFareBindingBase fails.
+        RouteSummaryCarMapFareBindingBase viewBinding = (RouteSummaryCarMapFareBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final OriginalRouteEditMemoFragment fragment = (OriginalRouteEditMemoFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 2 acts on the fragment's binding root rather than on a list item callback.
-                final View root = fragment.getBinding().mRoot;
+                final View root = fragment.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 ViewExtKt.handleRootClick(root);
                 return;

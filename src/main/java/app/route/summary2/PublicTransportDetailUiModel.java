@@ -1,6 +1,7 @@
 package app.route.summary2;
 
 import com.sysazo.local.sysazo.R;
+import app.route.ui.DistanceFormat;
 import com.sysazo.local.sysazo.domainmodel.route.RailCongestion;
 import com.sysazo.local.sysazo.domainmodel.route.RouteFeature;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
@@ -9,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
-import sysazo.support.CommonUtils;
+import congestion.RailCongestionIcons;
 import text.search.BindingAdapters;
 
 import java.util.List;
@@ -133,11 +134,11 @@ public final class PublicTransportDetailUiModel {
             RailCongestion railCongestionInfo = move.getRailCongestionInfo();
             // Without congestion info the icon stays null.
             if (railCongestionInfo != null) {
-                int iconRes = CommonUtils.getCongestionIcon(railCongestionInfo);
+                int iconRes = RailCongestionIcons.getCongestionIcon(railCongestionInfo);
                 congestionIcon = new DrawableValue.ResourceDrawable(iconRes);
             }
 
-            final String distanceString = BindingAdapters.formatDistance(move.getDistanceMeter().unbox_impl());
+            final String distanceString = DistanceFormat.formatDistance(move.getDistanceMeter().unbox_impl());
             boolean hasUndefinedFare = move.hasUndefinedFare();
             return new PublicTransportDetailUiModel(transitCountText, featuresUiModel, distanceString, stepText, congestionIcon, hasUndefinedFare);
         }

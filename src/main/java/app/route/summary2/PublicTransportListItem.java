@@ -12,7 +12,8 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import databinding.RouteSummaryItemBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.RouteSummaryItemBinding2;
 import app.common.AppUtils;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
@@ -69,17 +70,17 @@ public final class PublicTransportListItem extends BindableItem {
     @Override
     public final void bind(ViewBinding viewBinding,
                                       final int position) {
-        final RouteSummaryItemBinding binding = (RouteSummaryItemBinding) viewBinding;
+        final RouteSummaryItemBinding2 binding = (RouteSummaryItemBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        binding.setUiModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
+        binding.setViewModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // A listener is set on every bind, replacing the one left on a recycled view. A null
         // onItemClick makes the click do nothing.
-        binding.e.setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             if (onItemClick != null) {
                 onItemClick.invoke();
             }
         });
-        binding.h();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -90,6 +91,6 @@ public final class PublicTransportListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return RouteSummaryItemBinding.bind(view);
+        return (RouteSummaryItemBinding2) DataBindingUtil.bind(view);
     }
 }

@@ -12,7 +12,8 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import databinding.RouteSummaryBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.RouteSummaryBinding3;
 import app.common.AppUtils;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
@@ -71,22 +72,22 @@ public final class PublicTransportMapItem extends BindableItem {
     @Override
     public final void bind(ViewBinding viewBinding,
                                       final int position) {
-        final RouteSummaryBinding binding = (RouteSummaryBinding) viewBinding;
+        final RouteSummaryBinding3 binding = (RouteSummaryBinding3) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        binding.setUiModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
+        binding.setViewModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // The listener captures the position passed to this bind, so it is replaced on every bind
         // to keep that position current. A null onMapClick makes the click do nothing.
-        binding.e.setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             if (onMapClick != null) {
                 onMapClick.invoke(position);
             }
         });
-        binding.h();
+        binding.executePendingBindings();
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return RouteSummaryBinding.bind(view);
+        return (RouteSummaryBinding3) DataBindingUtil.bind(view);
     }
 }

@@ -121,8 +121,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
         builder.append(", routeTitleInListMode=");
         builder.append(routeTitleInListMode);
         builder.append(", freePassNameInListMode=");
-        androidx.activity.e_2.v(builder, freePassNameInListMode, ", showFreePassNameInListMode=",
-                showFreePassNameInListMode, ", sunshineUiModelInListMode=");
+        builder.append(freePassNameInListMode).append(", showFreePassNameInListMode=").append(showFreePassNameInListMode).append(", sunshineUiModelInListMode=");
         return builder.append(sunshineUiModelInListMode).append(", showRouteHighlightInListMode=")
                 .append(showRouteHighlightInListMode).append(", backgroundColorInListMode=")
                 .append(backgroundColorInListMode).append(", showFreePassIconInMapMode=")

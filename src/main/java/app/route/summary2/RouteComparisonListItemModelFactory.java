@@ -46,7 +46,7 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
         CarCustom carCustom = this.$carCustom;
         DateFormatPattern timePattern = DateFormatPattern.HHmm_colon;
         Intrinsics.checkNotNullParameter(route, "route");
-        int timeMinute = route.getTimeMinute_y4NpuXg();
+        int timeMinute = route.getTimeMinute().value;
         // This is 60 minutes per hour.
         int minutesPerHour = (int) TimeUnit.HOURS.toMinutes(1L);
         CarRegulationType carRegulationType = null;
@@ -77,11 +77,11 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
         } else {
             departureTimeText = null;
         }
-        Fare highwayFare = route.getHighwayFare_ONkvohc();
+        Fare highwayFare = route.getHighwayFare();
         UiText highwayFareText;
         // A null highway fare shows the "free" text rather than an amount.
         if (highwayFare != null) {
-            highwayFareText = UiText.Companion.build(new HighwayFareTextBuilder(highwayFare.getValue(), carCustom));
+            highwayFareText = UiText.Companion.build(new HighwayFareTextBuilder(highwayFare.value, carCustom));
         } else {
             highwayFareText = new UiText.Resource(R.string.route_comparison_highway_fare_free);
         }
@@ -94,17 +94,17 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
                 ? UiText.Companion.format(R.string.route_comparison_departure_arrival_time, arrivalTimeText,
                 departureTimeText) : null;
         // A total fare of exactly 0 shows "-" instead of a formatted zero amount.
-        String totalFareText = route.getTotalFare_RV_QGis() == 0.0F ? "-"
-                : FareUtils.formatFareValue(route.getTotalFare_RV_QGis());
+        String totalFareText = route.getTotalFare().value == 0.0F ? "-"
+                : FareUtils.formatFareValue(route.getTotalFare().value);
         boolean isCar = route.getRouteType() == RouteComparisonRouteType.CAR;
         // Taxi and share-cycle routes share a single flag, and isCar holds only for CAR.
         boolean isTaxiOrShareCycle = route.getRouteType() == RouteComparisonRouteType.TAXI
                 || route.getRouteType() == RouteComparisonRouteType.SHARECYCLE;
-        Fare gasFare = route.getGasFare_ONkvohc();
+        Fare gasFare = route.getGasFare();
         UiText gasFareText;
         // A null gas fare leaves gasFareText null.
         if (gasFare != null) {
-            gasFareText = UiText.Companion.format(R.string.route_fare_yen, FareUtils.formatFareValue(gasFare.getValue()));
+            gasFareText = UiText.Companion.format(R.string.route_fare_yen, FareUtils.formatFareValue(gasFare.value));
         } else {
             gasFareText = null;
         }

@@ -3,7 +3,6 @@ package app.route.summary2;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.fragment.app.ParcelListKt;
 import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -28,7 +27,7 @@ public final class RouteDateAnnotationItem extends BindableItem {
 
     public RouteDateAnnotationItem(int i, Function0<Unit> onClick) {
         // The same check runs again in the factory when the model is first built.
-        ParcelListKt.checkNotNullEnumParameter(i, "routeDateAnnotationType");
+        if (i == 0) throw new NullPointerException("Parameter specified as non-null is null: routeDateAnnotationType");
         this.onClick = onClick;
         this.model = AppUtils.unsynchronizedLazy(new RouteDateAnnotationItemModelFactory(i));
     }

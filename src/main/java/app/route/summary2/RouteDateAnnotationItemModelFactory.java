@@ -1,6 +1,5 @@
 package app.route.summary2;
 
-import androidx.fragment.app.ParcelListKt;
 
 import com.sysazo.local.sysazo.R;
 
@@ -26,7 +25,7 @@ public final class RouteDateAnnotationItemModelFactory extends Lambda<RouteDateA
     @Override
     public final RouteDateAnnotationItemUiModel invoke() {
         int annotationType = this.$annotationType;
-        ParcelListKt.checkNotNullEnumParameter(annotationType, "routeDateAnnotationType");
+        if (annotationType == 0) throw new NullPointerException("Parameter specified as non-null is null: routeDateAnnotationType");
         UiText.Companion uiTextFactory = UiText.Companion;
         // The mapped ordinal selects the message: 0 for before the current time, 1 for after the
         // basis departure date, 2 for before the basis arrival date. Any other ordinal throws.

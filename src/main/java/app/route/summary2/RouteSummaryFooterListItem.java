@@ -71,7 +71,6 @@ public final class RouteSummaryFooterListItem extends BindableItem implements Li
         switch (this.$r8$classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int i = FrameContainerBinding.$r8$clinit;
                 // Binds against the taxi layout, so this view must have been inflated from that
                 // layout.
                 FrameContainerBinding frameContainerBinding = (FrameContainerBinding) DataBindingUtil.bind(view);
@@ -80,7 +79,6 @@ public final class RouteSummaryFooterListItem extends BindableItem implements Li
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int i2 = ActionButtonOnlyBinding.$r8$clinit;
                 // The station row binding is returned without the non-null check the taxi branch
                 // performs.
                 return (ActionButtonOnlyBinding) DataBindingUtil.bind(view);

@@ -110,7 +110,7 @@ public final class RouteSummaryReservationListItem extends BindableItem implemen
         binding2.setLifecycleOwner(this.lifecycleOwner);
         // The listener is set on every bind, replacing the one left by whatever item this view
         // showed before.
-        binding2.root.setOnClickListener(new ClickForwarder(this, 22));
+        binding2.getRoot().setOnClickListener(new ClickForwarder(this, 22));
     }
 
     @Override

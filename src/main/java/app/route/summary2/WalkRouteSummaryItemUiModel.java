@@ -1,8 +1,7 @@
 package app.route.summary2;
 
 import app.text.UiText;
-import app.util.DistanceFormats;
-import app.util.HashOutlines;
+import app.route.ui.DistanceFormat;
 import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +67,7 @@ public final class WalkRouteSummaryItemUiModel {
         // Fields are folded in declaration order with multiplier 31, and a boolean counts as 1 or
         // 0. For example, if showPrIcon is true, the running value starts at 1 * 31 before
         // routeTitle is mixed in.
-        int timeHash = (this.timeUiModel.hashCode() + ((this.showAdditionalRouteTitle ? 1 : 0) + HashOutlines.addStringHash(this.routeTitle, result, 31)) * 31) * 31;
+        int timeHash = (this.timeUiModel.hashCode() + ((this.showAdditionalRouteTitle ? 1 : 0) + (result + this.routeTitle.hashCode()) * 31) * 31) * 31;
         RouteSunshineUiModel sunshineUiModel = this.sunshineUiModel;
         int priorityHash = (((timeHash + (sunshineUiModel == null ? 0 : sunshineUiModel.hashCode())) * 31) + (this.showPriority ? 1 : 0)) * 31;
         UiText calorieText = this.calorieText;
@@ -137,10 +136,10 @@ public final class WalkRouteSummaryItemUiModel {
             // Priority needs both the list layout and WALK mode. A map layout never shows it, even
             // in WALK mode.
             boolean showPriority = routeSummaryLayoutMode.isList() && isWalk;
-            Calorie calorie = routeSummary.getMove().getCalorie_QgQR7Co();
+            Calorie calorie = routeSummary.getMove().getCalorie();
             // Calorie text is null when the move has no calorie value. The distance is always
             // formatted, and the navigation button follows WALK mode exactly.
-            return new WalkRouteSummaryItemUiModel(isPrRoute, title, showAdditionalRouteTitle, timeUiModel, sunshineUiModel, showPriority, calorie != null ? AppUtils.formatCalories(calorie.value) : null, stepText, DistanceFormats.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl()), routeSearchMode == RouteSearchMode.WALK);
+            return new WalkRouteSummaryItemUiModel(isPrRoute, title, showAdditionalRouteTitle, timeUiModel, sunshineUiModel, showPriority, calorie != null ? AppUtils.formatCalories(calorie.value) : null, stepText, DistanceFormat.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl()), routeSearchMode == RouteSearchMode.WALK);
         }
     }
 }

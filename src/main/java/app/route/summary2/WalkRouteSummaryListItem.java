@@ -55,9 +55,9 @@ public final class WalkRouteSummaryListItem extends BindableItem {
     public final void bind(final ViewBinding viewBinding, int position) {
         final RouteInfoBinding binding = (RouteInfoBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        binding.setUiModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
+        binding.setInfoModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
         // Kind 0 must stay the ClickDispatcher case that casts target to this class.
-        binding.mRoot.setOnClickListener(new ClickDispatcher(this, 0));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(this, 0));
         binding.actionButton.setOnClickListener(new ClickForwarder(this, 23));
     }
 

@@ -53,8 +53,8 @@ public final class WalkRouteSummaryMapItem extends BindableItem {
         viewBinding.setViewModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
         // The listener captures this bind's position, so it is recreated on each bind to stay
         // current when the view is recycled.
-        viewBinding.e.setOnClickListener(new WebviewClickListener(this, position, 2));
-        viewBinding.h();
+        viewBinding.getRoot().setOnClickListener(new WebviewClickListener(this, position, 2));
+        viewBinding.executePendingBindings();
     }
 
     @Override

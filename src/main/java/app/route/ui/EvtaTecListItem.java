@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import app.databinding.RouteSelectItemBaseBinding;
 import app.dateformat.DateFormatPattern;
 import com.xwray.groupie.Item;
@@ -36,7 +36,7 @@ public final class EvtaTecListItem extends BindableItem {
         this.alarm = alarm;
         // The initializer runs at most once, so later changes to the alarm's fields are not
         // reflected in the row.
-        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) LazyKt.lazy(new UiModelInitializer());
     }
 
     public final EvtaTecListItemUiModel getUiModel() {
@@ -62,7 +62,6 @@ public final class EvtaTecListItem extends BindableItem {
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        int flag = RouteSelectItemBaseBinding.initFlag;
         // The layout id here must match getLayoutId so the binding type fits the inflated view.
         return (RouteSelectItemBaseBinding) DataBindingUtil.bind(view);
     }

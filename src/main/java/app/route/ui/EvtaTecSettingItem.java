@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.AppUtils;
-import app.databinding.SelectableItemBinding;
+import kotlin.LazyKt;
+import app.databinding.RouteEvtaTecSettingItemBindingBase;
 import app.dateformat.DateFormatPattern;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +45,7 @@ public final class EvtaTecSettingItem extends BindableItem {
         this.evtaTecSetting = evtaTecSetting;
         this.listener = listener;
         // The model is built at most once, on first access, from the setting passed in here.
-        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) LazyKt.lazy(new UiModelInitializer());
     }
 
     public final EvtaTecSettingItemUiModel getUiModel() {
@@ -62,7 +62,7 @@ public final class EvtaTecSettingItem extends BindableItem {
 
     @Override
     public void bind(ViewBinding binding, int position) {
-        SelectableItemBinding selectableItemBinding = (SelectableItemBinding) binding;
+        RouteEvtaTecSettingItemBindingBase selectableItemBinding = (RouteEvtaTecSettingItemBindingBase) binding;
         Intrinsics.checkNotNullParameter(selectableItemBinding, "binding");
         selectableItemBinding.setSelectedItemData(getUiModel());
         selectableItemBinding.setItemData(this.listener);
@@ -72,8 +72,7 @@ public final class EvtaTecSettingItem extends BindableItem {
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        int flag = SelectableItemBinding.initFlag;
-        return (SelectableItemBinding) DataBindingUtil.bind(view);
+        return (RouteEvtaTecSettingItemBindingBase) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class RouteDetailFunctionBarItem extends BindableItem {
         // Every bind reuses one model instance, and the listener is bound as the header variable.
         viewBinding.setContent((RouteDetailFunctionBarUiModel) uiModel.getValue());
         viewBinding.setHeader(listener);
-        viewBinding.x(lifecycleOwner);
+        viewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

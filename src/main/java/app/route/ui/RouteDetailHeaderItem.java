@@ -237,11 +237,11 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 List amountFares = ((RouteSummaryMove.CarMove) car.getSummary().getMove()).getAmountFares();
                 UiText tollText = amountFares != null ? RouteFares.tollText(amountFares, tollEnabled, carTollType) : null;
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, tollText, carFareText,
-                        DistanceFormatter.format(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter_bzpmOYM()),
+                        DistanceFormatter.format(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584662);
             } else if (this.route instanceof Route.Bicycle) {
                 // Bicycle routes show distance only: no sunshine, feature or fare text.
-                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter_bzpmOYM()),
+                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584702);
             } else {
                 // Walk is the last allowed route type. Any other route type throws when the header
@@ -250,7 +250,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     throw new NoWhenBranchMatchedException();
                 }
                 // Unlike car and bicycle, walk keeps the sunshine model.
-                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter_bzpmOYM()),
+                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584700);
             }
             return uiModel;

@@ -65,7 +65,7 @@ public final class RouteDetailItem extends BindableItem {
             }
             default: {
                 Intrinsics.checkNotNullParameter((IconItemBinding)viewBinding, "binding");
-                ((IconItemBinding)viewBinding).icon.setImageResource(BindingAdapters.congestionIconRes(((TrainCar)this.data).congestionLevel));
+                ((IconItemBinding)viewBinding).icon.setImageResource(congestion.CongestionLevelIcons.toDrawableRes(((TrainCar)this.data).congestionLevel));
                 ((IconItemBinding)viewBinding).titleText.setText(((TrainCar)this.data).name);
                 break;
             }

@@ -246,7 +246,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
             UiText timeText = isDiff2
                     ? UiText.Companion.raw(departureTime) : UiText.Companion.raw(departureTime + " - " + arrivalTime);
 
-            UiText duration = Minutes.formatDuration(route.getSummary().getMove().getTimeMinute_y4NpuXg(), false);
+            UiText duration = Minutes.formatDuration(route.getSummary().getMove().getTimeMinute(), false);
 
             UiText line = null;
             String line1;

@@ -13,14 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.CenterIconTextBinding;
 import app.click.ExternalLinkClickListener;
 import androidx.lifecycle.LifecycleOwner;
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import app.databinding.RouteDetailItemBinding3;
-import app.format.Formatters;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.functions.Function0;
-import app.lang.Triple;
+import kotlin.Triple;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;
@@ -66,7 +65,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
         this.section = bicycle;
         this.lifecycleOwner = a0Var;
         this.listener = listener;
-        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) LazyKt.lazy(new UiModelInitializer());
     }
 
     @Override
@@ -89,26 +88,25 @@ public final class RouteMoveBicycleItem extends BindableItem {
             CenterIconTextBinding centerIconTextBindingInflate = CenterIconTextBinding.inflate(layoutInflaterFrom);
             centerIconTextBindingInflate.setModel(CenterIconTextRectangleButtonUiModel.Companion.fromLink(item));
             View root = centerIconTextBindingInflate.e;
-            ViewGroup.MarginLayoutParams params = new ConstraintLayout.a_2(-1);
+            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
             // Every link button gets the same top margin from the dimension resource, spacing it
             // from the view above it.
             params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
             root.setLayoutParams(params);
-            centerIconTextBindingInflate.e.setOnClickListener(new ExternalLinkClickListener(this, item, 7));
+            centerIconTextBindingInflate.getRoot().setOnClickListener(new ExternalLinkClickListener(this, item, 7));
             View linkRoot = centerIconTextBindingInflate.e;
             Intrinsics.checkNotNullExpressionValue(linkRoot, "inflate(inflater).also {\u2026         }\n        }.root");
             // Buttons are appended in the same order as externalLinks.
             linearLayout.addView(linkRoot);
         }
         // The lifecycle owner is set after the models and the link views are in place.
-        routeDetailItemBinding3.x(this.lifecycleOwner);
+        routeDetailItemBinding3.setLifecycleOwner(this.lifecycleOwner);
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        int flag = RouteDetailItemBinding3.initFlag;
         RouteDetailItemBinding3 routeDetailItemBinding3Bind = (RouteDetailItemBinding3) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding3Bind, "bind(view)");
         return routeDetailItemBinding3Bind;
@@ -154,7 +152,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
             UiText distanceText;
             // The distance text is null when the section has no distance or when formatting yields
             // null. Otherwise the formatted distance is wrapped in brackets.
-            if (distance != null && (distanceString = Formatters.formatDistance(distance.unbox_impl())) != null) {
+            if (distance != null && (distanceString = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
                 distanceText = UiText.Companion.format(R.string.string_with_brackets, distanceString);
             } else {
                 distanceText = null;

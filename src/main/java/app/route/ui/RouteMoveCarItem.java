@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import app.databinding.RouteActionButtonsBinding;
 import app.format.Formatters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
-import app.lang.Pair;
+import kotlin.Pair;
 import route3.Currency;
 import app.route.params.FareAndCurrency;
 import app.route2.TaxiFare;
@@ -74,7 +74,7 @@ public final class RouteMoveCarItem extends BindableItem {
         this.listener = listener;
         // All inputs are captured at construction, and the model built from them is cached after
         // first use.
-        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) LazyKt.lazy(new UiModelInitializer());
     }
 
     @Override
@@ -83,14 +83,13 @@ public final class RouteMoveCarItem extends BindableItem {
         Intrinsics.checkNotNullParameter(routeActionButtonsBinding, "viewBinding");
         routeActionButtonsBinding.setState((RouteMoveCarItemUiModel) this.uiModel.getValue());
         routeActionButtonsBinding.setHeader(this.listener);
-        routeActionButtonsBinding.x(this.lifecycleOwner);
+        routeActionButtonsBinding.setLifecycleOwner(this.lifecycleOwner);
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        int flag = RouteActionButtonsBinding.initFlag;
         RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeActionButtonsBinding, "bind(view)");
         return routeActionButtonsBinding;
@@ -159,7 +158,7 @@ public final class RouteMoveCarItem extends BindableItem {
             Distance distance = section.distanceMeter;
             String distanceString;
             if (distance != null) {
-                distanceString = Formatters.formatDistance(distance.unbox_impl());
+                distanceString = DistanceFormat.formatDistance(distance.unbox_impl());
             } else {
                 distanceString = null;
             }

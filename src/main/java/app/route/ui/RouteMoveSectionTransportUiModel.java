@@ -19,7 +19,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import kotlin.collections.CollectionsKt;
 import app.color.TransportColorMapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.hashing.HashUtils;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -500,7 +499,7 @@ public final class RouteMoveSectionTransportUiModel {
         result = (result + (this.congestionIcon == null ? 0 : this.congestionIcon.hashCode())) * 31;
         result = (result + (this.carComposition == null ? 0 : this.carComposition.hashCode())) * 31;
         result = (result + (this.congestionContentDescription == null ? 0 : this.congestionContentDescription.hashCode())) * 31;
-        result = HashUtils.combine(this.firstTrainOrBusText, result, 31);
+        result = (result + this.firstTrainOrBusText.hashCode()) * 31;
         result = (result + (this.showFirstTrainOrBus ? 1 : 0)) * 31;
         result = (result + (this.departurePlatformText == null ? 0 : this.departurePlatformText.hashCode())) * 31;
         result = (result + (this.arrivalPlatformText == null ? 0 : this.arrivalPlatformText.hashCode())) * 31;
@@ -594,7 +593,7 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(this.showTouchBusUnavailableIcon).append(", showBusPaymentMethodOther=").append(this.showBusPaymentMethodOther).append(", seatText=");
         sb2.append(this.seatText).append(", seatPrice=").append(this.seatPrice).append(", changeTrainFlightText=");
         sb2.append(this.changeTrainFlightText).append(", changeShinkansenTypeText=").append(this.changeShinkansenTypeText).append(", alertText=");
-        androidx.activity.e_2.v(sb2, this.alertText, ", showRailOperationInfoButton=", this.showRailOperationInfoButton, ", externalLinkMap=");
+        sb2.append(this.alertText).append(", showRailOperationInfoButton=").append(this.showRailOperationInfoButton).append(", externalLinkMap=");
         sb2.append(this.externalLinkMap);
         sb2.append(", revisionInfoLinks=");
         sb2.append(this.revisionInfoLinks);
@@ -603,7 +602,7 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(", transportChangeTrainOrFlightPaddingStart=");
         sb2.append(this.transportChangeTrainOrFlightPaddingStart);
         sb2.append(", freePassName=");
-        androidx.activity.e_2.v(sb2, this.freePassName, ", showFreePassAnnotation=", this.showFreePassAnnotation, ", hasBusLocation=");
+        sb2.append(this.freePassName).append(", showFreePassAnnotation=").append(this.showFreePassAnnotation).append(", hasBusLocation=");
         sb2.append(this.hasBusLocation).append(", showResearchFromHereHeader=").append(this.showResearchFromHereHeader).append(", actionSource=");
         sb2.append(this.actionSource);
         sb2.append(", previousPointSource=");

@@ -86,7 +86,7 @@ public final class RoutePointSectionItem extends BindableItem {
         routeDetailBinding4.setViewData((RoutePointSectionItemUiModel) this.state.getValue());
         routeDetailBinding4.setListState(this.listener);
         routeDetailBinding4.setItemsByKey((EnumMap) this.categoryItems.getValue());
-        routeDetailBinding4.x(this.lifecycleOwner);
+        routeDetailBinding4.setLifecycleOwner(this.lifecycleOwner);
         // onBound runs only for points where a search can start. Other points bind without any
         // callback.
         if (((RoutePointSectionItemUiModel) this.state.getValue()).canSearchFromHere) {

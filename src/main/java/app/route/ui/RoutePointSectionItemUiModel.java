@@ -166,7 +166,7 @@ public final class RoutePointSectionItemUiModel {
     @Override
     public final String toString() {
         StringBuilder builder = ConstantMappers.concatFive("RoutePointSectionItemUiModel(departureTime=", this.departureTime, ", arrivalTime=", this.arrivalTime, ", name=");
-        androidx.activity.e_2.v(builder, this.name, ", showSamePlatform=", this.showSamePlatform, ", pointSource=");
+        builder.append(this.name).append(", showSamePlatform=").append(this.showSamePlatform).append(", pointSource=");
         builder.append(this.pointSource);
         builder.append(", originalArrivalTime=");
         builder.append(this.originalArrivalTime);

@@ -81,7 +81,7 @@ public final class RoutePointSectionOverTimeItemUiModel {
         String originalDeparture = this.originalDepartureTime;
         UiText delay = this.delayMinute;
         StringBuilder builder = ConstantMappers.concatFive("RoutePointSectionOverTimeItemUiModel(departureTime=", departure, ", arrivalTime=", arrival, ", name=");
-        androidx.activity.e_2.v(builder, pointName, ", showSamePlatform=", samePlatform, ", pointSource=");
+        builder.append(pointName).append(", showSamePlatform=").append(samePlatform).append(", pointSource=");
         builder.append(pointSection);
         builder.append(", originalArrivalTime=");
         builder.append(originalArrival);

@@ -59,7 +59,7 @@ public final class RoutePointSectionThroughItem extends BindableItem {
         // Every bind gets the same model instance, so rebinding a recycled view shows identical
         // data.
         viewBinding.setItem((RoutePointSectionThroughItemUiModel) uiModel.getValue());
-        viewBinding.x(this.lifecycleOwner);
+        viewBinding.setLifecycleOwner(this.lifecycleOwner);
     }
 
     @Override

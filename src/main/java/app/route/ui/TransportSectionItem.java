@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 
 import app.databinding.FlexboxDetailBinding;
 import app.poi.result.ClickForwarder;
-import app.common.AppUtils;
+import kotlin.LazyKt;
 import app.result.MembershipPlan;
 import ui.binding.CenterIconTextBinding;
 import status.model.CenterIconTextRectangleButtonUiModel;
@@ -110,7 +110,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
         // The factory reads transportSection back through this item. The value is not evaluated
         // until getUiState, so the model is built once, on first bind, and reused on every later
         // bind.
-        this.uiState = AppUtils.lazy(new TransportSectionStateFactory(sectionIndex, this, previousPoint, nextPoint, arrivalPoint, fareDisplayType, trainChargeSelection, savedBusPaymentMethodList, isPremium, isIcFareInvisible, amountFares, isLastSection));
+        this.uiState = LazyKt.lazy(new TransportSectionStateFactory(sectionIndex, this, previousPoint, nextPoint, arrivalPoint, fareDisplayType, trainChargeSelection, savedBusPaymentMethodList, isPremium, isIcFareInvisible, amountFares, isLastSection));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
                                 new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_red_radius_4dp),
                                 null, R.attr.textAppearanceBody1, null, null, null, 464));
 
-                ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.a_2(-1);
+                ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
                 centerIconTextBinding.getRoot().setLayoutParams(layoutParams);
 
@@ -181,7 +181,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
                                     : R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp, null),
                             null, R.attr.textAppearanceBody1, null, null, null, 464));
 
-            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.a_2(-1);
+            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
             layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
             centerIconTextBinding.getRoot().setLayoutParams(layoutParams);
             centerIconTextBinding.getRoot().setOnClickListener(new ClickForwarder(this, 9));
@@ -235,7 +235,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
         CenterIconTextBinding binding = CenterIconTextBinding.inflate(inflater);
 
         binding.setModel(CenterIconTextRectangleButtonUiModel.Companion.fromExternalLink(link));
-        ViewGroup.MarginLayoutParams params = new ConstraintLayout.a_2(-1);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
         binding.getRoot().setLayoutParams(params);
         binding.getRoot().setOnClickListener(new com.braze.ui.widget.a_2(this, link, 7));

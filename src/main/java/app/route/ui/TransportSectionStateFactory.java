@@ -33,8 +33,8 @@ import app.text.UiText;
 import app.uiparam.RailLineType;
 import app.util.UtilsKt;
 import route3.Currency;
-import sysazo.support.CommonUtils;
-import congestion.CongestionIconUtils;
+import app.map.layer.CommonUtils;
+import congestion.RailCongestionIcons;
 import collections.EmptyListHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -113,7 +113,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
             if (amountFares != null && !amountFares.isEmpty()) {
                 for (AmountFare<RouteFare.Section> amountFare : amountFares) {
                     RouteFare.Section fareInfo = amountFare.getFareInfo();
-                    if ((fareInfo != null ? fareInfo.getIcFare_ONkvohc() : null) != null) {
+                    if ((fareInfo != null ? fareInfo.getIcFare() : null) != null) {
                         hasIcFare = true;
                         break;
                     }
@@ -194,7 +194,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // Distance is shown only when the move type displays it, the distance is present and
         // formatting returns a string.
         if (section.move.isDistanceDisplayed() && (distance = section.distanceMeter) != null
-                && (distanceString = BindingAdapters.formatDistance(distance.unbox_impl())) != null) {
+                && (distanceString = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
             distanceText = UiText.Companion.raw(distanceString);
         }
 
@@ -217,7 +217,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         boolean hasPreviousNode = previousPoint.nodeId != null && !previousPoint.isThroughSection;
         String destinationText = transport != null ? transport.destinationText : null;
         RailCongestion railCongestion = section.railCongestionInfo;
-        Integer congestionIcon = railCongestion != null ? Integer.valueOf(CongestionIconUtils.getCongestionIcon(railCongestion)) : null;
+        Integer congestionIcon = railCongestion != null ? Integer.valueOf(RailCongestionIcons.getCongestionIcon(railCongestion)) : null;
         String carComposition = transport != null ? transport.carComposition : null;
 
         UiText.Resource congestionText;

@@ -52,7 +52,7 @@ public final class WalkItemModelBuilder extends Lambda implements Function0 {
         String strR0;
         // The distance text is set only when distanceMeter exists and formatting returns non-null.
         // The formatted value becomes the argument of string_with_brackets.
-        if (distance != null && (strR0 = BindingAdapters.formatDistance(distance.unbox_impl())) != null) {
+        if (distance != null && (strR0 = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
             uiTextB = UiText.Companion.format(R.string.string_with_brackets, strR0);
         }
         // The indoor-route option is shown if either end of the walk has an indoor route.

@@ -7,7 +7,7 @@ import usecase.AnalyticsEventUseCase
 import app.location.LocationProvider
 import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
-import app.map2.MapUseCase
+import app.map2.MapHost
 import message.MessageDelegate
 import app.repository2.SydaTraRepository
 import app.sydatra.util.SydaTraCustomerEditInfo
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class SydaTraCustomerEditViewModel(
         internal val input: SydaTraCustomerEditInputArg,
         internal val customerRepository: SydaTraRepository,
-        internal val mapUseCase: MapUseCase,
+        internal val mapUseCase: MapHost,
         internal val mapRouteUseCase: MapMarkerUseCase,
         internal val mapSettingUseCase: MapSettingUseCase,
         internal val locationProvider: LocationProvider,

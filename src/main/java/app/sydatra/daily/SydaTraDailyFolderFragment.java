@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.flow.FlowWrapper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
-import app.move.MoveTypeNames;
+import androidx.navigation.fragment.NavHostFragment;
 import com.xwray.groupie.GroupieAdapter;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -147,7 +147,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // target.
       recyclerView.setAdapter(adapter);
       NavigationSettingUseCase scrollCallback = new NavigationSettingUseCase(this);
-      recyclerView.h(new ScrollStateListener(scrollCallback));
+      recyclerView.addOnScrollListener(new ScrollStateListener(scrollCallback));
       // Observers are tied to the view lifecycle. They stop when the view is destroyed and start
       // again when it is recreated.
       FlowExtKt.observeInViewLifecycle(this.getViewModel().resultUiModels, this, new AdController(this, adapter));
@@ -155,7 +155,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // Observe the sort type result delivered through the back stack entry
       String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));
       // The current back stack entry can be null, and then no sort result is observed.
-      NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
+      NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
       SavedStateHandle savedStateHandle;
       if (backStackEntry != null) {
          savedStateHandle = backStackEntry.getSavedStateHandle();

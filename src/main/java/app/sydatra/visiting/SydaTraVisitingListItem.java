@@ -1,8 +1,8 @@
 package app.sydatra.visiting;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CheckableItemBinding;
@@ -78,9 +78,7 @@ public final class SydaTraVisitingListItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = CheckableItemBinding.BINDING_VERSION;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (CheckableItemBinding) ViewDataBinding.d(null, view,
-                com.sysazo.local.sysazo.R.layout.poi_my_visit_visiting_list_item);
+        return (CheckableItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

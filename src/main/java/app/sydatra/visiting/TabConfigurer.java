@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.timetable3.TimetableTopFragment;
 
-public final class TabConfigurer implements com.google.android.material.tabs.c_2.b_2 {
+public final class TabConfigurer implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * VISITING has type 0 and TIMETABLE has type 1. Any type other than 0 takes the timetable
@@ -21,7 +21,7 @@ public final class TabConfigurer implements com.google.android.material.tabs.c_2
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Neither branch changes the tab. Each one only reads a Companion and returns.
         switch (this.type) {
             case 0:

@@ -1,5 +1,6 @@
 package app.sydatra.visiting;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -74,7 +75,7 @@ public final class VisitDateEditItem extends BindableItem implements ListDivider
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (TextRowBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_edit_visit_date_item);
+        return (TextRowBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.sydatra.visiting;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +31,8 @@ public final class VisitingInductionPagerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int initMarker = ImageCardBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // attachToParent is false because the RecyclerView adds the item view itself.
-        ImageCardBinding imageCardBinding = (ImageCardBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.poi_my_visit_visiting_induction_page, viewGroup, false, null);
+        ImageCardBinding imageCardBinding = (ImageCardBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.poi_my_visit_visiting_induction_page, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(layoutInflater, parent, false)");
         return new VisitingInductionPagerItem.PageViewHolder(imageCardBinding);
     }

@@ -1,9 +1,9 @@
 package app.sydatra.visiting;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -91,8 +91,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = TabPagerBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (TabPagerBinding) ViewDataBinding.bind(null, view, R.layout.poi_my_visit_visiting_induction_item);
+        return (TabPagerBinding) DataBindingUtil.bind(view);
     }
 
     @Override

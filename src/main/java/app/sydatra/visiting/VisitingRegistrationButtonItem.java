@@ -1,8 +1,8 @@
 package app.sydatra.visiting;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ButtonBinding;
@@ -78,9 +78,8 @@ public final class VisitingRegistrationButtonItem extends BindableItem implement
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = ButtonBinding.bindingMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The binding is looked up for the same layout that getLayoutRes returns. The two must
         // stay in step.
-        return (ButtonBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_registration_button_item);
+        return (ButtonBinding) DataBindingUtil.bind(view);
     }
 }

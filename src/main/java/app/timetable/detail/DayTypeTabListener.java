@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetai
 
 import kotlin.reflect.KProperty;
 
-public final class DayTypeTabListener implements TabLayout.d_2 {
+public final class DayTypeTabListener implements TabLayout.OnTabSelectedListener {
     public final TimetableDetailFragment fragment;
 
     public DayTypeTabListener(TimetableDetailFragment timetableDetailFragment) {
@@ -14,17 +14,17 @@ public final class DayTypeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     // Selecting a tab switches the day type shown
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored and leaves the selected day type unchanged.
         if (tab != null) {
             KProperty<Object>[] properties = TimetableDetailFragment.bindingProperties;
             TimetableDetailViewModel timetableViewModel = this.fragment.getTimetableViewModel();
-            int position = tab.d;
+            int position = tab.getPosition();
             timetableViewModel.getClass();
             // The tab position indexes TimetableDayType.values() directly. Tab order must match
             // the enum's declaration order, and a position past the end throws.
@@ -33,6 +33,6 @@ public final class DayTypeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -12,11 +12,11 @@ class LoadNodeInfoCoroutine(
     suspend operator fun invoke() {
         // The loading indicator shows until the fetch succeeds or an error message replaces it.
         viewModel.pendingRequests.showLoading(null)
-        when (val result = viewModel.savedStateHandle.fetch(nodeId, true)) {
+        when (val result = viewModel.nodeRepository.getNodeInfo(nodeId, true)) {
             is CallResult.Success -> {
                 viewModel.pendingRequests.hide()
                 viewModel.mutableState.emit(
-                    TimetableDirectionListUiModel.create(result.data, null, null, null)
+                    TimetableDirectionListUiModel.Companion.create(result.data, null, null, null)
                 )
             }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.StringConcat;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.timetable.color.RecommendedTextColorMapper;
 import app.map.layer.CommonUtils;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
@@ -67,8 +66,8 @@ public final class OperationActions implements TimetableOperationListener {
                     simpleName = name;
                 }
             }
-            String message = StringConcat.concat("Cast failed ", simpleName, " to ",
-                    Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class));
+            String message = "Cast failed " + simpleName + " to "
+                    + Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class);
             throw new IllegalArgumentException(message.toString());
         }
         String url = delayed.getTicketUrl();
@@ -114,8 +113,8 @@ public final class OperationActions implements TimetableOperationListener {
                         if (lastItem == null || (simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(lastItem.getClass())).getSimpleName()) == null) {
                             simpleName = "null";
                         }
-                        String message = StringConcat.concat("Cast failed ", simpleName, " to ",
-                                Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                        String message = "Cast failed " + simpleName + " to "
+                                + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                         throw new IllegalArgumentException(message.toString());
                     }
                     // The last element is dropped so that a retimed copy can be appended in its
@@ -132,7 +131,7 @@ public final class OperationActions implements TimetableOperationListener {
                     BaseNodeImpl destinationNode = operation.getDestination();
                     String destinationId = destinationNode != null ? destinationNode.getId() : null;
                     Company company = operation.getCompany();
-                    String companyId = company != null ? company.id : null;
+                    String companyId = company != null ? company.companyId : null;
                     // The route is passed unchanged unless sections can still be added and the
                     // route is not yet completed.
                     List sections = creatingRoute;
@@ -162,7 +161,7 @@ public final class OperationActions implements TimetableOperationListener {
                     // no platform or the timetable detail has no direction.
                     TimetablePlatformInfo platformInfo = operation.getPlatformInfo();
                     OriginalRoutePlatformInfo routePlatformInfo = platformInfo != null
-                            ? new OriginalRoutePlatformInfo(platformInfo.name, platformInfo.number)
+                            ? new OriginalRoutePlatformInfo(platformInfo.number, platformInfo.suffix)
                             : null;
                     OriginalRouteDirection direction = null;
                     // A missing timetable detail is tolerated here. The line fields below use
@@ -172,7 +171,7 @@ public final class OperationActions implements TimetableOperationListener {
                     if (detail != null) {
                         TimetableDirection timetableDirection = detail.getDirection();
                         if (timetableDirection != null) {
-                            direction = new OriginalRouteDirection(timetableDirection.name, timetableDirection.code);
+                            direction = new OriginalRouteDirection(timetableDirection.upDown, timetableDirection.name);
                         }
                     }
                     SydeLiaInputArg arg = new SydeLiaInputArg(
@@ -180,19 +179,19 @@ public final class OperationActions implements TimetableOperationListener {
                             null,
                             operation.getId(),
                             operation.getDepartureTime(),
-                            operation.getTrainTypeName(),
+                            operation.getName(),
                             new ColorValue.TextColor(
                                     operation.getColor(),
                                     new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.black90)
                             ),
                             new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(operation.getRecommendedTextColor())),
                             operation.getLongName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLine().getId(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLine().getName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLine().getColor(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getId(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getName(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getColor(),
                             destinationName,
                             destinationId,
-                            operation.getHasBusLocation(),
+                            operation.hasBusLocation(),
                             companyId,
                             viewModel.input.getInternational(),
                             false,
@@ -239,7 +238,7 @@ public final class OperationActions implements TimetableOperationListener {
                             link.linkId,
                             link.linkName
                     );
-                    AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(parameter, false, 2, null);
+                    AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(parameter, false);
                     return new TimetableNavDirections.ToAboutTransportCongestion(arg);
                 }
         );

@@ -1,5 +1,6 @@
 package app.timetable.detail;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -100,9 +101,8 @@ public final class TimetableOperationItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = RouteItemBinding.G;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Uses the same layout id as getLayoutRes; the two must change together.
-        RouteItemBinding bind = (RouteItemBinding) ViewDataBinding.d(null, view, R.layout.transportation_timetable_only_departure_operation_item);
+        RouteItemBinding bind = (RouteItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,5 +1,6 @@
 package app.timetable.detail;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -63,8 +64,7 @@ public final class TimetableOperationItem2 extends BindableItem {
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        ResultDetailBinding u = (ResultDetailBinding) ViewDataBinding.d(null, view,
-                com.sysazo.local.sysazo.R.layout.transportation_timetable_departure_arrival_operation_item);
+        ResultDetailBinding u = (ResultDetailBinding) DataBindingUtil.bind(view);
         return u;
     }
 

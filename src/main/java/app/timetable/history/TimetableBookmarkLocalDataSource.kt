@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDateTime
 class TimetableBookmarkLocalDataSource(
     private val database: UserDataDatabase
 ) : FavoriteRepository {
-    private val bookmarkDao = database.timetableBookmarkDao
+    internal val bookmarkDao = database.timetableBookmarkDao
 
     override suspend fun saveAll(list: List<TransitLinkItem>) {
         // The list index becomes plusNow, so items 0, 1, 2 get updated times of now, now+1s and

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDateTime
 
 class TimetableHistoryRepository(private val database: UserDataDatabase) : SearchHistoryRepository {
     
-    private val localDataSource = database.getHistoryDao()
+    internal val localDataSource = database.getHistoryDao()
 
 
     override suspend fun clearHistory() {
@@ -45,30 +45,30 @@ class TimetableHistoryRepository(private val database: UserDataDatabase) : Searc
                 // A stored multi-link row with no arrival node name makes requireNotNull throw,
                 // which fails the whole flow.
                 TimetableLinkEntry.MultiLinkEntry(
-                    nodeId = entity.nodeId,
-                    nodeName = entity.nodeName,
-                    nodeNameRuby = entity.nodeNameRuby,
-                    registerTime = entity.registerTime,
-                    linkType = entity.linkType,
-                    torveRaId = entity.torveRaId,
-                    torveRaName = requireNotNull(entity.torveRaName),
-                    torveRaRuby = entity.torveRaRuby,
-                    reachableLinkIdList = entity.reachableLinkIdList,
+                    entity.nodeId,
+                    entity.nodeName,
+                    entity.nodeNameRuby,
+                    entity.registerTime,
+                    entity.linkType,
+                    entity.torveRaId,
+                    requireNotNull(entity.torveRaName),
+                    entity.torveRaRuby,
+                    entity.reachableLinkIdList,
                 )
             } else {
                 // A single-link row missing its direction, line name or line color also throws
                 // here and ends the flow.
                 TimetableLinkEntry.SingleLinkEntry(
-                    nodeId = entity.nodeId,
-                    nodeName = entity.nodeName,
-                    nodeNameRuby = entity.nodeNameRuby,
-                    registerTime = entity.registerTime,
-                    linkType = entity.linkType,
-                    linkId = entity.linkId,
-                    direction = requireNotNull(entity.direction),
-                    lineName = requireNotNull(entity.lineName),
-                    lineColor = requireNotNull(entity.lineColor),
-                    directionName = entity.directionName,
+                    entity.nodeId,
+                    entity.nodeName,
+                    entity.nodeNameRuby,
+                    entity.registerTime,
+                    entity.linkType,
+                    entity.linkId,
+                    requireNotNull(entity.direction),
+                    requireNotNull(entity.lineName),
+                    requireNotNull(entity.lineColor),
+                    entity.directionName,
                 )
             }
         }
@@ -83,33 +83,37 @@ class TimetableHistoryRepository(private val database: UserDataDatabase) : Searc
         if (entry is TimetableLinkEntry.SingleLinkEntry) {
             localDataSource.insert(
                 TimetableHistoryEntity2(
-                    nodeId = entry.nodeId,
-                    linkId = entry.linkId,
-                    direction = entry.direction,
-                    nodeName = entry.nodeName,
-                    nodeNameRuby = entry.nodeNameRuby,
-                    lineName = entry.lineName,
-                    lineColor = entry.lineColor,
-                    linkType = entry.linkType,
-                    directionName = entry.directionName,
-                    registerTime = entry.registerTime,
-                    updateTime = LocalDateTime.now(),
+                    entry.nodeId,
+                    entry.linkId,
+                    entry.direction,
+                    entry.nodeName,
+                    entry.nodeNameRuby,
+                    entry.lineName,
+                    entry.lineColor,
+                    entry.linkType,
+                    entry.directionName,
+                    "", null, null, null,
+                    entry.registerTime,
+                    LocalDateTime.now(),
                 )
             )
         }
         if (entry is TimetableLinkEntry.MultiLinkEntry) {
             localDataSource.insert(
                 TimetableHistoryEntity2(
-                    nodeId = entry.nodeId,
-                    nodeName = entry.nodeName,
-                    nodeNameRuby = entry.nodeNameRuby,
-                    linkType = entry.linkType,
-                    torveRaId = entry.torveRaId,
-                    torveRaName = entry.torveRaName,
-                    torveRaRuby = entry.torveRaRuby,
-                    reachableLinkIdList = entry.reachableLinkIdList,
-                    registerTime = entry.registerTime,
-                    updateTime = LocalDateTime.now(),
+                    entry.nodeId,
+                    "", null,
+                    entry.nodeName,
+                    entry.nodeNameRuby,
+                    null, null,
+                    entry.linkType,
+                    "",
+                    entry.torveRaId,
+                    entry.torveRaName,
+                    entry.torveRaRuby,
+                    entry.reachableLinkIdList,
+                    entry.registerTime,
+                    LocalDateTime.now(),
                 )
             )
         }

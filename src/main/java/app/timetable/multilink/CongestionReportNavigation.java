@@ -41,7 +41,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
     CongestionReportParameter parameter = new CongestionReportParameter(viewModel.inputArg.getDepartureNode().id,
         viewModel.inputArg.getDepartureNode().name, operation.id, direction.name, link.getId(), link.getName());
     // Only the parameter is chosen here. The other arguments are passed as they stand.
-    AboutTransportCongestionInputArg input = new AboutTransportCongestionInputArg(parameter, false, 2, null);
+    AboutTransportCongestionInputArg input = new AboutTransportCongestionInputArg(parameter, false);
     return new TimetableNavDirections.ToAboutTransportCongestion(input);
   }
 

@@ -55,7 +55,7 @@ public final class UseSectionSelectCallback implements OperationActionListener {
         );
 
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, navigator -> {
-            final AboutTransportCongestionInputArg navArgs = new AboutTransportCongestionInputArg(congestionReportParameter, false, 2, null);
+            final AboutTransportCongestionInputArg navArgs = new AboutTransportCongestionInputArg(congestionReportParameter, false);
             return new AboutTransportCongestionNavigation.ToAboutTransportCongestionAction(navArgs);
         }, 1, null);
     }

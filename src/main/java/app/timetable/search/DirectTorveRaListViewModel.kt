@@ -2,7 +2,6 @@ package app.timetable.search
 
 import app.ui.listitem.MessageHolder
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.dateformat.joinToRichText
 import message.MessageDelegate
@@ -132,18 +131,7 @@ internal class DirectTorveRaListViewModel(
 
     interface ViewModelAssistedFactory : ViewModelCreator<DirectTorveRaListViewModel, DirectTorveRaInputType>
 
-    companion object : AssistedViewModelFactory {
-
-        /**
-         * Both casts throw ClassCastException if given a different creator or input type.
-         */
-        override fun create(creator: ViewModelCreator<*, *>, input: Any?): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.createViewModel(
-                creator as ViewModelAssistedFactory,
-                input as DirectTorveRaInputType
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<ViewModelAssistedFactory, DirectTorveRaInputType>
 
     private fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
         loadingState.showLoading(null)

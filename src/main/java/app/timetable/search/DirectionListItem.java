@@ -1,5 +1,6 @@
 package app.timetable.search;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -76,13 +77,13 @@ public final class DirectionListItem extends BindableItem implements ListDivider
         imagePreviewBinding.setViewModel(getUiModel());
         // Each bind sets a new click listener, replacing the one left by the item previously bound
         // to this view.
-        imagePreviewBinding.e.setOnClickListener(new ClickDispatcher(this, 3));
+        imagePreviewBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (ImagePreviewBinding) ViewDataBinding.d(null, view, R.layout.transportation_timetable_direction_list_item);
+        return (ImagePreviewBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.timetable.ui;
 
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -43,10 +45,10 @@ public final class PoiBusOperationItem extends BindableItem {
     public PoiBusOperationItem(TimetableBusPlatformOperation operation, boolean isOnboardingTarget, BusOperationActions actions) {
         this.actions = actions;
         // The model is built on the first bind and reused on every later rebind of this item.
-        operationUiModel = (Lazy) AppUtils.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
+        operationUiModel = (Lazy) LazyKt.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
 
         // Both menu entries hold this item and forward to its actions when chosen.
-        menuItems = (Lazy) AppUtils.lazy(new Function0() {
+        menuItems = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return CollectionsKt.listOf(
@@ -79,13 +81,9 @@ public final class PoiBusOperationItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads that only trigger class initialisation
-        int classInit = CardItemBaseBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This must use the same layout as getLayoutId, or the cast to CardItemBaseBinding will
         // not match.
-        CardItemBaseBinding binding = (CardItemBaseBinding) ViewDataBinding.d(null, view,
-                R.layout.poi_detail_timetable_bus_operation_item);
+        CardItemBaseBinding binding = (CardItemBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
 
         return binding;

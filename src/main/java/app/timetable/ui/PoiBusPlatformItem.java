@@ -1,5 +1,7 @@
 package app.timetable.ui;
 
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -54,7 +56,7 @@ public final class PoiBusPlatformItem extends BindableItem {
         // model is first requested.
         this.platform = platform;
         this.onClick = onClick;
-        uiModelLazy = (Lazy) AppUtils.lazy(new Function0() {
+        uiModelLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
 
@@ -183,10 +185,6 @@ public final class PoiBusPlatformItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads that only trigger class initialisation
-        int classInit = BusPlatformLinkBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (BusPlatformLinkBinding) ViewDataBinding.d(null, view,
-                R.layout.poi_detail_timetable_bus_platform_item);
+        return (BusPlatformLinkBinding) DataBindingUtil.bind(view);
     }
 }

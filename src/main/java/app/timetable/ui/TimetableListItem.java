@@ -1,5 +1,6 @@
 package app.timetable.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -61,7 +62,7 @@ public final class TimetableListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(timetableListItemBinding, "binding");
         // On the first bind this forces the lazy model to be built.
         timetableListItemBinding.setModel(getUiModel());
-        timetableListItemBinding.e.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 20));
+        timetableListItemBinding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 20));
     }
 
     @Override
@@ -69,9 +70,8 @@ public final class TimetableListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
         int initMarker = TimetableListItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout inflated here must stay the same as getLayoutId.
-        return (TimetableListItemBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_timetable_list_item);
+        return (TimetableListItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -218,5 +218,5 @@ class HighwaySummaryViewModel(
 
     interface AssistedFactoryContract : ViewModelCreator<HighwaySummaryViewModel, TrafficInformationHighwaySummary>
 
-    companion object : AssistedViewModelFactory<AssistedFactoryContract, HighwaySummaryViewModel, TrafficInformationHighwaySummary>
+    companion object : AssistedViewModelFactory<AssistedFactoryContract, TrafficInformationHighwaySummary>
 }

@@ -28,7 +28,7 @@ public final class SurfaceColorProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NordeRixEditInfo nordeRixEditInfo = this.$uiState;
-        String str = nordeRixEditInfo.historyInfo.id;
+        String str = nordeRixEditInfo.historyInfo.roadName;
         // The background follows the checked state: pale primary when checked, the theme surface
         // color otherwise.
         return new ListIconTextCheckItemUiModel(UiText.Companion.raw(str), 0, null, null, nordeRixEditInfo.checked ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);

@@ -27,7 +27,7 @@ public final class OpenRoadDetailAction extends Lambda implements Function0 {
     public final Object invoke() {
         // roadInfo and roadInfo.from are both read here, so each must be non-null by the time the
         // row is clicked.
-        TrafficInformationMap withPosition = new TrafficInformationMap(roadInfo.from.position);
+        TrafficInformationMap withPosition = new TrafficInformationMap(roadInfo.from.coord);
         TrafficInformationDetailListFragment listFragment = fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(listFragment, listFragment, null, new NavigateToMapAction(withPosition), 1, null);
         return Unit.INSTANCE;

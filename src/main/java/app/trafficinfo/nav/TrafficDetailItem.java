@@ -1,5 +1,6 @@
 package app.trafficinfo.nav;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public final class TrafficDetailItem extends BindableItem {
         textView.setText(ResourceMappings.getRoadDetailLabelRes(i2));
         textView.setBackgroundResource(ResourceMappings.getRoadLabelIcon(i2));
         twoTextBinding.firstText.setText(this.detailText);
-        twoTextBinding.e.setOnClickListener(new ClickDispatcher(this, 7));
+        twoTextBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 7));
     }
 
     /**
@@ -79,7 +80,7 @@ public final class TrafficDetailItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TwoTextBinding d = (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_detail_item);
+        TwoTextBinding d = (TwoTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(d, "bind(view)");
         return d;
     }

@@ -20,7 +20,7 @@ public final class DatePagerPageChangeListener extends ViewPager2.OnPageChangeCa
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int i11) {
+    public final void onPageSelected(int i11) {
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.this$0;
         TrafficInformationDateTimePickerDialog.Companion companion = TrafficInformationDateTimePickerDialog.Companion;
         TrafficInformationDateTimePickerViewModel viewModel = trafficInformationDateTimePickerDialog.getViewModel();

@@ -1,5 +1,6 @@
 package app.trafficinfo.picker;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +61,10 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
         // For example, position 3 shows the date three days after startDate, with its time of day
         // kept.
         LocalDateTime plusDays = this.startDate.plusDays(i11);
-        TextView textView = dateViewHolder2.binding.datePagerText;
+        TextView textView = dateViewHolder2.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(plusDays, "time");
         textView.setText(CommonUtils.formatDateTime(plusDays, DateFormatPattern.yyyyMMdd_slash_E));
-        View clickTarget = dateViewHolder2.binding.datePagerText;
+        View clickTarget = dateViewHolder2.binding.titleText;
         clickTarget.setOnClickListener(new ClickDispatcher(this.onDateClick, 10));
         List<HolidayResponse> list = this.holidays;
         ArrayList arrayList = null;
@@ -84,7 +85,7 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
                 : plusDays.getDayOfWeek() == DayOfWeek.SATURDAY ? new ColorValue.ResourceColor(R.color.sky_blue)
                 : plusDays.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ResourceColor(R.color.red)
                 : new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
-        TextView textView2 = dateViewHolder2.binding.datePagerText;
+        TextView textView2 = dateViewHolder2.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
         BindingAdapters.setTextColor(textView2, colorValue);
     }
@@ -96,7 +97,7 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
         int i12 = TitleOnlyItemBinding.rootLayoutId;
-        TitleOnlyItemBinding titleOnlyItemBinding = (TitleOnlyItemBinding) ViewDataBinding.n(from, R.layout.transportation_traffic_information_date_pager_item, viewGroup, false, null);
+        TitleOnlyItemBinding titleOnlyItemBinding = (TitleOnlyItemBinding) DataBindingUtil.inflate(from, R.layout.transportation_traffic_information_date_pager_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(titleOnlyItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DateViewHolder(titleOnlyItemBinding);
     }
@@ -105,7 +106,7 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
         public final TitleOnlyItemBinding binding;
 
         public DateViewHolder(TitleOnlyItemBinding titleOnlyItemBinding) {
-            super(titleOnlyItemBinding.e);
+            super(titleOnlyItemBinding.getRoot());
             this.binding = titleOnlyItemBinding;
         }
     }

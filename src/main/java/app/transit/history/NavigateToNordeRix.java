@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
 
-import transportnav.TrafficInformationDirections;
+import transportation.TransportationDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class NavigateToNordeRix extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigator) {
-        Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) navigator, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_trafficInformationNordeRix);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 import app.ui.listitem.SearchInputHandler;
-import transportnav.TrafficInformationDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the search bar row in ClickMode. It holds the fragment so navigation is sent from that
  * screen.
  */
-public final class RoadSearchListener implements SearchInputHandler.SearchBarMode.ClickMode.ClickListener {
+public final class RoadSearchListener implements SearchInputHandler.SearchBarMode.Click.ClickListener {
     public final TrafficInformationTopFragment owner;
 
     public RoadSearchListener(TrafficInformationTopFragment owner) {
@@ -47,10 +47,10 @@ public final class RoadSearchListener implements SearchInputHandler.SearchBarMod
 
         @Override
         public final Object invoke(Object navigator) {
-            Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
-            TrafficInformationRoadSearchTopType.EmptySearch searchTopType = TrafficInformationRoadSearchTopType.EmptySearch.INSTANCE;
+            Intrinsics.checkNotNullParameter((TransportationDirections.Companion) navigator, "$this$navigate");
+            TrafficInformationRoadSearchTopType.EmptySearch searchTopType = TrafficInformationRoadSearchTopType.EmptySearch.instance;
             Intrinsics.checkNotNullParameter(searchTopType, "searchTopType");
-            return new TrafficInformationDirections.ToTrafficInformationRoadSearchTopAction(searchTopType);
+            return new TransportationDirections.ToTrafficInformationRoadSearchTopAction(searchTopType);
         }
     }
 }

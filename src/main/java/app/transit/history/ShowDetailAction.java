@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.fragment.result.FragmentValueSender;
 import app.trafficinfo.HistoryInfo;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
-import transportnav.TrafficInformationDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,13 +25,13 @@ public final class ShowDetailAction extends Lambda implements Function0 {
         // The HistoryInfo is read when the navigation lambda runs. Because detail is final, this
         // is the entry given at construction.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, (navigator) -> {
-            Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TransportationDirections.Companion) navigator, "$this$navigate");
             HistoryInfo history = this.detail;
             // Road type, direction, name, sections and search time come from the history entry.
             // The search time mode is always DEFAULT.
             TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(history.roadType, history.roadId,
                     history.roadName, history.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, history.areaCode, null, 64, null);
-            return new TrafficInformationDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
+            return new TransportationDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
         }, 1, null);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,8 @@ import app.ui.list.LoadingItem;
 import app.ui.list.MarginListItem;
 import app.ui.list.SearchWindowItem;
 import congestion.ui.ListSectionTitleItem;
-import transportnav.TrafficInformationDirections;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -69,7 +70,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     public static final KProperty<Object>[] properties;
     public static final Companion Companion;
 
-    public final TrafficInformationDirections.NavDirectionsFactory navigator = TrafficInformationDirections.Companion;
+    public final TransportationDirections.Companion navigator = TransportationDirections.Companion;
 
     public final ViewModelLazy viewModel;
 
@@ -233,9 +234,9 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 // Goes through sendWithOptions with null nav options, which delegates to
                 // sendIfAllowed.
                 TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
-                    TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                    TransportationDirections.Companion directions = (TransportationDirections.Companion) navigator;
                     Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-                    return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
+                    return TransportationDirectionsKt.toWebViewAlt(directions, input);
                 });
                 return Unit.INSTANCE;
             }
@@ -250,9 +251,9 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                                 TrafficInformationTopFragment.this.getString(R.string.transportation_traffic_information_about_traffic_info),
                                 null, null, false, false, 250);
                         TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
-                            TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                            TransportationDirections.Companion directions = (TransportationDirections.Companion) navigator;
                             Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-                            return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
+                            return TransportationDirectionsKt.toWebViewAlt(directions, input);
                         });
                         return Unit.INSTANCE;
                     }
@@ -279,9 +280,9 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                     if (event instanceof TrafficInformationTopViewModel.ViewEvent.ShowInduction) {
                         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this,
                                 null, (navigator) -> {
-                                    TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                                    TransportationDirections.Companion directions = (TransportationDirections.Companion) navigator;
                                     Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-                                    return TrafficInformationDirections.NavDirectionsFactory.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).pageInput);
+                                    return TransportationDirections.Companion.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).pageInput);
                                 }, 1, null);
                     }
                     return Unit.INSTANCE;
@@ -304,7 +305,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     @Override
     public final Object getValue2() {
         // Every navigate lambda in this screen casts its argument to this factory, so it must stay
-        // a TrafficInformationDirections.NavDirectionsFactory.
+        // a TransportationDirections.Companion.
         return navigator;
     }
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import suspending.SuspendLambda;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import functions.Combiner;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +46,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.L$0;
         boolean canShow = this.Z$0;
         Objects.requireNonNull(SolmeZaListOpenButtonUiModel.Companion);

@@ -2,7 +2,7 @@ package legacy.preference.migration
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.analytics.mapping.toApiValue
+import app.analytics.mapping.TransportDirectionKt
 import enums.TimetableView
 import app.dateformat.DateFormatPattern
 import displayflag.DisplayFlagDataSource
@@ -224,7 +224,7 @@ class LegacyPreferenceMigrator(
             "pref_key_first_startup_date",
             null
         )?.let { text ->
-            val dateTime = LocalDateTime.parse(text, DateFormatPattern.yyyyMMddHHmm.getFormat())
+            val dateTime = LocalDateTime.parse(text, DateFormatPattern.yyyyMMddHHmm.toFormatter())
             analysisHeaderSource.setUpdatedAt(dateTime)
         }
 
@@ -263,7 +263,7 @@ class LegacyPreferenceMigrator(
         if (fcmToken != null) {
             // The legacy token is written only when the store's current value is empty, so an
             // existing value is kept.
-            val existingToken = firebaseSource.getEndTime()
+            val existingToken = firebaseSource.getEndTime() as String
             if (existingToken.isEmpty()) {
                 firebaseSource.setLabel(fcmToken)
             }
@@ -271,12 +271,12 @@ class LegacyPreferenceMigrator(
 
         val registerDateText = prefs.getString("member_register_date", null)
         if (registerDateText != null) {
-            val existingRegisterDate = firebaseSource.getStartTime()
+            val existingRegisterDate = firebaseSource.getStartTime() as String
             // The register date is parsed only when the store has no start time. Parse failures
             // throw, as above.
             if (existingRegisterDate.isEmpty()) {
                 val registerDate =
-                    LocalDateTime.parse(registerDateText, DateFormatPattern.yyyyMMddHHmm.getFormat())
+                    LocalDateTime.parse(registerDateText, DateFormatPattern.yyyyMMddHHmm.toFormatter())
                 firebaseSource.setStartTime(registerDate)
             }
         }
@@ -300,7 +300,7 @@ class LegacyPreferenceMigrator(
         }
 
         prefs.getBoolean("map_scroll_cursor", true).let {
-            mapSettingSource.setCompassEnabled(it)
+            mapSettingSource.setSatelliteVisible(it)
         }
 
         prefs.getBoolean("map_building_three_d", true).let {
@@ -410,7 +410,7 @@ class LegacyPreferenceMigrator(
         val convertSpeed = bicycleSpeedIndex
             ?.toInt()
 
-        val walkSpeed = WalkSpeed2.fromSpeed(convertSpeed)
+        val walkSpeed = WalkSpeed2.Companion.fromSpeed(convertSpeed)
         // Nothing is written when fromSpeed returns null for the converted value.
         walkSpeed?.let {
             commonConditionSource.setConditionSource(it)
@@ -527,22 +527,22 @@ class LegacyPreferenceMigrator(
         // Sections are processed from the last one back, so the output is in reverse route order.
         return mochalist.asReversed().mapNotNull { item ->
             val transport = item.transport ?: return@mapNotNull null
-            val moveType = MoveType.fromCode(item.move)
+            val moveType = MoveType.Companion.fromCode(item.move)
             val transportLinkType = when {
                 // Bullet train is tested before train, so a move type that satisfies both is
                 // recorded as BULLET_TRAIN.
                 moveType.isBulletTrain() -> TransportLinkType.Transport(TransportType.BULLET_TRAIN)
                 moveType.isTrain() -> TransportLinkType.Transport(TransportType.TRAIN)
-                moveType.isFerry() -> TransportLinkType.Transport(TransportType.FERRY)
+                moveType.isWater() -> TransportLinkType.Transport(TransportType.FERRY)
                 moveType.isBus() -> TransportLinkType.Transport(TransportType.BUS)
-                moveType.isAirplane() -> TransportLinkType.Transport(TransportType.AIRPLANE)
+                moveType.isFlight() -> TransportLinkType.Transport(TransportType.AIRPLANE)
                 else -> null
             } ?: return@mapNotNull null
             val transportLink = transport.links?.firstOrNull() ?: return@mapNotNull null
             // Any direction other than UP's API value, including a missing one, is recorded as
             // DOWN.
             val lineType = transportLink.direction?.let { direction ->
-                if (direction == TransportDirectionType.UP.toApiValue()) {
+                if (direction == TransportDirectionKt.toApiValue(TransportDirectionType.UP)) {
                     TransportDirectionType.UP
                 } else {
                     TransportDirectionType.DOWN
@@ -555,7 +555,7 @@ class LegacyPreferenceMigrator(
             // destination name is missing.
             val railId = transportLink.id ?: return@mapNotNull null
             val nodeId = transportLink.from?.id ?: return@mapNotNull null
-            val nodeName = transportLink.from.name ?: return@mapNotNull null
+            val nodeName = transportLink.from?.name ?: return@mapNotNull null
             val lineName = transportLink.name ?: return@mapNotNull null
             // A stored color wins. Otherwise a per-type color is used, and TRAIN falls to the
             // final default.
@@ -584,6 +584,7 @@ class LegacyPreferenceMigrator(
                 transportColor,
                 lineType,
                 destinationName,
+                0,
             )
         }
     }

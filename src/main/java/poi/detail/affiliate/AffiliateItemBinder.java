@@ -3,7 +3,6 @@ package poi.detail.affiliate;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.PoiAffiliateItemBinding;
@@ -52,7 +51,6 @@ public final class AffiliateItemBinder extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // static reads kept for class initialization
         int initTrigger = PoiAffiliateItemBinding.initTrigger;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // With a null binding component, the default one is used. This layout must stay the same
         // as the one getLayout returns.
         PoiAffiliateItemBinding bind = (PoiAffiliateItemBinding) DataBindingUtil.bind(view);

@@ -3,7 +3,6 @@ package poi.detail.affiliate;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.x_2;
 
@@ -59,7 +58,6 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
         Intrinsics.checkNotNullParameter(view, "view");
         // static reads kept for class initialization
         int initTrigger = BaseItemButtonBinding.initTrigger;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This layout must stay the same as the one getLayout returns.
         return (BaseItemButtonBinding) DataBindingUtil.bind(view);
     }

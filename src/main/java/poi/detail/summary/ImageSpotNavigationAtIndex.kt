@@ -1,6 +1,6 @@
 package poi.detail.summary
 
-import app.map.layer.requireValue
+import app.common.requireValue
 import app.poi.detail.PoiDetailFragmentDirections
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 
@@ -13,7 +13,7 @@ class ImageSpotNavigationAtIndex(
     private val index: Int
 ) : (PoiDetailFragmentDirections.Companion) -> PoiDetailFragmentDirections.ImageSliderAction by { factory: PoiDetailFragmentDirections.Companion ->
     PoiDetailFragmentDirections.ImageSliderAction(
-        spot.viewModel.spotName.requireValue(),
+        spot.viewModel.poiDetail.requireValue().name,
         images.toTypedArray(),
         index
     )

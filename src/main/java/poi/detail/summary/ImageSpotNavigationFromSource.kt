@@ -1,6 +1,6 @@
 package poi.detail.summary
 
-import app.map.layer.requireValue
+import app.common.requireValue
 import app.poi.detail.PoiDetailFragmentDirections
 import marketplace.Images
 
@@ -14,7 +14,7 @@ class ImageSpotNavigationFromSource(
     private val index: Int
 ) : (PoiDetailFragmentDirections.Companion) -> PoiDetailFragmentDirections.ImageSliderAction by { factory: PoiDetailFragmentDirections.Companion ->
     PoiDetailFragmentDirections.ImageSliderAction(
-        spot.viewModel.spotName.requireValue(),
+        spot.viewModel.poiDetail.requireValue().name,
         imageSource.imageList.toTypedArray(),
         index
     )

@@ -2,7 +2,6 @@ package poi.detail.summary;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -70,7 +69,6 @@ public final class MarketPlaceFlyerItem extends BindableItem {
     public final ItemViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = BaseImagePairBinding.initMarker;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds the view to this layout's generated binding, so the view must be inflated from the
         // same layout.
         return (BaseImagePairBinding) DataBindingUtil.bind(view);

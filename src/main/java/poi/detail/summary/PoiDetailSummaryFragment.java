@@ -117,7 +117,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(true, false);
         recyclerView.addItemDecoration(new ListDividerDecoration(context, dividerVisibility));
         // Observed with the view lifecycle, so the observer ends with each destroyed view and a
         // new one starts with the next view.

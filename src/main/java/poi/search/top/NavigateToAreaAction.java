@@ -22,7 +22,7 @@ public final class NavigateToAreaAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The cast throws ClassCastException for any other event kind, so build this action only
         // for ShowPoiAreaSheet.
-        PoiSearchInput.Area area = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowPoiAreaSheet) this.event).area;
+        PoiSearchInput.Area area = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowPoiAreaSheet) this.event).getCurrentArea();
         Intrinsics.checkNotNullParameter(area, "area");
         return new PoiSearchNavDirections2.ToPoiAreaSheetDirection(area);
     }

@@ -31,7 +31,7 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
         PoiSearchTopViewModel.PoiSearchTopEvent.ShowCurrentLocationDetail showCurrentLocationDetail = (PoiSearchTopViewModel.PoiSearchTopEvent.ShowCurrentLocationDetail) this.event;
         // Only the name, location and search type are set here. The other arguments are null or
         // false.
-        PoiDetailInputArg.LocationArg createLocationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(poiDetailInputArgFactory, string, showCurrentLocationDetail.location, showCurrentLocationDetail.searchType, null, null, null, false, null, 1016);
+        PoiDetailInputArg.LocationArg createLocationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(poiDetailInputArgFactory, string, showCurrentLocationDetail.getLocation(), showCurrentLocationDetail.getSearchType(), null, null, null, false, null, 1016);
         return new PoiSearchNavDirections2.ToPoiDetailDirection(createLocationArg);
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import usecase.AnalyticsEventUseCase
-import app.flow.requireValue
 import app.location2.LocationSource
 import app.map2.MapState
 import app.map2.PositioningUseCase
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -77,9 +77,9 @@ class NodeSearchTopViewModel(
     val isFreeWordSearch = input.searchType is PoiSearchType.TransferRouteSearch
 
     val searchBox = SearchInputHandler(
-        SearchInputHandler.SearchBarMode.InputMode(
-            canSearch = true,
-            object : SearchInputHandler.SearchBarMode.InputMode.InputListener {
+        SearchInputHandler.SearchBarMode.Input(
+            true,
+            object : SearchInputHandler.SearchBarMode.Input.InputListener {
                 override fun onCancel() {
                     // do nothing
                 }
@@ -90,12 +90,12 @@ class NodeSearchTopViewModel(
                 }
             },
         ),
-        hint = when (searchTargetType) {
+        when (searchTargetType) {
             PlaceType.STATION -> UiText.Resource(R.string.freeword_station_search_box_hint)
             PlaceType.STATION_ONLY -> UiText.Resource(R.string.freeword_station_only_search_box_hint)
             else -> UiText.Resource(R.string.freeword_node_search_box_hint)
         },
-        textScrollMax = 50
+        false, 50, null, 0x10
     )
 
     private val searchWordState = MutableStateFlow<String?>(null)
@@ -148,11 +148,11 @@ class NodeSearchTopViewModel(
         searchBox.text.value = searchInput.word
 
         searchBox.text.asStateFlow().onEach {
-            val cleanWord = it.replace(Regex("""\s+"""), " ").trim()
+            val cleanWord = (it as String).replace(Regex("""\s+"""), " ").trim()
             // Blank or whitespace-only text cancels any pending suggestion and clears both flags.
             if (cleanWord.isNotEmpty()) {
                 // フリーワード検索可能な状態
-                updateSuggest(it)
+                updateSuggest(it as String)
             } else {
                 // 入力無効
                 searchJob?.cancel()
@@ -177,10 +177,10 @@ class NodeSearchTopViewModel(
      * LIST uses the last known device location, which may be null; CARD uses the map centre.
      */
     private suspend fun resolveLocation(word: String) = PoiSuggestParameter(
-        searchWord = word,
-        location = when (layoutMode) {
+        word,
+        when (layoutMode) {
             PoiSearchResultLayoutMode.LIST -> positioningUseCase.fetchLastLocationOrNull()
-            PoiSearchResultLayoutMode.CARD -> mapUseCaseOutput.getMapCenterLocation()
+            PoiSearchResultLayoutMode.CARD -> mapUseCaseOutput.centerLocation.first()
         }
     )
 
@@ -190,7 +190,7 @@ class NodeSearchTopViewModel(
     private var searchJob: Job? = null
 
     fun nodeSearch() {
-        val word = searchBox.text.requireValue()
+        val word = searchBox.text.value as String
         // Blank input never produces a request.
         if (word.replace(Regex("""\s+"""), " ").trim().isEmpty()) return
 

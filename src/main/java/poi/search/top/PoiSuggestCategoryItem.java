@@ -2,7 +2,6 @@ package poi.search.top;
 
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import app.binding.ImageLabelBinding;
 import app.poi.PoiCategory;
@@ -66,7 +65,6 @@ public final class PoiSuggestCategoryItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int x = ImageLabelBinding.x;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Must use the same layout that getLayoutId returns. Change both together.
         ImageLabelBinding bind = (ImageLabelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -1,18 +1,18 @@
 package poi.search.top
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
-import poi.search.top.PoiSearchTopViewModel.Event.ShowCurrentLocationDetail
+import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent.ShowCurrentLocationDetail
 
 class PrepareCurrentLocationDetailCoroutine(
     private val viewModel: PoiSearchTopViewModel,
     private val search: PoiSearchType.ScreenType.PoiSearch,
 ) {
     /**
-     * When getCurrentLocation returns null, no event is emitted and nothing is shown.
+     * When getCurrentLocation fails, no event is emitted and nothing is shown.
      */
     suspend operator fun invoke() {
         viewModel
-            .getCurrentLocation()
+            .getCurrentLocation().getValueOrNull()
             ?.let { location ->
                 viewModel.emitEvent(ShowCurrentLocationDetail(location, search))
             }

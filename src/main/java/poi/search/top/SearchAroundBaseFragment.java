@@ -202,7 +202,7 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
         recyclerView.setAdapter(generatedAdapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
         final ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this);
-        recyclerView.h(new ScrollStateListener(parentFragmentNotifier));
+        recyclerView.addOnScrollListener(new ScrollStateListener(parentFragmentNotifier));
         // Bound to the view lifecycle owner, so it follows the view rather than the fragment.
         getViewModel().aroundNodesLiveData.f(getViewLifecycleOwner(), new GroupieUpdateObserver(generatedAdapter, this, 8));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LocationSettingDismissAction(this));

@@ -71,14 +71,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 DirectionListItem item = (DirectionListItem) target;
-                int viewType = DirectionListItem.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onClick.invoke();
                 break;
             }
             case 4: {
                 ReserveCorporationButtonItem item = (ReserveCorporationButtonItem) target;
-                int viewType = ReserveCorporationButtonItem.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onReserveClick.invoke();
                 break;
@@ -92,7 +90,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 TopOriginalDraveTiaItem item = (TopOriginalDraveTiaItem) target;
-                int viewType = TopOriginalDraveTiaItem.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onRetry.invoke();
                 break;
@@ -117,7 +114,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 SearchWordItem item = (SearchWordItem) target;
-                int viewType = SearchWordItem.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onClick.invoke();
                 break;
@@ -138,7 +134,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 PoiListItem item = (PoiListItem) target;
-                int viewType = PoiListItem.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onTertiaryAction.invoke();
                 break;

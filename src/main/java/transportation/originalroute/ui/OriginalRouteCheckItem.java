@@ -82,7 +82,7 @@ public final class OriginalRouteCheckItem extends BindableItem {
 	public boolean hasSameContentAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Same content needs both an equal model and an equal key.
-		if (other instanceof OriginalRouteCheckItem && Intrinsics.areEqual(this.getUiModel(), ((OriginalRouteCheckItem) other).getUiModel()) && Intrinsics.areEqual(this.originalRoute.getKey_tLdBIsM(), ((OriginalRouteCheckItem) other).originalRoute.getKey_tLdBIsM())) {
+		if (other instanceof OriginalRouteCheckItem && Intrinsics.areEqual(this.getUiModel(), ((OriginalRouteCheckItem) other).getUiModel()) && Intrinsics.areEqual(this.originalRoute.getKey(), ((OriginalRouteCheckItem) other).originalRoute.getKey())) {
 			return true;
 		} else {
 			return false;
@@ -90,11 +90,11 @@ public final class OriginalRouteCheckItem extends BindableItem {
 	}
 
 	@Override
-	public boolean isSameItemAs(Item other) {
+	public boolean isSameAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Row identity is the route key alone, so a route whose title or check state changes is
 		// updated in place.
-		return other instanceof OriginalRouteCheckItem && Intrinsics.areEqual(this.originalRoute.getKey_tLdBIsM(), ((OriginalRouteCheckItem) other).originalRoute.getKey_tLdBIsM());
+		return other instanceof OriginalRouteCheckItem && Intrinsics.areEqual(this.originalRoute.getKey(), ((OriginalRouteCheckItem) other).originalRoute.getKey());
 	}
 
 	@Override

@@ -84,18 +84,18 @@ public final class OriginalRouteListItem extends BindableItem {
 		Intrinsics.checkNotNullParameter(other, "other");
 		if (other instanceof OriginalRouteListItem) {
 			// Same content needs both an equal model and an equal key.
-			return Intrinsics.areEqual(((OriginalRouteListItem) other).getUiModel(), this.getUiModel()) && Intrinsics.areEqual(((OriginalRouteListItem) other).originalRoute.getKey_tLdBIsM(), this.originalRoute.getKey_tLdBIsM());
+			return Intrinsics.areEqual(((OriginalRouteListItem) other).getUiModel(), this.getUiModel()) && Intrinsics.areEqual(((OriginalRouteListItem) other).originalRoute.getKey(), this.originalRoute.getKey());
 		} else {
 			return false;
 		}
 	}
 
 	@Override
-	public boolean isSameItemAs(Item other) {
+	public boolean isSameAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Row identity is the route key alone, so a changed title or start date updates the
 		// existing row.
-		return other instanceof OriginalRouteListItem && Intrinsics.areEqual(((OriginalRouteListItem) other).originalRoute.getKey_tLdBIsM(), this.originalRoute.getKey_tLdBIsM());
+		return other instanceof OriginalRouteListItem && Intrinsics.areEqual(((OriginalRouteListItem) other).originalRoute.getKey(), this.originalRoute.getKey());
 	}
 
 	@Override

@@ -74,39 +74,39 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
             // The duration is whole minutes from departure to arrival, truncated, so 09:05 to
             // 09:47:30 gives 42. A missing time leaves it null, but the checks below throw in that
             // case anyway.
-            if (previousPoint.getToTime() == null || nextPoint.getFromTime() == null) {
+            if (previousPoint.departureTime == null || nextPoint.arrivalTime == null) {
                 durationText = null;
             } else {
-                ZonedDateTime toTime = previousPoint.getToTime();
+                ZonedDateTime toTime = previousPoint.departureTime;
                 if (toTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                durationText = Minutes.formatDuration((int) toTime.until(nextPoint.getFromTime(), ChronoUnit.MINUTES), true);
+                durationText = Minutes.formatDuration((int) toTime.until(nextPoint.arrivalTime, ChronoUnit.MINUTES), true);
             }
             DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle));
             // A long name makes the label share cycle. Without one the plain bicycle label is
             // used.
-            int moveTextRes = section.getLongName() != null ? R.string.share_cycle : R.string.bicycle;
+            int moveTextRes = section.longName != null ? R.string.share_cycle : R.string.bicycle;
             ColorValue.ResourceColor lineColor = new ColorValue.ResourceColor(R.color.route_move_type_bicycle);
             UiText.Companion uiTextFactory = UiText.Companion;
             UiText.Resource moveText = new UiText.Resource(moveTextRes);
-            Distance distance = section.getDistance();
+            Distance distance = section.distance;
             String distanceValue;
             // There is no distance text when the section has no distance or the formatted value is
             // null. Otherwise the value is wrapped with string_with_brackets.
-            if (distance == null || (distanceValue = b30.f.R0(distance.unbox_impl())) == null) {
+            if (distance == null || (distanceValue = app.route.ui.DistanceFormat.formatDistance(distance.unbox_impl())) == null) {
                 distanceText = null;
             } else {
                 distanceText = uiTextFactory.format(R.string.string_with_brackets, distanceValue);
             }
-            ZonedDateTime departureTime = previousPoint.getToTime();
+            ZonedDateTime departureTime = previousPoint.departureTime;
             if (departureTime == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             DateFormatPattern dateFormatPattern = DateFormatPattern.HHmm_colon;
             String departureTimeText = CommonUtils.formatZonedDateTime(departureTime, dateFormatPattern);
-            String departureName = previousPoint.getName();
-            ZonedDateTime fromTime = nextPoint.getFromTime();
+            String departureName = previousPoint.name;
+            ZonedDateTime fromTime = nextPoint.arrivalTime;
             if (fromTime != null) {
                 isMemoEmpty = true;
                 arrivalTime = fromTime;
@@ -122,7 +122,7 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
             }
             // The format arguments go in this order: departure name, departure time, arrival name,
             // arrival time.
-            UiText departureAndArrivalText = uiTextFactory.format(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTimeText, nextPoint.getName(), arrivalTimeText);
+            UiText departureAndArrivalText = uiTextFactory.format(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTimeText, nextPoint.name, arrivalTimeText);
             CharSequence memo = section.getMemo();
             // isCreatedMemo ends true only for a non-null, non-empty memo, so an empty memo counts
             // as none. isMemoEmpty starts true on both branches above.

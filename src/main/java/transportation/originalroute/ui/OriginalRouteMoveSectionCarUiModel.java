@@ -21,10 +21,8 @@ import app.text.UiText;
 import app.ui.FareUtils;
 import app.fare.TollFareSelector;
 import fare2.OriginalRouteFareAndCurrency;
-import objects.HashCodes;
-import objects.ToStringBuilders;
 import regulation.CarRegulationTypeExtension;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,18 +60,18 @@ public final class OriginalRouteMoveSectionCarUiModel {
          * texts are then null.
          */
         public final OriginalRouteMoveSectionCarUiModel create(OriginalRouteSection.MoveSection.Car section, OriginalRouteSection.PointSection previousPoint, OriginalRouteSection.PointSection nextPoint, TaxiFareDivisorSelection taxiFareDivisor, boolean tollFareOption, CarRegulationType carRegulationType, boolean isEditMemoScreen) {
-            ValuePair<Integer, Integer> pair;
+            Pair<Integer, Integer> pair;
             UiText combinedUiText;
             Intrinsics.checkNotNullParameter(section, "section");
             Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
             Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
-            ZonedDateTime departureDateTime = previousPoint.toTime;
+            ZonedDateTime departureDateTime = previousPoint.departureTime;
             UiText timeMinute;
             ZonedDateTime arrivalDateTime;
-            if (departureDateTime != null && (arrivalDateTime = nextPoint.fromTime) != null) {
+            if (departureDateTime != null && (arrivalDateTime = nextPoint.arrivalTime) != null) {
                 // until() counts whole minutes and drops the remainder, e.g. 10:00:50 to 10:05:10
                 // gives 4.
-                timeMinute = Minutes.toUiText((int) departureDateTime.until(arrivalDateTime, ChronoUnit.MINUTES), true);
+                timeMinute = Minutes.formatDuration((int) departureDateTime.until(arrivalDateTime, ChronoUnit.MINUTES), true);
             } else {
                 timeMinute = null;
             }
@@ -81,18 +79,18 @@ public final class OriginalRouteMoveSectionCarUiModel {
             // non-null regulation type selects the plain "car" label; with none, "standard car" is
             // shown.
             if (section.move.isTaxi()) {
-                pair = new ValuePair<>(R.string.taxi, R.drawable.ic_taxi);
+                pair = new Pair<>(R.string.taxi, R.drawable.ic_taxi);
             } else if (carRegulationType != null) {
-                pair = new ValuePair<>(R.string.car, R.drawable.ic_car);
+                pair = new Pair<>(R.string.car, R.drawable.ic_car);
             } else {
-                pair = new ValuePair<>(R.string.standard_car, R.drawable.ic_car);
+                pair = new Pair<>(R.string.standard_car, R.drawable.ic_car);
             }
-            int typeTextRes = ((Number) pair.first).intValue();
-            int iconRes = ((Number) pair.second).intValue();
+            int typeTextRes = ((Number) pair.getFirst()).intValue();
+            int iconRes = ((Number) pair.getSecond()).intValue();
             // With no divisor the whole fare counts as one person's, and the result equals
             // oneRideFare.
             int passengerCount = taxiFareDivisor != null ? taxiFareDivisor.getPassengerCount() : 1;
-            TaxiFare taxiFare = section.getTaxiFare();
+            TaxiFare taxiFare = (TaxiFare) section.lazyData.getValue();
             UiText taxiFarePerPersonPrice;
             if (taxiFare != null) {
                 // The share is truncated to a whole amount before it becomes a Fare, e.g. 2500 / 3
@@ -117,10 +115,10 @@ public final class OriginalRouteMoveSectionCarUiModel {
             UiText highwayFareText;
             if (fares != null) {
                 // Only fares matching the toll option are kept, before any text is built.
-                List<OriginalRouteFareAndCurrency> filteredFareAndCurrencies = CommonUtils.selectFares(fares, new TollFareSelector(tollFareOption));
+                List<OriginalRouteFareAndCurrency> filteredFareAndCurrencies = CommonUtils.toOriginalRoute(fares, new TollFareSelector(tollFareOption));
                 ArrayList<UiText> uiTexts = new ArrayList<>();
                 for (OriginalRouteFareAndCurrency fareAndCurrency : filteredFareAndCurrencies) {
-                    UiText fareText = CommonUtils.toFareText(fareAndCurrency);
+                    UiText fareText = CommonUtils.formatFare(fareAndCurrency);
                     // Fares that yield no text are dropped rather than shown as blanks.
                     if (fareText != null) {
                         uiTexts.add(fareText);
@@ -147,14 +145,14 @@ public final class OriginalRouteMoveSectionCarUiModel {
             }
             // This repeats the time read used for timeMinute, but here a missing time throws
             // instead of giving null.
-            ZonedDateTime previousDepartureDateTime = previousPoint.toTime;
+            ZonedDateTime previousDepartureDateTime = previousPoint.departureTime;
             if (previousDepartureDateTime == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             DateFormatPattern pattern = DateFormatPattern.HHmm_colon;
             String departureTime = CommonUtils.formatZonedDateTime(previousDepartureDateTime, pattern);
             String departureName = previousPoint.name;
-            ZonedDateTime nextArrivalDateTime = nextPoint.fromTime;
+            ZonedDateTime nextArrivalDateTime = nextPoint.arrivalTime;
             // A missing arrival time leaves arrivalTime null, and the check below rejects it.
             String arrivalTime = nextArrivalDateTime != null ? CommonUtils.formatZonedDateTime(nextArrivalDateTime, pattern) : null;
             if (arrivalTime == null) {
@@ -199,7 +197,7 @@ public final class OriginalRouteMoveSectionCarUiModel {
     @Override
     public final int hashCode() {
         int result = (timeMinute == null ? 0 : timeMinute.hashCode()) * 31;
-        result = HashCodes.accumulate(typeText, result, 31);
+        result = (result + typeText.hashCode()) * 31;
         result = (moveIconDrawable.hashCode() + result) * 31;
         result = (result + (carRegulationTypeText == null ? 0 : carRegulationTypeText.hashCode())) * 31;
         result = (result + (highwayFareText == null ? 0 : highwayFareText.hashCode())) * 31;
@@ -212,7 +210,8 @@ public final class OriginalRouteMoveSectionCarUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder v = ToStringBuilders.start("OriginalRouteMoveSectionCarUiModel(timeMinute=", this.timeMinute, ", typeText=", this.typeText, ", moveIconDrawable=");
+        StringBuilder v = new StringBuilder("OriginalRouteMoveSectionCarUiModel(timeMinute=");
+        v.append(this.timeMinute).append(", typeText=").append(this.typeText).append(", moveIconDrawable=");
         v.append(this.moveIconDrawable);
         v.append(", carRegulationTypeText=");
         v.append(this.carRegulationTypeText);

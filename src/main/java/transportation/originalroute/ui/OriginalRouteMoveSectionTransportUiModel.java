@@ -27,13 +27,11 @@ import app.ui.RouteUiHelpers;
 import app.uiparam.RailLineType;
 import app.route.ui.RouteMoveSydeLiaUiModel;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionSizes;
-import errors.MissingBranchException;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import fare2.OriginalRouteFareAndCurrency;
 import fare2.OriginalRouteTrainChargeFare;
-import hashutil.ObjectHashes;
-import hashutil.StringHashes;
-import units.DistanceFormats;
+import app.route.ui.DistanceFormat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -188,12 +186,12 @@ public final class OriginalRouteMoveSectionTransportUiModel {
         result = (result + (this.durationText == null ? 0 : this.durationText.hashCode())) * 31;
         result = (result + (this.distanceText == null ? 0 : this.distanceText.hashCode())) * 31;
         result = (result + this.lineColor.hashCode()) * 31;
-        result = StringHashes.combine(this.lineName, result, 31);
+        result = (result + this.lineName.hashCode()) * 31;
         result = (this.lineIcon.hashCode() + result) * 31;
         result = (result + (this.destinationText == null ? 0 : this.destinationText.hashCode())) * 31;
         result = (result + (this.congestionIcon == null ? 0 : this.congestionIcon.hashCode())) * 31;
         result = (result + (this.congestionContentDescription == null ? 0 : this.congestionContentDescription.hashCode())) * 31;
-        result = ObjectHashes.combine(this.firstTrainOrBusText, result, 31);
+        result = (result + this.firstTrainOrBusText.hashCode()) * 31;
         result = (result + (this.showFirstTrainOrBus ? 1 : 0)) * 31;
         result = (result + (this.carComposition == null ? 0 : this.carComposition.hashCode())) * 31;
         result = (result + (this.departurePlatformText == null ? 0 : this.departurePlatformText.hashCode())) * 31;
@@ -205,7 +203,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
         result = (result + (this.paymentTimingText == null ? 0 : this.paymentTimingText.hashCode())) * 31;
         result = (result + (this.seatText == null ? 0 : this.seatText.hashCode())) * 31;
         result = (result + (this.seatPrice == null ? 0 : this.seatPrice.hashCode())) * 31;
-        result = ObjectHashes.combine(this.updateTimeText, result, 31);
+        result = (result + this.updateTimeText.hashCode()) * 31;
         result = (result + (this.departureAndArrivalText == null ? 0 : this.departureAndArrivalText.hashCode())) * 31;
         result = (result + (this.isEditMemoScreen ? 1 : 0)) * 31;
         result = (result + (this.isPreviousPointThrough ? 1 : 0)) * 31;
@@ -404,12 +402,12 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
             Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
             Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
-            ZonedDateTime zonedDateTime = previousPoint.toTime;
+            ZonedDateTime zonedDateTime = previousPoint.departureTime;
             ZonedDateTime arrivalAtNext;
             // Duration runs from departure at the previous point to arrival at the next point. If
             // either time is missing, the duration text is omitted rather than treated as an
             // error.
-            if (zonedDateTime == null || (arrivalAtNext = nextPoint.fromTime) == null) {
+            if (zonedDateTime == null || (arrivalAtNext = nextPoint.arrivalTime) == null) {
                 durationText = null;
             } else {
                 // until counts whole minutes and truncates any partial minute. For example,
@@ -428,7 +426,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                             break;
                         }
                         OriginalRouteFareInfo fareInfo = it.next().getFareInfo();
-                        if ((fareInfo != null ? fareInfo.getIcFare_ONkvohc() : null) != null) {
+                        if ((fareInfo != null ? fareInfo.getIcFare() : null) != null) {
                             hasIcFare = true;
                             break;
                         }
@@ -453,7 +451,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             // Distance is shown only for move types that allow it. It is also omitted when the
             // section has no distance or the formatter returns null.
             if (section.move.showsDistance() && (distance = section.distance) != null
-                    && (distanceString = DistanceFormats.format(distance.unbox_impl())) != null) {
+                    && (distanceString = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
                 distanceText = UiText.Companion.raw(distanceString);
             } else {
                 distanceText = null;
@@ -555,8 +553,8 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             // A null fare list leaves fareText null. A non-null list is first reduced by
             // NormalFareSelector for the requested display type.
             if (fares != null) {
-                List<OriginalRouteFareAndCurrency> fares2 = CommonUtils.toFares(fares, new NormalFareSelector(fareDisplayType));
-                ArrayList<UiText> fareTexts = new ArrayList<>(CollectionSizes.sizeOrDefault(fares2, 10));
+                List<OriginalRouteFareAndCurrency> fares2 = CommonUtils.toOriginalRoute(fares, new NormalFareSelector(fareDisplayType));
+                ArrayList<UiText> fareTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fares2, 10));
                 for (OriginalRouteFareAndCurrency fareAndCurrency : fares2) {
                     UiText formattedFare = CommonUtils.formatFare(fareAndCurrency);
                     if (formattedFare == null) {
@@ -564,7 +562,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                         // This branches on the currency's ordinal, so reordering or inserting enum
                         // constants changes which invalid-fare string is chosen. An ordinal above
                         // 4 throws MissingBranchException.
-                        switch (fareAndCurrency.currency.ordinal()) {
+                        switch (fareAndCurrency.currencyUnit.ordinal()) {
                             case 0:
                                 invalidFareRes = R.string.route_invalid_fare_yen;
                                 break;
@@ -581,7 +579,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                                 invalidFareRes = R.string.route_invalid_fare_thb;
                                 break;
                             default:
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         // A fare that cannot be formatted is still listed, shown as a
                         // currency-specific invalid-fare text, so the number of parts always
@@ -628,21 +626,21 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                 if (trainCharge2 == null) {
                     seatPrice = null;
                 } else {
-                    Fare fare = new Fare(trainCharge2.getValue_RV_QGis());
+                    Fare fare = trainCharge2.getValue();
                     // The price is expressed in the train-charge fare's own currency.
                     // fareOrInvalidText substitutes invalid-fare wording when the value cannot be
                     // shown.
-                    seatPrice = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, trainChargeFare2.currency, false));
+                    seatPrice = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, trainChargeFare2.currencyUnit, false));
                 }
             }
             UiText updateTimeText = UiText.Companion.format(R.string.update_time_label, CommonUtils.formatZonedDateTime(section.updateTime, DateFormatPattern.yyyyMMdd_slash));
-            ZonedDateTime it3 = previousPoint.toTime;
+            ZonedDateTime it3 = previousPoint.departureTime;
             // Unlike the duration, the departure-and-arrival text requires both times. A missing
             // previous departure or next arrival throws IllegalArgumentException.
             if (it3 != null) {
                 String str3 = CommonUtils.formatZonedDateTime(it3, DateFormatPattern.HHmm_colon);
                 String str4 = previousPoint.name;
-                ZonedDateTime it4 = nextPoint.fromTime;
+                ZonedDateTime it4 = nextPoint.arrivalTime;
                 String str2;
                 if (it4 != null) {
                     str2 = CommonUtils.formatZonedDateTime(it4, DateFormatPattern.HHmm_colon);

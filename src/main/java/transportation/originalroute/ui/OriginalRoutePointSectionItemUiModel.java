@@ -70,7 +70,7 @@ public final class OriginalRoutePointSectionItemUiModel {
             // One pattern is shared by both times so arrival and departure are always formatted
             // the same way.
             DateFormatPattern dateFormatPattern = DateFormatPattern.HHmm_colon;
-            ZonedDateTime toTime = pointSection.toTime;
+            ZonedDateTime toTime = pointSection.departureTime;
             if (toTime != null) {
                 departureTime = CommonUtils.formatZonedDateTime(toTime, dateFormatPattern);
             } else {
@@ -80,8 +80,8 @@ public final class OriginalRoutePointSectionItemUiModel {
             // The departure time is hidden only when all of these hold: there is a previous move,
             // the next move is a walk, and the move after that walk exists and is not a walk. With
             // this rule, a point followed by walk then train shows no departure time.
-            boolean showDepartureTime = pointSection.toTime != null && (prevMove == null || afterNextMove == null || !(nextMove instanceof MoveSection.Walk) || (afterNextMove instanceof MoveSection.Walk));
-            ZonedDateTime fromTime = pointSection.fromTime;
+            boolean showDepartureTime = pointSection.departureTime != null && (prevMove == null || afterNextMove == null || !(nextMove instanceof MoveSection.Walk) || (afterNextMove instanceof MoveSection.Walk));
+            ZonedDateTime fromTime = pointSection.arrivalTime;
             if (fromTime != null) {
                 arrivalTime = CommonUtils.formatZonedDateTime(fromTime, dateFormatPattern);
             } else {
@@ -90,10 +90,10 @@ public final class OriginalRoutePointSectionItemUiModel {
             // This mirrors the departure rule. The arrival time is hidden only when there is a
             // next move, the previous move is a walk, and the move before that walk exists and is
             // not a walk.
-            boolean showArrivalTime = pointSection.fromTime != null && (nextMove == null || beforePrevMove == null || !(prevMove instanceof MoveSection.Walk) || (beforePrevMove instanceof MoveSection.Walk));
+            boolean showArrivalTime = pointSection.arrivalTime != null && (nextMove == null || beforePrevMove == null || !(prevMove instanceof MoveSection.Walk) || (beforePrevMove instanceof MoveSection.Walk));
             String name = pointSection.name;
-            ChronoZonedDateTime<?> toDateTime = pointSection.toTime;
-            ChronoZonedDateTime<?> fromDateTime = pointSection.fromTime;
+            ChronoZonedDateTime<?> toDateTime = pointSection.departureTime;
+            ChronoZonedDateTime<?> fromDateTime = pointSection.arrivalTime;
             boolean showErrorTime = false;
             // Only flagged when both times exist and departure is earlier than arrival. For
             // example, arriving at 10:30 and leaving at 10:15 is flagged. The memo edit screen

@@ -83,7 +83,7 @@ public final class OriginalRouteWalkUiModel {
             Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
             Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
 
-            ZonedDateTime zonedDateTime = previousPoint.toTime;
+            ZonedDateTime zonedDateTime = previousPoint.departureTime;
             if (zonedDateTime == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
@@ -92,7 +92,7 @@ public final class OriginalRouteWalkUiModel {
 
             String departureName = previousPoint.name;
 
-            ZonedDateTime zonedDateTime2 = nextPoint.fromTime;
+            ZonedDateTime zonedDateTime2 = nextPoint.arrivalTime;
             String arrivalTime = null;
 
             if (zonedDateTime2 != null) {

@@ -1,7 +1,11 @@
 package com.sysazo.local.sysazo
 
+import app.di.DressInitialCheck
+import app.di.opinionReplyInitialCheck
 import app.repository.action.RepositoryAction
 import app.result.CallResult
+import appconfig.InitConnectionApi
+import displayflag.TrafficMapRepository
 
 class InitConnectionCoroutine(private val repository: RepositoryAction, private val model: MainActivityViewModel) {
 
@@ -10,11 +14,12 @@ class InitConnectionCoroutine(private val repository: RepositoryAction, private 
      */
     suspend operator fun invoke() {
 
-        when (val result = repository.repository.getInitConnection()) {
+        when (val result = (repository.repository as InitConnectionApi).fetchInitConnection()) {
             is CallResult.Success -> {
-                model.dialogUseCase.kind.getTransitMapFuture(result.data.announceInfo.version)
+                // Stores the announce version as the latest news version (the news badge compares against it).
+                (model.dialogUseCase.obj as TrafficMapRepository).fetchNodeName(result.data.announceInfo.version)
 
-                model.dressInitialCheck(result.data.dressInfo)
+                DressInitialCheck(model, result.data.dressInfo)()
 
                 model.opinionReplyInitialCheck(result.data.opinionInfo.hasReply)
             }

@@ -24,15 +24,26 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import billing.MediaPlayerBillingUseCase
-import bindingdelegate.dataBinding
-import bottomnav.BottomNavigationReselectedListener
+import viewmodel.init.MultiAdapter
+import app.billing.TrackingSettings
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.InAppMessageParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.GravityCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -61,52 +72,40 @@ import app.binding2.AppDrawerIconsBinding
 import app.binding2.MainActivityBindingBase
 import deeplink.DeepLinkRoute
 import app.deeplink2.DeepLinkAction
-import dynamiclink.DynamicLinkCompleteListener
 import java.util.TimeZone
 import javax.inject.Inject
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.deeplink.AppLinkUriHandler
 import app.deeplink.KeywordSearchLink
-import linkaction.LinkHandler
+import app.deeplink.DeepLinkHandler
 import app.deeplink.LinkHost
 import app.deeplink.MapDeepLink
 import app.deeplink.MenuSectionLink
 import app.deeplink.SpotDeepLink
-import logging.ErrorLogger
+import app.logging.Logger
 import app.tabs.MainTab
+import induction.Induction
 import maintabext.menuId
 import app.di.DialogDismissListener
 import app.di.HiltLayoutActivityBase
-import mainui.DrawerViewModelHandler
-import mainui.DressEventObserver
-import mainui.DressUpSelectionObserver
-import app.di.ForceSyviNexCoroutine
-import mainui.ForceVersionUpClickListener
-import app.di.InAppMessageBillingListener
 import app.di.MainActivityDialogClickListener2
 import app.di.MainFragmentLifecycleCallbacks
-import mainui.MainLiveDataObserver
 import app.di.MapLayerSelectHandler
 import app.di.MapNavigationSettingHandler
 import app.di.MenuIconUpdateFunction
 import app.di.NavDestinationChangedListener
-import mainui.RouteShortcutItemsObserver
-import mainui.RouteShortcutStateObserver
-import app.di.SendInitialUserProfileContinuation
-import app.di.SendInitialUserPropertyLocationContinuation
 import navigation2.NavigationDirections
-import purchase.PurchasesListener
 import app.billing2.PurchaseResultParcelable
 import app.snackbar.SnackbarMessage
 import app.uiparam.ViewProvider
-import snackbarext.showSnackbar
 import ui.binding.UserSummaryBinding
 import app.combine.PopupMenuItem
 import app.combine.observeInActivity
 import app.combine.showMenu
 import app.text.UiText
-import util.isAsiaTokyo
+import app.util.isAsiaTokyo
 import app.util.parseGeoLocation
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
@@ -124,20 +123,25 @@ class MainActivity :
     var dialog: androidx.appcompat.app.AlertDialog? = null
 
     val viewModel: MainActivityViewModel by viewModels()
-    val binding: MainActivityBindingBase by dataBinding()
+    // The base class sets R.layout.app_activity_main as the content view; this binds to it.
+    val binding: MainActivityBindingBase by lazy {
+        DataBindingUtil.bind<MainActivityBindingBase>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            .also { it.lifecycleOwner = this }
+    }
 
     private val mapPartsViewModel: MapPartsOperationViewModel by viewModels()
     private val drawerViewModel: DrawerViewModel by viewModels()
     private val dressViewModel: DressViewModel by viewModels()
     private val locationSettingViewModel: LocationSettingViewModel by viewModels()
 
-    private val drawerToggle: androidx.appcompat.app.b_2 by lazy {
-        androidx.appcompat.app.b_2(this, binding.drawerLayout, binding.toolbar)
+    private val drawerToggle: ActionBarDrawerToggle by lazy {
+        ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.open, R.string.close)
     }
 
-    val playBillingLauncher: ActivityResultLauncher<Intent> =
-        PlayBillingActivity.registerForPlayBillingResult(this) { result: PurchaseResultParcelable ->
-            when (result) {
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A result that is not OK or carries no purchase result is ignored.
+            when (val result = PlayBillingActivity.Companion.parseResult(it)) {
                 is PurchaseResultParcelable.ParcelablePurchaseError ->
                     showSnackbar(SnackbarMessage(UiText.raw(result.message)))
                 is PurchaseResultParcelable.ParcelableRestoreSuccess ->
@@ -148,7 +152,7 @@ class MainActivity :
     var ignoreNavigation = false
 
     @Inject
-    lateinit var playBillingUseCase: MediaPlayerBillingUseCase
+    lateinit var playBillingUseCase: MultiAdapter
 
     init {
         LocationSettingDelegation(this)
@@ -161,7 +165,7 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val headerTheme = viewModel.userRepository.dressDataSource.preferences.getDressHeaderTheme()
+        val headerTheme = viewModel.dressingUseCase.dressSettingRepository.settingDataSource.getDressHeaderTheme2()
         val themeStyleRes = when (headerTheme) {
             DressHeaderTheme.LIGHT -> R.style.AppTheme_Dress_Light
             DressHeaderTheme.DARK -> R.style.AppTheme_Dress_Dark
@@ -169,9 +173,10 @@ class MainActivity :
         }
         setTheme(themeStyleRes)
 
-        mapPartsViewModel.mapNavigationSettedEvent.observeInActivity(this, MapNavigationSettingHandler(this))
-        mapPartsViewModel.selectMapLayerSettingEvent.observeInActivity(this, MapLayerSelectHandler(this))
-        drawerViewModel.openEvent.observeInActivity(this, DrawerViewModelHandler(this))
+        mapPartsViewModel.mapNavigationSettingEvents.observeInActivity(this) { MapNavigationSettingHandler(this).invoke(it) }
+        mapPartsViewModel.selectLayerEvents.observeInActivity(this) { MapLayerSelectHandler(this).invoke(it) }
+        // A drawer menu click anywhere opens the navigation drawer.
+        drawerViewModel.events.observeInActivity(this) { binding.drawerLayout.openDrawer(GravityCompat.START) }
 
         binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
@@ -188,7 +193,7 @@ class MainActivity :
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED)
         if (!hasLocationPermission) {
-            viewModel.onBackgroundLocationNotGranted()
+            viewModel.disableUseAccumulate()
         }
 
         val tab = viewModel.selectedTab()
@@ -199,7 +204,7 @@ class MainActivity :
             if (launchAction) handleIntent(intent)
         } else {
             lifecycleScope.launch {
-                val loadedTab = viewModel.mainTabUseCase.repository.loadMainTab()
+                val loadedTab = viewModel.uiStateUseCase.getTopBottomTabOrFetch()
                 setupNavigation(loadedTab.menuId)
                 handleIntent(intent)
             }
@@ -207,12 +212,30 @@ class MainActivity :
 
         viewModel.apply {
             val isNotificationsEnabled = NotificationManagerCompat.from(this@MainActivity).areNotificationsEnabled()
-            sendInitialUserProfile(isNotificationsEnabled)
-            sendInitialUserProperty()
+            viewModelScope.launch { analyticsUseCase.sendInitialUserProfileAndProperty(isNotificationsEnabled) }
+            // The prefecture is sent only when a location is at hand.
+            viewModelScope.launch {
+                positioningUseCase.fetchRepositoryLocation()?.let { analyticsUseCase.sendPrefectureUserProfileAndProperty(it) }
+            }
         }
 
-        val billingClient = com.android.billingclient.api.f(this, PurchasesListener)
-        billingClient.K0(InAppMessageBillingListener(billingClient, this, viewModel))
+        // Purchases themselves are handled on the billing screen; this client only shows Play's
+        // in-app messages (e.g. a declined payment) once it is connected.
+        val billingClient = BillingClient.newBuilder(this)
+            .setListener { _, _ -> }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (result.responseCode != BillingClient.BillingResponseCode.OK) return
+                val params = InAppMessageParams.newBuilder()
+                    .addInAppMessageCategoryToShow(InAppMessageParams.InAppMessageCategoryId.TRANSACTIONAL)
+                    .build()
+                billingClient.showInAppMessages(this@MainActivity, params) { }
+            }
+
+            override fun onBillingServiceDisconnected() = Unit
+        })
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -220,7 +243,7 @@ class MainActivity :
         runCatching {
             handleIntent(intent)
         }.onFailure {
-            ErrorLogger.logNonFatal(it)
+            Logger.logError(it)
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.error)
                 .setMessage(R.string.app_link_transition_fail_message)
@@ -233,7 +256,7 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
 
-        viewModel.onActivityResumed()
+        viewModel.accountCheckIfNeeded()
 
         val hasLocationPermission =
             (Build.VERSION.SDK_INT >= 29 &&
@@ -243,7 +266,7 @@ class MainActivity :
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED)
         if (!hasLocationPermission) {
-            viewModel.onBackgroundLocationNotGranted()
+            viewModel.disableUseAccumulate()
         }
     }
 
@@ -266,19 +289,28 @@ class MainActivity :
         navController.setGraph(graph, null)
 
         binding.bottomNavigation.setOnItemSelectedListener { onNavDestinationSelected(it, false) }
-        binding.bottomNavigation.setOnItemReselectedListener(BottomNavigationReselectedListener(this, 13))
+        // Reselecting a tab returns to the tab's top screen.
+        binding.bottomNavigation.setOnItemReselectedListener { navController.popBackStack(it.itemId, false) }
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 1))
 
-        dressViewModel.openSyviNexEvent.observeInActivity(this, DressEventObserver(this))
+        // An applied dress-up result switches to the total navi tab and opens its top page.
+        dressViewModel.syviNexEvents.observeInActivity(this) { result ->
+            ignoreNavigation = true
+            binding.bottomNavigation.selectedItemId = MainTab.TOTALNAVI.menuId
+            navController.navigate(
+                NavigationDirections.ActionLinkToTotalNaviTop(TotalnaviTopInputArg.DressResult(result)),
+                buildNavOptions()
+            )
+        }
 
         // A pending dress-up result switches to the total navi tab and opens its top page.
-        val syviNexResult = viewModel.pendingSyviNexResult
+        val syviNexResult = viewModel.syviNexResult
         if (syviNexResult != null) {
-            viewModel.pendingSyviNexResult = null
+            viewModel.syviNexResult = null
             ignoreNavigation = true
             binding.bottomNavigation.selectedItemId = MainTab.TOTALNAVI.menuId
             val directions = NavigationDirections.ActionLinkToTotalNaviTop(
-                TotalnaviTopInputArg.SyviNexResult(syviNexResult)
+                TotalnaviTopInputArg.DressResult(syviNexResult)
             )
             navController.navigate(directions, buildNavOptions())
         }
@@ -291,7 +323,7 @@ class MainActivity :
             AppBarConfiguration(topLevelDestinationIds, binding.drawerLayout) { false }
         )
 
-        navHostFragment.childFragmentManager.Z(MainFragmentLifecycleCallbacks(this))
+        navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 0))
 
         binding.navigationView.itemIconTintList = null
@@ -312,35 +344,36 @@ class MainActivity :
         val userSummaryBinding = UserSummaryBinding.inflate(layoutInflater)
         userSummaryBinding.setViewModel(viewModel.userSummaryUiModel.value)
 
-        viewModel.userSummaryUiModel.observe(this, MainLiveDataObserver(userSummaryBinding, 1))
+        viewModel.userSummaryUiModel.observe(this) { userSummaryBinding.setViewModel(it) }
 
         binding.navigationView.addHeaderView(userSummaryBinding.root)
 
         val routeShortcutsBinding = MainViewBindingBase.inflate(layoutInflater)
         routeShortcutsBinding.setViewModel(viewModel)
 
-        viewModel.routeShortcuts.items.observe(this, RouteShortcutItemsObserver(routeShortcutsBinding, this, 0))
-        viewModel.showAllRouteShortcuts.observe(this, RouteShortcutStateObserver(routeShortcutsBinding, this, 0))
+        // The shortcut buttons bind to the view model's shortcut map and screen status themselves.
+        routeShortcutsBinding.lifecycleOwner = this
 
         binding.navigationView.addHeaderView(routeShortcutsBinding.root)
 
         val mileagePageBinding = InductionBindingBase.inflate(layoutInflater)
 
-        viewModel.mileageState.observeInActivity(this, MenuIconUpdateFunction(mileagePageBinding, this))
+        viewModel.mileageState.observeInActivity(this) { MenuIconUpdateFunction(mileagePageBinding, this).invoke(it) }
 
         binding.navigationView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
 
         val snsLinkBinding = AppDrawerIconsBinding.inflate(layoutInflater)
-        snsLinkBinding.twitter.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
-        snsLinkBinding.facebook.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
+        snsLinkBinding.firstIcon.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
+        snsLinkBinding.secondIcon.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
         binding.navigationView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
 
         binding.drawerLayout.post(androidx.activity.c_2(this, 12))
         binding.drawerLayout.removeDrawerListener(drawerToggle)
         binding.drawerLayout.addDrawerListener(drawerToggle)
-        drawerToggle.f()
+        drawerToggle.syncState()
 
-        if (playBillingUseCase.repository.hasIncompletePurchase()) {
+        // The billing screen sets this flag while a purchase is under way and clears it at the end.
+        if ((playBillingUseCase.obj as TrackingSettings).isTrackingEnabled) {
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.play_billing_restore)
                 .setMessage(R.string.play_billing_incomplete_dialog_message)
@@ -348,19 +381,22 @@ class MainActivity :
                 .show()
         }
 
-        viewModel.forceSyviNexEvent.observeInActivity(this, ForceSyviNexCoroutine(this))
-        viewModel.userProfileEvent.observeInActivity(this, SendInitialUserProfileContinuation(this))
-        viewModel.userPropertyLocationEvent.observeInActivity(this, SendInitialUserPropertyLocationContinuation(this))
     }
 
     fun showForceVersionUpDialog() {
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.force_version_up_dialog_title)
             .setMessage(R.string.force_version_up_dialog_message)
-            .setPositiveButton(R.string.force_version_up_dialog_positive, ForceVersionUpClickListener(this, 0))
+            .setPositiveButton(R.string.force_version_up_dialog_positive) { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri()))
+            }
             .setOnDismissListener(DialogDismissListener(this, 0))
             .setCancelable(false)
             .show()
+    }
+
+    private fun showSnackbar(message: SnackbarMessage) {
+        Snackbar.make(binding.coordinatorLayout, message.text.resolve(this), message.duration).show()
     }
 
     fun showResourceMessageDialog(@StringRes resId: Int) {
@@ -373,7 +409,7 @@ class MainActivity :
     fun setupBackToTop(view: Toolbar, action: String) {
         val topMenuId = (viewModel.selectedTab() ?: MainTab.TOTALNAVI).menuId
         val onBackMenuClick = {
-            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.BackToTop(action))
+            viewModel.sendEvent(FirebaseEvent.Event.BackToTop(action))
             navController.navigate(
                 topMenuId,
                 null,
@@ -428,8 +464,9 @@ class MainActivity :
 
     fun navigateToWebView(webViewPage: Page, title: Int?) {
         val inputArg = WebViewInputArg.PageInputArg(
-            page = webViewPage,
-            title = title?.let { getString(it) }
+            webViewPage,
+            title?.let { getString(it) },
+            null, null, false, false, 250
         )
         val action = NavigationDirections.createWebView(inputArg, true)
         navController.navigate(action)
@@ -457,20 +494,22 @@ class MainActivity :
         }
 
         if (isDrawer) {
-            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.DrawerTap(item.title.toString()))
+            viewModel.sendEvent(FirebaseEvent.Event.DrawerTap(item.title.toString()))
         } else {
-            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.TabbarTap(item.title.toString()))
+            viewModel.sendEvent(FirebaseEvent.Event.TabbarTap(item.title.toString()))
         }
 
         return try {
             when (item.itemId) {
                 R.id.ocr_top_fragment -> {
                     lifecycleScope.launch {
-                        val induction = viewModel.ocrInductionUseCase.getInduction()
-                        if (induction.isInductionTarget()) {
+                        // The OCR induction page is shown until its display flag is cleared.
+                        val isInductionTarget = viewModel.dialogUseCase.find(Induction.InductionId.TotalNaviTop.OCR) as Boolean
+                        if (isInductionTarget) {
                             val inputArg = WebViewInputArg.PageInputArg(
-                                page = Page.Induction(ShownFeature.OCR, null),
-                                title = getString(R.string.ocr)
+                                Page.Induction(ShownFeature.OCR, null),
+                                getString(R.string.ocr),
+                                null, null, false, false, 250
                             )
                             val action = NavigationDirections.createInductionWebView(inputArg, true)
                             navController.navigate(action)
@@ -488,7 +527,7 @@ class MainActivity :
                 }
                 R.id.dress_top_fragment -> {
                     val tz = TimeZone.getDefault()
-                    if (tz.isAsiaTokyo) {
+                    if (isAsiaTokyo(tz)) {
                         navController.navigate(
                             item.itemId,
                             null,
@@ -499,7 +538,7 @@ class MainActivity :
                     }
                 }
                 R.id.menu_guide -> {
-                    navigateToWebView(Page.Guide, R.string.guide)
+                    navigateToWebView(Page.UnitPageV.INSTANCE, R.string.guide)
                 }
                 else -> {
                     if (!topLevelDestinationIds.contains(item.itemId)) {
@@ -548,8 +587,9 @@ class MainActivity :
         val opinionId = intent?.getStringExtra("extra_opinion_id")
         if (!opinionId.isNullOrEmpty()) {
             val inputArg = WebViewInputArg.PageInputArg(
-                page = Page.PostDataOpinion("type=detail&opinionId=$opinionId"),
-                title = getString(R.string.opinion)
+                Page.PostDataOpinion("type=detail&opinionId=$opinionId"),
+                getString(R.string.opinion),
+                null, null, false, false, 250
             )
             val action = NavigationDirections.createWebView(inputArg, true)
             navController.navigate(action)
@@ -561,24 +601,28 @@ class MainActivity :
         } else {
             val deepLinkUri = intent.getStringExtra("extra_deep_link")?.toUri()
             if (deepLinkUri != null) {
-                DeepLinkAction.from(deepLinkUri)
+                DeepLinkAction.Companion.parse2(deepLinkUri)
             } else {
                 suspendCoroutine { continuation ->
                     FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                        .addOnCompleteListener(DynamicLinkCompleteListener(continuation))
+                        .addOnCompleteListener { task ->
+                            // A failed lookup or an intent without a dynamic link gives no action.
+                            val link = if (task.isSuccessful) task.result?.link else null
+                            continuation.resume(link?.let { DeepLinkAction.Companion.parse2(it) })
+                        }
                 }
             }
         }
 
         when (deepLinkAction) {
             is DeepLinkAction.OpenWebViewAction -> {
-                val inputArg = WebViewInputArg.UrlInputArg(url = deepLinkAction.uri.toString())
+                val inputArg = WebViewInputArg.UrlInputArg(deepLinkAction.uri.toString(), null, false, 0x5A)
                 val action = NavigationDirections.createWebView(inputArg, true)
                 navController.navigate(action)
 
                 val inflowSource = deepLinkAction.uri.getQueryParameter("inflow_source")
                 if (!inflowSource.isNullOrEmpty()) {
-                    viewModel.analyticsTracker.setUserProperty(
+                    viewModel.analyticsUseCase.setUserProperty(
                         FirebaseEvent.UserPropertyKey.KEY_INFLOW_SOURCE,
                         inflowSource
                     )
@@ -594,16 +638,17 @@ class MainActivity :
                 viewModel.forceSyviNex(deepLinkAction.dressId)
             }
             else -> {
-                val link = if (intent == null) MenuSectionLink() else intent.parseLink()
-                if (!link.execute(this)) {
+                // Section 3 takes no action.
+                val link = if (intent == null) MenuSectionLink(3) else intent.parseLink()
+                if (!link.handle(this)) {
                     handleInvalidIntent(intent)
-                    ErrorLogger.logNonFatal(IllegalArgumentException("illegal link action"))
+                    Logger.logError(IllegalArgumentException("illegal link action"))
                 }
             }
         }
     }
 
-    private fun Intent.parseLink(): LinkHandler {
+    private fun Intent.parseLink(): DeepLinkHandler {
         // Push notifications carry the link in the "url" or "uri" extra.
         if (getStringExtra("push") == "true" || !getStringExtra("uri").isNullOrEmpty()) {
             val url = getStringExtra("url")
@@ -625,7 +670,7 @@ class MainActivity :
                 else getStringExtra(Intent.EXTRA_TEXT)
 
             if (!words.isNullOrEmpty()) {
-                return KeywordSearchLink.create(words, PoiSearchResultLayoutMode.LIST)
+                return KeywordSearchLink.Companion().create(words, PoiSearchResultLayoutMode.LIST)
             }
         }
 
@@ -636,10 +681,10 @@ class MainActivity :
 
         FirebaseCrashlytics.getInstance().log(uri.toString())
 
-        return geoLink ?: appLink ?: if (uri != null) matchDeepLink(uri, this) else MenuSectionLink()
+        return geoLink ?: appLink ?: if (uri != null) matchDeepLink(uri, this) else MenuSectionLink(3)
     }
 
-    private fun Uri.buildGeoLink(): LinkHandler? {
+    private fun Uri.buildGeoLink(): DeepLinkHandler? {
         if (scheme != "geo") return null
 
         val currentScheme = scheme
@@ -689,7 +734,7 @@ class MainActivity :
             /**
              * POLICY : 場所の名称しかない場合は、検索を実行する。
              */
-            KeywordSearchLink.create(name, PoiSearchResultLayoutMode.CARD)
+            KeywordSearchLink.Companion().create(name, PoiSearchResultLayoutMode.CARD)
         }
         else if (location != null) {
             /**
@@ -707,7 +752,7 @@ class MainActivity :
         }
     }
 
-    private fun Uri.buildAppLink(): LinkHandler? {
+    private fun Uri.buildAppLink(): DeepLinkHandler? {
         if (scheme == "https" &&
             host == "www.app-company.example" &&
             path == "/diagram/timetable"
@@ -720,7 +765,7 @@ class MainActivity :
         return null
     }
 
-    private fun matchDeepLink(uri: Uri, intent: Intent): LinkHandler {
+    private fun matchDeepLink(uri: Uri, intent: Intent): DeepLinkHandler {
         val host = uri.host
         // The leading "/" of the path is dropped before matching.
         val path = if (TextUtils.isEmpty(uri.path)) {
@@ -733,7 +778,7 @@ class MainActivity :
             it.matches(host, path)
         } ?: DeepLinkRoute.FAIL_ACTION
 
-        return route.createLink(uri, intent.extras)
+        return route.handler.invoke(uri, intent.extras)
     }
 
     companion object {

@@ -17,10 +17,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import datetime.DateTimeFormat
-import flowext.combine
-import flowext.combineToPair
-import json.JsonProvider
+import app.dateformat.DateFormatPattern
+import app.combine.combineMuch
+import app.combine.combineToPair
+import network.json.JsonFormat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,33 +35,33 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import launchcount.LaunchCountKey
+import promotion.PromotionType
 import app.map2.MapSettingUseCase
 import app.map2.PositioningUseCase
-import model.ApiResult
-import model.MemberType
+import app.result.CallResult
+import app.result.MembershipPlan
 import app.lanrazo.MyPlaceType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import prefs.PrefKey
-import remotekey.RemoteConfigKey
-import resource.ImageResource
-import resource.TextResource
-import shortcut.ShortcutActionType
-import state.ViewState
-import uimode.UiMode
-import uimodel.ShortcutActionUiModel
+import induction.Induction
+import appeal.AppealType
+import app.text.DrawableValue
+import app.text.UiText
+import route.top.LanraZoType
+import app.ui.listitem.StatusViewModel
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
+import status.model.ButtonStateViewModel
 import app.usecase.DressResourceUseCase
 import app.usecase.DressSettingUseCase
 import app.usecase.MemberStateUseCase
 import app.usersummary.UserSummaryUiModel
-import webpage.InductionType
-import webpage.WebPageType
+import app.navigation.page.ShownFeature
+import app.navigation.page.Page
 import app.repository.action.ZipFileCache
 import app.repository.action.RepositoryAction
 import app.usecase.SyviNexUseCase
 import uistate.UiStateUseCase
-import traffic.TrafficRouteHelper
+import app.baseinfo.ItemRepository
 import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchUseCase
 import app.usecase.RequestHeaderUseCase
@@ -78,17 +78,26 @@ import routesearch.GaldeBexUseCase
 import app.dress.widget.SyviNexActions
 import java.util.EnumMap
 import java.util.Locale
+import appconfig.ForceUpdateSource
+import app.baseinfo.SourceInfo
+import app.di.ForceSyviNexCoroutine
+import app.tabs.MainTab
+import app.repository2.SydaTraRepository
+import appconfig.MileagePointSource
+import app.traffic.repository.MapDataRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class MainActivityViewModel(
     launchEventUseCase: ZipFileCache,
     dressEventUseCase: RepositoryAction,
     appStateUseCase: ZipFileCache,
-    private val dressUseCase: SyviNexUseCase,
-    private val dressResourceUseCase: DressResourceUseCase,
-    private val dressSettingUseCase: DressSettingUseCase,
+    internal val dressRepository: SyviNexUseCase,
+    internal val userRepository: DressResourceUseCase,
+    internal val dressingUseCase: DressSettingUseCase,
     private val memberStateUseCase: MemberStateUseCase,
     internal val uiStateUseCase: UiStateUseCase,
-    private val appVersionUseCase: TrafficRouteHelper,
+    private val appVersionUseCase: ItemRepository,
     private val resetUseCase: RoutePoiInputUseCase,
     private val clearUseCase: RouteSearchUseCase,
     private val launchDateUseCase: RequestHeaderUseCase,
@@ -96,7 +105,7 @@ class MainActivityViewModel(
     internal val positioningUseCase: PositioningUseCase,
     internal val analyticsUseCase: AnalyticsEventUseCase,
     internal val dialogUseCase: MultiAdapter,
-    private val configUseCase: DelegateHolder,
+    internal val billingUseCase: DelegateHolder,
     internal val dialogSettingUseCase: MultiAdapter,
     private val accountCheckUseCase: BillingStateUseCase,
     private val accountRefreshUseCase: AccountUseCase,
@@ -122,14 +131,14 @@ class MainActivityViewModel(
     // Gate read by accountCheckIfNeeded. Nothing is checked while it is false.
     var accountCheckRequired: Boolean = false
 
-    var job: Job? = null
+    var pendingJob: Job? = null
 
     sealed interface UiEvent {
         object ShowRenewalBetaUpdateDialog : UiEvent
         data class ShowCustomAppealDialog(val input: CustomAppealDialogInputArg) : UiEvent
         object ShowRetryEvent : UiEvent
-        data class ShowWebViewPage(val pageType: WebPageType, val titleRes: Int?) : UiEvent
-        data class ShowWebViewFromUrl(val input: WebViewInputArg.Url, val showToolbar: Boolean = true) : UiEvent
+        data class ShowWebViewPage(val pageType: Page, val titleRes: Int?) : UiEvent
+        data class ShowWebViewFromUrl(val input: WebViewInputArg.UrlInputArg, val showToolbar: Boolean = true) : UiEvent
         object StartupEvent : UiEvent
         object ShowJapanTravelInductionDialog : UiEvent
         data class MyPlace(val type: MyPlaceType) : UiEvent
@@ -137,11 +146,11 @@ class MainActivityViewModel(
         data class ShowInduction(val input: WebViewInputArg) : UiEvent
         data class ShowRouteSummaryPager(val input: RouteSummaryPagerInputArg) : UiEvent
         data class ShowErrorDialog(val messageRes: Int = R.string.unknown_error) : UiEvent
-        data class ShowMessageDialog(val message: TextResource) : UiEvent
+        data class ShowMessageDialog(val message: UiText) : UiEvent
         data class ShowSeamlessLogin(val token: String) : UiEvent
         data class ShowDressUpdateSuggestionDialog(val dressId: String) : UiEvent
-        data class ForceClearDress(val result: SyviNexResultType.Error) : UiEvent
-        data class ShowSnackBar(val message: TextResource) : UiEvent
+        data class ForceClearDress(val result: SyviNexResultType.ForceClear) : UiEvent
+        data class ShowSnackBar(val message: UiText) : UiEvent
         object ShowReviewPromotionDialog : UiEvent
         data class SetWalkProTrialEndingSoonNotification(val enable: Boolean) : UiEvent
         data class ShowDressDownloadingDialog(val dressName: String) : UiEvent
@@ -157,23 +166,23 @@ class MainActivityViewModel(
     private val _isUseAccumulate = MutableStateFlow(false)
     val isUseAccumulate: StateFlow<Boolean> = _isUseAccumulate
 
-    val userSummaryUiModel: LiveData<UserSummaryUiModel> = combine(
-        memberStateUseCase.getMemberTypeFlow(),
-        memberStateUseCase.getIsLoginFlow(),
+    val userSummaryUiModel: LiveData<UserSummaryUiModel> = combineMuch(
+        memberStateUseCase.getMemberStateFlow(),
+        memberStateUseCase.getCanUseFlow(),
         _accountStatus,
-        configUseCase.getFlagFlow(),
+        billingUseCase.getFlow() as Flow<Boolean>,
         flow {
             // combine waits for a first value from every source. Emitting false first lets the
             // summary appear without a badge before the preference read finishes.
             emit(false)
-            emit(dialogUseCase.getFlag(PrefKey.UserSummaryBadge()))
+            emit(dialogUseCase.getFlag(Induction.SerialVersion()))
         },
-        merge(flow { emit(dressResourceUseCase.getCurrentDressResource()) }, _dressResource)
+        merge(flow { emit(userRepository.loadCurrentDressResourceOrNull()) }, _dressResource)
     ) { memberType, isLogin, accountStatus, isFlagOn, hasBadge, dressResource ->
-        UserSummaryUiModel.create(
+        UserSummaryUiModel.Companion.create(
             memberType,
             isLogin,
-            if (memberType.isNotLoggedIn()) false else accountStatus?.isTrial,
+            if (memberType.isNonMember()) false else accountStatus?.hasLoginMailAddress,
             isFlagOn,
             true,
             hasBadge,
@@ -191,39 +200,42 @@ class MainActivityViewModel(
 
     // With no replay and no buffer, an event emitted while nothing collects is dropped. An emit
     // also suspends until every active collector has taken it.
-    private val _event = MutableSharedFlow<UiEvent>()
-    val event: SharedFlow<UiEvent> = _event
+    internal val _uiEvent = MutableSharedFlow<UiEvent>()
+    val event: SharedFlow<UiEvent> = _uiEvent
 
-    val viewState = ViewState(ViewState.Status.Idle)
+    val screenOpener = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val shortcutActionViewModelMap = combine(
-        memberStateUseCase.getIsPaidFlow(),
-        memberStateUseCase.getIsLoginFlow()
+        memberStateUseCase.getIsFreeUserFlow(),
+        memberStateUseCase.getMemberStateFlow().map { !it.isNonMember() }
     ) { isPaid, isLogin ->
-        val map = EnumMap<ShortcutActionType, ShortcutActionUiModel>(ShortcutActionType::class.java)
-        for (actionType in ShortcutActionType.values()) {
-            map[actionType] = ShortcutActionUiModel(
-                TextResource.fromResource(actionType.textRes),
-                ImageResource.fromResource(actionType.iconRes, R.attr.colorPrimary),
-                isEnabled = isLogin,
-                onClick = {}
+        val map = EnumMap<LanraZoType, ButtonStateViewModel>(LanraZoType::class.java)
+        for (actionType in listOf(LanraZoType.MY_HOME, LanraZoType.MY_OFFICE)) {
+            val myPlaceType = if (actionType == LanraZoType.MY_HOME) MyPlaceType.HOME else MyPlaceType.OFFICE
+            // Style null falls back to colorPrimary in ButtonStateViewModel.
+            map[actionType] = ButtonStateViewModel(
+                UiText.Resource(actionType.labelRes),
+                DrawableValue.ResourceDrawable(actionType.iconRes),
+                null, isLogin, true,
+                { emitEvent(UiEvent.MyPlace(myPlaceType)) }, 0
             )
         }
         map
     }.asLiveData(viewModelScope.coroutineContext)
 
-    val memberStateFlow = combine(
-        memberStateUseCase.getMemberTypeFlow(),
-        memberStateUseCase.getIsLoginFlow(),
-        appStateUseCase.repository.stateFlow()
+    // The drawer's OCR and mileage items: premium ribbons and the mileage point.
+    val mileageState = combine(
+        memberStateUseCase.getMemberStateFlow(),
+        memberStateUseCase.getCanUseFlow(),
+        (appStateUseCase.target as MileagePointSource).mileageFlow
     ) { memberType, isLogin, appState ->
-        Triple(memberType, isLogin, appState)
+        DrawerMenuItemFactory.build(memberType, isLogin, appState)
     }
 
-    val configFlagFlow = configUseCase.getFlagFlow()
+    val configFlagFlow = billingUseCase.getFlow() as Flow<Boolean>
 
     init {
-        launchEventUseCase.repository.launchEventFlow().onEach {
+        (launchEventUseCase.target as ForceUpdateSource).updateFlow.onEach {
             // hasLaunched limits StartupEvent to the first launch event this ViewModel sees.
             if (hasLaunched) return@onEach
             emitEvent(UiEvent.StartupEvent)
@@ -232,12 +244,12 @@ class MainActivityViewModel(
 
         // This runs on every emission, not only on changes, so each one repeats the refresh, the
         // sync and both cache clears.
-        memberStateUseCase.getMemberTypeFlow().onEach { memberType ->
-            accountRefreshUseCase.refresh()
+        memberStateUseCase.getMemberStateFlow().onEach { memberType ->
+            accountRefreshUseCase.addOrUpdateAccountIfSidExist()
             // Launched separately so the account status fetch does not hold up the rest of this
             // handler.
             viewModelScope.launch {
-                _accountStatus.value = loginUseCase.getAccountStatus().getOrNull()
+                _accountStatus.value = loginUseCase.getAccountStatus().getValueOrNull()
             }
             // This mapping depends on the declaration order of MemberType. Reordering its entries
             // changes the reported course, and any ordinal past 7 throws from inside this
@@ -254,29 +266,29 @@ class MainActivityViewModel(
                 else -> throw NoWhenBranchMatchedException()
             }
             analyticsUseCase.setUserProperty(FirebaseEvent.UserPropertyKey.KEY_COURSE_TYPE, courseType)
-            syncUseCase.repository.sync()
+            syncUseCase.repository.refresh()
             cacheUseCase.repository.clearCache()
-            contentUseCase.repository.clearCache()
+            (contentUseCase.delegate as SydaTraRepository).clearCache()
             // For PRO_MAP the account-check clear, the reset and the user data refresh are
             // skipped.
-            if (memberType != MemberType.PRO_MAP) {
-                accountCheckUseCase.repository.clear()
-                resetUseCase.reset()
+            if (memberType != MembershipPlan.PRO_MAP) {
+                accountCheckUseCase.clear()
+                resetUseCase.clearInputWithZenrinPoi()
                 FirebaseCrashlytics.getInstance()
                     .log("Invoked memberStateUseCase.getMemberTypeFlow() in MainActivityVM")
-                userDataUseCase.repository.refresh()
+                userDataUseCase.clearCache()
             }
             // Accumulation is switched off whenever the new member type does not allow it.
-            if (!memberType.isAccumulateAvailable()) {
+            if (!memberType.isProOrAbove()) {
                 disableUseAccumulate()
             }
         }.launchIn(viewModelScope)
 
         // distinctUntilChanged writes the house-map setting and user property only when the member
         // type actually changes.
-        memberStateUseCase.getMemberTypeFlow().distinctUntilChanged().onEach { memberType ->
-            val isShowingHouseMap = memberType == MemberType.PRO_MAP
-            mapSettingUseCase.setShowingHouseMap(isShowingHouseMap)
+        memberStateUseCase.getMemberStateFlow().distinctUntilChanged().onEach { memberType ->
+            val isShowingHouseMap = memberType == MembershipPlan.PRO_MAP
+            mapSettingUseCase.saveHouseMapLayerEnabled(isShowingHouseMap)
             analyticsUseCase.setUserProperty(
                 FirebaseEvent.UserPropertyKey.KEY_IS_SHOWING_HOUSE_MAP,
                 isShowingHouseMap
@@ -287,11 +299,11 @@ class MainActivityViewModel(
         accountCheckUseCase.loginTokenFlow.onEach { token ->
             if (!token.isNullOrEmpty()) {
                 emitEvent(UiEvent.AccountTokenUpdated)
-                mapUseCase.getMapController().reset()
+                mapUseCase.mapController.refreshMap()
             }
         }.launchIn(viewModelScope)
 
-        accumulateSettingUseCase.repository.settings.isUseAccumulateFlow().onEach {
+        accumulateSettingUseCase.isUseAccumulateFlow().onEach {
             _isUseAccumulate.emit(it)
         }.launchIn(viewModelScope)
 
@@ -299,36 +311,35 @@ class MainActivityViewModel(
         // check and launch dialogs below.
         viewModelScope.launch {
             launch {
-                dressEventUseCase.repository.getSelectedDressFlow().collect { (dressId, dressName, resource) ->
-                    checkDressUpdate(dressId, dressName, resource)
-                }
+                // The init-connection response carries the dress check (handleDressUpdateResult).
+                InitConnectionCoroutine(dressEventUseCase, this@MainActivityViewModel)()
             }
             launch {
-                syncEventUseCase.repository.syncFlow().collect()
+                syncEventUseCase.fetchHolidays()
             }
             val isVersionUp = checkVersionUp()
             // The counters are incremented before showLaunchDialogs reads the LaunchCount flags,
             // so this launch is already counted. This block runs once per ViewModel.
-            dialogUseCase.incrementCount(LaunchCountKey.REVIEW_LAUNCH_APP)
-            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES)
-            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES)
-            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES)
+            dialogUseCase.incrementCount(PromotionType.REVIEW_LAUNCH_APP)
+            dialogUseCase.incrementCount(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES)
+            dialogUseCase.incrementCount(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES)
+            dialogUseCase.incrementCount(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES)
             showLaunchDialogs(isVersionUp)
         }
 
         // This re-runs whenever the member type or account emits, but accountCheckIfNeeded does
         // nothing unless accountCheckRequired is set.
-        combineToPair(memberStateUseCase.getMemberTypeFlow(), accountCheckUseCase.accountFlow).onEach {
+        combineToPair(memberStateUseCase.getMemberStateFlow(), accountCheckUseCase.accountFlow).onEach {
             accountCheckIfNeeded()
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            _dressResource.value = dressResourceUseCase.getCurrentDressResource()
+            _dressResource.value = userRepository.loadCurrentDressResourceOrNull()
         }
 
         // Every emission of the base layer type resets the map controller.
-        mapUseCase.getSettings().baseLayerTypeFlow().onEach {
-            mapUseCase.getMapController().reset()
+        mapUseCase.mapState.baseLayer.onEach {
+            mapUseCase.mapController.refreshMap()
         }.launchIn(viewModelScope)
     }
 
@@ -337,18 +348,17 @@ class MainActivityViewModel(
      * and returns whether the version-up dialog applies to this update.
      */
     private suspend fun checkVersionUp(): Boolean {
-        val lastVersionCode = appVersionUseCase.repository.getLastVersionCode()
+        val lastVersionCode = appVersionUseCase.getCount() as Int
         // -1 means no version code is stored yet, which marks a first launch.
         val isFirstLaunch = lastVersionCode == -1
         // The code is saved only when it rises. If the stored code is 540, 543 is saved; if it is
         // 543 or higher, nothing changes.
         val isVersionUp = 543 > lastVersionCode
         if (isFirstLaunch) {
-            launchDateUseCase.repository.settings.saveFirstLaunchDateTime(LocalDateTime.now())
-            appVersionUseCase.onFirstLaunch()
+            launchDateUseCase.repository.analysisDataSource.setUpdatedAt(LocalDateTime.now())
         }
         if (isVersionUp) {
-            appVersionUseCase.saveVersionCode(543)
+            appVersionUseCase.getItem(543)
         }
         val isTargetVersion = VERSION_UP_DIALOG_VERSION_CODES.contains(543) &&
             !VERSION_UP_DIALOG_VERSION_CODES.contains(lastVersionCode)
@@ -361,7 +371,7 @@ class MainActivityViewModel(
     private suspend fun showLaunchDialogs(isVersionUp: Boolean) {
         // Each step returns after emitting, so at most one dialog appears per launch. Earlier
         // steps take priority.
-        if (dialogUseCase.getFlag(PrefKey.Flag.Dialog.UPDATE_FROM_RENEWAL_BETA)) {
+        if (dialogUseCase.getFlag(Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA)) {
             emitEvent(UiEvent.ShowRenewalBetaUpdateDialog)
             return
         }
@@ -369,23 +379,23 @@ class MainActivityViewModel(
         // above.
         if (isShowingTutorial()) return
         if (isVersionUp) {
-            val input = CustomAppealDialogInputArg.Resource(
+            val input = CustomAppealDialogInputArg.VersionUpDialog(
                 R.drawable.app_verup_dialog_image,
                 R.string.tb_version_up_dialog
             )
             emitEvent(UiEvent.ShowCustomAppealDialog(input))
             return
         }
-        if (dialogUseCase.getFlag(PrefKey.Flag.Billing.FORCE_CANCEL_LP)) {
+        if (dialogUseCase.getFlag(Induction.InductionId.ForceCancel.FORCE_CANCEL_LP)) {
             emitEvent(
                 UiEvent.ShowWebViewPage(
-                    WebPageType.Billing(7),
+                    Page.Redirect(7),
                     R.string.billing_change_payment_error_title
                 )
             )
             return
         }
-        if (dialogUseCase.getFlag(PrefKey.Flag.Dialog.JAPAN_TRAVEL_INDUCTION_DIALOG)) {
+        if (dialogUseCase.getFlag(Induction.InductionId.UpdateRenewal.JAPAN_TRAVEL_INDUCTION_DIALOG)) {
             emitEvent(UiEvent.ShowJapanTravelInductionDialog)
             return
         }
@@ -395,22 +405,22 @@ class MainActivityViewModel(
             emitEvent(UiEvent.ShowReviewPromotionDialog)
             return
         }
-        if (memberStateUseCase.getMemberType().isFree() &&
-            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES))
+        if (memberStateUseCase.fetchMemberState().isFree() &&
+            dialogUseCase.getFlag(Induction.MultipleTimes(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES))
         ) {
-            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_FIVE_TIMES, null), null))
+            emitEvent(UiEvent.ShowWebViewPage(Page.Induction(ShownFeature.LAUNCH_APP_FIVE_TIMES, null), null))
             return
         }
-        if (memberStateUseCase.getMemberType().isFree() &&
-            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES))
+        if (memberStateUseCase.fetchMemberState().isFree() &&
+            dialogUseCase.getFlag(Induction.MultipleTimes(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES))
         ) {
-            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_TEN_TIMES, null), null))
+            emitEvent(UiEvent.ShowWebViewPage(Page.Induction(ShownFeature.LAUNCH_APP_TEN_TIMES, null), null))
             return
         }
-        if (memberStateUseCase.getMemberType().isFree() &&
-            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES))
+        if (memberStateUseCase.fetchMemberState().isFree() &&
+            dialogUseCase.getFlag(Induction.MultipleTimes(PromotionType.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES))
         ) {
-            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_FIFTEEN_TIMES, null), null))
+            emitEvent(UiEvent.ShowWebViewPage(Page.Induction(ShownFeature.LAUNCH_APP_FIFTEEN_TIMES, null), null))
             return
         }
         // Seamless login is offered only when no other launch dialog was shown.
@@ -420,47 +430,48 @@ class MainActivityViewModel(
         }
     }
 
-    private suspend fun checkDressUpdate(dressId: String, dressName: String, resource: DressResource) {
-        // A dress with no stored flag is not verified.
-        val dressFlag = dressUseCase.repository.getDressFlag(dressId) ?: return
-        val releaseDate = runCatching {
-            // An unparseable release date becomes null and is passed to verifyDress as null.
-            LocalDate.parse(resource.releaseDate, DateTimeFormat.yyyyMMdd.formatter())
+    suspend fun handleDressUpdateResult(id: String, version: String, currentDress: DressResource) {
+        val dressId = id
+        // A dress with no stored history is not verified.
+        val isPremium = dressRepository.syviNexRepository.loadIsPremium(dressId) ?: return
+        val expirationDate = runCatching {
+            // An unparseable expiry date becomes null and is passed to findState as null.
+            LocalDate.parse(currentDress.expireDate, DateFormatPattern.yyyyMMdd.toFormatter())
         }.getOrNull()
-        val result = dressUseCase.verifyDress(
+        val result = dressRepository.syviNexRepository.findState(
             dressId,
-            dressFlag,
-            dressName,
-            releaseDate,
-            memberStateUseCase.fetchMemberType().isFree()
+            isPremium,
+            version,
+            expirationDate,
+            memberStateUseCase.fetchMemberState().isFree()
         )
-        // These branches match on the declaration order of the type that verifyDress returns.
+        // These branches match on the declaration order of DressStatus (UPDATE, then PREMIUM and EXPIRE).
         // Ordinal 2 offers an update, ordinals 4 and 5 force a clear, and every other result does
         // nothing.
         when (result.ordinal) {
             2 -> {
-                val canceledIds = dialogUseCase.getString(PrefKey.Ids.Dress.CANCELED_UPDATE_DIALOG_DRESS_IDS)
+                val canceledIds = dialogUseCase.getString(Induction.DialogIdGroup.CanceledUpdateDialogId.CANCELED_UPDATE_DIALOG_DRESS_IDS)
                 // Canceled dress IDs are stored as one comma-joined string. An empty string splits
                 // to a single empty entry, so nothing matches.
                 if (!canceledIds.split(",").contains(dressId)) {
                     // Emitted inline, so the dress collector waits here until subscribers take the
                     // event.
-                    _event.emit(UiEvent.ShowDressUpdateSuggestionDialog(dressId))
+                    _uiEvent.emit(UiEvent.ShowDressUpdateSuggestionDialog(dressId))
                 }
             }
             4, 5 -> {
-                val resultType = SyviNexResultType.Error(SyviNexResultType.Error.Cause.Verify(result))
+                val resultType = SyviNexResultType.ForceClear(SyviNexResultType.ForceClear.ForceClearReason.InvalidState(result))
                 // Emitted in its own coroutine, so the dress collector does not wait on
                 // subscribers.
                 viewModelScope.launch {
-                    _event.emit(UiEvent.ForceClearDress(resultType))
+                    _uiEvent.emit(UiEvent.ForceClearDress(resultType))
                 }
             }
         }
     }
 
     override fun onCleared() {
-        clearUseCase.repository.release()
+        clearUseCase.repository.clearCache()
     }
 
     fun accountCheckIfNeeded() {
@@ -468,27 +479,27 @@ class MainActivityViewModel(
         viewModelScope.launch {
             // The token is cleared before the request, so each token is checked at most once, even
             // when the request fails.
-            val token = accountCheckUseCase.repository.getAccountCheckToken() ?: return@launch
-            accountCheckUseCase.repository.setAccountCheckToken(null)
-            when (val result = accountCheckUseCase.repository.accountCheck(token)) {
-                is ApiResult.Success -> {
-                    val url = result.data.redirectUrl
+            val token = accountCheckUseCase.getAccountCheckToken() ?: return@launch
+            accountCheckUseCase.clear()
+            when (val result = accountCheckUseCase.accountCheck(token)) {
+                is CallResult.Success -> {
+                    val url = result.data.webviewUrl
                     if (url != null) {
-                        emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.Url(url)))
+                        emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.UrlInputArg(url, null, false, 0x5A)))
                     }
                 }
-                is ApiResult.Failure -> Unit
+                is CallResult.Failure -> Unit
             }
         }
     }
 
     private suspend fun checkAndShowFullScreenWebView(): Boolean {
         // Once the opinion top has been opened, the full-screen web view is never shown.
-        if (dialogUseCase.getFlag(PrefKey.Flag.Opinion.OPINION_TOP_OPENED)) return false
+        if (dialogUseCase.getFlag(Induction.InductionId.OpinionTop.OPINION_TOP_OPENED)) return false
         val updatedDateTime = runCatching {
             LocalDateTime.parse(
-                remoteConfigUseCase.repository.getLastUpdatedDateTime(),
-                DateTimeFormat.yyyyMMddHHmm.formatter()
+                (remoteConfigUseCase.delegate as MapDataRepository).getLastUpdated(),
+                DateFormatPattern.yyyyMMddHHmm.toFormatter()
             )
         }.getOrNull()
         // Suppressed for 30 days after the last remote config update. Updated 10 days ago gives a
@@ -499,14 +510,14 @@ class MainActivityViewModel(
     }
 
     private suspend fun checkJsonParamAndShowCustomAppealDialog(): Boolean {
-        val key = PrefKey.Ids.Appeal.CUSTOM_APPEAL_DIALOG_IDS
-        val json = remoteConfigUseCase.repository.getString(RemoteConfigKey.CUSTOM_APPEAL_DIALOG)
+        val key = Induction.DialogIdGroup.AppealIds.CUSTOM_APPEAL_DIALOG_IDS
+        val json = (remoteConfigUseCase.delegate as MapDataRepository).getLabel(AppealType.CUSTOM_APPEAL_DIALOG)
         // Malformed or missing JSON means no dialog.
         val params = runCatching {
-            JsonProvider.json.decodeFromString<Items<CustomAppealDialogParam>>(json)
+            JsonFormat.json.decodeFromString<Items<CustomAppealDialogParam>>(json)
         }.getOrNull() ?: return false
         // Without an account status no dialog is shown, because the targeting below needs it.
-        val accountStatus = loginUseCase.getAccountStatus().getOrNull() ?: return false
+        val accountStatus = loginUseCase.getAccountStatus().getValueOrNull() ?: return false
         val shownIds = dialogUseCase.getString(key).split(",").toMutableList()
         for (param in params.items.orEmpty()) {
             val id = param.id ?: continue
@@ -514,20 +525,20 @@ class MainActivityViewModel(
             // Each dialog ID is shown at most once, since IDs are recorded when shown.
             if (shownIds.contains(id)) continue
             val startDateTime = runCatching {
-                LocalDateTime.parse(param.startDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+                LocalDateTime.parse(param.startTime, DateFormatPattern.yyyyMMddHHmm.toFormatter())
             }.getOrNull()
             val endDateTime = runCatching {
-                LocalDateTime.parse(param.endDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+                LocalDateTime.parse(param.endTime, DateFormatPattern.yyyyMMddHHmm.toFormatter())
             }.getOrNull()
             // A missing or unparseable start or end time leaves that side of the window open.
             if (startDateTime?.isAfter(LocalDateTime.now()) == true) continue
             if (endDateTime?.isBefore(LocalDateTime.now()) == true) continue
             // A null or empty target matches any account value.
-            val isTargetCourse = param.targetCourse.isNullOrEmpty() || param.targetCourse == accountStatus.course
-            val isTargetStatus = param.targetStatus.isNullOrEmpty() || param.targetStatus == accountStatus.status
-            val isTargetPayment = param.targetPayment.isNullOrEmpty() || param.targetPayment == accountStatus.payment
+            val isTargetCourse = param.courseType.isNullOrEmpty() || param.courseType == accountStatus.courseType
+            val isTargetStatus = param.memberStatus.isNullOrEmpty() || param.memberStatus == accountStatus.productId
+            val isTargetPayment = param.paymentType.isNullOrEmpty() || param.paymentType == accountStatus.paymentType
             if (isTargetCourse && isTargetStatus && isTargetPayment) {
-                val input = CustomAppealDialogInputArg.Remote(imageUrl, param.buttonText, param.linkUrl, param.closeText)
+                val input = CustomAppealDialogInputArg.RemoteConfig(imageUrl, param.actionButtonText, param.url, param.closeButtonText)
                 emitEvent(UiEvent.ShowCustomAppealDialog(input))
                 // The first matching entry wins, and its ID is stored right after the event.
                 shownIds.add(id)
@@ -539,13 +550,13 @@ class MainActivityViewModel(
     }
 
     private suspend fun checkJsonParamAndShowFullScreenWebView(): Boolean {
-        val key = PrefKey.Ids.Appeal.FULL_SCREEN_APPEAL_WEB_VIEW_IDS
-        val json = remoteConfigUseCase.repository.getString(RemoteConfigKey.FULL_SCREEN_APPEAL_WEB_VIEW)
+        val key = Induction.DialogIdGroup.AppealIds.FULL_SCREEN_APPEAL_WEB_VIEW_IDS
+        val json = (remoteConfigUseCase.delegate as MapDataRepository).getLabel(AppealType.FULL_SCREEN_APPEAL_WEB_VIEW)
         val params = runCatching {
-            JsonProvider.json.decodeFromString<Items<FullScreenAppealWebViewParam>>(json)
+            JsonFormat.json.decodeFromString<Items<FullScreenAppealWebViewParam>>(json)
         }.getOrNull() ?: return false
-        val accountStatus = loginUseCase.getAccountStatus().getOrNull() ?: return false
-        val userType = if (memberStateUseCase.fetchMemberType().isFree()) "free_user" else "pay_user"
+        val accountStatus = loginUseCase.getAccountStatus().getValueOrNull() ?: return false
+        val userType = if (memberStateUseCase.fetchMemberState().isFree()) "free_user" else "pay_user"
         val shownIds = dialogUseCase.getString(key).split(",").toMutableList()
         for (param in params.items.orEmpty()) {
             val id = param.id ?: continue
@@ -553,18 +564,18 @@ class MainActivityViewModel(
             val url = param.url ?: continue
             // Only the end time is checked here. There is no start time.
             val endDateTime = runCatching {
-                LocalDateTime.parse(param.endDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+                LocalDateTime.parse(param.endTime, DateFormatPattern.yyyyMMddHHmm.toFormatter())
             }.getOrNull()
             if (endDateTime?.isBefore(LocalDateTime.now()) == true) continue
             // Unlike the custom appeal dialog, a null target here is compared as an empty string.
             // It matches only an empty course or status, not any. targetUserType must equal
             // "free_user" or "pay_user" exactly.
-            if ((param.targetCourse ?: "") == accountStatus.course &&
-                (param.targetStatus ?: "") == accountStatus.status &&
-                param.targetUserType == userType
+            if ((param.courseType ?: "") == accountStatus.courseType &&
+                (param.paymentType ?: "") == accountStatus.paymentType &&
+                param.userType == userType
             ) {
-                // The toolbar is hidden only when displayType is exactly "full".
-                emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.Url(url), param.displayType != "full"))
+                // The toolbar is hidden only when screen is exactly "full".
+                emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.UrlInputArg(url, null, false, 0x5A), param.screen != "full"))
                 shownIds.add(id)
                 dialogUseCase.putString(key, shownIds.joinToString(","))
                 return true
@@ -573,44 +584,53 @@ class MainActivityViewModel(
         return false
     }
 
-    fun getUiMode(): UiMode = uiStateUseCase.repository.uiMode
+    fun getUiMode(): DarkModeType = uiStateUseCase.getDarkModeSetting()
+
+    // The bottom tab already read this session, or null before the first read.
+    fun selectedTab(): MainTab? = uiStateUseCase.repository.summary
+
+    fun forceSyviNex(dressId: String) {
+        viewModelScope.launch {
+            ForceSyviNexCoroutine(this@MainActivityViewModel, dressId).run()
+        }
+    }
 
     private suspend fun getSeamlessLoginTokenWithCheck(): String? {
-        if (!dialogUseCase.getFlag(PrefKey.Flag.Login.SEAMLESS_LOGIN)) return null
+        if (!dialogUseCase.getFlag(Induction.InductionId.SeamlessLogin.SEAMLESS_LOGIN)) return null
         // Only not-logged-in members with the seamless-login flag get a token.
-        if (!memberStateUseCase.fetchMemberType().isNotLoggedIn()) return null
-        return seamlessLoginUseCase.getToken()
+        if (!memberStateUseCase.fetchMemberState().isNonMember()) return null
+        return seamlessLoginUseCase.getTokenWithCheck()
     }
 
     private suspend fun isShowingTutorial(): Boolean {
-        if (dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_RENEWAL)) return true
-        if (dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_NEW_INSTALL)) return true
-        return dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_ROUTE_COMPARISON)
+        if (dialogUseCase.getFlag(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL)) return true
+        if (dialogUseCase.getFlag(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_NEW_INSTALL)) return true
+        return dialogUseCase.getFlag(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON)
     }
 
     // The profile send is asynchronous while the Firebase event is logged at once, so the event
     // may be recorded first.
     fun sendLoggingUserProfileAndPropertyAndEvent(isNonMemberInfrequent: Boolean) {
         viewModelScope.launch {
-            analyticsUseCase.sendUserProfileAndProperty(isNonMemberInfrequent)
+            analyticsUseCase.sendLoggingUserProfileAndProperty(isNonMemberInfrequent)
         }
         analyticsUseCase.logFirebaseEvent(FirebaseEvent.Event.MoveRecordTapLoggingMyMove(isNonMemberInfrequent))
     }
 
     private suspend fun shouldShowMultipleLaunchReviewPromotionDialog(): Boolean {
-        if (!dialogUseCase.getFlag(PrefKey.Flag.Dialog.REVIEW_PROMOTION_DIALOG)) return false
-        if (!dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.REVIEW_LAUNCH_APP))) return false
-        if (!dialogUseCase.getFlag(PrefKey.Interval.Dialog.REVIEW_PROMOTION_DIALOG)) return false
+        if (!dialogUseCase.getFlag(Induction.InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG)) return false
+        if (!dialogUseCase.getFlag(Induction.MultipleTimes(PromotionType.REVIEW_LAUNCH_APP))) return false
+        if (!dialogUseCase.getFlag(Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG)) return false
         // Locale.JAPAN is ja_JP, and Locale equality also compares script, variant and extensions,
         // so other Japanese locales fail.
-        return memberStateUseCase.fetchMemberType().isFree() &&
+        return memberStateUseCase.fetchMemberState().isFree() &&
             Locale.getDefault() == Locale.JAPAN &&
-            dialogSettingUseCase.repository.getInstallSource() != 4
+            (dialogSettingUseCase.obj as SourceInfo).version != 4
     }
 
     fun addCanceledUpdateDialogDressId(dressId: String) {
         viewModelScope.launch {
-            val key = PrefKey.Ids.Dress.CANCELED_UPDATE_DIALOG_DRESS_IDS
+            val key = Induction.DialogIdGroup.CanceledUpdateDialogId.CANCELED_UPDATE_DIALOG_DRESS_IDS
             // Duplicates may be appended. Lookups use contains, so they do not change the result.
             val ids = dialogUseCase.getString(key).split(",").toMutableList()
             ids.add(dressId)
@@ -627,7 +647,7 @@ class MainActivityViewModel(
     // Each event is emitted in its own coroutine so callers never suspend on collectors.
     fun emitEvent(event: UiEvent) {
         viewModelScope.launch {
-            _event.emit(event)
+            _uiEvent.emit(event)
         }
     }
 
@@ -648,4 +668,20 @@ class MainActivityViewModel(
          */
         val VERSION_UP_DIALOG_VERSION_CODES = listOf(427, 428, 429, 430, 431)
     }
+
+    // The display-flag store behind MultiAdapter returns its values untyped.
+    private suspend fun MultiAdapter.getFlag(induction: Induction): Boolean = find(induction) as Boolean
+
+    // A missing value reads as an empty string.
+    private suspend fun MultiAdapter.getString(group: Induction.DialogIdGroup): String = (load(group) as String?).orEmpty()
+
+    private suspend fun MultiAdapter.putString(group: Induction.DialogIdGroup, value: String) {
+        update(group, value)
+    }
+
+    private suspend fun MultiAdapter.incrementCount(type: PromotionType) {
+        store(type)
+    }
+
+    private suspend fun AccountStatusUseCase.getAccountStatus(): CallResult<AccountStatusResponse> = fetchAccountStatus()
 }

@@ -2,7 +2,7 @@ package com.sysazo.components.positioning2.location;
 
 import androidx.annotation.NonNull;
 
-import bookmark.BookmarkStore;
+import eventlog.EventLogSession;
 import app.dump.ValroRioFactory;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AnalyzedSensorCollector implements OverlayBridge.SessionActio
     }
 
     @Override
-    public final void accept(@NonNull BookmarkStore session) {
+    public final void accept(@NonNull EventLogSession session) {
         final long system = timestamp;
         final NTAnalyzedSensorData data = analyzedData;
         if (session.isRecording()) {

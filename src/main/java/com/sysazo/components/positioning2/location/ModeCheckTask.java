@@ -2,7 +2,7 @@ package com.sysazo.components.positioning2.location;
 
 import androidx.annotation.NonNull;
 
-import bookmark.BookmarkStore;
+import eventlog.EventLogSession;
 import app.positioning.log.PositioningLogController;
 
 /**
@@ -12,7 +12,7 @@ import app.positioning.log.PositioningLogController;
 public final class ModeCheckTask implements OverlayBridge.SessionQuery<Boolean> {
 
     @Override
-    public final Boolean query(@NonNull BookmarkStore session) {
+    public final Boolean query(@NonNull EventLogSession session) {
         // 保存先を持つログを切り離し、切り離したかどうかを返す
         boolean detached = false;
         if (!((PositioningLogController) session.primaryLog).hasStorage()

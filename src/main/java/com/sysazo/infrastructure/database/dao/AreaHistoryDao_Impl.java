@@ -111,7 +111,7 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
 
     @Override
     public Completable deleteOld(final int storeLimit) {
-        return Completable.k(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // The shared statement is acquired and bound inside call(), so each run binds its
@@ -201,7 +201,7 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
     public Completable insert(final AreaHistoryData areaHistoryData) {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the write
         // back.
-        return Completable.k(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 AreaHistoryDao_Impl.this.__db.beginTransaction();

@@ -211,16 +211,16 @@ public class UserDataDbHelper extends SQLiteOpenHelper {
                     db.execSQL("alter table syvinex_t add is_premium_flg int not null default 0");
                 }catch (SQLiteException e){
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    FirebaseCrashlytics.getInstance().c(description);
+                    FirebaseCrashlytics.getInstance().log(description);
                 }
             } else {
-                FirebaseCrashlytics.getInstance().c(description);
+                FirebaseCrashlytics.getInstance().log(description);
             }
 
         }
         if(oldVersion <= 10) {
             String description = "DB_VERSION" + DB_VERSION + "oldVersion" + oldVersion + "newVersion" + newVersion;
-            FirebaseCrashlytics.getInstance().c(description);
+            FirebaseCrashlytics.getInstance().log(description);
             try {
                 // Existing rows get offset_seconds 32400. A failure is recorded and the upgrade
                 // continues.

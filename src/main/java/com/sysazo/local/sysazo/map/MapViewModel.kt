@@ -42,9 +42,9 @@ class MapViewModel(
         // A null value, seen before the first emission, falls through to DimmedState just like
         // false.
         val state = if (positionState.value == true) {
-            DirectionState.HiddenState
+            DirectionState.HiddenState.INSTANCE
         } else {
-            DirectionState.DimmedState
+            DirectionState.DimmedState.INSTANCE
         }
 
         // Without a user icon set, the default icon still carries the same state.

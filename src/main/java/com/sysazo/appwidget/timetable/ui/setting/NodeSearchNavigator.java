@@ -3,6 +3,7 @@ package com.sysazo.appwidget.timetable.ui.setting;
 import kotlin.jvm.internal.Lambda;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Search bar listener for the top screen. It navigates by sending through the fragment's
  * FragmentValueSender support.
  */
-public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMode.ClickMode.ClickListener {
+public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMode.Click.ClickListener {
    public final TimetableWidgetSettingTopFragment fragment;
 
    public NodeSearchNavigator(TimetableWidgetSettingTopFragment fragment) {
@@ -50,7 +51,7 @@ public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMo
          // The receiver is the navigator companion, and a null receiver throws.
          Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) o, "$this$navigate");
          // Always a basic node search; the other optional arguments are left null.
-         NodeSearchTopInputArg arg = new NodeSearchTopInputArg(PoiSearchType.BasicNodeSearch.INSTANCE, null, null, 6, null);
+         NodeSearchTopInputArg arg = new NodeSearchTopInputArg(PoiSearchType.BasicNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null);
          return new TimetableNavDirections.ToTimetableNodeSearchTop(arg);
       }
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterItem;
+import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
-import adapter.ListItem;
+import com.xwray.groupie.Item;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -26,7 +26,6 @@ import app.combine.ScrollStateListener;
 
 import app.common.AppUtils;
 
-import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.builders.ListBuilder;
 
 import com.sysazo.appwidget.databinding.AppWidgetFragmentTimetableSettingTopBinding;
@@ -48,12 +47,11 @@ import app.ui.listitem.StatusViewModel;
 
 import androidx.navigation.NavOptions;
 
-import reflection.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import app.fragment.result.FragmentValueSender;
 
-import kotlin.jvm.internal.PropertyReference;
-import runtime.Reflect;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import congestion.ui.ListSectionTitleItem;
 
@@ -70,13 +68,16 @@ import app.timetable.nav.TimetableNavDirections;
 import app.timetable.nav.TimetableWidgetSettingTopFragmentBase;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Start screen of the widget setup. It lists a search bar, bookmarks and history, and navigates
  * through FragmentValueSender with its own navigator.
  */
 public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSettingTopFragmentBase implements FragmentValueSender {
-   public static final PropertyHandle<Object>[] delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
    public final TimetableNavDirections.Companion navigator = TimetableNavDirections.Companion;
    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppWidgetFragmentTimetableSettingTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
    /**
@@ -94,15 +95,15 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
     * Built on first read and then cached in this field, so a recreated view reuses the same search
     * handler.
     */
-   public final SynchronizedLazyImpl searchHeader$delegate;
+   public final Lazy searchHeader$delegate;
 
    public TimetableWidgetSettingTopFragment() {
       super(com.sysazo.local.sysazo.R.layout.app_widget_fragment_timetable_setting_top);
       TimetableWidgetSettingTopFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingTopFragment$fragmentOwner(this);
-      Lazy owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingTopFragment$storeOwner(ownerProducer));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimetableWidgetSettingTopFragment$storeOwner(ownerProducer));
       this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
          this,
-         Reflect.kotlinClass(TimetableWidgetSettingTopViewModel.class),
+         Reflection.getOrCreateKotlinClass(TimetableWidgetSettingTopViewModel.class),
          new TimetableWidgetSettingTopFragment$ownerViewModelStore(owner),
          new TimetableWidgetSettingTopFragment$ownerCreationExtras(owner),
          new TimetableWidgetSettingTopFragment$ownerViewModelFactory(this, owner)
@@ -122,7 +123,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
          @Override
          public final Object invoke() {
             return new SearchInputHandler(
-               new SearchInputHandler.SearchBarMode.ClickMode(new NodeSearchNavigator(TimetableWidgetSettingTopFragment.this)),
+               new SearchInputHandler.SearchBarMode.Click(new NodeSearchNavigator(TimetableWidgetSettingTopFragment.this)),
                new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_node_search_hint),
                false,
                0,
@@ -135,14 +136,14 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
             super(0);
          }
       }
-      this.searchHeader$delegate = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new SearchHeaderFactory());
+      this.searchHeader$delegate = AppUtils.unsynchronizedLazy(new SearchHeaderFactory());
    }
 
    /**
     * Wraps one status row between two margins; for example, Loading gives three items: margin,
     * loading row, margin.
     */
-   public final List<ListItem> buildItems(StatusViewModel.Status status) {
+   public final List<Item> buildItems(StatusViewModel.Status status) {
       ListBuilder items = new ListBuilder<>();
       items.add(new MarginListItem());
       items.add(new LoadingItem(new StatusViewModel(status)));
@@ -183,11 +184,11 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       RecyclerView recyclerView = ((AppWidgetFragmentTimetableSettingTopBinding) this.binding$delegate.getValue(this, delegatedProperties[0])).recyclerView;
       Context context = recyclerView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      recyclerView.g(new ListDividerDecoration(context));
+      recyclerView.addItemDecoration(new ListDividerDecoration(context));
       RecyclerViewScrollReset scrollReset = new RecyclerViewScrollReset(recyclerView);
-      recyclerView.h(new ScrollStateListener(scrollReset));
+      recyclerView.addOnScrollListener(new ScrollStateListener(scrollReset));
       // Adapter order sets screen order: search bar first, then bookmarks, then history.
-      GroupAdapter<AdapterItem> adapter = new GroupAdapter<>();
+      GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
       adapter.add(new SearchWindowItem((SearchInputHandler) this.searchHeader$delegate.getValue()));
       // The section binders are fields, so each new view attaches the same instances to a new
       // adapter.
@@ -220,13 +221,14 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
    }
 
    static {
-      PropertyHandle[] properties = new PropertyHandle[1];
-      PropertyReference reference = new PropertyReference(
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl reference = new PropertyReference1Impl(
          TimetableWidgetSettingTopFragment.class,
          "binding",
-         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingTopBinding;"
+         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingTopBinding;",
+         0
       );
-      Objects.requireNonNull(Reflect.factory);
+      Reflection.property1(reference);
       properties[0] = reference;
       delegatedProperties = properties;
    }

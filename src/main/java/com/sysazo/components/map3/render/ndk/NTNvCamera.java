@@ -47,6 +47,8 @@ public class NTNvCamera {
 
     private native int ndkGetMeshZoom(long instance);
 
+    private native boolean ndkSetScaleZoom(long instance, int scale, int zoom);
+
     private native float ndkGetMaxZoomLevel(long instance);
 
     private native float ndkGetDirection(long instance);
@@ -160,6 +162,13 @@ public class NTNvCamera {
 
     public int getMeshZoom() {
         return ndkGetMeshZoom(mInstance);
+    }
+
+    /**
+     * Sets the mesh scale and the mesh zoom within that scale.
+     */
+    public void setScaleZoom(final int scale, final int zoom) {
+        ndkSetScaleZoom(mInstance, scale, zoom);
     }
 
     public float getMaxZoomLevel() {

@@ -128,7 +128,7 @@ import shadow.ShadowRenderer;
 
 import app.map.sky.SkySizePair;
 
-import sysazo.support.CommonUtils;
+import kotlin.collections.SetsKt;
 
 import app.map4.ZoomLevel;
 import kotlin.jvm.internal.Intrinsics;
@@ -667,7 +667,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             // map is assigned only here, after all listeners are attached to the new facade.
             this.map = map;
             // The only base layer option; setBaseLayer iterates this set.
-            this.baseLayerSet = CommonUtils.singletonSet(new SatelliteLayerOption(map));
+            this.baseLayerSet = SetsKt.setOf(new SatelliteLayerOption(map));
             // One layer per overlay type. setOverlayLayer matches on each layer's layerType, so a
             // type with no entry here hides every layer. The seven AdditionTileOverlayLayer
             // entries differ only by type.
@@ -792,7 +792,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                 throw null;
             }
             elements[17] = new AdditionTileOverlayLayer(map19, MapOverlayLayerType.AVALANCHE);
-            this.overlayLayerSet = CommonUtils.toImmutableSet(elements);
+            this.overlayLayerSet = SetsKt.setOf(elements);
         }
         Object companion2 = MyLocationLayer.Companion;
         Context context7 = this.context;

@@ -29,5 +29,5 @@ public final class MapViewCoreCallback implements MapGestureListener {
     public final void onCancel() {}
 
     @Override
-    public final void onInterrupt() {}
+    public final void onStart() {}
 }

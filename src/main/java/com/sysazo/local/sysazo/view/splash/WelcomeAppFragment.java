@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
-import clicks.ClickDispatcher;
+import transportation.originalroute.ui.ClickDispatcher;
 
 import com.sysazo.local.sysazo.R;
 
@@ -43,7 +43,7 @@ import app.ui.welcome.WelcomeAppFragmentArgs;
 import app.ui.welcome.WelcomeAppFragmentLinkSpan;
 import app.ui.welcome.WelcomeAppNavActions;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -69,8 +69,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
         // that slot.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;", 0);
-        // Throws during class initialization if the reflection factory is null.
-        Objects.requireNonNull(Reflection.reflectionFactory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new Companion();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import clicks.ClickDispatcher;
+import transportation.originalroute.ui.ClickDispatcher;
 
 import com.braze.ui.inappmessage.e_2;
 import com.sysazo.local.sysazo.R;
@@ -34,7 +34,7 @@ import app.ui.welcome.WelcomeAppDirections;
 import app.ui.welcome.WelcomeAppJapanTravelFragmentArgs;
 import app.ui.welcome.WelcomeAppJapanTravelNavigationAction;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -53,7 +53,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
         // The array holds a single entry. Both listener setups read bindingProperties[0].
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppJapanTravelFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppJapanTravelBinding;", 0);
-        Objects.requireNonNull(Reflection.reflectionFactory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

@@ -29,12 +29,12 @@ import java.util.Objects;
 
 import app.di.AppLaunchViewModel;
 
-import listeners.IndexedClickListener;
+import app.route.summary2.ClickDispatcher;
 
 import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import permission.SettingResult;
+import app.permission.coroutines.PermissionResult;
 
 
 import app.fragment.result.FragmentValueSender;
@@ -48,7 +48,7 @@ import app.ui.welcome.ToWebViewWithTokenAction;
 import app.ui.welcome.WelcomeAppLocationFragmentArgs;
 import app.ui.welcome.WelcomeAppNavRoutes;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -72,7 +72,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;", 0);
-        Objects.requireNonNull(Reflection.reflectionFactory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -96,7 +96,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
         final class LocationSettingResultObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object settingResult) {
-                Intrinsics.checkNotNullParameter((SettingResult) settingResult, "it");
+                Intrinsics.checkNotNullParameter((PermissionResult) settingResult, "it");
                 WelcomeAppLocationFragment welcomeAppLocationFragment = WelcomeAppLocationFragment.this;
                 boolean z3 = z2;
                 // The flag and token are reread from the arguments on every result.
@@ -126,13 +126,13 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
                 super(1);
             }
         }
-        FlowExtKt.observe(((LocationSettingViewModel) this.locationViewModel.getValue()).settingResults, this, new LocationSettingResultObserver());
-        View imageView = ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).imageView;
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) this.locationViewModel.getValue()).getSettingResults(), this, new LocationSettingResultObserver());
+        View imageView = ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).indicatorFourth;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.welcomeAppLocationIndicatorFourth");
         // Uses the same z as the routing, so the fourth indicator shows exactly when the
         // flag-and-token route is taken.
         imageView.setVisibility(z ? 0 : 8);
-        ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new IndexedClickListener(this, 17));
+        ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).nextButton.setOnClickListener(new ClickDispatcher(this, 17));
     }
 
     @Override

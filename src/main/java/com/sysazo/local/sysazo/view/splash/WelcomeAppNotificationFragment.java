@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavOptions;
 
-import actions.ClickDispatcher;
+import app.route.summary2.ClickDispatcher;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -19,7 +19,7 @@ import app.callback.CallbackDispatcher;
 import com.sysazo.local.sysazo.R;
 import app.binding2.SingleButtonBinding;
 
-import contracts.RequestPermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -74,7 +74,7 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
         });
         // Registering in the constructor satisfies the Activity Result API rule that launchers are
         // registered before the fragment is created. Registering later throws.
-        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new RequestPermissionRequestContract(), new CallbackDispatcher(this, 24));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 24));
         this.resultLauncher = resultLauncher;
     }
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.NavigationClickDispatcher;
+import transportation.originalroute.ui.ClickDispatcher;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -82,10 +82,10 @@ public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment imp
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = this.getBinding().toolbar;
+        Toolbar toolbar = this.getBinding().mToolbar;
         toolbar.setTitle(R.string.login);
-        toolbar.setNavigationOnClickListener(new NavigationClickDispatcher(this, 15));
-        TextView termsAndPolicy = this.getBinding().termsAndPolicy;
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 15));
+        TextView termsAndPolicy = this.getBinding().mSubtitleView;
         // The spans use fixed character offsets into this string, 0–4 and 7–17. Every translation
         // must put its links at those positions. A text shorter than 17 characters makes setSpan
         // throw IndexOutOfBoundsException.

@@ -1,5 +1,11 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.map.NTMapMetaInfoGroup;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMainRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMetaRequestResult;
+
 import com.sysazo.components.map3.render.palette.MapPalette;
 import java.util.List;
 
@@ -37,4 +43,10 @@ public interface INTMapLoader {
     MapPalette getCurrentPaletteInfo();
 
     List<String> getCopyright(int id);
+
+    boolean addMainRequestQueue(NTMapMainRequestParam requestItem);
+    boolean addMetaRequestQueue(NTMapMetaRequestParam requestItem);
+    NTMapMainRequestResult getMainCacheData(NTMapMainRequestParam requestParam);
+    NTMapMetaRequestResult getMetaCacheData(NTMapMetaRequestParam requestParam);
+    boolean isLatestMeta(NTMapMetaInfoGroup metaInfoGroup);
 }

@@ -1,5 +1,8 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMetaRequestResult;
+
 import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMainRequestParam;
 
@@ -13,4 +16,8 @@ public interface INTPostalCodeShapeAreaPolygonLoader {
     boolean addMainRequestQueue(NTPostalCodeShapeAreaPolygonMainRequestParam param);
 
     NTPostalCodeShapeAreaPolygonMainRequestResult getMainCacheData(NTPostalCodeShapeAreaPolygonMainRequestParam param);
+
+    boolean addMetaRequestQueue(NTPostalCodeShapeAreaPolygonMetaRequestParam param);
+    NTPostalCodeShapeAreaPolygonMetaRequestResult getMetaCacheData(NTPostalCodeShapeAreaPolygonMetaRequestParam param);
+    boolean isLatestMeta(String serial);
 }

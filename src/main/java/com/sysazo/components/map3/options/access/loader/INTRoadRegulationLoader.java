@@ -1,5 +1,8 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMetaRequestResult;
+
 import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMainRequestParam;
 
@@ -15,4 +18,7 @@ public interface INTRoadRegulationLoader {
     NTRoadRegulationMainRequestResult getMainCacheData(NTRoadRegulationMainRequestParam param);
 
     boolean isLatestMeta(String serial);
+
+    boolean addMetaRequestQueue(NTRoadRegulationMetaRequestParam param);
+    NTRoadRegulationMetaRequestResult getMetaCacheData(NTRoadRegulationMetaRequestParam param);
 }

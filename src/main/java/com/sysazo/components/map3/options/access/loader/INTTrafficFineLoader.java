@@ -1,5 +1,8 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.trafficfine.request.NTTrafficFineMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.trafficfine.request.NTTrafficFineMetaRequestResult;
+
 import com.sysazo.components.map3.options.access.loader.common.value.trafficfine.request.NTTrafficFineMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.trafficfine.request.NTTrafficFineMainRequestParam;
 
@@ -15,4 +18,7 @@ public interface INTTrafficFineLoader {
     NTTrafficFineMainRequestResult getMainCacheData(NTTrafficFineMainRequestParam param);
 
     boolean isLatestMeta(String serial);
+
+    boolean addMetaRequestQueue(NTTrafficFineMetaRequestParam param);
+    NTTrafficFineMetaRequestResult getMetaCacheData(NTTrafficFineMetaRequestParam param);
 }

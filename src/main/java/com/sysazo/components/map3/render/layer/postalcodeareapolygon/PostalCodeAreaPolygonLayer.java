@@ -3,7 +3,6 @@ package com.sysazo.components.map3.render.layer.postalcodeareapolygon;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import androidx.activity.e_2;
 
 import app.common.RenderLayer;
 
@@ -66,7 +65,7 @@ public final class PostalCodeAreaPolygonLayer extends BaseLayer {
         super(context);
         this.render = new RectIndex(256);
         this.itemComparator = new PostalCodeItemComparator();
-        this.items = e_2.s();
+        this.items = Collections.synchronizedList(new LinkedList<>());
         this.visibleItems = new LinkedList();
     }
 

@@ -22,7 +22,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.administrat
 import com.sysazo.components.map3.options.access.loader.common.value.administrativepolygon.request.NTAdministrativePolygonMetaRequestParam;
 import com.sysazo.components.map3.options.access.loader.common.value.administrativepolygon.request.NTAdministrativePolygonMetaRequestResult;
 import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvAdministrativePolygonsData;
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLAdministrativeHairLineGeometryBuilder;
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLAdministrativeLineGeometryBuilder;
@@ -567,7 +567,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
         updateAdministrativePolygon(graphicContext, ((MapRenderer) mapCamera).camera);
     }
 
-    private void updateAdministrativePolygon(final GraphicContext graphicContext, final NTNvGLCamera camera) {
+    private void updateAdministrativePolygon(final GraphicContext graphicContext, final NTNvProjectionCamera camera) {
         // 行政区画ポリゴンを表示状態の場合のみ実行する.
         if (mCondition == null || !mCondition.isVisible()) {
             return;

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.cherryblossoms;
 
 import app.cache.LruCache2;
 import app.cherryblossom.CherryBlossomBlurLayer;
-import cherryblossom.CherryBlossomIconLayer;
+import app.cherryblossom.CherryBlossomOverlay;
 import app.cherryblossom.CherryBlossomTreeLayer;
 import app.map.constant.LanguageCode;
 import app.map.constant.SakuraBloomStage;
@@ -10,7 +10,7 @@ import render.gl.GraphicContext;
 import app.map.layer.MapHandle;
 import app.map5.MapComponent;
 import app.map5.MapContext;
-import mapgl.MapEnvironment;
+import app.map5.MapRenderer;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.options.access.loader.INTCherryBlossomLoader;
@@ -102,7 +102,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
     private boolean needsDisposeGlbs;
 
     private CherryBlossomBlurLayer blurredCircleLayer;
-    private CherryBlossomIconLayer iconLayer;
+    private CherryBlossomOverlay iconLayer;
     private CherryBlossomTreeLayer treeModelLayer;
 
     private final ExecutorService itemExecutor = Executors.newSingleThreadExecutor();
@@ -129,7 +129,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
     public void init() {
         final MapHandle layerHelper = getGLLayerHelper();
         blurredCircleLayer = layerHelper.map.routeMarkerLayerA;
-        iconLayer = layerHelper.map.cherryBlossomIconLayer;
+        iconLayer = layerHelper.map.routeMarkerLayerB;
         treeModelLayer = layerHelper.map.routeMarkerLayerC;
     }
 
@@ -198,7 +198,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
             // Layer settings are copied only for a non-null condition. With null, the next
             // updateCamera clears the cache and returns.
             if (condition != null) {
-                blurredCircleLayer.blurredCircleSettings = condition.getBlurredCircleSettings();
+                blurredCircleLayer.settings = condition.getBlurredCircleSettings();
                 iconLayer.iconSettings = condition.getIconSettings();
             }
 
@@ -358,32 +358,32 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
                 return;
             }
 
-            NTNvCamera camera = ((MapEnvironment) env).camera;
+            NTNvCamera camera = ((MapRenderer) env).camera;
             final float zoom = camera.getTileZoomLevel();
 
             // 非表示の場合表示を消して処理終了
-            if (!condition.isVisible() || zoom < condition.getZoomSettings().getMinZoomLevel$android_map3_inhouseRelease()) {
+            if (!condition.isVisible() || zoom < condition.getZoomSettings().getMinZoomLevel()) {
                 clearShowItems();
                 return;
             }
 
             // 表示状態を反映
             final NTCherryBlossomZoomSettings zoomSettings = condition.getZoomSettings();
-            blurredCircleLayer.setEnabled(zoomSettings.isBlurredCircleEnabled$android_map3_inhouseRelease(zoom));
-            iconLayer.setEnabled(zoomSettings.isIconEnabled$android_map3_inhouseRelease(zoom));
-            treeModelLayer.setEnabled(zoomSettings.isModelEnabled$android_map3_inhouseRelease(zoom));
+            blurredCircleLayer.setEnabled(zoomSettings.isBlurredCircleEnabled(zoom));
+            iconLayer.setEnabled(zoomSettings.isIconEnabled(zoom));
+            treeModelLayer.setEnabled(zoomSettings.isModelEnabled(zoom));
 
             // Models are rebuilt lazily after disposal. If modelSettings is null, no models exist,
             // and tryCreateItem builds nothing.
             if (treeGlbModels == null) {
                 NTCherryBlossom3DModelSettings modelSettings = condition.getModelSettings();
                 if (modelSettings != null) {
-                    treeGlbModels = NTCherryBlossom3DGlbModels.Companion.createFromResources(
+                    treeGlbModels = NTCherryBlossom3DGlbModels.Companion.INSTANCE.createFromResources(
                             mMapGLContext, modelSettings.getModelResources());
                 }
             }
 
-            updateCherryBlossom(((MapEnvironment) env).camera);
+            updateCherryBlossom(((MapRenderer) env).camera);
         } finally {
             lock.unlock();
         }
@@ -714,8 +714,8 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
     private void updatePartial(List<String> meshKeys) {
         // Removes the whole-area entry from the icon and tree layers, then diffs the visible
         // meshes against the shown keys.
-        iconLayer.pointsMap.remove(KEY_ENTIRE);
-        treeModelLayer.treesMap.remove(KEY_ENTIRE);
+        iconLayer.groupedPoints.remove(KEY_ENTIRE);
+        treeModelLayer.trees.remove(KEY_ENTIRE);
         showingKeySet.remove(KEY_ENTIRE);
 
         final Set<String> removingKeySet = CollectionsKt.toMutableSet(showingKeySet);
@@ -735,14 +735,14 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
             final NTCherryBlossomItem item = entry.getValue();
 
             if (key != null && item != null) {
-                iconLayer.pointsMap.put(key, item.getPointDataList());
-                treeModelLayer.treesMap.put(key, item.getTreeModelList());
+                iconLayer.groupedPoints.put(key, item.getPointDataList());
+                treeModelLayer.trees.put(key, item.getTreeModelList());
             }
         }
 
         for (String key : removingKeySet) {
-            iconLayer.pointsMap.remove(key);
-            treeModelLayer.treesMap.remove(key);
+            iconLayer.groupedPoints.remove(key);
+            treeModelLayer.trees.remove(key);
         }
 
         showingKeySet.removeAll(removingKeySet);
@@ -765,7 +765,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
         }
         final Set<String> removePartialKeys = CollectionsKt.toSet(partialKeys);
         for (String key : removePartialKeys) {
-            blurredCircleLayer.pointsMap.remove(key);
+            blurredCircleLayer.pointsByGroup.remove(key);
         }
         showingKeySet.removeAll(removePartialKeys);
 
@@ -774,7 +774,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
             return;
         }
         if (entireCache != null) {
-            blurredCircleLayer.pointsMap.put(KEY_ENTIRE, entireCache.getPointDataList());
+            blurredCircleLayer.pointsByGroup.put(KEY_ENTIRE, entireCache.getPointDataList());
             showingKeySet.add(KEY_ENTIRE);
         }
     }
@@ -808,9 +808,9 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
      * Empties the layers and the shown-key set but keeps the caches.
      */
     private void clearShowItems() {
-        blurredCircleLayer.pointsMap.clear();
-        iconLayer.pointsMap.clear();
-        treeModelLayer.treesMap.clear();
+        blurredCircleLayer.pointsByGroup.clear();
+        iconLayer.groupedPoints.clear();
+        treeModelLayer.trees.clear();
         showingKeySet.clear();
     }
 

@@ -15,20 +15,20 @@ data class NTCherryBlossomZoomSettings(
     /**
      * Smallest of the three thresholds, which is 4 with the defaults.
      */
-    internal val minZoomLevel get() = setOf(blurredCircleEnabledMinZoom, iconEnabledMinZoom, modelEnabledMinZoom).minOrNull() ?: ENABLED_MIN_ZOOM
+    val minZoomLevel get() = setOf(blurredCircleEnabledMinZoom, iconEnabledMinZoom, modelEnabledMinZoom).minOrNull() ?: ENABLED_MIN_ZOOM
 
     /**
      * True only from blurredCircleEnabledMinZoom up to, not including, iconEnabledMinZoom. With
      * the defaults, zoom 8.9 draws the circle and 9 switches to icons. Below 4, every check is
      * false.
      */
-    internal fun isBlurredCircleEnabled(zoom: Float) = when {
+    fun isBlurredCircleEnabled(zoom: Float) = when {
         zoom < ENABLED_MIN_ZOOM -> false
         zoom >= blurredCircleEnabledMinZoom && zoom < iconEnabledMinZoom -> true
         else -> false
     }
 
-    internal fun isIconEnabled(zoom: Float) = when {
+    fun isIconEnabled(zoom: Float) = when {
         zoom < ENABLED_MIN_ZOOM -> false
         zoom >= iconEnabledMinZoom -> true
         else -> false
@@ -37,7 +37,7 @@ data class NTCherryBlossomZoomSettings(
     /**
      * Does not exclude icons: with the defaults, zoom 16 enables both.
      */
-    internal fun isModelEnabled(zoom: Float) = when {
+    fun isModelEnabled(zoom: Float) = when {
         zoom < ENABLED_MIN_ZOOM -> false
         zoom >= modelEnabledMinZoom -> true
         else -> false

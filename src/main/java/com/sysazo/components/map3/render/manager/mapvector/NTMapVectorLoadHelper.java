@@ -31,10 +31,9 @@ import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatGeometryRoot;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatParser;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderableGroup;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -488,7 +487,7 @@ public final class NTMapVectorLoadHelper {
             }
 
             final String scaleKey = String.valueOf(meshLevel);
-            return CollectionsKt.toSet(IterablesKt.flatten(
+            return CollectionsKt.toSet(CollectionsKt.flatten(
                     SequencesKt.toList(
                             SequencesKt.filterNotNull(
                                     SequencesKt.map(
@@ -631,7 +630,7 @@ public final class NTMapVectorLoadHelper {
         try {
             this.latestRequestId = requestId;
 
-            List<String> meshList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(meshPaletteLevelList, 10));
+            List<String> meshList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meshPaletteLevelList, 10));
             for (MeshLevelKey meshPaletteLevel : meshPaletteLevelList) {
                 meshList.add(meshPaletteLevel.meshId);
             }

@@ -205,7 +205,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
         int minimumDrawZoomLevel = getMapStatusHelper().scaleInt(drawCamera.getMeshScale());
         // Below scale 4 the upper bound is one less than the first zoom of the next scale, e.g. 13
         // if that scale starts at 14. At scale 4 it is the camera's maximum zoom.
-        int maximumDrawZoomLevel = currentScale < 4 ? getMapStatusHelper().scaleInt(currentScale + 1) - 1 : (int) ((GlCallbackAdapter) getMapStatusHelper().source).owner.camera.getMaxZoomLevel();
+        int maximumDrawZoomLevel = currentScale < 4 ? getMapStatusHelper().scaleInt(currentScale + 1) - 1 : (int) ((GlCallbackAdapter) getMapStatusHelper().host).owner.camera.getMaxZoomLevel();
         // A LinkedHashSet because several meshes can fall back to the same key; duplicates
         // collapse while the draw order stays that of drawRectMesh.
         Set<MeshLevelKey> drawableMesh = new LinkedHashSet<>();
@@ -456,7 +456,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
      */
     public Set<String> getMapCopyright(int scale, @NonNull NTGeoLocation location) {
         // The scale is turned into a zoom level before the lookup.
-        return helper.getCopyright(((MapRenderer) mMapGLContext.callback).zoomHandler.toZoomLevel(scale), location);
+        return helper.getCopyright(((MapRenderer) mMapGLContext.callback).zoomHandler.scaleInt(scale), location);
     }
 
     /**
@@ -517,7 +517,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
                 ReentrantLock layerLock = mapVectorLayer.lock;
                 layerLock.lock();
                 try {
-                    mapVectorLayer.drawItems.add(item);
+                    mapVectorLayer.regionItems.add(item);
                 } finally {
                     layerLock.unlock();
                 }
@@ -531,7 +531,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
                 ReentrantLock layerLock = mapVectorLayer.lock;
                 layerLock.lock();
                 try {
-                    mapVectorLayer.completionItems.add(item);
+                    mapVectorLayer.overlayItems.add(item);
                 } finally {
                     layerLock.unlock();
                 }

@@ -21,7 +21,7 @@ import com.sysazo.components.map3.render.manager.meshcluster.tool.NTMeshClusterP
 import com.sysazo.components.map3.render.manager.meshcluster.type.NTMeshClusterItem;
 import com.sysazo.components.map3.render.manager.meshcluster.type.NTMeshClusterMainLoadTask;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
     private MeshClusterLayer mOverRouteMeshClusterLayer;
     private MeshClusterLayer mUnderRouteMeshClusterLayer;
 
-    private NTNvGLCamera mMeshCamera;
+    private NTNvProjectionCamera mMeshCamera;
 
     private NTMeshClusterMainLoadTask mCreatingTask;
     private boolean mIsCreateBusy;
@@ -108,7 +108,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
         mCreateExecutor = Executors.newSingleThreadExecutor();
         mCreateTaskList = new LinkedList<NTMeshClusterMainLoadTask>();
 
-        mMeshCamera = new NTNvGLCamera();
+        mMeshCamera = new NTNvProjectionCamera();
         mRequestId = NO_REQUEST_ID;
 
         mClickable = false;
@@ -578,7 +578,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
         }
     }
 
-    private void updateMeshCamera(NTNvGLCamera camera) {
+    private void updateMeshCamera(NTNvProjectionCamera camera) {
         mMeshCamera.set(camera);
 
         int maxScale = mCondition.getMaxScale();

@@ -28,9 +28,9 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.pixelblob.NTNvPixelBlobInfo;
 import com.sysazo.components.map3.render.ndk.gl.rainfallgradation.NTNvRainfallGridToPixelBlobBuilder;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import collection.OverlayBridge;
+import kotlin.collections.ArraysKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -268,8 +268,8 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
     public void init() {
         // The layer is looked up here, so init must run before the first camera update.
         rainfallGradationLayer = ((MapRenderer) mapGLContext.callback).touchHandler.map.elevationLayer;
-        rainfallGradationLayer.dataSource = dataSource;
-        rainfallGradationLayer.renderer.setDataSource(dataSource);
+        rainfallGradationLayer.shader = dataSource;
+        rainfallGradationLayer.cache.setDataSource3(dataSource);
     }
 
     @Override
@@ -433,7 +433,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
         resizeCache(size);
 
         // 描画する必要のあるデータを取得し、レイヤーに追加する。
-        fetchRainfallIfNeeded(gl, calculationCamera, OverlayBridge.toList(calcMeshList));
+        fetchRainfallIfNeeded(gl, calculationCamera, ArraysKt.toList(calcMeshList));
     }
 
     private int convertRequestScale(int meshScale) {
@@ -471,7 +471,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
             final LruCache2<String, PolygonMaterialRenderable> renderable = renderableCacheMap.get(drawRainfallTime);
             final PolygonMaterialRenderable tmpRenderable = renderable != null ? renderable.get(meshName) : null;
             if(tmpRenderable != null) {
-                dataSource.addRenderable2(meshName, tmpRenderable);
+                dataSource.addRenderable(meshName, tmpRenderable);
                 continue;
             }
             // バイナリの準備を行う
@@ -588,7 +588,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
                 renderableCacheMap.get(type).put(meshName, tmpRenderable);
             }
             // データソースに追加。
-            dataSource.addRenderable2(meshName, tmpRenderable);
+            dataSource.addRenderable(meshName, tmpRenderable);
         }
     }
 

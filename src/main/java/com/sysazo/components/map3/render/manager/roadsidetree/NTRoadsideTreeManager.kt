@@ -8,7 +8,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.roadsidetre
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeSeasonInfo
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeStatus
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeType
-import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.getRoadsideTree3DModelType
+import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeInternalTypesKt
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.request.NTRoadsideTreeMainRequestParam
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.request.NTRoadsideTreeMainRequestResult
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.request.NTRoadsideTreeMetaRequestParam
@@ -23,10 +23,9 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.cache.LruCache2
 import app.map.constant.TreeStyle
 import render.gl.GraphicContext
-import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapComponent
 import app.map5.MapContext
-import mapgl.MapEnvironment
+import app.map5.MapRenderer
 import roadside.RoadsideTreeLayer
 import roadside.RoadsideTreeStrokeLayer
 import map.stroke.SolidStrokeStyle
@@ -114,10 +113,10 @@ class NTRoadsideTreeManager(
     }
 
     override fun init() {
-        treeLineLayer = getGLLayerHelper().roadsideTreeLineLayer
-        tree3DLayer = getGLLayerHelper().roadsideTree3DLayer
+        treeLineLayer = getGLLayerHelper().map.dashLayerB
+        tree3DLayer = getGLLayerHelper().map.dashLayerA
         val resources = mapGLContext.getResources()
-        treeLineLayer.setStrokePainterProvider(
+        treeLineLayer.strokePainterProvider = (
             SolidStrokeStyle(
                 resources.getDisplayMetrics().density * 3,
                 0xFFC7E396.toInt()
@@ -202,9 +201,9 @@ class NTRoadsideTreeManager(
             return
         }
 
-        // The context is cast to MapEnvironment. Outside the valid condition or zoom, everything
+        // The context is cast to MapRenderer. Outside the valid condition or zoom, everything
         // shown is taken off the layers, but the cache is kept.
-        if (isValidCondition() && isValidZoom((context as MapEnvironment).camera.getTileZoomLevel())) {
+        if (isValidCondition() && isValidZoom((context as MapRenderer).camera.getTileZoomLevel())) {
             updateRoadsideTree(context)
         } else {
             clearShowItems()
@@ -233,13 +232,13 @@ class NTRoadsideTreeManager(
         fetchMetaRequestIfNeeded()
 
         // 描画に必要なデータの作成・中央値から現状の道路沿線木のタイルIDを取得.
-        val env = context as MapEnvironment
+        val env = context as MapRenderer
         val camera = env.camera
         // The camera position is converted from the map's datum to WGS84 before tile ids are
         // computed. When the map has no datum, WGS84 is assumed, so no conversion happens.
         val location = AppUtils.convertLocation(
             camera.getLocation(),
-            env.datumSettings.getDatum() ?: ROADSIDE_TREE_DATUM,
+            env.datumSettings.datum ?: ROADSIDE_TREE_DATUM,
             ROADSIDE_TREE_DATUM
         )
         calculationCamera.set(env.camera)
@@ -357,11 +356,11 @@ class NTRoadsideTreeManager(
         }
         val metaInfo = metaResult?.getMetaInfo() ?: return
         val multiSegment = NTRoadsideTreeMultiSegment()
-        val lineList: List<NTRoadsideTreeLineData> = task.getInfo().getLineDataList()
+        val lineList: List<NTRoadsideTreeLineData> = task.getInfo().lineDataList
         for (line in lineList) {
             multiSegment.addSegment(line.locations)
         }
-        val pointList: List<NTRoadsideTreePointData> = task.getInfo().getPointDataList()
+        val pointList: List<NTRoadsideTreePointData> = task.getInfo().pointDataList
         val trees = mutableListOf<NTRoadside3DTree>()
         for (point in pointList) {
             val height: Float
@@ -378,7 +377,7 @@ class NTRoadsideTreeManager(
             val status = getTreeStatus(treeType, metaInfo) ?: continue
             val tree = getGlbByTreeType(
                 condition,
-                getRoadsideTree3DModelType(treeType, status)
+                NTRoadsideTreeInternalTypesKt.getRoadsideTree3DModelType(treeType, status)
             )
             if (tree != null) {
                 trees.add(NTRoadside3DTree(point.location, height, 0f, tree))
@@ -482,8 +481,8 @@ class NTRoadsideTreeManager(
             synchronized(tree3DLayer) {
                 // New trees take the layer's current alpha and fade ratio so they match the trees
                 // already shown.
-                tree.setAlpha(tree3DLayer.getAlpha())
-                tree.setAmbient(tree3DLayer.getFadeRatio())
+                tree.setAlpha(tree3DLayer.alpha)
+                tree.setAmbient(tree3DLayer.fadeRatio)
                 tree3DLayer.trees.add(tree)
             }
         }

@@ -98,7 +98,7 @@ public class NTThunderManager extends NTAbstractGridManager {
         mCurrentThunderTime = mDrawThunderTime;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentThunderTime);
         synchronized (mThunderLayer) {
-            mThunderLayer.renderer.setMeshLoader(mCurrentHeapMeshLoader);
+            mThunderLayer.thunderRenderer.setMeshLoader(mCurrentHeapMeshLoader);
         }
     }
 
@@ -140,7 +140,7 @@ public class NTThunderManager extends NTAbstractGridManager {
         // it differs from mDrawThunderTime and rebinds the loader.
         if (mCurrentThunderTime != null) {
             synchronized (mThunderLayer) {
-                mThunderLayer.renderer.clearDataCache();
+                mThunderLayer.thunderRenderer.clearDataCache();
             }
             mCurrentThunderTime = null;
         }
@@ -181,7 +181,7 @@ public class NTThunderManager extends NTAbstractGridManager {
                     }
 
                     synchronized (mThunderLayer) {
-                        mThunderLayer.renderer.switch3D(mCondition.is3D());
+                        mThunderLayer.thunderRenderer.switch3D(mCondition.is3D());
                     }
 
                     for (Map.Entry<ForecastLevel, Integer> entry : condition.getColorMap().entrySet()) {
@@ -189,7 +189,7 @@ public class NTThunderManager extends NTAbstractGridManager {
                         synchronized (mThunderLayer) {
                             // Colors go to the renderer as separate channels keyed by level code;
                             // argb(100, 0, 213, 0) becomes alpha 100, red 0, green 213, blue 0.
-                            mThunderLayer.renderer.setColor(entry.getKey().code,
+                            mThunderLayer.thunderRenderer.setColor(entry.getKey().code,
                                     Color.alpha(value),
                                     Color.red(value),
                                     Color.green(value),
@@ -203,13 +203,13 @@ public class NTThunderManager extends NTAbstractGridManager {
 
             // The listener fires only on later changes, so the current state is pushed once here.
             synchronized (mThunderLayer) {
-                mThunderLayer.renderer.switch3D(mCondition.is3D());
+                mThunderLayer.thunderRenderer.switch3D(mCondition.is3D());
             }
 
             for (Map.Entry<ForecastLevel, Integer> entry : condition.getColorMap().entrySet()) {
                 Integer value = entry.getValue();
                 synchronized (mThunderLayer) {
-                    mThunderLayer.renderer.setColor(entry.getKey().code,
+                    mThunderLayer.thunderRenderer.setColor(entry.getKey().code,
                             Color.alpha(value),
                             Color.red(value),
                             Color.green(value),
@@ -315,7 +315,7 @@ public class NTThunderManager extends NTAbstractGridManager {
         if (mCurrentThunderTime != mDrawThunderTime) {
             mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mDrawThunderTime);
             synchronized (mThunderLayer) {
-                mThunderLayer.renderer.setMeshLoader(mCurrentHeapMeshLoader);
+                mThunderLayer.thunderRenderer.setMeshLoader(mCurrentHeapMeshLoader);
             }
             mCurrentThunderTime = mDrawThunderTime;
         }

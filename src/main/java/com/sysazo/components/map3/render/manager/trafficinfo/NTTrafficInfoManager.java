@@ -49,9 +49,8 @@ import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficConge
 import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficCongestionPainterHolder;
 import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationPainterCreator;
 import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationPainterHolder;
-import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficRegulationItem;
+import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationItem;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -463,16 +462,16 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
     private final void updateRegulationZoomRange(NTTrafficInfoCondition condition) {
         synchronized (this) {
             FloatPair trafficInfoZoomRange = this.mCondition.getTrafficInfoZoomRange();
-            this.mRegulationLabelMinZoomLevel = trafficInfoZoomRange.left;
+            this.mRegulationLabelMinZoomLevel = trafficInfoZoomRange.x;
             FloatPair trafficInfoZoomRange2 = this.mCondition.getTrafficInfoZoomRange();
-            this.mRegulationLabelMaxZoomLevel = trafficInfoZoomRange2.right;
+            this.mRegulationLabelMaxZoomLevel = trafficInfoZoomRange2.y;
             for (FloatPair zoomRange : condition.getRegulationTypeValidZoomRangeMap().values()) {
-                this.mRegulationLabelMinZoomLevel = Math.min(zoomRange.left, this.mRegulationLabelMinZoomLevel);
-                this.mRegulationLabelMaxZoomLevel = Math.max(zoomRange.right, this.mRegulationLabelMaxZoomLevel);
+                this.mRegulationLabelMinZoomLevel = Math.min(zoomRange.x, this.mRegulationLabelMinZoomLevel);
+                this.mRegulationLabelMaxZoomLevel = Math.max(zoomRange.y, this.mRegulationLabelMaxZoomLevel);
             }
             for (FloatPair roadZoomRange : condition.getRoadTypeValidZoomRangeMap().values()) {
-                this.mRegulationLabelMinZoomLevel = Math.min(roadZoomRange.left, this.mRegulationLabelMinZoomLevel);
-                this.mRegulationLabelMaxZoomLevel = Math.max(roadZoomRange.right, this.mRegulationLabelMaxZoomLevel);
+                this.mRegulationLabelMinZoomLevel = Math.min(roadZoomRange.x, this.mRegulationLabelMinZoomLevel);
+                this.mRegulationLabelMaxZoomLevel = Math.max(roadZoomRange.y, this.mRegulationLabelMaxZoomLevel);
             }
         }
     }
@@ -735,7 +734,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // The mesh scale is reduced to 2, 0 or a negative value. For example, a mesh scale of 3
         // requests at 2, and 1 requests at 0.
         int meshCodeScale = convertRequestScale(glMapCamera.getMeshScale());
-        List requestCodeList = mapRenderer.getMeshCodesCached();
+        String[] requestCodeList = mapRenderer.getMeshCodesCached();
         List truncatedMeshCodeList = CommonUtils.truncateDates(requestCodeList, meshCodeScale);
         // The regulation scale is never below 0, so with the converter above it is 0 or 2 here.
         int requestRegulationScale = Math.max(meshCodeScale, 0);
@@ -772,7 +771,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mRegulationHelper.setIconScale(iconScale);
     }
 
-    private final synchronized void updateTrafficCongestion(GraphicContext gl, NTNvGLCamera camera, List<String> requestCodeList) {
+    private final synchronized void updateTrafficCongestion(GraphicContext gl, NTNvProjectionCamera camera, List<String> requestCodeList) {
         // Congestion needs the condition visible and the zoom valid, plus the per-source flag for
         // VICS or probe data.
         boolean isVisible = this.mCondition.isVisible() && this.mCondition.isTrafficInfoValidZoom(camera.getTileZoomLevel());
@@ -792,7 +791,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         congestionHelper.update(gl, requestId, date, requestCodeList, isVicsVisible, isProbeVisible, tileZoomPendingLevel, worldToPixelScale);
     }
 
-    private final synchronized void updateTrafficFine(GraphicContext gl, NTNvGLCamera camera, List<String> requestCodeList) {
+    private final synchronized void updateTrafficFine(GraphicContext gl, NTNvProjectionCamera camera, List<String> requestCodeList) {
         // Fine data also needs its own enable flag, and only its VICS source is ever shown.
         boolean isVisible = this.mCondition.isVisible() && this.mCondition.isTrafficFineEnabled() && this.mCondition.isTrafficInfoValidZoom(camera.getTileZoomLevel());
         TrafficFineRenderer trafficFineRenderer = this.mFineLayer;
@@ -838,7 +837,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         }
     }
 
-    private final synchronized void updateTrafficRegulation(NTNvGLCamera camera, List<String> requestCodeList) {
+    private final synchronized void updateTrafficRegulation(NTNvProjectionCamera camera, List<String> requestCodeList) {
         boolean isVisible = this.mCondition.isVisible() && this.mCondition.isTrafficRegulationVisible() && this.mCondition.isTrafficRegulationVicsEnabled();
         // This is the coarse gate, built from the union of all configured zoom ranges. Labels that
         // pass it are still filtered one by one in isVisibleRegulationAndRoadType.

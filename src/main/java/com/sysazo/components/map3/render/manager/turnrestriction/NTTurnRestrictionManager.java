@@ -26,7 +26,6 @@ import com.sysazo.components.map3.render.manager.turnrestriction.data.NTTurnRest
 import com.sysazo.components.map3.render.manager.turnrestriction.data.NTTurnRestrictionOutLinkRestrictionData;
 import com.sysazo.components.map3.render.manager.turnrestriction.type.NTTurnRestrictionItem;
 import com.sysazo.components.map3.render.manager.turnrestriction.type.NTTurnRestrictionLoadTask;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -216,7 +215,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
      * ターンレストリクションのアイコンを表示処理
      * @param meshList スケール3メッシュリスト
      */
-    private void updateTurnRestriction(NTNvGLCamera camera, List<String> meshList) {
+    private void updateTurnRestriction(NTNvProjectionCamera camera, List<String> meshList) {
         // 作成中データの内、不要なメッシュコードを削除します。
         checkCreateList(meshList);
         // 現在表示されているラベルを一時的に削除候補にする。

@@ -332,7 +332,7 @@ public final class WeatherForecast {
         if (!Intrinsics.areEqual(this.lowestTemperature, otherForecast.lowestTemperature)) return false;
         if (!Intrinsics.areEqual(this.windDirection, otherForecast.windDirection)) return false;
         if (!Intrinsics.areEqual(this.windSpeed, otherForecast.windSpeed)) return false;
-        if (!Intrinsics.areEqual(this.humidity, otherForecast.humidity)) return false;
+        if (Double.compare(this.humidity, otherForecast.humidity) != 0) return false;
         if (!Intrinsics.areEqual(this.pressure, otherForecast.pressure)) return false;
         return Intrinsics.areEqual(this.precisePrecipitationAmount, otherForecast.precisePrecipitationAmount);
     }

@@ -6,17 +6,17 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.sysazo.local.sysazo.R
 import app.mypage.binding.MyStationFooterBinding
-import extension.observeInViewLifecycle
-import listadapter.CustomerListAdapterCallback
-import livedata.getListValue
+import app.combine.observeInViewLifecycle
+import com.xwray.groupie.GroupieAdapter
+import app.common.requireValue
 import app.mystation.MyStationFragmentBase
 import app.mystation.MyStationStateObserver
 import app.mystation.TransitionDirections
 import app.fragment.result.FragmentValueSender
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_station),
         FragmentValueSender<TransitionDirections.Companion> {
@@ -39,7 +39,7 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
         if (item.itemId == R.id.menu_edit) {
             // The edit screen receives a snapshot array. Later changes to the list do not reach
             // it.
-            val myStationArray = viewModel.myStationList.getListValue().toTypedArray()
+            val myStationArray = viewModel.myStationList.requireValue().toTypedArray()
             sendWithOptions(this, null) {
                 TransitionDirections.MyStationEditDirection(myStationArray)
             }
@@ -61,9 +61,9 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
             requireActivity().invalidateOptionsMenu()
         }
 
-        val adapter = CustomerListAdapterCallback()
+        val adapter = GroupieAdapter()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(l_2(binding.recyclerView.context))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL))
         // This is a second observer on the same list. Both run on every change: the menu check and
         // the adapter update.
         viewModel.myStationList.observe(viewLifecycleOwner) { adapter.update(it) }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.combine.localizedLabel
 import app.combine.observeInViewLifecycle
-import app.databinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.fragment.result.DateTimePickerFragmentBase
 import app.route.datetime.DateEventHandler
 import app.route.datetime.DatePagerAdapter
@@ -61,7 +61,7 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), DateTimePickerFragmentBas
         binding.pager.adapter = DatePagerAdapter(
             DateTimePickerViewModel.MIN_TIME,
             DateTimePickerViewModel.DAY_COUNT,
-            ShowDatePickerHandler(this),
+            ShowDatePickerHandler(this)::invoke,
         )
         binding.pager.registerOnPageChangeCallback(DatePagerPageListener(this))
         // Add order fixes the tab positions: DEPARTURE, ARRIVAL, then FIRST and LAST only when
@@ -75,8 +75,8 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), DateTimePickerFragmentBas
         // Registered after the tabs are added, so the initial selection does not reach this
         // listener.
         binding.tabs.addOnTabSelectedListener(TimeBasisTabListener(this))
-        observeInViewLifecycle(viewModel.applyEventsRef, this, DateEventHandler(this))
-        observeInViewLifecycle(viewModel.eventFlow, this, HolidayListHandler(this))
+        viewModel.eventFlow.observeInViewLifecycle(this, DateEventHandler(this)::invoke)
+        viewModel.holidayFlow.observeInViewLifecycle(this, HolidayListHandler(this)::invoke)
         binding.viewModel = viewModel
         // Open the bottom sheet fully expanded
         val bottomSheetDialog = requireDialog() as BottomSheetDialog

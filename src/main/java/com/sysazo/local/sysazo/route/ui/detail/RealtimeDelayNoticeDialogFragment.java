@@ -12,37 +12,37 @@ import androidx.fragment.app.DialogFragment;
 
 import com.sysazo.local.sysazo.R;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
 import app.poi.result.ClickHandler;
 
-import reflect.PropertyHandle;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflectimpl.ReflectionHelper;
 
-import routebinding.RouteFragmentRealtimeDelayNoticeDialogBinding;
+import app.databinding.RealtimeDelayNoticeDialogBinding;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog whose body is this fragment's own layout, reached through the view binding delegate.
  */
 public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
-    public static final PropertyHandle<Object>[] $$delegatedProperties;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRealtimeDelayNoticeDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RealtimeDelayNoticeDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     static {
         // The delegate is read with index 0, so this single entry must stay the "binding"
         // property.
-        PropertyHandle[] kPropertyArr = new PropertyHandle[1];
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;", 0);
-        Objects.requireNonNull(ReflectionHelper.factory);
+        KProperty[] kPropertyArr = new KProperty[1];
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RealtimeDelayNoticeDialogBinding;", 0);
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
     }
@@ -53,7 +53,7 @@ public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        return new AlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
+        return new MaterialAlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
             }
             AlertDialog alertDialog = (AlertDialog) dialog;
             if (alertDialog != null) {
-                alertDialog.f(((RouteFragmentRealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).root);
+                alertDialog.setView(((RealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).getRoot());
             }
         }
-        ((RouteFragmentRealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).actionButton.setOnClickListener(new ClickHandler(this, 7));
+        ((RealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).actionButton.setOnClickListener(new ClickHandler(this, 7));
     }
 }

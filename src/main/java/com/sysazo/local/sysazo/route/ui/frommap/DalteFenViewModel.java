@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.route.ui.frommap;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
@@ -28,7 +27,7 @@ import app.di.ObserverDispatcher;
 import app.result.MembershipPlan;
 import app.route.parameter.RouteConnectionState;
 import app.route.parameter.RouteTimeAndBasis;
-import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.text.DrawableValue;
 import app.usecase.MemberStateUseCase;
 
@@ -38,6 +37,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -48,7 +48,7 @@ import route.SelvoNexContent;
 import route.SelvoNexLoadingState;
 import route.RouteViewModel;
 import route.cache.FlagParcelable;
-import route.top.RouteSearchTopAction;
+import route.top.RouteSearchPoiInputViewSetting;
 import route.top.RouteSearchTopViewModel;
 
 /**
@@ -76,24 +76,24 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
         // until the member state emits.
         this.searchState = (MediatorLiveData) Transformations
                 .map(memberStateUseCase.getMemberState(),
-                        new Function() {
+                        new Function1<MembershipPlan, Boolean>() {
                             @Override
-                            public final Object apply(Object obj) {
-                                return ((MembershipPlan) obj).isPlusOrAbove();
+                            public final Boolean invoke(MembershipPlan obj) {
+                                return obj.isPlusOrAbove();
                             }
                         });
         // The departure starts out as the current location.
-        removeInput(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
+        setDeparture(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
         // observeForever has no lifecycle owner, so these registrations last until onCleared
         // removes them. Without that removal, the delegate's LiveData would keep calling the
         // observer after this view model is cleared.
-        getStartInput().observeForever(this.observer);
-        getInputLiveData().observeForever(this.observer);
+        getDepartureInput().observeForever(this.observer);
+        getArrivalInput().observeForever(this.observer);
     }
 
     @Override
-    public final void addInput(RoutePoiInput routePoiInput) {
-        delegate.addInput(routePoiInput);
+    public final void addVia(RoutePoiInput routePoiInput) {
+        delegate.addVia(routePoiInput);
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final void clearSearch() {
-        delegate.clearSearch();
+    public final void cancelSearch() {
+        delegate.cancelSearch();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final ItemTouchHelper createTouchHelper(GroupieAdapter customerListAdapterCallback) {
+    public final ItemTouchHelper createTouchHelper(GroupAdapter customerListAdapterCallback) {
         return delegate.createTouchHelper(customerListAdapterCallback);
     }
 
@@ -127,23 +127,23 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final Flow<Unit> getCompletionFlow() {
-        return delegate.getCompletionFlow();
+    public final Flow<Unit> getInputFinishedEvent() {
+        return delegate.getInputFinishedEvent();
     }
 
     @Override
-    public final LiveData<DressState> getDressStateLiveData() {
-        return delegate.getDressStateLiveData();
+    public final LiveData<DressState> getDressState() {
+        return delegate.getDressState();
     }
 
     @Override
-    public final LiveData<LocalDateTime> getDateTimeLiveData() {
-        return delegate.getDateTimeLiveData();
+    public final LiveData<LocalDateTime> getSearchDateTime() {
+        return delegate.getSearchDateTime();
     }
 
     @Override
-    public final LiveData<SelvoNexLoadingState> getErrorLiveData() {
-        return delegate.getErrorLiveData();
+    public final LiveData<SelvoNexLoadingState> getLoadingState() {
+        return delegate.getLoadingState();
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final Flow<RouteTimeAndBasis> getSearchConditionFlow() {
-        return delegate.getSearchConditionFlow();
+    public final Flow<RouteTimeAndBasis> getSearchRequestFlow() {
+        return delegate.getSearchRequestFlow();
     }
 
     @Override
@@ -172,18 +172,18 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final List<LiveData<StayTimeRoutePoiInput>> getStayTimeInputs() {
-        return delegate.getStayTimeInputs();
+    public final List<LiveData<StayTimeRoutePoiInput>> getViaInputs() {
+        return delegate.getViaInputs();
     }
 
     @Override
-    public final void onSearchConditionChanged(RouteConnectionState routeConnectionState) {
-        delegate.onSearchConditionChanged(routeConnectionState);
+    public final void onConnectionStateChanged(RouteConnectionState routeConnectionState) {
+        delegate.onConnectionStateChanged(routeConnectionState);
     }
 
     @Override
-    public final void handleAction(RouteSearchTopAction action) {
-        delegate.handleAction(action);
+    public final void setCallback(RouteSearchPoiInputViewSetting action) {
+        delegate.setCallback(action);
     }
 
     @Override
@@ -192,8 +192,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final LiveData<RoutePoiInput> getInputLiveData() {
-        return delegate.getInputLiveData();
+    public final LiveData<RoutePoiInput> getArrivalInput() {
+        return delegate.getArrivalInput();
     }
 
     @Override
@@ -202,48 +202,48 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final LiveData<SelvoNexLoadingState> getStateLiveData() {
-        return delegate.getStateLiveData();
+    public final LiveData<PoiUseModel> getArrivalUseModel() {
+        return delegate.getArrivalUseModel();
     }
 
     @Override
-    public final LiveData<RoutePoiInput> getStartInput() {
-        return delegate.getStartInput();
+    public final LiveData<RoutePoiInput> getDepartureInput() {
+        return delegate.getDepartureInput();
     }
 
     @Override
-    public final Flow<ViaStayTime> getViaStayTimeFlow() {
-        return delegate.getViaStayTimeFlow();
+    public final Flow<ViaStayTime> getViaStayTimeEvent() {
+        return delegate.getViaStayTimeEvent();
     }
 
     @Override
-    public final Flow<List<RouteUnUseSection>> getUnUseSectionFlow() {
-        return delegate.getUnUseSectionFlow();
+    public final Flow<List<RouteUnUseSection>> getUnUseSectionsEvent() {
+        return delegate.getUnUseSectionsEvent();
     }
 
     @Override
-    public final Flow<RoutePoiType> getPoiTypeFlow() {
-        return delegate.getPoiTypeFlow();
+    public final Flow<RoutePoiType> getPoiSelectEvent() {
+        return delegate.getPoiSelectEvent();
     }
 
     @Override
-    public final LiveData<List<RouteViewModel>> getItemsLiveData() {
-        return delegate.getItemsLiveData();
+    public final LiveData<List<RouteViewModel>> getViaItems() {
+        return delegate.getViaItems();
     }
 
     @Override
-    public final LiveData<RouteUseSection> getUseSectionData() {
-        return delegate.getUseSectionData();
+    public final LiveData<RouteUseSection> getUseSection() {
+        return delegate.getUseSection();
     }
 
     @Override
-    public final LiveData<DrawableValue> getMessageLiveData() {
-        return delegate.getMessageLiveData();
+    public final LiveData<DrawableValue> getIcon() {
+        return delegate.getIcon();
     }
 
     @Override
-    public final LiveData<PoiUseModel> getRouteInfoState() {
-        return delegate.getRouteInfoState();
+    public final LiveData<PoiUseModel> getDepartureUseModel() {
+        return delegate.getDepartureUseModel();
     }
 
     @Override
@@ -267,8 +267,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final void refresh() {
-        delegate.refresh();
+    public final void reload() {
+        delegate.reload();
     }
 
     @Override
@@ -277,8 +277,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final void removeInput(RoutePoiInput routePoiInput) {
-        delegate.removeInput(routePoiInput);
+    public final void setDeparture(RoutePoiInput routePoiInput) {
+        delegate.setDeparture(routePoiInput);
     }
 
     /**
@@ -291,8 +291,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final void replaceRoutePoints(RoutePoiInput first, RoutePoiInput second, List<StayTimeRoutePoiInput> stayTimeInputs) {
-        delegate.replaceRoutePoints(first, second, stayTimeInputs);
+    public final void setPoiInputs(RoutePoiInput first, RoutePoiInput second, List<StayTimeRoutePoiInput> stayTimeInputs) {
+        delegate.setPoiInputs(first, second, stayTimeInputs);
     }
 
     @Override
@@ -316,28 +316,28 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final void setRouteInfo(DressState dressType) {
-        delegate.setRouteInfo(dressType);
+    public final void setDressState(DressState dressType) {
+        delegate.setDressState(dressType);
     }
 
     @Override
-    public final void setSectionPoints(List<RouteSection.PointSection> list) {
-        delegate.setSectionPoints(list);
+    public final void setRouteSectionPoints(List<RouteSection.PointSection> list) {
+        delegate.setRouteSectionPoints(list);
     }
 
     @Override
-    public final void setStayTime(StayTimeRoutePoiInput stayTimeRoutePoiInput) {
-        delegate.setStayTime(stayTimeRoutePoiInput);
+    public final void selectVia(StayTimeRoutePoiInput stayTimeRoutePoiInput) {
+        delegate.selectVia(stayTimeRoutePoiInput);
     }
 
     @Override
-    public final void setStayTimeInputs(List<StayTimeRoutePoiInput> list) {
-        delegate.setStayTimeInputs(list);
+    public final void setVias(List<StayTimeRoutePoiInput> list) {
+        delegate.setVias(list);
     }
 
     @Override
-    public final void setTransferMethodFilter(FlagParcelable flagParcelable) {
-        delegate.setTransferMethodFilter(flagParcelable);
+    public final void setFlag(FlagParcelable flagParcelable) {
+        delegate.setFlag(flagParcelable);
     }
 
     @Override
@@ -375,8 +375,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
      */
     @Override
     public final void onCleared() {
-        getStartInput().removeObserver(this.observer);
-        getInputLiveData().removeObserver(this.observer);
+        getDepartureInput().removeObserver(this.observer);
+        getArrivalInput().removeObserver(this.observer);
     }
 
     @Override
@@ -385,7 +385,7 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final Flow<Unit> getUseSectionFlow() {
-        return delegate.getUseSectionFlow();
+    public final Flow<Unit> getSearchRequestEvent() {
+        return delegate.getSearchRequestEvent();
     }
 }

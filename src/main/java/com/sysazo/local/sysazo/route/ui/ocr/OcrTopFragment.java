@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import callbacks.ResultCallback;
+import app.activity.CallbackAdapter;
 
 
 import com.sysazo.local.sysazo.R;
@@ -22,13 +22,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import congestion.ui.CongestionMarker;
 
-import contracts.ActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Lazy;
 
 import app.databinding.OcrTopBinding;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.combine.FlowExtKt;
 
@@ -37,18 +37,16 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import handlers.ResultHandler;
+import app.callback.CallbackDispatcher;
 
 import androidx.navigation.NavOptions;
 
-import ocr.Hilt_OcrTopFragment;
+import app.route.ocr.HiltOcrTopFragmentBase;
 import app.route.ocr.OcrConfirmNavDirections;
 import app.route.ocr.OcrTopEventHandler;
 
 import kotlin.reflect.KProperty;
 
-import runtime.PropertyRef;
-import runtime.Reflect;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -58,12 +56,14 @@ import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Entry screen that starts the camera and picker activities. It keeps the current photo path in
  * the view model and copies it through the saved instance state.
  */
-public final class OcrTopFragment extends Hilt_OcrTopFragment implements CongestionMarker, FragmentValueSender {
+public final class OcrTopFragment extends HiltOcrTopFragmentBase implements CongestionMarker, FragmentValueSender {
     public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final Companion Companion;
@@ -79,9 +79,9 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
     static {
         // One-slot table of delegated properties. Index 0 is the binding used in onViewCreated.
         KProperty[] properties = new KProperty[1];
-        PropertyRef bindingRef = new PropertyRef(OcrTopFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTopBinding;");
-        Objects.requireNonNull(Reflect.factory);
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(OcrTopFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTopBinding;", 0);
+        Reflection.property1(bindingRef);
         properties[0] = bindingRef;
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -104,7 +104,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         });
         // Unlike the confirm screen, no custom factory is supplied here. The owner's default
         // factory, or this fragment's own, creates the view model in this fragment's store.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrTopViewModel.class), new Function0() {
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OcrTopViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
@@ -114,8 +114,8 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
             public final Object invoke() {
                 ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
-                return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
+                CreationExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, new Function0() {
             @Override
@@ -135,10 +135,10 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, OcrTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Activity result launchers have to be registered before the fragment reaches the created
         // state. That is why both are set up in the constructor and not on demand.
-        ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityForResultContract(), new ResultCallback(this, 29));
+        ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 29));
         Intrinsics.checkNotNullExpressionValue(takePicture, "registerForActivityResul…)\n            }\n        }");
         this.takePictureLauncher = takePicture;
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityForResultContract(), new ResultHandler(this, 18));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
         this.pickImageLauncher = launcher;
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -29,8 +28,6 @@ import app.databinding.CardPagerBinding;
 import kotlin.reflect.KProperty;
 
 
-import runtime.PropertyRef;
-import runtime.Reflect;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -39,6 +36,8 @@ import androidx.core.content.ContextCompat;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Tutorial shown as a dialog. The view inflated from the fragment layout is placed into an
@@ -52,9 +51,9 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyRef bindingRef = new PropertyRef(OcrTutorialDialogFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTutorialDialogBinding;");
-        Objects.requireNonNull(Reflect.factory);
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(OcrTutorialDialogFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTutorialDialogBinding;", 0);
+        Reflection.property1(bindingRef);
         properties[0] = bindingRef;
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -78,12 +77,10 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int layoutId = IconTextBinding.LAYOUT_ID;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             // Inflates the pager item layout and casts the result to IconTextBinding, so that
             // layout must produce this binding type. attachToRoot is false because the
             // RecyclerView adds the item view itself.
-            IconTextBinding inflate = (IconTextBinding) ViewDataBinding.inflateInternal(from, R.layout.route_ocr_tutorial_pager_item, viewGroup, false, null);
+            IconTextBinding inflate = (IconTextBinding) DataBindingUtil.inflate(from, R.layout.route_ocr_tutorial_pager_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             return new PagerViewHolder(inflate);
         }
@@ -124,14 +121,14 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
         if (dialog != null) {
             AlertDialog alertDialog = (AlertDialog) (!(dialog instanceof AlertDialog) ? null : dialog);
             if (alertDialog != null) {
-                alertDialog.f(getBinding().getRoot());
+                alertDialog.setView(getBinding().getRoot());
             }
         }
         getBinding().mTitle.setOnClickListener(new ClickHandler(this, 19));
         getBinding().mPager.setAdapter(new OcrTutorialDialogFragment.PagerAdapter());
-        getBinding().mPager.c(new ViewPager2.OnPageChangeCallback() {
+        getBinding().mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 Context context = OcrTutorialDialogFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Colors are resolved on every page change. requireContext throws if the fragment

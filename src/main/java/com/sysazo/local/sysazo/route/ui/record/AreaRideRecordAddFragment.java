@@ -16,6 +16,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.ControlPanelBinding;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
@@ -70,9 +71,9 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
      * Injected after construction. ViewModelCreator reads it only on first view model access, so
      * it must be set before getViewModel is first called.
      */
-    public AreaRideRecordAddViewModel.AreaRideRecordAddViewModelFactory viewModelFactory;
+    public AreaRideRecordAddViewModel.AreaRideRecordAddViewModelAssistedFactory viewModelFactory;
 
-    public final AreaRideRecordAddSydeLiaDirections.Factory sydeLiaDirections = AreaRideRecordAddSydeLiaDirections.Companion;
+    public final AreaRideRecordAddSydeLiaDirections.Companion sydeLiaDirections = AreaRideRecordAddSydeLiaDirections.Companion;
 
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaRideRecordAddFragmentArgs.class), new ArgumentsLookup(this));
 
@@ -101,7 +102,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
         // it under the same class-based key.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(NodeEndpoint.class));
         NavBackStackEntry entry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
-        g30.q0_2 outerResult = null;
+        Flow outerResult = null;
         SavedStateHandle handle;
         // Without a back stack entry or a saved state handle, no result flow is observed.
         if (entry != null) {
@@ -113,7 +114,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
             // Watches the saved state entry for this key, so results written to the handle reach
             // this screen.
             Flow resultFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
-            outerResult = new g30.q0_2(resultFlow);
+            outerResult = FlowKt.filterNotNull(resultFlow);
         }
 
         // 結果キーで返される値を監視
@@ -124,7 +125,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
         // Index 0 is the single "binding" entry in $$delegatedProperties.
         KProperty<Object>[] properties = $$delegatedProperties;
         ((ControlPanelBinding) this.binding.getValue(this, properties[0])).setViewData(this.getViewModel());
-        ((ControlPanelBinding) this.binding.getValue(this, properties[0])).linearContainer.setOnClickListener(new ClickHandler(this, 20));
+        ((ControlPanelBinding) this.binding.getValue(this, properties[0])).linearButton.setOnClickListener(new ClickHandler(this, 20));
 
         // Snackbar events from the view model are shown on this fragment.
         SnackbarHelper.observeSnackbarEvents(this, this.getViewModel());

@@ -47,7 +47,7 @@ import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -62,13 +62,13 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 
-import listadapter.RecordItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 
 import app.map.control.MapInitOption;
 import app.map.control.MapPartsVisibility;
 
-import navhelper.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.navigation.result.AreaRideRecordDetailNavResult;
 import app.navigation.result.AreaRideRecordListNavResult;
@@ -286,7 +286,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecordItemAdapter adapter = new RecordItemAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recordList;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
@@ -299,8 +299,8 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         // derived from the AreaRideRecordDetailNavResult class, so sender and receiver must agree
         // on that type.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(AreaRideRecordDetailNavResult.class));
-        NavBackStackEntry curr = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
-        q0_2 resultFlow = null;
+        NavBackStackEntry curr = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        Flow resultFlow = null;
         SavedStateHandle savedStateHandle;
         if (curr != null) {
             savedStateHandle = curr.getSavedStateHandle();
@@ -311,7 +311,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         // simply not observed.
         if (savedStateHandle != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
-            resultFlow = new q0_2(liveDataFlow);
+            resultFlow = FlowKt.filterNotNull(liveDataFlow);
         }
         if (resultFlow != null) {
             // The observer receives the handle and key together with the flow.

@@ -15,25 +15,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.RouteMoveRecordFragmentBinding;
+import app.databinding.MoveRecordBinding;
 
 import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import app.ui.list.ListDividerDecoration;
 
-import flow.FlowWrapper;
 
-import flowutil.FlowObservers;
+import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
 
 
 import java.util.List;
 import java.util.Objects;
 
-import jvmruntime.ClassReflection;
 import kotlin.jvm.internal.Lambda;
-import jvmruntime.PropertyReferenceImpl;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -50,9 +47,9 @@ import app.map.control.MapPartsVisibility;
 
 import congestion.ui.UiMarker;
 
-import navhost.NavControllers;
+import androidx.navigation.fragment.FragmentKt;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentKeyedSender;
@@ -66,7 +63,6 @@ import app.di.GroupieUpdateObserver;
 
 import org.threeten.bp.LocalDate;
 
-import reflection.DelegatedProperty;
 
 import app.moverecord.ui.HiltMoveRecordFragmentBase;
 import app.moverecord.ui.MoveRecordDateSelectedCallback;
@@ -77,9 +73,15 @@ import app.moverecord.ui.MoveRecordPermissionObserver;
 import app.moverecord.ui.MoveRecordRecordsObserver;
 import app.moverecord.ui.MoveRecordResultObserver;
 
-import viewbinding.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.LazyThreadSafetyMode;
 import text.search.BindingAdapters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Shows move records and ride records over a map. It collects three back-stack results: a
@@ -87,13 +89,13 @@ import text.search.BindingAdapters;
  * the "change_move_record_state" fragment result.
  */
 public final class MoveRecordFragment extends HiltMoveRecordFragmentBase implements UiMarker, FragmentValueSender {
-    public static final DelegatedProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     /**
      * Both map option objects are built once per fragment. getOption and getLayerOptions return
      * these same instances on every call.
      */
     public final MapInitOption displayOptions;
-    public final FragmentViewBindings.Delegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy locationSettingViewModelDelegate;
     public final MapPartsVisibility screenOptions;
     public final ViewModelLazy activityRecognitionViewModelDelegate;
@@ -101,10 +103,10 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
     public final MoveRecordNavigationDirections.Companion companion = MoveRecordNavigationDirections.Companion;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
-        PropertyReferenceImpl reference = new PropertyReferenceImpl(MoveRecordFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteMoveRecordFragmentBinding;");
-        Objects.requireNonNull(ClassReflection.factory);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(MoveRecordFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteMoveRecordFragmentBinding;", 0);
+        Reflection.property1(reference);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -124,7 +126,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
 
         // MoveRecordViewModel lives in this fragment's own store. It is created on the first
         // getViewModel() call.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(MoveRecordViewModel.class), moveRecordStoreProvider, moveRecordCreationExtrasProvider, moveRecordFactoryProvider);
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveRecordViewModel.class), moveRecordStoreProvider, moveRecordCreationExtrasProvider, moveRecordFactoryProvider);
 
         LocationStoreProvider locationStoreProvider = new LocationStoreProvider(this);
         LocationCreationExtrasProvider locationCreationExtrasProvider = new LocationCreationExtrasProvider(this);
@@ -133,22 +135,22 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         // This view model is kept in the activity's store, so it is shared with other fragments of
         // the same activity and outlives this fragment. Its providers call requireActivity(), so
         // the first access before attach throws IllegalStateException.
-        this.locationSettingViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(LocationSettingViewModel.class), locationStoreProvider, locationCreationExtrasProvider, locationFactoryProvider);
+        this.locationSettingViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), locationStoreProvider, locationCreationExtrasProvider, locationFactoryProvider);
         ActivityStoreProvider activityStoreProvider = new ActivityStoreProvider(this);
         ActivityCreationExtrasProvider activityCreationExtrasProvider = new ActivityCreationExtrasProvider(this);
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(this);
 
         // This is also activity-scoped and has the same requireActivity() rule as the location
         // setting view model above.
-        this.activityRecognitionViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ActivityRecognitionPermissionViewModel.class), activityStoreProvider, activityCreationExtrasProvider, activityFactoryProvider);
+        this.activityRecognitionViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class), activityStoreProvider, activityCreationExtrasProvider, activityFactoryProvider);
 
-        this.bindingDelegate = (FragmentViewBindings.Delegate) FragmentViewBindings.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MoveRecordBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.displayOptions = new MapInitOption(false, false, null, false, true, true, true, 57);
         this.screenOptions = new MapPartsVisibility(false, false, false, false, false, 761);
     }
 
-    public final RouteMoveRecordFragmentBinding getBinding() {
-        return (RouteMoveRecordFragmentBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final MoveRecordBinding getBinding() {
+        return (MoveRecordBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MoveRecordViewModel getViewModel() {
@@ -175,7 +177,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         recordListView.setAdapter(adapter);
         Context context = recordListView.getContext();
         recordListView.addItemDecoration(new ListDividerDecoration(context));
-        FlowWrapper editTopResultFlow = null;
+        Flow editTopResultFlow = null;
         recordListView.setItemAnimator(null);
         // Observation uses the view lifecycle owner, so updates stop when the view is destroyed
         // and nothing is delivered to a stale adapter.
@@ -190,8 +192,8 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
         // The key is derived from LocalDate, so any screen that writes a LocalDate result into
         // this back stack entry is handled by MoveRecordDateSelectedCallback.
-        String nameOf = keyedSender.nameOf(ClassReflection.kotlinClass(LocalDate.class));
-        BackStackEntry currentBackStackEntry = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        String nameOf = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(LocalDate.class));
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle;
         // Each of the three results looks up the current back stack entry on its own. If there is
         // no entry, that result is silently not observed.
@@ -200,43 +202,43 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         } else {
             savedStateHandle = null;
         }
-        FlowWrapper dateFlow;
+        Flow dateFlow;
         if (savedStateHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(nameOf));
-            dateFlow = new FlowWrapper(flow);
+            dateFlow = FlowKt.filterNotNull(flow);
         } else {
             dateFlow = null;
         }
         if (dateFlow != null) {
-            FlowObservers.observeInViewLifecycle(dateFlow, this, new MoveRecordDateSelectedCallback(savedStateHandle, nameOf, this));
+            FlowExtKt.observeInViewLifecycle(dateFlow, this, new MoveRecordDateSelectedCallback(savedStateHandle, nameOf, this));
         }
         // This is a fixed string key, so the sending screen must use exactly
         // "change_move_record_state" to trigger MoveRecordFragmentDateRefresher.
         BindingAdapters.setResultListener(this, "change_move_record_state", new MoveRecordFragmentDateRefresher(this));
         // This result is keyed by the AreaRideRecordListNavResult class and handled by
         // MoveRecordResultObserver.
-        String nameOf2 = keyedSender.nameOf(ClassReflection.kotlinClass(AreaRideRecordListNavResult.class));
-        BackStackEntry currentBackStackEntry2 = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        String nameOf2 = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(AreaRideRecordListNavResult.class));
+        NavBackStackEntry currentBackStackEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle2;
         if (currentBackStackEntry2 != null) {
             savedStateHandle2 = currentBackStackEntry2.getSavedStateHandle();
         } else {
             savedStateHandle2 = null;
         }
-        FlowWrapper rideRecordFlow;
+        Flow rideRecordFlow;
         if (savedStateHandle2 != null) {
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2));
-            rideRecordFlow = new FlowWrapper(flow);
+            rideRecordFlow = FlowKt.filterNotNull(flow);
         } else {
             rideRecordFlow = null;
         }
         if (rideRecordFlow != null) {
-            FlowObservers.observeInViewLifecycle(rideRecordFlow, this, new MoveRecordResultObserver(savedStateHandle2, nameOf2, this));
+            FlowExtKt.observeInViewLifecycle(rideRecordFlow, this, new MoveRecordResultObserver(savedStateHandle2, nameOf2, this));
         }
         // This is the list that MoveRecordEditTopFragment sends back when its back press is
         // handled. It is keyed by the MoveRecordEditTopNavResult class.
-        String nameOf3 = keyedSender.nameOf(ClassReflection.kotlinClass(MoveRecordEditTopNavResult.class));
-        BackStackEntry currentBackStackEntry3 = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        String nameOf3 = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(MoveRecordEditTopNavResult.class));
+        NavBackStackEntry currentBackStackEntry3 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle3;
         if (currentBackStackEntry3 != null) {
             savedStateHandle3 = currentBackStackEntry3.getSavedStateHandle();
@@ -245,15 +247,15 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
         if (savedStateHandle3 != null) {
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle3.getLiveData(nameOf3));
-            editTopResultFlow = new FlowWrapper(flow);
+            editTopResultFlow = FlowKt.filterNotNull(flow);
         }
         if (editTopResultFlow != null) {
-            FlowObservers.observeInViewLifecycle(editTopResultFlow, this, new MoveRecordRecordsObserver(savedStateHandle3, nameOf3, this));
+            FlowExtKt.observeInViewLifecycle(editTopResultFlow, this, new MoveRecordRecordsObserver(savedStateHandle3, nameOf3, this));
         }
         // Event and permission flows are collected only while the view exists, so an event emitted
         // with no view present is not handled here.
-        FlowObservers.observeInViewLifecycle(getViewModel().eventFlow, this, new MoveRecordFragmentEventHandler(this));
-        FlowObservers.observeInViewLifecycle(getViewModel().getPermissionEvent(), this, new MoveRecordPermissionObserver(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new MoveRecordFragmentEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getPermissionEvent(), this, new MoveRecordPermissionObserver(this));
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         // The view model is bound after all observers are registered. Its initial values then
         // reach both the observers and the layout.

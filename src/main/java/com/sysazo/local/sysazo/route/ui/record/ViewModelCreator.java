@@ -24,7 +24,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AreaRideRecordAddFragment fragment = this.fragment;
-        AreaRideRecordAddViewModel.AreaRideRecordAddViewModelFactory viewModelFactory = fragment.viewModelFactory;
+        AreaRideRecordAddViewModel.AreaRideRecordAddViewModelAssistedFactory viewModelFactory = fragment.viewModelFactory;
         AreaRideRecordAddInputArg input = ((AreaRideRecordAddFragmentArgs) fragment.args.getValue()).input;
         return this.factory.create(viewModelFactory, input);
     }

@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.top
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
@@ -76,7 +76,7 @@ class RouteHistoryViewModel(
     /**
      * Emits true while the membership plan is free.
      */
-    val historyLiveData = Transformations.map(historyResult, HistoryListSource())
+    val historyLiveData = historyResult.map(HistoryListSource()::apply)
 
     override fun onCleared() {
         // Clears the repository cache when this ViewModel goes away.

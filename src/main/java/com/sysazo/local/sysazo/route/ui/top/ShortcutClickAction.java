@@ -14,7 +14,7 @@ import app.navigation.page.Page;
 
 import app.lanrazo.MyPlaceType;
 
-import route.top.EmitEventContinuation;
+import route.top.EmitEventContinuationKt;
 import route.top.LanraZoType;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,6 +56,7 @@ public final class ShortcutClickAction implements ButtonStateViewModel.ButtonSta
                 throw new NoWhenBranchMatchedException();
             }
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(this.model, viewModelEffect, null));
+        final ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect effect = viewModelEffect;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventContinuationKt.emitEvent(this.model, effect, continuation));
     }
 }

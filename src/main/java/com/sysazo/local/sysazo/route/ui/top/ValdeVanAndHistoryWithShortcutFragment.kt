@@ -13,7 +13,7 @@ import app.combine.SnackbarHelper
 import app.fragment.result.FragmentKeyedSender
 import app.fragment.result.FragmentValueSender
 import app.permission.coroutines.PermissionResult
-import app.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.sysazo.local.sysazo.R
 import app.databinding.ValdeVanHistoryBaseBinding
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
@@ -48,7 +48,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
             .take(1)
             .filter { it is PermissionResult.Granted }
             .observeInViewLifecycle(this) { onComplete() }
-        locationSettingViewModel.requestSetting()
+        locationSettingViewModel.requestLocation()
     }
 
     private val args: ValdeVanAndHistoryWithShortcutFragmentArgs by navArgs()
@@ -73,11 +73,11 @@ class ValdeVanAndHistoryWithShortcutFragment :
 
         viewModel.navigationEventsShared.observeInViewLifecycle(
             this,
-            ValdeVanStateHandler(this)
+            ValdeVanStateHandler(this)::invoke
         )
         viewModel.getRouteSearchInfoFlow().observeInViewLifecycle(
             this,
-            RouteSearchInfoHandler(this)
+            RouteSearchInfoHandler(this)::invoke
         )
         // The class's simple name is the key under which POI results are read; the unique-key
         // fallback applies only if simpleName is null. Whoever sends the result must write under
@@ -95,10 +95,10 @@ class ValdeVanAndHistoryWithShortcutFragment :
                     .observeInViewLifecycle(
                         this,
                         RoutePoiSelectHandler2(
-                            savedStateHandle = handle,
-                            key = inputKey,
-                            owner = this
-                        )
+                            handle,
+                            inputKey,
+                            this
+                        )::invoke
                     )
             }
 

@@ -3,10 +3,9 @@ package com.sysazo.local.sysazo.route.ui.top;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import status.model.ButtonStateViewModel;
 
@@ -34,11 +33,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.coroutines.Continuation;
 
 
-import dress.DressType;
+import dress.DressState;
 
-import drawable.DrawableResolver;
-
-import flow.DataFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -59,10 +55,10 @@ import org.threeten.bp.LocalDateTime;
 import app.lanrazo.MyPlaceType;
 
 
-import routestate.PoiInputViewState;
-import routestate.RouteTopState;
-import routestate.SearchTimeViewState;
-import routestate.ViaPointItem;
+import route.PoiUseModel;
+import route.SelvoNexContent;
+import route.SelvoNexLoadingState;
+import route.RouteViewModel;
 
 import route.top.LanraZoType;
 import route.top.RouteSearchPoiInputViewSetting;
@@ -72,7 +68,7 @@ import app.text.DrawableValue;
 import app.text.DrawableValueResources;
 import app.text.UiText;
 
-import timebasis.RouteSearchOption;
+import app.route.parameter.RouteConnectionState;
 import app.route.parameter.RouteTimeAndBasis;
 
 import app.repository.action.MyHomeOfficeUseCase;
@@ -93,7 +89,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     public final StatusViewModel searchState;
     public final MutableSharedFlow navigationEvents;
     public final MutableSharedFlow navigationEventsShared;
-    public final h0_2 shortcutItems;
+    public final LiveData shortcutItems;
 
     public ValdeVanAndHistoryWithShortcutViewModel(
             final MyHomeOfficeUseCase repository,
@@ -112,7 +108,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
         this.navigationEventsShared = this.navigationEvents;
         // Rebuilt on every member-state change. Each change yields a new map with one button per
         // LanraZoType, so every button's flag and click handler follow the latest membership.
-        this.shortcutItems = (h0_2) Transformations.map(
+        this.shortcutItems = (LiveData) Transformations.map(
                 memberStateUseCase.getMemberState(),
                 membership -> {
                     // EnumMap iterates in ordinal order whatever the insertion order, so the map
@@ -157,8 +153,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
      * messageDelegate.
      */
     @Override
-    public final DataFlow<Unit> getSearchEvent() {
-        return routeDelegate.getSearchEvent();
+    public final Flow<Unit> getSearchRequestEvent() {
+        return routeDelegate.getSearchRequestEvent();
     }
 
     @Override
@@ -167,13 +163,13 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final List<LiveData<StayTimeRoutePoiInput>> getViaPoiInputs() {
-        return routeDelegate.getViaPoiInputs();
+    public final List<LiveData<StayTimeRoutePoiInput>> getViaInputs() {
+        return routeDelegate.getViaInputs();
     }
 
     @Override
-    public final LiveData<SearchTimeViewState> getSearchTimeState() {
-        return routeDelegate.getSearchTimeState();
+    public final LiveData<SelvoNexLoadingState> getLoadingState() {
+        return routeDelegate.getLoadingState();
     }
 
     @Override
@@ -182,8 +178,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final void addStayTimeViaInput(StayTimeRoutePoiInput input) {
-        routeDelegate.addStayTimeViaInput(input);
+    public final void selectVia(StayTimeRoutePoiInput input) {
+        routeDelegate.selectVia(input);
     }
 
     @Override
@@ -192,8 +188,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final Object saveUseSection(RouteUseSection section, Continuation<? super Unit> continuation) {
-        return routeDelegate.saveUseSection(section, continuation);
+    public final Object setUseSection(RouteUseSection section, Continuation<? super Unit> continuation) {
+        return routeDelegate.setUseSection(section, continuation);
     }
 
     @Override
@@ -202,27 +198,27 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final void setPoiNames(String startName, String goalName) {
-        routeDelegate.setPoiNames(startName, goalName);
+    public final void updateNames(String startName, String goalName) {
+        routeDelegate.updateNames(startName, goalName);
     }
 
     @Override
-    public final void setNode(Poi.Node node) {
-        routeDelegate.setNode(node);
+    public final void onNodeSelected(Poi.Node node) {
+        routeDelegate.onNodeSelected(node);
     }
 
     @Override
-    public final void swapPoints() {
-        routeDelegate.swapPoints();
+    public final void reset() {
+        routeDelegate.reset();
     }
 
     @Override
-    public final p createTouchHelper(GroupieAdapter adapter) {
+    public final ItemTouchHelper createTouchHelper(GroupAdapter adapter) {
         return routeDelegate.createTouchHelper(adapter);
     }
 
     @Override
-    public final DataFlow<RoutePoiType> getPoiSelectEvent() {
+    public final Flow<RoutePoiType> getPoiSelectEvent() {
         return routeDelegate.getPoiSelectEvent();
     }
 
@@ -237,68 +233,68 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final LiveData<List<ViaPointItem>> getViaPointItems() {
-        return routeDelegate.getViaPointItems();
+    public final LiveData<List<RouteViewModel>> getViaItems() {
+        return routeDelegate.getViaItems();
     }
 
     @Override
-    public final Object reload(Continuation<? super Unit> continuation) {
-        return routeDelegate.reload(continuation);
+    public final Object refreshRoute(Continuation<? super Unit> continuation) {
+        return routeDelegate.refreshRoute(continuation);
     }
 
     @Override
-    public final void searchRoute() {
-        routeDelegate.searchRoute();
+    public final void reload() {
+        routeDelegate.reload();
     }
 
     @Override
-    public final LiveData<LocalDateTime> getDateTime() {
-        return routeDelegate.getDateTime();
+    public final LiveData<LocalDateTime> getSearchDateTime() {
+        return routeDelegate.getSearchDateTime();
     }
 
     @Override
-    public final void setTimeAndBasis(RouteTimeAndBasis timeAndBasis, RouteSummaryOneBeforeAfterParameter parameter) {
-        routeDelegate.setTimeAndBasis(timeAndBasis, parameter);
+    public final void searchOneBeforeAfter(RouteTimeAndBasis timeAndBasis, RouteSummaryOneBeforeAfterParameter parameter) {
+        routeDelegate.searchOneBeforeAfter(timeAndBasis, parameter);
     }
 
     @Override
-    public final LiveData<DressType> getDressType() {
-        return routeDelegate.getDressType();
+    public final LiveData<DressState> getDressState() {
+        return routeDelegate.getDressState();
     }
 
     @Override
-    public final LiveData<DrawableValue> getDressIcon() {
-        return routeDelegate.getDressIcon();
+    public final LiveData<DrawableValue> getIcon() {
+        return routeDelegate.getIcon();
     }
 
     @Override
-    public final RouteSearchPoiParameter toSearchPoiParameter(RoutePoiInput routePoiInput, Minutes minutes) {
-        return routeDelegate.toSearchPoiParameter(routePoiInput, minutes);
+    public final RouteSearchPoiParameter createPoiSearchParameter(RoutePoiInput routePoiInput, Minutes minutes) {
+        return routeDelegate.createPoiSearchParameter(routePoiInput, minutes);
     }
 
     @Override
-    public final void setPoiInputViewSetting(RouteSearchPoiInputViewSetting setting) {
-        routeDelegate.setPoiInputViewSetting(setting);
+    public final void setCallback(RouteSearchPoiInputViewSetting setting) {
+        routeDelegate.setCallback(setting);
     }
 
     @Override
-    public final void resetTime() {
-        routeDelegate.resetTime();
+    public final void resetSearchCondition() {
+        routeDelegate.resetSearchCondition();
     }
 
     @Override
-    public final DataFlow<RouteSearchInfo> getSearchInfoEvent() {
-        return routeDelegate.getSearchInfoEvent();
+    public final Flow<RouteSearchInfo> getRouteSearchInfoFlow() {
+        return routeDelegate.getRouteSearchInfoFlow();
     }
 
     @Override
-    public final void addViaPoint() {
-        routeDelegate.addViaPoint();
+    public final void cancelSearch() {
+        routeDelegate.cancelSearch();
     }
 
     @Override
-    public final LiveData<RoutePoiInput> getGoalInput() {
-        return routeDelegate.getGoalInput();
+    public final LiveData<RoutePoiInput> getArrivalInput() {
+        return routeDelegate.getArrivalInput();
     }
 
     @Override
@@ -310,18 +306,18 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
      * Forwards the tag it is given, not this model's own cacheTag field.
      */
     @Override
-    public final void setCacheTag(FlagParcelable tag) {
-        routeDelegate.setCacheTag(tag);
+    public final void setFlag(FlagParcelable tag) {
+        routeDelegate.setFlag(tag);
     }
 
     @Override
-    public final void setGoalInput(RoutePoiInput input) {
-        routeDelegate.setGoalInput(input);
+    public final void setArrival(RoutePoiInput input) {
+        routeDelegate.setArrival(input);
     }
 
     @Override
-    public final boolean isSearchable() {
-        return routeDelegate.isSearchable();
+    public final boolean isEditable() {
+        return routeDelegate.isEditable();
     }
 
     /**
@@ -329,18 +325,18 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
      * forwarded.
      */
     @Override
-    public final void bind(ViewModel viewModel, RouteSearchMode searchMode, FlagParcelable cacheTag, boolean restore) {
-        routeDelegate.bind(viewModel, searchMode, cacheTag, restore);
+    public final void startRouteSearch(ViewModel viewModel, RouteSearchMode searchMode, FlagParcelable cacheTag, boolean restore) {
+        routeDelegate.startRouteSearch(viewModel, searchMode, cacheTag, restore);
     }
 
     @Override
-    public final void setSearchOption(RouteSearchOption option) {
-        routeDelegate.setSearchOption(option);
+    public final void onConnectionStateChanged(RouteConnectionState option) {
+        routeDelegate.onConnectionStateChanged(option);
     }
 
     @Override
-    public final LiveData<Boolean> getLoadingState() {
-        return routeDelegate.getLoadingState();
+    public final LiveData<Boolean> isSearchEnabled() {
+        return routeDelegate.isSearchEnabled();
     }
 
     @Override
@@ -349,8 +345,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final void clearViaPoints() {
-        routeDelegate.clearViaPoints();
+    public final void clearSearchResult() {
+        routeDelegate.clearSearchResult();
     }
 
     @Override
@@ -359,58 +355,58 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final void setDressType(DressType dressType) {
-        routeDelegate.setDressType(dressType);
+    public final void setDressState(DressState dressType) {
+        routeDelegate.setDressState(dressType);
     }
 
     @Override
-    public final void removeViaPoint(int index) {
-        routeDelegate.removeViaPoint(index);
+    public final void removeAt(int index) {
+        routeDelegate.removeAt(index);
     }
 
     @Override
-    public final void setViaPointList(List<RouteSection.PointSection> viaPointList) {
-        routeDelegate.setViaPointList(viaPointList);
+    public final void setRouteSectionPoints(List<RouteSection.PointSection> viaPointList) {
+        routeDelegate.setRouteSectionPoints(viaPointList);
     }
 
     @Override
-    public final void setStartInput(RoutePoiInput input) {
-        routeDelegate.setStartInput(input);
+    public final void setDeparture(RoutePoiInput input) {
+        routeDelegate.setDeparture(input);
     }
 
     @Override
-    public final DataFlow<List<RouteUnUseSection>> getUnUseSectionEvent() {
-        return routeDelegate.getUnUseSectionEvent();
+    public final Flow<List<RouteUnUseSection>> getUnUseSectionsEvent() {
+        return routeDelegate.getUnUseSectionsEvent();
     }
 
     @Override
-    public final void setUseSection(RouteUseSection section) {
-        routeDelegate.setUseSection(section);
+    public final void addUseSection(RouteUseSection section) {
+        routeDelegate.addUseSection(section);
     }
 
     @Override
-    public final LiveData<RoutePoiInput> getStartInput() {
-        return routeDelegate.getStartInput();
+    public final LiveData<RoutePoiInput> getDepartureInput() {
+        return routeDelegate.getDepartureInput();
     }
 
     @Override
-    public final LiveData<PoiInputViewState> getStartState() {
-        return routeDelegate.getStartState();
+    public final LiveData<PoiUseModel> getDepartureUseModel() {
+        return routeDelegate.getDepartureUseModel();
     }
 
     @Override
-    public final DataFlow<Unit> getClearEvent() {
-        return routeDelegate.getClearEvent();
+    public final Flow<Unit> getInputFinishedEvent() {
+        return routeDelegate.getInputFinishedEvent();
     }
 
     @Override
-    public final LiveData<RouteTopState> getRouteTopState() {
-        return routeDelegate.getRouteTopState();
+    public final LiveData<SelvoNexContent> getRouteSummaryState() {
+        return routeDelegate.getRouteSummaryState();
     }
 
     @Override
-    public final DataFlow<RouteTimeAndBasis> getTimeAndBasisEvent() {
-        return routeDelegate.getTimeAndBasisEvent();
+    public final Flow<RouteTimeAndBasis> getSearchRequestFlow() {
+        return routeDelegate.getSearchRequestFlow();
     }
 
     @Override
@@ -419,33 +415,33 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final DataFlow<RouteSearchOption> getSearchOptionEvent() {
-        return routeDelegate.getSearchOptionEvent();
+    public final Flow<RouteConnectionState> getSearchEventFlow() {
+        return routeDelegate.getSearchEventFlow();
     }
 
     @Override
-    public final DataFlow<ViaStayTime> getViaStayTimeEvent() {
+    public final Flow<ViaStayTime> getViaStayTimeEvent() {
         return routeDelegate.getViaStayTimeEvent();
     }
 
     @Override
-    public final LiveData<PoiInputViewState> getGoalState() {
-        return routeDelegate.getGoalState();
+    public final LiveData<PoiUseModel> getArrivalUseModel() {
+        return routeDelegate.getArrivalUseModel();
     }
 
     @Override
-    public final void setViaInputs(List<StayTimeRoutePoiInput> inputs) {
-        routeDelegate.setViaInputs(inputs);
+    public final void setVias(List<StayTimeRoutePoiInput> inputs) {
+        routeDelegate.setVias(inputs);
     }
 
     @Override
-    public final void setViaInput(RoutePoiInput input) {
-        routeDelegate.setViaInput(input);
+    public final void addVia(RoutePoiInput input) {
+        routeDelegate.addVia(input);
     }
 
     @Override
-    public final void clearAll() {
-        routeDelegate.clearAll();
+    public final void clear() {
+        routeDelegate.clear();
     }
 
     @Override
@@ -454,13 +450,13 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final DataFlow<Unit> getSwapEvent() {
-        return routeDelegate.getSwapEvent();
+    public final Flow<Unit> getNavigationFlow() {
+        return routeDelegate.getNavigationFlow();
     }
 
     @Override
-    public final void setRoutePoiInputs(RoutePoiInputs input) {
-        routeDelegate.setRoutePoiInputs(input);
+    public final void setInputs(RoutePoiInputs input) {
+        routeDelegate.setInputs(input);
     }
 
     /**

@@ -36,6 +36,7 @@ import delegate.ViewBindingDelegates;
 import text.search.BindingAdapters;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.android.billingclient.api.BillingClient;
 
 /**
  * Runs a single Play Billing operation chosen by the caller. It returns the outcome as an activity
@@ -119,11 +120,11 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
         // The state is reset and the client is assigned before connecting, so the listener always
         // finds a client on the view model.
         model.loadingState.setValue(null);
-        model.billingClient = new com.android.billingclient.api.f(this, model);
+        model.setBillingClient(BillingClient.newBuilder(this).setListener(model).enablePendingPurchases().build());
         model.stateStore.setLoading(true);
-        com.android.billingclient.api.f billingClient = model.billingClient;
+        BillingClient billingClient = model.getBillingClient();
         if (billingClient != null) {
-            billingClient.K0(new PlayBillingListener(model, operationType, this));
+            billingClient.startConnection(new PlayBillingListener(model, operationType, this));
         }
     }
 
@@ -135,11 +136,11 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
     public void onDestroy() {
         super.onDestroy();
         PlayBillingViewModel viewModel = getViewModel();
-        com.android.billingclient.api.f billingClient = viewModel.billingClient;
+        BillingClient billingClient = viewModel.getBillingClient();
         if (billingClient != null) {
-            billingClient.I0();
+            billingClient.endConnection();
         }
-        viewModel.billingClient = null;
+        viewModel.setBillingClient(null);
     }
 
     public static final class PlayBillingIntents {
@@ -160,10 +161,10 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
          */
         public final PurchaseResultParcelable parseResult(ActivityResult result) {
             Intrinsics.checkNotNullParameter(result, "<this>");
-            if (!(result.mResultCode == -1)) {
+            if (!(result.getResultCode() == -1)) {
                 return null;
             }
-            Intent intent = result.mData;
+            Intent intent = result.getData();
             return intent != null ? (PurchaseResultParcelable) intent.getParcelableExtra("extra_key_result") : null;
         }
     }

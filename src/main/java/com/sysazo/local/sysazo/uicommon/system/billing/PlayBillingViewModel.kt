@@ -133,7 +133,7 @@ class PlayBillingViewModel(
                     // Acknowledgement runs on the injected dispatcher and must succeed before the
                     // purchase is registered, so an unacknowledged purchase is never processed
                     // here.
-                    app.billing2.AcknowledgePurchasesList(this@PlayBillingViewModel)
+                    with(app.billing2.AcknowledgePurchasesList(purchaseList, this@PlayBillingViewModel)) { invoke() }
                 }
                 when (acknowledge) {
                     is CallResult.Failure -> {
@@ -151,7 +151,7 @@ class PlayBillingViewModel(
                     }
                     else -> {
                         loadingState.showLoading(
-                            loadText = UiText.Resource(
+                            UiText.Resource(
                                 R.string.loading_updating_not_interrupt_text
                             )
                         )

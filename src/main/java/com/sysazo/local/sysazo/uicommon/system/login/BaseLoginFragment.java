@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import ui.binding.FragmentSeamlessLoginBinding;
+import ui.binding.ToolbarBinding2;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
@@ -42,6 +42,8 @@ import kotlinx.coroutines.CoroutineStart;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shared base for seamless login. Subclasses decide what happens on a normal login success and on
@@ -53,7 +55,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseLoginFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentSeamlessLoginBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -76,14 +78,14 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         super(R.layout.fragment_seamless_login);
         // AuthViewModel is built by the assisted factory using viewModelFactory and the navigation
         // argument value.
-        AuthViewModel.Companion companion = AuthViewModel.Companion;
+        AuthViewModel.AuthViewModelFactory companion = AuthViewModel.Companion;
         BaseLoginFragment$ViewModelCreator viewModelCreator = new BaseLoginFragment$ViewModelCreator(companion, this);
         // mode 0 supplies this fragment as the owner, mode 1 reads the view model store from the lazy owner
         OwnerLookup ownerProducer = new OwnerLookup(this, 0);
-        Lazy owner = AppUtils.lazy(3, new ViewModelStoreLambda(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new OwnerLookup(owner, 1), new DefaultCreationExtrasProvider(owner), viewModelCreator);
         // getBinding reads this delegate with slot 0 of $$delegatedProperties.
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentSeamlessLoginBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ToolbarBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -91,15 +93,15 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Events are collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new ViewModelEventHandler(this));
-        getBinding().setViewModel(getViewModel());
+        FlowExtKt.observeInViewLifecycle(getAuthViewModel().events, this, new ViewModelEventHandler(this));
+        getBinding().setViewModel(getAuthViewModel());
     }
 
-    public final FragmentSeamlessLoginBinding getBinding() {
-        return (FragmentSeamlessLoginBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final ToolbarBinding2 getBinding() {
+        return (ToolbarBinding2) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final AuthViewModel getViewModel() {
+    public final AuthViewModel getAuthViewModel() {
         return (AuthViewModel) this.viewModelLazy.getValue();
     }
 
@@ -120,7 +122,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
             @Override
             public final void handleOnBackPressed() {
                 // A back press starts the skip-login path instead of the default back navigation.
-                AuthViewModel viewModel = BaseLoginFragment.this.getViewModel();
+                AuthViewModel viewModel = BaseLoginFragment.this.getAuthViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessSkipLoginCoroutine(viewModel, null));
             }
         });

@@ -88,7 +88,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
             }
         } else if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
             // Errors never pop; the snackbar is attached to this fragment's own root view.
-            View viewRoot = getBinding().root;
+            View viewRoot = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(viewRoot, "binding.root");
             SnackbarHelper.showSnackbarSimple(this, viewRoot, new SnackbarMessage(
                     UiText.Companion.raw(((PurchaseResultParcelable.ParcelablePurchaseError) result).message),

@@ -18,13 +18,13 @@ data class NTCherryBlossom3DGlbData(
      * 桜の3Dデータを破棄します。
      */
     fun onUnload() {
-        glb.d()
+        glb.unload()
     }
 
     /**
      * 桜の3Dデータを破棄します。
      */
     fun dispose(graphicContext: GraphicContext) {
-        glb.b(graphicContext)
+        glb.release(graphicContext)
     }
 }

@@ -20,7 +20,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonRo
 import com.sysazo.components.map3.render.manager.common.type.NTMultiPointmGeometry;
 import com.sysazo.components.map3.render.manager.trafficinfo.INTTrafficInfoManager;
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficRegulationData;
-import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficRegulationItem;
+import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -288,17 +288,17 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
                     segment.setLocationList(geoLocationList);
 
                     // SegmentMapに登録
-                    if (segmentMap.map.containsKey(segment.getSegmentKey())) {
-                        SegmentHolder listHolder = (SegmentHolder) segmentMap.map.get(segment.getSegmentKey());
+                    if (segmentMap.segmentsByType.containsKey(segment.getRoadType())) {
+                        SegmentHolder listHolder = (SegmentHolder) segmentMap.segmentsByType.get(segment.getRoadType());
                         synchronized (listHolder) {
-                            listHolder.segments.addSegment(segment);
+                            listHolder.segment.addSegment(segment);
                         }
                     } else {
                         SegmentHolder listHolder = new SegmentHolder();
                         synchronized (listHolder) {
-                            listHolder.segments.addSegment(segment);
+                            listHolder.segment.addSegment(segment);
                         }
-                        segmentMap.map.put(segment.getSegmentKey(), listHolder);
+                        segmentMap.segmentsByType.put(segment.getRoadType(), listHolder);
                     }
                 }
             } else if (geoJsonFeature instanceof NTTrafficRegulationMultiPointFeature) {

@@ -1,47 +1,64 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.tool;
 
-import com.sysazo.components.map3.render.layer.g.i;
-import com.sysazo.components.map3.render.layer.x.b_2;
+import app.map.label.RegulationLabel2;
+
+import route.overlay.SegmentHolder;
+import route.overlay.SegmentMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NTTrafficRegulationItem {
 
-    private List<i> mTrafficRegulationLabelList = new ArrayList<i>();
-    private b_2 mTrafficRegulationSegment;
+    private List<RegulationLabel2> mTrafficRegulationLabelList = new ArrayList<RegulationLabel2>();
+    private SegmentMap mTrafficRegulationSegment;
 
-    public void addTrafficRegulationLabel(i label) {
+    public NTTrafficRegulationItem(List<RegulationLabel2> labelList, SegmentMap segmentMap) {
+        mTrafficRegulationLabelList.addAll(labelList);
+        mTrafficRegulationSegment = segmentMap;
+    }
+
+    public void addTrafficRegulationLabel(RegulationLabel2 label) {
         mTrafficRegulationLabelList.add(label);
     }
 
-    public void addTrafficRegulationLabelList(List<i> list) {
+    public void addTrafficRegulationLabelList(List<RegulationLabel2> list) {
         mTrafficRegulationLabelList.addAll(list);
     }
 
     /**
      * This is the live list, so changes made by callers change this item.
      */
-    public List<i> getTrafficRegulationLabelList() {
+    public List<RegulationLabel2> getTrafficRegulationLabelList() {
         return mTrafficRegulationLabelList;
     }
 
-    public void setTrafficRegulationSegment(b_2 segment) {
+    public void setTrafficRegulationSegment(SegmentMap segment) {
         mTrafficRegulationSegment = segment;
     }
 
-    public b_2 getTrafficRegulationSegment() {
+    public SegmentMap getTrafficRegulationSegment() {
+        return mTrafficRegulationSegment;
+    }
+
+    public List<RegulationLabel2> getRegulationLabelList() {
+        return mTrafficRegulationLabelList;
+    }
+
+    public SegmentMap getRegulationItem() {
         return mTrafficRegulationSegment;
     }
 
     /**
-     * Labels are only dropped from the list and get no call of their own. The segment's a() runs
-     * once and the reference is cleared, so a second destroy skips it.
+     * Labels are only dropped from the list and get no call of their own. The segments of the map are
+     * destroyed once and the reference is cleared, so a second destroy skips them.
      */
     public synchronized void destroy() {
         mTrafficRegulationLabelList.clear();
         if (mTrafficRegulationSegment != null) {
-            mTrafficRegulationSegment.a();
+            for (SegmentHolder holder : mTrafficRegulationSegment.segmentsByType.values()) {
+                holder.segment.destroy();
+            }
             mTrafficRegulationSegment = null;
         }
     }

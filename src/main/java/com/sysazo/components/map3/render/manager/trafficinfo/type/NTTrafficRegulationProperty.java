@@ -44,6 +44,18 @@ public class NTTrafficRegulationProperty {
     @SerializedName("icon_name")
     private String mIconName;
 
+    @SerializedName("regulation_id")
+    private int mRegulationId;
+
+    @SerializedName("direction_code")
+    private int mDirectionCode;
+
+    @SerializedName("start_time")
+    private String mStartTime;
+
+    @SerializedName("end_time")
+    private String mEndTime;
+
     public String getRoadType() {
         return mRoadType;
     }
@@ -77,7 +89,7 @@ public class NTTrafficRegulationProperty {
     }
 
     /**
-     * The only int field here. It reads 0 when the key is absent.
+     * It reads 0 when the key is absent.
      */
     public int getPriority() {
         return mPriority;
@@ -85,5 +97,21 @@ public class NTTrafficRegulationProperty {
 
     public String getIconName() {
         return mIconName;
+    }
+
+    public int getRegulationId() {
+        return mRegulationId;
+    }
+
+    public int getDirectionCode() {
+        return mDirectionCode;
+    }
+
+    public String getStartTime() {
+        return mStartTime;
+    }
+
+    public String getEndTime() {
+        return mEndTime;
     }
 }

@@ -44,7 +44,7 @@ internal class UserSyviNexLocalDataSource(
     database: UserDataDatabase,
 ) : UserSyviNexDataSource {
 
-    private val syviNexDao = database.getNoticeDao()
+    internal val syviNexDao = database.getNoticeDao()
 
     override suspend fun unregisterDressItem(id: String) {
         syviNexDao.deleteById(id)

@@ -29,7 +29,9 @@ import app.common.AppUtils;
 
 import congestion.ui.CongestionMarker;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -40,9 +42,7 @@ import app.ui.list.ListDividerDecoration;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 
-import flow.FlowWrapper;
 
-import fragmentnav.FragmentNavigation;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navhost.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 import androidx.navigation.NavBackStackEntry;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,6 +82,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Screen for editing one transfer alarm setting. Leaving with Back asks whether to save.
@@ -111,7 +113,7 @@ public final class EvtaTecSettingFragment
     public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerWithFooterBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
     public final ActivityResultLauncher<String> permissionLauncher;
-    public static final KProperty<Object>[] bindingProperties = {Reflection.property1(
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{Reflection.property1(
             new PropertyReference1Impl(EvtaTecSettingFragment.class, "binding",
                     "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecSettingBinding;",
                     0))};
@@ -120,7 +122,7 @@ public final class EvtaTecSettingFragment
         super(R.layout.route_fragment_transfer_alarm_setting);
         final EvtaTecSettingViewModel.Companion companion = EvtaTecSettingViewModel.Companion;
         final Function0<Fragment> function0 = () -> this;
-        final Lazy lazy = AppUtils.lazyByMode(3,
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 () -> (ViewModelStoreOwner) function0.invoke());
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -139,7 +141,7 @@ public final class EvtaTecSettingFragment
                         ((EvtaTecSettingFragmentArgs) EvtaTecSettingFragment.this.navArgs.getValue()).input));
         // registerForActivityResult has to be called before the fragment is created, which is why
         // it is in the constructor rather than in a later callback.
-        this.permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new CallbackDispatcher(this, 17));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 17));
     }
 
     /**
@@ -175,7 +177,7 @@ public final class EvtaTecSettingFragment
                         new UiText.Resource(R.string.confirm_save_dialog_negative),
                         () -> {
                             // The negative button leaves without saving.
-                            FragmentNavigation.navigateUp(EvtaTecSettingFragment.this);
+                            FragmentKt.findNavController(EvtaTecSettingFragment.this).navigateUp();
                             return Unit.INSTANCE;
                         }, null, null, null, 960);
             }
@@ -197,18 +199,18 @@ public final class EvtaTecSettingFragment
         // tied to the view.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActiveAlarmAction(viewModel, null));
         FlowExtKt.observeInViewLifecycle(
-                getViewModel().events,
+                getViewModel().getEvents(),
                 this,
                 new SettingStateHandler(this));
         // The key is derived from the result class, so it matches the key the time-select sheet
         // writes its result under.
         final String keyFor =
                 FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class));
-        final NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
+        final NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         // If there is no back stack entry or SavedStateHandle, no time-select result is observed.
-        final FlowWrapper wrapped = savedStateHandle != null
-                ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)))
+        final Flow wrapped = savedStateHandle != null
+                ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)))
                 : null;
         if (wrapped != null) {
             FlowExtKt.observeInViewLifecycle(
@@ -220,7 +222,7 @@ public final class EvtaTecSettingFragment
         // uiModelFlow emission.
         final GroupieAdapter adapter = new GroupieAdapter();
         FlowExtKt.observeInViewLifecycle(
-                getViewModel().uiModelFlow,
+                getViewModel().getUiModelFlow(),
                 this,
                 new EvtaTecSettingListBuilder(adapter, this));
         final RecyclerView recyclerView = ((RecyclerWithFooterBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;
@@ -229,7 +231,7 @@ public final class EvtaTecSettingFragment
         // animations.
         recyclerView.setItemAnimator(null);
         final android.content.Context context = recyclerView.getContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         ((RecyclerWithFooterBinding) this.binding$delegate.getValue(
                 this, bindingProperties[0])).setViewModel(getViewModel());
     }

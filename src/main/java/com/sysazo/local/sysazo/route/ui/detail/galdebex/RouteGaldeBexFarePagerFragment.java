@@ -13,7 +13,7 @@ import androidx.navigation.NavArgsLazy;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sysazo.local.sysazo.R;
 
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentGaldeBexFarePagerBinding;
+import app.databinding.RouteTabBinding;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +29,10 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Objects;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import app.galdebex.nav.CommuterFarePagerAdapter;
 import app.galdebex.nav.GaldeBexActionHandler;
@@ -57,7 +60,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     /**
      * Must be assigned before getViewModel is first called. ViewModelFactoryLambda fails on null.
      */
-    public RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerViewModelFactory viewModelFactory;
+    public RouteGaldeBexFarePagerViewModel.RouteGaldeBexViewModelFactory viewModelFactory;
 
     /**
      * Handed out by getNavDirectionsCompanion for navigation through the value sender.
@@ -65,7 +68,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     public final GaldeBexNavDirections.Companion galdeBexCompanion;
     public final NavArgsLazy<RouteGaldeBexFarePagerArgs> navArgs;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewModelBindingHolder binding;
+    public final ViewBindingProperty binding;
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
@@ -92,7 +95,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
         // The owner producer returns this fragment, so the view model is scoped to it and not to a
         // parent.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteGaldeBexFarePagerViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), factoryLambda);
-        this.binding = ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTabBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -108,7 +111,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
         new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new FareTabConfigurator(this, 0)).attach();
         getBinding().tabLayout.addOnTabSelectedListener(new GaldeBexTabListener(this));
         // The same cached view model instance that the binding holds supplies these events.
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new GaldeBexActionHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new GaldeBexActionHandler(this));
     }
 
     /**
@@ -144,8 +147,8 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
      * Each call reads the delegate again, passing delegatedProperties[0] as the property
      * reference.
      */
-    public final RouteFragmentGaldeBexFarePagerBinding getBinding() {
-        return (RouteFragmentGaldeBexFarePagerBinding) binding.getValue(this, delegatedProperties[0]);
+    public final RouteTabBinding getBinding() {
+        return (RouteTabBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         RouteGaldeBexFarePagerFragment fragment = this.$this_viewModels;
-        RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerViewModelFactory viewModelFactory=fragment.viewModelFactory;
+        RouteGaldeBexFarePagerViewModel.RouteGaldeBexViewModelFactory viewModelFactory=fragment.viewModelFactory;
         // A missing factory always ends in an exception here; throw null raises
         // NullPointerException even if the helper returns.
         if (viewModelFactory == null) {

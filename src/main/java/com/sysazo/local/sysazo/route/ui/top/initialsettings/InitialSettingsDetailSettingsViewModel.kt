@@ -49,13 +49,13 @@ internal class InitialSettingsDetailSettingsViewModel(
             // given to the side without it.
             if (it == R.id.initial_settings_detail_settings_realtime_delay_button_on) {
                 InitialSettingsToggleButtonUiModel(
-                    buttonLeft = R.drawable.ic_check_with_bordered_circle,
-                    buttonRight = 0
+                    R.drawable.ic_check_with_bordered_circle,
+                    0
                 )
             } else {
                 InitialSettingsToggleButtonUiModel(
-                    buttonLeft = 0,
-                    buttonRight = R.drawable.ic_check_with_bordered_circle
+                    0,
+                    R.drawable.ic_check_with_bordered_circle
                 )
             }
         }.asLiveData(viewModelScope.coroutineContext)
@@ -81,25 +81,25 @@ internal class InitialSettingsDetailSettingsViewModel(
                     R.attr.colorSurface to ColorValue.AttributeColor(R.attr.colorIconSecondary)
                 }
                 this[it] = WalkSpeedItemUiModel(
-                    showCheckIcon = it == speed,
-                    onPressed = {
-                        _speedOptionsState.value = buildSpeedOptions(it)
-                    },
-                    backgroundColor = ColorValue.AttributeColor(backgroundAttr),
-                    icon = when (it) {
+                    it == speed,
+                    ColorValue.AttributeColor(backgroundAttr),
+                    when (it) {
                         WalkSpeed.MORE_SLOW -> DrawableValue.Companion.create(R.drawable.ic_snail, iconColor)
                         WalkSpeed.SLOW -> DrawableValue.Companion.create(R.drawable.ic_turtle, iconColor)
                         WalkSpeed.STANDARD -> DrawableValue.Companion.create(R.drawable.ic_walk, iconColor)
-                        WalkSpeed.SPEEDY -> DrawableValue.Companion.create(R.drawable.ic_rabbit, iconColor)
-                        WalkSpeed.MORE_SPEEDY -> DrawableValue.Companion.create(R.drawable.ic_horse, iconColor)
+                        WalkSpeed.FAST -> DrawableValue.Companion.create(R.drawable.ic_rabbit, iconColor)
+                        WalkSpeed.MORE_FAST -> DrawableValue.Companion.create(R.drawable.ic_horse, iconColor)
                     },
-                    text = when (it) {
+                    when (it) {
                         WalkSpeed.MORE_SLOW -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_slow)
                         // Only the slowest, standard and fastest speeds get a label.
                         WalkSpeed.SLOW -> null
                         WalkSpeed.STANDARD -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_standard)
-                        WalkSpeed.SPEEDY -> null
-                        WalkSpeed.MORE_SPEEDY -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_fast)
+                        WalkSpeed.FAST -> null
+                        WalkSpeed.MORE_FAST -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_fast)
+                    },
+                    {
+                        _speedOptionsState.value = buildSpeedOptions(it)
                     }
                 )
 
@@ -114,7 +114,7 @@ internal class InitialSettingsDetailSettingsViewModel(
     /**
      * A response that isn't Registered gives a null value here, so the model gets a null spot.
      */
-    val homeOfficeMapped = homeOfficeValue.map { DetailSettingsHomeUiModel(it?.spot) }
+    val homeOfficeMapped = homeOfficeValue.map { DetailSettingsHomeUiModel(it?.addressName) }
 
     private val navigationEvents = MutableSharedFlow<UiEvent>()
     val navigationEventsFlow = navigationEvents

@@ -24,13 +24,12 @@ import app.callback.CallbackDispatcher;
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
 
-import contract.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding2.TalraTecSettingBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import flows.FlowWrapper;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -46,7 +45,7 @@ import kotlin.LazyKt;
 
 import app.ui.listitem.ListItemConfig;
 
-import navfragment.NavigationExtKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
@@ -72,6 +71,8 @@ import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Settings screen for train service info notifications. The list comes from the ViewModel's
@@ -82,7 +83,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
      * Index 0 is the binding property. bindingDelegate.getValue is always read with this entry, so
      * the name and signature here must match the binding getter.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;", 0)};
     public final NotificationSettingArgs.Companion companionFactory = NotificationSettingArgs.Companion;
 
     public final ViewModelLazy viewModel;
@@ -100,7 +101,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TalraTecSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Registered during construction because result launchers must be registered before the
         // fragment is created; registering later in the lifecycle throws.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new RequestPermissionContract(), new CallbackDispatcher(this, 21));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 21));
         this.notificationPermissionLauncher = registerForActivityResult;
     }
 
@@ -121,7 +122,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         RecyclerView recyclerView = ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapterCallback);
         Context context = recyclerView.getContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Items are rebuilt from settingState by SettingItemsBuilder into the adapter set above,
         // so the adapter must be attached before this observation starts.
         FlowExtKt.observeInViewLifecycle(getViewModel().settingState, this, new SettingItemsBuilder(adapterCallback, this));
@@ -135,12 +136,12 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // under the same class name or nothing arrives here.
         String dateSelectKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(NotificationDateType.class));
         SavedStateHandle savedStateHandle = null;
-        NavBackStackEntry backStackEntry = NavigationExtKt.findNavController(this).g();
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();
         }
         // If no back stack entry is available, no date result is observed at all.
-        FlowWrapper booleanFlow = savedStateHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(dateSelectKey))) : null;
+        Flow booleanFlow = savedStateHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(dateSelectKey))) : null;
         if (booleanFlow != null) {
             FlowExtKt.observeInViewLifecycle(booleanFlow, this, new NotificationDateTypeSelected(savedStateHandle, dateSelectKey, this));
         }
@@ -148,11 +149,11 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // 時刻設定から戻ってきた値を購読する
         String timeSelectKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(NotificationTimeType.class));
         SavedStateHandle savedStateHandle2 = null;
-        NavBackStackEntry backStackEntry2 = NavigationExtKt.findNavController(this).g();
+        NavBackStackEntry backStackEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
             savedStateHandle2 = backStackEntry2.getSavedStateHandle();
         }
-        FlowWrapper booleanFlow2 = savedStateHandle2 != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(timeSelectKey))) : null;
+        Flow booleanFlow2 = savedStateHandle2 != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(timeSelectKey))) : null;
         if (booleanFlow2 != null) {
             FlowExtKt.observeInViewLifecycle(booleanFlow2, this, new NotificationTimeTypeSelected(savedStateHandle2, timeSelectKey, this));
         }

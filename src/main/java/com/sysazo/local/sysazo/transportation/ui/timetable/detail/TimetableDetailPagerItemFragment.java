@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.recyclerview.widget.l_2;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
@@ -22,7 +21,6 @@ import app.combine.FragmentDialogs;
 import app.common.AppUtils;
 import app.databinding2.IndexScrollListBinding;
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowWrapper;
 import androidx.navigation.NavOptions;
 import app.fragment.result.FragmentValueSender;
 import app.ui.listitem.StatusViewModel;
@@ -45,6 +43,10 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import app.ui.list.ListDividerDecoration;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One page of the timetable pager showing a single day type. It reads the view model owned by the
@@ -72,7 +74,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
                 return TimetableDetailPagerItemFragment.this.requireParentFragment();
             }
         };
-        final Lazy owner = AppUtils.lazy(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -144,14 +146,14 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
         // results arrive.
         StatusViewModel statusViewModel = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
         getBinding().loadingBinding.setStatus(statusViewModel);
-        getBinding().indexScrollList.g(new l_2(getContext()));
+        getBinding().indexScrollList.addItemDecoration(new ListDividerDecoration(getContext()));
         TimetableDetailViewModel viewModel = (TimetableDetailViewModel) this.viewModel.getValue();
         TimetableDayType timetableDayType = (TimetableDayType) this.dayType.getValue(this, delegatedProperties[0]);
         // Without a day type the page shows the full timetable stream. Otherwise it narrows
         // timetableByDay to the given day type.
         Flow timetableFlow = timetableDayType == null ? viewModel.timetableLiveData : new DayTypeResultFlow(viewModel.timetableByDay, timetableDayType);
         // Results are observed only while this fragment's lifecycle allows.
-        FlowExtKt.observe(new FlowWrapper(timetableFlow), this, new OperationListObserver(statusViewModel, this));
+        FlowExtKt.observeInFragment(FlowKt.filterNotNull(timetableFlow), this, new OperationListObserver(statusViewModel, this));
     }
 
     public static final class Companion {}

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import app.common.AppUtils;
 import app.combine.FlowExtKt;
@@ -41,6 +40,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import app.ui.list.ListDividerDecoration;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for editing a TimetableFilter.Normal received through navigation arguments. Its view
@@ -71,7 +73,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
     public TimetableFilterEditFragment() {
         super(R.layout.transportation_fragment_timetable_filter_edit);
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Lazy owner$delegate = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
         // Store, creation extras and factory all receive the same owner$delegate, so they resolve
         // against one owner. FragmentOwnerProvider makes that owner this fragment.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterEditViewModel.class), new OwnerViewModelStore(owner$delegate), new OwnerCreationExtras(owner$delegate), new OwnerViewModelFactory(this, owner$delegate));
@@ -100,10 +102,10 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         recyclerView.setAdapter(adapter);
         // With no item animator, adapter updates are applied without item animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.g(new l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         // Tied to the view lifecycle owner, so the observer is dropped with the view and added
         // again on the next onViewCreated.
-        getViewModel().filter.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 14));
+        getViewModel().filter.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 14));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableFilterEditHandler(this));
         ((TimetableFilterEditBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         // Seed the view model with the filter passed in the navigation arguments.

@@ -98,7 +98,7 @@ import app.text.UiText;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;

@@ -95,7 +95,7 @@ class TimetableTopViewModel(
         aroundNodesLoading,
         aroundStationFlow
     ) { value, loading, status ->
-        TimetableTopAroundAndMyStationUiModel.create(
+        TimetableTopAroundAndMyStationUiModel.Companion.create(
             value?.stations,
             loading,
             status,
@@ -112,7 +112,7 @@ class TimetableTopViewModel(
         aroundBusStopState,
         aroundStationFlow
     ) { value, isLoading, status ->
-        TimetableTopAroundAndMyStationUiModel.create(
+        TimetableTopAroundAndMyStationUiModel.Companion.create(
             value?.busStops,
             isLoading,
             status,
@@ -134,7 +134,7 @@ class TimetableTopViewModel(
         routeInductionVisible
     ) { list, isLoading, status, induction ->
         if (!induction) {
-            TimetableTopAroundAndMyStationUiModel.create(
+            TimetableTopAroundAndMyStationUiModel.Companion.create(
                 list?.map {
                     // Every saved station becomes a station-typed node in JAPAN, whatever the
                     // stored entry was.
@@ -179,14 +179,14 @@ class TimetableTopViewModel(
      * The top screen shows at most 6 bookmarks. With 9 stored, the last 3 are left out.
      */
     val bookmarkUiModel: LiveData<TimetableTopBookmarkUiModel> =
-        bookmarkHistoryUseCase.findAllBookmarkFlow().map { list ->
+        bookmarkHistoryUseCase.findAllBookmarkFlow.map { list ->
             TimetableTopBookmarkUiModel(list.take(6))
         }.asLiveData(viewModelScope.coroutineContext)
     /**
      * At most 4 history entries are shown.
      */
     val historyUiModel: LiveData<TopHistoryUiModel> =
-        bookmarkHistoryUseCase.findAllHistoryFlow().map { list ->
+        bookmarkHistoryUseCase.findAllHistoryFlow.map { list ->
             TopHistoryUiModel(list.take(4))
         }.asLiveData(viewModelScope.coroutineContext)
     val emptyHistoryMessage = MutableLiveData<UiText>().apply {
@@ -206,7 +206,7 @@ class TimetableTopViewModel(
      * ignored.
      */
     val nodeSearchSuggestion = SearchInputHandler(
-        SearchInputHandler.SearchBarMode.ClickMode(object : SearchInputHandler.SearchBarMode.ClickMode.ClickListener {
+        SearchInputHandler.SearchBarMode.Click(object : SearchInputHandler.SearchBarMode.Click.ClickListener {
             override fun onLongClick() {
                 emitEvent(TimetableTopEvent.RetryLocationEvent)
             }
@@ -214,6 +214,7 @@ class TimetableTopViewModel(
             override fun onClick() {}
         }),
         UiText.Resource(R.string.timetable_node_search_hint),
+        false, 0, null, 0x1C
     )
 
     /**
@@ -232,9 +233,10 @@ class TimetableTopViewModel(
             val memberPlan = originalRouteInductionUseCase.refreshMemberState()
             // loadBanner
             if (memberPlan.isFree()) {
-                this@TimetableTopViewModel.loadBanner(
+                loadBanner(
+                    this@TimetableTopViewModel,
                     TrafficMapTab.TIMETABLE_TOP,
-                    TrafficMapSelection.TimetableTopSelection,
+                    TrafficMapSelection.TimetableTopSelection.INSTANCE,
                     null
                 )
             }
@@ -281,7 +283,7 @@ class TimetableTopViewModel(
     private fun showLocationFailure(e: Exception) {
         val failureReason = (e as? FailureException)?.reason
         val (messageRes, buttonRes, action) = when {
-            failureReason == FailureReason.Other -> Triple(
+            failureReason == FailureReason.Other.INSTANCE -> Triple(
                 R.string.error_location_message_timeout,
                 R.string.reload,
                 { fetchAroundNode() }

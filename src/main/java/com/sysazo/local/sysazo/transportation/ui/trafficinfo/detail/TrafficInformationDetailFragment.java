@@ -33,24 +33,23 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowWrapper;
 
 import kotlin.Lazy;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
 
-import screen.DirectionsHolder;
+import congestion.ui.UiMarker;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
-import navhost.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.reflect.KProperty;
 
@@ -59,12 +58,15 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Detail screen for one road's traffic information. The road comes from the detailInfo navigation
  * argument, so the fragment needs an arguments Bundle.
  */
-public final class TrafficInformationDetailFragment extends HiltFragmentBase implements DirectionsHolder, FragmentValueSender {
+public final class TrafficInformationDetailFragment extends HiltFragmentBase implements UiMarker, FragmentValueSender {
 
     /**
      * Handed out unchanged by getValue2.
@@ -93,7 +95,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
     static {
         KProperty[] array = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailBinding;", 0);
-        Objects.requireNonNull(jvm.Reflection.factory);
+        kotlin.jvm.internal.Reflection.property1(property);
         array[0] = property;
         properties = array;
     }
@@ -103,7 +105,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The owner source is FragmentGetter over this fragment, so the view model is scoped to
         // this fragment and not to a parent.
-        Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
         // Store, extras and factory getters all share one owner lazy, so all three resolve against
         // the same owner.
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
@@ -134,8 +136,8 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and the
         // rest of the screen is set up as usual.
-        BackStackEntry backStackEntry = MoveTypeNames.findNavController(this).getBackStackEntry();
-        FlowWrapper wrapper;
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        Flow wrapper;
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();
         } else {
@@ -145,7 +147,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
             // The key comes from the RequestHeader class. A sender must build its key with keyFor
             // on that same class, or the result is never seen here.
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
-            wrapper = new FlowWrapper(flow);
+            wrapper = FlowKt.filterNotNull(flow);
         } else {
             wrapper = null;
         }

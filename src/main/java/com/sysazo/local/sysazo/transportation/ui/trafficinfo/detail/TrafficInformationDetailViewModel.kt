@@ -14,12 +14,12 @@ import app.result.CallResult
 import app.map.layer.CommonUtils
 import app.dateformat.DateFormatPattern
 import app.util.toErrorMessage
-import livedata.requireValue
+import app.common.requireValue
 import app.timetable.search.ViewModelActionRunnable
 import app.usecase.FirstRunUseCase
 import app.ui.listitem.StatusViewModel
-import trafficrequest.HistoryInfo
-import trafficrequest.RequestHeader
+import app.trafficinfo.HistoryInfo
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import trafficrequest.TrafficDetailRequest
 import app.repository3.TrafficRepository
 
@@ -64,7 +64,7 @@ class TrafficInformationDetailViewModel(
         // The type must be stored first because the request reads it back from
         // mutableSelectedType.
         mutableSelectedType.setValue(type)
-        updatedTime.setValue(type.toDateTime())
+        updatedTime.setValue(type.dateTime)
 
         errorHandler.showLoading(null)
         // Requires detail to be set before a search starts.

@@ -43,12 +43,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.collections.CollectionsKt;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import com.xwray.groupie.GroupieAdapter;
+import app.ui.list.ListDividerDecoration;
 
 /** 道路履歴の編集 */
 public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEditFragment {
@@ -79,7 +82,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         return (TrafficInformationNordeRixEditViewModel) viewModelLazy.getValue();
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficInformationNordeRixEditBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public static final KProperty<Object>[] properties;
 
     @Override
@@ -93,11 +96,11 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         recyclerView.setAdapter(adapter2);
         // Item animations are off, so rows redraw in place when a new list arrives.
         recyclerView.setItemAnimator(null);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
 
         // The observer is tied to the view lifecycle. It is dropped with the view and registered
         // again for the next one.
-        getViewModel().items.f(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter2, this, 22));
+        getViewModel().items.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter2, this, 22));
         TrafficInformationNordeRixEditViewModel model = getViewModel();
         // This runs on every view creation, so mutableItems is overwritten each time with a fresh
         // list built from the arguments, and any checked state it held is replaced.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModels;
-import androidx.lifecycle.FlowConversions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.SwitchObserver;
+import androidx.lifecycle.m_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
@@ -15,7 +15,7 @@ import app.common.AppUtils;
 import app.databinding2.TrafficInfoAroundSearchBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
-import app.request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import app.timetable.multilink.MultiLinkTimetablePagerAdapter;
 
 import com.sysazo.local.sysazo.R;
@@ -24,7 +24,6 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import congestion.ui.UiMarker;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowWrapper;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,7 @@ import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
-import navigation.support.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 import trafficinfo.search.AroundDateTimePickedHandler;
 import trafficinfo.search.AroundLocationSettingAction;
@@ -50,13 +49,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Traffic information results around a location. FragmentValueSender calls delegate to its default
  * implementations, with the TrafficInformationNavDirections companion as the key companion.
  */
 public final class TrafficInformationAroundSearchResultFragment extends AroundSearchResultFragmentBase implements UiMarker, FragmentValueSender {
-    public final TrafficInformationNavDirections.NavDirectionsCompanion keyCompanion = TrafficInformationNavDirections.Companion;
+    public final TrafficInformationNavDirections.Companion keyCompanion = TrafficInformationNavDirections.Companion;
     public final ViewModelLazy viewModel$delegate;
     public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy locationSettingViewModel$delegate;
@@ -71,8 +73,8 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
 
         // The screen's own view model is scoped to this fragment, as on the map screen.
         final SearchFragmentProvider fragmentProvider = new SearchFragmentProvider(this);
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new SearchOwnerCastProvider(fragmentProvider));
-        viewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchOwnerCastProvider(fragmentProvider));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TrafficInformationAroundSearchResultViewModel.class),
                 new SearchViewModelStoreProvider(ownerLazy),
@@ -81,7 +83,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficInfoAroundSearchBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // LocationSettingViewModel comes from the activity's store. It is shared with other
         // fragments of that activity and outlives this one.
-        locationSettingViewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(
+        locationSettingViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
                 new SearchActivityViewModelStoreProvider(this),
@@ -102,16 +104,16 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
         final String requestKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         // When there is no current back stack entry there is no saved state handle. Selection
         // results are then not observed at all.
-        final NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        final NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = null;
         if (currentBackStackEntry != null) {
             savedStateHandle = currentBackStackEntry.getSavedStateHandle();
         }
 
-        FlowWrapper flowWrapper = null;
+        Flow flowWrapper = null;
         if (savedStateHandle != null) {
-            final Flow stateFlow = FlowConversions.toFlow(savedStateHandle.getLiveData(requestKey));
-            flowWrapper = new FlowWrapper(stateFlow);
+            final Flow stateFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(requestKey));
+            flowWrapper = FlowKt.filterNotNull(stateFlow);
         }
 
         if (flowWrapper != null) {
@@ -119,12 +121,12 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new AroundSearchResultSelection(savedStateHandle, requestKey, this));
         }
 
-        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel$delegate.getValue()).settingResults, this, new AroundResultHandler(this));
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel$delegate.getValue()).getSettingResults(), this, new AroundResultHandler(this));
 
         getBinding().viewPager.setAdapter(new MultiLinkTimetablePagerAdapter(this, 1));
         // The observer is tied to the view lifecycle owner rather than the fragment. It is removed
         // when the view is destroyed and not stacked after recreation.
-        getViewModel().trafficInfo.observe(this.getViewLifecycleOwner(), new SwitchObserver(this, 18));
+        getViewModel().trafficInfo.observe(this.getViewLifecycleOwner(), new m_2(this, 18));
         // The view model is bound after the adapter and observer are in place.
         getBinding().setViewModel(getViewModel());
     }

@@ -2,15 +2,14 @@ package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
-import app.datetime.format
 import app.location2.LocationSource
 import app.result.CallResult
 import app.result.FailureException
-import app.search.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.ui.listitem.StatusViewModel
 import app.usecase.FetchAroundTrafficInformationUseCase
 import com.sysazo.components.common.location.NTGeoLocation
@@ -43,8 +42,8 @@ class TrafficInformationAroundSearchResultViewModel(
     val trafficType: LiveData<RequestHeader> = _trafficType
 
     private val _selectedTime = MutableLiveData<LocalDateTime>()
-    val selectedTimeLabel: LiveData<String> = Transformations.map(_selectedTime) {
-        it.format(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon)
+    val selectedTimeLabel: LiveData<String> = _selectedTime.map {
+        it.format(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon.toFormatter())
     }
 
     var location: NTGeoLocation? = null
@@ -61,7 +60,7 @@ class TrafficInformationAroundSearchResultViewModel(
 
     fun fetchAroundTrafficInfo(type: RequestHeader) {
         _trafficType.value = type
-        _selectedTime.value = type.time
+        _selectedTime.value = type.dateTime
         messenger.showLoading(null)
         viewModelScope.launch {
             when (val locationResult = requestLocation(false)) {

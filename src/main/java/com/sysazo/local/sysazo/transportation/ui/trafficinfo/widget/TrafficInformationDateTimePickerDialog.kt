@@ -12,12 +12,12 @@ import app.databinding2.TrafficInfoPickerBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.combine.SnackbarHelper
-import extensions.observeInViewLifecycle
-import model.RequestHeader
+import app.combine.observeInViewLifecycle
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import org.threeten.bp.temporal.ChronoUnit
 import picker.DatePagerItemHandler
 import app.trafficinfo.picker.DatePagerPageChangeListener
-import app.trafficinfo.picker.DatePickerDialogArgs
+import app.trafficinfo.picker.TrafficInformationDateTimePickerDialogArgs
 import app.trafficinfo.picker.DatePickerShowHandler
 import app.trafficinfo.picker.DialogDismissHandler
 import app.trafficinfo.picker.HiltDialogFragmentBase
@@ -25,14 +25,14 @@ import app.trafficinfo.picker.HolidayDatePagerAdapter
 import app.trafficinfo.picker.HolidaysUpdateHandler
 import app.trafficinfo.picker.PickerResultForwarder
 import app.fragment.result.FragmentKeyedSender
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
     R.layout.transportation_dialog_traffic_information_date_time_picker
 ), FragmentKeyedSender<RequestHeader> {
 
-    private val args: DatePickerDialogArgs by navArgs()
+    private val args: TrafficInformationDateTimePickerDialogArgs by navArgs()
     private val viewModel: TrafficInformationDateTimePickerViewModel by viewModels()
 
     private val binding: TrafficInfoPickerBaseBinding by viewBinding()
@@ -43,7 +43,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialAlertDialogBuilder(requireContext(), R.style.Transportation_Widget_Sysazo_AlertDialog)
-            .build()
+            .create()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,15 +54,15 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
 
         SnackbarHelper.observeSnackbarEvents(this, viewModel)
 
-        viewModel.dateFlow.observeInViewLifecycle(this, PickerResultForwarder(this))
-        viewModel.timeFlow.observeInViewLifecycle(this, DialogDismissHandler(this))
-        viewModel.resetFlow.observeInViewLifecycle(this, DatePickerShowHandler(this))
+        viewModel.dateFlow.observeInViewLifecycle(this, PickerResultForwarder(this)::invoke)
+        viewModel.timeFlow.observeInViewLifecycle(this, DialogDismissHandler(this)::invoke)
+        viewModel.resetFlow.observeInViewLifecycle(this, DatePickerShowHandler(this)::invoke)
         // This only forces the hour picker to redraw; its range and labels are not changed here.
         viewModel.isPast.observe(this) {
             binding.timePicker.invalidate()
         }
 
-        viewModel.events.observeInViewLifecycle(this, HolidaysUpdateHandler(this))
+        viewModel.events.observeInViewLifecycle(this, HolidaysUpdateHandler(this)::invoke)
 
         // 選択した時刻の次の時刻に時間削除して日付・時間を設定
         val dateTime = args.dateTime.plusHours(1).truncatedTo(ChronoUnit.HOURS)

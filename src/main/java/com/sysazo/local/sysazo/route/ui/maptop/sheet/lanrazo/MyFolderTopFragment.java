@@ -38,7 +38,6 @@ import app.databinding.BaseTextBinding;
 
 import kotlin.Lazy;
 
-import flow.FlowWrapper;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -72,7 +71,7 @@ import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import navutil.NavigationUtils;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.poi.item.PoiListItem;
 
@@ -93,7 +92,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 public class MyFolderTopFragment extends HiltFragmentBase implements FragmentValueSender, FragmentKeyedSender {
     public static final KProperty<Object>[] propertyRefs;
@@ -103,13 +109,13 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     public final MyFolderDirections.Companion directions;
     public final NavArgsLazy argsDelegate;
     public final ViewModelLazy viewModelHolder;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         // Names the binding property and its getter signature; it is stored as propertyRefs[0],
         // which getBinding passes to the binding delegate.
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingReference);
         propertyRefs = new KProperty[]{bindingReference};
         Companion = new Factory();
     }
@@ -150,7 +156,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 // before the first getViewModel call. The search type comes from the arguments,
                 // which must also be present by then.
                 MyFolderTopViewModel.MyFolderTopViewModelAssistedFactory factory = viewModelFactory;
-                PoiSearchType searchType = getArgs().input.getSearchType();
+                PoiSearchType searchType = getArgs().getInput().getSearchType();
                 return viewModelCompanion.create(factory, searchType);
             }
         };
@@ -161,7 +167,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return MyFolderTopFragment.this;
             }
         };
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
                 return ownerProducer.invoke();
@@ -182,7 +188,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.create(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, BaseTextBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, GroupieAdapter customerListAdapterCallback) {
@@ -191,7 +197,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
             // A folder counts as expanded unless its id is in the view model's collapsed set, so
             // any folder not yet collapsed is shown expanded.
             boolean isExpanded = !myFolderTopFragment.getViewModel().collapsedFolderIds.contains(new MyFolderId(myFolder.folderId));
-            boolean enableEdit = myFolderTopFragment.getArgs().input.getEnableEdit();
+            boolean enableEdit = myFolderTopFragment.getArgs().getInput().getEnableEdit();
             LanraZoSortType sortType = myFolderTopResultUiModel.sortType;
             Iterable iterable = myFolderTopResultUiModel.sortedFolderList;
             Iterator it = iterable.iterator();
@@ -219,7 +225,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
             arrayList.add(new MyFolderListItem(myFolder, isExpanded, enableEdit, sortType, size, arrayList2, openSpotListAction, folderClickAction, folderMenuAction));
             Iterable spotList2 = myFolder.spotList;
             // Spots of an expanded folder are listed below it unless in edit mode
-            if (isExpanded && spotList2 != null && !myFolderTopFragment.getArgs().input.getEnableEdit()) {
+            if (isExpanded && spotList2 != null && !myFolderTopFragment.getArgs().getInput().getEnableEdit()) {
                 Iterator it3 = spotList2.iterator();
                 while (it3.hasNext()) {
                     LanraZo lanraZo = (LanraZo) it3.next();
@@ -254,48 +260,48 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         super.onViewCreated(view, bundle);
         // Tied to the view lifecycle owner, so updates stop when the view is destroyed and start
         // again for a new view.
-        getViewModel().sourceState.f(getViewLifecycleOwner(), new m_2(this, 9));
+        getViewModel().sourceState.observe(getViewLifecycleOwner(), new m_2(this, 9));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderStateHandler(this));
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String countryTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));
         // Results from other screens arrive through the previous back stack entry's saved state,
         // keyed by the class name of the result type. With no previous entry, nothing is observed
         // for that key.
-        NavBackStackEntry countryTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
-        FlowWrapper flowWrapper = null;
+        NavBackStackEntry countryTypeEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
+        Flow flowWrapper = null;
         SavedStateHandle countryTypeHandle = countryTypeEntry != null ? countryTypeEntry.getSavedStateHandle() : null;
-        FlowWrapper countryTypeFlow = countryTypeHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(countryTypeHandle.getLiveData(countryTypeKey))) : null;
+        Flow countryTypeFlow = countryTypeHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(countryTypeHandle.getLiveData(countryTypeKey))) : null;
         if (countryTypeFlow != null) {
             // The callback gets the handle and key as well as the value.
             FlowExtKt.observeInViewLifecycle(countryTypeFlow, this, new CountryTypeSelectedCallback(countryTypeHandle, countryTypeKey, this));
         }
         String sortTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
-        NavBackStackEntry sortTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry sortTypeEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle sortTypeHandle = sortTypeEntry != null ? sortTypeEntry.getSavedStateHandle() : null;
-        FlowWrapper sortTypeFlow = sortTypeHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(sortTypeHandle.getLiveData(sortTypeKey))) : null;
+        Flow sortTypeFlow = sortTypeHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(sortTypeHandle.getLiveData(sortTypeKey))) : null;
         if (sortTypeFlow != null) {
             FlowExtKt.observeInViewLifecycle(sortTypeFlow, this, new SortTypeSelectedCallback(sortTypeHandle, sortTypeKey, this));
         }
         String registrationKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
-        NavBackStackEntry registrationEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry registrationEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle registrationHandle = registrationEntry != null ? registrationEntry.getSavedStateHandle() : null;
-        FlowWrapper registrationFlow = registrationHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(registrationHandle.getLiveData(registrationKey))) : null;
+        Flow registrationFlow = registrationHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(registrationHandle.getLiveData(registrationKey))) : null;
         if (registrationFlow != null) {
             FlowExtKt.observeInViewLifecycle(registrationFlow, this, new RegistrationParameterCallback(registrationHandle, registrationKey, this));
         }
         // Same pattern for selection results; flowWrapper stays null when there is no previous
         // entry, and nothing is observed.
         String selectionKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectionResult.class));
-        NavBackStackEntry selectionEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry selectionEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle selectionHandle = selectionEntry != null ? selectionEntry.getSavedStateHandle() : null;
         if (selectionHandle != null) {
-            flowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(selectionHandle.getLiveData(selectionKey)));
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(selectionHandle.getLiveData(selectionKey)));
         }
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SelectionAfterLayoutCallback(selectionHandle, selectionKey, this));
         }
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
-        getBinding().setEnableEdit(getArgs().input.getEnableEdit());
+        getBinding().setEnableEdit(getArgs().getInput().getEnableEdit());
         getBinding().setViewModel(getViewModel());
     }
 

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapCoord;
@@ -369,7 +369,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
             // points holds space-separated "x,y" integer pairs, for example "10,20 30,40". That
             // example yields four floats and one segment. A non-integer part throws
             // NumberFormatException, and fewer than two points draws nothing.
-            List<String> list = StringHelper.split(((TrafficMapDrawShapeType.Polyline) shapeStyle).points, new String[]{" "});
+            List<String> list = StringsKt.split$default(((TrafficMapDrawShapeType.Polyline) shapeStyle).points, new String[]{" "}, false, 0, 6, null);
             final int num = list.size();
             float[] points = new float[num * 2];
 
@@ -377,7 +377,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
             // Every point is mapped even after one is found inside rect, because all of them are
             // needed for drawing.
             for (int index = 0; index < num; index++) {
-                List<String> ptStr = StringHelper.split((CharSequence) list.get(index), new String[]{","});
+                List<String> ptStr = StringsKt.split$default((CharSequence) list.get(index), new String[]{","}, false, 0, 6, null);
                 Point point = getMapFunction().mapToView(Integer.valueOf((String) ptStr.get(0)).intValue(), Integer.valueOf((String) ptStr.get(1)).intValue(),
                         srcWidth, srcHeight, viewWidth, zoom);
                 points[index * 2 + 0] = point.x;

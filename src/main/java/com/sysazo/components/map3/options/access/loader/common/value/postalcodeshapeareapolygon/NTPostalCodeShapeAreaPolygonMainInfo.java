@@ -7,7 +7,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.prot
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufFeature;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufRoot;
 
-import parsing.NodePair;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class NTPostalCodeShapeAreaPolygonMainInfo {
                 }
                 // An archive with no usable features still yields an instance, with an empty list.
                 return new NTPostalCodeShapeAreaPolygonMainInfo(featureList);
-            } catch (NodePair unused) {
+            } catch (InvalidProtocolBufferException unused) {
             } catch (IndexOutOfBoundsException unused2) {
             }
         }
