@@ -31,7 +31,7 @@ class AnalyticsEventRepositoryImpl constructor(
     private val brazeDataSource: BrazeTracker,
     private val coroutineScope: CoroutineDispatcher,
 ) : AnalyticsTracker {
-    override suspend fun sendLogNotSelectedPoi(
+    override suspend fun sendPoiSearchLog(
         keyword: String?,
         poiGroups: List<Poi>,
         poiResultType: PoiResultType,
@@ -41,22 +41,22 @@ class AnalyticsEventRepositoryImpl constructor(
     ) {
         // A new location is fetched on every call, before the UUID. Both must finish before
         // anything is logged.
-        val coordinate = fusedLocationDataSource.fetchLocation().value
+        val coordinate = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val uuid = uuidRepositoryDelegation.fetchUuid()
 
         dataSource.logPoiSearch(
-            keyword = keyword,
-            poiGroups = poiGroups,
-            poiResultType = poiResultType,
-            hasL2Map = hasL2Map,
-            countryCode = countryCode,
-            referrer = referrer,
-            coordinate = coordinate,
-            uuid = uuid,
+            keyword,
+            poiGroups,
+            poiResultType,
+            hasL2Map,
+            countryCode,
+            referrer,
+            coordinate,
+            uuid,
         )
     }
 
-    override suspend fun sendLogSelectedPoi(
+    override suspend fun sendPoiSearchSelectedLog(
         screenName: String,
         selectedIndex: Int,
         selectedPoi: Poi,
@@ -67,67 +67,67 @@ class AnalyticsEventRepositoryImpl constructor(
         referrer: String?,
     ) {
 
-        val coordinate = fusedLocationDataSource.fetchLocation().value
+        val coordinate = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val uuid = uuidRepositoryDelegation.fetchUuid()
 
         dataSource.logPoiDetail(
-            screenName = screenName,
-            selectedIndex = selectedIndex,
-            selectedPoi = selectedPoi,
-            poiItems = poiItems,
-            poiResultType = poiResultType,
-            hasL2Map = hasL2Map,
-            countryCode = countryCode,
-            referrer = referrer,
-            coordinate = coordinate,
-            uuid = uuid,
+            screenName,
+            selectedIndex,
+            selectedPoi,
+            poiItems,
+            poiResultType,
+            hasL2Map,
+            countryCode,
+            referrer,
+            coordinate,
+            uuid,
         )
     }
 
-    override suspend fun sendLogSuggestCategory(
+    override suspend fun sendCategorySelectedLog(
         screenName: String,
         selectedIndex: Int,
         selectedCategory: Category,
         categories: List<Category>,
         referrer: String?
     ) {
-        val coordinate = fusedLocationDataSource.fetchLocation().value
+        val coordinate = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val uuid = uuidRepositoryDelegation.fetchUuid()
 
         dataSource.logCategory(
-            screenName = screenName,
-            selectedIndex = selectedIndex,
-            selectedCategory = selectedCategory,
-            categories = categories,
-            referrer = referrer,
-            coordinate = coordinate,
-            uuid = uuid,
+            screenName,
+            selectedIndex,
+            selectedCategory,
+            categories,
+            referrer,
+            coordinate,
+            uuid,
         )
     }
 
     /**
      * Treasure Data events get the UUID but no location.
      */
-    override suspend fun trackEvent(event: ITreasureDataEvent) {
+    override suspend fun sendTreasureDataEvent(event: ITreasureDataEvent) {
         val uuid = uuidRepositoryDelegation.fetchUuid()
         dataSource.logTreasureData(
-            event = event,
-            uuid = uuid
+            event,
+            uuid
         )
     }
 
-    override suspend fun setBrazePrefecture(currentPrefecture: String) {
+    override suspend fun sendScreenName(currentPrefecture: String) {
         val storedPrefecture = brazeDataSource.getBrazeState()
 
         // Setting the same prefecture again does nothing. Otherwise the screen-name update goes
         // out before the Braze token.
         if (currentPrefecture == storedPrefecture) return
 
-        dataSource.setScreenName(prefecture = currentPrefecture)
-        brazeDataSource.setBrazeToken(prefecture = currentPrefecture)
+        dataSource.setScreenName(currentPrefecture)
+        brazeDataSource.setBrazeToken(currentPrefecture)
     }
 
-    override suspend fun sendSelectedRoute(
+    override suspend fun sendRouteSelectedLog(
         event: RouteSelectedLogEvent,
         selectIndex: Int,
         routes: List<Route>,
@@ -137,69 +137,69 @@ class AnalyticsEventRepositoryImpl constructor(
         // Route selection logs get the UUID and referrer but no coordinate.
         val uuid = uuidRepositoryDelegation.fetchUuid()
         dataSource.logRouteSelected(
-            event = event,
-            selectIndex = selectIndex,
-            routes = routes,
-            parameter = parameter,
-            uuid = uuid,
-            referrer = referrer,
+            event,
+            selectIndex,
+            routes,
+            parameter,
+            uuid,
+            referrer,
         )
     }
 
-    override suspend fun sendLogNotSelectedSuggest(
+    override suspend fun sendPoiListLog(
         screenName: String,
         poiItems: List<Poi>?,
         referrer: String?
     ) {
-        val coordinate = fusedLocationDataSource.fetchLocation().value
+        val coordinate = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val uuid = uuidRepositoryDelegation.fetchUuid()
         dataSource.logPoiList(
-            screenName = screenName,
-            poiItems = poiItems,
-            referrer = referrer,
-            coordinate = coordinate,
-            uuid = uuid
+            screenName,
+            poiItems,
+            referrer,
+            coordinate,
+            uuid
         )
     }
 
-    override suspend fun setUserProfile(
+    override suspend fun setBrazeUserProfile(
         key: BrazeEvent.UserProfileKey,
         value: Any?,
     ) {
-        val storedValue = brazeDataSource.prepareBrazeEvent(key = key)
+        val storedValue = brazeDataSource.prepareBrazeEvent(key)
         // Compares by string form, so values that print the same count as unchanged. When value is
         // null the check passes only if the stored value is null too. An unchanged value reaches
         // neither tracker.
         if (value?.toString() == storedValue) return
 
         dataSource.setBrazeUserProfile(
-            key = key,
-            value = value
+            key,
+            value
         )
         brazeDataSource.trackBrazeEvent(
-            key = key,
-            value = value?.toString()
+            key,
+            value?.toString()
         )
     }
 
-    override suspend fun sendLogSuggestPoi(
+    override suspend fun sendPoiSelectedLog(
         screenName: String,
         poiIndex: Int,
         tappedPoi: Poi,
         poiGroups: List<Poi>,
         referrer: String?
     ) {
-        val coordinate = fusedLocationDataSource.fetchLocation().value
+        val coordinate = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val uuid = uuidRepositoryDelegation.fetchUuid()
 
         dataSource.logPoiSelect(
-            screenName = screenName,
-            poiIndex = poiIndex,
-            tappedPoi = tappedPoi,
-            poiGroups = poiGroups,
-            referrer = referrer,
-            coordinate = coordinate,
-            uuid = uuid,
+            screenName,
+            poiIndex,
+            tappedPoi,
+            poiGroups,
+            referrer,
+            coordinate,
+            uuid,
         )
     }
 
@@ -208,53 +208,53 @@ class AnalyticsEventRepositoryImpl constructor(
      * location added.
      */
     override fun setUserProperty(key: FirebaseEvent.UserPropertyKey, value: String?) {
-        dataSource.setUserProperty(key = key, value = value)
+        dataSource.setUserProperty(key, value)
     }
 
-    override fun logRouteSearch(
+    override fun sendRouteSearchEvent(
         parameter: RouteSearchParameter.Normal?,
         referrer: String?
     ) {
         dataSource.logRouteSearch(
-            parameter = parameter,
-            referrer = referrer,
+            parameter,
+            referrer,
         )
     }
 
-    override fun logEventWithParams(category: String?, action: String?, label: String?, value: String?) {
+    override fun logEvent(category: String?, action: String?, label: String?, value: String?) {
         // The arguments are renamed on the way through: action becomes item and label becomes
         // screenName.
-        dataSource.logScreen(category = category, item = action, screenName = label, value = value)
+        dataSource.logScreen(category, action, label, value)
     }
 
     override suspend fun sendContentsEvent(event: ContentsEvent) {
         // Runs on the injected dispatcher instead of the caller's. The caller stays suspended
         // until the send returns.
         withContext(coroutineScope) {
-            dataSource.sendContentsEvent(event = event)
+            dataSource.sendContentsEvent(event)
         }
     }
 
-    override fun logCustomEvent(category: String?, action: String?, label: String?) {
-        dataSource.logEvent(category = category, action = action, label = label)
+    override fun logEvent(category: String?, action: String?, label: String?) {
+        dataSource.logEvent(category, action, label)
     }
 
-    override fun trackAdjust(adjustToken: IAdjustToken) {
-        dataSource.trackAdjust(adjustToken = adjustToken)
+    override fun sendAdjustEvent(adjustToken: IAdjustToken) {
+        dataSource.trackAdjust(adjustToken)
     }
 
-    override fun logFirebaseEvent(firebaseEvent: FirebaseEvent.Event) {
-        dataSource.logFirebaseEvent(firebaseEvent = firebaseEvent)
+    override fun sendFirebaseEvent(firebaseEvent: FirebaseEvent.Event) {
+        dataSource.logFirebaseEvent(firebaseEvent)
     }
 
-    override fun logBrazeEvent(event: BrazeEvent.SimpleEvent, map: Map<String, String>?) {
-        dataSource.logBrazeEvent(brazeEvent = event, map = map)
+    override fun sendBrazeEvent(event: BrazeEvent.SimpleEvent, map: Map<String, String>?) {
+        dataSource.logBrazeEvent(event, map)
     }
 
     override suspend fun setPushToken(label: String) {
         // Runs on the injected dispatcher. The label goes to logTap unchanged.
         withContext(coroutineScope) {
-            dataSource.logTap(label = label)
+            dataSource.logTap(label)
         }
     }
 }

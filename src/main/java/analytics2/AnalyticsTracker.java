@@ -32,9 +32,12 @@ public interface AnalyticsTracker {
 
     void logEvent(String category, String action, String label, String value);
 
-    Object sendContentsEvent(ContentsEvent event, Continuation<? super Unit> continuation);
+    /**
+     * Logs a purchase of the named product at the given display price and currency code.
+     */
+    void logEvent(String name, String locPrice, String currency);
 
-    void logAction(String category, String action, String label);
+    Object sendContentsEvent(ContentsEvent event, Continuation<? super Unit> continuation);
 
     void sendAdjustEvent(IAdjustToken token);
 
@@ -63,9 +66,9 @@ public interface AnalyticsTracker {
 
     Object sendPoiListLog(String keyword, List<? extends Poi> pois, String type, Continuation<? super Unit> continuation);
 
-    Object sendDetailPage(String detailPage, Continuation<? super Unit> continuation);
-
     Object setBrazeUserProfile(BrazeEvent.UserProfileKey key, Object value, Continuation<? super Unit> continuation);
 
     Object sendPoiSelectedLog(String keyword, int position, Poi poi, List<? extends Poi> pois, String screenName, Continuation<? super Unit> continuation);
+
+    Object setPushToken(String label, Continuation<? super Unit> continuation);
 }

@@ -6,15 +6,15 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.y;
-
-import n40.f;
-import n40.u_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface AnalyticsApi {
     /**
      * The path is marked as already encoded and is placed into the URL as given.
      */
-    @f("analytics/{path}")
-    Object fetchAnalytics(@n40.s_2(encoded = true, value = "path") String path, @u_2 Map<String, String> map, Continuation<? super y<Unit>> continuation);
+    @GET("analytics/{path}")
+    Object send(@Path(encoded = true, value = "path") String path, @QueryMap Map<String, String> map, Continuation<? super Response<Unit>> continuation);
 }

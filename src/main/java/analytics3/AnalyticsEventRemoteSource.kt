@@ -3,7 +3,7 @@ package analytics3
 import android.content.Context
 import android.os.Build
 import androidx.core.os.bundleOf
-import api.safeApiCallBody
+import app.api.safeApiCallBody
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -35,10 +35,11 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 import app.common.AppUtils
-import condition.CarCondition
-import eventlog.EventRecorder
-import firebase.FirebaseAnalyticsProvider
-import json.JsonFormat
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.treasuredata.android.TreasureData
+import kotlinx.serialization.json.Json
+import route2.RouteFeature2
 import kotlinx.serialization.encodeToString
 import app.analytics.mapping.FirebaseEventLabels
 import org.json.JSONObject
@@ -59,14 +60,14 @@ class AnalyticsEventRemoteSource(
      * it directly each time.
      */
     private val firebaseAnalyticsLazy = AppUtils.unsynchronizedLazy {
-        FirebaseAnalyticsProvider.getInstance()
+        Firebase.analytics
     }
 
     override fun setUserProperty(key: FirebaseEvent.UserPropertyKey, value: String?) {
         // Analytics failures are swallowed here and in the other runCatching blocks, so a failing
         // SDK call never reaches the caller.
         runCatching {
-            FirebaseAnalyticsProvider.getInstance().setUserProperty(key.param, value)
+            Firebase.analytics.setUserProperty(key.param, value)
         }
     }
 
@@ -83,7 +84,7 @@ class AnalyticsEventRemoteSource(
                         .put("walk-speed", routeSearchParameter.baseParameter.condition.walkSpeed.name)
                         .put("free-pass", routeSearchParameter.baseParameter.condition.freePass?.name ?: "none")
                         .put("from", dataSource)
-                        .put("vics", routeSearchParameter.baseParameter.condition.carCondition[CarCondition.TRAFFIC_JAM])
+                        .put("vics", routeSearchParameter.baseParameter.condition.carCondition[RouteFeature2.TRAFFIC_JAM])
                 )
             )
         }
@@ -199,7 +200,7 @@ class AnalyticsEventRemoteSource(
             // The record is saved to the recorder's store under cacheDir first. submitAllRecords
             // sends whatever is saved, so calling it before saveRecord would miss this record.
             recorder.saveRecord(
-                JsonFormat.json.encodeToString(it),
+                Json.encodeToString(it),
                 context.getString(R.string.aws_stream_name_route)
             )
             // Sending runs on a new single-thread executor, off the calling thread. The method
@@ -369,7 +370,7 @@ class AnalyticsEventRemoteSource(
             "nt_os_type" to "Android"
         )
         runCatching {
-            EventRecorder.getInstance().addEvent(params.database.value, params.table.value, data)
+            TreasureData.sharedInstance().addEvent(params.database.value, params.table.value, data)
         }
     }
 
@@ -401,7 +402,7 @@ class AnalyticsEventRemoteSource(
             appVersion,
             location?.let { "${it.latitudeMillSec},${it.longitudeMillSec}" },
             uuid,
-            searchTypeNumber.toCacheString(),
+            searchTypeNumber.toString(),
             countryCode?.code,
             Locale.getDefault().language
         )
@@ -415,7 +416,7 @@ class AnalyticsEventRemoteSource(
             KinesisFirehoseRecorder(context.cacheDir, region, credentialsProvider)
         // aws用のレコード作成
         recorder.saveRecord(
-            JsonFormat.json.encodeToString(submitWord),
+            Json.encodeToString(submitWord),
             context.getString(R.string.aws_stream_name_poi)
         )
         // The upload runs on its own executor, off the calling thread. A fresh recorder and
@@ -512,7 +513,7 @@ class AnalyticsEventRemoteSource(
         }
     }
 
-    override fun setPushToken(token: String) {
+    override fun logTap(token: String) {
         Adjust.setPushToken(token, context)
     }
 

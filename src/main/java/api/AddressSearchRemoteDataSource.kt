@@ -34,8 +34,8 @@ class AddressSearchRemoteDataSource(
         }
     }
 
-    override suspend fun getAddressFromLocation(node: NTGeoLocation): CallResult<Poi.Address?> {
-        // Latitude goes before longitude, and the address inside the result may be null.
+    override suspend fun getAddressFromLocation(node: NTGeoLocation): CallResult<Poi.Address> {
+        // Latitude goes before longitude.
         return safeApiCallItem { api.getAddressAtLocation(node.latitude, node.longitude) }
     }
 }

@@ -15,40 +15,41 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey
 
 class LanraZoRemoteDataSource(private val api: LanraZoApi) : LanraZoRepository {
 
-    override suspend fun registerLanraZo(spotDraft: LanraZoDraft): CallResult<Unit> =
+    override suspend fun addLanraZo(spotDraft: LanraZoDraft): CallResult<Unit> =
         safeApiCallBody {
             // New drafts are added; edit drafts update the spot named by spotKey and are the only
             // ones that send a note.
             when (spotDraft) {
                 is LanraZoDraft.NewLanraZoDraft -> {
                     api.addSpot(
-                        name = spotDraft.name,
-                        phoneNumber = spotDraft.phone,
-                        folderId = spotDraft.folderId,
-                        addressCode = spotDraft.addressName,
-                        iconId = spotDraft.categoryCode,
-                        spotLatitude = spotDraft.location.latitude,
-                        spotLongitude = spotDraft.location.longitude,
-                        spotCode = spotDraft.code,
-                        spotTypeCode = spotDraft.type.toString(),
-                        countryCode = spotDraft.countryCode.value,
+                        spotDraft.name,
+                        spotDraft.phone,
+                        spotDraft.folderId,
+                        spotDraft.addressName,
+                        spotDraft.categoryCode,
+                        spotDraft.location.latitude,
+                        spotDraft.location.longitude,
+                        spotDraft.code,
+                        spotDraft.type.toString(),
+                        spotDraft.countryCode.code,
                     )
                 }
 
-                is LanraZoDraft.EditLanraZoDraft -> {
+                else -> {
+                    spotDraft as LanraZoDraft.EditLanraZoDraft
                     api.updateSpot(
-                        addSpotCode = spotDraft.spotKey,
-                        name = spotDraft.name,
-                        phoneNumber = spotDraft.phone,
-                        folderId = spotDraft.folderId,
-                        note = spotDraft.note,
-                        addressCode = spotDraft.addressName,
-                        iconId = spotDraft.categoryCode,
-                        spotLatitude = spotDraft.location.latitude,
-                        spotLongitude = spotDraft.location.longitude,
-                        spotCode = spotDraft.code,
-                        spotTypeCode = spotDraft.type.toString(),
-                        countryCode = spotDraft.countryCode.value,
+                        spotDraft.spotKey,
+                        spotDraft.name,
+                        spotDraft.phone,
+                        spotDraft.folderId,
+                        spotDraft.note,
+                        spotDraft.addressName,
+                        spotDraft.categoryCode,
+                        spotDraft.location.latitude,
+                        spotDraft.location.longitude,
+                        spotDraft.code,
+                        spotDraft.type.toString(),
+                        spotDraft.countryCode.code,
                     )
                 }
             }
@@ -63,23 +64,23 @@ class LanraZoRemoteDataSource(private val api: LanraZoApi) : LanraZoRepository {
             // Folder ids go out as one dot-joined string in list order, e.g. ids 3, 1, 2 become
             // "3.1.2", so an id containing a dot could not be told apart from two ids.
             api.sortMyFolder(
-                sortList = folderIds.joinToString(separator = ".") { it.value },
-                international = countryType != LanraZoCountryType.DOMESTIC,
+                folderIds.joinToString(separator = ".") { it.value },
+                countryType != LanraZoCountryType.DOMESTIC,
             )
         }
 
-    override suspend fun deleteMyFolder(folderIds: List<MyFolderId>): CallResult<Unit> =
+    override suspend fun clearMyFolders(folderIds: List<MyFolderId>): CallResult<Unit> =
         safeApiCallBody {
             // Same dot-joined id format as the folder order call.
             api.deleteMySpotsInFolder(folderIds.joinToString(separator = ".") { it.value })
         }
 
-    override suspend fun fetchLanraZoList(countryType: LanraZoCountryType, location: NTGeoLocation?): CallResult<List<LanraZo>> =
+    override suspend fun getMySpotsNearby(countryType: LanraZoCountryType, location: NTGeoLocation?): CallResult<List<LanraZo>> =
         safeApiCallBody {
             api.getMySpots(
-                international = countryType == LanraZoCountryType.INTERNATIONAL,
-                latitude = location?.latitude,
-                longitude = location?.longitude,
+                countryType == LanraZoCountryType.INTERNATIONAL,
+                location?.latitude,
+                location?.longitude,
             )
         }.map { list ->
             list.spotList ?: listOf()
@@ -90,34 +91,35 @@ class LanraZoRemoteDataSource(private val api: LanraZoApi) : LanraZoRepository {
             when (parameter) {
                 is MyFolderRegistrationParameter.NewFolderParameter -> {
                     api.addFolder(
-                        folderName = parameter.folderName,
-                        international = parameter.countryType != LanraZoCountryType.DOMESTIC,
+                        parameter.folderName,
+                        parameter.countryType != LanraZoCountryType.DOMESTIC,
                     )
                 }
 
-                is MyFolderRegistrationParameter.EditFolderParameter -> {
-                    api.renameFolder(folderId = parameter.folderId, folderName = parameter.folderName)
+                else -> {
+                    parameter as MyFolderRegistrationParameter.EditFolderParameter
+                    api.renameFolder(parameter.folderId, parameter.folderName)
                 }
             }
         }
 
-    override suspend fun copyLanraZoDBtoAWS(): CallResult<Unit> =
+    override suspend fun syncMySpots(): CallResult<Unit> =
         safeApiCallBody {
             api.copyLanraZo()
         }
 
-    override suspend fun deleteLanraZo(spotKeys: List<LanraZoKey>): CallResult<Unit> =
+    override suspend fun deleteMySpots(spotKeys: List<LanraZoKey>): CallResult<Unit> =
         safeApiCallBody {
             // Spot keys use the same dot-joined format, in list order.
-            api.deleteSpot(spotCodeList = spotKeys.joinToString(separator = ".") { it.value })
+            api.deleteSpot(spotKeys.joinToString(separator = ".") { it.value })
         }
 
-    override suspend fun fetchLanraZoListFromFolderId(folderId: String, countryType: LanraZoCountryType): CallResult<List<LanraZo>> =
+    override suspend fun getMySpotsInFolder(folderId: String, countryType: LanraZoCountryType): CallResult<List<LanraZo>> =
         safeApiCallItems {
             api.getFolders(
-                folderId = folderId,
-                international = countryType == LanraZoCountryType.INTERNATIONAL,
-                updateMyFolder = "zenrin",
+                folderId,
+                countryType == LanraZoCountryType.INTERNATIONAL,
+                "zenrin",
             )
         }.map {
             // Only the folder whose id matches is used; if it is absent or its spotList is null,
@@ -125,16 +127,16 @@ class LanraZoRemoteDataSource(private val api: LanraZoApi) : LanraZoRepository {
             it.firstOrNull { folder -> folder.folderId == folderId }?.spotList ?: listOf()
         }
 
-    override suspend fun fetchAllMyFolder(countryType: LanraZoCountryType, withZenrin: Boolean): CallResult<List<MyFolder>> =
+    override suspend fun getMyFolders(countryType: LanraZoCountryType, withZenrin: Boolean): CallResult<List<MyFolder>> =
         safeApiCallItems {
             api.getFolders(
-                folderId = null,
-                international = countryType == LanraZoCountryType.INTERNATIONAL,
-                updateMyFolder = "zenrin".takeIf { withZenrin },
+                null,
+                countryType == LanraZoCountryType.INTERNATIONAL,
+                "zenrin".takeIf { withZenrin },
             )
         }.map {
             // Folders are returned in MyFolderComparator order, not response order.
-            it.sortedWith(MyFolderComparator())
+            it.sortedWith(MyFolderComparator<MyFolder>())
         }
 
     companion object

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
  * the outcome as a CallResult from safeApiCallBody.
  */
 class MyHomeOfficeRemoteSource(private val api: HomeOfficeApi) : HomeOfficeRepository {
-    override suspend fun fetchMyPlace(myPlace: MyPlaceType): CallResult<HomeOfficeGetResponse> = safeApiCallBody {
+    override suspend fun getHomeOffice(myPlace: MyPlaceType): CallResult<HomeOfficeGetResponse> = safeApiCallBody {
         // This when is the lambda's result, so it must cover every MyPlaceType; a new value stops
         // compilation until all four methods handle it.
         when (myPlace) {
@@ -21,7 +21,7 @@ class MyHomeOfficeRemoteSource(private val api: HomeOfficeApi) : HomeOfficeRepos
         }
     }
 
-    override suspend fun registerMyPlace(
+    override suspend fun setHomeOffice(
         myPlace: MyPlaceType,
         location: NTGeoLocation,
         name: String?,
@@ -34,7 +34,7 @@ class MyHomeOfficeRemoteSource(private val api: HomeOfficeApi) : HomeOfficeRepos
         }
     }
 
-    override suspend fun updateMyPlace(
+    override suspend fun updateHomeOffice(
         myPlace: MyPlaceType,
         location: NTGeoLocation,
         name: String?,
@@ -45,7 +45,7 @@ class MyHomeOfficeRemoteSource(private val api: HomeOfficeApi) : HomeOfficeRepos
         }
     }
 
-    override suspend fun deleteMyPlace(myPlace: MyPlaceType): CallResult<Unit> = safeApiCallBody {
+    override suspend fun deleteHomeOffice(myPlace: MyPlaceType): CallResult<Unit> = safeApiCallBody {
         when (myPlace) {
             MyPlaceType.HOME -> api.deleteHome()
             MyPlaceType.OFFICE -> api.deleteOffice()

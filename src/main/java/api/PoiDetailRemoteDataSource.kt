@@ -14,12 +14,12 @@ class PoiDetailRemoteDataSource(
             // A missing location or country sends null coordinates or countryCode. The image value
             // is fixed for every request.
             api.getPoiDetail(
-                code = parameter.code,
-                type = parameter.type,
-                latitude = parameter.location?.latitude,
-                longitude = parameter.location?.longitude,
-                countryCode = parameter.country?.code,
-                image = "what3words"
+                parameter.code,
+                parameter.type.toString(),
+                parameter.location?.latitude,
+                parameter.location?.longitude,
+                parameter.country?.code,
+                "what3words"
             )
         }
     }

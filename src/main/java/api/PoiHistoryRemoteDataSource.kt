@@ -2,7 +2,6 @@ package api
 
 import app.api.safeApiCallBody
 import app.api.safeApiCallItems
-import app.poi.toApiTypeName
 import app.repository.PoiHistoryRepository
 import app.result.CallResult
 import com.sysazo.components.common.location.NTGeoLocation
@@ -16,15 +15,15 @@ class PoiHistoryRemoteDataSource(
 ) : PoiHistoryRepository {
 
     /** 履歴を全件削除する（`type=all`）。 */
-    override suspend fun deleteAllHistory(): CallResult<Unit> =
-        safeApiCallBody { api.deleteHistoryByType(type = "all") }
+    override suspend fun clearHistory(): CallResult<Unit> =
+        safeApiCallBody { api.deleteHistoryByType("all") }
 
     /** 指定キーの履歴を削除する（key はピリオド区切りで結合）。 */
-    override suspend fun deleteHistories(keys: List<PoiHistoryKey>): CallResult<Unit> =
-        safeApiCallBody { api.deleteHistoryByKey(key = keys.joinToString(separator = ".") { it.value }) }
+    override suspend fun deleteHistory(keys: List<PoiHistoryKey>): CallResult<Unit> =
+        safeApiCallBody { api.deleteHistoryByKey(keys.joinToString(separator = ".") { it.value }) }
 
     /** [poi] を履歴に登録する。位置が無い場合は失敗する。 */
-    override suspend fun registerHistory(poi: Poi): CallResult<Unit> =
+    override suspend fun addHistory(poi: Poi): CallResult<Unit> =
         safeApiCallBody {
             // A Poi without a location throws here, inside the call block, so no request is sent
             // for it.
@@ -32,20 +31,20 @@ class PoiHistoryRemoteDataSource(
             // Phone and category code exist only on Poi.Spot, so every other kind of Poi sends
             // null for both.
             api.addHistory(
-                name = poi.name,
-                latitude = location.latitude,
-                longitude = location.longitude,
-                code = poi.code,
-                type = poi.type.toApiTypeName(),
-                phone = (poi as? Poi.Spot)?.phone,
-                address = poi.addressName,
-                categoryCode = (poi as? Poi.Spot)?.categoryCode,
-                countryCode = poi.countryOrNull()?.code,
+                poi.name,
+                location.latitude,
+                location.longitude,
+                poi.code,
+                poi.type.toString(),
+                (poi as? Poi.Spot)?.phone,
+                poi.addressName,
+                (poi as? Poi.Spot)?.categoryCode,
+                poi.countryOrNull()?.code,
             )
         }
 
     /** 履歴一覧を取得する。 */
-    override suspend fun fetchHistory(
+    override suspend fun getHistory(
         location: NTGeoLocation?,
         useZenrin: Boolean,
     ): CallResult<List<HistoryPoi>> =
@@ -53,9 +52,9 @@ class PoiHistoryRemoteDataSource(
             // Without a location, latitude and longitude both go as null together. mapType is
             // "zenrin" only when useZenrin is true and null otherwise.
             api.getHistoryPois(
-                latitude = location?.latitude,
-                longitude = location?.longitude,
-                mapType = "zenrin".takeIf { useZenrin },
+                location?.latitude,
+                location?.longitude,
+                "zenrin".takeIf { useZenrin },
             )
         }
 

@@ -14,7 +14,7 @@ class PoiSuggestRemoteDataSource(
 ) : PoiSuggestRepository {
 
     /** サジェストを取得する。 */
-    override suspend fun fetchSuggestion(
+    override suspend fun getPoiSuggestions(
         parameter: PoiSuggestParameter,
     ): CallResult<PoiSuggestResponse> = safeApiCallBody {
         val word: String = parameter.word
@@ -24,12 +24,12 @@ class PoiSuggestRemoteDataSource(
         // only when prioritizeBus is set and null otherwise. link is always sent with the same
         // fixed value.
         api.getPoiSuggestions(
-            word = word,
-            lat = location?.latitude,
-            lon = location?.longitude,
-            countryCode = countryCode?.code,
-            type = "busStop".takeIf { parameter.prioritizeBus },
-            link = "what3words.confusableNode",
+            word,
+            location?.latitude,
+            location?.longitude,
+            countryCode?.code,
+            "busStop".takeIf { parameter.prioritizeBus },
+            "what3words.confusableNode",
         )
     }
 

@@ -27,7 +27,7 @@ class SydaTraRemoteDataSource(
 
     override suspend fun getVisiting(visitingId: String): CallResult<SydaTraVisiting> {
         return safeApiCallItem {
-            api.getVisitSchedule(visitingId = visitingId)
+            api.getVisitSchedule(visitingId)
         }
     }
 
@@ -37,26 +37,27 @@ class SydaTraRemoteDataSource(
                 is CustomerEdit.CreateCustomerEdit -> {
                     // The customer's code goes out as id, and its categoryCode as group.
                     api.addVisitCustomer(
-                        name = customer.name,
-                        address = customer.address,
-                        tel = customer.tel,
-                        lat = customer.latitude,
-                        lon = customer.longitude,
-                        memo = customer.memo,
-                        type = customer.type,
-                        id = customer.code,
-                        group = customer.categoryCode
+                        customer.name,
+                        customer.address,
+                        customer.tel,
+                        customer.latitude,
+                        customer.longitude,
+                        customer.memo,
+                        customer.type.toString(),
+                        customer.code,
+                        customer.categoryCode
                     )
                 }
-                is CustomerEdit.UpdateCustomerEdit -> {
+                else -> {
+                    customer as CustomerEdit.UpdateCustomerEdit
                     // An update sends only name, address, tel and memo. Location, type, code and
                     // category stay as stored.
                     api.updateVisitCustomer(
-                        customerKey = customer.key,
-                        name = customer.name,
-                        address = customer.address,
-                        tel = customer.tel,
-                        memo = customer.memo
+                        customer.key,
+                        customer.name,
+                        customer.address,
+                        customer.tel,
+                        customer.memo
                     )
                 }
             }
@@ -67,13 +68,13 @@ class SydaTraRemoteDataSource(
         return safeApiCallBody {
             // The API takes the keys as one '.'-separated string
             val customerKeys = keys.joinToString(".") { it.value }
-            api.deleteVisitCustomers(customerKeys = customerKeys)
+            api.deleteVisitCustomers(customerKeys)
         }
     }
 
     override suspend fun getCustomerDetail(customerKey: String): CallResult<SydaTraCustomerDetail> {
         return safeApiCallItem {
-            api.getVisitCustomer(customerKey = customerKey)
+            api.getVisitCustomer(customerKey)
         }
     }
 
@@ -84,24 +85,25 @@ class SydaTraRemoteDataSource(
             when (visiting) {
                 is VisitingEdit.NewVisiting -> {
                     api.updateVisitScheduleByKey(
-                        customerKey = visiting.key,
-                        dateAt = visiting.visitDate?.let {
+                        visiting.key,
+                        visiting.visitDate?.let {
                             // A null visitDate sends a null dateAt. Otherwise it is formatted as a
                             // hyphenated date, a 'T', then a colon-separated time.
                             CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon)
                         },
-                        memo = visiting.memo,
-                        done = false
+                        visiting.memo,
+                        false
                     )
                 }
-                is VisitingEdit.UpdateVisiting -> {
+                else -> {
+                    visiting as VisitingEdit.UpdateVisiting
                     api.updateVisitScheduleById(
-                        entryId = visiting.visitingId,
-                        dateAt = visiting.visitDate?.let {
+                        visiting.visitingId,
+                        visiting.visitDate?.let {
                             CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon)
                         },
-                        memo = visiting.memo,
-                        done = visiting.isVisited
+                        visiting.memo,
+                        visiting.isVisited
                     )
                 }
             }
@@ -112,7 +114,7 @@ class SydaTraRemoteDataSource(
         return safeApiCallBody {
             // The API takes the ids as one '.'-separated string
             val entryIds = visitingIds.joinToString(".") { it.value }
-            api.deleteVisitSchedules(entryIds = entryIds)
+            api.deleteVisitSchedules(entryIds)
         }
     }
 }

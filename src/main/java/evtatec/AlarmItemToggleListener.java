@@ -4,14 +4,13 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
 
 import text.search.BindingAdapters;
 import app.route.ui.RouteEvtaTecListEditItem;
-import kotlin.reflect.KProperty;
 
 /**
  *
- * RouteEvtaTecListEditItem.Listener implementation
+ * RouteEvtaTecListEditItem.OnAlarmChangedListener implementation
  *
  */
-public final class AlarmItemToggleListener implements RouteEvtaTecListEditItem.Listener {
+public final class AlarmItemToggleListener implements RouteEvtaTecListEditItem.OnAlarmChangedListener {
     public final EvtaTecListEditFragment fragment;
 
     public AlarmItemToggleListener(EvtaTecListEditFragment listEditFragment) {
@@ -19,9 +18,8 @@ public final class AlarmItemToggleListener implements RouteEvtaTecListEditItem.L
     }
 
     @Override
-    public final void onCheckedChanged(int i, boolean z) {
+    public final void onSwitchChanged(int i, boolean z) {
         EvtaTecListEditFragment listEditFragment = this.fragment;
-        KProperty[] properties = EvtaTecListEditFragment.delegatedProperties;
         BindingAdapters.update(listEditFragment.getViewModel().alarmsLiveData, new AlarmEnabledUpdater(i, z));
     }
 }

@@ -3,7 +3,6 @@ package evtatec;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
-import app.adapter.BaseItemAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import app.route.ui.EvtaTecSettingItem;
 import app.text.ColorValue;
@@ -50,7 +49,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         EvtaTecSettingUiModel evtaTecSettingUiModel = (EvtaTecSettingUiModel) obj;
         Intrinsics.checkNotNullParameter(evtaTecSettingUiModel, "it");
         ColorValue badgeColor;
-        BaseItemAdapter itemAdapter = this.adapter;
+        GroupieAdapter itemAdapter = this.adapter;
         EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
         KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
         Objects.requireNonNull(evtaTecSettingFragment);

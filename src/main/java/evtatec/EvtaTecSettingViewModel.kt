@@ -93,7 +93,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
         }
     }
 
-    private val alarmUiState = MutableStateFlow<List<EvtaTecSetting>>(emptyList())
+    val alarmUiState = MutableStateFlow<List<EvtaTecSetting>>(emptyList())
     private val evtaTecSettingState = alarmUiState
     internal val activeAlarmState = MutableStateFlow<List<EvtaTec>>(emptyList())
 
@@ -109,7 +109,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
         DialogUiModel(
             UiText.Resource(R.string.done),
             UiText.Resource(R.string.cancel),
-            { onDoneClicked() },
+            { saveSetting() },
             { emitEvent(EvtaTecSettingEvent.EmptyAlarmEvent) },
             124
         )
@@ -156,7 +156,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onDoneClicked() {
+    fun saveSetting() {
         when {
             // Notifications are checked first. The exact-alarm check runs only once notifications
             // are enabled.

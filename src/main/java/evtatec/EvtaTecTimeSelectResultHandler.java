@@ -56,7 +56,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
             EvtaTecSettingViewModel viewModel = evtaTecSettingFragment.getViewModel();
             Minutes minute = ((EvtaTecTimeSelectSheetNavResult.All) navResult).minute;
-            MutableStateFlow stateFlow2 = viewModel.stateFlow;
+            MutableStateFlow stateFlow2 = viewModel.getAlarmUiState();
             Object value;
             ArrayList arrayList;
             // Each pass rebuilds from a fresh getValue and repeats until k accepts that value with
@@ -69,7 +69,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     // Settings without displayTime keep their minutes. Example: three settings,
                     // the second without one, minute 5: the first and third get 5.
                     if (evtaTecSetting.displayTime != null) {
-                        evtaTecSetting = EvtaTecSetting.withSettingMinutes(evtaTecSetting, minute);
+                        evtaTecSetting = EvtaTecSetting.copyWithSettingMinutes(evtaTecSetting, minute);
                     }
                     arrayList.add(evtaTecSetting);
                 }
@@ -80,7 +80,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             EvtaTecSettingViewModel viewModel2 = evtaTecSettingFragment.getViewModel();
             EvtaTecTimeSelectSheetNavResult.Single single = (EvtaTecTimeSelectSheetNavResult.Single) navResult;
             Objects.requireNonNull(viewModel2);
-            MutableStateFlow stateFlow3 = viewModel2.stateFlow;
+            MutableStateFlow stateFlow3 = viewModel2.getAlarmUiState();
             Object value2;
             ArrayList arrayList2;
             do {
@@ -98,7 +98,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     EvtaTecSetting evtaTecSetting2 = (EvtaTecSetting) next;
                     // An index outside the list changes nothing; size and order are kept.
                     if (i == single.index) {
-                        evtaTecSetting2 = EvtaTecSetting.withSettingMinutes(evtaTecSetting2, single.minute);
+                        evtaTecSetting2 = EvtaTecSetting.copyWithSettingMinutes(evtaTecSetting2, single.minute);
                     }
                     arrayList2.add(evtaTecSetting2);
                     i = i2;

@@ -85,7 +85,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((TransferSettingNavigatorHolder) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
+            ((EvtaTecSettingNavigator) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
         // Guards against both overloads firing for one attach.
         if (!injected) {
             injected = true;
-            ((TransferSettingNavigatorHolder) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
+            ((EvtaTecSettingNavigator) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
         }
     }
 

@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 import kotlin.Unit;
@@ -28,7 +27,6 @@ public final class PermissionSettingsAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         EvtaTecSettingFragment evtaTecSettingFragment = this.$settingFragment;
-        KProperty<Object>[] properties = EvtaTecSettingFragment.delegatedProperties;
         Objects.requireNonNull(evtaTecSettingFragment);
         // Ask again while the system still offers the prompt, otherwise open the app's settings screen
         if ((Build.VERSION.SDK_INT >= 33 ? 1 : 0) != 0 && evtaTecSettingFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {

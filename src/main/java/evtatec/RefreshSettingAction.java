@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -21,7 +20,6 @@ public final class RefreshSettingAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = EvtaTecSettingFragment.delegatedProperties;
         this.$settingFragment.requestExactAlarmPermission();
         return Unit.INSTANCE;
     }

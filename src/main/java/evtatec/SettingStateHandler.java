@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
-import lifecyclescope.ViewModelScopes;
-import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -47,16 +46,15 @@ public final class SettingStateHandler extends Lambda implements Function1 {
             FragmentDialogs.showSysazoDialog$default(this.$settingFragment, new UiText.Resource(R.string.route_detail_transfer_alarm_request_permission_title), new UiText.Resource(R.string.route_detail_transfer_alarm_request_permission_message), new UiText.Resource(R.string.setting), new RefreshSettingAction(this.$settingFragment), new UiText.Resource(R.string.cancel), new ShowSettingRetryToast(this.$settingFragment), null, new ShowSettingFailedToastOnRetry(this.$settingFragment), null, 1728);
         } else if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.EmptyAlarmEvent.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.$settingFragment);
-        } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent) {
-            EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent setEvtaTecEvent = (EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent) evtaTecSettingEvent2;
+        } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTec) {
+            EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTec setEvtaTecEvent = (EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTec) evtaTecSettingEvent2;
             // An empty alarm list schedules nothing and shows no success snackbar, but still
             // reaches the call after this block.
-            if (!setEvtaTecEvent.alarms.isEmpty()) {
+            if (!setEvtaTecEvent.getAlarms().isEmpty()) {
                 EvtaTecSettingFragment settingFragment = this.$settingFragment;
-                KProperty<Object>[] properties = EvtaTecSettingFragment.delegatedProperties;
                 // Alarms are scheduled before the success snackbar, so they are set even if the
                 // activity is already gone.
-                settingFragment.getViewModel().scheduleAlarms(setEvtaTecEvent.alarms, setEvtaTecEvent.cacheParameter, setEvtaTecEvent.chokokoParameter, setEvtaTecEvent.scheduleOption);
+                settingFragment.getViewModel().scheduleAlarms(setEvtaTecEvent.getAlarms(), setEvtaTecEvent.getCacheParameter(), setEvtaTecEvent.getChokokoParameter(), setEvtaTecEvent.getTotal());
                 FragmentActivity activity = this.$settingFragment.getActivity();
                 // getActivity is null once detached. Only the snackbar is skipped then.
                 if (activity != null) {
@@ -65,14 +63,14 @@ public final class SettingStateHandler extends Lambda implements Function1 {
                 EvtaTecSettingViewModel viewModel = this.$settingFragment.getViewModel();
                 // Runs in the view model's scope after scheduling, so it outlives this fragment's
                 // views.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectedRouteAction(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SendSelectedRouteActionKt.sendSelectedRouteAction(viewModel, $completion));
             }
             UtilsKt.hasBackStackEntries(this.$settingFragment);
         } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) {
             FragmentActivity activity2 = this.$settingFragment.getActivity();
             if (activity2 != null) {
                 // The event carries its own message. Nothing is shown without an activity.
-                BindingAdapters.showSnackbar(activity2, ((EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) evtaTecSettingEvent2).message);
+                BindingAdapters.showSnackbar(activity2, ((EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) evtaTecSettingEvent2).getMessage());
             }
         }
         // Any other event falls through with no effect.

@@ -6,7 +6,6 @@ import text.search.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  *
@@ -28,7 +27,6 @@ public final class ToggleAllAlarmsAction extends Lambda implements Function0 {
         // enabled is the current state: true clears every flag, false sets every flag. The list is
         // replaced on alarmsLiveData, so the view model's derived selection values follow.
         EvtaTecListEditFragment listEditFragment = this.fragment;
-        KProperty[] properties = EvtaTecListEditFragment.delegatedProperties;
         BindingAdapters.update(listEditFragment.getViewModel().alarmsLiveData, new AllAlarmsEnabledUpdater(this.enabled ^ true));
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             // A start marker is added only on the first floor, and only when the floor check on
             // its floor data passes.
             if (nextInt == 0 && androidx.activity.l_2.v(floorData)) {
-                arrayListBuilder.add(new MarkerData.FloorChangeMarkerData.StartingPointOfIndoorRouteMarkerData(startLocation, floorData));
+                arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.StartingPointOfIndoorRouteMarkerData(startLocation, floorData));
             }
             // Each later floor gets an arrival marker that carries the previous floor's path and
             // end location.
@@ -100,7 +100,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                 Intrinsics.checkNotNullExpressionValue(floorInfo, "previousRouteFloorInfo");
                 List<NTGeoLocation> list2 = navigationRoute.collectRouteLocations(floorInfo);
                 NTGeoLocation endLocation2 = floorInfo.getEndLocation();
-                arrayListBuilder.add(new MarkerData.FloorChangeMarkerData.ChangedFloorMarkerData(startLocation, floorData, list2, floorInfo, endLocation2, prevGatewayAndWalk2));
+                arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.ChangedFloorMarkerData(startLocation, floorData, list2, floorInfo, endLocation2, prevGatewayAndWalk2));
             }
             // Every floor except the last gets a departure marker describing the next floor.
             if (nextInt != i) {
@@ -127,10 +127,10 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                 }
                 NTGeoLocation startLocation2 = floorInfo2 != null ? floorInfo2.getStartLocation() : null;
                 List<NTGeoLocation> list3 = floorInfo2 != null ? navigationRoute.collectRouteLocations(floorInfo2) : null;
-                MarkerData.FloorChangeMarkerData floorChangeMarkerData;
+                MarkerData.IndoorRouteMarkerData floorChangeMarkerData;
                 // With no guide point index, the departure marker is a gateway marker.
                 if (nextGpFromIndex <= -1) {
-                    floorChangeMarkerData = new MarkerData.FloorChangeMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
+                    floorChangeMarkerData = new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
                 } else {
                     // Here the index must lie inside the guide point list, or get throws.
                     List<Integer> guidePointTypes = list.get(nextGpFromIndex).guidePointTypes;
@@ -143,18 +143,18 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                             ? guidePointType == null || guidePointType.intValue() != 36
                             ? guidePointType == null || guidePointType.intValue() != 34
                             ? guidePointType == null || guidePointType.intValue() != 39
-                            ? new MarkerData.FloorChangeMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.FloorChangeMarkerData.SlopeMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.FloorChangeMarkerData.StairsMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.FloorChangeMarkerData.ElevatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.FloorChangeMarkerData.EscalatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
+                            ? new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.SlopeMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.StairsMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.ElevatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.EscalatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
                 }
                 arrayListBuilder.add(floorChangeMarkerData);
             }
             // The end marker needs the last floor plus both checks, on the section source with
             // this index and on the current floor data.
             if (androidx.activity.l_2.w(guidanceSource, component1) && nextInt == i && androidx.activity.l_2.v(currentFloorInfo.getFloorData())) {
-                arrayListBuilder.add(new MarkerData.FloorChangeMarkerData.EndingPointOfIndoorRouteMarkerData(endLocation, floorData));
+                arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData(endLocation, floorData));
             }
         }
         // build returns a read-only list.

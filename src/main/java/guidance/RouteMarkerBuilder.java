@@ -52,7 +52,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
         NTRouteSection nTRouteSection = navigationRoute.routeSection;
         NavigationRoutes navigationRoutes = this.$routeSource;
         ListBuilder arrayListBuilder = new ListBuilder();
-        SearchSection searchSection = navigationRoute.navigationRouteSummary.searchSection;
+        SearchSection searchSection = navigationRoute.navigationRouteSummary.routeSectionParameter;
         String str = null;
         // Only public transport sections carry a first transport name. For the other section
         // types, str stays null.
@@ -62,7 +62,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
             str = publicTransportSearchSection.firstTransportName;
         }
         if (isPublicTransport) {
-            moveType = ((SearchSection.PublicTransportSearchSection) searchSection).moveSection.moveType;
+            moveType = ((SearchSection.PublicTransportSearchSection) searchSection).moveSection.getMove();
         } else if (searchSection instanceof SearchSection.BicycleSearchSection) {
             moveType = MoveType.BICYCLE;
         } else if (searchSection instanceof SearchSection.CarSearchSection) {
@@ -77,21 +77,21 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
         String gatewayAndWalkDirection = null;
         // The gateway text is attached only when the first outdoor floor starts exactly at the
         // route's first coordinate. A missing floor never matches a non-null coordinate.
-        if (navigationRoute.gatewayAndWalkDirection != null) {
+        if (navigationRoute.prevGatewayAndWalkDirection != null) {
             NTRouteFloorInfo firstOutdoorFloor = navigationRoute.getFirstOutdoorFloor();
             if (Intrinsics.areEqual(firstOutdoorFloor != null ? firstOutdoorFloor.getStartLocation() : null, nTNvRouteResult.getFirstCoord())) {
-                gatewayAndWalkDirection = navigationRoute.gatewayAndWalkDirection;
+                gatewayAndWalkDirection = navigationRoute.prevGatewayAndWalkDirection;
             }
         }
         NTGeoLocation firstCoord = nTNvRouteResult.getFirstCoord();
         Intrinsics.checkNotNullExpressionValue(firstCoord, "firstCoord");
         arrayListBuilder.add(new MarkerData.RouteSectionTransferMarkerData(firstCoord, moveType, index, nTRouteSection, str, gatewayAndWalkDirection));
         if (androidx.activity.l_2.w(navigationRoutes, index)) {
-            RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.entranceInfo;
+            RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntrance;
             NTGeoLocation nTGeoLocation;
             // The entrance info location takes precedence, with the destination's first spot as
             // the fallback. With neither, no arrival marker is added.
-            if (entranceInfo == null || (nTGeoLocation = entranceInfo.location) == null) {
+            if (entranceInfo == null || (nTGeoLocation = entranceInfo.spotLocation) == null) {
                 NTRouteSpotLocation destinationLocation = nTRouteSection.getDestinationSpot().getFirstSpot();
                 if (destinationLocation != null) {
                     nTGeoLocation = destinationLocation.getLocation();
@@ -102,7 +102,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
             if (nTGeoLocation != null) {
                 arrayListBuilder.add(new MarkerData.ArrivalMarkerData(nTGeoLocation));
             }
-            RouteSectionSpotMultipleEntranceInfo routeSectionSpotMultipleEntranceInfo = navigationRoutes.entranceInfo;
+            RouteSectionSpotMultipleEntranceInfo routeSectionSpotMultipleEntranceInfo = navigationRoutes.multiEntrance;
             if (routeSectionSpotMultipleEntranceInfo != null) {
                 Iterable entrances = routeSectionSpotMultipleEntranceInfo.entrances;
                 if (entrances != null) {
@@ -113,7 +113,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
                 }
             }
         }
-        if (navigationRoute.gateway != null) {
+        if (navigationRoute.nextGateway != null) {
             NTRouteFloorInfo lastOutdoorFloor = navigationRoute.getLastOutdoorFloor();
             // The doorway marker is added only when the last outdoor floor ends exactly at the
             // route's last coordinate.
@@ -122,7 +122,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(lastCoord, "routeResult.lastCoord");
                 NTRouteFloorInfo floorInfo = navigationRoute.getLastOutdoorFloor();
                 NTFloorData floorData = floorInfo != null ? floorInfo.getFloorData() : null;
-                String gateway = navigationRoute.gateway;
+                String gateway = navigationRoute.nextGateway;
                 if (gateway == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

@@ -6,7 +6,7 @@ import app.map.sprite.BitmapSprite2;
 import java.util.Map;
 
 public final class LabelEvictionListener
-implements LruCache2.EvictionListener<LabelSpriteKey, BitmapSprite2>
+implements LruCache2.EvictionListener<LabelKey, BitmapSprite2>
 {
 	public final LabelRenderer owner;
 
@@ -16,7 +16,7 @@ implements LruCache2.EvictionListener<LabelSpriteKey, BitmapSprite2>
 	}
 
 	@Override
-	public final void onLeavedEntry(Map.Entry<LabelSpriteKey, BitmapSprite2> entry)
+	public final void onLeavedEntry(Map.Entry<LabelKey, BitmapSprite2> entry)
 	{
 		this.owner.pendingDisposal.add((BitmapSprite2)entry.getValue());
 	}

@@ -30,7 +30,7 @@ public final class LabelRenderer
 extends BaseLayer
 {
 	public final LinkedList pendingDisposal;
-	public final LruCache2<LabelSpriteKey, BitmapSprite2> labelCache;
+	public final LruCache2<LabelKey, BitmapSprite2> labelCache;
 	public final ArrayList placedLabels;
 	public final ArrayList candidates;
 	public final Context context;
@@ -143,9 +143,9 @@ extends BaseLayer
 		for (Iterator iterator = this.placedLabels.iterator(); iterator.hasNext();)
 		{
 			LineLabelPlacer placer = (LineLabelPlacer)iterator.next();
-			// A name state counts as settled when it is inactive or its progress has reached 1.0.
-			if (((!placer.subState.isActive()) || (placer.subState.progress >= 1.0F)) &&
-				((!placer.mainState.isActive()) || (placer.mainState.progress >= 1.0F)))
+			// A name state counts as settled when it is unset or its alpha has reached 1.0.
+			if (((!placer.subState.isSet()) || (placer.subState.alpha >= 1.0F)) &&
+				((!placer.mainState.isSet()) || (placer.mainState.alpha >= 1.0F)))
 				continue;
 			settled = false;
 			break;

@@ -189,7 +189,7 @@ public final class LineLabelPlacer {
         float width = paint.getDrawWidth(name);
         float height = paint.getDrawHeight(name);
         width = width == 0 ? height : width;
-        Bitmap bitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), BitmapUtils.BITMAP_CONFIG);
+        Bitmap bitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), BitmapUtils.bitmapConfig);
         bitmapCanvas.setBitmap(bitmap);
         paint.drawText(bitmapCanvas, name, 0f, 0f);
         return bitmap;

@@ -29,12 +29,12 @@ public final class RouteMoveMarkerStyle extends MapMarker {
         super(context, myMoveRecordMarkerData);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(myMoveRecordMarkerData, "data");
-        setPriority(2);
+        setPaddingTop(2);
         // Builds two separate bitmaps from the same data. Both are null for move types that have
         // no icon.
-        setBitmaps(createMarkerBitmap(myMoveRecordMarkerData, context), createMarkerBitmap(myMoveRecordMarkerData, context), null);
+        setIconBitmaps(createMarkerBitmap(myMoveRecordMarkerData, context), createMarkerBitmap(myMoveRecordMarkerData, context), null);
         setAnchor(ScreenAnchorCode.BOTTOM);
-        setOffset(new PointF(0.0F, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
+        setPosition(new PointF(0.0F, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
     }
 
     /**

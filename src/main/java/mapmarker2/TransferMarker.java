@@ -46,7 +46,7 @@ public final class TransferMarker extends MapMarker {
             Intrinsics.checkNotNullExpressionValue(view, "binding.mapCalloutDoorwayChangeFloorButton");
             // 8 is View.GONE, so the floor change button is removed from this callout's layout.
             view.setVisibility(8);
-            setCalloutView(inflate.root);
+            setCalloutView(inflate.getRoot());
             hideCallout();
         }
         // The first matching move type wins, checked in the order shown, and a type that matches

@@ -20,9 +20,9 @@ public final class HouseMapWebNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        var directions = (MapTopDirections.Companion) t;
+        var directions = (MapTopFragmentDirections.Companion) t;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-        return MapTopDirections.Companion.toWebView(directions,
+        return directions.toWebView(
                 new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "mapTop"), null, null, null, false, false, 254));
     }
 }

@@ -19,6 +19,6 @@ public final class LanraZoTabFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MyFolderTopFragment.Companion.newInstance(new PoiSearchType.PoiSearch(null, 1, null));
+        return MyFolderTopFragment.Companion.newInstance(new PoiSearchType.PoiSearch(null));
     }
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import asserts.Assert;
+import dagger.hilt.internal.Preconditions;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.map.control.ShowMapFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Injection base for the map top screen. Holds a lazily built component and wraps the fragment
  * context so injection works through it.
  */
-public abstract class MapTopFragmentBase extends ShowMapFragment implements ComponentHolder {
+public abstract class MapTopFragmentBase extends ShowMapFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -100,7 +100,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Checked only when a wrapper already exists, so the first attach always passes. Retained
         // fragments trip it, per the message.
-        Assert.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -30,8 +30,8 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
             // Opens search top in LIST layout. The result screen opened from events uses CARD
             // instead.
-            PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null, 1, null),
-                    PoiSearchResultLayoutMode.LIST, null, 4, null);
+            PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null),
+                    PoiSearchResultLayoutMode.LIST, null);
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchTopNavigation(arg), 1, null);
         } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiSearchResult) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);

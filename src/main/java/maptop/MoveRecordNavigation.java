@@ -18,7 +18,7 @@ public final class MoveRecordNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
         return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_moveRecord);
     }
 }

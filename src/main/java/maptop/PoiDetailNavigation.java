@@ -22,14 +22,13 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        MapTopDirections.Companion directions = (MapTopDirections.Companion) t;
+        MapTopFragmentDirections.Companion directions = (MapTopFragmentDirections.Companion) t;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         MapLongPressedLocation location = this.location;
         // The detail map is centered on the pressed point and its floor, at ZOOM_10. The location
         // and the display use the same coordinates.
-        return directions.toPoiDetail(PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, null, location.location,
-                new PoiSearchType.PoiSearch(null, 1, null),
-                new MapDisplayParameter(location.location, location.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null, 56,
-                        null), null, null, false, null, 1008));
+        return directions.toPoiDetail(PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, null, location.location,
+                new PoiSearchType.PoiSearch(null),
+                new MapDisplayParameter(location.location, location.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null), null, null, false, null, 1008));
     }
 }

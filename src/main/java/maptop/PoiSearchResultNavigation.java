@@ -20,11 +20,11 @@ public final class PoiSearchResultNavigation extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object t) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
         // Assumes the captured event is ShowPoiSearchResult. Any other event type throws
         // ClassCastException here.
-        PoiSearchResultInputArg arg = new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null, 1, null),
+        PoiSearchResultInputArg arg = new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null),
                 ((MapTopViewModel.MapTopEvent.ShowPoiSearchResult) this.result).input, PoiSearchResultLayoutMode.CARD);
-        return new MapTopDirections.ToPoiSearchResult(arg);
+        return new MapTopFragmentDirections.ToPoiSearchResult(arg);
     }
 }

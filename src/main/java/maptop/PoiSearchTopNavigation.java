@@ -19,9 +19,9 @@ public final class PoiSearchTopNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         // The receiver must be the directions companion; any other type fails the cast.
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
         PoiSearchTopInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new MapTopDirections.ToPoiSearchTop(input);
+        return new MapTopFragmentDirections.ToPoiSearchTop(input);
     }
 }

@@ -16,7 +16,7 @@ public final class PopBackNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
-        return new MapTopDirections.ToDalteFen(null);
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
+        return new MapTopFragmentDirections.ToDalteFen(null);
     }
 }

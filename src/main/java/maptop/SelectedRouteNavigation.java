@@ -17,7 +17,7 @@ public final class SelectedRouteNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        MapTopDirections.Companion directions = (MapTopDirections.Companion) t;
+        MapTopFragmentDirections.Companion directions = (MapTopFragmentDirections.Companion) t;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         // The event must be ShowPoiDetail; the cast fails otherwise.
         return directions.toPoiDetail(((MapTopViewModel.MapTopEvent.ShowPoiDetail) this.state).input);

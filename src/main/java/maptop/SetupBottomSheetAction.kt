@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment
 import app.ui.animation.TutorialSpotlightRunnable
 import induction.Induction
-import spotlight.SpotlightSize
-import spotlight.SpotlightTarget
+import app.shapes.Constraint
+import app.shapes.Shape
 import app.text.DimensionValue
 
 /**
@@ -19,26 +19,28 @@ class SetupBottomSheetAction(
         val viewModel = fragment.viewModel
         // The tutorial is shown only while find returns true for this key.
         if (viewModel.tutorialStore.find(Induction.InductionId.TotalNaviTop.MAP_TOP)) {
-            val tabLayout = fragment.binding.tabLayout
-            val squareSpotlight = SpotlightTarget.Shape.Square(
+            val tabLayout = fragment.binding.tabs
+            val squareSpotlight = Constraint.Side.Below(
                 DimensionValue.ResourceDimension(R.dimen.margin_normal)
             )
             // This is a lambda so the size is read when the spotlight runs, not now. With a tab
             // height of 48 and a margin of 16, the height is 64 and the last argument is 32.
             val referenceSize = {
                 val smallMargin = fragment.resources.getDimension(R.dimen.margin_normal)
-                val height = fragment.binding.tabLayout.height + smallMargin
-                SpotlightSize.Range(height, fragment.binding.tabLayout.width, height / 2)
+                val height = fragment.binding.tabs.height + smallMargin
+                Shape.RoundedRectangle(height, fragment.binding.tabs.width.toFloat(), height / 2)
             }
 
             val activity = fragment.activity
 
             val targetList = listOf(
-                SpotlightTarget(
-                    res = R.drawable.route_tutorial_map_top1,
-                    view = tabLayout,
-                    shape = squareSpotlight,
-                    referenceSize = referenceSize,
+                Constraint(
+                    R.drawable.route_tutorial_map_top1,
+                    tabLayout,
+                    squareSpotlight,
+                    false,
+                    false,
+                    referenceSize,
                 )
             )
 

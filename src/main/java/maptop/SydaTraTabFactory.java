@@ -20,6 +20,6 @@ public final class SydaTraTabFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SydaTraDailyFolderFragment.Companion.newInstance(true, false, new PoiSearchType.PoiSearch(null, 1, null));
+        return SydaTraDailyFolderFragment.Companion.newInstance(true, false, new PoiSearchType.PoiSearch(null));
     }
 }

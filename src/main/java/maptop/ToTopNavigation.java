@@ -18,7 +18,7 @@ public final class ToTopNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
         return NavigationDirections.Companion.toTop();
     }
 }

@@ -55,8 +55,8 @@ public final class MarkAnnotationLayer extends BaseLayer {
 
     @Override
     public final synchronized void drawContent(GraphicContext gc, MapContext mapContext) {
-        // The mark item class (mark.MarkItem) is not in the tree yet, so nothing is drawn here
-        // for now.
+        // The mark items (MarkItem) only hold their sprites so far; nothing is drawn here for
+        // now.
     }
 
     @Override

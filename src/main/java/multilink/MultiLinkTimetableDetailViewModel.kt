@@ -1,15 +1,21 @@
 package app.timetable.multilink
 
-import analytics.TimetableAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.history.repository.KeyValueStore
+import app.result.CallResult
+import app.route.MultiLinkTimetableSearchCondition
+import app.route.TimetableLinkEntry
+import app.route.TransitLinkItem
+import app.snackbar.SnackbarMessage
+import app.text.UiText
+import app.timetable2.TimetableSortStore
+import app.usecase.TimetableBookmarkHistoryUseCase
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
-import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetable
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableCautionInfo
@@ -21,335 +27,320 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSor
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableEditInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableLinkSelectInputArg
-import common.requireNotNullValue
-import common.stateInScope
-import datetime.DatePattern
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import label.FilterLabel
-import app.snackbar.SnackbarMessage
 import message.MessageDelegate
-import navigation.Navigator
-import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
-import parameter.HistoryParameter
-import parameter.SearchTimeParameter
-import repository.SearchRepository
-import repository.TimetableRepository
-import app.ui.listitem.StatusViewModel
-import app.text.UiText
-import usecase.TimetableSortUseCase
-import util.formatBy
-import util.requireValue
-import util.toSearchTime
-import app.viewmodel.factory.AssistedViewModelFactory
-import viewmodel.AssistedViewModelFactoryProvider
 import java.util.EnumMap
-import java.util.LinkedHashMap
 
-internal class MultiLinkTimetableDetailViewModel(
-    private val detailInput: MultiLinkTimetableDetailInput,
-    private val covidLoginRequestUseCase: TimetableSortUseCase,
-    private val navigator: Navigator,
-    private val timetableRepository: TimetableRepository,
-    private val analyticsLogger: TimetableAnalytics,
-    searchRepository: SearchRepository,
+class MultiLinkTimetableDetailViewModel(
+    @JvmField val detailInput: MultiLinkTimetableDetailInput,
+    private val detailUseCase: timetable.widget.MultiLinkTimetableDetailUseCase,
+    private val bookmarkHistoryUseCase: TimetableBookmarkHistoryUseCase,
+    private val sortStore: TimetableSortStore,
+    /** Remembers the caution infos the user chose not to see again. */
+    @JvmField val bookmarkStore: KeyValueStore,
     messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
-    interface ViewModelFactoryContract :
-        AssistedViewModelFactory<MultiLinkTimetableDetailViewModel, MultiLinkTimetableDetailInput>
-
-    companion object : AssistedViewModelFactoryProvider {
-        override fun create(assistedFactory: AssistedViewModelFactory<*, *>, input: Any): ViewModelProvider.Factory {
-            return AssistedViewModelFactoryProvider.provideFactory(
-                assistedFactory as ViewModelFactoryContract,
-                input as MultiLinkTimetableDetailInput,
-            )
-        }
+    /**
+     * Every event the screen handles. The navigation handlers read the four shared cases through
+     * this type.
+     */
+    sealed interface DetailEvent {
+        open class ShowSortSheetDialog(@JvmField val sortType: TimetableSortType) : DetailEvent
+        open class ShowEditFilter(@JvmField val input: MultiLinkTimetableEditInputArg) : DetailEvent
+        open class ShowLinkSelect(@JvmField val input: MultiLinkTimetableLinkSelectInputArg) : DetailEvent
+        open class ShowRevisionInfoWebView(@JvmField val revisionInfo: TimetableRevisionInfo) : DetailEvent
     }
 
-    sealed interface ViewEvent {
-        data class ShowSortSheetDialog(val sortType: TimetableSortType) : ViewEvent
-        data class ShowEditFilter(val input: MultiLinkTimetableEditInputArg) : ViewEvent
-        data class ShowLinkSelect(val input: MultiLinkTimetableLinkSelectInputArg) : ViewEvent
-        data class UpdateTab(val tabMap: EnumMap<TimetableDayType, String?>, val focusDayType: TimetableDayType?) : ViewEvent
+    sealed interface ViewEvent : DetailEvent {
+        class ShowSortSheetDialog(sortType: TimetableSortType) : DetailEvent.ShowSortSheetDialog(sortType), ViewEvent
+        class ShowEditFilter(input: MultiLinkTimetableEditInputArg) : DetailEvent.ShowEditFilter(input), ViewEvent
+        class ShowLinkSelect(input: MultiLinkTimetableLinkSelectInputArg) : DetailEvent.ShowLinkSelect(input), ViewEvent
+        class ShowRevisionInfoWebView(revisionInfo: TimetableRevisionInfo) :
+            DetailEvent.ShowRevisionInfoWebView(revisionInfo), ViewEvent
+        class UpdateTab(
+            @JvmField val tabMap: EnumMap<TimetableDayType, String?>,
+            @JvmField val focusDayType: TimetableDayType?,
+        ) : ViewEvent
         object NavigateBack : ViewEvent
-        data class ShowCautionInfoDialog(val cautionInfo: TimetableCautionInfo) : ViewEvent
-        data class ShowRevisionInfoWebView(val revisionInfo: TimetableRevisionInfo) : ViewEvent
-        data class ShowSpecifiedTimeDialog(val defaultTime: ZonedDateTime) : ViewEvent
+        class ShowCautionInfoDialog(@JvmField val cautionInfo: TimetableCautionInfo) : ViewEvent
+        class ShowSpecifiedTimeDialog(@JvmField val defaultTime: ZonedDateTime) : ViewEvent
     }
 
-    var loadingJob: Job? = null
-    var focusDayType: TimetableDayType? = null
+    companion object {
+        private const val KEY_SPECIFIED = "key_should_focus_when_specified"
 
-    val nodePair: NodePair = NodePair(detailInput.departureNode, detailInput.torveRa)
-    private val searchJob: StatusViewModel = StatusViewModel()
-
-    private val sharedState = covidLoginRequestUseCase.sortTypeFlow().stateInScope(viewModelScope)
-    private val sharedStateFlow: StateFlow<TimetableSortType> = sharedState.asStateFlow()
-
-    /**
-     * Holds one entry per TimetableDayType name in declaration order, then the extra focus key,
-     * all true. toMutableMap builds a LinkedHashMap, which makes the cast hold.
-     */
-    val filterSelections: LinkedHashMap<String, Boolean> = TimetableDayType.values().associate {
-        it.name to true
-    }.toMutableMap().apply {
-        this += "key_should_focus_when_specified" to true
-    } as LinkedHashMap<String, Boolean>
-
-    private val searchTimeState: MutableStateFlow<SearchTimeParameter?> = MutableStateFlow(null)
-    private val searchTimeFlow: StateFlow<SearchTimeParameter?> = searchTimeState.asStateFlow()
-
-    /**
-     * isSpecified is true only when a specified time is set.
-     */
-    val searchTimeLiveData: LiveData<SpecifiedTimeState> =
-        searchTimeFlow.map { SpecifiedTimeState(it?.specifiedTime != null) }
-            .asLiveData(viewModelScope.coroutineContext)
-
-    private val timetableState: MutableStateFlow<MultiLinkTimetableDetail?> = MutableStateFlow(null)
-    private val timetableFlow: StateFlow<MultiLinkTimetableDetail?> = timetableState.asStateFlow()
-
-    private val selectedLinkIds: MutableStateFlow<List<String>?> = MutableStateFlow(null)
-
-    private val filterJoinState: MutableStateFlow<TimetableFilter.Join> = MutableStateFlow(detailInput.filter)
-    private val filterJoinFlow: StateFlow<TimetableFilter.Join> = filterJoinState.asStateFlow()
-
-    /**
-     * Before link ids are known, the check runs against an empty list.
-     */
-    val isFilteringLiveData: LiveData<Boolean> =
-        combine(filterJoinFlow, selectedLinkIds) { filterJoin, linkIds ->
-            filterJoin.isFilteringLinks(linkIds.orEmpty())
-        }.asLiveData(viewModelScope.coroutineContext)
-
-    // The filter is applied only once the selectable link ids are known
-    private val _filteredResult: Flow<MultiLinkTimetableDetail?> =
-        combine(timetableFlow, filterJoinFlow) { timetable, filterJoin ->
-            val items: List<String> = selectedLinkIds.value ?: return@combine timetable
-            // When the join does not filter on the known link ids, the search result is returned
-            // as is, with nothing copied.
-            if (!filterJoin.isFilteringLinks(items)) return@combine timetable
-            val mapped: List<MultiLinkTimetable> = timetable!!.timetables.map { item ->
-                val filtered = item.operations
-                    .filter { multiLinkTime ->
-                        val onlyFirstDeparture = !filterJoin.onlyFirstDeparture || multiLinkTime.isFirstDeparture
-                        // A null useLinks keeps every operation. Otherwise the operation's link id
-                        // must equal the id of one listed link.
-                        val isUseLinks = filterJoin.useLinks?.let { self ->
-                            self.any { value ->
-                                value.id == multiLinkTime.link?.id
-                            }
-                        } ?: true
-                        // The destination must be a key in lines whose value is true. An empty
-                        // lines map therefore excludes every operation.
-                        val isUseLines = filterJoin.lines.any { self ->
-                            self.key == multiLinkTime.destination && self.value
-                        }
-                        // With every train type enabled no operation is excluded
-                        val isUseTrains = filterJoin.trainTypes.values.all { it } ||
-                            filterJoin.trainTypes.any { self ->
-                                self.key == multiLinkTime.terminalNode?.name && self.value
-                            }
-                        // An operation is kept only when all four conditions hold.
-                        onlyFirstDeparture && isUseLinks && isUseLines && isUseTrains
-                    }
-                // Each day keeps its dayType and targetDate. Only its operations are replaced, and
-                // a day may end up with none.
-                MultiLinkTimetable(item.dayType, item.targetDate, filtered)
-            }
-            // Every field except the timetables is carried over unchanged.
-            MultiLinkTimetableDetail(
-                timetable.railInfo,
-                mapped,
-                timetable.revisionInfo,
-                timetable.cautionInfo,
-                timetable.transportMessage,
-                timetable.hasOutOfWarranty,
-                timetable.dayType,
-                timetable.searchTime,
+        @JvmStatic
+        suspend fun deleteBookmark(viewModel: MultiLinkTimetableDetailViewModel, bookmarkId: Int) {
+            viewModel.bookmarkHistoryUseCase.deleteBookmark(bookmarkId)
+            // Clearing the id turns the bookmark button off.
+            viewModel.bookmarkIdState.value = null
+            viewModel.showMessage(
+                SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_delete_bookmark)),
             )
         }
 
-    val cautionInfoFlow: Flow<TimetableCautionInfo?> = _filteredResult.map { it?.cautionInfo }
-    val revisionInfoFlow: Flow<TimetableRevisionInfo?> = _filteredResult.map { it?.revisionInfo }
+        @JvmStatic
+        suspend fun registerBookmark(viewModel: MultiLinkTimetableDetailViewModel) {
+            val input = viewModel.detailInput
+            // A search for a specified time cannot be bookmarked.
+            if (viewModel.searchTimeState.value?.specifiedTime != null) {
+                viewModel.showMessage(
+                    SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_error_specified_bookmark)),
+                )
+                return
+            }
+            // At the bookmark limit nothing is added, and the screen shows the limit dialog.
+            if (viewModel.bookmarkHistoryUseCase.isFullBookmark()) {
+                viewModel.eventChannel.emit(ViewEvent.NavigateBack)
+                return
+            }
+            val now = LocalDateTime.now()
+            viewModel.bookmarkHistoryUseCase.insertAll(
+                listOf(
+                    TransitLinkItem.MultiLink(
+                        0,
+                        input.departureNode.id,
+                        input.departureNode.name,
+                        input.departureNode.ruby,
+                        input.linkType,
+                        viewModel.filterJoinState.value,
+                        input.torveRa,
+                        CountryCode.JAPAN,
+                        false,
+                        now,
+                        now,
+                        input.torveRa.ruby,
+                        viewModel.selectedLinkIds.value.orEmpty(),
+                    ),
+                ),
+            )
+            // The stored item gets its key from the store, so the newest bookmark's key is read back.
+            val bookmarkId = viewModel.bookmarkHistoryUseCase.findAllBookmarkFlow.first()
+                .filterIsInstance<TransitLinkItem.MultiLink>()
+                .lastOrNull { it.nodeId == input.departureNode.id && it.torveRa?.id == input.torveRa.id }
+                ?.key
+            viewModel.bookmarkIdState.value = bookmarkId
+            viewModel.showMessage(
+                SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_register_bookmark)),
+            )
+        }
+
+        /** Searches again with the given condition, keeping the filter. */
+        @JvmStatic
+        fun reloadWithParams(viewModel: MultiLinkTimetableDetailViewModel, condition: MultiLinkTimetableSearchCondition) {
+            viewModel.searchTimeState.value = condition
+        }
+    }
+
+    @JvmField
+    var loadingJob: Job? = null
+
+    /** The day type of the tab the user selected last. */
+    @JvmField
+    var selectedDayType: TimetableDayType? = null
+
+    @JvmField
+    val inputArg: MultiLinkTimetableDetailInput = detailInput
+
+    @JvmField
+    val sharedState: StateFlow<TimetableSortType> =
+        sortStore.observeSortType().stateIn(viewModelScope, SharingStarted.Eagerly, TimetableSortType.DEPARTURE_TIME)
+
+    /**
+     * One entry per TimetableDayType name, then the key for the specified-time page, all true. A
+     * true entry makes the page scroll to its focus once.
+     */
+    @JvmField
+    val filterSelections: LinkedHashMap<String, Boolean> = LinkedHashMap<String, Boolean>().apply {
+        TimetableDayType.values().forEach { put(it.name, true) }
+        put(KEY_SPECIFIED, true)
+    }
+
+    @JvmField
+    val searchTimeState: MutableStateFlow<MultiLinkTimetableSearchCondition?> = MutableStateFlow(null)
+
+    @JvmField
+    val searchTimeLiveData: LiveData<SearchConditionUiModel> =
+        SortLabelFlow(searchTimeState.filterNotNull()).asLiveData(viewModelScope.coroutineContext)
+
+    @JvmField
+    val timetableState: MutableStateFlow<MultiLinkTimetableDetail?> = MutableStateFlow(null)
+
+    /** The links the searched timetable runs on; null until the first result. */
+    @JvmField
+    val selectedLinkIds: MutableStateFlow<List<TimetableLink>?> = MutableStateFlow(null)
+
+    @JvmField
+    val filterJoinState: MutableStateFlow<TimetableFilter.Join?> = MutableStateFlow(detailInput.filter)
+
+    private val filteredTimetable = combine(timetableState.filterNotNull(), filterJoinState) { timetable, join ->
+        if (join == null) timetable else timetable.applyFilter(join)
+    }
+
+    /** Timetables per day type, for the normal (not specified-time) search. */
+    val timetableMapFlow = TimetableMapFlow(FilteredDetailFlow(filteredTimetable, this), this)
+
+    /** The single page shown for a specified-time search. */
+    val itemStateFlow = ItemStateFlow(InverseFilteredDetailFlow(filteredTimetable, this), this)
+
+    @JvmField
+    val cautionLiveData: LiveData<TimetableCautionInfo?> =
+        timetableState.map { it?.cautionInfo }.asLiveData(viewModelScope.coroutineContext)
+
+    @JvmField
+    val revisionLiveData: LiveData<TimetableRevisionInfo?> =
+        timetableState.map { it?.revisionInfo }.asLiveData(viewModelScope.coroutineContext)
 
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    /**
-     * Loading shows until the first timetable arrives, or while the toggled flag is set.
-     */
+
+    /** Loading shows until the first timetable arrives, or while the toggled flag is set. */
     val loadingLiveData: LiveData<Boolean> =
-        combine(timetableFlow, loadingState) { timetable, isLoading ->
-            timetable == null || isLoading
-        }.asLiveData(viewModelScope.coroutineContext)
+        combine(timetableState, loadingState) { timetable, isLoading -> timetable == null || isLoading }
+            .asLiveData(viewModelScope.coroutineContext)
 
-    val specifiedTimeLiveData: LiveData<ZonedDateTime?> =
-        searchTimeFlow.map { it?.specifiedTime }.asLiveData(viewModelScope.coroutineContext)
-
-    val torveRaSummary = FilterLabel(
-        UiText.format(
-            R.string.transportation_timetable_filter_label_arrival_node,
-            detailInput.torveRa.name,
-        ),
-    )
-
-    val onlyFirstDepartureLiveData: LiveData<Boolean> =
-        filterJoinFlow.map { it.onlyFirstDeparture }.asLiveData(viewModelScope.coroutineContext)
-    val useLinksLiveData: LiveData<List<TimetableLink>?> =
-        filterJoinFlow.map { it.useLinks }.asLiveData(viewModelScope.coroutineContext)
-    val linesLiveData: LiveData<Map<String, Boolean>> =
-        filterJoinFlow.map { it.lines }.asLiveData(viewModelScope.coroutineContext)
-    val trainTypesLiveData: LiveData<Map<String, Boolean>> =
-        filterJoinFlow.map { it.trainTypes }.asLiveData(viewModelScope.coroutineContext)
+    private val joinFlow = filterJoinState.filterNotNull()
+    val firstDepartureLabelFlow = FirstDepartureFlow(joinFlow, this)
+    val linksLabelFlow = LinksFilterFlow(joinFlow, this)
+    val destinationLabelFlow = DestinationLabelFlow(joinFlow, this)
+    val trainTypesLabelFlow = TrainTypesFlow(joinFlow, this)
+    val focusDateLabelFlow = FocusDateLabelFlow(searchTimeState.filterNotNull(), this)
 
     private val bookmarkIdState: MutableStateFlow<Int?> = MutableStateFlow(detailInput.bookmarkKey)
-    val bookmarkIdLiveData: LiveData<Boolean> =
-        bookmarkIdState.map { bookmarkId -> bookmarkId != null }.asLiveData(viewModelScope.coroutineContext)
-
-    val pointSection: OriginalRouteSection.PointSection = OriginalRouteSection.PointSection(
-        "point",
-        null,
-        null,
-        detailInput.departureNode.name,
-        detailInput.departureNode.id,
-        false,
-    )
-
-    val routeLiveData: LiveData<List<OriginalRouteSection.Section>> =
-        searchRepository.routeSectionsLiveData().map { sections -> sections.orEmpty() }
+    val bookmarkButtonFlow = BookmarkIconFlow(bookmarkIdState, this)
 
     /**
-     * Has no replay and no buffer: emit waits for current collectors, and an event emitted with no
-     * collector is dropped.
+     * No replay and no buffer: an event emitted with no collector is dropped.
      */
     private val eventChannel: MutableSharedFlow<ViewEvent> = MutableSharedFlow()
-    internal val eventFlow: SharedFlow<ViewEvent> = eventChannel
+    val eventFlow: SharedFlow<ViewEvent> = eventChannel
 
     init {
         viewModelScope.launch {
             val departureNode = detailInput.departureNode
             val torveRa = detailInput.torveRa
-            val linkIdList = detailInput.linkIdList
-            val linkType = detailInput.linkType
-            // One history entry is recorded per ViewModel, stamped with the local time at
-            // creation.
-            timetableRepository.addHistory(
-                HistoryParameter.MultiLink(
+            // One history entry is recorded per ViewModel, stamped with the local time at creation.
+            bookmarkHistoryUseCase.registerHistoryAndDeleteOld(
+                TimetableLinkEntry.MultiLinkEntry(
                     departureNode.id,
                     departureNode.name,
                     departureNode.ruby,
                     LocalDateTime.now(),
-                    linkType,
+                    detailInput.linkType,
                     torveRa.id,
                     torveRa.name,
                     torveRa.ruby,
-                    linkIdList,
+                    detailInput.linkIdList,
                 ),
             )
         }
-        // The first sort type builds the search parameter. Later ones only replace sortType, so a
+        // The first sort type builds the search condition. Later ones only replace sortType, so a
         // chosen specified time is kept.
-        sharedStateFlow.onEach { sortType ->
+        sharedState.onEach { sortType ->
             searchTimeState.update { current ->
-                current?.copy(sortType = sortType) ?: SearchTimeParameter(
-                    detailInput.departureNode.id,
-                    detailInput.torveRa.id,
-                    detailInput.linkIdList,
-                    sortType,
-                )
+                current?.let {
+                    MultiLinkTimetableSearchCondition(
+                        it.departureNodeId, it.torveRaId, it.linkIdList, sortType, it.specifiedTime, it.direction, it.international,
+                    )
+                }
+                    ?: MultiLinkTimetableSearchCondition(
+                        detailInput.departureNode.id,
+                        detailInput.torveRa.id,
+                        detailInput.linkIdList,
+                        sortType,
+                        null,
+                        detailInput.direction,
+                        false,
+                    )
             }
         }.launchIn(viewModelScope)
-        // Every change to the parameter starts a new search, with specifiedTime passed through
-        // toSearchTime.
-        searchTimeFlow.onEach { parameter ->
-            search(parameter!!.copy(specifiedTime = parameter.specifiedTime?.toSearchTime()))
-        }.launchIn(viewModelScope)
-        analyticsLogger.logShowTimetable(
-            detailInput.departureNode.name,
-            detailInput.torveRa.name,
-            detailInput.from,
-        )
+        // Every change of the condition starts a new search.
+        searchTimeState.filterNotNull().onEach { search(it) }.launchIn(viewModelScope)
     }
 
-    private suspend fun deleteBookmark(bookmarkId: Int) {
-        timetableRepository.deleteBookmark(bookmarkId)
-        // Clearing the id turns bookmarkIdLiveData false.
-        bookmarkIdState.update { null }
-        showMessage(
-            SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_delete_bookmark)),
-        )
-    }
-
-    private fun search(parameter: SearchTimeParameter) {
-        searchJob.setStatus(null)
-        // Each search runs in its own coroutine and none is cancelled. The timetable shown is
-        // whichever search finishes last.
+    private fun search(condition: MultiLinkTimetableSearchCondition) {
         viewModelScope.launch {
-            timetableState.value = timetableRepository.searchTimetable(parameter)
+            when (val result = detailUseCase.fetchMultiLinkTimetableDetail(condition)) {
+                is CallResult.Success -> {
+                    val detail = result.data
+                    selectedLinkIds.value = detail.rawTables
+                        .flatMap { table -> table.operations.mapNotNull { it.link } }
+                        .distinctBy { it.id }
+                    timetableState.value = detail
+                    detail.cautionInfo?.let { caution ->
+                        val id = caution.id
+                        // A caution the user chose not to see again is not shown.
+                        if (id == null || !bookmarkStore.contains(id)) {
+                            eventChannel.emit(ViewEvent.ShowCautionInfoDialog(caution))
+                        }
+                    }
+                    updateTab()
+                }
+                is CallResult.Failure -> showMessage(SnackbarMessage(result.toErrorMessage()))
+            }
         }
     }
 
-    private suspend fun registerBookmark() {
-        // A search for a specified time cannot be bookmarked.
-        if (searchTimeLiveData.requireNotNullValue().isSpecified) {
-            showMessage(
-                SnackbarMessage(
-                    UiText.Resource(R.string.transportation_timetable_detail_error_specified_bookmark),
-                ),
-            )
-            return
+    private fun MultiLinkTimetableDetail.applyFilter(join: TimetableFilter.Join): MultiLinkTimetableDetail {
+        val tables = rawTables.map { table ->
+            val operations = table.operations.filter { operation ->
+                // An operation is kept only when every condition of the join holds.
+                (!join.onlyFirstDeparture || operation.isFirstDeparture) &&
+                    join.trainTypes[operation.name] != false &&
+                    join.destinations[operation.destination?.name] != false &&
+                    (join.useLinks?.any { it.id == operation.link?.id } ?: true)
+            }
+            MultiLinkTimetable(table.dayType, table.targetDate, operations)
         }
-        // At the bookmark limit nothing is added, and the screen is asked to navigate back.
-        if (timetableRepository.isBookmarkLimitReached()) {
-            eventChannel.emit(ViewEvent.NavigateBack)
-            return
-        }
-        val bookmarkId = timetableRepository.addBookmark(
-            detailInput.departureNode,
-            detailInput.linkType,
-            filterJoinState.value,
-            detailInput.torveRa,
-            CountryCode.JAPAN,
-            false,
-            selectedLinkIds.value ?: emptyList(),
+        return MultiLinkTimetableDetail(
+            railInfo, tables, revisionInfo, cautionInfo, transportMessage, hasOutOfWarranty, dayType, searchTime,
         )
-        // A non-null id turns bookmarkIdLiveData true.
-        bookmarkIdState.update { bookmarkId }
-        showMessage(
-            SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_register_bookmark)),
-        )
     }
 
-    fun onClickEditFilter() {
-        val arg = MultiLinkTimetableEditInputArg(filterJoinState.requireValue())
-        emitEvent(ViewEvent.ShowEditFilter(arg))
+    fun showSnackbar(message: SnackbarMessage) {
+        showMessage(message)
     }
 
-    fun onClickSpecifiedTime() {
+    fun showEditFilterDialog() {
+        val join = filterJoinState.value ?: return
+        emitEvent(ViewEvent.ShowEditFilter(MultiLinkTimetableEditInputArg(join)))
+    }
+
+    fun showSpecifiedTimeDialog() {
         // With no specified time, the dialog opens at the current time.
         val defaultTime = searchTimeState.value?.specifiedTime ?: ZonedDateTime.now()
         emitEvent(ViewEvent.ShowSpecifiedTimeDialog(defaultTime))
     }
 
+    /** Switches the bookmark on or off. */
+    suspend fun switchBookmark() {
+        val bookmarkId = bookmarkIdState.value
+        if (bookmarkId != null) deleteBookmark(this, bookmarkId) else registerBookmark(this)
+    }
+
+    fun updateSortType(sortType: TimetableSortType) {
+        sortStore.setSortType(sortType)
+    }
+
     fun resetFilterSelections() {
-        // Only values of existing keys are set, so the map's structure never changes during
-        // iteration.
-        for (entry in filterSelections.entries) {
-            filterSelections[entry.key] = true
+        for (key in filterSelections.keys) {
+            filterSelections[key] = true
         }
     }
 
@@ -359,10 +350,14 @@ internal class MultiLinkTimetableDetailViewModel(
         filterJoinState.value = filterJoin
     }
 
-    fun updateSpecifiedTime(time: ZonedDateTime?) {
-        // Does nothing until the first sort type has created a parameter. A null time returns to
-        // an unspecified search.
-        searchTimeState.update { current -> current?.copy(specifiedTime = time) }
+    /** Sets the specified time; null returns to the normal search. */
+    fun setSearchTime(time: ZonedDateTime?) {
+        resetFilterSelections()
+        searchTimeState.update { current -> current?.let {
+                MultiLinkTimetableSearchCondition(
+                    it.departureNodeId, it.torveRaId, it.linkIdList, it.sortType, time, it.direction, it.international,
+                )
+            } }
     }
 
     fun updateTab() {
@@ -371,24 +366,18 @@ internal class MultiLinkTimetableDetailViewModel(
         if (searchTimeState.value?.specifiedTime != null) return
         val tabMap = EnumMap<TimetableDayType, String?>(TimetableDayType::class.java)
         for (dayType in TimetableDayType.values()) {
-            // A day type missing from the result maps to null. A present one has its
-            // hyphen-separated date reformatted with the slash pattern.
-            val targetDate = timetable.timetables.firstOrNull { it.dayType == dayType }
-                ?.targetDate
-                ?.let { LocalDate.parse(it, DatePattern.yyyyMMdd_hyphen.formatter) }
-                ?.formatBy(DatePattern.MMdd_slash)
-            tabMap[dayType] = targetDate
+            // A day type missing from the result maps to null.
+            tabMap[dayType] = timetable.rawTables.firstOrNull { it.dayType == dayType }?.targetDate
         }
-        // Without an explicit focus, the timetable's own dayType is focused.
-        emitEvent(ViewEvent.UpdateTab(tabMap, focusDayType ?: timetable.dayType))
+        // Without a selected tab, the timetable's own dayType is focused.
+        emitEvent(ViewEvent.UpdateTab(tabMap, selectedDayType ?: timetable.dayType))
     }
 
-    fun toggleLoadingState() {
+    fun toggleLoading() {
         loadingState.update { !it }
     }
 
     fun emitEvent(event: ViewEvent) {
-        // Launched so that callers need not suspend while collectors receive the event.
         viewModelScope.launch {
             eventChannel.emit(event)
         }

@@ -14,20 +14,20 @@ internal suspend fun MyFolderTopViewModel.deleteSpot(folderId: String, spotId: S
     // The single spot is wrapped in a list for the multi-spot delete. countryType must hold a
     // non-null value, or the cast throws.
     when (
-        val result = myFolderUseCase.deleteMySpots(
-            folderId = folderId,
-            spotKeys = listOf(LanraZoKey(spotId)),
-            countryType = countryType.value as LanraZoCountryType,
+        val result = myFolderUseCase.repository.updateMySpots(
+            folderId,
+            listOf(LanraZoKey(spotId)),
+            countryType.value as LanraZoCountryType,
         )
     ) {
         is CallResult.Success -> {
             // The dialog is dismissed on both outcomes.
-            dialogQueue.dismiss()
+            dialogQueue.hide()
             // The folders are reloaded for the same country type the delete used.
             fetchAllMyFolder(countryType.value as LanraZoCountryType)
         }
         is CallResult.Failure -> {
-            dialogQueue.dismiss()
+            dialogQueue.hide()
             showMessage(
                 SnackbarMessage(
                     result.toErrorMessage(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 
-import folder.Selection;
+import folder.FolderOrderResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LayoutChangeOnceListener implements View.OnLayoutChangeListener {
     public final MyFolderTopFragment fragment;
-    public final Selection selection;
+    public final FolderOrderResult selection;
 
     @Override 
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -23,7 +23,7 @@ public final class LayoutChangeOnceListener implements View.OnLayoutChangeListen
         this.fragment.getViewModel().updateFolderList(this.selection);
     }
 
-    public LayoutChangeOnceListener(MyFolderTopFragment myFolderTopFragment, Selection selection) {
+    public LayoutChangeOnceListener(MyFolderTopFragment myFolderTopFragment, FolderOrderResult selection) {
         this.fragment = myFolderTopFragment;
         this.selection = selection;
     }

@@ -23,12 +23,12 @@ internal suspend fun MyFolderTopViewModel.registerFolder(
         }
         is CallResult.Failure -> {
             // Any dialog is closed before either kind of error is reported.
-            dialogQueue.dismiss()
+            dialogQueue.hide()
             when (val error = result.exception) {
                 is ResultError.ServerError -> {
                     emitEvent(
                         MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog(
-                            title = error.title?.let(UiText::fromString),
+                            title = error.title?.let { UiText.raw(it) },
                             message = UiText.raw(error.message),
                         ),
                     )

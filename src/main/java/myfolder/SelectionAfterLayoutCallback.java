@@ -6,12 +6,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 
-import java.util.WeakHashMap;
-
-import folder.Selection;
+import folder.FolderOrderResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +30,13 @@ public final class SelectionAfterLayoutCallback extends Lambda implements Functi
             // no handle, nothing is cleared.
             savedStateHandle.set(this.tag, null);
         }
-        Selection selection = (Selection) obj;
+        FolderOrderResult selection = (FolderOrderResult) obj;
         MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
         View view = this.fragment.getBinding().myFolderTopRecycler;
         Intrinsics.checkNotNullExpressionValue(view, "binding.myFolderTopRecycler");
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = p0.d0_2.a;
         // The list is updated at once only if the recycler passes this check and has no layout
         // pending. Otherwise the update waits for the recycler's next layout.
-        if (p0.d0_2.g_2.c(view) && !view.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             this.fragment.getViewModel().updateFolderList(selection);
         } else {
             // A fresh one-shot listener is added each time a selection has to wait.

@@ -8,5 +8,5 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
 internal suspend fun MyFolderTopViewModel.updateSortType(
     sortType: LanraZoSortType
 ) {
-    myFolderUseCase.updateSortType(sortType)
+    myFolderUseCase.repository.saveLanraZoSortType(sortType)
 }

@@ -69,19 +69,19 @@ class PositioningDataSourceImpl(
             // the source is inactive.
             api.locationFlow.replayCache.lastOrNull()?.let {
                 when {
-                    !isActive -> CallResult.Failure(FailureException(FailureReason.Unavailable(2)))
-                    else -> CallResult.Success(value = it.source.location)
+                    !isActive() -> CallResult.Failure(FailureException(FailureReason.Unavailable(2)))
+                    else -> CallResult.Success(it.source.location)
                 }
-            } ?: CallResult.Failure(FailureException(FailureReason.Unspecified))
+            } ?: CallResult.Failure(FailureException(FailureReason.Unspecified.INSTANCE))
         } else {
             CallResult.Failure(FailureException(FailureReason.Unavailable(1)))
         }
 
     @SuppressLint("MissingPermission")
-    override suspend fun fetchCurrentLocation(): CallResult<NTGeoLocation> {
+    override suspend fun fetchLocation(): CallResult<NTGeoLocation> {
         // Permission is checked before activity, so a missing permission always reports code 1.
         return if (isReady()) {
-            if (isActive) {
+            if (isActive()) {
                 // Waits up to five seconds for a fix backed by real (non-estimated) GPS data
                 withTimeoutOrNull(TimeUnit.SECONDS.toMillis(5)) {
                     // Skips fixes with no GPS data or with estimated GPS data; if none arrives
@@ -91,32 +91,32 @@ class PositioningDataSourceImpl(
                         gpsData != null && !gpsData.isEstimated
                     }.source.location
                 }?.let { callResult ->
-                    CallResult.Success(value = callResult)
-                } ?: CallResult.Failure(FailureException(FailureReason.Other))
+                    CallResult.Success(callResult)
+                } ?: CallResult.Failure(FailureException(FailureReason.Other.INSTANCE))
             } else {
                 CallResult.Failure(
                     exception = FailureException(
-                        reason = FailureReason.Unavailable(code = 2)
+                        FailureReason.Unavailable(2)
                     )
                 )
             }
         } else {
-            CallResult.Failure(exception = FailureException(reason = FailureReason.Unavailable(code = 1)))
+            CallResult.Failure(exception = FailureException(FailureReason.Unavailable(1)))
         }
     }
 
-    override val locationAvailabilityFlow: Flow<Boolean>
-        get() = api.routeFlow.map { it.isAvailable }
+    override fun getAvailabilityFlow(): Flow<Boolean> =
+        api.routeFlow.map { it.isAvailable }
 
-    override val isActive: Boolean
-        get() = api.isActive
+    override fun isActive(): Boolean =
+        api.isActive
 
-    override val isPaused: Boolean
-        get() = api.isPaused
+    override fun isPaused(): Boolean =
+        api.isPaused
 
-    override val statusFlow: Flow<GuideSourceHolder>
-        get() = api.locationFlow
+    override fun getStatusFlow(): Flow<GuideSourceHolder> =
+        api.locationFlow
 
-    override val isUpdating: Boolean
-        get() = api.stateFlow.value > 0
+    override fun isUpdating(): Boolean =
+        api.stateFlow.value > 0
 }

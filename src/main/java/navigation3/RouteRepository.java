@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -61,7 +62,7 @@ public final class RouteRepository implements RouteSource {
                 if (!it.hasNext()) {
                     break;
                 }
-                List<SearchSection> iterable = it.next().routeSectionBuildParams;
+                List<SearchSection<?>> iterable = it.next().routeSectionBuildParams;
                 boolean z2 = iterable.size() == 1 && (CollectionsKt.first(iterable) instanceof SearchSection.CarSearchSection);
                 if (z2) {
                     z = z2;
@@ -81,7 +82,7 @@ public final class RouteRepository implements RouteSource {
             Iterable<SearchSection> iterable4 = arrayList;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
             for (SearchSection routeSearchSection : iterable4) {
-                arrayList2.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.createSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
+                arrayList2.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
             }
             Iterator iterator5 = arrayList2.iterator();
             // Here each parameter holds one section, so this throws only for an empty list.
@@ -107,14 +108,14 @@ public final class RouteRepository implements RouteSource {
                 Object q1 = CollectionsKt.firstOrNull(navigationRouteSearchParameter2.routeSectionBuildParams);
                 SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) (!(q1 instanceof SearchSection.CarSearchSection) ? null : q1);
                 if (carSearchSection != null) {
-                    String b = carSearchSection.searchPriority.getValue();
+                    String b = carSearchSection.searchPriority.getRaw();
                     arrayList3.add(new RouteIdAndPriority(str, b));
                 } else {
                     // A parameter whose section is not a car section throws
                     // IllegalArgumentException. The message names its class when one is found,
                     // otherwise "null".
                     if (q1 != null) {
-                        String f = ((t20.e_2) Reflection.getOrCreateKotlinClass(q1.getClass())).f();
+                        String f = ((ClassReference) Reflection.getOrCreateKotlinClass(q1.getClass())).getSimpleName();
                         if (f != null) {
                             className = f;
                         }
@@ -136,7 +137,7 @@ public final class RouteRepository implements RouteSource {
                     z3 = true;
                     break;
                 }
-                List<SearchSection> iterable7 = it3.next().routeSectionBuildParams;
+                List<SearchSection<?>> iterable7 = it3.next().routeSectionBuildParams;
                 boolean z4 = iterable7.size() == 1 && (CollectionsKt.first(iterable7) instanceof SearchSection.BicycleSearchSection);
                 if (!z4) {
                     z3 = false;
@@ -156,7 +157,7 @@ public final class RouteRepository implements RouteSource {
             Iterable<SearchSection> iterable10 = arrayList4;
             ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable10, 10));
             for (SearchSection routeSearchSection2 : iterable10) {
-                arrayList5.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.createSection(routeSearchSection2), new NavigationRouteSummary(routeSearchSection2)));
+                arrayList5.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection2), new NavigationRouteSummary(routeSearchSection2)));
             }
             Iterator iterator11 = arrayList5.iterator();
             if (!iterator11.hasNext()) {
@@ -176,11 +177,11 @@ public final class RouteRepository implements RouteSource {
                 Object q12 = CollectionsKt.firstOrNull(navigationRouteSearchParameter4.routeSectionBuildParams);
                 SearchSection.BicycleSearchSection bicycleSearchSection = (SearchSection.BicycleSearchSection) (!(q12 instanceof SearchSection.BicycleSearchSection) ? null : q12);
                 if (bicycleSearchSection != null) {
-                    String str3 = bicycleSearchSection.searchPriority.value;
+                    String str3 = bicycleSearchSection.searchPriority.raw;
                     arrayList6.add(new RouteIdAndPriority(str2, str3));
                 } else {
                     if (q12 != null) {
-                        String f2 = ((t20.e_2) Reflection.getOrCreateKotlinClass(q12.getClass())).f();
+                        String f2 = ((ClassReference) Reflection.getOrCreateKotlinClass(q12.getClass())).getSimpleName();
                         if (f2 != null) {
                             className = f2;
                         }
@@ -200,7 +201,7 @@ public final class RouteRepository implements RouteSource {
                     z5 = true;
                     break;
                 }
-                List<SearchSection> iterable13 = it5.next().routeSectionBuildParams;
+                List<SearchSection<?>> iterable13 = it5.next().routeSectionBuildParams;
                 boolean z6 = iterable13.size() == 1 && (CollectionsKt.first(iterable13) instanceof SearchSection.WalkSearchSection);
                 if (!z6) {
                     z5 = false;
@@ -215,13 +216,13 @@ public final class RouteRepository implements RouteSource {
         if (z5) {
             ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NavigationRouteSearchParameter navigationRouteSearchParameter5 : list) {
-                List<SearchSection> iterable14 = navigationRouteSearchParameter5.routeSectionBuildParams;
+                List<SearchSection<?>> iterable14 = navigationRouteSearchParameter5.routeSectionBuildParams;
                 if (iterable14 == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable14, 10));
                 for (SearchSection routeSearchSection3 : iterable14) {
-                    arrayList8.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.createSection(routeSearchSection3), new NavigationRouteSummary(routeSearchSection3)));
+                    arrayList8.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection3), new NavigationRouteSummary(routeSearchSection3)));
                 }
                 arrayList9.add(new Pair(navigationRouteSearchParameter5.routeId, arrayList8));
             }
@@ -234,13 +235,13 @@ public final class RouteRepository implements RouteSource {
         // two sections, or car and walk parameters together. The output has the same pair shape as
         // the walk branch.
         for (NavigationRouteSearchParameter navigationRouteSearchParameter7 : list) {
-            List<SearchSection> iterable19 = navigationRouteSearchParameter7.routeSectionBuildParams;
+            List<SearchSection<?>> iterable19 = navigationRouteSearchParameter7.routeSectionBuildParams;
             if (iterable19 == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable19, 10));
             for (SearchSection routeSearchSection4 : iterable19) {
-                arrayList11.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.createSection(routeSearchSection4), new NavigationRouteSummary(routeSearchSection4)));
+                arrayList11.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection4), new NavigationRouteSummary(routeSearchSection4)));
             }
             arrayList12.add(new Pair(navigationRouteSearchParameter7.routeId, arrayList11));
         }

@@ -58,12 +58,12 @@ import java.util.EnumMap
 
 class PoiSearchTopViewModel(
     val input: PoiSearchTopInputArg,
-    private val poiSuggestUseCase: SessionUseCase,
-    private val poiSearchUseCase: PoiDetailUseCase,
+    internal val poiSuggestUseCase: SessionUseCase,
+    internal val poiSearchUseCase: PoiDetailUseCase,
     val mapUseCaseOutput: MapState,
     private val myPlaceUseCase: MyHomeOfficeUseCase,
     private val uiStateUseCase: UiStateUseCase,
-    private val suggestLogUseCase: AnalyticsEventUseCase,
+    @JvmField val suggestLogUseCase: AnalyticsEventUseCase,
     memberStateUseCase: MemberStateUseCase,
     private val messageDelegate: MessageDelegate,
     private val locationDelegate: LocationSource,
@@ -184,13 +184,13 @@ class PoiSearchTopViewModel(
             uiModels to pagerIndex
         }
 
-    private val suggestResponseState: MutableStateFlow<PoiSuggestResponse?> = MutableStateFlow(null)
+    internal val suggestResponseState: MutableStateFlow<PoiSuggestResponse?> = MutableStateFlow(null)
     val suggestResponse: StateFlow<PoiSuggestResponse?> = suggestResponseState.asStateFlow()
-    private val searchWordState: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val searchWordState: MutableStateFlow<String?> = MutableStateFlow(null)
     val searchWord: StateFlow<String?> = searchWordState
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = loadingLiveData
-    private val areaState: MutableStateFlow<PoiSearchInput.Area?> = MutableStateFlow(null)
+    @JvmField val areaState: MutableStateFlow<PoiSearchInput.Area?> = MutableStateFlow(null)
 
     private var searchJob: Job? = null
 
@@ -198,8 +198,8 @@ class PoiSearchTopViewModel(
         areaState.map { area -> area?.toAreaIcon() }.asLiveData(viewModelScope.coroutineContext)
 
     var isHomeOfficeSearch = input.searchType is PoiSearchType.HomeOfficeSearch
-    private var lastSearchInput: PoiSearchInput? = input.searchInput
-    private var hasSubmittedSearch = false
+    @JvmField var lastSearchInput: PoiSearchInput? = input.searchInput
+    @JvmField var hasSubmittedSearch = false
 
     val onPageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
         // Stores the selected page, which tabUiModelFlow reads back the next time it emits.

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
 
 class GaldeBexUseCase(
-    private val repository: GaldeBexRepository,
+    val repository: GaldeBexRepository,
     private val analyticsEventRepository: AnalyticsTracker,
 ) {
 

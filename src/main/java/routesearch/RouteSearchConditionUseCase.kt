@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
 import route2.ReservationStatus
 
 class RouteSearchConditionUseCase(
-    internal val conditionRepository: RouteConditionProvider,
+    val conditionRepository: RouteConditionProvider,
     private val authRepository: AuthDataRepository,
 ) {
 

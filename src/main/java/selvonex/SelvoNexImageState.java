@@ -65,6 +65,39 @@ public final class SelvoNexImageState implements SelvoNexImageView.SelvoNexImage
         this.lifecycleEvent = lifecycleEventLiveData;
     }
 
+    /**
+     * Shows the given area; the bound view loads its tiles and restores its last position.
+     */
+    public final void setDataSource(SelvoNexAreaData areaData) {
+        Intrinsics.checkNotNullParameter(areaData, "areaData");
+        areaDataLiveData.setValue(areaData);
+    }
+
+    /**
+     * Clears the selected station and asks the bound view to redraw.
+     */
+    public final void invalidate() {
+        clearRequestAndReload(this);
+    }
+
+    /**
+     * Marks the station as selected. With moveTo set, the map scrolls to the station; otherwise the
+     * marker is only placed.
+     */
+    public final void setSelectedStation(SelvoNexStationInfo station, boolean moveTo) {
+        Intrinsics.checkNotNullParameter(station, "station");
+        reloadLiveData.setValue(moveTo);
+        mapRequestLiveData.setValue(station);
+    }
+
+    /**
+     * Replaces the route spots (departure, arrival) drawn over the map.
+     */
+    public final void setRouteSpotList(List<Pair<SelvoNexStationInfo, SelvoNexRouteColor>> spots) {
+        Intrinsics.checkNotNullParameter(spots, "spots");
+        pairsLiveData.setValue(spots);
+    }
+
     public final void onLifecycleEvent(Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         lifecycleEventLiveData.setValue(event);

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import androidx.activity.ResourceHelper
-import androidx.appcompat.widget.FloatHash
 import androidx.fragment.app.EncoderHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.sysazo.R
@@ -24,7 +22,8 @@ import app.text.DrawableValue
 import app.text.UiText
 import enums.GuidePointKindMapper
 import app.launch.SysazoApp as StoreApp
-import transport.TransportIcon
+import app.uiparam.RailLineType
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider
 import app.util.toTransportDisplay
 
 open class CommonUtils {
@@ -34,7 +33,7 @@ open class CommonUtils {
         @JvmStatic
         fun moveSectionIcon(section: RouteSection.MoveSection): DrawableValue = when (section) {
             is RouteSection.MoveSection.Transport ->
-                section.transport?.iconType?.let { TransportIcon.from(it) }?.let { DrawableValue.ResourceDrawable(it.iconRes) }
+                section.transport?.lineIconType?.let { RailLineType.Companion.findByCode(it) }?.let { DrawableValue.ResourceDrawable(it.iconRes) }
                     ?: DrawableValue.Companion.create(app.map.layer.CommonUtils.getMoveTypeIcon(section.move), section.toColor())
             is RouteSection.MoveSection.Car ->
                 if (section.move.isTaxi) {
@@ -44,7 +43,10 @@ open class CommonUtils {
                 }
             is RouteSection.MoveSection.Walk -> DrawableValue.TintedResourceDrawable(R.drawable.ic_walk, section.toColor())
             is RouteSection.MoveSection.Bicycle ->
-                section.shareCycleProvider?.let { DrawableValue.ResourceDrawable(ResourceHelper.shareCycleIconRes(it)) }
+                section.shareCycleProvider?.let { DrawableValue.ResourceDrawable(when (it) {
+                    ShareCycleProvider.BIKE_SHARE_SERVICE -> R.drawable.vector_bike_share_icon_48dp
+                    ShareCycleProvider.HELLO_CYCLING -> R.drawable.ic_hello_cycling
+                }) }
                     ?: DrawableValue.TintedResourceDrawable(R.drawable.ic_bicycle, section.toColor())
             else -> throw IllegalArgumentException("the illegal move section.")
         }
@@ -80,11 +82,8 @@ open class CommonUtils {
         fun openStore(context: Context, app: StoreApp) {
             // A web query opens the store page in the browser, otherwise the market app is used
             val url = if (!app.utmParams.isNullOrEmpty()) {
-                // Runs before the URI is opened.
-                FloatHash.beforeWebStore(app.source)
                 "http://play.google.com/store/apps/details?id=${app.packageName}${app.utmParams ?: ""}"
             } else {
-                FloatHash.beforeMarket(app.source)
                 "market://details?id=${app.packageName}"
             }
             val uri = Uri.parse(url)
@@ -134,7 +133,7 @@ open class CommonUtils {
         @JvmStatic
         fun PoiDetail.hasNodeItems(): Boolean {
             if (this is PoiDetail.Node) {
-                val items = nodeDetails?.firstOrNull()?.items
+                val items = nodeDetails?.firstOrNull()?.gateways
                 if (!items.isNullOrEmpty()) {
                     return true
                 }
@@ -148,7 +147,12 @@ open class CommonUtils {
             is RouteSection.MoveSection.Car -> app.ui.RouteUiHelpers.getMoveTypeColor(move, null)
             is RouteSection.MoveSection.Walk -> ColorValue.ResourceColor(R.color.route_move_type_walk)
             is RouteSection.MoveSection.Bicycle -> ColorValue.ResourceColor(
-                shareCycleProvider?.let { ResourceHelper.shareCycleColorRes(it) } ?: R.color.route_move_type_bicycle
+                shareCycleProvider?.let {
+                    when (it) {
+                        ShareCycleProvider.BIKE_SHARE_SERVICE -> R.color.bike_share_service
+                        ShareCycleProvider.HELLO_CYCLING -> R.color.hello_cycling
+                    }
+                } ?: R.color.route_move_type_bicycle
             )
             else -> ColorValue.ResourceColor(R.color.route_move_default)
         }

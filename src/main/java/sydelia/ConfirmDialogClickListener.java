@@ -45,9 +45,9 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         String operationId = this$0.getInputArg().section.getOperationId();
         String id = this$0.getInputArg().section.getDepartureNode().getId();
         // The start is the input section's departure node. The end is the chosen station.
-        String stationCode = station.getStationCode();
+        String stationCode = station.stationCode;
         String name = this$0.getInputArg().section.getDepartureNode().getName();
-        String name2 = station.getName();
+        String name2 = station.name;
         String lineName = this$0.getInputArg().section.getLineName();
         String operationLongName = this$0.getInputArg().section.getOperationLongName();
         String destinationName = this$0.getInputArg().section.getDestinationName();

@@ -3,7 +3,7 @@ package sydelia
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-fun SydeLiaViewModel.loadIsOpenOriginalRouteCard() {
+internal fun SydeLiaViewModel.loadIsOpenOriginalRouteCard() {
     viewModelScope.launch {
         // Card visibility is set from the stored open state when this coroutine completes.
         floatingCardVisible.value = resourceHelper.isOpenOriginalRouteCard()

@@ -58,11 +58,11 @@ public final class NavigateToTimetableAction extends Lambda implements Function1
             z = false;
         }
         // Arrival time is preferred, and a stop without one falls back to its departure time.
-        ZonedDateTime stationTime = station.getArrivalTime();
+        ZonedDateTime stationTime = station.arrivalTime;
         if (stationTime == null) {
-            stationTime = station.getDepartureTime();
+            stationTime = station.departureTime;
         }
-        BasePoiNodeImpl basePoiNodeImpl = BasePoiNode.NodeFactory.createDefault(BasePoiNode.Companion, station.getStationCode(), station.getName(), null, null, null, 60);
+        BasePoiNodeImpl basePoiNodeImpl = BasePoiNode.NodeFactory.createDefault(BasePoiNode.Companion, station.stationCode, station.name, null, null, null, 60);
         List originalRouteSections;
         // The route is extended only for a forward stop, when the input allows adding sections and
         // the route does not already have many transports.
@@ -99,10 +99,10 @@ public final class NavigateToTimetableAction extends Lambda implements Function1
             // The copied transport receives i minus departurePosition. For example, departure 2
             // and a tapped stop at 5 give 3.
             List withTransport = CollectionsKt.plus(CollectionsKt.dropLast((List) viewModel.getCreatingRouteState().getValue(), 2), OriginalRouteSection.MoveSection.Transport.copyWith(transport, null, i - departurePosition, 16777215));
-            String stationName = station.getName();
+            String stationName = station.name;
             // Takes the arrival time directly, without the departure fallback used for
             // stationTime, so it can be null here.
-            originalRouteSections = CollectionsKt.plus(withTransport, OriginalRouteSection.PointSection.copyWith(pointSection, null, station.getArrivalTime(), null, null, stationName, station.getStationCode(), 1883));
+            originalRouteSections = CollectionsKt.plus(withTransport, OriginalRouteSection.PointSection.copyWith(pointSection, null, station.arrivalTime, null, null, stationName, station.stationCode, 1883));
         } else {
             originalRouteSections = (List) viewModel.getCreatingRouteState().getValue();
         }

@@ -4,19 +4,19 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import sydelia.SydeLiaViewModel.SydeLiaEvent
 
-fun SydeLiaViewModel.onSpecifyTrainClick() {
+internal fun SydeLiaViewModel.onSpecifyTrainClick() {
     viewModelScope.launch {
         // Overseas nodes stop with an error before member state is refreshed.
-        if (inputArg.isOverseasNode()) {
+        if (inputArg.isOverseasNode) {
             emitEvent(SydeLiaEvent.ShowError)
             return@launch
         }
-        val memberState = busLocationStatusSource.refreshMemberState()
+        val memberState = memberStateUseCase.refreshMemberState()
         if (memberState.isFree()) {
             emitEvent(SydeLiaEvent.ShowLoading)
         } else {
             // Non-free members flip the banner flag instead of seeing loading.
-            bannerFlagState.value = !bannerFlagState.requireValue()
+            bannerFlagState.value = !bannerFlagState.value
         }
     }
 }

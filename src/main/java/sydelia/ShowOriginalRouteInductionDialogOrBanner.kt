@@ -5,11 +5,11 @@ import induction.Induction
 import kotlinx.coroutines.launch
 import sydelia.SydeLiaViewModel.SydeLiaEvent
 
-fun SydeLiaViewModel.showOriginalRouteInductionDialogOrBannerIfNeed() {
+internal fun SydeLiaViewModel.showOriginalRouteInductionDialogOrBannerIfNeed() {
     viewModelScope.launch {
         val originalRouteInductionDialogId = Induction.InductionId.OriginalRoute2.ORIGINAL_ROUTE_INDUCTION_DIALOG
         val originalRouteInductionBannerId = Induction.InductionId.OriginalRoute2.ORIGINAL_ROUTE_INDUCTION_BANNER
-        val memberState = busLocationStatusSource.refreshMemberState()
+        val memberState = memberStateUseCase.refreshMemberState()
         // プラス以上の場合は何も表示しない
         if (memberState.isPlusOrAbove()) {
             // Plus-or-above members clear the refresh flag, and both the dialog and banner checks

@@ -28,7 +28,7 @@ public final class StationDetailAction extends Lambda implements Function0 {
     public final Object invoke() {
         SydeLiaFragment this$0 = this.fragment;
         KProperty<Object>[] kPropertyArr = SydeLiaFragment.delegatedProperties;
-        SydeLiaFragment.showConfirmSpecifiedDialog(this$0, this$0.getInputArg().section.getDepartureNode().getName(), this.station.getName(), this.station, this.listUiModel);
+        SydeLiaFragment.showConfirmSpecifiedDialog(this$0, this$0.getInputArg().section.getDepartureNode().getName(), this.station.name, this.station, this.listUiModel);
         return Unit.INSTANCE;
     }
 }

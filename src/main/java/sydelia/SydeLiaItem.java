@@ -85,7 +85,7 @@ public final class SydeLiaItem extends BindableItem {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydeLiaItem) {
             SydeLiaItem sydeLiaItem = (SydeLiaItem) diffableItem;
-            if (!Intrinsics.areEqual(this.station.getStationCode(), sydeLiaItem.station.getStationCode()) || this.showTrainCars != sydeLiaItem.showTrainCars) {
+            if (!Intrinsics.areEqual(this.station.stationCode, sydeLiaItem.station.stationCode) || this.showTrainCars != sydeLiaItem.showTrainCars) {
                 return false;
             }
             return true;
@@ -101,7 +101,7 @@ public final class SydeLiaItem extends BindableItem {
     public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydeLiaItem) {
-            return Intrinsics.areEqual(this.station.getStationCode(), ((SydeLiaItem) diffableItem).station.getStationCode());
+            return Intrinsics.areEqual(this.station.stationCode, ((SydeLiaItem) diffableItem).station.stationCode);
         }
         return super.isSameAs(diffableItem);
     }
@@ -113,11 +113,11 @@ public final class SydeLiaItem extends BindableItem {
         elementListBinding.setViewModel((SydeLiaItemUiModel) this.uiModel.getValue());
         // The click dispatcher is installed only when enableClick is set.
         if (this.enableClick) {
-            elementListBinding.rootView.setOnClickListener(new ClickDispatcher(this, 6));
+            elementListBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 6));
         }
         // The nested list is filled only when train cars are shown and the station has at least
         // one car. A null list counts as empty.
-        List<TrainCar> trainCars = this.station.getTrainCars();
+        List<TrainCar> trainCars = this.station.trainCars;
         boolean noTrainCars = true;
         if (this.showTrainCars) {
             if (!(trainCars == null || trainCars.isEmpty())) {
@@ -133,7 +133,7 @@ public final class SydeLiaItem extends BindableItem {
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }
-                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
+                ((GroupieAdapter) this.trainCarAdapter.getValue()).update(CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
                 // Every bind reuses the same lazily built adapter, so a rebind replaces its list
                 // instead of creating a new adapter.
                 elementListBinding.recyclerView.setAdapter((GroupieAdapter) this.trainCarAdapter.getValue());
@@ -194,19 +194,19 @@ public final class SydeLiaItem extends BindableItem {
             ZonedDateTime source = null;
             // Upper line colour: the first row takes the departure line colour and every other row
             // takes the arrival line colour. Without a move type the result is null.
-            ColorValue moveTypeColor = isFirstItem ? moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.getDepartureLineColor()) : null : moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.getArrivalLineColor()) : null;
+            ColorValue moveTypeColor = isFirstItem ? moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.departureLineColor) : null : moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.arrivalLineColor) : null;
             // Lower line colour mirrors the upper one: the last row takes the arrival line colour
             // and every other row takes the departure line colour.
-            ColorValue moveTypeColor2 = isLastItem ? moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.getArrivalLineColor()) : null : moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.getDepartureLineColor()) : null;
+            ColorValue moveTypeColor2 = isLastItem ? moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.arrivalLineColor) : null : moveType != null ? RouteUiHelpers.getMoveTypeColor(moveType, station.departureLineColor) : null;
             // Stations outside the section use the background colour; stations inside use the
             // surface colour.
             int backgroundAttr = !isOutsideSection ? R.attr.colorSurface : R.attr.colorBackground;
-            String name = station.getName();
-            ZonedDateTime arrivalTime = station.getArrivalTime();
+            String name = station.name;
+            ZonedDateTime arrivalTime = station.arrivalTime;
             // Times are formatted as hours and minutes with a colon. A missing time stays null so
             // the model can tell it apart from a shown one.
             String formatZonedDateTime = arrivalTime != null ? CommonUtils.formatZonedDateTime(arrivalTime, dateFormatPattern) : null;
-            ZonedDateTime departureTime = station.getDepartureTime();
+            ZonedDateTime departureTime = station.departureTime;
             if (departureTime != null) {
                 source = departureTime;
             }
@@ -215,17 +215,17 @@ public final class SydeLiaItem extends BindableItem {
             // move colour.
             ColorValue arrivalLineColor = moveTypeColor == null ? new ColorValue.ResourceColor(R.color.route_move_default) : moveTypeColor;
             ColorValue departureLineColor = moveTypeColor2 == null ? new ColorValue.ResourceColor(R.color.route_move_default) : moveTypeColor2;
-            TransportCongestionLevel congestionLevel = station.getCongestionLevel();
+            TransportCongestionLevel congestionLevel = station.congestionLevel;
             UiText.Resource doorSideText = null;
             UiText.Resource congestionText = congestionLevel != null ? new UiText.Resource(BindingAdapters.toCongestionTextRes(congestionLevel)) : null;
-            TransportCongestionLevel congestionLevel2 = station.getCongestionLevel();
-            Integer congestionIconRes = congestionLevel2 != null ? Integer.valueOf(BindingAdapters.toCongestionIconRes(congestionLevel2)) : null;
-            DoorSide doorSide = station.getDoorSide();
+            TransportCongestionLevel congestionLevel2 = station.congestionLevel;
+            Integer congestionIconRes = congestionLevel2 != null ? Integer.valueOf(congestion.CongestionLevelIcons.toDrawableRes(congestionLevel2)) : null;
+            DoorSide doorSide = station.doorSide;
             if (doorSide != null) {
                 doorSideText = new UiText.Resource(AppUtils.doorSideLabelRes(doorSide));
             }
             ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(backgroundAttr);
-            List trainCars = station.getTrainCars();
+            List trainCars = station.trainCars;
             boolean noTrainCars = trainCars == null || trainCars.isEmpty();
             // showTrainCars is passed as isTrainCarCongestionChecked, and a non-empty car list is
             // passed as hasTrainCarCongestion.

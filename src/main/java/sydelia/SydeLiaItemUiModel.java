@@ -1,9 +1,5 @@
 package sydelia;
 
-import app.hashing.ObjectHashes;
-import app.helpers.ResourceList2;
-import app.helpers.StringHashes;
-import app.session.StringAppends;
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -102,13 +98,13 @@ public final class SydeLiaItemUiModel {
     @Override
     public final int hashCode() {
         int result = (this.isTrainCarCongestionChecked ? 1 : 0) * 31;
-        result = StringHashes.combine(this.nodeName, result, 31);
+        result = (result + this.nodeName.hashCode()) * 31;
         String arrival = this.arrivalTimeText;
         result = (result + (arrival == null ? 0 : arrival.hashCode())) * 31;
         String departure = this.departureTimeText;
         result = (result + (departure == null ? 0 : departure.hashCode())) * 31;
-        result = ObjectHashes.combine(this.arrivalLineColor, result, 31);
-        result = ObjectHashes.combine(this.departureLineColor, result, 31);
+        result = (result + this.arrivalLineColor.hashCode()) * 31;
+        result = (result + this.departureLineColor.hashCode()) * 31;
         UiText congestion = this.congestionText;
         result = (result + (congestion == null ? 0 : congestion.hashCode())) * 31;
         Integer congestionIcon = this.congestionIconRes;
@@ -117,7 +113,7 @@ public final class SydeLiaItemUiModel {
         result = (result + (doorSide != null ? doorSide.hashCode() : 0)) * 31;
         result = (result + (this.isFirstItem ? 1 : 0)) * 31;
         result = (result + (this.isLastItem ? 1 : 0)) * 31;
-        result = ObjectHashes.combine(this.itemBackgroundColor, result, 31);
+        result = (result + this.itemBackgroundColor.hashCode()) * 31;
         result = (result + (this.enableClick ? 1 : 0)) * 31;
         result = (result + (this.isOutsideSection ? 1 : 0)) * 31;
         return result + (this.hasTrainCarCongestion ? 1 : 0);
@@ -207,7 +203,7 @@ public final class SydeLiaItemUiModel {
         sb.append(", nodeName=");
         sb.append(nodeName);
         sb.append(", arrivalTimeText=");
-        ResourceList2.appendAll(sb, arrivalTimeText, ", departureTimeText=", departureTimeText, ", arrivalLineColor=");
+        sb.append(arrivalTimeText).append(", departureTimeText=").append(departureTimeText).append(", arrivalLineColor=");
         sb.append(arrivalLineColor);
         sb.append(", departureLineColor=");
         sb.append(departureLineColor);
@@ -224,7 +220,7 @@ public final class SydeLiaItemUiModel {
         sb.append(", itemBackgroundColor=");
         sb.append(itemBackgroundColor);
         sb.append(", enableClick=");
-        StringAppends.appendBooleans(sb, enableClick, ", isOutsideSection=", isOutsideSection, ", hasTrainCarCongestion=");
+        sb.append(enableClick).append(", isOutsideSection=").append(isOutsideSection).append(", hasTrainCarCongestion=");
         return sb.append(hasTrainCarCongestion).append(")").toString();
     }
 }

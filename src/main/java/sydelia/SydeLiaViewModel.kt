@@ -7,7 +7,20 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.util3.AppUtils
+import app.common.requireValue
+import app.dateformat.DateFormatPattern
+import app.induction.InductionUseCase
+import app.navigation.page.ShownFeature
+import app.result.CallResult
+import app.text.ColorValue.AttributeColor
 import app.ui.listitem.StatusViewModel
+import app.usecase.MemberStateUseCase
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import routesearch.RouteSearchConditionUseCase
+import usecase.AnalyticsEventUseCase
+import status.model.ButtonStateViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
@@ -31,14 +44,14 @@ import org.threeten.bp.ZonedDateTime
 import app.text.UiText
 
 internal class SydeLiaViewModel @AssistedInject constructor(
-    @Assisted private val inputArg: SydeLiaInputArg,
+    @Assisted internal val inputArg: SydeLiaInputArg,
     private val sydeLiaRepository: SydeLiaRepository,
-    private val memberStateUseCase: MemberStateUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val resourceHelper: androidx.appcompat.widget.l_2,
+    internal val resourceHelper: androidx.appcompat.widget.l_2,
     private val lineNameFormatter: LineNameFormatter,
-    private val settings: AppSettings,
-    private val originalRouteRepository: OriginalRouteRepository
+    internal val settings: InductionUseCase,
+    internal val originalRouteRepository: AnalyticsEventUseCase
 ) : ViewModel(), LineNameFormatter by lineNameFormatter {
 
     val headerUiState: SydeLiaHeaderUiModel = SydeLiaHeaderUiModel(
@@ -102,7 +115,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
     /**
      * 到着駅を選択中かどうか
      */
-    private val bannerFlagState = MutableStateFlow(false)
+    internal val bannerFlagState = MutableStateFlow(false)
 
     val bannerFlag: LiveData<Boolean> = bannerFlagState.asLiveData(viewModelScope.coroutineContext)
 
@@ -184,7 +197,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
      * Starts from the route passed in. Without one, it is a single point at the departure node and
      * departure time.
      */
-    private val creatingRouteState: MutableStateFlow<List<OriginalRouteSection>> =
+    internal val creatingRouteState: MutableStateFlow<List<OriginalRouteSection>> =
         MutableStateFlow(
             inputArg.creatingRoute
                 ?: listOf(
@@ -198,7 +211,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                 )
         )
 
-    private val floatingCardVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val floatingCardVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel?> =
         combine(
@@ -366,11 +379,11 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                             sydeLiaCount = (sydeLiaData.items.lastIndex - departurePosition)
                         )
                         // Without a destination in the input, the last item is taken as the
-                        // destination and must be a Station; castOrThrow throws otherwise.
+                        // destination and must be a Station; the cast throws otherwise.
                         val destinationId = inputArg.destinationId
-                            ?: sydeLiaData.items.last().castOrThrow<StopLocationResult.Station>().stationCode
+                            ?: (sydeLiaData.items.last() as StopLocationResult.Station).stationCode
                         val destinationName = inputArg.destinationName
-                            ?: sydeLiaData.items.last().castOrThrow<StopLocationResult.Station>().name
+                            ?: (sydeLiaData.items.last() as StopLocationResult.Station).name
 
                         val nextWithPoint = currentSections + listOf(
                             transport,
@@ -416,7 +429,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                             .filter { it.value is StopLocationResult.Station }
                             .drop(inputArg.callingAtCount ?: 0)
                             .find { (_, v) ->
-                                v.castOrThrow<StopLocationResult.Station>().stationCode == torveRa.id
+                                (v as StopLocationResult.Station).stationCode == torveRa.id
                             }?.index
                     }
 
@@ -451,7 +464,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
      * Launched so callers need not suspend. With no replay, an event is lost if nothing is
      * collecting.
      */
-    private fun emitEvent(event: SydeLiaEvent) {
+    internal fun emitEvent(event: SydeLiaEvent) {
         viewModelScope.launch {
             eventChannel.emit(event)
         }

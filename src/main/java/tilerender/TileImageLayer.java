@@ -95,7 +95,7 @@ public final class TileImageLayer extends BaseLayer {
         // With no zoom offset the renderer's own tile list is reused. Otherwise tiles are scanned
         // at the camera zoom plus the offset, truncated to an integer.
         if (this.zoomOffset == 0.0f) {
-            tiles = ((MapRenderer) env).projectionHelper.tiles;
+            tiles = ((MapRenderer) env).projectionHelper.tiltAdjustedTiles;
         } else {
             this.tileScanner.update(glCam, (int) (glCam.getTileZoomLevel() + this.zoomOffset), ((MapRenderer) env).datumSettings);
             tiles = this.tileScanner.getTileList();

@@ -68,7 +68,7 @@ public final class TileOutlineLayer extends BaseLayer {
     public final void drawContent(GraphicContext gl, MapContext env) {
         MapRenderer mr = (MapRenderer) this.redrawCallback;
         NTNvProjectionCamera camera = mr.camera;
-        List<TileKey> tiles = mr.projectionHelper.tiles;
+        List<TileKey> tiles = mr.projectionHelper.tiltAdjustedTiles;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();
         MapRenderer mr2 = (MapRenderer) env;

@@ -39,7 +39,6 @@ public class MapView extends View implements TileController.Renderer {
     @Override
     public final void computeScroll() {
         final TileController engine = this.engine;
-        engine.syncScroll();
         // Each frame moves the center to the scroller position; once the scroller is done it snaps
         // to the final position and stops, so later calls do nothing.
         if (engine.flinger.isRunning()) {
@@ -98,12 +97,12 @@ public class MapView extends View implements TileController.Renderer {
             // Handle scale change operation
             final ZoomController transition = engine.zoomController;
             // During a transition the frame shows the target viewport kept in scratch.
-            if (transition.busy) {
+            if (transition.animating) {
                 // Use the target viewport for the incoming frame
                 previous.copyFrom(engine.scratch);
 
                 // Scale the incoming frame as the transition view changes scale
-                if (transition.busy &&
+                if (transition.animating &&
                         (transition.engine.view instanceof SurfaceView) &&
                         (transition.animation != null)) {
                     final Scroller scroller = transition.animation.scroller;
@@ -283,7 +282,7 @@ public class MapView extends View implements TileController.Renderer {
                 engine.refresh(true);
                 tracker.finished = true;
                 final TouchTracker.Gesture gesture = tracker.gesture;
-                ((TileController.TrackerListener) tracker.listener).onPinch(gesture.center,
+                tracker.listener.onPinch(gesture.center,
                         engine.viewport.scale.step, gesture.history[0], true);
             }
 
@@ -315,25 +314,23 @@ public class MapView extends View implements TileController.Renderer {
                         gesture.history[i] = gesture.history[i + 1];
                     }
                     final int startLevel = gesture.width;
-                    final TileController.ScaleLimit limit = engine.checkScaleLimit(
-                            engine.isAboveMaxScale(startLevel, target),
-                            engine.isBelowMinScale(startLevel, target));
-                    // The cases depend on the declaration order of ScaleLimit: 0 clamps to step
+                    final TileController.Overflow limit = engine.checkOverflow(startLevel, target);
+                    // The cases depend on the declaration order of Overflow: 0 clamps to step
                     // 100 of the max level, 1 clamps to the fitting step of the min level. Both
                     // are converted to the start level's units.
                     switch (limit.ordinal()) {
                         case 0:
-                            target = TileController.convertStep(engine.source.maxLevel, 100, startLevel);
+                            target = TileController.scaleDelta(engine.source.maxLevel, 100, startLevel);
                             break;
                         case 1:
-                            target = TileController.convertStep(engine.source.minLevel, engine.minScale(), startLevel);
+                            target = TileController.scaleDelta(engine.source.minLevel, engine.minScale(), startLevel);
                             break;
                         default:
                             break;
                     }
                     gesture.history[2] = target;
                     final int first = gesture.history[0];
-                    ((TileController.TrackerListener) tracker.listener).onPinch(tracker.gesture.center,
+                    tracker.listener.onPinch(tracker.gesture.center,
                             step, first, false);
                     scaled = true;
                 } else {
@@ -389,11 +386,11 @@ public class MapView extends View implements TileController.Renderer {
             final TileLoader loader = engine.tileLoader;
             // The cache is rebuilt for the new source, and the loader reads the source just
             // assigned to the engine.
-            loader.zipCache.clear();
+            loader.zipCache.closeAll();
             final ImageSource current = loader.engine.source;
             loader.source = current;
             if (current != null) {
-                final String archive = current.zipTemplate;
+                final String archive = current.imageZipPath;
                 if (!TextUtils.isEmpty(archive)) {
                     final String root = current.baseUrl;
                     final int maxLevel = current.maxLevel;
@@ -405,7 +402,7 @@ public class MapView extends View implements TileController.Renderer {
                         // A level whose archive fails to open gets no entry; its tiles then fall
                         // back to the placeholder.
                         try {
-                            loader.zipCache.add(scaleKey, UrlJoiner.join(root, name));
+                            loader.zipCache.addZipFile(scaleKey, UrlJoiner.join(root, name));
                         } catch (IOException e) {
                         }
                     }
@@ -445,8 +442,8 @@ public class MapView extends View implements TileController.Renderer {
             final TileController.Scale scale = engine.viewport.scale;
             target.level = scale.level;
             target.step = scale.step;
-            engine.paint.setColor(source.backgroundColor);
-            final Point point = engine.computeCenter(x, y, source.originX, source.originY);
+            engine.emptyPaint.setColor(source.backgroundColor);
+            final Point point = engine.toCurrentCoords(x, y, source.originLevel, source.originPercent);
             engine.clampCenter(point.x, point.y);
             engine.loaded = false;
             final MapCallback callback = engine.callback;

@@ -16,10 +16,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 
-import androidx.recyclerview.widget.o_2;
-
 import fling.Flinger;
-import util.BookmarkStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +51,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
   public final Paint highlightPaint = new Paint();
   public final Paint emptyPaint = new Paint();
 
-  public MapCallback listener = null;
+  public MapCallback callback = null;
 
   public boolean doubleTapZoom = false;
   public int minSampleLimit = -1;
@@ -75,16 +72,16 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
 
     // On each pinch update only the preview scale changes. The level and step are committed when
     // the gesture ends.
-    zoomDetector = new TouchTracker(new TouchTracker.Host() {
+    touchTracker = new TouchTracker(new TouchTracker.Host() {
     });
-    zoomDetector.listener = new TouchTracker.Listener() {
+    touchTracker.listener = new TouchTracker.Listener() {
       @Override
-      public void onCallbackAction(Point point, int oldZoom, int newZoom, boolean end) {
+      public void onPinch(Point point, int oldZoom, int newZoom, boolean end) {
         if (!end) {
-          zoomController.focusPoint = new Point(point);
+          zoomController.anchor = new Point(point);
           // Truncated to two decimals: 133 over 100 gives 1.33, and 150 over 100 gives 1.5.
-          zoomController.scaleFactor = (int) ((float) newZoom / oldZoom * 100.0f) / 100.0f;
-          zoomController.pinching = true;
+          zoomController.zoom = (int) ((float) newZoom / oldZoom * 100.0f) / 100.0f;
+          zoomController.pending = true;
           if (oldZoom != newZoom) {
             refresh(true);
           }
@@ -148,7 +145,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
     }
   }
 
-  public final TouchTracker zoomDetector;
+  public final TouchTracker touchTracker;
 
   /**
    * Halves or doubles percent, moving one level each time, until it lies in (75, 150] or the level
@@ -305,8 +302,8 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
     applyViewport(viewport);
     stopFling();
     overScroller.stop();
-    zoomDetector.scaling = false;
-    zoomDetector.dragging = false;
+    touchTracker.tracking = false;
+    touchTracker.finished = false;
     zoomController.reset();
   }
 
@@ -327,7 +324,15 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
   }
 
   /**
-   * Each call raises alpha by o_2.g(fadeSpeed). Once the value would reach 255, fadeStep becomes
+   * Alpha added per frame of a tile fade-in: speed 2 fades in over four frames, higher speeds take
+   * longer. Speed 1 means no fade and is never passed here.
+   */
+  public static int fadeAlphaStep(int speed) {
+    return 64 / (speed - 1);
+  }
+
+  /**
+   * Each call raises alpha by fadeAlphaStep(fadeSpeed). Once the value would reach 255, fadeStep becomes
    * -1, which marks the fade as done. Returns true only while the tile is still partly
    * transparent.
    */
@@ -335,7 +340,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
     if (view instanceof SurfaceView && fadeSpeed != 1 && paint != null) {
       if (tile.fadeStep != -1) {
         tile.fadeStep = tile.fadeStep + 1;
-        int speed = o_2.g(fadeSpeed) * tile.fadeStep;
+        int speed = fadeAlphaStep(fadeSpeed) * tile.fadeStep;
         if (speed < 255) {
           paint.setAlpha(speed);
           return true;
@@ -404,30 +409,30 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
     viewport.scale.step = step;
     viewport.scale.level = level;
 
-    if (listener != null && previouslyChanged && notify) {
+    if (callback != null && previouslyChanged && notify) {
       checkOverflow(level, step);
-      listener.onTilesChanged();
+      callback.onTilesChanged();
     }
   }
 
   /**
    * Callbacks fire only when the panning state changes.
    */
-  public void setPanning(boolean value) {
+  public void setDragging(boolean value) {
     if (value) {
       if (!panning) {
         panning = true;
-        if (listener != null) {
+        if (callback != null) {
           Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-          this.listener.onLoadStart();
+          this.callback.onLoadStart();
         }
       }
     } else {
       if (panning) {
         panning = false;
-        if (listener != null) {
+        if (callback != null) {
           Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-          this.listener.onLoadEnd();
+          this.callback.onLoadEnd();
         }
       }
     }
@@ -538,15 +543,15 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
       final ZoomController zoom = zoomController;
       if (!zoom.animating) {
         zoom.animating = true;
-        final TileController owner = zoom.controller;
+        final TileController owner = zoom.engine;
         // On a SurfaceView the final scale is set first and only the visual transition is
         // animated.
         if (owner.view instanceof SurfaceView) {
           owner.setScale(targetLevel, targetStep, true);
-          zoom.controller.clampCenter(newCenter.x, newCenter.y);
+          zoom.engine.clampCenter(newCenter.x, newCenter.y);
           ZoomController.ZoomAnimation animation =
-              new ZoomController.ZoomAnimation(new ZoomUpdateListener(zoom), exactCenter);
-          Context context = zoom.controller.view.getContext();
+              new ZoomController.ZoomAnimation(new TransitionListener(zoom), exactCenter);
+          Context context = zoom.engine.view.getContext();
           int delta = (int) (100.0f * ratio) - 100;
           animation.start(context, new LinearInterpolator(), 100, 100, delta, delta, 300);
           zoom.animation = animation;
@@ -609,14 +614,14 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
   }
 
   /**
-   * Column count at a level. Level 0 gives source.width, and level -2 gives source.width / 4.
+   * Column count at a level. Level 0 gives source.columns, and level -2 gives source.columns / 4.
    */
   public int widthAtLevel(final int level) {
-    return source != null ? (source.width / (int) Math.pow(2, -level)) : 0;
+    return source != null ? (source.columns / (int) Math.pow(2, -level)) : 0;
   }
 
   public int heightAtLevel(final int level) {
-    return source != null ? (source.height / (int) Math.pow(2, -level)) : 0;
+    return source != null ? (source.rows / (int) Math.pow(2, -level)) : 0;
   }
 
   /**
@@ -651,14 +656,14 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
   public void onFlingUpdate(Flinger aFlinger) {
     if (hasNoSource() || aFlinger == null) return;
     if (aFlinger == flinger) {
-      if (listener != null) {
+      if (callback != null) {
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-        this.listener.onZoomStart();
+        this.callback.onZoomStart();
       }
     } else if (aFlinger == flinger) {
-      if (listener != null) {
+      if (callback != null) {
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-        this.listener.onZoomEnd();
+        this.callback.onZoomEnd();
       }
     }
   }
@@ -667,14 +672,14 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
   public void onFlingStop(Flinger aFlinger) {
     if (hasNoSource() || aFlinger == null) return;
     if (aFlinger == flinger) {
-      if (listener != null) {
+      if (callback != null) {
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-        this.listener.onFlingEnd();
+        this.callback.onFlingEnd();
       }
     } else if (aFlinger == overScroller) {
-      if (listener != null) {
+      if (callback != null) {
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
-        this.listener.onFlingStart();
+        this.callback.onFlingStart();
       }
     }
   }
@@ -742,7 +747,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
         level, step);
   }
 
-  public Point toViewPoint(int x, int y, int centerX, int centerY, int level, int step) {
+  public Point mapToView(int x, int y, int centerX, int centerY, int level, int step) {
     Point point = toSamplePoint(x, y, level, step);
     Point center = toSamplePoint(centerX, centerY, level, step);
     return centerDelta(point.x, point.y, center.x, center.y);
@@ -785,10 +790,10 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
    */
   public void recycle() {
     resetState();
-    tileLoader.current = null;
+    tileLoader.source = null;
     tileLoader.cancel();
-    tileLoader.cache.clear();
-    zoomController.release();
+    tileLoader.zipCache.closeAll();
+    zoomController.cancelAnimation();
     zoomController.reset();
     recycleTiles();
   }
@@ -841,7 +846,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
 
   @Override
   public boolean onFling(MotionEvent fromE, MotionEvent toE, float velocityX, float velocityY) {
-    setPanning(false);
+    setDragging(false);
     stopFling();
 
     // Velocity is negated because the center moves opposite to the finger. It is damped by 2.5 and
@@ -870,7 +875,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
       refresh(true);
     }
 
-    setPanning(true);
+    setDragging(true);
 
     return true;
   }
@@ -888,8 +893,8 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
 
     Point touchViewPoint = viewCoords(tX, tY);
     Point touchSourcePoint = toSourceCoords(touchViewPoint.x, touchViewPoint.y);
-    if (listener != null) {
-      listener.onScrolled(touchSourcePoint.x, touchSourcePoint.y);
+    if (callback != null) {
+      callback.onScrolled(touchSourcePoint.x, touchSourcePoint.y);
     }
     return true;
   }
@@ -991,7 +996,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
                 // opaque tile skips the fallback tiles and leaves finishRender true.
                 actionStarted = view instanceof SurfaceView && fadeSpeed != 1 &&
                     fTile.fadeStep != -1 &&
-                    (o_2.g(fadeSpeed) * (fTile.fadeStep + 1)) < 255;
+                    (fadeAlphaStep(fadeSpeed) * (fTile.fadeStep + 1)) < 255;
 
                 drawTile(canvas, paint, fTile, centerDelta(col * size, row * size, xCenter, yCenter), size);
 
@@ -1086,12 +1091,12 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
 
     if (tasks != null && !isError) {
       for (ArrayList<Tile> item : tasks) {
-        if (tileLoader.controller.hasNoSource()) {
+        if (tileLoader.engine.hasNoSource()) {
           tileLoader.cancel();
           continue;
         }
-        tileLoader.queue.add(item);
-        BookmarkStore worker = tileLoader.worker;
+        tileLoader.pending.add(item);
+        TileWorker worker = tileLoader.worker;
         HandlerThread thread = (HandlerThread) worker.thread;
         // (re)start the loader thread when it is missing or has died
         if (thread == null || !thread.isAlive()) {

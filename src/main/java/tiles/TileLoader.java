@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import app.repository.action.ZipFileCache;
-import worker.BookmarkStore;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,7 +30,7 @@ public final class TileLoader implements Runnable {
     /**
      * Background thread for processing images loads.
      */
-    public final BookmarkStore worker;
+    public final TileWorker worker;
     /**
      * Queued groups of tiles to load.
      */
@@ -50,7 +49,7 @@ public final class TileLoader implements Runnable {
      */
     public TileLoader(final TileController engine) {
         this.engine = engine;
-        this.worker = new BookmarkStore(TileLoader.class.getName(), 5);
+        this.worker = new TileWorker(TileLoader.class.getName(), 5);
     }
 
     /**
@@ -118,11 +117,11 @@ public final class TileLoader implements Runnable {
 
         // Once any archive is open, tiles are read only from archives; a missing archive or entry
         // leads to the fallback.
-        if (((SparseArray) zip.files).size() > 0) {
+        if (((SparseArray) zip.target).size() > 0) {
             try {
                 InputStream stream;
                 try {
-                    final ZipFile entryZip = (ZipFile) ((SparseArray) zip.files).get(scale);
+                    final ZipFile entryZip = (ZipFile) ((SparseArray) zip.target).get(scale);
                     if (entryZip != null) {
                         final ZipEntry entry = entryZip.getEntry(pattern);
                         if (entry != null) {
@@ -146,7 +145,7 @@ public final class TileLoader implements Runnable {
 
         // Fall back to the placeholder image
         if (result == null) {
-            final String fallback = source.fallbackName;
+            final String fallback = source.emptyImagePath;
             if (!TextUtils.isEmpty(fallback)) {
                 result = openBitmap(context, UrlJoiner.join(root, fallback), source.fromAssets);
             }
@@ -157,7 +156,7 @@ public final class TileLoader implements Runnable {
     /**
      * Stops the worker thread and recycles queued tile bitmaps.
      */
-    public final void stopWorker() {
+    public final void cancel() {
         // Queued bitmaps are recycled before the queue is cleared. The thread fields are nulled,
         // so repeated calls only clear the queue.
         final int size = pending.size();
@@ -168,7 +167,7 @@ public final class TileLoader implements Runnable {
             }
             pending.clear();
         }
-        final BookmarkStore worker = this.worker;
+        final TileWorker worker = this.worker;
         final HandlerThread thread = (HandlerThread) worker.thread;
         if (thread != null) {
             worker.thread = null;
@@ -187,7 +186,7 @@ public final class TileLoader implements Runnable {
         try {
             // Recycle tile bitmaps
             if (engine.hasNoSource()) {
-                stopWorker();
+                cancel();
                 engine.recycleTiles();
                 return;
             }
@@ -215,7 +214,7 @@ public final class TileLoader implements Runnable {
                 // Tiles already loaded or out of view are skipped. Skipped tiles stay unloaded so
                 // a later group can load them.
                 if (!tile.loaded) {
-                    if (engine.isTileInView(tile)) {
+                    if (engine.isTileVisible(tile)) {
                         final Context context = engine.view.getContext();
                         final Bitmap bitmap = loadTile(context, zipCache, source, tile.sampleLevel, tile.col, tile.row);
                         // Marked loaded even when no bitmap was found, so the tile is not retried.
@@ -248,7 +247,7 @@ public final class TileLoader implements Runnable {
                     bitmap.recycle();
                 }
                 loaded.clear();
-                stopWorker();
+                cancel();
                 engine.recycleTiles();
                 return;
             }
@@ -258,7 +257,7 @@ public final class TileLoader implements Runnable {
             loaded.clear();
         } catch (final Exception e) {
             // Any failure stops the worker and leaves load false, so no redraw follows.
-            stopWorker();
+            cancel();
         }
 
         // Trigger redraw

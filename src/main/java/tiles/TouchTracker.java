@@ -91,5 +91,6 @@ public final class TouchTracker {
      * Receives the scale changes of a tracked gesture.
      */
     public interface Listener {
+        void onPinch(Point point, int oldZoom, int newZoom, boolean end);
     }
 }

@@ -14,12 +14,18 @@ public final class TransitionListener implements Flinger.FlingListener {
     }
 
     @Override
-    public final void onCallbackAction(final Flinger fling) {
-        // A signal from the transition fling cancels the zoom animation and clears busy.
-        owner.cancelAnimation();
+    public final void onFlingUpdate(final Flinger fling) {
     }
 
     @Override
     public final void onFlingStop(final Flinger fling) {
+        // The end of the transition fling cancels the zoom animation and clears animating. It is
+        // posted, so the frame that stopped the fling can still read the animation's origin.
+        owner.engine.view.post(new Runnable() {
+            @Override
+            public final void run() {
+                owner.cancelAnimation();
+            }
+        });
     }
 }

@@ -18,12 +18,12 @@ public final class ZoomController {
     /**
      * Indicates that a scale transition is currently running.
      */
-    public boolean busy = false;
+    public boolean animating = false;
     /**
      * Used only for SurfaceView views, where onDraw scales the canvas from its scroller around
      * origin.
      */
-    public FlingAnimation animation = null;
+    public ZoomAnimation animation = null;
     /**
      * Describe a live pinch. reset() clears pending and anchor but leaves zoom as last set.
      */
@@ -54,22 +54,22 @@ public final class ZoomController {
         // SurfaceView views stop and drop the fling animation; other views clear their view
         // animation.
         if (this.engine.view instanceof SurfaceView) {
-            busy = false;
+            animating = false;
             if (animation != null) {
                 animation.stop();
                 animation = null;
             }
             return;
         }
-        busy = false;
+        animating = false;
         engine.view.clearAnimation();
     }
 
-    public final class FlingAnimation extends Flinger {
+    public static final class ZoomAnimation extends Flinger {
 
         public final Point origin;
 
-        public FlingAnimation(final Flinger.FlingListener callback, final Point origin) {
+        public ZoomAnimation(final Flinger.FlingListener callback, final Point origin) {
             super(callback);
             this.origin = origin;
         }

@@ -67,7 +67,7 @@ public final class ZoomTask implements Runnable {
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(final Animation animation) {
-                // Cleanup is posted to run after the end callback returns. It clears busy, then
+                // Cleanup is posted to run after the end callback returns. It clears animating, then
                 // redraws.
                 owner.engine.view.post(new Runnable() {
                     @Override

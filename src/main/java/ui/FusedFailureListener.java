@@ -2,6 +2,7 @@ package ui;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.sysazo.components.positioning2.location.LocationManager2;
+import com.sysazo.components.positioning2.location.PositionProvider;
 
 /**
  * Turns an asynchronous failure of the fused update request into onProviderFailed, then stops the
@@ -22,7 +23,7 @@ public final class FusedFailureListener implements OnFailureListener
         if (sink != null) {
             PositionProvider provider = ((LocationController.LocationUpdateListener) sink).getController().listener;
             if (provider != null) {
-                ((LocationManager2) provider).onProviderFailed();
+                ((LocationManager2) provider).dispatchStop();
             }
             this.tracker.stop();
         }

@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.sysazo.components.positioning2.location.LocationManager2;
+import com.sysazo.components.positioning2.location.PositionProvider;
 
 import androidx.core.content.ContextCompat;
 
@@ -138,7 +139,7 @@ public final class FusedLocationSource
                     // its provider a LocationManager2; any other type throws ClassCastException.
                     PositionProvider provider = ((LocationController.LocationUpdateListener) listener).getController().listener;
                     if (provider != null) {
-                        ((LocationManager2) provider).onProviderAvailabilityChanged(LocationController.ProviderType.FUSED, isAvail);
+                        ((LocationManager2) provider).dispatchState(LocationController.ProviderType.FUSED, isAvail);
                     }
                 }
             }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.sysazo.components.positioning2.location.LocationManager2;
+import com.sysazo.components.positioning2.location.PositionProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -159,7 +160,7 @@ public final class LocationController
                 // Each fresh fused run starts its good-interval count from zero.
                 this.fusedGoodCount = 0;
             } else if (this.listener != null) {
-                ((LocationManager2) this.listener).onProviderFailed();
+                ((LocationManager2) this.listener).dispatchStop();
             }
             return isSuccess;
         }
@@ -200,7 +201,7 @@ public final class LocationController
             source.lock.unlock();
         }
         if (!isSuccess && this.listener != null) {
-            ((LocationManager2) this.listener).onProviderFailed();
+            ((LocationManager2) this.listener).dispatchStop();
         }
         return isSuccess;
     }
@@ -274,7 +275,7 @@ public final class LocationController
                 }
                 LocationManager2 manager = (LocationManager2) provider;
                 synchronized (manager) {
-                    manager.satellites = list;
+                    manager.cachedLocations = list;
                 }
             }
         }
@@ -358,9 +359,9 @@ public final class LocationController
                 LocationManager2 manager = (LocationManager2) positionProvider;
                 synchronized (manager) {
                     long now = System.currentTimeMillis();
-                    if (now - manager.lastNotifiedTime >= 500L) {
-                        manager.notifyLocation(now, location, manager.getSatelliteStatus());
-                        manager.lastNotifiedTime = now;
+                    if (now - manager.lastFixTime >= 500L) {
+                        manager.dispatchLocation(now, location, manager.createSensorData());
+                        manager.lastFixTime = now;
                     }
                 }
             }
@@ -376,7 +377,7 @@ public final class LocationController
         {
             // Only GPS provider changes are forwarded. All other providers are ignored.
             if (listener != null && TextUtils.equals(provider, LocationController.ProviderType.GPS.tag)) {
-                ((LocationManager2) listener).onProviderAvailabilityChanged(LocationController.ProviderType.GPS, true);
+                ((LocationManager2) listener).dispatchState(LocationController.ProviderType.GPS, true);
             }
         }
 
@@ -384,7 +385,7 @@ public final class LocationController
         public final void onProviderDisabled(String provider)
         {
             if (listener != null && TextUtils.equals(provider, LocationController.ProviderType.GPS.tag)) {
-                ((LocationManager2) listener).onProviderAvailabilityChanged(LocationController.ProviderType.GPS, false);
+                ((LocationManager2) listener).dispatchState(LocationController.ProviderType.GPS, false);
             }
         }
 

@@ -253,6 +253,10 @@ class AnalyticsEventUseCase(
         repository.setBrazeUserProfile(key, value)
     }
 
+    fun logPurchase(productId: String, formattedPrice: String?, currencyCode: String?) {
+        repository.logEvent(productId, formattedPrice, currencyCode)
+    }
+
     fun logFirebaseEvent(firebaseEvent: FirebaseEvent.Event) {
         repository.sendFirebaseEvent(firebaseEvent)
     }
@@ -263,6 +267,10 @@ class AnalyticsEventUseCase(
 
     fun sendBrazeSimpleEvent(event: BrazeEvent.SimpleEvent) {
         repository.sendBrazeEvent(event, null)
+    }
+
+    fun sendBrazeEvent(event: BrazeEvent.SimpleEvent, properties: Map<String, String>) {
+        repository.sendBrazeEvent(event, properties)
     }
 
     suspend fun sendPrefectureUserProfileAndProperty(location: NTGeoLocation) {

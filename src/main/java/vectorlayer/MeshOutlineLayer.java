@@ -20,7 +20,7 @@ import com.sysazo.components.map3.render.ndk.NTNvMesh;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i20.l_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class MeshOutlineLayer extends BaseLayer {
             String[] meshList = ((MapRenderer) env).getMeshCodes();
             String[] drawRectMesh = ((MapRenderer) env).getMeshCodesCached();
             Intrinsics.checkExpressionValueIsNotNull(drawRectMesh, "env.drawRectMesh");
-            List meshCatchNames = l_2.g1(drawRectMesh);
+            List meshCatchNames = ArraysKt.toList(drawRectMesh);
             // Capacity is adjusted to the number of cached mesh codes before any label is looked
             // up in this frame.
             this.meshCache.jumpUpCapacity(meshCatchNames.size());

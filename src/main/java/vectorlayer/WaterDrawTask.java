@@ -65,6 +65,7 @@ public final class WaterDrawTask extends Lambda implements Function0 {
     }
 
     public WaterDrawTask(List renderables, VectorItemLayer owner, Map regionMap, GraphicContext graphicContext, RenderTarget renderFrame, NTNvProjectionCamera camera, RenderSurface renderState) {
+        super(0);
         this.renderables = renderables;
         this.owner = owner;
         this.regionMap = regionMap;
@@ -72,6 +73,5 @@ public final class WaterDrawTask extends Lambda implements Function0 {
         this.renderFrame = renderFrame;
         this.camera = camera;
         this.renderState = renderState;
-        super(0);
     }
 }

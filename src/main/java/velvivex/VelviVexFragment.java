@@ -120,6 +120,6 @@ public final class VelviVexFragment extends Fragment {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         ((RecyclerBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.setAdapter(customerListAdapterCallback);
-        ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.f(getViewLifecycleOwner(), new ObserverDispatcher(customerListAdapterCallback, 4));
+        ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(customerListAdapterCallback, 4));
     }
 }

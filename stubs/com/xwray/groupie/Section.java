@@ -12,6 +12,7 @@ public class Section implements Group, GroupDataObserver {
     private final List<Group> children = new ArrayList<>();
     private Group header;
     private Group footer;
+    private Group placeholder;
     private boolean hideWhenEmpty;
 
     public Section() {
@@ -66,6 +67,27 @@ public class Section implements Group, GroupDataObserver {
         if (footer != null) {
             footer.unregisterGroupDataObserver(this);
             footer = null;
+            notifyChanged();
+        }
+    }
+
+    /** As Groupie's: the placeholder stands in for the body while the body has no items. */
+    public void setPlaceholder(Group placeholder) {
+        if (placeholder == null) {
+            throw new NullPointerException("Placeholder can't be null.  Please use removePlaceholder() instead!");
+        }
+        if (this.placeholder != null) {
+            this.placeholder.unregisterGroupDataObserver(this);
+        }
+        this.placeholder = placeholder;
+        placeholder.registerGroupDataObserver(this);
+        notifyChanged();
+    }
+
+    public void removePlaceholder() {
+        if (placeholder != null) {
+            placeholder.unregisterGroupDataObserver(this);
+            placeholder = null;
             notifyChanged();
         }
     }
@@ -144,9 +166,23 @@ public class Section implements Group, GroupDataObserver {
         return false;
     }
 
+    private List<Group> bodyGroups() {
+        if (placeholder == null || hideWhenEmpty) {
+            return children;
+        }
+        for (Group child : children) {
+            if (child.getItemCount() > 0) {
+                return children;
+            }
+        }
+        List<Group> body = new ArrayList<>();
+        body.add(placeholder);
+        return body;
+    }
+
     public int getGroupCount() {
         boolean shown = showsHeaderAndFooter();
-        return (header != null && shown ? 1 : 0) + children.size() + (footer != null && shown ? 1 : 0);
+        return (header != null && shown ? 1 : 0) + bodyGroups().size() + (footer != null && shown ? 1 : 0);
     }
 
     public Group getGroup(int position) {
@@ -157,10 +193,11 @@ public class Section implements Group, GroupDataObserver {
             }
             position--;
         }
-        if (position < children.size()) {
-            return children.get(position);
+        List<Group> body = bodyGroups();
+        if (position < body.size()) {
+            return body.get(position);
         }
-        position -= children.size();
+        position -= body.size();
         if (footer != null && shown && position == 0) {
             return footer;
         }

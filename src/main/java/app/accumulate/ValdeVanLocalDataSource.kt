@@ -16,7 +16,7 @@ import valdevan.ValdeVanId
 internal class ValdeVanLocalDataSource(
     database: UserDataDatabase
 ) : RouteSearchHistoryRepository {
-    private val dao: RecentDao = database.logDao
+    internal val dao: RecentDao = database.logDao
 
     override suspend fun saveSearchHistory(excludeIds: List<ValdeVanId>) {
         dao.deleteByIds(excludeIds.map { it.value })

@@ -28,7 +28,7 @@ public final class WakeupAlarmReceiver extends BroadcastReceiver {
         DozeBreaker breaker = this.dozeBreaker;
         // Locking on the breaker serializes receipts that share its managers and context.
         synchronized (breaker) {
-            PowerManager powerManager = (PowerManager) breaker.powerManager.getValue();
+            PowerManager powerManager = breaker.getPowerManager();
             // An alarm is scheduled only while the device is in idle mode. Once idle ends, the
             // chain stops.
             if (powerManager != null && powerManager.isDeviceIdleMode()) {
@@ -37,13 +37,13 @@ public final class WakeupAlarmReceiver extends BroadcastReceiver {
                 // The next alarm is set for now plus 1000 ms, e.g. 5000 becomes 6000.
                 calendar.add(Calendar.MILLISECOND, 1000);
                 Intent wakeupIntent = new Intent("WAKEUP");
-                wakeupIntent.setPackage(breaker.context.getPackageName());
+                wakeupIntent.setPackage(breaker.getContext().getPackageName());
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new
                 // alarm replaces the pending one instead of adding another.
-                PendingIntent broadcast = PendingIntent.getBroadcast(breaker.context.getApplicationContext(), 0,
+                PendingIntent broadcast = PendingIntent.getBroadcast(breaker.getContext().getApplicationContext(), 0,
                         wakeupIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 try {
-                    AlarmManager alarmManager = (AlarmManager) breaker.alarmManager.getValue();
+                    AlarmManager alarmManager = breaker.getAlarmManager();
                     if (alarmManager != null) {
                         // setAlarmClock alarms fire even in idle mode. Without exact-alarm
                         // permission the call throws SecurityException, which is handled below.
@@ -51,7 +51,7 @@ public final class WakeupAlarmReceiver extends BroadcastReceiver {
                                 new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis(), null), broadcast);
                     }
                 } catch (SecurityException e) {
-                    breaker.onAlarmPermissionDenied(breaker.context);
+                    breaker.showRequestAlarmPermissionNotificationIfNeed(breaker.getContext());
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.accumulate3
 import accumulate2.AccumulateRegistrar
 import app.api.safeApiCallBody
 import app.dateformat.DateFormatPattern
-import app.map.layer.formatZonedDateTime
+import app.map.layer.CommonUtils.formatZonedDateTime
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.accumulate.Accumulate
 import network.json.JsonFormat

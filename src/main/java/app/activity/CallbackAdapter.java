@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.init.AdjustAttributionSetup;
 import app.init.AdjustInitializer;
-import app.map.bridge.MapAccessSuspendLambda;
 import app.map.bridge.MapOptionsFactory;
 import app.network.headers.HeaderProvider;
 import app.permission.coroutines.ActivityRecognitionRequestResultEmitter;
@@ -60,7 +59,7 @@ import node.BasePoiNode;
 import node.BasePoiNodeImpl;
 
 
-import platform.BusPlatformSelection;
+import app.route.RouteItem;
 
 import kotlin.jvm.internal.ClassReference;
 
@@ -115,7 +114,7 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     TimetableWidgetSettingTopFragment this$0 = (TimetableWidgetSettingTopFragment) this.target;
                     KProperty<Object>[] kPropertyArr = TimetableWidgetSettingTopFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.sendWithOptions(this$0, null, NavigateToTimetableBookmark.INSTANCE);
+                    this$0.sendWithOptions(this$0, null, NavigateToTimetableBookmark.instance);
                     return;
                 }
             case 26:
@@ -145,9 +144,9 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     } else {
                         busPlatforms2 = null;
                     }
-                    BusPlatformSelection.BusPlatformItem busPlatformItem = busPlatforms2 != null ? new BusPlatformSelection.BusPlatformItem(busPlatforms2.platformName, busPlatforms2.busLinks) : null;
-                    TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(create, busPlatformItem, false, null, null,
-                            false, false, null, false, null, null, 2044, null);
+                    RouteItem.BusPlatformItem busPlatformItem = busPlatforms2 != null ? new RouteItem.BusPlatformItem(busPlatforms2.platformName, busPlatforms2.busLinks) : null;
+                    TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(create, busPlatformItem, true, null, null,
+                            false, true, null, true, null, null);
                     this$0.sendWithOptions(this$0, null, new TimetableDirectionNavigation(inputArg));
                     return;
                 }
@@ -170,13 +169,13 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     ActivityRecognitionPermissionDelegation this$0 = (ActivityRecognitionPermissionDelegation) this.target;
                     Boolean result = (Boolean) obj;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ActivityRecognitionPermissionViewModel viewModel = (ActivityRecognitionPermissionViewModel) this$0.viewModelLazy.getValue();
+                    ActivityRecognitionPermissionViewModel viewModel = (ActivityRecognitionPermissionViewModel) this$0.viewModel.getValue();
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     // true maps to Granted and false to Denied. A null result fails the check
                     // above first.
                     RequestResult requestResult = result.booleanValue() ? new RequestResult.Granted(null) : new RequestResult.Denied(null);
                     Objects.requireNonNull(viewModel);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRecognitionRequestResultEmitter(viewModel, requestResult, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new ActivityRecognitionRequestResultEmitter(viewModel, requestResult).emit($completion));
                     return;
                 }
             case 18:
@@ -206,7 +205,7 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     WriteExternalStoragePermissionDelegation this$0 = (WriteExternalStoragePermissionDelegation) this.target;
                     Boolean result = (Boolean) obj;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    WriteExternalStoragePermissionViewModel viewModel = (WriteExternalStoragePermissionViewModel) this$0.viewModelLazy.getValue();
+                    WriteExternalStoragePermissionViewModel viewModel = (WriteExternalStoragePermissionViewModel) this$0.viewModel.getValue();
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     RequestResult requestResult;
                     if (result) {
@@ -220,7 +219,7 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     // no pending request, the bare result is emitted.
                     Object request = (pendingRequests.isEmpty() ? null : pendingRequests.removeFirst());
                     RequestResult resultToEmit = request != null ? requestResult.withRequest(request) : requestResult;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WriteStorageRequestResultEmitter(viewModel, resultToEmit, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new WriteStorageRequestResultEmitter(viewModel, resultToEmit).emit($completion));
                     return;
                 }
             default:
@@ -286,7 +285,7 @@ public final class CallbackAdapter implements Dispatcher.Listener,
         // Blocks the calling thread until the lambda finishes. It must not run on a thread that
         // the lambda itself needs.
         try {
-            return (Map) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MapAccessSuspendLambda(this$0, null));
+            return (Map) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this$0.requestHeaderRepository.getRequestHeaderMap(continuation));
         } catch (InterruptedException e) {
             throw rethrow(e);
         }

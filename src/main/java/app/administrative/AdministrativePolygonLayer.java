@@ -51,7 +51,7 @@ public final class AdministrativePolygonLayer extends BaseLayer {
         super(env);
         // The renderer reads both buffers through their native data sources, so the buffers must
         // outlive renderArea. onDestroy destroys them in that order.
-        this.renderArea.setDataSource(fillBuffer.nativeDataSource, lineBuffer.nativeDataSource);
+        this.renderArea.setDataSource(fillBuffer.nativeSource, lineBuffer.nativeSource);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AdministrativePolygonLayer extends BaseLayer {
             this.pendingFillRecycle.clear();
             // Pending releases still run when there is nothing to draw. Only the draw itself is
             // skipped when both buffers are empty.
-            if (this.fillBuffer.nativeDataSource.getRenderableCount() < 1 && this.lineBuffer.nativeDataSource.getRenderableCount() < 1) {
+            if (this.fillBuffer.nativeSource.getRenderableCount() < 1 && this.lineBuffer.nativeSource.getRenderableCount() < 1) {
                 return;
             }
             BlendFactor srcFactor = BlendFactor.SRC_ALPHA;

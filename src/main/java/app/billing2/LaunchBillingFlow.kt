@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.result.CallResult
-import settings.Preferences.Keys.BooleanKey
+import induction.Induction
 
 /**
  * 課金フローの起動処理と、処理中の状態をリセットする処理を定義しています。
@@ -52,17 +52,17 @@ class LaunchBillingFlow(
             }
         }
 
-        vm.restorePurchases = billingRequest.productId
+        vm.purchaseToken = billingRequest.productId
         val offerDetail = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
         vm.orderId = offerDetail?.formattedPrice
         vm.obfuscatedPurchaseId = offerDetail?.priceCurrencyCode
 
         // グレード変更の場合は、変更元の商品の購入トークンを取得
         val oldPurchaseToken = if (operationType is PlayBillingOperationType.ChangeGrade) {
-            val tokenResult = suspendCoroutine<CallResult<String?>> { continuation ->
+            val tokenResult = suspendCoroutine<CallResult<String>> { continuation ->
                 billingClient.queryPurchaseHistoryAsync(
                     BillingClient.ProductType.SUBS,
-                    PurchaseHistoryCallback(continuation, operationType.oldProductId)
+                    PurchaseHistoryCallback(continuation, operationType.currentProduct)
                 )
             }
             // Success data may be null, which leaves oldPurchaseToken null.
@@ -137,11 +137,11 @@ class LaunchBillingFlow(
     ) {
         suspend fun run(): Unit = with(viewModel) {
             // The loading state is cleared even when no purchase token remains.
-            loadingState.clear()
+            loadingState.hide()
             // 購入トークンが残っている場合のみ、強制キャンセルの状態を保存して結果を通知する
             if (purchaseToken.isNullOrEmpty().not()) {
-                cacheRepository.save(BooleanKey.FORCE_CANCEL_LP, true)
-                resultFlow.post(false)
+                lockManager.sync(Induction.InductionId.ForceCancel.FORCE_CANCEL_LP, true)
+                stateStore.setEnabled(false)
             }
         }
     }

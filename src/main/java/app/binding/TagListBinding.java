@@ -144,7 +144,7 @@ public final class TagListBinding extends TagListBinding2 {
                 // The adapter is created on the first non-null list and reused after that.
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setAdapter(new DefaultItemAdapter());
-                    recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+                    recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 GroupieAdapter itemAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;

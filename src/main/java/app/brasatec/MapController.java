@@ -392,7 +392,7 @@ public final class MapController {
         }
 
         boolean store = options.isScaleVisible();
-        map.scaleBar.setVisible(store);
+        map.scaleBar.setEnabled(store);
 
         store = options.isBuildingVisible();
         map.meshLayer.hidden = !store;
@@ -419,14 +419,14 @@ public final class MapController {
 
         ScreenAnchorCode scaleGravity = options.getScaleGravity();
         ScaleBarOverlay scaleBar = map.scaleBar;
-        scaleBar.style.gravity = scaleGravity;
-        scaleBar.update();
+        scaleBar.style.position = scaleGravity;
+        scaleBar.requestRedraw();
         // getScaleOffset must not return null, because it is dereferenced here. Every scale bar
         // setting is followed by update().
         PointF scaleOffset = options.getScaleOffset();
         scaleBar = map.scaleBar;
         scaleBar.style.offset.set(scaleOffset.x, scaleOffset.y);
-        scaleBar.update();
+        scaleBar.requestRedraw();
         float[] dashIntervals = options.getAdjustableDashIntervals();
         map.engine.getMapManager().setAdjustableDashIntervals(dashIntervals);
         store = options.isDrawZeroWidthLine();
@@ -814,7 +814,7 @@ public final class MapController {
                 MapViewFacade.StateListener listener = MapController.this.trackingListener;
                 if (listener != null) {
                     MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
-                    mapViewCore.stateHolder.onTrackingModeChanged(mode);
+                    mapViewCore.mapRepository.setMapStyle(mode);
                 }
             }
         });

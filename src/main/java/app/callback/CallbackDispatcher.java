@@ -34,7 +34,6 @@ import com.google.firebase.inject.Provider;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopFragment;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel;
-import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoImageDialogFragment;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
@@ -84,14 +83,14 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
             case 17:
                 EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] evtaTecProperties = EvtaTecSettingFragment.$$delegatedProperties;
+                KProperty<Object>[] evtaTecProperties = EvtaTecSettingFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(evtaTecSettingFragment, "this$0");
                 // A false result does nothing.
                 if (bool.booleanValue()) {
                     // Registration happens only when exact alarms are allowed. Otherwise
                     // permission is requested, and registration is not retried here.
-                    if (evtaTecSettingFragment.getViewModel().canScheduleExactAlarms()) {
-                        evtaTecSettingFragment.getViewModel().registerAlarm();
+                    if (evtaTecSettingFragment.getViewModel().canScheduleExact()) {
+                        evtaTecSettingFragment.getViewModel().saveSetting();
                         return;
                     } else {
                         evtaTecSettingFragment.requestExactAlarmPermission();
@@ -152,7 +151,7 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
             case 23:
                 BaseWebViewFragment baseWebViewFragment = (BaseWebViewFragment) this.target;
                 ActivityResult fileChooserResult = (ActivityResult) obj;
-                KProperty<Object>[] webViewProperties = BaseWebViewFragment.$$delegatedProperties;
+                KProperty<Object>[] webViewProperties = BaseWebViewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(baseWebViewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fileChooserResult, "result");
                 // -1 is Activity.RESULT_OK. Whenever a callback is pending, it always receives a
@@ -174,17 +173,17 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
             default:
                 WelcomeAppNotificationFragment welcomeAppNotificationFragment = (WelcomeAppNotificationFragment) this.target;
                 ((Boolean) obj).booleanValue();
-                KProperty<Object>[] welcomeProperties = WelcomeAppNotificationFragment.$$delegatedProperties;
+                KProperty<Object>[] welcomeProperties = WelcomeAppNotificationFragment.delegatedProperties2;
                 Intrinsics.checkNotNullParameter(welcomeAppNotificationFragment, "this$0");
                 if (((WelcomeAppNotificationFragmentArgs) welcomeAppNotificationFragment.navArgs$delegate.getValue()).shouldShowWelcomeAppInductionWebView) {
                     String seamlessLoginToken = ((WelcomeAppNotificationFragmentArgs) welcomeAppNotificationFragment.navArgs$delegate.getValue()).seamlessLoginToken;
                     // A null or empty token falls back to the first-launch page. Any other token
                     // is forwarded.
                     if (seamlessLoginToken == null || seamlessLoginToken.length() == 0) {
-                        welcomeAppNotificationFragment.navigate(welcomeAppNotificationFragment, null, ToFirstLaunchWebViewActionAlt.INSTANCE);
+                        welcomeAppNotificationFragment.sendWithOptions(welcomeAppNotificationFragment, null, ToFirstLaunchWebViewActionAlt.instance);
                         return;
                     } else {
-                        welcomeAppNotificationFragment.navigate(welcomeAppNotificationFragment, null, new ToWebViewWithTokenActionAlt(seamlessLoginToken));
+                        welcomeAppNotificationFragment.sendWithOptions(welcomeAppNotificationFragment, null, new ToWebViewWithTokenActionAlt(seamlessLoginToken));
                         return;
                     }
                 }
@@ -197,7 +196,6 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
     @Override
     public final void dismissDialog() {
         Dialog dialog = (Dialog) this.target;
-        KProperty<Object>[] dialogProperties = OriginalRouteEditMemoImageDialogFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         dialog.dismiss();
     }

@@ -70,6 +70,8 @@ import app.util3.AppUtils;
 
 import poi.tenant.TenantFloorViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.MapsKt;
 
 /**
@@ -113,7 +115,7 @@ public final class DispatchingCallback implements
                     MyPageCardItem item = (MyPageCardItem) first;
                     MyPageMenuItem buttonType = (MyPageMenuItem) second;
                     // Forwards the captured menu item to the card's menu callback.
-                    item.onMenuClick.invoke(buttonType);
+                    item.onItemClick.invoke(buttonType);
                     return;
                 }
             case 14:
@@ -159,7 +161,10 @@ public final class DispatchingCallback implements
                 break;
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new qj.h_2(delegation, granted, null), 3, null);
+        // The result is emitted on the activity's scope, as the delegation's own launcher does.
+        final boolean allGranted = granted;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> delegation.getPermissionResultFlow().emit(allGranted, continuation));
     }
 
     @Override
@@ -206,7 +211,7 @@ public final class DispatchingCallback implements
         int ordinal = actionType.ordinal();
         if (ordinal == 0) {
             // If the detail is not shareable or has no share text, the click is silently ignored.
-            PoiDetail.Shareable shareable = detail instanceof PoiDetail.Shareable ? (PoiDetail.Shareable) detail : null;
+            PoiDetail.ShareInfo shareable = detail instanceof PoiDetail.ShareInfo ? (PoiDetail.ShareInfo) detail : null;
             if (shareable != null) {
                 String text = shareable.getShareText();
                 if (text != null) {
@@ -224,7 +229,7 @@ public final class DispatchingCallback implements
                 String message = ("Cast failed " + (name == null ? "null" : name) + " to " + Reflection.getOrCreateKotlinClass(PoiDetail.Spot.class)).toString();
                 throw new IllegalArgumentException(message);
             }
-            String phoneNumber = spot.phoneNumber;
+            String phoneNumber = spot.phone;
             if (phoneNumber == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

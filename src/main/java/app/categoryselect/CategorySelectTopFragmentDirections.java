@@ -19,7 +19,7 @@ public final class CategorySelectTopFragmentDirections {
     /**
      * Navigation action that carries a receive id and a category. The category may be null.
      */
-    public static final class ToCategorySelectAction implements m1.z_2 {
+    public static final class ToCategorySelectAction implements androidx.navigation.NavDirections {
         public final Category category;
         public final int receiveNavigationId;
 
@@ -30,13 +30,13 @@ public final class CategorySelectTopFragmentDirections {
 
         // Action id of this navigation
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.to_categorySelect;
         }
 
         // Arguments handed to the destination
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle result = new Bundle();
             result.putInt("receiveNavigationId", this.receiveNavigationId);
             // A Parcelable category is stored as a Parcelable, otherwise as a Serializable. If

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
-import i20.c0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                     statusLocations.add(new Pair(status, locations));
                                 }
 
-                                Map locationsByStatus = c0_2.G0(statusLocations);
+                                Map locationsByStatus = MapsKt.toMap(statusLocations);
                                 ArrayList materials = new ArrayList<>();
                                 ArrayList renderables = new ArrayList<>();
                                 ArrayList textures = new ArrayList<>();
@@ -242,7 +242,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                     List locations = (List) entry.getValue();
                                     // Stages without a configured color are skipped entirely, so
                                     // their points are not drawn.
-                                    ColorRgba color = settings.getColors().getNtColor$android_map3_inhouseRelease(status);
+                                    ColorRgba color = settings.getColors().getNtColor(status);
                                     if (color != null) {
                                         // A texture and material are created for each stage on
                                         // every frame. They are disposed after the offscreen pass
@@ -262,7 +262,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                         renderables.add(renderable);
                                         // Registered under the color's hex string so the offscreen
                                         // pass can draw it.
-                                        this.blurDraws.addRenderable2(color.toHexString(), renderable);
+                                        this.blurDraws.addRenderable(color.toHexString(), renderable);
                                     }
                                 }
 

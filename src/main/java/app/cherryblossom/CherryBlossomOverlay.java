@@ -134,7 +134,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                 // 3D points use the 3D resource table only when it is set; otherwise they fall
                 // back to the regular table.
                 Integer resId = (has3D && currentSettings.getResIdsFor3D() != null ? currentSettings.getResIdsFor3D() : currentSettings.getResIds())
-                        .getResId$android_map3_inhouseRelease(status);
+                        .getResId(status);
                 if (resId != null) {
                     int resIdValue = resId;
                     sprite = new BitmapSprite2(context, graphicContext, resIdValue, textureHandler);
@@ -142,7 +142,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
             }
             if (sprite != null) {
                 sprites.add(sprite);
-                RenderSurface material = ((GlGraphicContext) graphicContext).createMaterial();
+                RenderSurface material = ((GlGraphicContext) graphicContext).getRenderSurface();
                 Texture texture = sprite.texture;
                 UnlitTextureMaterial unlitMaterial = (UnlitTextureMaterial) material;
                 unlitMaterial.setTexture(texture);
@@ -159,7 +159,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                 renderables.add(renderable);
                 // One key per group, "points_" plus the stage plus "_3d" for 3D points, so the 2D
                 // and 3D batches of a stage do not share an entry.
-                collidables.addRenderable2(new StringBuilder().append("points_").append(status).append(has3D ? "_3d" : "").toString(), renderable);
+                collidables.addRenderable(new StringBuilder().append("points_").append(status).append(has3D ? "_3d" : "").toString(), renderable);
             }
         }
         // The draw must come before the release loops below, which free what it uses.
@@ -188,7 +188,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                 new PointGeometry(CollectionsKt.listOf(data.getInfo().getLocation())),
                 data.getBloomingStatus().getStageIndex());
             String code = data.getInfo().getProperty().getCode();
-            collidables.addCollidable2(code, collidable);
+            collidables.addCollidable(code, collidable);
             pointDataByCode.put(code, data);
         }
     }
@@ -208,7 +208,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
 
                     // The last frame's collidables are destroyed and both maps cleared, so each
                     // frame rebuilds them from groupedPoints.
-                    Object obj = Collections.unmodifiableMap(collidables.collidableMap);
+                    Object obj = Collections.unmodifiableMap(collidables.collidables);
                     obj = ((Map) obj).values().iterator();
                     while (((Iterator) obj).hasNext()) {
                         ((Collidable) ((Iterator) obj).next()).destroy();
@@ -222,7 +222,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                     ((MapRenderer) env).camera.setProjectionOrtho2D();
                     ((GlGraphicContext) graphicContext).setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
                     NTNvProjectionCamera camera = ((MapRenderer) env).camera;
-                    obj = ((MapRenderer) env).textureHandler;
+                    obj = ((MapRenderer) env).renderQueue;
                     buildBatches(graphicContext, camera, (SpriteTable) obj, settings);
                     // Runs after buildBatches so the point collidables, keyed by code, are what
                     // taps find.
@@ -257,14 +257,14 @@ public final class CherryBlossomOverlay extends BaseLayer {
                 }
 
                 RectF skyRect = skyCamera.getSkyRect();
-                PointF position = event.position;
+                PointF position = event.layer;
                 // Taps inside the sky rectangle are ignored.
                 if (skyRect.contains(position.x, position.y)) {
                     return false;
                 }
                 // Hit radius is 1.5 times the drawn size, e.g. size 20 at density 2.0 gives 60
                 // pixels.
-                String key = collisionIndex.findCollisionObjectKey(skyCamera, event.position, settings.getSize() * density * 1.5F);
+                String key = collisionIndex.collider.findCollisionObjectKey(skyCamera, event.layer, settings.getSize() * density * 1.5F);
                 if (key == null) {
                     return false;
                 }
@@ -275,7 +275,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                 }
                 MapViewFacade.MapLayoutListener currentListener = this.listener;
                 if (currentListener != null) {
-                    NTCherryBlossomData data = NTCherryBlossomData.Companion.createByPointData$android_map3_inhouseRelease(point);
+                    NTCherryBlossomData data = NTCherryBlossomData.Companion.createByPointData(point);
                     currentListener.onCherryBlossomClick(data);
                 }
             } finally {

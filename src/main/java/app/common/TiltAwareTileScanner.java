@@ -1,7 +1,7 @@
 package app.common;
 
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.tile.NTNvTileScanner;
 
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ public final class TiltAwareTileScanner extends NTNvTileScanner {
 
     public LinkedList visibleTiles = new LinkedList();
     public LinkedList tiltAdjustedTiles = new LinkedList();
-    public NTNvGLCamera tiltCamera = new NTNvGLCamera();
+    public NTNvProjectionCamera tiltCamera = new NTNvProjectionCamera();
 
     public final boolean updateTiles(NTNvCamera camera, DatumHolder datumHolder) {
         boolean updated = super.update(camera, (int) camera.getTileZoomLevel(), datumHolder);
@@ -30,12 +30,12 @@ public final class TiltAwareTileScanner extends NTNvTileScanner {
         // Steep tilts are rescanned with the tilt clamped to 45 degrees and a taller viewport
         if (!(camera.getTilt() <= 45.0F)) {
 
-            NTNvGLCamera glCamera = tiltCamera;
+            NTNvProjectionCamera glCamera = tiltCamera;
 
             glCamera.set(camera);
             glCamera.setTilt(45.0F);
 
-            NTNvGLCamera glCamera2 = tiltCamera;
+            NTNvProjectionCamera glCamera2 = tiltCamera;
             // Height is scaled by 1.4; for example, a 1000 px tall view is scanned as 1400 px.
             glCamera2.setClientSize(glCamera2.getClientWidth(), tiltCamera.getClientHeight() * 1.4F);
 

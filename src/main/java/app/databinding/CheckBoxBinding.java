@@ -18,7 +18,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public EvtaTecListEditItemUiModel option;
-    public RouteEvtaTecListEditItem.CheckState checkState;
+    public RouteEvtaTecListEditItem.OnAlarmChangedListener checkState;
     public final MaterialCheckBox checkBox;
     public final TextView descriptionView;
     public final TextView titleView;
@@ -35,7 +35,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setCheckState(RouteEvtaTecListEditItem.CheckState checkState);
+    public abstract void setCheckState(RouteEvtaTecListEditItem.OnAlarmChangedListener checkState);
 
     public abstract void setOption(EvtaTecListEditItemUiModel option);
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import app.map.control.MapActionListener;
-import app.drawer.OnMenuClickContinuation;
+import app.drawer.OnMenuClickContinuationKt;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import maptop.MapTopViewModel;
@@ -103,7 +103,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
 
     @Override
     public final void setContentsViewModel(@Nullable MapTopViewModel paramMapTopViewModel) {
-        this.mContentsViewModel = paramMapTopViewModel;
+        this.contentsViewModel2 = paramMapTopViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -117,7 +117,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             if (paramInt != 2) {
                 return;
             }
-            MapTopViewModel mapTopViewModel = this.mContentsViewModel;
+            MapTopViewModel mapTopViewModel = this.contentsViewModel2;
             if (mapTopViewModel != null) {
                 mapTopViewModel.emitEvent(MapTopViewModel.MapTopEvent.ResetEvent.INSTANCE);
                 mapTopViewModel.analyticsUseCase.track(FirebaseEvent.Event.MapTapSearchBar.INSTANCE);
@@ -125,7 +125,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         } else {
             DrawerViewModel drawerViewModel = this.drawerViewModel;
             if (drawerViewModel != null)
-                BuildersKt.launch(ViewModelKt.getViewModelScope(drawerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMenuClickContinuation(drawerViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(drawerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> OnMenuClickContinuationKt.onMenuClick(drawerViewModel, $completion));
         }
     }
 
@@ -155,7 +155,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             this.mDirtyFlags = 0L;
         }
         MapPartsOperationViewModel mapPartsOperationViewModel = this.mapPartsViewModel;
-        MapTopViewModel mapTopViewModel = this.mContentsViewModel;
+        MapTopViewModel mapTopViewModel = this.contentsViewModel2;
         // 0x1c combines the map parts, contents and full-invalidation bits, which are the inputs
         // of bindSheetToModel.
         long l4 = l & 0x1cL;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.route.ui.EvtaTecListEditItemUiModel;
-import app.route.ui.RouteEvtaTecListEditItem.CheckState;
+import app.route.ui.RouteEvtaTecListEditItem.OnAlarmChangedListener;
 
 /**
  * Base binding of RouteCheckItemBinding: the views it is built with and the variables it binds.
@@ -25,6 +25,12 @@ public abstract class RouteCheckItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
+    @Nullable
+    public OnAlarmChangedListener checkState;
+
+    @Nullable
+    public EvtaTecListEditItemUiModel optionState;
+
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
@@ -38,7 +44,7 @@ public abstract class RouteCheckItemBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setCheckState(@Nullable CheckState checkState);
+    public abstract void setCheckState(@Nullable OnAlarmChangedListener checkState);
 
     public abstract void setOption(@Nullable EvtaTecListEditItemUiModel option);
 }

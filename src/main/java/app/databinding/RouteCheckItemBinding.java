@@ -15,7 +15,7 @@ import ui.listeners.IndexClickListener;
 import ui.listeners.IndexClickListener.IndexSelectionListener;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.route.ui.RouteEvtaTecListEditItem.CheckState;
+import app.route.ui.RouteEvtaTecListEditItem.OnAlarmChangedListener;
 import app.route.ui.EvtaTecListEditItemUiModel;
 import app.util.UtilsKt;
 
@@ -58,7 +58,7 @@ public final class RouteCheckItemBinding extends RouteCheckItemBaseBinding imple
     }
 
     @Override
-    public final void setCheckState(@Nullable CheckState checkState) {
+    public final void setCheckState(@Nullable OnAlarmChangedListener checkState) {
         super.checkState = checkState;
         synchronized (this) {
             // No view depends on checkState alone. It is only read when a click arrives, so
@@ -81,11 +81,11 @@ public final class RouteCheckItemBinding extends RouteCheckItemBaseBinding imple
 
     @Override
     public final void onIndexSelected(int index) {
-        CheckState checkState = super.checkState;
+        OnAlarmChangedListener checkState = super.checkState;
         EvtaTecListEditItemUiModel option = super.optionState;
 
         if ((checkState != null) && (option != null)) {
-            checkState.onCheckChanged(option.index, !option.isChecked);
+            checkState.onSwitchChanged(option.index, !option.isChecked);
         }
     }
 
@@ -93,7 +93,7 @@ public final class RouteCheckItemBinding extends RouteCheckItemBaseBinding imple
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCheckState((CheckState) variable);
+            setCheckState((OnAlarmChangedListener) variable);
         }
         else if (40 == variableId) {
             setOption((EvtaTecListEditItemUiModel) variable);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.route.ui.EvtaTecSettingItem;
 import app.route.ui.EvtaTecSettingItemUiModel;
 
 /**

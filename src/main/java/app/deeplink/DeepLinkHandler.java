@@ -30,7 +30,7 @@ public abstract class DeepLinkHandler {
         /**
          * スキーム、オーソリティ、パスを設定したURIビルダーを生成する.
          */
-        public final Uri.Builder buildUri(@NonNull Context context, @NonNull DeepLinkRoute deeplinkRoute) {
+        public final Uri.Builder createUriBuilder(@NonNull Context context, @NonNull DeepLinkRoute deeplinkRoute) {
             Intrinsics.checkNotNullParameter(context, "context");
             // The scheme always comes from the app_scheme_sysazo_official string resource.
             Uri.Builder builder = new Uri.Builder()

@@ -72,7 +72,7 @@ public final class MapDeepLink extends DeepLinkHandler {
         boolean loadAddress = uri.getBooleanQueryParameter("loadaddress", true);
         NavDirections direction;
         if (location != null && loadAddress) {
-            PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, null, location, new PoiSearchType.PoiSearch(null), parameter, null, null, false, null, 1008);
+            PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, null, location, new PoiSearchType.PoiSearch(null), parameter, null, null, false, null, 1008);
             direction = new NavigationDirections.ActionLinkToPoiDetail(locationArg);
         } else {
             direction = new NavigationDirections.ActionLinkToMapTop(parameter);

@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
+import geo.GeoLocationParser;
 import serialization.EmptySerializers;
 import app.spot.tag.SpotTagFilter;
 
@@ -36,9 +37,9 @@ public final class NearbyPoiLink extends DeepLinkHandler {
      */
     @Override
     public boolean handle(@NonNull LinkHost host) {
-        // lat, lon and datum go to createGeoLocation together. A null result makes the search
+        // lat, lon and datum go to GeoLocationParser.parse together. A null result makes the search
         // center on Nearest instead of giving up.
-        NTGeoLocation geoLocation = EmptySerializers.createGeoLocation(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
+        NTGeoLocation geoLocation = GeoLocationParser.parse(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
         PoiSearchInput.CenterLocation centerLocation;
         if (geoLocation != null) {
             centerLocation = new PoiSearchInput.CenterLocation.Specific(geoLocation, false);

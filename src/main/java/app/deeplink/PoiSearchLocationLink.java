@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
+import geo.GeoLocationParser;
 import serialization.EmptySerializers;
 import app.spot.tag.SpotTagFilter;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -35,9 +36,9 @@ public final class PoiSearchLocationLink extends DeepLinkHandler {
      */
     @Override
     public boolean handle(@NonNull LinkHost host) {
-        // lat, lon and datum go to createGeoLocation together. When it yields null, the search
+        // lat, lon and datum go to GeoLocationParser.parse together. When it yields null, the search
         // centers on Nearest instead of giving up.
-        NTGeoLocation geoLocation = EmptySerializers.createGeoLocation(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
+        NTGeoLocation geoLocation = GeoLocationParser.parse(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
         PoiSearchInput.CenterLocation centerLocation;
         if (geoLocation != null) {
             centerLocation = new PoiSearchInput.CenterLocation.Specific(geoLocation, false);

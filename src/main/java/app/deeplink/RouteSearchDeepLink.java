@@ -178,10 +178,8 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
                 noPassingFeatureMap,
                 false,
                 null,
-                null,
-                null,
-                1824,
-                null
+                kotlin.collections.CollectionsKt.emptyList(),
+                kotlin.collections.CollectionsKt.emptyList()
         );
 
         RouteSearchBaseParameter.Normal baseParameter = new RouteSearchBaseParameter.Normal(
@@ -192,13 +190,11 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
                 localDateTime,
                 routeSearchMode,
                 routeSearchCondition,
+                com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder.KEEP,
                 null,
                 null,
                 null,
                 null,
-                null,
-                null,
-                8064,
                 null
         );
 
@@ -222,9 +218,7 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
                 walkOrders,
                 null,
                 false,
-                false,
-                466,
-                null
+                false
         );
 
         NavigationDirections.ActionLinkToRouteNavigation direction = new NavigationDirections.ActionLinkToRouteNavigation(arg);
@@ -251,7 +245,7 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
             Double longitude = geo != null ? geo.getLongitude() : null;
             parameter = new RouteSearchPoiParameter.Node(nodeId, name, latitude, longitude);
         } else if (name != null && name.length() != 0 && geo != null) {
-            parameter = RouteSearchPoiParameter.Companion.createLocation(RouteSearchPoiParameter.Companion, name, geo, null, null, null, null, null, null, null, 504);
+            parameter = RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, name, geo, null, null, null, null, null, null, null, 504);
         }
 
         return parameter;

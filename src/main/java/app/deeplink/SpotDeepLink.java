@@ -77,13 +77,13 @@ public final class SpotDeepLink extends DeepLinkHandler {
 
         NavDirections targetDirection = null;
         if (id != null && id.length() != 0) {
-            BasePoi basePoi = BasePoi.BasePoiFactory.create(BasePoi.Companion, "", id, null, null, poiType, null, 96);
+            BasePoi basePoi = BasePoi.BasePoiFactory.createDefault$default(BasePoi.Companion, "", id, null, null, poiType, null, 96);
             PoiSearchType poiSearchType = new PoiSearchType.PoiSearch(null);
-            PoiDetailInputArg detailInputArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(PoiDetailInputArg.Companion, basePoi, poiSearchType, null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048572);
+            PoiDetailInputArg detailInputArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg$default(PoiDetailInputArg.Companion, basePoi, poiSearchType, null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048572);
             targetDirection = new NavigationDirections.ActionLinkToPoiDetail(detailInputArg);
         } else if (geoLocation != null) {
             PoiSearchType poiSearchType = new PoiSearchType.PoiSearch(null);
-            PoiDetailInputArg detailInputArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, name, geoLocation, poiSearchType, null, null, null, false, null, 1000);
+            PoiDetailInputArg detailInputArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, name, geoLocation, poiSearchType, null, null, null, false, null, 1000);
             targetDirection = new NavigationDirections.ActionLinkToPoiDetail(detailInputArg);
         }
 

@@ -33,7 +33,7 @@ import app.dateformat.DateFormatPattern;
 import app.route.parameter.RouteSearchRequest;
 import kotlin.collections.CollectionsKt;
 import deeplink.DeepLinkRoute;
-import location.EmptySerializers;
+import geo.GeoLocationParser;
 import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
 import kotlin.text.StringsKt;
@@ -71,7 +71,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             RouteSearchPoiParameter.Companion companion = RouteSearchPoiParameter.Companion;
             RoutePoiInput.InputPoi inputPoi = (RoutePoiInput.InputPoi) routePoiInput;
             // The last argument is the mask of parameters left at their defaults.
-            retVal = companion.createFromPoi(
+            retVal = RouteSearchPoiParameter.Companion.fromPoi(
                     companion,
                     inputPoi.getPoi(),
                     minutes,
@@ -81,7 +81,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         } else if (routePoiInput instanceof RoutePoiInput.InputLocation) {
             RouteSearchPoiParameter.Companion companion2 = RouteSearchPoiParameter.Companion;
             RoutePoiInput.InputLocation inputLocation = (RoutePoiInput.InputLocation) routePoiInput;
-            retVal = companion2.createLocation(
+            retVal = RouteSearchPoiParameter.Companion.fromGeoLocation(
                     companion2,
                     inputLocation.getName(),
                     inputLocation.getLocation(),
@@ -165,7 +165,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             coordinates = new Pair<>(latitude, longitude);
         }
 
-        NTGeoLocation location = EmptySerializers.toGeoLocation(coordinates.getFirst(), coordinates.getSecond(), this.uri.getQueryParameter("datum"));
+        NTGeoLocation location = GeoLocationParser.parse(coordinates.getFirst(), coordinates.getSecond(), this.uri.getQueryParameter("datum"));
         String nameKey;
         if (Objects.equals(routePoiType, departure)) {
             nameKey = "s_name";
@@ -257,7 +257,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         RoutePoiInput retVal = null;
         if (!(poiId == null || poiId.length() == 0)) {
             BasePoi.BasePoiFactory poiFactory = BasePoi.Companion;
-            BasePoi poi = poiFactory.create(
+            BasePoi poi = BasePoi.BasePoiFactory.createDefault$default(
                     poiFactory,
                     name,
                     poiId,

@@ -8,7 +8,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 
-import serialization.EmptySerializers;
+import geo.GeoLocationParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class WeatherDetailLink extends DeepLinkHandler {
      */
     @Override
     public boolean handle(@NonNull LinkHost host) {
-        NTGeoLocation geoLocation = EmptySerializers.createGeoLocation(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
+        NTGeoLocation geoLocation = GeoLocationParser.parse(uri.getQueryParameter("lat"), uri.getQueryParameter("lon"), uri.getQueryParameter("datum"));
         // spotname may be absent and is then passed on as null.
         String spotName = uri.getQueryParameter("spotname");
         // When lat, lon and datum give no location, the detail opens for the current location.

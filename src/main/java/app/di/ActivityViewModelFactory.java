@@ -31,11 +31,9 @@ import dagger.internal.InstanceFactory;
 import mapper.DefaultMapper;
 import ocr.OcrRepository;
 import originalroute.OriginalRouteLocalSource;
-import purchase.PurchaseRepository;
 import app.repository.route.GaldeBexDataSource;
 import routesearch.GaldeBexUseCase;
 import routesearch.RoutePoiInputUseCase;
-import traffic.TrafficRouteHelper;
 import trafficinfo.HighwayTrafficRepository;
 import trafficinfo.LocalTrafficRepository;
 import viewmodel.init.MultiAdapter;
@@ -382,11 +380,11 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     public static MyHomeOfficeUseCase createRouteUseCase(ActivityViewModelFactory activityViewModelFactory) {
-        return new MyHomeOfficeUseCase(activityViewModelFactory.appComponent.spotRepositoryProvider.get(), activityViewModelFactory.appComponent.clockProvider.get());
+        return activityViewModelFactory.appComponent.myHomeOfficeUseCaseProvider.get();
     }
 
     public static LanraZoUseCase createRouteSearchUseCase(ActivityViewModelFactory activityViewModelFactory) {
-        return new LanraZoUseCase(activityViewModelFactory.appComponent.lanraZoRepositoryProvider.get(), activityViewModelFactory.appComponent.clockProvider.get());
+        return new LanraZoUseCase(activityViewModelFactory.appComponent.lanraZoRepositoryProvider.get(), activityViewModelFactory.appComponent.analyticsRepository.get());
     }
 
     public static DelegateHolder createMyStationStore(ActivityViewModelFactory activityViewModelFactory) {
@@ -651,7 +649,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // route clip repository. Swapping two arguments of the same type compiles but
                     // silently crosses the sources. The route POI input repository is read through
                     // activityComponent.appComponent, not this.appComponent.
-                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), new TrafficRouteHelper(this.factory.appComponent.itemRepositoryProvider.get(), this.factory.appComponent.purchaseRepositoryProvider.get()), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()));
+                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()));
                 case 23:
                     return (T) new MapInitializeViewModel();
                 case 24:
@@ -694,7 +692,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // The pairing follows the shape of provideOriginalRouteStore: a repository
                     // built on the OCR API and the AppModule dispatcher, then the OCR image
                     // repository.
-                    return (T) new OcrTopViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory), new androidx.appcompat.widget.l_2(new OcrRepository(this.factory.appComponent.ocrApiProvider.get(), AppModule.provideDispatcher()), this.factory.appComponent.ocrImageRepositoryProvider.get()));
+                    return (T) new OcrTopViewModel(this.appComponent.inductionUseCaseProvider.get(), new androidx.appcompat.widget.l_2(new OcrRepository(this.factory.appComponent.ocrApiProvider.get(), AppModule.provideDispatcher()), this.factory.appComponent.ocrImageRepositoryProvider.get()));
                 case 38:
                     return (T) new OriginalRouteEditListViewModel(ActivityViewModelFactory.provideOriginalRouteStore(this.factory));
                 case 39:
@@ -702,9 +700,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 40:
                     return (T) new OriginalRouteListViewModel(ActivityViewModelFactory.provideOriginalRouteStore(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 41:
-                    // A new PurchaseRepository is built per view model over the billing repository
-                    // and the setting database.
-                    return (T) new PlayBillingViewModel(new PurchaseRepository(this.factory.appComponent.billingRepositoryProvider.get(), this.factory.appComponent.settingDatabaseProvider.get()), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
+                    return (T) new PlayBillingViewModel(this.factory.appComponent.billingPurchaseHandlerProvider.get(), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
                 case 42:
                     return (T) new PoiDetailAroundViewModel(new MultiAdapter(this.factory.appComponent.articleRepositoryProvider.get()), ActivityViewModelFactory.createTrafficUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 43:

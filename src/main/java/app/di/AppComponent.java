@@ -36,6 +36,15 @@ import com.sysazo.local.sysazo.ntinfra.preferences.NavigationSettingPref;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.account.AppModule;
+import analytics3.AnalyticsApi;
+import analytics3.AnalyticsEventRemoteSource;
+import app.induction.InductionUseCase;
+import app.repository.route.RoutePoiInputRepositoryImpl;
+import app.repository.route.RoutePoiInputsRepository;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.MultipleTimesFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.SerialVersionPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RoutePoiInputPref;
+import displayflag.DisplayFlagRepositoryImpl;
 import app.alarm.EvtaTecRepository;
 import app.accumulate.RouteLocalDbCacheDataSource;
 import app.alarm.EvtaTecRepositoryImpl;
@@ -106,6 +115,8 @@ import dress.repository.DressSettingRepository;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -173,6 +184,12 @@ public final class AppComponent
     public Provider<TalraTecApi> talraTecApiProvider;
     public Provider<AccountApi> accountApiProvider;
     public Provider<RouteSearchApi> routeSearchApiProvider;
+    public Provider<Retrofit> retrofitProvider;
+    // The analytics remote source, which sends the logs.
+    public Provider<app.analytics.AnalyticsTracker> analyticsDataSourceProvider;
+    // A use case built anew on each get, over the singleton display flag source.
+    public Provider<InductionUseCase> inductionUseCaseProvider;
+    public Provider<RoutePoiInputsRepository> routePoiInputsRepositoryProvider;
     // MyStationRepositoryImpl reads a remote datasource.MyStationDataSource, which is not in the tree.
     public Provider<MyStationRepository> myStationRepositoryProvider;
 
@@ -232,6 +249,13 @@ public final class AppComponent
         this.routeStore = DoubleCheck.provider(new ComponentProvider<RouteStore>(singletonComponent, 34));
         this.locationSource = DoubleCheck.provider(new ComponentProvider<LocationSource>(singletonComponent, 35));
         this.routeSearchRepository = DoubleCheck.provider(new ComponentProvider<RouteSearchRepository>(singletonComponent, 36));
+        this.retrofitProvider = DoubleCheck.provider(new ComponentProvider<Retrofit>(singletonComponent, 37));
+        this.talraTecApiProvider = DoubleCheck.provider(new ComponentProvider<TalraTecApi>(singletonComponent, 38));
+        this.accountApiProvider = DoubleCheck.provider(new ComponentProvider<AccountApi>(singletonComponent, 39));
+        this.routeSearchApiProvider = DoubleCheck.provider(new ComponentProvider<RouteSearchApi>(singletonComponent, 40));
+        this.analyticsDataSourceProvider = DoubleCheck.provider(new ComponentProvider<app.analytics.AnalyticsTracker>(singletonComponent, 41));
+        this.inductionUseCaseProvider = new ComponentProvider<InductionUseCase>(singletonComponent, 42);
+        this.routePoiInputsRepositoryProvider = DoubleCheck.provider(new ComponentProvider<RoutePoiInputsRepository>(singletonComponent, 43));
     }
 
     public static Context provideContext(AppComponent component) {
@@ -404,6 +428,21 @@ public final class AppComponent
                     return (T) new RouteSearchRepositoryImpl(component.routeSearchApiProvider.get(), component.routeStore.get(),
                             new RouteLocalDbCacheDataSource(component.userDataDatabase.get()), component.routeTransportStore.get(),
                             component.locationSource.get(), AppModule.provideDispatcher(), AppModule.provideDispatcher());
+                case 37:
+                    return (T) NetworkModule.provideRetrofit(provideContext(component));
+                case 38:
+                    return (T) component.retrofitProvider.get().create(TalraTecApi.class);
+                case 39:
+                    return (T) component.retrofitProvider.get().create(AccountApi.class);
+                case 40:
+                    return (T) component.retrofitProvider.get().create(RouteSearchApi.class);
+                case 41:
+                    return (T) new AnalyticsEventRemoteSource(provideContext(component), component.retrofitProvider.get().create(AnalyticsApi.class));
+                case 42:
+                    return (T) new InductionUseCase(new DisplayFlagRepositoryImpl(component.displayFlagDataSource.get(), SerialVersionPref.INSTANCE,
+                            MultipleTimesFlagPref.INSTANCE, AppModule.provideDispatcher()));
+                case 43:
+                    return (T) new RoutePoiInputRepositoryImpl(RoutePoiInputPref.instance, AppModule.provideDispatcher());
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

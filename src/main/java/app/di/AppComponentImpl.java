@@ -14,6 +14,7 @@ import app.accumulate.RouteLocalDbCacheDataSource;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.account.AppModule;
 import usecase.AnalyticsEventUseCase;
+import app.repository.route.RouteConditionRepositoryImpl;
 import app.usecase.NotificationParser;
 import com.sysazo.local.sysazo.infra.datasource.preferences.migration.DefaultPref;
 import app.baseinfo.ItemRepository;
@@ -138,12 +139,13 @@ public final class AppComponentImpl extends BaseHiltActivity {
      * positional, so their order must follow the constructor's parameters.
      */
     public static AnalyticsEventUseCase createAnalyticsEventUseCase(AppComponentImpl component) {
-        return new AnalyticsEventUseCase(component.singletonComponent.accountRepository.get(), component.singletonComponent.authDataRepository.get(),
-                component.singletonComponent.analyticsRepository.get(), component.singletonComponent.dressSettingRepository.get(),
-                component.singletonComponent.loginRepository.get(), component.singletonComponent.memberTypeRepository.get(),
-                component.singletonComponent.deviceRepository.get(), component.singletonComponent.appSettingRepository.get(),
-                component.singletonComponent.pushRepository.get(), component.singletonComponent.campaignRepository.get(),
-                component.singletonComponent.reviewRepository.get(), component.singletonComponent.dressHeaderStore.get(),
+        return new AnalyticsEventUseCase(component.singletonComponent.analyticsRepository.get(), component.singletonComponent.authDataRepository.get(),
+                component.singletonComponent.sourceInfoProvider.get(), component.singletonComponent.dressSettingRepository.get(),
+                component.singletonComponent.loginRepository.get(), component.singletonComponent.addressRepositoryProvider.get(),
+                component.singletonComponent.requestHeaderRepositoryProvider.get(), component.singletonComponent.mileagePointSourceProvider.get(),
+                component.singletonComponent.timetableWidgetRepositoryProvider.get(),
+                new RouteConditionRepositoryImpl(component.singletonComponent.routeTransportStore.get()),
+                component.singletonComponent.mapDataRepositoryProvider.get(), component.singletonComponent.selvoNexRepositoryProvider.get(),
                 component.singletonComponent.routeOrderRepository.get());
     }
 

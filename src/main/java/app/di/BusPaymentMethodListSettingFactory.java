@@ -19,7 +19,7 @@ public final class BusPaymentMethodListSettingFactory implements BusPaymentMetho
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final BusPaymentMethodSettingViewModel create(BusPaymentMethodListSettingInputArg obj) {
         // The argument must be a BusPaymentMethodListSettingInputArg; anything else throws
         // ClassCastException here.
         BusPaymentMethodListSettingInputArg busPaymentMethodListSettingInputArg = (BusPaymentMethodListSettingInputArg) obj;

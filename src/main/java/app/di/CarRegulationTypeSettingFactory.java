@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.CarRegulationTypeSetting
 public final class CarRegulationTypeSettingFactory
         implements CarRegulationTypeSettingViewModel.CarRegulationTypeSettingNavKey {
     @Override
-    public final ViewModel create(Object obj) {
+    public final CarRegulationTypeSettingViewModel create(CarRegulationTypeSettingInputArg obj) {
         CarRegulationTypeSettingInputArg carRegulationTypeSettingInputArg =
                 (CarRegulationTypeSettingInputArg) obj;
         return new CarRegulationTypeSettingViewModel(carRegulationTypeSettingInputArg);

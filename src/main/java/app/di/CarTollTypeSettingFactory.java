@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.CarTollTypeSettingInputA
 public final class CarTollTypeSettingFactory
         implements CarTollTypeViewModel.CarTollTypeViewModelFactory {
     @Override
-    public final ViewModel create(Object obj) {
+    public final CarTollTypeViewModel create(CarTollTypeSettingInputArg obj) {
         return new CarTollTypeViewModel(
                 (CarTollTypeSettingInputArg) obj);
     }

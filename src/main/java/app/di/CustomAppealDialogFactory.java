@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputAr
  */
 public final class CustomAppealDialogFactory implements CustomAppealDialogViewModel.Factory {
     @Override
-    public final ViewModel create(Object obj) {
+    public final CustomAppealDialogViewModel create(CustomAppealDialogInputArg obj) {
         return new CustomAppealDialogViewModel(
                 (CustomAppealDialogInputArg) obj);
     }

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInp
 
 import java.util.Objects;
 
-import history.HistoryFragment;
+import melderia.coroutines.BaseMeldeRiaFragment;
 import app.lanrazo.MyPlaceType;
 import route.top.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                HomeAndOfficeEditMapInputArg inputArg = new HomeAndOfficeEditMapInputArg(type, null, false, 6, null);
+                HomeAndOfficeEditMapInputArg inputArg = new HomeAndOfficeEditMapInputArg(type, null, false);
                 navController.navigate(new NavigationDirections.ToHomeAndOfficeEditMap(inputArg));
                 // The overlay is hidden only after navigation to the home/office edit map has been
                 // requested.
@@ -67,11 +67,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Every kind other than 0 and 1 ends up here. An unexpected kind therefore fails on
             // the casts instead of being ignored.
             default: {
-                HistoryFragment fragment = (HistoryFragment) target;
+                BaseMeldeRiaFragment fragment = (BaseMeldeRiaFragment) target;
                 HistoryPoi historyPoi = (HistoryPoi) argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(historyPoi, "$history");
-                fragment.getViewModel().removeHistoryPoi(historyPoi);
+                fragment.getViewModel().deleteHistory(historyPoi);
                 return;
             }
         }

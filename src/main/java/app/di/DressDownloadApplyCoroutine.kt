@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.MainActivityViewModel.UiEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
 import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem
 
-private suspend fun MainActivityViewModel.DressDownloadApplyCoroutine(result: CallResult<*>, dressId: String, dressItem: DressDetailItem, apply: Boolean) {
+internal suspend fun MainActivityViewModel.DressDownloadApplyCoroutine(result: CallResult<*>, dressId: String, dressItem: DressDetailItem, isFree: Boolean) {
     when (result) {
         is CallResult.Success<*> -> {
             // Success carries download progress as a percentage; only 100 saves and reports, other
@@ -15,17 +15,17 @@ private suspend fun MainActivityViewModel.DressDownloadApplyCoroutine(result: Ca
             val progress = (result.data as Number).toInt()
             if (progress == 100) {
                 emitEvent(UiEvent.ShowRetryEvent)
-                // dressId is also sent as the analytics productId; dressItem.dressId is stored as
-                // the detail id.
+                // dressId is also sent as the analytics productId. The forced dress is applied
+                // once saved.
                 saveSyviNex(
-                    dressId = dressId,
-                    dressDetailId = dressItem.dressId,
-                    pro = dressItem.isPro,
-                    expireDate = dressItem.expireDate,
-                    apply = apply,
-                    hasVoice = dressItem.hasVoice,
+                    dressId,
+                    dressItem.name,
+                    dressItem.isPremium,
+                    dressItem.expirationDate,
+                    isFree,
+                    true,
                 )
-                analyticsUseCase.sendEvent(
+                analyticsUseCase.sendBrazeEvent(
                     BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_DRESS_DOWNLOAD, mapOf(
                         "productId" to dressId
                     )

@@ -17,7 +17,7 @@ class EmitWelcomeAppFinished(
 
         // FIRST_OPEN tokens are invalidated only after the finish event.
         if (shouldInvalidateAdjustTokens) {
-            viewModel.adjustTokenUseCase.invalidateAdjustTokens(AdjustToken.Complete.FIRST_OPEN)
+            viewModel.analyticsEventUseCase.trackAdjustToken(AdjustToken.Complete.FIRST_OPEN)
         }
     }
 }

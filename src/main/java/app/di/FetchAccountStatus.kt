@@ -7,11 +7,11 @@ class FetchAccountStatus(
 ) {
 
     suspend operator fun invoke() {
-        val membershipPlan = viewModel.membershipUseCase.fetchMembershipPlan()
+        val membershipPlan = viewModel.memberStateUseCase.fetchMemberState()
 
         // Non-members leave the account status unchanged; a failed lookup stores null.
         if (!membershipPlan.isNonMember) {
-            viewModel._accountStatus.value = viewModel.loginUseCase.getAccountStatus().getOrNull()
+            viewModel._accountStatus.value = viewModel.loginUseCase.fetchAccountStatus().getValueOrNull()
         }
     }
 }

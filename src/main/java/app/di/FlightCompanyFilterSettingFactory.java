@@ -14,7 +14,7 @@ public final class FlightCompanyFilterSettingFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final FlightCompanyFilterViewModel create(FlightCompanyFilterSettingInputArg obj) {
         // A new ZipFileCache wraps the singleton flight company repository on each call; the
         // argument must be a FlightCompanyFilterSettingInputArg.
         return new FlightCompanyFilterViewModel(

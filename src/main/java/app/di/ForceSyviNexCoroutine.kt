@@ -35,15 +35,14 @@ internal class ForceSyviNexCoroutine(
                 val dressDetailItem = result.data
                 // Member state is refreshed before updateDressing, so the premium check sees the
                 // current state.
-                val isPremium = viewModel.memberStateRepository.refreshMemberState().isPremium
-                when (viewModel.dressRepository.updateDressing(dressId, dressDetailItem.isPremiumOnly, dressDetailItem.dataVersion, dressDetailItem.startDate, isPremium)) {
-                    DressStatus.ALREADY -> {
-                        viewModel.setSyviNexResult(
-                            SyviNexResultType.Applied(dressId, dressDetailItem.name, dressDetailItem.startDate, dressDetailItem.imageUrl)
-                        )
+                val isFree = viewModel.memberStateUseCase.refreshMemberState().isFree()
+                when (viewModel.dressRepository.updateDressing(dressId, dressDetailItem.isPremium, dressDetailItem.version, dressDetailItem.expirationDate, isFree)) {
+                    DressStatus.NOW_APPLYING -> {
+                        viewModel.syviNexResult =
+                            SyviNexResultType.Applied(dressId, dressDetailItem.name, dressDetailItem.expirationDate, dressDetailItem.canCustomSetting, 0)
                     }
 
-                    DressStatus.PENDING, DressStatus.DIFFERENT -> {
+                    DressStatus.DOWNLOAD, DressStatus.UPDATE, DressStatus.DRESS_CHANGE -> {
                         val dateEnd = dressDetailItem.endDate
                         // A null end date never expires. Because isBefore is strict, a dress
                         // ending today still downloads.
@@ -58,8 +57,8 @@ internal class ForceSyviNexCoroutine(
                             // Cancels any earlier progress observer, so only one download applies
                             // its result to the view model.
                             viewModel.pendingJob?.cancel()
-                            viewModel.pendingJob = viewModel.dressRepository.observeDressProgress(dressId = dressId, dressNumber = dressDetailItem.dressNumber)
-                                .onEach(DressDownloadApplyCoroutine(viewModel = viewModel, dressId = dressId, dressDetailItem = dressDetailItem, isPremium = isPremium))
+                            viewModel.pendingJob = viewModel.dressRepository.observeDressProgress(productId = dressDetailItem.productId, resourceUrl = dressDetailItem.resourceUrl)
+                                .onEach { viewModel.DressDownloadApplyCoroutine(it, dressId, dressDetailItem, isFree) }
                                 .launchIn(viewModel.viewModelScope)
                         }
                     }
@@ -71,7 +70,7 @@ internal class ForceSyviNexCoroutine(
                     }
 
                     // Shows the same message as the past-end-date case above.
-                    DressStatus.EXPIRED -> {
+                    DressStatus.EXPIRE -> {
                         viewModel.emitEvent(
                             MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.Resource(R.string.dress_force_dress_up_error_end_date)),
                         )

@@ -1,6 +1,15 @@
 package app.di;
 
 import androidx.fragment.app.Fragment;
+import app.galdebex.nav.GaldeBexFareFragment;
+import app.galdebex.nav.GaldeBexFarePageFragmentInjector;
+import app.galdebex.nav.RouteGaldeBexFarePagerFragmentInjector;
+import app.talratec.top.TalraTecView_GeneratedInjector;
+import app.timetable.detail.TimetableFilterEditComponent;
+import app.transit.history.TrafficInformationTopFragment;
+import app.transit.history.TrafficInformationTopInjector;
+import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -9,7 +18,8 @@ import androidx.fragment.app.Fragment;
  * SwitchingProvider: singleton bindings from appComponent, activity-scoped use cases from the
  * static helpers of AppComponentImpl, retained ones from activityComponent.
  */
-public final class FragmentComponent {
+public final class FragmentComponent implements TalraTecView_GeneratedInjector, TimetableFilterEditComponent,
+        TrafficInformationTopInjector, GaldeBexFarePageFragmentInjector, RouteGaldeBexFarePagerFragmentInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -21,6 +31,29 @@ public final class FragmentComponent {
         this.activityComponent = activityComponent;
         this.appComponentImpl = appComponentImpl;
         this.fragment = fragment;
+    }
+
+    // The fragments below declare no injected fields but the fare pager, so their injection does
+    // nothing.
+    @Override
+    public void inject() {
+    }
+
+    @Override
+    public void injectFilterEditFragment(TimetableFilterEditFragment fragment) {
+    }
+
+    @Override
+    public void inject(TrafficInformationTopFragment fragment) {
+    }
+
+    @Override
+    public void injectGaldeBexFarePageFragment(GaldeBexFareFragment fragment) {
+    }
+
+    @Override
+    public void injectRouteGaldeBexFarePagerFragment(RouteGaldeBexFarePagerFragment fragment) {
+        fragment.viewModelFactory = new RouteGaldeBexFarePagerViewModelFactory(new SwitchingProvider(this));
     }
 
     /**

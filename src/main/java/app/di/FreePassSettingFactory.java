@@ -13,7 +13,7 @@ public final class FreePassSettingFactory implements FreePassSettingViewModel.In
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final FreePassSettingViewModel create(FreePassSettingInputArg obj) {
         // Must be a FreePassSettingInputArg; other types throw ClassCastException.
         FreePassSettingInputArg freePassSettingInputArg = (FreePassSettingInputArg) obj;
         // A new RepositoryAction wraps the singleton free pass repository on each call.

@@ -93,7 +93,7 @@ import app.trafficinfo.history.SurfaceColorProvider;
 import app.trafficinfo.history.ToggleNordeRixItemAction;
 import app.trafficinfo.nav.OpenRoadDetailAction;
 import app.trafficinfo.nav.TrafficDetailItem;
-import app.trafficinfo.nav.TrafficInformationDetailFragment2;
+import app.trafficinfo.nav.TrafficInformationDetailListFragment;
 import trafficinfo.search.AroundDetailNavigationAction;
 import trafficinfo.search.TrafficAroundSearchResultFragment;
 import evtatec.AlarmItemToggleListener;
@@ -105,10 +105,10 @@ import app.ui.binding.AnimatedVisibility;
 import ui.list.ListIconTextCheckItem;
 import app.ui.list.MarginDividerListItem;
 import app.ui.list.MarginListItem;
-import app.ui.list.StatusListItem;
+import app.ui.list.LoadingItem;
 import app.ui.list.VerticalDividerListItem;
 import app.ui.listitem.ActionUiModel;
-import app.ui.listitem.AreaListItem;
+import app.ui.listitem.TextNumberListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListErrorItem;
 import app.ui.listitem.ListItemConfig;
@@ -127,7 +127,7 @@ import commuter.pass.RegistrationResultUiModel;
 import commuter.pass.ResetCheckedPassAction;
 import congestion.ui.ListSectionTitleItem;
 import congestion.ui.UnUseSectionItem;
-import poi.detail.summary.VelviVexClickAction;
+import poi.detail.summary.MarketPlaceActionLambda;
 import poi.detail.summary.CongestionChartItem;
 import poi.detail.summary.ExternalLinkClickAction;
 import poi.detail.summary.HouseMapNavigationAction;
@@ -145,8 +145,8 @@ import poi.detail.summary.SydaTraEditClickAction;
 import poi.detail.summary.SydaTraRemoveAction;
 import poi.detail.summary.SydaTraSortComparator;
 import poi.detail.summary.SydaTraVisitingEditAction;
+import app.poi.detail.SydaTraListNavigation;
 import poi.detail.summary.NavigateToMarketPlaceAction;
-import poi.detail.summary.NewPoiRequestAction;
 import poi.detail.summary.OpenPoiAboutWebView;
 import poi.detail.summary.OpenUrlAction;
 import poi.detail.summary.OpenUrlAction2;
@@ -254,6 +254,7 @@ import java.util.Set;
 import org.threeten.bp.ZonedDateTime;
 import kotlin.collections.EmptyList;
 import text.search.BindingAdapters;
+import app.route.ui.DistanceFormat;
 
 /**
  * Observer that rebuilds one screen's list each time the observed value changes. `kind` picks the
@@ -398,14 +399,14 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     PoiDetailMountainTrailFragment fragment = (PoiDetailMountainTrailFragment) source;
                     PoiDetail detail = (PoiDetail) value;
-                    KProperty<Object>[] properties = PoiDetailMountainTrailFragment.delegatedProperties;
+                    KProperty<Object>[] properties = PoiDetailMountainTrailFragment.$$delegatedProperties;
                     // Details that are not a Spot, or that lack trail info or routes, leave the
                     // adapter untouched.
                     PoiDetail.Spot spot = (PoiDetail.Spot) (detail instanceof PoiDetail.Spot ? detail : null);
                     if (spot != null) {
                         MountainTrailInfo info = spot.mountainTrailInfo;
                         if (info != null) {
-                            Iterable routes = info.routes;
+                            Iterable routes = info.mountainTrailRoutes;
                             if (routes != null) {
                                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                                 for (MountainTrailRoute route : (Iterable<MountainTrailRoute>) routes) {
@@ -423,7 +424,7 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     StationExitFragment fragment = (StationExitFragment) source;
                     PoiDetail detail = (PoiDetail) value;
-                    KProperty<Object>[] properties = StationExitFragment.delegatedProperties;
+                    KProperty<Object>[] properties = StationExitFragment.bindingProperties;
                     PoiDetail.Node node = (PoiDetail.Node) (detail instanceof PoiDetail.Node ? detail : null);
                     if (node != null) {
                         List<NodeDetails> nodeDetails = node.nodeDetails;
@@ -451,7 +452,7 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     TimetableFragment fragment = (TimetableFragment) source;
                     Pair pair = (Pair) value;
-                    TimetableFragment.Companion companion = TimetableFragment.Companion;
+                    TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
                     ZonedDateTime updatedAt = (ZonedDateTime) pair.getFirst();
                     List operations = (List) pair.getSecond();
                     ListBuilder builder = new ListBuilder<>();
@@ -471,7 +472,7 @@ public final class GroupieUpdateObserver implements Observer {
                         // An operation is marked selected when its id equals the id from the
                         // fragment arguments. A null argument id matches only operations whose id
                         // is also null.
-                        boolean selected = Objects.equals(operation.operationId, fragment.getArgs().getOperationId());
+                        boolean selected = Objects.equals(operation.id, fragment.getInput().getOperationId());
                         BusPlatformActionHandler action = new BusPlatformActionHandler(fragment, operation);
                         builder.add(new PoiBusOperationItem(operation, selected, action));
                     }
@@ -508,23 +509,23 @@ public final class GroupieUpdateObserver implements Observer {
                     ListBuilder builder = new ListBuilder<>();
                     // Outside bus mode, stations come before bus stops. In bus mode, bus stops
                     // come first and stations follow, so each section is added exactly once.
-                    RouteSearchMode mode = fragment.getSearchMode();
+                    RouteSearchMode mode = fragment.getRouteSearchMode();
                     RouteSearchMode busMode = RouteSearchMode.BUS;
                     if (mode != busMode) {
                         List<Poi.Node> stations = nodes.stations;
                         if (stations != null) {
-                            builder.add(fragment.buildNodeSection(R.string.around_station, R.string.around_station_not_found, stations));
+                            builder.add(fragment.buildPoiItems(R.string.around_station, R.string.around_station_not_found, stations));
                         }
                     }
                     List<Poi.Node> busStops = nodes.busStops;
                     // Bus stops are skipped when the fragment hides them, even if results exist.
                     if (busStops != null && !fragment.isBusStopHidden()) {
-                        builder.add(fragment.buildNodeSection(R.string.around_bus_stop, R.string.around_bus_stop_not_found, busStops));
+                        builder.add(fragment.buildPoiItems(R.string.around_bus_stop, R.string.around_bus_stop_not_found, busStops));
                     }
-                    if (fragment.getSearchMode() == busMode) {
+                    if (fragment.getRouteSearchMode() == busMode) {
                         List<Poi.Node> stations = nodes.stations;
                         if (stations != null) {
-                            builder.add(fragment.buildNodeSection(R.string.around_station, R.string.around_station_not_found, stations));
+                            builder.add(fragment.buildPoiItems(R.string.around_station, R.string.around_station_not_found, stations));
                         }
                     }
                     adapter.update(CollectionsKt.build(builder));
@@ -556,20 +557,19 @@ public final class GroupieUpdateObserver implements Observer {
                     // A null result leaves the adapter as it was.
                     if (result != null) {
                         ListBuilder builder = new ListBuilder<>();
-                        for (GaldeBexResponse response : result.responses) {
+                        for (GaldeBexResponse response : result.galdeBexList) {
                             // A pass is checked when its id equals the checked id. With a null
                             // checked id, no pass is checked unless a pass id is also null.
-                            boolean checked = Objects.equals(response.id, result.checkedId);
+                            boolean checked = Objects.equals(response.passNo, result.checkedPassNo);
                             ListBuilder passBuilder = new ListBuilder<>();
                             UiText.Companion texts = UiText.Companion;
-                            UiText title = new UiText.Resource(R.string.route_commuter_pass_list_section_title)
-                                    .withArgument(texts.raw(response.id));
+                            UiText title = texts.format(R.string.route_commuter_pass_list_section_title, response.passNo);
                             ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                             passBuilder.add(new SectionTitleItem(config));
                             Context context = fragment.requireContext();
-                            GaldeBexInfo info = response.info;
+                            GaldeBexInfo info = response.passInfo;
                             List sections = info != null ? info.sections : null;
-                            String passId = response.id;
+                            String passId = response.passNo;
                             ResetCheckedPassAction action = new ResetCheckedPassAction(fragment, response);
                             passBuilder.add(new GaldeBexSectionsCheckableItem(context, checked, sections, passId, action));
                             builder.addAll(CollectionsKt.build(passBuilder));
@@ -587,15 +587,8 @@ public final class GroupieUpdateObserver implements Observer {
                         Objects.requireNonNull(fragmentCompanion);
                         ArrayList<GaldeBexSection> passSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareSections, 10));
                         for (CommuterFareSection section : (Iterable<CommuterFareSection>) fareSections) {
-                            String linkId = section.linkId;
-                            String linkName = section.linkName;
-                            String fromNodeId = section.fromNodeId;
-                            String fromNodeName = section.fromNodeName;
-                            String toNodeId = section.toNodeId;
-                            String toNodeName = section.toNodeName;
-                            String lineColor = section.lineColor;
-                            TransportDirectionType direction = section.direction;
-                            passSections.add(new GaldeBexSection(linkId, linkName, fromNodeId, fromNodeName, toNodeId, toNodeName, lineColor, direction));
+                            passSections.add(new GaldeBexSection(section.sectionNumber, section.departureNodeId, section.departureNodeName,
+                                    section.torveRaId, section.torveRaName, section.linkId, section.linkName, section.direction));
                         }
                         builder.add(new GaldeBexSectionsItem(context, null, passSections));
                         adapter.update(CollectionsKt.build(builder));
@@ -824,7 +817,7 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     AreaRideRecordListFragment fragment = (AreaRideRecordListFragment) source;
                     Pair pair = (Pair) value;
-                    KProperty<Object>[] properties = AreaRideRecordListFragment.delegatedProperties;
+                    KProperty<Object>[] properties = AreaRideRecordListFragment.properties;
                     List achievements = (List) pair.getSecond();
                     ListBuilder builder = new ListBuilder<>();
                     Iterator companyIterator = fragment.getArgs().area.getLinks().iterator();
@@ -903,7 +896,7 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     MoveRecordFragment fragment = (MoveRecordFragment) source;
                     MoveRecordTypeRideUiModel rideModel = (MoveRecordTypeRideUiModel) value;
-                    KProperty<Object>[] properties = MoveRecordFragment.delegatedProperties;
+                    KProperty<Object>[] properties = MoveRecordFragment.$$delegatedProperties;
                     ListBuilder builder = new ListBuilder<>();
                     // The empty message is added only when there are no area records. The loop
                     // below then adds nothing.
@@ -961,23 +954,23 @@ public final class GroupieUpdateObserver implements Observer {
                         ListBuilder builder = new ListBuilder<>();
                         // The "show all" label is passed only while not everything is shown; once
                         // `showingAll` is true the header omits it.
-                        builder.add(fragment.buildSectionHeader(R.string.original_route,
+                        builder.add(fragment.createHeader(R.string.original_route,
                                 uiModel.showingAll ? null
                                 : Integer.valueOf(R.string.transportation_timetable_top_show_all_original_route),
-                                new OpenOriginalRouteEditAction(fragment)));
-                        StatusViewModel.Status status = uiModel.status;
+                                new OpenDefaultRouteEditAction(fragment)));
+                        StatusViewModel.Status status = uiModel.loadingStatus;
                         Objects.requireNonNull(status);
                         // Any status other than Hidden, for example loading or error, replaces the
                         // route content with a status row.
                         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-                            StatusViewModel statusViewModel = new StatusViewModel(uiModel.status);
-                            builder.add(new StatusListItem(statusViewModel));
+                            StatusViewModel statusViewModel = new StatusViewModel(uiModel.loadingStatus);
+                            builder.add(new LoadingItem(statusViewModel));
                         } else {
                             // The content item is given the current screen width in pixels.
                             int widthPixels = fragment.getResources().getDisplayMetrics().widthPixels;
-                            OpenNodeSearchAction nodeSearchAction = new OpenNodeSearchAction(fragment, uiModel);
-                            OpenDefaultRouteEditAction editAction = new OpenDefaultRouteEditAction(fragment);
-                            builder.add(new TopOriginalDraveTiaItem(widthPixels, uiModel, nodeSearchAction, editAction));
+                            OpenOriginalRouteEditAction editAction = new OpenOriginalRouteEditAction(fragment, uiModel);
+                            OpenNodeSearchAction nodeSearchAction = new OpenNodeSearchAction(fragment);
+                            builder.add(new TopOriginalDraveTiaItem(widthPixels, uiModel, editAction, nodeSearchAction));
                         }
                         list = CollectionsKt.build(builder);
                     } else {
@@ -1019,26 +1012,26 @@ public final class GroupieUpdateObserver implements Observer {
         // Rows are appended in display order: banner, note, visit memo, action buttons, visits,
         // market place, images, address, phone, what3words, coin lockers, descriptions, tags,
         // provider, congestion, other links. Reordering these calls reorders the screen.
-        if (tabResult.showBanner) {
+        if (tabResult.shouldShowHouseLayerInductionBanner) {
             builder.add(new MapHouseBannerItem(new HouseMapNavigationAction(fragment), new ResetAndLoadAction(fragment)));
         }
-        String note = (String) fragment.note.getValue(fragment, PoiDetailSummaryFragment.delegatedProperties[1]);
+        String note = (String) fragment.lanraZoNote$delegate.getValue(fragment, PoiDetailSummaryFragment.$$delegatedProperties[1]);
         if (note != null) {
             builder.add(new SummaryNoteItem(new UiText.Resource(R.string.poi_detail_my_spot_note_label), note, 1));
         }
-        SydaTraCustomerDetail sydaTraCustomerDetail = tabResult.sydaTraCustomer;
+        SydaTraCustomerDetail sydaTraCustomerDetail = tabResult.sydaTraCustomerDetail;
         if (sydaTraCustomerDetail != null) {
             builder.add(new SydaTraCustomerMemoItem(sydaTraCustomerDetail.memo, new SydaTraCustomerDetailClickAction(fragment, sydaTraCustomerDetail)));
         }
         PoiDetail summaryPoiDetail = tabResult.poiDetail;
         builder.add(new PoiDetailSummaryActionButtonsItem(summaryPoiDetail, new DispatchingCallback(summaryPoiDetail, fragment, 12)));
-        SydaTraCustomerDetail sydaTraCustomerDetail2 = tabResult.sydaTraCustomer;
+        SydaTraCustomerDetail sydaTraCustomerDetail2 = tabResult.sydaTraCustomerDetail;
         if (sydaTraCustomerDetail2 != null) {
             ListBuilder visitBuilder = new ListBuilder<>();
             visitBuilder.add(new MarginListItem(R.dimen.margin_little));
             visitBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_my_visit_visiting), new UiText.Resource(R.string.adding),
                     new SydaTraVisitingEditAction(fragment, sydaTraCustomerDetail2)));
-            Iterable visitings = sydaTraCustomerDetail2.visitings;
+            Iterable visitings = sydaTraCustomerDetail2.visitingList;
             ArrayList activeVisitings = new ArrayList<>();
             for (Object visiting : visitings) {
                 if (!((SydaTraVisitingWithoutMemo) visiting).deleted) {
@@ -1063,7 +1056,7 @@ public final class GroupieUpdateObserver implements Observer {
                 if (!shownVisitings.isEmpty()) {
                     visitBuilder.add(new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more),
                             R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(R.attr.colorOnSurface),
-                            new ColorValue.AttributeColor(R.attr.colorSurface), new com.braze.ui.inappmessage.g_2(sydaTraCustomerDetail2, fragment, 16), 4)));
+                            new ColorValue.AttributeColor(R.attr.colorSurface), () -> fragment.sendWithOptions(fragment, null, new SydaTraListNavigation(sydaTraCustomerDetail2.key)), 4)));
                 }
             }
             builder.addAll(CollectionsKt.build(visitBuilder));
@@ -1138,7 +1131,7 @@ public final class GroupieUpdateObserver implements Observer {
             if (snsAccounts != null) {
                 ListBuilder snsBuilder = new ListBuilder<>();
                 snsBuilder.add(fragment.buildHeader(UiText.Companion.raw(snsAccounts.title), null, null));
-                snsBuilder.add(new SnsAccountsItem(snsAccounts.accounts, new OpenUrlAction(fragment)));
+                snsBuilder.add(new SnsAccountsItem(snsAccounts.accounts, new UrlClickLambda(fragment)));
                 marketBuilder.addAll(CollectionsKt.build(snsBuilder));
             }
             // The provider row is appended only when at least one market-place part produced rows,
@@ -1146,7 +1139,7 @@ public final class GroupieUpdateObserver implements Observer {
             // shows but has no click action.
             if (!marketBuilder.isEmpty()) {
                 String marketPlaceUrl = summaryPoiDetail2.getMarketPlaceUrl();
-                UrlClickLambda providerLambda = marketPlaceUrl != null ? new UrlClickLambda(fragment, marketPlaceUrl) : null;
+                OpenUrlAction providerLambda = marketPlaceUrl != null ? new OpenUrlAction(fragment, marketPlaceUrl) : null;
                 marketBuilder.add(new ProviderItem(null,
                         new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_myplace, null)), false, providerLambda,
                         5));
@@ -1227,9 +1220,9 @@ public final class GroupieUpdateObserver implements Observer {
         }
         PoiDetailSummaryCoinLockersItem coinLockersItem = null;
         // The coin-locker row only opens the coin-locker screen; its presence depends solely on
-        // the spot having a non-null `coinLockers`.
-        if (spot != null && spot.coinLockers != null) {
-            coinLockersItem = new PoiDetailSummaryCoinLockersItem(new VelviVexClickAction(fragment));
+        // the spot having a non-null `velviVexInfo`.
+        if (spot != null && spot.velviVexInfo != null) {
+            coinLockersItem = new PoiDetailSummaryCoinLockersItem(new MarketPlaceActionLambda(fragment));
         }
         if (coinLockersItem != null) {
             builder.add(coinLockersItem);
@@ -1240,11 +1233,11 @@ public final class GroupieUpdateObserver implements Observer {
         ArrayList descList;
         // Only the first details entry supplies description rows, one per contents text; later
         // entries are not shown.
-        if (spot != null && (spotDetailsList = spot.details) != null && (details = CollectionsKt.firstOrNull(spotDetailsList)) != null
-                && (contents = details.contents) != null) {
+        if (spot != null && (spotDetailsList = spot.spotDetails) != null && (details = CollectionsKt.firstOrNull(spotDetailsList)) != null
+                && (contents = details.texts) != null) {
             descList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             for (ContentsText text : (Iterable<ContentsText>) contents) {
-                descList.add(new PoiDetailListItem(UiText.Companion.raw(text.title), text.text, false, null, 12));
+                descList.add(new PoiDetailListItem(UiText.Companion.raw(text.label), text.value, false, null, 12));
             }
         } else {
             descList = null;
@@ -1252,11 +1245,11 @@ public final class GroupieUpdateObserver implements Observer {
         if (descList != null) {
             builder.addAll(descList);
         }
-        Collection tags = (List) fragment.tags.getValue(fragment, PoiDetailSummaryFragment.delegatedProperties[2]);
+        Collection tags = (List) fragment.spotTags$delegate.getValue(fragment, PoiDetailSummaryFragment.$$delegatedProperties[2]);
         // Tags are joined with a two-space separator, each passed through the hashtag formatter. A
         // null or empty tag list adds no row.
         PoiDetailListItem item4 = (tags == null || tags.isEmpty()) ? null : new PoiDetailListItem(new UiText.Resource(R.string.tag),
-                CollectionsKt.joinToString$default(tags, "  ", null, null, 0, null, SpotTagHashtagFormatter.INSTANCE, 30, null), false, null, 12);
+                CollectionsKt.joinToString(tags, "  ", "", "", -1, "...", SpotTagHashtagFormatter.INSTANCE), false, null, 12);
         if (item4 != null) {
             builder.add(item4);
         }
@@ -1268,17 +1261,17 @@ public final class GroupieUpdateObserver implements Observer {
             OpenUrlAction2 providerAction = providerUrl != null ? new OpenUrlAction2(fragment, providerUrl) : null;
             PoiDetail.Spot spot2 = (PoiDetail.Spot) (!(summaryPoiDetail5 instanceof PoiDetail.Spot) ? null : summaryPoiDetail5);
             // The third argument is true only when the detail is a Spot whose `spotTags` and
-            // `coinLockers` are both non-null.
-            item5 = new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(UiText.Companion.raw(provider.name)),
-                    (spot2 != null ? spot2.spotTags : null) != null && spot2.coinLockers != null, providerAction, 1);
+            // `velviVexInfo` are both non-null.
+            item5 = new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(UiText.Companion.raw(provider.providerName)),
+                    (spot2 != null ? spot2.spotTags : null) != null && spot2.velviVexInfo != null, providerAction, 1);
         }
         if (item5 != null) {
             builder.add(item5);
         }
         // The congestion chart needs both the node's availability flag and a prediction; either
         // alone shows nothing.
-        if (node != null && node.congestionAvailable) {
-            CongestionPredictionInfo prediction = node.congestionPrediction;
+        if (node != null && node.enableAreaCongestionLink) {
+            CongestionPredictionInfo prediction = node.congestionPredictionInfo;
             if (prediction != null) {
                 builder.add(new CongestionChartItem(prediction, new PoiDetailLinkAction(fragment), new ShowCongestionLayerAction(fragment)));
             }
@@ -1307,8 +1300,8 @@ public final class GroupieUpdateObserver implements Observer {
             }
         }
         TaxiArea taxiArea = linkDetail.getTaxiArea();
-        // The taxi row appears when the area allows either reservation or dispatch.
-        if (taxiArea != null && (taxiArea.reservable || taxiArea.dispatchable)) {
+        // The taxi row appears when either taxi service is available in the area.
+        if (taxiArea != null && (taxiArea.isSrideAvailable || taxiArea.isTokyoMusenAvailable)) {
             otherItems.add(new IconTextListItem(new UiText.Resource(R.string.route_contents_call_taxi), null, 0, null, null,
                     null, null, null, null, null,
                     DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
@@ -1321,14 +1314,14 @@ public final class GroupieUpdateObserver implements Observer {
                 otherItems.add(new IconTextListItem(new UiText.Resource(R.string.route_point_out_about_poi), null, 0, null,
                         null, null, null, null, null, null,
                         DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null,
-                        null, null, null, new OpenPoiAboutWebView(fragment, pointOutUrl, linkDetail), 129022));
+                        null, null, null, new PoiDetailLinkAction(fragment, pointOutUrl, linkDetail), 129022));
             }
         }
         if (linkDetail instanceof PoiDetail.Address) {
             otherItems.add(new IconTextListItem(new UiText.Resource(R.string.poi_search_new_poi_request), null, 0, null, null,
                     null, null, null, null, null,
                     DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
-                    null, null, new NewPoiRequestAction(linkDetail, fragment), 129022));
+                    null, null, new OpenPoiAboutWebView(linkDetail, fragment), 129022));
         }
         // The "other" header is inserted at position 0 only after at least one link row was
         // collected. A detail with no external links, taxi, point-out URL or address request
@@ -1414,14 +1407,14 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildTrafficDetailItems(Object value) {
-        TrafficInformationDetailFragment2 fragment = (TrafficInformationDetailFragment2) owner;
+        TrafficInformationDetailListFragment fragment = (TrafficInformationDetailListFragment) owner;
         GroupieAdapter adapter = (GroupieAdapter) source;
         Map map = (Map) value;
-        TrafficInformationDetailFragment2.Companion companion = TrafficInformationDetailFragment2.Companion;
+        TrafficInformationDetailListFragment.Companion companion = TrafficInformationDetailListFragment.Companion;
         // The map's entries are taken as a list and indexed by the selected tab. The map's
         // iteration order must match the tab order, and an index at or past the entry count fails
         // inside `get`.
-        Iterable roadDetails = (List) ((Pair) MapsKt.toList(map).get(((Number) fragment.selectedIndex.getValue(fragment, TrafficInformationDetailFragment2.delegatedProperties[1])).intValue())).getSecond();
+        Iterable roadDetails = (List) ((Pair) MapsKt.toList(map).get(((Number) fragment.position.getValue(fragment, TrafficInformationDetailListFragment.properties[1])).intValue())).getSecond();
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roadDetails, 10));
         for (TrafficRoadDetailInfo info : (Iterable<TrafficRoadDetailInfo>) roadDetails) {
             TrafficCode regulation = info.regulation;
@@ -1436,9 +1429,9 @@ public final class GroupieUpdateObserver implements Observer {
                 // `from` is dereferenced without a null check, so every road detail must carry a
                 // start point. The end point joins the title only when it has a non-empty name;
                 // otherwise the title is the start point's text alone.
-                titleText = fragment.getString(R.string.transportation_road_detail_text, from.createText(), to.createText());
+                titleText = fragment.getString(R.string.transportation_road_detail_text, from.getDisplayName(), to.getDisplayName());
             } else {
-                titleText = from.createText();
+                titleText = from.getDisplayName();
             }
             TrafficCode cause = info.cause;
             String phaseText;
@@ -1446,25 +1439,25 @@ public final class GroupieUpdateObserver implements Observer {
             // present, the non-null ones are joined with a space, for example cause "accident" and
             // phenomenon "congestion" give "accident congestion". The regulation text is used only
             // when both are null.
-            if (cause == null && info.phenomenon == null) {
+            if (cause == null && info.congestion == null) {
                 TrafficCode regulation2 = info.regulation;
-                phaseText = regulation2 != null ? regulation2.text : null;
+                phaseText = regulation2 != null ? regulation2.name : null;
             } else {
                 String[] phaseTexts = new String[2];
-                phaseTexts[0] = cause != null ? cause.text : null;
-                TrafficCode phenomenon = info.phenomenon;
-                phaseTexts[1] = phenomenon != null ? phenomenon.text : null;
-                phaseText = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(phaseTexts), " ", null, null, 0, null, null, 62, null);
+                phaseTexts[0] = cause != null ? cause.name : null;
+                TrafficCode phenomenon = info.congestion;
+                phaseTexts[1] = phenomenon != null ? phenomenon.name : null;
+                phaseText = CollectionsKt.joinToString(ArraysKt.filterNotNull(phaseTexts), " ", "", "", -1, "...", null);
             }
-            int length = info.length;
+            int length = info.distance;
             // A length of zero or less adds no distance text, so the description leaves it out
             // instead of showing a zero distance.
             if (length > 0) {
-                lengthText = BindingAdapters.formatDistance(length);
+                lengthText = DistanceFormat.formatDistance(length);
             }
             // Null parts are dropped before joining, so a missing phase or length adds no extra
             // space. With title "T", no phase and length "L", the description is "T L".
-            String description = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(new String[]{titleText, phaseText, lengthText}), " ", null, null, 0, null, null, 62, null);
+            String description = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{titleText, phaseText, lengthText}), " ", "", "", -1, "...", null);
             OpenRoadDetailAction action = new OpenRoadDetailAction(info, fragment);
             items.add(new TrafficDetailItem(regulationCode, description, action));
         }
@@ -1475,7 +1468,7 @@ public final class GroupieUpdateObserver implements Observer {
         GroupieAdapter adapter = (GroupieAdapter) owner;
         TrafficInformationNordeRixEditFragment fragment = (TrafficInformationNordeRixEditFragment) source;
         List list = (List) value;
-        KProperty<Object>[] properties = TrafficInformationNordeRixEditFragment.delegatedProperties;
+        KProperty<Object>[] properties = TrafficInformationNordeRixEditFragment.properties;
         int index = 0;
         // A null or empty history list does not update the adapter, so the previous rows remain.
         // The index given to each toggle action is the item's position in `list`.
@@ -1504,7 +1497,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (iterable != null) {
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TrafficSearchArea area : (Iterable<TrafficSearchArea>) iterable) {
-                list.add(new AreaListItem(area.name, area.code, new OpenDetailHandler(area, fragment)));
+                list.add(new TextNumberListItem(area.name, area.count, new OpenDetailHandler(area, fragment)));
             }
             adapter.update(list);
         }
@@ -1541,7 +1534,7 @@ public final class GroupieUpdateObserver implements Observer {
         TrafficAroundSearchResultFragment.Companion companion = TrafficAroundSearchResultFragment.Companion;
         // Ordinal 0 maps to HIGHWAY and ordinal 1 to LOCAL. Any other road type throws, both here
         // and in the empty-message choice below.
-        int ordinal = fragment.getSelectedRoadType().ordinal();
+        int ordinal = fragment.getRoadType().ordinal();
         List areas;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -1555,7 +1548,7 @@ public final class GroupieUpdateObserver implements Observer {
         // A missing key and an empty list are treated alike: both show a top margin and a
         // road-type-specific empty message instead of an empty list.
         if (areas == null || areas.isEmpty()) {
-            int emptyOrdinal = fragment.getSelectedRoadType().ordinal();
+            int emptyOrdinal = fragment.getRoadType().ordinal();
             int messageId;
             if (emptyOrdinal != 0) {
                 if (emptyOrdinal != 1) {
@@ -1570,7 +1563,7 @@ public final class GroupieUpdateObserver implements Observer {
         } else {
             ArrayList areaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
             for (TrafficSearchArea area : (List<TrafficSearchArea>) areas) {
-                areaItems.add(new AreaListItem(area.name, area.code, new AroundDetailNavigationAction(fragment, area)));
+                areaItems.add(new TextNumberListItem(area.name, area.count, new AroundDetailNavigationAction(fragment, area)));
             }
             items = areaItems;
         }

@@ -9,9 +9,9 @@ import app.lanrazo.edit.LanraZoCountryViewModel;
 /**
  * Needs no injected dependencies. The ViewModel is built from a LanraZoCountryType argument alone.
  */
-public final class LanraZoCountryViewModelFactory implements LanraZoCountryViewModel.Factory {
+public final class LanraZoCountryViewModelFactory implements LanraZoCountryViewModel.LanraZoCountryViewModelFactory {
     @Override
-    public final ViewModel create(Object o) {
+    public final LanraZoCountryViewModel create(LanraZoCountryType o) {
         LanraZoCountryType lanraZoCountryType = (LanraZoCountryType) o;
         return new LanraZoCountryViewModel(lanraZoCountryType);
     }

@@ -8,11 +8,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 import app.lanrazo.edit.LanraZoListViewModel;
 
 public final
-class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFactoryContract {
+class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFactory {
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
-    public final ViewModel create(Object assistedArg) {
+    public final LanraZoListViewModel create(LanraZoListInputArg assistedArg) {
         LanraZoListInputArg args = (LanraZoListInputArg) assistedArg;
         return new LanraZoListViewModel(
                 args,

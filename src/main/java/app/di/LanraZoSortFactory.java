@@ -8,9 +8,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
  * Needs no component: the view model is built from the sort type alone.
  */
 public final class LanraZoSortFactory
-        implements LanraZoSortSheetViewModel.SortSheetViewModelFactory {
+        implements LanraZoSortSheetViewModel.LanraZoSortSheetViewModelFactory {
     @Override
-    public final ViewModel create(Object obj) {
+    public final LanraZoSortSheetViewModel create(LanraZoSortType obj) {
         LanraZoSortType lanraZoSortType = (LanraZoSortType) obj;
         return new LanraZoSortSheetViewModel(lanraZoSortType);
     }

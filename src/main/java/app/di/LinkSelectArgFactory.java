@@ -10,7 +10,7 @@ import talratec.setting.ui.NotificationDateSelectViewModel;
  */
 public final class LinkSelectArgFactory implements NotificationDateSelectViewModel.ViewModelAssistedFactory {
     @Override
-    public final ViewModel create(Object obj) {
+    public final NotificationDateSelectViewModel create(NotificationDateSelectSheetArgs obj) {
         NotificationDateSelectSheetArgs notificationDateSelectSheetArgs = (NotificationDateSelectSheetArgs) obj;
         return new NotificationDateSelectViewModel(notificationDateSelectSheetArgs);
     }

@@ -39,7 +39,7 @@ import congestion.ui.MapTopObserverHost;
 import congestion.ui.MenuHandler;
 import markers.TopLevelScreen;
 import congestion.ui.UiMarker;
-import observers.FlowObservers;
+import app.combine.FlowExtKt;
 
 /**
  * Keeps the activity's shared toolbar, navigation-up handling and map containers in step with the
@@ -156,7 +156,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                 if (!(fragment instanceof MenuHandler)) {
                     // drop(..., 1) skips the first value the toolbar event flow emits. Observation
                     // is tied to the fragment as lifecycle owner.
-                    FlowObservers.observe(FlowKt.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
+                    FlowExtKt.observeInFragment(FlowKt.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
                 }
                 // Long-press handlers are attached only for screens that are neither top level nor
                 // congestion screens. They receive the fragment's qualified class name, or "" when

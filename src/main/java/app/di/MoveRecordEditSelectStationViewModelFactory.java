@@ -26,7 +26,7 @@ public final class MoveRecordEditSelectStationViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final MoveRecordEditSelectStationViewModel create(MoveRecordEditSelectStationInputArg o) {
         MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
 
         DelegateHolder delegateHolder = AppModule.provideDelegateHolder(switchingProvider.appComponent);

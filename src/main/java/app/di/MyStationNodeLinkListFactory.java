@@ -14,7 +14,7 @@ public final class MyStationNodeLinkListFactory implements MyStationNodeLinkList
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final MyStationNodeLinkListViewModel create(MyStationNodeLinkListInputArg obj) {
         // Must be a MyStationNodeLinkListInputArg; other types throw ClassCastException.
         MyStationNodeLinkListInputArg myStationNodeLinkListInputArg =
                 (MyStationNodeLinkListInputArg) obj;

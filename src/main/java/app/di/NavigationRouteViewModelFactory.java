@@ -4,7 +4,7 @@ import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import app.navigation.flow.NavigationVoiceGuide;
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
@@ -14,15 +14,14 @@ import platform.DispatcherProvider;
 /**
  * The argument must be a NavigationRouteInputArg, otherwise the cast throws ClassCastException.
  */
-public final class NavigationRouteViewModelFactory implements NavigationRouteViewModel.ViewModelFactory {
+public final class NavigationRouteViewModelFactory implements NavigationRouteViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
 
     public NavigationRouteViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
-    public final ViewModel create(Object o) {
-        NavigationRouteInputArg args = (NavigationRouteInputArg) o;
+    public final NavigationRouteViewModel create(NavigationRouteInputArg args) {
         // Arguments are positional and must follow the constructor's order. Each create builds a
         // new voice guide from four guide providers and its own dispatcher. Every provider get()
         // runs again on each create.

@@ -51,7 +51,6 @@ import induction.WebContent;
 import kotlinx.coroutines.BuildersKt;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
-import listadapter.ListAdapterBase;
 import route.top.FetchAroundNodeSuggestCoroutine;
 import route.top.TotalNaviTopViewModel;
 import kotlinx.coroutines.CoroutineStart;
@@ -145,8 +144,8 @@ public final class ObserverDispatcher implements Observer {
                             throw new NoWhenBranchMatchedException();
                         }
                         BottomNavigationView bottomNavigationView = this$0.getBinding().bottomNavigation;
-                        UtilsKt.setBackgroundColorString(bottomNavigationView, ((DressState.Loaded) dressState).resource.pointBackgroundColor);
-                        stateList = EmptySerializers.getBottomNavigationColors(((DressState.Loaded) dressState).resource.headerTheme, this$0);
+                        UtilsKt.setBackgroundColorString(bottomNavigationView, ((DressState.Loaded) dressState).getResource.pointBackgroundColor);
+                        stateList = EmptySerializers.getBottomNavigationColors(((DressState.Loaded) dressState).getResource.headerTheme, this$0);
                     }
                     // One selector tints both icons and labels, keeping them consistent with the
                     // background chosen above.
@@ -157,7 +156,7 @@ public final class ObserverDispatcher implements Observer {
             case 1: {
                     CardActionsBinding userSummaryBinding = (CardActionsBinding) origin;
                     UserSummaryUiModel userSummary = (UserSummaryUiModel) value;
-                    userSummaryBinding.setUiModel(userSummary);
+                    userSummaryBinding.setViewModel(userSummary);
                 }
                 break;
             case 2:
@@ -176,7 +175,7 @@ public final class ObserverDispatcher implements Observer {
                 this$02.requireActivity().invalidateOptionsMenu();
                 break;
             case 4: {
-                    ListAdapterBase groupieAdapter = (GroupieAdapter) origin;
+                    GroupieAdapter groupieAdapter = (GroupieAdapter) origin;
                     PoiDetail poiDetail = (PoiDetail) value;
                     VelviVexInfo velviVexInfo = null;
                     // Anything other than a PoiDetail.Spot is treated like a spot without coin
@@ -195,7 +194,7 @@ public final class ObserverDispatcher implements Observer {
                     // order, then the notice footer last.
                     ListBuilder velviVexItems = new ListBuilder<>();
                     velviVexItems.add(new VelviVexUpdateTimeItem(velviVexInfo.updateTime));
-                    Iterable boxes = velviVexInfo.boxes;
+                    Iterable boxes = velviVexInfo.normalCoinLockers;
                     // Null boxes leave just the header and the footer, two items in all.
                     if (boxes != null) {
                         for (VelviVexBox box : (Iterable<VelviVexBox>) boxes) {
@@ -222,7 +221,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // One row per category, in response order. Each click action receives the
                     // whole response as well as its own category.
-                    for (Category category : response.categories) {
+                    for (Category category : response.items) {
                         categoryItems.add(new IconTextListItem(UiText.Companion.raw(category.getName()), null, 0, null, null, null, null,
                                 null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, iconTint), null, null,
                                 null, null, new CategorySelectClickAction(response, categoryFragment, category), 129022));
@@ -238,9 +237,9 @@ public final class ObserverDispatcher implements Observer {
                 // arrival decide whether a search runs.
                 RoutePoiInput it2 = (RoutePoiInput) value;
                 // 出発地・目的地が入力済みの場合のみ、ルート探索を実行
-                if (this$03.getDeparture().d() != null && this$03.getArrival().d() != null) {
+                if (this$03.getDepartureInput().getValue() != null && this$03.getArrivalInput().getValue() != null) {
                     RouteSearchMode routeSearchMode = RouteSearchMode.TOTALNAVI;
-                    this$03.searchRoute(this$03, routeSearchMode, this$03.cacheTag, false);
+                    this$03.startRouteSearch(this$03, routeSearchMode, this$03.cacheTag, false);
                     // After the search, the selected POI is cleared and departure goes back to
                     // current location. The next search therefore starts from current location.
                     this$03.setSelectedPoi(null);
@@ -265,7 +264,7 @@ public final class ObserverDispatcher implements Observer {
                     // Statuses that arrive while the fragment is not resumed are dropped, not
                     // queued.
                     if (summaryFragment.isResumed()) {
-                        RouteSummaryPagerViewModel pagerViewModel = summaryFragment.getPagerViewModel();
+                        RouteSummaryPagerViewModel pagerViewModel = summaryFragment.summaryViewModelOf();
                         pagerViewModel.statusEvent.post(summaryStatus);
                     }
                 }
@@ -283,7 +282,7 @@ public final class ObserverDispatcher implements Observer {
                 if (it3 instanceof RoutePoiInput.InputCurrentLocation) {
                     // 出発地点が現在地の場合のみ実行
                     TotalNaviTopViewModel viewModel2 = this$05.getViewModel();
-                    if (viewModel2.getDeparture().d() instanceof RoutePoiInput.InputCurrentLocation) {
+                    if (viewModel2.getDepartureInput().getValue() instanceof RoutePoiInput.InputCurrentLocation) {
                         // 周辺駅のNodeID 探索を実行
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAroundNodeSuggestCoroutine(viewModel2, null));
                     }
@@ -295,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
             case 11:
                 InitialSettingsDetailSettingsFragment this$06 = (InitialSettingsDetailSettingsFragment) origin;
                 HomeOfficeGetResponse home = (HomeOfficeGetResponse) value;
-                ((InitialSettingsPagerViewModel) this$06.pagerViewModel.getValue()).homeOffice = home;
+                ((InitialSettingsPagerViewModel) this$06.pagerViewModel$delegate.getValue()).homeOffice = home;
                 break;
             case 12: {
                     TimetableDetailFragment detailFragment = (TimetableDetailFragment) origin;
@@ -329,8 +328,8 @@ public final class ObserverDispatcher implements Observer {
                     List<TimetableBookmark> bookmarks = bookmarkUiModel.bookmarks;
                     // This whole setup runs again on every bookmark emission, so each step must
                     // tolerate repeats.
-                    topFragment.getBinding().viewPager.setSaveEnabled(false);
-                    topFragment.getBinding().viewPager.setOffscreenPageLimit(1);
+                    topFragment.getBinding().pager.setSaveEnabled(false);
+                    topFragment.getBinding().pager.setOffscreenPageLimit(1);
                     float nextItemVisible = topFragment.getResources().getDimension(R.dimen.transportation_viewpager_next_item_visible);
                     float currentItemMargin = topFragment.getResources()
                             .getDimension(R.dimen.transportation_viewpager_current_item_horizontal_margin);
@@ -339,7 +338,7 @@ public final class ObserverDispatcher implements Observer {
                     // getDimension returns.
                     float pageOffset = topFragment.getResources().getDimension(R.dimen.transportation_card_view_default_padding) * 2
                             + (nextItemVisible + currentItemMargin);
-                    ViewPager2 topViewPager = topFragment.getBinding().viewPager;
+                    ViewPager2 topViewPager = topFragment.getBinding().pager;
                     CompositePageTransformer compositeTransformer = new CompositePageTransformer();
                     OffsetPageTransformer offsetTransformer = new OffsetPageTransformer(pageOffset);
                     // Transformers are added in order: offset first, then scale.
@@ -351,19 +350,19 @@ public final class ObserverDispatcher implements Observer {
                     HorizontalMarginItemDecoration itemDecoration = new HorizontalMarginItemDecoration(resources, R.dimen.transportation_viewpager_current_item_horizontal_margin);
                     // This guard keeps the margin decoration from stacking when bookmarks are
                     // emitted again.
-                    if (topFragment.getBinding().viewPager.getItemDecorationCount() == 0) {
-                        topFragment.getBinding().viewPager.addItemDecoration(itemDecoration);
+                    if (topFragment.getBinding().pager.getItemDecorationCount() == 0) {
+                        topFragment.getBinding().pager.addItemDecoration(itemDecoration);
                     }
                     // A new adapter with the current bookmarks is set on every emission.
-                    topFragment.getBinding().viewPager.setAdapter(new TimetableTopPagerAdapter(topFragment, bookmarks));
-                    TabLayout topTabLayout = topFragment.getBinding().tabLayout;
-                    ViewPager2 pagerForTabs = topFragment.getBinding().viewPager;
-                    TabConfigurer tabConfigurer = TabConfigurer.INSTANCE;
+                    topFragment.getBinding().pager.setAdapter(new TimetableTopPagerAdapter(topFragment, bookmarks));
+                    TabLayout topTabLayout = topFragment.getBinding().tabs;
+                    ViewPager2 pagerForTabs = topFragment.getBinding().pager;
+                    TabConfigurer tabConfigurer = TabConfigurer.TIMETABLE;
                     new TabLayoutMediator(topTabLayout, pagerForTabs, tabConfigurer).attach();
                     // This runs after the adapter is set, so the stored page index refers to the
                     // new bookmarks.
-                    topFragment.getBinding().viewPager.e(topFragment.getViewModel().currentPage, false);
-                    topFragment.getBinding().viewPager.c(new BookmarkPageChangeCallback(topFragment));
+                    topFragment.getBinding().pager.setCurrentItem(topFragment.getViewModel().currentPage, false);
+                    topFragment.getBinding().pager.registerOnPageChangeCallback(new BookmarkPageChangeCallback(topFragment));
                 }
                 break;
             case 14:

@@ -20,7 +20,7 @@ public final class PoiResultTypeViewModelFactory
      * source are resolved on every call.
      */
     @Override
-    public ViewModel create(Object o) {
+    public PoiSearchResultListViewModel create(PoiResultType o) {
         PoiResultType poiResultType = (PoiResultType) o;
         return new PoiSearchResultListViewModel(poiResultType, AppComponent.createMemberStateUseCase(this.holder.appComponent), AppComponentImpl.provideLocationSource(this.holder.appComponentImpl));
     }

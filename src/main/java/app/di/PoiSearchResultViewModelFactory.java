@@ -1,11 +1,11 @@
 package app.di;
 
-import app.account.AppModule;
-import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 
-import dispatchers.DispatcherProvider;
+import app.repository.action.LanraZoUseCase;
+import mapper.DefaultMapper;
+import routesearch.RoutePoiInputUseCase;
 import app.poi.result.PoiSearchResultViewModel;
 import app.usecase.PoiSearchUseCase;
 
@@ -19,29 +19,19 @@ public final class PoiSearchResultViewModelFactory
     }
 
     @Override
-    public ViewModel create(Object o) {
-        PoiSearchResultInputArg poiSearchResultInputArg = (PoiSearchResultInputArg) o;
+    public PoiSearchResultViewModel create(PoiSearchResultInputArg poiSearchResultInputArg) {
         // The module is cached locally to build the search use case from its search and history
         // providers. A new use case is created for each view model.
         AppComponent module = this.holder.appComponent;
-        // Draws from the module, app component, component impl and fragment component, so the
-        // holder needs all four set.
         return new PoiSearchResultViewModel(
                 poiSearchResultInputArg,
                 new PoiSearchUseCase(module.poiSearchProvider.get(), module.poiHistoryProvider.get()),
-                AppModule.providePoiSource(this.holder.appComponent),
-                AppModule.provideMapSource(this.holder.appComponent),
-                this.holder.appComponent.mapStateProvider.get(),
-                this.holder.appComponent.userDataProvider.get(),
-                AppModule.providePoiSearchSource(this.holder.appComponent),
-                AppModule.providePoiSortSource(this.holder.appComponent),
-                AppComponentImpl.provideLocationSource(this.holder.appComponentImpl),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
-                this.holder.appComponent.mapPositionProvider.get(),
-                AppModule.providePoiFavoriteSource(this.holder.appComponent),
-                AppComponent.provideSearchSettings(this.holder.appComponent),
-                FragmentComponentImpl.providePoiFilter(this.holder.fragmentComponent),
-                new DispatcherProvider(),
-                FragmentComponentImpl.provideMapHolder(this.holder.fragmentComponent));
+                new LanraZoUseCase(module.lanraZoRepositoryProvider.get(), module.analyticsRepository.get()),
+                module.mapHostProvider.get(),
+                module.positioningUseCaseProvider.get(),
+                new RoutePoiInputUseCase(module.routePoiInputsRepositoryProvider.get()),
+                AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
+                AppComponent.createMemberStateUseCase(module),
+                new DefaultMapper());
     }
 }

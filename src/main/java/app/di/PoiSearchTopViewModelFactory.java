@@ -20,7 +20,7 @@ public final class PoiSearchTopViewModelFactory
     }
 
     @Override // poi.search.top.PoiSearchTopViewModel.Factory
-    public final ViewModel create(Object o) {
+    public final PoiSearchTopViewModel create(PoiSearchTopInputArg o) {
         PoiSearchTopInputArg inputArg = (PoiSearchTopInputArg) o;
         // Ten arguments in constructor order. The last one comes from activityComponentImpl, so
         // the component must carry an activity-level part when this runs.

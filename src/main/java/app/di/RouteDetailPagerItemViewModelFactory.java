@@ -7,7 +7,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInpu
 
 import mapper.DefaultMapper;
 import files.FileRepository;
-import routedetail.RouteDetailPageItemViewModel;
+import app.route.detail.RouteDetailPageItemViewModel;
+import app.accumulate.ValdeVanLocalDataSource;
+import app.repository.route.GaldeBexDataSource;
+import app.usecase.ValdeVanUseCase;
+import image.ImageRepository;
 import app.repository.action.ZipFileCache;
 
 public final class RouteDetailPagerItemViewModelFactory
@@ -24,8 +28,8 @@ public final class RouteDetailPagerItemViewModelFactory
      * itself comes from the provider.
      */
     @Override
-    public ViewModel create(Object o) {
-        RouteDetailPagerItemInputArg routeDetailPagerItemInputArg = (RouteDetailPagerItemInputArg) o;
+    public RouteDetailPageItemViewModel create(RouteDetailPagerItemInputArg o) {
+        RouteDetailPagerItemInputArg routeDetailPagerItemInputArg = o;
         // Settings come from the app component and the route detail source from the fragment
         // component, so the holder must carry both.
         return new RouteDetailPageItemViewModel(
@@ -33,12 +37,14 @@ public final class RouteDetailPagerItemViewModelFactory
                 AppComponent.createRouteSearchUseCase(this.holder.appComponent),
                 this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppComponent.createMemberStateUseCase(this.holder.appComponent),
-                AppComponentImpl.provideRouteSource(this.holder.appComponentImpl),
-                AppModule.provideRouteInput(this.holder.appComponent),
-                AppModule.provideRouteStore(this.holder.appComponent),
+                AppComponentImpl.createRepositoryAction(this.holder.appComponentImpl),
+                new ImageRepository(this.holder.appComponent.imageStoreProvider.get(), AppModule.provideDispatcher()),
+                AppComponentImpl.createRepositoryAction(this.holder.appComponentImpl),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
-                AppModule.provideRouteSearchSource(this.holder.appComponent),
-                AppComponentImpl.provideLocationSource(this.holder.appComponentImpl),
+                new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.holder.appComponent.userDataDatabase.get()), AppModule.provideDispatcher()),
+                        AppComponent.createRouteSearchUseCase(this.holder.appComponent), this.holder.appComponent.authDataRepository.get(),
+                        AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl)),
+                AppComponentImpl.createMultiAdapter(this.holder.appComponentImpl),
                 new ZipFileCache(new FileRepository(this.holder.appComponent.fileStorageProvider.get())),
                 FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
                 new DefaultMapper());

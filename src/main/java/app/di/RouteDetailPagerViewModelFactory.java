@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
 import app.route.detail.RouteDetailPagerViewModel;
 
 public final class RouteDetailPagerViewModelFactory
-        implements RouteDetailPagerViewModel.PagerAssistedFactory {
+        implements RouteDetailPagerViewModel.AssistedFactory {
 
     public final FragmentComponent.SwitchingProvider holder;
 
@@ -20,7 +20,7 @@ public final class RouteDetailPagerViewModelFactory
      * carry them. The use cases come from app-level components.
      */
     @Override
-    public ViewModel create(Object o) {
+    public RouteDetailPagerViewModel create(RouteDetailPagerInputArg o) {
         RouteDetailPagerInputArg routeDetailPagerInputArg = (RouteDetailPagerInputArg) o;
         return new RouteDetailPagerViewModel(routeDetailPagerInputArg,
                 AppComponent.createRouteSearchUseCase(this.holder.appComponent),

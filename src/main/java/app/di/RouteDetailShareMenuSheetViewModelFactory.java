@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailShareMenuShee
 
 import viewmodel.init.MultiAdapter;
 import usecase.AnalyticsEventUseCase;
-import app.route.detail.RouteDetailShareMenuViewModel;
+import app.route.detail.ShareMenuViewModel;
 import routesearch.RouteSearchUseCase;
 import app.baseinfo.SourceInfo;
 
@@ -15,22 +15,21 @@ import app.baseinfo.SourceInfo;
  * RouteDetailShareMenuSheetInputArg.
  */
 public final class RouteDetailShareMenuSheetViewModelFactory
-        implements RouteDetailShareMenuViewModel.ViewModelFactoryContract {
+        implements ShareMenuViewModel.ViewModelFactoryContract {
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     public RouteDetailShareMenuSheetViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
-    @Override // app.route.detail.RouteDetailShareMenuViewModel.ViewModelFactoryContract
-    public final ViewModel create(Object o) {
-        RouteDetailShareMenuSheetInputArg inputArg = (RouteDetailShareMenuSheetInputArg) o;
+    @Override // app.route.detail.ShareMenuViewModel.ViewModelFactoryContract
+    public final ShareMenuViewModel create(RouteDetailShareMenuSheetInputArg inputArg) {
         RouteSearchUseCase locationRepository = AppComponent.createRouteSearchUseCase(switchingProvider.appComponent);
         AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl);
         SourceInfo sourceInfo = switchingProvider.appComponent.sourceInfoProvider.get();
         // A new MultiAdapter wraps the source info on each call. Two sheets therefore never share
         // an adapter, though they may share the SourceInfo.
         MultiAdapter multiAdapter = new MultiAdapter(sourceInfo);
-        return new RouteDetailShareMenuViewModel(inputArg, locationRepository, analyticsEventUseCase, multiAdapter);
+        return new ShareMenuViewModel(inputArg, locationRepository, analyticsEventUseCase, multiAdapter);
     }
 }

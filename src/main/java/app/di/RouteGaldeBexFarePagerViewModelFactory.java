@@ -1,7 +1,5 @@
 package app.di;
 
-import androidx.lifecycle.ViewModel;
-
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFarePagerInputArg;
 
 import app.galdebex.nav.RouteGaldeBexFarePagerViewModel;
@@ -10,7 +8,7 @@ import app.galdebex.nav.RouteGaldeBexFarePagerViewModel;
  * The analytics and member state use cases are both built afresh for every ViewModel this factory
  * creates.
  */
-public final class RouteGaldeBexFarePagerViewModelFactory implements RouteGaldeBexFarePagerViewModel.Factory {
+public final class RouteGaldeBexFarePagerViewModelFactory implements RouteGaldeBexFarePagerViewModel.RouteGaldeBexViewModelFactory {
 
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
@@ -19,10 +17,7 @@ public final class RouteGaldeBexFarePagerViewModelFactory implements RouteGaldeB
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        // The argument must be a RouteGaldeBexFarePagerInputArg, or the cast throws
-        // ClassCastException.
-        RouteGaldeBexFarePagerInputArg routeGaldeBexFarePagerInputArg = (RouteGaldeBexFarePagerInputArg) o;
+    public final RouteGaldeBexFarePagerViewModel create(RouteGaldeBexFarePagerInputArg routeGaldeBexFarePagerInputArg) {
         return new RouteGaldeBexFarePagerViewModel(routeGaldeBexFarePagerInputArg, AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
     }
 }

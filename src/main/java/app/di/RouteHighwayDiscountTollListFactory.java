@@ -13,7 +13,7 @@ public final class RouteHighwayDiscountTollListFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final HighwayDiscountTollListViewModel create(RouteHighwayDiscountTollListInputArg obj) {
         // The caller must pass a RouteHighwayDiscountTollListInputArg; any other type throws
         // ClassCastException here.
         RouteHighwayDiscountTollListInputArg routeHighwayDiscountTollListInputArg =

@@ -13,7 +13,7 @@ public final class RouteHighwayTollDetailFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final RouteHighwayTollDetailViewModel create(RouteHighwayTollDetailInputArg obj) {
         // The argument must be a RouteHighwayTollDetailInputArg; other types throw
         // ClassCastException.
         RouteHighwayTollDetailInputArg routeHighwayTollDetailInputArg =

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
 public final class RouteSectionStationMapFactory
         implements RouteDetailIndoorMapViewModel.RouteDetailIndoorMapViewModelFactoryComponent {
     @Override
-    public final ViewModel create(Object obj) {
+    public final RouteDetailIndoorMapViewModel create(RouteSectionStationMap obj) {
         // Takes the domain RouteSectionStationMap directly rather than an input argument; other
         // types throw ClassCastException.
         RouteSectionStationMap routeSectionStationMap = (RouteSectionStationMap) obj;

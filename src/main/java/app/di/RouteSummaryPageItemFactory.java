@@ -3,14 +3,12 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 
 import app.route.summary.RouteSummaryPageItemViewModel;
-import app.versioned.DelegateHolder;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPageItemInputArg;
 
 /**
- * Builds a RouteSummaryPageItemViewModel, which takes twelve dependencies after its input. All
- * come from the components except the map data holder and the two use cases AppComponentImpl
- * creates.
+ * Builds a RouteSummaryPageItemViewModel, which takes ten dependencies after its input, all from
+ * the components.
  */
 public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemViewModel.ViewModelArgs {
     public final FragmentComponent.SwitchingProvider component;
@@ -28,17 +26,13 @@ public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemVi
             AppComponent.createRouteSearchUseCase(component.appComponent), 
             FragmentComponent.provideNavigationRouteUseCase(component.fragmentComponent), 
             component.appComponent.routeMapControllerProvider.get(), 
-            AppComponentImpl.createTransportUseCase(component.appComponentImpl), 
+            AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl), 
             FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent), 
-            AppComponent.provideDataSource(component.appComponent), 
-            AppComponentImpl.createRouteUseCase(component.appComponentImpl), 
+            AppComponent.createMemberStateUseCase(component.appComponent), 
             FragmentComponent.provideValdeVanUseCase(component.fragmentComponent), 
             component.appComponent.mapHostProvider.get(), 
             component.appComponent.mapSettingUseCaseProvider.get(), 
-            component.appComponent.routeSearchConditionUseCaseProvider.get(), 
-            new DelegateHolder(
-                component.appComponent.mapDataRepositoryProvider.get()
-            )
+            component.appComponent.routeSearchConditionUseCaseProvider.get()
         );
     }
 }

@@ -19,7 +19,7 @@ public final class RouteSummaryPagerViewModelFactory implements RouteSummaryPage
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final RouteSummaryPagerViewModel create(RouteSummaryPagerInputArg o) {
         RouteSummaryPagerInputArg routeSummaryPagerInputArg = (RouteSummaryPagerInputArg) o;
         // All arguments are positional and must follow the constructor.
         // createRouteSearchResultUseCase is called once for each of the two parameters that take

@@ -17,7 +17,7 @@ public final class RouteTransportFareDetailFactory
      * is read from its singleton provider on each call.
      */
     @Override
-    public final ViewModel create(Object obj) {
+    public final RouteTransportFareDetailViewModel create(RouteTransportFareDetailInputArg obj) {
         return new RouteTransportFareDetailViewModel(
                 (RouteTransportFareDetailInputArg) obj,
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),

@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.MainActivityViewModel
 suspend fun MainActivityViewModel.sendPrefectureUserProfileAndProperty(){
     //現在地を取得して送信
     analyticsUseCase.sendPrefectureUserProfileAndProperty(
-        location = positioningUseCase.fetchRepositoryLocation()
+        // With neither a current nor a saved location there is no prefecture to send.
+        location = positioningUseCase.fetchRepositoryLocation() ?: return
     )
 }

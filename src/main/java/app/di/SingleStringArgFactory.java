@@ -11,7 +11,7 @@ public final class SingleStringArgFactory implements TalraTecLinkListViewModel.F
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final TalraTecLinkListViewModel create(String obj) {
         // The argument must be a String; a null passes the cast and reaches the view model
         // unchanged.
         String str = (String) obj;

@@ -31,7 +31,7 @@ private suspend fun MainActivity.StartTrackingServiceCoroutine(context: Context)
             // was shown.
             val now = ZonedDateTime.now()
             viewModel.viewModelScope.launch {
-                viewModel.saveStopTrackingNotifiedTime(now)
+                viewModel.accumulateSettingUseCase.saveNotifiedTime(now)
             }
         }
     }

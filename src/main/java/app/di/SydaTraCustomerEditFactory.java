@@ -17,7 +17,7 @@ public final class SydaTraCustomerEditFactory
      * A wrong argument type throws ClassCastException before any dependency is created.
      */
     @Override
-    public final ViewModel create(Object obj) {
+    public final SydaTraCustomerEditViewModel create(SydaTraCustomerEditInputArg obj) {
         // Map and map-setting use cases are read from singleton providers at call time; the search
         // client comes from the fragment component.
         return new SydaTraCustomerEditViewModel(

@@ -10,7 +10,7 @@ import app.sydatra.coroutines.SydaTraCustomerSortViewModel;
 public final class SydaTraCustomerSortFactory
         implements SydaTraCustomerSortViewModel.ViewModelAssistedFactory {
     @Override
-    public final ViewModel create(Object obj) {
+    public final SydaTraCustomerSortViewModel create(SydaTraCustomerSortType obj) {
         SydaTraCustomerSortType sydaTraCustomerSortType = (SydaTraCustomerSortType) obj;
         return new SydaTraCustomerSortViewModel(sydaTraCustomerSortType);
     }

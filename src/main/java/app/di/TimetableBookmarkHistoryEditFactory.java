@@ -13,7 +13,7 @@ public final class TimetableBookmarkHistoryEditFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final TimetableBookmarkHistoryEditViewModel create(TimetableBookmarkHistoryEditInputArg obj) {
         // Must be a TimetableBookmarkHistoryEditInputArg; other types throw ClassCastException.
         TimetableBookmarkHistoryEditInputArg timetableBookmarkHistoryEditInputArg =
                 (TimetableBookmarkHistoryEditInputArg) obj;

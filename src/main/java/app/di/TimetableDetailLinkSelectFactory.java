@@ -12,7 +12,7 @@ public final class TimetableDetailLinkSelectFactory implements TimetableDetailLi
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final TimetableDetailLinkSelectViewModel create(TimetableDetailLinkSelectInputArg obj) {
         // Must be a TimetableDetailLinkSelectInputArg; other types throw ClassCastException.
         TimetableDetailLinkSelectInputArg timetableDetailLinkSelectInputArg =
                 (TimetableDetailLinkSelectInputArg) obj;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
  * Builds a new view model on every create call, taking its switchingProvider from the app component at
  * that moment.
  */
-public final class TimetableDirectionListFactory implements TimetableDirectionListViewModel.Key {
+public final class TimetableDirectionListFactory implements TimetableDirectionListViewModel.ViewModelFactory {
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     public TimetableDirectionListFactory(FragmentComponent.SwitchingProvider appComponent) {
@@ -21,7 +21,7 @@ public final class TimetableDirectionListFactory implements TimetableDirectionLi
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final TimetableDirectionListViewModel create(TimetableDirectionListInputArg obj) {
         // The argument must be a TimetableDirectionListInputArg, or the cast throws
         // ClassCastException.
         TimetableDirectionListInputArg timetableDirectionListInputArg = (TimetableDirectionListInputArg) obj;

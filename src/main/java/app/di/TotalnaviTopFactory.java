@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
-import mapper.DefaultMapper;
 import route.top.TotalNaviTopViewModel;
 
 public final class TotalnaviTopFactory
@@ -24,21 +23,16 @@ public final class TotalnaviTopFactory
         // must follow the view model constructor.
         return new TotalNaviTopViewModel(
                 (TotalnaviTopInputArg) obj,
-                FragmentComponent.provideRouteStateUseCase(component.appComponentImpl),
+                component.appComponent.inductionUseCaseProvider.get(),
                 component.activityComponent.createLocationSourceFacade(),
-                AppComponent.provideDataSource(component.appComponent),
-                AppComponentImpl.createRouteUseCase(component.appComponentImpl),
-                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
-                FragmentComponent.provideRouteSearchConditionUseCase(component.appComponentImpl),
-                FragmentComponentImpl.newRouteSearchRepository(component.activityComponent),
                 component.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppComponent.createRouteSearchUseCase(component.appComponent),
-                component.appComponent.featureFlags.get(),
-                FragmentComponent.provideRoutePoiInputUseCase(component.appComponentImpl),
-                component.appComponent.poiSearchUseCase.get(),
-                FragmentComponent.provideUiStateUseCase(component.appComponentImpl),
+                AppComponent.createMemberStateUseCase(component.appComponent),
+                component.appComponent.myHomeOfficeUseCaseProvider.get(),
+                component.appComponent.positioningUseCaseProvider.get(),
+                component.appComponent.routePoiInputsRepositoryProvider.get(),
+                component.appComponent.analyticsDataSourceProvider.get(),
                 FragmentComponentImpl.newRouteRepository(component.activityComponent),
-                new DefaultMapper(),
-                FragmentComponentImpl.newFavoriteRepository(component.activityComponent));
+                FragmentComponentImpl.newRouteSearchRepository(component.activityComponent));
     }
 }

@@ -15,7 +15,7 @@ public final class TrafficInformationRoadSearchTopFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final RoadSearchTopViewModel create(TrafficInformationRoadSearchTopType obj) {
         // Takes the type value directly; any other argument type throws ClassCastException.
         TrafficInformationRoadSearchTopType trafficInformationRoadSearchTopType = (TrafficInformationRoadSearchTopType) obj;
         // Each call builds a new SyncUseCase and DefaultMapper; only the timetable repository

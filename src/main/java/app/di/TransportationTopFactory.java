@@ -13,7 +13,7 @@ public final class TransportationTopFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
+    public final TransportationTopViewModel create(TransportationTopInputArg obj) {
         // Must be a TransportationTopInputArg; other types throw ClassCastException.
         TransportationTopInputArg transportationTopInputArg = (TransportationTopInputArg) obj;
         // The route and transport use cases come from selfRef, while data source and feature flags

@@ -1,11 +1,10 @@
 package app.di;
 
-import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
 import route.top.ValdeVanAndHistoryViewModel;
 
 public final class ValdeVanAndHistoryFactory
-        implements ValdeVanAndHistoryViewModel.ValdeVanAndHistoryViewModelAssistedFactory {
+        implements ValdeVanAndHistoryViewModel.AssistedFactory {
     public final FragmentComponent.SwitchingProvider component;
 
     public ValdeVanAndHistoryFactory(FragmentComponent.SwitchingProvider provider) {
@@ -13,10 +12,7 @@ public final class ValdeVanAndHistoryFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
-        // Unchecked cast: create must receive a ValdeVanAndHistoryInputArg or it throws
-        // ClassCastException.
-        ValdeVanAndHistoryInputArg inputArg = (ValdeVanAndHistoryInputArg) obj;
+    public final ValdeVanAndHistoryViewModel create(ValdeVanAndHistoryInputArg inputArg) {
         // Feature flags are read through the provider on each create call, not captured when the
         // factory is built.
         return new ValdeVanAndHistoryViewModel(

@@ -12,14 +12,14 @@ import mapper.DefaultMapper;
  * Builds a VisitingEditViewModel. The argument must be a SydaTraVisitingEditInputArg, otherwise
  * the cast throws ClassCastException.
  */
-public final class VisitEditViewModelFactory implements VisitingEditViewModel.Factory {
+public final class VisitEditViewModelFactory implements VisitingEditViewModel.VisitingEditFactoryRef {
     public final FragmentComponent.SwitchingProvider component;
 
     public VisitEditViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
-    public final ViewModel create(Object o) {
+    public final VisitingEditViewModel create(SydaTraVisitingEditInputArg o) {
         SydaTraVisitingEditInputArg args = (SydaTraVisitingEditInputArg) o;
         // Each view model gets its own new DefaultMapper. The use case comes from the retained
         // module.

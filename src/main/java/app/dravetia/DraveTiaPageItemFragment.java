@@ -35,9 +35,9 @@ import app.fragment.result.FragmentValueSender;
 import app.guidance.RoadType2;
 import guidance3.GuidePointFromInfo;
 import com.xwray.groupie.GroupieAdapter;
-import list.ListItem;
-import app.route.navigation.NavArgs;
-import app.route.navigation.NavigationRouteViewModel;
+import com.xwray.groupie.Item;
+import directions.NavArgs;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.uiparam.RecyclerViewHolderProvider;
@@ -108,7 +108,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         this.draveTiaViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class),
                 () -> ((ViewModelStoreOwner) property1.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property1);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property1.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     CreationExtras extras = null;
                     if (factoryOwner != null) {
@@ -119,7 +119,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property1);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property1.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     ViewModelProvider.Factory defaultViewModelProviderFactory;
                     // Falls back to this fragment's own default factory when the owner has none.
@@ -138,7 +138,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         this.draveTiaItemViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraveTiaPageItemViewModel.class),
                 () -> ((ViewModelStoreOwner) property2.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property2);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property2.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     CreationExtras extras = null;
                     if (factoryOwner != null) {
@@ -147,7 +147,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property2);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property2.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
@@ -167,7 +167,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         this.navigationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class),
                 () -> ((ViewModelStoreOwner) property3.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property3);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property3.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     CreationExtras extras = null;
                     if (factoryOwner != null) {
@@ -176,7 +176,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property3);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) property3.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
@@ -233,7 +233,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         return new GuidanceInfoSingleLineItem(startSpotIcon, uiTextFactory.format(R.string.route_contents_near_spot, uiTextFactory.raw(name)), action);
     }
 
-    public final ListItem createFloorItem(GuidePointFromInfo guidePoint, boolean highlighted, NTNvRouteResult routeResult, NTNvGuidanceResult guidanceResult) {
+    public final Item createFloorItem(GuidePointFromInfo guidePoint, boolean highlighted, NTNvRouteResult routeResult, NTNvGuidanceResult guidanceResult) {
         // A floor guide is shown when the guide point is the last one of a floor
         boolean isFloorGuide;
         // Both results are needed; if either is null the point is treated as an ordinary guide
@@ -313,7 +313,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         super.onViewCreated(view, bundle);
         // Section updates come from the parent-scoped route view model, while the lists below are
         // fed by this page's own item view model.
-        FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new DraveTiaPageItemFragment2UpdateDraveTiaPageAction(this));
+        FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new UpdateDraveTiaPageAction(this));
         GroupieAdapter firstListAdapter = new GroupieAdapter();
         getBinding().firstList.setAdapter(firstListAdapter);
         GroupieAdapter secondListAdapter = new GroupieAdapter();
@@ -334,14 +334,13 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             throw new IllegalArgumentException(message);
         } else {
             secondList.setRecycledViewPool(recyclerViewHolderProvider.getViewHolder());
-            requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.C = true;
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
+            linearLayoutManager.setRecycleChildrenOnDetach(true);
             secondList.setLayoutManager(linearLayoutManager);
             secondList.setAdapter(secondListAdapter);
             Context context = secondList.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            secondList.g(new ListDividerDecoration(context));
+            secondList.addItemDecoration(new ListDividerDecoration(context));
             // Observation starts only after both lists have their adapters, and the updater
             // receives both adapters directly.
             FlowExtKt.observeInViewLifecycle(getItemViewModel().getRouteSection(), this, new DraveTiaUpdater(this, firstListAdapter, secondListAdapter));

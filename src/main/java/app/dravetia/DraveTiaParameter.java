@@ -2,6 +2,7 @@ package app.dravetia;
 
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import androidx.collection.SparseArrayCompat;
 import kotlin.jvm.internal.Intrinsics;
 import navi.guidance.NavigationRoute;
 
@@ -10,11 +11,11 @@ import navi.guidance.NavigationRoute;
  * hash code.
  */
 public final class DraveTiaParameter {
-    public final r.g_2<SectionDataSet> draveTiaSectionDataSets;
-    public final r.g_2<NavigationRoute> navigationRoutes;
+    public final SparseArrayCompat<SectionDataSet> draveTiaSectionDataSets;
+    public final SparseArrayCompat<NavigationRoute> navigationRoutes;
     public final RouteSummary<RouteSummaryMove> currentRouteSummary;
 
-    public DraveTiaParameter(r.g_2<SectionDataSet> draveTiaSectionDataSets, r.g_2<NavigationRoute> navigationRoutes, RouteSummary<? extends RouteSummaryMove> currentRouteSummary) {
+    public DraveTiaParameter(SparseArrayCompat<SectionDataSet> draveTiaSectionDataSets, SparseArrayCompat<NavigationRoute> navigationRoutes, RouteSummary<? extends RouteSummaryMove> currentRouteSummary) {
         this.draveTiaSectionDataSets = draveTiaSectionDataSets;
         this.navigationRoutes = navigationRoutes;
         // The cast only changes the static type argument; nothing is checked at runtime.

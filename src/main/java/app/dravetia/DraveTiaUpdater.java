@@ -27,7 +27,7 @@ import app.route.contents.DraveTiaFooterViaItem;
 import app.route.contents.DraveTiaSectionGoalHeaderItem;
 import app.route.contents.RouteSectionHeaderItem;
 import app.route.contents.TransportSectionHeaderItem;
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import app.welmeno.RoadPriority;
 import app.text.ColorValue;
 import app.text.UiText;

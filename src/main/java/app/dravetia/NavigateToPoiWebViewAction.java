@@ -6,7 +6,7 @@ import navigation2.NavigationDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.route.navigation.NavArgs;
+import directions.NavArgs;
 
 /**
  * Builds web-view directions for url, titled with the POI's name. It runs with the navigation

@@ -5,7 +5,7 @@ import navigation2.NavigationDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.route.navigation.NavArgs;
+import directions.NavArgs;
 
 /**
  * Returns web-view directions for a prepared page argument. It runs with the navigation argument

@@ -31,13 +31,13 @@ public final class UpdateDraveTiaPageAction extends Lambda implements Function1 
         DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
         // A page whose index is at or past the section count is left unchanged. The index is
         // compared with a size but then used as a key, so keys are expected to run 0 to size - 1.
-        if (draveTiaPageItemFragment.getSectionIndex() < draveTiaParameter.routeSectionSets.size()) {
+        if (draveTiaPageItemFragment.getSectionIndex() < draveTiaParameter.draveTiaSectionDataSets.size()) {
             DraveTiaPageItemViewModel itemViewModel = this.fragment.getItemViewModel();
             int sectionIndex = this.fragment.getSectionIndex();
             Objects.requireNonNull(itemViewModel);
             MutableStateFlow mutableRouteSection = itemViewModel.mutableRouteSection;
             Objects.requireNonNull(DraveTiaResultUiModel.Companion);
-            SparseArrayCompat<SectionDataSet> routeSectionSets = draveTiaParameter.routeSectionSets;
+            SparseArrayCompat<SectionDataSet> routeSectionSets = draveTiaParameter.draveTiaSectionDataSets;
             SectionDataSet sectionDataSet = (SectionDataSet) routeSectionSets.get(sectionIndex, null);
             // Throws IllegalArgumentException when no section is stored under this page's index.
             if (sectionDataSet == null) {

@@ -1,7 +1,7 @@
 package app.dravetia;
 
 import com.xwray.groupie.GroupieAdapter;
-import adapter.ListItem;
+import com.xwray.groupie.Item;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
 public final class UpdateTwoItemListsAction extends Lambda implements Function0 {
 
     public final GroupieAdapter primaryHolder;
-    public final List<ListItem> primaryItems;
+    public final List<Item> primaryItems;
     public final GroupieAdapter secondaryHolder;
-    public final List<ListItem> secondaryItems;
+    public final List<Item> secondaryItems;
 
-    public UpdateTwoItemListsAction(GroupieAdapter primaryAdapter, List<? extends ListItem> list, GroupieAdapter secondaryAdapter, List<? extends ListItem> list2) {
+    public UpdateTwoItemListsAction(GroupieAdapter primaryAdapter, List<? extends Item> list, GroupieAdapter secondaryAdapter, List<? extends Item> list2) {
         super(0);
         this.primaryHolder = primaryAdapter;
         // The lists are stored as given, not copied, so changes made to them before this runs show
         // up in what is submitted.
-        this.primaryItems = (List<ListItem>) list;
+        this.primaryItems = (List<Item>) list;
         this.secondaryHolder = secondaryAdapter;
-        this.secondaryItems = (List<ListItem>) list2;
+        this.secondaryItems = (List<Item>) list2;
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.poi.detail2.AroundTagItem;
 import app.poi.detail.FetchPoiDetailCoroutine;
 import app.poi.detail.PoiDetailTimetableViewModel;
 import poidetail.PoiDetailViewModel;
-import poiresult.PoiSearchResultViewModel;
+import app.poi.result.PoiSearchResultViewModel;
 import app.selvonex.coroutine.ViewStateCoroutine;
 import app.route.detail.RouteDetailSearchFromHereResultViewModel;
 import route.top.ValdeVanAndHistoryEditViewModel;

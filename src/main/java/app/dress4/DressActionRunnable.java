@@ -6,7 +6,7 @@ import app.button.ActionButtonType;
 import app.route.contents.DetailActionsItem;
 import app.route.contents.RouteSectionViewModel;
 
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import app.route.navigation.RerouteSearchCoroutine;
 
 import app.dravetia.RerouteAction;

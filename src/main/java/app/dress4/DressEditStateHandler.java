@@ -1,5 +1,6 @@
 package app.dress4;
 
+import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
@@ -78,7 +79,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment, null, new UiText.Resource(R.string.dress_manage_delete_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
-            a1.d_2.T(fragment);
+            UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,6 @@ public final class NormalFareSelector extends Lambda implements Function1 {
             return null;
         }
         // The display type passes through as given; it is not null-checked here.
-        return originalRouteFareInfo2.getNormalFare_pHazs7U(this.fareDisplayType);
+        return originalRouteFareInfo2.getNormalFare(this.fareDisplayType);
     }
 }

@@ -26,11 +26,11 @@ public final class TollFareSelector extends Lambda implements Function1 {
         OriginalRouteFareInfo originalRouteFareInfo2 = (OriginalRouteFareInfo) obj;
         if (this.useEtcToll) {
             if (originalRouteFareInfo2 != null) {
-                return originalRouteFareInfo2.getEtcToll_ONkvohc();
+                return originalRouteFareInfo2.getEtcToll();
             }
             return null;
         } else if (originalRouteFareInfo2 != null) {
-            return originalRouteFareInfo2.getHighwayToll_ONkvohc();
+            return originalRouteFareInfo2.getHighwayToll();
         } else {
             return null;
         }

@@ -119,10 +119,10 @@ public final class GeoJsonFigureLayer extends BaseLayer {
             return;
 
         // The layer's own camera keeps a copy that tap handling uses later.
-        camera.set(((MapRenderer) mapContext).projectionCamera);
+        camera.set(((MapRenderer) mapContext).camera);
 
         // Drawing uses the renderer's camera itself, switched to perspective.
-        NTNvProjectionCamera camera = ((MapRenderer) mapContext).projectionCamera;
+        NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
         camera.setProjectionPerspective();
 
         // Lines first, so polygons are drawn over them.
@@ -312,7 +312,7 @@ public final class GeoJsonFigureLayer extends BaseLayer {
         // Highest priority wins; with >= a later entry of equal priority, drawn on top, replaces
         // an earlier one.
         for(PolygonFigure hitBox : polygonHits) {
-            if(hitBox.visible && hitBox.contains(tapLocation)) {
+            if(hitBox.visible && hitBox.intersectsPoint(tapLocation)) {
                 NTGeoJsonFigurePolygonInfo info = hitBox.polygonInfo;
 
                 if(info.getPriority() >= highestZ) {

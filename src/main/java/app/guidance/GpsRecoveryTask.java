@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.logging.ValroRioSettings;
 import app.positioning.log.PositioningLogController;
-import app.util.BookmarkStore;
+import app.store.BookmarkStore;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.positioning2.location.LocationController;
 import com.sysazo.components.positioning2.location.ModeCheckTask;

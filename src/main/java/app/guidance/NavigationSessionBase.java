@@ -196,30 +196,30 @@ public abstract class NavigationSessionBase {
             final PositioningSet config = this.initializer.getTravelMode();
             final NTDatum datum = this.initializer.getDatum();
 
-            final com.sysazo.components.positioning2.location.b_2 engine =
-                    new com.sysazo.components.positioning2.location.b_2(context);
-            final com.sysazo.components.positioning2.location.f controller =
-                    new com.sysazo.components.positioning2.location.f(context, engine, datum);
-            final com.sysazo.components.positioning2.location.f.e_2 settings = controller.e.e;
+            final com.sysazo.components.positioning2.location.SensorPositionEngine engine =
+                    new com.sysazo.components.positioning2.location.SensorPositionEngine(context);
+            final com.sysazo.components.positioning2.location.LocationController controller =
+                    new com.sysazo.components.positioning2.location.LocationController(context, engine, datum);
+            final com.sysazo.components.positioning2.location.LocationController.LocationSettings settings = controller.handler.datumSettings;
 
             // Switch the positioning handler to walking mode.
-            final com.sysazo.components.positioning2.location.q_2 mode =
-                    com.sysazo.components.positioning2.location.q_2.WALK;
-            final Handler modeHandler = settings.a;
+            final com.sysazo.components.positioning2.location.TravelMode mode =
+                    com.sysazo.components.positioning2.location.TravelMode.WALK;
+            final Handler modeHandler = settings.handler;
             modeHandler.sendMessage(modeHandler.obtainMessage(71, mode));
             // The mode is posted to the handler and also stored in the settings, so both places
             // hold the same value.
-            settings.c = mode;
+            settings.mode = mode;
 
             final DebugLog loggerConfig = this.loggerConfig;
             final boolean enableLog = loggerConfig != null && loggerConfig.hasDebugLogOutput();
 
             if (enableLog) {
                 final String logPath = RouteUiHelpers.value;
-                if (controller.e != null) {
+                if (controller.handler != null) {
                     final NTNvRouteLogger routeLogger = new NTNvRouteLogger();
                     routeLogger.setOutputPath(logPath);
-                    controller.e.k = routeLogger;
+                    controller.handler.routeLogger = routeLogger;
                 }
             }
 
@@ -228,12 +228,12 @@ public abstract class NavigationSessionBase {
             final File dir = enableLog ? context.getExternalFilesDir(null) : context.getFilesDir();
             if (dir != null) {
                 final String path = dir.getPath();
-                if (controller.e != null) {
+                if (controller.handler != null) {
                     final File learnDir = new File(path, ROUTE_LEARNING_DIR);
                     // The learning directory is handed over only if it exists or could be created.
                     if (learnDir.exists() || learnDir.mkdir()) {
                         // Hand the route learning directory to the positioning handler.
-                        final Handler learnHandler = controller.e;
+                        final Handler learnHandler = controller.handler;
                         learnHandler.sendMessage(learnHandler.obtainMessage(72, learnDir.getPath()));
                     }
                 }

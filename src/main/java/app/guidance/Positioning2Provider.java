@@ -17,38 +17,38 @@ import com.sysazo.components.routesearch.search.NTSearchVersion;
 import libra.LibraNotInitializedException;
 import app.settings.FlagSetting;
 import app.settings.InitialLocationSetting;
-import sources.ProviderController;
+import ui.LocationController;
 import app.util.log.Logger2;
 import app.util.log.SafeCast;
 
 /**
  * Location source over positioning2 classes. The constructor sets this provider into
- * positioning.e.b, and stopUpdates clears that field.
+ * positioning.handler.callback, and stopUpdates clears that field.
  */
 public final class Positioning2Provider extends LocationSourceBase
         implements com.sysazo.components.positioning2.location.LocationController.Listener,
         com.sysazo.components.positioning2.location.RouteMatcher.RouteMatchListener {
     public static final String TAG = Logger2.buildTag(Positioning2Provider.class);
 
-    public com.sysazo.components.positioning2.location.f positioning;
-    public com.sysazo.components.positioning2.location.e_2 fusedProvider;
+    public com.sysazo.components.positioning2.location.LocationController positioning;
+    public com.sysazo.components.positioning2.location.Releasable fusedProvider;
 
     /**
      * Created on the first usable route in onRouteResult. It is dropped by both startUpdates and
      * stopUpdates.
      */
-    public com.sysazo.components.positioning2.location.x_2 routeMatch;
+    public com.sysazo.components.positioning2.location.RouteMatcher routeMatch;
 
     public Positioning2Provider(
             Context ctx,
             TravelMode mode,
             PositionTaskQueue queue,
             NTDatum datum,
-            com.sysazo.components.positioning2.location.f positioning,
-            com.sysazo.components.positioning2.location.e_2 fusedProvider) {
+            com.sysazo.components.positioning2.location.LocationController positioning,
+            com.sysazo.components.positioning2.location.Releasable fusedProvider) {
         super(ctx, mode, queue, datum);
         this.positioning = positioning;
-        positioning.e.b = this;
+        positioning.handler.callback = this;
         this.fusedProvider = fusedProvider;
     }
 
@@ -56,30 +56,30 @@ public final class Positioning2Provider extends LocationSourceBase
     public final void startUpdates() {
         // Starting discards any matcher left from an earlier route after posting an s_2 task for
         // it. The next onRouteResult builds a fresh one.
-        final com.sysazo.components.positioning2.location.x_2 matcher = routeMatch;
+        final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;
         if (matcher != null) {
-            matcher.f.a(new com.sysazo.components.positioning2.location.s_2(matcher));
+            matcher.lock.withWriteLock(new com.sysazo.components.positioning2.location.RouteClearTask(matcher));
             routeMatch = null;
         }
     }
 
     @Override
     public final void stopUpdates() {
-        final com.sysazo.components.positioning2.location.x_2 matcher = routeMatch;
+        final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;
         if (matcher != null) {
-            matcher.f.a(new com.sysazo.components.positioning2.location.s_2(matcher));
+            matcher.lock.withWriteLock(new com.sysazo.components.positioning2.location.RouteClearTask(matcher));
             routeMatch = null;
         }
-        final com.sysazo.components.positioning2.location.f controller = positioning;
+        final com.sysazo.components.positioning2.location.LocationController controller = positioning;
         if (controller != null) {
-            final Handler handler = controller.e;
+            final Handler handler = controller.handler;
             handler.sendMessage(handler.obtainMessage(1));
-            controller.e.b = null;
+            controller.handler.callback = null;
             // b() runs only while a reports running; destroy runs in every case.
-            if (controller.a.isRunning()) {
-                controller.a.b();
+            if (controller.engine.isRunning()) {
+                controller.engine.stop();
             }
-            controller.a.destroy();
+            controller.engine.destroy();
         }
         // Only onRouteResult checks positioning for null. The other methods dereference it, so
         // they must not be called after stopUpdates.
@@ -92,22 +92,22 @@ public final class Positioning2Provider extends LocationSourceBase
 
     @Override
     public final void clearState() {
-        final com.sysazo.components.positioning2.location.f controller = positioning;
-        // c stays false until applyStarterSetting sets it true again.
-        controller.a.b();
-        controller.c = false;
+        final com.sysazo.components.positioning2.location.LocationController controller = positioning;
+        // isProcessing stays false until applyStarterSetting sets it true again.
+        controller.engine.stop();
+        controller.isProcessing = false;
     }
 
     @Override
     public final boolean isRunning() {
         boolean running = false;
-        final com.sysazo.components.positioning2.location.y source =
-                (com.sysazo.components.positioning2.location.b_2) SafeCast.castOrNull(
-                        com.sysazo.components.positioning2.location.b_2.class, positioning.a);
+        final com.sysazo.components.positioning2.location.LocationManager2 source =
+                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                        com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (source != null) {
             // Running only means the platform "gps" provider is enabled. It is false when
-            // positioning.a is not a b_2.
-            running = source.a.source.locationManager.isProviderEnabled("gps");
+            // positioning.engine is not a SensorPositionEngine.
+            running = source.gpsSource.gpsSource.locationManager.isProviderEnabled("gps");
         }
         return running;
     }
@@ -123,28 +123,28 @@ public final class Positioning2Provider extends LocationSourceBase
 
     @Override
     public final void applyStarterSetting(final InitialLocationSetting initial) {
-        final ProviderController.ProviderType gps = ProviderController.ProviderType.GPS;
-        final ProviderController.ProviderType fused = ProviderController.ProviderType.FUSED;
-        final com.sysazo.components.positioning2.location.y provider =
-                (com.sysazo.components.positioning2.location.b_2) SafeCast.castOrNull(
-                        com.sysazo.components.positioning2.location.b_2.class, positioning.a);
+        final LocationController.ProviderType gps = LocationController.ProviderType.GPS;
+        final LocationController.ProviderType fused = LocationController.ProviderType.FUSED;
+        final com.sysazo.components.positioning2.location.LocationManager2 provider =
+                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                        com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
             // GPS follows enableGps and fused follows enableCompass. With debug on and h false,
             // fused is resumed even if compass off paused it.
             if (Boolean.valueOf(initial.enableGps)) {
-                provider.a.resumeProvider(gps);
+                provider.gpsSource.resumeProvider(gps);
             } else {
-                provider.a.pauseProvider(gps);
+                provider.gpsSource.pauseProvider(gps);
             }
             if (initial.enableCompass) {
-                provider.a.resumeProvider(fused);
+                provider.gpsSource.resumeProvider(fused);
             } else {
-                provider.a.pauseProvider(fused);
+                provider.gpsSource.pauseProvider(fused);
             }
             if (initial.enableDebug) {
                 if (!provider.h) {
-                    provider.a.resumeProvider(fused);
-                    final ProviderController controller = provider.a;
+                    provider.gpsSource.resumeProvider(fused);
+                    final LocationController controller = provider.gpsSource;
                     if (!controller.isRunning()) {
                         // useFallback changes only while the controller is not running. A running
                         // controller keeps its current value.
@@ -152,7 +152,7 @@ public final class Positioning2Provider extends LocationSourceBase
                     }
                 }
             } else if (!provider.h) {
-                final ProviderController controller = provider.a;
+                final LocationController controller = provider.gpsSource;
                 if (!controller.isRunning()) {
                     controller.useFallback = false;
                 }
@@ -163,43 +163,43 @@ public final class Positioning2Provider extends LocationSourceBase
         if(location == null) {
             location = new NTGeoLocation(initial.initialLocation);
         }
-        final com.sysazo.components.positioning2.location.f controller = positioning;
+        final com.sysazo.components.positioning2.location.LocationController controller = positioning;
         // These flags are copied into config below, so they must be set before that copy and the
         // start call.
         controller.f = initial.enableSimulation;
         controller.g = initial.enableTrace;
         controller.h = initial.enableRecord;
-        final com.sysazo.components.positioning2.location.l_2 handler = controller.e;
-        handler.d = location;
+        final com.sysazo.components.positioning2.location.OverlayBridge handler = controller.handler;
+        handler.lastKnownLocation = location;
         // handler.d gets the last location or the configured fallback. Message 100 instead carries
         // whatever controller.a reports as its last location.
-        handler.sendMessage(handler.obtainMessage(100, controller.a.getLastLocation()));
-        final com.sysazo.components.positioning2.location.l_2 startHandler = controller.e;
-        final com.sysazo.components.positioning2.location.f.e_2 config = startHandler.e;
+        handler.sendMessage(handler.obtainMessage(100, controller.engine.getLastLocation()));
+        final com.sysazo.components.positioning2.location.OverlayBridge startHandler = controller.handler;
+        final com.sysazo.components.positioning2.location.LocationController.LocationSettings config = startHandler.datumSettings;
         config.g = controller.f;
         config.h = controller.g;
         config.i = controller.h;
         /* start actual updates */
-        controller.a.a(config.c, controller.d, startHandler);
-        // c was just set, so the inner check always passes. Whenever b is running, message 13 is
+        controller.engine.start(config.mode, controller.looper, startHandler);
+        // isProcessing was just set, so the inner check always passes. Whenever listener is running, message 13 is
         // sent and a is started a second time.
-        controller.c = true;
-        if (controller.b.isRunning() && controller.b.isRunning()) {
-            controller.b.b();
-            if (controller.c) {
-                final Handler restartHandler = controller.e;
+        controller.isProcessing = true;
+        if (controller.listener.isRunning() && controller.listener.isRunning()) {
+            controller.listener.stop();
+            if (controller.isProcessing) {
+                final Handler restartHandler = controller.handler;
                 restartHandler.sendMessage(restartHandler.obtainMessage(13));
-                final com.sysazo.components.positioning2.location.a_2 source = controller.a;
-                final com.sysazo.components.positioning2.location.l_2 resumeHandler = controller.e;
-                source.a(resumeHandler.e.c, controller.d, resumeHandler);
+                final com.sysazo.components.positioning2.location.PositionProvider source = controller.engine;
+                final com.sysazo.components.positioning2.location.OverlayBridge resumeHandler = controller.handler;
+                source.start(resumeHandler.datumSettings.mode, controller.looper, resumeHandler);
             }
         }
     }
 
     @Override
     public final void applyDynamicSetting(final FlagSetting setting) {
-        final com.sysazo.components.positioning2.location.f.e_2 config = positioning.e.e;
-        final com.sysazo.components.positioning2.location.e_2 mapMatchProvider;
+        final com.sysazo.components.positioning2.location.LocationController.LocationSettings config = positioning.handler.datumSettings;
+        final com.sysazo.components.positioning2.location.Releasable mapMatchProvider;
         // Map matching needs CAR or BIKE plus enableMapMatch. Otherwise a null provider selects
         // the disable branch.
         if (mode != TravelMode.CAR && mode != TravelMode.BIKE || !setting.enableMapMatch) {
@@ -210,52 +210,52 @@ public final class Positioning2Provider extends LocationSourceBase
         // Disabling sends 12 under any datum. Enabling sends 11 only under TOKYO; otherwise
         // config.d stays as it was.
         if (mapMatchProvider == null) {
-            final Handler handler = config.a;
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(12));
             config.d = false;
-        } else if (config.b == NTDatum.TOKYO) {
-            final Handler handler = config.a;
+        } else if (config.datum == NTDatum.TOKYO) {
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(11, mapMatchProvider));
             config.d = true;
         }
         // Speech (61/62) and voice (51/52) messages are sent on every call, even when the value
         // did not change.
         if (setting.enableSpeech) {
-            final Handler handler = config.a;
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(61));
         } else {
-            final Handler handler = config.a;
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(62));
         }
         if (setting.enableVoice) {
-            final Handler handler = config.a;
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(51));
         } else {
-            final Handler handler = config.a;
+            final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(52));
         }
-        final com.sysazo.components.positioning2.location.y provider =
-                (com.sysazo.components.positioning2.location.b_2) SafeCast.castOrNull(
-                        com.sysazo.components.positioning2.location.b_2.class, positioning.a);
+        final com.sysazo.components.positioning2.location.LocationManager2 provider =
+                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                        com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
             provider.k = setting.enableBackground;
         }
         // config.f is stored, and the same value goes as arg1 of message 22: 1 for on, 0 for off.
         final int vibrationFlag = (config.f = setting.enableVibration) ? 1 : 0;
-        final Handler vibrationHandler = config.a;
+        final Handler vibrationHandler = config.handler;
         vibrationHandler.sendMessage(vibrationHandler.obtainMessage(22, vibrationFlag, 0));
         // arg1 is 1 only for CAR with enableRoute. BIKE with enableRoute, for example, sends 0.
         final int routePositioningFlag = mode != TravelMode.CAR || !setting.enableRoute ? 0 : 1;
-        final Handler routeHandler = config.a;
+        final Handler routeHandler = config.handler;
         routeHandler.sendMessage(routeHandler.obtainMessage(110, routePositioningFlag, 0));
         /* Keep route matcher synchronized with distance parameters */
-        final com.sysazo.components.positioning2.location.x_2 matcher = routeMatch;
+        final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;
         // Only an existing matcher is updated here. One created later in onRouteResult reads the
         // same values from dynamicSetting.
         if (matcher != null) {
-            matcher.c(setting.enableLog);
-            routeMatch.d(setting.intervalMs);
-            routeMatch.b(setting.distanceMeters);
+            matcher.setEnabledCheckPassViaSpot(setting.enableLog);
+            routeMatch.setMaxPassedNearbyDistance(setting.intervalMs);
+            routeMatch.setCheckAwayDistance(setting.distanceMeters);
         }
     }
 
@@ -287,19 +287,19 @@ public final class Positioning2Provider extends LocationSourceBase
         }
         // The matcher is built once and then reused. Each later route reaches it as an r_2 task.
         if (routeMatch == null) {
-            routeMatch = new com.sysazo.components.positioning2.location.x_2(positioning);
+            routeMatch = new com.sysazo.components.positioning2.location.RouteMatcher(positioning);
             /* Apply the current distance parameters to the new route matcher */
             final FlagSetting flagSetting = dynamicSetting;
             final boolean enableMapMatch = flagSetting.enableMapMatch;
             final boolean enableLog = flagSetting.enableLog;
             final int intervalMs = flagSetting.intervalMs;
             final int distanceMeters = flagSetting.distanceMeters;
-            routeMatch.c(enableLog);
-            routeMatch.d(intervalMs);
-            routeMatch.b(distanceMeters);
+            routeMatch.setEnabledCheckPassViaSpot(enableLog);
+            routeMatch.setMaxPassedNearbyDistance(intervalMs);
+            routeMatch.setCheckAwayDistance(distanceMeters);
         }
-        final com.sysazo.components.positioning2.location.x_2 matcher = routeMatch;
-        matcher.f.a(new com.sysazo.components.positioning2.location.r_2(matcher, positioningRoute));
+        final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;
+        matcher.lock.withWriteLock(new com.sysazo.components.positioning2.location.RouteSetTask(matcher, positioningRoute));
     }
 
     @Override
@@ -310,9 +310,9 @@ public final class Positioning2Provider extends LocationSourceBase
     public final void dispatchResult(NTPositioningResult result, NTRouteMatchResult match) {
         // Message 90 goes to positioning.e before the navigator check, so it is sent even when the
         // navigator is stopped.
-        final com.sysazo.components.positioning2.location.l_2 handler = positioning.e;
+        final com.sysazo.components.positioning2.location.OverlayBridge handler = positioning.handler;
         handler.sendMessage(handler.obtainMessage(90,
-                new com.sysazo.components.positioning2.location.p(handler, result, match)));
+                new com.sysazo.components.positioning2.location.RouteStatusTask(handler, result, match)));
         // Both branches post the same l_2 action, with match null when no matcher exists. A
         // stopped or uninitialised navigator drops it.
         if (match == null) {
@@ -374,7 +374,7 @@ public final class Positioning2Provider extends LocationSourceBase
 
     public final void handleResult(NTPositioningResult result) {
         final NTMapMatchResult mapMatchResult = result.getMapMatchResult();
-        if (mapMatchResult != null && mapMatchResult.getChangeRoadResult() == NTMapMatchResult.c_2.SUCCESS) {
+        if (mapMatchResult != null && mapMatchResult.getChangeRoadResult() == NTMapMatchResult.ChangeRoadResult.SUCCESS) {
             mapMatchResult.getCondition();
         }
         // The location is recorded only when both the GPS data and its location are present.
@@ -386,13 +386,13 @@ public final class Positioning2Provider extends LocationSourceBase
                 locationState.setDatum(datum);
             }
         }
-        final com.sysazo.components.positioning2.location.x_2 matcher = routeMatch;
+        final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;
         // Without a matcher the result is dispatched at once with no match. Otherwise a w_2 task,
         // given this provider, is posted on matcher.c.
         if (matcher == null) {
             dispatchResult(result, null);
         } else {
-            matcher.c.post(new com.sysazo.components.positioning2.location.w_2(matcher, result, this));
+            matcher.handler.post(new com.sysazo.components.positioning2.location.RouteMatchRunnable(matcher, result, this));
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.guidance.ServiceHolder2;
 import app.util3.AppUtils;
-import app.navigation.SydeLiaUiModel;
+import app.network.headers.RouteRequestContext;
 import app.jaltator.GpsLogListener;
 import app.jaltator.GpsLogConfig;
 import app.jaltator.LogUploader;
@@ -89,9 +89,9 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                     // Model headers are applied after the configured ones, so they win when both
                     // set the same name.
                     ArrayList extraHeaders = new ArrayList();
-                    SydeLiaUiModel model = holder.service.uiModel;
+                    RouteRequestContext model = holder.service.settingsHelper;
                     if (model != null) {
-                        Map map = model.getHeaders();
+                        Map map = model.getRequestHeaders();
                         if (map != null) {
                             Iterator keyIterator = map.keySet().iterator();
                             while (keyIterator.hasNext()) {

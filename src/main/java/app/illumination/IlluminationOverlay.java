@@ -478,7 +478,7 @@ public final class IlluminationOverlay extends BaseLayer {
 		float bottom = skyRect.bottom;
 		float clientWidth = (float) camera.getClientWidth();
 		float clientHeight = (float) camera.getClientHeight();
-		this.skyDrawer.drawQuadWithStencil(context, camera, (Texture) null, 0.0F, bottom, clientWidth, clientHeight, color, true);
+		this.skyDrawer.drawQuadWithStencil(context, camera, null, 0.0F, bottom, clientWidth, clientHeight, color, true);
 		camera.setProjectionPerspective();
 
 	}
@@ -787,7 +787,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				// 256 ARGB ints fill the 16 x 16 bitmap row by row, matching the y * 16 + x order
 				// above.
 				Bitmap bitmap = Bitmap.createBitmap(argbValues, 16, 16, Bitmap.Config.ARGB_8888);
-				texture = GraphicContext.Defaults.createTexture(context, bitmap, null, 2, null);
+				texture = GraphicContext.GraphicContextDefaults.createTexture(context, bitmap, null, 2, null);
 				// Built once and reused by later frames until onUnload clears it.
 				this.illuminationTexture = texture;
 			}
@@ -800,7 +800,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					Map.Entry entry = (Map.Entry) entryIterator.next();
 					ColorRgba color = (ColorRgba) entry.getKey();
 					List locations = (List) entry.getValue();
-					LineGeometry geometry = LineGeometry.Companion.create(locations);
+					LineGeometry geometry = LineGeometry.Companion.fromLocations((List) locations);
 					if (geometry != null) {
 						IlluminationMaterialInstance materialInstance = ((GlGraphicContext) context).createIlluminationMaterial();
 						IlluminationMaterial instance = (IlluminationMaterial) materialInstance;
@@ -818,14 +818,14 @@ public final class IlluminationOverlay extends BaseLayer {
 						this.renderables.add(materialInstance);
 						LineRenderable renderable = new LineRenderable(geometry, materialInstance, 1L);
 						// The key includes the color, so each color group gets its own entry.
-						this.lineDrawables.addRenderable2("illumination_" + color.toKeyString() + "_line", renderable);
+						this.lineDrawables.addRenderable("illumination_" + color.toHexString() + "_line", renderable);
 						this.drawables.add(renderable);
 					}
 				}
 			}
 
 			if (isMediumLevel) {
-				LineGeometry geometry = LineGeometry.Companion.create(this.lineLocations);
+				LineGeometry geometry = LineGeometry.Companion.fromLocations((List) this.lineLocations);
 				if (geometry != null) {
 					RenderState renderState = ((GlGraphicContext) context).getRenderState();
 
@@ -836,7 +836,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					this.renderables.add(renderState);
 					LineRenderable renderable = new LineRenderable(geometry, renderState, 0L);
 					renderable.setSelected(true);
-					this.lineDrawables.addRenderable2("solid_line", renderable);
+					this.lineDrawables.addRenderable("solid_line", renderable);
 					this.drawables.add(renderable);
 				}
 			}
@@ -927,21 +927,21 @@ public final class IlluminationOverlay extends BaseLayer {
 					LineGeometry geometry;
 					LineRenderable renderable;
 					if (lines != null) {
-						geometry = LineGeometry.Companion.create(lines);
+						geometry = LineGeometry.Companion.fromLocations((List) lines);
 						if (geometry != null) {
 							renderable = new LineRenderable(geometry, renderState, 0L);
 							renderable.setSelected(true);
-							this.polygonDrawables.addRenderable2("blur_" + color.toKeyString() + "_line", renderable);
+							this.polygonDrawables.addRenderable("blur_" + color.toHexString() + "_line", renderable);
 							this.drawables.add(renderable);
 						}
 					}
 
 					if (polygons != null) {
-						geometry = LineGeometry.Companion.create(polygons);
+						geometry = LineGeometry.Companion.fromLocations((List) polygons);
 						if (geometry != null) {
 							renderable = new LineRenderable(geometry, renderState, 0L);
 							renderable.setSelected(true);
-							this.polygonDrawables.addRenderable2("blur_" + color.toKeyString() + "_polygon", renderable);
+							this.polygonDrawables.addRenderable("blur_" + color.toHexString() + "_polygon", renderable);
 							this.drawables.add(renderable);
 						}
 					}
@@ -977,7 +977,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				instance.setStencilTestEnable(true);
 				this.renderables.add(renderState);
 				PolygonRenderable renderable = new PolygonRenderable(polygonGeometry, renderState);
-				this.lineDrawables.addRenderable2("transparent_polygon", renderable);
+				this.lineDrawables.addRenderable("transparent_polygon", renderable);
 				this.drawables.add(renderable);
 			}
 

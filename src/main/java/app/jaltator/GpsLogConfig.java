@@ -12,7 +12,7 @@ public final class GpsLogConfig {
     public int intervalDistance;
     public String uniqId;
     public ArrayList<StringPair> listeners;
-    public SourceType source;
+    public GpsLogListener source;
     public DefaultCallback callback;
     public int trackingMode;
 

@@ -67,10 +67,10 @@ public final class LogService extends Service implements NavigationServiceAction
 
         // The logger's own thread is quit as well, and both references are dropped.
         if (logger != null) {
-            HandlerThread loggerThread = logger.handlerThread;
+            HandlerThread loggerThread = logger.worker;
             if (loggerThread != null) {
                 loggerThread.quit();
-                logger.handlerThread = null;
+                logger.worker = null;
             }
             logger = null;
         }

@@ -152,6 +152,6 @@ public final class LogUploader implements Response2<byte[]>
         task = new HttpClient<>(url, body, callback, post);
         synchronized (app.http.RequestGate.LOCK) {
         }
-        (task.requestTask = new RequestTask(task, this)).execute(new Void[0]);
+        (task.task = new RequestTask(task, this)).execute(new Void[0]);
     }
 }

@@ -14,7 +14,7 @@ import app.core.EnumHelpers;
 import app.http.HttpClient;
 import app.util3.AppUtils;
 import app.util3.DelayedTask;
-import util.FlushTarget;
+import app.util3.TaskTarget;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class RouteLogger implements LogUploader.UploadListener {
                             if (cursor.getColumnCount() != 0) {
                                 arrayList2 = new ArrayList<>();
                                 while (cursor.moveToNext()) {
-                                    arrayList2.add(GpsLogDao.cursorToRecord(cursor));
+                                    arrayList2.add(GpsLogDao.isNotEmpty(cursor));
                                 }
                                 // An empty fetch skips the session without adding to total, which
                                 // can trigger the full wipe below.
@@ -303,7 +303,7 @@ public class RouteLogger implements LogUploader.UploadListener {
             Uri contentUri = GpsLogProvider.contentUri();
             if (contentUri != null) {
                 try {
-                    Uri inserted = this.context.getContentResolver().insert(GpsLogDao.appendPath(contentUri, "h_default"), GpsLogDao.headerValues(logRecord));
+                    Uri inserted = this.context.getContentResolver().insert(GpsLogDao.appendPath(contentUri, "h_default"), GpsLogDao.toHeaderValues(logRecord));
                     if (inserted != null) {
                         ContentUris.parseId(inserted);
                     }
@@ -319,7 +319,7 @@ public class RouteLogger implements LogUploader.UploadListener {
         Uri contentUri = GpsLogProvider.contentUri();
         if (contentUri != null) {
             try {
-                Uri inserted = this.context.getContentResolver().insert(GpsLogDao.appendPath(contentUri, "d_default"), GpsLogDao.detailValues(gpsLogRecord));
+                Uri inserted = this.context.getContentResolver().insert(GpsLogDao.appendPath(contentUri, "d_default"), GpsLogDao.isEmpty(gpsLogRecord));
                 if (inserted != null) {
                     ContentUris.parseId(inserted);
                 }
@@ -411,7 +411,7 @@ public class RouteLogger implements LogUploader.UploadListener {
                 DelayedTask task = new DelayedTask(lock, flushIntervalMs);
                 flushTimer = task;
                 Timer timer = task.timer;
-                long interval = task.interval;
+                long interval = task.delayMillis;
                 timer.schedule(task, interval, interval);
             }
         }
@@ -471,7 +471,12 @@ public class RouteLogger implements LogUploader.UploadListener {
     /**
      * Serves as the monitor for timer start and stop and gives RetryTask access to the logger.
      */
-    public final class FlushListener implements FlushTarget {
+    public final class FlushListener implements TaskTarget {
         final RouteLogger routeLogger = RouteLogger.this;
+
+        @Override
+        public final void onTimer(int state) {
+            routeLogger.handler.post(new RetryTask(this));
+        }
     }
 }

@@ -4,9 +4,9 @@ import app.building.BuildingRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -33,19 +33,19 @@ public final class ListingRepositoryHolder {
            ListingRepositoryHolder listingRepositoryHolder,
            String string,
            Integer nullable, Integer integer,
-           Resumable continuation
+           Continuation continuation
    ) {
       // Only the search string, the two Integer arguments and the continuation come from the
       // caller; the target type is fixed to FREE_WORD, the facility list to
       // tenantAndBuildingTypes, and the remaining filters stay null.
-      return BuildingRepository.Companion.fetchBuildingName(listingRepositoryHolder.repository,
+      return BuildingRepository.DefaultImpls.fetchBuildingName(listingRepositoryHolder.repository,
               string, SearchTargetType.FREE_WORD,
               null, ListingRepositoryHolder.tenantAndBuildingTypes,
               null, null, null, nullable, integer, continuation, 4, null);
    }
 
-   public static final List<FacilityType> tenantAndBuildingTypes = ListUtils.listOf(new FacilityType[]{FacilityType.TENANT, FacilityType.BUILDING});
-   public static final List<FacilityType> individualAndBuildingTypes = ListUtils.listOf(new FacilityType[]{FacilityType.INDIVIDUAL, FacilityType.BUILDING});
+   public static final List<FacilityType> tenantAndBuildingTypes = CollectionsKt.listOf(new FacilityType[]{FacilityType.TENANT, FacilityType.BUILDING});
+   public static final List<FacilityType> individualAndBuildingTypes = CollectionsKt.listOf(new FacilityType[]{FacilityType.INDIVIDUAL, FacilityType.BUILDING});
 
    public static final class Companion {
    }

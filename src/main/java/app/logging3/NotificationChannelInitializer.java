@@ -13,11 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
 
-import errors.UnmatchedBranchException;
-
-import mapping.GuidePointKindMapper;
+import kotlin.NoWhenBranchMatchedException;
 
 import shared.CoroutineLauncher;
 
@@ -58,13 +55,13 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
         }
         // Groups are created before any channel, and channels below refer to groups by id through
         // setGroup.
-        int[] groupKeys = GuidePointKindMapper.values(2);
+        int[] groupKeys = {1, 2};
         for (int groupKey : groupKeys) {
-            NotificationChannelGroup notificationChannelGroup = switch (GuidePointKindMapper.ordinal(groupKey)) {
-                case 0 -> new NotificationChannelGroup(ResourceMappings.getAlarmGroupName(groupKey), application.getString(R.string.app_notification_group_transfer_alarm));
-                case 1 -> new NotificationChannelGroup(ResourceMappings.getAlarmGroupName(groupKey), application.getString(R.string.app_notification_group_accumulate));
+            NotificationChannelGroup notificationChannelGroup = switch (groupKey - 1) {
+                case 0 -> new NotificationChannelGroup("transfer_alarm_group", application.getString(R.string.app_notification_group_transfer_alarm));
+                case 1 -> new NotificationChannelGroup("accumulate_group", application.getString(R.string.app_notification_group_accumulate));
                 // A group key of any other kind throws, which aborts this startup step.
-                default -> throw new UnmatchedBranchException();
+                default -> throw new NoWhenBranchMatchedException();
             };
             // Registering an existing group or channel again on every start is allowed by the
             // platform. Settings the user changed are kept.
@@ -74,7 +71,7 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
         for (int channelKey : channelKeys) {
             // Importance 2 is a low, silent channel. Importance 4 is a high channel that may
             // alert, and those channels also vibrate.
-            NotificationChannel channel = switch (GuidePointKindMapper.ordinal(channelKey)) {
+            NotificationChannel channel = switch (channelKey - 1) {
                 case 0 -> {
                     NotificationChannel settingChannel = createDefaultChannel(this, channelKey, application, R.string.app_notification_ch_transfer_alarm_setting);
                     settingChannel.setGroup("transfer_alarm_group");
@@ -106,7 +103,7 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
                 }
                 // Every key returned by getChannelKeys must have a case here, otherwise startup
                 // throws.
-                default -> throw new UnmatchedBranchException();
+                default -> throw new NoWhenBranchMatchedException();
             };
             notificationManager.createNotificationChannel(channel);
         }

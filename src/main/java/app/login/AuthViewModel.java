@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.usecase.AccountStatusUseCase;
-import viewmodel.init.MultiAdapter;
+import app.induction.InductionUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -24,7 +24,7 @@ public final class AuthViewModel extends ViewModel {
     public final AccountStatusUseCase loginUseCase;
     public final SeamlessLoginUseCase repository;
     public final String token;
-    public final MultiAdapter preferences;
+    public final InductionUseCase preferences;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow events;
 
@@ -34,7 +34,7 @@ public final class AuthViewModel extends ViewModel {
             // The assisted argument must be a String, and the creator must be an
             // AuthViewModelFactoryKey, or the casts throw.
             String value = (String) obj;
-            return AssistedViewModelFactory.Factories.provideFactory((AuthViewModelFactoryKey) viewModelCreator, value);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AuthViewModelFactoryKey) viewModelCreator, value);
         }
     }
 
@@ -89,7 +89,7 @@ public final class AuthViewModel extends ViewModel {
         }
     }
 
-    public AuthViewModel(String token, SeamlessLoginUseCase repository, AccountStatusUseCase loginUseCase, MultiAdapter preferences) {
+    public AuthViewModel(String token, SeamlessLoginUseCase repository, AccountStatusUseCase loginUseCase, InductionUseCase preferences) {
         super();
         this.token = token;
         this.repository = repository;

@@ -27,12 +27,12 @@ public final class ViewModelEventHandler extends Lambda<Unit> implements Functio
         // CloseEvent and NavigateBackEvent are matched by equality with their shared INSTANCE, so
         // only that object triggers a branch.
         if (Intrinsics.areEqual(event, AuthViewModel.AuthUiEvent.CloseEvent.INSTANCE)) {
-            fragment.closeLogin();
+            fragment.onLoginSuccess();
         } else if (event instanceof AuthViewModel.AuthUiEvent.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
             FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.error), ((AuthViewModel.AuthUiEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(event, AuthViewModel.AuthUiEvent.NavigateBackEvent.INSTANCE)) {
-            fragment.navigateBack();
+            fragment.onSeamlessLoginSuccess();
         }
     }
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ChangeFloorCalloutClickMapFlow(
     private val upstream: Flow<Any>
-) : Flow<MarkerData.FloorChangeMarkerData> {
+) : Flow<MarkerData.IndoorRouteMarkerData> {
 
 
 
-    override suspend fun collect(collector: FlowCollector<MarkerData.FloorChangeMarkerData>) {
+    override suspend fun collect(collector: FlowCollector<MarkerData.IndoorRouteMarkerData>) {
         upstream.collect(ChangeFloorCalloutClickMapCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import map.callout.FloorChangeCallout
 
 class ChangeFloorMarkerClickMapCollector<T>(
-    private val downstream: FlowCollector<MarkerData.FloorChangeMarkerData>
+    private val downstream: FlowCollector<MarkerData.IndoorRouteMarkerData>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

@@ -154,5 +154,11 @@ public interface MapController {
 
     void setBuildingsVisible(boolean visible);
 
+    void setBuildingShadeVisible(boolean visible);
+
+    void start();
+
+    void setFloorLevel(int floorLevel);
+
     Object awaitIdle(Continuation<? super Unit> continuation);
 }

@@ -106,24 +106,24 @@ class MapMarkerUseCase(
         // unwrapped.
         markerRepositoryOutput.markerList.filterIsInstance<PoiMarker>().map {
             if (it.location == location) {
-                it.isWrapContent = true
+                it.setWrapContent(true)
             } else {
-                it.isWrapContent = false
+                it.setWrapContent(false)
             }
             // Padding is reset on every POI marker, matched or not: 50 when the callout layer's
             // density flag is set, otherwise 40.
-            it.paddingTop = if (it.calloutLayer.density) 50 else 40
+            it.paddingTop = if (it.calloutLayer.useDraggingImage) 50 else 40
         }
     }
 
     fun updateMarkersByPoi(poi: BasePoi) {
         markerRepositoryOutput.markerList.filterIsInstance<PoiMarker>().map {
             if (it.markerData.poi == poi) {
-                it.isWrapContent = true
+                it.setWrapContent(true)
             } else {
-                it.isWrapContent = false
+                it.setWrapContent(false)
             }
-            it.paddingTop = if (it.calloutLayer.density) 50 else 40
+            it.paddingTop = if (it.calloutLayer.useDraggingImage) 50 else 40
         }
     }
 

@@ -28,7 +28,7 @@ import app.route4.RouteLayer2;
 import app.text.DimensionValue;
 import app.util3.AppUtils;
 import camera.CameraState;
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 import geo.GeoPosition;
 import map.callout.FloorChangeCallout;
 import map.state.MarkerReader;
@@ -71,6 +71,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Draws route overlays and route markers on the map view, moves the camera to routes, markers and
@@ -126,13 +127,13 @@ public final class RouteMapController {
         List<NavigationRoute> m12 = CollectionsKt.filterNotNull(arrayList);
         ArrayList arrayList2 = new ArrayList();
         for (NavigationRoute navigationRoute2 : m12) {
-            SearchSection searchSection = navigationRoute2.transportSection.searchSection;
+            SearchSection searchSection = navigationRoute2.navigationRouteSummary.routeSectionParameter;
             NTNvRouteResult nTNvRouteResult = navigationRoute2.routeResult;
             Number valueOf = nTNvRouteResult != null ? Long.valueOf(nTNvRouteResult.getRouteResultPointer()) : null;
             // Public transport sections are styled by transport name. Every other section needs a
             // native route result pointer, and without one no overlay is made for it.
             if (searchSection instanceof SearchSection.PublicTransportSearchSection) {
-                String transportName = ((SearchSection.PublicTransportSearchSection) searchSection).transportName;
+                String transportName = ((SearchSection.PublicTransportSearchSection) searchSection).firstTransportName;
                 if (z) {
                     unselectedLocationsRouteData = new RouteData.SelectedLocationsRouteData(transportName);
                 } else {
@@ -149,7 +150,7 @@ public final class RouteMapController {
             } else {
                 unselectedLocationsRouteData = null;
             }
-            RouteOverlay routeOverlay = unselectedLocationsRouteData == null ? null : RouteOverlay.Companion.create(this.context, navigationRoute2, unselectedLocationsRouteData, navigationRoutes.routeId);
+            RouteOverlay routeOverlay = unselectedLocationsRouteData == null ? null : RouteOverlay.Companion.create(this.context, navigationRoute2, unselectedLocationsRouteData, navigationRoutes.ntRouteId);
             if (routeOverlay != null) {
                 arrayList2.add(routeOverlay);
             }
@@ -157,10 +158,10 @@ public final class RouteMapController {
         RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
         // The departure interpolation overlay is built from m12, the same list the section
         // overlays came from, so it matches the capped sections.
-        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
+        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.ntRouteId));
         // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
         // can reach the chosen entrance.
-        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
+        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntrance), navigationRoutes.ntRouteId));
         MapViewCore mapViewCore = this.mapView;
         List E1 = CollectionsKt.plus(CollectionsKt.plus(L, arrayList2), L2);
         Objects.requireNonNull(mapViewCore);
@@ -199,8 +200,8 @@ public final class RouteMapController {
         if (z) {
             List<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
             NavigationRoutes.Factory factory = NavigationRoutes.Companion;
-            String str = navigationRoutes.routeId;
-            RouteSectionSpotMultipleEntranceInfo multiEntranceInfo = navigationRoutes.multiEntranceInfo;
+            String str = navigationRoutes.ntRouteId;
+            RouteSectionSpotMultipleEntranceInfo multiEntranceInfo = navigationRoutes.multiEntrance;
             DateTimeConverter dateTimeConverter = navigationRoutes.tag;
             Objects.requireNonNull(factory);
             Intrinsics.checkNotNullParameter(str, "routeId");
@@ -211,13 +212,13 @@ public final class RouteMapController {
             Context context2 = this.context;
             Intrinsics.checkNotNullParameter(context2, "context");
             // Markers for every route section, via spot, guide point, floor change and landmark
-            Iterable iterable2 = a1.d_2.R(a30.r_2.d0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(
-                    a30.r_2.Y(a30.r_2.W(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2))), new RouteMarkerBuilder(navigationRoutes2)),
-                    a30.r_2.a0(a30.r_2.Y(new a30.e_2(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.sections), SectionPairMapper.INSTANCE), false, MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
-                    a30.r_2.Y(a30.r_2.a0(a30.r_2.W(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
-                    a30.r_2.Y(a30.r_2.V(a30.r_2.a0(a30.r_2.a0(new a30.h_2(CollectionsKt.asSequence(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
-                    a30.r_2.W(new a30.t_2(a30.r_2.Z(a30.r_2.Z(a30.r_2.Z(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2)))),
-                    a30.r_2.Z(a30.r_2.V(a30.r_2.Z(a30.r_2.a0(a30.r_2.Y(a30.r_2.a0(CollectionsKt.asSequence(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE))));
+            Iterable iterable2 = SequencesKt.toList(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(
+                    SequencesKt.flatMapIterable(SequencesKt.mapIndexedNotNull(CollectionsKt.asSequence(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2)), new RouteMarkerBuilder(navigationRoutes2)),
+                    SequencesKt.map(SequencesKt.flatMapIterable(SequencesKt.filterNot(SequencesKt.mapIndexed(CollectionsKt.asSequence(navigationRoutes2.sections), SectionPairMapper.INSTANCE), MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
+                    SequencesKt.flatMapIterable(SequencesKt.map(SequencesKt.filterNotNull(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
+                    SequencesKt.flatMapIterable(SequencesKt.filter(SequencesKt.map(SequencesKt.map(SequencesKt.withIndex(CollectionsKt.asSequence(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
+                    SequencesKt.mapIndexedNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapIndexed(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2))),
+                    SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.map(SequencesKt.flatMapIterable(SequencesKt.map(CollectionsKt.asSequence(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE)));
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
@@ -230,7 +231,7 @@ public final class RouteMapController {
             // The camera fit includes the entrance locations, so all the entrances stay in view
             // together with the route.
             if (z3) {
-                RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntranceInfo;
+                RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntrance;
                 focusRegion(m12, entranceInfo != null ? entranceInfo.getLocations() : null, false);
             }
         }
@@ -257,7 +258,7 @@ public final class RouteMapController {
             // Only the arrival marker whose data equals the focused data gets wrap content. A
             // selected marker gets top padding 50 and any other marker 40.
             mapMarker.setWrapContent(mapMarker instanceof ArrivalMarker ? Intrinsics.areEqual(((ArrivalMarker) mapMarker).arrivalData, arrivalMarkerData) : false);
-            mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
+            mapMarker.setPaddingTop(mapMarker.calloutLayer.useDraggingImage ? 50 : 40);
         }
     }
 
@@ -305,9 +306,9 @@ public final class RouteMapController {
     public final void focusRegion(List<NavigationRoute> list, List<? extends NTGeoLocation> list2, boolean z) {
         ArrayList arrayList = new ArrayList();
         for (NavigationRoute navigationRoute : list) {
-            i20.o_2.V0(arrayList, navigationRoute.routeLocations);
+            CollectionsKt.addAll(arrayList, navigationRoute.routeLocations);
         }
-        List<NTGeoLocation> E1 = CollectionsKt.plus(arrayList, list2 == null ? i20.s_2.b : list2);
+        List<NTGeoLocation> E1 = CollectionsKt.plus(arrayList, list2 == null ? CollectionsKt.emptyList() : list2);
         if (!((ArrayList) E1).isEmpty()) {
             GeoPosition computeBounds = AppUtils.computeBounds(E1);
             DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
@@ -322,7 +323,7 @@ public final class RouteMapController {
                 NavigationRoute firstRoute = (NavigationRoute) CollectionsKt.first(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
                     mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
-                    mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
+                    mapMarker.setPaddingTop(mapMarker.calloutLayer.useDraggingImage ? 50 : 40);
                 }
                 return;
             }

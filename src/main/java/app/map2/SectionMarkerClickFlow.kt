@@ -1,6 +1,7 @@
 package app.map2
 
-import flow.Flow2
+import app.map.marker.MapMarker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mapmarker2.TransferMarker
 
@@ -10,8 +11,8 @@ import mapmarker2.TransferMarker
  * 提供: 区間マーカーのクリックイベント。
  */
 class SectionMarkerClickFlow(
-    val upstream: Flow2<Marker2Click>
-) : Flow2<TransferMarker> {
+    val upstream: Flow<MapMarker>
+) : Flow<TransferMarker> {
     /**
      * 概要: Flowを実行し、区間マーカーのクリックイベントのみを検出する。
      * 入力: FlowCollector → 区間マーカーのクリックイベントのコレクション
@@ -28,12 +29,12 @@ class SectionMarkerClickFlow(
      */
     class SectionMarkerFilterCollector(
         val collector: FlowCollector<TransferMarker>
-    ) : FlowCollector<Marker2Click> {
+    ) : FlowCollector<MapMarker> {
         /**
          * Clicks on any other marker type are dropped without error, so nothing is emitted until a
          * TransferMarker is clicked.
          */
-        override suspend fun emit(value: Marker2Click) {
+        override suspend fun emit(value: MapMarker) {
             // マーカーが区間マーカーの場合のみ下流に通知。
             if (value is TransferMarker) {
                 collector.emit(value)

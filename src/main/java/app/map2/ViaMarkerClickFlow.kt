@@ -1,6 +1,7 @@
 package app.map2
 
-import flow.Flow2
+import app.map.marker.MapMarker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mapmarker2.ViaMarker
 
@@ -10,8 +11,8 @@ import mapmarker2.ViaMarker
  * 提供: 経由地マーカーのクリックイベント
  */
 class ViaMarkerClickFlow(
-    val upstream: Flow2<Marker2Click>,
-) : Flow2<ViaMarker> {
+    val upstream: Flow<MapMarker>,
+) : Flow<ViaMarker> {
     /**
      * 概要: Flowを実行し、経由地マーカーのクリックイベントのみを検出する。
      * 入力: FlowCollector → 経由地マーカーのクリックイベントのコレクション
@@ -26,8 +27,8 @@ class ViaMarkerClickFlow(
      */
     class ViaMarkerFilterCollector(
         val collector: FlowCollector<ViaMarker>,
-    ) : FlowCollector<Marker2Click> {
-        override suspend fun emit(value: Marker2Click) {
+    ) : FlowCollector<MapMarker> {
+        override suspend fun emit(value: MapMarker) {
             // Non-ViaMarker clicks are dropped silently. The smart cast passes the same click
             // object downstream typed as ViaMarker.
             if (value is ViaMarker) {

@@ -1,7 +1,8 @@
 package app.map2
 
 import app.map4.MarkerData
-import flow.Flow2
+import app.map.marker.MapMarker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mapmarker2.ViaMarker
 
@@ -11,8 +12,8 @@ import mapmarker2.ViaMarker
  * 提供: 経由地マーカーに対応する経由地データ
  */
 class ViaMarkerClickMapFlow(
-    val upstream: Flow2<Marker2Click>,
-) : Flow2<MarkerData.ViaMarkerData> {
+    val upstream: Flow<MapMarker>,
+) : Flow<MarkerData.ViaMarkerData> {
     /**
      * 概要: Flowを実行し、経由地マーカークリックイベントを経由地データに変換して下流に通知する。
      * 入力: FlowCollector → 経由地データのコレクション
@@ -27,8 +28,8 @@ class ViaMarkerClickMapFlow(
      */
     class ViaMarkerMapCollector(
         val collector: FlowCollector<MarkerData.ViaMarkerData>,
-    ) : FlowCollector<Marker2Click> {
-        override suspend fun emit(value: Marker2Click) {
+    ) : FlowCollector<MapMarker> {
+        override suspend fun emit(value: MapMarker) {
             // This collector does no type check, so upstream must emit only ViaMarker clicks, or
             // the cast throws ClassCastException. Downstream gets viaData, not the marker.
             val markerData = (value as ViaMarker).viaData

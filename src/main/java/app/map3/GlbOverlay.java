@@ -112,7 +112,7 @@ public abstract class GlbOverlay {
                     Vector2 v = new Vector2(origOffset.x, origOffset.y);
                     // Turns the offset by the marker heading relative to the camera, so the
                     // spinner stays with the marker on screen.
-                    v.rotate(renderStatus.heading - camera.getDirection());
+                    v.rotate(renderStatus.direction - camera.getDirection());
                     this.offset.setOffsetXY(position.x + v.x, position.y + v.y);
                     this.offset.draw(graphicContext, camera);
                     // Restores the 2D projection for later layers.
@@ -138,7 +138,7 @@ public abstract class GlbOverlay {
             if (renderStatus != null) {
 
                 // A disabled status skips drawing but leaves the model loaded.
-                if (!renderStatus.enabled) {
+                if (!renderStatus.visible) {
                     return;
                 }
 
@@ -148,15 +148,15 @@ public abstract class GlbOverlay {
 
                 NTGeoLocation location = renderStatus.location;
                 Intrinsics.checkNotNullExpressionValue(location, "renderStatus.location");
-                float rotation = renderStatus.heading - camera.getDirection();
+                float rotation = renderStatus.direction - camera.getDirection();
                 float tilt = renderStatus.tilt;
                 // Example: scale 1.5 with a 20 px markerSize gives 30.
                 float glbScale = renderStatus.scale * markerSize;
 
                 glb.setAlpha(renderStatus.alpha);
                 glb.setAmbient(renderStatus.ambient);
-                glb.setDiffuseFilter(renderStatus.diffuse);
-                glb.setSpecularFilter(renderStatus.specular);
+                glb.setDiffuseFilter(renderStatus.diffuseFilter);
+                glb.setSpecularFilter(renderStatus.specularFilter);
 
                 PointF clientPoint = camera.worldToGround(location);
                 Intrinsics.checkNotNullExpressionValue(clientPoint, "camera.worldToGround(mLocation)");

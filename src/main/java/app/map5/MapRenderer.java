@@ -172,6 +172,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public OverlayManager fillLayer;
     public OverlayManager strokeLayer;
     public ScaleBarOverlay lightLayer;
+    public scalebar.ScaleBarOverlay scaleBar;
     public PostalCodeAreaPolygonLayer postalCodeLayer;
     public AdministrativePolygonLayer iconTextLayer;
     public ScreenOverlayLayer shadowLayer;
@@ -310,6 +311,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         fillLayer = new OverlayManager(this);
         strokeLayer = new OverlayManager(this);
         lightLayer = new ScaleBarOverlay(this);
+        scaleBar = new scalebar.ScaleBarOverlay(context, this);
         postalCodeLayer = new PostalCodeAreaPolygonLayer(this);
         iconTextLayer = new AdministrativePolygonLayer(this);
         shadowLayer = new ScreenOverlayLayer(context, this);
@@ -453,6 +455,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         rootGroup.addLayer(renderStack);
         rootGroup.addLayer(overlayRouter);
         rootGroup.addLayer(lightLayer);
+        rootGroup.addLayer(scaleBar);
         rootGroup.addLayer(shadowLayer);
         rootGroup.addLayer(textureLayer);
         rootGroup.addLayer(hatchLayer);

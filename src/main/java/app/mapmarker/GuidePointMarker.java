@@ -8,7 +8,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.map3.FloatPair;
 
-import enums.GuidePointKindMapper;
 
 import app.map4.MarkerData;
 
@@ -36,10 +35,10 @@ public final class GuidePointMarker extends MapMarker {
         }
         guidePointMarker = (MarkerData.GuidePointMarkerData) mapMarkerData;
         guidePointKind = guidePointMarker.guideType;
-        setPriority(2);
+        setPaddingTop(2);
         // Kinds map to ordinals 0 through 7. Any other ordinal throws
         // NoWhenBranchMatchedException, so adding a kind needs a case here.
-        switch (GuidePointKindMapper.ordinal(guidePointKind)) {
+        switch (guidePointKind - 1) {
             case 0:
                 iconRes = R.drawable.map_marker_guide_point_stairs;
                 break;
@@ -67,8 +66,8 @@ public final class GuidePointMarker extends MapMarker {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        setIcon(iconRes);
-        // The same offset is used for every kind, so all guide point icons share one anchor.
-        setOffset(new FloatPair(15.0f, 21.0f));
+        setIconResId(iconRes);
+        // Every kind shares one zoom range: the icons show from zoom 15 to 21.
+        setZoomRange(new FloatPair(15.0f, 21.0f));
     }
 }

@@ -1,7 +1,7 @@
 package myfolder
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,9 +10,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
-import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiModelInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import app.navigation.page.Page
+import app.navigation.page.ShownFeature
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -30,8 +33,8 @@ import message.MessageDelegate
 import app.repository.action.LanraZoUseCase
 import app.map2.PositioningUseCase
 import app.result.CallResult
-import spot.sortTypeLabel
-import spot.sortedSpots
+import app.ui.LanraZoSortTypeLabels.sortTypeLabel
+import app.ui.LanraZoSorter.sortMySpots
 import status.model.DialogViewModel
 import app.text.UiText
 import app.usecase.MemberStateUseCase
@@ -41,7 +44,7 @@ import app.viewmodel.factory.ViewModelCreator
 class MyFolderTopViewModel @AssistedInject constructor(
     @Assisted val searchType: PoiSearchType,
     memberStateUseCase: MemberStateUseCase,
-    private val myFolderUseCase: LanraZoUseCase,
+    internal val myFolderUseCase: LanraZoUseCase,
     positioningUseCase: PositioningUseCase,
     messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
@@ -52,10 +55,10 @@ class MyFolderTopViewModel @AssistedInject constructor(
     /**
      * True for free members.
      */
-    private val isInduction = Transformations.map(memberState) { it.isFree }
+    private val isInduction = memberState.map { it.isFree }
 
     val folderList: MutableStateFlow<List<MyFolder>?> = MutableStateFlow(null)
-    val folders: ArrayList<MyFolder> = ArrayList()
+    @JvmField val folders: ArrayList<MyFolderId> = ArrayList()
 
     val countryType: MutableStateFlow<LanraZoCountryType> = MutableStateFlow(LanraZoCountryType.DOMESTIC)
     /**
@@ -87,7 +90,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
     }
     val memberInductionButton = DialogViewModel(
         UiText.Resource(R.string.member_induction_button),
-        { emitEvent(MyFolderTopEvent.ShowInduction(WebViewInputArg.MemberInduction)) },
+        { emitEvent(MyFolderTopEvent.ShowInduction(WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.MY_SPOT, null), false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false))) },
     )
 
     /**
@@ -105,11 +108,11 @@ class MyFolderTopViewModel @AssistedInject constructor(
             positioningUseCase.fetchRepositoryLocation()
         }
         MyFolderTopResultUiModel(
-            sortedFolderList = folder.map {
-                it.copy(spotList = it.spotList?.sortedSpots(sortType, location))
+            folder.map {
+                MyFolder.withSpotList(it, it.spotList?.let { spots -> sortMySpots(spots, sortType, location) })
             },
-            sortType = sortType,
-            countryType = countryType.value,
+            sortType,
+            countryType.value,
         )
     }
 
@@ -119,13 +122,13 @@ class MyFolderTopViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            sortType.value = myFolderUseCase.repository.fetchSortType()
+            sortType.value = myFolderUseCase.repository.getLanraZoSortType()
         }
     }
 
     override fun onCleared() {
-        myFolderUseCase.repository.release()
-        myFolderUseCase.repository.clear()
+        myFolderUseCase.repository.refresh()
+        myFolderUseCase.repository.clearCache()
     }
 
     fun emitEvent(event: MyFolderTopEvent) {
@@ -139,7 +142,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
         dialogQueue.showLoading(null)
         viewModelScope.launch {
             // The second argument is true for every search type except HomeOfficeSearch.
-            when (val result = myFolderUseCase.repository.fetchFolders(countryType, searchType !is PoiSearchType.HomeOfficeSearch)) {
+            when (val result = myFolderUseCase.repository.getMyFolders(countryType, searchType !is PoiSearchType.HomeOfficeSearch)) {
                 is CallResult.Success -> {
                     dialogQueue.hide()
                     folderList.value = result.data
@@ -167,7 +170,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
                 folderList.update { list ->
                     list?.sortedWith(FolderOrderComparator(result))
                 }
-                myFolderUseCase.repository.updateFolders(
+                myFolderUseCase.repository.registerMyFolderOrder(
                     result.folderIds,
                     countryType.value,
                 )
@@ -176,7 +179,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
     }
 
     sealed interface MyFolderTopEvent {
-        data class ShowPoiDetail(val input: PoiModelInputArg) : MyFolderTopEvent
+        data class ShowPoiDetail(val input: PoiDetailInputArg) : MyFolderTopEvent
         data class ShowLanraZoSortSheet(val sortType: LanraZoSortType) : MyFolderTopEvent
         data class ShowMyFolderCountrySheet(val countryType: LanraZoCountryType) : MyFolderTopEvent
         data class ShowCreateMyFolderDialog(val countryType: LanraZoCountryType) : MyFolderTopEvent

@@ -25,8 +25,9 @@ import kotlin.jvm.functions.Function1;
 import com.xwray.groupie.viewbinding.BindableItem;
 import status.model.ButtonStateViewModel;
 import status.model.SheetViewModel;
-import ui.binding.VerticalIconTextButtonBinding;
-import ui.binding.VerticalIconTextButtonWithLabelBinding;
+import ui.binding.ViewStateBindingBase;
+import androidx.databinding.DataBindingUtil;
+import ui.binding.ItemDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,15 +139,15 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
         Intrinsics.checkNotNullParameter(binding, "binding");
         // A bound view may be reused, so earlier buttons are removed first; otherwise every bind
         // would append another full set.
-        binding.myPageCardContainer.removeAllViews();
+        binding.linearLayoutBox.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
         if (this.content instanceof MyPageCardContent.Normal) {
             for(MyPageMenuItem it: ((MyPageCardContent.Normal)this.content).list) {
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
-                LinearLayout myPageCardContainer = binding.myPageCardContainer;
-                Intrinsics.checkNotNullExpressionValue(myPageCardContainer, "binding.myPageCardContainer");
+                LinearLayout myPageCardContainer = binding.linearLayoutBox;
+                Intrinsics.checkNotNullExpressionValue(myPageCardContainer, "binding.linearLayoutBox");
 
-                VerticalIconTextButtonBinding inflate = VerticalIconTextButtonBinding.inflate(inflater, myPageCardContainer, false);
+                ViewStateBindingBase inflate = DataBindingUtil.inflate(inflater, R.layout.vertical_icon_text_button, myPageCardContainer, false);
                 // Availability is recomputed on every bind from the current plan and premium flag.
                 boolean isAvailable = it.isAvailableFor(memberType, premiumEnabled);
                 inflate.setViewModel(new ButtonStateViewModel(
@@ -164,13 +165,13 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
                 layoutParams.weight = 1f;
                 root.setLayoutParams(layoutParams);
-                binding.myPageCardContainer.addView(root);
+                binding.linearLayoutBox.addView(root);
             }
         } else if (this.content instanceof MyPageCardContent.RegisterStatus) {
             for(TypeWithRegistered it: ((MyPageCardContent.RegisterStatus)this.content).list) {
                 Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
-                LinearLayout myPageCardContainer = binding.myPageCardContainer;
-                Intrinsics.checkNotNullExpressionValue(myPageCardContainer, "binding.myPageCardContainer");
+                LinearLayout myPageCardContainer = binding.linearLayoutBox;
+                Intrinsics.checkNotNullExpressionValue(myPageCardContainer, "binding.linearLayoutBox");
                 MyPageMenuItem type = it.type;
                 Boolean registered = it.registered;
                 Triple<Integer, Integer, Integer> triple;
@@ -189,7 +190,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                 Integer registered2Label = (Integer)triple.getFirst();
                 Integer registered2TextColorAttr = (Integer)triple.getSecond();
                 Integer registered2BackgroundRes = (Integer)triple.getThird();
-                VerticalIconTextButtonWithLabelBinding inflate = VerticalIconTextButtonWithLabelBinding.inflate(inflater, myPageCardContainer, false);
+                ItemDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.vertical_icon_text_button_with_label, myPageCardContainer, false);
                 // The button model gets no click action here; the tap handler goes on the outer
                 // SheetViewModel instead.
                 ButtonStateViewModel buttonViewModel = new ButtonStateViewModel(new UiText.Resource(type.titleRes), 
@@ -211,7 +212,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
                 layoutParams.weight = 1f;
                 root.setLayoutParams(layoutParams);
-                binding.myPageCardContainer.addView(root);
+                binding.linearLayoutBox.addView(root);
             }
         }
         

@@ -29,7 +29,7 @@ public final class MyStationNodeSearchNavigation extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Assumes the stored event is ShowMyStationList; any other UiEvent throws
         // ClassCastException here.
-        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).myStationList), null, null, 6, null);
+        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).getMyStationList()), null, null, 6, null);
         return new ActionToNodeSearchTop(arg);
     }
 }

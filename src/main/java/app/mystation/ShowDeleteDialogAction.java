@@ -29,14 +29,14 @@ public final class ShowDeleteDialogAction extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(it, "it");
         // requireContext throws IllegalStateException if the fragment is detached when the event
         // arrives.
-        n9.b_2 alertDialogBuilder = new n9.b_2(this.$fragment.requireContext(), 0);
-        alertDialogBuilder.f(R.string.my_page_my_station_delete_title);
-        alertDialogBuilder.c(R.string.my_page_my_station_delete_message);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.$fragment.requireContext());
+        alertDialogBuilder.setTitle(R.string.my_page_my_station_delete_title);
+        alertDialogBuilder.setMessage(R.string.my_page_my_station_delete_message);
         MyStationEditFragment myStationEditFragment = this.$fragment;
         // Confirming passes action 0 to DialogClickListener, which calls saveStations. Cancel has
         // no listener.
-        alertDialogBuilder.e(R.string.ok, new DialogClickListener(myStationEditFragment, 0));
-        alertDialogBuilder.d(R.string.cancel, null);
-        alertDialogBuilder.b();
+        alertDialogBuilder.setPositiveButton(R.string.ok, new DialogClickListener(myStationEditFragment, 0));
+        alertDialogBuilder.setNegativeButton(R.string.cancel, null);
+        alertDialogBuilder.show();
     }
 }

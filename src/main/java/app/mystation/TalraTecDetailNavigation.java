@@ -28,7 +28,7 @@ public final class TalraTecDetailNavigation extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Only valid for ShowTalraTecDetail events; the observer picks this class by that
         // type, so any other event would throw ClassCastException.
-        TalraTecDetailInputArg input = ((MyStationViewModel.UiEvent.ShowTalraTecDetail) this.state).input;
+        TalraTecDetailInputArg input = ((MyStationViewModel.UiEvent.ShowTalraTecDetail) this.state).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new ActionToTalraTecDetail(input);
     }

@@ -101,7 +101,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                     if (data.tempUri == null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteReloadImageCoroutine(viewModel, data, position, null));
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadImageCoroutine(viewModel, data, position, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReloadImageCoroutine(viewModel, data, position).run(continuation));
                     }
                 }
             }

@@ -105,7 +105,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                                     if (hasText) {
                                         uiText = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_link_and_destination, linkName, destinationName);
                                     } else {
-                                        uiText = uiTextFactory.raw(CollectionsKt.joinToString(i20.l_2.Z0(new String[]{linkName, directionName != null ? directionName + "\u65b9\u9762" : null}), " ", "", "", -1, "...", null));
+                                        uiText = uiTextFactory.raw(CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{linkName, directionName != null ? directionName + "\u65b9\u9762" : null}), " ", "", "", -1, "...", null));
                                     }
                                 }
                             }

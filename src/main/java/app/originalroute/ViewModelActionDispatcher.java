@@ -38,7 +38,7 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
                 BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
                 // A new FetchMoreBusStopListCoroutine is built on every click, tied to this view
                 // model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMoreBusStopListCoroutine(busStopListViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMoreBusStopListCoroutine(busStopListViewModel).invoke(continuation));
                 return;
             case 3:
                 TrafficInformationLocalSummaryViewModel trafficInformationLocalSummaryViewModel = (TrafficInformationLocalSummaryViewModel) this.viewModel;

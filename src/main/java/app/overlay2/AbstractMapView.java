@@ -38,7 +38,7 @@ public abstract class AbstractMapView extends CalloutOverlay {
         super(context);
         setAnimated(false);
         synchronized (this) {
-            calloutLayer.setEnabled(false);
+            calloutLayer.setEnabled(false, true);
         }
         setSelectable(true);
         // This is a synchronized wrapper, but iteration still needs the explicit lock taken in
@@ -117,12 +117,12 @@ public abstract class AbstractMapView extends CalloutOverlay {
         // Mode 2 ignores the lock and always tests the first layer. Otherwise a locked view tests
         // the second layer instead.
         if (mode == 2) {
-            return this.calloutLayer.accepts(renderLayer);
+            return this.calloutLayer.handleTouch(renderLayer);
         }
         if (locked) {
             renderLayer = renderLayer2;
         }
-        return this.calloutLayer.accepts(renderLayer);
+        return this.calloutLayer.handleTouch(renderLayer);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class Callout {
 	 */
 	public Callout() {
 		anchor = new PopupAnchor(CalloutOverlay.INVALID_POINT.x, CalloutOverlay.INVALID_POINT.y);
-		anchor.setAnchor(ScreenAnchorCode.BOTTOM);
+		anchor.setDrawImage(ScreenAnchorCode.BOTTOM);
 		anchor.setDraggable(false);
 		anchor.setInteractive(false);
 		anchor.setEnabled(false, true);
@@ -117,31 +117,31 @@ public final class Callout {
 					// follows.
 					switch ((Callout.this.alignmentTarget = alignment).ordinal()) {
 						case 0:
-						anchor.setAnchor(ScreenAnchorCode.BOTTOM_RIGHT);
+						anchor.setDrawImage(ScreenAnchorCode.BOTTOM_RIGHT);
 						break;
 						case 1:
-						anchor.setAnchor(ScreenAnchorCode.BOTTOM);
+						anchor.setDrawImage(ScreenAnchorCode.BOTTOM);
 						break;
 						case 2:
-						anchor.setAnchor(ScreenAnchorCode.BOTTOM_LEFT);
+						anchor.setDrawImage(ScreenAnchorCode.BOTTOM_LEFT);
 						break;
 						case 3:
-						anchor.setAnchor(ScreenAnchorCode.RIGHT);
+						anchor.setDrawImage(ScreenAnchorCode.RIGHT);
 						break;
 						case 4:
-						anchor.setAnchor(ScreenAnchorCode.CENTER);
+						anchor.setDrawImage(ScreenAnchorCode.CENTER);
 						break;
 						case 5:
-						anchor.setAnchor(ScreenAnchorCode.LEFT);
+						anchor.setDrawImage(ScreenAnchorCode.LEFT);
 						break;
 						case 6:
-						anchor.setAnchor(ScreenAnchorCode.TOP_RIGHT);
+						anchor.setDrawImage(ScreenAnchorCode.TOP_RIGHT);
 						break;
 						case 7:
-						anchor.setAnchor(ScreenAnchorCode.TOP);
+						anchor.setDrawImage(ScreenAnchorCode.TOP);
 						break;
 						case 8:
-						anchor.setAnchor(ScreenAnchorCode.TOP_LEFT);
+						anchor.setDrawImage(ScreenAnchorCode.TOP_LEFT);
 						break;
 						default:
 						break;

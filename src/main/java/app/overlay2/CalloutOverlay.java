@@ -11,7 +11,6 @@ import android.view.View;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -209,7 +208,7 @@ public abstract class CalloutOverlay {
 			// Highlighting needs visibilityMode other than 1 and a filter, which must be a
 			// CalloutOverlayLayer.OverlayFilter or the cast throws.
 			final boolean shouldHighlight = (visibilityMode != 1) && (filter != null)
-					&& ((CalloutOverlayLayer.OverlayFilter) filter).isHighlighted(callout);
+					&& filter.isCalloutHidden(callout);
 
 			// The highlighted flag is only updated while the callout is visible.
 			if (callout.state.visible && callout.state.highlighted != shouldHighlight) {
@@ -272,7 +271,7 @@ public abstract class CalloutOverlay {
 	 * @param camera カメラ
 	 * @param convert 実座標→クライアント座標への変換をするか否か
 	 */
-	public final synchronized void drawCallouts(NTNvGLCamera camera, boolean convert) {
+	public final synchronized void drawCallouts(NTNvProjectionCamera camera, boolean convert) {
 
 		// 表示中の吹き出しが無ければ処理しない。
 		if (!hasVisibleCallout()) return;
@@ -604,7 +603,7 @@ public abstract class CalloutOverlay {
 		Callout state = this.callouts.get(0).state;
 		boolean visible;
 		synchronized (state) {
-			visible = state.anchor.visible;
+			visible = state.anchor.enabled;
 		}
 		return visible;
 	}
@@ -828,9 +827,9 @@ public abstract class CalloutOverlay {
 	public final synchronized void setWrapContent(boolean wrapContent) {
 		PopupAnchor layer = this.calloutLayer;
 		// Relayout only when the value actually changes.
-		if (layer.wrapContent != wrapContent) {
-			layer.wrapContent = wrapContent;
-			layer.updateLayout();
+		if (layer.useDraggingImage != wrapContent) {
+			layer.useDraggingImage = wrapContent;
+			layer.notifyStatusChanged();
 		}
 	}
 
@@ -860,5 +859,8 @@ public abstract class CalloutOverlay {
 	}
 
 	public interface CalloutFilter {
+		void startAnimation(Animation2 animation);
+
+		boolean isCalloutHidden(OverlayManager callout);
 	}
 }

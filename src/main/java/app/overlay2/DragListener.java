@@ -98,7 +98,7 @@ public final class DragListener implements PopupAnchor.Listener {
                 animationSet.listener = new MapScrollEndCallback(calloutOverlay);
                 calloutOverlay.renderer = animationSet;
                 CalloutOverlay marker = this.owner;
-                ((MapCallback) marker.filter).startAnimation(marker.renderer);
+                marker.filter.startAnimation(marker.renderer);
             } else {
                 CalloutOverlay.CalloutFilter moveFilter = this.owner.filter;
                 PointF markerPoint = ((GlCallbackAdapter) ((MapCallback) moveFilter).outer.controller.callback).owner.mapControl.toScreenPoint(this.owner.getLocation());

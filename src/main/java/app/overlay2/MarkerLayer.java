@@ -93,8 +93,8 @@ public final class MarkerLayer extends BaseLayer {
                 if (!calloutOverlay.isSameFloor(MarkerLayer.this.floor) && calloutOverlay2.isSameFloor(MarkerLayer.this.floor)) {
                     return 1;
                 }
-                List<SydeLiaUiModel> callouts = calloutOverlay.getCallouts();
-                List<SydeLiaUiModel> callouts2 = calloutOverlay2.getCallouts();
+                List<OverlayManager> callouts = calloutOverlay.getCallouts();
+                List<OverlayManager> callouts2 = calloutOverlay2.getCallouts();
                 if (!callouts.isEmpty() || !callouts2.isEmpty()) {
                     if (!callouts.isEmpty() && callouts2.isEmpty()) {
                         return -1;
@@ -109,8 +109,8 @@ public final class MarkerLayer extends BaseLayer {
                     }
                     // Both lists are non-empty here, because the checks above already returned
                     // when one or both were empty, so get(0) has an element.
-                    SydeLiaUiModel sydeLiaUiModel = calloutOverlay.getCallouts().get(0);
-                    SydeLiaUiModel sydeLiaUiModel2 = calloutOverlay2.getCallouts().get(0);
+                    OverlayManager sydeLiaUiModel = calloutOverlay.getCallouts().get(0);
+                    OverlayManager sydeLiaUiModel2 = calloutOverlay2.getCallouts().get(0);
                     if (sydeLiaUiModel != null || sydeLiaUiModel2 != null) {
                         if (sydeLiaUiModel != null && sydeLiaUiModel2 == null) {
                             return -1;
@@ -230,7 +230,7 @@ public final class MarkerLayer extends BaseLayer {
 
             // True while the callout has not been placed in the collision index.
             @Override
-            public final boolean isCalloutHidden(SydeLiaUiModel sydeLiaUiModel) {
+            public final boolean isCalloutHidden(OverlayManager sydeLiaUiModel) {
                 // Locked so that the scan does not run while the index is being cleared or filled.
                 RectIndex rectIndex = MarkerLayer.this.labelCollider;
                 boolean registered = false;
@@ -390,7 +390,7 @@ public final class MarkerLayer extends BaseLayer {
                     PopupAnchor popupAnchor3 = calloutOverlay2.calloutLayer;
                     // Dimming to 0.4 applies only when paddingTop is 3 and the marker is on
                     // another floor.
-                    popupAnchor3.scale = opacity;
+                    popupAnchor3.alpha = opacity;
                     PointF pointF = calloutOverlay2.anchorPoint;
                     float anchorX = pointF.x;
                     PointF pointF2 = calloutOverlay2.offsetPoint;
@@ -412,7 +412,7 @@ public final class MarkerLayer extends BaseLayer {
                 NTNvProjectionCamera glMapCamera2 = ((MapRenderer) mapContext).camera;
                 Iterator it = ((ArrayList) calloutOverlay2.getCallouts()).iterator();
                 while (it.hasNext()) {
-                    SydeLiaUiModel sydeLiaUiModel = (SydeLiaUiModel) it.next();
+                    OverlayManager sydeLiaUiModel = (OverlayManager) it.next();
                     RectF bounds = sydeLiaUiModel.getBounds();
                     RectF rectF = new RectF(bounds);
                     // Overlap is tested on the inset rectangle, but the full bounds are
@@ -502,7 +502,7 @@ public final class MarkerLayer extends BaseLayer {
                 next.calloutLayer.disposeImages();
                 Iterator it3 = ((ArrayList) next.callouts).iterator();
                 while (it3.hasNext()) {
-                    ((SydeLiaUiModel) it3.next()).dispose();
+                    ((OverlayManager) it3.next()).reset();
                 }
             }
         }
@@ -545,7 +545,7 @@ public final class MarkerLayer extends BaseLayer {
             boolean handled = false;
             synchronized (calloutOverlay) {
                 for (int index = calloutOverlay.callouts.size() - 1; index >= 0; index--) {
-                    if (((SydeLiaUiModel) calloutOverlay.callouts.get(index)).onTap(renderLayer)) {
+                    if (((OverlayManager) calloutOverlay.callouts.get(index)).onTap(renderLayer)) {
                         handled = true;
                         break;
                     }

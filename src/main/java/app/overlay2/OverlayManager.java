@@ -22,11 +22,11 @@ import java.util.Iterator;
 
 /**
  * Owns the popup anchor and its accessory items. Where several locks are held, state is taken
- * before state.items and state.items before a single item. Keep that order.
+ * before state.accessories and state.accessories before a single item. Keep that order.
  */
 public final class OverlayManager {
 
-    public final OverlayState state;
+    public final Callout state;
 
     /**
      * Starts as active, setting touchState to 1 only if it was not already active.
@@ -34,10 +34,10 @@ public final class OverlayManager {
      * animating.
      */
     public OverlayManager(View view) {
-        state = new OverlayState();
+        state = new Callout();
         setView(view);
         synchronized (state) {
-            PopupAnchor popupAnchor = state.popupAnchor;
+            PopupAnchor popupAnchor = state.anchor;
             if (!popupAnchor.active) {
                 popupAnchor.touchState = 1;
             }
@@ -53,19 +53,19 @@ public final class OverlayManager {
      */
     public final void hide() {
         synchronized (state) {
-            synchronized (state.items) {
-                for (OverlayItem overlayItem : state.items) {
+            synchronized (state.accessories) {
+                for (OverlayItem overlayItem : state.accessories) {
                     synchronized (overlayItem) {
                         overlayItem.sprite.setEnabled(false, true);
                     }
                 }
             }
-            Animation2 p1 = state.animation;
+            Animation2 p1 = state.renderer;
             if (p1 != null && !p1.finished) {
                 p1.cancel();
             }
-            state.active = false;
-            state.popupAnchor.setEnabled(false, true);
+            state.visible = false;
+            state.anchor.setEnabled(false, true);
         }
     }
 
@@ -84,7 +84,7 @@ public final class OverlayManager {
     public final RectF getBounds() {
         RectF m;
         synchronized (state) {
-            Placement bounds = state.popupAnchor.getBounds();
+            Placement bounds = state.anchor.getBounds();
             m = new RectF(bounds.position.x, bounds.position.y, bounds.position.x + bounds.scale, bounds.position.y + bounds.rotation);
         }
         return m;
@@ -95,20 +95,20 @@ public final class OverlayManager {
      * nothing until startAnimation sets it again.
      */
     public final void showAll() {
-        if (state.showPending) {
-            synchronized (state.items) {
-                for (OverlayItem overlayItem : state.items) {
+        if (state.selected) {
+            synchronized (state.accessories) {
+                for (OverlayItem overlayItem : state.accessories) {
                     synchronized (overlayItem) {
                         overlayItem.sprite.setEnabled(true, true);
                     }
                 }
             }
-            OverlayState.CalloutTarget b1 = state.callbackTarget;
+            Callout.CalloutTarget b1 = state.target;
             if (b1 != null) {
                 MarkerBinding binding = (MarkerBinding) b1;
                 binding.map.onCalloutHidden();
             }
-            state.showPending = false;
+            state.selected = false;
         }
     }
 
@@ -117,12 +117,12 @@ public final class OverlayManager {
      */
     public final void reset() {
         synchronized (state) {
-            synchronized (state.items) {
-                for (OverlayItem overlayItem : state.items) {
+            synchronized (state.accessories) {
+                for (OverlayItem overlayItem : state.accessories) {
                     overlayItem.sprite.disposeImages();
                 }
             }
-            state.popupAnchor.disposeImages();
+            state.anchor.disposeImages();
         }
     }
 
@@ -131,10 +131,10 @@ public final class OverlayManager {
      */
     public final void addOverlay(OverlayItem item) {
         if (item != null) {
-            OverlayState overlayState = state;
-            synchronized (overlayState.items) {
+            Callout overlayState = state;
+            synchronized (overlayState.accessories) {
                 item.listener = new AccessoryListener(overlayState);
-                overlayState.items.add(item);
+                overlayState.accessories.add(item);
             }
         }
     }
@@ -142,7 +142,7 @@ public final class OverlayManager {
     public final boolean isVisible() {
         boolean z;
         synchronized (state) {
-            z = state.popupAnchor.interactive;
+            z = state.anchor.interactive;
         }
         return z;
     }
@@ -154,34 +154,34 @@ public final class OverlayManager {
         BitmapSprite2 sprite;
         Bitmap bitmap;
         if (context != null && graphicContext != null && camera != null) {
-            OverlayState overlayState = state;
-            if (!overlayState.suspended) {
+            Callout overlayState = state;
+            if (!overlayState.highlighted) {
                 // An anchor change is posted to the map's handler rather than reported inline.
                 // callbackTarget must then be a non-null MarkerBinding.
-                if (overlayState.currentAnchor != overlayState.targetAnchor) {
-                    OverlayState.CalloutTarget callbackTarget = overlayState.callbackTarget;
+                if (overlayState.alignmentCurrent != overlayState.alignmentTarget) {
+                    Callout.CalloutTarget callbackTarget = overlayState.target;
                     View view = overlayState.view;
                     MarkerBinding binding = (MarkerBinding) callbackTarget;
-                    binding.map.handler.post(new PositionRunnable(binding, overlayState.targetAnchor, view));
+                    binding.map.handler.post(new PositionRunnable(binding, overlayState.alignmentTarget, view));
                 }
                 // Recorded after posting, so each change is reported once.
-                overlayState.currentAnchor = overlayState.targetAnchor;
-                synchronized (overlayState.items) {
-                    for (OverlayItem overlayItem : overlayState.items) {
+                overlayState.alignmentCurrent = overlayState.alignmentTarget;
+                synchronized (overlayState.accessories) {
+                    for (OverlayItem overlayItem : overlayState.accessories) {
                         overlayItem.updateIcons(graphicContext, context);
                     }
                 }
-                if (overlayState.view != null && overlayState.popupAnchor.enabled) {
+                if (overlayState.view != null && overlayState.anchor.enabled) {
                     // Drops cached popup images so they are rebuilt from the current view.
-                    if (overlayState.needsRefresh) {
-                        overlayState.popupAnchor.disposeImages();
-                        overlayState.needsRefresh = false;
+                    if (overlayState.needsLayout) {
+                        overlayState.anchor.disposeImages();
+                        overlayState.needsLayout = false;
                     }
                     // Kind 1 builds a tinted image into slot 2. Kind 0 builds the plain view image
                     // into slot 1.
-                    int kind = (((overlayState.popupAnchor.touchState - 1) != 1 ? 1 : 2) - 1);
+                    int kind = (((overlayState.anchor.touchState - 1) != 1 ? 1 : 2) - 1);
                     if (kind != 0) {
-                        if (kind == 1 && overlayState.popupAnchor.getImageByState(2) == null) {
+                        if (kind == 1 && overlayState.anchor.getImageByState(2) == null) {
                             sprite = null;
                             bitmap = overlayState.createBitmap(overlayState.view);
                             if (bitmap != null) {
@@ -217,33 +217,33 @@ public final class OverlayManager {
                                 bitmap.recycle();
                             }
                             if (sprite != null) {
-                                overlayState.popupAnchor.setImage(sprite, 2);
+                                overlayState.anchor.setImage(sprite, 2);
                             } else {
                                 // Without a bitmap no image is stored, so the slot stays empty and
                                 // is tried again on the next draw.
-                                overlayState.refresh();
+                                overlayState.markLayout();
                             }
                         }
-                    } else if (overlayState.popupAnchor.getImageByState(1) == null) {
+                    } else if (overlayState.anchor.getImageByState(1) == null) {
                         Bitmap bitmap3 = overlayState.createBitmap(overlayState.view);
                         BitmapSprite2 bitmapSprite = bitmap3 != null ? new BitmapSprite2(graphicContext, bitmap3) : null;
                         if (bitmap3 != null) {
                             bitmap3.recycle();
                         }
                         if (bitmapSprite != null) {
-                            overlayState.popupAnchor.setImage(bitmapSprite, 1);
+                            overlayState.anchor.setImage(bitmapSprite, 1);
                         } else {
-                            overlayState.refresh();
+                            overlayState.markLayout();
                         }
                     }
                 }
-                if (overlayState.popupAnchor.enabled && overlayState.popupAnchor.getCurrentImage() != null) {
-                    overlayState.popupAnchor.draw(graphicContext, camera);
+                if (overlayState.anchor.enabled && overlayState.anchor.getCurrentImage() != null) {
+                    overlayState.anchor.draw(graphicContext, camera);
                 }
                 // Items are drawn after the popup and placed from its active bounds.
-                synchronized (overlayState.items) {
-                    for (OverlayItem overlayItem2 : overlayState.items) {
-                        overlayItem2.draw(graphicContext, camera, overlayState.popupAnchor.getBounds());
+                synchronized (overlayState.accessories) {
+                    for (OverlayItem overlayItem2 : overlayState.accessories) {
+                        overlayItem2.draw(graphicContext, camera, overlayState.anchor.getBounds());
                     }
                 }
             }
@@ -254,9 +254,9 @@ public final class OverlayManager {
      * isVisible reads this same interactive flag.
      */
     public final void setDrawingEnabled(boolean z) {
-        OverlayState overlayState = state;
+        Callout overlayState = state;
         synchronized (overlayState) {
-            overlayState.popupAnchor.setInteractive(z);
+            overlayState.anchor.setInteractive(z);
         }
     }
 
@@ -267,10 +267,10 @@ public final class OverlayManager {
     public final boolean hitTest(RenderLayer layer) {
         boolean z = false;
         if (layer != null) {
-            OverlayState overlayState = state;
-            if (!overlayState.suspended) {
-                synchronized (overlayState.items) {
-                    Iterator it = overlayState.items.iterator();
+            Callout overlayState = state;
+            if (!overlayState.highlighted) {
+                synchronized (overlayState.accessories) {
+                    Iterator it = overlayState.accessories.iterator();
                     while (it.hasNext()) {
                         PopupAnchor sprite2 = ((OverlayItem) it.next()).sprite;
                         if (sprite2 != null && sprite2.handleTouch(layer)) {
@@ -280,7 +280,7 @@ public final class OverlayManager {
                     }
                 }
                 if (!z) {
-                    PopupAnchor sprite3 = overlayState.popupAnchor;
+                    PopupAnchor sprite3 = overlayState.anchor;
                     if (sprite3 != null && sprite3.handleTouch(layer)) {
                         z = true;
                     }
@@ -292,20 +292,20 @@ public final class OverlayManager {
 
     public final void setDirection(ScreenAnchor screenAnchor) {
         if (screenAnchor != null) {
-            OverlayState overlayState = state;
+            Callout overlayState = state;
             synchronized (overlayState) {
-                overlayState.anchorCode = screenAnchor;
-                overlayState.applyAnchor(screenAnchor);
-                overlayState.update();
+                overlayState.alignment = screenAnchor;
+                overlayState.setAlignment(screenAnchor);
+                overlayState.notifyChanged();
             }
         }
     }
 
     public final void setColor(int i) {
-        OverlayState overlayState = state;
+        Callout overlayState = state;
         synchronized (overlayState) {
             overlayState.color = i;
-            overlayState.update();
+            overlayState.notifyChanged();
         }
     }
 
@@ -314,10 +314,10 @@ public final class OverlayManager {
      */
     public final void setView(View view) {
         if (view != null) {
-            OverlayState overlayState = state;
+            Callout overlayState = state;
             synchronized (overlayState) {
                 overlayState.view = view;
-                overlayState.update();
+                overlayState.notifyChanged();
             }
         }
     }
@@ -328,28 +328,28 @@ public final class OverlayManager {
      * targetScale. That animation is handed on only when the map has a filter.
      */
     public final void startAnimation(boolean showAndAnimate, int duration) {
-        OverlayState overlayState = state;
+        Callout overlayState = state;
         synchronized (overlayState) {
-            overlayState.popupAnchor.setEnabled(true, true);
-            overlayState.active = true;
-            if (!showAndAnimate || overlayState.callbackTarget == null) {
-                overlayState.showPending = true;
+            overlayState.anchor.setEnabled(true, true);
+            overlayState.visible = true;
+            if (!showAndAnimate || overlayState.target == null) {
+                overlayState.selected = true;
                 return;
             }
-            Animation2 anim = overlayState.animation;
+            Animation2 anim = overlayState.renderer;
             if (anim != null && !anim.finished) {
                 anim.cancel();
             }
-            overlayState.animation = new DoubleAnimation(0.0d, 1.0d);
-            overlayState.animation.updateListener = new ZoomListener(overlayState);
-            overlayState.animation.listener = new GestureListener(overlayState);
-            overlayState.popupAnchor.setScaleMultiplier(0.0f, overlayState.targetScale);
-            overlayState.animation.setDuration(duration);
-            OverlayState.CalloutTarget b1 = overlayState.callbackTarget;
-            DoubleAnimation animation = overlayState.animation;
+            overlayState.renderer = new DoubleAnimation(0.0d, 1.0d);
+            overlayState.renderer.listener5 = new ZoomListener(overlayState);
+            overlayState.renderer.listener = new GestureListener(overlayState);
+            overlayState.anchor.setScaleMultiplier(0.0f, overlayState.scaleX);
+            overlayState.renderer.setDuration(duration);
+            Callout.CalloutTarget b1 = overlayState.target;
+            DoubleAnimation animation = overlayState.renderer;
             CalloutOverlay.CalloutFilter calloutFilter = ((MarkerBinding) b1).map.filter;
             if (calloutFilter != null) {
-                ((MapCallback) calloutFilter).animate(animation);
+                calloutFilter.startAnimation(animation);
             }
         }
     }

@@ -4,6 +4,7 @@ import app.common.RenderLayer;
 import app.map.layer2.BaseLayer;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
+import app.overlay2.OverlayItem;
 
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;

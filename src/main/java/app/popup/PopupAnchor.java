@@ -651,6 +651,14 @@ public final class PopupAnchor {
         this.offset.set(x, y);
     }
 
+    public final void setOffsetXY(float x, float y) {
+        this.setOffset(x, y);
+    }
+
+    public final void updateBounds() {
+        this.placeDrawLayer();
+    }
+
     /**
      * Callbacks run synchronously on the thread that changes the state, some of them while this
      * anchor's lock is held.

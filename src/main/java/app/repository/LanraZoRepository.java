@@ -26,11 +26,11 @@ public interface LanraZoRepository {
     Object addLanraZo(LanraZoDraft lanraZoDraft, Continuation<? super CallResult<Unit>> continuation);
 
     /**
-     * Takes only folder ids. deleteMyFolders also needs a country type.
+     * Takes only folder ids. registerMyFolderOrder also needs a country type.
      */
     Object clearMyFolders(List<MyFolderId> list, Continuation<? super CallResult<Unit>> continuation);
 
-    Object deleteMyFolders(List<MyFolderId> list, LanraZoCountryType lanraZoCountryType, Continuation<? super CallResult<Unit>> continuation);
+    Object registerMyFolderOrder(List<MyFolderId> list, LanraZoCountryType lanraZoCountryType, Continuation<? super CallResult<Unit>> continuation);
 
     Object deleteMySpots(List<LanraZoKey> list, Continuation<? super CallResult<Unit>> continuation);
 

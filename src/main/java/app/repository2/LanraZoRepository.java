@@ -48,6 +48,8 @@ public interface LanraZoRepository {
 
     Object registerMyFolder(MyFolderRegistrationParameter myFolderRegistrationParameter, Continuation<? super CallResult<Unit>> continuation);
 
+    Object registerMyFolderOrder(List<MyFolderId> list, LanraZoCountryType lanraZoCountryType, Continuation<? super CallResult<Unit>> continuation);
+
     void clearCache();
 
     void refresh();

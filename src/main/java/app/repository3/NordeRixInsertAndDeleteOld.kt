@@ -1,6 +1,6 @@
 package app.repository3
 
-import app.trafficmodel.HistoryInfo
+import app.trafficinfo.HistoryInfo
 
 // 道路履歴－履歴追加と古い履歴削除
 class NordeRixInsertAndDeleteOld(

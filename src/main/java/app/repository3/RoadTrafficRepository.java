@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.TrafficSearchAreaRepository;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RoadTrafficRepository {

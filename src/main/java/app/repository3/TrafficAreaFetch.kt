@@ -1,6 +1,6 @@
 package app.repository3
 
-import request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
 

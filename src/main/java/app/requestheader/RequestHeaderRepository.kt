@@ -17,7 +17,7 @@ class RequestHeaderRepository internal constructor(
     private val uuidRepositoryDelegation: UuidRepository,
     private val deviceInfoDataSource: DeviceInfoDataSource,
     private val dressSettingDataSource: DressSettingDataSource,
-    private val firebaseDataSource: FirebaseDataSource,
+    internal val firebaseDataSource: FirebaseDataSource,
     val analysisDataSource: UserAnalysisDataSource,
     private val authDataSource: AuthDataSource,
     private val fusedLocationDataSource: FusedLocationDataSource,

@@ -15,3 +15,11 @@ inline fun <T : Any> CallResult<T>.onFailure(action: (Exception) -> Unit): CallR
     if (this is CallResult.Failure) action(exception)
     return this
 }
+
+/**
+ * Returns onSuccess applied to the data of a Success, or onFailure applied to the Failure itself.
+ */
+inline fun <T : Any, R> CallResult<T>.fold(onSuccess: (T) -> R, onFailure: (CallResult.Failure) -> R): R = when (this) {
+    is CallResult.Success -> onSuccess(data)
+    is CallResult.Failure -> onFailure(this)
+}

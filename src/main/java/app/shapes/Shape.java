@@ -2,7 +2,7 @@ package app.shapes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public interface Shape {
+public sealed interface Shape {
     float getHeight();
 
 

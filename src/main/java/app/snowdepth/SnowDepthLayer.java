@@ -37,7 +37,7 @@ public final class SnowDepthLayer extends BaseLayer {
         // The map context must be a MapRenderer, or this cast throws ClassCastException.
         MapRenderer renderer1 = (MapRenderer) mapContext;
         // Throws before drawing if the map renderer has no datum yet.
-        Objects.requireNonNull(renderer1.datum);
+        Objects.requireNonNull(renderer1.datumSettings);
         boolean result = renderer.draw(graphicContext, renderer1.camera, false);
         // Only a true result from draw requests another redraw.
         if (result) {

@@ -13,7 +13,6 @@ import android.view.View;
 import app.common.AppUtils;
 import app.databinding.ViewModelBinding;
 import app.dateformat.DateFormatPattern;
-import app.datetime.DateTimeTexts;
 import app.poi.result.ClickHandler;
 import app.route.clip.SolmeZaListParameters;
 import app.route.params.FareAndCurrency;
@@ -47,6 +46,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import support.CommonUtils;
+import kotlin.jvm.functions.Function3;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -68,7 +68,7 @@ import kotlin.Pair;
 public final class SolmeZaPointAndMoveItem extends BindableItem {
     public final SolmeZaListPointAndMoveItemParameters parameters;
     public final Function2<Integer, TrainChargeSelection, Unit> onSeatRangeLabelClickAction;
-    public final s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onTaxiFareLabelClickAction;
+    public final Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onTaxiFareLabelClickAction;
     public final Lazy uiModel$delegate;
 
     /**
@@ -91,12 +91,12 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
         return (other instanceof SolmeZaPointAndMoveItem) && ((SolmeZaPointAndMoveItem) other).parameters.pointIndex == this.parameters.pointIndex || super.isSameAs(other);
     }
 
-    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, Function2<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
+    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, Function2<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, Function3<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
         Intrinsics.checkNotNullParameter(onSeatRangeLabelClickAction, "onSeatRangeLabelClickAction");
         Intrinsics.checkNotNullParameter(onTaxiFareLabelClickAction, "onTaxiFareLabelClickAction");
         this.parameters = solmeZaListPointAndMoveItemParameters;
         this.onSeatRangeLabelClickAction = (Function2<Integer, TrainChargeSelection, Unit>) onSeatRangeLabelClickAction;
-        this.onTaxiFareLabelClickAction = (s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit>) onTaxiFareLabelClickAction;
+        this.onTaxiFareLabelClickAction = (Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit>) onTaxiFareLabelClickAction;
         // Builds the whole row model from parameters. It runs through the delegate, not in the
         // constructor, so the work is done only when getUiModel is first needed.
         final class UiModelFactory extends Lambda implements Function0 {
@@ -121,7 +121,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                     if (route instanceof Route.PublicTransport) {
                         if (((Route.PublicTransport) route).getSeatSections().hasStartIndex(moveIndex)) {
                             lineWidthRes = R.dimen.route_clip_list_move_line_width_with_start_seat_range_section_or_taxi_route;
-                        } else if (pointItem.departureTime != null && pointItem.arrivalTime != null && !pointItem.isPassThrough) {
+                        } else if (pointItem.departureTime != null && pointItem.arrivalTime != null && !pointItem.isThroughInternal) {
                             lineWidthRes = R.dimen.route_clip_list_move_line_width_with_stop_section;
                         } else {
                             lineWidthRes = R.dimen.route_clip_list_move_line_width_with_start_or_goal_or_through_or_not_transport_section;
@@ -319,7 +319,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         UiText seatText;
                         // Seat sections must be either train or taxi; any other kind throws.
                         if (isTrainSection) {
-                            Object section = transport.getSections().get(startSection.getSectionIndex());
+                            Object section = transport.getSections().get(startSection.getStartIndex());
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
@@ -336,7 +336,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                             if (trainChargeFare != null && trainChargeSelection != null) {
                                 TollTrain tollTrain = trainChargeSelection.getTollTrain();
                                 if (tollTrain != null) {
-                                    TollTrain train = trainChargeFare.findTollTrain(tollTrain, null);
+                                    TollTrain train = trainChargeFare.selectCharge(tollTrain, null);
                                     if (train != null) {
                                         seatText = UiText.Companion.raw(train.getName());
                                     } else {
@@ -359,7 +359,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         // Same lookup chain as the seat text above, so the name and fare are
                         // either both present or both null for a train section.
                         if (isTrainSection) {
-                            Object section = transport.getSections().get(startSection.getSectionIndex());
+                            Object section = transport.getSections().get(startSection.getStartIndex());
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
@@ -372,7 +372,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                             if (trainChargeFare != null && trainChargeSelection != null) {
                                 TollTrain tollTrain = trainChargeSelection.getTollTrain();
                                 if (tollTrain != null) {
-                                    TollTrain train = trainChargeFare.findTollTrain(tollTrain, null);
+                                    TollTrain train = trainChargeFare.selectCharge(tollTrain, null);
                                     if (train != null) {
                                         Fare fare = new Fare(train.getFare_RV_QGis());
                                         Currency currencyUnit = trainChargeFare.currencyUnit;
@@ -393,7 +393,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                             int passengerCount = divisorSelection.getPassengerCount();
                             // The taxi fare for a transit route is read from the section at the
                             // seat section's own index, which must be a Car with carInfo.
-                            Object section = transport.getSections().get(startSection.getSectionIndex());
+                            Object section = transport.getSections().get(startSection.getStartIndex());
                             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) (!(section instanceof RouteSection.MoveSection.Car) ? null : section);
                             if (car == null) {
                                 String name;
@@ -427,13 +427,13 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                     seatInfo = new SolmeZaPointInfo.SolmeZaInfoTypes.SeatInfo(seatText, seatFareText, containsIndex, hasStartIndex, hasStartIndex, hasEndIndex);
                 }
                 String name = pointItem.name;
-                boolean isPassThrough = pointItem.isPassThrough;
+                boolean isPassThrough = pointItem.isThroughInternal;
                 ZonedDateTime arrivalTime = pointItem.arrivalTime;
                 // Times are formatted with the HHmm_colon pattern. A missing arrival or departure
                 // time gives null text rather than a placeholder.
-                String arrivalText = arrivalTime != null ? DateTimeTexts.format(arrivalTime, timePattern) : null;
+                String arrivalText = arrivalTime != null ? app.map.layer.CommonUtils.formatZonedDateTime(arrivalTime, timePattern) : null;
                 ZonedDateTime departureTime = pointItem.departureTime;
-                String departureText = departureTime != null ? DateTimeTexts.format(departureTime, timePattern) : null;
+                String departureText = departureTime != null ? app.map.layer.CommonUtils.formatZonedDateTime(departureTime, timePattern) : null;
                 return new SolmeZaPointInfo(name, isPassThrough, arrivalText, departureText, moveInfo, fareAndSeatContainerInfo, fareInfo, seatInfo);
             }
 

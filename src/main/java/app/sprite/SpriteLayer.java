@@ -12,7 +12,6 @@ import app.map5.MapContext;
 import app.map5.MapRenderer;
 
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLSpriteBatchBuilder;
 
 import render.gl.GlGraphicContext;
@@ -39,7 +38,7 @@ extends BaseLayer {
      * Keyed by region; regions with no style here are not drawn.
      */
     public HashMap styles = new HashMap();
-    public NTNvGLCamera camera;
+    public NTNvProjectionCamera camera;
     /**
      * Guarded by synchronizing on this map, in drawContent and removeItems.
      */
@@ -51,7 +50,7 @@ extends BaseLayer {
     public SpriteLayer(Context context, MapContext mapContext) {
         super(mapContext);
         this.context = context;
-        this.camera = new NTNvGLCamera();
+        this.camera = new NTNvProjectionCamera();
         // The pool size also sets the number of tasks and the latch count per region in
         // drawContent.
         this.threadCount = Runtime.getRuntime().availableProcessors();

@@ -1,5 +1,8 @@
 package app.sydatra;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +18,6 @@ import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +95,7 @@ public final class DailyVisitingItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return SydaTraCardBaseBinding.bind(view);
+        return (SydaTraCardBaseBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class DailyVisitingItem2 extends BindableItem {
         Intrinsics.checkNotNullParameter(sydaTraBindingBase, "binding");
         // This is usually the first read of the lazy model for a row.
         sydaTraBindingBase.setViewModel(getVisiting());
-        sydaTraBindingBase.root.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 26));
+        sydaTraBindingBase.root.setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DivisionLabelItem extends BindableItem {
         Intrinsics.checkNotNullParameter(sydaTraFilterLabelItemBinding, "binding");
         sydaTraFilterLabelItemBinding.setViewModel(getLabel());
         // bind sets a listener only on clearButton. The rest of the row gets none here.
-        sydaTraFilterLabelItemBinding.clearButton.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 26));
+        sydaTraFilterLabelItemBinding.clearButton.setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override

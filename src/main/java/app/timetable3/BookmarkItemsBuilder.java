@@ -36,8 +36,8 @@ public final class BookmarkItemsBuilder extends Lambda implements Function1 {
         ListBuilder arrayListBuilder = new ListBuilder();
         // Node rows appear only once the loading status is Hidden. Any other status shows a single
         // LoadingItem instead, so rows never sit beside a loader.
-        if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
-            List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
+        if (BindingAdapters.currentValue(timetableTopAroundAndMyStationUiModel.loadingUiModel.getStatus()) instanceof StatusViewModel.Status.Hidden) {
+            List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.fixedSizeResult;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (Poi.Node node : nodes) {
                 // There is one row per node, in model order. Empty nodes give no rows, and the

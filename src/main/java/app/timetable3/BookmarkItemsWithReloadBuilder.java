@@ -36,8 +36,8 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         ListBuilder arrayListBuilder = new ListBuilder();
         // Node rows appear only once the loading status is Hidden. Any other status shows a single
         // LoadingItem instead.
-        if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
-            List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
+        if (BindingAdapters.currentValue(timetableTopAroundAndMyStationUiModel.loadingUiModel.getStatus()) instanceof StatusViewModel.Status.Hidden) {
+            List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.fixedSizeResult;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (Poi.Node node : nodes) {
                 // There is one row per node, in model order. An empty node list leaves only the

@@ -44,7 +44,7 @@ public final class SharedStateObserver extends Lambda implements Function1 {
                 Objects.requireNonNull(pagerItemViewModel);
                 Intrinsics.checkNotNullParameter(node, "node");
                 // Runs in the view model's scope with the default context and start mode.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(pagerItemViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorveRaUpdate(pagerItemViewModel, node, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pagerItemViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTorveRaCoroutine(pagerItemViewModel, node, null));
             }
         } else {
             // Any selection kind other than UpdateTimetableBookmark throws.

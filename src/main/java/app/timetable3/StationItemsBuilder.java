@@ -41,11 +41,11 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
         if (timetableTopAroundAndMyStationUiModel != null) {
             ListBuilder arrayListBuilder = new ListBuilder();
             // When a model exists, the header always comes first, even while loading.
-            arrayListBuilder.add(timetableTopFragment.createSectionHeader(R.string.my_station, null, null));
+            arrayListBuilder.add(timetableTopFragment.createHeader(R.string.my_station, null, null));
             // Station rows show only when the loading status is Hidden. Otherwise a single
             // LoadingItem follows the header.
-            if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
-                List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
+            if (BindingAdapters.currentValue(timetableTopAroundAndMyStationUiModel.loadingUiModel.getStatus()) instanceof StatusViewModel.Status.Hidden) {
+                List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.fixedSizeResult;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                 for (Poi.Node node : nodes) {
                     // Each row shows the node name with a train icon tinted colorIconSecondary.

@@ -3,7 +3,7 @@ package app.timetable3;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.route.TransitLinkItem;
-import app.trafficinfo.nav.TrafficInformationDetailFragment2;
+import app.trafficinfo.nav.TrafficInformationDetailListFragment;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,9 +79,9 @@ public final class TimetableTopPagerAdapter extends FragmentStateAdapter {
                 timetableTopPagerFragment.setArguments(BundleKt.bundleOf(new Pair("key_bookmark_info", bookmark)));
                 return timetableTopPagerFragment;
             default:
-                TrafficInformationDetailFragment2.Companion companion2 = TrafficInformationDetailFragment2.Companion;
+                TrafficInformationDetailListFragment.Companion companion2 = TrafficInformationDetailListFragment.Companion;
                 Objects.requireNonNull(companion2);
-                TrafficInformationDetailFragment2 trafficInformationDetailFragment2 = new TrafficInformationDetailFragment2();
+                TrafficInformationDetailListFragment trafficInformationDetailFragment2 = new TrafficInformationDetailListFragment();
                 // Map-mode pages receive only their position, so page order follows the map's
                 // iteration order.
                 trafficInformationDetailFragment2.setArguments(BundleKt.bundleOf(new Pair("key_position", Integer.valueOf(position))));

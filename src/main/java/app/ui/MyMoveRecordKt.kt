@@ -46,10 +46,10 @@ fun List<MyMoveRecordDetail>.mergeZeroDistanceDetails(): List<Pair<Int, MyMoveRe
 
 fun MyMoveRecordDetail.iconForMoveRecord(): DrawableValue? {
     return when (moveType) {
-        MyMoveRecordDetailMoveType.RAIL -> {
+        MyMoveRecordDetailMoveType.TRAIN -> {
             // A known rail line code gives its own icon; otherwise the icon is tinted with the
             // line color, falling back to colorIconSecondary.
-            RailLineType.findByCode(pubtransProperty?.rellineId)?.let {
+            RailLineType.Companion.findByCode(pubtransProperty?.rellineId)?.let {
                 DrawableValue.ResourceDrawable(it.iconRes)
             } ?: DrawableValue.Companion.create(
                 if (pubtransProperty?.move?.isBulletTrain() == true) R.drawable.ic_bullet_train else R.drawable.ic_train_side,
@@ -68,10 +68,10 @@ fun MyMoveRecordDetail.iconForMoveRecord(): DrawableValue? {
         MyMoveRecordDetailMoveType.BICYCLE -> {
             DrawableValue.Companion.create(R.drawable.ic_bicycle, ColorValue.ResourceColor(R.color.route_move_type_bicycle))
         }
-        MyMoveRecordDetailMoveType.FLIGHT -> {
+        MyMoveRecordDetailMoveType.AIRPLANE -> {
             DrawableValue.Companion.create(R.drawable.ic_airplane, ColorValue.TextColor(pubtransProperty?.lineColor, ColorValue.ResourceColor(R.color.route_move_type_airplane)))
         }
-        MyMoveRecordDetailMoveType.SHIP -> {
+        MyMoveRecordDetailMoveType.FERRY -> {
             DrawableValue.Companion.create(R.drawable.ic_ferry, ColorValue.ResourceColor(R.color.route_move_type_ferry))
         }
         else -> {

@@ -6,7 +6,7 @@ import app.combine.FlowExtKt;
 
 import app.permission.coroutines.ActivityRecognitionRequestCoroutine;
 
-import permission.PermissionResult;
+import app.permission.coroutines.PermissionResult;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the given action, then watches for the next permission result and starts the activity
  * recognition request.
  */
-public final class PermissionRequestLambda extends Lambda implements Function1 {
+public final class PermissionRequestLambda extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
     public final Function0<Unit> action;
 
     public final ActivityRecognitionPermissionViewModel viewModel;
@@ -47,8 +47,8 @@ public final class PermissionRequestLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PermissionResult) obj, "it");
+    public final Unit invoke(PermissionResult obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         // The action always runs first, even before the result observer is registered.
         this.action.invoke();
         // The first emitted result is skipped so the dialog reacts only to later emissions.

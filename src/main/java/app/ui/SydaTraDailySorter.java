@@ -88,7 +88,7 @@ public final class SydaTraDailySorter {
                     public int compare(VisitingStatus first, VisitingStatus second) {
                         // A new NTGeoLocation is built from each customer's latitude and
                         // longitude, and both distances are recomputed, on every comparison.
-                        return ComparisonsKt.compareValues(NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(first.getCustomerSummary().latitude, first.getCustomerSummary().longitude)), NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(second.getCustomerSummary().latitude, second.getCustomerSummary().longitude)));
+                        return ComparisonsKt.compareValues(NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(first.getCustomerSummary().lat, first.getCustomerSummary().lon)), NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(second.getCustomerSummary().lat, second.getCustomerSummary().lon)));
                     }
                 }) : (List<VisitingStatus>) statuses;
             default:

@@ -24,7 +24,7 @@ class DressResourceFlowMap(
         override suspend fun emit(value: String?) = with(resourceUseCase.dressResourceRepository) {
             // A failed lookup is also emitted as null, so collectors cannot tell a failure from a
             // null id.
-            downstream.emit(value?.let { getDressResource(it) }?.getOrNull())
+            downstream.emit(value?.let { loadDressResource(it) }?.getValueOrNull())
         }
     }
 

@@ -3,7 +3,7 @@ package app.usecase
 import app.repository2.PoiTabRepository
 import app.result.CallResult
 import app.search.poi.PoiSearchParameter
-import app.search.poi.PoiSearchParameter.Area.Around
+import app.search.poi.PoiSearchParameter.PoiSearchArea.Around
 import app.transport.NodeSearchRepository
 import com.sysazo.local.sysazo.domainmodel.common.CountItems
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
@@ -31,12 +31,13 @@ class PoiSearchUseCase(
             return repository.countPois(type, withDefaultLimit(parameter), limit)
         }
         // 鉄道情報を利用する場合は鉄道情報を取得
-        return nodeSearchRepository
-            .searchNodes(null, parameter.word, NodeType.STATION, limit)
+        return (nodeSearchRepository
+            .searchNodes(null, parameter.word, NodeType.STATION, limit) as CallResult<CountItems<Poi.Node>>)
             .suspendedMap { stations ->
-                CountItems(
-                    totalCount = stations.count,
-                    items = stations.items.mapNotNull { it as? Poi },
+                CountItems<Poi>(
+                    stations.count,
+                    stations.items.mapNotNull { it as? Poi },
+                    null,
                 )
             }
     }
@@ -58,12 +59,12 @@ class PoiSearchUseCase(
             return repository.getPoiTabs(resultTypes, withDefaultLimit(parameter))
         }
         // 鉄道情報を利用する場合は鉄道情報を取得
-        return nodeSearchRepository
-            .searchNodes(null, parameter.word, NodeType.STATION, 0)
+        return (nodeSearchRepository
+            .searchNodes(null, parameter.word, NodeType.STATION, 0) as CallResult<CountItems<Poi.Node>>)
             .suspendedMap { stations ->
                 PoiTabResponse(
-                    stationList = stations,
-                    estimationType = PoiResultType.STATION,
+                    null, stations, null, null,
+                    PoiResultType.STATION, null,
                 )
             }
     }
@@ -75,8 +76,8 @@ class PoiSearchUseCase(
     fun withDefaultLimit(parameter: PoiSearchParameter): PoiSearchParameter {
         val area = parameter.area
         // 周辺検索で範囲の上限が未指定の場合は既定値を設定
-        if (area is Around && area.limit == null) {
-            val newArea = Around(area.location, area.country, 10000)
+        if (area is Around && area.radiusMeter == null) {
+            val newArea = Around(area.location, area.countryCode, 10000)
             return PoiSearchParameter(parameter.word, newArea, parameter.categoryCode, parameter.tag, parameter.interest)
         }
         return parameter

@@ -16,39 +16,46 @@ class RegisterBookmarkFromParameter(
         // One timestamp feeds both createdAt and updatedAt, so a new bookmark starts with them
         // equal.
         val now = LocalDateTime.now()
-        // The when has no else branch, so a new LinkSelection case must be handled here before
-        // this compiles.
+        // LinkSelection has the two shapes below; any other shape fails the cast.
         val parameter = when (source) {
             // Route number, filter, next node, its country code and enabled flag keep their defaults
             is LinkSelection.SingleLinkSelection -> TransitLinkItem.SingleLink(
-                nodeId = source.node.id,
-                nodeName = source.node.name,
-                nodeRuby = source.ruby,
-                transportLinkType = source.link.linkType,
-                createdAt = now,
-                updatedAt = now,
-                tid = source.link.id,
-                lineName = source.link.name,
-                lineColor = source.link.color.orEmpty(),
-                directionType = source.direction,
-                directionName = source.directionName
+                0,
+                source.node.id,
+                source.node.name,
+                source.ruby,
+                source.link.linkType,
+                null,
+                null,
+                null,
+                false,
+                now,
+                now,
+                source.link.id,
+                source.link.name,
+                source.link.color.orEmpty(),
+                source.direction,
+                source.directionName
             )
 
-            is LinkSelection.MultiLinkSelection -> TransitLinkItem.MultiLink(
-                actualRouteNumber = 0,
-                nodeId = source.node.id,
-                nodeName = source.node.name,
-                nodeRuby = source.ruby,
-                transportLinkType = null,
-                filter = null,
-                nextNode = source.torveRa,
-                nextNodeCountryCode = null,
-                nextNodeEnabled = false,
-                createdAt = now,
-                updatedAt = now,
-                nextNodeRuby = source.torveRaRuby,
-                availableLink = source.availableLinks
-            )
+            else -> {
+                source as LinkSelection.MultiLinkSelection
+                TransitLinkItem.MultiLink(
+                    0,
+                    source.node.id,
+                    source.node.name,
+                    source.ruby,
+                    null,
+                    null,
+                    source.torveRa,
+                    null,
+                    false,
+                    now,
+                    now,
+                    source.torveRaRuby,
+                    source.availableLinks
+                )
+            }
         }
         // Unlike the other register use cases, the spot count is not read here.
         useCase.bookmarkRepository.addSpot(parameter)

@@ -29,19 +29,19 @@ class RegisterMultiLinkBookmark(
         with(useCase.bookmarkRepository) {
             addSpot(
                 TransitLinkItem.MultiLink(
-                    actualRouteNumber = linkNumber,
-                    nodeId = fromNode.id,
-                    nodeName = fromNode.name,
-                    nodeRuby = fromNode.ruby,
-                    transportLinkType = linkType,
-                    filter = filter,
-                    nextNode = toNode,
-                    nextNodeCountryCode = country,
-                    nextNodeEnabled = enabled,
-                    createdAt = now,
-                    updatedAt = now,
-                    nextNodeRuby = toNode.ruby,
-                    availableLink = links
+                    linkNumber,
+                    fromNode.id,
+                    fromNode.name,
+                    fromNode.ruby,
+                    linkType,
+                    filter,
+                    toNode,
+                    country,
+                    enabled,
+                    now,
+                    now,
+                    toNode.ruby,
+                    links
                 )
             )
             // The count is read after addSpot returns, so it covers the spot just added, for

@@ -21,26 +21,26 @@ class RegisterSingleLinkBookmark(
         // One timestamp feeds both createdAt and updatedAt, so they start equal.
         val now = LocalDateTime.now()
         // Node ruby and link type come from detail, not fromNode. The line id, name, color and
-        // direction come from detail.line and detail.direction.
+        // direction come from detail.link and detail.direction.
         return with(useCase.bookmarkRepository) {
             addSpot(
                 TransitLinkItem.SingleLink(
-                    multiRouteNumber = linkNumber,
-                    nodeId = fromNode.id,
-                    nodeName = fromNode.name,
-                    nodeRuby = detail.nodeRuby,
-                    transportLinkType = detail.linkType,
-                    filter = filter,
-                    detail = toNode,
-                    nextNodeCountryCode = country,
-                    nextNodeEnabled = enabled,
-                    createdAt = now,
-                    updatedAt = now,
-                    tid = detail.line.id,
-                    lineName = detail.line.name,
-                    lineColor = detail.line.color,
-                    directionType = detail.direction.type,
-                    directionName = detail.direction.name
+                    linkNumber,
+                    fromNode.id,
+                    fromNode.name,
+                    detail.ruby,
+                    detail.linkType,
+                    filter,
+                    toNode,
+                    country,
+                    enabled,
+                    now,
+                    now,
+                    detail.link.id,
+                    detail.link.name,
+                    detail.link.color,
+                    detail.direction.upDown,
+                    detail.direction.name
                 )
             )
             // The count is read after addSpot, so it includes the spot just added.

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker
 import app.requestheader.RequestHeaderRepository
 
 class RequestHeaderUseCase(
-    private val repository: RequestHeaderRepository,
+    internal val repository: RequestHeaderRepository,
     private val analyticsRepository: AnalyticsTracker
 ) {
     /**
@@ -12,6 +12,6 @@ class RequestHeaderUseCase(
      */
     suspend fun saveFcmToken(token: String) {
         repository.firebaseDataSource.setLabel(token)
-        analyticsRepository.logSimpleEvent(token)
+        analyticsRepository.setPushToken(token)
     }
 }

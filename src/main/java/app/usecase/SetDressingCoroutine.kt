@@ -1,8 +1,8 @@
 package app.usecase
 
-import dress.repository.SaveDressHeaderTheme
-import dress.repository.SaveDressId
-import dress.repository.SaveDressName
+import dress.repository.saveDressHeaderTheme
+import dress.repository.saveDressId
+import dress.repository.saveDressName
 import dress.repository.SaveSelectedCharacterAction
 import dress.repository.SaveSelectedWebviewAction
 import dress.repository.SaveShouldShowAppliedDialogAction
@@ -23,35 +23,35 @@ suspend fun DressSettingUseCase.setDressingCoroutine(
     listOf(
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { SaveDressId(dressId).invoke() }
+                withContext(dispatcher) { saveDressId(dressId) }
             }
         },
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { SaveDressName(categoryId).invoke() }
+                withContext(dispatcher) { saveDressName(categoryId) }
             }
         },
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { SaveShouldShowAppliedDialogAction(true).invoke() }
+                withContext(dispatcher) { SaveShouldShowAppliedDialogAction(this@with, true).invoke() }
             }
         },
         async {
             // Unlike the other saves, the header theme goes through dressResourceRepository.
             with(dressResourceRepository) {
-                withContext(dispatcher) { SaveDressHeaderTheme(dressId).invoke() }
+                withContext(dispatcher) { saveDressHeaderTheme(dressId) }
             }
         },
         async {
             with(dressSettingRepository) {
                 // Resets the selected character to 0 and, below, clears the webview selection with
                 // null.
-                withContext(dispatcher) { SaveSelectedCharacterAction(0).invoke() }
+                withContext(dispatcher) { SaveSelectedCharacterAction(this@with, 0).invoke() }
             }
         },
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { SaveSelectedWebviewAction(null).invoke() }
+                withContext(dispatcher) { SaveSelectedWebviewAction(this@with, null).invoke() }
             }
         }
     ).awaitAll()

@@ -19,9 +19,9 @@ public final class SyncUseCase {
      * The suspension marker is returned unchanged; on completion the data source's result is
      * dropped for Unit.
      */
-    public final Object sync(Continuation<? super Unit> continuation) {
-        Object sync = this.repository.dataSource.sync(continuation);
-        return sync == CoroutineSingletons.COROUTINE_SUSPENDED ? sync : Unit.INSTANCE;
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        Object cleared = this.repository.dataSource.clearAll(continuation);
+        return cleared == CoroutineSingletons.COROUTINE_SUSPENDED ? cleared : Unit.INSTANCE;
     }
 
     public static final class Companion {

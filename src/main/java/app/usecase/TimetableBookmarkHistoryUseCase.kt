@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 
 class TimetableBookmarkHistoryUseCase(
-    internal val bookmarkRepository: SpotRepository,
+    val bookmarkRepository: SpotRepository,
     private val historyRepository: HistoryRepository,
     private val authDataRepository: AuthDataRepository,
     private val analyticsEventRepository: AnalyticsTracker,
-    internal val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import valdevan.ValdeVan
 import valdevan.ValdeVanId
 import routesearch.RouteSearchUseCase
+import usecase.AnalyticsEventUseCase
 
 class ValdeVanUseCase(
     private val bookmarkRepository: GaldeBexDataSource,
@@ -56,7 +57,7 @@ class ValdeVanUseCase(
         // The bookmark is written on the data source's dispatcher, and the new ValdeVanId is
         // returned.
         return withContext(bookmarkRepository.dispatcher) {
-            bookmarkRepository.addBookmark(entity, position)
+            bookmarkRepository.repository.findHistoryItem(entity, position)
         }
     }
 
@@ -65,7 +66,7 @@ class ValdeVanUseCase(
      */
     suspend fun insertBookmark(position: Int) {
         withContext(bookmarkRepository.dispatcher) {
-            bookmarkRepository.deleteBookmarks(
+            bookmarkRepository.repository.saveSearchHistory(
                 listOf(ValdeVanId(position))
             )
         }
@@ -78,12 +79,12 @@ class ValdeVanUseCase(
      */
     fun findAllFlow(): Flow<List<ValdeVan>> {
         return bookmarkRepository
-            .dataSource
-            .findAllFlow()
+            .repository
+            .observeSearchHistories()
             .flowOn(bookmarkRepository.dispatcher)
             .combine(
                 authDataRepository
-                    .getAuthLiveData()
+                    .authLiveData
                     .asFlow()
             ) { bookmark, membership ->
                 if (membership.isFree()) {
@@ -97,7 +98,7 @@ class ValdeVanUseCase(
             // ルート検索ブックマークが登録されているかどうかのユーザープロパティ更新
             .onEach { bookmarkList ->
                 userProfileRepository.setUserProfile(
-                    userProperty = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_ROUTE_BOOKMARK,
+                    key = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_ROUTE_BOOKMARK,
                     value = !bookmarkList.isEmpty()
                 )
             }
@@ -108,7 +109,7 @@ class ValdeVanUseCase(
      */
     suspend fun isFullBookmark(): Boolean {
         val count = withContext(bookmarkRepository.dispatcher) {
-            bookmarkRepository.countBookmark()
+            bookmarkRepository.repository.countSearchHistories()
         }
         // This cap of 100 applies to every member. With exactly 100 stored, the list counts as
         // full.
@@ -120,7 +121,7 @@ class ValdeVanUseCase(
      */
     suspend fun isFullBookmarkForFreeUser(): Boolean {
         val count = withContext(bookmarkRepository.dispatcher) {
-            bookmarkRepository.countBookmark()
+            bookmarkRepository.repository.countSearchHistories()
         }
         // This counts all stored bookmarks, not the 10 shown. A free member with 14 stored is
         // full.
@@ -133,17 +134,17 @@ class ValdeVanUseCase(
             // unchanged.
             if (this is RouteSearchPoiParameter.Location && this.name == "現在地") {
                 return RouteSearchPoiParameter.Location(
-                    name = locationName,
-                    latitude = this.latitude,
-                    longitude = this.longitude,
-                    stayTime = this.stayTime,
-                    advId = this.advId,
-                    openTime = this.openTime,
-                    closeTime = this.closeTime,
-                    areaId = this.areaId,
-                    buildingId = this.buildingId,
-                    floorId = this.floorId,
-                    isZenrin = this.isZenrin
+                    locationName,
+                    this.latitude,
+                    this.longitude,
+                    this.stayTime,
+                    this.advId,
+                    this.openTime,
+                    this.closeTime,
+                    this.areaId,
+                    this.buildingId,
+                    this.floorId,
+                    this.isZenrin
                 )
             }
             return this

@@ -24,7 +24,8 @@ public final class LocationPermissionRequestAction extends Lambda implements Fun
     public Object invoke(Object obj) {
         // A null argument throws here, before any permission request is made.
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        LocationSettingViewModel.requestPermission((LocationSettingViewModel) fragment.locationSettingViewModel.getValue(), 1);
+        // Mask 1 of the default-argument call: isEssential keeps its default, requestPrecise is given.
+        ((LocationSettingViewModel) fragment.locationSettingViewModel.getValue()).requestLocation(true, false);
         return Unit.INSTANCE;
     }
 }

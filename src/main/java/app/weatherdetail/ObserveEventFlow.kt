@@ -1,18 +1,18 @@
 package app.weatherdetail
 
-import app.permission.coroutines.FragmentEvent
+import app.permission.coroutines.PermissionResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes only Primary events downstream. Every other FragmentEvent is dropped without notice, so
+ * Passes only Granted results downstream. Every other PermissionResult is dropped without notice, so
  * collectors never see it.
  */
 class ObserveEventFlow(
-    private val upstream: Flow<FragmentEvent>,
-) : Flow<FragmentEvent> {
+    private val upstream: Flow<PermissionResult>,
+) : Flow<PermissionResult> {
 
-    override suspend fun collect(downstream: FlowCollector<FragmentEvent>) {
+    override suspend fun collect(downstream: FlowCollector<PermissionResult>) {
         upstream.collect(FilteredCollector(downstream))
     }
 
@@ -21,7 +21,7 @@ class ObserveEventFlow(
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            if (value is FragmentEvent.Primary) {
+            if (value is PermissionResult.Granted) {
                 downstream.emit(value)
             }
         }

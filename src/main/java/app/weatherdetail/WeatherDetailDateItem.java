@@ -2,7 +2,7 @@ package app.weatherdetail;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -57,8 +57,7 @@ public final class WeatherDetailDateItem extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // This must bind the same layout that getLayoutRes returns, or the cast to
         // TitleItemBinding fails.
-        int initFlag = TitleItemBinding.initFlag;
-        TitleItemBinding bind = (TitleItemBinding) ViewDataBinding.d(null, view, R.layout.poi_weather_detail_date_item);
+        TitleItemBinding bind = (TitleItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -2,7 +2,7 @@ package app.weatherdetail;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -113,8 +113,7 @@ public final class WeatherDetailItem extends BindableItem {
     @Override
     public ViewBinding initializeViewBinding(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "view");
-        int initFlag = DetailBinding.initFlag;
-        DetailBinding detailBinding = (DetailBinding) ViewDataBinding.d(null, itemView, R.layout.poi_weather_detail_item);
+        DetailBinding detailBinding = (DetailBinding) DataBindingUtil.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(detailBinding, "bind(view)");
         return detailBinding;
     }

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Refetches weather for any permission result, granted or not. The result itself is only checked
@@ -26,7 +25,6 @@ public final class WeatherDetailRetryAction extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((PermissionResult) obj, "it");
         WeatherDetailFragment weatherDetailFragment = fragment;
-        KProperty<Object>[] kPropertyArr = WeatherDetailFragment.delegatedProperties;
         weatherDetailFragment.getViewModel().fetchWeather();
         return Unit.INSTANCE;
     }

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.date.format
 import app.util.toErrorMessage
-import app.icon.toIconRes
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
 import app.result.FailureException
@@ -20,7 +18,9 @@ import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.map2.MapHost
 import app.map2.PositioningUseCase
-import app.weather.HttpClientAdapter
+import app.adapter.HttpClientAdapter
+import app.map.layer.CommonUtils
+import app.ui.RouteUiHelpers
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.map.weather.Weather
@@ -87,15 +87,15 @@ class WeatherDetailViewModel(
                     val firstForecast = firstWeather.forecasts.first()
                     downstream.emit(
                         WeatherDetailUiModel(
-                            title = overrideSpotName?.let { UiText.format(R.string.poi_weather_detail_toolbar_title, it) }
+                            overrideSpotName?.let { UiText.format(R.string.poi_weather_detail_toolbar_title, it) }
                                 ?: UiText.format(R.string.poi_weather_detail_toolbar_title, firstWeather.observatory.name),
-                            date = UiText.format(R.string.poi_weather_daily_date, firstForecast.date.format(DateFormatPattern.DateOfWeek_M_dd_slash)),
-                            imageRes = firstForecast.weatherType.toIconRes(),
-                            weatherText = firstForecast.name,
-                            percentage = firstForecast.precipitationPercentage,
-                            humidity = firstForecast.humidity.toInt().toString(),
-                            highestTemperature = firstForecast.highestTemperature,
-                            lowestTemperature = firstForecast.lowestTemperature
+                            UiText.format(R.string.poi_weather_daily_date, CommonUtils.formatZonedDateTime(firstForecast.date, DateFormatPattern.DateOfWeek_M_dd_slash)),
+                            RouteUiHelpers.getWeatherIconRes(firstForecast.weatherType),
+                            firstForecast.name,
+                            firstForecast.precipitationPercentage,
+                            firstForecast.humidity.toInt().toString(),
+                            firstForecast.highestTemperature,
+                            firstForecast.lowestTemperature
                         )
                     )
                 }
@@ -116,15 +116,15 @@ class WeatherDetailViewModel(
         viewModelScope.launch {
             // Each branch yields the location that the weather request below uses.
             when (val location = with(inputArg) { location }) {
-                is WeatherDetailLocation.SpecificLocation -> {
-                    location.geoLocation
+                is WeatherDetailLocation.Specific -> {
+                    location.value
                 }
                 is WeatherDetailLocation.DefaultLocation -> {
                     // DefaultLocation means the current map center.
-                    mapUseCase.mapState().centerLocation()
+                    mapUseCase.mapState.currentCenter
                 }
                 is WeatherDetailLocation.CurrentLocation -> {
-                    when (val res = positioningUseCase.fetchLocation(isBackground = false)) {
+                    when (val res = positioningUseCase.fetchCurrentLocation()) {
                         is Success -> {
                             res.data
                         }

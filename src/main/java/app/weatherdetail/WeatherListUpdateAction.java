@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import support.SupportUtils;
+import app.util.WeatherExtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,14 +66,14 @@ public final class WeatherListUpdateAction extends Lambda implements Function1 {
                     itemIndex++;
                 }
                 List items = CollectionsKt.build(itemsBuilder);
-                dailyItemsConsumer.accept(items);
+                dailyItemsConsumer.update(items);
                 // Weekly rows are built only after the daily list has been delivered.
-                Iterable<WeatherForecast> forecasts = SupportUtils.findWeeklyWeather(weatherList).forecasts;
+                Iterable<WeatherForecast> forecasts = WeatherExtKt.findWeeklyWeather(weatherList).forecasts;
                 ArrayList<WeatherDetailItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
                 for (WeatherForecast forecast : forecasts) {
                     list.add(new WeatherDetailItem(WeatherPeriodType.WEEKLY, forecast));
                 }
-                weeklyItemsConsumer.accept(list);
+                weeklyItemsConsumer.update(list);
                 return Unit.INSTANCE;
             }
         }

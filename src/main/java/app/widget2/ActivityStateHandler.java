@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * a finished launch process shows the setup layout and wires its navigation and toolbar. Other
  * events are ignored here.
  */
-public final class ActivityStateHandler extends Lambda implements Function1<AppLaunchViewModel.AppLaunchEvent, Unit> {
+public final class ActivityStateHandler extends Lambda<Unit> implements Function1<AppLaunchViewModel.AppLaunchEvent, Unit> {
     public final WidgetConfigActivity activity;
 
     public ActivityStateHandler(WidgetConfigActivity widgetConfigActivity) {

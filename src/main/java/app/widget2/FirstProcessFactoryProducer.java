@@ -3,7 +3,6 @@ package app.widget2;
 import kotlin.jvm.functions.Function0;
 
 import app.di.AppLaunchViewModel;
-import app.viewmodel.ViewModelFactoryProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the launch view model factory with the WIDGET launch type.
  */
 public final class FirstProcessFactoryProducer extends Lambda implements Function0 {
-    public final ViewModelFactoryProvider factoryProvider;
+    public final AppLaunchViewModel.Companion factoryProvider;
     public final WidgetConfigActivity activity;
 
     @Override
@@ -27,7 +26,7 @@ public final class FirstProcessFactoryProducer extends Lambda implements Functio
         return this.factoryProvider.create(factory, launchType);
     }
 
-    public FirstProcessFactoryProducer(ViewModelFactoryProvider factoryProvider, WidgetConfigActivity activity) {
+    public FirstProcessFactoryProducer(AppLaunchViewModel.Companion factoryProvider, WidgetConfigActivity activity) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.activity = activity;

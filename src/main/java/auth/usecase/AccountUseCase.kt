@@ -19,7 +19,7 @@ class AccountUseCase @Inject constructor(
     suspend fun addOrUpdateAccountIfSidExist() {
         // An empty SID returns early, so only a non-empty SID is ever saved to the store.
         val sid = withContext(authDataRepository.dispatcher) {
-            authDataRepository.getSid()
+            authDataRepository.authDataSource.getSettings() as String
         }.takeIf { it.isNotEmpty() } ?: return
         accountRepository.save(sid)
     }

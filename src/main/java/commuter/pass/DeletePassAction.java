@@ -47,7 +47,7 @@ public final class DeletePassAction extends Lambda implements Function0 {
         // The error is cleared before launching so that a stale error from a previous attempt is
         // not shown for this one.
         viewModel.errorHandler.update(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteGaldeBexCoroutine(viewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteGaldeBexCoroutine(viewModel, str).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

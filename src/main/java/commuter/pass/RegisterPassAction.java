@@ -43,7 +43,7 @@ public final class RegisterPassAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "passNo");
         viewModel.errorHandler.update(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterGaldeBexCoroutine(viewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterGaldeBexCoroutine(viewModel, str).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCon
 import kotlin.NoWhenBranchMatchedException;
 
 
-import flows.SharedFlowImpl;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flows.StateFlowImpl;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.EnumMap;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.search.BindingAdapters;
+import congestion.CongestionLevelIcons;
 
 /**
  * Builds all screen state once from the input: the header model, one list style per congestion
@@ -35,11 +35,11 @@ import text.search.BindingAdapters;
  */
 public final class AboutTransportCongestionViewModel extends ViewModel {
     public static final ViewModelFactory Companion = new ViewModelFactory();
-    public final SharedFlowImpl eventChannel;
-    public final SharedFlowImpl events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
     public final EnumMap<TransportCongestionLevel, ListItemUiModel> levelStyles;
-    public final StateFlowImpl uiModelStateFlow;
-    public final StateFlowImpl uiModelFlow;
+    public final MutableStateFlow uiModelStateFlow;
+    public final MutableStateFlow uiModelFlow;
 
     public interface UiEvent {
         public static final class UiEventObject implements UiEvent {
@@ -53,7 +53,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
     public static final class ViewModelFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
-            return AssistedViewModelFactory.Creators.provideFactory((ViewModelFactoryArgs) viewModelCreator, (AboutTransportCongestionInputArg) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((ViewModelFactoryArgs) viewModelCreator, (AboutTransportCongestionInputArg) obj);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
         } else {
             uiText = new UiText.Resource(R.string.about_transport_congestion_train_toolbar_title);
         }
-        StateFlowImpl uiModelFlow = (StateFlowImpl) StateFlows.mutableStateFlow(new CongestionInputUiModel(showSendButton, uiText, !aboutTransportCongestionInputArg.isRealtimeBusCongestion()));
+        MutableStateFlow uiModelFlow = StateFlowKt.MutableStateFlow(new CongestionInputUiModel(showSendButton, uiText, !aboutTransportCongestionInputArg.isRealtimeBusCongestion()));
         this.uiModelFlow = uiModelFlow;
         // Both fields refer to the same flow instance, so an update through either is seen by
         // collectors of both.
@@ -81,39 +81,46 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
         // EnumMap iterates in enum declaration order, so styles come out in level order.
         EnumMap<TransportCongestionLevel, ListItemUiModel> level = new EnumMap<>(TransportCongestionLevel.class);
         for (TransportCongestionLevel transportCongestionLevel : values) {
-            UiText.Resource label = new UiText.Resource(BindingAdapters.congestionLabelRes(transportCongestionLevel));
+            int labelRes;
             int descriptionRes;
             // The description is chosen by ordinal, so the six cases follow the enum's declaration
             // order. Reordering constants swaps texts, and a seventh constant throws
             // NoWhenBranchMatchedException.
             switch (transportCongestionLevel.ordinal()) {
                 case 0:
+                    labelRes = R.string.tb_congestion_level1;
                     descriptionRes = R.string.transport_congestion_level_1_description;
                     break;
                 case 1:
+                    labelRes = R.string.tb_congestion_level2;
                     descriptionRes = R.string.transport_congestion_level_2_description;
                     break;
                 case 2:
+                    labelRes = R.string.tb_congestion_level3;
                     descriptionRes = R.string.transport_congestion_level_3_description;
                     break;
                 case 3:
+                    labelRes = R.string.tb_congestion_level4;
                     descriptionRes = R.string.transport_congestion_level_4_description;
                     break;
                 case 4:
+                    labelRes = R.string.tb_congestion_level5;
                     descriptionRes = R.string.transport_congestion_level_5_description;
                     break;
                 case 5:
+                    labelRes = R.string.tb_congestion_level6;
                     descriptionRes = R.string.transport_congestion_level_6_description;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
+            UiText.Resource label = new UiText.Resource(labelRes);
             UiText.Resource description = new UiText.Resource(descriptionRes);
-            DrawableValue icon = DrawableValue.Companion.create(BindingAdapters.congestionIconRes(transportCongestionLevel), null);
+            DrawableValue icon = DrawableValue.Companion.create(CongestionLevelIcons.toDrawableRes(transportCongestionLevel), null);
             level.put(transportCongestionLevel, new ListItemUiModel(label, description, icon, null, null, null, 130934));
         }
         this.levelStyles = level;
-        this.eventChannel = (SharedFlowImpl) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events aliases eventChannel, so anything emitted to the channel reaches events
         // collectors.
         this.events = this.eventChannel;

@@ -4,9 +4,7 @@ import app.text.UiText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashCodes;
 
-import strings.StringBuilders;
 
 /**
  * Header state for the congestion screen: title text and whether the send button and footer
@@ -44,7 +42,7 @@ public final class CongestionInputUiModel {
             sendButtonHash = 1;
         }
         int partial = sendButtonHash * 31;
-        int hashCode2 = HashCodes.combine(this.headerTitle, partial, 31);
+        int hashCode2 = (partial + this.headerTitle.hashCode()) * 31;
         if (this.showFooterCaution) {
             footerHash = 1;
         } else {
@@ -54,7 +52,7 @@ public final class CongestionInputUiModel {
     }
 
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder().append("AboutTransportCongestionInputUiModel(showSendButton=").append(this.showSendButton).append(", headerTitle=").append(this.headerTitle).append(", showFooterCaution="), this.showFooterCaution, ")");
+        return new StringBuilder().append("AboutTransportCongestionInputUiModel(showSendButton=").append(this.showSendButton).append(", headerTitle=").append(this.headerTitle).append(", showFooterCaution=").append(this.showFooterCaution).append(")").toString();
     }
 
     public static final class UiModelCompanion {

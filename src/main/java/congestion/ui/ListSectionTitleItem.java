@@ -41,8 +41,8 @@ public final class ListSectionTitleItem extends BindableItem implements ListDivi
         boolean same;
         if (diffableItem instanceof ListSectionTitleItem) {
             ListSectionTitleItem otherItem = (ListSectionTitleItem) diffableItem;
-            // Content compares only the title and subtitle.
-            same = Intrinsics.areEqual(otherItem.item.title, this.item.title) && Intrinsics.areEqual(this.item.subtitle, otherItem.item.subtitle);
+            // Content compares only the title and the trailing button.
+            same = Intrinsics.areEqual(otherItem.item.title, this.item.title) && Intrinsics.areEqual(this.item.button, otherItem.item.button);
         } else {
             // Items of other types fall back to plain equals.
             same = equals(diffableItem);
@@ -62,14 +62,13 @@ public final class ListSectionTitleItem extends BindableItem implements ListDivi
     public void bind(ViewBinding viewBinding, int position) {
         ButtonTextBinding buttonTextBinding = (ButtonTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(buttonTextBinding, "binding");
-        buttonTextBinding.setModel(this.item);
+        buttonTextBinding.setItem(this.item);
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
         ButtonTextBinding buttonTextBinding;
         Intrinsics.checkNotNullParameter(view, "view");
-        int defaultIndex = ButtonTextBinding.DEFAULT_INDEX;
         // view must come from the list_section_title layout, or the cast to ButtonTextBinding
         // fails.
         ButtonTextBinding buttonTextBinding2 = (ButtonTextBinding) DataBindingUtil.bind(view);

@@ -5,12 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.AppUtils;
 import app.text.UiText;
 
 import com.xwray.groupie.Item;
 
-import clicklisteners.DispatchingClickListener;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
@@ -23,6 +21,7 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -63,8 +62,8 @@ public final class UnUseSectionItem extends BindableItem {
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(section, "unUseSection");
                 UiText.Companion textCompanion = UiText.Companion;
-                String title = section.title;
-                String subtitle = section.subtitle;
+                String title = section.lineName;
+                String subtitle = section.sectionName;
                 // A null title or subtitle is shown as empty text instead of failing.
                 return new UnUseSectionUiModel(textCompanion.raw(title == null ? "" : title),
                         textCompanion.raw(subtitle != null ? subtitle : ""), isSelected);
@@ -72,7 +71,7 @@ public final class UnUseSectionItem extends BindableItem {
         }
         // The UI model is built on first use and then kept. Section and selection are final, so
         // the cached model never goes stale.
-        this.uiModelLazy = (Lazy) AppUtils.lazy(new UiModelSupplier());
+        this.uiModelLazy = LazyKt.lazy(new UiModelSupplier());
     }
 
     @Override
@@ -110,10 +109,10 @@ public final class UnUseSectionItem extends BindableItem {
     public void bind(ViewBinding viewBinding, int position) {
         CheckBoxRowBindingBase checkBoxRowBindingBase = (CheckBoxRowBindingBase) viewBinding;
         Intrinsics.checkNotNullParameter(checkBoxRowBindingBase, "binding");
-        checkBoxRowBindingBase.setModel(getUiModel());
+        checkBoxRowBindingBase.setViewModel(getUiModel());
         // A new listener is set on every bind, so a recycled view dispatches for the item
         // currently bound.
-        checkBoxRowBindingBase.itemContainer.setOnClickListener(new DispatchingClickListener(this, 15));
+        checkBoxRowBindingBase.getRoot().setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ViewPager2BottomSheetUtils {
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             Objects.requireNonNull(this.behavior);
             // The update is posted to the pager's queue, so it runs after the page-change callback
             // returns.
-            this.pager.post(new androidx.activity.c_2(this.behavior, 13));
+            this.pager.post(this.behavior::updateScrollingChild);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ViewPager2BottomSheetUtils {
         while (true) {
             if (parent != null) {
                 ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
-                if ((layoutParams instanceof CoordinatorLayout.LayoutParams) && (((CoordinatorLayout.LayoutParams) layoutParams).mBehavior instanceof ViewPager2BottomSheetBehavior)) {
+                if ((layoutParams instanceof CoordinatorLayout.LayoutParams) && (((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof ViewPager2BottomSheetBehavior)) {
                     break;
                 }
                 ViewParent parent2 = parent.getParent();
@@ -58,7 +58,7 @@ public final class ViewPager2BottomSheetUtils {
         // If no ancestor has the behavior, no listener is registered and the pager is left
         // unchanged.
         if (parent != null) {
-            viewPager2.c(new BottomSheetPageChangeListener(viewPager2, parent));
+            viewPager2.registerOnPageChangeCallback(new BottomSheetPageChangeListener(viewPager2, parent));
         }
     }
 }

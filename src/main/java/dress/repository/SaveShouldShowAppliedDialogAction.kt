@@ -3,7 +3,7 @@ package dress.repository
 /**
  * Saves the flag given at construction, so every call writes that same value.
  */
-internal class SaveShouldShowAppliedDialogAction(
+class SaveShouldShowAppliedDialogAction(
     private val repository: DressSettingRepository,
     private val shouldShow: Boolean
 ) {

@@ -27,7 +27,7 @@ public final class DoorwayChangeFloorCallout extends MapMarker {
             setDefaultVisible(false);
             BaseMapCalloutDoorwayBinding binding = BaseMapCalloutDoorwayBinding.inflate(LayoutInflater.from(context));
             binding.doorwayName.setText(doorway);
-            View mapCalloutDoorwayChangeFloorButton = binding.mapCalloutDoorwayChangeFloorButton;
+            View mapCalloutDoorwayChangeFloorButton = binding.changeFloorButton;
             mapCalloutDoorwayChangeFloorButton.setVisibility(8);
             setCalloutView(binding.getRoot());
             hideCallout();

@@ -12,7 +12,6 @@ import app.map3.FloatPair;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
 import com.sysazo.local.sysazo.R;
-import guide.GuidePointKindMapper;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -22,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class FloorChangeCallout extends MapMarker {
     public static final Companion Companion = new Companion();
-    public final MarkerData.FloorChangeMarkerData markerData;
+    public final MarkerData.IndoorRouteMarkerData markerData;
 
     /**
      * Called from the base constructor. Null or empty means no name callout is attached.
@@ -33,7 +32,7 @@ public abstract class FloorChangeCallout extends MapMarker {
 
     public abstract int getSecondaryIconRes();
 
-    public FloorChangeCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+    public FloorChangeCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
         super(context, floorChangeMarkerData);
         // Assigned before getGuideText is called below, because subclass implementations read
         // markerData.
@@ -58,7 +57,7 @@ public abstract class FloorChangeCallout extends MapMarker {
             // The previous gateway text is shown whenever it is non-null. The next gateway is used
             // only when it is null.
             binding.doorwayName.setText(prevGateway == null ? floorChangeMarkerData.getNextGateway() : prevGateway);
-            View mapCalloutDoorwayChangeFloorButton = binding.mapCalloutDoorwayChangeFloorButton;
+            View mapCalloutDoorwayChangeFloorButton = binding.changeFloorButton;
             // 8 is View.GONE and 0 is View.VISIBLE, so the change-floor button appears only when a
             // next gateway exists.
             mapCalloutDoorwayChangeFloorButton.setVisibility(floorChangeMarkerData.getNextGateway() == null ? 8 : 0);
@@ -80,7 +79,7 @@ public abstract class FloorChangeCallout extends MapMarker {
                 setDefaultVisible(true);
                 BaseMapCalloutNameBinding nameBinding = BaseMapCalloutNameBinding.inflate(LayoutInflater.from(context));
                 nameBinding.nameText.setText(guideText);
-                View disclosureIcon = nameBinding.mapCalloutDisclosure;
+                View disclosureIcon = nameBinding.disclosureIcon;
                 disclosureIcon.setVisibility(isRelayPoint ? 8 : 0);
                 setCalloutView(nameBinding.getRoot());
             }
@@ -116,12 +115,12 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public PlatformCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public PlatformCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             // The type check runs after the base constructor has already inflated and attached the
             // callout, so a wrong type fails only after that work.
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.EndingPointOfIndoorRouteMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
@@ -153,10 +152,10 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public PlatformRelayPointCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public PlatformRelayPointCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.StartingPointOfIndoorRouteMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.StartingPointOfIndoorRouteMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
@@ -191,10 +190,10 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public BackFloorCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public BackFloorCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.ChangedFloorMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.ChangedFloorMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
@@ -209,7 +208,7 @@ public abstract class FloorChangeCallout extends MapMarker {
         public String getGuideText(Context context) {
             // Index 2 gives the back-indoor text, 3 back-outdoor, 4 null (no name callout), and
             // any other value the back-floor text. Unlike the other subtypes, no index throws.
-            int index = GuidePointKindMapper.toIndex(this.markerData.floorRelation);
+            int index = (this.markerData.floorDirection - 1);
             if (index != 2) {
                 if (index != 3) {
                     return index != 4 ? context.getString(R.string.guide_point_move_back_floor) : null;
@@ -234,19 +233,19 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public ElevatorCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public ElevatorCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.ElevatorMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.ElevatorMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
                 // Index 0 picks the up icon, 1 the down icon, and anything else the plain one.
                 // Primary and secondary are computed the same way, so they are always equal.
-                int index = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index = (floorChangeMarkerData.floorDirection - 1);
                 int iconRes = R.drawable.map_marker_floor_elevator;
                 this.primaryIconRes = index != 0 ? index != 1 ? R.drawable.map_marker_floor_elevator : R.drawable.map_marker_floor_elevator_down : R.drawable.map_marker_floor_elevator_up;
-                int index2 = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index2 = (floorChangeMarkerData.floorDirection - 1);
                 if (index2 != 0) {
                     if (index2 == 1) {
                         iconRes = R.drawable.map_marker_floor_elevator_down;
@@ -262,7 +261,7 @@ public abstract class FloorChangeCallout extends MapMarker {
 
         @Override // map.callout.FloorChangeCallout
         public String getGuideText(Context context) {
-            int index = GuidePointKindMapper.toIndex(this.markerData.floorRelation);
+            int index = (this.markerData.floorDirection - 1);
             // Index 3 gives the outdoor text and 4 gives null. Every other index, including 0, 1
             // and 2, gives the next-floor text.
             if (index == 3) {
@@ -298,17 +297,17 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public EscalatorCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public EscalatorCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.EscalatorMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.EscalatorMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
-                int index = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index = (floorChangeMarkerData.floorDirection - 1);
                 int iconRes = R.drawable.map_marker_floor_escalator;
                 this.primaryIconRes = index != 0 ? index != 1 ? R.drawable.map_marker_floor_escalator : R.drawable.map_marker_floor_escalator_down : R.drawable.map_marker_floor_escalator_up;
-                int index2 = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index2 = (floorChangeMarkerData.floorDirection - 1);
                 if (index2 != 0) {
                     if (index2 == 1) {
                         iconRes = R.drawable.map_marker_floor_escalator_down;
@@ -327,7 +326,7 @@ public abstract class FloorChangeCallout extends MapMarker {
             // Indices 0 to 4 are handled, reusing the stair up and down texts. Any other value
             // throws NoWhenBranchMatchedException, and since this runs in the base constructor,
             // construction fails.
-            switch (GuidePointKindMapper.toIndex(this.markerData.floorRelation)) {
+            switch ((this.markerData.floorDirection - 1)) {
                 case 0:
                     return context.getString(R.string.guide_point_move_up_stairs);
                 case 1:
@@ -362,14 +361,14 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public GatewayCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public GatewayCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.GatewayMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.GatewayMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
-                int index = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index = (floorChangeMarkerData.floorDirection - 1);
                 int iconRes = R.drawable.map_marker_floor_stair;
                 if (index != 0) {
                     if (index == 1) {
@@ -389,7 +388,7 @@ public abstract class FloorChangeCallout extends MapMarker {
                     iconRes = R.drawable.map_marker_floor_stair_up;
                 }
                 this.primaryIconRes = iconRes;
-                int index2 = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index2 = (floorChangeMarkerData.floorDirection - 1);
                 // Uses the same table as the primary icon, but an unknown index falls back to the
                 // plain stair. That branch is reached only for index 4, because the primary step
                 // already threw for the others.
@@ -403,7 +402,7 @@ public abstract class FloorChangeCallout extends MapMarker {
         public String getGuideText(Context context) {
             // Uses the same text table as the escalator, slope and stair subtypes. Index 4 yields
             // no name callout.
-            switch (GuidePointKindMapper.toIndex(this.markerData.floorRelation)) {
+            switch ((this.markerData.floorDirection - 1)) {
                 case 0:
                     return context.getString(R.string.guide_point_move_up_stairs);
                 case 1:
@@ -438,17 +437,17 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public SlopeCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public SlopeCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.SlopeMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.SlopeMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
-                int index = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index = (floorChangeMarkerData.floorDirection - 1);
                 int iconRes = R.drawable.map_marker_floor_slope;
                 this.primaryIconRes = index != 0 ? index != 1 ? R.drawable.map_marker_floor_slope : R.drawable.map_marker_floor_slope_down : R.drawable.map_marker_floor_slope_up;
-                int index2 = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index2 = (floorChangeMarkerData.floorDirection - 1);
                 if (index2 != 0) {
                     if (index2 == 1) {
                         iconRes = R.drawable.map_marker_floor_slope_down;
@@ -465,7 +464,7 @@ public abstract class FloorChangeCallout extends MapMarker {
         @Override // map.callout.FloorChangeCallout
         public String getGuideText(Context context) {
             // Slope up and down reuse the stair texts.
-            switch (GuidePointKindMapper.toIndex(this.markerData.floorRelation)) {
+            switch ((this.markerData.floorDirection - 1)) {
                 case 0:
                     return context.getString(R.string.guide_point_move_up_stairs);
                 case 1:
@@ -500,17 +499,17 @@ public abstract class FloorChangeCallout extends MapMarker {
             return this.secondaryIconRes;
         }
 
-        public StairCallout(Context context, MarkerData.FloorChangeMarkerData floorChangeMarkerData) {
+        public StairCallout(Context context, MarkerData.IndoorRouteMarkerData floorChangeMarkerData) {
             super(context, floorChangeMarkerData);
             boolean isExpectedType = false;
-            if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.StairsMarkerData) {
+            if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.StairsMarkerData) {
                 isExpectedType = true;
             }
             if (isExpectedType) {
-                int index = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index = (floorChangeMarkerData.floorDirection - 1);
                 int iconRes = R.drawable.map_marker_floor_stair;
                 this.primaryIconRes = index != 0 ? index != 1 ? R.drawable.map_marker_floor_stair : R.drawable.map_marker_floor_stair_down : R.drawable.map_marker_floor_stair_up;
-                int index2 = GuidePointKindMapper.toIndex(floorChangeMarkerData.floorRelation);
+                int index2 = (floorChangeMarkerData.floorDirection - 1);
                 if (index2 != 0) {
                     if (index2 == 1) {
                         iconRes = R.drawable.map_marker_floor_stair_down;
@@ -526,7 +525,7 @@ public abstract class FloorChangeCallout extends MapMarker {
 
         @Override // map.callout.FloorChangeCallout
         public String getGuideText(Context context) {
-            switch (GuidePointKindMapper.toIndex(this.markerData.floorRelation)) {
+            switch ((this.markerData.floorDirection - 1)) {
                 case 0:
                     return context.getString(R.string.guide_point_move_up_stairs);
                 case 1:

@@ -17,8 +17,8 @@ public abstract class Overlay {
     /** only visible overlays are drawn */
     public boolean visible = true;
 
-    /** only highlighted overlays take part in hit tests */
-    public boolean highlighted = false;
+    /** only clickable overlays take part in hit tests */
+    public boolean clickable = false;
 
     /**
      * Returns {@code true} if this overlay contains the given point
@@ -43,9 +43,9 @@ public abstract class Overlay {
 
     public abstract void draw(@NonNull GraphicContext gc, @NonNull MapContext context);
 
-    abstract void release();
+    public abstract void release();
 
-    abstract void clear();
+    public abstract void clear();
 
     public abstract void unload();
 

@@ -128,11 +128,11 @@ public final class OverlayManager extends BaseLayer {
                         return false;
                     }
 
-                    NTGeoLocation location = camera.clientToWorld(tap.layer);
+                    NTGeoLocation location = camera.clientToWorld(tap.layer.x, tap.layer.y);
                     // Walks from the end, so the overlay drawn last (on top) is tested first.
                     for (ListIterator<Overlay> i = visibleOverlays.listIterator(visibleOverlays.size()); i.hasPrevious(); ) {
                         Overlay overlay = i.previous();
-                        if (overlay.highlighted) {
+                        if (overlay.clickable) {
                             if (overlay.hitTest(location)) {
                                 return true;
                             }

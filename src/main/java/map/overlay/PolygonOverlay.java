@@ -52,7 +52,7 @@ public abstract class PolygonOverlay extends Overlay {
     }
 
     @Override
-    void clear() {
+    public void clear() {
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class PolygonOverlay extends Overlay {
     }
 
     @Override
-    void release() {
+    public void release() {
         // The native polygon is destroyed first, then both fields are cleared so that draw and hit
         // tests see null and skip.
         synchronized (this) {

@@ -33,7 +33,7 @@ public final class RainfallOverlay extends BaseLayer {
     }
 
     @Override
-    public synchronized void draw(GraphicContext graphicContext, MapContext map) {
+    public synchronized void drawContent(GraphicContext graphicContext, MapContext map) {
         // While renderer.draw returns true, another redraw is requested, so drawing repeats until
         // it returns false.
         boolean hasMore = renderer.draw(graphicContext, ((MapRenderer) map).camera, false);

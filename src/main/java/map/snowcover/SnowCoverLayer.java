@@ -58,7 +58,7 @@ public final class SnowCoverLayer extends BaseLayer {
     }
 
     @Override
-    public final void draw(GraphicContext sCtx, MapContext mapContext) {
+    public final void drawContent(GraphicContext sCtx, MapContext mapContext) {
         BlendFactor blendFactor = BlendFactor.ONE_MINUS_SRC_ALPHA;
         synchronized (this) {
             if (this.snowCoverData == null) {
@@ -203,7 +203,7 @@ public final class SnowCoverLayer extends BaseLayer {
     }
 
     @Override
-    public final void onContextCreated(GraphicContext graphicContext) {
+    public final void prepare(GraphicContext graphicContext) {
     }
 
     @Override

@@ -33,7 +33,7 @@ class MapEventRepository : MapDataSource {
     private val observePoiItems = MutableSharedFlow<Pixel>(extraBufferCapacity = 1)
     private val overlayLayerSelection = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
     private val overlayLayerChangeEvents = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
-    private val overlayCandidates = MutableSharedFlow<MapLayerTrainRouteCardInfo>(extraBufferCapacity = 1)
+    @JvmField val trainRouteClickEvent = MutableSharedFlow<MapLayerTrainRouteCardInfo>(extraBufferCapacity = 1)
 
     /**
      * Each read builds a new wrapper over the shared flow, so every collector maps clicks
@@ -60,7 +60,7 @@ class MapEventRepository : MapDataSource {
 
     override fun getOverlayLayerChanges(): Flow<MapOverlayLayerType> = overlayLayerChangeEvents
 
-    override fun getRouteChanges(): Flow<MapLayerTrainRouteCardInfo> = overlayCandidates
+    override fun getRouteChanges(): Flow<MapLayerTrainRouteCardInfo> = trainRouteClickEvent
 
     class CherryBlossomFlow(private val upstream: Flow<NTCherryBlossomData>,private val repository: MapEventRepository) : Flow<PoiAndLocationList> {
         override suspend fun collect(collector: FlowCollector<PoiAndLocationList>) {

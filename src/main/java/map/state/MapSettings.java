@@ -34,4 +34,6 @@ public interface MapSettings {
     void setMapContent(DimensionRect rect);
 
     void setZoom(float f);
+
+    void updateCopyrights(Set<String> copyrights);
 }

@@ -5,7 +5,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import kotlinx.coroutines.flow.Flow;
-import flows.ValueObservable;
+import kotlinx.coroutines.flow.StateFlow;
 import app.result.DimensionRect;
 import app.map3.GeoFix;
 import app.map3.ScaledOffset;
@@ -24,21 +24,21 @@ public interface MapState {
 
     Flow<Float> getZoomFlow();
 
-    ValueObservable<Date> getDateFlow();
+    StateFlow<Date> getDateFlow();
 
-    ValueObservable<List<NTFloorData>> getFloorsFlow();
+    StateFlow<List<NTFloorData>> getFloorsFlow();
 
-    ValueObservable<MapBaseLayerType> getBaseLayerFlow();
+    StateFlow<MapBaseLayerType> getBaseLayerFlow();
 
-    ValueObservable<MapOverlayLayerType> getOverlayLayerFlow();
+    StateFlow<MapOverlayLayerType> getOverlayLayerFlow();
 
-    ValueObservable<NTFloorData> getSelectedFloorFlow();
+    StateFlow<NTFloorData> getSelectedFloorFlow();
 
-    ValueObservable<Set<String>> getVisibleFiltersFlow();
+    StateFlow<Set<String>> getVisibleFiltersFlow();
 
     DimensionRect getMapContent();
 
     NTGeoLocation getLocation();
 
-    ValueObservable<FollowMode> getMapStyleFlow();
+    StateFlow<FollowMode> getMapStyleFlow();
 }

@@ -23,15 +23,15 @@ class MapStateStore : MapSettings, MapState {
     /**
      * Nothing is emitted until setMapCamera is first called.
      */
-    override val cameraFlow: Flow<GeoFix>
-        get() = cameraState.filterNotNull()
+    override fun getCameraFlow(): Flow<GeoFix> =
+        cameraState.filterNotNull()
 
-    override val locationFlow: Flow<NTGeoLocation>
-        get() = locationState.filterNotNull()
+    override fun getLocationFlow(): Flow<NTGeoLocation> =
+        locationState.filterNotNull()
 
     // Same unit and value with a distance difference below 1.1 counts as unchanged
-    override val mapModeFlow: Flow<ScaledOffset>
-        get() = mapModeState.filterNotNull().distinctUntilChanged { scaleInfo1, scaleInfo2 ->
+    override fun getMapModeFlow(): Flow<ScaledOffset> =
+        mapModeState.filterNotNull().distinctUntilChanged { scaleInfo1, scaleInfo2 ->
             scaleInfo1.value.unit == scaleInfo2.value.unit &&
                     scaleInfo1.value.value == scaleInfo2.value.value &&
                     kotlin.math.abs(scaleInfo1.distance - scaleInfo2.distance) < 1.1
@@ -59,8 +59,8 @@ class MapStateStore : MapSettings, MapState {
     /**
      * Nothing is emitted until setZoom is first called.
      */
-    override val zoomFlow: Flow<Float>
-        get() = zoomState.filterNotNull()
+    override fun getZoomFlow(): Flow<Float> =
+        zoomState.filterNotNull()
 
     override fun setZoom(zoomLevel: Float) {
         zoomState.value = zoomLevel
@@ -70,11 +70,11 @@ class MapStateStore : MapSettings, MapState {
      * This reads the latest camera directly, without the distance threshold that locationFlow
      * applies.
      */
-    override val location: NTGeoLocation?
-        get() = cameraState.value?.location
+    override fun getLocation(): NTGeoLocation? =
+        cameraState.value?.location
 
-    override val visibleFiltersFlow: StateFlow<Set<String>>
-        get() = visibleFiltersState.asStateFlow()
+    override fun getVisibleFiltersFlow(): StateFlow<Set<String>> =
+        visibleFiltersState.asStateFlow()
 
     /**
      * StateFlow skips values equal to the current one, so passing an equal set emits nothing.
@@ -87,20 +87,20 @@ class MapStateStore : MapSettings, MapState {
         floorsState.value = floors
     }
 
-    override val dateFlow: StateFlow<Date?>
-        get() = dateState.asStateFlow()
+    override fun getDateFlow(): StateFlow<Date?> =
+        dateState.asStateFlow()
 
-    override val mapStyleFlow: StateFlow<FollowMode?>
-        get() = mapStyleState.asStateFlow()
+    override fun getMapStyleFlow(): StateFlow<FollowMode?> =
+        mapStyleState.asStateFlow()
 
-    override val floorsFlow: StateFlow<List<NTFloorData>>
-        get() = floorsState.asStateFlow()
+    override fun getFloorsFlow(): StateFlow<List<NTFloorData>> =
+        floorsState.asStateFlow()
 
     /**
-     * This starts as EmptyFloorData.EMPTY rather than null, so collectors always get a value.
+     * This starts as EmptyFloorData.INSTANCE rather than null, so collectors always get a value.
      */
-    override val selectedFloorFlow: StateFlow<NTFloorData>
-        get() = selectedFloorState.asStateFlow()
+    override fun getSelectedFloorFlow(): StateFlow<NTFloorData> =
+        selectedFloorState.asStateFlow()
 
     override fun setMapMode(scaleInfo: ScaledOffset?) {
         mapModeState.value = scaleInfo
@@ -113,8 +113,8 @@ class MapStateStore : MapSettings, MapState {
         return mapContentState.value
     }
 
-    override val baseLayerFlow: StateFlow<MapBaseLayerType>
-        get() = baseLayerState
+    override fun getBaseLayerFlow(): StateFlow<MapBaseLayerType> =
+        baseLayerState
 
     override fun setBaseLayer(layerType: MapBaseLayerType) {
         baseLayerState.value = layerType
@@ -140,8 +140,15 @@ class MapStateStore : MapSettings, MapState {
         overlayLayerState.value = layerType
     }
 
-    override val overlayLayerFlow: StateFlow<MapOverlayLayerType?>
-        get() = overlayLayerState
+    override fun getOverlayLayerFlow(): StateFlow<MapOverlayLayerType?> =
+        overlayLayerState
+
+    val copyrightsFlow: StateFlow<Set<String>>
+        get() = copyrightsState.asStateFlow()
+
+    override fun updateCopyrights(copyrights: Set<String>) {
+        copyrightsState.value = copyrights
+    }
 
     companion object {
     }
@@ -157,9 +164,10 @@ class MapStateStore : MapSettings, MapState {
      */
     private val mapStyleState = MutableStateFlow<FollowMode?>(FollowMode.NONE)
     private val floorsState = MutableStateFlow<List<NTFloorData>>(emptyList())
-    private val selectedFloorState = MutableStateFlow<NTFloorData>(EmptyFloorData.EMPTY)
+    private val selectedFloorState = MutableStateFlow<NTFloorData>(EmptyFloorData.INSTANCE)
     private val visibleFiltersState = MutableStateFlow<Set<String>>(setOf())
     private val baseLayerState = MutableStateFlow(MapBaseLayerType.NORMAL)
     private val mapContentState = MutableStateFlow(DimensionRect())
     private val dateState = MutableStateFlow<Date?>(null)
+    private val copyrightsState = MutableStateFlow<Set<String>>(emptySet())
 }

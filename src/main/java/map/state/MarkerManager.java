@@ -2,10 +2,9 @@ package map.state;
 
 import map.callout.DoorwayChangeFloorCallout;
 import map.callout.FloorChangeCallout;
-import collections.CollectionFilters;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import map.marker.SpotEntranceMarker;
-import flows.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.mapmarker.GuidePointMarker;
 import app.map.constant.RelativePosition;
@@ -19,7 +18,7 @@ import mapmarker2.TransferMarker;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +30,8 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
     /**
      * Written with tryEmit from marker callbacks, whose result is ignored.
      */
-    public final MutableSharedFlow<MapMarker> infoWindowClicks = (MutableSharedFlow<MapMarker>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-    public final MutableSharedFlow<MapMarker> markerClicks = (MutableSharedFlow<MapMarker>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<MapMarker> infoWindowClicks = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<MapMarker> markerClicks = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     /**
      * Keeps insertion order and allows duplicates. Readers see it only through getMarkerList.
      */
@@ -144,18 +143,18 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
      */
     @Override // map.state.MarkerReader
     public List<MapMarker> getFilteredMarkers() {
-        List guidePointMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), GuidePointMarker.class));
-        List<? extends MapMarker> doorwayCallouts = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), DoorwayChangeFloorCallout.class));
-        List<? extends MapMarker> platformCallouts = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), PlatformMarkerCallout.class));
-        List<? extends MapMarker> arrivalMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), ArrivalMarker.class));
-        List<? extends MapMarker> transferMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), TransferMarker.class));
-        List<? extends MapMarker> entranceMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), SpotEntranceMarker.class));
+        List guidePointMarkers = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), GuidePointMarker.class));
+        List<? extends MapMarker> doorwayCallouts = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), DoorwayChangeFloorCallout.class));
+        List<? extends MapMarker> platformCallouts = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), PlatformMarkerCallout.class));
+        List<? extends MapMarker> arrivalMarkers = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), ArrivalMarker.class));
+        List<? extends MapMarker> transferMarkers = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), TransferMarker.class));
+        List<? extends MapMarker> entranceMarkers = CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), SpotEntranceMarker.class));
         return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(
                         CollectionsKt.plus(
                                 CollectionsKt.plus(
                                         CollectionsKt.plus(
-                                                CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), FloorChangeCallout.class)), guidePointMarkers),(List) CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), SizedMapMarker.class))),
+                                                CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), FloorChangeCallout.class)), guidePointMarkers),(List) CollectionsKt.toList(CollectionsKt.filterIsInstance(getMarkerList(), SizedMapMarker.class))),
                                                 doorwayCallouts),
                                         platformCallouts),
                                         arrivalMarkers),
@@ -164,12 +163,12 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
     }
 
     @Override // map.state.MarkerReader
-    public EventFlow<MapMarker> getMarkerClickFlow() {
-        return BindingAdapters.asEventFlow(this.markerClicks);
+    public SharedFlow<MapMarker> getMarkerClickFlow() {
+        return FlowKt.asSharedFlow(this.markerClicks);
     }
 
     @Override // map.state.MarkerReader
-    public EventFlow<MapMarker> getInfoWindowClickFlow() {
-        return BindingAdapters.asEventFlow(this.infoWindowClicks);
+    public SharedFlow<MapMarker> getInfoWindowClickFlow() {
+        return FlowKt.asSharedFlow(this.infoWindowClicks);
     }
 }

@@ -1,6 +1,6 @@
 package map.state;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.map.marker.MapMarker;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public interface MarkerReader {
 
     List<MapMarker> getFilteredMarkers();
 
-    EventFlow<MapMarker> getMarkerClickFlow();
+    SharedFlow<MapMarker> getMarkerClickFlow();
 
-    EventFlow<MapMarker> getInfoWindowClickFlow();
+    SharedFlow<MapMarker> getInfoWindowClickFlow();
 }

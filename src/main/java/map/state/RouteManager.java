@@ -1,7 +1,7 @@
 package map.state;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flows.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.route4.RouteLayer;
 import route.paint.GradualRouteLayer;
@@ -11,7 +11,7 @@ import route.paint.StandardRouteLayer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class RouteManager implements RouteWriter, RouteReader {
     /**
      * Fed by tryEmit from paint listeners, whose result is ignored.
      */
-    public final MutableSharedFlow<RouteOverlay<RouteLayer>> routeSelections = (MutableSharedFlow<RouteOverlay<RouteLayer>>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<RouteOverlay<RouteLayer>> routeSelections = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public final ArrayList routes = new ArrayList<>();
 
     @Override // map.state.RouteWriter
@@ -34,17 +34,17 @@ public final class RouteManager implements RouteWriter, RouteReader {
             if (overlay != null) {
                 RouteLayer.PaintListener paintListener = new RouteLayer.PaintListener() {
                     @Override
-                    public void onDeselected() {
+                    public void onCancel() {
                     }
 
                     @Override
-                    public void onSelected() {
+                    public void onRelease() {
                         // Emits the whole RouteOverlay, not the layer that was painted.
                         RouteManager.this.routeSelections.tryEmit((RouteOverlay) routeOverlay2);
                     }
                 };
                 overlay.interactive = true;
-                overlay.refresh();
+                overlay.notifyUpdate();
                 overlay.paintListener = paintListener;
             }
         }
@@ -90,8 +90,8 @@ public final class RouteManager implements RouteWriter, RouteReader {
     }
 
     @Override // map.state.RouteReader
-    public EventFlow<RouteOverlay<RouteLayer>> getRouteSelectionFlow() {
-        return BindingAdapters.asEventFlow(this.routeSelections);
+    public SharedFlow<RouteOverlay<RouteLayer>> getRouteSelectionFlow() {
+        return FlowKt.asSharedFlow(this.routeSelections);
     }
 
     @Override // map.state.RouteReader

@@ -1,6 +1,6 @@
 package map.state;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.route4.RouteLayer;
 import route.paint.RouteOverlay;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Read side of the route registry, plus a stream of user route selections.
  */
 public interface RouteReader {
-    EventFlow<RouteOverlay<RouteLayer>> getRouteSelectionFlow();
+    SharedFlow<RouteOverlay<RouteLayer>> getRouteSelectionFlow();
 
     List<RouteOverlay<RouteLayer>> getRoutes();
 

@@ -19,7 +19,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
     public final boolean onTouch(MotionEvent motionEvent) {
         // A root layer group that is enabled gets the event first; if it consumes the event, the
         // gesture state below is left untouched for this event.
-        LayerGroup layerGroup = this.engine.mapEngine.rootGroup;
+        LayerGroup layerGroup = this.engine.mapRenderer.rootGroup;
         if (layerGroup.enabled ? layerGroup.handleTouch(motionEvent) : false) {
             return true;
         }

@@ -74,7 +74,7 @@ public final class MapContainer extends FrameLayout {
         // that no callback reaches the released engine.
         if (this.mapView != null) {
             mapView.resetGesture();
-            mapView.mapEngine.release();
+            mapView.mapRenderer.release();
             MapController mapController = mapView.mapController;
             mapController.animationController.animator.stop();
             mapController.handler.removeCallbacksAndMessages(null);
@@ -88,7 +88,7 @@ public final class MapContainer extends FrameLayout {
             if (mapView.backGroundDraw) {
                 mapView.pause();
             }
-            MapRenderer renderer = mapView.mapEngine;
+            MapRenderer renderer = mapView.mapRenderer;
             // Locks are taken renderer first, then cacheLock; keep this order everywhere to avoid
             // deadlock.
             synchronized (renderer) {

@@ -36,7 +36,7 @@ public final class RenderGLSurfaceView extends GLSurfaceView implements RenderSu
                 frameReady = false;
                 RenderListener listener = RenderGLSurfaceView.this.listener;
                 if (listener != null) {
-                    ((GestureHandler)listener).engine.mapEngine.onDrawFrame(((GL10) null));
+                    ((GestureHandler)listener).engine.mapRenderer.onDrawFrame(((GL10) null));
                 }
                 frameReady = true;
             }
@@ -44,7 +44,7 @@ public final class RenderGLSurfaceView extends GLSurfaceView implements RenderSu
             public void onSurfaceChanged(GL10 gl, int width, int height) {
                 RenderListener listener = RenderGLSurfaceView.this.listener;
                 if (listener != null) {
-                    ((GestureHandler)listener).engine.mapEngine.onSurfaceChanged(((GL10) null), width, height);
+                    ((GestureHandler)listener).engine.mapRenderer.onSurfaceChanged(((GL10) null), width, height);
                 }
             }
 
@@ -52,7 +52,7 @@ public final class RenderGLSurfaceView extends GLSurfaceView implements RenderSu
             public void onSurfaceCreated(GL10 gl, EGLConfig config) {
                 RenderListener listener = RenderGLSurfaceView.this.listener;
                 if (listener != null) {
-                    ((GestureHandler)listener).engine.mapEngine.onSurfaceCreated(((GL10) null), config);
+                    ((GestureHandler)listener).engine.mapRenderer.onSurfaceCreated(((GL10) null), config);
                 }
             }
         });

@@ -90,9 +90,9 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         recyclerView.addOnScrollListener(new ScrollStateListener(scrollDragHandler));
         // Flows are collected inside the view lifecycle. Collection stops when the view is
         // destroyed and starts again with the next view.
-        FlowExtKt.observeInViewLifecycle(getViewModel().historyFlow, this, new HistoryListHandler(this, listController));
-        getViewModel().history.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 8));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SheetEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getHistoryFlow(), this, new HistoryListHandler(this, listController));
+        getViewModel().getHistory().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 8));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new SheetEventHandler(this));
         // Snackbar events and the layout binding both use the same fragment-scoped view model.
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         ((MeldeRiaBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());

@@ -24,10 +24,10 @@ public final class ClearHistoryAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MeldeRiaViewModel viewModel = this.$fragment.getViewModel();
-        // The loading state is reset before the delete-all coroutine is launched, not after it
+        // The loading state is shown before the delete-all coroutine is launched, not after it
         // finishes.
-        viewModel.loadingState.setValue(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllPoiHistoryCoroutine(viewModel, null));
+        viewModel.getLoadingState().showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAllPoiHistoryCoroutineKt.deleteAllPoiHistoryCoroutine(viewModel, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // Only the place, a plain PoiSearch type and one true flag are set. All other arguments
         // keep their defaults.
-        return companion.toPoiDetail(PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$poi, new PoiSearchType.PoiSearch(null, 1, null), null, false, true, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048556));
+        return companion.toPoiDetail(PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$poi, new PoiSearchType.PoiSearch(null), null, false, true, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048556));
     }
 }

@@ -26,7 +26,7 @@ public final class SheetEventHandler extends Lambda implements Function1 {
         // ShowInduction is the only event acted on. Other event types fall through and are
         // ignored.
         if (historyEvent instanceof MeldeRiaViewModel.HistoryEvent.ShowInduction) {
-            this.$fragment.openWebView(((MeldeRiaViewModel.HistoryEvent.ShowInduction) historyEvent).input);
+            this.$fragment.openWebView(((MeldeRiaViewModel.HistoryEvent.ShowInduction) historyEvent).getInput());
         }
         return Unit.INSTANCE;
     }

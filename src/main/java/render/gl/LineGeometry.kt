@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeILineGeometry
 import com.sysazo.components.map3.render.ndk.mapengine.NativeLineGeometry
 import com.sysazo.components.map3.render.ndk.mapengine.NativeLineGeometryBuilder
 
-internal class LineGeometry(private val geometry: NativeLineGeometry) : LineGeometry2 {
+class LineGeometry(private val geometry: NativeLineGeometry) : LineGeometry2 {
 
     companion object {
         // Falls back to an empty native handle when the builder yields nothing.

@@ -2,7 +2,7 @@ package route.overlay;
 
 import app.common.RenderLayer;
 
-import app.map.constant.RoadType;
+import app.map.constant.RoadType2;
 
 import app.map.layer2.BaseLayer;
 
@@ -26,7 +26,7 @@ import render.gl.GraphicContext;
  */
 public final class RouteSegmentLayer extends BaseLayer {
     public final HashSet<SegmentMap> segmentMaps;
-    public RoadType roadTypeFilter;
+    public RoadType2 roadTypeFilter;
     public float expressScale;
     public float expressBase;
     public float ordinaryScale;
@@ -58,7 +58,7 @@ public final class RouteSegmentLayer extends BaseLayer {
     @Override
     public final void drawContent(GraphicContext graphicsContext, MapContext euclidMetalContext) {
         MapRenderer renderContext = (MapRenderer) euclidMetalContext;
-        RoadType roadType = RoadType.ORDINARY;
+        RoadType2 roadType = RoadType2.ORDINARY;
 
         // Holding the layer lock across both passes keeps segmentMaps and the shared
         // visibleSegments list consistent while drawing.
@@ -69,7 +69,7 @@ public final class RouteSegmentLayer extends BaseLayer {
                 drawType(graphicsContext, camera, roadType);
             }
 
-            RoadType expressType = RoadType.EXPRESS;
+            RoadType2 expressType = RoadType2.EXPRESS;
             if (roadTypeFilter == null || roadTypeFilter == expressType) {
                 drawType(graphicsContext, camera, expressType);
             }
@@ -80,7 +80,7 @@ public final class RouteSegmentLayer extends BaseLayer {
      * Also locks this, which is reentrant when called from drawContent. It gathers one road type's
      * holders from every map, and clears the list after drawing so the next type starts empty.
      */
-    public final synchronized void drawType(GraphicContext graphicsContext, NTNvProjectionCamera camera, RoadType roadType) {
+    public final synchronized void drawType(GraphicContext graphicsContext, NTNvProjectionCamera camera, RoadType2 roadType) {
         Iterator<SegmentMap> iterator = segmentMaps.iterator();
 
         while(iterator.hasNext()) {
@@ -98,7 +98,7 @@ public final class RouteSegmentLayer extends BaseLayer {
         List<INTNvGLStrokePainter> painters;
         float scale;
         float base;
-        if (roadType == RoadType.EXPRESS) {
+        if (roadType == RoadType2.EXPRESS) {
             painters = expressSegments;
             scale = expressScale;
             base = expressBase;

@@ -1,6 +1,6 @@
 package route.overlay;
 
-import app.map.constant.RoadType;
+import app.map.constant.RoadType2;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ public final class SegmentMap {
     /**
      * At most one holder per road type. Drawing looks up ORDINARY and EXPRESS.
      */
-    public HashMap<RoadType, SegmentHolder> segmentsByType;
+    public HashMap<RoadType2, SegmentHolder> segmentsByType;
 
     public SegmentMap() {
         super();

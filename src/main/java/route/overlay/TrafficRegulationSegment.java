@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficRegulationData;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
-import app.map.constant.RoadType;
+import app.map.constant.RoadType2;
 
 public final class TrafficRegulationSegment extends NTNvLocationSegment {
 
@@ -22,7 +22,7 @@ public final class TrafficRegulationSegment extends NTNvLocationSegment {
         setReductZoomLevel(13.0F);
     }
 
-    public final RoadType getRoadType() {
+    public final RoadType2 getRoadType() {
         // Without regulation data there is no road type, and null is returned.
         if (regulationData == null) {
             return null;

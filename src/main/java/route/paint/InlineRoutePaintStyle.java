@@ -31,14 +31,14 @@ public final class InlineRoutePaintStyle extends RoutePaintStyle {
         // The painter is built only when the creator asks for it, using the captured context.
         creators.add(new LazyPaintCreator(() -> {
             // 第4引数は既定値を使用する.
-            return PaintFactory.createGradualPainter(instance, context, R.dimen.map_route_default_outline_width, getInterpolationColor(), null, 8, null);
+            return PaintFactory.createGradualPainter(instance, context, R.dimen.map_route_default_outline_width, getColor(), null, 8, null);
         }));
         // Each call returns a new read-only list holding exactly one creator.
         return Collections.unmodifiableList(creators);
     }
 
     @Override
-    public ColorValue getInterpolationColor() {
+    public ColorValue getColor() {
         // A new color value is made on each call.
         return new ColorValue.ResourceColor(R.color.map_route_interpolation);
     }

@@ -12,5 +12,5 @@ public abstract class RoutePaintStyle extends PaintFactory<NTNvRoutePaintCreator
     /**
      * Color for interpolation lines, read by InlineRoutePaintStyle when building its painter.
      */
-    public abstract ColorValue getInterpolationColor();
+    public abstract ColorValue getColor();
 }

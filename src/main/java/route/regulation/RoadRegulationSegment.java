@@ -1,6 +1,5 @@
 package route.regulation;
 
-import collections.CollectionsKt2;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.manager.roadregulation.NTRoadRegulationData;
@@ -39,7 +38,7 @@ public final class RoadRegulationSegment extends NTNvLocationSegment {
     @Override // com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment
     public void setLocationList(List<NTGeoLocation> locationList) {
         super.setLocationList((List) locationList);
-        this.locations = (ArrayList) CollectionsKt2.copyToArrayList(locationList);
+        this.locations = new ArrayList<>(locationList);
     }
 
     @Override // com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment

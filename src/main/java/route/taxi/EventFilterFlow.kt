@@ -2,7 +2,7 @@ package route.taxi
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import permission.PermissionResult
+import app.permission.coroutines.PermissionResult
 
 class EventFilterFlow(
     private val upstream: Flow<PermissionResult>

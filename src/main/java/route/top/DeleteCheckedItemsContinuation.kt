@@ -8,6 +8,7 @@ import app.util.toErrorMessage
 import valdevan.ValdeVan
 import valdevan.ValdeVanId
 import app.snackbar.SnackbarMessage
+import kotlinx.coroutines.flow.update
 
 /**
  * 選択中タブのチェック済みブックマーク/履歴を削除し、一覧から取り除く。
@@ -18,27 +19,27 @@ internal suspend fun ValdeVanAndHistoryEditViewModel.deleteCheckedItems() {
     when (tabType) {
         ValdeVanAndHistoryTabType.BOOKMARK -> {
             // Only items flagged true are deleted; a null list returns before any deletion.
-            val checkedBookmarkIds = bookmarkItems.value?.filter { item ->
+            val checkedBookmarkIds = bookmarkListStateFlow.value?.filter { item ->
                 item.flag == true
             }?.map { item ->
                 ValdeVanId((item.value as ValdeVan).id)
             } ?: return
             // The bookmark list is filtered after this call without checking a result.
             routeRepository.bookmarkRepository.deleteBookmarks(checkedBookmarkIds)
-            bookmarkItems.update { originalList ->
+            bookmarkListStateFlow.update { originalList ->
                 val filteredList = originalList?.filter { bookmarkItem ->
                     bookmarkItem.flag != true
                 }
                 // The notice fires only when the filtered list is empty, not when it is null.
                 if (filteredList?.isEmpty() == true) {
-                    snackbarController.onCallbackAction(R.string.no_bookmark)
+                    snackbarController.showEmpty(R.string.no_bookmark)
                 }
                 filteredList
             }
         }
 
         ValdeVanAndHistoryTabType.HISTORY -> {
-            val checkedHistoryIds = historyItems.value?.filter { item ->
+            val checkedHistoryIds = historyListStateFlow.value?.filter { item ->
                 item.flag == true
             }?.map { item ->
                 item.value as RouteHistory
@@ -49,12 +50,12 @@ internal suspend fun ValdeVanAndHistoryEditViewModel.deleteCheckedItems() {
             // error is shown.
             when (result) {
                 is CallResult.Success -> {
-                    historyItems.update { originalList ->
+                    historyListStateFlow.update { originalList ->
                         val filteredList = originalList?.filter { historyItem ->
                             historyItem.flag != true
                         }
                         if (filteredList?.isEmpty() == true) {
-                            snackbarController.onCallbackAction(R.string.empty_history)
+                            snackbarController.showEmpty(R.string.empty_history)
                         }
                         filteredList
                     }

@@ -15,8 +15,8 @@ internal class DressAppliedDialogCoroutine(
         // The flag is cleared as soon as it reads true, before the result is examined. A result
         // that yields no dialog still uses up the single showing.
         val shouldShow = with(viewModel) {
-            dressUseCase.loadShouldShowAppliedDialog().also {
-                if (it) dressUseCase.saveShouldShowAppliedDialog(false)
+            dressSettingUseCase.loadShouldShowAppliedDialog().also {
+                if (it) dressSettingUseCase.saveShouldShowAppliedDialog(false)
             }
         }
         if (!shouldShow) return
@@ -40,7 +40,7 @@ internal class DressAppliedDialogCoroutine(
                 val closeText = UiText.Resource(R.string.close)
 
                 val dialogTextParameter = when (reason) {
-                    SyviNexResultType.ForceClear.ForceClearReason.Dismissed -> {
+                    is SyviNexResultType.ForceClear.ForceClearReason.Dismissed -> {
                         DialogTextParameter(
                             UiText.Resource(R.string.route_dress_force_clear_v6_error_title),
                             UiText.Resource(R.string.route_dress_force_clear_v6_error_message),

@@ -3,7 +3,7 @@ package route.top
 import app.lanrazo.MyPlaceType
 import app.result.CallResult
 import app.util.toErrorMessage
-import app.label.toName
+import app.place.placeNameOf
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -18,25 +18,26 @@ internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.fetchMyPlace(
     myPlace: MyPlaceType,
 ) {
     // Both result branches stop loading, so the indicator never stays on.
-    searchState.startLoading(null)
+    searchState.showLoading(null)
     when (val result = repository.fetchMyPlace(myPlace)) {
         is CallResult.Success -> {
-            searchState.stopLoading()
+            searchState.hide()
             val data = result.data
             // Only a registered place starts a search; anything else shows the no-registration
             // dialog.
             if (data is HomeOfficeGetResponse.Registered) {
-                // The registered place becomes the arrival point, and the current-location
-                // departure is removed.
-                val locationInput = RoutePoiInput.InputLocation(myPlace.toName(), data.value.location, RoutePoiType.Arrival())
-                addInput(locationInput)
-                removeInput(RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure))
+                // The registered place becomes the arrival point, and the departure is set to the
+                // current location.
+                val locationInput = RoutePoiInput.InputLocation(placeNameOf(myPlace), data.value.location, RoutePoiType.Arrival())
+                setArrival(locationInput)
+                setDeparture(RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure))
                 // The search runs straight away, without asking the user for stop points or
                 // options.
                 startRouteSearch(
-                    routeSearchMode = RouteSearchMode.TOTALNAVI,
-                    cacheTag = cacheTag,
-                    needUserSelectStopPointAndOption = false
+                    this@fetchMyPlace,
+                    RouteSearchMode.TOTALNAVI,
+                    cacheTag,
+                    false
                 )
             } else {
                 // The dialog event runs in its own coroutine, so this function returns without
@@ -44,7 +45,7 @@ internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.fetchMyPlace(
                 viewModelScope.launch {
                     emitEvent(
                         ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect.ShowNoRegistrationDialog(
-                            myPlaceType = myPlace
+                            myPlace
                         )
                     )
                 }
@@ -52,7 +53,7 @@ internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.fetchMyPlace(
         }
 
         is CallResult.Failure -> {
-            searchState.stopLoading()
+            searchState.hide()
             showMessage(
                 SnackbarMessage(
                     result.toErrorMessage(R.string.unknown_error)

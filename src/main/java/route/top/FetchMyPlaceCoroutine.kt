@@ -20,10 +20,10 @@ fun TotalNaviTopViewModel.fetchMyPlace(
     coroutineScope.launch {
         // Each branch hides the progress indicator before doing anything else, so it never stays
         // shown.
-        progress.show(null)
+        statusViewModel.showLoading(null)
         when (val result = myHomeOfficeUseCase.fetchMyPlace(poiInput)) {
             is CallResult.Success -> {
-                progress.hide()
+                statusViewModel.hide()
                 val response = result.data
                 // Only a registered place starts a search. Otherwise a dialog tells the user this
                 // place type is not registered.
@@ -36,22 +36,22 @@ fun TotalNaviTopViewModel.fetchMyPlace(
 
                     // The saved place becomes the arrival point, and the current-location
                     // departure is removed before the search starts.
-                    addInput(uiInput)
-                    removeInput(RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure))
+                    setArrival(uiInput)
+                    setDeparture(RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure))
 
                     // The search runs in TOTALNAVI mode without a detour.
                     startRouteSearch(
-                        tab = this@fetchMyPlace,
-                        searchMode = RouteSearchMode.TOTALNAVI,
-                        cacheTag = cacheTag,
-                        shouldDetour = false
+                        this@fetchMyPlace,
+                        RouteSearchMode.TOTALNAVI,
+                        cacheTag,
+                        false
                     )
                 } else {
                     emitEvent(TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog(poiInput))
                 }
             }
             is CallResult.Failure -> {
-                progress.hide()
+                statusViewModel.hide()
                 // When no specific message resolves from the failure, unknown_error is shown.
                 showMessage(
                     SnackbarMessage(

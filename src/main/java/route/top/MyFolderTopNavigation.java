@@ -21,12 +21,12 @@ public final class MyFolderTopNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SearchRouteFragmentDirections.DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.Companion) obj, "$this$navigate");
         // Opens My Folder to pick an arrival for a TOTALNAVI search, with the result returned to
         // totalnavi_top_fragment and tagged with the simple name of
         // ValdeVanAndHistoryWithShortcutFragment.
         MyFolderTopInputArg myFolderTopInputArg = new MyFolderTopInputArg(false, new PoiSearchType.RouteSearch(R.id.totalnavi_top_fragment, new RoutePoiType.Arrival(false), RouteSearchMode.TOTALNAVI, ((ClassReference) Reflection.getOrCreateKotlinClass(ValdeVanAndHistoryWithShortcutFragment.class)).getSimpleName()), false);
-        return new SearchRouteFragmentDirections.ToPoiMyFolderTopAction(myFolderTopInputArg);
+        return new RouteTopNavDirections.ToPoiMyFolderTop(myFolderTopInputArg);
     }
 
     public MyFolderTopNavigation() {

@@ -96,9 +96,9 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         // Logged only after a search starts. A missing departure or arrival input is logged as
         // null, and a non-fatal exception is recorded each time.
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-        RoutePoiInput startInput = (RoutePoiInput) this.viewModel.getStartInput().getValue();
+        RoutePoiInput startInput = (RoutePoiInput) this.viewModel.getDepartureInput().getValue();
         UiText departure = startInput != null ? AppUtils.toInputLabel(startInput) : null;
-        RoutePoiInput arrivalInput = (RoutePoiInput) this.viewModel.getInputLiveData().getValue();
+        RoutePoiInput arrivalInput = (RoutePoiInput) this.viewModel.getArrivalInput().getValue();
         UiText arrival = arrivalInput != null ? AppUtils.toInputLabel(arrivalInput) : noLabel;
         instance.log("Started route search with departure: " + departure + ", arrival: " + arrival);
         FirebaseCrashlytics.getInstance()

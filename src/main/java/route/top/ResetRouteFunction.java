@@ -13,7 +13,7 @@ public final class ResetRouteFunction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        viewModel.setUseSection(null);
+        viewModel.addUseSection(null);
         MutableSharedFlow routeCalcEvents = viewModel.routeCalcEvents;
         Unit unit = Unit.INSTANCE;
         routeCalcEvents.tryEmit(unit);

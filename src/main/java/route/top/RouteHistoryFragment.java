@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SwitchObserver;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -69,7 +69,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
         // The owner is resolved lazily, so constructing the fragment does not read its store
         // before it is attached.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
-        viewModelDelegate = (ViewModelLazy) FragmentHelpers.lazyViewModel(
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(RouteHistoryViewModel.class),
             new ViewModelStoreProvider(ownerLazy),

@@ -41,9 +41,9 @@ public final class RoutePoiSelectHandler extends Lambda implements Function1 {
         if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
             // Arrival and departure are both set before the search so it runs from the current
             // location to the chosen POI.
-            viewModel.setArrival(new RoutePoiInput.InputPoi(((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).poi, new RoutePoiType.Arrival(false), null, 4, null));
+            viewModel.setArrival(new RoutePoiInput.InputPoi(((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).poi, new RoutePoiType.Arrival(false), null));
             viewModel.setDeparture(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
-            RouteSearchTopViewModel.NavResultHelperCompanion.searchWithMode(viewModel, viewModel, RouteSearchMode.TOTALNAVI, viewModel.cacheTag, false, 4, null);
+            RouteSearchTopViewModel.NavResultHelperCompanion.startRouteSearch(viewModel, viewModel, RouteSearchMode.TOTALNAVI, viewModel.cacheTag, false, 4, null);
         }
         return Unit.INSTANCE;
     }

@@ -53,9 +53,9 @@ public final class RoutePoiSelectHandler2 extends Lambda implements Function1 {
             PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = (PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult;
             // The picked POI becomes the arrival and the current-location departure is dropped
             // before the search runs, so the search sees both changes.
-            viewModel.addInput(new RoutePoiInput.InputPoi(poiResult.poi, new RoutePoiType.Arrival(false), null, 4, null));
-            viewModel.removeInput(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
-            RouteSearchTopViewModel.NavResultHelperCompanion.searchRoute(viewModel, viewModel, RouteSearchMode.TOTALNAVI, viewModel.cacheTag, false, 4, null);
+            viewModel.setArrival(new RoutePoiInput.InputPoi(poiResult.poi, new RoutePoiType.Arrival(false), null));
+            viewModel.setDeparture(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
+            RouteSearchTopViewModel.NavResultHelperCompanion.startRouteSearch(viewModel, viewModel, RouteSearchMode.TOTALNAVI, viewModel.cacheTag, false, 4, null);
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class RouteSearchConditionSettingsOpenAction extends Lambda<Unit> i
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // A null mode is passed on as null. Unlike the search callback, there is no guard here.
         RouteSearchMode routeSearchMode = (RouteSearchMode) this.fragment.getViewModel().searchMode.getValue();
-        RouteUseSection routeUseSection = (RouteUseSection) this.fragment.getViewModel().getUseSectionData().current();
+        RouteUseSection routeUseSection = (RouteUseSection) this.fragment.getViewModel().getUseSection().getValue();
         TransferMethod transferMethod = null;
         // With no current use section, the transfer method stays null.
         if (routeUseSection != null) {
@@ -37,7 +37,7 @@ public final class RouteSearchConditionSettingsOpenAction extends Lambda<Unit> i
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         // Navigates through RouteSearchConditionSettingsOpenActionItem, with the fragment as
         // sender and target.
-        totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new RouteSearchConditionSettingsOpenActionItem(new RouteSearchConditionSettingsInputArg(null, routeSearchMode, transferMethod, null, 9, null)));
+        totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new RouteSearchConditionSettingsOpenActionItem(new RouteSearchConditionSettingsInputArg(null, routeSearchMode, transferMethod, null)));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import livedata.requireValue
+import app.common.requireValue
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import route.SelvoNexContent
@@ -55,17 +55,17 @@ class RouteSearchDelegate(
 
     private val conditionLiveData = MediatorLiveData<SelvoNexContent?>()
 
-    override val navigationFlow: Flow<Unit>
-        get() = reloadFlow
+    override fun getNavigationFlow(): Flow<Unit> =
+        reloadFlow
 
-    override val isSearchEnabled: LiveData<Boolean>
-        get() = reverseEnabled
+    override fun isSearchEnabled(): LiveData<Boolean> =
+        reverseEnabled
 
-    override fun onSearchConditionChanged(connectionState: RouteConnectionState) {
+    override fun onConnectionStateChanged(connectionState: RouteConnectionState) {
         searchResultFlow.tryEmit(connectionState)
     }
 
-    override fun clearSearch() {
+    override fun reload() {
         // Nothing is emitted while no time basis is set.
         val type = timeBasis.value ?: return
 
@@ -79,7 +79,7 @@ class RouteSearchDelegate(
 
     override fun searchOneBeforeAfter(
         timeAndBasis: RouteTimeAndBasis,
-        summaryOneBeforeAfterParameter: RouteSummaryOneBeforeAfterParameter
+        summaryOneBeforeAfterParameter: RouteSummaryOneBeforeAfterParameter?
     ) {
         // Each assignment recomputes `conditionLiveData` on its own, so observers can briefly see
         // the new basis with the old time and parameter. These setters must run on the main
@@ -100,7 +100,7 @@ class RouteSearchDelegate(
         // Rebuilds the summary state from the latest values whenever any of the four sources changes
         val onChanged = { time: LocalDateTime?, basis: RouteTimeBasis?, format: DateFormatPattern?,
                           parameter: RouteSummaryOneBeforeAfterParameter? ->
-            if (basis != null && format != null) SelvoNexContent.create(time, basis, format, parameter) else null
+            if (basis != null && format != null) SelvoNexContent.Companion.create(time, basis, format, parameter) else null
         }
 
         // Each source passes its new value and reads the other three as they currently stand.
@@ -129,48 +129,54 @@ class RouteSearchDelegate(
         dateFormat.value = DateFormatPattern.yyyyMMdd_slash_E
     }
 
-    override val routeTimeBasis: LiveData<RouteTimeBasis>
-        get() = timeBasis
+    override fun getRouteTimeBasis(): LiveData<RouteTimeBasis> =
+        timeBasis
 
-    override val routeTimeLiveData: LiveData<LocalDateTime>
-        get() = routeTime
+    override fun getSearchDateTime(): LiveData<LocalDateTime> =
+        routeTime
 
-    override val routeSearchInfoFlow: Flow<RouteSearchInfo>
-        get() = searchInfoFlow
+    override fun getRouteSearchInfoFlow(): Flow<RouteSearchInfo> =
+        searchInfoFlow
 
-    override val routeSummaryState: LiveData<SelvoNexContent?>
-        get() = conditionLiveData
+    override fun getRouteSummaryState(): LiveData<SelvoNexContent?> =
+        conditionLiveData
 
-    override val searchConditionFlow: Flow<RouteTimeAndBasis>
-        get() = timeBasisFlow
+    override fun getSearchRequestFlow(): Flow<RouteTimeAndBasis> =
+        timeBasisFlow
 
-    override val searchEventFlow: Flow<RouteConnectionState>
-        get() = searchResultFlow
+    override fun getSearchEventFlow(): Flow<RouteConnectionState> =
+        searchResultFlow
 
     override fun createPoiSearchParameter(
         routePoiInput: RoutePoiInput,
         minutes: Minutes?
     ): RouteSearchPoiParameter {
         return when (routePoiInput) {
-            is RoutePoiInput.InputLocation -> RouteSearchPoiParameter.createLocation(
-                name = routePoiInput.name,
-                geoLocation = routePoiInput.location,
-                stayTime = minutes,
-                advId = routePoiInput.advId,
-                indoorType = routePoiInput.indoorInfo?.indoorType,
-                indoorCode = routePoiInput.indoorInfo?.indoorCode,
-                indoorFloorCode = routePoiInput.indoorInfo?.indoorFloorCode
+            is RoutePoiInput.InputLocation -> RouteSearchPoiParameter.Companion.fromGeoLocation(
+                RouteSearchPoiParameter.Companion,
+                routePoiInput.name,
+                routePoiInput.location,
+                minutes,
+                routePoiInput.advId,
+                null,
+                null,
+                routePoiInput.indoorInfo?.areaId,
+                routePoiInput.indoorInfo?.buildingId,
+                routePoiInput.indoorInfo?.floorId,
+                0
             )
             is RoutePoiInput.InputCurrentLocation -> RouteSearchPoiParameter.CurrentLocation()
-            is RoutePoiInput.InputPoi -> RouteSearchPoiParameter.createFromPoi(
+            is RoutePoiInput.InputPoi -> RouteSearchPoiParameter.Companion.fromPoi(
+                RouteSearchPoiParameter.Companion,
                 routePoiInput.poi,
                 minutes,
-                routePoiInput.advId
+                routePoiInput.advId,
+                0
             )
         }
     }
 
-    override fun setTransferMethodFilter(tag: FlagParcelable) {
+    override fun setFlag(tag: FlagParcelable) {
         // This cancels any route search running under the given tag.
         routeSearchUseCase.cancelRouteSearch(tag)
     }
@@ -190,21 +196,21 @@ class RouteSearchDelegate(
         cacheTag: FlagParcelable,
         silent:Boolean
     ) {
-        // This local list shadows the `stayTimeInputs` property for the rest of the method. Later
-        // lines use `this.` to reach the per-slot LiveData list.
-        val departureInput = startInput.value
+        // The inputs are read once here. Later lines use `viaInputs` to reach the per-slot
+        // LiveData list.
+        val departureInput = getDepartureInput().value
         val arrivalInput =
-            inputLiveData.value
+            getArrivalInput().value
         // `mapNotNull` drops empty via slots, so the list is packed and its indices no longer
         // match the slot positions.
-        val stayTimeInputs = stayTimeInputs.mapNotNull {
+        val stayTimeInputs = viaInputs.mapNotNull {
             it.value
         }
 
         val viaOrder = if (reverseEnabled.value == true) {
             // This checks the third slot of the property itself, not the packed list. OPTIMIZE is
             // used only when `reverseEnabled` is true and that slot holds a value.
-            if (this.stayTimeInputs.getOrNull(2)?.value != null) {
+            if (viaInputs.getOrNull(2)?.value != null) {
                 ViaOrder.OPTIMIZE
             } else {
                 ViaOrder.KEEP
@@ -242,7 +248,7 @@ class RouteSearchDelegate(
         // With no chosen time, the current time truncated to whole minutes is used, e.g. 10:42:37
         // becomes 10:42.
         val time = routeTime.value ?: LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
-        val optionalSections = useSectionData.value
+        val optionalSections = useSection.value
         val disuseSections = unUseSections.value
 
         // All inputs were read before launching, so edits made while the condition loads do not
@@ -252,14 +258,14 @@ class RouteSearchDelegate(
             val originalBase = RouteSearchBaseParameter.Normal(
                 departure = departure,
                 arrival = arrival,
-                vias = vias,
-                timeBasis = timeBasis,
-                time = time,
-                searchMode = searchMode,
-                conditions = condition,
+                via = vias,
+                routeTimeBasis = timeBasis,
+                routeTime = time,
+                routeSearchMode = searchMode,
+                condition = condition,
                 viaOrder = viaOrder,
-                optionalSections = optionalSections,
-                disuseSections = disuseSections
+                useSection = optionalSections,
+                unUseSection = disuseSections
             )
 
             val searchTypeOrder = uiStateUseCase.loadRouteOrder(searchMode)
@@ -274,7 +280,8 @@ class RouteSearchDelegate(
                 val pois = RoutePoiInputs(
                     departureInput,
                     arrivalInput,
-                    stayTimeInputs
+                    stayTimeInputs,
+                    null
                 )
                 val info = RouteSearchInfo(originalBase, pois, cacheTag)
                 searchInfoFlow.tryEmit(info)
@@ -282,7 +289,7 @@ class RouteSearchDelegate(
         }
     }
 
-    override fun refresh2() {
+    override fun cancelSearch() {
         // Clearing the parameter rebuilds the summary without it. `clearSearch` then falls back to
         // `routeTime`.
         summaryOneBeforeAfterParameter.value = null

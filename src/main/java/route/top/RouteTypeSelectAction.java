@@ -1,6 +1,6 @@
 package route.top;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.lanrazo.MyPlaceType;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Selects the my-place type carried by the UI event through SelectMyPlaceTask, launched in the
+ * Selects the my-place type carried by the UI event through fetchMyPlace, launched in the
  * scope taken from the view model.
  */
 public final class RouteTypeSelectAction extends Lambda implements Function0 {
@@ -31,7 +31,7 @@ public final class RouteTypeSelectAction extends Lambda implements Function0 {
         // routeTypeHolder must be a MyPlaceEvent. Any other UiEvent, such as
         // DefaultRouteTypeListener, throws ClassCastException here.
         MyPlaceType type = ((MyPlaceEvent) routeTypeHolder).type;
-        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMyPlaceTask(viewModel, type, null));
+        FetchMyPlaceCoroutineKt.fetchMyPlace(viewModel, ViewModelKt.getViewModelScope(viewModel), type);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,8 @@ import app.ui.RouteSearchModes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import mapping.UrlBuilder;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import kotlin.jvm.internal.Intrinsics;
-import text.search.BindingAdapters;
 
 /**
  * Handles a route type chosen on the comparison view and reruns the search in the matching mode.
@@ -51,14 +50,35 @@ public final class RouteTypeSetter extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // A basis for which isFirstOrLast holds is kept only for public transit modes. For any
         // other mode the time is reset to departure now.
-        if (!RouteSearchModes.isPublicTransitMode(UrlBuilder.toSearchMode(routeComparisonRouteType)) && ((RouteTimeBasis) BindingAdapters.unwrap(viewModel.getRouteTimeBasis())).isFirstOrLast()) {
+        if (!RouteSearchModes.isPublicTransitMode(toSearchMode(routeComparisonRouteType)) && ((RouteTimeBasis) viewModel.getRouteTimeBasis().getValue()).isFirstOrLast()) {
             LocalDateTime now = LocalDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
             RouteTimeAndBasis routeTimeAndBasis = new RouteTimeAndBasis(now, RouteTimeBasis.DEPARTURE);
-            RouteSearchTopViewModel.NavResultHelperCompanion.setTimeBasis(viewModel, routeTimeAndBasis, null, 2, null);
+            RouteSearchTopViewModel.NavResultHelperCompanion.searchOneBeforeAfter(viewModel, routeTimeAndBasis, null, 2, null);
         }
         // Runs after any reset, so the reloaded search already uses the departure time.
-        viewModel.reloadRouteSearch(UrlBuilder.toSearchMode(routeComparisonRouteType));
+        viewModel.reloadRouteSearch(toSearchMode(routeComparisonRouteType));
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The search mode that reruns a comparison entry: taxi is searched as car, share cycle as
+     * bicycle.
+     */
+    private static RouteSearchMode toSearchMode(RouteComparisonRouteType routeType) {
+        switch (routeType) {
+            case BUS:
+                return RouteSearchMode.BUS;
+            case CAR:
+            case TAXI:
+                return RouteSearchMode.CAR;
+            case WALK:
+                return RouteSearchMode.WALK;
+            case BICYCLE:
+            case SHARECYCLE:
+                return RouteSearchMode.BICYCLE;
+            default:
+                return RouteSearchMode.TOTALNAVI;
+        }
     }
 }

@@ -31,9 +31,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 
 import dress.DressState;
 import route.PoiUseModel;
-import route.RouteUiModel;
+import app.util3.AppUtils;
+import route.SelvoNexLoadingState;
 import route.RouteViewModel;
-import route.poi.RoutePoiInputTexts;
 import routesearch.RoutePoiInputUseCase;
 
 import java.util.ArrayList;
@@ -45,11 +45,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 
 /**
@@ -59,7 +64,7 @@ import com.xwray.groupie.GroupieAdapter;
 public final class RouteViaViewModel implements RoutePoiInputHost {
     public static final Companion Companion = new Companion();
     /**
-     * Read only when a model is built. markChanged sets it and nothing in this class clears it, so
+     * Read only when a model is built. reset sets it and nothing in this class clears it, so
      * models pick it up on their next recompute.
      */
     public boolean changed;
@@ -102,7 +107,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         useSection = new MutableLiveData<>(null);
         unUseSections = new MutableLiveData<>(null);
         // dressType starts as Empty rather than null because DressIconMapper dereferences the
-        // state, so setDressType must not be given null.
+        // state, so setDressState must not be given null.
         dressType = new MutableLiveData<>(DressState.Empty.INSTANCE);
         dressIcon = (MediatorLiveData) Transformations.map(dressType, new DressIconMapper<>());
         LiveData via0 = (LiveData) viaInputs.get(0);
@@ -116,9 +121,9 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         MutableLiveData<RouteSearchPoiInputViewSetting> settings = uiState;
         // Builds one RouteViewModel per via slot in slot order. An empty slot still gets a row,
         // with a null title and a stay time of 0.
-        final class ViaModelsCombiner extends Lambda implements s20.w_2 {
+        final class ViaModelsCombiner extends Lambda implements Function9 {
             @Override
-            public final Object o(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
+            public final Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
                     Object o8, Object o9) {
                 StayTimeRoutePoiInput input0 = (StayTimeRoutePoiInput) o1;
                 StayTimeRoutePoiInput input1 = (StayTimeRoutePoiInput) o2;
@@ -146,7 +151,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     StayTimeRoutePoiInput via = (StayTimeRoutePoiInput) item;
                     Number viaTextAppearance;
                     if (viewSetting != null) {
-                        viaTextAppearance = viewSetting.getViaTextAppearance();
+                        viaTextAppearance = viewSetting.viaTextAppearance;
                     } else {
                         viaTextAppearance = null;
                     }
@@ -158,7 +163,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     int textAppearance = viaTextAppearance.intValue();
                     DimensionValue viaPaddingVertical;
                     if (viewSetting != null) {
-                        viaPaddingVertical = viewSetting.getViaPaddingVertical();
+                        viaPaddingVertical = viewSetting.viaPaddingVertical;
                     } else {
                         viaPaddingVertical = null;
                     }
@@ -167,7 +172,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     if (viaPaddingVertical == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    // Read at combine time. Calling markChanged alone triggers no recompute.
+                    // Read at combine time. Calling reset alone triggers no recompute.
                     boolean isChanged = viewModel.changed;
                     // The actions capture the slot index. The stay-time update action also
                     // captures this slot's input as it was when the model was built.
@@ -175,16 +180,16 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     ViaStayTimeUpdateAction stayTimeUpdateAction = new ViaStayTimeUpdateAction(viewModel, index, via);
                     ViaStayTimeResetAction stayTimeResetAction = new ViaStayTimeResetAction(index, viewModel);
                     if (via != null) {
-                        RoutePoiInput poiInput = via.getPoiInput();
+                        RoutePoiInput poiInput = via.poiInput;
                         if (poiInput != null) {
-                            title = RoutePoiInputTexts.toUiText(poiInput);
+                            title = AppUtils.toInputLabel(poiInput);
                         }
                     }
                     Minutes stayTime;
                     int stayMinutes;
                     // A via with no stay time shows 0 minutes.
-                    if (via != null && (stayTime = via.getStayTime()) != null) {
-                        stayMinutes = stayTime.getValue();
+                    if (via != null && (stayTime = via.stayTime) != null) {
+                        stayMinutes = stayTime.value;
                     } else {
                         stayMinutes = 0;
                     }
@@ -225,13 +230,13 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         _routeViewModels = viaModels;
         // A null use section gives a null model. The model's reset action clears the section and
         // requests a route recalculation.
-        LiveData useSectionModel = Transformations.map(useSection, new Function() {
+        LiveData useSectionModel = Transformations.map(useSection, new Function1() {
             @Override
-            public final Object apply(Object o) {
+            public final Object invoke(Object o) {
                 RouteUseSection section = (RouteUseSection) o;
                 PoiUseModel model;
                 if (section != null) {
-                    PoiUseModel.Companion companion = PoiUseModel.Companion;
+                    PoiUseModel.Factory companion = PoiUseModel.Companion;
                     RouteViaViewModel viewModel = RouteViaViewModel.this;
                     model = companion.create(section, viewModel.changed, new ResetRouteFunction(viewModel));
                 } else {
@@ -244,24 +249,24 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         Companion companion = Companion;
         // hasCondition is true when any via row has a title or a use-section model exists. An
         // empty via list counts as no titled via.
-        final class DepartureUiModelCombiner extends Lambda implements s20.r_2 {
+        final class DepartureUiModelCombiner extends Lambda implements Function4 {
             @Override
-            public final Object e(Object o1, Object o2, Object o3, Object o4) {
+            public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
                 RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
                 RoutePoiInput input = (RoutePoiInput) o2;
                 List viaModels = (List) o3;
                 PoiUseModel useModel = (PoiUseModel) o4;
-                RouteUiModel.Companion uiModelCompanion = RouteUiModel.Companion;
+                SelvoNexLoadingState.Factory uiModelCompanion = SelvoNexLoadingState.Companion;
                 // viewSetting is dereferenced without a null check, so this needs a non-null
                 // uiState value.
-                int textAppearance = viewSetting.getDepartureArrivalTextAppearance();
-                int hintTextAppearance = viewSetting.getDepartureArrivalHintTextAppearance();
-                DimensionValue paddingVertical = viewSetting.getPaddingVertical();
+                int textAppearance = viewSetting.departureArrivalTextAppearance;
+                int hintTextAppearance = viewSetting.departureArrivalHintTextAppearance;
+                DimensionValue paddingVertical = viewSetting.paddingVertical;
                 boolean hasTitledVia = false;
                 if (!viaModels.isEmpty()) {
                     Iterator iterator = viaModels.iterator();
                     while (iterator.hasNext()) {
-                        if (((RouteViewModel) iterator.next()).getTitle() != null) {
+                        if (((RouteViewModel) iterator.next()).poiName != null) {
                             hasTitledVia = true;
                             break;
                         }
@@ -269,8 +274,8 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 }
                 boolean hasCondition = hasTitledVia || useModel != null;
                 RouteViaViewModel viewModel = RouteViaViewModel.this;
-                return uiModelCompanion.createDeparture(input, 1, textAppearance, hintTextAppearance, paddingVertical,
-                        hasCondition, viewModel.changed, viewSetting.getAroundNodeSuggest(),
+                return uiModelCompanion.createWithOptions(input, 1, textAppearance, hintTextAppearance, paddingVertical,
+                        hasCondition, viewModel.changed, viewSetting.aroundNodeSuggest,
                         new SetDeparturePoiAction(viewModel, viewSetting),
                         new SetDepartureTypeAction(RouteViaViewModel.this));
             }
@@ -283,22 +288,22 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         // in the combiner.
         departureUiModel = (MediatorLiveData) Companion.combine(companion, uiState, departureInput, _routeViewModels,
                 useSectionModel, new DepartureUiModelCombiner());
-        final class ArrivalUiModelCombiner extends Lambda implements s20.r_2 {
+        final class ArrivalUiModelCombiner extends Lambda implements Function4 {
             @Override
-            public final Object e(Object o1, Object o2, Object o3, Object o4) {
+            public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
                 RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
                 RoutePoiInput input = (RoutePoiInput) o2;
                 List viaModels = (List) o3;
                 PoiUseModel useModel = (PoiUseModel) o4;
-                RouteUiModel.Companion uiModelCompanion = RouteUiModel.Companion;
-                int textAppearance = viewSetting.getDepartureArrivalTextAppearance();
-                int hintTextAppearance = viewSetting.getDepartureArrivalHintTextAppearance();
-                DimensionValue paddingVertical = viewSetting.getPaddingVertical();
+                SelvoNexLoadingState.Factory uiModelCompanion = SelvoNexLoadingState.Companion;
+                int textAppearance = viewSetting.departureArrivalTextAppearance;
+                int hintTextAppearance = viewSetting.departureArrivalHintTextAppearance;
+                DimensionValue paddingVertical = viewSetting.paddingVertical;
                 boolean hasTitledVia = false;
                 if (!viaModels.isEmpty()) {
                     Iterator iterator = viaModels.iterator();
                     while (iterator.hasNext()) {
-                        if (((RouteViewModel) iterator.next()).getTitle() != null) {
+                        if (((RouteViewModel) iterator.next()).poiName != null) {
                             hasTitledVia = true;
                             break;
                         }
@@ -306,7 +311,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 }
                 boolean hasCondition = hasTitledVia || useModel != null;
                 RouteViaViewModel viewModel = RouteViaViewModel.this;
-                return RouteUiModel.Companion.createArrival(uiModelCompanion, input, 2, textAppearance,
+                return SelvoNexLoadingState.Factory.createDefault(uiModelCompanion, input, 2, textAppearance,
                         hintTextAppearance, paddingVertical, hasCondition, viewModel.changed,
                         new SetArrivalAction(viewModel));
             }
@@ -327,8 +332,8 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void setStayTime(StayTimeRoutePoiInput input) {
-        RoutePoiInput poiInput = input.getPoiInput();
+    public final void selectVia(StayTimeRoutePoiInput input) {
+        RoutePoiInput poiInput = input.poiInput;
         RoutePoiType type;
         if (poiInput != null) {
             type = poiInput.getType();
@@ -343,16 +348,16 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void replaceRoutePoints(RoutePoiInput departure, RoutePoiInput arrival,
+    public final void setPoiInputs(RoutePoiInput departure, RoutePoiInput arrival,
             List<StayTimeRoutePoiInput> inputs) {
-        setDepartureInput(departure);
-        setArrivalInput(arrival);
+        setDeparture(departure);
+        setArrival(arrival);
         // Only the first inputs.size() slots are overwritten, and the rest keep their values.
-        setStayTimeInputs(inputs);
+        setVias(inputs);
     }
 
     @Override
-    public final void removeUnUseSection(String viaCode, String nextCode) {
+    public final void updateNames(String viaCode, String nextCode) {
         LiveDataUtils.update(unUseSections, new ViaRemoveByCodesFunction(viaCode, nextCode));
         unUseEvents.tryEmit(unUseSections.getValue());
     }
@@ -363,13 +368,13 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         RouteSearchPoiInputViewSetting current = settings.getValue();
         RouteSearchPoiInputViewSetting updated;
         if (current != null) {
-            int departureArrivalTextAppearance = current.getDepartureArrivalTextAppearance();
-            int departureArrivalHintTextAppearance = current.getDepartureArrivalHintTextAppearance();
-            int viaTextAppearance = current.getViaTextAppearance();
-            int viaHintTextAppearance = current.getViaHintTextAppearance();
-            DimensionValue paddingVertical = current.getPaddingVertical();
-            DimensionValue viaPaddingVertical = current.getViaPaddingVertical();
-            boolean quickGo = current.isQuickGo();
+            int departureArrivalTextAppearance = current.departureArrivalTextAppearance;
+            int departureArrivalHintTextAppearance = current.departureArrivalHintTextAppearance;
+            int viaTextAppearance = current.viaTextAppearance;
+            int viaHintTextAppearance = current.viaHintTextAppearance;
+            DimensionValue paddingVertical = current.paddingVertical;
+            DimensionValue viaPaddingVertical = current.viaPaddingVertical;
+            boolean quickGo = current.isQuickGo;
             updated = new RouteSearchPoiInputViewSetting(departureArrivalTextAppearance,
                     departureArrivalHintTextAppearance, viaTextAppearance, viaHintTextAppearance, paddingVertical,
                     viaPaddingVertical, quickGo, node);
@@ -380,8 +385,8 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final ItemTouchHelper createItemTouchHelper(GroupieAdapter adapter) {
-        ViaReorderCallback callback = new ViaReorderCallback(adapter, this);
+    public final ItemTouchHelper createTouchHelper(GroupAdapter adapter) {
+        ViaReorderCallback callback = new ViaReorderCallback((GroupieAdapter) adapter, this);
         return new ItemTouchHelper(callback);
     }
 
@@ -391,7 +396,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void setArrivalInput(RoutePoiInput input) {
+    public final void setArrival(RoutePoiInput input) {
         arrivalInput.setValue(input);
     }
 
@@ -401,17 +406,17 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void setDressType(DressState dressType) {
+    public final void setDressState(DressState dressType) {
         this.dressType.setValue(dressType);
     }
 
     @Override
-    public final void selectVia(int index) {
+    public final void removeAt(int index) {
         viaSelectEvents.tryEmit(new RoutePoiType.Via(index));
     }
 
     @Override
-    public final void setSectionPoints(List<RouteSection.PointSection> list) {
+    public final void setRouteSectionPoints(List<RouteSection.PointSection> list) {
         // All matching finishes before any slot is written, so every section is matched against
         // the original slots rather than against half-rewritten ones.
         ArrayList sectionInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -442,7 +447,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 StayTimeRoutePoiInput viaInput = (StayTimeRoutePoiInput) ((MutableLiveData) matched).getValue();
                 String code = null;
                 if (viaInput != null) {
-                    RoutePoiInput poiInput = viaInput.getPoiInput();
+                    RoutePoiInput poiInput = viaInput.poiInput;
                     if (poiInput instanceof RoutePoiInput.InputPoi) {
                         BasePoi poi = ((RoutePoiInput.InputPoi) poiInput).getPoi();
                         if (poi != null) {
@@ -453,7 +458,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 // An empty or missing code never matches, so such vias can only be picked by
                 // distance.
                 if (code != null && code.length() != 0
-                        && (Objects.equals(code, section.getSpotCode()) || Objects.equals(code, section.getNodeId()))) {
+                        && (Objects.equals(code, section.spotCode) || Objects.equals(code, section.nodeId))) {
                     break;
                 }
             }
@@ -473,7 +478,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     StayTimeRoutePoiInput nearestInput = (StayTimeRoutePoiInput) ((MutableLiveData) nearest).getValue();
                     RoutePoiInput nearestPoiInput;
                     if (nearestInput != null) {
-                        nearestPoiInput = nearestInput.getPoiInput();
+                        nearestPoiInput = nearestInput.poiInput;
                     } else {
                         nearestPoiInput = null;
                     }
@@ -487,7 +492,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     }
                     NTGeoLocation sectionLocation;
                     int minDistance;
-                    if (location != null && (sectionLocation = section.getLocation()) != null) {
+                    if (location != null && (sectionLocation = section.location) != null) {
                         minDistance = NTLocationUtil.getDistance(location, sectionLocation);
                     } else {
                         // Without a location on either side the distance counts as
@@ -500,7 +505,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                                 (StayTimeRoutePoiInput) ((MutableLiveData) candidate).getValue();
                         RoutePoiInput candidatePoiInput;
                         if (candidateInput != null) {
-                            candidatePoiInput = candidateInput.getPoiInput();
+                            candidatePoiInput = candidateInput.poiInput;
                         } else {
                             candidatePoiInput = null;
                         }
@@ -514,7 +519,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                         }
                         NTGeoLocation candidateSectionLocation;
                         int distance;
-                        if (candidateLocation != null && (candidateSectionLocation = section.getLocation()) != null) {
+                        if (candidateLocation != null && (candidateSectionLocation = section.location) != null) {
                             distance = NTLocationUtil.getDistance(candidateLocation, candidateSectionLocation);
                         } else {
                             distance = Integer.MAX_VALUE;
@@ -532,7 +537,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             }
             if (viaInput != null) {
                 input = StayTimeRoutePoiInput.copy$default(viaInput,
-                        viaInput.getPoiInput().copyInstance(new RoutePoiType.Via(index)), null, 14);
+                        viaInput.poiInput.copyInstance(new RoutePoiType.Via(index)), null, 14);
             }
             sectionInputs.add(input);
             index = nextIndex;
@@ -552,17 +557,17 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void setDepartureInput(RoutePoiInput input) {
+    public final void setDeparture(RoutePoiInput input) {
         departureInput.setValue(input);
     }
 
     @Override
-    public final void setUseSection(RouteUseSection section) {
+    public final void addUseSection(RouteUseSection section) {
         useSection.setValue(section);
     }
 
     @Override
-    public final void setStayTimeInputs(List<StayTimeRoutePoiInput> list) {
+    public final void setVias(List<StayTimeRoutePoiInput> list) {
         Iterator<StayTimeRoutePoiInput> iterator = list.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -578,7 +583,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void setInput(RoutePoiInput input) {
+    public final void addVia(RoutePoiInput input) {
         RoutePoiType type = input.getType();
         if (type instanceof RoutePoiType.Departure) {
             departureInput.setValue(input);
@@ -591,7 +596,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final void reverseRoute() {
+    public final void clear() {
         RoutePoiInput arrival = arrivalInput.getValue();
         RoutePoiInput newDeparture = arrival != null ? arrival.copyInstance(RoutePoiType.Departure.INSTANCE) : null;
         RoutePoiInput departure = departureInput.getValue();
@@ -616,7 +621,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             StayTimeRoutePoiInput reversedInput = (StayTimeRoutePoiInput) item;
             MutableLiveData via = (MutableLiveData) viaInputs.get(index);
             via.setValue(StayTimeRoutePoiInput.copy$default(reversedInput,
-                    reversedInput.getPoiInput().copyInstance(new RoutePoiType.Via(index)), null, 14));
+                    reversedInput.poiInput.copyInstance(new RoutePoiType.Via(index)), null, 14));
             index = nextIndex;
         }
     }
@@ -627,15 +632,15 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         List inputs;
         if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.CurrentLocationResult) {
             inputs = CollectionsKt.listOf(new RoutePoiInput.InputCurrentLocation(type));
-        } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.LocationResult2) {
-            PoiSelectResult.RoutePoiSelectResult.LocationResult2 locationResult =
-                    (PoiSelectResult.RoutePoiSelectResult.LocationResult2) routePoiSelectResult;
-            inputs = CollectionsKt.listOf(new RoutePoiInput.InputLocation(locationResult.getName(), locationResult.getLocation(),
-                    type, null, null, 24, null));
+        } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.LocationResult) {
+            PoiSelectResult.RoutePoiSelectResult.LocationResult locationResult =
+                    (PoiSelectResult.RoutePoiSelectResult.LocationResult) routePoiSelectResult;
+            inputs = CollectionsKt.listOf(new RoutePoiInput.InputLocation(locationResult.name, locationResult.location,
+                    type, null, null));
         } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
             inputs = CollectionsKt.listOf(new RoutePoiInput.InputPoi(
-                    ((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).getPoi(),
-                    type, null, 4, null));
+                    ((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).poi,
+                    type, null));
         } else {
             // Each POI in the list becomes via i in list order. A list longer than eight throws
             // when it is written.
@@ -643,7 +648,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 throw new NoWhenBranchMatchedException();
             }
             Iterable viaPois = ((PoiSelectResult.RoutePoiSelectResult.ViaListResult) routePoiSelectResult)
-                    .getViaPoiList();
+                    .viaPoiList;
             ArrayList viaPoiInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaPois, 10));
             int index = 0;
             for (Object item : viaPois) {
@@ -653,7 +658,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     throw null;
                 }
                 Poi poi = (Poi) item;
-                viaPoiInputs.add(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Via(index), null, 4, null));
+                viaPoiInputs.add(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Via(index), null));
                 index = nextIndex;
             }
             inputs = viaPoiInputs;
@@ -683,20 +688,20 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
 
     @Override
     public final void setInputs(RoutePoiInputs input) {
-        RoutePoiInput departure = input.getDeparture();
+        RoutePoiInput departure = input.departure;
         if (departure == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        setInput(departure);
-        RoutePoiInput arrival = input.getArrival();
+        addVia(departure);
+        RoutePoiInput arrival = input.arrival;
         if (arrival == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        setInput(arrival);
-        Iterable viaList = input.getViaList();
+        addVia(arrival);
+        Iterable viaList = input.viaList;
         if (viaList != null) {
             for (StayTimeRoutePoiInput via : (Iterable<StayTimeRoutePoiInput>) viaList) {
-                RoutePoiType type = via.getPoiInput().getType();
+                RoutePoiType type = via.poiInput.getType();
                 RoutePoiType.Via viaType = type instanceof RoutePoiType.Via ? (RoutePoiType.Via) type : null;
                 if (viaType != null) {
                     int index = viaType.getIndex();
@@ -707,7 +712,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final Flow getRouteCalcEvents() {
+    public final Flow getSearchRequestEvent() {
         return routeCalcEvents;
     }
 
@@ -717,19 +722,19 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final List<MutableLiveData<StayTimeRoutePoiInput>> getViaInputs() {
+    public final List<LiveData<StayTimeRoutePoiInput>> getViaInputs() {
         return viaInputs;
     }
 
     @Override
-    public final LiveData<PoiUseModel> getRouteSectionInfo() {
+    public final LiveData<PoiUseModel> getDepartureUseModel() {
         return routeSectionInfo;
     }
 
     @Override
-    public final Object saveUseSection(RouteUseSection section, Continuation<? super Unit> continuation) {
+    public final Object setUseSection(RouteUseSection section, Continuation<? super Unit> continuation) {
         Object result = routeRepository.saveUseSection(section, continuation);
-        if (result == m20.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -741,41 +746,41 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final Flow getViaSelectEvents() {
+    public final Flow getPoiSelectEvent() {
         return viaSelectEvents;
     }
 
     @Override
-    public final LiveData<List<RouteViewModel>> getRouteViewModels() {
+    public final LiveData<List<RouteViewModel>> getViaItems() {
         return _routeViewModels;
     }
 
     @Override
-    public final Object clearUseSection(Continuation<? super Unit> continuation) {
+    public final Object refreshRoute(Continuation<? super Unit> continuation) {
         Object result = routeRepository.clearUseSection(continuation);
-        if (result == m20.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final LiveData getDressType() {
+    public final LiveData getDressState() {
         return dressType;
     }
 
     @Override
-    public final LiveData<DrawableValue> getDressIcon() {
+    public final LiveData<DrawableValue> getIcon() {
         return dressIcon;
     }
 
     @Override
-    public final void setUiState(RouteSearchPoiInputViewSetting uiState) {
+    public final void setCallback(RouteSearchPoiInputViewSetting uiState) {
         this.uiState.setValue(uiState);
     }
 
     @Override
-    public final void markChanged() {
+    public final void reset() {
         changed = true;
     }
 
@@ -785,12 +790,12 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final boolean isChanged() {
+    public final boolean isEditable() {
         return changed;
     }
 
     @Override
-    public final Flow getUnUseEvents() {
+    public final Flow getUnUseSectionsEvent() {
         return unUseEvents;
     }
 
@@ -800,29 +805,29 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final LiveData<RouteUiModel> getArrivalUiModel() {
+    public final LiveData getArrivalUseModel() {
         return arrivalUiModel;
     }
 
     @Override
-    public final Flow getStayTimeEvents() {
+    public final Flow getInputFinishedEvent() {
         return stayTimeEvents;
     }
 
     @Override
-    public final Flow getPoiSearchEvents() {
+    public final Flow getViaStayTimeEvent() {
         return poiSearchEvents;
     }
 
     @Override
-    public final LiveData<RouteUiModel> getDepartureUiModel() {
+    public final LiveData<SelvoNexLoadingState> getLoadingState() {
         return departureUiModel;
     }
 
     public static final class Companion {
         // Recomputes the combined value whenever any of the four sources changes.
         public static final LiveData combine(Companion companion, LiveData source1, LiveData source2,
-                LiveData source3, LiveData source4, s20.r_2 combiner) {
+                LiveData source3, LiveData source4, Function4 combiner) {
             MediatorLiveData mediator = new MediatorLiveData<>();
             mediator.addSource(source1, new CombineLiveDataObserver(source3, mediator, combiner, source2, source4, 0));
             mediator.addSource(source2, new MediatorSourceObserver(source1, source3, mediator, combiner, source4, 0));

@@ -28,9 +28,8 @@ public final class SetDeparturePoiAction extends Lambda implements Function0 {
         // IllegalArgumentException instead of doing nothing.
         Poi.Node node = this.poiHolder.aroundNodeSuggest;
         if (node != null) {
-            // Builds a departure InputPoi for that node and removes it from the inputs; nothing is
-            // added.
-            routeViaViewModel.removeInput(new RoutePoiInput.InputPoi(node, RoutePoiType.Departure.INSTANCE, null, 4, null));
+            // Builds a departure InputPoi for that node and puts it in the departure slot.
+            routeViaViewModel.addVia(new RoutePoiInput.InputPoi(node, RoutePoiType.Departure.INSTANCE, null));
             return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());

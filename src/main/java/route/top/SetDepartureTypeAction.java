@@ -19,7 +19,7 @@ public final class SetDepartureTypeAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Unlike the arrival event, this carries no isQuickGo flag; the Departure singleton is
         // sent as is.
-        this.viewModel.viaSelectEvents.send(RoutePoiType.Departure.INSTANCE);
+        this.viewModel.viaSelectEvents.tryEmit(RoutePoiType.Departure.INSTANCE);
         return Unit.INSTANCE;
     }
 }

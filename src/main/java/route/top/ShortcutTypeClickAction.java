@@ -32,9 +32,9 @@ public final class ShortcutTypeClickAction extends Lambda implements Function0 {
         MyPlaceType myPlaceType = ((MyPlace) this.$typeHolder).type;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(myPlaceType, "type");
-        // The fetch is handed off with FetchMyPlaceContinuation, and this action returns Unit
+        // The fetch is handed off to fetchMyPlace, and this action returns Unit
         // whatever its outcome.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMyPlaceContinuation(viewModel, myPlaceType, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchMyPlaceContinuationKt.fetchMyPlace(viewModel, myPlaceType, continuation));
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ class ShowInitialSettingsCoroutine(
      * 最初の設定を表示する必要があるかどうかを判定しダイアログ表示します
      */
     suspend fun invoke() {
-        val dressId = Induction.Dress.InductionId.INITIAL_SETTINGS
+        val dressId = Induction.InductionId.InitialSettings.INITIAL_SETTINGS
         // Nothing is shown when find returns false for this id.
         if (!viewModel.dressUseCase.find(dressId)) return
 
@@ -23,7 +23,7 @@ class ShowInitialSettingsCoroutine(
         // Runs only after the dialog event has been emitted, storing open as false.
         viewModel.dressUseCase.sync(
             id = dressId,
-            open = false,
+            shouldShow = false,
         )
     }
 }

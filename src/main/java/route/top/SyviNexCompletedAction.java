@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import launch.TargetApp;
+import app.launch.SysazoApp;
 
 import support.CommonUtils;
 import androidx.lifecycle.ViewModelKt;
@@ -42,7 +42,7 @@ public final class SyviNexCompletedAction extends Lambda implements Function0 {
         if (this.syviNexResult.canCustomSetting || !this.premiumRequired) {
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            CommonUtils.openStoreLink(requireContext, TargetApp.SYSAZO);
+            CommonUtils.openStore(requireContext, SysazoApp.SYSAZO);
         } else {
             TotalNaviTopFragment fragment = this.fragment;
             fragment.navigate(fragment, null, DressPremiumNavigation.INSTANCE);

@@ -41,7 +41,7 @@ public final class TimeBasisSetter extends Lambda implements Function1 {
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // Only the time and basis are given; the helper's other parameter keeps its default.
-        RouteSearchTopViewModel.NavResultHelperCompanion.setTimeBasis(totalNaviTopFragment.getViewModel(), routeTimeAndBasis, null, 2, null);
+        RouteSearchTopViewModel.NavResultHelperCompanion.searchOneBeforeAfter(totalNaviTopFragment.getViewModel(), routeTimeAndBasis, null, 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package route.top
  * requested.
  */
 private suspend fun TotalNaviTopViewModel.toggleOptimizeSearchContinuation() {
-    if (routeSearchUseCase.refreshMemberState().isPlusOrAbove()) {
+    if (memberStateUseCase.refreshMemberState().isPlusOrAbove()) {
         delegate.clearSearchResult()
     } else {
         eventChannel.emit(TotalNaviTopViewModel.UiEvent.ShowForceClearDialog)

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.dateformat.DateFormatPattern;
-import dates.DateUtils;
+import app.map.layer.CommonUtils;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.lanrazo.MyPlaceType;
@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
-import serialization.EmptySerializers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns each view model UI event into a dialog, a navigation or a location request on the
@@ -70,7 +70,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 // Without an expiry date, the message says there is no expiration instead of
                 // showing a date in the slash pattern.
                 if (expiredDate != null) {
-                    content = UiText.Companion.format(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date, DateUtils.formatDate(expiredDate, DateFormatPattern.yyyyMMdd_slash));
+                    content = UiText.Companion.format(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date, CommonUtils.formatDate(expiredDate, DateFormatPattern.yyyyMMdd_slash));
                 } else {
                     content = new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date_empty);
                 }
@@ -82,7 +82,10 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 // opens editing.
                 boolean isError = canBackUp2 && (applied.backUpState == DressBackUpState.OVER_LIMIT || applied.backUpState == DressBackUpState.ERROR);
                 if (isError) {
-                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.Resource(com.sysazo.local.sysazo.R.string.edit), new SyviNexEditAction(totalNaviTopFragment), positive, null, null, null, null, 24453);
+                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.Resource(com.sysazo.local.sysazo.R.string.edit), (Function0<Unit>) () -> {
+                        totalNaviTopFragment.navigate(totalNaviTopFragment, null, NavigateToDressManageAction.instance);
+                        return Unit.INSTANCE;
+                    }, positive, null, null, null, null, 24453);
                 } else {
                     UiText message = UiText.Companion.build(new SyviNexResultMessageBuilder(content, canBackUp2, applied, isPremium));
                     // The free-user label is used only for premium results without custom setting.
@@ -105,20 +108,20 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 // Scrolls the mode tabs to the selected position before any setup navigation.
                 UtilsKt.scrollToChild(horizontalScrollView, setupTab.position);
                 if (setupTab.showSetup) {
-                    totalNaviTopFragment.navigate(totalNaviTopFragment, null, SetupNavigation.INSTANCE);
+                    totalNaviTopFragment.navigate(totalNaviTopFragment, null, TutorialNavigationAction.INSTANCE);
                 }
                 // A pending dress-up result is processed only once tab setup has happened.
                 TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
                 SyviNexResultType pendingResult = viewModel.pendingSyviNexResult;
                 if (pendingResult != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyviNexResultJob(viewModel, pendingResult, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DressAppliedDialogCoroutine(viewModel, pendingResult).invoke(continuation));
                 }
                 // Tutorial list observation starts only when a SetupTab event arrives.
                 FlowExtKt.observeInViewLifecycle(totalNaviTopFragment.getViewModel().tutorialListFlow, totalNaviTopFragment, new TutorialListHandler(totalNaviTopFragment));
             } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.UpdateTabPosition.INSTANCE)) {
                 totalNaviTopFragment.showCannotChangeConditionDialog();
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.NoOp) {
-                ValdeVanAndHistoryInputArg inputArg = new ValdeVanAndHistoryInputArg(null, false, 2, null);
+                ValdeVanAndHistoryInputArg inputArg = new ValdeVanAndHistoryInputArg(null, true);
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, new ValdeVanNavigation(inputArg));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.Idle) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToSelvoNexNavAction.INSTANCE);
@@ -130,14 +133,14 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 totalNaviTopFragment.requestLocationSetting(new OpenMyFolderTopAction(totalNaviTopFragment));
             } else if (event instanceof DefaultRouteTypeListener) {
                 totalNaviTopFragment.requestLocationSetting(new TopRefreshAction(totalNaviTopFragment));
-            } else if (event instanceof TotalNaviTopViewModel.UiEvent.RouteComparison) {
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowRouteComparison) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteComparisonNavigation(event));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) {
                 MyPlaceType type = ((TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) event).type;
                 // Both the message and the button text embed the place type's name.
-                UiText message2 = UiText.Companion.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(type));
+                UiText message2 = UiText.Companion.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_message, new UiText.Resource(type == MyPlaceType.HOME ? com.sysazo.local.sysazo.R.string.my_home : com.sysazo.local.sysazo.R.string.office_school));
                 UiText.Companion positiveText = UiText.Companion;
-                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(type)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
+                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, new UiText.Resource(type == MyPlaceType.HOME ? com.sysazo.local.sysazo.R.string.my_home : com.sysazo.local.sysazo.R.string.office_school)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowInduction) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteNavigationAction(event));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowEmptyDialog) {

@@ -51,6 +51,7 @@ import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel
 import app.uiparam.DialogTextParameter
 import app.usecase.MemberStateUseCase
+import app.usecase.DressSettingUseCase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import route3.TransferMethod
@@ -79,16 +80,17 @@ import routesearch.RouteSearchUseCase
 
 class TotalNaviTopViewModel(
     private val input: TotalnaviTopInputArg?,
-    internal val dressUseCase: InductionUseCase,
-    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    internal val routeSearchUseCase: RouteSearchUseCase,
-    internal val memberStateUseCase: MemberStateUseCase,
-    internal val myHomeOfficeUseCase: MyHomeOfficeUseCase,
-    internal val positioningUseCase: PositioningUseCase,
+    @JvmField internal val dressUseCase: InductionUseCase,
+    @JvmField internal val dressSettingUseCase: DressSettingUseCase,
+    @JvmField internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    @JvmField internal val routeSearchUseCase: RouteSearchUseCase,
+    @JvmField internal val memberStateUseCase: MemberStateUseCase,
+    @JvmField internal val myHomeOfficeUseCase: MyHomeOfficeUseCase,
+    @JvmField internal val positioningUseCase: PositioningUseCase,
     private val routePoiInputsRepository: RoutePoiInputsRepository,
-    internal val analyticsTracker: AnalyticsTracker,
+    @JvmField internal val analyticsTracker: AnalyticsTracker,
     private val clipListDelegate: SolmeZaListOpenButtonDelegate,
-    val delegate: RouteSearchTopViewModel,
+    @JvmField val delegate: RouteSearchTopViewModel,
 ) : ViewModel(), RouteSearchTopViewModel by delegate, SnackbarEvents {
 
     /**
@@ -117,67 +119,67 @@ class TotalNaviTopViewModel(
         object ShowForceClearDialog : UiEvent
         object ShowRegistrationDialog : UiEvent
         object ShowEmptyDialog : UiEvent
-        data class SetupTab(val position: Int, val showSetup: Boolean, val isFree: Boolean) : UiEvent
-        data class ShowNoRegistrationDialog(val type: MyPlaceType) : UiEvent
-        data class ShowDressAppliedDialog(val isPremium: Boolean, val result: SyviNexResultType.Applied) : UiEvent
-        data class ShowDressForceClearDialog(val message: DialogTextParameter) : UiEvent
-        data class ShowInduction(val input: WebViewInputArg) : UiEvent
-        data class ShowRouteComparison(val input: RouteComparisonInputArg) : UiEvent
-        data class ShowUnUseSectionSearchConfirmDialog(val message: UiText) : UiEvent
+        data class SetupTab(@JvmField val position: Int, @JvmField val showSetup: Boolean, @JvmField val isFree: Boolean) : UiEvent
+        data class ShowNoRegistrationDialog(@JvmField val type: MyPlaceType) : UiEvent
+        data class ShowDressAppliedDialog(@JvmField val isPremium: Boolean, @JvmField val result: SyviNexResultType.Applied) : UiEvent
+        data class ShowDressForceClearDialog(@JvmField val message: DialogTextParameter) : UiEvent
+        data class ShowInduction(@JvmField val input: WebViewInputArg) : UiEvent
+        data class ShowRouteComparison(@JvmField val input: RouteComparisonInputArg) : UiEvent
+        data class ShowUnUseSectionSearchConfirmDialog(@JvmField val message: UiText) : UiEvent
     }
 
     /**
      * Which tutorial tips to show: mode icons, car mode, route comparison button.
      */
-    data class ShowTutorialEvent(val showFirstTip: Boolean, val showSecondTip: Boolean, val showThirdTip: Boolean)
+    data class ShowTutorialEvent(@JvmField val showFirstTip: Boolean, @JvmField val showSecondTip: Boolean, @JvmField val showThirdTip: Boolean)
 
-    val cacheTag = FlagParcelable()
+    @JvmField val cacheTag = FlagParcelable()
 
     /** The dress-up result handed over by navigation; handled once the tabs are set up. */
-    val pendingSyviNexResult: SyviNexResultType? = (input as? TotalnaviTopInputArg.DressResult)?.dressResult
+    @JvmField val pendingSyviNexResult: SyviNexResultType? = (input as? TotalnaviTopInputArg.DressResult)?.dressResult
 
-    val statusViewModel = StatusViewModel()
+    @JvmField val statusViewModel = StatusViewModel()
 
     /** Shared flow without replay: an event sent while nothing collects is dropped. */
-    val uiEventFlow = MutableSharedFlow<UiEvent>()
+    @JvmField val uiEventFlow = MutableSharedFlow<UiEvent>()
     val eventChannel get() = uiEventFlow
 
     private val snackbarMessages = MutableSharedFlow<SnackbarMessage>(extraBufferCapacity = 1)
     private val snackbarDismissals = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     private val mutableSearchMode = MutableStateFlow(RouteSearchMode.TOTALNAVI)
-    val searchMode: StateFlow<RouteSearchMode> = mutableSearchMode
-    val selectedMode: StateFlow<RouteSearchMode> get() = searchMode
-    val searchModeFlow: StateFlow<RouteSearchMode> get() = searchMode
+    @JvmField val searchMode: StateFlow<RouteSearchMode> = mutableSearchMode
+    @JvmField val selectedMode: StateFlow<RouteSearchMode> = mutableSearchMode
+    @JvmField val searchModeFlow: StateFlow<RouteSearchMode> = mutableSearchMode
 
     /** The loaded search condition; null until the first load. */
-    val conditionFlow = MutableStateFlow<RouteSearchCondition?>(null)
-    val searchConditionFlow: StateFlow<RouteSearchCondition?> get() = conditionFlow
+    @JvmField val conditionFlow = MutableStateFlow<RouteSearchCondition?>(null)
+    @JvmField val searchConditionFlow: StateFlow<RouteSearchCondition?> = conditionFlow
 
-    val isRouteComparisonShown = MutableStateFlow(false)
-    val totalNaviSearchEnabled: StateFlow<Boolean> = searchMode.map { it == RouteSearchMode.TOTALNAVI }
+    @JvmField val isRouteComparisonShown = MutableStateFlow(false)
+    @JvmField val totalNaviSearchEnabled: StateFlow<Boolean> = searchMode.map { it == RouteSearchMode.TOTALNAVI }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val isSearchLocked: StateFlow<Boolean> = searchMode.map { useSection.value != null }
+    @JvmField val isSearchLocked: StateFlow<Boolean> = searchMode.map { useSection.value != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isSearching = MutableStateFlow(false)
-    val isTransitioning = MutableStateFlow(false)
-    val mIconView = MutableLiveData(false)
+    @JvmField val isSearching = MutableStateFlow(false)
+    @JvmField val isTransitioning = MutableStateFlow(false)
+    @JvmField val mIconView = MutableLiveData(false)
 
     private val canUseProPlusFunctions = memberStateUseCase.getCanUseProPlusFunctionsFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** Tutorial flags: true or null means still to show, false means done. */
-    val tutorialRenewalFlag = MutableStateFlow<Boolean?>(null)
-    val tutorialNewInstallFlag = MutableStateFlow<Boolean?>(null)
-    val tutorialDoneFlag = MutableStateFlow<Boolean?>(null)
-    val tutorialListFlow: Flow<ShowTutorialEvent> = TutorialEventFlowWrapper(
+    @JvmField val tutorialRenewalFlag = MutableStateFlow<Boolean?>(null)
+    @JvmField val tutorialNewInstallFlag = MutableStateFlow<Boolean?>(null)
+    @JvmField val tutorialDoneFlag = MutableStateFlow<Boolean?>(null)
+    @JvmField val tutorialListFlow: Flow<ShowTutorialEvent> = TutorialEventFlowWrapper(
         combine(tutorialRenewalFlag, tutorialNewInstallFlag, tutorialDoneFlag) { renewal, newInstall, done ->
             tutorialEvent(renewal == true, newInstall == true, done == true)
         }
     )
 
-    val textColorValue: LiveData<ColorValue?> = dressState.map { OutlineColorMapper(it, false) }
-    val backgroundColorValue: LiveData<ColorValue?> = dressState.map { OnBackgroundColorMapper(it, false) }
+    @JvmField val textColorValue: LiveData<ColorValue?> = dressState.map { OutlineColorMapper(it, false) }
+    @JvmField val backgroundColorValue: LiveData<ColorValue?> = dressState.map { OnBackgroundColorMapper(it, false) }
 
     val routeUseSection: LiveData<RouteUseSection> get() = useSection
     val poiTypeFlow: Flow<RoutePoiType> get() = poiSelectEvent
@@ -231,12 +233,13 @@ class TotalNaviTopViewModel(
         viewModelScope.launch { routeSearchConditionUseCase.saveSearchMode(mode) }
     }
 
-    fun onGoToPlaceTapped(type: MyPlaceType) {
-        emitEvent(MyPlaceEvent(type))
-    }
-
-    fun onPointActionTapped() {
-        emitEvent(EmptyStateEvent.INSTANCE)
+    /** Home and office search to the saved place; my spot opens the spot list. */
+    fun onGoToPlaceTapped(type: LanraZoType) {
+        when (type) {
+            LanraZoType.MY_HOME -> emitEvent(MyPlaceEvent(MyPlaceType.HOME))
+            LanraZoType.MY_OFFICE -> emitEvent(MyPlaceEvent(MyPlaceType.OFFICE))
+            LanraZoType.MY_SPOT -> emitEvent(EmptyStateEvent.INSTANCE)
+        }
     }
 
     fun updateDressState(state: DressState) {

@@ -12,10 +12,9 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import app.shapes.Constraint;
 import app.ui.animation.TutorialSpotlightRunnable;
 import kotlin.jvm.functions.Function1;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
-import listing.ListBuilders;
-import predraw.PreDrawListener;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -64,15 +63,15 @@ public final class TutorialListHandler extends Lambda implements Function1 {
             // height and width.
             arrayListBuilder2.add(new Constraint(R.drawable.route_tutorial_route_comparison, constraintLayout, new Constraint.Side.Below(null, 1, null), new LayoutSizeProvider(constraintLayout), 16));
         }
-        List buildList = ListBuilders.build(arrayListBuilder2);
+        List buildList = arrayListBuilder2.build();
         FragmentActivity activity = this.fragment.getActivity();
         ResetDialogStatesAction resetDialogStatesAction = new ResetDialogStatesAction(this.fragment);
         // Assumes at least one tip was enabled. The first tip's view decides when the whole
         // sequence starts.
-        View view = ((Constraint) ListUtils.first(buildList)).view;
+        View view = ((Constraint) CollectionsKt.first(buildList)).view;
         // Waiting for pre-draw means the views are laid out, so anchor positions and sizes are
         // real values rather than 0.
-        PreDrawListener.add(view, new TutorialSpotlightRunnable(view, activity, buildList, resetDialogStatesAction));
+        OneShotPreDrawListener.add(view, new TutorialSpotlightRunnable(view, activity, buildList, resetDialogStatesAction));
         return Unit.INSTANCE;
     }
 }

@@ -20,17 +20,17 @@ public final class UnUseSectionActionHandler implements RouteSearchUnUseSectionI
     }
 
     @Override // route.top.RouteSearchUnUseSectionItem.RouteSearchSectionActions
-    public void openSection() {
+    public void onPrimaryAction() {
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // Hands the section's line name and section name to the view model.
         this.fragment.getViewModel().updateNames(this.section.lineName, this.section.sectionName);
     }
 
     @Override // route.top.RouteSearchUnUseSectionItem.RouteSearchSectionActions
-    public void openTrainServiceDetail() {
+    public void onSecondaryAction() {
         // The search link carries a one-element list holding this section's linkId, plus the
         // totalnavi_top_fragment id.
-        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(CollectionsKt.listOf(this.section.linkId), null, Integer.valueOf(R.IdRes.totalnavi_top_fragment), null, 10);
+        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(CollectionsKt.listOf(this.section.linkId), null, Integer.valueOf(R.id.totalnavi_top_fragment), null, 10);
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         // The fragment is both the sender and the target of the navigation action.
         totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new TalraTecDetailAction(searchLink));

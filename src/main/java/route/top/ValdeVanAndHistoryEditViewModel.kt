@@ -8,11 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType
 import dagger.assisted.Assisted
-import route.top.AssistedFactory
 import dagger.assisted.AssistedInject
-import factory.ViewModelAssistedFactory
-import factory.ViewModelAssistedFactoryProvider
-import flowutil.combineToPair
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import app.combine.combineToPair
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +24,7 @@ import kotlinx.coroutines.launch
 import message.MessageDelegate
 import app.repository.action.RouteHistoryDeleter
 import app.result.MembershipPlan
+import app.result.fold
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.uiparam.FlaggedValue
@@ -42,10 +42,10 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     private val messageHandler: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageHandler {
 
-    @AssistedFactory
-    interface Factory : ViewModelAssistedFactory<ValdeVanAndHistoryEditViewModel, ValdeVanAndHistoryTabType>
+    @dagger.assisted.AssistedFactory
+    interface AssistedFactory : ViewModelCreator<ValdeVanAndHistoryEditViewModel, ValdeVanAndHistoryTabType>
 
-    companion object : ViewModelAssistedFactoryProvider<Factory, ValdeVanAndHistoryTabType>
+    companion object : AssistedViewModelFactory<AssistedFactory, ValdeVanAndHistoryTabType>
 
     /**
      * 画面イベント
@@ -73,13 +73,13 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * ブックマークのリスト
      */
-    private val bookmarkListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
+    internal val bookmarkListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
 
     /**
      * ブックマークリストとメンバー情報の結果でアイテムリストを作る
      */
     private val checkedBookmarkItemStateFlow =
-        combineToPair(bookmarkListStateFlow.filterNotNull(), memberStateUseCase.memberStateFlow)
+        combineToPair(bookmarkListStateFlow.filterNotNull(), memberStateUseCase.getMemberStateFlow())
             .checkedBookmarkItemState(memberStateUseCase)
 
     /**
@@ -92,7 +92,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * 履歴のリスト
      */
-    private val historyListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
+    internal val historyListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
 
     /**
      * 履歴リストの状態
@@ -112,8 +112,8 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
                 bookmarkListStateFlow.update {
                     it?.map { value ->
                         FlaggedValue(
-                            value = value.value,
-                            flag = isAllChecked,
+                            value.value,
+                            isAllChecked,
                         )
                     }
                 }
@@ -124,8 +124,8 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
                 historyListStateFlow.update {
                     it?.map { value ->
                         FlaggedValue(
-                            value = value.value,
-                            flag = isAllChecked,
+                            value.value,
+                            isAllChecked,
                         )
                     }
                 }
@@ -153,7 +153,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
      * 会員状態取得
      */
     private val memberStateLiveData: LiveData<MembershipPlan> =
-        memberStateUseCase.memberState
+        memberStateUseCase.getMemberState()
 
     /**
      * 履歴編集を表示する状態かどうか
@@ -171,7 +171,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
         // or failure replaces it.
         snackbarController.showLoading(null)
         viewModelScope.launch {
-            historyRepository.fetchHistories().fold(
+            historyRepository.historyRepository.fetchHistories().fold(
                 onSuccess = {
                     if (it.isEmpty()) {
                         // An empty result leaves historyListStateFlow unchanged, so after a first
@@ -181,8 +181,8 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
                         snackbarController.hide()
                         historyListStateFlow.value = it.map {
                             FlaggedValue(
-                                value = it,
-                                flag = false,
+                                it,
+                                false,
                             )
                         }
                     }
@@ -212,11 +212,11 @@ private fun Flow<Pair<List<FlaggedValue<*>>, MembershipPlan>>.checkedBookmarkIte
         // check. checkAllButtonVisibility is false in that case.
         val isAllChecked = bookmarkList.all { it.flag }
         ValdeVanEditResultUiModel(
-            checkAllButtonVisibility = checkAllButtonVisibility,
-            isAllChecked = isAllChecked,
-            checkableBookmarkList = bookmarkList,
-            memberType = memberType,
-            latestDate = latestDate,
+            checkAllButtonVisibility,
+            isAllChecked,
+            bookmarkList as List<FlaggedValue<valdevan.ValdeVan>>,
+            memberType,
+            latestDate,
         )
     }
 }
@@ -237,9 +237,9 @@ private fun Flow<List<FlaggedValue<*>>>.checkedHistoryItemState(): Flow<RouteHis
         // hidden.
         val isAllChecked = historyList.all { it.flag }
         RouteHistoryEditResultUiModel(
-            checkAllButtonVisibility = checkAllButtonVisibility,
-            isAllChecked = isAllChecked,
-            checkableHistoryList = historyList,
+            checkAllButtonVisibility,
+            isAllChecked,
+            historyList as List<FlaggedValue<com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory>>,
         )
     }
 }

@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.route.ui.top.Unspecified;
 import app.lanrazo.MyPlaceType;
 import app.text.UiText;
 import app.combine.FragmentDialogs;
-import serializers.EmptySerializers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -48,9 +47,9 @@ public final class ValdeVanStateHandler extends Lambda implements Function1 {
             MyPlaceType myPlaceType = ((ViewModelEffect.ShowNoRegistrationDialog) viewModelEffect).type;
             UiText.Companion companion2 = UiText.Companion;
             // The message and the button text both embed the place type's name. The positive
-            // action is a DialogManager for that same type, and the negative button uses the
+            // action is a ShortcutNavigateAction for that same type, and the negative button uses the
             // shared cancel text.
-            FragmentDialogs.showSysazoDialog$default(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(myPlaceType)), companion2.format(R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(myPlaceType)), new DialogManager(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
+            FragmentDialogs.showSysazoDialog$default(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, new UiText.Resource(myPlaceType == MyPlaceType.HOME ? R.string.my_home : R.string.office_school)), companion2.format(R.string.route_my_place_no_registration_dialog_button, new UiText.Resource(myPlaceType == MyPlaceType.HOME ? R.string.my_home : R.string.office_school)), new ShortcutNavigateAction(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
         } else if (viewModelEffect instanceof ViewModelEffect.ShowInduction) {
             // The whole ShowInduction effect is passed on, and OpenWebViewNavigation takes the
             // page from it.

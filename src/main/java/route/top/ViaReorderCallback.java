@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xwray.groupie.TouchCallback;
+
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
@@ -20,7 +22,7 @@ import com.xwray.groupie.Item;
  * Drag-to-reorder for via rows. Swipe and long-press drag are disabled, so a drag has to be
  * started explicitly.
  */
-public final class ViaReorderCallback extends l00.n_2 {
+public final class ViaReorderCallback extends TouchCallback {
     public final GroupieAdapter adapter;
     public final RouteViaViewModel viewModel;
 
@@ -51,7 +53,7 @@ public final class ViaReorderCallback extends l00.n_2 {
                     inputs.add((StayTimeRoutePoiInput) via.getValue());
                 }
                 // The Via indexes stay stale here and are renumbered when the drag ends.
-                model.setStayTimeInputs(CollectionsKt.toList(inputs));
+                model.setVias(CollectionsKt.toList(inputs));
             }
         }
         return true;
@@ -91,7 +93,7 @@ public final class ViaReorderCallback extends l00.n_2 {
                     StayTimeRoutePoiInput current = (StayTimeRoutePoiInput) data.getValue();
                     RoutePoiInput poiInput;
                     RoutePoiInput newPoiInput;
-                    if (current != null && (poiInput = current.getPoiInput()) != null) {
+                    if (current != null && (poiInput = current.poiInput) != null) {
                         newPoiInput = poiInput.copyInstance(new RoutePoiType.Via(index));
                     } else {
                         newPoiInput = null;
@@ -107,7 +109,7 @@ public final class ViaReorderCallback extends l00.n_2 {
                 inputs.add(reindexed);
                 index = nextIndex;
             }
-            model.setStayTimeInputs(inputs);
+            model.setVias(inputs);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ViaRoutePoiAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.viewModel.viaSelectEvents.d(new RoutePoiType.Via(this.viaIndex));
+        this.viewModel.viaSelectEvents.tryEmit(new RoutePoiType.Via(this.viaIndex));
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ public final class ViaStayTimeResetAction extends Lambda implements Function0 {
             i++;
         }
         // Emitted once, after all slots are rewritten, rather than once per slot.
-        this.viewModel.stayTimeEvents.d(Unit.INSTANCE);
+        this.viewModel.stayTimeEvents.tryEmit(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -114,11 +114,11 @@ class TalraTecDetailViewModel(
                 // groupBy keeps company names in the order they first appear.
                 val talraTecItemsGroupedByCompanyName = talraTecItems.groupBy { it.value.companyName }
                 TalraTecDetailResultUiModel(
-                    talraTecItemsGrouped = talraTecItemsGroupedByCompanyName,
-                    unUseSectionList = unUseSectionItems,
-                    membership = memberType,
-                    isFree = isFree,
-                    lockImageRes = if (isFree) R.drawable.ic_premium_ribbon else 0,
+                    talraTecItemsGroupedByCompanyName,
+                    unUseSectionItems,
+                    memberType,
+                    isFree,
+                    if (isFree) R.drawable.ic_premium_ribbon else 0,
                 )
             })
 
@@ -133,11 +133,11 @@ class TalraTecDetailViewModel(
                 val isFree = memberType.isFree()
                 val talraTecItemsGroupedByCompanyName = talraTecItems.groupBy { it.value.companyName }
                 TalraTecDetailResultUiModel(
-                    talraTecItemsGrouped = talraTecItemsGroupedByCompanyName,
-                    unUseSectionList = unUseSectionItems,
-                    membership = memberType,
-                    isFree = isFree,
-                    lockImageRes = if (isFree) R.drawable.ic_premium_ribbon else 0,
+                    talraTecItemsGroupedByCompanyName,
+                    unUseSectionItems,
+                    memberType,
+                    isFree,
+                    if (isFree) R.drawable.ic_premium_ribbon else 0,
                 )
             })
 
@@ -153,11 +153,11 @@ class TalraTecDetailViewModel(
                 val talraTecItemsGroupedByCompanyName = talraTecItems.groupBy { it.value.companyName }
 
                 TalraTecDetailResultUiModel(
-                    talraTecItemsGrouped = talraTecItemsGroupedByCompanyName,
-                    unUseSectionList = unUseSectionItems,
-                    membership = memberType,
-                    isFree = isFree,
-                    lockImageRes = if (isFree) R.drawable.ic_premium_ribbon else 0,
+                    talraTecItemsGroupedByCompanyName,
+                    unUseSectionItems,
+                    memberType,
+                    isFree,
+                    if (isFree) R.drawable.ic_premium_ribbon else 0,
                 )
             })
 
@@ -170,11 +170,11 @@ class TalraTecDetailViewModel(
                 val isFree = memberType.isFree()
                 val talraTecItemsGroupedByCompanyName = talraTecItems.groupBy { it.value.companyName }
                 TalraTecDetailResultUiModel(
-                    talraTecItemsGrouped = talraTecItemsGroupedByCompanyName,
-                    unUseSectionList = unUseSectionItems,
-                    membership = memberType,
-                    isFree = isFree,
-                    lockImageRes = if (isFree) R.drawable.ic_premium_ribbon else 0,
+                    talraTecItemsGroupedByCompanyName,
+                    unUseSectionItems,
+                    memberType,
+                    isFree,
+                    if (isFree) R.drawable.ic_premium_ribbon else 0,
                 )
             })
 

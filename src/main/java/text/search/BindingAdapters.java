@@ -14,14 +14,21 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import app.snackbar.SnackbarAction;
+import app.snackbar.SnackbarMessage;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.dress6.DressStatus;
 import app.text.ColorValue;
+import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
 import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -245,5 +252,53 @@ public final class BindingAdapters {
 
     public static final Bitmap createTintedBitmap(Context context, int drawableRes, ColorValue tint, boolean selected) {
         return markerIcon(context, drawableRes, tint, selected);
+    }
+
+    /**
+     * Puts the icon at the start of the text, drawn size by size; without a size it keeps its own
+     * bounds, and a null icon clears it.
+     */
+    public static final void setTitleIcon(TextView view, DimensionValue size, DrawableValue icon) {
+        Drawable drawable = icon != null ? icon.resolveDrawable(view.getContext()) : null;
+        if (drawable != null && size != null) {
+            int px = size.resolveInt(view.getContext());
+            drawable.setBounds(0, 0, px, px);
+            view.setCompoundDrawablesRelative(drawable, null, null, null);
+        } else {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        }
+    }
+
+    /**
+     * Shows the message over the activity's content view, with its action button when it has one.
+     */
+    public static final void showSnackbar(FragmentActivity activity, SnackbarMessage message) {
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message.text.resolve(activity), message.duration);
+        SnackbarAction action = message.action;
+        if (action != null) {
+            snackbar.setAction(action.text.resolve(activity), v -> action.onClick.invoke());
+        }
+        snackbar.show();
+    }
+
+    /**
+     * The label of the dress action button for one state.
+     */
+    public static final int toStatusLabelRes(DressStatus status) {
+        Intrinsics.checkNotNullParameter(status, "<this>");
+        switch (status) {
+            case NOW_APPLYING:
+                return R.string.dress_status_label_now_applying;
+            case DRESS_CHANGE:
+                return R.string.dress_status_label_dress_change;
+            case UPDATE:
+                return R.string.dress_status_label_update;
+            case DOWNLOAD:
+                return R.string.dress_status_label_download;
+            case PREMIUM:
+                return R.string.dress_status_label_premium;
+            default:
+                return R.string.dress_status_label_expire;
+        }
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.sysazo.local.sysazo.network.request.RequestHeader;
+import text.search.BindingAdapters;
 
 /**
  * Tap action on an around-search row. It opens traffic detail for the captured area's road, using
@@ -74,13 +75,12 @@ public final class AroundDetailNavigationAction extends Lambda<Unit> implements 
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(roadName, "roadName");
         Intrinsics.checkNotNullParameter(roadType, "roadType");
-        NTGeoLocation location = viewModel.currentLocation;
-        // The value from viewModel.requestHeader, read through b30.f.i0, is cast to RequestHeader.
-        // Any other type throws ClassCastException.
-        RequestHeader requestHeader = (RequestHeader) b30.f.i0(viewModel.requestHeader);
+        NTGeoLocation location = viewModel.getLocation();
+        // The current trafficType value must be set; requireValue throws when it is null.
+        RequestHeader requestHeader = (RequestHeader) BindingAdapters.requireValue(viewModel.getTrafficType());
         // Only road type, road name, request header and location are supplied. The remaining
         // positions are passed as null.
-        final TrafficInformationDetail detailInfo = new TrafficInformationDetail(roadType, null, roadName, null, requestHeader, null, location, 42, null);
+        final TrafficInformationDetail detailInfo = new TrafficInformationDetail(roadType, null, roadName, null, requestHeader, null, location);
         TrafficAroundSearchResultFragment trafficAroundSearchResultFragment = this.fragment;
         // Passing null navOptions routes through sendIfAllowed, like every other send from this
         // fragment.

@@ -32,6 +32,6 @@ public final class AroundLocationSettingAction extends Lambda<Unit> implements F
      */
     public final void onRequest(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
-        LocationSettingViewModel.requestLocationSetting((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue(), 1);
+        ((LocationSettingViewModel) this.fragment.locationSettingViewModel$delegate.getValue()).requestLocation(true, true);
     }
 }

@@ -2,7 +2,7 @@ package trafficinfo.search;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultFragment;
 
-import app.permission.PermissionResult;
+import app.permission.coroutines.PermissionResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import com.sysazo.local.sysazo.network.request.RequestHeader;
+import text.search.BindingAdapters;
 
 /**
  * Permission result listener for the around-search screen. Only Granted triggers a fetch, and
@@ -36,9 +37,8 @@ public final class AroundResultHandler extends Lambda<Unit> implements Function1
         if (permissionResult instanceof PermissionResult.Granted) {
             TrafficInformationAroundSearchResultFragment trafficInformationAroundSearchResultFragment = this.fragment;
             KProperty<Object>[] properties = TrafficInformationAroundSearchResultFragment.properties;
-            // The value read from mutableTrafficType through b30.f.i0 is cast to RequestHeader. A
-            // value of another type throws ClassCastException.
-            trafficInformationAroundSearchResultFragment.getViewModel().fetchAroundTrafficInfo((RequestHeader) b30.f.i0(this.fragment.getViewModel().mutableTrafficType));
+            // The current trafficType value must be set; requireValue throws when it is null.
+            trafficInformationAroundSearchResultFragment.getViewModel().fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(this.fragment.getViewModel().getTrafficType()));
         }
     }
 }

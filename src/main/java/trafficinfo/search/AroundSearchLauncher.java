@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import status.model.DialogViewModel;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
+import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,9 +34,9 @@ public final class AroundSearchLauncher implements DialogViewModel.ActionCallbac
                 return;
             default:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
-                // The request header comes from mutableTrafficType as it stands when the click
+                // The request header comes from trafficType as it stands when the click
                 // happens.
-                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel2.mutableTrafficType));
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
                 return;
         }
     }

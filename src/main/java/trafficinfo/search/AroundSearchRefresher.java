@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import status.model.DialogViewModel;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
+import text.search.BindingAdapters;
 
 /**
  * Dialog action callback that refetches around-search traffic info on the given view model. Every
@@ -23,17 +24,17 @@ public final class AroundSearchRefresher implements DialogViewModel.ActionCallba
         switch (this.variant) {
             case 0:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
-                // The header is read from mutableTrafficType at click time, not at construction,
+                // The header is read from trafficType at click time, not at construction,
                 // so a later change of traffic type is picked up.
-                trafficInformationAroundSearchResultViewModel.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel.mutableTrafficType));
+                trafficInformationAroundSearchResultViewModel.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel.getTrafficType()));
                 return;
             case 1:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
-                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel2.mutableTrafficType));
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
                 return;
             default:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel3 = this.viewModel;
-                trafficInformationAroundSearchResultViewModel3.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel3.mutableTrafficType));
+                trafficInformationAroundSearchResultViewModel3.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel3.getTrafficType()));
                 return;
         }
     }

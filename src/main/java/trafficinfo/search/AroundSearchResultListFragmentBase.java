@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for TrafficInformationAroundSearchResultListFragment. It fixes the layout to the
+ * Hilt base for TrafficAroundSearchResultFragment. It fixes the layout to the
  * around-search result list.
  */
 public abstract class AroundSearchResultListFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
@@ -82,7 +82,7 @@ public abstract class AroundSearchResultListFragmentBase extends Fragment implem
         if (!this.injected) {
             this.injected = true;
             RoadSearchDismissListener listener = (RoadSearchDismissListener) generatedComponent();
-            TrafficInformationAroundSearchResultListFragment fragment = (TrafficInformationAroundSearchResultListFragment) this;
+            TrafficAroundSearchResultFragment fragment = (TrafficAroundSearchResultFragment) this;
             listener.onDismissed();
         }
     }
@@ -93,7 +93,7 @@ public abstract class AroundSearchResultListFragmentBase extends Fragment implem
         if (!this.injected) {
             this.injected = true;
             RoadSearchDismissListener listener = (RoadSearchDismissListener) generatedComponent();
-            TrafficInformationAroundSearchResultListFragment fragment = (TrafficInformationAroundSearchResultListFragment) this;
+            TrafficAroundSearchResultFragment fragment = (TrafficAroundSearchResultFragment) this;
             listener.onDismissed();
         }
     }

@@ -42,7 +42,7 @@ public final class DeleteHistoryDialogAction extends Lambda<Unit> implements Fun
             TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment = this.fragment;
             KProperty<Object>[] properties = TrafficInformationRoadSearchTopFragment.properties;
             RoadSearchTopViewModel viewModel = trafficInformationRoadSearchTopFragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAllHistoryCoroutine(viewModel).invoke(continuation));
             return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package trafficinfo.search;
 
+import app.util.UtilsKt;
 import androidx.navigation.NavDirections;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchTopFragment;
@@ -64,7 +65,7 @@ public final class RoadSearchTopClickHandler extends Lambda<Unit> implements Fun
         // Actions that are neither SearchAction nor NoAction are dropped without effect.
         if (!(roadSearchAction instanceof RoadSearchTopViewModel.RoadSearchAction.SearchAction)) {
             if (Intrinsics.areEqual(roadSearchAction, RoadSearchTopViewModel.RoadSearchAction.NoAction.INSTANCE)) {
-                a1.d_2.T(this.fragment);
+                UtilsKt.hasBackStackEntries(this.fragment);
             }
             return;
         }

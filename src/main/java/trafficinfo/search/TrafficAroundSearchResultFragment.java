@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieAdapter;
 import app.fragment.result.FragmentValueSender;
 import app.ui.list.ListDividerDecoration;
 import app.databinding2.RecyclerViewBinding;
-import ext.FragmentExtKt;
+import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 import app.di.GroupieUpdateObserver;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -77,7 +77,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         navigator = TrafficInformationNavDirections.Companion;
         binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerViewBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // roadType is read from the fragment argument "key_road_type".
-        roadType$delegate = (RequiredArgumentDelegate) FragmentExtKt.fragmentArgumentDelegate(this, "key_road_type");
+        roadType$delegate = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_road_type");
     }
 
     public static final class Companion {
@@ -210,7 +210,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         ((TrafficInformationAroundSearchResultViewModel) this.viewModel$delegate.getValue()).trafficInfo
                 .f(getViewLifecycleOwner(), new GroupieUpdateObserver(this, customerListAdapterCallback, 25));
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.combine.FlowExtKt;
-import app.common.AppUtils;
 import app.databinding2.CompanyListBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -66,13 +65,13 @@ public abstract class CompanyListFragment extends Fragment {
         // rather than to its activity.
         Function0<Fragment> ownerProducer = () -> this;
         // Resolves the view model store owner once, on first use
-        Lazy lazyByMode = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy lazyByMode = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CompanyListViewModel.class),
                 () -> ((ViewModelStoreOwner) lazyByMode.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazyByMode);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyByMode.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -109,15 +109,15 @@ public final class SeamlessLoginBinding extends ToolbarBinding2 implements Posit
                 if ((viewModel == null   ? 0 : 1) != 0) {
                     // Runs before the launch, so this update comes before anything the coroutine
                     // does.
-                    viewModel.loginState.update(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessLoginClickCoroutine(viewModel, null));
+                    viewModel.loginState.showLoading(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SeamlessLoginClickCoroutine(viewModel).invoke($completion));
                 }
                 break;
             }
             case 2: {
                 AuthViewModel viewModel = mViewModel;
                 if ((viewModel == null   ? 0 : 1) != 0) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessSkipLoginCoroutine(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SeamlessSkipLoginCoroutine(viewModel).invoke($completion));
                 }
                 break;
             }

@@ -12,9 +12,11 @@ import app.common.AppUtils;
 
 import app.combine.PopupMenuItem;
 
-import app.congestion.CongestionMapper;
+import congestion.CongestionLevelIcons;
 
-import app.databinding.RouteMultiLinkTimetableOperationItemBinding;
+import app.databinding.RouteSummaryItemBindingBase;
+import app.combine.ViewExtKt;
+import java.util.List;
 
 import app.dateformat.DateFormatPattern;
 
@@ -127,7 +129,7 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
                 // A delay of 5 minutes formats as timetable_realtime_delay_minute with 5; with no
                 // delay info the text stays null.
                 UiText delayMinuteText = op.delayMinute != null ? UiText.Companion.format(com.sysazo.local.sysazo.R.string.timetable_realtime_delay_minute, Integer.valueOf(op.delayMinute.value)) : null;
-                Integer congestionIconRes = op.congestionLevel != null ? Integer.valueOf(CongestionMapper.toCongestionValue(op.congestionLevel)) : null;
+                Integer congestionIconRes = op.congestionLevel != null ? Integer.valueOf(CongestionLevelIcons.toDrawableRes(op.congestionLevel)) : null;
                 boolean showMenuIcon = hasCongestionInfo;
                 // The check icon needs both flags, so a highlighted but unselectable row shows
                 // none.
@@ -172,21 +174,20 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int i) {
-        RouteMultiLinkTimetableOperationItemBinding binding = (RouteMultiLinkTimetableOperationItemBinding) viewBinding;
+        RouteSummaryItemBindingBase binding = (RouteSummaryItemBindingBase) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        binding.setUiModel(getUiModel());
+        binding.setPoiData(getUiModel());
         // Both click listeners are set on every bind, so a reused view acts for this item and not
         // for the one bound before.
         binding.getRoot().setOnClickListener(new ClickForwarder(this, 24));
-        binding.menuIcon.setOnClickListener(new com.braze.ui.widget.BindingClickListener(binding, this, 8));
+        binding.menuIcon.setOnClickListener(v -> ViewExtKt.showMenu(v, (List<PopupMenuItem>) menuItems.getValue(), 8388613));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int viewCount = RouteMultiLinkTimetableOperationItemBinding.viewCount;
         // The view must come from the same layout that getLayoutId() returns, or the cast fails.
-        return (RouteMultiLinkTimetableOperationItemBinding) ViewDataBinding.bind(null, view, com.sysazo.local.sysazo.R.layout.route_multi_link_timetable_operation_item);
+        return (RouteSummaryItemBindingBase) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.trafficinfo.highway.HighwaySummaryViewModel;
 
 import app.ui.listitem.StatusViewModel;
 
-import multilink.MultiLinkTimetableDetailViewModel;
+import app.timetable.multilink.MultiLinkTimetableDetailViewModel;
 import app.timetable.multilink.MultiLinkTimetableUseSectionSelectViewModel;
 
 import org.threeten.bp.LocalDate;
@@ -33,13 +33,13 @@ import app.originalroute.OriginalRouteSectionSelectViewModel;
 
 import app.poi.result.EmitEventCoroutine;
 import app.poi.result.PoiSearchResultListViewModel;
-import poiresult.PoiSearchResultViewModel;
+import app.poi.result.PoiSearchResultViewModel;
 
 import poi.search.top.ConfusableNodeDialogViewModel;
 
 import app.selvonex.coroutine.BottomSheetStateCoroutine;
 
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import app.route.MultiLinkTimetableSearchCondition;
 
@@ -47,7 +47,7 @@ import status.model.DialogViewModel;
 
 import app.timetable.detail.LoadNodeInfoCoroutine;
 import app.timetable.detail.TimetableDetailLinkSelectViewModel;
-import timetabledetail.TimetableDetailViewModel;
+import app.timetable.detail.TimetableDetailViewModel;
 import app.timetable.detail.TimetableResultUiModel;
 
 import app.timetable.search.DirectTorveRaListViewModel;
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 TimetableDetailLinkSelectViewModel viewModel = (TimetableDetailLinkSelectViewModel) target;
                 String nodeId = (String) argument;
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNodeInfoCoroutine(viewModel, nodeId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadNodeInfoCoroutine(viewModel, nodeId).invoke(continuation));
                 return;
             }
             case 9: {
@@ -134,7 +134,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                     // this dispatcher was built.
                     TimetableDetailViewModel viewModel = (TimetableDetailViewModel) fragment.viewModel.getValue();
                     // The current filter must be a Normal filter, or this cast throws.
-                    viewModel.emitEvent(new TimetableDetailViewModel.UiEvent.ShowFilterEdit((TimetableFilter.Normal) CommonUtils.requireValue(viewModel.filterFlow)));
+                    viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit((TimetableFilter.Normal) CommonUtils.requireValue(viewModel.filterFlow)));
                 }
                 return;
             }

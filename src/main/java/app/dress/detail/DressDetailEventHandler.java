@@ -54,7 +54,7 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
           break;
         case 1:
           // The button action runs as a coroutine that is given the fragment and the item.
-          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dressDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleButtonActionSuspend(dressDetailFragment, dressDetailItem,  null));
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dressDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HandleButtonActionSuspend(dressDetailFragment, dressDetailItem).invoke(continuation));
           break;
         case 2:
         case 3:

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
 import app.dress6.DressStatus
-import app.dress.text.statusText
+import text.search.BindingAdapters
 import app.dress.widget.SyviNexActions
 import app.text.ColorValue
 import app.text.UiText
@@ -95,7 +95,7 @@ class DressDetailViewModel(input: DressDetailInputArg,
                     ColorValue.AttributeColor(R.attr.colorSurface))
             } else {
                 DressActionButtonStyle(
-                    UiText.Resource(status.statusText),
+                    UiText.Resource(BindingAdapters.toStatusLabelRes(status)),
                     ColorValue.ResourceColor(R.color.white),
                     ColorValue.AttributeColor(R.attr.colorPrimary),
                     ColorValue.AttributeColor(R.attr.colorPrimary))

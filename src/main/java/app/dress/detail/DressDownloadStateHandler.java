@@ -45,7 +45,7 @@ public final class DressDownloadStateHandler extends Lambda implements Function1
             // registered.
             if (item != null) {
                 // The launch uses the view model, not the fragment.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dressDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DressRegisterAndApplyContinuation(dressDetailViewModel, item,  null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dressDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DressRegisterAndApplyContinuation(dressDetailViewModel, item).invoke(continuation));
             }
             break;
         case 1:

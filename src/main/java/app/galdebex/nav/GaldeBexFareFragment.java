@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginDividerListItem;
 
-import extension.FragmentExtensions;
+import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 
 import java.util.ArrayList;
@@ -37,14 +37,13 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import com.xwray.groupie.GroupAdapter;
-import listadapter.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
 
 
-import section.SectionHeaderItem;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -65,7 +64,7 @@ import kotlin.Pair;
 /**
  * 定期券運賃を表示するフラグメント.
  */
-public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
+public final class GaldeBexFareFragment extends GaldeBexFarePageBaseFragment {
 
     /**
      * Property metadata indexed by the getValue calls: 0 is binding, 1 is commuterFareItem and 2
@@ -158,15 +157,15 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
                 });
         // These keys must match the ones written in Companion.newInstance. The regular item is
         // always read, while the off-peak item may be null.
-        this.commuterFareItem = (RequiredArgumentDelegate) FragmentExtensions.fragmentArgumentDelegate(this, "key_commuter_fare_item");
-        this.offPeakCommuterFareItem = (RequiredArgumentDelegate) FragmentExtensions.fragmentArgumentDelegate(this, "key_off_peak_commuter_fare_item");
+        this.commuterFareItem = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_commuter_fare_item");
+        this.offPeakCommuterFareItem = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_off_peak_commuter_fare_item");
     }
 
     /**
      * Builds the fare-detail header. Off-peak blocks use background colours and regular blocks use
      * surface colours, matching the section titles built by SectionTitleUiProvider.
      */
-    public final SectionHeaderItem createTitleItem(boolean isOffPeak) {
+    public final app.ui.listitem.SectionTitleItem createTitleItem(boolean isOffPeak) {
         ColorValue.AttributeColor attributeColor;
         UiText title = new UiText.Resource(R.string.route_commuter_pass_fare_detail_title);
         if (isOffPeak) {
@@ -175,7 +174,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         else {
             attributeColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
         }
-        return new SectionHeaderItem(new ListItemConfig(title, attributeColor, 0, (isOffPeak ? ListItemConfig.BackgroundType.BACKGROUND : ListItemConfig.BackgroundType.SURFACE), null, null, null, null, 500));
+        return new app.ui.listitem.SectionTitleItem(new ListItemConfig(title, attributeColor, 0, (isOffPeak ? ListItemConfig.BackgroundType.BACKGROUND : ListItemConfig.BackgroundType.SURFACE), null, null, null, null, 500));
     }
 
     @Override
@@ -184,7 +183,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         // four parts follow for off-peak when present, then the about rows, then the optional
         // caution block.
         super.onViewCreated(view, bundle);
-        GroupAdapter<ItemViewHolder> adapter = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
         // Target type 1 labels the regular block and 2 labels the off-peak block.
         adapter.add(new SectionTitleItem(1));
         adapter.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.TotalFare(getCommuterFareItem().amountFare, 0, 2, null)));
@@ -192,7 +191,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         Iterable<CommuterFareInfoDetail> fareDetails = getCommuterFareItem().commuterFare;
         ArrayList<GaldeBexFareItem> fareItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareDetails, 10));
         for (CommuterFareInfoDetail detail : fareDetails) {
-            fareItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.DetailFare(detail)));
+            fareItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.FareDetail(detail)));
         }
         adapter.addAll(fareItems);
         CommuterFareItem offPeakFareItem = (CommuterFareItem) this.offPeakCommuterFareItem.getValue(this, $$delegatedProperties[2]);
@@ -214,8 +213,8 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
                     // When several candidates match, the first qualifying one wins. A match whose
                     // three month fares are all null is skipped, and the search continues.
                     if (Intrinsics.areEqual(candidate, detail)) {
-                        CommuterFareInfo candidateFare = candidate.fareInfo;
-                        if (!(candidateFare.oneMonthFare == null && candidateFare.threeMonthFare == null && candidateFare.sixMonthFare == null)) {
+                        CommuterFareInfo candidateFare = candidate.fare;
+                        if (!(candidateFare.oneMonth == null && candidateFare.threeMonths == null && candidateFare.sixMonths == null)) {
                             offPeakDetail = candidate;
                             break;
                         }
@@ -224,7 +223,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
                 // With no usable off-peak detail, the regular detail is shown and flagged as not
                 // applied.
                 CommuterFareInfoDetail shownDetail = offPeakDetail != null ? offPeakDetail : detail;
-                offPeakItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.DetailFare(shownDetail, offPeakDetail != null)));
+                offPeakItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.FareDetail(shownDetail, offPeakDetail != null)));
             }
             adapter.addAll(offPeakItems);
         }
@@ -249,10 +248,10 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The subtitle always uses the regular item's departure and arrival, even on pages that
         // also show off-peak fares.
-        FragmentExtensions.setActionBarSubtitle(this, UiText.Companion.format(R.string.route_commuter_pass_fare_title, getCommuterFareItem().departure, getCommuterFareItem().arrival));
+        FragmentDialogs.setActionBarSubtitle(this, UiText.Companion.format(R.string.route_commuter_pass_fare_title, getCommuterFareItem().departure, getCommuterFareItem().arrival).resolve(requireContext()));
     }
 
     /**
@@ -270,7 +269,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
          */
         public final GaldeBexFareFragment newInstance(CommuterFareItem commuterFare, CommuterFareItem offPeakCommuterFare) {
             GaldeBexFareFragment f2 = new GaldeBexFareFragment();
-            f2.setArguments(k0.d_2.a(new Pair<>("key_commuter_fare_item", commuterFare), new Pair<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
+            f2.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("key_commuter_fare_item", commuterFare), new Pair<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
             return f2;
         }
     }

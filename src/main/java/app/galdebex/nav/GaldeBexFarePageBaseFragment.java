@@ -16,11 +16,11 @@ import com.sysazo.local.sysazo.R;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for GaldeBexFarePageFragment. It wraps the context, creates the component holder
+ * Hilt base for GaldeBexFareFragment. It wraps the context, creates the component holder
  * on demand, and injects once on attach. The layout is fixed in the constructor.
  */
 public abstract class GaldeBexFarePageBaseFragment extends Fragment implements GeneratedComponentManager {
@@ -64,7 +64,7 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
             // The wrapper is made only once. contextInjected keeps the isInjectable result, which
             // getContext reads later.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isInjectable(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
         if (!this.injected) {
             this.injected = true;
             GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) generatedComponent();
-            // Only GaldeBexFarePageFragment may extend this class, because this cast throws
+            // Only GaldeBexFareFragment may extend this class, because this cast throws
             // for any other subclass.
-            GaldeBexFarePageFragment fragment = (GaldeBexFarePageFragment) this;
-            injector.injectGaldeBexFarePageFragment();
+            GaldeBexFareFragment fragment = (GaldeBexFareFragment) this;
+            injector.injectGaldeBexFarePageFragment(fragment);
         }
     }
 
@@ -103,14 +103,14 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
         if (!this.injected) {
             this.injected = true;
             GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) generatedComponent();
-            GaldeBexFarePageFragment fragment = (GaldeBexFarePageFragment) this;
-            injector.injectGaldeBexFarePageFragment();
+            GaldeBexFareFragment fragment = (GaldeBexFareFragment) this;
+            injector.injectGaldeBexFarePageFragment(fragment);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can receive injected dependencies.
-        return ViewModelFactoryHelper.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

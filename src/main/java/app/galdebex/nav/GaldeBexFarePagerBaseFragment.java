@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFr
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for RouteGaldeBexFarePagerFragment. The component holder is created lazily, the
@@ -63,7 +63,7 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
             // The wrapper is created on the first call only. Later calls keep the same wrapper and
             // the same contextInjected value.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isInjectable(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Adds injection support on top of the fragment's default factory.
-        return ViewModelFactoryHelper.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

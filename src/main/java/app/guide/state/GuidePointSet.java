@@ -6,9 +6,7 @@ import org.threeten.bp.LocalDateTime;
 
 import app.core.ConstantMappers;
 import guidance3.GuidePointFromInfo;
-import guidekind.GuidePointKindMapper;
 import measure.CompassDirection;
-import androidx.databinding.f;
 
 /**
  * One guidance snapshot. equals, hashCode and toString each list all eleven fields, so a new field
@@ -94,7 +92,7 @@ public final class GuidePointSet {
         }
         float direction = this.moveDirection;
         float otherDirection = guidePointSet.moveDirection;
-        if (!Intrinsics.areEqual(direction, otherDirection)) {
+        if (Float.compare(direction, otherDirection) != 0) {
             return false;
         }
         return this.isReverseRunning == guidePointSet.isReverseRunning;
@@ -106,19 +104,18 @@ public final class GuidePointSet {
         // guidePoint and forecastGoalTime may be null, and a null contributes 0. Two snapshots
         // that both lack them still hash alike.
         int i = (guidePointFromInfo == null ? 0 : guidePointFromInfo.hashCode()) * 31;
-        int p = f.p(this.distanceToGoalInMeter, i, 31);
+        int p = (i + this.distanceToGoalInMeter) * 31;
         LocalDateTime localDateTime = this.forecastGoalTime;
         int i1 = (p + (localDateTime == null ? 0 : localDateTime.hashCode())) * 31;
         int combineHash = (i1 + this.currentNaturalGuideText.hashCode()) * 31;
-        int p1 = f.p(this.navigationFloorIndex, combineHash, 31);
+        int p1 = (combineHash + this.navigationFloorIndex) * 31;
         int indoor = this.isIndoorGatewayGuidePoint ? 1 : 0;
         int i2 = (p1 + indoor) * 31;
-        int p2 = f.p(this.nextGuidePointIndex, i2, 31);
+        int p2 = (i2 + this.nextGuidePointIndex) * 31;
         int transportation = this.nextTransportation;
-        // A nextTransportation of 0 adds 0 without calling GuidePointKindMapper.hash. Any other
-        // value goes through the mapper.
-        int i3 = (p2 + (transportation != 0 ? GuidePointKindMapper.hash(transportation) : 0)) * 31;
-        int p3 = f.p(this.distanceToNextInMeter, i3, 31);
+        // A nextTransportation of 0 (none) adds 0.
+        int i3 = (p2 + Integer.hashCode(transportation)) * 31;
+        int p3 = (i3 + this.distanceToNextInMeter) * 31;
         // moveDirection is hashed with Float.hashCode. Keep this matched to how equals compares
         // it, or equal snapshots may hash apart.
         int i4 = (Float.hashCode(this.moveDirection) + p3) * 31;

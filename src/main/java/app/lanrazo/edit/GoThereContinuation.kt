@@ -10,10 +10,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
  */
 internal suspend fun LanraZoListViewModel.goThere(lanraZo: Poi) {
     val routeSearchInfo = buildRouteSearchInfo(lanraZo)
-    val input = RouteSummaryPagerInputArg.createNormal(
+    val input = RouteSummaryPagerInputArg.normal(
         info = routeSearchInfo,
-        initialLayoutMode = RouteSummaryLayoutMode.MAP,
-        trackingScreenName = "My地点一覧"
+        layoutMode = RouteSummaryLayoutMode.MAP,
+        from = "My地点一覧"
     )
     eventFlow.emit(LanraZoListViewModel.LanraZoListEvent.ShowRouteSummaryPager(input))
 }

@@ -1,5 +1,7 @@
 package app.lanrazo.edit;
 
+import androidx.databinding.DataBindingUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -56,7 +58,7 @@ public final class LanraZoEditMapItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MapFrameBinding bind = MapFrameBinding.bind(view);
+        MapFrameBinding bind = (MapFrameBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
@@ -70,17 +72,16 @@ public final class LanraZoEditMapItem extends BindableItem {
         // The caller receives the map frame before the lifecycle observer is registered.
         this.onBindAction.invoke(mapFrame);
         final LanraZoEditMapItem$bind$1 lifecycleObserver = new LanraZoEditMapItem$bind$1(this, mapFrameBinding);
-        final View view = mapFrameBinding.e;
+        final View view = mapFrameBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = p0.d0_2.a;
         // Register the observer right away when attached, otherwise once the view gets attached
-        if (p0.d0_2.g_2.b(view)) {
+        if (androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
             LifecycleOwner findViewTreeLifecycleOwner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
             // If an attached view has no tree lifecycle owner, the observer is never registered.
             if (findViewTreeLifecycleOwner != null) {
-                androidx.lifecycle.s_2 lifecycle = findViewTreeLifecycleOwner.getLifecycle();
+                androidx.lifecycle.Lifecycle lifecycle = findViewTreeLifecycleOwner.getLifecycle();
                 if (lifecycle != null) {
-                    lifecycle.a(lifecycleObserver);
+                    lifecycle.addObserver(lifecycleObserver);
                 }
             }
         } else {

@@ -30,11 +30,11 @@ public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        h20.l_2 triple = (h20.l_2) obj;
+        kotlin.Triple triple = (kotlin.Triple) obj;
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-        LanraZoEditInfo lanraZoEditInfo = (LanraZoEditInfo) triple.b;
-        boolean booleanValue = ((Boolean) triple.c).booleanValue();
-        MembershipPlan membershipPlan = (MembershipPlan) triple.d;
+        LanraZoEditInfo lanraZoEditInfo = (LanraZoEditInfo) triple.getFirst();
+        boolean booleanValue = ((Boolean) triple.getSecond()).booleanValue();
+        MembershipPlan membershipPlan = (MembershipPlan) triple.getThird();
         // Rows appear in a fixed order: map, name, address, phone, folder, note. The same flag
         // goes to both the map item and its setup callback so they agree. The phone row uses a
         // fixed 16 instead of the country-based size.

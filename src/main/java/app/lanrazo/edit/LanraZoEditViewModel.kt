@@ -15,7 +15,6 @@ import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createViewModelFactory
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,12 +46,12 @@ class LanraZoEditViewModel(
     val mutableSpotInputState = MutableStateFlow<Boolean?>(null)
     val mutableSpotEditInfo = MutableStateFlow(
         LanraZoEditInfo(
-            name = MutableLiveData(input.lanraZo.poi.name),
-            addressName = MutableLiveData(input.lanraZo.poi.addressName),
-            phone = MutableLiveData(input.lanraZo.phone),
-            folderId = input.folderId,
-            folderName = input.folderName,
-            note = MutableLiveData(input.lanraZo.note)
+            /* name = */ MutableLiveData(input.lanraZo.poi.name),
+            /* addressName = */ MutableLiveData(input.lanraZo.poi.addressName),
+            /* phone = */ MutableLiveData(input.lanraZo.phone),
+            /* folderId = */ input.folderId.value,
+            /* folderName = */ input.folderName,
+            /* note = */ MutableLiveData(input.lanraZo.note), null
         )
     )
 
@@ -80,18 +79,10 @@ class LanraZoEditViewModel(
     val eventFlow: MutableSharedFlow<LanraZoEditEvent> = eventChannel
 
     /**
-     * Both casts are checked at runtime. A creator that is not a
-     * LanraZoEditViewModelAssistedFactory, or an arg that is not a LanraZoEditInputArg, throws
-     * ClassCastException.
+     * Pairs the LanraZoEditViewModelAssistedFactory creator with the LanraZoEditInputArg through
+     * the interface's default create.
      */
-    companion object : AssistedViewModelFactory {
-        override fun <T : ViewModelCreator<*, A>, A> create(
-            creator: T,
-            arg: A
-        ): ViewModelProvider.Factory =
-            createViewModelFactory(creator as LanraZoEditViewModelAssistedFactory, arg as LanraZoEditInputArg)
-
-    }
+    companion object : AssistedViewModelFactory<LanraZoEditViewModelAssistedFactory, LanraZoEditInputArg>
 
     interface LanraZoEditViewModelAssistedFactory : ViewModelCreator<LanraZoEditViewModel, LanraZoEditInputArg>
     sealed interface LanraZoEditEvent {

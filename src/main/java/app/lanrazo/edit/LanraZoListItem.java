@@ -1,5 +1,8 @@
 package app.lanrazo.edit;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.IconTextBaseBinding;
@@ -9,7 +12,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -73,7 +75,7 @@ public final class LanraZoListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        IconTextBaseBinding binding = IconTextBaseBinding.bind(view);
+        IconTextBaseBinding binding = (IconTextBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

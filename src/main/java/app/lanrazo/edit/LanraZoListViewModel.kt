@@ -26,6 +26,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import dagger.assisted.Assisted
@@ -55,9 +56,9 @@ import routesearch.RouteSearchConditionUseCase
  * supplied per instance through the assisted factory.
  */
 class LanraZoListViewModel @AssistedInject constructor(
-    @Assisted private val inputArg: LanraZoListInputArg,
+    @Assisted internal val inputArg: LanraZoListInputArg,
     private val repository: LanraZoUseCase,
-    private val poiSelectionUseCase: MapMarkerUseCase,
+    internal val poiSelectionUseCase: MapMarkerUseCase,
     internal val mapUseCase: MapHost,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val positioningUseCase: PositioningUseCase,
@@ -80,7 +81,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     val layoutMode = MutableLiveData(inputArg.layoutMode)
 
     // Whether the screen is showing the list layout
-    private val isListMode: LiveData<Boolean> = layoutMode.map { return@map it == LayoutMode.LIST }
+    private val isListMode: LiveData<Boolean> = layoutMode.map { return@map it == PoiSearchResultLayoutMode.LIST }
 
     // ---------------------------------------------
     // State / Flow
@@ -136,7 +137,7 @@ class LanraZoListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Until this finishes, sortType stays null, and the sorted list and label are computed
             // with a null type.
-            sortTypeFlow.value = repository.loadSortType()
+            sortTypeFlow.value = repository.repository.getLanraZoSortType()
         }
         // Open the POI detail when a my-visit marker with a customer summary is clicked
         poiSelectionUseCase.sydaTraClickFlow().onEach { sydaTraMarkerData ->
@@ -189,7 +190,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     /**
      * Builds a TotalNavi route search from the current location to the given POI, departing now.
      */
-    private suspend fun buildRouteSearchInfo(destinationPoi: Poi): RouteSearchInfo = RouteSearchInfo(
+    internal suspend fun buildRouteSearchInfo(destinationPoi: Poi): RouteSearchInfo = RouteSearchInfo(
         RouteSearchBaseParameter.Normal(
             RouteSearchPoiParameter.CurrentLocation(),
             RouteSearchPoiParameter.createFromPoi(destinationPoi),
@@ -227,7 +228,7 @@ class LanraZoListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Each call starts its own coroutine, so overlapping fetches are not cancelled.
             // Whichever finishes last sets the list and the status.
-            when (val result = repository.fetchLanraZoListByCountry(id, countryType)) {
+            when (val result = repository.repository.getMySpotsByFolder(id, countryType)) {
                 is CallResult.Success -> {
                     messageQueue.hide()
                     // On success, the list replaces any earlier one. A null from the repository
@@ -236,7 +237,7 @@ class LanraZoListViewModel @AssistedInject constructor(
                 }
                 is CallResult.Failure -> {
                     // A failure always switches to the list layout, whatever mode was active.
-                    layoutMode.value = LayoutMode.LIST
+                    layoutMode.value = PoiSearchResultLayoutMode.LIST
                     val errorMessage = result.toErrorMessage(R.string.error_text_text)
                     // The retry repeats the same id and country and shows the loading state again.
                     messageQueue.showErrorMessage(errorMessage, R.string.error_button_reload) { fetchLanraZoList(id, countryType) }

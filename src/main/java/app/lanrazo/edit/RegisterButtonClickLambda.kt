@@ -23,17 +23,17 @@ class RegisterButtonClickLambda(private val viewModel: LanraZoEditViewModel) {
         // null. categoryCode is null unless the poi is a Poi.Spot, and requireNotNull throws if
         // the poi has no location.
         val draft = LanraZoDraft.EditLanraZoDraft(
-            name = spotName,
-            phone = phoneNumber,
-            folderId = folderId,
-            addressName = spotInfo.addressName.value ?: poi.addressName,
-            categoryCode = (poi as? Poi.Spot)?.categoryCode,
-            location = requireNotNull(poi.location),
-            code = poi.code,
-            type = poi.type,
-            countryCode = poi.country,
-            spotKey = spotKey,
-            note = note,
+            /* name = */ spotName,
+            /* phone = */ phoneNumber,
+            /* folderId = */ folderId,
+            /* addressName = */ spotInfo.addressName.value ?: poi.addressName,
+            /* categoryCode = */ (poi as? Poi.Spot)?.categoryCode,
+            /* location = */ requireNotNull(poi.location),
+            /* code = */ poi.code,
+            /* type = */ poi.type,
+            /* countryCode = */ poi.country,
+            /* spotKey = */ spotKey.value,
+            /* note = */ note
         )
 
         // The progress indicator is hidden only on failure, alongside a short error snackbar.

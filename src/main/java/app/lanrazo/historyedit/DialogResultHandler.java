@@ -30,7 +30,7 @@ public final class DialogResultHandler extends Lambda implements Function1 {
                     (LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog) event;
             // OK runs SubmitCheckedFoldersAction, which reads the checked items when tapped, not
             // when the dialog opens.
-            FragmentDialogs.showSysazoDialog$default(fragment, dialog.title, dialog.message,
+            FragmentDialogs.showSysazoDialog$default(fragment, dialog.getTitle(), dialog.getMessage(),
                     new UiText.Resource(R.string.ok),
                     new SubmitCheckedFoldersAction(fragment), new UiText.Resource(R.string.cancel), null, null, null,
                     null, 2016);

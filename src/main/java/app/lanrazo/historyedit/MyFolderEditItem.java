@@ -1,5 +1,8 @@
 package app.lanrazo.historyedit;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.CheckBoxBinding;
@@ -17,7 +20,6 @@ import java.util.List;
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
-import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -90,7 +92,7 @@ public final class MyFolderEditItem extends BindableItem {
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        CheckBoxBinding binding = CheckBoxBinding.bind(view);
+        CheckBoxBinding binding = (CheckBoxBinding) DataBindingUtil.bind(view);
         return binding;
     }
 

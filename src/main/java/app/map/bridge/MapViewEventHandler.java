@@ -51,7 +51,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         if (!(nodeId == null || nodeId.length() == 0) && !map.getFloorData().isIndoor()) {
             final MapEventRepository mapEventRepository = mapViewCore.mapEventRepository;
             Objects.requireNonNull(mapEventRepository);
-            mapEventRepository.annotationClicks.emit(data);
+            mapEventRepository.annotationClicks.tryEmit(data);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.combine.MapOverlayLayerResources
+import app.map.MapLayerStore
 import app.combine.observeInViewLifecycle
 import app.fragment.result.FragmentKeyedSender
 import app.maplayer.MapLayerFragmentResult
@@ -23,8 +24,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel
 import com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import g30.q0_2
-import g30.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -68,19 +68,19 @@ open class ShowMapFragment(
         // used and the base layer is left as is when none was chosen.
         if (mapLayerStoreGroup != null) {
             // 保存されているマップレイヤーを反映する
-            val baseLayer = viewModel.layerRenderer.delegate.getBaseLayer(mapLayerStoreGroup)
-            viewModel.mapUseCase.mapController().setBaseLayer(baseLayer)
+            val baseLayer = (viewModel.layerRenderer.obj as MapLayerStore).getBaseLayer(mapLayerStoreGroup)
+            viewModel.mapUseCase.mapController.setBaseLayer(baseLayer)
 
-            val overlayLayer = viewModel.layerRenderer.delegate.getOverlayLayer(mapLayerStoreGroup)
-            viewModel.mapUseCase.mapController().setOverlayLayer(overlayLayer, false, useCustomPalette)
+            val overlayLayer = (viewModel.layerRenderer.obj as MapLayerStore).getOverlayLayer(mapLayerStoreGroup)
+            viewModel.mapUseCase.mapController.setOverlayLayer(overlayLayer, false, useCustomPalette)
         } else {
             val selectedBaseLayer = viewModel.selectedBaseLayer
 
             if (selectedBaseLayer != null) {
-                viewModel.mapUseCase.mapController().setBaseLayer(selectedBaseLayer)
+                viewModel.mapUseCase.mapController.setBaseLayer(selectedBaseLayer)
             }
             // The overlay is applied even when null, which removes any overlay left from onStop.
-            viewModel.mapUseCase.mapController().setOverlayLayer(
+            viewModel.mapUseCase.mapController.setOverlayLayer(
                 viewModel.selectedOverlayLayer,
                 false,
                 useCustomPalette,
@@ -95,8 +95,8 @@ open class ShowMapFragment(
         val viewModel = mapViewModel
         val useCustomPalette = option.useCustomPalette
 
-        viewModel.mapUseCase.mapController().setBaseLayer(MapBaseLayerType.NORMAL)
-        viewModel.mapUseCase.mapController().setOverlayLayer(null, false, useCustomPalette)
+        viewModel.mapUseCase.mapController.setBaseLayer(MapBaseLayerType.NORMAL)
+        viewModel.mapUseCase.mapController.setOverlayLayer(null, false, useCustomPalette)
     }
 
     @CallSuper
@@ -111,7 +111,7 @@ open class ShowMapFragment(
         // 前の画面の地図パーツの状態をリセットする
         val partsViewModel = mapPartsViewModel
         // All four sides set to Int.MIN_VALUE is the reset value for the previous screen's rect.
-        val visibleRect = partsViewModel.visibleRect
+        val visibleRect = partsViewModel.reportedBounds
         visibleRect.left = Int.MIN_VALUE
         visibleRect.top = Int.MIN_VALUE
         visibleRect.right = Int.MIN_VALUE
@@ -149,7 +149,6 @@ open class ShowMapFragment(
         savedStateHandle
             ?.getLiveData<MapLayerFragmentResult>(requestKey)
             ?.asFlow()
-            ?.let { q0_2(it) }
             ?.observeInViewLifecycle(this) { result ->
                 val arg = result ?: return@observeInViewLifecycle
 
@@ -159,7 +158,7 @@ open class ShowMapFragment(
                 when (arg) {
                     is MapLayerFragmentResult.ChangeBaseLayer -> {
                         // ベースとなるマップレイヤーの切り替え
-                        mapViewModel.mapUseCase.mapController().setBaseLayer(arg.layer)
+                        mapViewModel.mapUseCase.mapController.setBaseLayer(arg.layer)
 
                         // キャッシュをクリアする
                         savedStateHandle?.set(requestKey, null)
@@ -169,7 +168,7 @@ open class ShowMapFragment(
                         // The base layer is stored per store group when one is set; otherwise it
                         // is kept only in the view model.
                         if (mapLayerStoreGroup != null) {
-                            val layerResource = mapViewModel.layerRenderer.delegate
+                            val layerResource = (mapViewModel.layerRenderer.obj as MapLayerStore)
 
                             layerResource.setBaseLayer(mapLayerStoreGroup, arg.layer)
                         } else {
@@ -181,12 +180,12 @@ open class ShowMapFragment(
                         val initOption = option
 
                         // ベースとなるマップレイヤーの切り替え
-                        mapViewModel.mapUseCase.mapController().setBaseLayer(arg.baseLayerType)
+                        mapViewModel.mapUseCase.mapController.setBaseLayer(arg.baseLayerType)
 
                         val mapLayerStoreGroup = initOption.mapLayerStoreGroup
 
                         if (mapLayerStoreGroup != null) {
-                            val layerResource = mapViewModel.layerRenderer.delegate
+                            val layerResource = (mapViewModel.layerRenderer.obj as MapLayerStore)
 
                             layerResource.setBaseLayer(mapLayerStoreGroup, arg.baseLayerType)
                         } else {
@@ -217,26 +216,26 @@ open class ShowMapFragment(
             }
 
         // ベースとなるマップレイヤーを切り替える場合
-        mapPartsViewModel.selectedBaseLayerType.observeInViewLifecycle(this) { baseLayerType ->
+        mapPartsViewModel.selectMapBaseLayer.observeInViewLifecycle(this) { baseLayerType ->
 
             val initOption = option
 
             // ベースとなるマップレイヤーの切り替え
-            mapViewModel.mapUseCase.mapController().setBaseLayer(baseLayerType)
+            mapViewModel.mapUseCase.mapController.setBaseLayer(baseLayerType)
 
             // Same storage rule as the layer-screen result: store group when set, view model
             // otherwise.
             val mapLayerStoreGroup = initOption.mapLayerStoreGroup
 
             if (mapLayerStoreGroup != null) {
-                mapViewModel.layerRenderer.delegate.setBaseLayer(mapLayerStoreGroup, baseLayerType)
+                (mapViewModel.layerRenderer.obj as MapLayerStore).setBaseLayer(mapLayerStoreGroup, baseLayerType)
             } else {
                 mapViewModel.selectedBaseLayer = baseLayerType
             }
         }
 
         // 重ねて表示するマップレイヤーを切り替える場合
-        mapPartsViewModel.selectedOverlayLayerType.observeInViewLifecycle(this) { overlayLayerType ->
+        mapPartsViewModel.selectMapOverlayLayer.observeInViewLifecycle(this) { overlayLayerType ->
 
             changeMapOverlayLayerAndUpdateCache(
                 layer = overlayLayerType,
@@ -250,37 +249,37 @@ open class ShowMapFragment(
 
         // These resets run on every view creation, not only on the first.
         if (initOption.resetCenterOffset) {
-            viewModel.mapUseCase.mapController().setCenterOffset(false)
+            viewModel.mapUseCase.mapController.setCenterOffset(false)
         }
         if (initOption.clearAllMarker) {
             viewModel.markerUseCase.clearAllMarkers()
         }
         if (initOption.clearAllRouteFigure) {
             viewModel.routeUseCase.clearAllRoutes()
-            viewModel.mapUseCase.mapController().clearAllRouteFigures()
+            viewModel.mapUseCase.mapController.clearRoute()
         }
-        viewModel.mapUseCase.mapController().setUserLocationMarkerVisible(initOption.shouldShowUserLocationMarker)
-        viewModel.mapUseCase.mapController().setForceHideSpotAnnotation(initOption.forceHideSpotAnnotation)
-        viewModel.mapUseCase.mapController().setForceHideBuilding3d(initOption.forceHideBuilding3d)
+        viewModel.mapUseCase.mapController.setUserLocationVisible(initOption.shouldShowUserLocationMarker, false)
+        viewModel.mapUseCase.mapController.setForceHideSpotAnnotation(initOption.forceHideSpotAnnotation)
+        viewModel.mapUseCase.mapController.setForceHideBuilding3d(initOption.forceHideBuilding3d)
 
         // 地図設定を購読する
         viewModel.settingProvider.settingRepository.mapSettingStore.spotAnnotationVisibleFlow()
             .onEach { isVisible ->
-                viewModel.mapUseCase.mapController().setForceHideSpotAnnotation(
+                viewModel.mapUseCase.mapController.setForceHideSpotAnnotation(
                     initOption.forceHideSpotAnnotation || !isVisible,
                 )
             }
             .launchIn(viewModel.viewModelScope)
 
         // 地図のフラグを購読する
-        y(viewModel.settingProvider.flagFlow())
+        viewModel.settingProvider.flagFlow().distinctUntilChanged()
             .onEach { flag ->
-                viewModel.mapUseCase.mapController().setClientFlag(flag)
+                viewModel.mapUseCase.mapController.setClientFlag(flag)
             }
             .launchIn(viewModel.viewModelScope)
 
         // 初期状態を反映する
-        mapPartsViewModel.setPartsVisibility(layerOptions)
+        mapPartsViewModel.applyPartsVisibility(layerOptions)
     }
 
     /**
@@ -326,7 +325,7 @@ open class ShowMapFragment(
                     val arg = MapLayerInputArg(
                         overlayLayerType = layer,
                         mapBaseLayerType = if (mapLayerStoreGroup != null) {
-                            mapViewModel.layerRenderer.delegate.getBaseLayer(mapLayerStoreGroup)
+                            (mapViewModel.layerRenderer.obj as MapLayerStore).getBaseLayer(mapLayerStoreGroup)
                         } else {
                             mapViewModel.selectedBaseLayer
                         },
@@ -340,13 +339,13 @@ open class ShowMapFragment(
                 else -> {
                     val mapLayerStoreGroup = option.mapLayerStoreGroup
 
-                    mapViewModel.mapUseCase.mapController().setOverlayLayer(layer, true, false)
+                    mapViewModel.mapUseCase.mapController.setOverlayLayer(layer, true, false)
 
                     // With a store group the overlay is saved only when updateCache is true;
                     // without one the in-memory selection is always updated.
                     if (mapLayerStoreGroup != null) {
                         if (updateCache) {
-                            mapViewModel.layerRenderer.delegate.setOverlayLayer(mapLayerStoreGroup, layer)
+                            (mapViewModel.layerRenderer.obj as MapLayerStore).setOverlayLayer(mapLayerStoreGroup, layer)
                         }
                     } else {
                         mapViewModel.selectedOverlayLayer = layer

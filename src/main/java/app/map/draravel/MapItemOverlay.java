@@ -62,8 +62,8 @@ public final class MapItemOverlay extends BaseLayer {
 
     @Override
     public final synchronized void drawContent(GraphicContext gc, MapContext mapContext) {
-        // The annotation label classes (draravel.NoteLabel and its kinds) draw themselves; they
-        // are not in the tree yet, so nothing is drawn here for now.
+        // The note labels (NoteLabel and its kinds) only hold their sprites so far; nothing is
+        // drawn here for now.
     }
 
     @Override

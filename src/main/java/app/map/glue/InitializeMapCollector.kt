@@ -1,5 +1,6 @@
 package app.map.glue
 
+import app.map2.SaveSkyViewEnabledCoroutine
 import com.sysazo.local.sysazo.map.MapViewModel
 
 internal suspend fun initializeMapCollector(
@@ -7,5 +8,5 @@ internal suspend fun initializeMapCollector(
     skyViewEnabled: Boolean,
 ) {
     // This only saves the sky view flag to settings.
-    viewModel.settingUseCase.saveSkyViewEnabledCoroutine(skyViewEnabled)
+    SaveSkyViewEnabledCoroutine(viewModel.settingUseCase, skyViewEnabled)()
 }

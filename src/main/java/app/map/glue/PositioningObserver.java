@@ -17,6 +17,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class PositioningObserver extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         MapFragment fragment = this.fragment;
 
-        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = MapFragment.delegatedProperties;
         MapViewModel mapViewModel = fragment.getMapViewModel();
         Objects.requireNonNull(mapViewModel);
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
@@ -51,21 +52,20 @@ public final class PositioningObserver extends SuspendLambda implements Function
         SensorDataStore dataStore = mapViewModel.sensorUseCase.dataStore;
         // Compass directions are handed the data store's dispatcher instead of running on the
         // caller's.
-        Flow directions = b30.f.J(dataStore.compass.directionFlow(), dataStore.dispatcher);
+        Flow directions = FlowKt.flowOn(dataStore.compass.directionFlow(), dataStore.dispatcher);
         PositioningMapper mapper = new PositioningMapper(null);
         // PositioningMapper turns each guide source and direction pair into a GeoOffset.
-        g30.u0_2 combined = new g30.u0_2(guideSources, directions, mapper);
+        Flow combined = FlowKt.combine(guideSources, directions, mapper);
         long samplePeriod = j0_2.c(MapViewModel.TIMEOUT);
         // A zero or negative TIMEOUT is rejected here, before the sampled flow is built.
         if (samplePeriod <= 0L) {
             throw new IllegalArgumentException("Sample period should be positive");
         }
-        g30.q_2 sampled = new g30.q_2(samplePeriod, combined, null);
-        h30.p sampledFlow = new h30.p(sampled);
+        Flow sampledFlow = FlowKt.sample(combined, samplePeriod);
         PositioningApplier applier = new PositioningApplier(mapViewModel, null);
         // Starts collection in the scope given to create and returns without waiting for it. Each
         // sample goes to PositioningApplier.
-        b30.f.Z(new g30.r0_2(sampledFlow, applier), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(sampledFlow, applier), coroutineScope);
         return Unit.INSTANCE;
     }
 

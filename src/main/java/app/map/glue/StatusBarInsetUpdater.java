@@ -25,7 +25,7 @@ public final class StatusBarInsetUpdater implements Runnable {
         // The frame's top is used as the inset height, so a frame starting at y=72 gives an inset
         // of 72 px.
         int visibleHeight = visibleFrame.top;
-        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = MapFragment.delegatedProperties;
         fragment.getMapViewModel().mapUseCase.controller().setTopInset(visibleHeight);
     }
 }

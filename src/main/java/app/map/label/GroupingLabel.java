@@ -18,7 +18,7 @@ public final class GroupingLabel {
     public final INTGroupingMarkerImage image;
     public NTGeoLocation location;
     public final PopupAnchor labelRenderer;
-    public final ArrayList labels;
+    public final ArrayList<RoadRegulationLabel> labels;
 
     public GroupingLabel(INTGroupingMarkerImage image) {
         this.image = image;

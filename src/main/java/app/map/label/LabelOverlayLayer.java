@@ -82,11 +82,11 @@ public final class LabelOverlayLayer extends LabelLayer {
         // The padding uses the largest width and height of any visible label, not only road width
         // labels.
         for (MapLabel label : this.visibleLabels) {
-            if (label.getStyle().width > paddingLeft2) {
-                paddingLeft2 = label.getStyle().width;
+            if (label.getStyle().scale > paddingLeft2) {
+                paddingLeft2 = label.getStyle().scale;
             }
-            if (label.getStyle().height > paddingLeft) {
-                paddingLeft = label.getStyle().height;
+            if (label.getStyle().rotation > paddingLeft) {
+                paddingLeft = label.getStyle().rotation;
             }
         }
         // Widen the draw area by the largest label size so partly visible labels are kept.
@@ -103,7 +103,7 @@ public final class LabelOverlayLayer extends LabelLayer {
                     camera.worldToClient(x, y, tempPoint);
                     if (drawArea.contains(tempPoint.x, tempPoint.y)) {
                         MapLabel mapLabel = (RoadWidthLabel) label2;
-                        PopupAnchor renderer2 = mapLabel.renderer;
+                        PopupAnchor renderer2 = mapLabel.rendererable;
                         // Bounds are refreshed before reading, so the rectangle matches the
                         // label's current state.
                         renderer2.updateBounds();
@@ -138,7 +138,7 @@ public final class LabelOverlayLayer extends LabelLayer {
     }
 
     @Override
-    public final synchronized void draw(GraphicContext graphicContext, MapContext mapContext) {
+    public final synchronized void drawContent(GraphicContext graphicContext, MapContext mapContext) {
         this.collider.clear();
         NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
         Iterator it = this.hiddenLabels.iterator();

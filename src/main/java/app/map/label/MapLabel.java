@@ -144,11 +144,11 @@ public abstract class MapLabel {
                 float x = this.offset.x;
                 float y = this.offset.y;
                 // The anchor position is recomputed only when the offset actually changed.
-                if (!offsetAnchor.labelOffset.equals(x, y)) {
-                    offsetAnchor.labelOffset.set(x, y);
-                    offsetAnchor.updatePosition();
+                if (!offsetAnchor.origin.equals(x, y)) {
+                    offsetAnchor.origin.set(x, y);
+                    offsetAnchor.updateBounds();
                 }
-                this.rendererable.opacity = dimOnHighFloor;
+                this.rendererable.alpha = dimOnHighFloor;
                 this.rendererable.draw(gc, mapRenderer.camera);
             }
             return true;

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.PointF
 import android.graphics.RectF
 import app.common.RenderLayer
-import app.geometry.Style
+import app.geometry.Placement
 import app.geometry.Vector2
 import app.map.sprite.BitmapSprite2
-import app.map5.GLCamera
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapContext
 import app.map5.MapRenderer
 import com.sysazo.components.common.location.NTGeoLocation
@@ -60,7 +60,7 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
 
     private fun drawImageLabels(gc: GraphicContext, env: MapContext) {
         val dstFactor = BlendFactor.ONE_MINUS_SRC_ALPHA
-        val camera: GLCamera = (env as MapRenderer).getCamera()
+        val camera: NTNvProjectionCamera = (env as MapRenderer).camera
         // The comparator reads sortedLabels from the previous frame, so this sort must run before
         // the clear below. If the sort throws, drawing goes on in whatever order the list was
         // left.
@@ -102,8 +102,8 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
     @Synchronized
     override fun drawContent(gc: GraphicContext, env: MapContext) {
         // Keeps a copy of this frame's camera for the sky test in handleTap.
-        camera2.set((env as MapRenderer).getCamera())
-        val camera: GLCamera = (env as MapRenderer).getCamera()
+        camera2.set((env as MapRenderer).camera)
+        val camera: NTNvProjectionCamera = (env as MapRenderer).camera
         for (label in hiddenLabels) {
             label.update(gc)
         }
@@ -123,8 +123,8 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
         // Labels are drawn in 2D screen space, then the perspective projection is restored for
         // later layers.
         camera.setProjectionOrtho2D()
-        val width: Int = camera.clientWidth
-        val height: Int = camera.clientHeight
+        val width: Float = camera.clientWidth
+        val height: Float = camera.clientHeight
         drawImageLabels(gc, env)
         drawGroupingLabels(gc, env)
         camera.setProjectionPerspective()
@@ -161,11 +161,11 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
                 val label: MapLabel = it.previous()
 
                 // 非表示のラベルは除外する
-                if (!label.getRenderer().enabled) {
+                if (!label.rendererable.enabled) {
                     continue
                 }
 
-                val style: Style = label.getStyle()
+                val style: Placement = label.getStyle()
                 val position: PointF = style.position
                 // The style's scale and rotation serve as the label's width and height.
                 val rect = RectF(
@@ -207,7 +207,7 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
                 continue
             }
 
-            val style: Style = labelRenderer.getActiveBounds()
+            val style: Placement = labelRenderer.getHitBounds()
             val position: PointF = style.position
             val rect = RectF(
                 position.x,
@@ -231,7 +231,7 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
 
     fun drawGroupingLabels(gc: GraphicContext, env: MapContext) {
         val dstFactor = BlendFactor.ONE_MINUS_SRC_ALPHA
-        val camera: GLCamera = (env as MapRenderer).getCamera()
+        val camera: NTNvProjectionCamera = (env as MapRenderer).camera
         try {
             Collections.sort(groupingLabels, groupingLabelComparator)
         } catch (e: IllegalArgumentException) {
@@ -248,7 +248,7 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
             if (coord.latitudeMillSec != -1 && coord.longitudeMillSec != -1) {
                 camera.worldToClient(coord, point)
                 if (drawArea.contains(point.x, point.y)) {
-                    label.labelRenderer.offset = point
+                    label.labelRenderer.setOffset(point)
                     visibleGroupingLabels.add(label)
                 }
             }
@@ -257,19 +257,19 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
         val ngc: GlGraphicContext = gc as GlGraphicContext
         ngc.setRange(srcFactor, dstFactor)
         for (groupingLabel in visibleGroupingLabels) {
-            val labelCamera: GLCamera = (env as MapRenderer).getCamera()
+            val labelCamera: NTNvProjectionCamera = (env as MapRenderer).camera
             // ラベル数に応じたマーカー画像があれば差し替える
-            val markerImageData = groupingLabel.markerImageProvider.getMarkerImageData(groupingLabel.labels.size)
+            val markerImageData = groupingLabel.image.getMarkerImageData(groupingLabel.labels.size)
             // The marker depends on the label count. Any earlier image is disposed before it is
             // replaced, each frame.
             if (markerImageData != null && markerImageData.markerBitmap != null) {
                 groupingLabel.labelRenderer.disposeImages()
                 val sprite = BitmapSprite2(ngc, markerImageData.markerBitmap)
                 groupingLabel.labelRenderer.setImage(sprite, 1)
-                groupingLabel.labelRenderer.setGravity(markerImageData.gravity)
+                groupingLabel.labelRenderer.setDrawImage(markerImageData.gravity)
             }
             val clientPoint: PointF = labelCamera.worldToClient(groupingLabel.location)
-            groupingLabel.labelRenderer.setPosition(clientPoint.x, clientPoint.y)
+            groupingLabel.labelRenderer.setOffset(clientPoint.x, clientPoint.y)
             groupingLabel.labelRenderer.draw(ngc, labelCamera)
         }
         ngc.setRange(BlendFactor.ONE, dstFactor)

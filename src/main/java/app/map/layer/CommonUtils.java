@@ -885,9 +885,9 @@ public final class CommonUtils {
         return decryptAes("ECB", array, s, null);
     }
 
-    public static final Object requireValue(final StateFlow booleanObservable) {
+    public static final <T> T requireValue(final StateFlow<T> booleanObservable) {
         Intrinsics.checkNotNullParameter((Object)booleanObservable, "<this>");
-        final Object value = booleanObservable.getValue();
+        final T value = booleanObservable.getValue();
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -17,15 +17,15 @@ public final class ProjectionHolder {
      * ClassCastException.
      */
     public final int scaleFloat(float v) {
-        return ((GlCallbackAdapter) host).owner.scaleBarProjection.toPixels(v);
+        return ((GlCallbackAdapter) host).owner.mapControl.getMeshScaleFor(v);
     }
 
     public final int scaleInt(int v) {
-        return ((GlCallbackAdapter) host).owner.scaleBarProjection.toPixelsInt(v);
+        return ((GlCallbackAdapter) host).owner.mapControl.getMeshIndex(v);
     }
 
     public final void attach(Animation2 a) {
-        ((GlCallbackAdapter) host).owner.scaleBarProjection.addAnimation(a);
+        ((GlCallbackAdapter) host).owner.mapControl.addOverlay(a);
     }
 
     public interface Host {

@@ -13,7 +13,6 @@ import app.text.UiText
 import uistate.UiStateUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createAssisted
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,12 +32,7 @@ class MapLayerViewModel(
     private val mapReadyCallback: MapReadyCallback,
 ) : ViewModel(), MapReadyCallback by mapReadyCallback {
 
-    companion object : AssistedViewModelFactory {
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any): ViewModelProvider.Factory {
-            // The assisted argument must be a MapLayerInputArg.
-            return creator.createAssisted<MapLayerViewModel, MapLayerAssistedFactory, MapLayerInputArg>(arg)
-        }
-    }
+    companion object : AssistedViewModelFactory<MapLayerAssistedFactory, MapLayerInputArg>
 
     interface MapLayerAssistedFactory : ViewModelCreator<MapLayerViewModel, MapLayerInputArg>
 
@@ -65,14 +59,14 @@ class MapLayerViewModel(
     /**
      * 屋内地図かどうかのFlow
      */
-    val indoorFlow = mapUseCase.getMapState().floorFlow().map { it.isIndoor }
+    val indoorFlow = mapUseCase.getMapState().getSelectedFloor().map { it.isIndoor }
 
     /** レイヤアイコン群のUI状態 */
     val layerUiState = combine(
         indoorFlow,
-        mapUseCase.getMapState().overlayLayerFlow()
+        mapUseCase.getMapState().getOverlayLayer()
     ) { indoor, layer ->
-        MapLayerUiModelFactory.create(layer, indoor)
+        MapLayerUiModel.Companion.create(layer, indoor)
     }.asLiveData(viewModelScope.coroutineContext)
 
     /**

@@ -3,8 +3,7 @@ package app.map.layer4;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -17,6 +16,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.listitem.ListItemUiModel;
 import app.ui.listitem.StatusViewModel;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -81,12 +81,12 @@ public final class TyphoonDetailImageItem extends BindableItem {
         this.loadingStatus = status;
         // loadingStatus is assigned before this captures the item, and the factory reads it only
         // when the value is first requested.
-        this.imageViewState = (Lazy) AppUtils.lazy(new TyphoonDetailImageStateFactory(bitmap, this, str));
-        this.imageInfo = (Lazy) AppUtils.lazy(new TyphoonDetailRouteFactory(uiText, uiText2));
+        this.imageViewState = (Lazy) LazyKt.lazy(new TyphoonDetailImageStateFactory(bitmap, this, str));
+        this.imageInfo = (Lazy) LazyKt.lazy(new TyphoonDetailRouteFactory(uiText, uiText2));
     }
 
     @Override
-    public final boolean areContentsSame(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof TyphoonDetailImageItem) {
             // Two rows with equal loadingStatus count as having the same contents, even if bitmap,
@@ -110,10 +110,8 @@ public final class TyphoonDetailImageItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = BindingBase.defaultFlags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        // Must inflate the same layout that getLayoutId returns, so change the two together.
-        return (BindingBase) ViewDataBinding.d(null, view, R.layout.map_typhoon_detail_image_item);
+        // The view must come from the layout that getLayoutId returns; bind reads the layout from its tag.
+        return (BindingBase) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.map.layer4;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -65,9 +64,7 @@ public final class TyphoonDetailItemAdapter extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int flags = TitleInfoBinding.defaultFlags;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-        return (TitleInfoBinding) ViewDataBinding.d(null, view, R.layout.map_typhoon_detail_item);
+        return (TitleInfoBinding) DataBindingUtil.bind(view);
     }
 
     @Override

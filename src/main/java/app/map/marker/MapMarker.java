@@ -59,30 +59,30 @@ public class MapMarker extends DraggableMarker {
             }
             // Each floor-change subtype gets its own callout class. A floor-change subtype with no
             // branch here throws instead of falling through to the checks below.
-            boolean isFloorChange = markerData instanceof MarkerData.FloorChangeMarkerData;
+            boolean isFloorChange = markerData instanceof MarkerData.IndoorRouteMarkerData;
             if (isFloorChange) {
                 Objects.requireNonNull(FloorChangeCallout.Companion);
                 if (!isFloorChange) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) markerData;
+                MarkerData.IndoorRouteMarkerData floorChangeMarkerData = (MarkerData.IndoorRouteMarkerData) markerData;
                 FloorChangeCallout gateWayCallout;
-                if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.ElevatorMarkerData) {
+                if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.ElevatorMarkerData) {
                     gateWayCallout = new FloorChangeCallout.ElevatorCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.EscalatorMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.EscalatorMarkerData) {
                     gateWayCallout = new FloorChangeCallout.EscalatorCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.GatewayMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.GatewayMarkerData) {
                     gateWayCallout = new FloorChangeCallout.GatewayCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.StairsMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.StairsMarkerData) {
                     gateWayCallout = new FloorChangeCallout.StairCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.SlopeMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.SlopeMarkerData) {
                     gateWayCallout = new FloorChangeCallout.SlopeCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.ChangedFloorMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.ChangedFloorMarkerData) {
                     gateWayCallout = new FloorChangeCallout.BackFloorCallout(context, floorChangeMarkerData);
-                } else if (floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.StartingPointOfIndoorRouteMarkerData) {
+                } else if (floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.StartingPointOfIndoorRouteMarkerData) {
                     gateWayCallout = new FloorChangeCallout.PlatformRelayPointCallout(context, floorChangeMarkerData);
                 } else {
-                    if (!(floorChangeMarkerData instanceof MarkerData.FloorChangeMarkerData.EndingPointOfIndoorRouteMarkerData)) {
+                    if (!(floorChangeMarkerData instanceof MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     gateWayCallout = new FloorChangeCallout.PlatformCallout(context, floorChangeMarkerData);

@@ -55,10 +55,10 @@ public final class MyLocationLayer extends ItemLayer {
         setPaddingTop(100);
         // The host is set before the arrow is added, so arrow visibility changes in
         // setLocationType can invalidate this layer.
-        this.directionArrow.host = new ResourceHolder(this);
+        this.directionArrow.target = new ResourceHolder(this);
         this.items.add(this.directionArrow);
         invalidate();
-        this.directionArrowOpposite.host = new ResourceHolder(this);
+        this.directionArrowOpposite.target = new ResourceHolder(this);
         this.items.add(this.directionArrowOpposite);
         invalidate();
         // Starts as a default icon in HiddenState, which gives the success circle.
@@ -115,9 +115,9 @@ public final class MyLocationLayer extends ItemLayer {
         // constructor sets the host before the first call, so it is non-null here.
         synchronized (arrowState) {
             arrowState.visible = arrowVisible;
-            MarkerState.Host host = arrowState.host;
+            MarkerState.Host host = arrowState.target;
             if (host != null) {
-                ((ResourceHolder) host).layer.invalidate();
+                ((ResourceHolder) host).resource.invalidate();
             }
         }
         AnimatedLayer animatedLayer2 = this.directionArrowOpposite;
@@ -136,9 +136,9 @@ public final class MyLocationLayer extends ItemLayer {
         boolean oppositeArrowVisible = type.getDirectionState().isLocked();
         synchronized (oppositeArrowState) {
             oppositeArrowState.visible = oppositeArrowVisible;
-            MarkerState.Host host = oppositeArrowState.host;
+            MarkerState.Host host = oppositeArrowState.target;
             if (host != null) {
-                ((ResourceHolder) host).layer.invalidate();
+                ((ResourceHolder) host).resource.invalidate();
             }
         }
     }

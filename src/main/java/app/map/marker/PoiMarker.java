@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.constant.ScreenAnchorCode;
@@ -22,11 +23,11 @@ import androidx.core.content.ContextCompat;
 import binding.PlatformIconBindingBase;
 import binding.PoiCalloutBindingBase;
 
-import tuple.ValuePair;
+import kotlin.Pair;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
-import arrays.ArraySorter;
+import kotlin.collections.ArraysKt;
 
 /**
  * Map pin for a point of interest. Icons come from the spot's category code or the node's
@@ -43,9 +44,9 @@ public final class PoiMarker extends MapMarker {
         this.markerData = markerData;
         // Generic pin icons, used when the POI is neither a spot nor a node, or when no category
         // or node type matches.
-        ValuePair<Integer, Integer> pair = new ValuePair<>(Integer.valueOf(R.drawable.map_marker_normal_active), Integer.valueOf(R.drawable.map_marker_normal_selected));
+        Pair<Integer, Integer> pair = new Pair<>(Integer.valueOf(R.drawable.map_marker_normal_active), Integer.valueOf(R.drawable.map_marker_normal_selected));
         BasePoi basePoi = markerData.poi;
-        ValuePair<Integer, Integer> pair2 = null;
+        Pair<Integer, Integer> pair2 = null;
         if (basePoi instanceof Poi.Spot) {
             Poi.Spot spot = (Poi.Spot) basePoi;
             // values() returns a fresh copy, so sorting it leaves the enum order unchanged.
@@ -55,19 +56,19 @@ public final class PoiMarker extends MapMarker {
             // and GOURMET_ALCOHOL "03". Codes of equal length cannot both be prefixes of one
             // string unless they are equal, so the order among ties does not affect the match.
             if (categories.length > 1) {
-                ArraySorter.sortWith(categories, new PoiCategoryComparator<>());
+                ArraysKt.sortWith(categories, new PoiCategoryComparator<>());
             }
             PoiCategory poiCategory = null;
             for (PoiCategory category : categories) {
                 String code = spot.code;
                 // A spot with a null code matches nothing and keeps the generic pin.
-                if (code != null && StringUtils.startsWith(code, category.code, false)) {
+                if (code != null && StringsKt.startsWith(code, category.code, false)) {
                     poiCategory = category;
                     break;
                 }
             }
             if (poiCategory != null) {
-                pair2 = new ValuePair<>(Integer.valueOf(poiCategory.activeIconRes), Integer.valueOf(poiCategory.selectedIconRes));
+                pair2 = new Pair<>(Integer.valueOf(poiCategory.activeIconRes), Integer.valueOf(poiCategory.selectedIconRes));
             }
         } else if (basePoi instanceof Poi.Node) {
             NodeType nodeType = ((Poi.Node) basePoi).nodeType;
@@ -76,24 +77,24 @@ public final class PoiMarker extends MapMarker {
             // A null node type, or an ordinal above 3, leaves pair2 null and keeps the generic
             // pin. Reordering NodeType constants would swap these icons.
             if (nodeIndex == 0) {
-                pair2 = new ValuePair<>(Integer.valueOf(R.drawable.map_marker_station_active), Integer.valueOf(R.drawable.map_marker_station_selected));
+                pair2 = new Pair<>(Integer.valueOf(R.drawable.map_marker_station_active), Integer.valueOf(R.drawable.map_marker_station_selected));
             } else if (nodeIndex == 1) {
-                pair2 = new ValuePair<>(Integer.valueOf(R.drawable.map_marker_port_active), Integer.valueOf(R.drawable.map_marker_port_selected));
+                pair2 = new Pair<>(Integer.valueOf(R.drawable.map_marker_port_active), Integer.valueOf(R.drawable.map_marker_port_selected));
             } else if (nodeIndex == 2) {
-                pair2 = new ValuePair<>(Integer.valueOf(R.drawable.map_marker_busstop_active), Integer.valueOf(R.drawable.map_marker_busstop_selected));
+                pair2 = new Pair<>(Integer.valueOf(R.drawable.map_marker_busstop_active), Integer.valueOf(R.drawable.map_marker_busstop_selected));
             } else if (nodeIndex == 3) {
-                pair2 = new ValuePair<>(Integer.valueOf(R.drawable.map_marker_airport_active), Integer.valueOf(R.drawable.map_marker_airport_selected));
+                pair2 = new Pair<>(Integer.valueOf(R.drawable.map_marker_airport_active), Integer.valueOf(R.drawable.map_marker_airport_selected));
             }
         }
         if (pair2 != null) {
             pair = pair2;
         }
         // The active icon fills only the first slot. The selected icon fills the other three.
-        setIconResIds(pair.first.intValue(), pair.second.intValue(), pair.second.intValue(), pair.second.intValue());
+        setIconResIds(pair.getFirst().intValue(), pair.getSecond().intValue(), pair.getSecond().intValue(), pair.getSecond().intValue());
         setAnchor(ScreenAnchorCode.BOTTOM);
         // getDimension returns pixels, so the pin is shifted vertically by that many pixels.
         // UserPointMarker uses the same offset.
-        setOffsetPoint(new PointF(0.0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
+        setPosition(new PointF(0.0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
         MarkerData.PoiMarkerData.PoiCalloutUiModel poiCalloutUiModel = this.markerData.calloutUiModel;
         if (poiCalloutUiModel != null) {
             if (poiCalloutUiModel instanceof MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) {
@@ -104,7 +105,7 @@ public final class PoiMarker extends MapMarker {
                 setFloorData(poiCalloutUiModel.getFloorData());
                 // Inflated with no parent and not attached; setCalloutView becomes the only holder
                 // of the root view.
-                PoiCalloutBindingBase poiCalloutBinding = (PoiCalloutBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.map_callout_poi_layout, null, false, null);
+                PoiCalloutBindingBase poiCalloutBinding = (PoiCalloutBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.map_callout_poi_layout, null, false);
                 Intrinsics.checkNotNullExpressionValue(poiCalloutBinding, "inflate(inflater)");
                 poiCalloutBinding.mainText.setText(((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).mainText);
                 // The main text takes the icon colour resource, not a separate text colour.
@@ -130,7 +131,7 @@ public final class PoiMarker extends MapMarker {
                 setDefaultVisible(false);
                 setFloorData(poiCalloutUiModel.getFloorData());
                 // Recommended spots show only an icon; no text is set on this layout.
-                PlatformIconBindingBase imageCalloutBinding = (PlatformIconBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.map_callout_poi_image_layout, null, false, null);
+                PlatformIconBindingBase imageCalloutBinding = (PlatformIconBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.map_callout_poi_image_layout, null, false);
                 Intrinsics.checkNotNullExpressionValue(imageCalloutBinding, "inflate(inflater)");
                 imageCalloutBinding.iconView.setImageResource(((MarkerData.PoiMarkerData.PoiCalloutUiModel.RecommendSpotCallout) poiCalloutUiModel).iconRes);
                 setCalloutView(imageCalloutBinding.getRoot());

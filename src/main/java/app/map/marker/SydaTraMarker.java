@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
@@ -25,9 +26,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 
 import binding.BaseMapCalloutSydaTraBinding;
-import bindings.PastIconInactiveBinding;
-import bindings.PastIconSelectedBinding;
-import bindings.PastIconUnselectedBinding;
 import binding.PlatformIconBindingBase;
 
 import androidx.core.content.ContextCompat;
@@ -67,7 +65,7 @@ public final class SydaTraMarker extends MapMarker {
         if (myVisitingData == null) {
             sydaTraVisitingDivision = null;
         } else {
-            sydaTraVisitingDivision = SydaTraVisitingDivision.Companion.of(myVisitingData.visitDate, myVisitingData.dateJudgementDate, myVisitingData.isTodayVisitingCompleted);
+            sydaTraVisitingDivision = SydaTraVisitingDivision.Companion.determine(myVisitingData.visitDate, myVisitingData.dateJudgementDate, myVisitingData.isTodayVisitingCompleted);
         }
         SydaTraVisitingDivision sydaTraVisitingDivision2 = sydaTraVisitingDivision;
         if (sydaTraVisitingDivision2 == null) {
@@ -199,8 +197,8 @@ public final class SydaTraMarker extends MapMarker {
             }
         }
         LayoutInflater inflater = LayoutInflater.from(context);
-        BaseMapCalloutSydaTraBinding root = (BaseMapCalloutSydaTraBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.map_callout_my_visit_name_and_visiting, null, false, null);
+        BaseMapCalloutSydaTraBinding root = (BaseMapCalloutSydaTraBinding) DataBindingUtil.inflate(inflater,
+                R.layout.map_callout_my_visit_name_and_visiting, null, false);
         root.nameText.setText(sydaTraMarkerData.name);
         // Inactive markers always use the inactive colour, whatever their division.
         int i11 = R.color.map_my_visit_marker_inactive;
@@ -251,7 +249,7 @@ public final class SydaTraMarker extends MapMarker {
             i12 = R.dimen.map_my_visit_visiting_selected_text_size;
         }
         root.visitingText.setTextSize(0, context.getResources().getDimension(i12));
-        View rootView = root.mRoot;
+        View rootView = root.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(LayoutInflater.f\u2026eRes))\n            }.root");
         // The name and visiting callout sits to the right of the pin.
         OverlayManager overlayManager = new OverlayManager(rootView);
@@ -264,10 +262,10 @@ public final class SydaTraMarker extends MapMarker {
             MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = markerData2.visitingData;
             if (myVisitingData != null && myVisitingData.isFirstVisit) {
                 LayoutInflater from = LayoutInflater.from(this.markerContext);
-                PlatformIconBindingBase root2 = (PlatformIconBindingBase) ViewDataBinding.inflateInternal(from,
-                        R.layout.map_callout_poi_image_layout, null, false, null);
+                PlatformIconBindingBase root2 = (PlatformIconBindingBase) DataBindingUtil.inflate(from,
+                        R.layout.map_callout_poi_image_layout, null, false);
                 root2.iconView.setImageResource(z ? R.drawable.map_call_out_my_visit_first_visit_selected : R.drawable.map_call_out_my_visit_first_visit_active);
-                View root3 = root2.mRoot;
+                View root3 = root2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026geRes)\n            }.root");
                 OverlayManager overlayManager2 = new OverlayManager(root3);
                 overlayManager2.setDirection(ScreenAnchor.TOP);
@@ -282,16 +280,16 @@ public final class SydaTraMarker extends MapMarker {
             View view;
             if (!markerData3.isActive) {
                 LayoutInflater from2 = LayoutInflater.from(this.markerContext);
-                view = ((PastIconInactiveBinding) ViewDataBinding.inflateInternal(from2,
-                        R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false, null)).mRoot;
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from2,
+                        R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false)).getRoot();
             } else if (z) {
                 LayoutInflater from3 = LayoutInflater.from(this.markerContext);
-                view = ((PastIconSelectedBinding) ViewDataBinding.inflateInternal(from3,
-                        R.layout.map_callout_my_visit_past_icon_selected_layout, null, false, null)).mRoot;
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from3,
+                        R.layout.map_callout_my_visit_past_icon_selected_layout, null, false)).getRoot();
             } else {
                 LayoutInflater from4 = LayoutInflater.from(this.markerContext);
-                view = ((PastIconUnselectedBinding) ViewDataBinding.inflateInternal(from4,
-                        R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false, null)).mRoot;
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from4,
+                        R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false)).getRoot();
             }
             Intrinsics.checkNotNullExpressionValue(view, "when {\n                !\u2026text)).root\n            }");
             OverlayManager overlayManager3 = new OverlayManager(view);

@@ -22,7 +22,7 @@ public final class UserPointMarker extends MapMarker {
         setDraggable(true);
         setIconResId(R.drawable.map_marker_normal_selected);
         setAnchor(ScreenAnchorCode.BOTTOM);
-        setOffsetPoint(new PointF(0.0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
+        setPosition(new PointF(0.0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
         setPaddingTop(100);
     }
 }

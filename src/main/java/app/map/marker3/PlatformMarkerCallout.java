@@ -3,9 +3,8 @@ package app.map.marker3;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
@@ -57,9 +56,7 @@ public final class PlatformMarkerCallout extends MapMarker {
             // The default callout is turned off before the custom platform layout replaces it.
             setDefaultCalloutEnabled(false);
             LayoutInflater inflater = LayoutInflater.from(context);
-            int version = IndoorGuideCalloutBindingBase.bindingVersion;
-            DataBinderMapperImpl mapper = g_2.a;
-            IndoorGuideCalloutBindingBase indoorGuideLayout = (IndoorGuideCalloutBindingBase) ViewDataBinding.n(inflater, R.layout.map_callout_platform_layout, null, false, null);
+            IndoorGuideCalloutBindingBase indoorGuideLayout = (IndoorGuideCalloutBindingBase) DataBindingUtil.inflate(inflater, R.layout.map_callout_platform_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(indoorGuideLayout, "inflate(inflater)");
             // section is non-null here because nextTransportSection came from its transport list.
             String nextTransportPlatformName = section.moveSection.platformName;
@@ -71,7 +68,7 @@ public final class PlatformMarkerCallout extends MapMarker {
             } else {
                 indoorGuideLayout.destinationText.setText(nextTransportSection.destinationText);
             }
-            setCalloutView(indoorGuideLayout.e);
+            setCalloutView(indoorGuideLayout.getRoot());
             showCallout();
         }
         // Visibility, priority and icons are set whether or not a callout was shown.

@@ -10,7 +10,6 @@ import app.map3.GeoFix;
 import app.brasatec.MapViewFacade;
 import app.map5.MapRenderer;
 import map.snowcover.SnowCoverLayer;
-import text.StringUtils;
 import app.map4.ZoomLevel;
 
 import java.util.LinkedHashMap;
@@ -36,7 +35,7 @@ public final class SnowFallLayer extends OverlayLayer {
     public void show(boolean moveCamera, boolean animation) {
         this.visible = true;
         MapViewFacade mapViewFacade = this.mapView;
-        SnowCoverLayer snowCoverLayer = mapViewFacade.map.renderer.snowCoverLayer;
+        SnowCoverLayer snowCoverLayer = mapViewFacade.mapView.mapState.labelLayer;
         // The layer is enabled on every show, but icon resources are rebuilt only when moveCamera
         // is true.
         snowCoverLayer.setEnabled(true);
@@ -52,18 +51,18 @@ public final class SnowFallLayer extends OverlayLayer {
                 SnowCoverDepth snowCoverDepth = snowCoverDepthArrValues[i];
                 // The drawable name is map_snow_cover_ followed by the depth's coverageCm.
                 // getIdentifier returns 0 when no such resource exists.
-                int identifier = context.getResources().getIdentifier(StringUtils.concat("map_snow_cover_", snowCoverDepth.coverageCm), "drawable", context.getPackageName());
+                int identifier = context.getResources().getIdentifier("map_snow_cover_" + snowCoverDepth.coverageCm, "drawable", context.getPackageName());
                 if (identifier != 0) {
                     mapCreateMapBuilderTo.put(snowCoverDepth, Integer.valueOf(identifier));
                 }
                 i++;
             }
-            SnowCoverLayer iconLayer = mapViewFacade.map.renderer.snowCoverLayer;
+            SnowCoverLayer iconLayer = mapViewFacade.mapView.mapState.labelLayer;
             // The swap and the refresh run under the layer's lock, so code synchronizing on it
             // never sees the new icons before the refresh.
             synchronized (iconLayer) {
-                iconLayer.iconResources = mapCreateMapBuilderTo;
-                iconLayer.refresh();
+                iconLayer.pendingSizes = mapCreateMapBuilderTo;
+                iconLayer.requestRedraw();
             }
             this.mapView.applyCameraUpdate(new GeoFix(null, ZoomLevel.ZOOM_0.scale, 0.0f, 0.0f, 0.0f), new InterpolatorSpec(1000L, 4), null);
         }
@@ -72,10 +71,10 @@ public final class SnowFallLayer extends OverlayLayer {
     @Override
     public void hide(boolean animation) {
         this.visible = false;
-        MapRenderer renderer = this.mapView.map.renderer;
-        renderer.snowCoverLayer.setEnabled(false);
+        MapRenderer renderer = this.mapView.mapView.mapState;
+        renderer.labelLayer.setEnabled(false);
         // Hide also clears the layer's data, so a later show starts with none.
-        renderer.snowCoverLayer.setData(null);
+        renderer.labelLayer.setData(null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficInfoCondition;
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficInfoManager;
@@ -111,20 +111,20 @@ public final class TrafficInfoLayer extends OverlayLayer {
                     // field read guards against it.
                     marker.setLocation(data != null ? data.getLocation() : null);
                     LayoutInflater inflater = LayoutInflater.from(layer.context);
-                    TrafficRegulationCalloutBindingBase binding = (TrafficRegulationCalloutBindingBase) ViewDataBinding.n(inflater,
-                            R.layout.map_traffic_regulation_item, null, false, null);
+                    TrafficRegulationCalloutBindingBase binding = (TrafficRegulationCalloutBindingBase) DataBindingUtil.inflate(inflater,
+                            R.layout.map_traffic_regulation_item, null, false);
                     binding.causeText.setText(layer.context.getString(R.string.map_traffic_regulation_icon_callout_cause,
                             data != null ? data.getCause() : null));
                     binding.roadNameText.setText(data != null ? data.getRoadName() : null);
                     // Without an end point the section shows only the start name. Otherwise both
                     // names go into the section string.
                     if ((data != null ? data.getToName() : null) == null) {
-                        binding.sectionText.setText(data != null ? data.getFromName() : null);
+                        binding.roadSectionText.setText(data != null ? data.getFromName() : null);
                     } else {
-                        binding.sectionText.setText(layer.context.getString(R.string.map_traffic_regulation_icon_callout_road_section,
+                        binding.roadSectionText.setText(layer.context.getString(R.string.map_traffic_regulation_icon_callout_road_section,
                                 data.getFromName(), data.getToName()));
                     }
-                    View root = binding.e;
+                    View root = binding.getRoot();
                     marker.setCalloutView(root);
                     marker.update();
                     // The marker is kept so that clearCallout can remove it on the next tap or on

@@ -10,24 +10,24 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MapNavigationSettingViewModel.Building3dClickJob(
     isChecked: Boolean,
 ) {
-    app.map2.Building3dVisibleSaver(isChecked)
+    Building3dVisibleSaver(mapSettingUseCase, isChecked)()
     if (!isChecked) {
         // 3D建物スイッチを切った場合は3D建物影も強制的にOFF
         if (mapSettingUseCase.loadBuildingShadeVisible()) {
             // Shade is saved off only if it was on; both flags then clear together.
-            app.map2.SaveBuildingShadeVisibleCoroutine(false)
+            SaveBuildingShadeVisibleCoroutine(mapSettingUseCase, false)()
             uiState.update {
-                it?.withMapSettingUiModel(
-                    it.mapSettingUiModel.copy(enableBuilding3d = false, enableBuildingShade = false),
-                )
+                it?.let { s -> MapNavigationSettingUiModel.withMapSettingUiModel(
+                    s, MapSettingUiModel.`copy$default`(s.mapSettingUiModel, false, false, null, 0x73),
+                ) }
             }
             return
         }
     }
     // Reached when turning on or when shade was already off; a null state stays null.
     uiState.update {
-        it?.withMapSettingUiModel(
-            it.mapSettingUiModel.copy(enableBuilding3d = isChecked),
-        )
+        it?.let { s -> MapNavigationSettingUiModel.withMapSettingUiModel(
+            s, MapSettingUiModel.`copy$default`(s.mapSettingUiModel, isChecked, false, null, 0x7B),
+        ) }
     }
 }

@@ -10,6 +10,6 @@ class MapCursorToggle(
     suspend fun run() {
         val mapSettingUseCase = viewModel.mapSettingUseCase
         // Only the stored cursor flag changes here; uiState is left untouched.
-        withContext(mapSettingUseCase.scope, SaveScrollCursorVisibleCoroutine(mapSettingUseCase, enabled))
+        withContext(mapSettingUseCase.scope) { SaveScrollCursorVisibleCoroutine(mapSettingUseCase, enabled)() }
     }
 }

@@ -42,7 +42,7 @@ public final class MapNavigationSettingViewModel extends ViewModel {
     public final NavDeepLinkRequest navigator;
     public final MemberStateUseCase logger;
     public final AnalyticsEventUseCase analytics;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<MapNavigationSettingUiModel> uiState;
     public final StateFlow uiStateFlow;
     public final MutableSharedFlow eventChannelFlow;
     public final MutableSharedFlow eventFlow;

@@ -38,7 +38,6 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
         // as a MapNavigationSettingClickContinuation.
         if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.MapNavigationSettingClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
             MapPartsOperationViewModel operationViewModel = mapPartsFragment.getOperationViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapNavigationSettingClickContinuation(operationViewModel, null));
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.ConfirmHouseLayerChange.INSTANCE)) {
@@ -53,7 +52,6 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
             FragmentDialogs.showSysazoDialog$default(this.fragment, new UiText.Resource(R.string.map_house_layer_url_error_dialog_title), new UiText.Resource(R.string.map_house_layer_url_error_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerInductionClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment3 = this.fragment;
-            KProperty<Object>[] kPropertyArr2 = MapPartsFragment.$$delegatedProperties;
             MapPartsOperationViewModel operationViewModel2 = mapPartsFragment3.getOperationViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClickContinuation(operationViewModel2, null));
         }

@@ -28,7 +28,6 @@ public final class MapPartsLocationPermissionHandler extends Lambda implements F
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MapPartsFragment mapPartsFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
         // Tracking starts only when positioning is reported as TRUE. Any other state asks the
         // location view model to request location instead.
         if (Intrinsics.areEqual(mapPartsFragment.getMapPartsViewModel().positioningLiveData.d(), Boolean.TRUE)) {

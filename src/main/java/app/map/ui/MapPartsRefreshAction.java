@@ -21,7 +21,6 @@ public final class MapPartsRefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MapPartsFragment mapPartsFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
         mapPartsFragment.getMapPartsViewModel().switchHouseMapLayer();
         return Unit.INSTANCE;
     }

@@ -6,12 +6,10 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MapNavigationSettingViewModel.SaveMapTextSizeJob(size: MapTextSize) {
             // The UI state updates before the save; a null state stays null and only the save
             // runs.
-            _uiState.update {
-                it?.copy(
-                    mapSettingUiModel = it.mapSettingUiModel.copy(
-                        mapTextSize = size
-                    )
-                )
+            uiState.update {
+                it?.let { s -> MapNavigationSettingUiModel.withMapSettingUiModel(
+                    s, MapSettingUiModel.`copy$default`(s.mapSettingUiModel, false, false, size, 0x3F)
+                ) }
             }
-            mapSettingUseCase.saveMapTextSize(size)
+            app.map2.SaveMapTextSizeCoroutine(mapSettingUseCase, size)()
 }

@@ -1,6 +1,8 @@
 package app.map.ui
 
+import app.map2.saveSpotAnnotationVisible
+
 internal suspend fun MapNavigationSettingViewModel.SpotAnnotationClickJob(mapSpotAnnotation: Boolean) {
             // Only persists the flag; this job changes no UI state itself.
-            mapSettingUseCase.saveMapSpotAnnotationEnable(mapSpotAnnotation)
+            mapSettingUseCase.saveSpotAnnotationVisible(mapSpotAnnotation)
 }

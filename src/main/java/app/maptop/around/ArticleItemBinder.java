@@ -2,7 +2,6 @@ package app.maptop.around;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
-import lazy.LazyJVM;
+import kotlin.LazyKt;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -36,7 +35,7 @@ public final class ArticleItemBinder extends BindableItem {
 
     public static final int initFlag;
     public final Function0<Unit> onClick;
-    public final SynchronizedLazyImpl uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     static {
         initFlag = 0;
@@ -54,7 +53,7 @@ public final class ArticleItemBinder extends BindableItem {
         this.onClick = function0;
         // Formatting the date is deferred to the first bind; the synchronized lazy computes it at
         // most once even if first read concurrently.
-        this.uiModel$delegate = (SynchronizedLazyImpl) LazyJVM.lazy(new Function0<Object>() {
+        this.uiModel$delegate = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
                 ArticleItemUiModel.Companion companion = ArticleItemUiModel.Companion;
@@ -70,7 +69,6 @@ public final class ArticleItemBinder extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlag = ActionItemBinding.initFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds against the same layout as getLayoutRes; the two must stay in step.
         final ActionItemBinding obj3 = (ActionItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(obj3, "bind(view)");
@@ -83,6 +81,6 @@ public final class ArticleItemBinder extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItemData((ArticleItemUiModel)this.uiModel$delegate.getValue());
         // Each bind sets a new listener, replacing the one left from the view's previous item.
-        binding.itemView.setOnClickListener(new ClickHandler(this, 12));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 12));
     }
 }

@@ -35,7 +35,7 @@ public final class ArticleTapAction extends Lambda implements Function0 {
         // either way.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, new NavigateToArticleWeb(this.$article), 1, null);
         MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
-        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.$$delegatedProperties;
         MapTopBottomSheetAroundViewModel mapTopViewModel = mapTopAroundSheetFragment2.getMapTopViewModel();
         String title = this.$article.title;
         Objects.requireNonNull(mapTopViewModel);

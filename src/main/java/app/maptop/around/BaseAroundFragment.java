@@ -96,7 +96,7 @@ public abstract class BaseAroundFragment extends Fragment implements GeneratedCo
             SheetCloseListener listener = (SheetCloseListener) generatedComponent();
             // the component only injects the concrete sheet fragment
             MapTopAroundSheetFragment fragment = (MapTopAroundSheetFragment) this;
-            listener.onSheetClosed();
+            listener.onCloseSheet();
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseAroundFragment extends Fragment implements GeneratedCo
             this.hiltInjected = true;
             SheetCloseListener listener = (SheetCloseListener) generatedComponent();
             MapTopAroundSheetFragment fragment = (MapTopAroundSheetFragment) this;
-            listener.onSheetClosed();
+            listener.onCloseSheet();
         }
     }
 }

@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 
-import lazy.LazyJVM;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -34,7 +35,6 @@ import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import internal.Reflection;
 
 
 
@@ -60,7 +60,6 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopAroundSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopAroundBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -106,7 +105,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         };
         // This owner resolves to this fragment, so MapTopBottomSheetAroundViewModel lives in this
         // fragment's own store and is cleared with it.
-        final Lazy owner = LazyJVM.lazyWithMode(3, new Function0<Object>() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -171,7 +170,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 return requireParentFragment;
             }
         };
-        final Lazy parentOwner = LazyJVM.lazyWithMode(3, new Function0<Object>() {
+        final Lazy parentOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) parentProducer.invoke();

@@ -2,7 +2,7 @@ package app.maptop.around;
 
 import kotlin.jvm.functions.Function1;
 
-import maptop.MapTopDirections;
+import maptop.MapTopFragmentDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class NavigateDefaultAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
-        return new MapTopDirections.ToCategorySelect(null);
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) o, "$this$navigate");
+        return new MapTopFragmentDirections.ToCategorySelect(null);
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.functions.Function1;
 
-import maptop.MapTopDirections;
+import maptop.MapTopFragmentDirections;
 
 import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class NavigateToArticleWeb extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) o, "$this$navigate");
         return NavigationDirections.Companion.createWebView(new WebViewInputArg.UrlInputArg(this.$article.url, this.$article.title, false, 124), true);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.DispatchingCallback;
 import app.text.UiText;
@@ -41,31 +41,30 @@ public final class SpotTagListRenderer extends Lambda implements Function1 {
         List list = (List) o;
         Intrinsics.checkNotNullParameter(list, "list");
         MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.$$delegatedProperties;
         // Clearing first makes each emission replace the buttons instead of adding to them. An
         // empty list leaves the container empty.
-        mapTopAroundSheetFragment.getBinding().tagContainer.removeAllViews();
+        mapTopAroundSheetFragment.getBinding().chipGroup.removeAllViews();
         MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SpotTag spotTag = (SpotTag) it.next();
             LayoutInflater inflater = LayoutInflater.from(mapTopAroundSheetFragment2.getContext());
-            View parent = mapTopAroundSheetFragment2.getBinding().e;
+            View parent = mapTopAroundSheetFragment2.getBinding().getRoot();
             // parent is left null when the binding root is not a ViewGroup. It only supplies
             // layout params, because attaching is off.
             if (!(parent instanceof ViewGroup)) {
                 parent = null;
             }
             ViewGroup group = (ViewGroup) parent;
-            int bindingId = ImageTextViewBinding.BINDING_ID;
             // Inflated with attach set to false, so the addView call below is the only place the
             // button joins the container.
-            ImageTextViewBinding binding = (ImageTextViewBinding) ViewDataBinding.n(inflater, com.sysazo.local.sysazo.R.layout.icon_text_small_button, group, false, null);
+            ImageTextViewBinding binding = (ImageTextViewBinding) DataBindingUtil.inflate(inflater, com.sysazo.local.sysazo.R.layout.icon_text_small_button, group, false);
             // Each button's callback captures its own tag and this fragment.
             binding.setViewModel(new BackgroundedTextViewModel(UiText.Companion.raw(spotTag.name), Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_tag), 2, new DispatchingCallback(spotTag, mapTopAroundSheetFragment2, 15)));
-            View root = binding.e;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f… }\n                }.root");
-            mapTopAroundSheetFragment2.getBinding().tagContainer.addView(root);
+            mapTopAroundSheetFragment2.getBinding().chipGroup.addView(root);
         }
         return Unit.INSTANCE;
     }

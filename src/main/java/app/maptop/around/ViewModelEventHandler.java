@@ -33,7 +33,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
         MapTopBottomSheetAroundViewModel.SheetButtonAction sheetButtonAction = (MapTopBottomSheetAroundViewModel.SheetButtonAction) o;
         Intrinsics.checkNotNullParameter(sheetButtonAction, "it");
         MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.$$delegatedProperties;
         Objects.requireNonNull(mapTopAroundSheetFragment);
         if (sheetButtonAction instanceof MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) {
             AroundCategory aroundCategory = ((MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) sheetButtonAction).buttonType;
@@ -43,7 +43,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
             // createPoiResult gives null for MORE and OTHER. A CategorySearch carrying either one
             // throws here, so those two must come through as MoreButton instead.
             if (createPoiResult != null) {
-                mapTopAroundSheetFragment.getBottomSheetViewModel().searchByFilter(createPoiResult);
+                mapTopAroundSheetFragment.getAroundViewModel().searchByFilter(createPoiResult);
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }

@@ -2,7 +2,7 @@ package app.memberType.nav
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import permission.PermissionResult
+import app.permission.coroutines.PermissionResult
 
 /**
  * 上流のFlowから許可された結果だけを流す

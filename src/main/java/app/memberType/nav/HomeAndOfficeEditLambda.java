@@ -28,7 +28,7 @@ public final class HomeAndOfficeEditLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
         // The edit map argument carries the captured type and office, with false as its third
         // value.
-        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(this.$source, this.$office, false, 4, null);
-        return new HomeAndOfficeEditMapArgs.ActionToHomeAndOfficeEditMap(arg);
+        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(this.$source, this.$office, false);
+        return new HomeAndOfficeEditMapArgs.ToHomeAndOfficeEditMapAction(arg);
     }
 }

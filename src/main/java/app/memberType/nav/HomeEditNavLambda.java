@@ -25,7 +25,7 @@ public final class HomeEditNavLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
-        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(this.$source, null, false, 6, null);
+        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(this.$source, null, false);
         Objects.requireNonNull(NavigationDirections.Companion);
         return new NavigationDirections.ActionLinkToHomeAndOfficeEditMap(arg);
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -27,7 +26,6 @@ public final class ResetModelLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LinkActionMemberTypeHandleFragment linkActionMemberTypeHandleFragment = this.$fragment;
-        KProperty<Object>[] kPropertyArr = LinkActionMemberTypeHandleFragment.$$delegatedProperties;
         LinkActionMemberTypeHandleViewModel viewModel = linkActionMemberTypeHandleFragment.getViewModel();
         // Cleared before the launch, so the launched block starts from a null action state.
         viewModel.actionState.setValue(null);

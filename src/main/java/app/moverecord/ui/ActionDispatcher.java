@@ -28,7 +28,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 return;
             default:
                 AreaRideRecordDetailViewModel areaRideRecordDetailViewModel = this.$owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAchievementCoroutine(areaRideRecordDetailViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateAchievementCoroutine(areaRideRecordDetailViewModel).run(continuation));
                 return;
         }
     }

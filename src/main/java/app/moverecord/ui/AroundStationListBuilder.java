@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listadapter.ItemSection;
-import text.search.BindingAdapters;
+import com.xwray.groupie.GroupieAdapter;
+import app.route.ui.DistanceFormat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * when the list is empty. Each call replaces the section's whole list.
  */
 public final class AroundStationListBuilder extends Lambda implements Function1 {
-   public final ItemSection $listState;
+   public final GroupieAdapter $listState;
    public final MoveRecordEditSelectStationFragment $this_invoke;
 
-   public AroundStationListBuilder(ItemSection listState, MoveRecordEditSelectStationFragment fragment) {
+   public AroundStationListBuilder(GroupieAdapter listState, MoveRecordEditSelectStationFragment fragment) {
       super(1);
       this.$listState = listState;
       this.$this_invoke = fragment;
@@ -58,7 +58,7 @@ public final class AroundStationListBuilder extends Lambda implements Function1 
          UiText distanceText;
          // The distance text is left null when the node has no distance or when formatting returns
          // null. In that case the row shows only the name.
-         if (distance != null && (formattedDistance = BindingAdapters.formatDistance(distance.unbox_impl())) != null) {
+         if (distance != null && (formattedDistance = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
             distanceText = textFactory.raw(formattedDistance);
          } else {
             distanceText = null;
@@ -69,7 +69,7 @@ public final class AroundStationListBuilder extends Lambda implements Function1 
       }
 
       List builtList = CollectionsKt.build(items);
-      this.$listState.submitList(builtList);
+      this.$listState.update(builtList);
       return Unit.INSTANCE;
    }
 }

@@ -36,7 +36,7 @@ public final class DeleteMoveRecordAction extends Lambda implements Function0 {
         // Set to null before the delete coroutine starts.
         viewModel.uiMessageQueue.setValue(null);
         // The delete runs in a coroutine, so invoke returns before the deletion finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyMoveCoroutine(viewModel, selectedDate, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteMyMoveCoroutine(viewModel, selectedDate).invoke(continuation));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.support.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only MoveRecordEditTopFragment may extend this, because injection casts this to that class.
@@ -33,7 +33,7 @@ public abstract class HiltMoveRecordEditTopFragmentBase extends Fragment impleme
         super.onAttach(activity);
         // Re-attaching must use the activity of the existing context wrapper. A retained fragment
         // moved to a new activity fails here.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // The injected flag makes injection run once, even if both onAttach overloads run for one
         // attach.

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.map.control.ShowMapFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.support.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only MoveRecordFragment may extend this, because onAttach casts this to that class.
@@ -92,7 +92,7 @@ public abstract class HiltMoveRecordFragmentBase extends ShowMapFragment impleme
         super.onAttach(activity);
         // Re-attaching must use the activity of the existing wrapper. A retained fragment moved to
         // a new activity fails this check.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;

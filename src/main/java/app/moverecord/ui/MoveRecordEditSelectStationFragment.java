@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.FragmentViewModelLazyOutlines;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +22,6 @@ import app.combine.FragmentDialogs;
 import app.combine.ScrollStateListener;
 import app.combine.SnackbarHelper;
 import app.combine.ViewExtKt;
-import app.common.AppUtils;
 import app.databinding.RecyclerListBinding4;
 import app.fragment.result.FragmentKeyedSender;
 import app.navigation.result.PlaceEndpoint;
@@ -125,7 +123,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
             }
 
         };
-        Lazy owner = AppUtils.lazyByMode(3, new Function0<ViewModelStoreOwner>() {
+        Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -135,7 +133,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
         this.viewModelStore = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyOutlines.viewModelStoreOf(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
 
         }, new Function0<CreationExtras>() {
@@ -144,7 +142,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
                 CreationExtras creationExtras;
                 ViewModelStoreOwner storeOwner;
                 creationExtras = null;
-                storeOwner = FragmentViewModelLazyKt.ownerOf(owner);
+                storeOwner = (ViewModelStoreOwner) owner.getValue();
                 // Only an owner that provides default creation extras contributes them.
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {

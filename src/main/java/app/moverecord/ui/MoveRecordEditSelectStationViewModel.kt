@@ -3,7 +3,7 @@ package app.moverecord.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import message.MessageDelegate
-import repository.DirectArrivalRepository
+import transport2.DirectArrivalRepository
 import app.navigate.NavigateUseCase
 import app.navigation.result.PlaceEndpoint
 import app.place.PlaceType
@@ -38,7 +38,7 @@ class MoveRecordEditSelectStationViewModel(
     val input: MoveRecordEditSelectStationInputArg,
     val stationSearchApi: StationFetchUseCase,
     val navigationApi: NavigateUseCase,
-    val nodeApi: RepositoryAction<DirectArrivalRepository>,
+    val nodeApi: RepositoryAction,
     val addressApi: AddressSearchUseCase,
     val delegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by delegate {
@@ -62,9 +62,10 @@ class MoveRecordEditSelectStationViewModel(
      */
     val _errorMessage = MutableStateFlow<List<DirectTorveRa>?>(null)
 
+    // 0x1C keeps the defaults for hideSearchIcon, maxLength and marginVertical.
     val searchField = SearchInputHandler(
-        searchBarMode = SearchInputHandler.SearchBarMode.InputMode(needClearIcon = false),
-        hint = UiText.Resource(R.string.route_move_record_edit_select_station_input_hint_arrival),
+        SearchInputHandler.SearchBarMode.Input(),
+        UiText.Resource(R.string.route_move_record_edit_select_station_input_hint_arrival), false, 0, null, 0x1C,
     )
 
     /**
@@ -72,7 +73,7 @@ class MoveRecordEditSelectStationViewModel(
      */
     val filteredNodeList: Flow<List<DirectTorveRa>?> =
         combine(
-            searchField.text,
+            searchField.text as StateFlow<String?>,
             _errorMessage.asStateFlow(),
         ) { searchText, nodes ->
             if (searchText.isNullOrEmpty()) {
@@ -108,15 +109,14 @@ class MoveRecordEditSelectStationViewModel(
                 // loading ends, so requireNotNull below is never reached with null.
                 if (nodeId.isNullOrEmpty()) {
                     _errorMessage.value = emptyList()
-                    loadingState.hideLoading()
+                    loadingState.hide()
                     return@launch
                 }
-                val result = nodeApi.repository.fetchDirectArrivals(
-                    nodeId = requireNotNull(input.nodeId),
-                )
+                val result: CallResult<List<DirectTorveRa>> =
+                    (nodeApi.repository as DirectArrivalRepository).getDirectArrivals(requireNotNull(input.nodeId))
                 when (result) {
                     is CallResult.Success -> {
-                        loadingState.hideLoading()
+                        loadingState.hide()
                         _errorMessage.value = result.data
                     }
 
@@ -139,7 +139,7 @@ class MoveRecordEditSelectStationViewModel(
                 )
                 when (result) {
                     is CallResult.Success -> {
-                        loadingState.hideLoading()
+                        loadingState.hide()
                         // 入力のノードIDと一致する駅を除いたリストを作成する
                         val arrivalNodes = result.data.stations.orEmpty()
                             .filter {

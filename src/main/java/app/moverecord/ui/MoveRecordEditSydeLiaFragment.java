@@ -14,7 +14,6 @@ import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 import app.combine.SnackbarHelper;
-import app.common.AppUtils;
 import app.databinding.RouteFragmentMoveRecordEditSydeLiaBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.navigation.result.PlaceEndpoint;
@@ -78,7 +77,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         MoveRecordEditSydeLiaFragment$FragmentProducer fragmentProducer = new MoveRecordEditSydeLiaFragment$FragmentProducer(this);
         // The owner is this fragment, resolved lazily so nothing is looked up until the ViewModel
         // is first needed.
-        Lazy owner = AppUtils.lazyByMode(3, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
+        Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
         // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
         // call with the factory from FactoryProducer.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
@@ -105,7 +104,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The item animator is off, so each submitted list swaps rows in without animation.
         recyclerView.setItemAnimator(null);
         MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment = this;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.SingleButtonBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row holding a single add-section button, exempt from list divider decoration.
@@ -30,7 +30,7 @@ public final class MoveRecordEditTopAddSectionItem extends BindableItem implemen
     }
 
     @Override
-    public final void bind(ItemBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         SingleButtonBinding singleButtonBinding = (SingleButtonBinding) binding;
         Intrinsics.checkNotNullParameter(singleButtonBinding, "viewBinding");
         // A new listener is set on every bind, so a recycled view never keeps an earlier item's
@@ -39,9 +39,9 @@ public final class MoveRecordEditTopAddSectionItem extends BindableItem implemen
     }
 
     @Override
-    public final ItemBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int flags = SingleButtonBinding.flags;
+        int flags = SingleButtonBinding.DEFAULT;
         // The layout used here must match getLayout, or the cast to SingleButtonBinding fails.
         SingleButtonBinding singleButtonBinding = (SingleButtonBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(singleButtonBinding, "bind(view)");

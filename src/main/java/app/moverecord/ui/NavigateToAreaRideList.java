@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ValueExtKt;
+import text.search.BindingAdapters;
 
 /**
  * Opens the area ride record list with the search word, the companies, and the view model's
@@ -41,7 +41,7 @@ public final class NavigateToAreaRideList extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 // Response and condition are read when the navigation lambda runs, so they reflect
                 // the state at that moment, not when this action was built.
-                MyMoveAchievementResponse response = (MyMoveAchievementResponse) ValueExtKt.currentValue(this$0.getViewModel().achievementResponse);
+                MyMoveAchievementResponse response = (MyMoveAchievementResponse) BindingAdapters.currentValue(this$0.getViewModel().achievementResponse);
                 AreaRideRecordListInputArg arg = new AreaRideRecordListInputArg($searchWord, $companies, response, this$0.getViewModel().condition.getValue());
                 return new MoveRecordDirections.ToAreaRideRecordList(arg);
             }

@@ -1,6 +1,6 @@
 package app.navigation.flow
 
-import datetime.DateTimeConverter
+import app.datetime.DateTimeConverter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import navi.guidance.NavigationRoutes

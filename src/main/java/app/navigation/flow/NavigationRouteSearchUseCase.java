@@ -1,15 +1,20 @@
 package app.navigation.flow;
 
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import java.util.List;
 
 import app.navigation.model.NavigationRouteSearchParameter;
-import datetime.DateTimeConverter;
+import app.navigation.model.SearchSection;
+import app.datetime.DateTimeConverter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import navigation3.NavigationRepository;
 import navigation3.NavigationRouteSearchRepository;
@@ -43,7 +48,7 @@ public final class NavigationRouteSearchUseCase {
     ) {
         NavigationRouteSearchRepository repository = routeSearchRepository;
         List searchParamsList = CollectionsKt.listOf(searchParams);
-        Object result = repository.dataSource.searchReroute(
+        Object result = repository.getRouteSearchDataSource().updateRoute(
                 searchParamsList,
                 currentDateTimeConverter,
                 googleSearchProviding,
@@ -54,6 +59,45 @@ public final class NavigationRouteSearchUseCase {
             result = Unit.INSTANCE;
         }
         if (result == suspended) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Converts the route into navigation search sections on the use case's dispatcher. The
+     * member state decides whether the car custom condition is used; no walk orders are given.
+     */
+    public final Object createNavigationSearchParameter(
+            RouteSearchParameter.Normal baseParameter,
+            Route route,
+            boolean memberState,
+            Continuation<? super List<? extends SearchSection<?>>> continuation
+    ) {
+        return BuildersKt.withContext(
+                scope,
+                (Function2) new CreateNavigationRouteSectionsContinuation(this, route, baseParameter, null, memberState, null),
+                (Continuation) continuation
+        );
+    }
+
+    /**
+     * Hands the parameters of every route to the route search data source in one update; the tag
+     * identifies the searches of one screen.
+     */
+    public final Object registerNavigationRouteSearchParameterList(
+            List<NavigationRouteSearchParameter> parameterList,
+            Object tag,
+            Boolean errorIfPredeParameter,
+            Continuation<? super Unit> continuation
+    ) {
+        Object result = routeSearchRepository.getRouteSearchDataSource().updateRoute(
+                parameterList,
+                tag,
+                errorIfPredeParameter,
+                continuation
+        );
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.navigation.flow
 
-import datetime.TzDateTime
+import app.datetime.DateTimeConverter
 import navi.guidance.NavigationRoutesState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class RouteSearchFailedFilterFlow(
     val source: Flow<NavigationRoutesState>,
-    val key: TzDateTime,
+    val key: DateTimeConverter,
 ) : Flow<NavigationRoutesState> {
 
     override suspend fun collect(collector: FlowCollector<NavigationRoutesState>) {
@@ -16,7 +16,7 @@ class RouteSearchFailedFilterFlow(
 
     class RouteSearchFailedFilterCollector(
         val collector: FlowCollector<NavigationRoutesState>,
-        val key: TzDateTime,
+        val key: DateTimeConverter,
     ) : FlowCollector<NavigationRoutesState> {
 
         override suspend fun emit(value: NavigationRoutesState) {

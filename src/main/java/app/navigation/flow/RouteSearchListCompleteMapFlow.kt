@@ -1,6 +1,6 @@
 package app.navigation.flow
 
-import datetime.TzDateTime
+import app.datetime.DateTimeConverter
 import navi.guidance.NavigationRoutes
 import navi.guidance.NavigationRoutesState
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RouteSearchListCompleteMapFlow(
     val source: Flow<List<NavigationRoutesState>>,
-    val key: TzDateTime,
+    val key: DateTimeConverter,
 ) : Flow<List<NavigationRoutes>> {
 
     override suspend fun collect(collector: FlowCollector<List<NavigationRoutes>>) {
@@ -17,7 +17,7 @@ class RouteSearchListCompleteMapFlow(
 
     class RouteSearchListCompleteMapCollector(
         val collector: FlowCollector<List<NavigationRoutes>>,
-        val routeSearchKey: TzDateTime,
+        val routeSearchKey: DateTimeConverter,
     ) : FlowCollector<List<NavigationRoutesState>> {
 
         /**

@@ -25,13 +25,13 @@ public final class AddressListEventHandler extends Lambda implements Function1 {
         // A parent click shows the POI with drill-down allowed, while CantDrillDowned shows it
         // flagged as not drillable. Events of any other type are ignored.
         if (event instanceof AddressListViewModel.AddressListEvent.ClickParentEvent)
-            fragment.showPoi(((AddressListViewModel.AddressListEvent.ClickParentEvent) event).poi, false);
+            fragment.showPoi(((AddressListViewModel.AddressListEvent.ClickParentEvent) event).getPoi(), false);
         else if (event instanceof AddressListViewModel.AddressListEvent.CantDrillDownedEvent)
-            fragment.showPoi(((AddressListViewModel.AddressListEvent.CantDrillDownedEvent) event).poi, true);
+            fragment.showPoi(((AddressListViewModel.AddressListEvent.CantDrillDownedEvent) event).getPoi(), true);
         else if (event instanceof AddressListViewModel.AddressListEvent.ClickAddressEvent)
             fragment.showAddressList(
                     ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).response,
-                    ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).isProMap
+                    ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).isProMap()
             );
         else if (Intrinsics.areEqual(event, AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE))
             fragment.showEmpty();

@@ -140,14 +140,14 @@ public abstract class BaseAddressListFragment extends Fragment {
 
         RecyclerView recyclerView = ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(groupieAdapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed and
         // avoids duplicate observers when the view is recreated.
-        getViewModel().addressListLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, groupieAdapter, 2));
+        getViewModel().getAddressListLiveData().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, groupieAdapter, 2));
 
         // Events are collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new AddressListEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new AddressListEventHandler(this));
 
         ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).setData(getViewModel());
     }

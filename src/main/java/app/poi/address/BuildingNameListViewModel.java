@@ -8,12 +8,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import androidx.lifecycle.ViewModelKt;
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.StateFlowImpl;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.ui.listitem.StatusViewModel;
 import app.listing.ListingRepositoryHolder;
@@ -33,9 +33,9 @@ public final class BuildingNameListViewModel extends ViewModel {
 
     public final ListingRepositoryHolder repositoryHolder;
 
-    public final StateFlowImpl _state;
+    public final MutableStateFlow _state;
 
-    public final FlowWrapper state;
+    public final StateFlow state;
 
     public final StatusViewModel listState;
 
@@ -49,7 +49,7 @@ public final class BuildingNameListViewModel extends ViewModel {
         public final ViewModelProvider.Factory create(ViewModelCreator factory, Object argument) {
             // Unchecked casts: any creator other than Factory, or an argument other than
             // BuildingNameListInputArg, throws ClassCastException.
-            return AssistedViewModelFactory.Defaults.provideFactory((Factory) factory, (BuildingNameListInputArg) argument);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((Factory) factory, (BuildingNameListInputArg) argument);
         }
     }
 
@@ -68,9 +68,9 @@ public final class BuildingNameListViewModel extends ViewModel {
         this.input = buildingNameListInputArg;
         this.repositoryHolder = listingRepositoryHolder;
         // Observers of state see null until the search stores its first result.
-        MutableStateFlow stateFlow = StateFlows.mutableStateFlow(null);
-        this._state = (StateFlowImpl) stateFlow;
-        this.state = new FlowWrapper(stateFlow);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+        this._state = stateFlow;
+        this.state = FlowKt.asStateFlow(stateFlow);
         this.listState = new StatusViewModel(null, 1, null);
         // eventChannel and events refer to the same flow object.
         MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -78,6 +78,6 @@ public final class BuildingNameListViewModel extends ViewModel {
         this.events = eventFlow;
         // Launched from the constructor, so the search runs once per view model instance, not once
         // per view recreation.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchBuildingContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchBuildingContinuationKt.searchBuilding(this, continuation));
     }
 }

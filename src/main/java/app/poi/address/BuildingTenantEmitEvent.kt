@@ -2,7 +2,7 @@ package app.poi.address
 
 // ── Event emission ────────────────────────────────────────────
 
-internal suspend fun BuildingTenantListViewModel.emitEvent(event: ViewModelEvent) {
+internal suspend fun BuildingTenantListViewModel.emitEvent(event: BuildingTenantListViewModel.ViewModelEvent) {
     // All events pass through here, so callers need no direct access to _eventChannel.
-    _eventChannel.emit(event)
+    eventChannel.emit(event)
 }

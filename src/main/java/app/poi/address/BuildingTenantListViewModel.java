@@ -12,13 +12,15 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
 
-import coroutines.Builders;
-import flow.EditInputState;
-import flow.FlowWrapper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +39,7 @@ public final class BuildingTenantListViewModel extends ViewModel {
     public boolean locationRequested;
     public final MutableStateFlow mutableState;
     public final ListingRepositoryHolder searchRepository;
-    public final FlowWrapper stateFlow;
+    public final StateFlow stateFlow;
 
     /**
      * Factory hook for this view model. The creator and the argument are cast, so passing other
@@ -46,7 +48,7 @@ public final class BuildingTenantListViewModel extends ViewModel {
     public static final class Companion implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
-            return AssistedViewModelFactory.DefaultImpls.create((ViewModelFactoryContract) viewModelCreator, (BuildingTenantListInputArg) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((ViewModelFactoryContract) viewModelCreator, (BuildingTenantListInputArg) obj);
         }
     }
 
@@ -95,9 +97,9 @@ public final class BuildingTenantListViewModel extends ViewModel {
         this.searchRepository = listingRepositoryHolder;
         // The state starts as null until a result is posted, so readers must handle null.
         // stateFlow wraps this same flow.
-        EditInputState state = StateFlows.mutableStateFlow(null);
-        this.mutableState = (MutableStateFlow) state;
-        this.stateFlow = new FlowWrapper(state);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+        this.mutableState = state;
+        this.stateFlow = FlowKt.asStateFlow(state);
         // eventChannel and eventFlow are one object. Emit through eventChannel and collect from
         // eventFlow.
         MutableSharedFlow events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -106,6 +108,6 @@ public final class BuildingTenantListViewModel extends ViewModel {
         this.eventBus = new StatusViewModel(null, 1, null);
         // The launch comes last so that every field above is assigned before the search block can
         // read this view model.
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new BuildingTenantSearch(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BuildingTenantSearchKt.searchTenantList(this, continuation));
     }
 }

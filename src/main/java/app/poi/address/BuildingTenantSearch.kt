@@ -14,26 +14,26 @@ import kotlinx.coroutines.launch
 internal suspend fun BuildingTenantListViewModel.searchTenantList() {
     eventBus.showLoading(null)
     // Throws if the building POI has no location.
-    val result = searchRepository.postJsonBuildingSearch(requireNotNull(input.buildingPoi.location))
+    val result = searchRepository.repository.fetchBuildingPosition(requireNotNull(input.buildingPoi.location))
     when (result) {
         is CallResult.Success -> {
             eventBus.hide()
             val building = result.data.result.item?.firstOrNull()
             // This is assigned before the null check, so a missing building clears location.
-            location = building?.location
+            location = building?.getLocation()
 
             if (building == null) {
                 // The emit is launched separately, so this function returns without waiting for
                 // the event to be delivered.
                 viewModelScope.launch {
-                    _eventChannel.emit(ViewModelEvent.SelectPoi(poi = input.parentPoi))
+                    eventChannel.emit(BuildingTenantListViewModel.ViewModelEvent.SelectPoi(input.parentPoi))
                 }
                 locationRequested = true
             } else {
                 val tenantList = building.attribute
                 if (tenantList.isNullOrEmpty()) {
                     viewModelScope.launch {
-                        _eventChannel.emit(ViewModelEvent.SelectPoi(poi = input.buildingPoi))
+                        eventChannel.emit(BuildingTenantListViewModel.ViewModelEvent.SelectPoi(input.buildingPoi))
                     }
                     locationRequested = true
                 } else {
@@ -47,7 +47,7 @@ internal suspend fun BuildingTenantListViewModel.searchTenantList() {
                         .orEmpty()
 
                     // Basement floors first, then the other floors, then tenants without a floor
-                    _mutableState.value = itemList
+                    mutableState.value = itemList
                         .filter { it.key.startsWith("B") }
                         .toList().reversed().toMap() +
                             itemList.filter { !it.key.isNullOrEmpty() && !it.key.startsWith("B") } +

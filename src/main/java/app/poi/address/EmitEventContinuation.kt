@@ -7,5 +7,5 @@ fun emitEvent(
     viewModel: BuildingNameListViewModel,
     event: BuildingNameListViewModel.Event
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventFlow.emit(event)
+    viewModel.eventChannel.emit(event)
 }

@@ -1,8 +1,10 @@
 package app.poi.address
 
-import buildingsearch.BuildingType
+import search.FacilityType
 import search.SearchTargetType
 import app.result.CallResult
+import app.timetable.nav.ViewModelCallbackDispatcher
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingNameItem
 import app.listing.ListingRepositoryHolder
@@ -18,10 +20,9 @@ suspend fun BuildingNameListViewModel.searchBuilding() {
 
     val shopIdentifier = input.parentPoi
 
-    val result = repositoryHolder.repository.fetchBuildingSearchResultList(
-        shopName = shopIdentifier.name,
-        searchTargetType = SearchTargetType.ADDRESS,
-        buildingTypes = ListingRepositoryHolder.individualAndBuildingTypes
+    val result = repositoryHolder.repository.fetchBuildingName(
+        shopIdentifier.name, SearchTargetType.ADDRESS, null,
+        ListingRepositoryHolder.individualAndBuildingTypes, null, null, null, null, null
     )
     when (result) {
         is CallResult.Success -> {
@@ -31,11 +32,11 @@ suspend fun BuildingNameListViewModel.searchBuilding() {
             val sortedBuildingList = result.data.result.item?.let { list ->
                 list.groupBy { it.zid }.map { entry ->
                     entry.value.let { itemList ->
-                        val building = itemList.find { it.buildingType == BuildingType.BUILDING }
+                        val building = itemList.find { it.buildingType == FacilityType.BUILDING }
                         // A building without a fixed name is named after its individual units.
                         building?.takeIf { it.fixName.isNullOrEmpty() }?.let { building ->
                             itemList.filter {
-                                it.buildingType == BuildingType.INDIVIDUAL
+                                it.buildingType == FacilityType.INDIVIDUAL
                             }.mapNotNull { it.name.takeIf { name -> name?.isNotEmpty() == true } }
                                 .takeIf { list ->
                                     list.isNotEmpty()
@@ -63,19 +64,16 @@ suspend fun BuildingNameListViewModel.searchBuilding() {
             // With nothing to show and no empty view wanted, the screen closes instead of showing
             // an empty list.
             if (sortedBuildingList.isNullOrEmpty() && !input.shouldShowEmptyView) {
-                emitEvent(BuildingNameListViewModel.Event.Close)
+                eventChannel.emit(BuildingNameListViewModel.Event.Close.instance)
                 loaded = true
             } else {
-                itemState.value = sortedBuildingList ?: emptyList()
+                _state.value = sortedBuildingList ?: emptyList<BuildingNameItem>()
             }
         }
         is CallResult.Failure -> {
             listState.showErrorMessage(
-                UiText.resolve(
-                    result,
-                    defaultString = R.string.unknown_error
-                ), R.string.error_button_reload,
-                { emitEvent(BuildingNameListViewModel.Event.Close) })
+                result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                ViewModelCallbackDispatcher(this, 3))
         }
     }
 }

@@ -35,25 +35,24 @@ public final class TenantPoiCreateAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The fix name can be left out only when name is empty and b30.m_2.e1 holds for the POI
         // name and the fix name.
-        String fixName = name.length() == 0 && b30.m_2.e1(poi.getName(), attribute.getFixName(), false) ? null : attribute.getFixName();
+        String fixName = name.length() == 0 && kotlin.text.StringsKt.equals(poi.getName(), attribute.getFixName(), false) ? null : attribute.getFixName();
 
         BasePoi.BasePoiFactory factory = BasePoi.Companion;
         // Combines the POI name, the tenant name (null when empty) and the fix name, separated by
         // spaces.
-        String poiName = CollectionsKt.joinToString(i20.l_2.Z0(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", "", "", -1, "...", null);
+        String poiName = CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", "", "", -1, "...", null);
         // Prefers the view model's parent location and falls back to the source POI's location
         // when that is null.
         NTGeoLocation parentLocation = fragment.getViewModel().parentPoiFlow;
         // This local poi shadows the field; this.poi still refers to the source POI.
-        BasePoiImpl poi = BasePoi.BasePoiFactory.create$default(
-                factory,
+        BasePoiImpl poi = factory.create(
                 poiName,
                 "",
                 parentLocation == null ? this.poi.getLocation() : parentLocation,
                 CountryCode.JAPAN,
                 BasePoiType.ZENRIN,
                 this.poi.getAddressName(),
-                32
+                null
         );
         BuildingTenantListFragment.selectPoi(fragment, poi);
         return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
 internal val BannerVisibilityCombiner: (PoiDetail, Boolean, SydaTraCustomerDetail?) -> PoiDetailSummaryTabResult =
     { detail, canShowHouseLayerInductionBanner, sydaTraCustomerDetail ->
         PoiDetailSummaryTabResult(
-            detail = detail,
-            showHouseLayerInductionBanner = canShowHouseLayerInductionBanner && detail is PoiDetail.Address,
-            sydaTraCustomerDetail = sydaTraCustomerDetail,
+            /* detail = */ detail,
+            /* showHouseLayerInductionBanner = */ canShowHouseLayerInductionBanner && detail is PoiDetail.Address,
+            /* sydaTraCustomerDetail = */ sydaTraCustomerDetail,
         )
     }

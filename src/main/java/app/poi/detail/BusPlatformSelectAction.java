@@ -1,6 +1,6 @@
 package app.poi.detail;
 
-import app.map.model.MapMoveType;
+import camera.MapAnimationType;
 import app.map4.MapPosition;
 import app.map4.ZoomLevel;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -28,19 +28,19 @@ public final class BusPlatformSelectAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TimetableViewModel timetableViewModel = this.fragment.getTimetableViewModel();
+        PoiDetailTimetableViewModel timetableViewModel = this.fragment.getTimetableViewModel();
         int index = this.$index;
         // Stored first, so the selection sticks even when the platform list, the looked-up
         // platform or its location is null and the map stays put.
         timetableViewModel.selectedBusPlatformIndex.setValue(index);
-        List<BusPlatforms> busPlatforms = timetableViewModel.input.getBusPlatforms();
+        List<BusPlatforms> busPlatforms = timetableViewModel.getInput().getBusPlatforms();
         if (busPlatforms != null) {
             BusPlatforms platforms = CollectionsKt.getOrNull(busPlatforms, index);
             if (platforms != null) {
-                NTGeoLocation location = platforms.getLocation();
+                NTGeoLocation location = platforms.location;
                 if (location != null) {
-                    timetableViewModel.mapController.getMap().moveCamera(new MapPosition(location, ZoomLevel.ZOOM_13, 12), MapMoveType.POI_MOVE, null);
-                    timetableViewModel.mapMarkerUseCase.focusOn(location);
+                    timetableViewModel.getMapUseCase().getMapController().moveTo(new MapPosition(location, ZoomLevel.ZOOM_13, 12), MapAnimationType.POI_MOVE, null);
+                    timetableViewModel.getMarkerUseCase().updateMarkersByLocation(location);
                 }
             }
         }

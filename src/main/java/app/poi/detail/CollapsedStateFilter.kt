@@ -1,5 +1,7 @@
 package app.poi.detail
 
+import app.ui.binding.BottomSheetState
+
 /**
  * True only when the bottom button is not hidden and the sheet is in any state other than
  * COLLAPSED.

@@ -1,6 +1,9 @@
 package app.poi.detail
 
 import androidx.lifecycle.MutableLiveData
+import app.result.CallResult
+import app.result.ResultError
+import app.poi.detail.PoiDetailViewModel.PoiDetailEvent
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
@@ -10,7 +13,7 @@ import kotlinx.coroutines.async
 import app.text.UiText
 
 internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(scope: CoroutineScope) {
-    statusViewModel.showLoading(null)
+    loadingStatus.showLoading(null)
     // POI詳細の取得を先に並行して開始する
     val poiDetailResultDeferred = scope.async {
         poiDetailJob()
@@ -24,10 +27,10 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
     if (visitingCustomerName != null) {
         when (val callResult = sydaTraRepository.queryByName(visitingCustomerName)) {
             is CallResult.Success -> {
-                (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.value
+                (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.data
             }
             is CallResult.Failure -> {
-                statusViewModel.showErrorMessage(callResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
+                loadingStatus.showErrorMessage(callResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
@@ -46,11 +49,11 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
 
     when (poiDetailResult) {
         is CallResult.Success -> {
-            val data = poiDetailResult.value
+            val data = poiDetailResult.data
             if (data.code.isEmpty()) {
                 // コードが無い場合は履歴を残さずに表示
                 isPoiLoading.value = false
-                statusViewModel.hide()
+                loadingStatus.hide()
                 applyDetail(data)
             } else {
                 // 最新のメンバーステータスを取得
@@ -59,10 +62,10 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                 if (!latestMembership.isFree) {
                     // The history entry takes its name from the customer loaded above, so that
                     // lookup must finish first. With no customer, the name is null.
-                    repositoryAction.addHistory(data.toPoi(name = sydaTraCustomerDetail.value?.name))
+                    repositoryAction.addHistory(data.toPoi(null, sydaTraCustomerDetail.value?.name))
                 }
 
-                statusViewModel.hide()
+                loadingStatus.hide()
                 applyDetail(data)
             }
         }
@@ -80,18 +83,18 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                 poiDetailFromLanraZoList != null && is97Error -> {
                     // マイスポットから飛んできてAPIがエラーだったら対象のPoiDetailを表示
                     isPoiLoading.value = false
-                    statusViewModel.hide()
+                    loadingStatus.hide()
                     applyDetail(poiDetailFromLanraZoList)
                 }
                 // The history fallback also needs the argument to be marked as history.
                 poiArg?.isHistory == true && poiDetailFromHistoryList != null && is97Error -> {
                     // 履歴から飛んできてAPIがエラーだったら対象のPoiDetailを表示
                     isPoiLoading.value = false
-                    statusViewModel.hide()
+                    loadingStatus.hide()
                     applyDetail(poiDetailFromHistoryList)
                 }
-                serverError != null -> statusViewModel.showErrorMessage(UiText.raw(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
-                else -> statusViewModel.showErrorMessage(poiDetailResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
+                serverError != null -> loadingStatus.showErrorMessage(UiText.raw(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
+                else -> loadingStatus.showErrorMessage(poiDetailResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))

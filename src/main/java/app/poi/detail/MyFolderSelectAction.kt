@@ -1,6 +1,10 @@
 package app.poi.detail
 
+import app.poi.detail.PoiDetailViewModel.PoiDetailEvent
+import app.result.MembershipPlan
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
 
@@ -23,16 +27,16 @@ internal fun MyFolderSelectAction(
         viewModel.emitEvent(
             PoiDetailEvent.ShowPoiRegistrationPopup(
                 folderInput = MyFolderSelectInputArg.NewFolder(
-                    spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
+                    if (poiDetail.country == CountryCode.JAPAN) LanraZoCountryType.DOMESTIC else LanraZoCountryType.INTERNATIONAL,
                 ),
                 customerEditInput = SydaTraCustomerEditInputArg.NewCustomer(
-                    poiType = poiDetail.toPoi().type,
-                    poiCode = poiDetail.code,
-                    poiCategoryCode = (poiDetail as? PoiDetail.Spot)?.categoryCode,
-                    name = poiDetail.name,
-                    addressName = poiDetail.addressName,
-                    tel = (poiDetail as? PoiDetail.Spot)?.phone,
-                    latLng = poiDetail.location,
+                    /* poiType = */ poiDetail.toPoi(null, null).type,
+                    /* poiCode = */ poiDetail.code,
+                    /* poiCategoryCode = */ (poiDetail as? PoiDetail.Spot)?.categoryCode,
+                    /* name = */ poiDetail.name,
+                    /* addressName = */ poiDetail.addressName,
+                    /* tel = */ (poiDetail as? PoiDetail.Spot)?.phone,
+                    /* latLng = */ poiDetail.location,
                 ),
             ),
         )
@@ -41,7 +45,7 @@ internal fun MyFolderSelectAction(
         viewModel.emitEvent(
             PoiDetailEvent.ShowFolderSelect(
                 input = MyFolderSelectInputArg.NewFolder(
-                    spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
+                    if (poiDetail.country == CountryCode.JAPAN) LanraZoCountryType.DOMESTIC else LanraZoCountryType.INTERNATIONAL,
                 ),
             ),
         )

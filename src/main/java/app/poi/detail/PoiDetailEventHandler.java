@@ -88,7 +88,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node != null) {
                 // replace the markers shown so far with one marker per bus platform
-                List markers = CollectionsKt.toList(i20.p.a1(markerUseCase.markerStore.getMarkers(), MapMarker.class));
+                List markers = CollectionsKt.toList(CollectionsKt.filterIsInstance(markerUseCase.markerStore.getMarkers(), MapMarker.class));
                 markerUseCase.markerLayer.removeMarkers(markers);
                 ArrayList newMarkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busPlatforms, 10));
                 for (BusPlatforms platforms : busPlatforms) {

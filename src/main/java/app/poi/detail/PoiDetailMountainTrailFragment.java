@@ -197,7 +197,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
         // constructor.
         RecyclerView recyclerView = ((RecyclerViewBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(groupAdapter);
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(groupAdapter, this, 3));
     }
 

@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePin
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableLinkSelectInputArg
-import icon.LinkIcon
+import app.uiparam.RailLineType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,19 +31,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mapdata.MapMoveReason
-import mapdata.MapMoveTarget
-import mapdata.MapZoom
+import camera.MapAnimationType
+import app.map4.MapPosition
+import app.map4.ZoomLevel
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import org.threeten.bp.ZonedDateTime
-import resource.ColorSpec
-import resource.IconSpec
+import app.text.ColorValue
+import app.text.DrawableValue
 import app.text.UiText
-import tab.TabSelectionListener
 import app.usecase.TimetablePinUseCase
-import transport.toColorSpec
-import transport.toIconRes
+import app.transit.link.TransportLinkStyles
 import ui.ActionButtonItem
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -88,25 +86,25 @@ class PoiDetailTimetableViewModel(
     }
     val selectedRailwayState: LiveData<Boolean> = selectedRailwayFlow.asLiveData(viewModelScope.coroutineContext)
     val hasTimetableState: LiveData<Boolean> = selectedRailwayIndex.map {
-        input.railwayItemList.getOrNull(it)?.hasTimetable == true
+        input.railwayItemList.getOrNull(it)?.enableShowSearchWindow == true
     }.asLiveData(viewModelScope.coroutineContext)
     val railways: List<Railway> = input.railwayItemList.flatMap { it.railways ?: emptyList() }
     val railwaysState: MutableStateFlow<List<Railway>?> = MutableStateFlow<List<Railway>?>(null)
     
-    private val linkState: MutableStateFlow<PoiDetailTimetableLink?> = MutableStateFlow(null as PoiDetailTimetableLink?)
+    @JvmField val linkState: MutableStateFlow<PoiDetailTimetableLink?> = MutableStateFlow(null as PoiDetailTimetableLink?)
     private val selectedLink: Flow<PoiDetailTimetableLink> = linkState.filterNotNull()
     val linkNameState: LiveData<String> = selectedLink.map { it.name }.asLiveData(viewModelScope.coroutineContext)
     /**
      * If no railway has the route's link id, color and link type are null and createLinkIcon uses
      * its defaults.
      */
-    private val linkIconState: MutableStateFlow<IconSpec> = run {
+    @JvmField val linkIconState: MutableStateFlow<DrawableValue> = run {
         val linkId = input.linkIdFromRouteDetail
         val railway = input.railwayItemList.flatMap { it.railways ?: emptyList() }.firstOrNull { it.id == linkId }
         MutableStateFlow(createLinkIcon(linkId, railway?.color, railway?.linkType))
     }
-    val linkIcon: StateFlow<IconSpec> = linkIconState
-    val tabSelectionListener: TabSelectionListener = object : TabSelectionListener {
+    val linkIcon: StateFlow<DrawableValue> = linkIconState
+    val tabSelectionListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             val position = tab?.position ?: 0
             // Without this guard, the initial selection would replace the link chosen in init with
@@ -119,7 +117,7 @@ class PoiDetailTimetableViewModel(
             val directions = railway.directions ?: return
             // linkState conflates equal values, so selecting a link equal to the current one
             // starts no new fetch.
-            linkState.value = PoiDetailTimetableLink(railway.id, railway.name, railway.color, directions.map { it.direction })
+            linkState.value = PoiDetailTimetableLink(railway.id, railway.name, railway.color, directions.map { it.upDown })
             linkIconState.value = createLinkIcon(railway.id, railway.color, railway.linkType)
         }
 
@@ -149,10 +147,10 @@ class PoiDetailTimetableViewModel(
      * Priority runs exact location match, then a platform serving the route's link id in its
      * direction, then 0. For example, if only platform 2 lists that link UP, the index is 2.
      */
-    private val selectedBusPlatformIndex: MutableStateFlow<Int> = MutableStateFlow(
+    @JvmField val selectedBusPlatformIndex: MutableStateFlow<Int> = MutableStateFlow(
         input.busPlatforms?.indexOfFirst { it.location == input.selectedBusPlatformLocation }?.takeIf { it != -1 }
             ?: input.busPlatforms?.indexOfFirst { platform ->
-                platform.links.any { it.linkId == input.linkIdFromRouteDetail && it.directionType == input.directionType }
+                platform.busLinks.any { it.id == input.linkIdFromRouteDetail && it.upDown == input.directionType }
             }?.takeIf { it != -1 }
             ?: 0
     )
@@ -184,7 +182,7 @@ class PoiDetailTimetableViewModel(
         linkState.value = if (linkId != null) {
             // A railway running both ways matches by id; a one-way railway must also match the route's direction.
             railways.firstOrNull { railway ->
-                val directions = railway.directions?.map { it.direction }?.distinct()
+                val directions = railway.directions?.map { it.upDown }?.distinct()
                 when {
                     directions == null -> false
                     directions.size == 2 -> railway.id == input.linkIdFromRouteDetail
@@ -200,7 +198,7 @@ class PoiDetailTimetableViewModel(
                     }
                 }
             }?.let { railway ->
-                PoiDetailTimetableLink(railway.id, railway.name, railway.color, railway.directions?.map { it.direction } ?: emptyList())
+                PoiDetailTimetableLink(railway.id, railway.name, railway.color, railway.directions?.map { it.upDown } ?: emptyList())
             }
         } else {
             // Requires at least one railway; first() throws NoSuchElementException on an empty
@@ -209,7 +207,7 @@ class PoiDetailTimetableViewModel(
             // Only this branch replaces the icon; with a route link id the icon from the property
             // initializer stays.
             linkIconState.value = createLinkIcon(railway.id, railway.color, railway.linkType)
-            PoiDetailTimetableLink(railway.id, railway.name, railway.color, railway.directions?.map { it.direction } ?: emptyList())
+            PoiDetailTimetableLink(railway.id, railway.name, railway.color, railway.directions?.map { it.upDown } ?: emptyList())
         }
         selectedLink.onEach { link ->
             fetchTimetable(link.id, link.directions.toSet())
@@ -225,12 +223,12 @@ class PoiDetailTimetableViewModel(
          * Clicks on locations outside busPlatforms are ignored. A match updates the index, which
          * refetches through the collector above.
          */
-        markerUseCase.poiMarkerClickFlow().onEach { event ->
+        markerUseCase.poiMarkerClickFlow.onEach { event ->
             val index = input.busPlatforms?.indexOfFirst { it.location == event.location } ?: -1
             if (index != -1) {
                 selectedBusPlatformIndex.value = index
-                mapUseCase.getMapController().moveTo(MapMoveTarget(event.location, MapZoom.ZOOM_13, 12), MapMoveReason.POI_MOVE, null)
-                markerUseCase.setSinglePoiMarker(event.location)
+                mapUseCase.getMapController().moveTo(MapPosition(event.location, ZoomLevel.ZOOM_13, 12), MapAnimationType.POI_MOVE, null)
+                markerUseCase.setSinglePoiMarker(event.poi)
             }
         }.launchIn(viewModelScope)
         /**
@@ -249,23 +247,23 @@ class PoiDetailTimetableViewModel(
     }
 
     // Routes without a special link icon fall back to the link type's colour, then to the railway's colour code.
-    private fun createLinkIcon(linkId: String?, color: String?, linkType: TransportLinkType?): IconSpec {
-        val specialIcon = LinkIcon.fromLinkId(linkId)
-        var iconRes = linkType?.toIconRes(linkId) ?: R.drawable.ic_train_side
+    private fun createLinkIcon(linkId: String?, color: String?, linkType: TransportLinkType?): DrawableValue {
+        val specialIcon = RailLineType.Companion.findByCode(linkId)
+        var iconRes = linkType?.let { TransportLinkStyles.linkIconRes(it, linkId) } ?: R.drawable.ic_train_side
         if (specialIcon != null) {
             iconRes = specialIcon.iconRes
         }
-        val linkColor = linkType?.toColorSpec()
+        val linkColor = linkType?.let { TransportLinkStyles.linkStyleOrNull(it) }
         // A special icon gets no tint colour at all.
-        val iconColor = if (specialIcon != null) null else linkColor ?: ColorSpec.Code(color, ColorSpec.Attribute(R.attr.colorOnSurfaceSecond))
-        return IconSpec.of(iconRes, iconColor)
+        val iconColor = if (specialIcon != null) null else linkColor ?: ColorValue.TextColor(color, ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond))
+        return DrawableValue.Companion.create(iconRes, iconColor)
     }
     
     /**
      * The platform index is read at call time, and this runs only when bus visibility flips, so a
      * later platform change does not emit a new marker event.
      */
-    private fun emitBusPlatformEvent() {
+    fun emitBusPlatformEvent() {
         val item = input.railwayItemList.getOrNull(selectedRailwayIndex.value)
         if (item?.type == PoiDetailTransportationType.BUS && !input.busPlatforms.isNullOrEmpty()) {
             // The condition above already excludes null; this only narrows the type.

@@ -14,11 +14,11 @@ internal class PoiDetailToSummaryMapper : Function<PoiDetail, PoiDetailBindResul
             // Parking status comes only from the first spot detail, so it is null when that list
             // is empty.
             PoiDetailBindResult(
-                ruby = input.ruby,
-                categoryName = spotDetail?.categoryName
-                    ?: nodeDetail?.nodeTypes?.joinToString("/", transform = NodeTypeLabelMapper.instance)
+                /* ruby = */ input.ruby,
+                /* categoryName = */ spotDetail?.categoryName
+                    ?: nodeDetail?.nodeTypes?.joinToString("/") { NodeTypeLabelMapper.instance.invoke(it) as CharSequence }
                     ?: nodeDetail?.categoryName,
-                parkingStatus = spotDetail?.spotDetails?.firstOrNull()?.parkingStatus,
+                /* parkingStatus = */ spotDetail?.spotDetails?.firstOrNull()?.status,
             )
         }
     }

@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import app.route.RailwayHolder;
 import app.text.ColorValue;
-import app.text.LineIcon;
+import app.text.DrawableValue;
 import app.transit.link.TransportLinkStyles;
 import app.uiparam.RailLineType;
 import com.sysazo.local.sysazo.R;
@@ -38,36 +38,36 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
         }
         // The cast requires a RailwayHolder, whose railway supplies everything published below.
         RailwayHolder it = (RailwayHolder) obj;
-        TimetableViewModel timetableViewModel = viewModel.getTimetableViewModel();
-        Railway railway = it.getRailway();
-        List<RailwayDirection> directions = railway.getDirections();
+        PoiDetailTimetableViewModel timetableViewModel = viewModel.getTimetableViewModel();
+        Railway railway = it.railway;
+        List<RailwayDirection> directions = railway.directions;
         List directionNames;
         if (directions != null) {
             ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(directions, 10));
             directionNames = names;
             for (RailwayDirection direction : directions) {
-                names.add(direction.getName());
+                names.add(direction.upDown);
             }
         } else {
             directionNames = null;
         }
-        // Null directions become an empty list, so RailwayInfo never holds null direction names.
+        // Null directions become an empty list, so the link never holds null directions.
         List directionList = directionNames == null ? EmptyList.INSTANCE : directionNames;
-        timetableViewModel.railwayInfo.setValue(new TimetableViewModel.RailwayInfo(railway.getId(), railway.getName(), railway.getColor(), directionList));
-        MutableStateFlow railwayIcon = timetableViewModel.railwayIcon;
-        String railwayId = railway.getId();
-        String color = railway.getColor();
-        TransportLinkType linkType = railway.getLinkType();
-        RailLineType lineType = RailLineType.Companion.find(railwayId);
+        timetableViewModel.linkState.setValue(new PoiDetailTimetableViewModel.PoiDetailTimetableLink(railway.id, railway.name, railway.color, directionList));
+        MutableStateFlow railwayIcon = timetableViewModel.linkIconState;
+        String railwayId = railway.id;
+        String color = railway.color;
+        TransportLinkType linkType = railway.linkType;
+        RailLineType lineType = RailLineType.Companion.findByCode(railwayId);
         // Icon precedence is a RailLineType matched by railway id, then the link type's style,
         // then the generic train icon.
-        int iconResId = linkType != null ? TransportLinkStyles.iconOf(linkType, railwayId) : R.drawable.ic_train_side;
+        int iconResId = linkType != null ? TransportLinkStyles.linkIconRes(linkType, railwayId) : R.drawable.ic_train_side;
         if (lineType != null) {
-            iconResId = lineType.iconResId;
+            iconResId = lineType.iconRes;
         }
         ColorValue linkColor;
         if (linkType != null) {
-            linkColor = TransportLinkStyles.colorOf(linkType);
+            linkColor = TransportLinkStyles.linkStyleOrNull(linkType);
         } else {
             linkColor = null;
         }
@@ -76,7 +76,7 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
         ColorValue iconColor = lineType == null
                 ? linkColor == null
                 ? new ColorValue.TextColor(color, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)) : linkColor : null;
-        railwayIcon.setValue(LineIcon.Companion.of(iconResId, iconColor));
+        railwayIcon.setValue(DrawableValue.Companion.create(iconResId, iconColor));
 
         return Unit.INSTANCE;
     }

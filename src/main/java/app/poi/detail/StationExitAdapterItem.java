@@ -52,7 +52,7 @@ public final class StationExitAdapterItem extends BindableItem {
             isVisibility = false;
         }
         ViewExtensionsKt.setVisible(subText, isVisibility);
-        binding.root.setOnClickListener(new ViewClickListener(this, 11));
+        binding.getRoot().setOnClickListener(new ViewClickListener(this, 11));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.poi.detail;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
-public final class TabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class TabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final PoiDetailFragment fragment;
     public final PoiDetailResultUiModel uiModel;
 
@@ -17,7 +17,7 @@ public final class TabConfigurator implements com.google.android.material.tabs.c
      * resource is resolved through the fragment.
      */
     @Override
-    public final void a(TabLayout.g_2 tab, int index) {
-        tab.d(this.fragment.getString(this.uiModel.getTabList().get(index).titleResId()));
+    public final void onConfigureTab(TabLayout.Tab tab, int index) {
+        tab.setText(this.fragment.getString(this.uiModel.getTabList().get(index).titleResId()));
     }
 }

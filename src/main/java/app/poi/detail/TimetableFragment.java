@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.DispatchingObserver;
 import app.di.GroupieUpdateObserver;
@@ -87,7 +87,6 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl inputProperty = new PropertyReference1Impl(TimetableFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiDetailTimetableInputArg;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = inputProperty;
         properties[1] = new PropertyReference1Impl(TimetableFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailTimetableBinding;", 0);
         propertyDelegates = properties;
@@ -116,14 +115,14 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         PoiDetailTimetableViewModel.Companion companion = PoiDetailTimetableViewModel.Companion;
         TimetableViewModelInitializer timetableViewModelInitializer = new TimetableViewModelInitializer(companion, this);
         FragmentSelfGetter fragmentSelfGetter = new FragmentSelfGetter(this);
-        Lazy ownerLazy = Lazies.lazy(3, new ViewModelStoreOwnerGetter(fragmentSelfGetter));
-        this.timetableViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailTimetableViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), timetableViewModelInitializer);
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentSelfGetter));
+        this.timetableViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailTimetableViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), timetableViewModelInitializer);
         // Detail view model shared with the parent fragment
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        Lazy parentLazy = Lazies.lazy(3, new ViewModelStoreOwnerProvider(parentFragmentProvider));
+        Lazy parentLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
         // The owner is the parent fragment, so sibling tabs under one parent get the same
         // PoiDetailViewModel. Reading it with no parent fragment throws IllegalStateException.
-        this.mainViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(parentLazy), new CreationExtrasProvider(parentLazy), new DefaultViewModelFactoryProvider(this, parentLazy));
+        this.mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(parentLazy), new CreationExtrasProvider(parentLazy), new DefaultViewModelFactoryProvider(this, parentLazy));
         this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
@@ -156,32 +155,32 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         RecyclerView recyclerView = getBinding().tabRecycler;
         recyclerView.setAdapter(customerListAdapterCallback);
         // Stays null unless a current back stack entry with a saved state handle exists.
-        FlowWrapper flowWrapper = null;
+        Flow flowWrapper = null;
         // With no item animator, list replacements appear at once instead of animating.
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        FlowExtKt.observeInViewLifecycle(getTimetableViewModel().selectedBusPlatformFlow, this, new BusPlatformListObserver(customerListAdapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(getTimetableViewModel().getBusPlatformIndex(), this, new BusPlatformListObserver(customerListAdapterCallback, this));
         GroupieAdapter customerListAdapterCallback2 = new GroupieAdapter();
         RecyclerView recyclerView2 = getBinding().contentRecycler;
         recyclerView2.setAdapter(customerListAdapterCallback2);
         recyclerView2.setItemAnimator(null);
         Context context2 = recyclerView2.getContext();
         recyclerView2.addItemDecoration(new SimpleDividerDecoration(context2));
-        getTimetableViewModel().pinsLiveData.observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback2, this, 4));
-        getTimetableViewModel().operationsLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(customerListAdapterCallback2, this, 5));
-        FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new PoiDetailEventHandler(this));
+        getTimetableViewModel().getPinsLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback2, this, 4));
+        getTimetableViewModel().getOperationsLiveData().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(customerListAdapterCallback2, this, 5));
+        FlowExtKt.observeInViewLifecycle(getTimetableViewModel().getEvents(), this, new PoiDetailEventHandler(this));
         // Listen for a result delivered through the current back stack entry
         String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RailwayHolder.class));
-        NavBackStackEntry backStackEntry = NavHostLookup.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = null;
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();
         }
         if (savedStateHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
-            flowWrapper = new FlowWrapper(resultFlow);
+            flowWrapper = FlowKt.filterNotNull(resultFlow);
         }
         // Observed only when a handle was found; with no current back stack entry the result is
         // ignored for this view.

@@ -1,6 +1,7 @@
 package app.poi.detail
 
 import androidx.arch.core.util.Function
+import app.result.MembershipPlan
 
 internal class UnwrapResultMapper : Function<MembershipPlan, Boolean> {
 

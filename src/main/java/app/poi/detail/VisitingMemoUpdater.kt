@@ -11,20 +11,20 @@ internal class VisitingMemoUpdater(
 ) : Function1<SydaTraCustomerDetail?, SydaTraCustomerDetail?> {
 
     /**
-     * A null detail stays null. Only the visit whose visitId matches the target has isVisited
+     * A null detail stays null. Only the visit whose visitingId matches the target has isVisited
      * flipped. Because it toggles, applying it twice restores the original flag.
      */
     override fun invoke(sydaTra: SydaTraCustomerDetail?): SydaTraCustomerDetail? {
-        return sydaTra?.copy(
-            visitings = sydaTra.visitings.map {
-                if (it.visitId == target.visitId) {
-                    it.copy(
-                        isVisited = !it.isVisited,
+        return sydaTra?.let { detail ->
+            SydaTraCustomerDetail.withVisitingList(detail, detail.visitingList.map {
+                if (it.visitingId == target.visitingId) {
+                    SydaTraVisitingWithoutMemo(
+                        it.visitingId, it.visitDate, /* isVisited = */ !it.isVisited,
                     )
                 } else {
                     it
                 }
-            },
-        )
+            })
+        }
     }
 }

@@ -89,7 +89,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
             ChipGroup chipGroup = binding.tagChipGroup;
             Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.poiDetailAroundTagChipGroup");
             Iterable list = (List) ((CallResult.Success) this.tags).data;
-            View bindingRoot = binding.mRoot;
+            View bindingRoot = binding.getRoot();
             // The root must be a ViewGroup because it is the parent each chip is inflated against.
             // Any other root throws IllegalArgumentException naming its class, or "null" when
             // there is no root.

@@ -58,7 +58,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
      * null root is reported as "null".
      */
     private ViewGroup findContainer(FlowBinding container) {
-        final View root = container.e;
+        final View root = container.getRoot();
         Object group = root;
         if (!(root instanceof ViewGroup)) {
             group = null;
@@ -66,7 +66,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         if (group == null) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Cast failed ");
-            if (root == null || (sb.append(((t20.e_2) Reflection.getOrCreateKotlinClass(root.getClass())).f()) == null)) {
+            if (root == null || (sb.append(((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(root.getClass())).getSimpleName()) == null)) {
                 sb.append("null");
             }
             sb.append(" to ");
@@ -81,7 +81,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
     public final void bind(final ViewBinding viewBinding, final int position) {
         final FlowBinding flowBinding = (FlowBinding) viewBinding;
         final ViewGroup findContainer = this.findContainer(flowBinding);
-        final LayoutInflater from = LayoutInflater.from(flowBinding.e.getContext());
+        final LayoutInflater from = LayoutInflater.from(flowBinding.getRoot().getContext());
         final androidx.constraintlayout.widget.a_2 flow = flowBinding.flow;
         // Drop the buttons added by an earlier bind before adding the current ones
         int[] referencedIds = flow.getReferencedIds();
@@ -96,7 +96,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
                     new UiText.Resource(buttonType.nameRes), buttonType.textColor, 2,
                     new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
                     new CategoryButtonClickListener(this, buttonType)));
-            View root = buttonBinding.e;
+            View root = buttonBinding.getRoot();
             // The Flow references children by id, so each bind gives every new button a fresh id.
             root.setId(View.generateViewId());
             findContainer.addView(root);

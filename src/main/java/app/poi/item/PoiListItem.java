@@ -81,12 +81,12 @@ public final class PoiListItem extends BindableItem {
     public final void bind(ViewBinding viewBinding, int i) {
         AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
         abstractInfoBinding.setItem(getUiModel());
-        abstractInfoBinding.root.setOnClickListener(new ItemClickListener(this, 12));
+        abstractInfoBinding.getRoot().setOnClickListener(new ItemClickListener(this, 12));
         if (this.onClickAction != null) {
             abstractInfoBinding.rightIcon.setOnClickListener(new ActionClickListener(this, 16));
         }
         if (this.longClickAction != null) {
-            abstractInfoBinding.root.setOnLongClickListener(new PoiLongClickListener(this));
+            abstractInfoBinding.getRoot().setOnLongClickListener(new PoiLongClickListener(this));
         }
     }
 

@@ -37,8 +37,8 @@ public final class CountItemsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         CountItems countItems = (CountItems) o;
-        PoiResultListViewModel.ReturnType returnType;
-        PoiResultListViewModel parentViewModel = this.fragment.getParentViewModel();
+        PoiSearchResultListViewModel.ReturnType returnType;
+        PoiSearchResultListViewModel parentViewModel = this.fragment.getParentViewModel();
         Collection items = countItems != null ? countItems.items : null;
         // A null CountItems counts as empty, so the flag is true both when nothing has arrived and
         // when the list is empty.
@@ -48,12 +48,12 @@ public final class CountItemsHandler extends Lambda implements Function1 {
                 new UiText.Resource(CommonUtils.toTabTitleRes(parentViewModel.tabType))));
         // Only the SPOT tab offers a new-POI request. Every other tab offers re-input.
         if (parentViewModel.tabType == PoiResultType.SPOT) {
-            returnType = PoiResultListViewModel.ReturnType.NEW_POI_REQUEST;
+            returnType = PoiSearchResultListViewModel.ReturnType.NEW_POI_REQUEST;
         } else {
-            returnType = PoiResultListViewModel.ReturnType.RE_INPUT;
+            returnType = PoiSearchResultListViewModel.ReturnType.RE_INPUT;
         }
         DialogViewModel dialogViewModel = parentViewModel.searchParams;
-        Objects.requireNonNull(PoiResultListViewModel.Companion);
+        Objects.requireNonNull(PoiSearchResultListViewModel.Companion);
         // The text is chosen by enum position, so reordering ReturnType's constants changes which
         // message appears.
         int ordinal = returnType.ordinal();

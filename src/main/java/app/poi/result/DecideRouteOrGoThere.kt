@@ -14,11 +14,11 @@ class DecideRouteOrGoThere(
      * departure (null if none saved) and this poi as arrival.
      */
     suspend operator fun invoke() {
-        if (!viewModel.positioningUseCase.isEnabled()) {
+        if (!viewModel.positioningUseCase.isPositioningAvailable()) {
             val routePoiInputs = viewModel.settingsUseCase.loadInputs()
             val parameter = TotalnaviTopInputArg.SearchParameter(
-                departure = routePoiInputs?.departure,
-                arrival = RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival())
+                routePoiInputs?.departure,
+                RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()), null, null, null, null
             )
             viewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ShowTotalnaviTop(parameter))
             // Prevents the RouteSearch event below from also being emitted.

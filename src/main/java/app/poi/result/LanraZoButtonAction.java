@@ -31,7 +31,7 @@ public final class LanraZoButtonAction extends Lambda implements Function0 {
             this.owner.listener.onRefresh();
         } else if (this.isLanraZo) {
             PoiResultCallbacks listener = this.owner.listener;
-            View e = this.binding.poiResultCardItemLanraZoButton.e;
+            View e = this.binding.poiResultCardItemLanraZoButton.getRoot();
             Intrinsics.checkNotNullExpressionValue(e, "binding.poiResultCardItemLanraZoButton.root");
             listener.onPoiClick(e);
         } else {

@@ -1,5 +1,7 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import app.binding.BaseButtonBinding;
@@ -44,6 +46,6 @@ public final class NewPoiRequestItem extends BindableItem {
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return BaseButtonBinding.bind(view);
+        return (BaseButtonBinding) DataBindingUtil.bind(view);
     }
 }

@@ -22,7 +22,7 @@ public final class PageSelectLambda extends Lambda implements Function1 {
         PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
         // smoothScroll false jumps straight to the page without scrolling through the pages
         // between.
-        abstractPoiSearchResultFragment.getBinding().viewPager.setCurrentItem(intValue, false);
+        abstractPoiSearchResultFragment.getBinding().pager.setCurrentItem(intValue, false);
         return Unit.INSTANCE;
     }
 }

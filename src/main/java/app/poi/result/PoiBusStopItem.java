@@ -1,5 +1,8 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.LabelRowBinding;
@@ -11,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -83,7 +85,7 @@ public final class PoiBusStopItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        LabelRowBinding bind = LabelRowBinding.bind(view);
+        LabelRowBinding bind = (LabelRowBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -228,7 +228,7 @@ public final class PoiItem {
                 List<VelviVexBox> boxes = velviVexInfo.normalCoinLockers;
                 if (boxes != null) {
                     for (VelviVexBox box : boxes) {
-                        emptyCount += box.emptyCount;
+                        emptyCount += box.emptyBoxCount;
                     }
                 }
                 velviVexEmptyText = UiText.Companion.format(R.string.poi_result_coin_locker_empty, emptyCount);
@@ -239,7 +239,7 @@ public final class PoiItem {
             if (velviVexInfo != null && velviVexInfo.normalCoinLockers != null) {
                 int emptyCount = 0;
                 for (VelviVexBox box : velviVexInfo.normalCoinLockers) {
-                    emptyCount += box.emptyCount;
+                    emptyCount += box.emptyBoxCount;
                 }
                 isVelviVexEmpty = emptyCount == 0;
             }
@@ -252,13 +252,13 @@ public final class PoiItem {
                 List<VelviVexBox> boxes = velviVexInfo.normalCoinLockers;
                 if (boxes != null) {
                     for (VelviVexBox box : boxes) {
-                        totalCount += box.totalCount;
+                        totalCount += box.totalBoxCount;
                     }
                 }
                 velviVexTotalText = UiText.Companion.format(R.string.poi_result_coin_locker_total, totalCount);
             }
             Provider provider = spot != null ? spot.provider : null;
-            String providerId = provider != null ? provider.id : null;
+            String providerId = provider != null ? provider.providerId : null;
             // spot.indoorInfo cannot be read on null here: providerId is non-null only when spot
             // is non-null, and && short-circuits.
             boolean isSpecialProvider = Intrinsics.areEqual(providerId, "01415") && spot.indoorInfo == null;

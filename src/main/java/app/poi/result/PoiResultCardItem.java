@@ -1,5 +1,8 @@
 package app.poi.result;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.CardSummaryBaseBinding;
@@ -21,7 +24,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Lazy;
 
 import com.xwray.groupie.Item;
 
@@ -142,7 +144,7 @@ public final class PoiResultCardItem extends BindableItem {
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CardSummaryBaseBinding bind = CardSummaryBaseBinding.bind(view);
+        CardSummaryBaseBinding bind = (CardSummaryBaseBinding) DataBindingUtil.bind(view);
         // bind(view) must not return null; the check fails immediately instead of returning null
         // to the caller.
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

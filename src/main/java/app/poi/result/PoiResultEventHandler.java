@@ -114,10 +114,10 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                     if (!busContentVisible) {
                         // A height of 0 means the view has not been laid out yet, so a global
                         // layout listener reports the height once layout happens.
-                        if (abstractPoiSearchResultFragment.getBinding().viewPager.getHeight() > 0) {
-                            abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().viewPager.getHeight());
+                        if (abstractPoiSearchResultFragment.getBinding().pager.getHeight() > 0) {
+                            abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().pager.getHeight());
                         } else {
-                            View view2 = abstractPoiSearchResultFragment.getBinding().viewPager;
+                            View view2 = abstractPoiSearchResultFragment.getBinding().pager;
                             view2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewPagerLayoutListener(view2, abstractPoiSearchResultFragment));
                         }
                     } else if (abstractPoiSearchResultFragment.getSearchViewModel().bottomSheetState.getValue() == BottomSheetState.EXPANDED) {
@@ -134,7 +134,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                         view4.getViewTreeObserver().addOnGlobalLayoutListener(new SpaceHeightReporter(view4, abstractPoiSearchResultFragment));
                     }
                 } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowOpinion) {
-                    abstractPoiSearchResultFragment.showMessage(((PoiSearchResultViewModel.UiEvent.ShowOpinion) uiEvent).message);
+                    abstractPoiSearchResultFragment.showMessage(((PoiSearchResultViewModel.UiEvent.ShowOpinion) uiEvent).message.resolve(abstractPoiSearchResultFragment.requireContext()));
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ReloadSearch.INSTANCE)) {
                     abstractPoiSearchResultFragment.reloadSearch();
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.HideHeader.INSTANCE)) {

@@ -165,7 +165,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(Poi.Node.class);
                 throw new IllegalArgumentException(message.toString());
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedNodeJob(viewModel, node, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterHistory(viewModel, node).invoke(continuation));
         }
         if (poi instanceof Poi.Address) {
             Poi.Address address = (Poi.Address) poi;
@@ -308,9 +308,9 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        getBinding().setViewModel(getSearchViewModel());
+        getBinding().setMapSpaceViewModel(getSearchViewModel());
         getBinding().setMapTopObserver(getMapTopObserver());
-        View searchCondition = getBinding().poiSearchCondition;
+        View searchCondition = getBinding().scroller;
         // The search condition bar appears only for the ScreenType.PoiSearch type. View.VISIBLE is
         // 0 and View.GONE is 8.
         searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? 0 : 8);
@@ -320,16 +320,16 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         PoiSearchResultLayoutMode currentMode = savedMode == null ? getCondition().input.getLayoutMode() : savedMode;
         PoiSearchResultLayoutMode cardMode = PoiSearchResultLayoutMode.CARD;
         boolean isCardMode = currentMode == cardMode;
-        View cardViewPager = getBinding().cardViewPager;
+        View cardViewPager = getBinding().pager;
         cardViewPager.setVisibility(isCardMode ? 0 : 8);
         View tabPager = getBinding().tabPager;
         // Both tab views start hidden whatever the mode; observers below decide when they show.
         tabPager.setVisibility(8);
-        View tabLayout = getBinding().tabLayout;
+        View tabLayout = getBinding().tabs;
         tabLayout.setVisibility(8);
         // Keeping one page on each side laid out lets the neighbouring cards be drawn at the
         // edges.
-        getBinding().cardViewPager.setOffscreenPageLimit(1);
+        getBinding().pager.setOffscreenPageLimit(1);
         // Each neighbouring card is shifted by the current-item margin plus the visible peek
         // width. For example, a 16dp margin and a 24dp peek give a 40dp shift.
         float visibleSize = getResources()
@@ -337,20 +337,20 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         float pageOffset = getResources()
                 .getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin)
                 + visibleSize;
-        getBinding().cardViewPager.setPageTransformer(new LanraZoPageTransformer(pageOffset, 3));
+        getBinding().pager.setPageTransformer(new LanraZoPageTransformer(pageOffset, 3));
         Resources resources = getResources();
         PagerMarginDecoration marginDecoration = new PagerMarginDecoration(resources,
                 R.dimen.poi_viewpager_current_item_horizontal_margin);
-        getBinding().cardViewPager.setAdapter(new GroupieAdapter());
-        getBinding().cardViewPager.addItemDecoration(marginDecoration);
+        getBinding().pager.setAdapter(new GroupieAdapter());
+        getBinding().pager.addItemDecoration(marginDecoration);
         SnackbarHelper.observeSnackbarEvents(this, getSearchViewModel());
         ViewPager2 viewPager2 = getBinding().tabPager;
         Set<PoiResultType> tabs = getSearchViewModel().tabs;
         viewPager2.setAdapter(new PoiResultPagerAdapter(tabs, this));
-        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        getBinding().tabs.addOnTabSelectedListener(new TabSelectedListener(this));
         // The list uses its own adapter, separate from the card pager's.
         GroupieAdapter listAdapter = new GroupieAdapter();
-        RecyclerView recyclerView = getBinding().resultList;
+        RecyclerView recyclerView = getBinding().list;
         recyclerView.setAdapter(listAdapter);
         Context context = recyclerView.getContext();
         kotlinx.coroutines.flow.Flow visitingRegistrationFlow = null;
@@ -383,7 +383,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         }
         // Bus-stop counts, search status and bus-stop tab items are combined into one stream that
         // feeds the list, collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).itemsLive),
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).getItemsLive()),
                 new BusStopRecyclerSetupCoroutine(null)), this, new PoiListBuilder(listAdapter, this));
         kotlinx.coroutines.flow.StateFlow<PoiSearchResultLayoutMode> listModeFilter = getSearchViewModel().layoutModeFlow;
         FlowExtKt.observeInViewLifecycle(new ListModeFilterFlow(listModeFilter), this, new PagerSyncLambda(this));
@@ -394,7 +394,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().locationResultFlow(), this, new LocationResultHandler(this));
         // Location setting results come from the activity-scoped view model, so a result produced
         // on another screen is still handled here.
-        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingsViewModel.getValue()).settingResults, this,
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingsViewModel.getValue()).getSettingResults(), this,
                 new SearchResultEventHandler(this));
         // Results handed back by other screens arrive through the previous back stack entry's saved state
         FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
@@ -548,7 +548,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             public final void onPopupClick(View popupTarget) {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Runs as a coroutine with the tapped view as the popup anchor.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiPopupJob(fragment, popupTarget, poi, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowRoutePopupMenu(fragment, popupTarget, poi).invoke(continuation));
             }
 
             @Override
@@ -571,7 +571,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                     viewModel.sendEvent(new PoiSearchResultViewModel.Event.DecideHomeOffice(poi));
                 } else {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecidePoiJob(viewModel, poi, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DecideRouteOrGoThere(viewModel, poi).invoke(continuation));
                 }
                 PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
             }
@@ -611,6 +611,8 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public abstract void openVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg);
 
     public abstract void openLink(String text);
+
+    public abstract void showMessage(String postData);
 
     public abstract void showPoiDetail(BasePoi basePoi, NTGeoLocation location, SydaTraCustomerSummary customerSummary,
             List<? extends NTGeoLocation> locations);

@@ -21,15 +21,15 @@ import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PoiSearchResultListViewModel @AssistedInject constructor(
-    @Assisted val tabType: PoiResultType,
+    @Assisted @JvmField val tabType: PoiResultType,
     memberStateUseCase: MemberStateUseCase,
     val buildingSearchInduction: InductionUseCase,
 ) : ViewModel() {
 
-    val searchCallbacks = MessageHolder()
-    val searchParams = DialogViewModel(null, null)
+    @JvmField val searchCallbacks = MessageHolder()
+    @JvmField val searchParams = DialogViewModel(null, null)
 
-    private val mutableIsLoading = MutableStateFlow(false)
+    @JvmField val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading
 
     private val mutableBuildingInductionVisible = MutableStateFlow(false)

@@ -10,6 +10,8 @@ import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
 import kotlinx.coroutines.launch
@@ -24,14 +26,14 @@ class RegisterLanraZo(
         // Throws IllegalArgumentException when no poi is pending, before anything is saved.
         val registeredSpotKind = requireNotNull(viewModel.pendingDetailPoi)
 
-        val draft = LanraZoDraft.NewLanraZoDraft.fromPoi(input.folderId, registeredSpotKind)
+        val draft = LanraZoDraft.NewLanraZoDraft.Companion.fromPoi(input.folderId, registeredSpotKind)
         val countryType: LanraZoCountryType
 
         // Each branch resets or clears state itself. Failure shows an error; any other result
         // clears the pending poi silently, without a message or tab reset.
         when (val result = viewModel.routeStore.saveLanraZo(draft)) {
             is CallResult.Failure -> {
-                viewModel.defaultTabState.reset()
+                viewModel.tabStates.getValue(PoiResultType.SPOT).reset()
                 viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
                 viewModel.pendingDetailPoi = null
                 return
@@ -45,12 +47,12 @@ class RegisterLanraZo(
                     else -> LanraZoCountryType.INTERNATIONAL
                 }
 
-                val registeredSpotList = viewModel.routeStore.fetchLanraZoList(countryType, null).value
+                val registeredSpotList = (viewModel.routeStore.fetchLanraZoList(countryType, null) as? CallResult.Success)?.data
 
                 // A null or empty list leaves this null, so only the plain done message is shown,
                 // without the edit action.
                 registeredSpotId = registeredSpotList?.firstOrNull()
-                viewModel.defaultTabState.reset()
+                viewModel.tabStates.getValue(PoiResultType.SPOT).reset()
             }
 
             else -> {
@@ -67,10 +69,9 @@ class RegisterLanraZo(
             else -> {
                 val arg = LanraZoEditInputArg(
                     registeredSpot,
-                    input.folderId,
+                    MyFolderId(input.folderId),
                     input.folderName,
-                    countryType,
-                    null
+                    countryType
                 )
 
                 viewModel.showMessage(

@@ -50,9 +50,9 @@ public final class ResultListBuilder extends Lambda implements Function1 {
         // branch.
         PoiResultType poiResultType = PoiResultType.BUILDING;
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-        CountItems countItems = (CountItems) triple.first;
-        MembershipPlan membershipPlan = (MembershipPlan) triple.second;
-        StatusViewModel.Status status = (StatusViewModel.Status) triple.third;
+        CountItems countItems = (CountItems) triple.getFirst();
+        MembershipPlan membershipPlan = (MembershipPlan) triple.getSecond();
+        StatusViewModel.Status status = (StatusViewModel.Status) triple.getThird();
         // A null CountItems is treated as an empty list, which goes to the general branch.
         List list = countItems == null ? null : countItems.items;
         if (list == null) {

@@ -28,14 +28,14 @@ public final class SearchEventHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PoiResultListViewModel.ViewEvent viewEvent = (PoiResultListViewModel.ViewEvent) o;
+        PoiSearchResultListViewModel.ViewEvent viewEvent = (PoiSearchResultListViewModel.ViewEvent) o;
         Intrinsics.checkNotNullParameter(viewEvent, "it");
         PoiSearchResultListFragment poiSearchResultListFragment = this.fragment;
         Objects.requireNonNull(poiSearchResultListFragment);
-        if (viewEvent instanceof PoiResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent) {
+        if (viewEvent instanceof PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClick) {
             // Ordinal 0 reopens POI search with the current input, or null if none. Ordinal 1
             // opens the opinion form. Other ordinals do nothing.
-            int ordinal = ((PoiResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent) viewEvent).buttonType.ordinal();
+            int ordinal = ((PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClick) viewEvent).getButtonType().ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     poiSearchResultListFragment.getViewModel().showOpinionForm();
@@ -45,7 +45,7 @@ public final class SearchEventHandler extends Lambda implements Function1 {
                 viewModel.emitEvent(new PoiSearchResultViewModel.UiEvent.ShowPoiSearch(
                         (PoiSearchInput) BindingAdapters.getValueOrNull(viewModel.searchInputLive)));
             }
-        } else if (Intrinsics.areEqual(viewEvent, PoiResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE)) {
             // Closing the building-search prompt triggers a full refresh.
             poiSearchResultListFragment.getViewModel().emitEvent(PoiSearchResultViewModel.UiEvent.Refresh.INSTANCE);
         }

@@ -14,7 +14,7 @@ class ShowReviewPromotion(private val viewModel: PoiSearchResultViewModel) {
             // All three checks must hold; && stops at the first false one.
             if (find(Induction.InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG) &&
                 find(Induction.MultipleTimes(promotionType)) &&
-                find(Induction.Shift.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG)
+                find(Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG)
             ) {
                 viewModel.uiEvents.emit(PoiSearchResultViewModel.UiEvent.ShowReviewPromotionDialog)
             }

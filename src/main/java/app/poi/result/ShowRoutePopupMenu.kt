@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 
 class ShowRoutePopupMenu(
-    private val fragment: AbstractPoiSearchResultFragment,
+    private val fragment: PoiSearchResultFragment,
     private val anchorView: View,
     private val poi: Poi
 ) {
@@ -27,25 +27,25 @@ class ShowRoutePopupMenu(
         // arrival, goal keeps the saved departure; either may be null.
         val items = listOf(
             PopupMenuItem(
-                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
-                iconValue = DrawableValue.ResourceDrawable(R.drawable.ic_start_with_circle_stroke),
-                action = {
+                UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
+                DrawableValue.ResourceDrawable(R.drawable.ic_start_with_circle_stroke),
+                {
                     fragment.openTotalnaviTop(
                         TotalnaviTopInputArg.SearchParameter(
-                            departure = RoutePoiInput.InputPoi(poi, RoutePoiType.Departure),
-                            arrival = loadInputs?.arrival
+                            RoutePoiInput.InputPoi(poi, RoutePoiType.Departure),
+                            loadInputs?.arrival, null, null, null, null
                         )
                     )
                 }
             ),
             PopupMenuItem(
-                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
-                iconValue = DrawableValue.ResourceDrawable(R.drawable.ic_goal_with_circle_stroke),
-                action = {
+                UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
+                DrawableValue.ResourceDrawable(R.drawable.ic_goal_with_circle_stroke),
+                {
                     fragment.openTotalnaviTop(
                         TotalnaviTopInputArg.SearchParameter(
-                            departure = loadInputs?.departure,
-                            arrival = RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival())
+                            loadInputs?.departure,
+                            RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()), null, null, null, null
                         )
                     )
                 }

@@ -70,7 +70,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 PoiTabResponse tabResponse = (PoiTabResponse) this.tabData;
                 PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PoiResultType type = i20.q_2.l1(fragment.getSearchViewModel().tabs, position);
+                PoiResultType type = kotlin.collections.CollectionsKt.elementAt(fragment.getSearchViewModel().tabs, position);
                 CountItems countItems = tabResponse.selectItemsByType(type);
                 // A type with no items or no count shows as zero.
                 CountResponse countResponse = countItems != null ? countItems.count : null;
@@ -101,7 +101,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     int textId = tabUiModel.type.titleRes;
                     MapTopFragment.Companion companion2 = MapTopFragment.Companion;
                     LayoutInflater inflater = LayoutInflater.from(fragment2.getContext());
-                    View view = fragment2.getBinding().e;
+                    View view = fragment2.getBinding().getRoot();
                     // The binding root is used as the parent only when it is a ViewGroup;
                     // otherwise null is passed.
                     if (!(view instanceof ViewGroup)) {
@@ -109,7 +109,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     }
                     TabPremiumIconTextBinding iconTextBinding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) view);
                     iconTextBinding.titleText.setText(textId);
-                    View root = iconTextBinding.e;
+                    View root = iconTextBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026(titleRes)\n        }.root");
                     tab.b(root);
                     return;
@@ -132,7 +132,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 // without one, the tab shows only the name.
                 if (subTitle2 != null) {
                     LayoutInflater inflater2 = LayoutInflater.from(fragment3.getContext());
-                    View view2 = fragment3.getBinding().e;
+                    View view2 = fragment3.getBinding().getRoot();
                     if (!(view2 instanceof ViewGroup)) {
                         view2 = null;
                     }
@@ -140,7 +140,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     TransportationTimetableTabBinding timetableTabBinding = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false);
                     timetableTabBinding.titleText.setText(string);
                     timetableTabBinding.subTitleText.setText(subTitle2);
-                    View root2 = timetableTabBinding.e;
+                    View root2 = timetableTabBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
                     tab.b(root2);
                     return;
@@ -161,7 +161,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 String subTitle3 = tabMap2.get(dayType2);
                 if (subTitle3 != null) {
                     LayoutInflater inflater3 = LayoutInflater.from(fragment4.getContext());
-                    View view3 = fragment4.getBinding().e;
+                    View view3 = fragment4.getBinding().getRoot();
                     if (!(view3 instanceof ViewGroup)) {
                         view3 = null;
                     }
@@ -169,7 +169,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     TransportationTimetableTabBinding timetableTabBinding2 = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false);
                     timetableTabBinding2.titleText.setText(string2);
                     timetableTabBinding2.subTitleText.setText(subTitle3);
-                    View root3 = timetableTabBinding2.e;
+                    View root3 = timetableTabBinding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
                     tab.b(root3);
                     return;
@@ -185,11 +185,11 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(map, "map");
                 // Entries are fetched by position, so tab order follows the map's iteration order.
-                Pair it = (Pair) i20.b0_2.K0(map).get(position);
+                Pair it = (Pair) kotlin.collections.MapsKt.toList(map).get(position);
                 RoadDirection roadDirection = (RoadDirection) it.getFirst();
                 List list = (List) it.getSecond();
                 if (roadDirection != null) {
-                    subTitle = roadDirection.name;
+                    subTitle = roadDirection.name();
                 } else {
                     subTitle = null;
                 }

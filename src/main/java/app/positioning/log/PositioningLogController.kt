@@ -39,9 +39,9 @@ internal class PositioningLogController(context: Context) {
         Message.obtain(handler, MSG_RELEASE).sendToTarget()
     }
 
-    fun hasStorage() = logStorage?.logStore != null
+    fun hasStorage() = logStorage?.settings != null
 
-    fun isSessionActive() = session?.logSource != null
+    fun isSessionActive() = session?.settings != null
 
     fun enqueueLogs(data: Array<LogData>) {
         Message.obtain(handler, MSG_ENQUEUE_DATA, data).sendToTarget()
@@ -79,26 +79,26 @@ internal class PositioningLogController(context: Context) {
 
                 MSG_RELEASE -> {
                     // These calls only queue messages. quitSafely still delivers messages that are
-                    // already due, so they run after this handler, which means after the uploader
+                    // already due, so they run after this handler, which means after the sender
                     // shutdown and the close below.
                     stopSession()
                     detachLogFile()
                     session?.apply {
-                        uploader?.shutdown()
-                        dbHelper.close()
+                        sender?.shutdown()
+                        database.close()
                     }
                     looper.quitSafely()
                 }
 
                 MSG_STOP_SESSION -> {
                     session?.apply {
-                        val settings = logSource
-                        // logSource is cleared before the final save, so later enqueued data is no
+                        val settings = this.settings
+                        // settings is cleared before the final save, so later enqueued data is no
                         // longer inserted.
-                        logSource = null
+                        this.settings = null
                         settings?.also { saveLog(it) }
-                        uploader?.shutdown()
-                        uploader = null
+                        sender?.shutdown()
+                        sender = null
                     }
                 }
 
@@ -106,7 +106,7 @@ internal class PositioningLogController(context: Context) {
                     val settings = (message.obj as? ValroRioSettings) ?: return@Handler true
                     session?.apply {
                         // A second start while a session is active is ignored.
-                        if (logSource != null) return@Handler true
+                        if (this.settings != null) return@Handler true
                         File(settings.path).apply {
                             val result = if (this@apply.exists()) {
                                 // An existing path must be a writable directory. Otherwise mkdirs
@@ -117,16 +117,16 @@ internal class PositioningLogController(context: Context) {
                             }
                             if (result.not()) return@Handler true
                         }
-                        logSource = settings
+                        this.settings = settings
                         // Zero makes the first batch only record the time instead of saving.
-                        lastUploadTime = 0
+                        lastSaveTime = 0
                         val poslogServerType = settings.serverType
                         val poslogUrl = ResourceMappings.getPoslogUrl(poslogServerType)
                         val poslogKey = ResourceMappings.getKeyByType(poslogServerType)
                         // A blank uuid falls back to PositioningLogSaver.getUuid.
                         val uuid = settings.uuid.takeIf { it.isNotBlank() }
                             ?: PositioningLogSaver.getUuid(this.context)
-                        uploader = PosLogSender(
+                        sender = PosLogSender(
                             this.context,
                             PosLogSender.Config(
                                 poslogUrl, poslogKey, uuid, settings.extra, settings.datum, settings.path, settings.option
@@ -136,30 +136,30 @@ internal class PositioningLogController(context: Context) {
                 }
 
                 MSG_STORE_LOGFILE -> logStorage?.apply {
-                    logStore = (message.obj as? LogFileSettings) ?: return@Handler true }
+                    this.settings = (message.obj as? LogFileSettings) ?: return@Handler true }
 
-                MSG_DETACH_LOGFILE_STORE -> logStorage?.apply { logStore = null }
+                MSG_DETACH_LOGFILE_STORE -> logStorage?.apply { this.settings = null }
 
                 MSG_ENQUEUE_DATA -> {
                     // Entries that are not LogData are dropped, and a message without an array is
                     // ignored.
                     val outputData = message.poslogData ?: return@Handler true
                     session?.also { session ->
-                        session.logSource?.also { settings ->
+                        session.settings?.also { settings ->
                             outputData.forEach {
-                                session.dbHelper.execute(InsertPositioningLogAction(it))
+                                session.database.execute(InsertPositioningLogAction(it))
                             }
                             val realtime = SystemClock.elapsedRealtime()
-                            session.lastUploadTime.let {
+                            session.lastSaveTime.let {
                                 if (it == 0L) {
-                                    session.lastUploadTime = realtime
+                                    session.lastSaveTime = realtime
                                 } else if (realtime - it >= settings.intervalSeconds * 1000) {
                                     // A save happens once intervalSeconds have passed; for
                                     // example, 60 means 60000 ms since the last save. The time
                                     // advances only when saveLog succeeds, so a failed save is
                                     // tried again on the next batch.
                                     if (session.saveLog(settings)) {
-                                        session.lastUploadTime = realtime
+                                        session.lastSaveTime = realtime
                                     }
                                 }
                             }
@@ -169,7 +169,7 @@ internal class PositioningLogController(context: Context) {
                     // ログファイルを開けていないときは処理中断
                     // ログファイル出力
                     logStorage?.apply {
-                        val settings = logStore ?: return@Handler true
+                        val settings = this.settings ?: return@Handler true
                         // The newest file by name is reused while unlimited or while its length is
                         // at most retryCount bytes. Otherwise a new timestamped file is started.
                         val outputFile = listLogFiles().maxWithOrNull { left, right ->
@@ -180,10 +180,10 @@ internal class PositioningLogController(context: Context) {
                                 it
                             // return not exist file
                             } else File(settings.saveDir,
-                                "${settings.label}_${formatTimestamp()}.log")
+                                "${settings.label}_${currentTimestamp()}.log")
                         // If there are no log files exist, make new file
                         } ?: File(settings.saveDir,
-                            "${settings.label}_${formatTimestamp()}.log")
+                            "${settings.label}_${currentTimestamp()}.log")
                         val data = outputData
                         try {
                             settings.saveDir?.also { dir -> dir.mkdirs() }

@@ -20,7 +20,7 @@ class LanraZoUseCase(
     /**
      * マイスポットの登録・取得
      */
-    suspend fun fetchLanraZoList(countryType: LanraZoCountryType, location: NTGeoLocation): CallResult<List<LanraZo>> {
+    suspend fun fetchLanraZoList(countryType: LanraZoCountryType, location: NTGeoLocation?): CallResult<List<LanraZo>> {
         val result = repository.getMySpotsByLocation(countryType, location)
         // 国内に対して登録されているかを取得
         if (countryType == LanraZoCountryType.DOMESTIC && result is CallResult.Success) {

@@ -2,6 +2,8 @@ package app.repository.action;
 
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryDeleteParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -45,5 +47,14 @@ public final class RouteHistoryDeleter {
         }
         // The repository's result, suspension included, is returned unchanged.
         return this.historyRepository.deleteHistories(arrayList, continuation);
+    }
+
+    /**
+     * Saves the searched history again under its key and search mode, so it moves up in the
+     * history list.
+     */
+    public final Object updateHistory(RouteSearchParameter.History parameter, Continuation<? super CallResult<Unit>> continuation) {
+        RouteSearchBaseParameter.History baseParameter = parameter.getBaseParameter();
+        return this.historyRepository.saveHistory(baseParameter.getKey().value, baseParameter.getSearchMode(), continuation);
     }
 }

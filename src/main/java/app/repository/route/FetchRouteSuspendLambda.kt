@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 
 // Attaches the search condition to a route response; only searches with a mocha query get one
-private suspend fun RouteSearchRepositoryImpl.attachSearchCondition(
+internal suspend fun RouteSearchRepositoryImpl.attachSearchCondition(
     response: RouteResponse.Normal,
     parameter: RouteSearchParameter
 ): RouteResponse.Normal {
@@ -12,14 +12,13 @@ private suspend fun RouteSearchRepositoryImpl.attachSearchCondition(
     // searches.
     val parameter = parameter as RouteSearchParameter.Normal
     return response.copy(
-        condition = when (parameter.baseParameter.mochaQuery) {
+        mergedConditionWhenSearchedByMochaQuery = when (parameter.baseParameter.mochaQuery) {
             // With no mocha query the search condition data source is not read at all.
             null -> null
-            else -> RouteSearchRepositoryImpl.buildCondition(
-                searchCondition = searchConditionDataSource.getSearchCondition(),
-                searchConditionParameter = response.conditionParameter,
-                routeSearchMode = parameter.baseParameter.routeSearchMode
-            )
+            else -> with(RouteSearchRepositoryImpl) {
+                routeSearchConditionDataSource.getSearchCondition()
+                    .mergeCondition(response.conditionParameter, parameter.baseParameter.routeSearchMode)
+            }
         }
     )
 }

@@ -31,7 +31,7 @@ internal class RouteSearchRepositoryImpl(
     private val routeRemoteDataSource: RouteSearchApi,
     private val routeCacheDataSource: RouteStore,
     private val routeDbCacheDataSource: RouteParameterRepository,
-    private val routeSearchConditionDataSource: RouteTransportStore,
+    internal val routeSearchConditionDataSource: RouteTransportStore,
     private val fusedLocationDataSource: LocationSource,
     private val scope: CoroutineDispatcher,
     private val parentScope: CoroutineDispatcher,
@@ -182,13 +182,13 @@ internal class RouteSearchRepositoryImpl(
                     RouteSearchMode.WALK -> routeRemoteDataSource.searchRouteQuick(parameter)
                     RouteSearchMode.BICYCLE -> routeRemoteDataSource.searchRouteAgain(parameter)
                     RouteSearchMode.BUS -> routeRemoteDataSource.searchRouteWithoutLocation(parameter)
-                }.suspendedMap { it }
+                }.suspendedMap { attachSearchCondition(it, parameter) }
             }
             is RouteSearchParameter.History -> {
-                // History searches are wrapped as RouteResponse.History with only the routes kept,
-                // so callers can tell them from Normal results.
+                // History searches are wrapped as RouteResponse.History, their condition merged
+                // over the current one, so callers can tell them from Normal results.
                 routeRemoteDataSource.searchRouteFromHistory(parameter, originLocation).suspendedMap {
-                    RouteResponse.History(it.routes)
+                    fetchRouteHistory(it)
                 }
             }
             is RouteSearchParameter.DbCache -> {
@@ -288,7 +288,7 @@ internal class RouteSearchRepositoryImpl(
                 enabledTransferMethods = enabledTransferMethods,
                 fareDisplayType = param.fareDisplayType ?: base.fareDisplayType,
                 walkSpeed = param.walkSpeed ?: base.walkSpeed,
-                bicycleSpeed = WalkSpeed2.Companion.fromSpeed(param.bicycleSpeed) ?: base.bicycleSpeed,
+                bicycleSpeed = param.bicycleSpeed?.let { speed -> WalkSpeed2.values().firstOrNull { it.speed == speed } } ?: base.bicycleSpeed,
                 enabledShareCycleProviders = param.shareCycleProviders ?: base.enabledShareCycleProviders,
                 carCustom = param.carCustom ?: base.carCustom,
                 carCondition = RouteFeature2.values().associateWith { feature ->

@@ -100,7 +100,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     final RecyclerView bookmarkList = ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).bookmarkList;
     // The adapter is set before observing starts, so the first list emission has a target.
     bookmarkList.setAdapter(adapter);
-    bookmarkList.g(new androidx.recyclerview.widget.l_2(bookmarkList.getContext()));
+    bookmarkList.addItemDecoration(new app.ui.list.ListDividerDecoration(bookmarkList.getContext()));
     // Both flows follow the view lifecycle, not the fragment's, so nothing reaches the adapter or
     // dialogs while the view is gone.
     FlowLifecycleKt.observeInViewLifecycle(this.getViewModel().valdeVanFlow, this, new BookmarkListMapper(adapter, this));

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import app.accumulate.ValdeVanEntity
 import app.accumulate.ValdeVanLocalDataSource
-import app.accumulate.toRequestEntity
+import app.accumulate.toRouteRequestEntity
 import app.logging2.MessageLog
 import app.route.repository.RouteTransportStore
 import com.google.gson.Gson
@@ -21,7 +21,6 @@ import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType
 import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass
-import com.sysazo.local.sysazo.domainmodel.route.condition.FreePassId
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
@@ -35,20 +34,20 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes
-import jsonadapter.ZonedDateTimeAdapter
+import json.core.ZonedDateTimeAdapter
 import legacyspot.prepareSpot
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import route2.RouteFeature2
-import route3.RouteBicycleSpeed
+import route3.WalkSpeed2
 import route3.TransferMethod
 import typetoken.UnuseNameListTypeToken
 import typetoken.UseSectionListTypeToken
 import typetoken.ViaListTypeToken
 
-class LegacyValdeVanMigrator(
+internal class LegacyValdeVanMigrator(
     private val repository: ValdeVanLocalDataSource,
     private val conditionDataSource: RouteTransportStore,
 ) : MessageLog() {
@@ -72,16 +71,16 @@ class LegacyValdeVanMigrator(
             // A bookmark that throws is logged and skipped, and one that converts to null is
             // dropped, so a single bad row never stops the rest.
             val entityList = legacyList.mapNotNull { model ->
-                runCatching { convertBookmark(model, currentSearchCondition) }
+                runCatching { convertBookmark(model as LegacyValdeVanModel, currentSearchCondition) }
                     .onFailure { addThrowable(it) }
                     .getOrNull()
             }
             // All converted bookmarks are inserted in one call, after every row has been
             // processed.
-            repository.routeMemoDaoV2.insert(entityList)
+            repository.dao.insertAll(entityList)
         }.onFailure { addThrowable(it) }
 
-        return entries()
+        return entries
     }
 
     private fun convertBookmark(
@@ -291,10 +290,7 @@ class LegacyValdeVanMigrator(
             if (userConditionMocha.specialPassId.isNullOrEmpty() || userConditionMocha.specialPassName.isNullOrEmpty()) {
                 null
             } else {
-                FreePass(
-                    freePassId = FreePassId(userConditionMocha.specialPassId),
-                    freePassName = userConditionMocha.specialPassName
-                )
+                FreePass(userConditionMocha.specialPassId, userConditionMocha.specialPassName)
             }
         val searchCondition = RouteSearchCondition(
             enabledTransferMethods = transferMethods,
@@ -311,14 +307,11 @@ class LegacyValdeVanMigrator(
                     WalkSpeed.MORE_FAST -> "more_fast"
                 } == userConditionMocha.walk_speed
             } ?: currentSearchCondition.walkSpeed,
-            bicycleSpeed = RouteBicycleSpeed.Companion.fromSpeed(
-                userConditionMocha.bicycle_speed?.let {
-                    // A non-numeric speed passes null to fromSpeed. A null result keeps the
-                    // current bicycle speed.
-                    it.toIntOrNull()
-                }
-            ) ?: currentSearchCondition.bicycleSpeed,
-            shareCycleProviderIdList = buildSet<ShareCycleProvider> {
+            bicycleSpeed = userConditionMocha.bicycle_speed?.let {
+                // A non-numeric or unmatched speed keeps the current bicycle speed.
+                it.toIntOrNull()
+            }?.let { speed -> WalkSpeed2.values().firstOrNull { it.speed == speed } } ?: currentSearchCondition.bicycleSpeed,
+            enabledShareCycleProviders = buildSet<ShareCycleProvider> {
                 // A null provider string enables both providers. Otherwise each provider is
                 // enabled when its code appears anywhere in the string.
                 val str = userConditionMocha.shareCycleProvider
@@ -331,8 +324,8 @@ class LegacyValdeVanMigrator(
             },
             carCondition = RouteFeature2.values().associateWith { feature ->
                 when (feature) {
-                    RouteFeature2.HIGHWAY -> userConditionMocha.isTollRoad
-                    RouteFeature2.TRAFFIC_INFO -> userConditionMocha.isTraffic
+                    RouteFeature2.TOLL_ROAD -> userConditionMocha.isTollRoad
+                    RouteFeature2.TRAFFIC_JAM -> userConditionMocha.isTraffic
                     RouteFeature2.SMART_IC ->
                         userConditionMocha.mCondition?.smart_ic?.let { it == "1" }
                             ?: requireNotNull(currentSearchCondition.carCondition[RouteFeature2.SMART_IC])
@@ -342,7 +335,7 @@ class LegacyValdeVanMigrator(
                 }
             },
             isDelayConsider = isDelayConsider,
-            specialPass = freePass,
+            freePass = freePass,
         )
 
         val routeUseSection = userConditionMocha.mSpecifiedTrain?.run {
@@ -364,15 +357,15 @@ class LegacyValdeVanMigrator(
                 null
             } else {
                 RouteUseSection(
-                    searchDateTime = searchDateTime,
-                    transferName = transferName,
-                    directionCode = transferCode,
-                    destinationCode = destinationCode,
-                    transferDisplayName = transferDisplayName,
-                    destinationDisplayName = destinationDisplayName,
-                    trainNumberNo = trainName,
-                    trainNumberName = longTrainName,
-                    trainNumberDisplayName = destinationName,
+                    departureTime = searchDateTime,
+                    operationId = transferName,
+                    departureNodeId = transferCode,
+                    torveRaId = destinationCode,
+                    departureNodeName = transferDisplayName,
+                    torveRaName = destinationDisplayName,
+                    lineName = trainName,
+                    operationLongName = longTrainName,
+                    destinationName = destinationName,
                     null,
                     null,
                 )
@@ -408,10 +401,10 @@ class LegacyValdeVanMigrator(
                             RouteUnUseSection(
                                 null,
                                 null,
-                                link = it.link,
-                                directionCode = transportDirectionType,
-                                departStartNodeId = it.start,
-                                arriveEndNodeId = it.goal,
+                                it.link,
+                                transportDirectionType,
+                                it.start,
+                                it.goal,
                             )
                         }
                     }
@@ -421,27 +414,29 @@ class LegacyValdeVanMigrator(
 
         val requestParameter = RouteSearchBaseParameter.Normal(
             departure = departure,
-            destination = destination,
-            waypoints = waypoints,
-            sigType = sigType,
-            dateTime = dateTime,
+            arrival = destination,
+            via = waypoints,
+            routeTimeBasis = sigType,
+            routeTime = dateTime,
             routeSearchMode = searchMode,
-            searchCondition = searchCondition,
-            routeUseSection = routeUseSection,
-            avoidParameterList = avoidParameterList,
+            condition = searchCondition,
+            useSection = routeUseSection,
+            unUseSection = avoidParameterList,
         )
 
         // updateTime starts equal to registerTime. routeIndex becomes 0-based, the same -1 used
         // for the move-slide lookup.
         return ValdeVanEntity(
-            request = RouteSearchParameter.Normal(
-                parameter = requestParameter,
+            RouteSearchParameter.Normal(
+                baseParameter = requestParameter,
                 routeOrder = routeOrder,
-            ).toRequestEntity(),
-            registerTime = legacyBookmark.registerTime,
-            updateTime = legacyBookmark.registerTime,
-            isPinned = legacyBookmark.isPin,
-            routeIndex = legacyBookmark.routeIndex - 1,
+            ).toRouteRequestEntity(),
+            legacyBookmark.registerTime,
+            legacyBookmark.registerTime,
+            legacyBookmark.isPin,
+            legacyBookmark.routeIndex - 1,
+            0,
+            requestParameter.hasZenrinPoi(),
         )
     }
 
@@ -468,39 +463,45 @@ class LegacyValdeVanMigrator(
                 "$provId-$spotId"
             } else null
         }
-        val countryCode: CountryCode? = CountryCode.fromCode(country)
+        val countryCode: CountryCode? = CountryCode.values().firstOrNull { it.code == country }
         // A missing or non-numeric stayTime gives no expected stay time.
         val expectedStayTime: Minutes? =
             stayTime?.toIntOrNull()?.let { Minutes(it) }
         return if (typeAndCode != null) {
-            val poi = BasePoi.create(
+            val poi = BasePoi.BasePoiFactory.INSTANCE.create(
                 name ?: "",
                 typeAndCode,
                 geoLocation,
                 countryCode,
-                BasePoiType.SPOT
+                BasePoiType.SPOT,
+                null,
+                null
             )
-            RouteSearchPoiParameter.createFromPoi(poi, expectedStayTime)
+            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, expectedStayTime, null, 4)
         } else if (node != null) {
-            val basePoi = BasePoi.create(
+            val basePoi = BasePoi.BasePoiFactory.INSTANCE.create(
                 name ?: "",
                 node,
                 geoLocation,
                 countryCode,
-                BasePoiType.NODE
+                BasePoiType.NODE,
+                null,
+                null
             )
-            RouteSearchPoiParameter.createFromPoi(basePoi, expectedStayTime)
+            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, basePoi, expectedStayTime, null, 4)
         } else if (address != null) {
-            val basePoi = BasePoi.create(
+            val basePoi = BasePoi.BasePoiFactory.INSTANCE.create(
                 name ?: "",
                 address,
                 geoLocation,
                 countryCode,
-                BasePoiType.ADDRESS
+                BasePoiType.ADDRESS,
+                null,
+                null
             )
-            RouteSearchPoiParameter.createFromPoi(basePoi, expectedStayTime)
+            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, basePoi, expectedStayTime, null, 4)
         } else {
-            RouteSearchPoiParameter.createLocation(name ?: "", geoLocation, expectedStayTime)
+            RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, name ?: "", geoLocation, expectedStayTime, null, null, null, null, null, null, 504)
         }
     }
 }

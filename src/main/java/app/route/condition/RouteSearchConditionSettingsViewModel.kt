@@ -86,7 +86,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     private val errorMessageMutableFlow = MutableStateFlow<UiText?>(null)
     val errorMessage = errorMessageMutableFlow.asStateFlow()
 
-    private val eventChannel = MutableSharedFlow<Event>()
+    internal val eventChannel = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = eventChannel
 
     val doneButton: DialogUiModel = DialogUiModel(

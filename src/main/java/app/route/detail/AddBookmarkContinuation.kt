@@ -15,17 +15,17 @@ internal fun RouteDetailPageItemViewModel.addBookmark() {
         // then faces the general limit and gets Finish.
         if (memberState.isFree()) {
             if (routeRepository.isFullBookmarkForFreeUser()) {
-                sendPageEvent(RouteDetailPageItemViewModel.PageEvent.ClearDialog)
+                emitEvent(RouteDetailPageItemViewModel.PageEvent.ClearDialog)
                 return@launch
             }
         }
 
         if (routeRepository.isFullBookmark()) {
-            sendPageEvent(RouteDetailPageItemViewModel.PageEvent.Finish)
+            emitEvent(RouteDetailPageItemViewModel.PageEvent.Finish)
             return@launch
         }
         val routeOrder = inputArg.normalableParameter.value.routeOrder
-        val baseParameter = inputArg.normalableParameter.normal().baseParameter
+        val baseParameter = inputArg.normalableParameter.toNormal().baseParameter
         val destinationCondition = inputArg.routeIndex
         val valdeVanId = routeRepository.searchRoute(baseParameter, routeOrder, destinationCondition)
         // The returned id is stored before the snackbar, so the bookmark state is already updated

@@ -16,9 +16,9 @@ internal class FilteredTrainChargeSelectionFlow(
             override suspend fun emit(value: TrainChargeSelection) {
                 // This value is read again on every emission, so a change takes effect at the next
                 // value.
-                val currentRouteIndex = fragment.detailViewModel.mutableTrainChargeSelections.value
+                val currentRouteIndex = fragment.getDetailViewModel().currentPosition.value
                 // Values that fail this check are dropped, not held back.
-                if (currentRouteIndex == fragment.inputArg.routeIndex) {
+                if (currentRouteIndex == fragment.input.routeIndex) {
                     downstream.emit(value)
                 }
             }

@@ -4,7 +4,7 @@ internal class LoadMemberTypeOrFromCacheCoroutine(
     private val viewModel: RouteDetailSearchFromHereResultViewModel,
 ) {
     suspend fun execute() {
-        // Every run calls refreshMemberState, then emits the result on routeEvents.
-        viewModel.routeEvents.emit(viewModel.routeRepository.refreshMemberState())
+        // Every run calls refreshMemberState, then emits the result on searchResultFlow.
+        viewModel.searchResultFlow.emit(viewModel.routeRepository.refreshMemberState())
     }
 }

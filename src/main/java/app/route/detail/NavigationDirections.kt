@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import navgraph.NavigationDirections
+import navigation2.NavigationDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -115,7 +115,7 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebView(
             input: WebViewInputArg
-        ): NavDirections = NavigationDirections.toWebView(
+        ): NavDirections = NavigationDirections.createWebView(
             input = input,
             true
         )
@@ -125,21 +125,34 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebViewExternal(
             input: WebViewInputArg
-        ): NavDirections = NavigationDirections.toWebViewExternal(
+        ): NavDirections = NavigationDirections.createWebView(
             input = input,
             true
         )
 
         /**
          * This returns the NavDirections interface rather than ToNavigationRoute, so callers going
-         * through the companion do not depend on the concrete class. It is the only direction in
-         * this class with a companion factory; the others are built through their constructors.
+         * through the companion do not depend on the concrete class. The factories below do the
+         * same for the other directions this screen opens.
          */
         fun toNavigationRoute(
             input: NavigationRouteInputArg
         ): NavDirections = RouteDetailFragmentDirections.ToNavigationRoute(
             input = input
         )
+
+        fun toTimetableDetail(input: TimetableDetailInputArg): NavDirections = ToTimetableDetail(input)
+
+        fun toSydeLia(input: SydeLiaInputArg): NavDirections = ToSydeLia(input)
+
+        fun toMultiLinkTimetableSelect(input: MultiLinkTimetableUseSectionSelectInputArg): NavDirections =
+            ToMultiLinkTimetableSelect(input)
+
+        fun toRouteDetailBusPaymentMethodDetail(input: RouteDetailBusPaymentMethodDetailInputArg): NavDirections =
+            ToRouteDetailBusPaymentMethodDetail(input)
+
+        fun toShinkansenFilterSetting(input: ShinkansenFilterSettingInputArg): NavDirections =
+            ToShinkansenFilterSetting(input)
     }
 
     /**

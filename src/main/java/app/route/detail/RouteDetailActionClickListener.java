@@ -1,6 +1,6 @@
 package app.route.detail;
 
-import androidx.activity.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.listitem.ListItemUiModel;
 

@@ -288,7 +288,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // stacking on each capture.
             if (shotRecycler.getItemDecorationCount() == 0) {
                 Context context = shotRecycler.getContext();
-                shotRecycler.addItemDecoration(new androidx.recyclerview.widget.l_2(context));
+                shotRecycler.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
             }
             shotRecycler.setAdapter(screenshotAdapter);
             // Progress is shown before capture and hidden here only on failure. On success the
@@ -308,7 +308,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (bitmap != null) {
                 RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveScreenshotTask(viewModel, bitmap, null));
-                fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.SHARE);
+                fragment.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.SHARE);
                 return;
             }
             // A null bitmap means nothing is saved: progress is hidden and a failure snackbar is
@@ -393,7 +393,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         int sectionIndex = fragment.getPagerViewModel().toMapSectionIndex(index);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new RouteMapNavigation(fragment, sectionIndex), 1, null);
-        fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.MAP);
+        fragment.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.MAP);
     }
 
     /**

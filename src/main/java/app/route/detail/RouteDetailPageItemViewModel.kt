@@ -2,7 +2,7 @@ package app.route.detail
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.appcompat.widget.l_2
+import image.ImageRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -49,15 +49,15 @@ import viewmodel.init.MultiAdapter
 
 class RouteDetailPageItemViewModel @AssistedInject constructor(
     @Assisted input: RouteDetailPagerItemInputArg,
-    private val routeBuilder: RouteSearchUseCase,
+    internal val routeBuilder: RouteSearchUseCase,
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val memberTypeRepository: MemberStateUseCase,
+    internal val memberTypeRepository: MemberStateUseCase,
     sharedLinkGenerator: RepositoryAction,
-    private val toolbarHelper: l_2,
+    internal val toolbarHelper: ImageRepository,
     private val qrImageUriRepository: RepositoryAction,
-    private val analyticsTracker: AnalyticsEventUseCase,
-    private val routeRepository: ValdeVanUseCase,
-    private val preferenceStore: MultiAdapter,
+    internal val analyticsTracker: AnalyticsEventUseCase,
+    internal val routeRepository: ValdeVanUseCase,
+    internal val preferenceStore: MultiAdapter,
     private val urlShortener: ZipFileCache,
     private val detailSheetController: SolmeZaListOpenButtonDelegate,
     private val messageBus: MessageDelegate,
@@ -76,7 +76,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
      * Starts from the bookmark id for this routeIndex. It is null when the map is absent or has no
      * entry, which reads as "not bookmarked".
      */
-    private val bookmarkState =
+    internal val bookmarkState =
         MutableLiveData(inputArg.bookmarkIdMap?.get(inputArg.routeIndex))
 
     val routeImageState: MutableStateFlow<ReservationStatus?> = MutableStateFlow(null)
@@ -128,7 +128,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
         combinedState.map { it.canShowDetail }
 
     val qrImageUri: Uri =
-        sharedLinkGenerator.buildUri(Page.OpenAppLink())
+        sharedLinkGenerator.resolveUri(Page.OpenAppLink())
 
     private val mutableTrainChargeSelections: MutableLiveData<Set<TrainChargeSelection>> =
         MutableLiveData(emptySet())

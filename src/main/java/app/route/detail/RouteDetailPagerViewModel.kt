@@ -32,9 +32,12 @@ import app.util.mergeTwoLiveData
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection
+import app.spot.tag.SpotTagFilter
 
 class RouteDetailPagerViewModel(
-    private val input: RouteDetailPagerInputArg,
+    internal val input: RouteDetailPagerInputArg,
     private val routeRepository: RouteSearchUseCase,
     private val memberStateUseCase: MemberStateUseCase,
     private val analyticsEventUseCase: AnalyticsEventUseCase,
@@ -53,7 +56,7 @@ class RouteDetailPagerViewModel(
     lateinit var selectedDate: LocalDate
     lateinit var previousDate: LocalDate
 
-    private val routesLiveData = MutableLiveData<List<Route>>()
+    internal val routesLiveData = MutableLiveData<List<Route>>()
 
     val routes: LiveData<List<Route>> = routesLiveData
 
@@ -65,20 +68,20 @@ class RouteDetailPagerViewModel(
     /**
      * These event flows have no replay, so values emitted with no collector are lost.
      */
-    private val pageChanges = MutableSharedFlow<Int>(replay = 0)
-    val pageChangeFlow: SharedFlow<Int> = pageChanges
+    internal val pageChanges = MutableSharedFlow<TrainChargeSelection>(replay = 0)
+    val pageChangeFlow: SharedFlow<TrainChargeSelection> = pageChanges
 
-    private val scrollEvents = MutableSharedFlow<Int>(replay = 0)
-    val scrollEventFlow: SharedFlow<Int> = scrollEvents
+    internal val scrollEvents = MutableSharedFlow<TaxiFareDivisorSelection>(replay = 0)
+    val scrollEventFlow: SharedFlow<TaxiFareDivisorSelection> = scrollEvents
 
-    private val tabEvents = MutableSharedFlow<Int>(replay = 0)
-    val tabEventFlow: SharedFlow<Int> = tabEvents
+    internal val tabEvents = MutableSharedFlow<Unit>(replay = 0)
+    val tabEventFlow: SharedFlow<Unit> = tabEvents
 
-    private val refreshEvents = MutableSharedFlow<Int>(replay = 0)
-    val refreshEventFlow: SharedFlow<Int> = refreshEvents
+    internal val refreshEvents = MutableSharedFlow<Unit>(replay = 0)
+    val refreshEventFlow: SharedFlow<Unit> = refreshEvents
 
-    private val selectionEvents = MutableSharedFlow<Int>(replay = 0)
-    val selectionEventFlow: SharedFlow<Int> = selectionEvents
+    internal val selectionEvents = MutableSharedFlow<SpotTagFilter>(replay = 0)
+    val selectionEventFlow: SharedFlow<SpotTagFilter> = selectionEvents
 
     val currentPosition = MutableLiveData(input.position)
 

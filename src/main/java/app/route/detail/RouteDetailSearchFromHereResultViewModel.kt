@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
  * 出発地点から検索結果ルート詳細のViewModel
  */
 internal class RouteDetailSearchFromHereResultViewModel(
-    private val input: RouteDetailSearchFromHereResultInputArg,
+    @JvmField val input: RouteDetailSearchFromHereResultInputArg,
     private val searchUseCase: RouteSearchUseCase,
-    private val routeRepository: MemberStateUseCase,
-    private val analytics: AnalyticsEventUseCase,
-    private val viewContext: androidx.appcompat.widget.l_2,
+    internal val routeRepository: MemberStateUseCase,
+    internal val analytics: AnalyticsEventUseCase,
+    internal val viewContext: image.ImageRepository,
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase
 ) : ViewModel() {
 
@@ -59,12 +59,12 @@ internal class RouteDetailSearchFromHereResultViewModel(
     /**
      * AdvIdが設定されていないかどうか
      */
-    val isAdvIdMissing = !input.originalParameter.toNormal().baseParameter.hasAdvId()
+    @JvmField val isAdvIdMissing = !input.originalParameter.toNormal().baseParameter.hasAdvId()
 
     /**
      * ルート詳細イベント
      */
-    private val routeEvents = MutableSharedFlow<RouteDetailEvent>()
+    internal val routeEvents = MutableSharedFlow<RouteDetailEvent>()
 
     /**
      * 探索結果

@@ -20,6 +20,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingI
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableUseSectionSelectInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 
 /**
@@ -34,7 +35,7 @@ class RouteDetailSectionActionHandler(
 ) : TransportSectionItem.TransportSectionListener {
     override fun onBusPaymentMethodDetailClick(parameter: RouteDetailBusPaymentMethodDetailInputArg) {
         return fragment.sendWithOptions(fragment, null) {
-            NavigationDirections.toRouteDetailBusPaymentMethodDetail(
+            RouteDetailFragmentDirections.toRouteDetailBusPaymentMethodDetail(
                 input = parameter
             )
         }
@@ -42,7 +43,7 @@ class RouteDetailSectionActionHandler(
 
     override fun onExternalLinkClick(externalLink: RouteSectionExternalLink) {
         RouteDetailPageFragment.openExternalLink(fragment, externalLink)
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection(externalLink.title)
         )
     }
@@ -54,20 +55,20 @@ class RouteDetailSectionActionHandler(
         // instead. The event is logged either way.
         if (parameter != null) {
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toTimetableDetail(
+                RouteDetailFragmentDirections.toTimetableDetail(
                     input = parameter.copy(
-                        isBusRoute = routeSearchMode == RouteSearchMode.BUS
+                        isFromBusRouteResult = routeSearchMode == RouteSearchMode.BUS
                     )
                 )
             }
         } else {
             SnackbarHelper.showSnackbarSimple(
-                fragment = fragment,
-                anchorView = fragment.requireView(),
-                message = SnackbarMessage(UiText.Resource(R.string.route_detail_section_no_timetable_info))
+                fragment,
+                fragment.requireView(),
+                SnackbarMessage(UiText.Resource(R.string.route_detail_section_no_timetable_info))
             )
         }
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("時刻表")
         )
     }
@@ -77,27 +78,27 @@ class RouteDetailSectionActionHandler(
         // The event is logged in both branches.
         if (condition.isFree()) {
             val pageType = Page.Induction(
-                shownFeature = ShownFeature.SHINKANSEN_FILTER,
-                screenName = null
+                ShownFeature.SHINKANSEN_FILTER,
+                null
             )
-            val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
+            val webViewInputArg = WebViewInputArg.PageInputArg(pageType, false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false)
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toWebView(
-                    arg = webViewInputArg
+                RouteDetailFragmentDirections.toWebView(
+                    input = webViewInputArg
                 )
             }
         } else {
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toShinkansenFilterSetting(
-                    arg = ShinkansenFilterSettingInputArg(
-                        parentNavId = R.id.route_summary_pager_fragment,
-                        checkedList = fragment.input.normalableParameter.normal().baseParameter.condition.shinkansenFilterList,
-                        stepperTextList = transport.transport?.shinkansenTypeChangeBanner?.texts
+                RouteDetailFragmentDirections.toShinkansenFilterSetting(
+                    input = ShinkansenFilterSettingInputArg(
+                        receiverNavigationId = R.id.route_summary_pager_fragment,
+                        selectingShinkansenTypeList = fragment.input.normalableParameter.toNormal().baseParameter.condition.shinkansenFilterList,
+                        lineIdList = transport.transport?.shinkansenTypeChangeBanner?.shinkansenIds
                     )
                 )
             }
         }
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("〇〇(のぞみ、みずほ)などで再検索")
         )
     }
@@ -106,24 +107,24 @@ class RouteDetailSectionActionHandler(
         // Same plan gating as the caution tap, but for the specify-train feature.
         if (condition.isFree()) {
             val pageType = Page.Induction(
-                shownFeature = ShownFeature.SPECIFY_TRAIN,
-                screenName = null
+                ShownFeature.SPECIFY_TRAIN,
+                null
             )
-            val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
+            val webViewInputArg = WebViewInputArg.PageInputArg(pageType, false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false)
 
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toWebView(
-                    arg = webViewInputArg
+                RouteDetailFragmentDirections.toWebView(
+                    input = webViewInputArg
                 )
             }
         } else {
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toMultiLinkTimetableSelect(
+                RouteDetailFragmentDirections.toMultiLinkTimetableSelect(
                     input = inputArg
                 )
             }
         }
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("便変更")
         )
     }
@@ -134,7 +135,7 @@ class RouteDetailSectionActionHandler(
             fragment = fragment,
             trainInfoList = transport.railOperations ?: emptyList()
         )
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("運行情報")
         )
     }
@@ -149,7 +150,7 @@ class RouteDetailSectionActionHandler(
             )
         )
 
-        fragment.pagerViewModel.logFirebaseEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("席種料金")
         )
     }
@@ -157,24 +158,24 @@ class RouteDetailSectionActionHandler(
     override fun onSydeLiaClick(inputArg: SydeLiaInputArg?) {
         if (inputArg != null) {
             fragment.sendWithOptions(fragment, null) {
-                NavigationDirections.toSydeLia(
+                RouteDetailFragmentDirections.toSydeLia(
                     input = inputArg.copy(
-                        fromBusLocationButton = routeSearchMode == RouteSearchMode.BUS
+                        isFromBusRouteResult = routeSearchMode == RouteSearchMode.BUS
                     )
                 )
             }
         } else {
             SnackbarHelper.showSnackbarSimple(
-                fragment = fragment,
-                anchorView = fragment.requireView(),
-                message = SnackbarMessage(
+                fragment,
+                fragment.requireView(),
+                SnackbarMessage(
                     UiText.Resource(R.string.route_detail_section_no_stop_station_info)
                 )
             )
         }
         // The label follows the incoming argument's isFromBusLocationButton, not the overwritten
-        // fromBusLocationButton. A null argument logs the stop-station label.
-        fragment.pagerViewModel.logFirebaseEvent(
+        // isFromBusRouteResult. A null argument logs the stop-station label.
+        fragment.getPagerViewModel().logFirebaseEvent(
             if (inputArg?.isFromBusLocationButton == true) {
                 FirebaseEvent.Event.RouteDetailTapMoveSection("バスロケーション")
             } else {
@@ -185,10 +186,11 @@ class RouteDetailSectionActionHandler(
 
     override fun onRevisionInfoClick(revisionInfoLinks: RouteSectionRevisionInfoLinks) {
         fragment.sendWithOptions(fragment, null) {
-            NavigationDirections.toWebViewExternal(
-                arg = WebViewInputArg.HtmlInputArg(
-                    html = revisionInfoLinks.html,
-                    title = revisionInfoLinks.title
+            RouteDetailFragmentDirections.toWebViewExternal(
+                input = WebViewInputArg.HtmlInputArg(
+                    revisionInfoLinks.html,
+                    revisionInfoLinks.title,
+                    false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false
                 )
             )
         }

@@ -29,8 +29,8 @@ import app.viewmodel.factory.ViewModelCreator
 class RouteDetourSettingViewModel(
     input: RouteDetourSettingInputArg,
     routeSearchUseCase: RouteSearchUseCase,
-    private val routeUseCase: RoutePoiInputUseCase,
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeUseCase: RoutePoiInputUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     memberStateUseCase: MemberStateUseCase,
 ) : ViewModel() {
 
@@ -133,7 +133,7 @@ class RouteDetourSettingViewModel(
      * With default settings there is no replay, so events emitted while nothing collects are
      * dropped.
      */
-    private val eventFlow = MutableSharedFlow<DetourEvent>()
+    internal val eventFlow = MutableSharedFlow<DetourEvent>()
     val events: SharedFlow<DetourEvent> = eventFlow
 
     interface ViewModelFactory : ViewModelCreator<RouteDetourSettingViewModel, RouteDetourSettingInputArg>

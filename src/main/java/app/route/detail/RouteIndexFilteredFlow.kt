@@ -25,7 +25,7 @@ class RouteIndexFilteredFlow(
         override suspend fun emit(value: T) {
             // Values that arrive while another page is selected are dropped, not held back for
             // later.
-            if (viewModel.detailViewModel.selectedRouteIndex.value == viewModel.input.routeIndex) {
+            if (viewModel.getDetailViewModel().currentPosition.value == viewModel.input.routeIndex) {
                 collector.emit(value)
             }
         }

@@ -15,9 +15,9 @@ class SaveImageAction(
     suspend operator fun invoke() {
         val saveResult = viewModel.toolbarHelper.saveImage(bitmap)
         if (saveResult is CallResult.Success) {
-            viewModel.emitEvent(RouteDetailPageItemEvent.ShowSaveImageSheet(saveResult.data, bitmap))
+            viewModel.emitEvent(RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet(saveResult.data, bitmap))
         } else if (saveResult is CallResult.Failure) {
-            viewModel.emitEvent(RouteDetailPageItemEvent.ShowSnackbar(UiText.Resource(R.string.save_image_failure)))
+            viewModel.emitEvent(RouteDetailPageItemViewModel.PageEvent.ShowSnackbar(UiText.Resource(R.string.save_image_failure)))
         }
         // Hidden after both outcomes; a result that is neither Success nor Failure emits no event.
         viewModel.loadingIndicator.hide()

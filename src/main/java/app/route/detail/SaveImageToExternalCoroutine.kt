@@ -16,23 +16,23 @@ internal class SaveImageToExternalCoroutine(
         // 端末に画像を保存
         when (val result = viewModel.viewContext.saveImage(bitmap)) {
             is CallResult.Success -> {
-                // Launching separately lets release below run without waiting for the event to be
+                // Launching separately lets hide below run without waiting for the event to be
                 // delivered.
                 viewModel.viewModelScope.launch {
                     // Assumes a successful save yields a Uri; any other type throws
                     // ClassCastException here.
-                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailEvent.ShowSaveImageSheetEvent(result.data as Uri, bitmap)).execute()
+                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent(result.data as Uri, bitmap)).execute()
                 }
             }
 
             is CallResult.Failure -> {
                 viewModel.viewModelScope.launch {
-                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailEvent.ShowSnackbarEvent(UiText.Resource(R.string.save_image_failure))).execute()
+                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSnackbarEvent(UiText.Resource(R.string.save_image_failure))).execute()
                 }
             }
         }
 
         // Runs on both outcomes, possibly before the launched event is delivered.
-        viewModel.jobHolder.release()
+        viewModel.jobHolder.hide()
     }
 }

@@ -18,7 +18,7 @@ internal class SaveRouteMemoToDbCacheCoroutine(
                     .refreshMemberState()
                     .isPlusOrAbove()
 
-                viewModel.emitEvent(PageEvent.CreateRouteMemo(
+                viewModel.emitEvent(RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo(
                     dbCache = dbCache,
                     isPlusOrAbove = memberType,
                 ))

@@ -49,7 +49,7 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
         DepartureArrivalType departureArrivalType = this.searchCallback;
         // The before/after flag decides which route state is read, and it also chooses the search
         // condition and start index below.
-        Route route = beforeAfter ? (Route) CommonUtils.requireValue(viewModel.beforeAfterRouteState) : (Route) CommonUtils.requireValue(viewModel.normalRouteState);
+        Route route = beforeAfter ? (Route) CommonUtils.requireValue(viewModel.getBeforeAfterRoute()) : (Route) CommonUtils.requireValue(viewModel.getNormalRoute());
         List<RouteSection> sections = route.getSections();
         // subList throws IndexOutOfBoundsException if count is negative or larger than the section
         // count.
@@ -101,7 +101,7 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
         // The count passed is count / 2 - throughCount + indoorCount, using integer division. For
         // example, count 7 with 1 through point and 2 indoor points gives 3 - 1 + 2 = 4. The start
         // section index is passed only for the normal route.
-        NavigationRouteInputArg navigationRouteInputArg = new NavigationRouteInputArg(beforeAfter ? new NavigationRouteSearchCondition(viewModel.input.getBeforeAfterParameter().r(), viewModel.input.getSelectIndex()) : new NavigationRouteSearchCondition(viewModel.input.getOriginalParameter().r(), viewModel.input.getOriginalRouteIndex()), Integer.valueOf((count / 2) - throughCount + indoorCount), viewModel.isAdvIdMissing, false, departureArrivalType, null, beforeAfter ? null : Integer.valueOf(viewModel.input.getStartSectionIndex()), false, false, 424, null);
+        NavigationRouteInputArg navigationRouteInputArg = new NavigationRouteInputArg(beforeAfter ? new NavigationRouteSearchCondition(viewModel.input.getBeforeAfterParameter().toNormal(), viewModel.input.getSelectIndex()) : new NavigationRouteSearchCondition(viewModel.input.getOriginalParameter().toNormal(), viewModel.input.getOriginalRouteIndex()), Integer.valueOf((count / 2) - throughCount + indoorCount), viewModel.isAdvIdMissing, false, departureArrivalType, null, beforeAfter ? null : Integer.valueOf(viewModel.input.getStartSectionIndex()), false, false);
         toNavigationRoute = new NavGraphDirections.ToNavigationRoute(navigationRouteInputArg);
         return toNavigationRoute;
     }

@@ -24,7 +24,7 @@ class SecondRouteIndexFilteredFlow(
         override suspend fun emit(value: T) {
             // When the selection moves away from this page, values are skipped until it comes
             // back.
-            if (viewModel.detailViewModel.selectedRouteIndex.value == viewModel.input.routeIndex) {
+            if (viewModel.getDetailViewModel().currentPosition.value == viewModel.input.routeIndex) {
                 collector.emit(value)
             }
         }

@@ -39,15 +39,15 @@ public final class RouteMarkerClickCollector2 extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((RouteMarkerClickCollector2) (Object) create((MarkerData.FloorChangeMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((RouteMarkerClickCollector2) (Object) create((MarkerData.IndoorRouteMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) this.L$0;
-        List<NTGeoLocation> destinationLocationList = floorChangeMarkerData.getDestinationLocationList();
+        MarkerData.IndoorRouteMarkerData floorChangeMarkerData = (MarkerData.IndoorRouteMarkerData) this.L$0;
+        List<NTGeoLocation> destinationLocationList = floorChangeMarkerData.getDestinationFloorLocationList();
         NTRouteFloorInfo destinationRouteFloorInfo = floorChangeMarkerData.getDestinationRouteFloorInfo();
         NTGeoLocation destinationLocation = floorChangeMarkerData.getDestinationLocation();
         // All three destination values must be present. If any of them is null, nothing is drawn,

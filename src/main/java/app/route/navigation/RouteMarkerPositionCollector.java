@@ -28,12 +28,12 @@ public final class RouteMarkerPositionCollector extends SuspendLambda implements
 
     @Override // s20.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMarkerPositionCollector) create((MarkerData.FloorChangeMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteMarkerPositionCollector) create((MarkerData.IndoorRouteMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) this.L$0;
+        MarkerData.IndoorRouteMarkerData floorChangeMarkerData = (MarkerData.IndoorRouteMarkerData) this.L$0;
         // Only the location is read from the marker data. The marker is toggled by that location
         // alone.
         this.this$0.mapRouteUseCase.toggleMarker(floorChangeMarkerData.getLocation());

@@ -32,7 +32,7 @@ public final class MapRouteClickCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(RouteOverlay routeOverlay, Continuation<? super Unit> continuation) {
-        return ((MapRouteClickCollector) create(routeOverlay, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapRouteClickCollector) (Object) create(routeOverlay, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class NavigateToRouteConditionLambda extends Lambda<RouteNavDirecti
         // This is an unchecked cast, valid only for ShowNavigationRouteFromListItemEvent; other
         // event types throw ClassCastException.
         RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent showNavigationRouteFromListItemEvent = (RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent) this.event;
-        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(showNavigationRouteFromListItemEvent.searchRequest.toNormalable(), showNavigationRouteFromListItemEvent.index), null, false, false, null, null, null, showNavigationRouteFromListItemEvent.hasResult, false, 382, null));
+        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(showNavigationRouteFromListItemEvent.searchRequest.toNormal(), showNavigationRouteFromListItemEvent.index), null, true, false, null, null, null, showNavigationRouteFromListItemEvent.hasResult, false));
     }
 }

@@ -29,10 +29,10 @@ public final class NavigateToRouteSearchLambda extends Lambda<RouteNavDirections
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         // The event must be a ShowNavigationRouteFromCardTabItemEvent; any other event type throws
         // ClassCastException.
-        NavigationRouteSearchCondition navigationRouteSearchCondition = new NavigationRouteSearchCondition(((RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromCardTabItemEvent) this.event).searchRequest.toNormalable(), this.index);
+        NavigationRouteSearchCondition navigationRouteSearchCondition = new NavigationRouteSearchCondition(((RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromCardTabItemEvent) this.event).searchRequest.toNormal(), this.index);
         // hasResult is read when the action is built, not when the lambda is created. It is true
         // only if the shared route section map state is non-null.
-        boolean hasResult = this.this$0.getAnonymousShareViewModel().routeSectionMapState.getValue() != null;
-        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, null, false, false, null, null, null, hasResult, false, 378, null));
+        boolean hasResult = this.this$0.routeViewModelOf().routeSectionMapState.getValue() != null;
+        return new RouteNavDirections.ToNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, null, false, false, null, null, null, hasResult, false));
     }
 }

@@ -29,7 +29,7 @@ public final class NavigationRouteResultCollector extends SuspendLambda implemen
 
     @Override
     public final Object invoke(List<NavigationRoutes> list, Continuation<? super Unit> continuation) {
-        return ((NavigationRouteResultCollector) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationRouteResultCollector) (Object) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NavigationRouteResultCollector extends SuspendLambda implemen
         // put replaces any earlier entry with the same routeId, so the latest result for a route
         // wins. An empty list adds nothing but still triggers the refresh.
         for (NavigationRoutes navigationRoutes : (List<NavigationRoutes>) this.L$0) {
-            this.this$0.routeSectionStates.put(navigationRoutes.routeId, navigationRoutes);
+            this.this$0.routeSectionStates.put(navigationRoutes.ntRouteId, navigationRoutes);
         }
         // The refresh runs once per emitted batch, not once per entry.
         this.this$0.updateMapRouteSelection();

@@ -12,9 +12,9 @@ internal suspend fun RouteSummaryPageItemViewModel.searchNavigationRoutes(
     // targetRoutes. Member state is refreshed once per route, inside the loop.
     val parameterList = targetRoutes.mapNotNull { route ->
         routeSummaryRepository.createNavigationSearchParameter(
-            baseParameter = uiModel.normalParameter,
-            route = route,
-            memberState = !memberStateUseCase.refreshMemberState().isFree(),
+            uiModel.normalParameter,
+            route,
+            !memberStateUseCase.refreshMemberState().isFree(),
         ).takeIf { it.isNotEmpty() }?.let {
             NavigationRouteSearchParameter(
                 it,
@@ -27,8 +27,8 @@ internal suspend fun RouteSummaryPageItemViewModel.searchNavigationRoutes(
         return
     }
     routeSummaryRepository.registerNavigationRouteSearchParameterList(
-        parameterList = parameterList,
-        tag = routeChangeTag,
-        errorIfPredeParameter = uiModel.normalParameter.baseParameter.condition.carCondition[RouteFeature2.TOLL_ROAD],
+        parameterList,
+        routeChangeTag,
+        uiModel.normalParameter.baseParameter.condition.carCondition[RouteFeature2.TOLL_ROAD],
     )
 }

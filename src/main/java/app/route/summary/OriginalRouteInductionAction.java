@@ -23,7 +23,7 @@ public final class OriginalRouteInductionAction extends Lambda implements Functi
         RouteSummaryFragment fragment = this.fragment;
         // Navigation is requested before the event is logged. Both happen on every tap.
         fragment.sendWithOptions(fragment, null, new OriginalRouteWebViewNavigation(webViewArg));
-        this.fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapOriginalRouteInduction.INSTANCE);
+        this.fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOriginalRouteInduction.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class ProMapInductionAction extends Lambda implements Function0 {
         RouteSummaryFragment fragment = this.fragment;
         fragment.sendWithOptions(fragment, null, new ProMapWebViewNavigation(webViewArg));
         // analyticsEvent goes only into the logged event and has no effect on the page that opens.
-        this.fragment.routeViewModelOf().logEvent(new FirebaseEvent.Event.RouteSummaryProMapInductionTap(analyticsEvent));
+        this.fragment.routeViewModelOf().logFirebaseEvent(new FirebaseEvent.Event.RouteSummaryProMapInductionTap(analyticsEvent));
         return Unit.INSTANCE;
     }
 

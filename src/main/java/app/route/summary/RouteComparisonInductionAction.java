@@ -27,7 +27,7 @@ public final class RouteComparisonInductionAction extends Lambda<Unit> implement
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         RouteSummaryPageItemViewModel viewModel = routeSummaryFragment.routeViewModelOf();
         // Starts the comparison check as a coroutine bound to the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteComparisonCheck(viewModel, null));
+        RouteComparisonCheckKt.showRouteComparisonIfPossible(viewModel);
         this.fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapRouteComparisonInduction.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -30,14 +30,14 @@ public final class RouteDetailTapAction extends Lambda implements Function0 {
         int i = this.index;
         // index must lie within routes, or get throws before anything is logged.
         boolean isPrRoute = this.routes.get(i).getSummary().isPrRoute();
-        routeViewModelOf.routeSummaryAnalytics.logEvent(new FirebaseEvent.Event.RouteSummaryTapRouteDetail(i, isPrRoute));
+        routeViewModelOf.routeSummaryAnalytics.logFirebaseEvent(new FirebaseEvent.Event.RouteSummaryTapRouteDetail(i, isPrRoute));
         RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) routeViewModelOf.resultUiModelState.getValue();
         // The event needs the current page model. A null state throws here rather than sending an
         // event without one.
         if (routeSummaryPageUiModel == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        BuildersKt.launch(androidx.activity.ViewModelScopes.scopeOf(routeViewModelOf), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectItemEventCoroutine(routeViewModelOf, i, routeSummaryPageUiModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(routeViewModelOf), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendSelectItemEventCoroutine(routeViewModelOf, i, routeSummaryPageUiModel).run(continuation));
         return Unit.INSTANCE;
     }
 

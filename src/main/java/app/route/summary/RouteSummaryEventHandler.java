@@ -67,7 +67,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             }
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromCardTabItemEvent) {
-            int selectedTabPosition = fragment.binding().tabLayout.getSelectedTabPosition();
+            int selectedTabPosition = fragment.getBinding().tabLayout.getSelectedTabPosition();
             // -1 means no tab is selected; in that case nothing is navigated.
             if (selectedTabPosition != -1) {
                 fragment.sendWithOptions(fragment, null, new NavigateToRouteSearchLambda(event, selectedTabPosition, fragment));
@@ -79,7 +79,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.NavigationRouteSearchEvent.INSTANCE)) {
             // Acts only when the search status equals this page's route order, so pages for other
             // orders ignore the event.
-            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
+            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.getInputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel = fragment.routeViewModelOf();
                 RouteMapController routeMapController = viewModel.mapRouteUseCase;
                 // Markers are pushed and the map recentred before the route list is read, so both
@@ -109,7 +109,8 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                         }
                         list = CollectionsKt.listOf(route);
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteSearchCoroutine(list, viewModel, invoke, null));
+                    final List targetRoutes = list;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NavigationRouteSearchCoroutineKt.searchNavigationRoutes(viewModel, invoke, targetRoutes, continuation));
                 } else {
                     return Unit.INSTANCE;
                 }
@@ -117,7 +118,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         }
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
             // Uses the same route-order check as the search event above.
-            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
+            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.getInputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel2 = fragment.routeViewModelOf();
                 RouteSummaryPageUiModel invoke2 = (RouteSummaryPageUiModel) viewModel2.resultUiModelState.getValue();
                 if (invoke2 != null) {
@@ -129,7 +130,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                         routeMapController2.mMapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getValue());
                     }
                     String selectedRouteId = viewModel2.getSelectedRouteId();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawNavigationRouteAction(isPersonalMode, viewModel2, selectedRouteId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DrawNavigationRouteAction(viewModel2, isPersonalMode, selectedRouteId).execute(continuation));
                 }
             }
         }
@@ -141,7 +142,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowInductionEvent) {
-            fragment.sendWithOptions(fragment, null, new NavigateFromItemAction(event));
+            fragment.sendWithOptions(fragment, null, actionFactory -> ((RouteNavDirections.ActionFactory) actionFactory).createWebViewAction(((RouteSummaryPageItemViewModel.Event.ShowInductionEvent) event).pageInputArg));
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.SaveHistoryEvent) {
             // History is saved only while the fragment is resumed. Otherwise the only change is

@@ -40,8 +40,7 @@ import app.combine.RequiredArgumentDelegate;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.map.layer.CommonUtils;
-import app.route.state.RouteSummaryState;
-import app.route.tag.Content;
+import app.navigation.flow.NavigationRouteSearchUseCase;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.StatusViewModel;
 import app.ui.listitem.TextListItem;
@@ -67,7 +66,7 @@ import kotlinx.coroutines.BuildersKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
-import x.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 import kotlinx.coroutines.flow.Flow;
 
 import java.io.Serializable;
@@ -83,7 +82,7 @@ import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.EmptyList;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -134,8 +133,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(RouteSummaryFragment.class, "inputArg", "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteSummaryPageItemInputArg;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = inputArgProperty;
+        properties[0] = Reflection.property1(inputArgProperty);
         properties[1] = new PropertyReference1Impl(RouteSummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteSummaryPageItemBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -207,8 +205,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         };
         // The summary view model lives in the parent's store, so all pages of the pager share one
         // RouteSummaryPagerViewModel.
-        final Lazy parentOwner = AppUtils.lazyByMode(
-                3,
+        final Lazy parentOwner = kotlin.LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new Function0() {
                     @Override
                     public final Object invoke() {
@@ -277,8 +275,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         };
         // Scoped to this fragment, so each page gets its own item view model, which survives
         // configuration changes.
-        final Lazy selfOwner = AppUtils.lazyByMode(
-                3,
+        final Lazy selfOwner = kotlin.LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new Function0() {
                     @Override
                     public final Object invoke() {
@@ -346,13 +344,13 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     public final void onPause() {
         super.onPause();
         RouteSummaryPageItemViewModel itemViewModel = routeViewModelOf();
-        RouteSummaryState summaryState = itemViewModel.routeSummaryRepository;
-        Content canvasContent = itemViewModel.routeChangeTag;
+        NavigationRouteSearchUseCase summaryState = itemViewModel.routeSummaryRepository;
+        Object canvasContent = itemViewModel.routeChangeTag;
         Objects.requireNonNull(summaryState);
         Intrinsics.checkNotNullParameter(canvasContent, "tag");
         NavigationRouteSearchRepository searchRepository = summaryState.routeSearchRepository;
         Objects.requireNonNull(searchRepository);
-        searchRepository.routeSearchDataSource.removeTag(canvasContent);
+        searchRepository.getRouteSearchDataSource().removeTag(canvasContent);
     }
 
     /**
@@ -364,9 +362,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     public final void onResume() {
         super.onResume();
         RouteSummaryPagerViewModel pagerViewModel = summaryViewModelOf();
-        StatusViewModel.Status status = (StatusViewModel.Status) BindingAdapters.valueOrNull(
-                routeViewModelOf().messageController.messageLiveData
-        );
+        StatusViewModel.Status status = (StatusViewModel.Status) routeViewModelOf().messageController.status.getValue();
         Objects.requireNonNull(pagerViewModel);
         pagerViewModel.eventChannel.setValue(status);
         RouteSummaryPageItemViewModel itemViewModel = routeViewModelOf();
@@ -452,7 +448,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
         getBinding().tabLayout.addOnTabSelectedListener(new RouteSummaryTabSelectedListener(this));
         LifecycleExtKt.observeLifecycleEvent(this, new RouteSummaryRefreshAction(this));
-        LiveData messageLiveData = routeViewModelOf().messageController.messageLiveData;
+        LiveData messageLiveData = routeViewModelOf().messageController.status;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         messageLiveData.observe(viewLifecycleOwner, new ObserverDispatcher(this, 8));
         FlowExtKt.observeInViewLifecycle(
@@ -477,7 +473,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         FlowWrapper resultFlowWrapper = null;
 
         final String resultKey = FragmentKeyedSender.Companion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
-        NavBackStackEntry navBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry navBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = navBackStackEntry == null ? null : navBackStackEntry.getSavedStateHandle();
         if (savedStateHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
@@ -501,10 +497,10 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         // The layout mode is read once per view creation. Only LIST shows the list layout and only
         // MAP shows the map layout; 0 is VISIBLE and 8 is GONE.
         RouteSummaryLayoutMode layoutMode = (RouteSummaryLayoutMode) summaryViewModelOf().layoutModeState.getValue();
-        View view2 = getBinding().summaryListLayout;
+        View view2 = getBinding().layoutOne;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryListLayout");
         view2.setVisibility(layoutMode == RouteSummaryLayoutMode.LIST ? 0 : 8);
-        View view3 = getBinding().summaryMapLayout;
+        View view3 = getBinding().layoutTwo;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.summaryMapLayout");
         view3.setVisibility(layoutMode == RouteSummaryLayoutMode.MAP ? 0 : 8);
         getBinding().setRecordViewModel(routeViewModelOf());
@@ -585,6 +581,6 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      * destroyed.
      */
     public static final void reloadRoute(RouteSummaryFragment fragment, int i, RouteSearchRequest request) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetailNavigation(fragment, i, request, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RouteDetailNavigation(fragment, i, request).execute(continuation));
     }
 }

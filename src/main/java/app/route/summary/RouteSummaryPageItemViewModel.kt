@@ -85,6 +85,7 @@ class RouteSummaryPageItemViewModel(
     @JvmField
     val messageController = StatusViewModel(StatusViewModel.Status.Loading())
 
+    @JvmField
     val isLoadingFlow: Flow<Boolean> = messageController.status.asFlow().map { it is StatusViewModel.Status.Loading }
 
     /**
@@ -106,6 +107,7 @@ class RouteSummaryPageItemViewModel(
     @JvmField
     val defaultTrainChargeTypeState = MutableStateFlow<ReservationStatus?>(null)
 
+    @JvmField
     val routeResponseState = MutableStateFlow<RouteResponse?>(null)
 
     val currentMemberState: StateFlow<MembershipPlan?> =
@@ -140,6 +142,7 @@ class RouteSummaryPageItemViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    @JvmField
     val resultUiModelFlow: Flow<RouteSummaryPageUiModel> = resultUiModelState.filterNotNull()
 
     /**
@@ -174,6 +177,7 @@ class RouteSummaryPageItemViewModel(
      * No replay: an event emitted while nothing collects eventFlow is lost.
      */
     private val eventChannel = MutableSharedFlow<Event>()
+    @JvmField
     val eventFlow: Flow<Event> = eventChannel
 
     private val selectedIndexObserver = Observer<Int> { updateMapRouteSelection() }

@@ -1,7 +1,6 @@
 package app.route.summary
 
 import androidx.arch.core.util.Function
-import app.icon.tintedDrawable
 import app.result.MembershipPlan
 import app.route.location.withCurrentLocation
 import app.text.ColorValue
@@ -49,7 +48,6 @@ import converter.toNormalParameter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.viewmodel.factory.AssistedViewModelFactory
-import factory.AssistedViewModelFactoryProvider
 import induction.Induction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +70,7 @@ import app.induction.InductionUseCase
 import app.route.parameter.RouteTimeAndBasis
 import routeinput.RoutePoiInputConfig
 import route.top.RoutePoiInputHost
+import routehistory.RoutePoiInputConverter
 import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchUseCase
 import uistate.UiStateUseCase
@@ -79,7 +78,8 @@ import app.usecase.MemberStateUseCase
 import app.usecase.ValdeVanUseCase
 import app.usecase.RouteOrderUseCase
 import app.map2.RouteMapController
-import util.combineLiveData
+import app.util.mergeTwoLiveData
+import app.viewmodel.factory.ViewModelCreator
 import via.ViaListUiState
 
 /**
@@ -105,17 +105,16 @@ class FabLabelSelector : Function<RouteSummaryLayoutMode, UiText> {
 
 class LayoutModeIcon : Function<RouteSummaryLayoutMode, DrawableValue> {
     override fun apply(input: RouteSummaryLayoutMode): DrawableValue =
-        tintedDrawable(
-            R.attr.colorSecondary,
-            DrawableValue.Companion,
+        DrawableValue.TintedResourceDrawable(
             if (input.isList) R.drawable.ic_map else R.drawable.ic_list,
+            ColorValue.AttributeColor(R.attr.colorSecondary),
         )
 }
 
 object ResolveRouteMode : Lambda<RouteSummaryPagerHeaderUiModel>(2),
     Function2<RouteSearchMode, Boolean, RouteSummaryPagerHeaderUiModel> {
     override fun invoke(mode: RouteSearchMode, isPedestrian: Boolean): RouteSummaryPagerHeaderUiModel =
-        RouteSummaryPagerHeaderUiModel.create(mode, isPedestrian)
+        RouteSummaryPagerHeaderUiModel.Companion.create(mode, isPedestrian)
 }
 
 /**
@@ -273,15 +272,15 @@ class ReplaceCurrentLocation(
 }
 
 class RouteSummaryPagerViewModel @AssistedInject constructor(
-    @Assisted private val input: RouteSummaryPagerInputArg,
+    @Assisted internal val input: RouteSummaryPagerInputArg,
     private val routeSearchStateHolder: RoutePoiInputHost,
     private val routeSearchDelegate: RoutePoiInputHost,
     private val routeOrderUseCase: RouteOrderUseCase,
     private val routeSearchUseCase: RouteSearchUseCase,
     private val inductionUseCase: InductionUseCase,
-    private val valdeVanUseCase: ValdeVanUseCase,
+    internal val valdeVanUseCase: ValdeVanUseCase,
     private val memberStateUseCase: MemberStateUseCase,
-    private val analyticsTracker: AnalyticsEventUseCase,
+    internal val analyticsTracker: AnalyticsEventUseCase,
     internal val uiStateUseCase: UiStateUseCase,
     private val tooltipInductionUseCase: InductionUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
@@ -318,15 +317,17 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         ) : UiEvent
     }
 
-    interface ViewModelFactory : AssistedViewModelFactory<RouteSummaryPagerViewModel, RouteSummaryPagerInputArg>
+    interface ViewModelFactory : ViewModelCreator<RouteSummaryPagerViewModel, RouteSummaryPagerInputArg>
 
-    companion object : AssistedViewModelFactoryProvider<ViewModelFactory, RouteSummaryPagerInputArg> {
+    companion object : AssistedViewModelFactory<ViewModelFactory, RouteSummaryPagerInputArg> {
         fun isCurrentLocation(parameter: RouteSearchPoiParameter): Boolean {
             // Only a Location whose name equals this fixed label counts as the current location. A
             // Location with any other name is treated as a fixed point.
             return parameter is RouteSearchPoiParameter.Location && parameter.name == "現在地"
         }
     }
+
+    val inputArg: RouteSummaryPagerInputArg = input
 
     // ルート順の一覧に含まれていない場合に末尾へ追加するルート順
     var extraRouteOrder: RouteOrder? = null
@@ -389,8 +390,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
      * True only when a parameter exists as well as a bookmark id, so nothing shows as bookmarked
      * before the parameter loads.
      */
-    val bookmarkState: LiveData<Boolean> = combineLiveData(
-        searchParameter,
+    val bookmarkState: LiveData<Boolean> = searchParameter.mergeTwoLiveData(
         _bookmarkId.map { it != null },
     ) { parameter, isBookmarked -> parameter != null && isBookmarked }
 
@@ -410,14 +410,14 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     /**
      * Both heights start at 0 px, so the padding is just the sheet height until a banner loads.
      */
-    val mapBottomPadding = combineLiveData(_bottomSheetHeight, _adBannerHeight) { bottomSheet, adBanner ->
+    val mapBottomPadding = _bottomSheetHeight.mergeTwoLiveData(_adBannerHeight) { bottomSheet, adBanner ->
         bottomSheet + adBanner
     }
 
     /**
      * An in-progress location fetch is shown over any search status.
      */
-    val displayStatus = combineLiveData(searchStatus, currentLocationStatus.status) { search, location ->
+    val displayStatus = searchStatus.mergeTwoLiveData(currentLocationStatus.status) { search, location ->
         if (location is StatusViewModel.Status.Loading) location else search
     }
 
@@ -425,7 +425,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
      * The map padding ignores the banner in list layout. In map layout with a loaded banner it
      * equals the banner height.
      */
-    val mapAdBannerPadding = combineLiveData(_adBannerHeight, layoutMode) { adBanner, mode ->
+    val mapAdBannerPadding = _adBannerHeight.mergeTwoLiveData(layoutMode) { adBanner, mode ->
         when (mode) {
             RouteSummaryLayoutMode.LIST -> DimensionValue.RawDimension(0)
             RouteSummaryLayoutMode.MAP -> adBanner
@@ -446,17 +446,17 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     val submitting: StateFlow<Boolean> = _submitting
 
     /**
-     * Reads via slots 0 to 7, so viaList must hold at least eight entries.
+     * Reads via slots 0 to 7, so viaInputs must hold at least eight entries.
      */
     val viaListUiState: LiveData<ViaListUiState> = combineLatest(
-        viaList[0],
-        viaList[1],
-        viaList[2],
-        viaList[3],
-        viaList[4],
-        viaList[5],
-        viaList[6],
-        viaList[7],
+        viaInputs[0],
+        viaInputs[1],
+        viaInputs[2],
+        viaInputs[3],
+        viaInputs[4],
+        viaInputs[5],
+        viaInputs[6],
+        viaInputs[7],
     ) { via1, via2, via3, via4, via5, via6, via7, via8 ->
         ViaListUiState.create(
             listOf(via1, via2, via3, via4, via5, via6, via7, via8),
@@ -660,28 +660,28 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 routeSearchDelegate.setPoiInputs(
                     departure.value,
                     arrival.value,
-                    viaList.map { it.value },
+                    viaInputs.map { it.value },
                 )
                 routeSearchDelegate.swapDepartureAndArrival()
 
                 research(false)
 
-                analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapSwap)
+                analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapSwap)
             }
             RouteSummaryActionType.VIA -> {
                 showViaInput(0)
 
-                analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapVia)
+                analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapVia)
             }
             RouteSummaryActionType.DATE_TIME -> {
                 showDateTime()
 
-                analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapDatetime)
+                analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapDatetime)
             }
             RouteSummaryActionType.CONDITION -> {
                 showCondition()
 
-                analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapCondition)
+                analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapCondition)
             }
             RouteSummaryActionType.BOOKMARK -> {
                 if (_bookmarkId.value == null) {
@@ -695,7 +695,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                             RouteSearchParameter.Normal(parameter, order)
                         )
                     }
-                    analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapAddBookmark)
+                    analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapAddBookmark)
                 } else {
                     // ブックマーク削除
                     _bookmarkId.value?.let { bookmarkId ->
@@ -707,23 +707,23 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                         }
                     }
 
-                    analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapDeleteBookmark)
+                    analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapDeleteBookmark)
                 }
             }
             RouteSummaryActionType.VARIATION_SETTING -> {
                 emitEvent(UiEvent.VariationSettingEvent)
-                analyticsTracker.sendEvent(FirebaseEvent.Event.RouteSummaryTapVariationSetting)
+                analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapVariationSetting)
             }
         }
     }
 
-    fun saveNotShow(id: Induction.Id) {
-        if (id == Induction.Id.Screen.ROUTE_SUMMARY_LIST) {
+    fun saveNotShow(id: Induction.InductionId) {
+        if (id == Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST) {
             routeSummaryListInductionState = 3
         }
 
         viewModelScope.launch {
-            inductionUseCase.updateShowState(id, false)
+            inductionUseCase.sync(id, false)
         }
     }
 
@@ -753,7 +753,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             routeSearchDelegate.setPoiInputs(
                 departure.value,
                 arrival.value,
-                viaList.map { it.value },
+                viaInputs.map { it.value },
             )
             routeSearchDelegate.setPoiSelectResult(selectResult)
 
@@ -789,14 +789,14 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         // 出発・目的・経由の入力を取得する。
         val departure = routeSearchDelegate.departure.value
         val arrival = routeSearchDelegate.arrival.value
-        val viaList = routeSearchDelegate.viaList.map { it.value }
+        val viaList = routeSearchDelegate.viaInputs.map { it.value }
 
         val routeSearchMode = currentRouteSearchMode()
 
         // OPTIMIZE needs the optimize flag and a filled third via slot (index 2) on this view
         // model's own inputs, not the delegate's. With only two vias the order is kept.
         val viaOrder = if (routeSearchDelegate.isOptimizeViaOrder.value == true) {
-            if (this.viaList.getOrNull(2)?.value != null) {
+            if (this.viaInputs.getOrNull(2)?.value != null) {
                 ViaOrder.OPTIMIZE
             } else {
                 ViaOrder.KEEP
@@ -809,20 +809,20 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         val inputError = routeSearchUseCase.validate(
             departure,
             arrival,
-            viaList.map { it?.routePoiInput },
+            viaList.map { it?.poiInput },
             routeSearchMode,
             viaOrder,
         )
 
         if (inputError == null) {
             requireNotNull(departure)
-            val routeSearchPoi = toRouteSearchPoiParameter(departure, null) ?: return
+            val routeSearchPoi = RoutePoiInputConverter.toSearchPoiParameter(departure, null) ?: return
 
             requireNotNull(arrival)
-            val routeSearchPoiDestination = toRouteSearchPoiParameter(arrival, null) ?: return
+            val routeSearchPoiDestination = RoutePoiInputConverter.toSearchPoiParameter(arrival, null) ?: return
 
             val routeSearchPoiArray = viaList.filterNotNull()
-                .map { toRouteSearchPoiParameter(it.routePoiInput, it.stayTime) ?: return }
+                .map { RoutePoiInputConverter.toSearchPoiParameter(it.poiInput, it.stayTime) ?: return }
                 .takeIf { it.isNotEmpty() }
 
             // The host is synced first, so when `source` is `this` the use section and time below
@@ -993,7 +993,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         setUnUseSection(unUseSection)
 
         viewModelScope.launch {
-            routeSearchConditionUseCase.saveUnUseSection(unUseSection)
+            routeSearchConditionUseCase.saveUnUseSections(unUseSection)
         }
 
         // 通過しない区間を指定した場合は利用区間を解除する
@@ -1020,7 +1020,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             // before it is applied.
             setUnUseSection(null)
             viewModelScope.launch {
-                routeSearchConditionUseCase.saveUnUseSection(null)
+                routeSearchConditionUseCase.saveUnUseSections(null)
                 applyUseSection(useSection)
             }
         } else {

@@ -30,7 +30,7 @@ public final class RouteSummaryTabSelectedListener implements TabLayout.OnTabSel
             RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
             RouteSummaryPageItemViewModel viewModel = routeSummaryFragment.routeViewModelOf();
             int i = tab.getPosition();
-            RouteSummaryPageUiModel value = (RouteSummaryPageUiModel) viewModel.resultUiModel.getValue();
+            RouteSummaryPageUiModel value = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
             RouteSunshineUiModel routeSunshineUiModel = null;
             List<Route> routes;
             Route route;
@@ -52,7 +52,7 @@ public final class RouteSummaryTabSelectedListener implements TabLayout.OnTabSel
             if (sunshineProvider != null) {
                 SunshineInfo sunshineInfo = sunshineProvider.getSunshineInfo();
                 if (sunshineInfo != null) {
-                    routeSunshineUiModel = RouteSunshineUiModel.Companion.from(sunshineInfo);
+                    routeSunshineUiModel = RouteSunshineUiModel.Companion.create(sunshineInfo);
                 }
             }
             routeSectionMapState.setValue(routeSunshineUiModel);

@@ -29,7 +29,7 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
         Intrinsics.checkNotNullExpressionValue(now, "now()");
         RouteTimeBasis basis = RouteTimeBasis.DEPARTURE;
         viewModel.updateTime(new RouteTimeAndBasis(now, basis), true);
-        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapCurrentTimeDepartureRouteSearch.INSTANCE);
+        fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapCurrentTimeDepartureRouteSearch.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
         // A null routes list fails here, before the search parameter changes.
         Intrinsics.checkNotNullParameter(routes, "route");
         viewModel.updateSearchParameter(true, new OneBeforeRouteSearchAction(routes, viewModel));
-        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapOneBeforeRouteSearch.INSTANCE);
+        fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOneBeforeRouteSearch.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
         Intrinsics.checkNotNullParameter(routes, "route");
         // Same steps as onSecondAction, but with OneAfterRouteSearchAction.
         viewModel.updateSearchParameter(true, new OneAfterRouteSearchAction(routes, viewModel));
-        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapOneAfterRoutSearch.INSTANCE);
+        fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOneAfterRoutSearch.INSTANCE);
     }
 
     public RouteTimeBasisListener(RouteSummaryFragment fragment, RouteSummaryPageUiModel viaState) {

@@ -38,11 +38,11 @@ public final class UpdateRouteParameterLambda extends Lambda implements Function
         // The state is replaced only when the base parameter differs. An equal parameter keeps the
         // existing value.
         if (!Intrinsics.areEqual(routeSearchParameter != null ? routeSearchParameter.getBaseParameter() : null, routeSearchBaseParameter)) {
-            summaryItemViewModel.routeSearchParameterState.setValue(RouteSearchParameter.Companion.of(routeSearchBaseParameter, summaryItemViewModel.inputArg.getRouteOrder()));
+            summaryItemViewModel.routeSearchParameterState.setValue(RouteSearchParameter.Companion.create(routeSearchBaseParameter, summaryItemViewModel.inputArg.getRouteOrder()));
         }
         // This runs on every call, even when the parameter was unchanged above. The pager is reset
         // before the items are rebuilt with the callback.
-        this.fragment.binding().viewPager.h0(0);
+        this.fragment.getBinding().pager.setCurrentItem(0);
         this.fragment.buildSummaryItems(this.callback);
         return Unit.INSTANCE;
     }

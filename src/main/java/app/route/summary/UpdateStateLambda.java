@@ -32,7 +32,7 @@ public final class UpdateStateLambda extends Lambda implements Function1 {
         final RouteSummaryPageItemViewModel summaryItemViewModel = routeSummaryFragment.routeViewModelOf();
         Objects.requireNonNull(summaryItemViewModel);
 
-        MutableStateFlow mutableStateFlow = summaryItemViewModel.selectedRouteIdState;
+        MutableStateFlow mutableStateFlow = summaryItemViewModel.defaultTrainChargeTypeState;
 
         Object prevValue;
         // Repeats with a fresh read until the update call returns true. The stored value never

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.DateTimeUtils;
+import app.map.layer.CommonUtils;
 import app.databinding.RouteDetailHeaderItemBinding;
 import app.dateformat.DateFormatPattern;
-import app.format.DistanceFormatter;
-import app.icon.IconResolver;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
@@ -86,7 +84,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
         this.headerUiModel = LazyKt.lazy(() -> {
             RouteDetailSummaryUiModel summaryUiModel = RouteDetailSummaryUiModel.Companion.create(this.route.getSummary());
             RouteSummaryMove move = this.route.getSummary().getMove();
-            RouteSummaryMove.WithSunshineInfo sunshineMove = move instanceof RouteSummaryMove.WithSunshineInfo ? (RouteSummaryMove.WithSunshineInfo) move : null;
+            RouteSummaryMove.SunshineProvider sunshineMove = move instanceof RouteSummaryMove.SunshineProvider ? (RouteSummaryMove.SunshineProvider) move : null;
             SunshineInfo sunshineInfo;
             RouteSunshineUiModel sunshineUiModel;
             if (sunshineMove != null && (sunshineInfo = sunshineMove.getSunshineInfo()) != null) {
@@ -121,7 +119,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 // No free pass line unless the flag or the summary type asks for one. Non-members
                 // get the induction text; members get their pass fare, or the no-pass text when no
                 // fare is found.
-                if (!showFreePass && !((Object) transport.getSummary() instanceof RouteSummaryMove.WithFreePass)) {
+                if (!showFreePass && !((Object) transport.getSummary() instanceof RouteSummaryMove.FreePassInfo)) {
                     freePassText = null;
                 } else if (!isPremiumMember) {
                     freePassText = new UiText.Resource(R.string.route_detail_free_pass_induction);
@@ -154,7 +152,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     }
                 }
                 RouteSummaryMove summaryMove = transport.getSummary().getMove();
-                RouteSummaryMove.WithFreePass freePassMove = summaryMove instanceof RouteSummaryMove.WithFreePass ? (RouteSummaryMove.WithFreePass) summaryMove : null;
+                RouteSummaryMove.FreePassInfo freePassMove = summaryMove instanceof RouteSummaryMove.FreePassInfo ? (RouteSummaryMove.FreePassInfo) summaryMove : null;
                 String freePassAnnotation;
                 UiText annotationText;
                 // An annotation from the summary always wins. The default annotation appears only
@@ -178,7 +176,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 }
                 String updateTimeText;
                 if (latestUpdateTime != null) {
-                    updateTimeText = DateTimeUtils.format(latestUpdateTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon);
+                    updateTimeText = CommonUtils.formatZonedDateTime(latestUpdateTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon);
                 } else {
                     updateTimeText = null;
                 }
@@ -237,11 +235,11 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 List amountFares = ((RouteSummaryMove.CarMove) car.getSummary().getMove()).getAmountFares();
                 UiText tollText = amountFares != null ? RouteFares.tollText(amountFares, tollEnabled, carTollType) : null;
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, tollText, carFareText,
-                        DistanceFormatter.format(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter()),
+                        DistanceFormat.formatDistance(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter().unbox_impl()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584662);
             } else if (this.route instanceof Route.Bicycle) {
                 // Bicycle routes show distance only: no sunshine, feature or fare text.
-                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter()),
+                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, null, null, DistanceFormat.formatDistance(this.route.getSummary().getMove().getDistanceMeter().unbox_impl()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584702);
             } else {
                 // Walk is the last allowed route type. Any other route type throws when the header
@@ -250,7 +248,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     throw new NoWhenBranchMatchedException();
                 }
                 // Unlike car and bicycle, walk keeps the sunshine model.
-                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, null, null, DistanceFormatter.format(this.route.getSummary().getMove().getDistanceMeter()),
+                uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, null, null, DistanceFormat.formatDistance(this.route.getSummary().getMove().getDistanceMeter().unbox_impl()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584700);
             }
             return uiModel;

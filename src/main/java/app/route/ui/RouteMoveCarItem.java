@@ -153,8 +153,8 @@ public final class RouteMoveCarItem extends BindableItem {
                 Integer integer1 = R.drawable.ic_car;
                 pair = new Pair<>(integer, integer1);
             }
-            int distanceTextRes = ((Number) pair.first).intValue();
-            int iconRes = ((Number) pair.second).intValue();
+            int distanceTextRes = ((Number) pair.getFirst()).intValue();
+            int iconRes = ((Number) pair.getSecond()).intValue();
             Distance distance = section.distanceMeter;
             String distanceString;
             if (distance != null) {

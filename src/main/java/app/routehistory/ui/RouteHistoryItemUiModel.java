@@ -79,7 +79,7 @@ public final class RouteHistoryItemUiModel {
             Intrinsics.checkNotNullParameter(routeHistory, "history");
             ListBuilder arrayListBuilder = new ListBuilder();
             arrayListBuilder.add(routeHistory.departure.name);
-            Iterable viaList = routeHistory.viaList;
+            Iterable viaList = routeHistory.via;
             if (viaList == null) {
                 viaList = CollectionsKt.emptyList();
             }

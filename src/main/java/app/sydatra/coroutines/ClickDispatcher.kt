@@ -21,7 +21,7 @@ import talratec.setting.ui.NotificationTimeSelectViewModel
  * value are cast, so a mismatch throws ClassCastException. Any selector other than 0 to 3 is
  * treated as NotificationTimeSelectViewModel.
  */
-class ClickDispatcher(private val target: Any, private val selector: Int) : RadioBottomGroup.SelectionListener {
+class ClickDispatcher(private val target: Any, private val selector: Int) : RadioBottomGroup.SelectionListener<Any?> {
     override fun onSelected(it: Any?) {
         when (selector) {
             0 -> (target as SydaTraCustomerSortViewModel).let { viewModel ->
@@ -52,7 +52,7 @@ class ClickDispatcher(private val target: Any, private val selector: Int) : Radi
                     val action = NotificationTimeSelectViewModel.Action.Select(it as NotificationTimeType)
                     // The action is emitted asynchronously on the view model's scope.
                     viewModel.viewModelScope.launch {
-                        viewModel.emitEvent(action)
+                        viewModel.eventChannel.emit(action)
                     }
                 }
 

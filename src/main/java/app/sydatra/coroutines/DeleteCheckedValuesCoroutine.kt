@@ -7,7 +7,7 @@ import app.util.toErrorMessage
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel
 import kotlinx.coroutines.flow.update
 
-class DeleteCheckedValuesCoroutine(
+internal class DeleteCheckedValuesCoroutine(
     private val viewModel: SydaTraCustomerListEditViewModel,
 ) {
     suspend operator fun invoke() {

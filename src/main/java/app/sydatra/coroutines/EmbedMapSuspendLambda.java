@@ -87,7 +87,7 @@ public final class EmbedMapSuspendLambda extends SuspendLambda implements Functi
         // The factory must yield a SydaTraMarker for this data. Any other type throws
         // IllegalArgumentException naming both classes.
         if (sydaTraMarker == null) {
-            String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(marker.getClass())).f();
+            String className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(marker.getClass())).getSimpleName();
             String message = ("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(SydaTraMarker.class)).toString();
             throw new IllegalArgumentException(message);
         }

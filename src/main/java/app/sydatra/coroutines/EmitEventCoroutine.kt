@@ -2,7 +2,7 @@ package app.sydatra.coroutines
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel
 
-class EmitEventCoroutine(
+internal class EmitEventCoroutine(
     private val viewModel: SydaTraCustomerListEditViewModel,
     private val event: SydaTraCustomerListEditViewModel.ViewEvent,
 ) {

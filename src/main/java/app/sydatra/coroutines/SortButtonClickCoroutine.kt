@@ -2,7 +2,7 @@
 
 package app.sydatra.coroutines
 
-import app.map.layer.requireValue
+import app.map.layer.CommonUtils.requireValue
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListViewModel
 
 /**

@@ -1,5 +1,8 @@
 package app.sydatra.coroutines;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.ViewModelItemBinding;
@@ -31,7 +34,6 @@ import app.poi.PoiCategory;
 
 import app.text.DrawableValue;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.text.ColorValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +82,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return ViewModelItemBinding.bind(view);
+        return (ViewModelItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override
@@ -89,8 +91,8 @@ public final class SydaTraCustomerListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Each bind sets the cached model; the factory runs at most once per item.
         binding.setViewModel((SydaTraCustomerListItemUiModel) uiModel.getValue());
-        binding.container.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 25));
-        binding.mActionButton.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 24));
+        binding.container.setOnClickListener(view -> onItemClick.invoke());
+        binding.mActionButton.setOnClickListener(view -> onMenuClick.invoke());
     }
 
     /**

@@ -2,7 +2,7 @@
 
 package app.sydatra.daily
 
-import app.map.layer.requireValue
+import app.map.layer.CommonUtils.requireValue
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel
 
 /**

@@ -73,7 +73,6 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // 3.
       KProperty[] properties = new KProperty[4];
       PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSydaTraDailyFolderBinding;", 0);
-      Objects.requireNonNull(Reflection.factory);
       properties[0] = bindingProperty;
       properties[1] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowMapShowingItem", "getShouldShowMapShowingItem()Z", 0);
       properties[2] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowAddAllViaItem", "getShouldShowAddAllViaItem()Z", 0);

@@ -24,10 +24,10 @@ public final class ClearVisitDateAction extends Lambda implements Function0 {
      * on stale input.
      */
     public final Object invoke() {
-        View root = this.fragment.getBinding().e;
+        View root = this.fragment.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewExtKt.hideKeyboard(root);
-        this.fragment.getBinding().e.clearFocus();
+        this.fragment.getBinding().getRoot().clearFocus();
         MutableStateFlow uiState = this.fragment.getViewModel().uiState;
         Object value;
         SydaTraVisitingEditInfo sydaTraVisitingEditInfo;

@@ -20,10 +20,10 @@ public final class EditKeyboardHideLambda extends Lambda implements Function1 {
         if (((Number) obj).intValue() == 1) {
             SydaTraVisitingEditFragment sydaTraVisitingEditFragment = this.fragment;
             SydaTraVisitingEditFragment.Companion companion = SydaTraVisitingEditFragment.Companion;
-            View root = sydaTraVisitingEditFragment.getBinding().e;
+            View root = sydaTraVisitingEditFragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtKt.hideKeyboard(root);
-            this.fragment.getBinding().e.clearFocus();
+            this.fragment.getBinding().getRoot().clearFocus();
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class SaveVisitingAction extends Lambda implements Function0 {
      * was built, not a fresh read from the view model.
      */
     public final Object invoke() {
-        this.fragment.getBinding().e.clearFocus();
+        this.fragment.getBinding().getRoot().clearFocus();
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new DateTimeNavigationLambda(this.editInfo), 1, null);
         return Unit.INSTANCE;
     }

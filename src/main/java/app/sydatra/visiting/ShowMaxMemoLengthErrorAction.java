@@ -27,7 +27,7 @@ public final class ShowMaxMemoLengthErrorAction extends Lambda implements Functi
      */
     public final Object invoke() {
         SydaTraVisitingEditFragment sydaTraVisitingEditFragment = this.fragment;
-        View constraintLayout = sydaTraVisitingEditFragment.getBinding().e;
+        View constraintLayout = sydaTraVisitingEditFragment.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         SnackbarHelper.showSnackbarSimple(sydaTraVisitingEditFragment, constraintLayout, new SnackbarMessage(new UiText.Resource(R.string.poi_my_visit_edit_max_text_length_error), null, 0, 6, null));
         return Unit.INSTANCE;

@@ -68,8 +68,8 @@ public final class VisitDateEditItem extends BindableItem implements ListDivider
         Intrinsics.checkNotNullParameter(textRowBinding, "binding");
         textRowBinding.setItem(getUiModel());
         // container and imageView each get their own listener, and both receive this item.
-        textRowBinding.container.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 27));
-        textRowBinding.imageView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 27));
+        textRowBinding.container.setOnClickListener(view -> this.onDateClick.invoke());
+        textRowBinding.imageView.setOnClickListener(view -> this.onClearClick.invoke());
     }
 
     @Override

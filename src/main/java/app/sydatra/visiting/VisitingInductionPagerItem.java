@@ -34,7 +34,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
         public final ImageCardBinding binding;
 
         public PageViewHolder(ImageCardBinding imageCardBinding) {
-            super(imageCardBinding.mRoot);
+            super(imageCardBinding.getRoot());
             this.binding = imageCardBinding;
         }
     }
@@ -72,7 +72,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
         // One page is kept offscreen on each side so neighbouring pages are already laid out while
         // swiping.
         tabPagerBinding.viewPager.setOffscreenPageLimit(1);
-        final Resources resources = tabPagerBinding.mRoot.getResources();
+        final Resources resources = tabPagerBinding.getRoot().getResources();
         // The transformer offset is the visible part of the next page plus the current page's
         // margin. For example, 24dp plus 16dp gives 40dp.
         float dimension = resources.getDimension(R.dimen.poi_my_visit_visiting_induction_next_item_visible) + resources.getDimension(R.dimen.poi_my_visit_visiting_induction_current_item_horizontal_margin);

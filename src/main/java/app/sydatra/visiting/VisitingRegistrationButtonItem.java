@@ -71,7 +71,7 @@ public final class VisitingRegistrationButtonItem extends BindableItem implement
         Intrinsics.checkNotNullParameter(buttonBinding, "binding");
         // The listener is built from this item, so it is tied to the instance that did the
         // binding.
-        buttonBinding.actionButton.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 29));
+        buttonBinding.actionButton.setOnClickListener(view -> this.onRegisterClick.invoke());
     }
 
     @Override

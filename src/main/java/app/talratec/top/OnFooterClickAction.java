@@ -28,7 +28,7 @@ public final class OnFooterClickAction extends Lambda implements Function0 {
     // If the setting screen is usable, open it. Otherwise open the induction page for
     // inductionPageType in a web view.
     if (state.canUseTalraTecSetting) {
-      fragment.navigate(fragment, null, ToTalraTecSettingNavigation.INSTANCE);
+      fragment.sendWithOptions(fragment, null, ToTalraTecSettingNavigation.INSTANCE);
     } else {
       ShownFeature inductionPageType = state.inductionPageType;
       // On this branch a missing page type throws IllegalArgumentException instead of opening an
@@ -39,7 +39,7 @@ public final class OnFooterClickAction extends Lambda implements Function0 {
       }
       // Only the induction page is given. The other arguments are left null or false.
       WebViewInputArg.PageInputArg webViewInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(inductionPageType, null), null, null, null, false, false, 254);
-      fragment.navigate(fragment, null, new ToWebViewNavigation(webViewInputArg));
+      fragment.sendWithOptions(fragment, null, new ToWebViewNavigation(webViewInputArg));
     }
     return Unit.INSTANCE;
   }

@@ -4,8 +4,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import web.ServiceType;
-import web.WebPage;
+import app.navigation.page.ShownFeature;
+import app.navigation.page.Page;
 import kotlin.Unit;
 
 /**
@@ -18,7 +18,7 @@ public final class RailInfoAlertClickAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // Only the page is set; the other arguments stay null or false.
-        WebViewInputArg.Standard inputArg = new WebViewInputArg.Standard(new WebPage.Service(ServiceType.RAIL_INFO_ALERT, null), null, null, null,
+        WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.RAIL_INFO_ALERT, null), null, null, null,
                 false, false, 254);
         TalraTecTopFragment fragment = this.fragment;
         fragment.sendWithOptions(fragment, null, new ToWebViewNavigation(inputArg));

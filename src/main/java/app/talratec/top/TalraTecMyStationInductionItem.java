@@ -2,8 +2,7 @@ package app.talratec.top;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -79,9 +78,7 @@ public final class TalraTecMyStationInductionItem extends BindableItem {
   @Override
   public final ViewBinding initializeViewBinding(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    int marker = ButtonBinding.initMarker;
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-    return (ButtonBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_my_station_induction_item);
+    return (ButtonBinding) DataBindingUtil.bind(view);
   }
 
   public static final int viewType = 0;

@@ -3,7 +3,7 @@ package app.talratec.top;
 import app.fragment.result.FragmentValueSender;
 import app.ui.listitem.SearchInputHandler;
 
-public final class TalraTecNodeSearchListener implements SearchInputHandler.Config.Callbacks.ClickListener {
+public final class TalraTecNodeSearchListener implements SearchInputHandler.SearchBarMode.Click.ClickListener {
   public final TalraTecTopFragment fragment;
 
   public TalraTecNodeSearchListener(TalraTecTopFragment fragment) {

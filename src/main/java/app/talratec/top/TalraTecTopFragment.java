@@ -23,8 +23,8 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
-import itemlist.ItemViewHolder;
-import itemlist.ListItem;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -97,7 +97,6 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         // This entry sits at index 0, and every bindingDelegate lookup passes index 0, so the two
         // must stay in step.
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(TalraTecTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoTopBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
     }
@@ -116,18 +115,18 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Refresh requests raised by this screen are handed on to the shared parent model.
-        FlowExtKt.observeInViewLifecycle(getTopViewModel().refreshFlow, this, new TalraTecTopFragment$onViewCreated$1(this));
+        FlowExtKt.observeInViewLifecycle(getTopViewModel().getRefreshFlow(), this, new TalraTecTopFragment$onViewCreated$1(this));
         // Every page selection in the parent reloads the around-station info.
-        FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.myStationViewModel$delegate.getValue()).pageSelections, this, new TalraTecTopFragment$onViewCreated$2(this));
+        FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.myStationViewModel$delegate.getValue()).getPageSelections(), this, new TalraTecTopFragment$onViewCreated$2(this));
         getTopViewModel().memberType.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 19));
         Section itemBinder = new Section(createHeader(R.string.transportation_my_station_train_service_info_title, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
         Section itemBinder2 = new Section(createHeader(R.string.around_station, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
         // The footer starts empty and is filled only when footerUiModel emits.
         Section itemBinder3 = new Section();
-        GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Array order is screen order: search window, my station, around station, footer.
         Section[] itemBinderArr = new Section[4];
-        itemBinderArr[0] = new Section(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), CollectionsKt.listOf(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
+        itemBinderArr[0] = new Section(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), CollectionsKt.listOf(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.Click(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
         itemBinderArr[1] = itemBinder;
         itemBinderArr[2] = itemBinder2;
         itemBinderArr[3] = itemBinder3;
@@ -139,9 +138,9 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The observers capture the same binder instances that were submitted to the adapter, so
         // updating a binder updates the list.
-        FlowExtKt.observeInViewLifecycle(getTopViewModel().myStationUiModel, this, new TalraTecTopFragment$onViewCreated$9(this, itemBinder));
-        FlowExtKt.observeInViewLifecycle(getTopViewModel().aroundUiModel, this, new TalraTecTopFragment$onViewCreated$10(this, itemBinder2));
-        FlowExtKt.observeInViewLifecycle(getTopViewModel().footerUiModel, this, new TalraTecTopFragment$onViewCreated$11(itemBinder3, this));
+        FlowExtKt.observeInViewLifecycle(getTopViewModel().getMyStationUiModel(), this, new TalraTecTopFragment$onViewCreated$9(this, itemBinder));
+        FlowExtKt.observeInViewLifecycle(getTopViewModel().getAroundUiModel(), this, new TalraTecTopFragment$onViewCreated$10(this, itemBinder2));
+        FlowExtKt.observeInViewLifecycle(getTopViewModel().getFooterUiModel(), this, new TalraTecTopFragment$onViewCreated$11(itemBinder3, this));
         // Initial fetch; later fetches are started by page selections.
         getTopViewModel().fetchAroundTalraTec();
         ((TalraTecTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getTopViewModel());
@@ -152,14 +151,14 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      * accessory. The listener is passed through even when there is no button.
      */
     public final ListSectionTitleItem createHeader(int i, Integer num, ListItemConfig.DismissListener dismissListener) {
-        return new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(i), null, 0, ListItemConfig.Appearance.BACKGROUND, null, num != null ? new ListItemConfig.Accessory.MoreButton(new UiText.Resource(num.intValue())) : null, new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54));
+        return new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(i), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, num != null ? new ListItemConfig.ButtonState.MoreButton(new UiText.Resource(num.intValue())) : null, new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54));
     }
 
     /**
      * Builds three rows, a margin, the status row and a margin, used wherever a section is not in
      * Success.
      */
-    public final List<ListItem> buildItems(StatusViewModel.Status status) {
+    public final List<Item> buildItems(StatusViewModel.Status status) {
         ListBuilder arrayListBuilder = new ListBuilder<>();
         arrayListBuilder.add(new MarginListItem());
         arrayListBuilder.add(new LoadingItem(new StatusViewModel(status)));

@@ -113,7 +113,7 @@ public final class TileOverlay extends BaseLayer {
         BlendFactor src = BlendFactor.ONE_MINUS_SRC_ALPHA;
         // The camera comes from the layer's own context, while datum settings come from the
         // mapContext argument.
-        NTNvProjectionCamera camera = ((MapRenderer) context).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) this.redrawCallback).camera;
         // The cast truncates toward zero. For example, tile zoom 14.6 with offset 1.0 gives 15.
         int zoom = (int)((float)this.zoomOffset + camera.getTileZoomLevel());
         NTNvTileScanner tileScanner = this.tileScanner;
@@ -221,7 +221,7 @@ public final class TileOverlay extends BaseLayer {
                 graphicContext,
                 new VertexData.UvAttribute(texCoords)
         );
-        sprite.alpha = this.alpha;
+        sprite.setAlpha(this.alpha);
         float uvLeft = uvRect[0];
         float uvTop = uvRect[1];
         float uvRight = uvRect[2];

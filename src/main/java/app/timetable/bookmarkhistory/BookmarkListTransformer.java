@@ -46,7 +46,7 @@ public final class BookmarkListTransformer extends Lambda implements Function1 {
             ArrayList distinct = new ArrayList<>();
             for (Object element : singleLinks) {
                 TransitLinkItem.SingleLink it = (TransitLinkItem.SingleLink) element;
-                if (seen.add(new h20.l_2<>(it.nodeId, it.linkId, it.direction))) {
+                if (seen.add(new kotlin.Triple<>(it.nodeId, it.linkId, it.direction))) {
                     distinct.add(element);
                 }
             }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
 import app.combine.FlowExtKt;
 import app.databinding2.TimetableBookmarkBinding;
 import app.fragment.result.FragmentKeyedSender;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -61,7 +61,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         final FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model owner is resolved lazily through FragmentProvider, so the owner is only
         // asked for once the view model is first needed.
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
+        final Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
         // The store, creation extras and factory all come from the same lazy owner, so the view
         // model is scoped to that owner's store.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
@@ -93,10 +93,10 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // When g() yields no entry there is no handle, and no result is observed for this view.
         SavedStateHandle savedState = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
 
-        g30.q0_2 resultFlow;
+        Flow resultFlow;
         if (savedState != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedState.getLiveData(key));
-            resultFlow = new g30.q0_2(liveDataFlow);
+            resultFlow = FlowKt.filterNotNull(liveDataFlow);
         } else {
             resultFlow = null;
         }

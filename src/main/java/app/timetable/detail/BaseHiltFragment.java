@@ -87,7 +87,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
             TimetableFilterEditComponent component = (TimetableFilterEditComponent) generatedComponent();
             // The cast throws ClassCastException unless this is a TimetableFilterEditFragment.
             TimetableFilterEditFragment fragment = (TimetableFilterEditFragment) this;
-            component.injectFilterEditFragment();
+            component.injectFilterEditFragment(fragment);
         }
     }
 
@@ -134,7 +134,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             TimetableFilterEditComponent component = (TimetableFilterEditComponent) generatedComponent();
             TimetableFilterEditFragment fragment = (TimetableFilterEditFragment) this;
-            component.injectFilterEditFragment();
+            component.injectFilterEditFragment(fragment);
         }
     }
 }

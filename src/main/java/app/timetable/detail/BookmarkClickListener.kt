@@ -1,7 +1,7 @@
 package app.timetable.detail
 
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import status.model.ButtonStateViewModel
 
 internal class BookmarkClickListener(private val viewModel: TimetableDetailViewModel) : ButtonStateViewModel.ButtonStateCallback {
@@ -12,6 +12,6 @@ internal class BookmarkClickListener(private val viewModel: TimetableDetailViewM
         if (vMJob != null) {
             vMJob.cancel(null)
         }
-        viewModel.viewModelJob = CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, SwitchBookmarkCoroutine(viewModel, null), 3)
+        viewModel.viewModelJob = viewModel.viewModelScope.launch { switchBookmarkCoroutine(viewModel) }
     }
 }

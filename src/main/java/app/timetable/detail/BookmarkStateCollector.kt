@@ -23,9 +23,12 @@ internal class BookmarkStateCollector<T>(private val downstream: FlowCollector<B
         // match.
         val iconColorValue = ColorValue.AttributeColor(iconColor)
         downstream.emit(ButtonStateViewModel(
-                text = UiText.Resource(text),
-                icon = DrawableValue.Companion.create(R.drawable.ic_star, iconColorValue),
-                style = iconColorValue,
-                clickListener = BookmarkClickListener(viewModel)))
+                UiText.Resource(text),
+                DrawableValue.Companion.create(R.drawable.ic_star, iconColorValue),
+                iconColorValue,
+                true,
+                true,
+                BookmarkClickListener(viewModel),
+                0))
     }
 }

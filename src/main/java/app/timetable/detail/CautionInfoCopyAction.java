@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetai
 import java.util.Objects;
 
 import app.history.repository.KeyValueStore;
-import app.store.BookmarkStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,10 +35,10 @@ public final class CautionInfoCopyAction extends Lambda implements Function0 {
             TimetableCautionInfo cautionInfo = timetableDetail.getCautionInfo();
             String str = cautionInfo != null ? cautionInfo.id : null;
             if (str != null) {
-                BookmarkStore bookmarkStore = timetableViewModel.timetableRepository;
+                KeyValueStore bookmarkStore = timetableViewModel.timetableRepository;
                 // A null repository raises NullPointerException here, before put is reached.
                 Objects.requireNonNull(bookmarkStore);
-                ((KeyValueStore) bookmarkStore.keyValueStore).put(str);
+                bookmarkStore.put(str);
             }
         }
         return Unit.INSTANCE;

@@ -18,8 +18,8 @@ internal class DepartureItemFlowCollector(
     override suspend fun emit(value: Normal) {
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
-                endIconClickAction = { viewModel.clearFilter(value) },
+                UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
+                null, { viewModel.clearFilter(value) }, 6,
             ),
         )
     }

@@ -23,6 +23,6 @@ internal class DestinationLabelCollector<T>(private val downstream: FlowCollecto
         // nothing is checked, the list is empty.
         val destinations = ll.keys.joinToString("、")
         val text = UiText.format(R.string.transportation_timetable_filter_label_destinations, destinations)
-        downstream.emit(SearchContentTextIconUiModel(text, null, SelectAllTimesFilterAction(normal, viewModel)))
+        downstream.emit(SearchContentTextIconUiModel(text, null, SelectAllTimesFilterAction(normal, viewModel), 4))
     }
 }

@@ -11,7 +11,7 @@ class DetailFilterCollector(
     override suspend fun emit(detail: TimetableDetail) {
         // Drops details while bookmarkStatusLiveData2 is selected; bookmarkStatusLiveData2 must
         // hold a value or this throws.
-        if (viewModel.bookmarkStatusLiveData2.value!!.isSelect) {
+        if (viewModel.bookmarkStatusLiveData2.value!!.isSpecifiedSearch) {
             return
         }
 

@@ -1,5 +1,6 @@
 package app.timetable.detail
 
+import app.route.NodePoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import search.ui.SearchContentTextIconUiModel
@@ -9,7 +10,7 @@ import search.ui.SearchContentTextIconUiModel
  * TorveRaLabelCollector.
  */
 class DetailUiItemFlow(
-    private val upstream: Flow<SearchContentTextIconUiModel>,
+    private val upstream: Flow<NodePoint>,
     private val viewModel: TimetableDetailViewModel,
 ) : Flow<SearchContentTextIconUiModel> {
 

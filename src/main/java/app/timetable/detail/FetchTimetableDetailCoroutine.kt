@@ -16,7 +16,7 @@ internal class FetchTimetableDetailCoroutine(
     private val request: NodePoint,
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.timetableRepository.fetchTimetableDetail(request)
+        val result = if (request is NodePoint.DepartureArrival) viewModel.detailRepository.dataSource.fetchDepartureArrivalDetail(request) else viewModel.detailRepository.dataSource.fetchNormalDetail(request as NodePoint.Normal)
         when (result) {
             is CallResult.Success -> {
                 // The lock is hidden before any state changes, and even when later steps skip
@@ -25,26 +25,26 @@ internal class FetchTimetableDetailCoroutine(
                 val detail = result.data
                 // Start node and link are filled only when empty, so a refetch keeps the values
                 // already shown.
-                if (viewModel.startNodeFlow.value == null) {
-                    viewModel.startNodeFlow.value =
-                        BaseNode.create(viewModel.input.nodeId, detail.destinationNodeId)
+                if (viewModel.startNodeState.value == null) {
+                    viewModel.startNodeState.value =
+                        BaseNode.Companion.create(viewModel.input.nodeId, detail.nodeName)
                 }
                 if (viewModel.linkFlow.value == null) {
                     viewModel.linkFlow.value = detail.run {
                         TimetableDetailLink(
-                            linkId = link.id,
-                            linkName = link.name,
-                            linkColor = link.color,
-                            directionName = direction.name,
-                            direction = direction.type,
-                            linkType = linkType,
+                            link.id,
+                            link.name,
+                            link.color,
+                            direction.name,
+                            direction.upDown,
+                            linkType,
                         )
                     }
                 }
                 // Treats both null and empty as "no route yet"; an existing route is never rebuilt
                 // here.
                 if (viewModel.creatingRoute.isNullOrEmpty()) {
-                    viewModel.creatingRoute = viewModel.buildOriginalRoute(viewModel.input.nodeId, detail.destinationNodeId)
+                    viewModel.creatingRoute = viewModel.buildOriginalRoute(viewModel.input.nodeId, detail.nodeName)
                 }
                 // Tabs are reset before the new detail is published and rebuilt by updateTabMap
                 // once the filter is known.
@@ -53,15 +53,15 @@ internal class FetchTimetableDetailCoroutine(
                 // The filter is built only on the first successful fetch, so choices made since
                 // then survive a refetch.
                 if (viewModel.filterFlow.value == null) {
-                    val operations = detail.tableInfos.flatMap(TimetableTableInfo::operations)
+                    val operations = detail.tables.flatMap(TimetableTableInfo::getOperations)
                     viewModel.resetTabMap()
                     // Every train type and destination starts enabled; duplicate names collapse to
                     // one key, and operations without a destination add none.
                     viewModel.filterFlow.value = TimetableFilter.Normal(
-                        showFirstDeparture = operations.isNotEmpty() && operations.any { it.isFirstDeparture },
-                        isShimenpyou = false,
-                        trainTypes = operations.map { it.name }.toSet().map { it to true }.toMap(),
-                        directions = operations.mapNotNull { it.destination?.name }.toSet().map { it to true }.toMap(),
+                        operations.isNotEmpty() && operations.any { it.isFirstDeparture },
+                        false,
+                        operations.map { it.name }.toSet().map { it to true }.toMap(),
+                        operations.mapNotNull { it.destination?.name }.toSet().map { it to true }.toMap(),
                     )
                 }
                 viewModel.updateTabMap()
@@ -74,16 +74,16 @@ internal class FetchTimetableDetailCoroutine(
                 }
                 // History is recorded only for non-international timetables.
                 if (!viewModel.input.international) {
-                    val node = CommonUtils.requireValue(viewModel.nodeState)
-                    viewModel.historyRepository.addHistory(
-                        TimetableLinkEntry(
+                    val node = CommonUtils.requireValue(viewModel.nodeFlow) as BaseNode
+                    viewModel.bookmarkUseCase.registerHistoryAndDeleteOld(
+                        TimetableLinkEntry.SingleLinkEntry(
                             node.id,
                             node.name,
-                            detail.title,
+                            detail.ruby,
                             LocalDateTime.now(),
                             detail.linkType,
                             detail.link.id,
-                            detail.direction.type,
+                            detail.direction.upDown,
                             detail.link.name,
                             detail.link.color,
                             detail.direction.name,

@@ -5,6 +5,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilte
 class FilterEditDoneCoroutine(private val viewModel: TimetableFilterEditViewModel) {
     suspend operator fun invoke() {
         // The filter is built when this runs; later edits need another emit.
-        viewModel.eventFlow.emit(viewModel.filterState.toFilter())
+        viewModel.eventFlow.emit(requireNotNull(viewModel.filterState.value))
     }
 }

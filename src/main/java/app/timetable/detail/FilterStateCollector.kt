@@ -1,7 +1,7 @@
 package app.timetable.detail
 
-import app.map.layer.CommonUtils
 import app.route.NodePoint
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterStateCollector(
@@ -10,13 +10,13 @@ class FilterStateCollector(
 
     /**
      * Maps each search condition to one UI model; a null country code leaves isJapanNode false
-     * instead of calling CommonUtils.
+     * without a country check.
      */
     override suspend fun emit(baseSearchCondition: NodePoint) {
         val searchCondition = TimetableSearchConditionUiModel(
-            isSelect = baseSearchCondition.specifiedTime != null,
-            isDepartureArrival = baseSearchCondition is NodePoint.DepartureArrival,
-            isJapanNode = baseSearchCondition.countryCode?.let { !CommonUtils.isDomesticCountry(it) } ?: false
+            baseSearchCondition.specifiedTime != null,
+            baseSearchCondition is NodePoint.DepartureArrival,
+            baseSearchCondition.countryCode?.let { it != CountryCode.JAPAN } ?: false
         )
         downstream.emit(searchCondition)
     }

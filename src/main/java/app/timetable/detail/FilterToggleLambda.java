@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 import androidx.lifecycle.MutableLiveData;
+import text.search.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +20,10 @@ public final class FilterToggleLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object bool) {
         boolean booleanValue = (Boolean) bool;
-        MutableLiveData<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterLiveData;
+        MutableLiveData<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterState;
         // The current filter is read from filterLiveData, copied with the toggled flag, and
         // written back, so observers receive a new value.
-        filterLiveData.setValue(TimetableFilter.Normal.copy((TimetableFilter.Normal) BindingAdapters.getLiveDataValue(filterLiveData), booleanValue, null, null, 13));
+        filterLiveData.setValue(TimetableFilter.Normal.copy$default((TimetableFilter.Normal) BindingAdapters.getValue(filterLiveData), booleanValue, null, null, 13));
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,11 @@ class FilterUiModelMapper(
         val isFiltered = isOnlyFirstDepartureApplied || isTrainTypeFilterApplied || isDestinationFilterApplied || node != null
 
         return TimetableFilterUiModel(
-            imageRes = if (isFiltered) R.drawable.ic_toolbar_filtered else R.drawable.ic_toolbar_filter,
-            isFiltered = isFiltered,
-            isOnlyFirstDepartureApplied = isOnlyFirstDepartureApplied,
-            isTrainTypeFilterApplied = isTrainTypeFilterApplied,
-            isDestinationFilterApplied = isDestinationFilterApplied,
+            if (isFiltered) R.drawable.ic_toolbar_filtered else R.drawable.ic_toolbar_filter,
+            isFiltered,
+            isOnlyFirstDepartureApplied,
+            isTrainTypeFilterApplied,
+            isDestinationFilterApplied,
         )
     }
 }

@@ -11,8 +11,8 @@ internal class HideOriginalRouteBannerCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.dialogRouter.sync(
-            id = Induction.InductionId.OriginalRoute.ORIGINAL_ROUTE_INDUCTION_BANNER,
-            induce = false,
+            id = Induction.InductionId.OriginalRoute2.ORIGINAL_ROUTE_INDUCTION_BANNER,
+            shouldShow = false,
         )
     }
 }

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateT
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for TimetableDateTimePickerDialog. It wraps the context, builds the component once and
  * runs the injection step once per instance.
  */
-public abstract class HiltBottomSheetDialogBase extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+public abstract class HiltBottomSheetDialogBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

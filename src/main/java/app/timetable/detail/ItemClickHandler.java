@@ -28,7 +28,7 @@ public final class ItemClickHandler implements ListItemUiModel.TertiaryActionLis
                 TimetableFilterMethodSheetViewModel this_linkMethodItem = (TimetableFilterMethodSheetViewModel) payload;
                 TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod selectMethod = new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.LINK);
                 // Emits the link selection from a coroutine instead of blocking the click.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this_linkMethodItem), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(this_linkMethodItem, selectMethod, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this_linkMethodItem), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitFilterMethodEventCoroutine(this_linkMethodItem, selectMethod).invoke(continuation));
                 return;
             default:
                 // A payload of the wrong type throws ClassCastException here.

@@ -11,7 +11,7 @@ class LineNameCollector(
     override suspend fun emit(link: TimetableDetailLink?) {
         // A null link or line name emits null; otherwise a present direction is formatted with the
         // line name through a resource.
-        val lineName = link?.lineLinkName?.let { linkName ->
+        val lineName = link?.linkName?.let { linkName ->
             val directionName = link.directionName
             if (directionName != null) {
                 UiText.format(R.string.transportation_timetable_detail_line_name, linkName, directionName)

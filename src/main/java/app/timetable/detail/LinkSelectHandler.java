@@ -2,8 +2,8 @@ package app.timetable.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.query.TimetableQuery;
-import app.target.TimetableTarget;
+import app.navigation.link.NavigationLink;
+import app.route.NodePoint;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies a link picked from the link selection result. It clears the stored result, points the
- * view model at the link's node and link, and switches the query to that link.
+ * view model at the link's node and link, and switches the search condition to that link.
  */
 public final class LinkSelectHandler extends Lambda implements Function1 {
     public final SavedStateHandle $handle;
@@ -37,34 +37,29 @@ public final class LinkSelectHandler extends Lambda implements Function1 {
         // and link info are replaced.
         viewModel.selectedOperation.setValue(null);
         NodeLink link = params.link;
-        viewModel.node.setValue(BaseNode.Companion.create(link.nodeId, link.nodeName));
-        viewModel.linkInfo.setValue(new TimetableLinkInfo(link.linkId, link.linkName, link.lineColor,
-                link.getDirectionName(params.linkType), params.linkType, link.companyName));
-        viewModel.dateTime = params.dateTime;
-        MutableStateFlow queryState = viewModel.queryState;
+        viewModel.nodeFlow.setValue(BaseNode.Companion.create(link.nodeId, link.nodeName));
+        viewModel.linkFlow.setValue(new TimetableDetailLink(link.id, link.name, link.color,
+                link.getNameFor(params.direction), params.direction, link.linkType));
+        viewModel.selectedDayType = params.dayType;
+        MutableStateFlow searchConditionFlow = viewModel.searchConditionFlow;
         Object current;
-        TimetableQuery.Link linkQuery;
-        NodeLink selectedLink;
-        // Retries until the query state is switched to the selected link without a concurrent change
+        NodePoint next;
+        // Retries until the search condition is switched to the selected link without a concurrent change
         do {
-            Object value;
-            current = value = queryState.getValue();
-            TimetableQuery query = (TimetableQuery) value;
-            if (query instanceof TimetableQuery.Link) {
-                linkQuery = (TimetableQuery.Link) query;
+            current = searchConditionFlow.getValue();
+            NodePoint point = (NodePoint) current;
+            // Node, link and direction are replaced; the specified time and country are kept, and a
+            // departure/arrival condition keeps its arrival node. Each pass re-reads the current
+            // state, so a concurrent update is kept and the new link is applied on top of it.
+            NavigationLink linkIdType = new NavigationLink.Normal(link.id);
+            if (point instanceof NodePoint.DepartureArrival) {
+                next = new NodePoint.DepartureArrival(link.nodeId, linkIdType, params.direction,
+                        point.getSpecifiedTime(), point.getCountryCode(), ((NodePoint.DepartureArrival) point).torveRa);
             } else {
-                // Any query that is not a Link is cast to Node and rebuilt as a Link, keeping its
-                // node id, target, link type, date time and filter. A third query type would fail
-                // this cast.
-                TimetableQuery.Node nodeQuery = (TimetableQuery.Node) query;
-                linkQuery = new TimetableQuery.Link(nodeQuery.nodeId, nodeQuery.target, nodeQuery.linkType,
-                        nodeQuery.dateTime, nodeQuery.filter);
+                next = new NodePoint.Normal(link.nodeId, linkIdType, params.direction, point.getSpecifiedTime(),
+                        point.getCountryCode());
             }
-            // Each pass re-reads the current state, so a concurrent update is kept and the new
-            // link is applied on top of it.
-            selectedLink = params.link;
-        } while (!queryState.compareAndSet(current, TimetableQuery.Link.copy(linkQuery, selectedLink.nodeId,
-                new TimetableTarget.Link(selectedLink.linkId), params.linkType, null, 24)));
+        } while (!searchConditionFlow.compareAndSet(current, next));
         return Unit.INSTANCE;
     }
 

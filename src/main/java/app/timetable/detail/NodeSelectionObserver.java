@@ -61,7 +61,7 @@ public final class NodeSelectionObserver extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         Object value2;
         NodePoint.DepartureArrival departureArrival;
-        MutableStateFlow mutableStateFlow2 = viewModel.nodePointFlow;
+        MutableStateFlow mutableStateFlow2 = viewModel.searchConditionFlow;
         // Retry until the node point is swapped without a concurrent change.
         do {
             // The new value is rebuilt from each fresh read, so a concurrent update is not

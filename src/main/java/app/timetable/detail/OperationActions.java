@@ -123,7 +123,7 @@ public final class OperationActions implements TimetableOperationListener {
                     // This node takes its id from the current node point but its name from
                     // nodeFlow, which must already hold a value.
                     BaseNodeImpl nodePoint = BaseNode.Companion.create(
-                            ((NodePoint) viewModel.nodePointFlow.getValue()).getNodeId(),
+                            ((NodePoint) viewModel.searchConditionFlow.getValue()).getNodeId(),
                             ((BaseNode) CommonUtils.requireValue(viewModel.nodeFlow)).getName()
                     );
                     BaseNodeImpl destination = operation.getDestination();
@@ -167,7 +167,7 @@ public final class OperationActions implements TimetableOperationListener {
                     // A missing timetable detail is tolerated here. The line fields below use
                     // requireValue on the same flow, though, so building the argument still throws
                     // if the detail is not loaded.
-                    TimetableDetail detail = (TimetableDetail) viewModel.timetableDetail.getValue();
+                    TimetableDetail detail = (TimetableDetail) viewModel.detailFlow.getValue();
                     if (detail != null) {
                         TimetableDirection timetableDirection = detail.getDirection();
                         if (timetableDirection != null) {
@@ -186,9 +186,9 @@ public final class OperationActions implements TimetableOperationListener {
                             ),
                             new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(operation.getRecommendedTextColor())),
                             operation.getLongName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getId(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.timetableDetail)).getLink().getColor(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getId(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getName(),
+                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getColor(),
                             destinationName,
                             destinationId,
                             operation.hasBusLocation(),

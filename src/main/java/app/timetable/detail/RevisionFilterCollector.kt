@@ -11,7 +11,7 @@ class RevisionFilterCollector(
     override suspend fun emit(detail: TimetableDetail) {
         // Inverse of DetailFilterCollector: forwards only while isSelect is true; the value must
         // be non-null.
-        if (!viewModel.bookmarkStatusLiveData2.value!!.isSelect) {
+        if (!viewModel.bookmarkStatusLiveData2.value!!.isSpecifiedSearch) {
             return
         }
 

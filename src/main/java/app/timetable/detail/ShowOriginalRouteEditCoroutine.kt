@@ -11,8 +11,8 @@ class ShowOriginalRouteEditCoroutine(private val viewModel: TimetableDetailViewM
         // message names the actual class or "null".
         val creatingSection = viewModel.creatingRoute?.firstOrNull() as? OriginalRouteSection.PointSection
             ?: throw IllegalArgumentException("Cast failed ${viewModel.creatingRoute?.firstOrNull()?.let { it::class.simpleName } ?: "null"} to ${OriginalRouteSection.PointSection::class}")
-        // The first point needs a toTime. Its yyyyMMdd date is sent with the event.
-        val startTime = creatingSection.toTime ?: throw IllegalArgumentException("Required value was null.")
+        // The first point needs a departure time. Its yyyyMMdd date is sent with the event.
+        val startTime = creatingSection.departureTime ?: throw IllegalArgumentException("Required value was null.")
         val date = CommonUtils.formatZonedDateTime(startTime, DateFormatPattern.yyyyMMdd)
         // Only Transport sections count. A route with two of them among five sections gives 2.
         val transportCount = viewModel.creatingRoute?.filterIsInstance<OriginalRouteSection.MoveSection.Transport>()?.size

@@ -9,7 +9,7 @@ internal class SpecifiedTimeTableCollector<T>(private val downstream: FlowCollec
         val detail = value as TimetableDetail
         // first() throws on an empty tableInfos, and the cast requires a NodePoint condition. Only
         // the first table is shown, with no day type.
-        val of = TimetableResultUiModel.of(detail.tableInfos.first(), detail, (viewModel.searchConditionFlow.value as NodePoint).specifiedTime, null)
+        val of = TimetableResultUiModel.Companion.create(detail.tables.first(), detail, (viewModel.searchConditionFlow.value as NodePoint).specifiedTime, null)
         downstream.emit(of)
     }
 }

@@ -15,14 +15,14 @@ class TimeLabelCollector(
     override suspend fun emit(searchCondition: NodePoint) {
         // No specified time gives empty label text, but the label is still emitted.
         val dateText = searchCondition.specifiedTime?.let {
-            CommonUtils.format(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon)
+            CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon)
         }
 
         // A new ResetPageAction per emission; tapping the end icon nulls the search time.
         downstream.emit(
             SearchContentTextIconUiModel(
-                text = UiText.raw(dateText ?: ""),
-                endIconClickAction = ResetPageAction(viewModel = viewModel),
+                UiText.raw(dateText ?: ""),
+                null, ResetPageAction(viewModel = viewModel), 6,
             )
         )
     }

@@ -30,7 +30,7 @@ public final class TimetableDetailLoadAction extends Lambda implements Function0
         TimetableDetailViewModel timetableViewModel = fragment.getTimetableViewModel();
         // A fresh SaveBackToTopTutorialCoroutine is built on every call, so repeated calls never
         // share an instance.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBackToTopTutorialCoroutine(timetableViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveBackToTopTutorialCoroutine(timetableViewModel).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

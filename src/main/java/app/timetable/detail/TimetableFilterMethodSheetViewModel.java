@@ -17,6 +17,7 @@ import app.viewmodel.factory.ViewModelCreator;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -81,7 +82,7 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelFactory, Object assistedState) {
             // Both arguments are cast. A creator or state of another type throws
             // ClassCastException.
-            return AssistedViewModelFactory.Creators.create((LinkTypeViewModelFactory) viewModelFactory, (TransportLinkType) assistedState);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((LinkTypeViewModelFactory) viewModelFactory, (TransportLinkType) assistedState);
         }
     }
 
@@ -90,7 +91,7 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
 
     public TimetableFilterMethodSheetViewModel(MemberStateUseCase memberStateUseCase, TransportLinkType linkType) {
         super();
-        this.torveRaState = (LiveData) FlowLiveDataConversions.asLiveData(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
+        this.torveRaState = (LiveData) FlowLiveDataConversions.asLiveData(FlowKt.combine(memberStateUseCase.getMemberStateFlow(), memberStateUseCase.getCanUseFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         // Built once, at construction. Tapping it goes through ItemClickHandler kind 0, which
         // emits SelectMethod with LINK.
         this.linkMethodItem = new ListItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, com.sysazo.local.sysazo.R.attr.colorIconSecondary, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);

@@ -1,6 +1,7 @@
 package app.timetable.detail
 
 import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 
@@ -16,9 +17,8 @@ class ToggleOriginalRouteCardSummary(private val viewModel: TimetableDetailViewM
             )
         viewModel.analyticsTracker.sendContentsEvent(
             ContentsEvent.CustomRouteSummary(
-                departureDate = requireNotNull(pointSection.toTime)
-                    .formatZonedDateTime(DateFormatPattern.yyyyMMdd),
-                transportCount = requireNotNull(viewModel.creatingRoute).count { it is OriginalRouteSection.MoveSection.Transport }
+                yyyyMMdd = CommonUtils.formatZonedDateTime(requireNotNull(pointSection.departureTime), DateFormatPattern.yyyyMMdd),
+                transportSectionCount = requireNotNull(viewModel.creatingRoute).count { it is OriginalRouteSection.MoveSection.Transport }
             )
         )
     }

@@ -3,7 +3,7 @@ package app.timetable.detail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
 import app.ui.listitem.ListItemUiModel;
-import app.core.CodeMappings;
+import kotlin.jvm.functions.Function3;
 import app.result.MembershipPlan;
 import app.route.detail.RouteDetailActionClickListener;
 import app.timetable.switchmap.TransportLinkTypeLabel;
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * names the link type.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetViewModel$torveRaViewModel$1", f = "TimetableFilterMethodSheetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TorveRaContent extends SuspendLambda implements s20.q_2 {
+public final class TorveRaContent extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean p$1;
     public MembershipPlan p$2;
     public final TransportLinkType $linkType;
@@ -34,7 +34,7 @@ public final class TorveRaContent extends SuspendLambda implements s20.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         MembershipPlan membershipPlan = (MembershipPlan) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Continuation continuation = (Continuation) obj3;

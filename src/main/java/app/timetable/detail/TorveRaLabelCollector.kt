@@ -16,9 +16,9 @@ class TorveRaLabelCollector(
         // empty placeholder argument; a label is emitted regardless.
         downstream.emit(
             SearchContentTextIconUiModel(
-                text = UiText.format(R.string.transportation_timetable_filter_label_arrival_node,
+                UiText.format(R.string.transportation_timetable_filter_label_arrival_node,
                     (searchCondition as? NodePoint.DepartureArrival)?.torveRa?.name ?: "",),
-                endIconClickAction = ResultStateUpdater(viewModel = viewModel),
+                null, ResultStateUpdater(viewModel = viewModel), 6,
             )
         )
     }

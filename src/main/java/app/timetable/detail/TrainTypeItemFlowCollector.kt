@@ -18,11 +18,11 @@ internal class TrainTypeItemFlowCollector(
     override suspend fun emit(value: Normal) {
         collector.emit(
             SearchContentTextIconUiModel(
-                text = value.trainTypes.filterValues { it }
+                value.trainTypes.filterValues { it }
                     .keys
                     .joinToString(separator = "\u3001")
                     .run { UiText.format(R.string.transportation_timetable_filter_label_train_types, this) },
-                endIconClickAction = { viewModel.selectAllDirectionsFilter(value) },
+                null, { viewModel.selectAllDirectionsFilter(value) }, 6,
             ),
         )
     }

@@ -22,14 +22,14 @@ internal class TransportLinkIconCollector<T>(private val downstream: FlowCollect
             linkId = info.linkId
             linkColor = info.linkColor
             linkType = info.linkType
-            val lineType = RailLineType.Companion.fromCode(linkId)
+            val lineType = RailLineType.Companion.findByCode(linkId)
             // Without a link type, the generic side-view train icon is used.
             iconRes = if (linkType != null) TransportLinkStyles.linkIconRes(linkType, linkId) else R.drawable.ic_train_side
             // A known rail line overrides the link type's icon
             if (lineType != null) {
                 iconRes = lineType.iconRes
             }
-            linkStyle = if (linkType != null) TransportLinkStyles.getLinkStyleOrNull(linkType) else null
+            linkStyle = if (linkType != null) TransportLinkStyles.linkStyleOrNull(linkType) else null
             var color: ColorValue? = null
             // Known rail lines get an untinted icon. Otherwise the type's style wins, then a color
             // built from the link's color string and the secondary color.

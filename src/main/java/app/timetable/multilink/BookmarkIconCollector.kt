@@ -3,8 +3,8 @@ package app.timetable.multilink
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.flow.FlowCollector
 import status.model.ButtonStateViewModel
-import uiresource.UiColor
-import uiresource.UiIcon
+import app.text.ColorValue
+import app.text.DrawableValue
 import app.text.UiText
 
 class BookmarkIconCollector(
@@ -27,16 +27,19 @@ class BookmarkIconCollector(
         }
         // One attribute color tints both the star icon and the button style, so the two always
         // match.
-        val attrColor = UiColor.AttributeColor(colorRes)
+        val attrColor = ColorValue.AttributeColor(colorRes)
         downstream.emit(
             ButtonStateViewModel(
-                text = UiText.Resource(textRes),
-                icon = UiIcon.fromDrawable(
+                UiText.Resource(textRes),
+                DrawableValue.TintedResourceDrawable(
                     R.drawable.ic_star,
                     attrColor
                 ),
-                style = attrColor,
-                clickListener = RefreshAction(viewModel)
+                attrColor,
+                true,
+                true,
+                RefreshAction(viewModel),
+                0
             )
         )
     }

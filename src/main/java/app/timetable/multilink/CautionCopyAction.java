@@ -1,7 +1,6 @@
 package app.timetable.multilink;
 
 import app.history.repository.KeyValueStore;
-import store.StoreHolder;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableCautionInfo;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailFragment;
@@ -36,10 +35,10 @@ public final class CautionCopyAction extends Lambda implements Function0 {
             if (cautionInfo != null) {
                 String id = cautionInfo.id;
                 if (id != null) {
-                    StoreHolder bookmarkStore = viewModel.bookmarkStore;
+                    KeyValueStore bookmarkStore = viewModel.bookmarkStore;
                     // A null bookmark store throws NullPointerException instead of being skipped.
                     Objects.requireNonNull(bookmarkStore);
-                    ((KeyValueStore) bookmarkStore.store).copy(id);
+                    bookmarkStore.put(id);
                 }
             }
         }

@@ -11,6 +11,6 @@ class ClearFilterAction(
         // name.
         val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, join.trainTypes, join.destinations, null)
         viewModel.resetFilterSelections()
-        viewModel.filterJoinState.setValue(updatedJoin)
+        viewModel.filterJoinState.value = updatedJoin
     }
 }

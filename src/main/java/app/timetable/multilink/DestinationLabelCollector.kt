@@ -21,7 +21,9 @@ class DestinationLabelCollector(
             filterValue)
         val model = SearchContentTextIconUiModel(
             text,
-            onClick = SelectAllDestinationsAction(join, viewModel)
+            null,
+            SelectAllDestinationsAction(join, viewModel),
+            6,
         )
         downstream.emit(model)
     }

@@ -44,9 +44,8 @@ public final class DetailSortTypeHandler extends Lambda implements Function1 {
         KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
         MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        // The update is handed to SortTypeUpdateCoroutine rather than applied inline, so it may
-        // finish after invoke returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortTypeUpdateCoroutine(viewModel, timetableSortType, null));
+        // The sort type is saved to the store; the view model searches again when it observes it.
+        viewModel.updateSortType(timetableSortType);
         return Unit.INSTANCE;
     }
 }

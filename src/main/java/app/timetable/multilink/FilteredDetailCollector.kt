@@ -1,6 +1,5 @@
 package app.timetable.multilink
 
-import text.search.f
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +9,7 @@ class FilteredDetailCollector(
 ) : FlowCollector<MultiLinkTimetableDetail> {
     override suspend fun emit(value: MultiLinkTimetableDetail) {
         // Passes details on only while no search time is specified
-        if (!(f.i0(viewModel.searchTimeLiveData) as SearchConditionUiModel).isSpecifiedSearch) {
+        if (viewModel.searchTimeState.value?.specifiedTime == null) {
             downstream.emit(value)
         }
     }

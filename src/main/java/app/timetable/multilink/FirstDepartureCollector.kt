@@ -14,8 +14,10 @@ class FirstDepartureCollector(
         // The text ignores the filter's contents. value is used only by the reset action.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
-                endIconClickAction = ResetJoinFilterAction(viewModel, value),
+                UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
+                null,
+                ResetJoinFilterAction(viewModel, value),
+                6,
             )
         )
     }

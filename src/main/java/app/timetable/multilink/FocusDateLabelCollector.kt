@@ -3,7 +3,7 @@ package app.timetable.multilink
 import app.dateformat.DateFormatPattern
 import app.route.MultiLinkTimetableSearchCondition
 import app.text.UiText
-import app.util.formatZonedDateTime
+import app.map.layer.CommonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import search.ui.SearchContentTextIconUiModel
 
@@ -16,8 +16,10 @@ class FocusDateLabelCollector(
         // emission builds a new ReloadAction.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.raw(value.specifiedTime?.formatZonedDateTime(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) ?: ""),
-                endIconClickAction = ReloadAction(viewModel),
+                UiText.raw(value.specifiedTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) } ?: ""),
+                null,
+                ReloadAction(viewModel),
+                6,
             )
         )
     }

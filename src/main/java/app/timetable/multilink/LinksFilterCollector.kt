@@ -15,10 +15,12 @@ class LinksFilterCollector(
         // format argument. The clear action keeps the filter this label was built from.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.format(R.string.transportation_timetable_filter_label_links,
-                    value.useLinks?.joinToString(separator = "、", transform = LinkNameSelector)
+                UiText.format(R.string.transportation_timetable_filter_label_links,
+                    value.useLinks?.joinToString(separator = "、") { it.name }
                         ?: ""),
-                endIconClickAction = ClearFilterAction(viewModel, value),
+                null,
+                ClearFilterAction(viewModel, value),
+                6,
             )
         )
     }

@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDay
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailPagerItemFragment;
 
-import base.Pair;
-import bundles.Bundles;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import trafficinfo.search.TrafficAroundSearchResultFragment;
@@ -51,17 +51,17 @@ public final class MultiLinkTimetablePagerAdapter extends FragmentStateAdapter {
                 MultiLinkTimetableDetailPagerItemFragment fragment = new MultiLinkTimetableDetailPagerItemFragment();
                 // The day type travels in the arguments, so a page recreated from saved state
                 // still knows it.
-                fragment.setArguments(Bundles.bundleOf(new Pair<>("key_timetable_day_type", type)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("key_timetable_day_type", type)));
                 return fragment;
             default:
-                TrafficAroundSearchResultFragment.RoadTypeFragmentCompanion builder1 = TrafficAroundSearchResultFragment.Companion;
+                TrafficAroundSearchResultFragment.Companion builder1 = TrafficAroundSearchResultFragment.Companion;
                 // The road type comes from fromIndex(position), not from values().
                 RoadType type2 = RoadType.Companion.fromIndex(position);
                 builder1.getClass();
                 Intrinsics.checkNotNullParameter(type2, "roadType");
                 TrafficAroundSearchResultFragment fragment2 = new TrafficAroundSearchResultFragment();
                 // The road type is passed in the arguments under "key_road_type".
-                fragment2.setArguments(Bundles.bundleOf(new Pair<>("key_road_type", type2)));
+                fragment2.setArguments(BundleKt.bundleOf(new Pair<>("key_road_type", type2)));
                 return fragment2;
         }
     }

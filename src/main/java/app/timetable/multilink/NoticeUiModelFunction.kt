@@ -18,13 +18,13 @@ class NoticeUiModelFunction {
         val searchTime = detail.searchTime
 
         return MultiLinkTimetableNoticeUiModel(
-            showNotice = showNotice,
-            hasTemporary = hasTemporary,
-            title = title,
-            transportation = transportMessage,
-            railNews = railInfo,
-            railInfo = hasTransport,
-            searchTime = searchTime
+            showNotice,
+            hasTemporary,
+            title,
+            transportMessage,
+            railInfo,
+            hasTransport,
+            searchTime
         )
     }
 }

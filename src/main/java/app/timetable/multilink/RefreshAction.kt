@@ -1,7 +1,6 @@
 package app.timetable.multilink
 
 import androidx.lifecycle.viewModelScope
-import coroutines.y1_2
 import kotlinx.coroutines.launch
 import status.model.ButtonStateViewModel
 
@@ -12,8 +11,8 @@ class RefreshAction(
         // Cancel before relaunching so the earlier loading job is not left running beside the new
         // one.
         viewModel.loadingJob?.cancel(null)
-        viewModel.loadingJob = viewModel.viewModelScope.launch(
-            block = SwitchBookmarkCoroutine(viewModel)
-        ) as y1_2
+        viewModel.loadingJob = viewModel.viewModelScope.launch {
+            viewModel.switchBookmark()
+        }
     }
 }

@@ -10,6 +10,6 @@ class ResetJoinFilterAction(
         // Only the first-departure flag is cleared. Other join settings stay as they were.
         val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, false, join.trainTypes, join.destinations, join.useLinks)
         viewModel.resetFilterSelections()
-        viewModel.filterJoinState.setValue(updatedJoin)
+        viewModel.filterJoinState.value = updatedJoin
     }
 }

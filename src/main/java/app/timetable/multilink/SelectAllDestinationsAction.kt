@@ -13,6 +13,6 @@ class SelectAllDestinationsAction(
         val newDestinations = destinations.mapValues { true }
         val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, join.trainTypes, newDestinations, join.useLinks)
         viewModel.resetFilterSelections()
-        viewModel.filterJoinState.setValue(updatedJoin)
+        viewModel.filterJoinState.value = updatedJoin
     }
 }

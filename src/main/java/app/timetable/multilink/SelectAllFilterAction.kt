@@ -13,6 +13,6 @@ class SelectAllFilterAction(
         val newTrainTypes = trainTypes.mapValues { true }
         val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, newTrainTypes, join.destinations, join.useLinks)
         viewModel.resetFilterSelections()
-        viewModel.filterJoinState.setValue(updatedJoin)
+        viewModel.filterJoinState.value = updatedJoin
     }
 }

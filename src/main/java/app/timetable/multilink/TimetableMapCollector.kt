@@ -1,6 +1,5 @@
 package app.timetable.multilink
 
-import app.util.currentValue
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,13 +15,13 @@ class TimetableMapCollector(
         value.rawTables.forEach {
             // The shared state and focus time are read from the view model on each emission, not
             // when the collector is built.
-            map[it.dayType] = MultiLinkTimetableResultUiModel.create(
-                timetable = it,
-                timetableDetail = value,
-                sharedState = viewModel.sharedState.currentValue(),
-                searchTime = null,
-                dayType = it.dayType,
-                focusTime = viewModel.detailInput.focusTime,
+            map[it.dayType] = MultiLinkTimetableResultUiModel.Companion().create(
+                it,
+                value,
+                viewModel.sharedState.value,
+                null,
+                it.dayType,
+                viewModel.detailInput.focusTime,
             )
         }
         collector.emit(map)

@@ -15,12 +15,14 @@ class TrainTypesCollector(
         // If none is true, the format argument is empty.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.format(R.string.transportation_timetable_filter_label_train_types,
+                UiText.format(R.string.transportation_timetable_filter_label_train_types,
                     value.trainTypes
                         .filterValues { e -> e }
                         .keys
                         .joinToString(separator = "、")),
-                endIconClickAction = SelectAllFilterAction(value, viewModel),
+                null,
+                SelectAllFilterAction(value, viewModel),
+                6,
             )
         )
     }

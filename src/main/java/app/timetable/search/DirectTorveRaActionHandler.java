@@ -38,7 +38,7 @@ public final class DirectTorveRaActionHandler extends Lambda implements Function
         } else if (inputType instanceof DirectTorveRaInputType.RegisterMultiLinkBookmark) {
             // Registering a multi-link bookmark starts TorveRaListCoroutine instead of sending
             // a selection.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorveRaListCoroutine(this.$fragment, this.$node, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorveRaListCoroutine(this.$fragment, this.$node).invoke(continuation));
         }
         // Any other input type does nothing.
         return Unit.INSTANCE;

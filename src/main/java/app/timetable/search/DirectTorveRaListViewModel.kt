@@ -3,7 +3,7 @@ package app.timetable.search
 import app.ui.listitem.MessageHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dateformat.joinToRichText
+import app.dateformat.ListJoiner
 import message.MessageDelegate
 import app.snackbar.SnackbarMessage
 import app.repository.action.RepositoryAction
@@ -24,10 +24,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Direc
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timetable.widget.MultiLinkTimetableDetailUseCase
+import transport2.DirectArrivalRepository
 
 internal class DirectTorveRaListViewModel(
     private val inputType: DirectTorveRaInputType,
@@ -39,8 +41,19 @@ internal class DirectTorveRaListViewModel(
     private val mutableCloseEvents = MutableSharedFlow<ViewModelEvent>()
     val closeEvents: SharedFlow<ViewModelEvent> = mutableCloseEvents
 
+    private val linkType = when (inputType) {
+        is DirectTorveRaInputType.LinkDirectionProvider -> inputType.linkType
+        is DirectTorveRaInputType.SearchMultiLinkTimeTable -> inputType.linkType
+        is DirectTorveRaInputType.RegisterMultiLinkBookmark -> inputType.linkType
+    }
+
+    private val nodeId = when (inputType) {
+        is DirectTorveRaInputType.LinkDirectionProvider -> inputType.nodeId
+        is DirectTorveRaInputType.NodeTypesProvider -> inputType.nodeId
+    }
+
     val uiState = run {
-        val mode = SearchInputHandler.SearchBarMode.InputMode(isImeVisible = true)
+        val mode = SearchInputHandler.SearchBarMode.Input(true, null)
         val hint = when (inputType) {
             is DirectTorveRaInputType.LinkDirectionProvider -> UiText.format(
                 R.string.transportation_arrival_node_search_hint,
@@ -48,31 +61,26 @@ internal class DirectTorveRaListViewModel(
             )
             is DirectTorveRaInputType.NodeTypesProvider -> UiText.format(
                 R.string.transportation_arrival_node_search_hint,
-                inputType.nodeTypes.joinToRichText(
-                    separator = "/",
-                    mapping = NodeTypeLabelMapper,
-                )
+                ListJoiner.joinToRichText(inputType.nodeTypes, "/", NodeTypeLabelMapper.INSTANCE)
             )
             else -> throw IllegalArgumentException("Unsupported input type: $inputType")
         }
-        val searchInputHandler = SearchInputHandler(
-            inputMode = mode,
-            hint = hint
-        )
+        // 0x1C keeps the defaults for hideSearchIcon, maxLength and marginVertical.
+        val searchInputHandler = SearchInputHandler(mode, hint, false, 0, null, 0x1C)
         val emptyViewModel = MessageHolder().apply {
             setMessage(
                 UiText.format(
                     R.string.transportation_arrival_node_search_error_empty,
-                    UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                    UiText.Resource(TransportLinkTypeLabel.getLabelResId(linkType))
                 )
             )
         }
         DirectTorveRaListInputUiModel(
-            inputHandler = searchInputHandler,
-            listViewModel = emptyViewModel,
-            emptyText = UiText.format(
+            searchInputHandler,
+            emptyViewModel,
+            UiText.format(
                 R.string.transportation_arrival_node_search_error_empty,
-                UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                UiText.Resource(TransportLinkTypeLabel.getLabelResId(linkType))
             )
         )
     }
@@ -85,14 +93,14 @@ internal class DirectTorveRaListViewModel(
      * edit or node update regroups the whole list. Status changes only happen while this flow is
      * collected.
      */
-    val nodeGroups = uiState.inputHandler.text.combine(mutableNodes.filterNotNull()) { filterWord, nodes ->
+    val nodeGroups = (uiState.searchWindowViewModel.text as StateFlow<String?>).combine(mutableNodes.filterNotNull()) { filterWord, nodes ->
         val filteredNodes = nodes.filter {
             // This is a case-sensitive substring match on ruby or name. A null or empty filter
             // keeps every node.
             if (filterWord.isNullOrEmpty()) true else (it.ruby.contains(filterWord) || it.name.contains(filterWord))
         }
 
-        val sorted = filteredNodes.sortedWith(DirectTorveRaComparator())
+        val sorted = filteredNodes.sortedWith(DirectTorveRaComparator<DirectTorveRa>())
         // Groups by the gojuon row of the first kana; anything outside the rows goes under '\u0000'
         val map = sorted.groupByTo(mutableMapOf()) {
             // This needs a non-empty ruby, because first() throws on an empty string. Katakana and
@@ -136,11 +144,12 @@ internal class DirectTorveRaListViewModel(
     private fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
         loadingState.showLoading(null)
         viewModelScope.launch {
-            val result = when (type) {
+            val repository = apiHolder.repository as DirectArrivalRepository
+            val result: CallResult<List<DirectTorveRa>> = when (type) {
                 is DirectTorveRaInputType.LinkDirectionProvider ->
-                    apiHolder.repository.fetchDirectArrivalsByDirection(type.nodeId, type.linkId, type.directionType)
+                    repository.getDirectArrivalsByDirection(type.nodeId, type.linkId, type.directionType)
                 is DirectTorveRaInputType.NodeTypesProvider ->
-                    apiHolder.repository.fetchDirectArrivals(type.nodeId)
+                    repository.getDirectArrivals(type.nodeId)
                 else -> throw IllegalArgumentException("Unsupported input type: $type")
             }
             when (result) {
@@ -177,11 +186,8 @@ internal class DirectTorveRaListViewModel(
             return null
         }
         loadingState.showLoading(null)
-        val condition = MultiLinkTimetableSearchCondition(
-            departureNodeId = inputType.nodeId,
-            torveRaId = torveRaId,
-            sortType = TimetableSortType.DEPARTURE_TIME,
-        )
+        // 0x34 leaves linkIdList, specifiedTime and direction at null.
+        val condition = MultiLinkTimetableSearchCondition(nodeId, torveRaId, null, TimetableSortType.DEPARTURE_TIME, null, null, 0x34)
         return when (val result = fetchLinksUseCase.fetchMultiLinkTimetableDetail(condition)) {
             is CallResult.Success -> {
                 loadingState.hide()

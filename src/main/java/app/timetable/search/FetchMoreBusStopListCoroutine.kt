@@ -1,6 +1,6 @@
 package app.timetable.search
 
-import app.map.layer.requireValue
+import app.map.layer.CommonUtils.requireValue
 import app.originalroute.ViewModelActionDispatcher
 import app.result.CallResult
 import app.util.toErrorMessage

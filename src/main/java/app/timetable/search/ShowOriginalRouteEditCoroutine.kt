@@ -2,8 +2,8 @@ package app.timetable.search
 
 import app.dateformat.DateFormatPattern
 import app.map.layer.castOrThrow
-import app.map.layer.formatZonedDateTime
-import app.map.layer.requireValue
+import app.map.layer.CommonUtils.formatZonedDateTime
+import app.map.layer.CommonUtils.requireValue
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 

@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import transportation.linklist.CompanyLinkListFragment;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
 /**
@@ -66,7 +66,7 @@ public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkLi
             // Created once per fragment instance and reused on later attaches. onAttach(Activity)
             // relies on this to detect a different activity.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextSafe = ContextUtils.checkContextSafe(super.getContext());
+            this.isContextSafe = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkLi
         if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
             z = true;
         }
-        StateChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -22,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k00.b_2$a;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
@@ -43,7 +45,8 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import torvera.TorveRaSelection;
 import congestion.ui.ListSectionTitleItem;
-import icon.IconFactory;
+import androidx.navigation.NavArgsLazy;
+import com.xwray.groupie.Item;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
@@ -59,6 +62,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
@@ -79,15 +83,15 @@ import androidx.navigation.fragment.FragmentKt;
 public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragment {
     public static final KProperty<Object>[] bindingProperties;
     public TimetableDirectionListViewModel.Key viewModelFactory;
-    public final m1.g_2 argsViewModel;
+    public final NavArgsLazy argsViewModel;
     public final ViewModelLazy viewModel;
-    public final b_2$a bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public TimetableDirectionListFragment2() {
         super(R.layout.transportation_fragment_direction_list);
         // Arguments are read from the fragment's Bundle, so reading them on a fragment without
         // arguments throws.
-        this.argsViewModel = new m1.g_2<>(Reflection.getOrCreateKotlinClass(TimetableDirectionListFragmentArgs.class), new ArgumentsProvider(this));
+        this.argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TimetableDirectionListFragmentArgs.class), new ArgumentsProvider(this));
         TimetableDirectionListViewModel.Companion assistedViewModelFactory = TimetableDirectionListViewModel.Companion;
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(assistedViewModelFactory, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -101,7 +105,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                         new ViewModelStoreProvider(lazyOwner),
                         new CreationExtrasProvider(lazyOwner),
                         viewModelFactoryProvider);
-        this.bindingDelegate = (b_2$a) k00.b_2.a(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentDirectionListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     static {
@@ -143,7 +147,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         recyclerView.setAdapter(itemAdapter);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         recyclerView.setItemAnimator(null);
         Section statusBinder = new Section();
         itemAdapter.add(statusBinder);
@@ -173,10 +177,10 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         // under a key derived from TorveRaSelection.
         NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle2 = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
-        g30.q0_2 savedStateHandlerKey = null;
+        Flow savedStateHandlerKey = null;
         if (savedStateHandle2 != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(arrivalNodesFlowKey));
-            savedStateHandlerKey = new g30.q0_2(liveDataFlow);
+            savedStateHandlerKey = FlowKt.filterNotNull(liveDataFlow);
         }
         // Without a back stack entry, no result can arrive, so nothing is observed.
         if (savedStateHandlerKey != null) {
@@ -200,13 +204,13 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * are skipped, so the list can be empty. Disclosure arrows appear only when no navigation id
      * was passed.
      */
-    public final List<l00.d_2> createDirectionItems(final String key, final NodeLink link) {
+    public final List<Item> createDirectionItems(final String key, final NodeLink link) {
         boolean showDisclosure = getArgsViewModel().input.getNavigationId() == null;
         final TimetableDirectionListFragment2 fragment = this;
 
-        ArrayList<l00.d_2> items = new ArrayList<>();
+        ArrayList<Item> items = new ArrayList<>();
         for (TransportDirectionType transportDirectionType : TransportDirectionType.values()) {
-            String directionName = link.getDirectionName(transportDirectionType);
+            String directionName = link.getNameFor(transportDirectionType);
             DirectionListItem item;
             if (directionName != null) {
                 final class OnDirectionClick extends Lambda implements Function0 {
@@ -273,7 +277,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                             if (ruby == null) {
                                 ruby = "";
                             }
-                            List<l00.d_2> directionItems = fragment.createDirectionItems(ruby, nodeLink);
+                            List<Item> directionItems = fragment.createDirectionItems(ruby, nodeLink);
                             // A link with no named direction gets no header, so no empty group is
                             // shown.
                             if (!directionItems.isEmpty()) {

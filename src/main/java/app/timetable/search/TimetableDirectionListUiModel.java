@@ -37,7 +37,7 @@ public final class TimetableDirectionListUiModel {
         public final TimetableDirectionListUiModel create(NodeInfo nodeInfo, RouteItem routeItem, Boolean isPremiumUserOrDebug, Boolean isFreeUser) {
             List linkList;
             if (routeItem instanceof RouteItem.LinkItem) {
-                Iterable nodeLinks = nodeInfo.nodeLinks;
+                Iterable nodeLinks = nodeInfo.links;
                 linkList = new ArrayList();
                 for (Object next : nodeLinks) {
                     if (Objects.equals(((NodeLink) next).id, ((RouteItem.LinkItem) routeItem).link.getId())) {
@@ -45,7 +45,7 @@ public final class TimetableDirectionListUiModel {
                     }
                 }
             } else if (routeItem instanceof RouteItem.BusPlatformItem) {
-                Iterable nodeLinks2 = nodeInfo.nodeLinks;
+                Iterable nodeLinks2 = nodeInfo.links;
                 linkList = new ArrayList();
                 for (Object next2 : nodeLinks2) {
                     NodeLink nodeLink = (NodeLink) next2;
@@ -58,10 +58,10 @@ public final class TimetableDirectionListUiModel {
                         for (BusLinkItem busLinkItem : links) {
                             boolean sameId = Objects.equals(busLinkItem.id, nodeLink.id);
                             TransportDirectionType upDown = busLinkItem.upDown;
-                            // Example: bus link {id A, UP} keeps node link A only if its upLink is
-                            // set. A link A with only a downLink is dropped.
-                            boolean hasDirection = upDown == TransportDirectionType.UP && nodeLink.upLink != null
-                                    || upDown == TransportDirectionType.DOWN && nodeLink.downLink != null;
+                            // Example: bus link {id A, UP} keeps node link A only if its upName is
+                            // set. A link A with only a downName is dropped.
+                            boolean hasDirection = upDown == TransportDirectionType.UP && nodeLink.upName != null
+                                    || upDown == TransportDirectionType.DOWN && nodeLink.downName != null;
                             if (sameId && hasDirection) {
                                 matched = true;
                                 break;
@@ -75,7 +75,7 @@ public final class TimetableDirectionListUiModel {
             } else if (routeItem == null) {
                 // The node's own list is used without a copy. The filter below still builds a new
                 // list.
-                linkList = nodeInfo.nodeLinks;
+                linkList = nodeInfo.links;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -99,8 +99,8 @@ public final class TimetableDirectionListUiModel {
             String nodeRuby = nodeInfo.nodeRuby;
             ArrayList arrayList = new ArrayList();
             for (Object next3 : linkList) {
-                // Only links with an upLink, a downLink or both reach the direction list.
-                if (!(((NodeLink) next3).upLink == null && ((NodeLink) next3).downLink == null)) {
+                // Only links with an upName, a downName or both reach the direction list.
+                if (!(((NodeLink) next3).upName == null && ((NodeLink) next3).downName == null)) {
                     arrayList.add(next3);
                 }
             }

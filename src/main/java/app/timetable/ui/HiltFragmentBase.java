@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.poi.ui.detail.timetable.PoiDetailTimetableLinkSel
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             Context superContext = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag comes from the context seen at this first call and stays fixed afterwards.
-            contextInitialized = ContextUtils.isGetContextFixDisabled(superContext);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext);
         }
     }
 

@@ -25,6 +25,6 @@ public final class NavigateToDetailAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((TrafficInformationDirections.Companion) obj, "$this$navigate");
         TrafficInformationDetail trafficInformationDetail = this.detail;
         Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailInfo");
-        return new TrafficInformationDirections.ToTrafficDetailAction(trafficInformationDetail);
+        return new TrafficInformationDirections.ToTrafficInformationDetail(trafficInformationDetail);
     }
 }

@@ -73,14 +73,14 @@ class HighwaySummaryViewModel(
             return repository.areaConfig.areaConfigs?.filter { areaTag == it.areaTag }
         }
 
-        override fun onAreaCodesChanged(loadedAreaCodes: List<String>) {
+        override fun onAreaNamesChanged(loadedAreaCodes: List<String>) {
             // 読み込まれたエリアコードが全て現在のエリアに含まれている場合は何もしない
             if (loadedAreaCodes.none { currentAreaCode.indexOf(it) == -1 }) return
             val codes = loadedAreaCodes.joinToString(separator = ".")
             changeAreaCode(codes, true)
         }
 
-        override fun onAreaCodeSelected(areaCode: String) {
+        override fun onAreaSelected(areaCode: String) {
             changeAreaCode(areaCode, false)
         }
     }
@@ -89,7 +89,7 @@ class HighwaySummaryViewModel(
     private val trafficInfoCode: String = args.code
 
     val headerViewState = ListItemConfig(
-        UiText.Resource(R.string.transportation_traffic_information_section_road_detail)
+        UiText.Resource(R.string.transportation_traffic_information_section_road_detail), null, 0, null, null, null, null, null, 510
     )
 
     private val areaListState = MutableStateFlow<List<TrafficMapAreaConfig>?>(null)
@@ -134,7 +134,7 @@ class HighwaySummaryViewModel(
         // ローディングを表示する
         mapLoading.showLoading(null)
         viewModelScope.launch {
-            when (val result = withContext(repository.dispatcher) { FetchTrafficParameterBlock(repository, currentAreaCode).execute() }) {
+            when (val result = withContext(repository.dispatcher) { FetchTrafficParameterBlock(repository, currentAreaCode) }) {
                 is CallResult.Success -> {
                     mapLoading.hide()
                     mapData.value = result.data
@@ -155,7 +155,7 @@ class HighwaySummaryViewModel(
         // ローディングを表示する
         mapLoading.showLoading(null)
         viewModelScope.launch {
-            when (val result = withContext(repository.dispatcher) { FetchTrafficStateBlock(repository, currentAreaCode, selectedDateTime).execute() }) {
+            when (val result = withContext(repository.dispatcher) { FetchTrafficStateBlock(repository, currentAreaCode, selectedDateTime) }) {
                 is CallResult.Success -> {
                     mapLoading.hide()
                     val visibleAreaLoaded = result.data
@@ -183,7 +183,7 @@ class HighwaySummaryViewModel(
     private fun resetAndFetchNewTrafficMap() {
         viewModelScope.launch {
             withContext(repository.dispatcher) {
-                ClearTrafficMapDataBlock(repository).execute()
+                ClearTrafficMapDataBlock(repository)
             }
             fetchTrafficMapParameter()
         }

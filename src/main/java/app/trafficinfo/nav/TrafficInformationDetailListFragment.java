@@ -22,7 +22,10 @@ import app.databinding2.RecyclerListBaseBinding;
 import java.util.List;
 import java.util.Objects;
 
-import k00.b_2;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.navigation.NavOptions;
 
@@ -48,7 +51,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
     public static final Companion Companion;
     public final ViewModelLazy viewModel;
     public final TrafficInformationNavDirections.Companion navigationArgs;
-    public final b_2.a binding;
+    public final ViewBindingProperty binding;
     public final RequiredArgumentDelegate position;
 
     static {
@@ -72,7 +75,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(parentProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
         this.navigationArgs = TrafficInformationNavDirections.Companion;
-        this.binding = (b_2.a) b_2.a(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // position is a required argument read from the "key_position" key.
         this.position = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_position");
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the picker dialog. It supplies a component-aware context, inflater and ViewModel
@@ -76,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
         ViewComponentManager.FragmentContextWrapper componentManager = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper pointing at
         // the old one. That case fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             TrafficInformationTopInjector injector = (TrafficInformationTopInjector) generatedComponent();
             TrafficInformationTopFragment fragment = (TrafficInformationTopFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             TrafficInformationTopInjector injector = (TrafficInformationTopInjector) generatedComponent();
             TrafficInformationTopFragment fragment = (TrafficInformationTopFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -24,6 +24,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.LazyThreadSafetyMode;
 
 import app.databinding2.TrafficInformationTopBinding;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.fragment.result.FragmentValueSender;
 import app.combine.FlowExtKt;
 import app.ui.listitem.IconTextListItem;
@@ -74,7 +78,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
     public final ViewModelLazy viewModel;
 
-    public final k00.b_2$a bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         KProperty[] delegatedProperties = new KProperty[1];
@@ -132,7 +136,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 });
-        bindingDelegate = (k00.b_2$a) k00.b_2.a(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficInformationTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     private TrafficInformationTopBinding getBinding() {
@@ -174,7 +178,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
         // The search window is added before the history section, and the menu rows are added after
         // both.
-        adapter.add(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.ClickMode(new RoadSearchListener(this)),
+        adapter.add(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.Click(new RoadSearchListener(this)),
                 new UiText.Resource(R.string.transportation_traffic_information_search_freeword), false, 0, null, 28)));
         adapter.add(searchHistoryItems);
 
@@ -264,12 +268,12 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         // The divider is built from the RecyclerView's context, not the fragment's.
         Context context1 = body.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "context");
-        body.g(new ListDividerDecoration(context1));
+        body.addItemDecoration(new ListDividerDecoration(context1));
 
-        // Each emission of trafficInformationItems is given to HistorySectionUpdater, which holds
+        // Each emission of trafficInformationItems is given to TrafficHistoryListBinder, which holds
         // the same section object added to the adapter.
         FlowExtKt.observeInViewLifecycle(getViewModel().trafficInformationItems, this,
-                new HistorySectionUpdater(searchHistoryItems, this));
+                new TrafficHistoryListBinder(searchHistoryItems, this));
 
         FlowExtKt.observeInViewLifecycle(getViewModel().getViewEvents(), this,
                 (viewModel) -> {
@@ -282,7 +286,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                                 null, (navigator) -> {
                                     TransportationDirections.Companion directions = (TransportationDirections.Companion) navigator;
                                     Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-                                    return TransportationDirections.Companion.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).pageInput);
+                                    return TransportationDirectionsKt.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).getInput());
                                 }, 1, null);
                     }
                     return Unit.INSTANCE;

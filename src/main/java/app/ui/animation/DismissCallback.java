@@ -3,7 +3,7 @@ package app.ui.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import spotlight.DismissListener;
+import app.ui.spotlight.DismissListener;
 
 public final
 class DismissCallback

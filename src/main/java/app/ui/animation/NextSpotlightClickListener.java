@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import spotlight.SpotlightState;
+import app.ui.spotlight.SpotlightState;
 
 public final
 class NextSpotlightClickListener

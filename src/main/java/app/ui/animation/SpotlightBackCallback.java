@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import spotlight.SpotlightState;
+import app.ui.spotlight.SpotlightState;
 
 public final
 class SpotlightBackCallback

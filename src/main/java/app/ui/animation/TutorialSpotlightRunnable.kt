@@ -33,7 +33,7 @@ class TutorialSpotlightRunnable(
 
     override fun run() {
         // Without an activity nothing is shown and onFinish is never called.
-        if (activity == null) return
+        val activity = activity ?: return
         // スポットライトの対象アイテム
         val spotlightTargets = ArrayList<SpotlightTarget>()
         // スポットライトの対象アイテムに対応するチュートリアルアイテム
@@ -46,15 +46,15 @@ class TutorialSpotlightRunnable(
                 false,
             )
             val binding = RootFrameBinding.bind(view)
-            binding.tutorialImage.setImageResource(item.imageResId)
+            binding.tutorialImage.setImageResource(item.id)
             // Both image views get the same image. The visibility lines below decide which one
             // shows.
-            binding.tutorialImageWithoutFrame.setImageResource(item.imageResId)
-            val isIncludeInFrame = item.isIncludeInFrame
+            binding.tutorialImageWithoutFrame.setImageResource(item.id)
+            val isIncludeInFrame = item.fixedWidth
             binding.tutorialImageFrame.isVisible = isIncludeInFrame
             binding.tutorialImage.isVisible = isIncludeInFrame
             binding.tutorialImageWithoutFrame.isVisible = !isIncludeInFrame
-            val itemShape = item.shapeProvider()
+            val itemShape = item.referenceRange.invoke()
             if (isIncludeInFrame) {
                 binding.tutorialImageFrame.apply {
                     // Sizing waits until pre-draw. A circle of radius 40 gives an 80 x 80 frame.
@@ -104,7 +104,7 @@ class TutorialSpotlightRunnable(
             val spotlightTarget = SpotlightTarget.Builder()
                 .apply {
                     // Anchor at the centre of the target view
-                    point = item.targetView.let {
+                    point = item.view.let {
                         // Window coordinates: a view at (100, 300) sized 80 x 40 anchors at (140,
                         // 320).
                         val location = IntArray(2)

@@ -22,7 +22,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 /**
  * List row that shows a loading status through the loading_item layout.
  */
-public final class LoadingItem extends BindableItem implements CreativeType.Binder {
+public final class LoadingItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final StatusViewModel uiModel;
 
     @Override

@@ -20,7 +20,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 /**
  * List row holding the search input, bound through the search_window_item layout.
  */
-public final class SearchWindowItem extends BindableItem implements CreativeType.Binder {
+public final class SearchWindowItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final SearchInputHandler searchWindowViewModel;
 
     @Override

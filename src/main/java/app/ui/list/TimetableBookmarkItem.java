@@ -104,7 +104,7 @@ public final class TimetableBookmarkItem extends BindableItem {
         Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
         // The first bind builds the model, and later binds reuse it.
         imageTextBinding.setItem((TimetableBookmarkItemUiModel) this.detailModel$delegate.getValue());
-        imageTextBinding.root.setOnClickListener(new ClickDispatcher(this, 14));
+        imageTextBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 14));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CharacterClickListener implements View.OnClickListener {
                 PublicTransportMapItem item = (PublicTransportMapItem) this.target;
                 int index = position;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onItemClick.invoke(index);
+                item.onMapClick.invoke(index);
                 return;
             }
             default: {

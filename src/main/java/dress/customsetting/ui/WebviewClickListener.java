@@ -53,7 +53,7 @@ public final class WebviewClickListener implements View.OnClickListener {
                 WalkRouteSummaryMapItem item = (WalkRouteSummaryMapItem) this.target;
                 int index = this.position;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onItemClick.invoke(index);
+                item.onSegmentClick.invoke(index);
                 return;
             }
         }

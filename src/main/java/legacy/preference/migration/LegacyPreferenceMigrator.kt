@@ -410,7 +410,7 @@ class LegacyPreferenceMigrator(
         val convertSpeed = bicycleSpeedIndex
             ?.toInt()
 
-        val walkSpeed = WalkSpeed2.Companion.fromSpeed(convertSpeed)
+        val walkSpeed = WalkSpeed2.Companion().fromSpeed(convertSpeed)
         // Nothing is written when fromSpeed returns null for the converted value.
         walkSpeed?.let {
             commonConditionSource.setConditionSource(it)
@@ -527,7 +527,7 @@ class LegacyPreferenceMigrator(
         // Sections are processed from the last one back, so the output is in reverse route order.
         return mochalist.asReversed().mapNotNull { item ->
             val transport = item.transport ?: return@mapNotNull null
-            val moveType = MoveType.Companion.fromCode(item.move)
+            val moveType = MoveType.Companion().fromCode(item.move)
             val transportLinkType = when {
                 // Bullet train is tested before train, so a move type that satisfies both is
                 // recorded as BULLET_TRAIN.

@@ -30,7 +30,7 @@ public final class RouteStrokeOverlay extends BaseLayer {
     }
 
     @Override
-    public synchronized void draw(GraphicContext graphicContext, MapContext map) {
+    public synchronized void drawContent(GraphicContext graphicContext, MapContext map) {
         // Painters are rebuilt from pendingSegments inside draw, where a GraphicContext is
         // available. The old painters are destroyed before their replacements are added. The queue
         // is then cleared so each update is applied once.

@@ -1,5 +1,9 @@
 package poi.detail.affiliate;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -23,15 +27,12 @@ import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 
-import kotlin.reflect.KProperty;
 
-import kotlin.Lazy;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import runtime.KPropertyReference;
 
 
 import java.util.Objects;
@@ -49,8 +50,7 @@ public final class AffiliateDetailFragment extends Fragment {
     static {
         // The binding delegate is looked up through this property reference. Index 0 in
         // $$delegatedProperties refers to it.
-        KPropertyReference bindingProperty = new KPropertyReference(AffiliateDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailAffiliateBinding;");
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AffiliateDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailAffiliateBinding;", 0);
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 

@@ -43,14 +43,12 @@ public final class AffiliateItemBinder extends BindableItem {
         binding.setAffiliate((AffiliateUiModel) this.itemModel.getValue());
         // setOnClickListener is called on each bind and replaces the listener left by the item
         // previously bound to this view.
-        binding.e.setOnClickListener(v -> this.onClick.invoke());
+        binding.getRoot().setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // static reads kept for class initialization
-        int initTrigger = PoiAffiliateItemBinding.initTrigger;
         // With a null binding component, the default one is used. This layout must stay the same
         // as the one getLayout returns.
         PoiAffiliateItemBinding bind = (PoiAffiliateItemBinding) DataBindingUtil.bind(view);

@@ -50,14 +50,12 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
         binding.setData((ReservationItemUiModel) this.itemModel.getValue());
         // The listener is replaced on each bind, so a recycled view never keeps the click handler
         // of an earlier item.
-        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 13));
+        binding.button.setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // static reads kept for class initialization
-        int initTrigger = BaseItemButtonBinding.initTrigger;
         // This layout must stay the same as the one getLayout returns.
         return (BaseItemButtonBinding) DataBindingUtil.bind(view);
     }

@@ -1,10 +1,11 @@
 package poi.detail.summary;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import kotlin.jvm.functions.Function0;
 import app.ui.listitem.ListItemConfig;
-import reflection.PropertyMeta;
 import app.transit.history.NavigateToNordeRix;
 import app.transit.history.TrafficInformationTopFragment;
 import app.talratec.top.ToMyStationNavigation;
@@ -40,7 +41,7 @@ public final class ClickActionRunner implements ListItemConfig.DismissListener {
                 return;
             case 1:
                 EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.receiver;
-                PropertyMeta<Object>[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(evtaTecSettingFragment, "this$0");
                 evtaTecSettingFragment.sendWithOptions(evtaTecSettingFragment, null, TimeSelectSheetNavigation.INSTANCE);
                 return;

@@ -1,5 +1,8 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.DashPathEffect;
 import android.view.View;
@@ -33,7 +36,6 @@ import app.ui.list.ListDividerDecoration;
 import app.util.UtilsKt;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -301,7 +303,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return CongestionPredictionBinding.bind(view);
+        return (CongestionPredictionBinding) DataBindingUtil.bind(view);
     }
 
     /**

@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +15,6 @@ import com.braze.ui.widget.ActionListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import app.common.AppUtils;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function1;
 import app.binding.BaseImagePairBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -25,7 +26,7 @@ import kotlin.Unit;
 public final class MarketPlaceFlyerItem extends BindableItem {
     public static final int viewType = 0;
     public final Function1<String, Unit> onFlyerClick;
-    public final SynchronizedLazyImpl flyerModelLazy;
+    public final Lazy flyerModelLazy;
 
     public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, Unit> function1) {
         super();
@@ -33,7 +34,7 @@ public final class MarketPlaceFlyerItem extends BindableItem {
         this.onFlyerClick = (Function1<String, Unit>) function1;
         // The UI model is built on first read, not in the constructor, and is then reused for
         // every bind and diff.
-        this.flyerModelLazy = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
+        this.flyerModelLazy = AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
     }
 
     public final PoiDetailSummaryFlyersItemUiModel getFlyerModel() {

@@ -74,7 +74,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                   PoiDetail.Spot spot = detail instanceof PoiDetail.Spot ? (PoiDetail.Spot)detail : null;
                   String phoneNumber;
                   if (spot != null) {
-                     phoneNumber = spot.phoneNumber;
+                     phoneNumber = spot.phone;
                   } else {
                      phoneNumber = null;
                   }

@@ -1,5 +1,9 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -20,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.common.AppUtils;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailSummaryBinding;
 import app.ui.list.ListDividerDecoration;
@@ -32,8 +35,6 @@ import androidx.navigation.NavOptions;
 import app.di.GroupieUpdateObserver;
 import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailViewModel;
-import reflection.PropertyMeta;
-import runtime.KPropertyReference;
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -49,7 +50,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * MapPartsOperationViewModel with the activity.
  */
 public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragmentBase implements FragmentValueSender {
-    public static final PropertyMeta<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final PoiDetailSummaryFragment.Companion Companion;
     public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel$delegate;
@@ -61,12 +62,11 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     static {
         // The order of this array is an index contract: onViewCreated reads the binding at index
         // 0.
-        PropertyMeta[] properties = new PropertyMeta[3];
-        KPropertyReference bindingProperty = new KPropertyReference(PoiDetailSummaryFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailSummaryBinding;");
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailSummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailSummaryBinding;", 0);
         properties[0] = bindingProperty;
-        properties[1] = new KPropertyReference(PoiDetailSummaryFragment.class, "lanraZoNote", "getLanraZoNote()Ljava/lang/String;");
-        properties[2] = new KPropertyReference(PoiDetailSummaryFragment.class, "spotTags", "getSpotTags()Ljava/util/List;");
+        properties[1] = new PropertyReference1Impl(PoiDetailSummaryFragment.class, "lanraZoNote", "getLanraZoNote()Ljava/lang/String;", 0);
+        properties[2] = new PropertyReference1Impl(PoiDetailSummaryFragment.class, "spotTags", "getSpotTags()Ljava/util/List;", 0);
         $$delegatedProperties = properties;
         Companion = new PoiDetailSummaryFragment.Companion();
     }
@@ -111,7 +111,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         super.onViewCreated(view, bundle);
         ItemListAdapter adapter = new ItemListAdapter();
         ViewBindingProperty bindingProperty = this.binding$delegate;
-        PropertyMeta<Object>[] properties = $$delegatedProperties;
+        KProperty<Object>[] properties = $$delegatedProperties;
         RecyclerView recyclerView = ((PoiFragmentDetailSummaryBinding) bindingProperty.getValue(this, properties[0])).recyclerView;
         // The adapter is attached before observing, so the first emission already has a target.
         recyclerView.setAdapter(adapter);

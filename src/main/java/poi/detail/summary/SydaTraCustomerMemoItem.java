@@ -1,5 +1,8 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.binding.ButtonItemBinding;
@@ -19,7 +22,6 @@ import app.ui.list.ListDividerDecoration;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,13 +85,13 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         Intrinsics.checkNotNullParameter(buttonItemBinding, "binding");
         buttonItemBinding.setViewModel(getUiModel());
         // Each bind replaces the click listener left by any earlier item that used this view.
-        buttonItemBinding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 17));
+        buttonItemBinding.button.setOnClickListener(view -> this.onEditClick.invoke());
     }
 
     @Override // bindingitem.BindingItem
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return ButtonItemBinding.bind(view);
+        return (ButtonItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override // bindingitem.BindingItem

@@ -27,7 +27,7 @@ public final class FragmentRootLambda extends Lambda implements Function1 {
         if (((Number) obj).intValue() == 1) {
             SearchMyStationFragment fragment = this.fragment;
             KProperty<Object>[] properties = SearchMyStationFragment.bindingProperties;
-            View root = fragment.getBinding().e;
+            View root = fragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtKt.hideKeyboard(root);
         }

@@ -28,7 +28,7 @@ public final class MyStationTabToggle extends Lambda implements Function1 {
         // which clears any custom view on the tab.
         if (isMyStationPremium) {
             LayoutInflater inflater = LayoutInflater.from(this.host.getContext());
-            View root = this.host.getBinding21().e;
+            View root = this.host.getBinding().getRoot();
             // The root is passed as the parent only when it is a ViewGroup; otherwise null is
             // passed.
             if (root instanceof ViewGroup) {
@@ -36,13 +36,13 @@ public final class MyStationTabToggle extends Lambda implements Function1 {
             }
             TabPremiumIconTextBinding binding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) tabView);
             binding.text.setText(R.string.my_station);
-            tabView = binding.e;
+            tabView = binding.getRoot();
         }
 
         // The tab is found by the enum position of MY_STATION, so the tab order must match the
         // enum order.
-        int index = i20.l_2.d1(NodeSearchTopTabType.values(), NodeSearchTopTabType.MY_STATION);
-        TabLayout.Tab tab = this.host.getBinding21().tabLayout.getTabAt(index);
+        int index = kotlin.collections.ArraysKt.indexOf(NodeSearchTopTabType.values(), NodeSearchTopTabType.MY_STATION);
+        TabLayout.Tab tab = this.host.getBinding().tabLayout.getTabAt(index);
         // If no tab exists at that index, the update is skipped.
         if (tab != null) {
             tab.setCustomView(tabView);

@@ -24,7 +24,7 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The cast throws ClassCastException for any other event kind.
-        WebViewInputArg input = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowWebView) this.event).input;
+        WebViewInputArg input = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowWebView) this.event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         // The second argument, true, is passed for every web-view request from this screen.
         return WebViewDirections.Companion.toWebView(input, true);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Titles each tab from NodeSearchTopTabType, so the enum's declaration order must match the tab
  * positions.
  */
-public final class NodeSearchTabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class NodeSearchTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final NodeSearchTopFragment fragment;
     public final boolean showAroundNode;
 
@@ -25,7 +25,7 @@ public final class NodeSearchTabConfigurator implements com.google.android.mater
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int i;
         Fragment owner = this.fragment;
         boolean showAroundNode = this.showAroundNode;
@@ -50,6 +50,6 @@ public final class NodeSearchTabConfigurator implements com.google.android.mater
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        tab.d(owner.getString(i));
+        tab.setText(owner.getString(i));
     }
 }

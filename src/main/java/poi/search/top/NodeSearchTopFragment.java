@@ -100,7 +100,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
     @Override
     public final void run() {
         // This action only hides the keyboard from the search window root view.
-        View root = getBinding().loadingBinding.e;
+        View root = getBinding().loadingBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.searchWindow.root");
         ViewExtKt.hideKeyboard(root);
     }
@@ -131,11 +131,11 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         // and observers see the same instance.
         binding.setData(getSearchViewModel());
 
-        View inputSearchChild = binding.loadingBinding.e;
+        View inputSearchChild = binding.loadingBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(inputSearchChild, "binding.searchWindow.root");
 
         // Hide the keyboard now if the view is detached, otherwise once it detaches
-        if (!p0.d0_2.g_2.b(inputSearchChild)) {
+        if (!androidx.core.view.ViewCompat.isAttachedToWindow(inputSearchChild)) {
             ViewExtKt.hideKeyboard(inputSearchChild);
         } else {
             inputSearchChild.addOnAttachStateChangeListener(new ViewDetachCleanupListener(inputSearchChild));
@@ -162,13 +162,13 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         // With no item animator, replaced suggestion rows appear at once instead of animating.
         recyclerView.setItemAnimator(null);
 
         RecyclerViewVisibilityLambda lambda = new RecyclerViewVisibilityLambda(recyclerView);
 
-        recyclerView.h(new ScrollStateListener(lambda));
+        recyclerView.addOnScrollListener(new ScrollStateListener(lambda));
 
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().searchWordStateOut, this, new SuggestedNodesMapper(adapter, this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().events, this, new LocationSettingEventHandler(this));

@@ -45,7 +45,7 @@ import node.BasePoiNode
  */
 class NodeSearchTopViewModel(
     input: NodeSearchTopInputArg,
-    private val nodeSuggestUseCase: NodeSuggestUseCase,
+    internal val nodeSuggestUseCase: NodeSuggestUseCase,
     private val poiHistoryUseCase: DataUseCase,
     private val stationHistoryUseCase: RepositoryHolder,
     private val positioningUseCase: PositioningUseCase,
@@ -67,7 +67,7 @@ class NodeSearchTopViewModel(
 
     val events: SharedFlow<UiEvent> = eventFlow
 
-    private val searchTargetType = MathUtils.toPlaceType(input.searchType)
+    internal val searchTargetType = MathUtils.toPlaceType(input.searchType)
 
     val searchType: PoiSearchType.ScreenType.NodeSearch = input.searchType
 
@@ -98,19 +98,19 @@ class NodeSearchTopViewModel(
         false, 50, null, 0x10
     )
 
-    private val searchWordState = MutableStateFlow<String?>(null)
+    internal val searchWordState = MutableStateFlow<String?>(null)
 
     val searchWordStateOut = searchWordState.asStateFlow()
 
-    private val selectedNodeState = MutableStateFlow<BasePoiNode?>(null)
+    internal val selectedNodeState = MutableStateFlow<BasePoiNode?>(null)
 
     val selectedNodeStateOut: StateFlow<BasePoiNode?> = selectedNodeState
 
-    private val isSearchingState = MutableLiveData(false)
+    internal val isSearchingState = MutableLiveData(false)
 
     val isSearchingStateOut: LiveData<Boolean> = isSearchingState
 
-    private val isSearchAvailableState = MutableLiveData(false)
+    internal val isSearchAvailableState = MutableLiveData(false)
 
     val isSearchAvailableStateOut: LiveData<Boolean> = isSearchAvailableState
 
@@ -124,7 +124,7 @@ class NodeSearchTopViewModel(
 
     val layoutMode = input.layoutMode
 
-    private val resultRequests = MutableSharedFlow<Any>()
+    internal val resultRequests = MutableSharedFlow<Any>()
 
     val resultRequestsOut: SharedFlow<Any> = resultRequests
 

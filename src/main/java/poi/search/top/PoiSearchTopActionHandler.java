@@ -48,14 +48,14 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
       PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
       Objects.requireNonNull(fragment);
       if (event instanceof PoiSearchTopEvent.ShowPoiSearchResult) {
-         fragment.navigateToSearchResult(((PoiSearchTopEvent.ShowPoiSearchResult) event).input);
+         fragment.navigateToSearchResult(((PoiSearchTopEvent.ShowPoiSearchResult) event).getInput());
       } else if (event instanceof PoiSearchTopEvent.SelectPoiOrShowPoiDetail) {
          PoiSearchTopEvent.SelectPoiOrShowPoiDetail selectPoi = (PoiSearchTopEvent.SelectPoiOrShowPoiDetail) event;
-         fragment.selectPoi(selectPoi.poi, selectPoi.isSelect);
+         fragment.selectPoi(selectPoi.getPoi(), selectPoi.isHistory());
       } else if (event instanceof PoiSearchTopEvent.SelectMyPlaceOrShowMyPlaceDetail) {
          PoiSearchTopEvent.SelectMyPlaceOrShowMyPlaceDetail selectMyPlace = (PoiSearchTopEvent.SelectMyPlaceOrShowMyPlaceDetail) event;
-         MyPlaceType myPlaceType = selectMyPlace.myPlaceType;
-         MyHomeOffice myHomeOffice = selectMyPlace.myHomeOffice;
+         MyPlaceType myPlaceType = selectMyPlace.getType();
+         MyHomeOffice myHomeOffice = selectMyPlace.getHomeOffice();
          PoiSearchType.ScreenType.PoiSearch searchType = fragment.getNavArgs().input.getSearchType();
          // In a route search the chosen home or office is sent back as a result instead of opening
          // its detail screen.
@@ -80,7 +80,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             RoutePoiType routePoiType = routeSearch.getRoutePoiType();
             // The result goes to the destination named by the route search's navigation id,
             // carrying the label, the stored location and the route point type.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelectResult.RoutePoiSelectResult.MyPlaceLocationResult(name, location, routePoiType), routeSearch.getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelectResult.RoutePoiSelectResult.LocationResult(name, location, routePoiType), routeSearch.getNavigationId(), false, null, 12, null);
          } else {
             fragment.sendWithOptions(fragment, null, new HomeOfficeDetailNavigation(myHomeOffice, fragment));
          }
@@ -92,9 +92,9 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
          UtilsKt.hasBackStackEntries(fragment);
       } else if (event instanceof PoiSearchTopEvent.InvokeQuickAction) {
          PoiSearchTopEvent.InvokeQuickAction invokeQuickAction = (PoiSearchTopEvent.InvokeQuickAction) event;
-         PoiSearchSource quickAction = invokeQuickAction.quickAction;
-         boolean fromTap = invokeQuickAction.fromTap;
-         // Branches on the quick action's ordinal, so reordering the PoiSearchSource constants
+         QuickActionType quickAction = invokeQuickAction.getType();
+         boolean fromTap = invokeQuickAction.getShouldShowInduction();
+         // Branches on the quick action's ordinal, so reordering the QuickActionType constants
          // changes which branch runs. Ordinals above 6 do nothing.
          switch (quickAction.ordinal()) {
          case 0: {
@@ -110,24 +110,24 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             PoiSearchTopViewModel viewModel = fragment.getSearchTopViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(searchType, "searchType");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCurrentLocationDetailCoroutine(viewModel, searchType, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrepareCurrentLocationDetailCoroutine(viewModel, searchType).invoke(continuation));
             break;
          }
          case 1:
-            // A tap opens the my-place screen. Any other trigger only asks the view model to fetch
-            // the stored home.
+            // When the induction is due, its page opens. Otherwise the view model is only asked to
+            // fetch the stored home.
             if (fromTap) {
                ShownFeature feature = ShownFeature.MY_HOME;
-               fragment.sendWithOptions(fragment, null, new NavigateToMyPlaceAction(feature));
+               fragment.sendWithOptions(fragment, null, new NavigateToWebView(feature));
                break;
             }
             fragment.getSearchTopViewModel().fetchMyPlace(MyPlaceType.HOME);
             break;
          case 2:
-            // Same rule as home: a tap navigates, and any other trigger fetches the stored office.
+            // Same rule as home: the induction page when due, otherwise the stored office is fetched.
             if (fromTap) {
                ShownFeature feature = ShownFeature.MY_OFFICE;
-               fragment.sendWithOptions(fragment, null, new NavigateToMyPlaceAction(feature));
+               fragment.sendWithOptions(fragment, null, new NavigateToWebView(feature));
                break;
             }
             fragment.getSearchTopViewModel().fetchMyPlace(MyPlaceType.OFFICE);
@@ -143,7 +143,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             BrazeEvent.SimpleEvent brazeEvent = BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_TAP_POI_SEARCH_TOP_FROM_MAP;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(brazeEvent, "event");
-            AnalyticsEventUseCase.sendSimpleEvent(viewModel.analyticsEventUseCase, brazeEvent);
+            viewModel.suggestLogUseCase.sendBrazeSimpleEvent(brazeEvent);
             break;
          }
          case 5: {
@@ -152,7 +152,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             BrazeEvent.SimpleEvent brazeEvent = BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_TAP_POI_SEARCH_TOP_FROM_ADDRESS;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(brazeEvent, "event");
-            AnalyticsEventUseCase.sendSimpleEvent(viewModel.analyticsEventUseCase, brazeEvent);
+            viewModel.suggestLogUseCase.sendBrazeSimpleEvent(brazeEvent);
             break;
          }
          case 6: {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
 suspend fun poiSearchTopFragmentContinuation(fragment: PoiSearchTopFragment, node: Poi.Node) {
     // Selects the node after a 100 ms pause; it is flagged as not from a map click.
     delay(100)
-    fragment.selectPoi(node = node, fromMapClick = false)
+    fragment.selectPoi(node, /* fromMapClick = */ false)
 }

@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.Lazy;
+
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
@@ -13,10 +15,9 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.ClickAction;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
-import delegates.Lazies;
+import kotlin.LazyKt;
 import java.util.Objects;
 import com.xwray.groupie.viewbinding.BindableItem;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
     public static final int STABLE;
     public final Category category;
     public final Function0<Unit> onClick;
-    public final SynchronizedLazyImpl state;
+    public final Lazy state;
 
     static {
         STABLE = 0;
@@ -54,7 +55,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
             }
         }
         // Deferred until getState is first called.
-        this.state = (SynchronizedLazyImpl) Lazies.lazy(new SuggestCategoryStateProvider());
+        this.state = LazyKt.lazy(new SuggestCategoryStateProvider());
     }
 
     public final SuggestCategoryItemUiModel getState() {
@@ -104,6 +105,6 @@ public final class PoiSuggestCategoryItem extends BindableItem {
         imageLabelBinding.setItem(getState());
         // Set on every bind, which replaces the listener left by the previous item in a recycled
         // view.
-        imageLabelBinding.e.setOnClickListener(new ClickAction(this, 4));
+        imageLabelBinding.getRoot().setOnClickListener(new ClickAction(this, 4));
     }
 }

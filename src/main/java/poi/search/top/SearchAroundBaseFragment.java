@@ -200,13 +200,13 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
         KProperty<Object>[] properties = delegatedProperties;
         final RecyclerView recyclerView = ((SearchAroundBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(generatedAdapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         final ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this);
         recyclerView.addOnScrollListener(new ScrollStateListener(parentFragmentNotifier));
         // Bound to the view lifecycle owner, so it follows the view rather than the fragment.
         getViewModel().aroundNodesLiveData.f(getViewLifecycleOwner(), new GroupieUpdateObserver(generatedAdapter, this, 8));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LocationSettingDismissAction(this));
-        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel.getValue()).settingResults, this, new SearchResultHandler(this));
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel.getValue()).getSettingResults(), this, new SearchResultHandler(this));
         // The fetch starts only after the observers above are in place.
         getViewModel().fetchAroundNode();
         ((SearchAroundBinding) this.binding.getValue(this, properties[0])).setViewModel(getViewModel());

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import delegates.Lazies;
+import kotlin.LazyKt;
 import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +36,13 @@ public final class SearchResultFragment extends BaseHiltSearchFragment {
         // delegatedProperties[0] must stay this reference, because reload passes it when reading
         // the search type.
         PropertyReference searchTypeReference = new PropertyReference(SearchResultFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
-        Objects.requireNonNull(Reflection.factory);
         delegatedProperties = new KProperty[]{searchTypeReference};
         Companion = new Companion();
     }
 
     public SearchResultFragment() {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        Lazy ownerLazy = Lazies.lazyWithMode(3, new OwnerProvider(parentFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(parentFragmentProvider));
         // Nothing is resolved while constructing. The parent is looked up on first access to the
         // view model, and that access throws if the fragment has no parent at that moment.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));

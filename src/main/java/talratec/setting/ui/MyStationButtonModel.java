@@ -2,8 +2,7 @@ package talratec.setting.ui;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -49,9 +48,8 @@ public final class MyStationButtonModel extends BindableItem implements ListDivi
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int bindingFlags = ActionButtonBinding.flags;
         // The view must come from transportation_my_station_button_item for this binding to apply.
-        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) ViewDataBinding.bind(null, view, R.layout.transportation_my_station_button_item);
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(actionButtonBinding, "bind(view)");
         return actionButtonBinding;
     }

@@ -42,22 +42,22 @@ public final class MyStationLinkToggleUpdate extends Lambda implements Function1
             // When no setting is loaded, nothing is written and the call returns.
             if (setting != null) {
                 // A new list is built, so the stored setting's list is never changed in place.
-                List links = CollectionsKt.toMutableList(setting.getMyStationLinks());
+                List links = CollectionsKt.toMutableList(setting.distinctItems());
                 ArrayList linkList = (ArrayList) links;
                 // linkIndex must lie within the current list, or get throws
                 // IndexOutOfBoundsException.
                 NotificationSetting.MyStationLink link = (NotificationSetting.MyStationLink) linkList.get(linkIndex);
                 String linkId = link.linkId;
                 String linkName = link.linkName;
-                String departureName = link.departureName;
-                String arrivalName = link.arrivalName;
+                String rescueNowId = link.rescueNowId;
+                String rescueNowName = link.rescueNowName;
                 Intrinsics.checkNotNullParameter(linkId, "linkId");
-                // The replacement link keeps linkId, linkName, departureName and arrivalName. Only
+                // The replacement link keeps linkId, linkName, rescueNowId and rescueNowName. Only
                 // the enabled flag changes.
-                linkList.set(linkIndex, new NotificationSetting.MyStationLink(linkId, linkName, departureName, arrivalName, booleanValue));
+                linkList.set(linkIndex, new NotificationSetting.MyStationLink(linkId, linkName, rescueNowId, rescueNowName, booleanValue));
                 // Each retry rebuilds the copy from the freshly read value, so changes made
                 // meanwhile to other links are kept.
-                if (!settingState.compareAndSet(value, NotificationSetting.copy$default(setting, null, links, 3))) {
+                if (!settingState.compareAndSet(value, NotificationSetting.copy(setting, null, links, 3))) {
                     continue;
                 }
             }

@@ -34,7 +34,7 @@ public final class NotificationDateTypeSelected extends Lambda implements Functi
         }
         NotificationDateType noti = (NotificationDateType) obj;
         TalraTecSettingFragment fragment = this.fragment;
-        KProperty[] kPropertyArr = TalraTecSettingFragment.propertyDelegates;
+        KProperty[] kPropertyArr = TalraTecSettingFragment.$$delegatedProperties;
         TalraTecSettingViewModel vm = fragment.getViewModel();
         vm.getClass();
         MutableStateFlow mutableStateFlow = vm.settingState;
@@ -49,7 +49,7 @@ public final class NotificationDateTypeSelected extends Lambda implements Functi
             }
             // Only the date type changes here; the time-type callback fills the other slot
             // instead.
-            NotificationSetting.NotificationSettingDetail copied = NotificationSetting.NotificationSettingDetail.copy(ns.detail, false, noti, null, 5);
+            NotificationSetting.NotificationSettingDetail copied = NotificationSetting.NotificationSettingDetail.copy(ns.notificationSetting, false, noti, null, 5);
             NotificationSetting copied2 = NotificationSetting.copy(ns, copied, null, 5);
             // compareAndSet fails if another writer replaced the state after getValue. The loop
             // then rebuilds from the newer value, so their edits are kept.

@@ -26,7 +26,7 @@ public final class NotificationPermissionRequester extends Lambda implements Fun
     @Override
     public final Object invoke() {
         TalraTecSettingFragment fragment = this.fragment;
-        KProperty[] kPropertyArr = TalraTecSettingFragment.propertyDelegates;
+        KProperty[] kPropertyArr = TalraTecSettingFragment.$$delegatedProperties;
         fragment.getClass();
         // The prompt is launched only on API 33+ when a rationale should be shown. On older
         // versions, before the first request or after a permanent denial, the settings page opens

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screen.Screens;
+import androidx.navigation.fragment.FragmentKt;
 import app.text.UiText;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class SettingEventHandler extends Lambda implements Function1 {
         Objects.requireNonNull(talraTecSettingFragment);
         // Dismiss closes the screen.
         if (Intrinsics.areEqual(viewEvent2, TalraTecSettingViewModel.ViewEvent.Dismiss.INSTANCE)) {
-            Screens.close(talraTecSettingFragment);
+            FragmentKt.findNavController(talraTecSettingFragment).navigateUp();
         } else if (Intrinsics.areEqual(viewEvent2, TalraTecSettingViewModel.ViewEvent.Finish.INSTANCE)) {
             // Finish only shows a dialog when the system reports notifications as disabled.
             // Otherwise it does nothing. The dialog's setting button runs

@@ -39,11 +39,11 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(settings, "settings");
         TalraTecSettingFragment fragment = this.fragment;
         ListBuilder arrayListBuilder = new ListBuilder();
-        Iterable<NotificationSetting.MyStationLink> myStationLinks = settings.getMyStationLinks();
-        KProperty[] kPropertyArr = TalraTecSettingFragment.propertyDelegates;
+        Iterable<NotificationSetting.MyStationLink> myStationLinks = settings.distinctItems();
+        KProperty[] kPropertyArr = TalraTecSettingFragment.$$delegatedProperties;
         fragment.getClass();
         ListBuilder listItems = new ListBuilder();
-        listItems.add(fragment.createTitleItem(R.string.link));
+        listItems.add(fragment.toTextState(R.string.link));
         ArrayList linkItems = new ArrayList();
         // i counts every link, including ones skipped for lacking a name, so
         // MyStationLinkToggleUpdate gets the position in myStationLinks, not the row position. For
@@ -57,12 +57,12 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
                 throw null;
             }
             NotificationSetting.MyStationLink station = (NotificationSetting.MyStationLink) object;
-            String iconName = station.displayName;
-            // displayName is preferred and name is the fallback. A link with neither gets no row.
+            String iconName = station.rescueNowName;
+            // rescueNowName is preferred and linkName is the fallback. A link with neither gets no row.
             if (iconName == null) {
-                iconName = station.name;
+                iconName = station.linkName;
             }
-            SwitchItem switchItemViewModel = iconName != null ? new SwitchItem(UiText.Companion.raw(iconName), station.enabled, null, false, null, null, null, new MyStationLinkToggleUpdate(fragment, i), 124) : null;
+            SwitchItem switchItemViewModel = iconName != null ? new SwitchItem(UiText.Companion.raw(iconName), station.checked, null, false, null, null, null, new MyStationLinkToggleUpdate(fragment, i), 124) : null;
             if (switchItemViewModel != null) {
                 linkItems.add(switchItemViewModel);
             }
@@ -77,14 +77,14 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
             listItems.add(new MyStationButtonModel(new OpenMyStationReturnAction(fragment)));
         }
         arrayListBuilder.addAll(CollectionsKt.build(listItems));
-        NotificationSetting.NotificationSettingDetail details = settings.detail;
+        NotificationSetting.NotificationSettingDetail details = settings.notificationSetting;
         ListBuilder arrayListBuilder2 = new ListBuilder();
-        arrayListBuilder2.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_notification_title));
-        arrayListBuilder2.add(new SwitchItem(new UiText.Resource(R.string.transportation_train_service_info_setting_notification), details.enabled, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
+        arrayListBuilder2.add(fragment.toTextState(R.string.transportation_train_service_info_setting_notification_title));
+        arrayListBuilder2.add(new SwitchItem(new UiText.Resource(R.string.transportation_train_service_info_setting_notification), details.notificationEnable, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
         arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
-        NotificationSetting.NotificationSettingDetail details2 = settings.detail;
+        NotificationSetting.NotificationSettingDetail details2 = settings.notificationSetting;
         ListBuilder arrayListBuilder3 = new ListBuilder();
-        arrayListBuilder3.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_title_date));
+        arrayListBuilder3.add(fragment.toTextState(R.string.transportation_train_service_info_setting_title_date));
         // The pull-downs show the current display names. Their open actions get details2, so the
         // sheets start from the current values.
         arrayListBuilder3.add(new PullDownItem(new UiText.Resource(R.string.transportation_train_service_info_setting_date), UiText.Companion.raw(details2.dateType.getDisplayName()), new OpenDateTypeSelectAction(fragment, details2)));
@@ -92,7 +92,7 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder3));
         DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ListBuilder arrayListBuilder4 = new ListBuilder();
-        arrayListBuilder4.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_attention));
+        arrayListBuilder4.add(fragment.toTextState(R.string.transportation_train_service_info_setting_attention));
         IconTextListItem item = new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);
         arrayListBuilder4.add(item);
         arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder4));

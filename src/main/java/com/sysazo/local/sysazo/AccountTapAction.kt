@@ -7,6 +7,6 @@ class AccountTapAction(private val model: MainActivityViewModel) : () -> Unit {
         // UI state is cleared before the drawer tap is logged.
         model.emitEvent(MainActivityViewModel.UiEvent.ClearStateEvent)
 
-        model.analyticsUseCase.logEvent(FirebaseEvent.Event.DrawerTap("\u30a2\u30ab\u30a6\u30f3\u30c8"))
+        model.analyticsUseCase.logFirebaseEvent(FirebaseEvent.Event.DrawerTap("\u30a2\u30ab\u30a6\u30f3\u30c8"))
     }
 }

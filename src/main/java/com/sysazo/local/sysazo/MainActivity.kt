@@ -59,6 +59,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme
 import com.sysazo.local.sysazo.uicommon.drawer.DrawerViewModel
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
+import app.di.ObserverDispatcher
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
@@ -315,8 +316,8 @@ class MainActivity :
             navController.navigate(directions, buildNavOptions())
         }
 
-        dressViewModel.selectedDress.observe(this, MainLiveDataObserver(this, 0))
-        viewModel.syviNexSelectionEvent().observeInActivity(this, DressUpSelectionObserver(this))
+        dressViewModel.dressState.observe(this, ObserverDispatcher(this, 0))
+        viewModel.observeResult().observeInActivity(this) { dressViewModel.applyDress(it) }
 
         setupActionBarWithNavController(
             navController,
@@ -363,11 +364,11 @@ class MainActivity :
         binding.navigationView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
 
         val snsLinkBinding = AppDrawerIconsBinding.inflate(layoutInflater)
-        snsLinkBinding.firstIcon.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
-        snsLinkBinding.secondIcon.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
+        snsLinkBinding.firstIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://x.com/example_app".toUri())) }
+        snsLinkBinding.secondIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://note.com/example_app".toUri())) }
         binding.navigationView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
 
-        binding.drawerLayout.post(androidx.activity.c_2(this, 12))
+        binding.drawerLayout.post { drawerToggle.syncState() }
         binding.drawerLayout.removeDrawerListener(drawerToggle)
         binding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()

@@ -95,7 +95,7 @@ class MainActivityViewModel(
     internal val dressRepository: SyviNexUseCase,
     internal val userRepository: DressResourceUseCase,
     internal val dressingUseCase: DressSettingUseCase,
-    private val memberStateUseCase: MemberStateUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
     internal val uiStateUseCase: UiStateUseCase,
     private val appVersionUseCase: ItemRepository,
     private val resetUseCase: RoutePoiInputUseCase,

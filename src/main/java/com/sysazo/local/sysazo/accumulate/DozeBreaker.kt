@@ -22,7 +22,7 @@ import usecase.accumulate.AccumulateSettingUseCase
 import java.util.Calendar
 
 class DozeBreaker(
-    private val context: Context,
+    val context: Context,
     private val trackingRepository: AccumulateSettingUseCase
 ) : DefaultLifecycleObserver {
 

@@ -192,7 +192,7 @@ class TrackingService : InjectingTrackingService() {
                 0,
                 Intent(
                     Intent.ACTION_VIEW,
-                    DeepLinkHandler.createUriBuilder(
+                    DeepLinkHandler.Companion.createUriBuilder(
                         context,
                         DeepLinkRoute.NO_ACTION,
                     ).build(),

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.delegation;
 
-import permission.PermissionResult;
 
 import kotlin.Unit;
 
@@ -20,7 +19,7 @@ public final class WriteStorageRequest extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((PermissionResult) o, "it");
+        Intrinsics.checkNotNullParameter(o, "it");
         this.delegation.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         return Unit.INSTANCE;
     }

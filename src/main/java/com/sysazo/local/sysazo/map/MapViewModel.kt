@@ -30,11 +30,11 @@ class MapViewModel(
      * Collected in viewModelScope's context, so collection ends when the ViewModel is cleared. The
      * value stays null until the flow first emits.
      */
-    val positionState = positioningUseCase.positioningRepository.isPositioningFlow.asLiveData(
+    val positionState = positioningUseCase.repository.preciseLocationAvailabilityFlow.asLiveData(
         context = viewModelScope.coroutineContext
     )
 
-    val zoomLevel = mapUseCase.mapState.getZoomLevelFlow()
+    val zoomLevel = mapUseCase.mapState.zoomChanges
 
     suspend fun loadMapState(): DirectionIcon {
         val icon = locationUseCase.loadCurrentDressUserLocationIconSet()
@@ -56,6 +56,6 @@ class MapViewModel(
     }
 
     companion object {
-        private val TIMEOUT = 1.seconds
+        @JvmField val TIMEOUT: Long = 1.seconds.inWholeMilliseconds
     }
 }

@@ -314,6 +314,10 @@ public class NTNvCamera {
         return ndkWorldToClient(mInstance, latMs, lonMs, out);
     }
 
+    public boolean worldToClient(final NTGeoLocation location, final PointF out) {
+        return ndkWorldToClient(mInstance, location.getLatitudeMillSec(), location.getLongitudeMillSec(), out);
+    }
+
     public PointF worldToGround(final NTGeoLocation location) {
         PointF ground = new PointF();
         worldToGround(location.getLatitudeMillSec(), location.getLongitudeMillSec(), ground);
@@ -322,6 +326,16 @@ public class NTNvCamera {
 
     public boolean worldToGround(final int latMs, final int lonMs, final PointF out) {
         return ndkWorldToGround(mInstance, latMs, lonMs, out);
+    }
+
+    public boolean worldToGround(final NTGeoLocation location, final PointF out) {
+        return ndkWorldToGround(mInstance, location.getLatitudeMillSec(), location.getLongitudeMillSec(), out);
+    }
+
+    public PointF worldToGround(final int latMs, final int lonMs) {
+        PointF ground = new PointF();
+        ndkWorldToGround(mInstance, latMs, lonMs, ground);
+        return ground;
     }
 
     /**

@@ -11,19 +11,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.sysazo.local.sysazo.domainmodel.analytics.TreasureDataEvent;
 
 
-import java.util.regex.Pattern;
-
-import logging.TreasureDataLogger;
-
 import app.startup.ApplicationStartup;
 
 import kotlin.ResultKt;
 
-import treasuredata.TreasureDataClient;
-import treasuredata.TreasureDataConfig;
+import com.treasuredata.android.TreasureData;
 
 /**
- * Sets up the shared TreasureDataClient, points it at the APP_SYSAZO database, and registers a
+ * Sets up the shared TreasureData client, points it at the APP_SYSAZO database, and registers a
  * callback that flushes it.
  */
 public final class TreasureDataInitializer implements ApplicationStartup {
@@ -37,27 +32,19 @@ public final class TreasureDataInitializer implements ApplicationStartup {
     public final void initialize(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
 
-        Pattern pattern = TreasureDataClient.PATTERN;
-        TreasureDataConfig.endpoint = "https://in.treasuredata.com";
-        TreasureDataConfig.apiKey = "YOUR_TREASURE_DATA_KEY";
-        TreasureDataLogger.enable();
-        // Create the shared client once
-        synchronized (TreasureDataClient.class) {
-            // Checked under the class lock so two threads running this block cannot both create a
-            // client; a client already set is kept.
-            if (TreasureDataClient.sharedInstance == null) {
-                TreasureDataClient.sharedInstance = new TreasureDataClient(application);
-            }
-        }
-        TreasureDataClient sharedInstance = TreasureDataClient.sharedInstance;
-        TreasureDataClient client = TreasureDataClient.getInstance();
-        // Set ahead of configure() and start() so the client starts with its database already
+        TreasureData.initializeApiEndpoint("https://in.treasuredata.com");
+        TreasureData.initializeDefaultApiKey("YOUR_TREASURE_DATA_KEY");
+        TreasureData.enableLogging();
+        // Create the shared client once; initializeSharedInstance keeps a client already set.
+        TreasureData.initializeSharedInstance(application);
+        TreasureData client = TreasureData.sharedInstance();
+        // Set ahead of the options and the session so the client starts with its database already
         // chosen.
-        client.setDatabaseName(TreasureDataEvent.Database.APP_SYSAZO.getValue());
-        client.configure();
-        client.start();
-        client.autoFlush = true;
-        client.autoTrack = true;
+        client.setDefaultDatabase(TreasureDataEvent.Database.APP_SYSAZO.getValue());
+        client.enableAutoAppendUniqId();
+        TreasureData.startSession(application);
+        client.enableRetryUploading();
+        client.enableAutoAppendModelInformation();
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
@@ -65,8 +52,8 @@ public final class TreasureDataInitializer implements ApplicationStartup {
                 // Any Throwable from the flush is kept as a failure value and never escapes this
                 // callback.
                 try {
-                    TreasureDataClient treasureData = TreasureDataClient.getInstance();
-                    treasureData.flush();
+                    TreasureData treasureData = TreasureData.sharedInstance();
+                    treasureData.uploadEvents();
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

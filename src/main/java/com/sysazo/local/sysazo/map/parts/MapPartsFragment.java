@@ -64,7 +64,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapPartsFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        kotlin.jvm.internal.Reflection.property1(bindingReference);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -105,7 +105,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().itemRecyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         // Observed with the view lifecycle owner, so floor updates stop when the view is
         // destroyed.
         getMapPartsViewModel().floorUiModelLiveData.f(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 1));

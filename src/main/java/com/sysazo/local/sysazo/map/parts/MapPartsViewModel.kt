@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.map.parts
 
 import usecase.AnalyticsEventUseCase
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import app.map.ui.FloorUiModel
-import induction.Induction.Target.InductionId
+import induction.Induction.InductionId.TrainRouteLayer
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.map.layer4.MapLayerUiModel
 import app.map.layer4.TrainRouteCardInfo
-import livedata.mergeTwoLiveData
+import app.util.mergeTwoLiveData
 import app.map.constant.FollowMode
 import app.usecase.MemberStateUseCase
 import app.result.MembershipPlan
@@ -51,13 +51,13 @@ class MapPartsViewModel(
 ) : ViewModel(), SolmeZaListOpenButtonDelegate by delegate {
 
     val mapCenterLiveData =
-        mapUseCase.mapState.mapCenter.asLiveData(viewModelScope.coroutineContext)
+        mapUseCase.mapState.centerLocation.asLiveData(viewModelScope.coroutineContext)
     val overlayLayerLiveData =
         mapUseCase.mapState.overlayLayer.asLiveData(viewModelScope.coroutineContext)
     val floorUiModelLiveData =
         combine(
             mapUseCase.mapState.floors,
-            mapUseCase.mapState.floorData,
+            mapUseCase.mapState.selectedFloor,
         ) { floors, floorData ->
             FloorUiModel(floors, floorData)
         }.asLiveData(viewModelScope.coroutineContext)
@@ -65,8 +65,8 @@ class MapPartsViewModel(
         mapUseCase.mapState.locationMode.asLiveData(viewModelScope.coroutineContext)
     val copyrightColorLiveData =
         combine(
-            mapUseCase.mapState.baseLayerFlow,
-            mapUseCase.mapState.overlayLayerFlow
+            mapUseCase.mapState.baseLayer,
+            mapUseCase.mapState.overlayLayer
         ) { baseLayerType, overlayLayerType ->
             ColorValue.ResourceColor(
                 if (baseLayerType != MapBaseLayerType.SATELLITE && overlayLayerType != MapOverlayLayerType.ILLUMINATION) {
@@ -79,13 +79,13 @@ class MapPartsViewModel(
             .asLiveData(viewModelScope.coroutineContext)
     private val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = _eventFlow
-    private val isIndoorFlow = mapUseCase.mapState.floorData.map { it.isIndoor }
-    private val overlayLayerFlow = mapUseCase.mapState.overlayLayerFlow
+    private val isIndoorFlow = mapUseCase.mapState.selectedFloor.map { it.isIndoor }
+    private val overlayLayerFlow = mapUseCase.mapState.overlayLayer
     val layerUiModelLiveData = combine(
         isIndoorFlow,
         overlayLayerFlow,
     ) { isIndoor, overlayLayerType ->
-        MapLayerUiModel.create(overlayLayerType, isIndoor)
+        MapLayerUiModel.Companion.create(overlayLayerType, isIndoor)
     }
         .asLiveData(viewModelScope.coroutineContext)
 
@@ -121,13 +121,13 @@ class MapPartsViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     val trainRouteCardInfoLiveData =
-        mapUseCase.mapState.trainRouteCardFlow.map {
+        mapUseCase.mapState.trainRouteCardInfo.map {
             // Each new card info sets the card visible as a side effect. This runs only while this
             // LiveData is observed. The location and overlay collectors in init hide the card
             // again.
             trainRouteCardVisible.value = true
             val icon =
-                RailLineType.fromId(it.linkId)?.let { railLineType ->
+                RailLineType.Companion.findByCode(it.linkId)?.let { railLineType ->
                     DrawableValue.Companion.fromResource(railLineType.iconRes)
                 } ?: DrawableValue.Companion.create(
                     if (it.isBulletTrain) {
@@ -135,7 +135,7 @@ class MapPartsViewModel(
                     } else {
                         R.drawable.ic_train_side
                     },
-                    ColorValue.TextColor(it.lineColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
+                    ColorValue.TextColor(it.linkColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
                 )
             TrainRouteCardInfo(icon, it.linkName, it.companyName)
         }.asLiveData(viewModelScope.coroutineContext)
@@ -148,12 +148,12 @@ class MapPartsViewModel(
     val houseMapLayerEnabled = _houseMapLayerEnabled
 
     val membershipLiveData =
-        Transformations.map(memberStateUseCase.getMemberStateLiveData()) { it.isProOrAbove }
+        memberStateUseCase.getMemberState().map { it.isProOrAbove() }
 
     val proPlusServiceInductionLiveData =
-        Transformations.map(memberStateUseCase.getMemberStateLiveData()) { it == MembershipPlan.PRO_PLUS }
+        memberStateUseCase.getMemberState().map { it == MembershipPlan.PRO_PLUS }
 
-    val timeTextLiveData = mapUseCase.mapState.timeFlow
+    val timeTextLiveData = mapUseCase.mapState.displayDate
         .map { if (it != null) SimpleDateFormat("HH:mm", Locale.JAPAN).format(it) else "--:--" }
         .asLiveData(viewModelScope.coroutineContext)
     val roadOverlayFlow = overlayLayerFlow
@@ -189,7 +189,7 @@ class MapPartsViewModel(
         }.launchIn(viewModelScope)
         viewModelScope.launch {
             trainRouteTutorialCardFlow.value =
-                tutorialUseCase.find(InductionId.TRAIN_ROUTE_LAYER_TUTORIAL_CARD)
+                tutorialUseCase.find(TrainRouteLayer.TRAIN_ROUTE_LAYER_TUTORIAL_CARD)
         }
         viewModelScope.launch {
             _houseMapLayerInduction.value = mapSettingUseCase.loadHouseMapLayerInduction()
@@ -204,11 +204,11 @@ class MapPartsViewModel(
         }.launchIn(viewModelScope)
         // Members at Pro or above never get the induction. Other members get the stored tutorial
         // result for the top induction.
-        memberStateUseCase.getMemberState().onEach { membership ->
-            if (membership.isProOrAbove) {
+        memberStateUseCase.getMemberStateFlow().onEach { membership ->
+            if (membership.isProOrAbove()) {
                 _proPlusInduction.value = false
             } else {
-                _proPlusInduction.value = tutorialUseCase.find(InductionId.HOUSE_MAP_LAYER_INDUCTION_TOP)
+                _proPlusInduction.value = tutorialUseCase.find(TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP)
             }
         }.launchIn(viewModelScope)
     }
@@ -218,7 +218,7 @@ class MapPartsViewModel(
         // the new value. The save runs asynchronously and may finish after the analytics calls.
         _houseMapLayerEnabled.value = !_houseMapLayerEnabled.value
         viewModelScope.launch {
-            mapSettingUseCase.saveHouseMapLayerEnabledFlow(_houseMapLayerEnabled.value)
+            mapSettingUseCase.saveHouseMapLayerEnabled(_houseMapLayerEnabled.value)
         }
         dispatcher.logFirebaseEvent(FirebaseEvent.Event.MapTopTapHouseMapButton(_houseMapLayerEnabled.value))
         dispatcher.setUserProperty(

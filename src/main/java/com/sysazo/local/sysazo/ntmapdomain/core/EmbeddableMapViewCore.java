@@ -84,7 +84,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
         else {
             mapRenderType = MapRenderType.TEXTURE;
         }
-        mapBaseLayout.initMap(MapOptionsFactory.createMapOptions(mapOptions, mapRenderType, null, 2));
+        mapBaseLayout.initMap(MapOptionsFactory.createMapOptions$default(mapOptions, mapRenderType, null, 2));
         this.mapBaseLayout = mapBaseLayout;
         final MapViewFacade map = mapBaseLayout.getMap();
         // If the container yields no map, this.map stays unset. The check below then fails with an

@@ -14,7 +14,7 @@ import app.maplayer.MapSearchResultType;
 
 import app.map2.MapHost;
 import app.map2.MapMarkerUseCase;
-import mapusecase.MapRouteUseCase;
+import app.map2.RouteMapController;
 import app.map2.MapSettingUseCase;
 
 import measure.Pixel;
@@ -34,7 +34,7 @@ public final class ShowMapViewModel extends ViewModel {
     public final Flow<Pixel> routeState;
     public final MapSettingUseCase mapSettingUseCase;
     public final MultiAdapter layerRenderer;
-    public final MapRouteUseCase mapRouteUseCase;
+    public final RouteMapController mapRouteUseCase;
     public final MapHost mapUseCase;
     public final MemberStateUseCase layerProvider;
     public final MutableSharedFlow mutableLayerEvents;
@@ -47,7 +47,7 @@ public final class ShowMapViewModel extends ViewModel {
         }
     }
 
-    public ShowMapViewModel(MapMarkerUseCase mapMarkerUseCase, MapHost mapHost, MapRouteUseCase mapRouteUseCase2, MapSettingUseCase mapSettingUseCase2, MemberStateUseCase memberStateUseCase, MultiAdapter multiAdapter) {
+    public ShowMapViewModel(MapMarkerUseCase mapMarkerUseCase, MapHost mapHost, RouteMapController mapRouteUseCase2, MapSettingUseCase mapSettingUseCase2, MemberStateUseCase memberStateUseCase, MultiAdapter multiAdapter) {
         this.dataSource = mapMarkerUseCase;
         this.mapUseCase = mapHost;
         this.mapRouteUseCase = mapRouteUseCase2;
@@ -56,7 +56,7 @@ public final class ShowMapViewModel extends ViewModel {
         this.layerRenderer = multiAdapter;
         // Captured once at construction from the host's map state; replacing the map state later
         // is not reflected here.
-        this.routeState = mapHost.getMapState().getFlow();
+        this.routeState = mapHost.getMapState().getCenterPixel();
         // mutableLayerEvents and layerEvents are the same instance.
         MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableLayerEvents = flow;

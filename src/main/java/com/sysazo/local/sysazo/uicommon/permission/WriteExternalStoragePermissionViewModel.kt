@@ -6,28 +6,30 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import result.CallTag
+import app.permission.coroutines.RequestResult
 import kotlin.collections.ArrayDeque
 
 internal class WriteExternalStoragePermissionViewModel : ViewModel() {
 
-    private val mutableRequests = MutableSharedFlow<CallTag>()
-    val requests: SharedFlow<CallTag> = mutableRequests.asSharedFlow()
-    private val mutableResults = MutableSharedFlow<Any>()
-    val results: SharedFlow<Any> = mutableResults.asSharedFlow()
+    private val mutableRequests = MutableSharedFlow<Any>()
+    @JvmField
+    val requests: SharedFlow<Any> = mutableRequests.asSharedFlow()
+    internal val mutableResults = MutableSharedFlow<RequestResult>()
+    @JvmField
+    val permissionResult: SharedFlow<RequestResult> = mutableResults.asSharedFlow()
 
-    private val callTagsFIFO: ArrayDeque<CallTag>
+    /**
+     * Requests still waiting for an answer, oldest first; each answer is paired with the oldest.
+     */
+    @JvmField
+    internal val pendingRequests: ArrayDeque<Any> = ArrayDeque()
 
-    init {
-        callTagsFIFO = ArrayDeque()
-    }
-
-    fun requestWriteExternalStoragePermission(callTag: CallTag) {
+    fun requestPermission(callTag: Any) {
         // The tag is queued only after emit resumes, that is after current collectors received it;
         // with no collector the request is dropped but the tag is still queued.
         viewModelScope.launch {
             mutableRequests.emit(callTag)
-            callTagsFIFO.addLast(callTag)
+            pendingRequests.addLast(callTag)
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.sysazo.local.sysazo.view.membertype;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,7 +16,9 @@ final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public final Object invoke() {
-        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
     }
 
     ActivityViewModelStoreProvider(Fragment fragment) {

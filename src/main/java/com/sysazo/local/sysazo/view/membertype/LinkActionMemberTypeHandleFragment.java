@@ -22,7 +22,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel.Action;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -42,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import app.memberType.nav.BackStackPopAction;
@@ -171,12 +172,12 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
                 MyPlaceType homeType = MyPlaceType.HOME;
                 UiText.Companion textFactory = UiText.Companion;
                 // The message and the positive label both take HOME as their only format argument.
-                UiText message = textFactory.format(R.string.route_my_place_no_registration_dialog_message, ListUtils.listOf(homeType));
-                UiText positiveText = textFactory.format(R.string.route_my_place_no_registration_dialog_button, ListUtils.listOf(homeType));
+                UiText message = textFactory.format(R.string.route_my_place_no_registration_dialog_message, CollectionsKt.listOf(homeType));
+                UiText positiveText = textFactory.format(R.string.route_my_place_no_registration_dialog_button, CollectionsKt.listOf(homeType));
                 UiText.Resource cancelText = new UiText.Resource(R.string.cancel);
                 // The positive button goes to OpenHomeEditLambda. The cancel button and the extra
                 // action both get back-stack pop handlers.
-                FragmentDialogs.showSysazoDialog$default(LinkActionMemberTypeHandleFragment.this, null, message, positiveText, (Function1)(new OpenHomeEditLambda(LinkActionMemberTypeHandleFragment.this)), cancelText, (Function0)(new BackStackPopLambda(LinkActionMemberTypeHandleFragment.this)), null, new BackStackPopAction(LinkActionMemberTypeHandleFragment.this), null, 1729);
+                FragmentDialogs.showSysazoDialog$default(LinkActionMemberTypeHandleFragment.this, null, message, positiveText, (Function0)(new OpenHomeEditLambda(LinkActionMemberTypeHandleFragment.this)), cancelText, (Function0)(new BackStackPopLambda(LinkActionMemberTypeHandleFragment.this)), null, new BackStackPopAction(LinkActionMemberTypeHandleFragment.this), null, 1729);
             }
 
         }
@@ -198,7 +199,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
         // The owner for handleViewModel is this fragment, supplied through FragmentProvider.
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // the view model store owner is resolved on first use
-        Lazy owner = AppUtils.lazyByMode(3, (Function0)(new ViewModelStoreOwnerProvider(ownerProducer)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new ViewModelStoreOwnerProvider(ownerProducer)));
 
         final KClass<LinkActionMemberTypeHandleViewModel> modelClass = Reflection.getOrCreateKotlinClass(LinkActionMemberTypeHandleViewModel.class);
         final Function0<ViewModelStore> storeProducer = new OwnerViewModelStoreProvider(owner);

@@ -37,7 +37,7 @@ public final class LinkActionMemberTypeHandleViewModel extends ViewModel {
 
     public LinkActionMemberTypeHandleViewModel(MyHomeOfficeUseCase memberTypeRepository, MemberStateUseCase memberStateUseCase) {
         this.memberTypeRepository = memberTypeRepository;
-        this.memberType = memberStateUseCase.getMemberType();
+        this.memberType = memberStateUseCase.getMemberState();
         this.uiState = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
         this._action = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // actionFlow is the same object as _action, not a read-only view, so anything holding

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.render.manager.administrativepolygon;
 
 import app.administrative.AdministrativePolygonLayer;
 import app.map.bridge.MapViewCoreMultiListener;
-import collection.ArrayUtils;
 import app.map3.ColorRgba;
 import geoutil.RegionUtils;
 import app.result.DimensionRect;
@@ -13,7 +12,7 @@ import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.text.DimensionValue;
-import tuple.ValuePair;
+import android.util.Pair;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.options.access.loader.INTAdministrativePolygonLoader;
@@ -39,6 +38,7 @@ import render.gl.PolygonRenderable;
 import render.gl.RenderState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -116,15 +116,15 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             ReentrantLock lock = layer.lock;
             lock.lock();
             try {
-                String layerKey = layer.getLineKey(lineStyle);
+                String layerKey = layer.getLineStyleKey(lineStyle);
                 LineRenderable oldRenderable = (LineRenderable) layer.lineCache.get(lineStyle);
                 if (oldRenderable != null) {
-                    layer.lineGroup.remove(layerKey);
-                    // The replaced renderable is queued on disposedLines instead of being released
+                    layer.lineBuffer.removeRenderable(layerKey);
+                    // The replaced renderable is queued on pendingLineRecycle instead of being released
                     // here.
-                    layer.disposedLines.add(oldRenderable);
+                    layer.pendingLineRecycle.add(oldRenderable);
                 }
-                layer.lineGroup.add(layerKey, renderable);
+                layer.lineBuffer.addRenderable(layerKey, renderable);
                 layer.lineCache.put(lineStyle, renderable);
             } finally {
                 lock.unlock();
@@ -158,15 +158,15 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             ReentrantLock lock = layer.lock;
             lock.lock();
             try {
-                String layerKey = polygonColor.getKey();
+                String layerKey = polygonColor.toHexString();
                 PolygonRenderable oldRenderable = (PolygonRenderable) layer.fillCache.get(polygonColor);
                 if (oldRenderable != null) {
-                    layer.fillGroup.remove(layerKey);
-                    // The replaced renderable is queued on disposedFills instead of being released
+                    layer.fillBuffer.removeRenderable(layerKey);
+                    // The replaced renderable is queued on pendingFillRecycle instead of being released
                     // here.
-                    layer.disposedFills.add(oldRenderable);
+                    layer.pendingFillRecycle.add(oldRenderable);
                 }
-                layer.fillGroup.add(layerKey, renderable);
+                layer.fillBuffer.addRenderable(layerKey, renderable);
                 layer.fillCache.put(polygonColor, renderable);
             } finally {
                 lock.unlock();
@@ -278,7 +278,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
 
             // This is the same zoom test used in pickupRemovedCode, so a code is never added and
             // removed in the same update.
-            if (!addressCodeData.getValue().getZoomRange().contains(tileZoomLevel)) {
+            if (!addressCodeData.getValue().getZoomRange().inRange(tileZoomLevel)) {
                 continue;
             }
 
@@ -310,7 +310,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             }
 
             // 不要なZoomLevelでは非表示にする.
-            if (!polygonData.getZoomRange().contains(tileZoomLevel)) {
+            if (!polygonData.getZoomRange().inRange(tileZoomLevel)) {
                 removePolygonsAddressCodeSet.add(addressCode);
                 continue;
             }
@@ -406,13 +406,13 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             // The listener must be a MapViewCoreMultiListener. Any other implementation throws
             // ClassCastException here once a polygon has been built.
             MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
-            ValuePair<NTGeoLocation, NTGeoLocation> bounds;
+            Pair<NTGeoLocation, NTGeoLocation> bounds;
             // Code "13" uses the map view's default region bounds instead of its own bounding
             // rect.
             if ("13".equals(adCode)) {
                 NTGeoLocation minLocation = MapViewCore.DEFAULT_REGION_MIN_LOCATION;
                 NTGeoLocation maxLocation = MapViewCore.DEFAULT_REGION_MAX_LOCATION;
-                bounds = new ValuePair<>(minLocation, maxLocation);
+                bounds = new Pair<>(minLocation, maxLocation);
             } else {
                 MapController map = mapViewCore.map;
                 NTGeoRect rect = null;
@@ -422,9 +422,9 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
                 }
                 NTGeoLocation minLocation = rect.getMinLocation();
                 NTGeoLocation maxLocation = rect.getMaxLocation();
-                bounds = new ValuePair<>(minLocation, maxLocation);
+                bounds = new Pair<>(minLocation, maxLocation);
             }
-            MapRegion region = RegionUtils.createRegion(ArrayUtils.toList(new NTGeoLocation[]{bounds.first, bounds.second}));
+            MapRegion region = RegionUtils.createRegion(Arrays.asList(new NTGeoLocation[]{bounds.first, bounds.second}));
             DimensionRect margin = new DimensionRect(mapViewCore.layoutState.getMargin().horizontal,
                     mapViewCore.layoutState.getMargin().vertical);
             DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding);
@@ -470,8 +470,8 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             try {
                 LineRenderable renderable = (LineRenderable) layer.lineCache.get(unusedStyle);
                 if (renderable != null) {
-                    layer.lineGroup.remove(layer.getLineKey(unusedStyle));
-                    layer.disposedLines.add(renderable);
+                    layer.lineBuffer.removeRenderable(layer.getLineStyleKey(unusedStyle));
+                    layer.pendingLineRecycle.add(renderable);
                 }
             } finally {
                 lock.unlock();
@@ -491,8 +491,8 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             try {
                 PolygonRenderable renderable = (PolygonRenderable) layer.fillCache.get(unusedColor);
                 if (renderable != null) {
-                    layer.fillGroup.remove(unusedColor.getKey());
-                    layer.disposedFills.add(renderable);
+                    layer.fillBuffer.removeRenderable(unusedColor.toHexString());
+                    layer.pendingFillRecycle.add(renderable);
                 }
             } finally {
                 lock.unlock();

@@ -34,10 +34,10 @@ import app.cache.LruCache2;
 import app.common.TimerAction;
 import app.brasatec.MapViewFacade;
 import app.map.draravel.AnimatableDraraVelLabel;
-import draravel.IconNoteLabel;
+import app.map.draravel.IconNoteLabel;
 import app.map.draravel.MapItemOverlay;
-import draravel.NoteLabel;
-import draravel.TextNoteLabel;
+import app.map.draravel.NoteLabel;
+import app.map.draravel.TextNoteLabel;
 import app.map.bridge.MapViewEventHandler;
 import app.map.constant.GuidanceStepMode;
 import app.map.constant.SignalCategory;
@@ -52,7 +52,6 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
-import glmap.MapViewState;
 import app.sprite.SpriteItem;
 import app.sprite.SpriteLayer;
 
@@ -475,7 +474,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 						.equals(metaCache.getRequestParam().getKey())
 						|| !mAnnotationLoader.isLatestMeta(param.getKey(), mMetaResult.getMetaInfoGroup())) {
 					mMetaResult = metaCache;
-					mMapGLContext.dispatchAction(TimerAction.ACTION_COPYRIGHT_REFRESH);
+					mMapGLContext.notifyListeners(TimerAction.ACTION_COPYRIGHT_REFRESH);
 					refreshCache();
 					invalidate();
 				}
@@ -547,7 +546,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 		String action = intent.getAction();
 		if (TextUtils.equals(action, "com.sysazo.components.map3.render.handler.ACTION_CHANGE_PALETTE_TYPE_MODE")) {
 			switch (mPaletteRefreshStyle) {
-				case FROM_CURRENT_POS:
+				case STEP_BY_STEP:
 					refreshCache();
 					break;
 				case ALL_CLEAR:
@@ -758,8 +757,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 		final NTNvCamera srcCamera = mapRenderer.camera;
 		int tileLevel = (int) srcCamera.getTileZoomLevel();
 
-		int scale = ((MapViewState) mapRenderer.zoomHandler.owner).settings.scaleTable
-				.getScaleAtZoomLevel(srcCamera.getTileZoomLevel());
+		int scale = mapRenderer.zoomHandler.scaleFloat(srcCamera.getTileZoomLevel());
 
 		String[] meshInfoArray;
 		// The mesh list is recomputed when the tile level changes, or when the scale lies outside
@@ -840,7 +838,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 						mDrawPriority);
 				NTMapAnnotationMainRequestResult cacheData = mAnnotationLoader.getMainCacheData(param);
 				if (cacheData != null) {
-					mMapGLContext.dispatchAction(TimerAction.ACTION_COPYRIGHT_REFRESH);
+					mMapGLContext.notifyListeners(TimerAction.ACTION_COPYRIGHT_REFRESH);
 					mRendererTaskSet.add(new NTMapAnnotationRendererTask(meshInfo, cacheData, meshScale, meshZoom));
 				} else {
 					// On a cache miss the request is queued. The mesh stays in the create list on
@@ -894,7 +892,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 			NTMapAnnotationItemGroup item = mAnnotationCache.get(addKey);
 			// Clickable and animation state may have changed while the mesh was off screen, so
 			// they are reapplied on every add.
-			for (AnimatableDraraVelLabel noteLabel : item.getNoteLabelList()) {
+			for (NoteLabel noteLabel : item.getNoteLabelList()) {
 				noteLabel.setClickable(mClickable);
 				noteLabel.animated = mAnimationEnabled;
 			}
@@ -917,16 +915,16 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 			mShowOneWayAnnotationMap.put(addKey, item.getOnewayItemList());
 			LinkedList<SpriteItem> onewayItemList = item.getOnewayItemList();
 			// リージョンごとに一方通行アノテーションを振り分ける
-			synchronized (mOneWayAnnotationLayer.regionItemMap) {
+			synchronized (mOneWayAnnotationLayer.itemsByRegion) {
 				for (SpriteItem oneWayItem : onewayItemList) {
-					NTMapRegion region = oneWayItem.overlay.region;
-					if (!mOneWayAnnotationLayer.regionItemMap.containsKey(region)) {
-						mOneWayAnnotationLayer.regionItemMap.put(region, Collections.synchronizedList(new LinkedList<SpriteItem>()));
+					NTMapRegion region = oneWayItem.source.region;
+					if (!mOneWayAnnotationLayer.itemsByRegion.containsKey(region)) {
+						mOneWayAnnotationLayer.itemsByRegion.put(region, Collections.synchronizedList(new LinkedList<SpriteItem>()));
 					}
-					mOneWayAnnotationLayer.regionItemMap.get(region).add(oneWayItem);
+					((List<SpriteItem>) mOneWayAnnotationLayer.itemsByRegion.get(region)).add(oneWayItem);
 				}
 			}
-			mOneWayAnnotationLayer.requestRender();
+			mOneWayAnnotationLayer.requestRedraw();
 			mShowMarkAnnotationMap.put(addKey, item.getMarkItemList());
 			LinkedList<MarkItem> markItemList = item.getMarkItemList();
 			synchronized (mMarkAnnotationLayer) {

@@ -13,8 +13,9 @@ import com.sysazo.components.map3.render.manager.NTAbstractGLManager
 import com.sysazo.components.map3.render.manager.busroute.type.NTBusRouteItem
 import com.sysazo.components.map3.render.manager.busroute.type.NTBusRouteMainLoadTask
 import app.map.constant.BusType
-import mapapi.MapCallbacks
+import app.brasatec.MapViewFacade
 import app.map5.MapComponent
+import app.map5.MapContext
 import app.map5.MapRenderer
 import render.gl.Collidable
 import render.gl.DataSource
@@ -131,7 +132,7 @@ class NTBusRouteManager(
      * stale.
      */
     private var requestId: Long = NO_REQUEST_ID.toLong()
-    private var callback: MapCallbacks.BusRouteInfoProvider? = null
+    private var callback: MapViewFacade.BusRouteInfoProvider? = null
 
     companion object {
         private const val DEFAULT_CACHE_JUMP_UP_SCALE = 1
@@ -145,15 +146,15 @@ class NTBusRouteManager(
     }
 
     override fun init() {
-        busRouteLayer = getGLLayerHelper().map.mBusRouteLayer
+        busRouteLayer = getGLLayerHelper().map.pathLayer
     }
 
     @Synchronized
-    override fun updateCamera(graphicContext: GraphicContext, env: MapRenderer) {
+    override fun updateCamera(graphicContext: GraphicContext, env: MapContext) {
         if (!condition.isValid) {
             return
         }
-        updateBusRoute(graphicContext, env)
+        updateBusRoute(graphicContext, env as MapRenderer)
     }
 
     @Synchronized
@@ -189,7 +190,7 @@ class NTBusRouteManager(
     }
 
     @Synchronized
-    fun setBusRouteCallback(callback: MapCallbacks.BusRouteInfoProvider) {
+    fun setBusRouteCallback(callback: MapViewFacade.BusRouteInfoProvider) {
         if (this.callback === callback) {
             return
         }
@@ -203,14 +204,14 @@ class NTBusRouteManager(
         // The layer lets go of both data sources under its own lock before they are cleared.
         busRouteLayer?.let { layer ->
             synchronized(layer) {
-                layer.pendingState = NoOpDataSource
-                layer.renderedState = NoOpDataSource
+                layer.pendingState = NoOpDataSource.INSTANCE
+                layer.renderedState = NoOpDataSource.INSTANCE
             }
         }
         for (dataSource in dataSourceArray) {
             dataSource.clear()
         }
-        for (item in itemCache.values()) {
+        for (item in itemCache.values) {
             item?.clearRenderable(gl)
             item?.clearCollidableMap()
         }
@@ -223,7 +224,7 @@ class NTBusRouteManager(
         requestId = NO_REQUEST_ID.toLong()
         createTaskList.clear()
         clearShowItems(gl)
-        for (item in itemCache.values()) {
+        for (item in itemCache.values) {
             item?.destroy(gl)
         }
         itemCache.clear()
@@ -254,7 +255,7 @@ class NTBusRouteManager(
                 willClearShowItems = false
             }
             fetchMetaRequestIfNeeded()
-            val meshCodeList = listOf(*env.drawRectMesh)
+            val meshCodeList = listOf(*env.meshCodesCached)
             itemCache.jumpUpCapacity(meshCodeList.size * DEFAULT_CACHE_JUMP_UP_SCALE)
             updateDataSource(gl, meshCodeList)
             fetchMainRequestIfNeeded(requestId, meshCodeList)
@@ -283,7 +284,7 @@ class NTBusRouteManager(
         // Content comparison. A copy is stored so later changes to the condition's set are still
         // detected.
         if (beforeShowCourseTypeSet != showCourseTypeSet) {
-            for (item in itemCache.values()) {
+            for (item in itemCache.values) {
                 item?.clearRenderable(gl)
                 item?.clearCollidableMap()
             }
@@ -304,11 +305,11 @@ class NTBusRouteManager(
             val renderable = cache?.getRenderable()
             // A cached renderable and its collidables are reused without rebuilding.
             if (renderable != null) {
-                dynamicDataSource.addRenderable2(mesh, renderable)
+                dynamicDataSource.addRenderable(mesh, renderable)
                 if (isClickable) {
                     val itemCache = itemCache[mesh]
                     itemCache?.collidableMap?.entries?.forEach {
-                        dynamicDataSource.addCollidable2(it.key, it.value)
+                        dynamicDataSource.addCollidable(it.key, it.value)
                     }
                 }
                 continue
@@ -323,7 +324,7 @@ class NTBusRouteManager(
             // once, queued for release, and another frame is requested to retry.
             try {
                 sortedGeometries = sortedGeometries.sortedWith(
-                    compareBy<BusRouteOverlayGroup>(BusRouteOverlayGroup::getPriority, BusRouteOverlayGroup::getCourceID)
+                    compareBy<BusRouteOverlayGroup>({ it.lineInfo?.priority }, { it.courseId })
                 )
             } catch (e: IllegalArgumentException) {
                 invalidate()
@@ -343,7 +344,7 @@ class NTBusRouteManager(
             val newRenderable = LineRenderable(geometry, state, 0L)
             newRenderable.nativeRenderable.setLineColorArray(colorList)
             newRenderable.nativeRenderable.setLineWidthArray(widthList)
-            dynamicDataSource.addRenderable2(mesh, newRenderable)
+            dynamicDataSource.addRenderable(mesh, newRenderable)
             if (isCacheable) {
                 itemCache[mesh]?.setRenderable(newRenderable)
             } else {
@@ -356,9 +357,9 @@ class NTBusRouteManager(
                 var index = 0
                 val newCollidableMap = HashMap<String, Collidable>()
                 sortedGeometries.forEach {
-                    it.overlays?.forEach { overlay ->
-                        val key = "$mesh${it.courceID}_$index"
-                        dynamicDataSource.addCollidable2(key, overlay)
+                    it.getOverlays().forEach { overlay ->
+                        val key = "$mesh${it.courseId}_$index"
+                        dynamicDataSource.addCollidable(key, overlay)
                         newCollidableMap[key] = overlay
                         index++
                     }
@@ -427,7 +428,7 @@ class NTBusRouteManager(
                         property.companyId, property.companyName, property.courseDir, property.courseType,
                         property.courseId, property.courseNumber, property.courseSeqNo, property.maxSectionDistance
                     )
-                    val lineInfo = callback?.provideBusRouteLineInfo() ?: continue
+                    val lineInfo = callback?.lineInfo ?: continue
                     lineInfo.setOnChangeStatusListener(this)
                     val group = BusRouteOverlayGroup(data, lineInfo, this)
                     for (feature in geoBufRoots) {
@@ -444,7 +445,7 @@ class NTBusRouteManager(
                     geometriesList.add(group)
                 }
             }
-            geometriesList.sortBy { it.courceID }
+            geometriesList.sortBy { it.courseId }
 
             val newItem = NTBusRouteItem(geometriesList)
             synchronized(this) {

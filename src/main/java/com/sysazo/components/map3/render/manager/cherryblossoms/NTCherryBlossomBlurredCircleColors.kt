@@ -27,7 +27,7 @@ data class NTCherryBlossomBlurredCircleColors(
      * Returns null when the color for this stage is set to null, so callers must handle a stage
      * with no color. Otherwise the Int from Color.parseColor is wrapped in ColorRgba.
      */
-    internal fun getNtColor(status: SakuraBloomStage): ColorRgba? {
+    fun getNtColor(status: SakuraBloomStage): ColorRgba? {
         // This when has no else branch, so a new SakuraBloomStage value won't compile until it is
         // mapped here.
         return when (status) {

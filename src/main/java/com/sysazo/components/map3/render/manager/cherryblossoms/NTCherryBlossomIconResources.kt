@@ -29,7 +29,7 @@ data class NTCherryBlossomIconResources(
      * mapped here. Returns null for any stage whose resource was left unset.
      */
     @DrawableRes
-    internal fun getResId(status: SakuraBloomStage) = when (status) {
+    fun getResId(status: SakuraBloomStage) = when (status) {
         SakuraBloomStage.BUDS -> buds
         SakuraBloomStage.BEGINNING_BLOOM -> beginningBloom
         SakuraBloomStage.HALF -> half

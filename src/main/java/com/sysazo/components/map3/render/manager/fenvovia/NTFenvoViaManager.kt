@@ -3,7 +3,6 @@ package com.sysazo.components.map3.render.manager.fenvovia
 import android.text.TextUtils
 import app.cache.LruCache2
 import app.brasatec.MapViewFacade
-import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapComponent
 import app.map5.MapContext
 import app.map5.MapRenderer
@@ -31,7 +30,7 @@ import render.gl.GraphicContext
 class NTFenvoViaManager(
     private val mapGLContext: MapComponent,
     private val fenvoViaLoader: INTFenvoViaLoader,
-) : NTAbstractGLManager(mapGLContext), FenvoViaSegmentGroup.OnSegmentClickListener {
+) : NTAbstractGLManager(mapGLContext), FenvoViaSegmentGroup.OnFenvoViaClickListener {
 
     companion object {
         private val PARKING_STOP_DATUM = NTDatum.WGS84
@@ -110,7 +109,7 @@ class NTFenvoViaManager(
     }
 
     override fun onClickFenvoViaSegment(fenvoViaData: NTFenvoViaData, touchNearLocation: NTGeoLocation) {
-        onFenvoViaClickListener?.onFenvoViaClick()
+        onFenvoViaClickListener?.onClick()
         invalidate()
     }
 
@@ -190,7 +189,7 @@ class NTFenvoViaManager(
         createTask.clear()
         cancelDateUpdateTimer()
         clearShowItems()
-        for (item in fenvoViaItemCache.values()) {
+        for (item in fenvoViaItemCache.values) {
             item.destroy()
         }
         fenvoViaItemCache.clear()
@@ -298,19 +297,19 @@ class NTFenvoViaManager(
             }
         }
         for (lineData in lineDataList) {
-            val data = NTFenvoViaData(lineData.getProperty())
+            val data = NTFenvoViaData(lineData.property)
             // Only restriction codes 65, 66, 67 and 79 are drawn. Any other code is skipped.
-            if (data.getRestrictionCode() == PROHIBIT_PARKING_STOP_CODE ||
-                data.getRestrictionCode() == PROHIBIT_PARKING_REGION_CODE ||
-                data.getRestrictionCode() == PROHIBIT_PARKING_RANGE_CODE ||
-                data.getRestrictionCode() == PROHIBIT_PARKING_STOP_ROADSIDE_CODE
+            if (data.restrictionCode == PROHIBIT_PARKING_STOP_CODE ||
+                data.restrictionCode == PROHIBIT_PARKING_REGION_CODE ||
+                data.restrictionCode == PROHIBIT_PARKING_RANGE_CODE ||
+                data.restrictionCode == PROHIBIT_PARKING_STOP_ROADSIDE_CODE
             ) {
                 val segment = FenvoViaSegment(data)
-                segment.setLocationList(lineData.getMultiCoordinates())
+                segment.setLocationList(lineData.multiCoordinates)
                 // Codes 65 and 79 go to the parking-stop group. Codes 66 and 67 go to the parking
                 // group.
-                if (data.getRestrictionCode() == PROHIBIT_PARKING_STOP_CODE ||
-                    data.getRestrictionCode() == PROHIBIT_PARKING_STOP_ROADSIDE_CODE
+                if (data.restrictionCode == PROHIBIT_PARKING_STOP_CODE ||
+                    data.restrictionCode == PROHIBIT_PARKING_STOP_ROADSIDE_CODE
                 ) {
                     fenvoViaMultiSegment.segments.add(segment)
                     fenvoViaMultiSegment.segment.addSegment(segment)

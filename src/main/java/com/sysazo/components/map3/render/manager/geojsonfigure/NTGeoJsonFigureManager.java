@@ -220,10 +220,10 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
         boolean isHit = false;
         for (NTGeoJsonFigurePolygonInfo polygonInfo : item.getPolygonInfoList()) {
             for (PolygonFigure polygon : item.getPolygonList(polygonInfo)) {
-                if (polygon.contains(location)) {
+                if (polygon.hitTest(location)) {
                     isHit = true;
                     if (callback != null) {
-                        callback.onClick();
+                        callback.onCallback();
                     }
                 }
             }
@@ -520,7 +520,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
     public void onClickGeoJsonFigureSegment(LineFigure figure, NTGeoLocation geo) {
         if (mOnClickListener != null) {
             final NTGeoJsonFigureCondition condition = figure.condition;
-            mOnClickListener.onClick();
+            mOnClickListener.onCallback();
         }
     }
 
@@ -533,7 +533,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
     public void onClickGeoJsonFigurePolygon(PolygonFigure figure, NTGeoLocation geo) {
         if (mOnClickListener != null) {
             final NTGeoJsonFigureCondition condition = figure.condition;
-            mOnClickListener.onClick();
+            mOnClickListener.onCallback();
         }
     }
 }

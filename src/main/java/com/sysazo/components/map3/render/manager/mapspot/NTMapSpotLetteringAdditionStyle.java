@@ -114,7 +114,7 @@ public abstract class NTMapSpotLetteringAdditionStyle {
             );
             letteringItem.setAnchor(mLayoutGravity);
             letteringItem.priority = mOrderZ;
-            letteringItem.marginChanged = true;
+            letteringItem.dirty = true;
             // The margin object itself is handed over, so a later setMargin call also changes
             // items that were already created.
             letteringItem.margin = mMargin;

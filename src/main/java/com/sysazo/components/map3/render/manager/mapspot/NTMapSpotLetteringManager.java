@@ -3,6 +3,7 @@ package com.sysazo.components.map3.render.manager.mapspot;
 import com.sysazo.components.map3.options.access.loader.INTMapSpotLoader;
 import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
 
+import app.brasatec.MapViewFacade;
 import app.map5.MapComponent;
 
 /**
@@ -12,6 +13,10 @@ public class NTMapSpotLetteringManager extends NTAbstractGLManager {
 
     private final INTMapSpotLoader mLoader;
 
+    private boolean mClickable;
+
+    private MapViewFacade.MapSpotLetteringListener mOnClickListener;
+
     public NTMapSpotLetteringManager(MapComponent context, INTMapSpotLoader loader) {
         super(context);
         mLoader = loader;
@@ -19,5 +24,20 @@ public class NTMapSpotLetteringManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
+    }
+
+    public synchronized void setClickable(boolean clickable) {
+        if (mClickable == clickable) {
+            return;
+        }
+        mClickable = clickable;
+        invalidate();
+    }
+
+    /**
+     * The listener is told of taps on single and on grouped spot letterings.
+     */
+    public synchronized void setOnClickListener(MapViewFacade.MapSpotLetteringListener listener) {
+        mOnClickListener = listener;
     }
 }

@@ -119,8 +119,8 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
 
     @Override
     public void init() {
-        mOverRouteMeshClusterLayer = getGLLayerHelper().onCallbackAction.poiLayer;
-        mUnderRouteMeshClusterLayer = getGLLayerHelper().onCallbackAction.poiOverlay;
+        mOverRouteMeshClusterLayer = getGLLayerHelper().map.poiLayer;
+        mUnderRouteMeshClusterLayer = getGLLayerHelper().map.poiOverlay;
         mMeshClusterLayer = mOverRouteMeshClusterLayer;
     }
 

@@ -349,7 +349,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
             mLatestZoomLevel = nextLayer;
 
             mUpdateLayerCamera.set(nvCamera);
-            int mapScale = ((MapRenderer) mapContext).zoomHandler.getMapScale(nvCamera.getTileZoomLevel());
+            int mapScale = ((MapRenderer) mapContext).zoomHandler.scaleFloat(nvCamera.getTileZoomLevel());
             mUpdateLayerCamera.setScaleInfoByTileZoomLevel(
                     nextLayer,
                     mapScale

@@ -1177,7 +1177,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             return;
         }
         NTRoadRegulationMainRequestResult requestResult = mCreatingTask.getMainInfo();
-        NTAbstractGeoJsonRoot root = requestResult.getGeoJsonRoot();
+        NTAbstractGeoJsonRoot root = requestResult.getMainInfo().getGeoJsonRoot();
         List<NTAbstractGeoJsonFeature> featureList = root.getGeoJsonFeatureList();
         List<RoadRegulationLabel> roadRegulationLabelList = new ArrayList<>();
         RoadRegulationGroup multiSegment = new RoadRegulationGroup();

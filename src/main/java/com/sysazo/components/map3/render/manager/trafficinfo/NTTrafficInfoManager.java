@@ -138,7 +138,6 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         NTTrafficCongestionHelper.Companion companion = NTTrafficCongestionHelper.Companion;
         MapComponent mapGLContext = this.mMapGLContext;
         this.mCongestionHelper = new NTTrafficCongestionHelper(mapGLContext, this, loader);
-        NTTrafficFineHelper.Companion companion2 = NTTrafficFineHelper.Companion;
         MapComponent mapGLContext2 = this.mMapGLContext;
         this.mFineHelper = new NTTrafficFineHelper(mapGLContext2, this, fineLoader);
         this.mRegulationHelper = new NTTrafficRegulationHelper(mapComponent, this, regulationLoader);
@@ -404,7 +403,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         if (!this.mCondition.isValidCondition()) {
             return;
         }
-        TimerAction timerAction = this.mCondition.getUpdateIntervalType().timerAction;
+        TimerAction timerAction = this.mCondition.getUpdateIntervalType().action;
         this.mMapGLContext.registerListener(this.mLocalBroadcastReceiver, timerAction);
     }
 
@@ -606,27 +605,27 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
     // Moves the congestion and regulation layers between the groups drawn over and under the route.
     private final void setTrafficLayer(RouteLayerPosition layerType) {
         MapComponent mapGLContext = this.mMapGLContext;
-        MapContext mapEnvironment = mapGLContext.mapEnvironment;
-        GlCallbackAdapterB nvGLMapViewMain = (GlCallbackAdapterB) ((MapRenderer) mapEnvironment).scrollHandler.adapter;
+        MapContext mapEnvironment = mapGLContext.callback;
+        GlCallbackAdapterB nvGLMapViewMain = (GlCallbackAdapterB) ((MapRenderer) mapEnvironment).scrollHandler.callback;
         // Both layer groups are changed under the owner's lock.
         synchronized (nvGLMapViewMain.owner) {
             if (layerType == RouteLayerPosition.OVER_ROUTE_LAYER) {
-                nvGLMapViewMain.owner.groupD.remove(nvGLMapViewMain.owner.indoorLayer);
-                nvGLMapViewMain.owner.groupD.remove(nvGLMapViewMain.owner.indoorController);
-                if (!nvGLMapViewMain.owner.groupC.contains(nvGLMapViewMain.owner.indoorLayer)) {
-                    nvGLMapViewMain.owner.groupC.add(nvGLMapViewMain.owner.indoorLayer);
+                nvGLMapViewMain.owner.groupD.removeLayer(nvGLMapViewMain.owner.indoorLayer);
+                nvGLMapViewMain.owner.groupD.removeLayer(nvGLMapViewMain.owner.indoorController);
+                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorLayer)) {
+                    nvGLMapViewMain.owner.groupC.addLayer(nvGLMapViewMain.owner.indoorLayer);
                 }
-                if (!nvGLMapViewMain.owner.groupC.contains(nvGLMapViewMain.owner.indoorController)) {
-                    nvGLMapViewMain.owner.groupC.add(nvGLMapViewMain.owner.indoorController);
+                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorController)) {
+                    nvGLMapViewMain.owner.groupC.addLayer(nvGLMapViewMain.owner.indoorController);
                 }
             } else {
-                nvGLMapViewMain.owner.groupC.remove(nvGLMapViewMain.owner.indoorLayer);
-                nvGLMapViewMain.owner.groupC.remove(nvGLMapViewMain.owner.indoorController);
-                if (!nvGLMapViewMain.owner.groupC.contains(nvGLMapViewMain.owner.indoorLayer)) {
-                    nvGLMapViewMain.owner.groupD.add(nvGLMapViewMain.owner.indoorLayer);
+                nvGLMapViewMain.owner.groupC.removeLayer(nvGLMapViewMain.owner.indoorLayer);
+                nvGLMapViewMain.owner.groupC.removeLayer(nvGLMapViewMain.owner.indoorController);
+                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorLayer)) {
+                    nvGLMapViewMain.owner.groupD.addLayer(nvGLMapViewMain.owner.indoorLayer);
                 }
-                if (!nvGLMapViewMain.owner.groupC.contains(nvGLMapViewMain.owner.indoorController)) {
-                    nvGLMapViewMain.owner.groupD.add(nvGLMapViewMain.owner.indoorController);
+                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorController)) {
+                    nvGLMapViewMain.owner.groupD.addLayer(nvGLMapViewMain.owner.indoorController);
                 }
             }
         }

@@ -19,15 +19,13 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.cache.LruCache2;
-import callback.TrainRouteCallbackAdapter;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.brasatec.MapViewFacade;
 import render.gl.GraphicContext;
 import app.maplayer.trainroute.MapLayerTrainRouteCardInfo;
-import mapview.MapViewCoreTrainRouteClickListener;
-import railway.RailwayLineInfoProvider;
+import app.map.bridge.MapViewCoreMultiListener;
 import trainroute.TrainRouteLayer;
 import trainroute.TrainRouteLine;
 
@@ -67,7 +65,7 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
     private NTTrainRouteCondition mCondition;
     private long mRequestId;
     private NTTrainRouteMetaRequestResult mMetaResult;
-    private MapViewFacade.ConditionCallback mCallback;
+    private TrainRouteCallback mCallback;
     private Set<List<TrainRouteLine>> mShowList;
     private MapViewFacade.ClickListener mOnTrainRouteClickListener;
 
@@ -211,8 +209,8 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
                 // keep track of the largest number of stroke styles among the shown lines
                 for (TrainRouteLine line : segment) {
                     int size = line.lineInfo.getStrokeStyleList().size();
-                    if (size > layer.maxStrokeStyleCount) {
-                        layer.maxStrokeStyleCount = size;
+                    if (size > layer.maxStrokeCount) {
+                        layer.maxStrokeCount = size;
                     }
                 }
             }
@@ -315,15 +313,8 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
                     property.getRellineName()).rellineColor(property.getRellineColor()).departureNodeId(
                     property.getDepatureNodeId()).torveRaId(property.getTorveRaId()).courseSeqNo(
                     property.getCourseSeqNo()).build();
-            // reuse the line info already known for this line, otherwise create it
-            RailwayLineInfoProvider provider =
-                    (RailwayLineInfoProvider) ((TrainRouteCallbackAdapter) mCallback).owner;
-            NTTrainRouteLineInfo lineInfo;
-            if (provider.lineInfoMap.containsKey(data)) {
-                lineInfo = (NTTrainRouteLineInfo) provider.lineInfoMap.get(data);
-            } else {
-                lineInfo = provider.createLineInfo(data);
-            }
+            // the callback builds the line info for this line
+            NTTrainRouteLineInfo lineInfo = mCallback.createLineInfo(data);
             if (lineInfo == null) {
                 continue;
             }
@@ -351,12 +342,12 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
                     multiSegmentRoute.multiSegment.addSegment(segment);
                 }
             }
-            multiSegmentRoute.trainRouteData = data;
+            multiSegmentRoute.routeData = data;
             // The clickable flag is captured when the line is built. setClickable therefore clears
             // the cache so lines are rebuilt.
             boolean clickable = mClickable;
             synchronized (multiSegmentRoute) {
-                multiSegmentRoute.clickable = clickable;
+                multiSegmentRoute.enabled = clickable;
             }
             multiSegmentRoute.clickListener = this;
             synchronized (multiSegmentRoute) {
@@ -462,9 +453,9 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
     }
 
     /**
-     * Clears the cache because lines are built using the callback's line info provider.
+     * Clears the cache because lines are built with the line info from the callback.
      */
-    public synchronized void setTrainRouteCallback(MapViewFacade.ConditionCallback aCallback) {
+    public synchronized void setTrainRouteCallback(TrainRouteCallback aCallback) {
         if (mCallback == aCallback) {
             return;
         }
@@ -489,19 +480,18 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
     public void onClickTrainRoute(NTTrainRouteData data) {
         MapViewFacade.ClickListener listener = mOnTrainRouteClickListener;
         if (listener != null) {
-            // The listener must be a MapViewCoreTrainRouteClickListener, otherwise this cast
-            // throws.
-            MapViewCore mapViewCore = ((MapViewCoreTrainRouteClickListener) listener).mapViewCore;
+            // The listener must be a MapViewCoreMultiListener, otherwise this cast throws.
+            MapViewCore mapViewCore = ((MapViewCoreMultiListener) listener).mapViewCore;
             if (data != null) {
                 // publish the clicked line as card info
                 String rellineId = data.getRellineId();
                 String rellineName = data.getRellineName();
                 String companyName = data.getCompanyName();
-                boolean supported = RailwayLineInfoProvider.Companion.isSupportedLine(data.getRellineId());
+                boolean supported = app.map.overlay2.TrainRouteLayer.Companion.isPriorityLine(data.getRellineId());
                 String rellineColor = data.getRellineColor();
                 MapLayerTrainRouteCardInfo cardInfo = new MapLayerTrainRouteCardInfo(rellineId, rellineName,
                         companyName, supported, rellineColor);
-                mapViewCore.mapEventRepository.trainRouteClickEvent.publish(cardInfo);
+                mapViewCore.mapEventRepository.trainRouteClickEvent.tryEmit(cardInfo);
             }
         }
     }
@@ -513,5 +503,12 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
         setClickable(true);
 
         mOnTrainRouteClickListener = listener;
+    }
+
+    /**
+     * Builds the stroke styles of one train route line.
+     */
+    public interface TrainRouteCallback {
+        NTTrainRouteLineInfo createLineInfo(NTTrainRouteData data);
     }
 }

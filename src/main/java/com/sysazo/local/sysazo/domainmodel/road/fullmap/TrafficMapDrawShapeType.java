@@ -324,6 +324,12 @@ public interface TrafficMapDrawShapeType extends Parcelable {
         int getStrokeWidth();
 
         Integer getColor();
+
+        String getFill();
+
+        String getStroke();
+
+        int getOpacity();
     }
 
     @Serializable

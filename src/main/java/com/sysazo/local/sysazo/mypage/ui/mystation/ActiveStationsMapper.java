@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops entries whose flag is false and returns the remaining values as a new list, keeping input
  * order. An empty input gives an empty list. The input must not be null.
  */
-public final class ActiveStationsMapper<I, O> implements Function {
+public final class ActiveStationsMapper<I, O> implements Function1 {
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Iterable items = (List) ((List) input);
         List result = (List) (new ArrayList());
         Iterator iterator = items.iterator();

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.mypage.ui.mystation;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -11,7 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
-import app.mystation.DeleteMyStationCoroutine;
+import app.mystation.DeleteMyStationCoroutineKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -29,9 +28,6 @@ import message.MessageDelegate;
 import app.uiparam.FlaggedValue;
 
 import app.versioned.DelegateHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import text.search.BindingAdapters;
 
 /**
@@ -87,7 +83,7 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
         List stations = (List) BindingAdapters.getValue(this.myStations);
         // Loading is set on the confirm state before the delete coroutine is launched.
         this.confirmEvent.showLoading(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyStationCoroutine(this, stations, null));
+        DeleteMyStationCoroutineKt.deleteMyStation(this, stations);
     }
 
     @Override

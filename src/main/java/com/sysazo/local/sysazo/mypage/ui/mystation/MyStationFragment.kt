@@ -54,7 +54,8 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
         setHasOptionsMenu(true)
 
         binding.viewModel = viewModel
-        viewModel.events.observeInViewLifecycle(this, MyStationStateObserver(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.events.observeInViewLifecycle(this, MyStationStateObserver(this) as (MyStationViewModel.UiEvent) -> Unit)
         viewModel.myStationList.observe(viewLifecycleOwner) {
             // Rebuilding the menu reruns onCreateOptionsMenu, so the edit item's enabled state
             // tracks the list.

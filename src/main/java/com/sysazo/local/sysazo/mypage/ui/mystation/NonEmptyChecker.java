@@ -3,14 +3,14 @@ package com.sysazo.local.sysazo.mypage.ui.mystation;
 import java.util.Collection;
 import java.util.List;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Yields true only for a non-null, non-empty list. Null and empty both give false.
  */
-public final class NonEmptyChecker<I, O> implements Function {
+public final class NonEmptyChecker<I, O> implements Function1 {
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Collection items = (List) ((List) input);
         boolean result;
         if (items != null) {

@@ -71,13 +71,13 @@ class SearchAroundViewModel(
                 ?: throw IllegalArgumentException(
                     "Cast failed ${locationResult::class.simpleName ?: "null"} to ${CallResult.Success::class}"
                 )
-            val location: NTGeoLocation = success.value
+            val location: NTGeoLocation = success.data
             // The limit is fixed at 10. Other request parameters come from the repository's
             // defaults.
             when (val nodeResult = aroundNodeRepository.requestWithDefaults(location, limit = 10)) {
                 is CallResult.Success -> {
                     messageDialog.hide()
-                    aroundNodes.value = nodeResult.value
+                    aroundNodes.value = nodeResult.data
                 }
                 is CallResult.Failure -> {
                     // A node request failure uses SearchAroundRefreshListener with 1. The

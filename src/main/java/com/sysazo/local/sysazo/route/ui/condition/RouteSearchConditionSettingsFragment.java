@@ -127,7 +127,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * throwUninitializedPropertyAccessException instead of building a view model.
      */
     public RouteSearchConditionSettingsViewModel.ViewModelAssistedFactory viewModelFactory;
-    public final SettingsNavDirections.DirectionsCompanion conditionStateFactory = SettingsNavDirections.Companion;
+    public final SettingsNavDirections.Companion conditionStateFactory = SettingsNavDirections.Companion;
     /**
      * Arguments are parsed lazily, on first getValue. A fragment created without an arguments
      * bundle throws IllegalStateException at that point, not at construction.

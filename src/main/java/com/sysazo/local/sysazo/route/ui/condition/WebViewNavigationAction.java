@@ -22,7 +22,7 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         // Any other receiver type fails here with ClassCastException.
-        SettingsNavDirections.DirectionsCompanion directions = (SettingsNavDirections.DirectionsCompanion) receiver;
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(directions, inputArg);
+        SettingsNavDirections.Companion directions = (SettingsNavDirections.Companion) receiver;
+        return directions.toWebViewDirection(inputArg);
     }
 }

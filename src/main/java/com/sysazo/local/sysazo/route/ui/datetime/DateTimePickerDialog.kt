@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.combine.localizedLabel
+import app.combine.RouteTimeBasisResources
 import app.combine.observeInViewLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.fragment.result.DateTimePickerFragmentBase
+import app.fragment.result.FragmentKeyedSender
 import app.route.datetime.DateEventHandler
 import app.route.datetime.DatePagerAdapter
 import app.route.datetime.DatePagerPageListener
@@ -30,26 +30,26 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DateTimePickerDialog : HiltDateTimePickerBase(), DateTimePickerFragmentBase<RouteTimeAndBasis> {
+class DateTimePickerDialog : HiltDateTimePickerBase(), FragmentKeyedSender<RouteTimeAndBasis> {
     private val args by navArgs<DateTimePickerDialogArgs>()
 
     @Inject
-    lateinit var viewModelFactory: DateTimePickerViewModel.ViewModelFactory
+    lateinit var viewModelFactory: DateTimePickerViewModel.Factory
     /**
      * Created lazily on first access, after the injected factory has been set.
      */
     private val viewModel by viewModels<DateTimePickerViewModel> {
-        DateTimePickerViewModel.create(viewModelFactory, args.input)
+        DateTimePickerViewModel.Companion.create(viewModelFactory, args.input)
     }
 
     private val binding: TimePickerTabsBinding by viewBinding()
 
     private fun addTimeBasisTab(basis: RouteTimeBasis) {
         val tabView = binding.tabs.newTab().apply {
-            setText(basis.localizedLabel)
+            setText(RouteTimeBasisResources.getTimeBasisLabel(basis))
         }
         // Only the tab matching the input's time basis is added as selected.
-        binding.tabs.addTab(tabView, args.input.timeAndBasis.timeBasis == basis)
+        binding.tabs.addTab(tabView, args.input.timeAndBasis.basis == basis)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

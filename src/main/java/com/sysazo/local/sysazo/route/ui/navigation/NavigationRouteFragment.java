@@ -23,7 +23,7 @@ import app.databinding.MapPartsOperationBinding2;
 
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwnerKt;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.route.navigation.BaseNavigationRouteFragment;
 import app.route.navigation.FetchCurrentLocationSuspend;
@@ -92,7 +92,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import navi.guidance.NavigationRoutes;
 import navigation3.NavigationRepository;
 import app.snackbar.SnackbarMessage;
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -104,8 +104,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import text.search.BindingAdapters;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -158,13 +157,13 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     /**
      * Created once per fragment instance, so every caller of getViewHolder gets the same object.
      */
-    public final RecyclerView.s_2 recycledViewPool;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
 
     static {
         // One slot per delegated property, and only the binding is delegated here.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(NavigationRouteFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationRouteBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingReference);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -186,7 +185,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsOperationBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.recycledViewPool = new RecyclerView.s_2();
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
     @Override
@@ -217,7 +216,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
             @Override
             public final Object invoke() {
                 NavigationRouteFragment fragment = NavigationRouteFragment.this;
-                BindingAdapters.showSnackbar(fragment.requireActivity(),
+                SnackbarHelper.showSnackbarSimple(fragment, fragment.requireActivity().findViewById(android.R.id.content),
                         new SnackbarMessage(new UiText.Resource(R.string.route_navi_finished_navigation), null, 0, 6, null));
                 return Unit.INSTANCE;
             }
@@ -234,13 +233,13 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // A null route means nothing was loaded, so there are no routes to destroy.
         NavigationRoutes navigationRoutes = navigationRepository.route;
         if (navigationRoutes != null) {
-            for (GuidanceRoute guidanceRoute : (ArrayList<GuidanceRoute>) (ArrayList) CollectionsExt.toMutableList(navigationRoutes.getRoutes())) {
+            for (GuidanceRoute guidanceRoute : (ArrayList<GuidanceRoute>) (ArrayList) CollectionsKt.toMutableList(navigationRoutes.getRoutes())) {
                 guidanceRoute.destroy();
             }
         }
         // Runs only while progress is still visible; it shows the finished message, then clears
         // the flag. requireActivity still works here because onDestroy runs before detach.
-        if (Intrinsics.areEqual((Object) vm.progressVisibleMutable.d(), (Object) true)) {
+        if (Intrinsics.areEqual((Object) vm.progressVisibleMutable.getValue(), (Object) true)) {
             showFinishedNavigationMessage.invoke();
             vm.setProgressVisible(false);
         }
@@ -255,7 +254,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         super.onViewCreated(view, bundle);
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().positionFlow, this, new StartBackgroundServiceAction(this));
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().events, this, new NavigationEventDispatcher(this));
-        getRouteViewModel().shouldShowInduction.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 10));
+        getRouteViewModel().shouldShowInduction.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 10));
         SnackbarHelper.observeSnackbarEvents(this, getRouteViewModel());
         MapPartsOperationBinding2 binding = getBinding();
         binding.setSpaceState(getRouteViewModel());
@@ -275,15 +274,15 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         if (getRouteViewModel().routeSearchCondition.getRouteSearchParam().getBaseParameter().hasCurrentLocation()) {
             // The first emitted settings result is skipped; only later results reach
             // ObserveRouteUpdateHandler.
-            FlowExtKt.observeInViewLifecycle(FlowKt.drop(getLocationSettingViewModel().settingResults, 1), this, new ObserveRouteUpdateHandler(this));
-            LocationSettingViewModel.checkLocationSetting(getLocationSettingViewModel(), 3);
+            FlowExtKt.observeInViewLifecycle(FlowKt.drop(getLocationSettingViewModel().getSettingResults(), 1), this, new ObserveRouteUpdateHandler(this));
+            getLocationSettingViewModel().requestLocation(true, true);
         }
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new RouteListUpdateHandler(this));
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().navigationStateFlow, this, new NavigationRouteEventHandler(this));
         NavigationRouteViewModel routeViewModel2 = getRouteViewModel();
         // The location fetch receives this timeout job, so the timeout must be launched first.
         // Both run in the view model scope, not the view scope.
-        final Job locationTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationTimeoutLogger(null));
+        final Job locationTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationTimeoutLogger());
         BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob, null));
         NavigationRouteViewModel routeViewModel3 = getRouteViewModel();
         CoroutineScope eventScope = ViewModelKt.getViewModelScope(getRouteViewModel());
@@ -397,7 +396,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     }
 
     @Override
-    public final RecyclerView.s_2 getViewHolder() {
+    public final RecyclerView.RecycledViewPool getViewHolder() {
         return this.recycledViewPool;
     }
 

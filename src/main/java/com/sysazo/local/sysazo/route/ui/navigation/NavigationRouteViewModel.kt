@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.ui.binding.BottomSheetState
 import app.result.CallResult
 import app.result.FailureException
-import callresultext.getOrThrow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
@@ -23,7 +22,6 @@ import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
-import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
@@ -57,66 +55,68 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.map2.MapHost
-import app.map4.MapZoomPreset
+import app.map4.ZoomLevel
 import mapmarker.RouteLayerMarker
 import app.map2.AppStateHolder
-import app.map2.MapController
 import app.map2.MapMarkerUseCase
-import mapusecase.MapRouteUseCase
+import app.map2.RouteMapController
 import app.map2.MapSettingUseCase
 import app.map2.PositioningUseCase
 import message.MessageDelegate
-import app.navigation.flow.NavigationRouteUseCase
-import navigationroute.NavigationSettingUseCase
+import usecase.NavigationRouteUseCase
+import app.navigation.flow.NavigationVoiceGuide
+import app.navigation.flow.NavigationRouteSearchUseCase
 import navigationroute.NavigationStartTarget
 import app.navigation.flow.RepositoryBundle
 import navi.guidance.NavigationState
-import app.route.search.RouteResult
-import navigationstate.UserLocationMarkerType
-import navigationstate.UserLocationState
+import navi.guidance.NavigationRoute
+import navi.guidance.DirectionIcon
+import navi.guidance.DirectionState
+import app.guidance.MatchState
 import org.threeten.bp.ZonedDateTime
 import poidetail.PoiDetailTransitionSource
 import poiparameter.toRoutePoiParameter
 import app.dravetia.DraveTiaParameter
 import routeedit.RouteEditMode
 import routelayer.RouteLayerMode
-import routeoption.RouteSearchOption
+import route2.RouteFeature2
 import app.navigation.model.NavigationRouteSearchParameter
 import routeparameter.RouteSearchSection
 import routeparameter.RouteSpotAddParameter
 import routesearch.RouteSearchUseCase
-import routesearchtag.RouteSearchTag
+import route.cache.FlagParcelable
 import app.repository.action.ZipFileCache
 import app.text.DimensionValue
 import app.snackbar.SnackbarMessage
 import app.ui.listitem.StatusViewModel
+import uistate.UiStateUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiDetailUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
-import viewmodelfactory.AssistedViewModelFactoryProvider
+import app.viewmodel.factory.ViewModelCreator
 
 class NavigationRouteViewModel(
-    private val input: NavigationRouteInputArg,
+    @JvmField val input: NavigationRouteInputArg,
     private val routeSearchRepository: RouteSearchUseCase,
-    private val navigationRouteUseCase: NavigationRouteUseCase,
+    @JvmField val navigationRouteUseCase: NavigationRouteUseCase,
+    navigationSettingUseCase: NavigationVoiceGuide,
     private val navigationRepository: RepositoryBundle,
-    navigationSettingUseCase: NavigationSettingUseCase,
-    private val positioningUseCase: PositioningUseCase,
-    private val mapUseCase: MapController,
-    private val mapSettingUseCase: MapSettingUseCase,
+    @JvmField val mapRouteUseCase: RouteMapController,
     private val mapMarkerUseCase: MapMarkerUseCase,
-    private val mapRouteUseCase: MapRouteUseCase,
-    private val memberStateUseCase: MemberStateUseCase,
-    private val routeSessionManager: ZipFileCache,
+    @JvmField val mapSettingUseCase: MapSettingUseCase,
+    @JvmField val stateDelegate: MapHost,
+    private val positioningUseCase: PositioningUseCase,
+    @JvmField val uiStateUseCase: UiStateUseCase,
     private val poiDetailUseCase: PoiDetailUseCase,
-    private val geofencingUseCase: AppStateHolder,
-    private val dressResourceUseCase: DressResourceUseCase,
-    private val uiStateUseCase: StatusViewModel,
+    private val memberStateUseCase: MemberStateUseCase,
+    @JvmField val geofencingUseCase: AppStateHolder,
+    @JvmField val dressResourceUseCase: DressResourceUseCase,
+    private val routeSessionManager: ZipFileCache,
     private val analyticsUseCase: AnalyticsEventUseCase,
     private val dispatcher: CoroutineDispatcher,
     private val messageDelegate: MessageDelegate,
-    private val stateDelegate: MapHost,
+    @JvmField val routeSearchSettingsUseCase: NavigationRouteSearchUseCase,
 ) : ViewModel(),
     MessageDelegate by messageDelegate,
     MapHost by stateDelegate {
@@ -133,38 +133,43 @@ class NavigationRouteViewModel(
     lateinit var currentRouteSearchParameter: NavigationRouteSearchParameter
     lateinit var currentRouteSummary: RouteSummary<out RouteSummaryMove>
     var spotEntranceInfo: RouteSectionSpotMultipleEntranceInfo? = null
-    private val routeSearchTag = RouteSearchTag()
-    var userLocationState: UserLocationState = UserLocationState.None
+    private val routeSearchTag = FlagParcelable()
+    @JvmField var userLocationMarkerType: DirectionState = DirectionState.HiddenState.INSTANCE
+
+    /**
+     * The last route match state; NON until the first one arrives.
+     */
+    @JvmField var routeDisplayState: MatchState = MatchState.NON
     var selectedPosition: Int? = null
     var guidanceInfo: GuidanceInfo? = null
     var currentRouteIndex: Int = 0
 
-    private val _progressVisible = MutableLiveData(false)
-    val progressVisible: LiveData<Boolean> = _progressVisible
+    @JvmField val progressVisibleMutable = MutableLiveData(false)
+    val progressVisible: LiveData<Boolean> = progressVisibleMutable
 
-    private val _pageIndex = MutableLiveData<Int>()
-    val pageIndex: LiveData<Int> = _pageIndex
+    @JvmField val pageIndexMutable = MutableLiveData<Int>()
+    val pageIndex: LiveData<Int> = pageIndexMutable
 
-    private val _selectedTab = MutableLiveData<Int>()
-    val selectedTab: LiveData<Int> = _selectedTab
+    @JvmField val selectedTabMutable = MutableLiveData<Int>()
+    val selectedTab: LiveData<Int> = selectedTabMutable
 
-    private val _title = MutableLiveData<String>()
-    val title: LiveData<String> = _title
+    @JvmField val titleMutable = MutableLiveData<String>()
+    val title: LiveData<String> = titleMutable
 
-    private val _distance = MutableLiveData<Int>()
-    val distance: LiveData<String> = _distance.map { it.toString() }
+    @JvmField val distanceMutable = MutableLiveData<Int>()
+    val distance: LiveData<String> = distanceMutable.map { it.toString() }
 
-    private val _routeCount = MutableLiveData<Int>()
-    val routeCount: LiveData<Int> = _routeCount
+    @JvmField val routeCountMutable = MutableLiveData<Int>()
+    val routeCount: LiveData<Int> = routeCountMutable
 
-    private val _nextStepDistance = MutableLiveData<Int>()
-    val nextStepDistance: LiveData<String> = _nextStepDistance.map { it.toString() }
+    @JvmField val nextStepDistanceMutable = MutableLiveData<Int>()
+    val nextStepDistance: LiveData<String> = nextStepDistanceMutable.map { it.toString() }
 
-    private val _guidanceText = MutableLiveData<String>()
+    @JvmField val guidanceTextMutable = MutableLiveData<String>()
     /**
      * Surrounding whitespace from the guidance text is removed before display.
      */
-    val guidanceText: LiveData<String> = _guidanceText.map { it.trim() }
+    val guidanceText: LiveData<String> = guidanceTextMutable.map { it.trim() }
 
     /**
      * replay 1 gives a late collector the latest summary, and the extra slot lets emit return
@@ -185,11 +190,11 @@ class NavigationRouteViewModel(
         val sectionSets = toIntKeyedMap(routeSectionSets)
         val routes = navigationRoutes.toList()
         DraveTiaParameter(
-            routeSectionSets = sectionSets,
-            navigationRoutes = toIntKeyedMap(
+            sectionSets,
+            toIntKeyedMap(
                 routes.subList(0, minOf(sectionSets.size() - 1, routes.size)).toMap()
             ),
-            currentRouteSummary = currentRouteSummary,
+            currentRouteSummary,
         )
     }.flowOn(dispatcher).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -197,22 +202,28 @@ class NavigationRouteViewModel(
 
     val isGuidanceActive = navigationRepository.guidanceRoute.map { it != null }
 
-    private val _isInductionVisible = MutableLiveData(false)
-    val isInductionVisible: LiveData<Boolean> = _isInductionVisible
+    @JvmField val isInductionVisibleMutable = MutableLiveData(false)
+    val isInductionVisible: LiveData<Boolean> = isInductionVisibleMutable
 
-    val isLoading = MutableLiveData(true)
+    @JvmField val isLoadingMutable = MutableLiveData(true)
+    val isLoading: LiveData<Boolean> = isLoadingMutable
 
-    val isMapReady = MutableLiveData(false)
+    @JvmField val isMapReadyMutable = MutableLiveData(false)
+
+    /**
+     * True only while the current guide point has a non-empty guide text.
+     */
+    @JvmField val isRouteLoadingMutable = MutableLiveData(false)
 
     /**
      * Only results that carry a guidance route count as loaded or as search results.
      */
-    private val routeFilter = { route: RouteResult -> route.guidanceRoute != null }
+    private val routeFilter = { route: NavigationRoute -> route.guidanceRoute != null }
 
     /**
      * Induction is shown only to free members, and only when the input asks for it.
      */
-    val shouldShowInduction: LiveData<Boolean> = memberStateUseCase.memberStateLiveData.map {
+    val shouldShowInduction: LiveData<Boolean> = memberStateUseCase.getMemberState().map {
         it.isFree() && input.shouldShowInduction
     }
 
@@ -223,16 +234,16 @@ class NavigationRouteViewModel(
 
     val selectedFloorState = MutableStateFlow<NTRouteFloorInfo?>(null)
 
-    val eventFlow = MutableSharedFlow<NavigationEvent>()
-    val events: SharedFlow<NavigationEvent> = eventFlow
+    @JvmField val eventChannel = MutableSharedFlow<NavigationEvent>()
+    val events: SharedFlow<NavigationEvent> = eventChannel
 
     val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            val state = BottomSheetState.from(newState)
+            val state = BottomSheetState.Companion.fromValue(newState)
             // Only collapsed and half-expanded states show traffic and refocus the route.
             // currentRouteIndex is used as a key into navigationRoutes.
             if (state == BottomSheetState.COLLAPSED || state == BottomSheetState.HALF_EXPANDED) {
-                mapUseCase.mapController.setTrafficVisible(true)
+                mapController.setTrafficVisible(true)
                 val route = draveTiaSections.replayCache.firstOrNull()
                     ?.navigationRoutes
                     ?.get(currentRouteIndex)
@@ -257,12 +268,12 @@ class NavigationRouteViewModel(
      */
     init {
         combine(
-            mapUseCase.mapState.zoomIndexFlow,
+            mapState.zoomChanges,
             hasWalkSection,
-            mapUseCase.mapState.overlayLayerTypeFlow,
+            mapState.overlayLayer,
             mapSettingUseCase.walkRouteGradientEnabledFlow(),
         ) { zoomIndex, hasWalk, layerType, enabled ->
-            WalkGradientLegendVisibleFlowParams(zoomIndex, hasWalk, layerType, enabled)
+            WalkGradientLegendParams(zoomIndex, hasWalk, layerType, enabled)
         }.onEach { params ->
             emitEvent(
                 NavigationEvent.UpdateWalkGradientMapPartsVisible(
@@ -275,7 +286,7 @@ class NavigationRouteViewModel(
         // distinctUntilChanged avoids pushing the same gradient setting to the map again.
         mapSettingUseCase.walkRouteGradientEnabledFlow()
             .distinctUntilChanged()
-            .onEach { enabled -> mapUseCase.mapController.setWalkRouteGradientVisible(enabled) }
+            .onEach { enabled -> mapController.setWalkRouteGradientVisible(enabled) }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -284,20 +295,20 @@ class NavigationRouteViewModel(
 
         mapRouteUseCase.mapViewCore.setRouteLayerMode(RouteLayerMode.NAVIGATION)
 
-        mapUseCase.mapState.cameraFlow
+        mapState.cameraFlow
             .onEach { mapRouteUseCase.onCameraChanged(it) }
             .launchIn(viewModelScope)
-        mapUseCase.mapState.mapModeFlow
+        mapState.mapModeFlow
             .onEach { mapRouteUseCase.onMapModeChanged(it) }
             .launchIn(viewModelScope)
-        mapUseCase.mapState.spotTapFlow
+        mapState.spotTapFlow
             .onEach { mapRouteUseCase.onSpotTapped(it) }
             .launchIn(viewModelScope)
-        mapUseCase.mapState.markerTapFlow
+        mapState.markerTapFlow
             .onEach { mapRouteUseCase.onMarkerTapped(it) }
             .launchIn(viewModelScope)
         mapMarkerUseCase.selectedItemFlow()
-            .onEach { emitEvent(NavigationEvent.ShowPoiDetail(createPoiDetailInputArg(it.poi))) }
+            .onEach { emitEvent(NavigationEvent.ShowPoiDetail(createPoiDetailInput(it.poi))) }
             .launchIn(viewModelScope)
 
         // Loading ends when a guidance-capable route is selected or when searching stops. When
@@ -305,7 +316,7 @@ class NavigationRouteViewModel(
         merge(
             navigationRouteUseCase.selectedRouteFlow(routeFilter).map { true },
             navigationRouteUseCase.isSearchingFlow.map { !it },
-        ).onEach { isLoaded -> isLoading.postValue(!isLoaded) }
+        ).onEach { isLoaded -> isLoadingMutable.postValue(!isLoaded) }
             .launchIn(viewModelScope)
 
         navigationRouteUseCase.routeSearchResultFlow(routeFilter)
@@ -329,7 +340,7 @@ class NavigationRouteViewModel(
             .launchIn(viewModelScope)
 
         navigationRepository.guidanceTextFlow
-            .onEach { _guidanceText.postValue(it) }
+            .onEach { guidanceTextMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         // A null guidance route marks the map as not ready. A non-null route also scrolls the
@@ -337,16 +348,16 @@ class NavigationRouteViewModel(
         navigationRepository.guidanceRoute
             .onEach { route -> if (route != null) scrollToRoute(route) }
             .map { it != null }
-            .onEach { isMapReady.postValue(it) }
+            .onEach { isMapReadyMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.remainingDistanceFlow
-            .onEach { _distance.postValue(it) }
+            .onEach { distanceMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.guidanceProgress
             .map { it.nextStepDistance }
-            .onEach { _nextStepDistance.postValue(it) }
+            .onEach { nextStepDistanceMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.spotEntranceInfoFlow
@@ -364,23 +375,23 @@ class NavigationRouteViewModel(
             .launchIn(viewModelScope)
 
         navigationRepository.arrivalTimeTextFlow()
-            .onEach { _title.postValue(it) }
+            .onEach { titleMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.currentSectionIndexFlow()
-            .onEach { _pageIndex.postValue(it) }
+            .onEach { pageIndexMutable.postValue(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.userLocationStateFlow
-            .onEach { userLocationState = it }
+            .onEach { userLocationMarkerType = it }
             .launchIn(viewModelScope)
 
         navigationRepository.distinctUserLocationStateFlow()
-            .onEach { mapUseCase.mapController.setUserLocationMarker(createDefaultUserLocationMarkerType(it)) }
+            .onEach { mapController.setUserLocationMarker(createDefaultUserLocationMarkerType(it)) }
             .launchIn(viewModelScope)
 
         navigationRepository.routeSectionStateFlow()
-            .onEach { _selectedTab.postValue(it.index) }
+            .onEach { selectedTabMutable.postValue(it.index) }
             .launchIn(viewModelScope)
 
         geofencingUseCase.geofenceMessageLiveData.asFlow()
@@ -394,24 +405,24 @@ class NavigationRouteViewModel(
      * The train route layer takes precedence and skips the traffic check. Road traffic needs car
      * mode, TRAFFIC_JAM explicitly true (a missing option counts as off) and a non-free member.
      */
-    private suspend fun showRoadTrafficLayerIfNeeded(parameterSet: NavigationRouteSearchCondition) {
+    suspend fun showRoadTrafficLayerIfNeeded(parameterSet: NavigationRouteSearchCondition) {
         if (input.shouldShowTrainRouteLayer) {
             emitEvent(NavigationEvent.ChangeMapOverlayLayerAndUpdateCache(MapOverlayLayerType.TRAIN_ROUTE))
             return
         }
 
         val shouldDisplay = parameterSet.routeSearchParam.baseParameter.routeSearchMode == RouteSearchMode.CAR &&
-                parameterSet.routeSearchParam.baseParameter.condition.carCondition[RouteSearchOption.TRAFFIC_JAM] == true
+                parameterSet.routeSearchParam.baseParameter.condition.carCondition[RouteFeature2.TRAFFIC_JAM] == true
         if (!shouldDisplay) {
             return
         }
 
-        if (!memberStateUseCase.loadMemberState().isFree()) {
+        if (!memberStateUseCase.fetchMemberState().isFree()) {
             emitEvent(NavigationEvent.ChangeMapOverlayLayerAndUpdateCache(MapOverlayLayerType.ROAD_TRAFFIC))
         }
     }
 
-    private suspend fun handleRouteChangeEvent(state: NavigationState, fastLocationFlag: Boolean) {
+    suspend fun handleRouteChangeEvent(state: NavigationState, fastLocationFlag: Boolean) {
         when (state) {
             is NavigationState.WalkNavigation -> {
                 navigationRepository.updateCurrentRoute(
@@ -445,12 +456,12 @@ class NavigationRouteViewModel(
 
             // Uses input.condition, not routeSearchCondition, so a later location update does not
             // change this check. The caution dialog replaces the drive-app induction.
-            NavigationState.CarStart -> {
+            is NavigationState.CarStart -> {
                 val baseParameter = input.condition.routeSearchParam.baseParameter
                 if (baseParameter.routeSearchMode == RouteSearchMode.CAR) {
                     val condition = baseParameter.condition
                     // A car custom condition is judged against Pro-or-above membership.
-                    if (condition.createIsUseCarCustom(memberStateUseCase.loadMemberState().isProOrAbove())) {
+                    if (condition.createIsUseCarCustom(memberStateUseCase.fetchMemberState().isProOrAbove())) {
                         trackFirebaseEvent(FirebaseEvent.Event.RouteNavigationTapShownCarCustomCautionDialog)
                         emitEvent(NavigationEvent.CarCustomCautionShown)
                         return
@@ -460,11 +471,11 @@ class NavigationRouteViewModel(
                 // have arrived. Only car sections are handed to the induction.
                 val sections = currentRouteSearchParameter.routeSections
                     .filterIsInstance<RouteSearchSection.Car>()
-                val isFree = memberStateUseCase.loadMemberState().isFree()
+                val isFree = memberStateUseCase.fetchMemberState().isFree()
                 emitEvent(NavigationEvent.ShowDriveAppInduction(RouteSearchDrive(sections, isFree)))
             }
 
-            NavigationState.BicycleStart -> {
+            is NavigationState.BicycleStart -> {
                 val sections = currentRouteSearchParameter.routeSections
                     .filterIsInstance<RouteSearchSection.Bicycle>()
                 emitEvent(NavigationEvent.ShowBicycleAppInduction(RouteSearchBicycle(sections)))
@@ -527,18 +538,18 @@ class NavigationRouteViewModel(
      * With false, building shade and landmarks are forced on. With true, the user's saved settings
      * are applied again. onCleared passes true to restore the saved settings.
      */
-    private suspend fun updateTrafficVisibility(visible: Boolean) {
+    suspend fun updateTrafficVisibility(visible: Boolean) {
         if (!visible) {
-            mapUseCase.mapController.setBuildingShadeVisible(true)
-            mapUseCase.mapController.setLandmarkVisible(true)
+            mapController.setBuildingsVisible(true)
+            mapController.setLandmarkVisible(true)
             return
         }
 
-        mapUseCase.mapController.setBuildingShadeVisible(mapSettingUseCase.loadBuildingShadeVisible())
-        mapUseCase.mapController.setLandmarkVisible(mapSettingUseCase.loadLandmarkVisible())
+        mapController.setBuildingsVisible(mapSettingUseCase.loadBuildingShadeVisible())
+        mapController.setLandmarkVisible(mapSettingUseCase.loadLandmarkVisible())
     }
 
-    fun createPoiDetailInputArg(
+    fun createPoiDetailInput(
         poi: Poi,
         sydaTraShopId: String? = null,
         customerSummary: SydaTraCustomerSummary? = null,
@@ -576,7 +587,7 @@ class NavigationRouteViewModel(
     override fun onCleared() {
         routeSessionManager.release()
         poiDetailUseCase.cache.clearCache()
-        routeSearchRepository.cancel(routeSearchTag)
+        routeSearchRepository.cancelRouteSearch(routeSearchTag)
         // viewModelScope is already cancelled when onCleared runs, so a launch would never run.
         // The restore blocks the calling thread instead.
         runBlocking {
@@ -584,18 +595,18 @@ class NavigationRouteViewModel(
         }
     }
 
-    private suspend fun createDefaultUserLocationMarkerType(locationState: UserLocationState): UserLocationMarkerType {
+    internal suspend fun createDefaultUserLocationMarkerType(locationState: DirectionState): DirectionIcon {
         val userLocationIconSet = dressResourceUseCase.loadCurrentDressUserLocationIconSet()
 
         return if (userLocationIconSet != null) {
-            UserLocationMarkerType.Custom(
-                normal = userLocationIconSet.normal,
-                disable = userLocationIconSet.disabled,
-                locationState = locationState,
+            DirectionIcon.CustomDirectionIcon(
+                userLocationIconSet.normal,
+                userLocationIconSet.disabled,
+                locationState,
             )
         } else {
-            UserLocationMarkerType.Default(
-                locationState = locationState,
+            DirectionIcon.DefaultDirectionIcon(
+                locationState,
             )
         }
     }
@@ -619,11 +630,11 @@ class NavigationRouteViewModel(
     /**
      * 選択中のルートを地図に表示する
      */
-    fun focusSelectedRoute(route: RouteResult?) {
+    fun focusSelectedRoute(route: NavigationRoute?) {
         // Without a route, this falls back to the first route layer marker on the map. If there is
         // none, nothing is focused.
         if (route != null) {
-            displayRouteSection(route.section, true)
+            displayRouteSection(route.routeSection, true)
         } else {
             val routeLayer = mapMarkerUseCase.markerHolder.markers()
                 .filterIsInstance<RouteLayerMarker>()
@@ -660,7 +671,7 @@ class NavigationRouteViewModel(
         }
     }
 
-    fun scrollToRoute(route: RouteResult) {
+    fun scrollToRoute(route: NavigationRoute) {
         // indexOfValue gives the page position inside the sparse array, not the key. A route that
         // is absent, or an empty cache, gives -1 and no scroll event.
         val position = draveTiaSections.replayCache.firstOrNull()
@@ -681,7 +692,7 @@ class NavigationRouteViewModel(
     }
 
     fun setProgressVisible(visible: Boolean) {
-        _progressVisible.value = visible
+        progressVisibleMutable.value = visible
         viewModelScope.launch {
             updateTrafficVisibility(visible = visible)
         }
@@ -696,12 +707,12 @@ class NavigationRouteViewModel(
             return
         }
 
-        mapUseCase.mapController.clearMarkers()
+        mapController.clearMarkers()
 
         // 必要なズーム未満の場合にのみズームを変更する
-        val zoom = MapZoomPreset.ZOOM_12.scale
-        if (mapUseCase.mapState.zoomLevel < zoom) {
-            mapUseCase.mapController.moveCamera(MapDisplayParameter(zoomLevel = zoom))
+        val zoom = ZoomLevel.ZOOM_12.level
+        if (mapState.zoom < zoom) {
+            mapController.setZoomLevel(zoom)
         }
     }
 
@@ -726,7 +737,10 @@ class NavigationRouteViewModel(
         reSearchLoadingState.showLoading(null)
         viewModelScope.launch {
             runCatching {
-                val currentLocation = positioningUseCase.fetchLocation().getOrThrow()
+                val currentLocation = when (val result = positioningUseCase.fetchCurrentLocation()) {
+                    is CallResult.Success -> result.data
+                    is CallResult.Failure -> throw result.exception
+                }
 
                 val routeSections = currentRouteSearchParameter.routeSections
                 val firstSection = routeSections.first()
@@ -753,11 +767,11 @@ class NavigationRouteViewModel(
                     currentRouteSearchParameter,
                     routeFilter,
                     routeSearchCondition.routeSearchParam.baseParameter.condition
-                        .carCondition[RouteSearchOption.TOLL_ROAD],
+                        .carCondition[RouteFeature2.TOLL_ROAD],
                 )
             }.onFailure { failure ->
                 if (failure is FailureException) {
-                    eventFlow.emit(
+                    eventChannel.emit(
                         NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(failure))
                     )
                 }
@@ -771,14 +785,14 @@ class NavigationRouteViewModel(
      * index is a key into routeSectionSets. A missing key or missing arrival time leaves the map
      * time unchanged.
      */
-    fun setTitle(index: Int) {
+    fun updateMapTimeForSection(index: Int) {
         val time = draveTiaSections.replayCache.firstOrNull()
             ?.routeSectionSets
             ?.get(index)
             ?.firstPointSection()
             ?.arrivalTime
         if (time != null) {
-            mapUseCase.mapController.setTime(time)
+            mapController.setDateTime(time)
         }
     }
 
@@ -789,7 +803,7 @@ class NavigationRouteViewModel(
     fun updateCurrentLocationParameter() {
         reSearchLoadingState.showLoading(null)
         viewModelScope.launch {
-            val result = positioningUseCase.fetchLocation()
+            val result = positioningUseCase.fetchCurrentLocation()
             if (result is CallResult.Success) {
                 val location = result.data
                 val baseParameter = routeSearchCondition.routeSearchParam.baseParameter
@@ -818,19 +832,19 @@ class NavigationRouteViewModel(
     }
 
     /**
-     * eventFlow has no replay, so an event emitted with no collector is dropped. Launching keeps
+     * eventChannel has no replay, so an event emitted with no collector is dropped. Launching keeps
      * callers non-suspending.
      */
     fun emitEvent(event: NavigationEvent) {
         viewModelScope.launch {
-            eventFlow.emit(event)
+            eventChannel.emit(event)
         }
     }
 
     fun emitShowCutInIfExistImage(type: DressNavigationCutInType) {
         viewModelScope.launch {
             // The cut-in dialog is requested only if the dress has an image for this type.
-            if (dressResourceUseCase.loadHasNavigationCutInImage(type = type)) {
+            if (dressResourceUseCase.loadHasNavigationCutInImage(cutInType = type)) {
                 emitEvent(NavigationEvent.ShowCutInDialog(type))
             }
         }
@@ -893,16 +907,16 @@ class NavigationRouteViewModel(
         data class ShowPoiDetail(val input: PoiDetailInputArg) : NavigationEvent
     }
 
-    interface Factory : AssistedViewModelFactory<NavigationRouteViewModel, NavigationRouteInputArg>
+    interface Factory : ViewModelCreator<NavigationRouteViewModel, NavigationRouteInputArg>
 
-    data class WalkGradientLegendVisibleFlowParams(
+    data class WalkGradientLegendParams(
         val zoomIndex: Float,
         val hasWalkSection: Boolean,
         val layerType: MapOverlayLayerType?,
         val enabledWalkRouteGradient: Boolean,
     )
 
-    companion object : AssistedViewModelFactoryProvider<Factory, NavigationRouteInputArg> {
+    companion object : AssistedViewModelFactory<Factory, NavigationRouteInputArg> {
 
         /**
          * Each key is cast to Number and truncated by toInt, so a Long key 5L becomes 5. A

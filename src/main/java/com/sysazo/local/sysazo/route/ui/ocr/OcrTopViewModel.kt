@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import preference.AppPreference.Flag.Feature.OCR
+import induction.Induction.InductionId.TotalNaviTop.OCR
 import app.ui.listitem.StatusViewModel
-import storage.OcrRepository
+import app.induction.InductionUseCase
 import app.text.UiText
 
 class OcrTopViewModel(
-    private val ocrRepository: OcrRepository,
+    private val ocrRepository: InductionUseCase,
     private val imageFileHelper: l_2,
 ) : ViewModel() {
 
@@ -45,7 +45,7 @@ class OcrTopViewModel(
             // syncing.
             if (ocrRepository.find(OCR)) {
                 emitEvent(OcrEvent.OcrReady)
-                ocrRepository.sync(OCR, isForce = false)
+                ocrRepository.sync(OCR, false)
             }
         }
     }

@@ -68,7 +68,7 @@ public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveReco
         // Only when the input has no stop station parameter, a task is posted to the pager's
         // queue. It runs after the current layout work, once the pages exist.
         if (getPagerState().input.getSydeLiaParameter() == null) {
-            getBinding().viewPager.post(new androidx.activity.h_2(this, 6));
+            getBinding().viewPager.post(() -> getBinding().viewPager.setCurrentItem(1));
         }
     }
 }

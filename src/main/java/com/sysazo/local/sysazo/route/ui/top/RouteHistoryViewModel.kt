@@ -56,7 +56,7 @@ class RouteHistoryViewModel(
             override suspend fun emit(value: T) {
                 // T is only ever List<RouteHistory> here, because collect wraps this collector
                 // around the source flow.
-                downstream.emit((value as List<RouteHistory>).map { RouteHistoryItemUiModel.fromHistory(it) })
+                downstream.emit((value as List<RouteHistory>).map { RouteHistoryItemUiModel.Companion.create(it) })
             }
         }
 
@@ -80,14 +80,14 @@ class RouteHistoryViewModel(
 
     override fun onCleared() {
         // Clears the repository cache when this ViewModel goes away.
-        historyRepository.repository.clearCache()
+        historyRepository.historyRepository.clearCache()
     }
 
     fun fetchOrFromCache() {
         statusController.showLoading(null)
 
         viewModelScope.launch {
-            when (val result = historyRepository.repository.fetchHistories()) {
+            when (val result = historyRepository.historyRepository.fetchHistories()) {
                 is CallResult.Success -> {
                     val histories = result.data
                     // An empty list still replaces the stored value, so historyFlow emits an empty

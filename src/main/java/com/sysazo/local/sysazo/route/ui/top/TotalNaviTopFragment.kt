@@ -14,15 +14,15 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
-import app.databinding.TotalNaviTopBinding
+import app.databinding.DressBinding2
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
 import common.FragmentStateObserver
 import common.ListUpdateObserver
-import fragmentext.combineToPair
-import fragmentext.observeInFragment
+import app.combine.combineToPair
+import app.combine.observeInFragment
 import app.combine.SnackbarHelper
 import app.combine.FragmentDialogs
 import javax.inject.Inject
@@ -34,12 +34,11 @@ import route.top.RouteListCallback
 import app.di.GroupieUpdateObserver
 import navresult.CongestionUiListener
 import app.fragment.result.FragmentKeyedSender
-import permission.PermissionCoroutineResult
+import app.permission.coroutines.PermissionResult
 import app.poi.PoiSelection
 import app.route.parameter.RouteTimeAndBasis
 import route.top.DressResourceNameFlow
 import route.top.HiltFragmentBase
-import routetop.LanraZoRouteSearchHandler
 import route.top.NavigationDirections
 import route.top.ReturnNavigateAction
 import routetop.RouteComparisonTypeHandler
@@ -100,7 +99,7 @@ class TotalNaviTopFragment :
         viewModel.sendEvent(FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.NAVI))
     }
 
-    val binding: TotalNaviTopBinding by viewBinding()
+    val binding: DressBinding2 by viewBinding()
 
     val dressViewModel by activityViewModels<DressViewModel>()
 
@@ -145,14 +144,14 @@ class TotalNaviTopFragment :
             // name.
             combineToPair(
                 viewModel.routeSummaryFlow,
-                DressResourceNameFlow(dressViewModel.dress.asFlow())
+                DressResourceNameFlow(dressViewModel.dressState.asFlow())
             ).observeInFragment(
                 this@TotalNaviTopFragment,
                 RouteSummaryListObserver(routeSummaryAdapter, this@TotalNaviTopFragment)
             )
         }
 
-        dressViewModel.dress.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 0))
+        dressViewModel.dressState.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 0))
 
         // The tutorial dialog reports completion through this fragment-result key. A sender using
         // a different string is never heard.
@@ -166,7 +165,7 @@ class TotalNaviTopFragment :
         // there is no current entry, no listener is registered.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<PoiSelection>(poiSelectionKey).asFlow().filterNotNull()
-                .observeInFragment(this, RoutePoiSelectObserver(backStackEntry, poiSelectionKey, this))
+                .observeInFragment(this, RoutePoiSelectObserver(backStackEntry, poiSelectionKey, this)::invoke)
         }
 
         // The handler receives the entry and the key together with the value, in the same way as
@@ -182,40 +181,40 @@ class TotalNaviTopFragment :
         // literal.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<Any>("lanraZoRouteSearch").asFlow().filterNotNull()
-                .observeInFragment(this, LanraZoRouteSearchHandler(backStackEntry, this))
+                .observeInFragment(this, RoutePoiSelectHandler(backStackEntry, this)::invoke)
         }
 
         val viaStayTimeKey = FragmentKeyedSender.Companion.nameOf(ViaStayTime::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<ViaStayTime>(viaStayTimeKey).asFlow().filterNotNull()
-                .observeInFragment(this, ViaStayTimeSelectHandler(backStackEntry, viaStayTimeKey, this))
+                .observeInFragment(this, ViaStayTimeSelectHandler(backStackEntry, viaStayTimeKey, this)::invoke)
         }
 
         val timeBasisKey = FragmentKeyedSender.Companion.nameOf(RouteTimeAndBasis::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteTimeAndBasis>(timeBasisKey).asFlow().filterNotNull()
-                .observeInFragment(this, TimeBasisSetter(backStackEntry, timeBasisKey, this))
+                .observeInFragment(this, TimeBasisSetter(backStackEntry, timeBasisKey, this)::invoke)
         }
 
         val searchConditionKey = FragmentKeyedSender.Companion.nameOf(RouteSearchCondition::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteSearchCondition>(searchConditionKey).asFlow().filterNotNull()
-                .observeInFragment(this, RouteConditionSetter(backStackEntry, searchConditionKey, this))
+                .observeInFragment(this, RouteConditionSetter(backStackEntry, searchConditionKey, this)::invoke)
         }
 
         val routeTypeKey = FragmentKeyedSender.Companion.nameOf(RouteComparisonRouteType::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteComparisonRouteType>(routeTypeKey).asFlow().filterNotNull()
-                .observeInFragment(this, RouteTypeSetter(backStackEntry, routeTypeKey, this))
+                .observeInFragment(this, RouteTypeSetter(backStackEntry, routeTypeKey, this)::invoke)
         }
 
-        viewModel.poiTypeFlow.observeInFragment(this, RoutePoiTypeHandler(this))
+        viewModel.poiTypeFlow.observeInFragment(this, RoutePoiTypeHandler(this)::invoke)
 
-        viewModel.viaStayTimeFlow.observeInFragment(this, ViaStayTimeClickAction(this))
+        viewModel.viaStayTimeFlow.observeInFragment(this, ViaStayTimeClickAction(this)::invoke)
 
-        viewModel.searchConditionFlow.observeInFragment(this, ShowProgressAction(this))
+        viewModel.searchConditionFlow.observeInFragment(this) { ShowProgressAction(this).invoke() }
 
-        viewModel.navigationConditionFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
+        viewModel.navigationFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
 
         viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler(this))
 
@@ -231,11 +230,11 @@ class TotalNaviTopFragment :
 
         // This is a second observer on the same dress LiveData. Both observers receive every
         // change.
-        dressViewModel.dress.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 1))
+        dressViewModel.dressState.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 1))
 
         viewModel.navigateEventFlow.observeInFragment(this, ReturnNavigateAction(this))
 
-        viewModel.uiEventFlow.observeInFragment(this, TotalNaviTopEventHandler(this))
+        viewModel.uiEventFlow.observeInFragment(this, TotalNaviTopEventHandler(this)::invoke)
 
         SnackbarHelper.observeSnackbarEvents(this, viewModel)
 
@@ -252,8 +251,8 @@ class TotalNaviTopFragment :
         }
 
         // The binding variables are set after all observers are registered.
-        binding.viewModel = viewModel
-        binding.dressViewModel = dressViewModel
+        binding.setDress(viewModel)
+        binding.setViewModel(dressViewModel)
     }
 
     /**
@@ -263,12 +262,12 @@ class TotalNaviTopFragment :
     fun requestLocationSetting(callback: () -> Unit) {
         // 位置情報設定の最初の結果が許可だった場合のみコールバックを呼ぶ
         permissionActivityViewModels.settingResults.take(1)
-            .filter { it is PermissionCoroutineResult.Granted }
+            .filter { it is PermissionResult.Granted }
             .observeInFragment(this) { callback() }
 
         // The one-shot collection is set up before the request, so the result this request
         // produces can be the first value taken. Each call adds its own one-shot collector.
-        permissionActivityViewModels.requestSetting()
+        permissionActivityViewModels.requestLocation()
     }
 
     fun showCannotChangeConditionDialog() {

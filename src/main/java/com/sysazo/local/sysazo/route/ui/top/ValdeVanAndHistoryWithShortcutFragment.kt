@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import route.top.ValdeVanAndHistoryWithShortcutFragmentArgs
-import app.route.bookmark.ValdeVanFragmentBase
+import route.top.HiltValdeVanFragmentBase
 import route.top.ValdeVanStateHandler
 import route.top.RoutePoiSelectHandler2
 import route.top.RouteSearchInfoHandler
 import route.top.RouteTopNavDirections
 
 class ValdeVanAndHistoryWithShortcutFragment :
-    ValdeVanFragmentBase(R.layout.route_fragment_bookmark_and_history_with_shortcut),
+    HiltValdeVanFragmentBase(R.layout.route_fragment_bookmark_and_history_with_shortcut),
     FragmentValueSender<RouteTopNavDirections.Companion>,
     UiMarker {
     private val topLevelFragmentIds = listOf(

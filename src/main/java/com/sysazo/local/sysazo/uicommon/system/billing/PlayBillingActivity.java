@@ -31,9 +31,9 @@ import app.combine.FlowExtKt;
 
 import ui.binding.PlayBillingBinding;
 
-import delegate.ViewBindingDelegates;
+import androidx.databinding.DataBindingUtil;
 
-import text.search.BindingAdapters;
+import kotlin.LazyKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import com.android.billingclient.api.BillingClient;
@@ -63,7 +63,8 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
             new ViewModelStoreProvider(this),
             factoryProvider,
             new CreationExtrasProvider(this));
-        injector = ViewBindingDelegates.lazyBinding(this);
+        // Binds the layout the base class sets as content view; read only after super.onCreate.
+        injector = LazyKt.lazy(() -> DataBindingUtil.bind(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0)));
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
         binding.setViewModel(getViewModel());
         // This extra is required and is set only by createIntent. Starting the activity any other
         // way fails here.
-        PlayBillingOperationType operationType = (PlayBillingOperationType) BindingAdapters.requireSerializableExtra(this, "extra_key_operation_type");
+        PlayBillingOperationType operationType = (PlayBillingOperationType) Objects.requireNonNull(getIntent().<PlayBillingOperationType>getParcelableExtra("extra_key_operation_type"));
         PlayBillingViewModel model = getViewModel();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(operationType, "operationType");

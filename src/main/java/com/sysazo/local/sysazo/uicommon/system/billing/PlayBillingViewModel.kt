@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.usecase.MemberStateUseCase
-import processor.PurchaseProcessor
+import app.billing.BillingPurchaseHandler
 import purchase.PurchaseMode
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
@@ -32,12 +32,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class PlayBillingViewModel(
-    private val purchaseProcessor: PurchaseProcessor,
-    private val stateStore: MultiAdapter,
+    private val purchaseProcessor: BillingPurchaseHandler,
+    @JvmField val stateStore: MultiAdapter,
     private val billingRepository: MemberStateUseCase,
-    private val cacheRepository: AnalyticsEventUseCase,
-    private val lockManager: MultiAdapter,
-    private val dispatcher: CoroutineDispatcher
+    internal val cacheRepository: AnalyticsEventUseCase,
+    @JvmField val lockManager: MultiAdapter,
+    internal val dispatcher: CoroutineDispatcher
 ) : ViewModel(), PurchasesUpdatedListener {
 
     var billingClient: BillingClient? = null
@@ -93,7 +93,7 @@ class PlayBillingViewModel(
                     if (operationType is PlayBillingOperationType.EmptyOperation) PurchaseMode.RESTORE
                     else PurchaseMode.RESTORE_FOR_PURCHASE
                 // Restores pass no account or profile id, unlike the purchase path.
-                val restore = purchaseProcessor.process(purchaseList, purchaseMode, null, null)
+                val restore = purchaseProcessor.handlePurchases(purchaseList, purchaseMode, null, null)
                 when (restore) {
                     is CallResult.Failure -> {
                         val message =
@@ -157,7 +157,7 @@ class PlayBillingViewModel(
                         )
                         // ナビタイム内部で購入
                         val purchase =
-                            purchaseProcessor.process(
+                            purchaseProcessor.handlePurchases(
                                 purchaseList,
                                 PurchaseMode.PURCHASE,
                                 accountId,
@@ -241,7 +241,7 @@ class PlayBillingViewModel(
      * @param occurredIn 呼び出された場所
      * @param isCountryError 国のエラーかどうか
      */
-    private fun createErrorResult(
+    internal fun createErrorResult(
         billingResponseCode: Int?,
         occurredIn: String,
         isCountryError: Boolean,
@@ -269,7 +269,7 @@ class PlayBillingViewModel(
      *
      * @param purchaseResult 処理後の購入リザルト
      */
-    private fun postBillingFinalResult(purchaseResult: PurchaseResult) {
+    internal fun postBillingFinalResult(purchaseResult: PurchaseResult) {
         // Hiding the loader is forced onto the main thread, independent of the emit below.
         viewModelScope.launch(Dispatchers.Main) {
             loadingState.hide()

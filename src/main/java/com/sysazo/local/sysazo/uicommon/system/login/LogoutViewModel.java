@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.login.LogoutCoroutine;
 import app.usecase.AccountStatusUseCase;
-import app.usecase.UiStateUseCase;
+import uistate.UiStateUseCase;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -39,6 +39,6 @@ public final class LogoutViewModel extends ViewModel {
         this.events = flow;
         // Because this runs in the constructor, logout runs once per view model instance, not on
         // each view recreation.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutCoroutine(this).invoke(continuation));
     }
 }

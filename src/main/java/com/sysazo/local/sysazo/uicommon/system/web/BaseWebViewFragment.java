@@ -287,8 +287,8 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
     }
 
     public final SafeWebView getWebView() {
-        FrameLayout container = getBinding().webViewContainer;
-        Intrinsics.checkNotNullExpressionValue(container, "binding.webViewContainer");
+        FrameLayout container = getBinding().container;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.container");
         // The first SafeWebView child of the container wins, other children are ignored, and null
         // means none was found.
         return (SafeWebView) SequencesKt.firstOrNull(

@@ -12,7 +12,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import ext.FragmentExt;
 
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +79,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearAccountStatusCacheCoroutine(viewModel).run(continuation));
             // The message is shown through the activity, since this fragment may be popped just
             // below.
-            FragmentExt.showMessage(getActivity(), new SnackbarMessage(
+            SnackbarHelper.showSnackbarSimple(this, requireActivity().findViewById(android.R.id.content), new SnackbarMessage(
                     UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message),
                     null, 0, 6, null));
             if (popOnComplete) {

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.annotation.tool;
 
-import app.map.draravel.AnnotationLabel;
+import app.map.draravel.NoteLabel;
 
 import app.map.sprite.BitmapSprite2;
 import app.map.sprite.TextureSprite;
@@ -22,8 +22,8 @@ import render.gl.GraphicContext;
  */
 public class NTMapAnnotationItem {
 
-    private final LinkedList<AnnotationLabel> mNoteLabelList = new LinkedList<AnnotationLabel>();
-    private final LinkedList<AnnotationLabel> mNoteLabelAfterAlonglineList = new LinkedList<AnnotationLabel>();
+    private final LinkedList<NoteLabel> mNoteLabelList = new LinkedList<NoteLabel>();
+    private final LinkedList<NoteLabel> mNoteLabelAfterAlonglineList = new LinkedList<NoteLabel>();
     private final LinkedList<MarkItem> mMarkItemList = new LinkedList<MarkItem>();
     private final LinkedList<SpriteItem> mOnewayItemList = new LinkedList<SpriteItem>();
     private boolean mIsRefresh = false;
@@ -36,7 +36,7 @@ public class NTMapAnnotationItem {
         mMarkItemList.addAll(markItemList);
     }
 
-    public void addNoteLabelList(List<AnnotationLabel> noteLabelList) {
+    public void addNoteLabelList(List<NoteLabel> noteLabelList) {
         mNoteLabelList.addAll(noteLabelList);
     }
 
@@ -46,8 +46,8 @@ public class NTMapAnnotationItem {
      * 3 non-clickable goes to the after list and priority 5 goes to the main list. Every non-icon
      * source is cast to ImageOverlay, and a null type throws.
      */
-    public void addNoteLabelList(List<AnnotationLabel> noteLabelList, int impRank) {
-        for (AnnotationLabel item : noteLabelList) {
+    public void addNoteLabelList(List<NoteLabel> noteLabelList, int impRank) {
+        for (NoteLabel item : noteLabelList) {
             int nRnk = item.getSource().getAnnotationData().getPriority();
             if (item.getSource().getAnnotationData().getType().equals("icon")) {
                 mNoteLabelList.add(item);
@@ -71,7 +71,7 @@ public class NTMapAnnotationItem {
      * be filled again afterwards.
      */
     public void dispose(GraphicContext graphicContext) {
-        for (AnnotationLabel item : mNoteLabelList) {
+        for (NoteLabel item : mNoteLabelList) {
             if (item.getSource() instanceof ImageOverlay) {
                 BitmapSprite2 bitmapSprite = ((ImageOverlay) item.getSource()).iconCache;
                 if (bitmapSprite != null) {
@@ -85,7 +85,7 @@ public class NTMapAnnotationItem {
             }
         }
         mNoteLabelList.clear();
-        for (AnnotationLabel item : mNoteLabelAfterAlonglineList) {
+        for (NoteLabel item : mNoteLabelAfterAlonglineList) {
             if (item.getSource() instanceof ImageOverlay) {
                 BitmapSprite2 bitmapSprite = ((ImageOverlay) item.getSource()).iconCache;
                 if (bitmapSprite != null) {
@@ -115,11 +115,11 @@ public class NTMapAnnotationItem {
         return mMarkItemList;
     }
 
-    public LinkedList<AnnotationLabel> getNoteLabelAfterAlonglineList() {
+    public LinkedList<NoteLabel> getNoteLabelAfterAlonglineList() {
         return mNoteLabelAfterAlonglineList;
     }
 
-    public LinkedList<AnnotationLabel> getNoteLabelList() {
+    public LinkedList<NoteLabel> getNoteLabelList() {
         return mNoteLabelList;
     }
 

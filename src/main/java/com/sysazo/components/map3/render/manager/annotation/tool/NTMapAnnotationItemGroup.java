@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.annotation.tool;
 
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
 
-import app.map.draravel.AnnotationLabel;
+import app.map.draravel.NoteLabel;
 
 import app.sprite.SpriteItem;
 
@@ -52,16 +52,16 @@ public class NTMapAnnotationItemGroup {
         return markItemList;
     }
 
-    public LinkedList<AnnotationLabel> getNoteLabelAfterAlongLineList() {
-        LinkedList<AnnotationLabel> animationLabelList = new LinkedList<AnnotationLabel>();
+    public LinkedList<NoteLabel> getNoteLabelAfterAlongLineList() {
+        LinkedList<NoteLabel> animationLabelList = new LinkedList<NoteLabel>();
         for (NTMapAnnotationItem item : mAnnotationItemMap.values()) {
             animationLabelList.addAll(item.getNoteLabelAfterAlonglineList());
         }
         return animationLabelList;
     }
 
-    public LinkedList<AnnotationLabel> getNoteLabelBeforeAlongLineList() {
-        LinkedList<AnnotationLabel> annotationLabelList = new LinkedList<AnnotationLabel>();
+    public LinkedList<NoteLabel> getNoteLabelBeforeAlongLineList() {
+        LinkedList<NoteLabel> annotationLabelList = new LinkedList<NoteLabel>();
         for (NTMapAnnotationItem item : mAnnotationItemMap.values()) {
             annotationLabelList.addAll(item.getNoteLabelList());
         }
@@ -71,8 +71,8 @@ public class NTMapAnnotationItemGroup {
     /**
      * Within each region, main labels come before after-along-line labels.
      */
-    public LinkedList<AnnotationLabel> getNoteLabelList() {
-        LinkedList<AnnotationLabel> labelList = new LinkedList<AnnotationLabel>();
+    public LinkedList<NoteLabel> getNoteLabelList() {
+        LinkedList<NoteLabel> labelList = new LinkedList<NoteLabel>();
         for (NTMapAnnotationItem item : mAnnotationItemMap.values()) {
             labelList.addAll(item.getNoteLabelList());
             labelList.addAll(item.getNoteLabelAfterAlonglineList());

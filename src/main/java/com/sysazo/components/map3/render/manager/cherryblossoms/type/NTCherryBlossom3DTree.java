@@ -7,8 +7,6 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import geometry.MapPointF;
-
 import java.util.Map;
 
 import app.overlay2.NvGlbLayerImpl;
@@ -16,7 +14,7 @@ import app.overlay2.NvGlbLayerImpl;
 import app.map3.ColorRgba;
 import app.map3.GlbOverlay;
 
-import glbparams.GlbParams;
+import app.common.RenderStatus;
 
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -40,7 +38,7 @@ public final class NTCherryBlossom3DTree {
     public final void draw(final GraphicContext gc, final MapContext renderEnv) {
         NTNvProjectionCamera camera;
         if (gc != null && renderEnv != null) {
-            PointF point = new MapPointF();
+            PointF point = new PointF();
             camera = ((MapRenderer)renderEnv).camera;
             camera.worldToClient(this.location, point);
             camera = ((MapRenderer)renderEnv).camera;
@@ -54,11 +52,11 @@ public final class NTCherryBlossom3DTree {
             GlbOverlay glbOverlay = this.glb;
             // Fresh parameters are built on every draw, so nothing from an earlier frame carries
             // over.
-            GlbParams glbParam = new GlbParams();
+            RenderStatus glbParam = new RenderStatus();
             NTGeoLocation location = this.location;
             glbParam.location.set(location);
             glbParam.scale = this.scale;
-            glbParam.angle = this.angle;
+            glbParam.direction = this.angle;
             glbParam.alpha = this.alpha;
             glbParam.ambient = this.ambient;
 
@@ -68,7 +66,7 @@ public final class NTCherryBlossom3DTree {
                 glbParam.diffuseFilter.put(key, value);
                 // Every filtered node gets the same fixed base color next to its diffuse filter.
                 ColorRgba colorRgba = new ColorRgba(-16777216);
-                glbParam.filterBase.put(key, colorRgba);
+                glbParam.specularFilter.put(key, colorRgba);
             }
 
             // The parameters must be assigned before drawFrame so this frame uses them.

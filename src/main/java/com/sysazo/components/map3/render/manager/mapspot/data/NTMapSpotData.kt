@@ -18,5 +18,7 @@ data class NTMapSpotData(
         /** 表示座標. */
         val dispCoordinate: NTGeoLocation,
         /** タグ. */
-        val tags: List<String>
+        val tags: List<String>,
+        /** 速度取締機. Null for spots that are not speed cameras. */
+        val speedCamera: NTMapSpotSpeedCamera? = null
 )

@@ -7,14 +7,15 @@ import app.map.constant.RoadClass
 import app.map.constant.RoadType2
 import app.map.constant.TrafficCongestionLevel
 import app.map5.MapComponent
+import app.map5.MapRenderer
 import app.render.traffic.TrafficCongestionItem
 import app.render.traffic.TrafficCongestionManager
 import app.render.traffic.TrafficTouchLayer
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.access.loader.INTTrafficCongestionLoader
 import com.sysazo.components.map3.options.access.loader.common.value.trafficcongestion.NTTrafficCongestionKey
-import com.sysazo.components.map3.options.access.loader.common.value.trafficcongestion.parse.NTTrafficCongestionMultiLineStringFeature
-import com.sysazo.components.map3.options.access.loader.common.value.trafficcongestion.parse.NTTrafficCongestionProperty
+import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficCongestionMultiLineStringFeature
+import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficCongestionProperty
 import com.sysazo.components.map3.options.access.loader.common.value.trafficcongestion.request.NTTrafficCongestionMainRequestParam
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonRoot
 import com.sysazo.components.map3.render.manager.trafficinfo.INTTrafficInfoManager
@@ -42,7 +43,7 @@ internal class NTTrafficCongestionHelper(
     private val mMapGLContext: MapComponent,
     private val mTrafficInfoManager: INTTrafficInfoManager,
     private val mLoader: INTTrafficCongestionLoader?
-) : TrafficCongestionItem.TrafficCongestionListener {
+) : TrafficCongestionItem.ClickListener {
 
     // キャッシュ関連.
     private val mItemCache = LruCache2<String, NTTrafficCongestionItem>(DEFAULT_CACHE_SIZE)
@@ -176,7 +177,6 @@ internal class NTTrafficCongestionHelper(
         builder.roadName(property.roadName)
 
         val jamType = property.jamType
-        val level = property.level
         val trafficCongestionLevel: TrafficCongestionLevel
         // Source codes: 3 is CONGESTION, 2 is JAM, 1 is FINE, anything else UNKNOWN. Only 2 and 3
         // pass the filter in createCongestionGroup.
@@ -240,9 +240,9 @@ internal class NTTrafficCongestionHelper(
                 calcPriority(isVics, data.detailRoadType, data.jamType, 0)
             )
             if (!group.congestionsByRoute.containsKey(key)) {
-                group.congestionsByRoute.put(key, ArrayList())
+                group.congestionsByRoute.put(key, ArrayList<TrafficCongestionItem>())
             }
-            group.congestionsByRoute[key]?.add(renderer)
+            (group.congestionsByRoute[key] as MutableList<TrafficCongestionItem>?)?.add(renderer)
             if (!locationsByKey.containsKey(key)) {
                 val list = ArrayList<List<Double>>()
                 list.addAll(location)
@@ -535,7 +535,7 @@ internal class NTTrafficCongestionHelper(
             val key = NTTrafficCongestionDataKey(detailRoadType, jamType)
             var layer: LineGeometry? = null
             if (dataGroup != null) {
-                layer = dataGroup.cachedLayers[key]
+                layer = dataGroup.cachedLayers[key] as LineGeometry?
             }
             // A level with no style list registered is not drawn.
             val styleList = styleMap[jamType] ?: continue
@@ -568,7 +568,7 @@ internal class NTTrafficCongestionHelper(
                     }
                     if (node != null) {
                         style.applyState(node)
-                        dynamicDataSource.addRenderable2(nodeKey, node!!)
+                        dynamicDataSource.addRenderable(nodeKey, node!!)
 
                         // キャッシュに追加.
                         val cache = mItemCache.get(mesh)
@@ -583,7 +583,7 @@ internal class NTTrafficCongestionHelper(
                     material.setLineLeftShift(leftShift)
                     material.setDecimalZoomLevel(scale)
                     style.applyState(node)
-                    dynamicDataSource.addRenderable2(nodeKey, node)
+                    dynamicDataSource.addRenderable(nodeKey, node)
                 }
 
                 // Click targets are registered once per key under these conditions: first style
@@ -595,7 +595,7 @@ internal class NTTrafficCongestionHelper(
                             // クリック対象を登録.
                             if (dynamicDataSource.hasRenderable(nodeKey)) {
                                 val itemList =
-                                    dataGroup?.congestionsByRoute?.get(key)
+                                    dataGroup?.congestionsByRoute?.get(key) as List<TrafficCongestionItem>?
                                 if (itemList != null) {
                                     var collidableIndex: Long = 0
 
@@ -611,7 +611,7 @@ internal class NTTrafficCongestionHelper(
                                             // 当たり判定用ラインのシフト量をworldToPixelScaleで換算.
                                             collidable.nativeCollidable.setLineLeftShift(leftShift / dp)
 
-                                            dynamicDataSource.addCollidable2(
+                                            dynamicDataSource.addCollidable(
                                                 collidableKey,
                                                 collidable
                                             )
@@ -638,7 +638,7 @@ internal class NTTrafficCongestionHelper(
         // tasks are dropped, and both cached and parked items are destroyed.
         clearRenderable(graphicContext)
         mParseTaskList.clear()
-        for (item in mItemCache.values()) {
+        for (item in mItemCache.values) {
             item?.destroy(graphicContext)
         }
         mItemCache.clear()
@@ -651,15 +651,15 @@ internal class NTTrafficCongestionHelper(
     @Synchronized
     fun clearRenderable(graphicContext: GraphicContext?) {
         synchronized(congestionLayer) {
-            congestionLayer.currentData = NoOpDataSource
-            congestionLayer.pendingData = NoOpDataSource
+            congestionLayer.currentData = NoOpDataSource.INSTANCE
+            congestionLayer.pendingData = NoOpDataSource.INSTANCE
         }
 
         for (dataSource in dataSourceArray) {
             dataSource.clear()
         }
 
-        for (entry in mItemCache.entrySet()) {
+        for (entry in mItemCache.entries) {
             entry.value?.clearRenderable(graphicContext)
         }
     }
@@ -667,8 +667,8 @@ internal class NTTrafficCongestionHelper(
     @Synchronized
     fun destroy() {
         synchronized(congestionLayer) {
-            congestionLayer.currentData = NoOpDataSource
-            congestionLayer.pendingData = NoOpDataSource
+            congestionLayer.currentData = NoOpDataSource.INSTANCE
+            congestionLayer.pendingData = NoOpDataSource.INSTANCE
         }
 
         for (dataSource in dataSourceArray) {
@@ -682,7 +682,7 @@ internal class NTTrafficCongestionHelper(
      */
     fun init() {
         congestionLayer =
-            mMapGLContext.mapEnvironment.glLayerHelper.trafficCongestionLayer
+            (mMapGLContext.callback as MapRenderer).indoorLayer
     }
 
     @Synchronized

@@ -156,7 +156,7 @@ public final class NTTrafficFineHelper  {
      */
     public synchronized void clearRenderable() {
         // The layer is detached first so it never draws renderables that are being cleared.
-        fineLayer.setDataSource(NoOpDataSource.INSTANCE);
+        fineLayer.dataSource = NoOpDataSource.INSTANCE;
         for (Map.Entry<String, NTTrafficFineItem> entry : itemCache.entrySet()) {
             NTTrafficFineItem item = entry.getValue();
             if (item == null) {
@@ -168,7 +168,7 @@ public final class NTTrafficFineHelper  {
     }
 
     public void destroy() {
-        fineLayer.setDataSource(NoOpDataSource.INSTANCE);
+        fineLayer.dataSource = NoOpDataSource.INSTANCE;
         dataSource.destroy();
     }
 
@@ -177,7 +177,7 @@ public final class NTTrafficFineHelper  {
      * then.
      */
     public void init() {
-        MapContext callback = mapGLContext.mapEnvironment;
+        MapContext callback = mapGLContext.callback;
 
         fineLayer = ((MapRenderer) callback).viewLayer;
     }
@@ -470,7 +470,7 @@ public final class NTTrafficFineHelper  {
            ArrayList<RoadClass> showList = new ArrayList<>();
            for (RoadClass filter : fineFilter) {
                PointCache g = item.getVicsFineGeometryGroup();
-               TrafficFineSource src = g != null ? (TrafficFineSource) g.sourceMap.get(filter) : null;
+               TrafficFineSource src = g != null ? (TrafficFineSource) g.cache.get(filter) : null;
                if (src != null) {
                    showList.add(filter);
                }
@@ -504,14 +504,14 @@ public final class NTTrafficFineHelper  {
                     mat.setLineLeftShift(offsetScale);
                     // A renderable id is added to the data source at most once per rebuild.
                     if (!dataSource.hasRenderable(renderId)) {
-                        dataSource.addRenderable2(renderId, renderable);
+                        dataSource.addRenderable(renderId, renderable);
                     }
                 } else {
                     // 新規生成.
                     PointCache g = item.getVicsFineGeometryGroup();
-                    TrafficFineSource src = g != null ? (TrafficFineSource) g.sourceMap.get(filter) : null;
+                    TrafficFineSource src = g != null ? (TrafficFineSource) g.cache.get(filter) : null;
 
-                    LineGeometry groupFeatures = src != null ? src.geometry : null;
+                    LineGeometry groupFeatures = src != null ? src.lineGeometry : null;
                     if (groupFeatures != null) {
                         MaterialInstance material = strokeStyle.createMaterial(graphicContext);
                         if (material == null) {
@@ -522,7 +522,7 @@ public final class NTTrafficFineHelper  {
                         final LineRenderable lineRenderable = new LineRenderable(groupFeatures, material, 0L);
                         lineRenderable.nativeRenderable.useCap(true);
 
-                        dataSource.addRenderable2(renderId, lineRenderable);
+                        dataSource.addRenderable(renderId, lineRenderable);
                         // The renderable is stored in the item so it is reused on later updates
                         // and released along with the item.
                         item.addRenderable(renderId, lineRenderable);
@@ -534,7 +534,7 @@ public final class NTTrafficFineHelper  {
         }
        }
        // The layer is given the rebuilt data source on every update, including an empty one.
-       fineLayer.setDataSource(dataSource);
+       fineLayer.dataSource = dataSource;
     }
 
 
@@ -599,12 +599,12 @@ public final class NTTrafficFineHelper  {
                     new TrafficFineSource(mapGLContext, cacheData, listEntry.getValue());
             // Sources are keyed by detail road type. updateRenderables looks them up by RoadClass
             // with the same key.
-            fineGroup.sourceMap.put(source.mFineData.getDetailRoadType(), source);
+            fineGroup.cache.put(source.fineData.getDetailRoadType(), source);
         }
 
         // Returns null when no line features were found. updateRenderables skips items whose group
         // is null.
-        return !fineGroup.sourceMap.isEmpty() ? fineGroup : null;
+        return !fineGroup.cache.isEmpty() ? fineGroup : null;
     }
 
     private NTTrafficFineData convertFinePropertyData(NTTrafficFineProperty fineProperty) {

@@ -179,7 +179,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
 
         builder.priority(property.getPriority());
         builder.regulationType(RoadRegulationType.fromCode(property.getIconName()));
-        builder.roadType(RoadType2.fromLevel(property.getRoadType()));
+        builder.roadType("IC_CD_01".equals(property.getRoadType()) ? RoadType2.EXPRESS : RoadType2.ORDINARY);
 
         builder.roadName(property.getRoadName()).fromName(property.getFromName()).toName(property.getToName());
 
@@ -240,7 +240,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
 
             builder.priority(priority);
             builder.regulationType(regulationType);
-            builder.roadType(RoadType2.fromLevel(trafficRegulationProperty.getRoadType()));
+            builder.roadType("IC_CD_01".equals(trafficRegulationProperty.getRoadType()) ? RoadType2.EXPRESS : RoadType2.ORDINARY);
             builder.roadName(roadName).fromName(fromName).toName(toName);
             builder.cause(cause);
             builder.regulation(regulation);

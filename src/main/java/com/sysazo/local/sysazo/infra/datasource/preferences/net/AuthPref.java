@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import account.AccountRepository;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.pref.AbstractPref;
@@ -17,7 +17,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.dateformat.DateFormatPattern;
 
-import i20.c0_2;
+import kotlin.collections.MapsKt;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 import java.util.Map;
 import java.util.Objects;
@@ -28,7 +30,7 @@ import kotlin.reflect.KProperty;
 
 import app.result.MembershipPlan;
 
-import naming.MoveTypeNames;
+import header.HeaderNameKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -53,7 +55,7 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
     public static final StringPref expireTime;
     public static final StringPref jtiToken;
     public static final StringPref lastProMapExpiredDate;
-    public static final h0_2 courseTypeLiveData;
+    public static final MediatorLiveData courseTypeLiveData;
 
     static {
         MutablePropertyReference1Impl courseTypeProperty = new MutablePropertyReference1Impl(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;", 0);
@@ -61,22 +63,22 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
         // expireTime, 4 jtiToken, 5 lastProMapExpiredDate.
         properties = new KProperty[]{courseTypeProperty, new MutablePropertyReference1Impl(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "sid", "getSid()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;", 0)};
         preferenceName = "sysazo_auth";
-        // Session field keys come from MoveTypeNames.getKeyName, the same names getHeaders uses,
+        // Session field keys come from HeaderNameKt.getHeaderName, the same names getHeaders uses,
         // so each stored key matches its header name. Only lastProMapExpiredDate has a literal
         // key.
-        AbstractPref courseTypePref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.COURSE_TYPE), INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref courseTypePref = INSTANCE.stringPref("", HeaderNameKt.getHeaderName(SessionKey.COURSE_TYPE), INSTANCE.getCommitAllPropertiesByDefault());
         courseTypePref.provideDelegate(INSTANCE, properties[0]);
         courseType = (StringPref) courseTypePref;
-        AbstractPref authTokenPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.AUTH_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref authTokenPref = INSTANCE.stringPref("", HeaderNameKt.getHeaderName(SessionKey.AUTH_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
         authTokenPref.provideDelegate(INSTANCE, properties[1]);
         authToken = (StringPref) authTokenPref;
-        AbstractPref sidPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.SID), INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref sidPref = INSTANCE.stringPref("", HeaderNameKt.getHeaderName(SessionKey.SID), INSTANCE.getCommitAllPropertiesByDefault());
         sidPref.provideDelegate(INSTANCE, properties[2]);
         sid = (StringPref) sidPref;
-        AbstractPref expireTimePref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.EXPIRE_TIME), INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref expireTimePref = INSTANCE.stringPref("", HeaderNameKt.getHeaderName(SessionKey.EXPIRE_TIME), INSTANCE.getCommitAllPropertiesByDefault());
         expireTimePref.provideDelegate(INSTANCE, properties[3]);
         expireTime = (StringPref) expireTimePref;
-        AbstractPref jtiTokenPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.JTI_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref jtiTokenPref = INSTANCE.stringPref("", HeaderNameKt.getHeaderName(SessionKey.JTI_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
         jtiTokenPref.provideDelegate(INSTANCE, properties[4]);
         jtiToken = (StringPref) jtiTokenPref;
         AbstractPref expiredDatePref = INSTANCE.stringPref("", "last_pro_map_expired_date", INSTANCE.getCommitAllPropertiesByDefault());
@@ -85,14 +87,14 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
         // Built last because it refers to INSTANCE and the courseType property. Each course type
         // string is mapped to a MembershipPlan by findMemberTypeByName, so observers get a plan,
         // never the raw string.
-        courseTypeLiveData = (h0_2) Transformations.map(w4.a_2.a(INSTANCE, new t20.l_2(INSTANCE, AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;") {
+        courseTypeLiveData = (MediatorLiveData) Transformations.map(KotprefLiveDataExtensionsKt.asLiveData(INSTANCE, new MutablePropertyReference0Impl(INSTANCE, AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;", 0) {
             @Override
             public final Object get() {
                 return ((AuthPref) this.receiver).getCourseType();
             }
-        }), new Function() {
+        }), new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 return AuthPref.INSTANCE.findMemberTypeByName((String) obj);
             }
         });
@@ -111,14 +113,14 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
     public final Map<String, String> getHeaders() {
         // Six entries, each keyed by the same name as its stored preference.
         Pair[] pairArr = new Pair[6];
-        pairArr[0] = new Pair(MoveTypeNames.getKeyName(SessionKey.AUTH_TOKEN), (String) authToken.getValue(this, properties[1]));
-        pairArr[1] = new Pair(MoveTypeNames.getKeyName(SessionKey.EXPIRE_TIME), (String) expireTime.getValue(this, properties[3]));
-        pairArr[2] = new Pair(MoveTypeNames.getKeyName(SessionKey.SID), getSid());
+        pairArr[0] = new Pair(HeaderNameKt.getHeaderName(SessionKey.AUTH_TOKEN), (String) authToken.getValue(this, properties[1]));
+        pairArr[1] = new Pair(HeaderNameKt.getHeaderName(SessionKey.EXPIRE_TIME), (String) expireTime.getValue(this, properties[3]));
+        pairArr[2] = new Pair(HeaderNameKt.getHeaderName(SessionKey.SID), getSid());
         // The AID header carries the SID as well
-        pairArr[3] = new Pair(MoveTypeNames.getKeyName(SessionKey.AID), getSid());
-        pairArr[4] = new Pair(MoveTypeNames.getKeyName(SessionKey.JTI_TOKEN), (String) jtiToken.getValue(this, properties[4]));
-        pairArr[5] = new Pair(MoveTypeNames.getKeyName(SessionKey.COURSE_TYPE), getCourseType());
-        return c0_2.D0(pairArr);
+        pairArr[3] = new Pair(HeaderNameKt.getHeaderName(SessionKey.AID), getSid());
+        pairArr[4] = new Pair(HeaderNameKt.getHeaderName(SessionKey.JTI_TOKEN), (String) jtiToken.getValue(this, properties[4]));
+        pairArr[5] = new Pair(HeaderNameKt.getHeaderName(SessionKey.COURSE_TYPE), getCourseType());
+        return MapsKt.mapOf(pairArr);
     }
 
     @Override

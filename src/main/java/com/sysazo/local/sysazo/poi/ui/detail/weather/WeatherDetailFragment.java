@@ -97,7 +97,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
         FlowExtKt.observeInViewLifecycle(getViewModel().errorEventsFlow, this, new LocationPermissionRequestAction(this));
-        FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).settingResults), this, new WeatherDetailRetryAction(this));
+        FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).getSettingResults()), this, new WeatherDetailRetryAction(this));
         // Observed with the view lifecycle owner, so the observer follows the view rather than the
         // fragment instance.
         getViewModel().weatherLiveData.f(getViewLifecycleOwner(), new m_2(this, 4));

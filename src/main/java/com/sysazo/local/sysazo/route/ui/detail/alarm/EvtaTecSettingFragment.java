@@ -67,7 +67,7 @@ import androidx.navigation.NavOptions;
 import app.text.UiText;
 
 import evtatec.HiltSettingFragmentBase;
-import evtatec.LoadActiveAlarmAction;
+import evtatec.LoadActiveAlarmActionKt;
 import evtatec.SettingStateHandler;
 import evtatec.EvtaTecSettingFragmentArgs;
 import evtatec.EvtaTecSettingListBuilder;
@@ -197,7 +197,7 @@ public final class EvtaTecSettingFragment
         final EvtaTecSettingViewModel viewModel = getViewModel();
         // Loads the active alarm on every view creation. It is launched from the view model, not
         // tied to the view.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActiveAlarmAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadActiveAlarmActionKt.loadActiveAlarmAction(viewModel, continuation));
         FlowExtKt.observeInViewLifecycle(
                 getViewModel().getEvents(),
                 this,

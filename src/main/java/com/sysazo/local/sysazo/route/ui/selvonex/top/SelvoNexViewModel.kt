@@ -35,7 +35,7 @@ import app.repository.action.DataUseCase
 import app.text.UiText
 import timetable.BasePoiNodeFactory
 import timetable.RouteStationInfo
-import app.versioned.DelegateHolder
+import app.node.NodeDelegateRepository
 import app.usecase.PoiDetailUseCase
 import app.usecase.SelvoNexUseCase
 
@@ -46,7 +46,7 @@ import app.usecase.SelvoNexUseCase
 internal class SelvoNexViewModel(
     private val selvoNexUseCase: SelvoNexUseCase,
     private val mapRepository: PoiDetailUseCase,
-    private val locationSource: DelegateHolder,
+    private val locationSource: NodeDelegateRepository,
     private val navigator: DataUseCase,
     private val locationDelegate: LocationSource,
     private val routeDelegate: RouteSearchTopViewModel,
@@ -197,7 +197,7 @@ internal class SelvoNexViewModel(
             is RoutePoiInput.InputPoi -> {
                 selvoNexUseCase.getStationInfoInDownloadedArea(
                     it.poi.code,
-                    selvoNexState.areaData.value?.mapId,
+                    selvoNexState.areaDataLiveData.value?.mapId,
                     areaList.value
                 )
             }
@@ -250,7 +250,7 @@ internal class SelvoNexViewModel(
                     )
                 val areaData = selvoNexUseCase.getStationInfoInDownloadedArea(
                     station.code,
-                    selvoNexState.areaData.value?.mapId,
+                    selvoNexState.areaDataLiveData.value?.mapId,
                     areaList.value
                 )
                 // A station outside every downloaded area gets the same error as no station at
@@ -282,7 +282,7 @@ internal class SelvoNexViewModel(
 
     private fun selectAreaById(mapId: Int) {
         // Skips the reload when that area is already shown.
-        if (selvoNexState.areaData.value?.mapId == mapId) return
+        if (selvoNexState.areaDataLiveData.value?.mapId == mapId) return
 
         // An id not in areaList is ignored.
         val areaData = areaList.value.find { it.mapId == mapId } ?: return
@@ -456,7 +456,7 @@ internal class SelvoNexViewModel(
 
     fun onClickMapDataDownload() {
         // Does nothing until an area has been set as data source.
-        val areaData = selvoNexState.areaData.value ?: return
+        val areaData = selvoNexState.areaDataLiveData.value ?: return
         viewModelScope.launch { downloadChannel.emit(areaData) }
     }
 

@@ -71,18 +71,23 @@ class ValdeVanViewModel(
 
         // On reset, the unused sections are cleared from the search parameter
         val optimizedBookmark =
-            if (isReset) bookmark.copy(
-                routeSearchParameter = bookmark.routeSearchParameter.copy(
+            if (isReset) ValdeVan(
+                bookmark.id,
+                bookmark.routeSearchParameter.copy(
                     baseParameter = bookmark.routeSearchParameter.baseParameter.copy(
                         unUseSection = null
                     )
-                )
+                ),
+                bookmark.isPinned,
+                bookmark.routeIndex,
+                bookmark.updateTime,
+                bookmark.hasZenrinPoi
             ) else bookmark
 
         return if (isNowReSearch) {
-            RouteSummaryPagerInputArg.fromBookmarkNowReSearch(optimizedBookmark)
+            RouteSummaryPagerInputArg.bookmarkedAtCurrentTime(optimizedBookmark)
         } else {
-            RouteSummaryPagerInputArg.fromBookmark(optimizedBookmark)
+            RouteSummaryPagerInputArg.bookmarked(optimizedBookmark)
         }
     }
 
@@ -105,11 +110,9 @@ class ValdeVanViewModel(
 
             emitEvent(
                 ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog(
-                    message = UiText.build(
-                        UnUseSectionMessageBuilder(
-                            remove = unUseSection
-                        )
-                    ),
+                    message = UiText.build {
+                        UnUseSectionMessageBuilder(unUseSection).invoke(this)
+                    },
                     bookmark = bookmark,
                     isNowReSearch = isNowReSearch,
                 )

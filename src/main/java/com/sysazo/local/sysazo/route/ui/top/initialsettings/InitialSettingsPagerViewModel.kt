@@ -82,7 +82,11 @@ class InitialSettingsPagerViewModel(
         if (isLastPage) {
             // Settings are saved only when leaving the last page. ShowNextPage is still emitted
             // with isLastPage set to true.
-            viewModelScope.launch { routeSearchConditionUseCase.saveInitialSettings(settings) }
+            viewModelScope.launch {
+                val condition = routeSearchConditionUseCase.loadCondition()
+                routeSearchConditionUseCase.saveCondition(condition.copy(walkSpeed = settings.walkSpeed, isDelayConsider = settings.isDelayConsider))
+                routeSearchConditionUseCase.saveSearchMode(settings.searchMode)
+            }
         }
         // This class never advances currentPageIndex, so the position sent is the page being left.
         val nextPageEvent = PageEvent.ShowNextPage(currentPageIndex.value, isLastPage)

@@ -119,7 +119,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // リスト
         GroupieAdapter adapterCallback = new GroupieAdapter();
         // RecyclerViewに表示用のリストを設定
-        RecyclerView recyclerView = ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).settingList;
         recyclerView.setAdapter(adapterCallback);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
@@ -131,7 +131,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SettingEventHandler(this));
 
         // 日時設定から戻ってきた値を購読する
-        FragmentKeyedSender.Companion keyResolver = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         // The key is the name of NotificationDateType, so the date picker must send its result
         // under the same class name or nothing arrives here.
         String dateSelectKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(NotificationDateType.class));

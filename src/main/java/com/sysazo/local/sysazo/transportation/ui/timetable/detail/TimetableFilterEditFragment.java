@@ -117,6 +117,6 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         // filter and filterState are the same object, so this value reaches the observer
         // registered above. Each new view sets the argument filter again, replacing what
         // filterState held.
-        viewModel.filterState.l(normal);
+        viewModel.filterState.setValue(normal);
     }
 }

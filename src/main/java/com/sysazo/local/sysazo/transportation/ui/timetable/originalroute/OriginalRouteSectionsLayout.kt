@@ -137,10 +137,11 @@ class OriginalRouteSectionsLayout(
                 is OriginalRouteSection.MoveSection -> {
                     getMoveSectionView(section)
                 }
-                is OriginalRouteSection.PointSection -> {
+                // OriginalRouteSection has only the move and point kinds, so the rest are points.
+                else -> {
                     // Only a point section that is last in the list can be dimmed.
                     val isLastSection = index == sections.size - 1
-                    getPointSectionView(section, isLastSection)
+                    getPointSectionView(section as OriginalRouteSection.PointSection, isLastSection)
                 }
             }
         }
@@ -187,7 +188,7 @@ class OriginalRouteSectionsLayout(
     private fun getMoveSectionView(section: OriginalRouteSection.MoveSection): View {
         val moveType = section.move
         val trainLineType =
-            RailLineType.fromLinkId((section as? OriginalRouteSection.MoveSection.Transport)?.link?.id)
+            RailLineType.Companion.findByCode((section as? OriginalRouteSection.MoveSection.Transport)?.link?.id)
         val iconColor =
             RouteUiHelpers.getMoveTypeColor(moveType, (section as? OriginalRouteSection.MoveSection.Transport)?.operationColor)
                 .resolveColor(context)
@@ -216,13 +217,13 @@ class OriginalRouteSectionsLayout(
         ).apply {
             nodeName.text = section.name
             // A missing time hides both the time and its suffix.
-            section.fromTime?.let {
+            section.arrivalTime?.let {
                 arrivalTime.text = CommonUtils.formatZonedDateTime(it, DateFormatPattern.HHmm_colon)
             } ?: run {
                 arrivalTime.visibility = GONE
                 arrivalSuffix.visibility = GONE
             }
-            section.toTime?.let {
+            section.departureTime?.let {
                 departureTime.text = CommonUtils.formatZonedDateTime(it, DateFormatPattern.HHmm_colon)
             } ?: run {
                 departureTime.visibility = GONE

@@ -40,20 +40,24 @@ import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import app.usecase.MemberStateUseCase
 import app.usecase.TimetableBookmarkHistoryUseCase
 import app.util.toErrorMessage
-import app.versioned.DelegateHolder
+import app.node.NodeDelegateRepository
+import app.timetable3.FetchOriginalRouteCoroutine
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteRepositoryHolder
+import mypage.MyStationRepository
 import status.model.DialogViewModel
 import trafficmap.model.TrafficMapSelection
 import trafficmap.model.TrafficMapTab
 import viewmodel.init.MultiAdapter
 
 class TimetableTopViewModel(
-    private val locationUseCase: DelegateHolder,
+    private val locationUseCase: NodeDelegateRepository,
     private val positioningUseCase: PositioningUseCase,
-    private val myStationUseCase: DelegateHolder,
-    private val historyMessageSource: MutableLiveData<UiText>,
+    private val myStationUseCase: MyStationRepository,
+    internal val repositoryHolder: OriginalRouteRepositoryHolder,
     bookmarkHistoryUseCase: TimetableBookmarkHistoryUseCase,
     private val cardDelegate: AdBannerViewModel,
-    private val originalRouteInductionUseCase: MemberStateUseCase,
+    internal val routeInductionRepository: MemberStateUseCase,
     private val routeInductionUseCase: MultiAdapter,
     private val bannerDelegate: SolmeZaListOpenButtonDelegate
 ) : ViewModel(), AdBannerViewModel by cardDelegate,
@@ -78,8 +82,8 @@ class TimetableTopViewModel(
      */
     val myStationListFlow: Flow<List<MyStation>> =
         myStationSelection.filterNotNull().map { list -> list.distinctBy { station -> station.nodeId } }
-    val routeInductionVisible: Flow<Boolean> = originalRouteInductionUseCase.getIsFreeUserFlow()
-    val routeInductionSettings: Flow<Boolean> = originalRouteInductionUseCase.getCanUseProPlusFunctionsFlow()
+    val routeInductionVisible: Flow<Boolean> = routeInductionRepository.getIsFreeUserFlow()
+    val routeInductionSettings: Flow<Boolean> = routeInductionRepository.getCanUseProPlusFunctionsFlow()
     val aroundNodesState: MutableStateFlow<NodeResponse.AroundNodes?> =
         MutableStateFlow(null)
     val aroundNodesLoading = MutableStateFlow(false)
@@ -145,7 +149,10 @@ class TimetableTopViewModel(
                         CountryCode.JAPAN,
                         null,
                         "",
-                        NodeType.STATION
+                        NodeType.STATION,
+                        null,
+                        null,
+                        0x600
                     )
                 },
                 isLoading,
@@ -166,7 +173,7 @@ class TimetableTopViewModel(
     val historyStatus =
         StatusViewModel()
     val historyFlow: Flow<StatusViewModel.Status> = historyStatus.status.asFlow()
-    val originalRouteState = MutableStateFlow(emptyList<Any>())
+    val originalRouteState = MutableStateFlow(emptyList<OriginalRoute>())
     val originalRouteUiModel: LiveData<TopOriginalDraveTiaUiModel> = combine(
         originalRouteState,
         historyFlow,
@@ -220,7 +227,7 @@ class TimetableTopViewModel(
     /**
      * True while the member is on the free plan.
      */
-    val searchResultState: LiveData<Boolean> = originalRouteInductionUseCase.getMemberState().map {
+    val searchResultState: LiveData<Boolean> = routeInductionRepository.getMemberState().map {
         it.isFree()
     }
 
@@ -230,7 +237,7 @@ class TimetableTopViewModel(
      */
     init {
         viewModelScope.launch {
-            val memberPlan = originalRouteInductionUseCase.refreshMemberState()
+            val memberPlan = routeInductionRepository.refreshMemberState()
             // loadBanner
             if (memberPlan.isFree()) {
                 loadBanner(
@@ -240,7 +247,7 @@ class TimetableTopViewModel(
                     null
                 )
             }
-            originalRouteInductionVisible.value = routeInductionUseCase.find(Induction.InductionId.OriginalRoute2.ORIGINAL_ROUTE_INDUCTION_TOP)
+            originalRouteInductionVisible.value = routeInductionUseCase.find(Induction.InductionId.OriginalRoute2.ORIGINAL_ROUTE_INDUCTION_TOP) as Boolean
         }
     }
 
@@ -251,7 +258,7 @@ class TimetableTopViewModel(
     fun fetchAroundNode() {
         aroundNodesStatus.showLoading(null)
         viewModelScope.launch {
-            when (val callResult = positioningUseCase.fetchLocation()) {
+            when (val callResult = positioningUseCase.fetchCurrentLocation()) {
                 is CallResult.Failure -> {
                     showLocationFailure(callResult.exception)
                 }
@@ -307,7 +314,7 @@ class TimetableTopViewModel(
     fun fetchMyStation() {
         myStationStatus.showLoading(null)
         viewModelScope.launch {
-            val callResult = myStationUseCase.loadItems()
+            val callResult = myStationUseCase.getMyStations()
             when(callResult){
                 is CallResult.Failure ->myStationStatus.showErrorMessage(
                     callResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
@@ -342,6 +349,13 @@ class TimetableTopViewModel(
      */
     fun emitEvent(event: TimetableTopEvent) {
         viewModelScope.launch { eventChannel.emit(event) }
+    }
+
+    /**
+     * Loads the original routes shown on the top screen again, e.g. from the retry button.
+     */
+    fun fetchOriginalRoute() {
+        viewModelScope.launch { FetchOriginalRouteCoroutine(this@TimetableTopViewModel).run() }
     }
 
     companion object

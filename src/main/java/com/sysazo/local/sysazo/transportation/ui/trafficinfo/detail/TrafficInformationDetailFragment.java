@@ -158,7 +158,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
 
         this.viewModel().roadDetailsByDirection.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
         ((TrafficDetailBinding)this.binding()).toolbar.setTitle(((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo.getRoadName());
-        ((TrafficDetailBinding)this.binding()).headerLayout.setUiModel(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
+        ((TrafficDetailBinding)this.binding()).headerLayout.setItem(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
         ((TrafficDetailBinding)this.binding()).setViewModel(this.viewModel());
     }
 

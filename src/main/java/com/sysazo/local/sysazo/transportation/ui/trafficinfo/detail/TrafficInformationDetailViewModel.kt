@@ -20,8 +20,10 @@ import app.usecase.FirstRunUseCase
 import app.ui.listitem.StatusViewModel
 import app.trafficinfo.HistoryInfo
 import com.sysazo.local.sysazo.network.request.RequestHeader
-import trafficrequest.TrafficDetailRequest
-import app.repository3.TrafficRepository
+import app.trafficmodel.TrafficRoadDetailRequest
+import app.repository3.NordeRixInsertAndDeleteOld
+import app.repository3.TollRepository
+import app.repository3.TrafficRoadDetailListFetch
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirection
@@ -33,7 +35,7 @@ import androidx.arch.core.util.Function
 import org.threeten.bp.LocalDateTime
 
 class TrafficInformationDetailViewModel(
-    @JvmField val repository: TrafficRepository,
+    @JvmField val repository: TollRepository,
     private val historyUseCase: FirstRunUseCase
 ) : ViewModel() {
 
@@ -70,12 +72,12 @@ class TrafficInformationDetailViewModel(
         // Requires detail to be set before a search starts.
         val detail = this.detail.requireValue()
         val request = with(detail) {
-            TrafficDetailRequest(
+            TrafficRoadDetailRequest(
                 roadName, roadType, areaCode, roadId, mutableSelectedType.requireValue(), location
             )
         }
         viewModelScope.launch {
-            when (val result = repository.fetchTrafficRoadDetailList(request)) {
+            when (val result = TrafficRoadDetailListFetch(repository, request)()) {
                 is CallResult.Success -> {
                     errorHandler.hide()
                     roadDetails.setValue(result.data)
@@ -87,7 +89,7 @@ class TrafficInformationDetailViewModel(
                         detail.roadId
                     )
                     // Road history is written only after a successful fetch.
-                    historyUseCase.repository.cleanInsertNordeRix(info, 20)
+                    NordeRixInsertAndDeleteOld(historyUseCase.repository, info, 20)()
                 }
                 is CallResult.Failure -> {
                     errorHandler.showErrorMessage(

@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.m_2;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+import trafficinfo.search.RoadSearchTabConfigurator;
+import java.util.Map;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
@@ -126,7 +129,13 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
         getBinding().viewPager.setAdapter(new MultiLinkTimetablePagerAdapter(this, 1));
         // The observer is tied to the view lifecycle owner rather than the fragment. It is removed
         // when the view is destroyed and not stacked after recreation.
-        getViewModel().trafficInfo.observe(this.getViewLifecycleOwner(), new m_2(this, 18));
+        getViewModel().trafficInfo.observe(this.getViewLifecycleOwner(), resultsByRoadType -> {
+            // Map.get returns null for a missing road type, so either list passed to the
+            // configurator may be null.
+            List highwayList = (List) ((Map) resultsByRoadType).get(RoadType.HIGHWAY);
+            List localList = (List) ((Map) resultsByRoadType).get(RoadType.LOCAL);
+            new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new RoadSearchTabConfigurator(this, highwayList, localList)).attach();
+        });
         // The view model is bound after the adapter and observer are in place.
         getBinding().setViewModel(getViewModel());
     }

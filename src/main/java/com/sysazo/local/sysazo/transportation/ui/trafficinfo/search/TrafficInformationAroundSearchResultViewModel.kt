@@ -11,7 +11,8 @@ import app.result.CallResult
 import app.result.FailureException
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.ui.listitem.StatusViewModel
-import app.usecase.FetchAroundTrafficInformationUseCase
+import app.repository3.RoadTrafficRepository
+import app.repository3.TrafficAreaFetch
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
@@ -26,7 +27,7 @@ import org.threeten.bp.LocalDateTime
  * caller of this view model reach the same instance.
  */
 class TrafficInformationAroundSearchResultViewModel(
-    private val trafficAreaUseCase: FetchAroundTrafficInformationUseCase,
+    private val trafficAreaUseCase: RoadTrafficRepository,
     private val locationSource: LocationSource
 ) : ViewModel(), LocationSource by locationSource {
 
@@ -107,20 +108,24 @@ class TrafficInformationAroundSearchResultViewModel(
 
             // ここで渋滞を取得
             val deferred1 = async {
-                trafficAreaUseCase(
+                TrafficAreaFetch(
+                    trafficAreaUseCase,
                     RoadType.HIGHWAY,
+                    null,
                     _trafficType.value!!,
                     requireNotNull(location)
-                )
+                )()
             }
             // Both road types are requested concurrently, and both calls are awaited before any
             // result is used.
             val deferred2 = async {
-                trafficAreaUseCase(
+                TrafficAreaFetch(
+                    trafficAreaUseCase,
                     RoadType.LOCAL,
+                    null,
                     _trafficType.value!!,
                     requireNotNull(location)
-                )
+                )()
             }
             val result1 = deferred1.await()
             val result2 = deferred2.await()

@@ -15,7 +15,6 @@ import app.combine.SnackbarHelper
 import app.combine.observeInViewLifecycle
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import org.threeten.bp.temporal.ChronoUnit
-import picker.DatePagerItemHandler
 import app.trafficinfo.picker.DatePagerPageChangeListener
 import app.trafficinfo.picker.TrafficInformationDateTimePickerDialogArgs
 import app.trafficinfo.picker.DatePickerShowHandler
@@ -72,7 +71,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
         with(binding.datePager) {
             // Pages start at BASE_DATE_TIME and span viewModel.maxDays days.
             adapter = HolidayDatePagerAdapter(
-                TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME, viewModel.maxDays, DatePagerItemHandler(this@TrafficInformationDateTimePickerDialog)
+                TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME, viewModel.maxDays, { DatePickerShowHandler(this@TrafficInformationDateTimePickerDialog).invoke(it) }
             )
             registerOnPageChangeCallback(DatePagerPageChangeListener(this@TrafficInformationDateTimePickerDialog))
         }

@@ -51,7 +51,7 @@ import app.util.UtilsKt;
 
 import myfolder.CountryTypeSelectedCallback;
 import myfolder.FolderClickAction;
-import myfolder.FolderMenuAction;
+import myfolder.OpenHistoryEditAction;
 import myfolder.HiltFragmentBase;
 import myfolder.MyFolderDirections;
 import myfolder.MyFolderListItem;
@@ -77,7 +77,7 @@ import app.poi.item.PoiListItem;
 
 
 
-import selection.SelectionResult;
+import folder.FolderOrderResult;
 
 
 import app.text.DimensionValue;
@@ -219,9 +219,9 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
             }
             OpenSpotListAction openSpotListAction = new OpenSpotListAction(myFolder, myFolderTopFragment, myFolderTopResultUiModel);
             FolderClickAction folderClickAction = new FolderClickAction(myFolderTopFragment, myFolder, myFolderTopResultUiModel, customerListAdapterCallback);
-            // A menu action is attached only when MyFolderId.isEditable returns false for this
-            // folder id; otherwise the item gets null.
-            FolderMenuAction folderMenuAction = MyFolderId.isEditable(myFolder.folderId) ? null : new FolderMenuAction(myFolderTopResultUiModel, myFolder, myFolderTopFragment);
+            // A menu action is attached only when this folder id is not the default folder;
+            // otherwise the item gets null.
+            OpenHistoryEditAction folderMenuAction = MyFolderId.isDefaultFolder(myFolder.folderId) ? null : new OpenHistoryEditAction(myFolderTopResultUiModel, myFolder, myFolderTopFragment);
             arrayList.add(new MyFolderListItem(myFolder, isExpanded, enableEdit, sortType, size, arrayList2, openSpotListAction, folderClickAction, folderMenuAction));
             Iterable spotList2 = myFolder.spotList;
             // Spots of an expanded folder are listed below it unless in edit mode
@@ -291,7 +291,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         }
         // Same pattern for selection results; flowWrapper stays null when there is no previous
         // entry, and nothing is observed.
-        String selectionKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectionResult.class));
+        String selectionKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FolderOrderResult.class));
         NavBackStackEntry selectionEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle selectionHandle = selectionEntry != null ? selectionEntry.getSavedStateHandle() : null;
         if (selectionHandle != null) {

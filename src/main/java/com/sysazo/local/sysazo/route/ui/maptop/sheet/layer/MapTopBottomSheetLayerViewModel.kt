@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.map.control.MarkerIconStyle
-import app.combine.FlowExtKt
+import app.combine.debounce
 import app.combine.MapBaseLayerResources
 import app.combine.MapOverlayLayerResources
 import app.map2.MapHost
@@ -44,7 +44,7 @@ class MapTopBottomSheetLayerViewModel(
     member: MemberStateUseCase,
     dataSource: DelegateHolder,
     mapSettingUseCase: MapSettingUseCaseType,
-    private val inductionController: MultiAdapter,
+    internal val inductionController: MultiAdapter,
     private val analyticsEventUseCase: AnalyticsEventUseCase
 ) : ViewModel() {
 
@@ -72,15 +72,15 @@ class MapTopBottomSheetLayerViewModel(
     val cherryBlossomLayerEnabled =
         (dataSource.delegate as MapDataRepository).isValid(AppealType.SHOW_CHERRY_BLOSSOM_MAP_LAYER)
 
-    private val baseLayerType = mapUseCase.getMapState().getBaseLayerTypeFlow()
+    private val baseLayerType = mapUseCase.getMapState().baseLayer
 
     val baseLayerMap = baseLayerType.map { selectedType ->
         val map = EnumMap<MapBaseLayerType, MarkerIconStyle>(MapBaseLayerType::class.java)
         for (type in MapBaseLayerType.values()) {
             val isSelected = type == selectedType
             map[type] = MarkerIconStyle(
-                MapBaseLayerResources.iconOf(type),
-                MapBaseLayerResources.labelOf(type),
+                MapBaseLayerResources.getBaseLayerIcon(type),
+                MapBaseLayerResources.getBaseLayerLabel(type),
                 isSelected,
                 false
             ) {
@@ -96,7 +96,7 @@ class MapTopBottomSheetLayerViewModel(
         map
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private val overlayLayerType = mapUseCase.getMapState().getOverlayLayerTypeFlow()
+    private val overlayLayerType = mapUseCase.getMapState().overlayLayer
 
     val overlayLayerMap = combine(
         overlayLayerType,
@@ -107,17 +107,17 @@ class MapTopBottomSheetLayerViewModel(
         for (type in MapOverlayLayerType.values()) {
             val isSelected = type == selectedType
             val isAvailable =
-                MapOverlayLayerResources.isAvailable(type, membershipPlan.canUsePaidLayers())
+                MapOverlayLayerResources.isSelectable(type, membershipPlan.isProOrAbove())
             // Badge for layers that need a paid plan
-            val showsPaidBadge = !MapOverlayLayerResources.isAvailable(type, false) && canUse
+            val showsPaidBadge = !MapOverlayLayerResources.isSelectable(type, false) && canUse
             map[type] = MarkerIconStyle(
-                MapOverlayLayerResources.iconOf(type),
-                MapOverlayLayerResources.labelOf(type),
+                MapOverlayLayerResources.getOverlayIcon(type),
+                MapOverlayLayerResources.getOverlayLabel(type),
                 isSelected,
                 showsPaidBadge
             ) {
                 val event = if (isAvailable) {
-                    if (MapOverlayLayerResources.opensInAnotherScreen(type)) {
+                    if (MapOverlayLayerResources.isWeatherLayer(type)) {
                         LayerEvent.ShowMapOverlayLayerInAnotherScreen(
                             MapLayerInputArg(type, baseLayerType.value)
                         )
@@ -139,7 +139,7 @@ class MapTopBottomSheetLayerViewModel(
                 if (isAvailable) {
                     trackEvent(
                         FirebaseEvent.Event.MapTopBottomSheetTapLayer.OverlayLayer(
-                            MapOverlayLayerResources.labelOf(type)
+                            MapOverlayLayerResources.getOverlayLabel(type)
                         )
                     )
                 }
@@ -172,8 +172,7 @@ class MapTopBottomSheetLayerViewModel(
         // Declared before idleFlow because its idle callback relaunches this flow; it is assigned
         // below, before anything is collected.
         lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
-        val idleFlow = FlowExtKt.onIdle(
-            mapUseCase.getMapState().getCenterLocationFlow(),
+        val idleFlow = mapUseCase.getMapState().centerLocation.debounce(
             viewModelScope
         ) {
             // Each time the center goes idle, weather is refetched for the new center and the
@@ -182,7 +181,7 @@ class MapTopBottomSheetLayerViewModel(
             startMapPositionChangeCheckFLow.launchIn(viewModelScope)
         }
         startMapPositionChangeCheckFLow =
-            b30.f.N0(g30.y(mapUseCase.getMapState().getCenterLocationFlow()), 1)
+            b30.f.N0(g30.y(mapUseCase.getMapState().centerLocation), 1)
                 .onEach { idleFlow.launchIn(viewModelScope) }
         startMapPositionChangeCheckFLow.launchIn(viewModelScope)
 
@@ -191,9 +190,9 @@ class MapTopBottomSheetLayerViewModel(
                 _inductionVisibleFlow.value = if (membershipPlan.isFree()) {
                     false
                 } else {
-                    inductionController.fetch(
-                        Induction.TrainRouteLayer.Key.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER
-                    )
+                    inductionController.find(
+                        Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER
+                    ) as Boolean
                 }
             }
             .launchIn(viewModelScope)

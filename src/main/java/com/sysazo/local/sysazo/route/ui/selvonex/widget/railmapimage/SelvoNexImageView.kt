@@ -11,7 +11,7 @@ import androidx.core.graphics.ColorUtils
 
 import com.sysazo.local.sysazo.R
 
-import selvonex.SelvoNexImageViewModel
+import selvonex.SelvoNexImageState
 import selvonex.SelvoNexRouteColor
 
 import tiles.ImageSource
@@ -39,7 +39,7 @@ class SelvoNexImageView(context: Context, attrs: AttributeSet) : MapView(context
         mapFunction.apply {
             minSampleLimit = 40
             doubleTapZoom = true
-            isPinned = true
+            pinned = true
             callback = this@SelvoNexImageView
         }
     }
@@ -75,32 +75,29 @@ class SelvoNexImageView(context: Context, attrs: AttributeSet) : MapView(context
 
     /**
      * The view position is saved only when a source is loaded and a listener is set. The listener
-     * must be a SelvoNexImageViewModel, or the cast throws.
+     * must be a SelvoNexImageState, or the cast throws.
      */
     override fun onDetachedFromWindow() {
         if (mapFunction.source != null) {
             val listener = listener
             if (listener != null) {
-                val zoom = mapFunction.viewport.scale.zoomLevel
-                val sampleSize = mapFunction.viewport.scale.sampleSize
+                val zoom = mapFunction.viewport.scale.level
+                val sampleSize = mapFunction.viewport.scale.step
                 // The point is copied so later viewport changes do not alter it. It is then
                 // converted to source coordinates, so the saved centre does not depend on zoom.
-                val scrollPoint = Point(mapFunction.viewport.scrollPoint)
+                val scrollPoint = Point(mapFunction.viewport.center)
                 val pointF = mapFunction.toSourceCoords(scrollPoint.x, scrollPoint.y)
-                val viewModel = listener as SelvoNexImageViewModel
+                val viewModel = listener as SelvoNexImageState
                 // 表示中の位置を保存し、エリア情報に反映する
-                viewModel.currentAreaData.value?.mapId?.let { mapId ->
-                    viewModel.positionRepository.savePosition(mapId, zoom, sampleSize, pointF.x, pointF.y)
-                    viewModel.currentAreaData.value?.copy(
-                        sampleSize = sampleSize,
-                        zoomLevel = zoom,
-                        centerX = pointF.x,
-                        centerY = pointF.y
+                viewModel.areaDataLiveData.value?.mapId?.let { mapId ->
+                    viewModel.onViewportChanged.invoke(mapId, pointF.x, pointF.y, zoom, sampleSize)
+                    viewModel.areaDataLiveData.value?.copy(
+                        lastScale = zoom,
+                        lastZoom = sampleSize,
+                        lastCenterX = pointF.x,
+                        lastCenterY = pointF.y
                     )?.let {
-                        viewModel.currentAreaData.value = it
-                        // The area data now matches the shown position, so it no longer counts as
-                        // changed.
-                        viewModel.isAreaChanged.value = false
+                        viewModel.areaDataLiveData.value = it
                     }
                 }
             }
@@ -117,8 +114,8 @@ class SelvoNexImageView(context: Context, attrs: AttributeSet) : MapView(context
 
     override fun onLoadEnd() {
         val listener = listener ?: return
-        val viewModel = listener as SelvoNexImageViewModel
-        viewModel.onLoadFinished(viewModel.mapImage.value != null)
+        val viewModel = listener as SelvoNexImageState
+        viewModel.onVisibilityChanged.invoke(viewModel.areaDataLiveData.value != null)
     }
 
     override fun onZoomStart() = Unit
@@ -151,12 +148,12 @@ class SelvoNexImageView(context: Context, attrs: AttributeSet) : MapView(context
      */
     override fun onScrolled(x: Int, y: Int) {
         val listener = listener ?: return
-        val viewModel = listener as SelvoNexImageViewModel
-        val mapId = viewModel.areaData.value?.mapId ?: return
-        viewModel.scrolledMapId = mapId
-        viewModel.scrolledX = x
-        viewModel.scrolledY = y
-        viewModel.scrollHandler.onScrollEnd(mapId, x, y)
+        val viewModel = listener as SelvoNexImageState
+        val mapId = viewModel.areaDataLiveData.value?.mapId ?: return
+        viewModel.lastZoom = mapId
+        viewModel.lastX = x
+        viewModel.lastY = y
+        viewModel.onZoomChanged.invoke(mapId, x, y)
     }
 
     /**

@@ -89,7 +89,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
         mapFunction.doubleTapZoom = true;
         // Registers this view for the load, zoom and scroll callbacks. Those callbacks refresh
         // area names and handle button taps.
-        mapFunction.mapCallback = this;
+        mapFunction.callback = this;
 
         mapFunction.pinned = true;
     }
@@ -187,7 +187,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
         Rect rect = new Rect(startCoord.x, startCoord.y, endCoord.x, endCoord.y);
         // At density 2 and zoom 50 this gives a factor of 1. It multiplies each shape's stroke
         // width.
-        float scale = source.getDensity() * zoom / 100;
+        float scale = getResources().getDisplayMetrics().density * zoom / 100;
 
         if (shapeStyles != null) {
             for (TrafficMapDrawShapeType.ShapeStyle it : shapeStyles) {
@@ -308,11 +308,11 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
 
     public final void drawCircles(@NonNull Canvas canvas, @NonNull ImageSource source, int viewWidth, int zoom, int srcWidth, int srcHeight) {
         // NOTE: draw circles
-        float scale = source.getDensity() * 5f * zoom / 50;
+        float scale = getResources().getDisplayMetrics().density * 5f * zoom / 50;
         final TrafficMapParameter parameter = this.parameter;
         if (parameter != null && parameter.icSapaList != null) {
             for (TrafficMapDrawShapeType.Circle circle : parameter.icSapaList) {
-                Point point = getMapFunction().mapToView(circle.centerX, circle.centerY, srcWidth, srcHeight, viewWidth, zoom);
+                Point point = getMapFunction().mapToView(circle.cx, circle.cy, srcWidth, srcHeight, viewWidth, zoom);
                 canvas.drawCircle(point.x, point.y, scale, circlePaint);
             }
         }
@@ -331,24 +331,24 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
         // throws on text it cannot parse.
         Integer color = shapeStyle.getColor();
         shapePaint.setColor(color != null ? color : 0);
-        if (!Objects.equals(shapeStyle.getLineColor(), "none")) {
-            shapePaint.setColor(Color.parseColor(shapeStyle.getLineColor()));
+        if (!Objects.equals(shapeStyle.getFill(), "none")) {
+            shapePaint.setColor(Color.parseColor(shapeStyle.getFill()));
         }
-        if (!Objects.equals(shapeStyle.getOutlineColor(), "none")) {
-            shapePaint.setColor(Color.parseColor(shapeStyle.getOutlineColor()));
+        if (!Objects.equals(shapeStyle.getStroke(), "none")) {
+            shapePaint.setColor(Color.parseColor(shapeStyle.getStroke()));
         }
         // setAlpha takes 0 to 255, so a style alpha of 1 gives full opacity and 0 makes the shape
         // invisible.
-        shapePaint.setAlpha(shapeStyle.getAlpha() * 255);
+        shapePaint.setAlpha(shapeStyle.getOpacity() * 255);
         shapePaint.setStrokeWidth(shapeStyle.getStrokeWidth() * scale);
-        String name1 = shapeStyle.getStrokeCap();
+        String name1 = shapeStyle.getStrokeLineCap();
         // Upper-casing with a fixed English locale keeps names like "round" matching the enum
         // constants on any device locale. valueOf throws for names that match no constant, and the
         // cap must not be null.
         Locale locale = Locale.ENGLISH;
         String upperCase = ((String) name1).toUpperCase(locale);
         shapePaint.setStrokeCap(Paint.Cap.valueOf(upperCase));
-        String strokeJoin = shapeStyle.getStrokeJoin();
+        String strokeJoin = shapeStyle.getStrokeLineJoin();
         if (strokeJoin != null) {
             shapePaint.setStrokeJoin(Paint.Join.valueOf(strokeJoin.toUpperCase(locale)));
         }
@@ -356,8 +356,8 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
 
         if (shapeStyle instanceof TrafficMapDrawShapeType.Line) {
             final TrafficMapDrawShapeType.Line line = (TrafficMapDrawShapeType.Line) shapeStyle;
-            Point start = getMapFunction().mapToView(line.startX, line.startY, srcWidth, srcHeight, viewWidth, zoom);
-            Point end = getMapFunction().mapToView(line.endX, line.endY, srcWidth, srcHeight, viewWidth, zoom);
+            Point start = getMapFunction().mapToView(line.x1, line.y1, srcWidth, srcHeight, viewWidth, zoom);
+            Point end = getMapFunction().mapToView(line.x2, line.y2, srcWidth, srcHeight, viewWidth, zoom);
 
             // A line is drawn only if at least one endpoint lies inside rect.
             boolean isIn = rect.contains(start.x, start.y);
@@ -369,7 +369,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
             // points holds space-separated "x,y" integer pairs, for example "10,20 30,40". That
             // example yields four floats and one segment. A non-integer part throws
             // NumberFormatException, and fewer than two points draws nothing.
-            List<String> list = StringsKt.split$default(((TrafficMapDrawShapeType.Polyline) shapeStyle).points, new String[]{" "}, false, 0, 6, null);
+            List<String> list = StringsKt.split(((TrafficMapDrawShapeType.Polyline) shapeStyle).points, new String[]{" "}, false, 0);
             final int num = list.size();
             float[] points = new float[num * 2];
 
@@ -377,7 +377,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
             // Every point is mapped even after one is found inside rect, because all of them are
             // needed for drawing.
             for (int index = 0; index < num; index++) {
-                List<String> ptStr = StringsKt.split$default((CharSequence) list.get(index), new String[]{","}, false, 0, 6, null);
+                List<String> ptStr = StringsKt.split((CharSequence) list.get(index), new String[]{","}, false, 0);
                 Point point = getMapFunction().mapToView(Integer.valueOf((String) ptStr.get(0)).intValue(), Integer.valueOf((String) ptStr.get(1)).intValue(),
                         srcWidth, srcHeight, viewWidth, zoom);
                 points[index * 2 + 0] = point.x;
@@ -502,7 +502,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
                 config.row,
                 config.col
         );
-        source.bgColor = config.bgColor;
+        source.backgroundColor = config.bgColor;
         source.emptyImageColor = config.emptyImageColor;
         source.emptyImagePath = config.emptyImagePath;
         source.imageZipPath = config.imageZipPath;

@@ -14,4 +14,9 @@ data class NTMeshClusterKey(
         } else {
             meshCluster + "?" + options.toSortedMap().entries.joinToString("&") { it.key + "=" + it.value }
         }
+
+    /**
+     * False while no cluster is named, so there is nothing to request.
+     */
+    fun hasDataId(): Boolean = meshCluster.isNotEmpty()
 }

@@ -9,7 +9,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.roadsidetre
 /**
  * 街路樹マップ情報。
  */
-internal data class NTRoadsideTreeMetaInfo private constructor(
+data class NTRoadsideTreeMetaInfo private constructor(
     val serial: String,
     val seasonDataMap: Map<NTRoadsideTreeType, NTRoadsideTreeSeasonInfo>
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null trees list makes createFromJson return null.
  */
-internal data class NTRoadsideTreeMetaBody(
+data class NTRoadsideTreeMetaBody(
     @SerializedName("trees")
     val trees: List<NTRoadsideTreeTypeData>?
 )

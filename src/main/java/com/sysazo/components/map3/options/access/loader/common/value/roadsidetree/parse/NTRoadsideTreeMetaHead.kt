@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only serial is required by createFromJson, and region is never read there.
  */
-internal data class NTRoadsideTreeMetaHead(
+data class NTRoadsideTreeMetaHead(
     @SerializedName("region")
     val region: String?,
     @SerializedName("serial")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * If either head or body is missing, createFromJson returns null.
  */
-internal data class NTRoadsideTreeMetaResponse(
+data class NTRoadsideTreeMetaResponse(
     @SerializedName("head")
     val head: NTRoadsideTreeMetaHead?,
     @SerializedName("body")

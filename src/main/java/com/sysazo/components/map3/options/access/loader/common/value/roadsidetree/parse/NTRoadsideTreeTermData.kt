@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Begin and end stay raw strings until NTRoadsideTreeTerm.create converts them with a date.
  */
-internal data class NTRoadsideTreeTermData(
+data class NTRoadsideTreeTermData(
     @SerializedName("bgn")
     val beginDate: String?,
     @SerializedName("end")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null tree_type drops this entry, and a null term list is treated as empty.
  */
-internal data class NTRoadsideTreeTypeData(
+data class NTRoadsideTreeTypeData(
     @SerializedName("tree_type")
     val treeType: Int?,
     @SerializedName("blooming")

@@ -1,0 +1,143 @@
+package app.di;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import app.poi.detail.BusLinkDetailAction;
+import app.poi.detail.BusStopListFragment;
+import app.poi.detail.TimetableFragment;
+import app.poi.detail.TimetablePinAction;
+import app.poi.detail2.LoadArticlesCoroutine;
+import app.poi.detail2.LoadTagsCoroutine;
+import app.poi.detail2.PoiDetailAroundFragment;
+import app.route.OperationLink;
+import app.route.TimetableLinkEntry;
+import app.route.summary.RouteSummaryFragment;
+import app.text.ColorValue;
+import app.text.UiText;
+import app.timetable3.TimetableEventHandler;
+import app.timetable3.TimetableTopFragment;
+import app.timetable3.TopHistoryUiModel;
+import app.ui.list.HistoryListItem;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListErrorItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.ui.listitem.TimetablePinItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;
+import com.sysazo.local.sysazo.poi.ui.detail.around.PoiDetailAroundViewModel;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
+
+import java.util.List;
+
+/**
+ * Observer shared by several screens, like GroupieUpdateObserver. caseId picks the branch, and the
+ * casts of first, second and the emitted value depend on it: 3 and 13 take the fragment first,
+ * 4, 6 and 16 take the adapter first. A mismatched pairing throws ClassCastException on the first
+ * emission.
+ */
+public final class DispatchingObserver implements Observer {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public DispatchingObserver(Object first, Object second, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (caseId) {
+            case 3: {
+                    // Bus stop detail: one header per platform, then one row per bus line; a row
+                    // opens the timetable detail of that line.
+                    BusStopListFragment fragment = (BusStopListFragment) first;
+                    GroupieAdapter adapter = (GroupieAdapter) second;
+                    PoiDetail poiDetail = (PoiDetail) value;
+                    ListBuilder builder = new ListBuilder<>();
+                    List<BusPlatforms> platforms = poiDetail instanceof PoiDetail.Node ? ((PoiDetail.Node) poiDetail).busPlatforms : null;
+                    if (platforms != null) {
+                        for (BusPlatforms platform : platforms) {
+                            builder.add(new SectionTitleItem(new ListItemConfig(UiText.Companion.raw(platform.platformName), new ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null, null, null, null, null, 508)));
+                            for (BusLinkItem link : platform.busLinks) {
+                                // Only the name and the click are given; bits 0x2000 (selected)
+                                // and 0x4000 (onClick) stay clear.
+                                builder.add(new IconTextListItem(UiText.Companion.raw(link.name), null, 0, null, null, null, null, null, null, null, null, null,
+                                        new BusLinkDetailAction(fragment, poiDetail, link), null, null, null, 0x39FFE));
+                            }
+                        }
+                    }
+                    adapter.update(CollectionsKt.build(builder));
+                }
+                break;
+            case 4: {
+                    // Pinned operations: one row per operation of each pin; a row opens the stop
+                    // stations of that operation.
+                    GroupieAdapter adapter = (GroupieAdapter) first;
+                    TimetableFragment fragment = (TimetableFragment) second;
+                    List<TimetablePinResponse> pins = (List<TimetablePinResponse>) value;
+                    ListBuilder builder = new ListBuilder<>();
+                    for (TimetablePinResponse pin : pins) {
+                        for (TimetableOperation operation : pin.operations) {
+                            builder.add(new TimetablePinItem(new OperationLink.SingleOperationLink(operation), pin.railInfo != null,
+                                    new TimetablePinAction(fragment, pin, operation)));
+                        }
+                    }
+                    adapter.update(CollectionsKt.build(builder));
+                }
+                break;
+            case 6: {
+                    // A new POI detail reloads the tags and articles around its location; the
+                    // around results then rebuild the list through DetailListUpdater.
+                    PoiDetailAroundFragment fragment = (PoiDetailAroundFragment) second;
+                    PoiDetail poiDetail = (PoiDetail) value;
+                    if (poiDetail != null) {
+                        PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) fragment.aroundViewModel.getValue();
+                        NTGeoLocation location = poiDetail.getLocation();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTagsCoroutine(viewModel, location, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadArticlesCoroutine(viewModel, location, null));
+                    }
+                }
+                break;
+            case 13: {
+                    // The emitted sections are read back from the live data by buildSummaryItems.
+                    RouteSummaryFragment fragment = (RouteSummaryFragment) first;
+                    Section section = (Section) second;
+                    fragment.buildSummaryItems(section);
+                }
+                break;
+            case 16: {
+                    // Timetable top history: one row per entry, or a single "empty history" row.
+                    GroupAdapter adapter = (GroupAdapter) first;
+                    TimetableTopFragment fragment = (TimetableTopFragment) second;
+                    TopHistoryUiModel uiModel = (TopHistoryUiModel) value;
+                    ListBuilder builder = new ListBuilder<>();
+                    if (uiModel.hasNoHistory) {
+                        builder.add(new ListErrorItem(new UiText.Resource(R.string.empty_history), null, null, 6));
+                    } else {
+                        for (TimetableLinkEntry entry : uiModel.historyList) {
+                            builder.add(new HistoryListItem(entry, new TimetableEventHandler(entry, fragment)));
+                        }
+                    }
+                    adapter.update(CollectionsKt.build(builder));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+
+import com.sysazo.local.sysazo.R;
+
+import network.json.JsonFormat;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
+/**
+ * The HTTP client the app's API interfaces are created from. The server's address is the
+ * api_base_url setting; bodies are JSON read with the app's shared JsonFormat.
+ */
+public final class NetworkModule {
+    public static Retrofit provideRetrofit(Context context) {
+        return new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.api_base_url))
+                .client(new OkHttpClient.Builder().build())
+                .addConverterFactory(KotlinSerializationConverterFactory.create(JsonFormat.json, MediaType.get("application/json")))
+                .build();
+    }
+}
