@@ -15,18 +15,18 @@ import java.util.zip.GZIPOutputStream
 
 class AccumulateRemoteDataSource(private val api: AccumulateApi) : AccumulateRegistrar {
 
-    override suspend fun putAccumulateLog(time: ZonedDateTime, accumulate: Accumulate): CallResult<Unit> {
+    override suspend fun register(time: ZonedDateTime, accumulate: Accumulate): CallResult<Unit> {
         // Two-step upload: first request an upload URL for the day, then send the payload to it. A
         // failure in the first step is returned as is, and the upload is skipped.
         val uploadUrl = when (val result = safeApiCallBody {
-            api.uploadDailyRecord(time.formatZonedDateTime(DateFormatPattern.yyyyMMdd))
+            api.uploadDailyRecord(formatZonedDateTime(time, DateFormatPattern.yyyyMMdd))
         }) {
-            is CallResult.Success -> result.value.url
+            is CallResult.Success -> result.data.url
             is CallResult.Failure -> return result
         }
         return safeApiCallBody {
             val content = JsonFormat.json
-                .encodeToString(accumulate)
+                .encodeToString(Accumulate.serializer(), accumulate)
                 .toByteArray()
             val byteArrayStream = ByteArrayOutputStream()
             // use closes the GZIP stream, which writes the gzip trailer. The buffer must be read

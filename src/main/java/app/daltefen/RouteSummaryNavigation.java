@@ -27,7 +27,7 @@ public final class RouteSummaryNavigation extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DalteFenDirections.Companion) obj, "$this$navigate");
         // Opens the pager in MAP layout with a fixed label string.
-        RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.MAP, "ルート地図");
+        RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.normal(this.routeSearchInfo, RouteSummaryLayoutMode.MAP, "ルート地図");
         return new DalteFenDirections.ToRouteSummaryPagerAction(normal);
     }
 }

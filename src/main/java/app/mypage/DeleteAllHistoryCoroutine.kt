@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
 /** すべての履歴をまとめて削除する */
 internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageTopViewModel) {
     // Both deletions run concurrently and are awaited below.
-    val deleteRouteHistoryAsync = async { viewModel.premiumIconUseCase.historyRepository.deleteAll() }
-    val deletePoiAsync = async { viewModel.settingsUseCase.fetchData() }
+    val deleteRouteHistoryAsync = async { viewModel.premiumIconUseCase.historyRepository.clearHistories() }
+    val deletePoiAsync = async { viewModel.settingsUseCase.clearHistory() }
 
     // 完了を待たずに非同期で実行する
     launch { viewModel.navigationUseCase.clearData() }
     launch { viewModel.userUseCase.sync() }
-    launch { viewModel.analyticsUseCase.execute() }
+    launch { viewModel.analyticsUseCase.deleteAll() }
     // Runs on the use case's dispatcher; launched in the receiver scope, so this function does not
     // wait for it.
     launch { withContext(viewModel.mileageUseCase.dispatcher, DeleteAllHistoryBlock(viewModel.mileageUseCase)) }
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
     val poiResult = deletePoiAsync.await()
     viewModel.shareEventState.finish()
     // Success is shown only if both deletions succeed; either failure shows the error message.
-    if (routeResult is CallResult.Success && poiResult is CallResult.Success) {
+    if (routeResult is CallResult.Success<*> && poiResult is CallResult.Success<*>) {
         viewModel.showMessage(
             SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
         )

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 /** POI・地点の履歴を削除する */
 internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: MyPageTopViewModel) {
     // Awaited before any message, unlike the tasks launched below.
-    val result = viewModel.settingsUseCase.fetchData()
+    val result = viewModel.settingsUseCase.clearHistory()
     // Both branches finish shareEventState before posting their snackbar.
     when (result) {
-        is CallResult.Success -> {
+        is CallResult.Success<*> -> {
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
             viewModel.showMessage(
@@ -32,5 +32,5 @@ internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: 
     // These start only after the result is reported, so the snackbar never waits on them; they run
     // in the receiver scope.
     launch { viewModel.userUseCase.sync() }
-    launch { viewModel.analyticsUseCase.execute() }
+    launch { viewModel.analyticsUseCase.deleteAll() }
 }

@@ -11,9 +11,9 @@ internal suspend fun deleteRouteHistoryCoroutine(viewModel: MyPageTopViewModel) 
     // Paired with finish() in both branches below, before the snackbar is posted.
     viewModel.shareEventState.start(null)
     // With no receiver scope, deletion is the only work and is awaited directly.
-    val result = viewModel.premiumIconUseCase.historyRepository.deleteAll()
+    val result = viewModel.premiumIconUseCase.historyRepository.clearHistories()
     when (result) {
-        is CallResult.Success -> {
+        is CallResult.Success<*> -> {
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
             viewModel.showMessage(

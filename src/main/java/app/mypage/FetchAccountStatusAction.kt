@@ -6,6 +6,6 @@ class FetchAccountStatusAction(private val viewModel: MyPageTopViewModel) {
     suspend fun run() {
         // Non-members skip the fetch, leaving the user summary at its previous value.
         if (viewModel.accountRepository.refreshMemberState().isNonMember()) return
-        viewModel.mutableUserSummary.value = viewModel.loginUseCase.fetchAccountStatusOrFromCache().getValue()
+        viewModel.mutableUserSummary.value = viewModel.loginUseCase.repository.fetchAccountStatusOrFromCache().getValueOrNull()
     }
 }

@@ -28,22 +28,22 @@ class MightFetchUserDataAction(private val viewModel: MyPageTopViewModel) {
             Triple(homeDeferred.await(), officeDeferred.await(), commuterDeferred.await())
         }
         // 取得結果を処理する
-        val myHome = (home?.getValue() as? HomeOfficeGetResponse.Registered)?.getValue()
-        val myOffice = (office?.getValue() as? HomeOfficeGetResponse.Registered)?.getValue()
+        val myHome = (home?.getValueOrNull() as? HomeOfficeGetResponse.Registered)?.value
+        val myOffice = (office?.getValueOrNull() as? HomeOfficeGetResponse.Registered)?.value
         val isRegisteredMyHome = myHome?.location?.existValue() == true
         val isRegisteredOfficeSchool = myOffice?.location?.existValue() == true
         // This is true only if some entry has a commuter pass, so an empty or missing list gives
         // false.
-        val isRegisteredGaldeBex = commuterResp?.getValue()?.any { it.galdeBex != null } == true
-        val shouldShowPremiumIcon = viewModel.accountRepository.repository.shouldShowPremiumIcon()
+        val isRegisteredGaldeBex = commuterResp?.getValueOrNull()?.any { it.passInfo != null } == true
+        val shouldShowPremiumIcon = viewModel.accountRepository.repository.shouldShowPremiumIcon(member)
         viewModel.mutableNewsState.value = MyInfoSectionUiModel(
-            myHome = myHome,
-            myOffice = myOffice,
-            isRegisteredMyHome = isRegisteredMyHome,
-            isRegisteredOfficeSchool = isRegisteredOfficeSchool,
-            isRegisteredGaldeBex = isRegisteredGaldeBex,
-            member = member,
-            shouldShowPremiumIcon = shouldShowPremiumIcon
+            myHome,
+            myOffice,
+            isRegisteredMyHome,
+            isRegisteredOfficeSchool,
+            isRegisteredGaldeBex,
+            member,
+            shouldShowPremiumIcon
         )
     }
 }

@@ -267,7 +267,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         }
 
     /** アップロードした画像の一覧から、画像を読み込んで対象のインデックスにある画像をローディング完了状態にする */
-    private suspend fun loadBitmapFromOriginalRouteMemoUploadedImage(
+    suspend fun loadBitmapFromOriginalRouteMemoUploadedImage(
         image: OriginalRouteMemoUploadImage,
         index: Int
     ) {

@@ -7,5 +7,5 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
  */
 suspend fun OriginalRouteGetMemoByIdCoroutine(repository: OriginalRouteEditMemoViewModel, uploadedImageId: OriginalRouteMemoUploadImage, index: Int) {
     // Here repository is the edit-memo view model. index is passed through unchanged.
-    repository.loadBitmapFromUploadedImage(uploadedImageId, index)
+    repository.loadBitmapFromOriginalRouteMemoUploadedImage(uploadedImageId, index)
 }

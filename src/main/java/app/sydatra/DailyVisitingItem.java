@@ -11,7 +11,6 @@ import app.binding.SydaTraCardBaseBinding;
 import app.sydatra.util.VisitingStatus;
 import app.poi.result.SydaTraListItem;
 
-import com.braze.ui.inappmessage.factories.b_2;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
 
@@ -85,10 +84,10 @@ public final class DailyVisitingItem extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // This forces the lazy model if nothing has read it yet.
         binding.setItem(getVisiting());
-        // The detail view runs onDetailClick and the decide button runs onCardClick with the
-        // button as its view.
-        binding.detailView.setOnClickListener(new DailyVisitingClickListener(this, 0));
-        binding.routeButton.setOnClickListener(new b_2(this, 25));
+        // The card runs onDetailClick, the route button onPoiActionClick and the decide button
+        // runs onCardClick with the button as its view.
+        binding.getRoot().setOnClickListener(new DailyVisitingClickListener(this, 0));
+        binding.routeButton.setOnClickListener(view -> this.onPoiActionClick.invoke());
         binding.decideButton.setOnClickListener(new DailyVisitingClickListener(this, 1));
     }
 

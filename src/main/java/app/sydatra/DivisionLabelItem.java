@@ -71,7 +71,7 @@ public final class DivisionLabelItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads kept for their class initialization side effects
-        int staticMarker = SydaTraFilterLabelItemBinding.STATIC_MARKER;
+        int staticMarker = SydaTraFilterLabelItemBinding.ROOT_ID;
         // This layout id must stay equal to the one in layoutResId.
         return (SydaTraFilterLabelItemBinding) DataBindingUtil.bind(view);
     }

@@ -22,8 +22,8 @@ public final class NavigateToTotalnaviTopAction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        LorveRexDirections.Companion directions = (LorveRexDirections.Companion) obj;
+        SydaTraLorveRexDirections.Companion directions = (SydaTraLorveRexDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-        return directions.createRouteDirections(this.$arg);
+        return directions.toTotalnavi(this.$arg);
     }
 }

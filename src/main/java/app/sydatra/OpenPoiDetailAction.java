@@ -32,7 +32,7 @@ public final class OpenPoiDetailAction extends Lambda implements Function0 {
             // current at that time, not the one present when this action was created.
             PoiDetailInputArg poiDetailInputArg = SydaTraLorveRexFragment.createPoiDetailInputArg(fragment,
                     argumentProvider.getCustomerSummary());
-            return new SydaTraLorveRexFragmentDirections.PoiDetailAction(poiDetailInputArg);
+            return new SydaTraLorveRexDirections.ToPoiDetail(poiDetailInputArg);
         }, 1, null);
         return Unit.INSTANCE;
     }

@@ -28,12 +28,12 @@ class ShowRoutePopupMenuSuspend(
         // current route inputs.
         val menuList = listOf(
             PopupMenuItem(
-                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
-                image = DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_start_with_circle_stroke),
-                onClickEvent = {
+                UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
+                DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_start_with_circle_stroke),
+                {
                     val inputArg = TotalnaviTopInputArg.SearchParameter(
-                        departure = RoutePoiInput.InputPoi(poi, RoutePoiType.Departure),
-                        arrival = params?.arrival
+                        RoutePoiInput.InputPoi(poi, RoutePoiType.Departure),
+                        params?.arrival, null, null, null, null
                     )
                     with(fragment) {
                         navigateSafely(null) {
@@ -43,12 +43,12 @@ class ShowRoutePopupMenuSuspend(
                 }
             ),
             PopupMenuItem(
-                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
-                image = DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_goal_with_circle_stroke),
-                onClickEvent = {
+                UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
+                DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_goal_with_circle_stroke),
+                {
                     val inputArg = TotalnaviTopInputArg.SearchParameter(
-                        departure = params?.departure,
-                        arrival = RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival())
+                        params?.departure,
+                        RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()), null, null, null, null
                     )
                     with(fragment) {
                         navigateSafely(null) {

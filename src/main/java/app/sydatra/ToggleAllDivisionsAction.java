@@ -31,8 +31,8 @@ public final class ToggleAllDivisionsAction extends Lambda implements Function0 
     public final Object invoke() {
         SydaTraLorveRexFilteringFragment fragment = this.this$0;
         KProperty<Object>[] properties = SydaTraLorveRexFilteringFragment.$$delegatedProperties;
-        LorveRexFilteringViewModel viewModel = fragment.getViewModel();
-        Iterable value = (Iterable) viewModel.filterItems.getValue();
+        SydaTraLorveRexFilteringViewModel viewModel = fragment.getViewModel();
+        Iterable value = (Iterable) viewModel.getFilterState().getValue();
         // An empty list counts as all checked. allChecked is read once, before the retry loop, so
         // a retry reuses it even if the flags changed in between.
         boolean allChecked = true;
@@ -45,7 +45,7 @@ public final class ToggleAllDivisionsAction extends Lambda implements Function0 
             }
         }
         // Check all when any is unchecked, otherwise uncheck all; retried until the state update wins
-        MutableStateFlow filterItems = viewModel.filterItems;
+        MutableStateFlow filterItems = (MutableStateFlow) viewModel.getFilterState();
         Object expected;
         ArrayList updated;
         do {

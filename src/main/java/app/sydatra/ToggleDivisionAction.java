@@ -34,14 +34,14 @@ public final class ToggleDivisionAction extends Lambda implements Function0 {
     public final Object invoke() {
         SydaTraLorveRexFilteringFragment fragment = this.this$0;
         KProperty<Object>[] properties = SydaTraLorveRexFilteringFragment.$$delegatedProperties;
-        LorveRexFilteringViewModel viewModel = fragment.getViewModel();
+        SydaTraLorveRexFilteringViewModel viewModel = fragment.getViewModel();
         // Only the division is taken from the captured item. The flag is re-read from the current
         // list on each attempt, so a stale row still flips the current state.
         SydaTraVisitingDivision division = $item.value;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(division, "division");
         // Flip only the matching division; retried until the state update wins
-        MutableStateFlow filterItems = viewModel.filterItems;
+        MutableStateFlow filterItems = (MutableStateFlow) viewModel.getFilterState();
         Object expected;
         ArrayList updated;
         do {

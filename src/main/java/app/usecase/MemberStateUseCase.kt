@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 
 class MemberStateUseCase(
-    private val repository: AuthDataRepository,
+    internal val repository: AuthDataRepository,
 ) {
 
     fun getCanUseProPlusFunctionsFlow(): Flow<Boolean> {

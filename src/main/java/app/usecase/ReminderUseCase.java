@@ -1,7 +1,7 @@
 package app.usecase;
 
 import kotlin.jvm.internal.Intrinsics;
-import repository.SuggestedNodeRepository;
+import transport2.SuggestedNodeRepository;
 
 /**
  * Only exposes the suggested-node repository and adds no behaviour.

@@ -1,7 +1,5 @@
 package app.versioned;
 
-import androidx.activity.e_2;
-
 import java.util.Objects;
 
 /**
@@ -57,6 +55,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
         StringBuilder builder = new StringBuilder().append("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return e_2.r(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 }

@@ -1,14 +1,16 @@
 package app.versioned;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
 /**
  * The version text is fixed at construction. Versions registered later in the holder's set are
- * appended each time describe runs.
+ * appended each time getUserAgent runs.
  */
-public final class LibraryVersionList implements VersionDescriptor {
+public final class LibraryVersionList implements UserAgentPublisher {
     public final DelegateHolder holder;
     public final String versionsText;
 
@@ -36,8 +38,8 @@ public final class LibraryVersionList implements VersionDescriptor {
         return sb.toString();
     }
 
-    @Override // app.versioned.VersionDescriptor
-    public final String describe() {
+    @Override // com.google.firebase.platforminfo.UserAgentPublisher
+    public final String getUserAgent() {
         // The holder's delegate is the shared set of registered library versions.
         Set<LibraryVersionInfo> registered;
         // The holder's delegate must be a Set, and the lock is that set itself.

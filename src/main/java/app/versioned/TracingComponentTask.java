@@ -3,16 +3,15 @@ package app.versioned;
 import android.content.Context;
 import android.os.Trace;
 
-import components.ComponentContext;
-import components.ComponentDefinition;
-import components.ComponentTask;
-import components.RuntimeContext;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Mode 0 builds a LibraryVersion from the name provider and the resolved Context. Any other mode
  * runs the wrapped definition's task inside a trace section named after name.
  */
-public final class TracingComponentTask implements ComponentTask {
+public final class TracingComponentTask implements ComponentFactory {
     public final int mode;
     public final String name;
     public final Object task;
@@ -23,18 +22,18 @@ public final class TracingComponentTask implements ComponentTask {
         this.task = task;
     }
 
-    @Override // components.ComponentTask
-    public final Object execute(ComponentContext componentContext) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentContext) {
         switch (this.mode) {
             case 0:
                 String str = this.name;
-                return new LibraryVersion(str, ((LibraryComponents.NameProvider) task).provideName((Context) ((RuntimeContext) componentContext).get(Context.class)));
+                return new LibraryVersion(str, ((LibraryComponents.NameProvider) task).provideName(componentContext.get(Context.class)));
         }
         String str= this.name;
-        ComponentDefinition component = (ComponentDefinition) this.task;
+        Component component = (Component) this.task;
         try {
             Trace.beginSection(str);
-            return component.task.execute(componentContext);
+            return component.getFactory().create(componentContext);
         } finally {
             Trace.endSection();
         }

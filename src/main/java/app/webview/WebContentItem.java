@@ -55,14 +55,14 @@ public final class WebContentItem extends BindableItem {
     public final void bind(ViewBinding binding, int position) {
         WebViewBinding b = (WebViewBinding) binding;
         Intrinsics.checkNotNullParameter(b, "binding");
-        b.x(this.lifecycleOwner);
+        b.setLifecycleOwner(this.lifecycleOwner);
         StatusViewModel uiModel = new StatusViewModel(null, 1, null);
         b.setState(uiModel);
         WebView webView = b.mWebView;
         // Overview mode with a wide viewport zooms the page out to fit the view's width.
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setWebViewClient(new DetailUiModel(uiModel));
+        webView.setWebViewClient(new StatusWebViewClient(uiModel));
         b.mWebView.loadUrl(this.uri.toString());
     }
 
@@ -74,7 +74,7 @@ public final class WebContentItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = WebViewBinding.x;
+        int i = WebViewBinding.ZERO;
         WebViewBinding webViewBinding = (WebViewBinding) DataBindingUtil.bind(view);
         return webViewBinding;
     }

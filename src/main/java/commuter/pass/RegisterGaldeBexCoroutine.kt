@@ -16,10 +16,10 @@ internal class RegisterGaldeBexCoroutine(
 ) {
     suspend operator fun invoke() {
         // Registers passNo with the group and sections taken from the view model's input argument.
-        when (val result = viewModel.repository.repository.register(
-            passNo = passNo,
-            passGroup = viewModel.input.passGroup,
-            sections = viewModel.input.sections
+        when (val result = viewModel.repository.repository.saveGaldeBex(
+            passNo,
+            viewModel.input.passGroup,
+            viewModel.input.sections
         )) {
             is CallResult.Success -> {
                 // Success goes through eventChannel so the screen pops back and shows the

@@ -42,7 +42,7 @@ public abstract class CompanyLinkListFragment extends Fragment {
     /**
      * Must be assigned before the view model is first read, or the factory lambda below throws.
      */
-    public CompanyLinkListViewModel.Factory viewModelFactory;
+    public CompanyLinkListViewModel.CompanyLinkListAssistedFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
@@ -52,7 +52,7 @@ public abstract class CompanyLinkListFragment extends Fragment {
         // Runs only when the view model is first created. getInputArg is therefore read at that
         // point, not during construction, when subclass state may not be ready yet.
         Function0<ViewModelProvider.Factory> function0 = () -> {
-            CompanyLinkListViewModel.Factory factory = this.viewModelFactory;
+            CompanyLinkListViewModel.CompanyLinkListAssistedFactory factory = this.viewModelFactory;
             if (factory == null) {
                 // This call always throws. The throw after it is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -96,7 +96,7 @@ public abstract class CompanyLinkListFragment extends Fragment {
         ((SingleViewModelBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((CompanyLinkListViewModel) this.viewModel.getValue());
         // Clicks are collected within the view lifecycle. Each view recreation registers a new
         // handler bound to this fragment.
-        FlowExtKt.observeInViewLifecycle(((CompanyLinkListViewModel) this.viewModel.getValue()).itemClickFlow, this, new LinkSelectHandler(this));
+        FlowExtKt.observeInViewLifecycle(((CompanyLinkListViewModel) this.viewModel.getValue()).getItemClickFlow(), this, new LinkSelectHandler(this));
     }
 
     /**

@@ -96,5 +96,5 @@ class CompanyLinkListViewModel @AssistedInject constructor(
     @AssistedFactory
     interface CompanyLinkListAssistedFactory : ViewModelCreator<CompanyLinkListViewModel, CompanyLinkListInputArg>
 
-    companion object : AssistedViewModelFactory<CompanyLinkListViewModel, CompanyLinkListInputArg, CompanyLinkListAssistedFactory>
+    companion object : AssistedViewModelFactory<CompanyLinkListAssistedFactory, CompanyLinkListInputArg>
 }

@@ -42,7 +42,7 @@ public abstract class CompanyListFragment extends Fragment {
     /**
      * Must be assigned before the view model is first read, or the factory lambda below throws.
      */
-    public CompanyListViewModel.Factory viewModelFactory;
+    public CompanyListViewModel.CompanyListAssistedFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, CompanyListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
@@ -52,7 +52,7 @@ public abstract class CompanyListFragment extends Fragment {
         // Runs only when the view model is first created. getInputArg is therefore read at that
         // point, not during construction, when subclass state may not be ready yet.
         Function0<ViewModelProvider.Factory> function0 = () -> {
-            CompanyListViewModel.Factory factory = this.viewModelFactory;
+            CompanyListViewModel.CompanyListAssistedFactory factory = this.viewModelFactory;
             if (factory == null) {
                 // This call always throws. The throw after it is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -96,7 +96,7 @@ public abstract class CompanyListFragment extends Fragment {
         ((CompanyListBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((CompanyListViewModel) this.viewModel.getValue());
         // Clicks are collected within the view lifecycle. Each view recreation registers a new
         // handler bound to this fragment.
-        FlowExtKt.observeInViewLifecycle(((CompanyListViewModel) this.viewModel.getValue()).itemClickFlow, this, new CompanySelectHandler(this));
+        FlowExtKt.observeInViewLifecycle(((CompanyListViewModel) this.viewModel.getValue()).getItemClickFlow(), this, new CompanySelectHandler(this));
     }
 
     /**

@@ -57,8 +57,8 @@ class CompanyListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             loadingController.showLoading(null)
             val result = repository.getTransportationCompanies(
-                addressCode = addressCode,
-                searchFilterType = searchFilterType
+                addressCode,
+                searchFilterType
             )
             // A failed load keeps the last company list and changes only the status view.
             when (result) {
@@ -87,5 +87,5 @@ class CompanyListViewModel @AssistedInject constructor(
     @AssistedFactory
     interface CompanyListAssistedFactory : ViewModelCreator<CompanyListViewModel, CompanyListInputArg>
 
-    companion object : AssistedViewModelFactory<CompanyListViewModel, CompanyListInputArg, CompanyListAssistedFactory>
+    companion object : AssistedViewModelFactory<CompanyListAssistedFactory, CompanyListInputArg>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ArriveEndOutdoorFloorRouteFloorFlow(
     val upstream: Flow<GuidanceEvent.FloorResult.FloorSuccess>,
-    val stateHolder: NavigationUseCase,
+    val stateHolder: NavigationVoiceGuide,
 ) : Flow<NTRouteFloorInfo> {
 
     override suspend fun collect(collector: FlowCollector<NTRouteFloorInfo>) {
@@ -16,7 +16,7 @@ class ArriveEndOutdoorFloorRouteFloorFlow(
 
     class ArriveEndOutdoorFloorRouteFloorCollector(
         val downstream: FlowCollector<NTRouteFloorInfo>,
-        val stateHolder: NavigationUseCase,
+        val stateHolder: NavigationVoiceGuide,
     ) : FlowCollector<GuidanceEvent.FloorResult.FloorSuccess> {
 
         /**
@@ -26,7 +26,7 @@ class ArriveEndOutdoorFloorRouteFloorFlow(
          */
         override suspend fun emit(value: GuidanceEvent.FloorResult.FloorSuccess) {
             // floor entry following the reported floor index, if the current route has one
-            val routeFloor = stateHolder.navigationRepository.routes
+            val routeFloor = stateHolder.navigationRepository.route
                 ?.currentRoute
                 ?.floorInfoList
                 ?.getOrNull(value.floorIndex + 1)

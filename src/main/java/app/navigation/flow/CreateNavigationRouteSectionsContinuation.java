@@ -27,10 +27,10 @@ import app.navigation.model.SearchSection.BicycleSearchSection;
 import app.navigation.model.SearchSection.CarSearchSection;
 import app.navigation.model.SearchSection.PublicTransportSearchSection;
 import app.navigation.model.SearchSection.WalkSearchSection;
-import app.welmeno.BicycleRoutePriority;
+import app.welmeno.WelmeNo;
 import app.welmeno.RoadPriority;
-import bicycle.BicycleSpeed;
-import condition.CarConditionType;
+import route3.WalkSpeed2;
+import route2.RouteFeature2;
 import converter.SearchPriorityConverter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -163,15 +163,15 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 if (arrivalTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, departurePoint);
-                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, arrivalPoint);
-                boolean isOverseas = SearchSection.SearchSectionFactory.isOverseas(factory, departurePoint, arrivalPoint);
+                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, departurePoint);
+                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, arrivalPoint);
+                boolean isDomestic = SearchSection.SearchSectionFactory.isBothDomestic(factory, departurePoint, arrivalPoint);
                 RouteSectionMoveTransport moveTransport = transport.transport;
                 // The section carries its own transport, or none, so that a via merge can
                 // concatenate transports in route order.
                 List transports = moveTransport != null ? CollectionsKt.listOf(moveTransport) : EmptyList.INSTANCE;
                 searchSection = new PublicTransportSearchSection(departureTime, arrivalTime, departureSpot, EmptyList.INSTANCE,
-                        arrivalSpot, isOverseas, isViaSection, nodeLocations, transport, transports);
+                        arrivalSpot, isDomestic, isViaSection, nodeLocations, transport, transports);
             } else if (movingSection instanceof RouteSection.MoveSection.Walk) {
                 ZonedDateTime departureTime = departurePoint.departureTime;
                 if (departureTime == null) {
@@ -183,13 +183,13 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 }
                 // Walk sections build their spots with buildWalkRouteSpot. The other move types
                 // use buildPointRouteSpot.
-                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.buildWalkRouteSpot(factory, departurePoint);
-                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.buildWalkRouteSpot(factory, arrivalPoint);
-                boolean isOverseas = SearchSection.SearchSectionFactory.isOverseas(factory, departurePoint, arrivalPoint);
+                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.toRouteSpotWithFloor(factory, departurePoint);
+                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.toRouteSpotWithFloor(factory, arrivalPoint);
+                boolean isDomestic = SearchSection.SearchSectionFactory.isBothDomestic(factory, departurePoint, arrivalPoint);
                 RouteSearchCondition condition = parameter.getBaseParameter().getCondition();
                 RouteOrder routeOrder = parameter.getRouteOrder();
                 int walkPriority = SearchPriorityConverter.INSTANCE.toWalkPriority(summary.getSearchPriority());
-                searchSection = new WalkSearchSection(departureTime, arrivalTime, departureSpot, arrivalSpot, isOverseas,
+                searchSection = new WalkSearchSection(departureTime, arrivalTime, departureSpot, arrivalSpot, isDomestic,
                         isViaSection, condition, routeOrder, walkOrders, walkPriority);
             } else if (movingSection instanceof RouteSection.MoveSection.Car) {
                 ZonedDateTime departureTime = departurePoint.departureTime;
@@ -200,22 +200,22 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 if (arrivalTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, departurePoint);
-                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, arrivalPoint);
-                boolean isOverseas = SearchSection.SearchSectionFactory.isOverseas(factory, departurePoint, arrivalPoint);
+                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, departurePoint);
+                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, arrivalPoint);
+                boolean isDomestic = SearchSection.SearchSectionFactory.isBothDomestic(factory, departurePoint, arrivalPoint);
                 CarCustom custom = parameter.getBaseParameter().getCondition().createUsingCarCustom(customized);
                 // A car condition missing from the map counts as false. TOLL_ROAD is passed to
                 // RoadPriority as-is and may be null.
-                Boolean trafficJam = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(CarConditionType.TRAFFIC_JAM);
+                Boolean trafficJam = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TRAFFIC_JAM);
                 boolean useTrafficJam = trafficJam != null ? trafficJam.booleanValue() : false;
-                Boolean smartIc = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(CarConditionType.SMART_IC);
+                Boolean smartIc = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.SMART_IC);
                 boolean useSmartIc = smartIc != null ? smartIc.booleanValue() : false;
-                Boolean ferryRoute = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(CarConditionType.FERRY_ROUTE);
+                Boolean ferryRoute = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.FERRY_ROUTE);
                 boolean useFerryRoute = ferryRoute != null ? ferryRoute.booleanValue() : false;
-                RoadPriority roadPriority = RoadPriority.Companion.from(summary.getSearchPriority(),
-                        (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(CarConditionType.TOLL_ROAD));
+                RoadPriority roadPriority = RoadPriority.Companion.create(summary.getSearchPriority(),
+                        (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TOLL_ROAD));
                 searchSection = new CarSearchSection(departureTime, arrivalTime, departureSpot, EmptyList.INSTANCE, arrivalSpot,
-                        isOverseas, isViaSection, custom, useTrafficJam, useSmartIc, useFerryRoute, roadPriority);
+                        isDomestic, isViaSection, custom, useTrafficJam, useSmartIc, useFerryRoute, roadPriority);
             } else {
                 // Any move type outside the four handled ones throws here.
                 if (!(movingSection instanceof RouteSection.MoveSection.Bicycle)) {
@@ -229,13 +229,13 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 if (arrivalTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, departurePoint);
-                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.buildPointRouteSpot(factory, arrivalPoint);
-                boolean isOverseas = SearchSection.SearchSectionFactory.isOverseas(factory, departurePoint, arrivalPoint);
-                BicycleSpeed bicycleSpeed = parameter.getBaseParameter().getCondition().getBicycleSpeed();
-                BicycleRoutePriority bicyclePriority = BicycleRoutePriority.Companion.from(summary.getSearchPriority());
+                RouteSpotRequest departureSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, departurePoint);
+                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.toRouteSpot(factory, arrivalPoint);
+                boolean isDomestic = SearchSection.SearchSectionFactory.isBothDomestic(factory, departurePoint, arrivalPoint);
+                WalkSpeed2 bicycleSpeed = parameter.getBaseParameter().getCondition().getBicycleSpeed();
+                WelmeNo bicyclePriority = WelmeNo.Companion.fromRaw(summary.getSearchPriority());
                 searchSection = new BicycleSearchSection(departureTime, arrivalTime, departureSpot, EmptyList.INSTANCE, arrivalSpot,
-                        isOverseas, isViaSection, bicycleSpeed, bicyclePriority);
+                        isDomestic, isViaSection, bicycleSpeed, bicyclePriority);
             }
             searchSections[0] = searchSection;
             // Mutable so that an indoor walk section can be appended after the main section.
@@ -255,19 +255,19 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 if (departureTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.buildWalkRouteSpot(factory, arrivalPoint);
+                RouteSpotRequest arrivalSpot = SearchSection.SearchSectionFactory.toRouteSpotWithFloor(factory, arrivalPoint);
                 List<RouteIndoorInfo> indoorInfo = arrivalPoint.indoorInfo;
                 RouteSpotRequest spot = factory.buildRouteSpot(arrivalPoint,
                         indoorInfo != null ? CollectionsKt.firstOrNull(indoorInfo) : null);
-                // Overseas is taken from the arrival point's country alone, since both ends lie at
+                // Domestic is taken from the arrival point's country alone, since both ends lie at
                 // the same point.
-                boolean isOverseas = !arrivalPoint.country.isJapan();
+                boolean isDomestic = arrivalPoint.country.isJapan();
                 RouteSearchCondition condition = parameter.getBaseParameter().getCondition();
                 RouteOrder routeOrder = parameter.getRouteOrder();
                 int walkPriority = SearchPriorityConverter.INSTANCE.toWalkPriority(summary1.getSearchPriority());
                 // The via flag is false, so an indoor walk is never merged into the section before
                 // it.
-                sectionItems.add(new WalkSearchSection(arrivalTime, departureTime, arrivalSpot, spot, isOverseas, false,
+                sectionItems.add(new WalkSearchSection(arrivalTime, departureTime, arrivalSpot, spot, isDomestic, false,
                         condition, routeOrder, walkOrders, walkPriority));
             }
             convertedSections.add(sectionItems);
@@ -275,7 +275,7 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
 
         // Flattening keeps window order, so each indoor walk sits right after the section that
         // reaches its point.
-        List flatSections = CollectionsKt.flatten(convertedSections);
+        List flatSections = CollectionsKt.flatten((Iterable) convertedSections);
         ArrayList<SearchSection> destination = new ArrayList<>();
 
         // 経由区間は直前の区間に結合する
@@ -308,11 +308,11 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                         PublicTransportSearchSection publicTransportSearchSection = (PublicTransportSearchSection) previous;
                         // Transports and node locations of the via section are appended after the
                         // previous section's, keeping route order.
-                        List transports = CollectionsKt.toMutableList((Collection) publicTransportSearchSection.transports);
+                        List transports = CollectionsKt.toMutableList((Collection) publicTransportSearchSection.transport);
                         PublicTransportSearchSection nextSection = sectionItem instanceof PublicTransportSearchSection
                                 ? (PublicTransportSearchSection) sectionItem : null;
                         if (nextSection != null) {
-                            List<RouteSectionMoveTransport> nextTransports = nextSection.transports;
+                            List<RouteSectionMoveTransport> nextTransports = nextSection.transport;
                             if (nextTransports != null) {
                                 transports.addAll(nextTransports);
                             }

@@ -2,7 +2,6 @@ package app.navigation.flow
 
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.routesearch.route.NTRouteFloorInfo
-import com.sysazo.local.sysazo.domainmodel.unit.Distance
 import guidance3.GuideSourceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -12,10 +11,10 @@ class OutdoorFloorFlow(
     private val upstream: Flow<Pair<Int, GuideSourceHolder>>,
     private val useCase: NavigationVoiceGuide,
 ) : Flow<NTRouteFloorInfo> by upstream.map(a@{ (floorIndex, guideSourceHolder) ->
-    val currentPosition = guideSourceHolder.positionData.run {
+    val currentPosition = guideSourceHolder.source.run {
         // Estimated or missing GPS fixes map to null, which filterNotNull drops, so only measured
         // positions are matched.
-        if (gpsData.orgGpsData?.isEstimated == false) {
+        if (positioningData.orgGpsData?.isEstimated == false) {
             location
         } else {
             return@a null
@@ -25,9 +24,9 @@ class OutdoorFloorFlow(
      * Checks only the first floorIndex floors, skipping indoor ones, and emits the first that
      * starts within arrivalThreshold; a null route emits nothing.
      */
-    useCase.navigationRepository.routes?.currentRoute
+    useCase.navigationRepository.route?.currentRoute
         ?.floorInfoList
         ?.take(floorIndex)
         ?.filter { it.floorData?.isIndoor() != true }
-        ?.find { Distance(NTLocationUtil.getDistance(it.startLocation, currentPosition)) < NavigationVoiceGuide.arrivalThreshold }
+        ?.find { NTLocationUtil.getDistance(it.startLocation, currentPosition) < NavigationVoiceGuide.arrivalThreshold }
 }).filterNotNull()

@@ -5,7 +5,6 @@ import app.result.FailureException
 import com.sysazo.components.routesearch.search.NTBicycleSection
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.PublicTransportSection
-import com.sysazo.local.sysazo.domainmodel.unit.Distance
 import navi.guidance.NavigationRoute
 import navi.guidance.NavigationRoutes
 import navi.guidance.NavigationState
@@ -14,35 +13,35 @@ import org.threeten.bp.temporal.ChronoUnit
 
 class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
     /**
-     * [useCase.navigationRepository.routes]とその他条件から[NavigationState]の修正が必要な場合の新しい状態を返却する。
+     * [useCase.navigationRepository.route]とその他条件から[NavigationState]の修正が必要な場合の新しい状態を返却する。
      */
     suspend operator fun invoke(): NavigationState {
         // Without routes no state can be judged, so Loading is returned before any location
         // lookup.
-        val routes = useCase.navigationRepository.routes ?: return NavigationState.Loading
+        val routes = useCase.navigationRepository.route ?: return NavigationState.Loading.INSTANCE
 
-        // The first matching rule wins, so a route with no followable section is Arrived even when
+        // The first matching rule wins, so a route with no section in Japan is Arrived even when
         // every section is a car section.
-        if (routes.sections.none { it.navigationRouteSummary.summary.isFollowRoad() }) {
-            return NavigationState.Arrived
+        if (routes.sections.none { it.navigationRouteSummary.routeSectionParameter.isJapanDomestic }) {
+            return NavigationState.Arrived.INSTANCE
         }
         if (routes.routeSections.all { it is NTCarSection }) {
-            return NavigationState.Stopped
+            return NavigationState.Stopped.INSTANCE
         }
         if (routes.routeSections.all { it is NTBicycleSection }) {
-            return NavigationState.Idle
+            return NavigationState.Idle.INSTANCE
         }
         val currentLocation =
             if (useCase.ttsEnabled) {
                 // With TTS enabled the map's location is used; otherwise a positioning fetch,
                 // whose failure exception is cast to FailureException.
-                useCase.mapRepository.currentLocation() ?: return NavigationState.CurrentLocationFailure(
+                useCase.mapRepository.location ?: return NavigationState.CurrentLocationFailure(
                     FailureException(
-                        FailureException.FailureReason.Unspecified,
+                        FailureException.FailureReason.Unspecified.INSTANCE,
                     ),
                 )
             } else {
-                when (val response = useCase.positioningRepository.fetchCurrentLocationDefault()) {
+                when (val response = useCase.positioningRepository.fetchCurrentLocation()) {
                     is CallResult.Success -> response.data
                     is CallResult.Failure -> return NavigationState.CurrentLocationFailure(response.exception as FailureException)
                 }
@@ -51,7 +50,7 @@ class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
         val pendingSearchResults = routes.sections.filterNot { it.arrived }.mapNotNull { it.searchResult }
         val nearestRoute =
             if (pendingSearchResults.isNotEmpty()) {
-                val targetDistance = if (useCase.ttsEnabled) Distance.maxValue else NavigationVoiceGuide.nearDistance
+                val targetDistance = if (useCase.ttsEnabled) NavigationVoiceGuide.defaultDistance else NavigationVoiceGuide.nearDistance
                 if (targetDistance < 0) {
                     throw IllegalArgumentException()
                 }
@@ -92,10 +91,10 @@ class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
                 NavigationVoiceGuide.defaultDistance
             }
         val now = ZonedDateTime.now()
-        fun NavigationRoute.ensureLimit(searchDistance: Distance): Boolean {
+        fun NavigationRoute.ensureLimit(searchDistance: Int): Boolean {
             // Example: a departure 5 minutes away gives 5 - 2 = 3 > 0, so the section qualifies;
             // at 2 minutes or less it does not.
-            val minutes = now.until(navigationRouteSummary.summary.departureTime(), ChronoUnit.MINUTES).toInt()
+            val minutes = now.until(navigationRouteSummary.routeSectionParameter.departureTime, ChronoUnit.MINUTES).toInt()
             return routeSection is PublicTransportSection && nearestDistance(currentLocation) <= searchDistance && minutes - 2 > 0
         }
         val finalTimingPoint =
@@ -111,10 +110,10 @@ class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
                 null
             }
         // 出発まで2分以内の場合は一時待機を行う
-        if (finalTimingPoint != null && now.until(finalTimingPoint.navigationRouteSummary.summary.departureTime(), ChronoUnit.MINUTES).toInt() - 2 <= 0) {
-            return NavigationState.Paused
+        if (finalTimingPoint != null && now.until(finalTimingPoint.navigationRouteSummary.routeSectionParameter.departureTime, ChronoUnit.MINUTES).toInt() - 2 <= 0) {
+            return NavigationState.Paused.INSTANCE
         }
         // Finished is the default when no transit state applies.
-        return useCase.toPublicTransportState(finalTimingPoint) ?: NavigationState.Finished
+        return useCase.toPublicTransportState(finalTimingPoint) ?: NavigationState.Finished.INSTANCE
     }
 }

@@ -19,8 +19,8 @@ internal class SaveRouteMemoToDbCacheCoroutine(
                     .isPlusOrAbove()
 
                 viewModel.emitEvent(RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo(
-                    dbCache = dbCache,
-                    isPlusOrAbove = memberType,
+                    cacheParameter = dbCache,
+                    canUseProPlusFunctions = memberType,
                 ))
             }
             is CallResult.Failure -> {

@@ -77,7 +77,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
          if (index.intValue() == 0) {
             NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
             NavigationRoute route = routeResult.navigationRoutes.d(index, null);
-            viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.EMPTY);
+            viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
             viewModel.focusSelectedRoute(route);
          } else {
             this.fragment.getBinding().routePager.setCurrentItem(index);

@@ -35,7 +35,7 @@ public final class RoutePageChangeListener implements ViewPager.h_2 {
       fragment.getRouteViewModel().currentRouteIndex = position;
       NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
       NavigationRoute route = this.routeResult.navigationRoutes.d(position, null);
-      viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.EMPTY);
+      viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
       viewModel.focusSelectedRoute(route);
       this.fragment.getRouteViewModel().updateMapTimeForSection(position);
    }

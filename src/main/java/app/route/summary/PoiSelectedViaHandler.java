@@ -63,7 +63,7 @@ public final class PoiSelectedViaHandler extends Lambda implements Function1 {
             RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(addViaResult.viaPoi, new RoutePoiType.Via(order),
                     null, 4, null);
             // setStayTime runs before updateSearchParameter.
-            viewModel.setStayTime(new StayTimeRoutePoiInput(input, null, 14));
+            viewModel.selectVia(new StayTimeRoutePoiInput(input, null, 14));
             viewModel.updateSearchParameter(true, new AddViaPoiAction(viewModel, input));
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class RoutePoiSubmitAction extends Lambda implements Function0 {
                 viaPoints.add((StayTimeRoutePoiInput) liveData.getValue());
             }
             // Points are replaced before submitSearch so the search sees them.
-            routeSearchDelegate.replaceRoutePoints(origin, destination, viaPoints);
+            routeSearchDelegate.setPoiInputs(origin, destination, viaPoints);
             viewModel.submitSearch();
         }
         return Unit.INSTANCE;

@@ -78,7 +78,6 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
-import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.EmptyList;

@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -70,6 +71,7 @@ import app.induction.InductionUseCase
 import app.route.parameter.RouteTimeAndBasis
 import routeinput.RoutePoiInputConfig
 import route.top.RoutePoiInputHost
+import route.top.RouteSearchTopViewModel
 import routehistory.RoutePoiInputConverter
 import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchUseCase
@@ -137,9 +139,9 @@ class SetUseSection(
 ) : Lambda<RouteSearchBaseParameter.Normal>(1), Function1<RouteSearchBaseParameter.Normal, RouteSearchBaseParameter.Normal> {
     override fun invoke(normal: RouteSearchBaseParameter.Normal): RouteSearchBaseParameter.Normal =
         if (section != null) {
-            normal.copy(useSection = section, unUseSections = null, useSectionDetail = null)
+            normal.copy(useSection = section, unUseSection = null)
         } else {
-            normal.copy(useSection = null, useSectionDetail = null)
+            normal.copy(useSection = null)
         }
 }
 
@@ -148,9 +150,9 @@ class SetUnUseSections(
 ) : Lambda<RouteSearchBaseParameter.Normal>(1), Function1<RouteSearchBaseParameter.Normal, RouteSearchBaseParameter.Normal> {
     override fun invoke(normal: RouteSearchBaseParameter.Normal): RouteSearchBaseParameter.Normal =
         if (unUseSections != null) {
-            normal.copy(useSection = null, unUseSections = unUseSections, unUseSectionDetail = null)
+            normal.copy(useSection = null, unUseSection = unUseSections)
         } else {
-            normal.copy(unUseSections = null, unUseSectionDetail = null)
+            normal.copy(unUseSection = null)
         }
 }
 
@@ -213,7 +215,7 @@ class SearchModeCollector(
 ) : FlowCollector<RouteSearchBaseParameter?> {
     override suspend fun emit(value: RouteSearchBaseParameter?) {
         // The received value is ignored, and the mode is read when the emission arrives.
-        collector.emit(viewModel.currentSearchMode())
+        collector.emit(viewModel.currentRouteSearchMode())
     }
 }
 
@@ -247,12 +249,11 @@ class SetSearchCondition(
             departure = departure,
             arrival = arrival,
             via = via,
-            timeBasis = timeBasis,
-            time = time,
-            mode = mode,
+            routeTimeBasis = timeBasis,
+            routeTime = time,
+            routeSearchMode = mode,
             viaOrder = viaOrder,
             useSection = useSection,
-            useSectionDetail = null,
         )
 }
 
@@ -273,8 +274,8 @@ class ReplaceCurrentLocation(
 
 class RouteSummaryPagerViewModel @AssistedInject constructor(
     @Assisted internal val input: RouteSummaryPagerInputArg,
-    private val routeSearchStateHolder: RoutePoiInputHost,
-    private val routeSearchDelegate: RoutePoiInputHost,
+    private val routeSearchStateHolder: RouteSearchTopViewModel,
+    @JvmField internal val routeSearchDelegate: RouteSearchTopViewModel,
     private val routeOrderUseCase: RouteOrderUseCase,
     private val routeSearchUseCase: RouteSearchUseCase,
     private val inductionUseCase: InductionUseCase,
@@ -493,19 +494,19 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             }
         }
 
-        setTimeAndBasis(RouteTimeAndBasis(input.routeTime, input.routeTimeBasis), null)
+        routeSearchStateHolder.searchOneBeforeAfter(RouteTimeAndBasis(input.routeTime, input.routeTimeBasis), null)
 
         // False when there is no arrival or when its type is not Arrival.
-        val isQuickGo = (input.routePoiInputs.arrival?.type as? RoutePoiType.Arrival)?.isQuickGo() ?: false
+        val isQuickGo = (input.routePoiInputs.arrival?.type as? RoutePoiType.Arrival)?.isQuickGo ?: false
         routeSearchStateHolder.setInputConfig(RoutePoiInputConfig(isQuickGo = isQuickGo))
 
-        initRoutePoiInputs(input.routePoiInputs)
+        setInputs(input.routePoiInputs)
 
         when (val routeSummaryBaseParameter = input.routeSummaryBaseParameterInput) {
             is RouteSummaryBaseParameterInput.NormalInput -> {
                 routeSearchBaseParameter.value = routeSummaryBaseParameter.parameter
-                setUseSection(routeSummaryBaseParameter.parameter.useSection)
-                setUnUseSection(routeSummaryBaseParameter.parameter.unUseSection)
+                addUseSection(routeSummaryBaseParameter.parameter.useSection)
+                setUnUseSections(routeSummaryBaseParameter.parameter.unUseSection)
             }
             is RouteSummaryBaseParameterInput.HistoryInput -> {
                 // 履歴からルート検索
@@ -520,11 +521,11 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                     routeSearchBaseParameter.value = RouteSearchBaseParameter.Normal(
                         departure = routeSummaryBaseParameter.departure,
                         arrival = routeSummaryBaseParameter.arrival,
-                        viaList = routeSummaryBaseParameter.via,
+                        via = routeSummaryBaseParameter.via,
                         routeTimeBasis = routeSummaryBaseParameter.routeTimeBasis,
                         routeTime = routeSummaryBaseParameter.routeTime,
                         routeSearchMode = routeSummaryBaseParameter.routeSearchMode,
-                        routeSearchCondition = condition,
+                        condition = condition,
                         viaOrder = routeSummaryBaseParameter.viaOrder,
                         useSection = routeSummaryBaseParameter.useSection,
                         unUseSection = routeSummaryBaseParameter.unUseSection,
@@ -630,7 +631,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 requireNotNull(parameter.longitude),
             )
             val locationInput = RoutePoiInput.InputLocation(title, location, input.type)
-            routeSearchStateHolder.updatePoiInput(locationInput)
+            routeSearchStateHolder.addVia(locationInput)
         }
     }
 
@@ -658,11 +659,11 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 // The delegate gets the displayed inputs before swapping, so the swap acts on what
                 // is shown. research then reads the swapped values back from the delegate.
                 routeSearchDelegate.setPoiInputs(
-                    departure.value,
-                    arrival.value,
+                    departureInput.value,
+                    arrivalInput.value,
                     viaInputs.map { it.value },
                 )
-                routeSearchDelegate.swapDepartureAndArrival()
+                routeSearchDelegate.clear()
 
                 research(false)
 
@@ -747,15 +748,15 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         // displayed inputs are copied over first, and a search runs at once.
         if (_submitting.value) {
             // 編集中は入力画面側の地点だけを更新する
-            routeSearchDelegate.setPoiSelectResult(selectResult)
+            routeSearchDelegate.onPoiSelected(selectResult)
         } else {
             // 現在の入力を入力画面側に反映してから選択結果を設定する
             routeSearchDelegate.setPoiInputs(
-                departure.value,
-                arrival.value,
+                departureInput.value,
+                arrivalInput.value,
                 viaInputs.map { it.value },
             )
-            routeSearchDelegate.setPoiSelectResult(selectResult)
+            routeSearchDelegate.onPoiSelected(selectResult)
 
             // 検索パラメータが未設定なら設定されるのを待ってから再検索する
             if (routeSearchBaseParameter.value == null) {
@@ -774,12 +775,12 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     fun startEditing() {
         // Copies the current section and time into the input screen so editing starts from what is
         // shown.
-        routeSearchDelegate.setUseSection(useSection.value)
+        routeSearchDelegate.addUseSection(useSection.value)
 
-        val routeTime = routeTime.value
-        val routeTimeBasis = routeTimeBasis.value
+        val routeTime = routeSearchStateHolder.searchDateTime.value
+        val routeTimeBasis = routeSearchStateHolder.routeTimeBasis.value
         if (routeTime != null && routeTimeBasis != null) {
-            routeSearchDelegate.setTimeAndBasis(RouteTimeAndBasis(routeTime, routeTimeBasis), null)
+            routeSearchDelegate.searchOneBeforeAfter(RouteTimeAndBasis(routeTime, routeTimeBasis), null)
         }
 
         _submitting.update { true }
@@ -787,15 +788,15 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     private fun research(isEditing: Boolean) {
         // 出発・目的・経由の入力を取得する。
-        val departure = routeSearchDelegate.departure.value
-        val arrival = routeSearchDelegate.arrival.value
+        val departure = routeSearchDelegate.departureInput.value
+        val arrival = routeSearchDelegate.arrivalInput.value
         val viaList = routeSearchDelegate.viaInputs.map { it.value }
 
         val routeSearchMode = currentRouteSearchMode()
 
         // OPTIMIZE needs the optimize flag and a filled third via slot (index 2) on this view
         // model's own inputs, not the delegate's. With only two vias the order is kept.
-        val viaOrder = if (routeSearchDelegate.isOptimizeViaOrder.value == true) {
+        val viaOrder = if (routeSearchDelegate.isSearchEnabled().value == true) {
             if (this.viaInputs.getOrNull(2)?.value != null) {
                 ViaOrder.OPTIMIZE
             } else {
@@ -830,22 +831,22 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             routeSearchStateHolder.setPoiInputs(departure, arrival, viaList)
 
             // 編集中は入力画面側の値を、そうでなければこちらの値を使う
-            val source: RoutePoiInputHost = if (isEditing) routeSearchDelegate else this
+            val source: RouteSearchTopViewModel = if (isEditing) routeSearchDelegate else routeSearchStateHolder
 
             val useSection = source.useSection.value
-            setUseSection(useSection)
+            addUseSection(useSection)
 
             // Both must be set by now. setTimeAndBasis runs in init, and startEditing copies them
             // to the delegate.
-            val routeTime = requireNotNull(source.routeTime.value)
+            val routeTime = requireNotNull(source.searchDateTime.value)
             val routeTimeBasis = requireNotNull(source.routeTimeBasis.value)
-            setTimeAndBasis(RouteTimeAndBasis(routeTime, routeTimeBasis), null)
+            routeSearchStateHolder.searchOneBeforeAfter(RouteTimeAndBasis(routeTime, routeTimeBasis), null)
 
             updateSearchParameter(true) {
                 it.copy(
                     departure = routeSearchPoi,
                     arrival = routeSearchPoiDestination,
-                    viaList = routeSearchPoiArray,
+                    via = routeSearchPoiArray,
                     routeTimeBasis = routeTimeBasis,
                     routeTime = routeTime,
                     routeSearchMode = routeSearchMode,
@@ -868,7 +869,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
         viewModelScope.launch {
             val result = requestCurrentLocation()
-            if (result is CallResult.Success) {
+            if (result is CallResult.Success<*>) {
                 val location = result.data
                 // 既存のパラメータの現在地を置き換える
                 updateSearchParameter(false) {
@@ -911,7 +912,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             // value is already Normal. A History value keeps the condition that toNormalParameter
             // produced.
             if (updateValue is RouteSearchBaseParameter.Normal && condition != null) {
-                normalParameter = normalParameter.copy(routeSearchCondition = condition)
+                normalParameter = normalParameter.copy(condition = condition)
             }
 
             val transformed = transform(normalParameter)
@@ -930,7 +931,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             ) {
                 val timeAndBasis = RouteTimeAndBasis(LocalDateTime.now(), RouteTimeBasis.DEPARTURE)
 
-                setTimeAndBasis(timeAndBasis, null)
+                routeSearchStateHolder.searchOneBeforeAfter(timeAndBasis, null)
 
                 transformed.copy(
                     routeTimeBasis = timeAndBasis.basis,
@@ -954,19 +955,19 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     fun updateTime(timeAndBasis: RouteTimeAndBasis, isFull: Boolean) {
         if (_submitting.value) {
             // 編集中は入力画面側だけを更新する
-            routeSearchDelegate.setTimeAndBasis(timeAndBasis, null)
+            routeSearchDelegate.searchOneBeforeAfter(timeAndBasis, null)
 
             // A full time change drops the use section, because a fixed section may not fit the
             // new time.
             if (isFull) {
-                routeSearchDelegate.setUseSection(null)
+                routeSearchDelegate.addUseSection(null)
             }
         } else if (routeSearchBaseParameter.value == null) {
             // 検索パラメータが設定されるのを待ってから更新する
             routeSearchBaseParameter.filterNotNull()
                 .take(1)
                 .onEach {
-                    setTimeAndBasis(timeAndBasis)
+                    routeSearchStateHolder.searchOneBeforeAfter(timeAndBasis, null)
                     updateSearchParameter(true) { parameter ->
                         parameter.copy(
                             routeTimeBasis = timeAndBasis.basis,
@@ -977,7 +978,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 }
                 .launchIn(viewModelScope)
         } else {
-            setTimeAndBasis(timeAndBasis, null)
+            routeSearchStateHolder.searchOneBeforeAfter(timeAndBasis, null)
 
             updateSearchParameter(true) { parameter ->
                 parameter.copy(
@@ -990,7 +991,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     }
 
     fun updateUnUseSection(unUseSection: List<RouteUnUseSection>?) {
-        setUnUseSection(unUseSection)
+        setUnUseSections(unUseSection)
 
         viewModelScope.launch {
             routeSearchConditionUseCase.saveUnUseSections(unUseSection)
@@ -1002,7 +1003,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 reloadPointSections()
             }
 
-            setUseSection(null)
+            addUseSection(null)
         }
 
         updateSearchParameter(true) {
@@ -1012,16 +1013,16 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     fun updateUseSection(useSection: RouteUseSection?) {
         resetSelectedSection()
-        setUseSection(useSection)
+        addUseSection(useSection)
 
         // 利用区間を指定した場合は通過しない区間を解除する
         if (useSection != null) {
             // Mirrors updateUnUseSection: a use section clears the stored not-passed sections
             // before it is applied.
-            setUnUseSection(null)
+            setUnUseSections(null)
             viewModelScope.launch {
                 routeSearchConditionUseCase.saveUnUseSections(null)
-                applyUseSection(useSection)
+                setUseSection(useSection)
             }
         } else {
             viewModelScope.launch {
@@ -1034,12 +1035,12 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onAdBannerLoaded() {
+    override fun notifyAdLoaded() {
         _adBannerHeight.value = DimensionValue.ResourceDimension(R.dimen.ad_banner_height)
     }
 
-    override fun applyRouteCacheTag() {
-        setRouteCacheTag(routeCacheTag)
+    fun applyRouteCacheTag() {
+        routeSearchStateHolder.setFlag(routeCacheTag)
     }
 
     fun cancelEditing() {

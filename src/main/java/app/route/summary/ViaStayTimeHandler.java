@@ -33,7 +33,7 @@ public final class ViaStayTimeHandler extends Lambda implements Function1 {
         RouteSummaryPagerViewModel viewModel = fragment.getPagerViewModel();
         Objects.requireNonNull(viewModel);
         // Only the delegate is updated. No search is submitted here.
-        viewModel.routeSearchDelegate.setStayTime(viaStayTime);
+        viewModel.routeSearchDelegate.setViaStayTime(viaStayTime);
         return Unit.INSTANCE;
     }
 

@@ -16,11 +16,11 @@ public final class NavigateToVisitingEdit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The receiver is only null-checked and never used.
-        Intrinsics.checkNotNullParameter((SydaTraNavDirections.SydaTraNavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraNavDirections.Companion) o, "$this$navigate");
         SydaTraVisitingEditInputArg.UpdateVisiting visitingInput = input;
         // Fails fast if no input was given.
         Intrinsics.checkNotNullParameter(visitingInput, "input");
-        return new SydaTraNavDirections.EditVisiting(visitingInput);
+        return new SydaTraNavDirections.ToSydaTraVisitingEdit(visitingInput);
     }
 
     public NavigateToVisitingEdit(SydaTraVisitingEditInputArg.UpdateVisiting updateVisiting) {

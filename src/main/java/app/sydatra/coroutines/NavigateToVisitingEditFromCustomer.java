@@ -16,10 +16,10 @@ public final class NavigateToVisitingEditFromCustomer extends Lambda implements 
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SydaTraNavDirections.SydaTraNavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraNavDirections.Companion) o, "$this$navigate");
         // arg must be an UpdateCustomer, or this cast throws. Only its key is carried over.
         SydaTraVisitingEditInputArg.NewVisiting newVisiting = new SydaTraVisitingEditInputArg.NewVisiting(((SydaTraCustomerEditInputArg.UpdateCustomer) arg).key);
-        return new SydaTraNavDirections.EditVisiting(newVisiting);
+        return new SydaTraNavDirections.ToSydaTraVisitingEdit(newVisiting);
     }
 
     public NavigateToVisitingEditFromCustomer(SydaTraCustomerEditInputArg sydaTraCustomerEditInputArg) {

@@ -16,11 +16,11 @@ public final class NavigateToVisitingList extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The receiver is only null-checked and never used.
-        Intrinsics.checkNotNullParameter((SydaTraNavDirections.SydaTraNavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraNavDirections.Companion) o, "$this$navigate");
         SydaTraVisitingListInputArg input = arg;
         // Fails fast if no input was given.
         Intrinsics.checkNotNullParameter(input, "input");
-        return new SydaTraNavDirections.ShowSydaTraVisitingList(input);
+        return new SydaTraNavDirections.ToSydaTraVisitingList(input);
     }
 
     public NavigateToVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {

@@ -21,7 +21,7 @@ public final class SaveVisitingAndNavigate extends Lambda implements Function0 {
     @Override
     public final Unit invoke() {
         // arg must be an UpdateCustomer; any other subtype makes this cast throw.
-        SydaTraVisitingEditInputArg.UpdateVisiting input = new SydaTraVisitingEditInputArg.UpdateVisiting(visiting.visitId, ((SydaTraCustomerEditInputArg.UpdateCustomer) arg).key);
+        SydaTraVisitingEditInputArg.UpdateVisiting input = new SydaTraVisitingEditInputArg.UpdateVisiting(visiting.visitingId, ((SydaTraCustomerEditInputArg.UpdateCustomer) arg).key);
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = fragment;
         // The navigation is built lazily by NavigateToVisitingEdit when the fragment sends it.
         sydaTraCustomerEditFragment.sendWithOptions(sydaTraCustomerEditFragment, null, new NavigateToVisitingEdit(input));

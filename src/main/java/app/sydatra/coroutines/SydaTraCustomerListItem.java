@@ -91,7 +91,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Each bind sets the cached model; the factory runs at most once per item.
         binding.setViewModel((SydaTraCustomerListItemUiModel) uiModel.getValue());
-        binding.container.setOnClickListener(view -> onItemClick.invoke());
+        binding.getRoot().setOnClickListener(view -> onItemClick.invoke());
         binding.mActionButton.setOnClickListener(view -> onMenuClick.invoke());
     }
 
@@ -113,7 +113,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
             if (poi instanceof Poi.Spot) {
                 String categoryCode = ((Poi.Spot) poi).categoryCode;
                 if (categoryCode != null) {
-                    iconRes = PoiCategory.Companion.iconResOf(categoryCode, false);
+                    iconRes = PoiCategory.Companion.getIconRes(categoryCode, false);
                 }
             } else if (poi instanceof Poi.Node) {
                 NodeType nodeType = ((Poi.Node) poi).nodeType;

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderC
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the customer sort bottom sheet. It supplies the Hilt component, wraps the context, and
@@ -61,7 +61,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
       if (this.componentContextWrapper == null) {
          // The wrapper is built once and kept, even if the base context changes later.
          this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
+         this.contextWrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

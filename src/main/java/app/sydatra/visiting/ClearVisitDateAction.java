@@ -28,7 +28,7 @@ public final class ClearVisitDateAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewExtKt.hideKeyboard(root);
         this.fragment.getBinding().getRoot().clearFocus();
-        MutableStateFlow uiState = this.fragment.getViewModel().uiState;
+        MutableStateFlow uiState = this.fragment.getViewModel().editState;
         Object value;
         SydaTraVisitingEditInfo sydaTraVisitingEditInfo;
         // Compare-and-set retry loop. A null state stays null. Otherwise the whole edit info is

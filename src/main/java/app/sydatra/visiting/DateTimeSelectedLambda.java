@@ -32,7 +32,7 @@ public final class DateTimeSelectedLambda extends Lambda implements Function1 {
         SydaTraVisitingEditFragment.Companion companion = SydaTraVisitingEditFragment.Companion;
         VisitingEditViewModel viewModel = sydaTraVisitingEditFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        MutableStateFlow uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.editState;
         Object value;
         // Retries until the state is swapped without a concurrent change.
         while (!uiState.compareAndSet(value = uiState.getValue(), (SydaTraVisitingEditInfo) value != null ? new SydaTraVisitingEditInfo(localDateTime) : null)) {}

@@ -19,7 +19,7 @@ public final class ListEditActionLambda extends Lambda implements Function0 {
         SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
         // Uses the state captured when the callback was built, not whatever the row shows later.
-        sydaTraVisitingListEditFragment.getViewModel().toggleVisiting(this.state.actionSource.visiting.visitId);
+        sydaTraVisitingListEditFragment.getViewModel().toggleVisiting(this.state.actionSource.visiting.visitingId);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class ListEditPostActionLambda extends Lambda implements Function0 
         SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
         // Uses the state captured at construction, not the row's current binding.
-        sydaTraVisitingListEditFragment.getViewModel().toggleVisiting(this.state.actionSource.visiting.visitId);
+        sydaTraVisitingListEditFragment.getViewModel().toggleVisiting(this.state.actionSource.visiting.visitingId);
         return Unit.INSTANCE;
     }
 

@@ -13,11 +13,11 @@ public final class NavigateToDateTimePickerLambda extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        SydaTraNavDirections.Factory factory = (SydaTraNavDirections.Factory) obj;
+        SydaTraNavDirections.Companion factory = (SydaTraNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The cast assumes the event is ShowVisitingEdit; any other action type throws
         // ClassCastException here.
-        return factory.newEditAction(((VisitingListViewModel.VisitingListAction.ShowVisitingEdit) this.event).input);
+        return factory.newEditAction(((VisitingListViewModel.VisitingListAction.ShowVisitingEdit) this.event).getInput());
     }
 
     public NavigateToDateTimePickerLambda(VisitingListViewModel.VisitingListAction visitingListAction) {

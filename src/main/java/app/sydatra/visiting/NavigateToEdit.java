@@ -26,10 +26,10 @@ public final class NavigateToEdit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VisitingListNavigator.Factory factory = (VisitingListNavigator.Factory) obj;
+        SydaTraNavDirections.Companion factory = (SydaTraNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // Fragment args are read when this runs, not when it is built. The target key is the one
         // current at navigation time.
-        return factory.newEditAction(new SydaTraVisitingEditInputArg.UpdateVisiting(this.visiting.visitId, SydaTraVisitingListFragment.getArgs(this.fragment).target.getKey_dPDPhI8()));
+        return factory.newEditAction(new SydaTraVisitingEditInputArg.UpdateVisiting(this.visiting.visitingId, SydaTraVisitingListFragment.getArgs(this.fragment).input.getKey().getValue()));
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * SydaTraVisitingDateTimePickerSheetFragment, so only that subclass can extend it without a
  * ClassCastException.
  */
-public abstract class SydaTraEditFragmentBase extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+public abstract class SydaTraEditFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

@@ -26,7 +26,7 @@ public final class SydaTraVisitingListClickLambda extends Lambda implements Func
         if (visitingListAction instanceof VisitingListViewModel.VisitingListAction.ShowVisitingEdit) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sydaTraVisitingListFragment, sydaTraVisitingListFragment, null, new NavigateToDateTimePickerLambda(visitingListAction), 1, null);
         } else if (visitingListAction instanceof VisitingListViewModel.VisitingListAction.SetTitle) {
-            FragmentDialogs.setActionBarSubtitle(sydaTraVisitingListFragment, ((VisitingListViewModel.VisitingListAction.SetTitle) visitingListAction).title);
+            FragmentDialogs.setActionBarSubtitle(sydaTraVisitingListFragment, ((VisitingListViewModel.VisitingListAction.SetTitle) visitingListAction).getCustomerName());
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import app.route.datetime.DateTimePickerViewModel;
 import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,14 +28,14 @@ public final class VisitingDatePagerCallback extends ViewPager2.OnPageChangeCall
     public final void onPageSelected(int position) {
         SydaTraVisitingDateTimePickerSheetFragment sheetFragment = this.fragment;
         KProperty<Object>[] properties = SydaTraVisitingDateTimePickerSheetFragment.delegatedProperties;
-        VisitingDateTimePickerViewModel viewModel = sheetFragment.getViewModel();
+        SydaTraVisitingDateTimePickerSheetViewModel viewModel = sheetFragment.getViewModel();
         // Position 0 is the date of minDateTime. Position 3 is three days after it.
         Objects.requireNonNull(viewModel);
         // Each page is one day counted from the earliest selectable date.
-        LocalDateTime localDateTimePlusDays = VisitingDateTimePickerViewModel.minDateTime.plusDays(position);
+        LocalDateTime localDateTimePlusDays = DateTimePickerViewModel.MIN_TIME.plusDays(position);
         MutableStateFlow selectedDateTime = viewModel.selectedDateTime;
         Object current;
-        VisitingDateTimePickerViewModel.Companion companion;
+        SydaTraVisitingDateTimePickerSheetViewModel.Companion companion;
         LocalDateTime updated;
         // The compare-and-set loop retries if the value changed in between, so no update is lost.
         // Year, month and day are set in that order. A Jan 31 value moved to Feb 15 passes through
@@ -43,9 +44,9 @@ public final class VisitingDatePagerCallback extends ViewPager2.OnPageChangeCall
             Object value;
             current = value = selectedDateTime.getValue();
             LocalDateTime localDateTime = (LocalDateTime) value;
-            companion = VisitingDateTimePickerViewModel.Companion;
+            companion = SydaTraVisitingDateTimePickerSheetViewModel.Companion;
             updated = localDateTime.withYear(localDateTimePlusDays.getYear()).withMonth(localDateTimePlusDays.getMonthValue()).withDayOfMonth(localDateTimePlusDays.getDayOfMonth());
             Intrinsics.checkNotNullExpressionValue(updated, "it.withYear(newDate.year\u2026Month(newDate.dayOfMonth)");
-        } while (!selectedDateTime.compareAndSet(current, VisitingDateTimePickerViewModel.Companion.clamp(companion, updated)));
+        } while (!selectedDateTime.compareAndSet(current, companion.clamp(updated)));
     }
 }

@@ -28,13 +28,13 @@ public final class VisitingDateSetListener implements DatePickerDialog.OnDateSet
         SydaTraVisitingDateTimePickerSheetFragment sheetFragment = this.fragment;
         KProperty<Object>[] properties = SydaTraVisitingDateTimePickerSheetFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
-        VisitingDateTimePickerViewModel viewModel = sheetFragment.getViewModel();
+        SydaTraVisitingDateTimePickerSheetViewModel viewModel = sheetFragment.getViewModel();
         // DatePicker months are 0-based while LocalDateTime uses 1–12. For example, 11 from the
         // picker becomes 12, December.
         int month = monthOfYear + 1;
         MutableStateFlow selectedDateTime = viewModel.selectedDateTime;
         Object current;
-        VisitingDateTimePickerViewModel.Companion companion;
+        SydaTraVisitingDateTimePickerSheetViewModel.Companion companion;
         LocalDateTime updated;
         // The compare-and-set loop retries if another writer changed the value in between, so no
         // update is lost. Year is set, then month, then day. If month 2 were set on a Jan 31
@@ -44,9 +44,9 @@ public final class VisitingDateSetListener implements DatePickerDialog.OnDateSet
             Object value;
             current = value = selectedDateTime.getValue();
             LocalDateTime localDateTime = (LocalDateTime) value;
-            companion = VisitingDateTimePickerViewModel.Companion;
+            companion = SydaTraVisitingDateTimePickerSheetViewModel.Companion;
             updated = localDateTime.withYear(year).withMonth(month).withDayOfMonth(dayOfMonth);
             Intrinsics.checkNotNullExpressionValue(updated, "it.withYear(year).withMo\u2026ithDayOfMonth(dayOfMonth)");
-        } while (!selectedDateTime.compareAndSet(current, VisitingDateTimePickerViewModel.Companion.clamp(companion, updated)));
+        } while (!selectedDateTime.compareAndSet(current, companion.clamp(updated)));
     }
 }

@@ -18,12 +18,12 @@ public final class VisitingEditNavigationLambda extends Lambda implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SydaTraNavDirections.Factory factory = (SydaTraNavDirections.Factory) obj;
+        SydaTraNavDirections.Companion factory = (SydaTraNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // UpdateVisiting makes the edit screen work on this visit id. The key is read from the
         // arguments at navigation time.
-        SydaTraVisitingEditInputArg.UpdateVisiting updateVisiting = new SydaTraVisitingEditInputArg.UpdateVisiting(this.memo.visitId, SydaTraVisitingListFragment.getArgs(this.fragment).inputArg.getKey_dPDPhI8());
-        return factory.actionToVisitingEdit(updateVisiting);
+        SydaTraVisitingEditInputArg.UpdateVisiting updateVisiting = new SydaTraVisitingEditInputArg.UpdateVisiting(this.memo.visitingId, SydaTraVisitingListFragment.getArgs(this.fragment).input.getKey().getValue());
+        return factory.newEditAction(updateVisiting);
     }
 
     public VisitingEditNavigationLambda(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, SydaTraVisitingListFragment sydaTraVisitingListFragment) {

@@ -41,7 +41,7 @@ class VisitingEditViewModel(
         object CloseEdit : VisitingEditAction
     }
 
-    private val editState = MutableStateFlow<SydaTraVisitingEditInfo?>(null)
+    @JvmField val editState = MutableStateFlow<SydaTraVisitingEditInfo?>(null)
     val editStateFlow = editState.asStateFlow()
     /**
      * This emits true once the edit state is non-null and false while it is null. It runs in

@@ -77,7 +77,7 @@ public final class VisitingRegistrationButtonItem extends BindableItem implement
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int bindingMarker = ButtonBinding.bindingMarker;
+        int bindingMarker = ButtonBinding.DEFAULT_VALUE;
         // The binding is looked up for the same layout that getLayoutRes returns. The two must
         // stay in step.
         return (ButtonBinding) DataBindingUtil.bind(view);

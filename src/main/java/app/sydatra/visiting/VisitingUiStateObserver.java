@@ -3,7 +3,7 @@ package app.sydatra.visiting;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.result.FragmentKeyedSender;
-import app.navigation.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 import app.route.datetime.DatePagerAdapter;
 
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
@@ -28,25 +28,25 @@ public final class VisitingUiStateObserver extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        VisitingDateTimePickerViewModel.Event event = (VisitingDateTimePickerViewModel.Event) obj;
+        SydaTraVisitingDateTimePickerSheetViewModel.Event event = (SydaTraVisitingDateTimePickerSheetViewModel.Event) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         SydaTraVisitingDateTimePickerSheetFragment sydaTraVisitingDateTimePickerSheetFragment = this.fragment;
         KProperty<Object>[] properties = SydaTraVisitingDateTimePickerSheetFragment.delegatedProperties;
         Objects.requireNonNull(sydaTraVisitingDateTimePickerSheetFragment);
-        if (event instanceof VisitingDateTimePickerViewModel.Event.Done) {
+        if (event instanceof SydaTraVisitingDateTimePickerSheetViewModel.Event.Done) {
             // Delivers the chosen value through the keyed sender. The mask 14 leaves the three
             // arguments passed as null or false at their defaults.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(sydaTraVisitingDateTimePickerSheetFragment, sydaTraVisitingDateTimePickerSheetFragment, ((VisitingDateTimePickerViewModel.Event.Done) event).value, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(sydaTraVisitingDateTimePickerSheetFragment, sydaTraVisitingDateTimePickerSheetFragment, ((SydaTraVisitingDateTimePickerSheetViewModel.Event.Done) event).getResultDateTime(), null, false, null, 14, null);
         } else {
-            if (Intrinsics.areEqual(event, VisitingDateTimePickerViewModel.Event.Dismissed.INSTANCE)) {
-                FragmentNavigation.close(sydaTraVisitingDateTimePickerSheetFragment);
-            } else if (event instanceof VisitingDateTimePickerViewModel.Event.SetupHolidayList) {
+            if (Intrinsics.areEqual(event, SydaTraVisitingDateTimePickerSheetViewModel.Event.Dismissed.INSTANCE)) {
+                FragmentKt.findNavController(sydaTraVisitingDateTimePickerSheetFragment).navigateUp();
+            } else if (event instanceof SydaTraVisitingDateTimePickerSheetViewModel.Event.SetupHolidayList) {
                 RecyclerView.Adapter adapter = sydaTraVisitingDateTimePickerSheetFragment.getBinding().recyclerView.getAdapter();
                 // If the adapter is missing or of another type, the holidays are dropped without
                 // error.
                 DatePagerAdapter datePagerAdapter = adapter instanceof DatePagerAdapter ? (DatePagerAdapter) adapter : null;
                 if (datePagerAdapter != null) {
-                    List<HolidayResponse> list = ((VisitingDateTimePickerViewModel.Event.SetupHolidayList) event).holidays;
+                    List<HolidayResponse> list = ((SydaTraVisitingDateTimePickerSheetViewModel.Event.SetupHolidayList) event).getHolidayList();
                     Intrinsics.checkNotNullParameter(list, "holidayList");
                     datePagerAdapter.holidays = list;
                     // The whole holiday list is replaced, so every page is refreshed rather than a

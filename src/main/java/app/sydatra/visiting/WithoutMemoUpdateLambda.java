@@ -18,10 +18,10 @@ public final class WithoutMemoUpdateLambda extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
-        SydaTraVisitingListViewModel viewModel = this.fragment.getViewModel();
+        VisitingListViewModel viewModel = this.fragment.getViewModel();
         SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo = this.memo;
         // The arguments are read when the callback runs, not when it is created.
-        viewModel.onEditClick(sydaTraVisitingWithoutMemo, SydaTraVisitingListFragment.getArgs(this.fragment).inputArg.getKey_dPDPhI8());
+        viewModel.switchIsVisited(sydaTraVisitingWithoutMemo, SydaTraVisitingListFragment.getArgs(this.fragment).input.getKey().getValue());
         return Unit.INSTANCE;
     }
 

@@ -145,9 +145,9 @@ public final class OperationActions implements TimetableOperationListener {
                         if (previous != null && !Intrinsics.areEqual(previous.nodeId, viewModel.input.getNodeId())) {
                             sections = CollectionsKt.plus(withoutLast,
                                     OriginalRouteSection.PointSection.copy(last, null,
-                                            operation.getDepartureTime().isAfter(viewModel.previousPointSection.time)
+                                            operation.getDepartureTime().isAfter(viewModel.previousPointSection.departureTime)
                                                     ? operation.getDepartureTime()
-                                                    : viewModel.previousPointSection.time,
+                                                    : viewModel.previousPointSection.departureTime,
                                             operation.getDepartureTime(), null, null, null, 2035));
                         } else {
                             // With no previous section, or one at this same node, only the

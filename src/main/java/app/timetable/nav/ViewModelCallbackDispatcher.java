@@ -16,12 +16,12 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import app.poi.address.BuildingNameListViewModel;
 import app.poi.address.BuildingTenantListViewModel;
-import app.poi.address.BuildingTenantSearch;
-import app.poi.address.SearchBuildingContinuation;
+import app.poi.address.BuildingTenantSearchKt;
+import app.poi.address.SearchBuildingContinuationKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.dress5.DressTopViewModel;
-import errorstate.ErrorStateView;
+import status.model.DialogViewModel;
 import app.fragment.result.FragmentKeyedSender;
 import app.moverecord.ui.AreaRideRecordDetailViewModel;
 import app.moverecord.ui.FetchHolidayAndTransportLinkCoroutine;
@@ -30,17 +30,17 @@ import app.moverecord.ui.MoveRecordEditSydeLiaViewModel;
 import app.lanrazo.edit.LanraZoListEditViewModel;
 import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
 import app.sydatra.daily.FetchCustomerSummaryContinuation;
-import myvisitvisitings.SydaTraLorveRexViewModel;
-import app.poi.detail.FetchPoiDetailCoroutine;
-import poidetail.PoiDetailViewModel;
-import melderia.coroutines.InductionButtonCoroutine;
+import lorverex.SydaTraLorveRexViewModel;
+import app.poi.detail.FetchPoiDetailCoroutineKt;
+import app.poi.detail.PoiDetailViewModel;
+import melderia.coroutines.InductionButtonCoroutineKt;
 import result.ResultKeys;
 import app.route.condition.BusPaymentMethodSettingViewModel;
 import app.route.detail.RouteDetailPagerViewModel;
 import app.route.detail.RouteDetailSearchFromHereResultViewModel;
 import app.route.detail.SearchFromHereSelectSheetViewModel;
 import app.route.summary.BeforeAfterRouteSummaryViewModel;
-import poi.search.top.SearchMyStationFetchContinuation;
+import poi.search.top.SearchMyStationFetchContinuationKt;
 import app.map.layer4.TyphoonDetailViewModel;
 import app.sydatra.visiting.VisitingListViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs the action chosen by kind on the target object.
-public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionCallback {
+public final class ViewModelCallbackDispatcher implements DialogViewModel.ActionCallback {
     /**
      * Selects both the action and the type that target is cast to; a kind paired with a target of
      * another type throws ClassCastException on click.
@@ -109,7 +109,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 // object, built with the view model and a null continuation, to
                 // CoroutineLauncher.launch.
                 final AreaRideRecordDetailViewModel areaRideRecordDetailViewModel = (AreaRideRecordDetailViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHolidayAndTransportLinkCoroutine(areaRideRecordDetailViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FetchHolidayAndTransportLinkCoroutine(areaRideRecordDetailViewModel).invoke(scope, c));
                 break;
             case 20:
                 final SelvoNexViewModel selvoNexViewModel = (SelvoNexViewModel)this.target;
@@ -119,12 +119,12 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 19:
                 final SydaTraDailyFolderViewModel sydaTraDailyFolderViewModel = (SydaTraDailyFolderViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraDailyFolderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomerSummaryContinuation(sydaTraDailyFolderViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraDailyFolderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchCustomerSummaryContinuation.fetchCustomerSummary(sydaTraDailyFolderViewModel, c));
                 break;
             case 18:
                 final MeldeRiaViewModel meldeRiaViewModel = (MeldeRiaViewModel)this.target;
                 Intrinsics.checkNotNullParameter((Object)meldeRiaViewModel, "this$0");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(meldeRiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionButtonCoroutine(meldeRiaViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(meldeRiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> InductionButtonCoroutineKt.inductionButtonCoroutine(meldeRiaViewModel, c));
                 break;
             case 17:
                 ((MapTopBottomSheetAroundViewModel)this.target).fetchTagList();
@@ -146,7 +146,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 11:
                 final SearchMyStationViewModel searchMyStationViewModel = (SearchMyStationViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchMyStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMyStationFetchContinuation(searchMyStationViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchMyStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchMyStationFetchContinuationKt.searchMyStationFetchContinuation(searchMyStationViewModel, c));
                 break;
             case 10:
                 ((TagListViewModel)this.target).fetchTagList();
@@ -165,15 +165,15 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 5:
                 final PoiDetailViewModel poiDetailViewModel = (PoiDetailViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(poiDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPoiDetailCoroutine(poiDetailViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(poiDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchPoiDetailCoroutineKt.fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(poiDetailViewModel, scope, c));
                 break;
             case 4:
                 final BuildingTenantListViewModel buildingTenantListViewModel = (BuildingTenantListViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingTenantListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingTenantSearch(buildingTenantListViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingTenantListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> BuildingTenantSearchKt.searchTenantList(buildingTenantListViewModel, c));
                 break;
             case 3:
                 final BuildingNameListViewModel buildingNameListViewModel = (BuildingNameListViewModel)this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingNameListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchBuildingContinuation(buildingNameListViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingNameListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchBuildingContinuationKt.searchBuilding(buildingNameListViewModel, c));
                 break;
             case 2:
                 ((TyphoonDetailViewModel)this.target).fetchTyphoonImage();

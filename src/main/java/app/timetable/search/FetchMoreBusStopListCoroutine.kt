@@ -1,6 +1,7 @@
 package app.timetable.search
 
-import app.map.layer.CommonUtils.requireValue
+import com.sysazo.local.sysazo.domainmodel.common.CountItems
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import app.originalroute.ViewModelActionDispatcher
 import app.result.CallResult
 import app.util.toErrorMessage
@@ -17,7 +18,7 @@ class FetchMoreBusStopListCoroutine(
         viewModel.moreState.showLoading(null)
         // requireValue fails if the first page has not loaded. The next offset is the current
         // offset plus 20: 0 gives 20, 20 gives 40.
-        val offset = requireValue(viewModel.itemsFlow).count.offset + 20
+        val offset = requireNotNull(viewModel.itemsFlow.value).count.offset + 20
         val repository = viewModel.busStopRepository.repository as NodeSearchRepository
         when (val result = repository.searchNodes(
             viewModel.inputAddress.code,
@@ -25,14 +26,15 @@ class FetchMoreBusStopListCoroutine(
             NodeType.BUS_STOP,
             offset
         )) {
-            is CallResult.Success -> {
+            is CallResult.Success<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                val data = result.data as CountItems<Poi.Node>
                 // Appends the page and takes its count, so hasMore follows the latest response. A
                 // null list stays null.
                 viewModel.itemsFlow.update { items ->
-                    items?.copy(
-                        count = result.data.count,
-                        items = items.items + result.data.items
-                    )
+                    items?.let {
+                        CountItems(data.count, it.items + data.items, it.opinionInfo)
+                    }
                 }
             }
 

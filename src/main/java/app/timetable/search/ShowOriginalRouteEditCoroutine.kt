@@ -1,26 +1,27 @@
 package app.timetable.search
 
 import app.dateformat.DateFormatPattern
-import app.map.layer.castOrThrow
 import app.map.layer.CommonUtils.formatZonedDateTime
-import app.map.layer.CommonUtils.requireValue
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
+
+private inline fun <reified T> Any?.castOrThrow(): T =
+    this as? T ?: throw IllegalArgumentException("Cast failed ${this?.let { it::class.simpleName } ?: "null"} to ${T::class}")
 
 class ShowOriginalRouteEditCoroutine(private val viewModel: TimetableDirectionListViewModel) {
 
     suspend fun invoke() {
         // Throws if the sections are unset, the first section is not a PointSection, or its toTime
         // is null. Only Transport move sections count toward timetableCount.
-        viewModel.resourceProvider.sendContentsEvent(
+        viewModel.analytics.sendContentsEvent(
             ContentsEvent.CustomRouteDetail(
-                time = requireNotNull(
-                    requireValue(viewModel.originalRouteSectionsState)
+                yyyyMMdd = formatZonedDateTime(requireNotNull(
+                    requireNotNull(viewModel.creatingRoute.value)
                         .firstOrNull()
                         .castOrThrow<OriginalRouteSection.PointSection>()
-                        .toTime
-                ).formatZonedDateTime(DateFormatPattern.yyyyMMdd),
-                timetableCount = requireValue(viewModel.originalRouteSectionsState).filterIsInstance<OriginalRouteSection.MoveSection.Transport>().size
+                        .departureTime
+                ), DateFormatPattern.yyyyMMdd),
+                transportSectionCount = requireNotNull(viewModel.creatingRoute.value).filterIsInstance<OriginalRouteSection.MoveSection.Transport>().size
             )
         )
     }

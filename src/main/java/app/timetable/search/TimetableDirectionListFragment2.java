@@ -82,7 +82,7 @@ import androidx.navigation.fragment.FragmentKt;
  */
 public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragment {
     public static final KProperty<Object>[] bindingProperties;
-    public TimetableDirectionListViewModel.Key viewModelFactory;
+    public TimetableDirectionListViewModel.ViewModelFactory viewModelFactory;
     public final NavArgsLazy argsViewModel;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;

@@ -82,11 +82,11 @@ public final class TimetableDirectionListUiModel {
             Iterable<NodeLink> connectedNodes = nodeInfo.connectedNodes;
             Map map = null;
             // The map is null when connectedNodes is null, and empty when the list is empty.
-            // Directions keep first-seen order, and links keep input order within each direction.
+            // Stations (by nodeName) keep first-seen order, and links keep input order within each.
             if (connectedNodes != null) {
                 map = new LinkedHashMap();
                 for (NodeLink nodeLink2 : connectedNodes) {
-                    String direction = nodeLink2.direction;
+                    String direction = nodeLink2.nodeName;
                     Object obj = map.get(direction);
                     if (obj == null) {
                         obj = new ArrayList();

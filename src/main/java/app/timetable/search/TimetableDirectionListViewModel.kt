@@ -42,7 +42,7 @@ class TimetableDirectionListViewModel(
     private val aroundNodeRepository: NodeRepository,
     private val memberStateUseCase: MemberStateUseCase,
     private val timetableRepository: TimetableRepository,
-    private val analytics: AnalyticsEventUseCase,
+    val analytics: AnalyticsEventUseCase,
     messageDelegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by messageDelegate {
 

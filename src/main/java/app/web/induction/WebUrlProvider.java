@@ -12,7 +12,7 @@ import coroutine.CoroutineLauncher;
 
 import enums.GuidePointKindMapper;
 
-import errors.MissingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import links.LinkResolver;
 
@@ -28,7 +28,7 @@ import app.result.MembershipPlan;
 
 /**
  * Maps each Page to a web Uri built on one of three hosts. Any page or page type without a branch
- * throws MissingBranchException instead of returning a partial Uri.
+ * throws NoWhenBranchMatchedException instead of returning a partial Uri.
  */
 public final class WebUrlProvider implements LinkResolver {
     public final BillingStore accountCheckDataSource;
@@ -84,12 +84,12 @@ public final class WebUrlProvider implements LinkResolver {
                     str = "trade";
                     break;
                 default:
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             appendEncodedPath.appendQueryParameter("type", str);
-        } else if (page instanceof Page.AboutPage) {
+        } else if (page instanceof Page.About) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/about");
-            Page.AboutPage aboutPage = (Page.AboutPage) page;
+            Page.About aboutPage = (Page.About) page;
             int i2 = aboutPage.aboutPageType;
             // The switch is on the index from toIndex, not on the raw type. A new about type needs
             // a case here, or building its URL throws.
@@ -134,7 +134,7 @@ public final class WebUrlProvider implements LinkResolver {
                     str = "icon";
                     break;
                 default:
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             appendEncodedPath.appendQueryParameter("type", str);
         } else if (Objects.equals(page, Page.RealtimeDelay.INSTANCE)) {
@@ -323,7 +323,7 @@ public final class WebUrlProvider implements LinkResolver {
                     str2 = "repeatCount15";
                     break;
                 default:
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             // The query parameters are appended in this order: page, then isExternalPurchase, then
             // memberStatus and from when present.
@@ -387,7 +387,7 @@ public final class WebUrlProvider implements LinkResolver {
                     str = "information";
                     break;
                 default:
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             appendEncodedPath = appendEncodedPath.appendQueryParameter("type", str);
             // This compares the raw redirectPageType value, not the toIndex result used by the
@@ -428,7 +428,7 @@ public final class WebUrlProvider implements LinkResolver {
             } else if (index == 1) {
                 str = "supportRedirect";
             } else {
-                throw new MissingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // The FAQ type becomes a path segment, not a query parameter: index 0 gives
             // html/faq/faqurl/cancelRedirect.
@@ -447,7 +447,7 @@ public final class WebUrlProvider implements LinkResolver {
             } else if (index2 == 1) {
                 str = "routeresult";
             } else {
-                throw new MissingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // Coordinates are formatted with String.valueOf, so the server receives the default
             // Java text form of each value. A latitude of 35.5 becomes lat=35.5.
@@ -455,7 +455,7 @@ public final class WebUrlProvider implements LinkResolver {
         } else {
             // A Page subtype with no branch above fails here, so every new page type needs its own
             // branch.
-            throw new MissingBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Uri build = appendEncodedPath.build();
         return build;

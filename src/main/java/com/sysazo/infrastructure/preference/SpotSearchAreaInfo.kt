@@ -1,7 +1,7 @@
 package com.sysazo.infrastructure.preference
 
 import com.chibatching.kotpref.KotprefModel
-import com.sysazo.domain.constant.CountryCode
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 
 /**
  * スポット検索エリア選択情報を保存する。
@@ -16,7 +16,7 @@ object SpotSearchAreaInfo : KotprefModel() {
      * スポット検索で使う国コード。
      */
     var countryCode by stringPref(
-        default = CountryCode.JAPAN.value,
+        default = CountryCode.JAPAN.code,
         key = "country_code"
     )
 }

@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
-import binding.CustomAppealDialogBinding;
+import app.binding2.CustomAppealDialogBinding;
 
-import delegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import app.combine.FlowExtKt;
 
@@ -29,7 +31,10 @@ import app.di.CustomAppealDialogFragmentArgs;
 import app.di.CustomAppealDialogViewModel;
 import app.di.HiltFragmentBase;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -57,7 +62,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
     public CustomAppealDialogFragment() {
         super(R.layout.app_fragment_custom_appeal_dialog);
         // one owner lazy shared by the view model store and the creation extras
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
         // Nothing is created here; the view model is built on the first viewModel.getValue(),
         // which happens in onViewCreated.
         viewModel = (ViewModelLazy<CustomAppealDialogViewModel>) FragmentViewModelLazyKt.createViewModelLazy(
@@ -67,13 +72,13 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(CustomAppealDialogViewModel.Companion, this)
         );
-        binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, CustomAppealDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new n9.b_2(requireContext(), R.style.Widget_Sysazo_AlertDialog)
-                .a();
+        Dialog dialog = new MaterialAlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog)
+                .create();
         // Touching outside the dialog leaves it open, so this code closes it only on a Close
         // event.
         dialog.setCanceledOnTouchOutside(false);
@@ -86,12 +91,12 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
 
         Dialog dialog = getDialog();
         if (dialog != null) {
-            androidx.appcompat.app.d_2 alertDialog = dialog instanceof androidx.appcompat.app.d_2
-                    ? (androidx.appcompat.app.d_2) dialog : null;
+            AlertDialog alertDialog = dialog instanceof AlertDialog
+                    ? (AlertDialog) dialog : null;
             if (alertDialog != null) {
-                // Only a dialog of type d_2 is given the binding's view here. Any other dialog
+                // Only an AlertDialog is given the binding's view here. Any other dialog
                 // type is left as it is.
-                alertDialog.f(((CustomAppealDialogBinding) binding.getValue(this, propertyRefs[0])).e);
+                alertDialog.setView(((CustomAppealDialogBinding) binding.getValue(this, propertyRefs[0])).getRoot());
             }
         }
 

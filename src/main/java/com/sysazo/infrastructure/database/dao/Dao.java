@@ -1,5 +1,6 @@
 package com.sysazo.infrastructure.database.dao;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -28,6 +29,13 @@ public abstract class Dao<T> {
 
     public void insert(T entity) {
         db.execSQL(getInsertStatement(), getValuesForInsert(entity));
+    }
+
+    /**
+     * The row id of the last insert on this connection.
+     */
+    protected int getLastInsertRowId() {
+        return (int) DatabaseUtils.longForQuery(db, "SELECT last_insert_rowid()", null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sysazo.infrastructure.database.model.TimetableBookmarkModel;
 
-import d.j.f.d.m0;
+import d.j.f.d.DateUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -163,7 +163,7 @@ public class TimetableBookmarkDao extends Dao<TimetableBookmarkModel> {
         cv.put(Columns.JSON_DATA, data.jsonData);
         cv.put(Columns.FILTER_DATA, data.filterData);
         cv.put(Columns.RAIL_TYPE, data.railType);
-        cv.put(Columns.REGISTER_TIME, m0.d(data.registerTime, m0.a.DATETIME_FOR_MY_DB));
+        cv.put(Columns.REGISTER_TIME, DateUtil.format(data.registerTime, DateUtil.Format.DATETIME_FOR_MY_DB));
         cv.put(Columns.IS_PIN, data.isPin ? 1 : 0);
         cv.put(Columns.APP_VERSION, data.appVersion);
         db.update(TABLE_NAME, cv, Columns.ID + "=" + key, null);
@@ -181,7 +181,7 @@ public class TimetableBookmarkDao extends Dao<TimetableBookmarkModel> {
         // which is what the list is sorted by.
         if (isPin) {
             // ピン留めしたものを一番上に持ってくるため日付を更新
-            cv.put(Columns.REGISTER_TIME, m0.d(new Date(), m0.a.DATETIME_FOR_MY_DB));
+            cv.put(Columns.REGISTER_TIME, DateUtil.format(new Date(), DateUtil.Format.DATETIME_FOR_MY_DB));
         }
         cv.put(Columns.IS_PIN, isPin ? 1 : 0);
         db.update(TABLE_NAME, cv, Columns.ID + "=" + key, null);
@@ -234,7 +234,7 @@ public class TimetableBookmarkDao extends Dao<TimetableBookmarkModel> {
                 model.destinationName,
                 model.jsonData,
                 model.filterData,
-                m0.d(new Date(), m0.a.DATETIME_FOR_MY_DB),
+                DateUtil.format(new Date(), DateUtil.Format.DATETIME_FOR_MY_DB),
                 0,
                 model.appVersion
         };
@@ -272,7 +272,7 @@ public class TimetableBookmarkDao extends Dao<TimetableBookmarkModel> {
         if (!resultSet.isNull(Columns.FILTER_DATA)) {
             personal.filterData = resultSet.getString(Columns.FILTER_DATA);
         }
-        personal.registerTime = m0.K(resultSet.getString(Columns.REGISTER_TIME), m0.a.DATETIME_FOR_MY_DB.a());
+        personal.registerTime = DateUtil.parse(resultSet.getString(Columns.REGISTER_TIME), DateUtil.Format.DATETIME_FOR_MY_DB.getPattern());
         // Only the value 1 marks a pin. Any other value leaves isPin at the model's default.
         int isPin = resultSet.getInt(Columns.IS_PIN);
         // ピン留め済みだった場合true

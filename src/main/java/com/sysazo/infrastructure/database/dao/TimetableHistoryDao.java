@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sysazo.infrastructure.database.model.TimetableBookmarkModel;
 
-import d.j.f.d.m0;
+import d.j.f.d.DateUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -156,7 +156,7 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
     public void update(int key, TimetableBookmarkModel data) {
         ContentValues cv = new ContentValues();
         cv.put(Columns.ORDER, data.order);
-        cv.put(Columns.REGISTER_TIME, m0.d(new Date(), m0.a.DATETIME_FOR_MY_DB));
+        cv.put(Columns.REGISTER_TIME, DateUtil.format(new Date(), DateUtil.Format.DATETIME_FOR_MY_DB));
         db.update(TABLE_NAME, cv, Columns.ID + "=" + key, null);
     }
 
@@ -237,7 +237,7 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
         }
         // This table has no is_pin, json_data or filter_data columns, so those model fields keep
         // their defaults.
-        personal.registerTime = m0.K(resultSet.getString(Columns.REGISTER_TIME), m0.a.DATETIME_FOR_MY_DB.a());
+        personal.registerTime = DateUtil.parse(resultSet.getString(Columns.REGISTER_TIME), DateUtil.Format.DATETIME_FOR_MY_DB.getPattern());
         return personal;
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sysazo.infrastructure.database.model.TimetableWidgetSettingModel;
 
-import d.j.f.d.l0;
+import d.j.f.d.DateUtil;
 
 import java.util.Calendar;
 import java.util.List;
@@ -178,14 +178,14 @@ public class TimetableWidgetSettingDao extends Dao<TimetableWidgetSettingModel> 
         }
 
         // 時刻はそのままに、日付を今日の翌日にする
-        final Calendar nextSearchDate = l0.c(String.valueOf(currentNextSearchTime), l0.yyyyMMddHHmm);
+        final Calendar nextSearchDate = DateUtil.parseCalendar(String.valueOf(currentNextSearchTime), DateUtil.yyyyMMddHHmm);
         final Calendar currentDate = Calendar.getInstance();
         nextSearchDate.set(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DATE));
         nextSearchDate.add(Calendar.DATE, 1);
 
         // The yyyyMMddHHmm pattern is all digits, so the formatted text always parses back into a
         // long.
-        final long updateNextSearchTime = Long.parseLong(l0.g(nextSearchDate, l0.yyyyMMddHHmm));
+        final long updateNextSearchTime = Long.parseLong(DateUtil.formatCalendar(nextSearchDate, DateUtil.yyyyMMddHHmm));
 
         final ContentValues values = new ContentValues();
         values.put(Columns.NEXT_SEARCH_TIME, updateNextSearchTime);

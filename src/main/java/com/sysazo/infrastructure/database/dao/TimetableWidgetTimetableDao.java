@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sysazo.infrastructure.database.model.TimetableWidgetTimetableModel;
 
-import d.j.f.d.m0;
+import d.j.f.d.DateUtil;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class TimetableWidgetTimetableDao extends Dao<TimetableWidgetTimetableMod
     public List<TimetableWidgetTimetableModel> getNewestTimetableList(final int appWidgetId) {
         // The comparison is textual, so this value must use the same fixed-width format as the
         // stored datetime strings, or departures are picked out of order.
-        final String timeString = m0.G();
+        final String timeString = DateUtil.getCurrentDateTime();
         return this.queryForList(
                 SELECT_QUERY,
                 String.valueOf(appWidgetId),

@@ -19,7 +19,7 @@ import com.sysazo.infrastructure.database.transaction.ReadableTransactionHandler
 import com.sysazo.infrastructure.database.transaction.TransactionHandler;
 import com.sysazo.infrastructure.database.transaction.WritableTransactionHandler;
 
-import d.j.f.d.m0;
+import d.j.f.d.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public class LocalDatabaseConverter {
         bookmark.datetimeSetting = oldBookmark.getSubTitle();
         // The register time is read with a 12-digit year-to-minute pattern. The merge later needs
         // this value to be non-null.
-        bookmark.registerTime = m0.K(oldBookmark.getRegisterTime(), "yyyyMMddHHmm");
+        bookmark.registerTime = DateUtil.parse(oldBookmark.getRegisterTime(), "yyyyMMddHHmm");
         return bookmark;
     }
 
@@ -180,7 +180,7 @@ public class LocalDatabaseConverter {
                 List<TimetableBookmarkModel> timetableBookmarkList = new ArrayList<>();
                 for (OldBookmarkData oldBookmarkData : oldBookmarkList) {
                     TimetableBookmarkModel model = new TimetableBookmarkModel();
-                    model.registerTime = m0.K(oldBookmarkData.getRegisterTime(), "yyyyMMddHHmm");
+                    model.registerTime = DateUtil.parse(oldBookmarkData.getRegisterTime(), "yyyyMMddHHmm");
                     // Title and subtitle fill the station and line names. lineName is replaced if
                     // the JSON also provides one.
                     model.stationName = oldBookmarkData.getTitle();

@@ -16,12 +16,12 @@ import app.usecase.DressResourceUseCase
 import kotlin.time.Duration.Companion.seconds
 
 class MapViewModel(
-    private val mapUseCase: MapHost,
-    private val positioningUseCase: PositioningUseCase,
+    @JvmField val mapUseCase: MapHost,
+    @JvmField val positioningUseCase: PositioningUseCase,
     private val sensorUseCase: MapRepositoryHolder,
-    private val settingUseCase: MapSettingUseCase,
+    internal val settingUseCase: MapSettingUseCase,
     private val locationUseCase: DressResourceUseCase,
-    private val layerRepository: MapMarkerUseCase,
+    internal val layerRepository: MapMarkerUseCase,
     private val navigationState: NavigationVoiceGuide,
     private val analytics: AnalyticsEventUseCase
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.map.parts
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
-import extension.getBaseLayerLabel
+import app.combine.MapBaseLayerResources
 import app.map2.MapSettingUseCase
 import app.maplayer.MapLayer
 
@@ -19,7 +19,7 @@ internal suspend fun selectBaseLayer(
         viewModel.handleEffect(LayerSelectSheetViewModel.Effect.ShowMapLayer(MapLayer.MapBaseLayer(layerType)))
         viewModel.logEvent(
             FirebaseEvent.Event.MapLayerSettingSheetDialogTapLayer.BaseLayer(
-                label = layerType.getBaseLayerLabel(),
+                typeNameRes = MapBaseLayerResources.getBaseLayerLabel(layerType),
             )
         )
     }

@@ -33,7 +33,7 @@ class LayerSelectSheetViewModel(
     memberStateUseCase: MemberStateUseCase,
     appealUseCase: DelegateHolder<AppealUseCase>,
     mapSettingUseCase: MapSettingUseCase,
-    private val layerSettings: MultiAdapter,
+    internal val layerSettings: MultiAdapter,
     private val analytics: AnalyticsEventUseCase
 ) : ViewModel() {
 
@@ -53,7 +53,7 @@ class LayerSelectSheetViewModel(
      * Launches a coroutine because emit suspends and the click actions calling this are not
      * suspending.
      */
-    private fun handleEffect(effect: Effect) {
+    internal fun handleEffect(effect: Effect) {
         viewModelScope.launch {
             layerEvents.emit(effect)
         }

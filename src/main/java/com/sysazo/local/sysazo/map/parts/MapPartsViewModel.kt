@@ -40,9 +40,9 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MapPartsViewModel(
-    private val mapUseCase: MapHost,
+    @JvmField val mapUseCase: MapHost,
     private val mapSettingUseCase: MapSettingUseCase,
-    private val tutorialUseCase: MultiAdapter,
+    internal val tutorialUseCase: MultiAdapter,
     private val preferences: MapPreferences,
     private val dispatcher: AnalyticsEventUseCase,
     private val delegate: SolmeZaListOpenButtonDelegate,

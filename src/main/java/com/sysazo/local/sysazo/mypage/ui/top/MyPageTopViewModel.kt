@@ -1,9 +1,9 @@
 package com.sysazo.local.sysazo.mypage.ui.top
 
 import app.usecase.MemberStateUseCase
-import account.AnalyticsUseCase
+import app.usecase.FirstRunUseCase
 import account.DarkModeUseCase
-import account.LoginUseCase
+import routesearch.GaldeBexUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.DressResourceFlowLoader
 import app.usecase.TimetableBookmarkHistoryUseCase
@@ -38,30 +38,30 @@ import app.usersummary.UserSummaryUiModel
 import app.data.repository.SummaryRepositoryImpl
 import appconfig.MileagePointSource
 import user.NavigationUseCase
-import user.NewsUseCase
-import user.PremiumIconUseCase
-import user.SettingsUseCase
+import app.repository.action.MyHomeOfficeUseCase
+import app.repository.action.RouteHistoryDeleter
+import app.repository.action.RepositoryAction
 import viewstate.ViewStateHolder
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
-import webpage.PageType
+import app.mypage.MyInfoSectionUiModel
 
 class MyPageTopViewModel(
     val accountRepository: MemberStateUseCase,
-    val loginUseCase: LoginUseCase,
+    val loginUseCase: AccountStatusUseCase,
     multiAdapter: NoticeUseCase,
     eventDelegate: FlagRepository,
     mileagePointSource: MileagePointSource,
     val memberUseCase: DressResourceUseCase,
     val darkModeUseCase: DarkModeUseCase,
-    val accountStatusUseCase: AccountStatusUseCase,
-    val newsUseCase: NewsUseCase,
+    val accountStatusUseCase: GaldeBexUseCase,
+    val newsUseCase: MyHomeOfficeUseCase,
     val pointUseCase: PointUseCase,
-    val premiumIconUseCase: PremiumIconUseCase,
-    val settingsUseCase: SettingsUseCase,
+    val premiumIconUseCase: RouteHistoryDeleter,
+    val settingsUseCase: RepositoryAction,
     val navigationUseCase: NavigationUseCase,
     val userUseCase: UserUseCase,
-    val analyticsUseCase: AnalyticsUseCase,
+    val analyticsUseCase: FirstRunUseCase,
     val mileageUseCase: TimetableBookmarkHistoryUseCase,
     val uiStateUseCase: SummaryRepositoryImpl,
     stateDelegate: StateDelegate,
@@ -72,7 +72,7 @@ class MyPageTopViewModel(
     /**
      * Null means account status is not known, which makes isRegistered null for non-guests.
      */
-    private val mutableUserSummary = MutableStateFlow<AccountStatusResponse?>(null)
+    internal val mutableUserSummary = MutableStateFlow<AccountStatusResponse?>(null)
     val userSummaryStateFlow: StateFlow<AccountStatusResponse?> = mutableUserSummary
 
     // ダークモード
@@ -123,7 +123,7 @@ class MyPageTopViewModel(
                 fetchedRank?.let { MileageRank.parse(it) },
                 dressResource,
                 { postEvent(UiEvent.OpenSettingsEvent) },
-                { postEvent(UiEvent.ShowWebViewEvent(PageType.Opinion(), R.string.opinion)) },
+                { postEvent(UiEvent.ShowWebViewEvent(Page.PostDataOpinion(), R.string.opinion)) },
                 {
                     // Notices are marked read before the news page event goes out, so the read
                     // state is updated first.
@@ -166,8 +166,8 @@ class MyPageTopViewModel(
     private val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = _eventFlow
 
-    private val _newsState = MutableStateFlow<Any?>(null)
-    val newsState: StateFlow<Any?> = _newsState.asStateFlow()
+    internal val mutableNewsState = MutableStateFlow<MyInfoSectionUiModel?>(null)
+    val newsState: StateFlow<MyInfoSectionUiModel?> = mutableNewsState.asStateFlow()
 
     /**
      * uiState stays null until this returns, so the triple flow first carries a null dark mode
@@ -183,7 +183,7 @@ class MyPageTopViewModel(
         object OpenSettingsEvent : UiEvent
         object OpenHelpEvent : UiEvent
         data class ShowInductionEvent(val input: WebViewInputArg) : UiEvent
-        data class ShowWebViewEvent(val pageType: PageType, val titleRes: Int) : UiEvent
+        data class ShowWebViewEvent(val pageType: Page, val titleRes: Int) : UiEvent
     }
 
     /**

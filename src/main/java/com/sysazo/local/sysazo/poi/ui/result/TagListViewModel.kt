@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.map2.MapUseCase
+import app.map2.MapHost
 import app.poi.result.Marker
 import app.repository.action.ZipFileCache
 import app.result.CallResult
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class TagListViewModel(
     private val locationRepository: ZipFileCache,
-    private val mapUseCase: MapUseCase,
+    private val mapUseCase: MapHost,
 ) : ViewModel(), Marker {
 
     val loadingState: StatusViewModel = StatusViewModel()
@@ -33,11 +33,11 @@ class TagListViewModel(
         // and the request.
         loadingState.showLoading(null)
         viewModelScope.launch {
-            val location = mapUseCase.mapState.center()
-            when (val result = locationRepository.findNearestStation(location)) {
+            val location = mapUseCase.mapState.currentCenter
+            when (val result = locationRepository.fetchByLocation(location)) {
                 is CallResult.Success -> {
                     loadingState.hide()
-                    tagListLiveData.value = result.value
+                    tagListLiveData.value = result.data
                 }
                 is CallResult.Failure -> {
                     // Retrying calls fetchTagList again, which shows loading again and reads the

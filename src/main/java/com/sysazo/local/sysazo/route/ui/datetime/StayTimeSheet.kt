@@ -13,14 +13,14 @@ import com.sysazo.local.sysazo.R
 import app.databinding.PickerBinding
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import dagger.hilt.android.AndroidEntryPoint
-import flowobserve.observeInViewLifecycle
+import app.combine.observeInViewLifecycle
 import app.fragment.result.FragmentKeyedSender
 import javax.inject.Inject
 import app.route.datetime.HiltStayTimeSheetBase
 import app.route.datetime.StayTimeSheetArgs
 import app.route.datetime.StayTimeSheetEventHandler
 import app.route.datetime.StayTimeSheetViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class StayTimeSheet : HiltStayTimeSheetBase(), FragmentKeyedSender<ViaStayTime> {
@@ -47,25 +47,25 @@ class StayTimeSheet : HiltStayTimeSheetBase(), FragmentKeyedSender<ViaStayTime> 
 
     private val binding: PickerBinding by viewBinding()
 
-    override fun onStayTimeConfirmed(
+    override fun sendResult(
         fragment: Fragment,
         result: ViaStayTime,
         requestCode: Int?,
         flag: Boolean,
         requestKey: String?
     ) {
-        super.onStayTimeConfirmed(fragment, result, requestCode, flag, requestKey)
+        super.sendResult(fragment, result, requestCode, flag, requestKey)
     }
 
-    override fun onStayTimeCancelled(fragment: Fragment, result: ViaStayTime, requestCode: Int?, requestKey: String?) {
-        super.onStayTimeCancelled(fragment, result, requestCode, requestKey)
+    override fun sendResultWithKey(fragment: Fragment, result: ViaStayTime, requestCode: Int?, requestKey: String?) {
+        super.sendResultWithKey(fragment, result, requestCode, requestKey)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Events are collected only while the view lifecycle is active, so the handler never acts
         // on a destroyed view.
-        observeInViewLifecycle(viewModel.eventFlow, this, StayTimeSheetEventHandler(this))
+        viewModel.eventFlow.observeInViewLifecycle(this, StayTimeSheetEventHandler(this))
         binding.pickerModel = viewModel
         // Show the sheet fully expanded.
         (requireDialog() as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED

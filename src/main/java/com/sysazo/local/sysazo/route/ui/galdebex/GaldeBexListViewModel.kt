@@ -29,6 +29,10 @@ class GaldeBexListViewModel @Inject constructor(
         object RefreshIntent : Intent
     }
 
+    sealed interface Event {
+        object AddGaldeBex : Event
+    }
+
     val errorHandler = StatusViewModel()
 
     /**
@@ -43,6 +47,11 @@ class GaldeBexListViewModel @Inject constructor(
      */
     val intentTrigger = MutableSharedFlow<Intent>()
     val intents: SharedFlow<Intent> = intentTrigger
+
+    /**
+     * Screen events such as AddGaldeBex from the list footer; no replay either.
+     */
+    val reloadTrigger = MutableSharedFlow<Event>()
 
     fun fetchGaldeBexListOrFromCache() {
         // Set before the coroutine starts so the loading state shows even if the result returns at

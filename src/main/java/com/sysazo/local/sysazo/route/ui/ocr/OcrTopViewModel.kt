@@ -15,7 +15,7 @@ import app.text.UiText
 
 class OcrTopViewModel(
     private val ocrRepository: InductionUseCase,
-    private val imageFileHelper: l_2,
+    internal val imageFileHelper: l_2,
 ) : ViewModel() {
 
     var cachedImagePath: String? = null

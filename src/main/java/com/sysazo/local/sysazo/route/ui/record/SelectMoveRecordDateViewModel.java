@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily;
 
-import common.CommonUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -20,8 +19,7 @@ import app.dateformat.DateFormatPattern;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import g30.q0_2;
-import g30.u0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +54,7 @@ import org.threeten.bp.LocalDate;
 import app.repository.action.RepositoryAction;
 import app.repository.action.ZipFileCache;
 
-import s20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -73,7 +71,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
      * Status view that is hidden whenever a combined list is built.
      */
     public final StatusViewModel cache;
-    public final u0_2 uiModelList;
+    public final Flow uiModelList;
     /**
      * Read by the fragment's back handler. When true, back sends "change_move_record_state"
      * instead of navigating up.
@@ -93,7 +91,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
 
 
     @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel$uiModelList$1", f = "SelectMoveRecordDateViewModel.kt", l = {}, m = "invokeSuspend")
-    final class UiModelListCollector extends SuspendLambda implements q_2 {
+    final class UiModelListCollector extends SuspendLambda implements Function3 {
         public List dailyList;
         public List holidayList;
 
@@ -132,7 +130,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                 SelectMoveRecordDateHeaderUiModel header;
                 if (daily != null && (targetDate = daily.getTargetDate()) != null
                         && (selectedDate = LocalDate.parse(targetDate, yyyyMMdd.toFormatter())) != null) {
-                    UiText yearText = UiText.Companion.raw(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyy_japanese));
+                    UiText yearText = UiText.Companion.raw(selectedDate.format(DateFormatPattern.yyyy_japanese.toFormatter()));
                     Iterable value = (Iterable) entry.getValue();
                     ArrayList<SelectMoveRecordDateItemUiModel> items = new ArrayList<>();
                     for (MyMoveRecordDaily itemDaily : (Iterable<MyMoveRecordDaily>) value) {
@@ -154,7 +152,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                             // Order of precedence: a holiday is red, then Saturday is blue, then
                             // Sunday is red, otherwise the surface color. A holiday on a Saturday
                             // therefore shows red.
-                            ColorValue dateColor = !holidayDates.isEmpty() && holidayDates.contains(CommonUtils.formatDate(itemDate, DateFormatPattern.yyyyMMdd_hyphen))
+                            ColorValue dateColor = !holidayDates.isEmpty() && holidayDates.contains(itemDate.format(DateFormatPattern.yyyyMMdd_hyphen.toFormatter()))
                                     ? new ColorValue.ResourceColor(R.color.red)
                                     : itemDate.getDayOfWeek() == DayOfWeek.SATURDAY
                                     ? new ColorValue.ResourceColor(R.color.blue)
@@ -166,10 +164,10 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                             ColorValue starColor = itemDaily.isPermanent()
                                     ? new ColorValue.ResourceColor(R.color.yellow)
                                     : new ColorValue.AttributeColor(R.attr.colorIconSecondary);
-                            DrawableValue.ResourceDrawable starIcon = new DrawableValue.ResourceDrawable(R.drawable.ic_star, starColor);
+                            DrawableValue.TintedResourceDrawable starIcon = new DrawableValue.TintedResourceDrawable(R.drawable.ic_star, starColor);
                             UiText.Companion companion = UiText.Companion;
                             DateFormatPattern monthDayPattern = DateFormatPattern.Md_E;
-                            UiText dateText = companion.raw(CommonUtils.formatDate(itemDate, monthDayPattern));
+                            UiText dateText = companion.raw(itemDate.format(monthDayPattern.toFormatter()));
                             UiText subText;
                             if (itemDaily.isPermanent()) {
                                 subText = new UiText.Resource(R.string.route_move_record_date_select_list_item_saved_text);
@@ -179,7 +177,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                                 // Expiry is shown as 30 days after the record date. For example, a
                                 // record on March 1 shows March 31.
                                 LocalDate expireDate = itemDate.plusDays(30L);
-                                formatArgs[0] = CommonUtils.formatDate(expireDate, monthDayPattern);
+                                formatArgs[0] = expireDate.format(monthDayPattern.toFormatter());
                                 subText = companion.format(R.string.route_move_record_date_select_list_item_expired_date,
                                         formatArgs);
                             }
@@ -207,7 +205,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         // Runs once for each pair of latest daily and holiday lists, using a fresh collector, and
         // completes synchronously.
         @Override
-        public final Object l(Object p1, Object p2, Object p3) {
+        public final Object invoke(Object p1, Object p2, Object p3) {
             List dailyList2 = (List) p1;
             List holidayList2 = (List) p2;
             Continuation continuation = (Continuation) p3;
@@ -226,11 +224,11 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         this.dailyListState = (MutableStateFlow) createMutableStateFlow;
         MutableStateFlow createMutableStateFlow2 = StateFlowKt.MutableStateFlow(null);
         this.holidayListState = (MutableStateFlow) createMutableStateFlow2;
-        q0_2 dailyListFlow = new q0_2(createMutableStateFlow);
-        q0_2 holidayListFlow = new q0_2(createMutableStateFlow2);
+        Flow dailyListFlow = FlowKt.asStateFlow(createMutableStateFlow);
+        Flow holidayListFlow = FlowKt.asStateFlow(createMutableStateFlow2);
         // uiModelList is built from the latest values of both lists, so the holiday colors follow
         // whichever holiday list has arrived.
-        this.uiModelList = new u0_2(dailyListFlow, holidayListFlow, new UiModelListCollector(null));
+        this.uiModelList = FlowKt.combine(dailyListFlow, holidayListFlow, new UiModelListCollector(null));
         this.cache = new StatusViewModel(null, 1, null);
         MutableSharedFlow createEventFlow$default = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = createEventFlow$default;

@@ -6,13 +6,13 @@ import androidx.annotation.Keep
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes
 
 @Keep
-data class ViaStayTime private constructor(
+data class ViaStayTime(
     val index: Int,
     val stayTime: Minutes,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ViaStayTime> {
         /**
-         * Within these files, instances come only from a parcel, since the constructor is private.
+         * Rebuilds an instance written by writeToParcel.
          */
         override fun createFromParcel(parcel: Parcel) = ViaStayTime(
             index = parcel.readInt(),

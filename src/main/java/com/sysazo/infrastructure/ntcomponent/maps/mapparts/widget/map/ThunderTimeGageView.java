@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sysazo.local.sysazo.R;
 
-import lib.navi.contents.map.weather.TimeOptions;
+import app.map.constant.ShortTimeOffset;
 
 public class ThunderTimeGageView extends GageView {
 
@@ -21,20 +21,20 @@ public class ThunderTimeGageView extends GageView {
         // labeled.
         return new GageInfo[]{
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.ThunderTime.CURRENT_TIME.getValue(),
+                        ShortTimeOffset.CURRENT_TIME.millis,
                         getResources().getString(R.string.map_weather_time_current_time)),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.ThunderTime.TEN_MINUTES_AFTER.getValue(), null),
+                        ShortTimeOffset.TEN_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.ThunderTime.TWENTY_MINUTES_AFTER.getValue(), null),
+                        ShortTimeOffset.TWENTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.ThunderTime.THIRTY_MINUTES_AFTER.getValue(), null),
+                        ShortTimeOffset.THIRTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.ThunderTime.FORTY_MINUTES_AFTER.getValue(), null),
+                        ShortTimeOffset.FORTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.ThunderTime.FIFTY_MINUTES_AFTER.getValue(), null),
+                        ShortTimeOffset.FIFTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.ThunderTime.ONE_HOUR_AFTER.getValue(),
+                        ShortTimeOffset.ONE_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_one_hour)),
         };
     }
@@ -52,7 +52,7 @@ public class ThunderTimeGageView extends GageView {
         }
     }
 
-    public static final int currentTimeValue = TimeOptions.ThunderTime.CURRENT_TIME.getValue();
+    public static final int currentTimeValue = ShortTimeOffset.CURRENT_TIME.millis;
 
     /**
      * デフォルトのインデックスを選択します.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.sysazo.local.sysazo.R;
 
-import lib.navi.contents.map.weather.TimeOptions;
+import app.map.constant.TimeOffset;
 import lib.navi.settings.AppSettings;
 
 public class WeatherTimeGageView extends GageView {
@@ -23,51 +23,51 @@ public class WeatherTimeGageView extends GageView {
         // updateGageValues assumes this layout.
         return new GageInfo[]{
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.ONE_HOUR_BEFORE.getValue(),
+                        TimeOffset.ONE_HOUR_BEFORE.millis,
                         getResources().getString(R.string.map_weather_time_before_one_hour)),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.FIFTY_MINUTES_BEFORE.getValue(), null),
+                        TimeOffset.FIFTY_MINUTES_BEFORE.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.FORTY_MINUTES_BEFORE.getValue(), null),
+                        TimeOffset.FORTY_MINUTES_BEFORE.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.THIRTY_MINUTES_BEFORE.getValue(), null),
+                        TimeOffset.THIRTY_MINUTES_BEFORE.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.TWENTY_MINUTES_BEFORE.getValue(), null),
+                        TimeOffset.TWENTY_MINUTES_BEFORE.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.TEN_MINUTES_BEFORE.getValue(), null),
+                        TimeOffset.TEN_MINUTES_BEFORE.millis, null),
 
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.CURRENT_TIME.getValue(),
+                        TimeOffset.CURRENT_TIME.millis,
                         getResources().getString(R.string.map_weather_time_current_time)),
 
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.TEN_MINUTES_AFTER.getValue(), null),
+                        TimeOffset.TEN_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.TWENTY_MINUTES_AFTER.getValue(), null),
+                        TimeOffset.TWENTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.THIRTY_MINUTES_AFTER.getValue(), null),
+                        TimeOffset.THIRTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.FORTY_MINUTES_AFTER.getValue(), null),
+                        TimeOffset.FORTY_MINUTES_AFTER.millis, null),
                 new GageInfo(GageMarkType.POINT,
-                        TimeOptions.WeatherTime.FIFTY_MINUTES_AFTER.getValue(), null),
+                        TimeOffset.FIFTY_MINUTES_AFTER.millis, null),
 
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.ONE_HOUR_AFTER.getValue(),
+                        TimeOffset.ONE_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_one_hour)),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.TWO_HOUR_AFTER.getValue(),
+                        TimeOffset.TWO_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_two_hour)),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.THREE_HOUR_AFTER.getValue(),
+                        TimeOffset.THREE_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_three_hour)),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.FOUR_HOUR_AFTER.getValue(),
+                        TimeOffset.FOUR_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_four_hour)),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.FIVE_HOUR_AFTER.getValue(),
+                        TimeOffset.FIVE_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_five_hour)),
                 new GageInfo(GageMarkType.LINE,
-                        TimeOptions.WeatherTime.SIX_HOUR_AFTER.getValue(),
+                        TimeOffset.SIX_HOUR_AFTER.millis,
                         getResources().getString(R.string.map_weather_time_after_six_hour))
         };
     }
@@ -96,7 +96,7 @@ public class WeatherTimeGageView extends GageView {
         }
     }
 
-    public static final int currentTimeValue = TimeOptions.WeatherTime.CURRENT_TIME.getValue();
+    public static final int currentTimeValue = TimeOffset.CURRENT_TIME.millis;
 
     /**
      * デフォルトのインデックスを選択します.

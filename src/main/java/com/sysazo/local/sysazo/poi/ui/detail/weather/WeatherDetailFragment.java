@@ -104,9 +104,9 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         GroupieAdapter dailyListAdapter = new GroupieAdapter();
         // Both adapters are attached before weatherStateFlow is observed, because
         // WeatherListUpdateAction receives these same instances.
-        getBinding().dailyRecycler.setAdapter(dailyListAdapter);
+        getBinding().recyclerView1.setAdapter(dailyListAdapter);
         GroupieAdapter weeklyListAdapter = new GroupieAdapter();
-        getBinding().weeklyRecycler.setAdapter(weeklyListAdapter);
+        getBinding().recyclerView2.setAdapter(weeklyListAdapter);
         FlowExtKt.observeInViewLifecycle(getViewModel().weatherStateFlow, this, new WeatherListUpdateAction(dailyListAdapter, weeklyListAdapter));
         getBinding().setViewModel(getViewModel());
     }

@@ -27,7 +27,7 @@ import app.util.toErrorMessage
  * マイビジット客先一覧の編集用ViewModel
  */
 internal class SydaTraCustomerListEditViewModel(
-    private val repository: DelegateHolder,
+    internal val repository: DelegateHolder,
     private val positioningUseCase: PositioningUseCase,
     messageDelegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by messageDelegate {
@@ -42,7 +42,7 @@ internal class SydaTraCustomerListEditViewModel(
     /**
      * With no replay, an event emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<ViewEvent>()
+    internal val _events = MutableSharedFlow<ViewEvent>()
     val events: SharedFlow<ViewEvent> = _events
 
     // マイビジットの客先リスト表示データ

@@ -21,7 +21,7 @@ import app.ui.listitem.StatusViewModel
 import app.text.UiText
 
 class SydaTraCustomerListViewModel(
-    private val repository: SydaTraRepository,
+    internal val repository: SydaTraRepository,
     positioningUseCase: PositioningUseCase
 ) : ViewModel() {
     val dialogQueue = StatusViewModel()
@@ -30,14 +30,14 @@ class SydaTraCustomerListViewModel(
         data class ShowSortSheet(val currentSortType: SydaTraCustomerSortType) : SortEvent
     }
 
-    private val uiEvents = MutableSharedFlow<SortEvent>()
+    internal val uiEvents = MutableSharedFlow<SortEvent>()
     val uiEventFlow = uiEvents
 
     /**
      * Holds the sort type, not customers; it stays null until the stored sort type loads in init,
      * and the nulls are filtered out so nothing sorts or labels before then.
      */
-    private val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
+    internal val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
 
     val sortTypeState = customers.filterNotNull().map {
         UiText.Resource(it.sortTypeLabel())

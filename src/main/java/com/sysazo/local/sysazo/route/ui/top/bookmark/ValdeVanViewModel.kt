@@ -18,7 +18,7 @@ import app.usecase.MemberStateUseCase
 import app.usecase.ValdeVanUseCase
 
 class ValdeVanViewModel(
-    private val bookmarkRepository: ValdeVanUseCase,
+    internal val valdeVanUseCase: ValdeVanUseCase,
     private val routeSearchRepository: MemberStateUseCase,
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ class ValdeVanViewModel(
      * The server date is read again whenever bookmarks or member state change.
      */
     private val valdeVanFlow = combine(
-        bookmarkRepository.findAllFlow(),
+        valdeVanUseCase.findAllFlow(),
         routeSearchRepository.getMemberStateFlow()
     ) { bookmarks, planTypes ->
         Triple(bookmarks, planTypes, routeSearchRepository.getServerDate())
@@ -126,7 +126,7 @@ class ValdeVanViewModel(
         }
     }
 
-    private fun emitEvent(event: ValdeVanEvent) {
+    internal fun emitEvent(event: ValdeVanEvent) {
         // emit suspends, so it is launched in viewModelScope to keep this call non-suspending.
         viewModelScope.launch {
             eventChannel.emit(event)

@@ -35,7 +35,7 @@ public final class TalraTecNotificationDateSelectSheet$ViewModelCreator extends 
             // Reading navArgs parses the fragment arguments, and throws IllegalStateException when
             // the sheet has none.
             NotificationDateSelectSheetArgs args = (NotificationDateSelectSheetArgs)sheet.navArgs.getValue();
-            return this.companion.invoke(viewModelAssistedFactory, args);
+            return this.companion.create(viewModelAssistedFactory, args);
         }
     }
 }

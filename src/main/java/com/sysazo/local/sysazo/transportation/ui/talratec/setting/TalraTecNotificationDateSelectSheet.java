@@ -30,7 +30,8 @@ import talratec.setting.ui.NotificationDateSelectSheetArgs;
 import talratec.setting.ui.NotificationDateSelectSheetBase;
 import talratec.setting.ui.NotificationDateSelectViewModel;
 
-import util.Lazies;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,11 +66,11 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
      * Only wires the lazy ViewModel. Nothing is created until viewModel is first accessed.
      */
     public TalraTecNotificationDateSelectSheet() {
-        NotificationDateSelectViewModel.Companion companion = NotificationDateSelectViewModel.Companion;
+        NotificationDateSelectViewModel.ViewModelFactory companion = NotificationDateSelectViewModel.Companion;
         TalraTecNotificationDateSelectSheet$ViewModelCreator viewModelCreator = new TalraTecNotificationDateSelectSheet$ViewModelCreator(companion, this);
         TalraTecNotificationDateSelectSheet$FragmentProvider fragmentProvider = new TalraTecNotificationDateSelectSheet$FragmentProvider(this);
         // one lazily resolved owner backs both the store and the creation extras
-        Lazy owner = Lazies.lazy(3, new TalraTecNotificationDateSelectSheet$ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecNotificationDateSelectSheet$ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NotificationDateSelectViewModel.class),
@@ -80,12 +81,12 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
     }
 
     @Override
-    public final void sendResultWithKey(Fragment fragment, Object value, Integer code, boolean flag, String key) {
+    public final void sendResult(Fragment fragment, Object value, Integer code, boolean flag, String key) {
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (NotificationDateType) value, code, flag, key);
     }
 
     @Override
-    public final void sendResult(Fragment fragment, Object value, Integer code, String key) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer code, String key) {
         // Same cast rule as above: values other than NotificationDateType throw
         // ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (NotificationDateType) value, code, key);

@@ -10,32 +10,32 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
-import resource.ResourceSource
-import app.route.TimetableLinkEntry
+import app.route.TransitLinkItem
 import app.text.ColorValue
 import app.text.DrawableValue
 import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel
 import app.usecase.MemberStateUseCase
 import app.usecase.TimetableBookmarkHistoryUseCase
+import viewmodel.init.MultiAdapter
 
 @HiltViewModel
 class TimetableBookmarkViewModel @Inject constructor(
     private val repository: TimetableBookmarkHistoryUseCase,
-    private val resourceSource: ResourceSource,
+    private val resourceSource: MultiAdapter,
     memberStateUseCase: MemberStateUseCase,
 ) : ViewModel() {
 
-    private val bookmarkState = repository.findAllBookmarkFlow()
+    private val bookmarkState = repository.findAllBookmarkFlow
 
     /**
      * Both values are ignored, so either flow emitting only triggers a fresh
      * isFullBookmarkForFreeUser check; nothing is emitted until both flows have emitted once.
      */
-    val buttonUiModel = combine(bookmarkState, memberStateUseCase.memberStateFlow) { _, _ ->
+    val buttonUiModel = combine(bookmarkState, memberStateUseCase.getMemberStateFlow()) { _, _ ->
         val isPremiumAction = repository.isFullBookmarkForFreeUser()
         TimetableBookmarkButtonUiModel(
-            isPremiumAction = isPremiumAction,
-            icon = if (isPremiumAction) DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null)
+            isPremiumAction,
+            if (isPremiumAction) DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null)
             else DrawableValue.Companion.create(R.drawable.ic_plus, ColorValue.ResourceColor(R.color.white)),
         )
     }.asLiveData(viewModelScope.coroutineContext)
@@ -59,15 +59,15 @@ class TimetableBookmarkViewModel @Inject constructor(
     }
 
     // Emits whether each bookmark list from the source is empty.
-    private class BookmarkEmptyFlow(private val source: Flow<List<TimetableLinkEntry>>) : Flow<Boolean> {
+    private class BookmarkEmptyFlow(private val source: Flow<List<TransitLinkItem>>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             // Maps each list to its emptiness, and repeated equal values are not filtered.
             source.collect(BookmarkEmptyCollector(collector))
         }
 
         private class BookmarkEmptyCollector(private val collector: FlowCollector<Boolean>) :
-            FlowCollector<List<TimetableLinkEntry>> {
-            override suspend fun emit(value: List<TimetableLinkEntry>) {
+            FlowCollector<List<TransitLinkItem>> {
+            override suspend fun emit(value: List<TransitLinkItem>) {
                 collector.emit(value.isEmpty())
             }
         }

@@ -27,7 +27,7 @@ import app.ui.listitem.StatusViewModel;
 import app.timetable.detail.DayTypeResultFlow;
 import app.timetable.detail.HiltTimetableDetailPagerItemBaseFragment;
 import app.timetable.detail.OperationListObserver;
-import timetable.TimetableDetailViewModel;
+import app.timetable.detail.TimetableDetailViewModel;
 import app.timetable.detail.TimetableNavDirections;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
@@ -145,7 +145,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
         // Loading status starts hidden. The observer receives this object and updates it as
         // results arrive.
         StatusViewModel statusViewModel = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
-        getBinding().loadingBinding.setStatus(statusViewModel);
+        getBinding().loadingBinding.setViewModel(statusViewModel);
         getBinding().indexScrollList.addItemDecoration(new ListDividerDecoration(getContext()));
         TimetableDetailViewModel viewModel = (TimetableDetailViewModel) this.viewModel.getValue();
         TimetableDayType timetableDayType = (TimetableDayType) this.dayType.getValue(this, delegatedProperties[0]);

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.common.CompanyLinkListInputArg;
 
 import app.combine.FragmentDialogs;
+import history.TrainFilterMode;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompan
     public final CompanyLinkListInputArg buildInputArg() {
         TimetableCompanyLinkListFragmentArgs viewModel = getViewModel();
         // The prefecture and company both come from the navigation arguments.
-        return new CompanyLinkListInputArg(viewModel.prefecture, viewModel.company, null, 4, null);
+        return new CompanyLinkListInputArg(viewModel.prefecture, viewModel.company, TrainFilterMode.NONE);
     }
 
     @Override

@@ -53,7 +53,7 @@ class TrafficInformationDetailViewModel(
      */
     val hasDirections: LiveData<Boolean> = roadDetailsByDirection.map(NotOnlyOtherDirection<Map<RoadDirection?, List<TrafficRoadDetailInfo>>, Boolean>()::apply)
 
-    private val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = mutableEvents
     private val mutableSelectedType = MutableLiveData<RequestHeader>()
     val selectedType: MutableLiveData<RequestHeader> = mutableSelectedType

@@ -18,7 +18,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.TrafficInformationNordeRixBinding;
-import app.di.DispatchingObserver;
+import androidx.lifecycle.Observer;
+import app.text.UiText;
+import app.trafficinfo.history.OpenNordeRixDetailAction;
+import app.ui.listitem.IconTextListItem;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import app.fragment.result.FragmentValueSender;
 import app.trafficinfo.history.HiltNordeRixFragment;
 import app.trafficinfo.history.TrafficInformationNavDirections;
@@ -47,7 +52,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import viewbinding.ViewBindingDelegates;
+import app.ui.list.ListDividerDecoration;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
@@ -125,7 +133,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         return (TrafficInformationNordeRixViewModel) viewModelLazy.getValue();
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficInformationNordeRixBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public static final KProperty<Object>[] properties;
 
     @Override
@@ -137,10 +145,19 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         // binding lookup.
         RecyclerView recyclerView = ((TrafficInformationNordeRixBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(adapter2);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         // The observer is tied to the view lifecycle. It is dropped with the view and registered
         // again when the view is recreated.
-        getViewModel().historyLive.f(getViewLifecycleOwner(), new DispatchingObserver(adapter2, this, 18));
+        getViewModel().historyLive.observe(getViewLifecycleOwner(), (Observer<List<HistoryInfo>>) historyList -> {
+            // One row per entry: the road name, with its prefectures joined as the detail line.
+            ArrayList<IconTextListItem> items = new ArrayList<>(historyList.size());
+            for (HistoryInfo historyInfo : historyList) {
+                List<String> detail = historyInfo.prefectureNames;
+                UiText detailText = detail != null ? UiText.Companion.raw(CollectionsKt.joinToString(detail, ", ", "", "", -1, "...", null)) : null;
+                items.add(new IconTextListItem(UiText.Companion.raw(historyInfo.roadName), null, 0, detailText, null, null, null, null, null, null, null, null, null, null, null, new OpenNordeRixDetailAction(historyInfo, this), 131062));
+            }
+            adapter2.update(items);
+        });
         ((TrafficInformationNordeRixBinding) binding.getValue(this, properties[0])).setViewModel(getViewModel());
     }
 

@@ -14,10 +14,9 @@ import app.ui.listitem.StatusViewModel;
 
 import app.usecase.FirstRunUseCase;
 
-import text.search.f;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.Flow;
-import g30.r0_2;
 
 import kotlin.Unit;
 
@@ -47,8 +46,8 @@ public final class TrafficInformationNordeRixViewModel extends ViewModel {
 
     public TrafficInformationNordeRixViewModel(FirstRunUseCase useCase) {
         TrafficRepository repository = useCase.repository;
-        final Flow data = repository.dataSource.observeHistories();
-        historyFlow = f.J(data, repository.dispatcher);
+        final Flow data = repository.dataSource.observePlaces();
+        historyFlow = FlowKt.flowOn(data, repository.dispatcher);
         // historyLive is built from historyFlow, so the list shown and the status collector share
         // one source.
         historyLive = FlowLiveDataConversions.asLiveData(historyFlow, ViewModelKt.getViewModelScope(this).getCoroutineContext());
@@ -57,7 +56,19 @@ public final class TrafficInformationNordeRixViewModel extends ViewModel {
 
         Function2 consumer = new CollectHistory(null);
         // CollectHistory runs for each list that historyFlow emits.
-        f.Z(new r0_2(historyFlow, consumer), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(historyFlow, consumer), ViewModelKt.getViewModelScope(this));
+    }
+
+    public final LiveData getHistoryItems() {
+        return historyLive;
+    }
+
+    public final MessageUiModel getErrorMessage() {
+        return emptyMessage;
+    }
+
+    public final StatusViewModel getLoadingState() {
+        return status;
     }
 
     /** 履歴が流れてくるたびにステータス表示を隠す */
@@ -71,7 +82,7 @@ public final class TrafficInformationNordeRixViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((CollectHistory) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            return ((CollectHistory) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -3,10 +3,11 @@ package com.sysazo.local.sysazo.transportation.ui.trafficinfo.map;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.control.MapPartsVisibility;
 
@@ -42,8 +43,8 @@ public final class TrafficInformationMapFragment extends HiltBaseFragment {
         // The view model owner is this fragment, held in one Lazy shared by the store, extras and
         // factory providers, so all three resolve the same owner.
         final MapFragmentProvider fragmentProvider = new MapFragmentProvider(this);
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new MapOwnerCastProvider(fragmentProvider));
-        viewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapOwnerCastProvider(fragmentProvider));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TrafficInformationMapViewModel.class),
                 new MapViewModelStoreProvider(ownerLazy),

@@ -34,16 +34,16 @@ class TrafficInformationAroundSearchResultViewModel(
     private val _trafficInfo: MutableLiveData<Map<RoadType, List<TrafficSearchArea>>> =
         MutableLiveData()
 
-    val trafficInfo: LiveData<Map<RoadType, List<TrafficSearchArea>>> = _trafficInfo
+    @JvmField val trafficInfo: LiveData<Map<RoadType, List<TrafficSearchArea>>> = _trafficInfo
 
-    private val _refreshSignal = MutableSharedFlow<Unit>()
-    internal val refreshSignal = _refreshSignal
+    @JvmField val mutableRefreshSignal = MutableSharedFlow<LocalDateTime>()
+    @JvmField internal val refreshSignal = mutableRefreshSignal
 
     private val _trafficType = MutableLiveData<RequestHeader>()
     val trafficType: LiveData<RequestHeader> = _trafficType
 
-    private val _selectedTime = MutableLiveData<LocalDateTime>()
-    val selectedTimeLabel: LiveData<String> = _selectedTime.map {
+    @JvmField val mutableSelectedTime = MutableLiveData<LocalDateTime>()
+    val selectedTimeLabel: LiveData<String> = mutableSelectedTime.map {
         it.format(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon.toFormatter())
     }
 
@@ -51,7 +51,7 @@ class TrafficInformationAroundSearchResultViewModel(
 
     // 周辺渋滞フェッチ
     private val _fetchSignal = MutableSharedFlow<Unit>()
-    internal val fetchSignal = _fetchSignal
+    @JvmField internal val fetchSignal = _fetchSignal
     val messenger = StatusViewModel()
 
     init {
@@ -61,7 +61,7 @@ class TrafficInformationAroundSearchResultViewModel(
 
     fun fetchAroundTrafficInfo(type: RequestHeader) {
         _trafficType.value = type
-        _selectedTime.value = type.dateTime
+        mutableSelectedTime.value = type.dateTime
         messenger.showLoading(null)
         viewModelScope.launch {
             when (val locationResult = requestLocation(false)) {
