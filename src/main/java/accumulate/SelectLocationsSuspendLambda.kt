@@ -10,6 +10,6 @@ class SelectLocationsSuspendLambda(val repository: AccumulateDatabaseRepository,
                                    val startTime: ZonedDateTime,
                                    val endTime: ZonedDateTime) {
     suspend operator fun invoke() =
-        repository.dataSource.getLocations(startTime = startTime, endTime = endTime)
+        repository.dataSource.getLocations(startTime, endTime)
 
 }

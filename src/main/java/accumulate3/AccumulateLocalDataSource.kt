@@ -33,7 +33,7 @@ class AccumulateLocalDataSource(
      * through unchanged, and only lat and lon are converted.
      */
     override suspend fun getLocations(start: ZonedDateTime, end: ZonedDateTime): List<AccumulateLocation> {
-        return locationDao.selectLocations(start, end).map {
+        return locationDao.findBetween(start, end).map {
             // Stored lat/lon are read back through NTGeoLocation, so the domain coordinate gets
             // its latitude/longitude values rather than the raw stored ones.
             val coord = AccumulateCoordinate(
@@ -53,7 +53,7 @@ class AccumulateLocalDataSource(
      * Motion, confidence and timeStamp are copied across unchanged for rows between start and end.
      */
     override suspend fun getMotions(start: ZonedDateTime, end: ZonedDateTime): List<AccumulateMotion> {
-        return motionDao.getBetween(start, end).map {
+        return motionDao.findBetween(start, end).map {
             AccumulateMotion(
                 motion = it.motion,
                 confidence = it.confidence,
@@ -64,20 +64,22 @@ class AccumulateLocalDataSource(
 
     override suspend fun deleteMotion(motion: AccumulateMotion) {
         val coupon = AccumulateMotionEntity(
-            motion = motion.motion,
-            confidence = motion.confidence,
-            timeStamp = motion.timeStamp
+            0,
+            motion.motion,
+            motion.confidence,
+            motion.timeStamp
         )
         motionDao.insert(coupon)
     }
 
     override suspend fun deleteLocation(location: AccumulateLocation) {
         val ticket = AccumulateLocationEntity(
-            timeStamp = location.timeStamp,
-            alt = location.coord.alt,
-            lat = NTGeoLocation(location.coord.lat, location.coord.lon).latitudeMillSec,
-            lon = NTGeoLocation(location.coord.lat, location.coord.lon).longitudeMillSec,
-            accuracy = location.accuracy
+            0,
+            location.coord.alt,
+            NTGeoLocation(location.coord.lat, location.coord.lon).latitudeMillSec,
+            NTGeoLocation(location.coord.lat, location.coord.lon).longitudeMillSec,
+            location.accuracy,
+            location.timeStamp
         )
         locationDao.insert(ticket)
     }

@@ -2,7 +2,7 @@ package appconfig;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import g30.n1;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public final class MileagePointStore implements MileagePointSource {
     /**
      * Starts as "" and is never empty after the first handleHeaders call.
      */
-    public final MutableStateFlow mileagePoint = (MutableStateFlow) n1.a("");
+    public final MutableStateFlow mileagePoint = StateFlowKt.MutableStateFlow("");
     public final MutableStateFlow mileagePointFlow = mileagePoint;
 
     @Override

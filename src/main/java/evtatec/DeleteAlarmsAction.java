@@ -31,13 +31,13 @@ public final class DeleteAlarmsAction extends Lambda implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] kPropertyArr = EvtaTecListEditFragment.delegatedProperties;
         EvtaTecListEditViewModel viewModel = this.$listFragment.getViewModel();
-        // The selection is read before listState is cleared. The same list feeds both the delete
+        // The selection is read before listState shows loading. The same list feeds both the delete
         // coroutine and the cancels below.
         List list = (List) BindingAdapters.unwrapValue(viewModel.selectedAlarms);
-        viewModel.listState.setValue(null);
+        viewModel.listState.showLoading(null);
         // The delete runs asynchronously in the view model's scope. The cancels below do not wait
         // for it.
-        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAlarmAction(viewModel, list, null));
+        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAlarmActionKt.deleteAlarmAction(viewModel, list, $completion));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each deleted entry's scheduled alarm is cancelled by its notificationId.

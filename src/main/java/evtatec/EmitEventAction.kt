@@ -1,8 +1,8 @@
 package evtatec
 
 internal suspend fun EvtaTecListEditViewModel.emitEventAction(
-    deleteResult: EvtaTecListEditViewModel.Event,
+    deleteResult: EvtaTecListEditViewModel.DeleteResult,
 ) {
     // emit can suspend the caller until the flow takes the event.
-    eventFlow.emit(deleteResult)
+    _eventFlow.emit(deleteResult)
 }

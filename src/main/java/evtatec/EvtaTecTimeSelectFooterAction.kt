@@ -3,7 +3,7 @@ package evtatec
 internal suspend fun evtaTecTimeSelectFooterAction(
     viewModel: EvtaTecTimeSelectSheetViewModel,
 ) {
-    val selectedMinutes = b30.f.i0(viewModel.selectedMinutes)
+    val selectedMinutes = requireNotNull(viewModel.selectedMinutes.value)
     // Persists the value derived from the sheet's current selection as the alarm time.
-    viewModel.evtaTecUseCase.evtaTecRepository.updateAlarmTime(selectedMinutes)
+    viewModel.evtaTecUseCase.evtaTecRepository.setAlarmSetting(selectedMinutes)
 }

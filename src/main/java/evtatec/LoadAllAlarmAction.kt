@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListViewModel
 internal suspend fun loadAllAlarmAction(
     model: EvtaTecListViewModel,
 ) {
-    model.helper.start(null)
+    model.helper.showLoading(null)
     model.mutableState.emit(model.useCase.loadActiveAlarm())
     // finish runs only after the emit returns, so it follows the new state.
-    model.helper.finish()
+    model.helper.hide()
 }

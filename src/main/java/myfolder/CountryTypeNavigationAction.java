@@ -17,7 +17,7 @@ public final class CountryTypeNavigationAction extends Lambda implements Functio
         companion.getClass();
         // The cast needs the stored event to be ShowMyFolderCountrySheet; any other event type
         // throws.
-        return new MyFolderDirections.ToPoiMyFolderCountrySheetDirections(((MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet) this.input).countryType);
+        return new MyFolderDirections.ToPoiMyFolderCountrySheetDirections(((MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet) this.input).getCountryType());
     }
 
     public CountryTypeNavigationAction(MyFolderTopViewModel.MyFolderTopEvent myFolderTopEvent) {

@@ -32,7 +32,7 @@ public final class CountryTypeSelectedCallback extends Lambda implements Functio
         viewModel.getClass();
         // The selected country is stored before the fetch starts, so state and fetched folders
         // refer to the same country.
-        viewModel.countryType.setValue(lanraZoCountryType);
+        viewModel.getCountryType().setValue(lanraZoCountryType);
         viewModel.fetchAllMyFolder(lanraZoCountryType);
         return Unit.INSTANCE;
     }

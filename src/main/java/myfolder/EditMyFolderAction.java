@@ -18,7 +18,7 @@ public final class EditMyFolderAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The cast needs the stored event to be ShowCreateMyFolderDialog; any other event throws
         // here. The new folder takes the event's country type.
-        MyFolderEditInputArg.New inputArg = new MyFolderEditInputArg.New(((MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog) this.input).countryType);
+        MyFolderEditInputArg.New inputArg = new MyFolderEditInputArg.New(((MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog) this.input).getCountryType());
         return new MyFolderDirections.ToPoiMyFolderEditDialogDirections(inputArg);
     }
 

@@ -30,7 +30,7 @@ public final class MyFolderStateHandler extends Lambda implements Function1 {
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog) {
             MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog showServerErrorDialog = (MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog) myFolderTopEvent;
             // Only the OK button is given; the remaining options are left at their defaults.
-            FragmentDialogs.showSysazoDialog$default(myFolderTopFragment, showServerErrorDialog.title, showServerErrorDialog.message, new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(myFolderTopFragment, showServerErrorDialog.getTitle(), showServerErrorDialog.getMessage(), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (myFolderTopEvent instanceof MyFolderTopViewModel.MyFolderTopEvent.ShowPoiDetail) {
             // The detail event is passed to its own action like the others; what happens next is
             // decided there.

@@ -16,7 +16,7 @@ public final class SortTypeNavigationAction extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         companion.getClass();
         // The cast needs the stored event to be ShowLanraZoSortSheet; any other event type throws.
-        return new MyFolderDirections.ToPoiLanraZoSortSheetDirections(((MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet) this.input).sortType);
+        return new MyFolderDirections.ToPoiLanraZoSortSheetDirections(((MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet) this.input).getSortType());
     }
 
     public SortTypeNavigationAction(MyFolderTopViewModel.MyFolderTopEvent myFolderTopEvent) {

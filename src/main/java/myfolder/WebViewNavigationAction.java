@@ -16,7 +16,7 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
     @Override 
     public final Object invoke(Object obj) {
         ((MyFolderDirections.Companion) obj).getClass();
-        WebViewInputArg webViewInputArg = ((MyFolderTopViewModel.MyFolderTopEvent.ShowInduction) this.input).input;
+        WebViewInputArg webViewInputArg = ((MyFolderTopViewModel.MyFolderTopEvent.ShowInduction) this.input).getInput();
         // Throws if the event carries no web view input.
         Intrinsics.checkNotNullParameter(webViewInputArg, "input");
         return NavigationDirections.Companion.createWebView(webViewInputArg, true);

@@ -3,7 +3,6 @@ package navigation3;
 import android.content.Context;
 
 import app.guidance.PositionLogger;
-import app.requestheader.UuidRepositoryDelegation;
 
 import kotlin.Lazy;
 
@@ -19,10 +18,10 @@ public final class UuidRepository implements UuidControl {
     public final Lazy<PositionLogger> uuid;
 
 
-    public UuidRepository(Context context, UuidRepositoryDelegation uuidRepositoryDelegation, UuidApi uuidApi) {
+    public UuidRepository(Context context, app.requestheader.UuidRepository uuidRepositoryDelegation, UuidApi uuidApi) {
         this.api = uuidApi;
         // The logger is built on first use; the UUID is read synchronously at that point.
-        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LogOptionCollector(uuidRepositoryDelegation, null))));
+        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) OnLogOptionCollectorKt.readLogOptionBlocking(new PositioningLogDataSourceImpl(uuidRepositoryDelegation))));
     }
 
     public static final class UuidRepositoryCompanion { }

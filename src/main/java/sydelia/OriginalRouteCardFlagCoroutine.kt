@@ -6,5 +6,5 @@ package sydelia
  */
 internal suspend fun updateOriginalRouteCardFlag(viewModel: SydeLiaViewModel) {
     // フラグの保存.
-    viewModel.resourceHelper.L(viewModel.floatingCardVisible.value)
+    viewModel.resourceHelper.dataSource.setReady(viewModel.floatingCardVisible.value)
 }

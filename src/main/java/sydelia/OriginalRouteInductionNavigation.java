@@ -10,7 +10,7 @@ import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import routecard.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 
 /**
  * Builds the induction dialog from the sections currently held by the floating original route
@@ -31,7 +31,7 @@ public final class OriginalRouteInductionNavigation extends Lambda implements Fu
         // The card model is read at navigation time, not when this builder was created. A missing
         // model or null sections throws IllegalArgumentException, so this must only be sent while
         // the card has sections.
-        List<OriginalRouteSection> sections = ((RouteSectionModel) BindingAdapters.requireValue(this.fragment.getViewModel().floatingOriginalRouteCardUiModel)).sections;
+        List<OriginalRouteSection> sections = ((OriginalRouteCardUiModel) BindingAdapters.requireValue(this.fragment.getViewModel().floatingOriginalRouteCardUiModel)).sections;
         if (sections == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import routecard.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 import app.text.UiText;
 import app.combine.FragmentDialogs;
 
@@ -63,7 +63,7 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 // ScrollToStation opens the original route editor with the card's current sections
                 // and the input's route name and key. A missing card model or null sections throws
                 // instead of navigating.
-                RouteSectionModel routeSectionModel = (RouteSectionModel) sydeLiaFragment.getViewModel().floatingOriginalRouteCardUiModel.getValue();
+                OriginalRouteCardUiModel routeSectionModel = (OriginalRouteCardUiModel) sydeLiaFragment.getViewModel().floatingOriginalRouteCardUiModel.getValue();
                 if (routeSectionModel != null) {
                     list = routeSectionModel.sections;
                 } else {

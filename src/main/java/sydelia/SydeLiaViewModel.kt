@@ -8,6 +8,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util3.AppUtils
+import app.map.layer.CommonUtils
+import app.text.DrawableValue
+import app.transport.StopLocationRepository
+import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl
 import app.common.requireValue
 import app.dateformat.DateFormatPattern
 import app.induction.InductionUseCase
@@ -28,6 +32,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -45,16 +51,16 @@ import app.text.UiText
 
 internal class SydeLiaViewModel @AssistedInject constructor(
     @Assisted internal val inputArg: SydeLiaInputArg,
-    private val sydeLiaRepository: SydeLiaRepository,
+    private val sydeLiaRepository: StopLocationRepository,
     internal val memberStateUseCase: MemberStateUseCase,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    internal val resourceHelper: androidx.appcompat.widget.l_2,
-    private val lineNameFormatter: LineNameFormatter,
+    internal val resourceHelper: app.history.repository.LocalDataSourceHolder,
+    private val lineNameFormatter: MoveTypeNameFormatter,
     internal val settings: InductionUseCase,
     internal val originalRouteRepository: AnalyticsEventUseCase
-) : ViewModel(), LineNameFormatter by lineNameFormatter {
+) : ViewModel(), MoveTypeNameFormatter by lineNameFormatter {
 
-    val headerUiState: SydeLiaHeaderUiModel = SydeLiaHeaderUiModel(
+    @JvmField val headerUiState: SydeLiaInputUiModel = SydeLiaInputUiModel(
         inputArg.operationName,
         inputArg.operationColor,
         inputArg.operationTextColor,
@@ -145,15 +151,15 @@ internal class SydeLiaViewModel @AssistedInject constructor(
             if (isArrivalSelecting) {
                 UiText.Resource(R.string.transportation_stop_station_select_arrival_node)
             } else {
-                val moveType = listUiModel?.moveStationName
+                val moveType = listUiModel?.moveType
                 when {
                     // Before any list has loaded there is no move type, and the train wording is
                     // used.
                     moveType == null ->
                         UiText.Resource(R.string.transportation_stop_station_specify_this_train)
-                    // Ship, ferry and water bus all use the ship wording. Other types use bus or
-                    // train wording.
-                    !moveType.isShip() && !moveType.isFerry() && moveType != MoveType.WATER_BUS ->
+                    // Ferry and water bus use the ship wording. Other types use bus or train
+                    // wording.
+                    !moveType.isWater() ->
                         if (moveType.isBus()) {
                             UiText.Resource(R.string.transportation_stop_station_specify_this_bus)
                         } else {
@@ -178,18 +184,21 @@ internal class SydeLiaViewModel @AssistedInject constructor(
     val updateTimeLabel = updatedAt.map { updatedDateTime ->
         val updateTimeText = UiText.format(
             R.string.update_time_label,
-            updatedDateTime.formatTime(DateFormatPattern.HHmm_colon)
+            CommonUtils.formatDateTime(updatedDateTime, DateFormatPattern.HHmm_colon)
         )
         ButtonStateViewModel(
-            text = updateTimeText,
-            icon = androidx.databinding.f.v(UiImage, R.drawable.ic_sync),
-            style = AttributeColor(R.attr.colorOnSurfaceSecond),
-            clickListener = object : ButtonStateViewModel.ButtonStateCallback {
+            updateTimeText,
+            DrawableValue.ResourceDrawable(R.drawable.ic_sync),
+            AttributeColor(R.attr.colorOnSurfaceSecond),
+            true,
+            false,
+            object : ButtonStateViewModel.ButtonStateCallback {
                 override fun onClick() {
                     // Tapping the update time reloads the whole list and shows loading again.
                     fetchSydeLiaList()
                 }
-            }
+            },
+            24
         )
     }
 
@@ -202,23 +211,20 @@ internal class SydeLiaViewModel @AssistedInject constructor(
             inputArg.creatingRoute
                 ?: listOf(
                     OriginalRouteSection.PointSection(
-                        type = "point",
-                        toTime = inputArg.departureTime,
-                        name = inputArg.departureNode.name,
-                        nodeId = inputArg.departureNode.id,
-                        isThrough = false
+                        "point", null, inputArg.departureTime, inputArg.departureNode.name,
+                        inputArg.departureNode.id, false, 4
                     )
                 )
         )
 
     internal val floatingCardVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel?> =
+    @JvmField val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel?> =
         combine(
             floatingCardVisible,
             messageState.status.asFlow(),
             creatingRouteState.asStateFlow(),
-            memberStateUseCase.getIsProFlow()
+            memberStateUseCase.getMemberStateFlow().map { it.isProOrAbove() }
         ) { isVisible, status, sections, isPro ->
             // 区間を追加できる場合は、メッセージ非表示のときのみ追加可能とする
             val canAddSection =
@@ -263,20 +269,20 @@ internal class SydeLiaViewModel @AssistedInject constructor(
             // バスか列車の情報
             SydeLiaOrBusLocationParameter.BusLocationParameter(
                 nodeId = inputArg.departureNode.id,
-                operationId = inputArg.operationId,
+                trainId = inputArg.operationId,
                 departureTime = inputArg.departureTime,
-                linkId = inputArg.linkId,
-                companyId = lineId
+                railId = inputArg.linkId,
+                companyId = lineId!!
             )
         } else {
             SydeLiaOrBusLocationParameter.SydeLiaParameter(
                 nodeId = inputArg.departureNode.id,
-                operationId = inputArg.operationId,
+                trainId = inputArg.operationId,
                 departureTime = inputArg.departureTime,
-                destinationNodeId = inputArg.destinationId,
-                operationLongName = inputArg.operationLongName,
-                operationName = inputArg.operationName,
-                torveRaId = inputArg.torveRa?.id
+                destinationId = inputArg.destinationId,
+                trainName = inputArg.operationLongName,
+                trainType = inputArg.operationName,
+                gettingOffNodeId = inputArg.torveRa?.id
             )
         }
     }
@@ -295,11 +301,11 @@ internal class SydeLiaViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val request = createRequestParameter()
             val result = when(request) {
-                is SydeLiaOrBusLocationParameter.SydeLiaParameter -> sydeLiaRepository.fetchSydeLia(request)
+                is SydeLiaOrBusLocationParameter.SydeLiaParameter -> sydeLiaRepository.getSydeLiaTimetable(request)
                 is SydeLiaOrBusLocationParameter.BusLocationParameter -> sydeLiaRepository.getBusLocation(request)
             }
-            if (result is CallResult.Success) {
-                val sydeLiaData = result.data
+            if (result is CallResult.Success<*>) {
+                val sydeLiaData = result.data as SydeLiaOrBusLocationResponse
                 // An empty result shows the not-found message. listState and updatedAt keep their
                 // previous values.
                 if (sydeLiaData.items.isEmpty()) {
@@ -311,7 +317,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
 
                 // 列車のバスの位置情報を表示可能
                 val canViewButton = sydeLiaData.canView &&
-                        sydeLiaData.stations.any { station -> station.trainCars?.isNotEmpty() == true } &&
+                        sydeLiaData.getStations().any { station -> station.trainCars?.isNotEmpty() == true } &&
                         inputArg.hasBusLocation.not()
                 // The button is offered only when some station has train cars and the input itself
                 // carries no bus location.
@@ -346,24 +352,27 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                             sydeLiaData.items[departurePosition] as? StopLocationResult.Station
                         val moveType = departureStation?.move ?: MoveType.UNKNOWN
                         val transport = OriginalRouteSection.MoveSection.Transport(
-                            type = "move",
-                            move = moveType,
-                            displayName = abbreviateLinkName(
+                            "move",
+                            null,
+                            moveType,
+                            CommonUtils.abbreviateLinkName(
                                 inputArg.lineName,
                                 inputArg.operationName,
                                 inputArg.operationLongName
                             ),
-                            updateTime = ZonedDateTime.now(),
-                            linkName = inputArg.lineName,
-                            self = inputArg.operationId,
-                            shortName = inputArg.operationName,
-                            longName = inputArg.operationLongName,
-                            operationColor = departureStation?.departureLineColor
+                            null,
+                            ZonedDateTime.now(),
+                            inputArg.lineName,
+                            inputArg.operationId,
+                            inputArg.operationName,
+                            inputArg.operationLongName,
+                            departureStation?.departureLineColor
                                 ?: lineNameFormatter.formatMoveTypeName(moveType, inputArg.lineColorText),
-                            startPlatform = inputArg.platformInfo,
-                            isFirstDeparture = inputArg.isFirstOrDeparture,
-                            direction = inputArg.direction,
-                            link = inputArg.lineColorText
+                            inputArg.platformInfo,
+                            null,
+                            inputArg.isFirstOrDeparture,
+                            inputArg.direction,
+                            inputArg.lineColorText
                                 ?.let {
                                     OriginalRouteLink(
                                         inputArg.linkId,
@@ -371,12 +380,15 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                                         it
                                     )
                                 },
-                            destination = inputArg.destinationId
+                            null,
+                            inputArg.destinationId
                                 ?.let { id ->
                                     inputArg.destinationName
-                                        ?.let { name -> BaseNode(id, name) }
+                                        ?.let { name -> BaseNodeImpl(id, name) }
                                 },
-                            sydeLiaCount = (sydeLiaData.items.lastIndex - departurePosition)
+                            null, null, null, null, null, null,
+                            (sydeLiaData.items.lastIndex - departurePosition),
+                            null
                         )
                         // Without a destination in the input, the last item is taken as the
                         // destination and must be a Station; the cast throws otherwise.
@@ -388,11 +400,9 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                         val nextWithPoint = currentSections + listOf(
                             transport,
                             OriginalRouteSection.PointSection(
-                                type = "point",
-                                fromTime = (sydeLiaData.items.last() as? StopLocationResult.Station)?.arrivalTime,
-                                name = destinationName,
-                                nodeId = destinationId,
-                                isThrough = false
+                                "point",
+                                (sydeLiaData.items.last() as? StopLocationResult.Station)?.arrivalTime,
+                                null, destinationName, destinationId, false, 8
                             )
                         )
                         // If another update changes creatingRouteState between the read and this
@@ -434,12 +444,12 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                     }
 
                 val sydeLiaUiModel = SydeLiaListUiModel(
-                    items = sydeLiaData.items,
-                    lastPassedPosition = departurePosition,
-                    arrivalStationPosition = arrivalStationPosition,
-                    isInitialLoading = isInitialLoading.requireValue(),
-                    moveStationName = sydeLiaData.move,
-                    reservedTrainName = if (inputArg.isFromOriginalRouteEdit.not()) {
+                    sydeLiaData.items,
+                    departurePosition,
+                    arrivalStationPosition,
+                    isInitialLoading.requireValue(),
+                    sydeLiaData.move,
+                    if (inputArg.isFromOriginalRouteEdit.not()) {
                         sydeLiaData.reserveCorporation
                     } else {
                         null
@@ -454,7 +464,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                 updatedAt.value = LocalDateTime.now()
             } else if (result is CallResult.Failure) {
                 messageState.showErrorMessage(
-                    result.errorMessage(R.string.error_text_text), R.string.error_button_reload, null
+                    result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload, null
                 )
             }
         }

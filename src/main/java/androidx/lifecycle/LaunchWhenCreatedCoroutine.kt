@@ -17,6 +17,6 @@ suspend fun LifecycleCoroutineScope.LaunchWhenCreatedCoroutine(
     withContext(Dispatchers.Main.immediate) {
         // The block is paused while the lifecycle is below CREATED and cancelled when it is
         // destroyed.
-        lifecycle.whenStateAtLeast(Lifecycle.State.CREATED, block)
+        launchWhenCreated(block).join()
     }
 }

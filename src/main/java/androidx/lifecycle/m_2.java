@@ -57,7 +57,7 @@ import ui.binding.TabPremiumIconTextBinding;
 
 import congestion.ui.ViewPager2BottomSheetUtils;
 
-import channel.Receiver;
+import androidx.core.util.Consumer;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -72,13 +72,12 @@ import dress.DressState;
 import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import flow.FlowSubscription;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.map.glue.UpdateNavigationSpeakerAction;
-import app.map.glue.UpdateUserLocationMarkerAction;
+import app.map.glue.UpdateNavigationSpeakerActionKt;
+import app.map.glue.UpdateUserLocationMarkerActionKt;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -92,7 +91,7 @@ import app.memberType.nav.FilteringFlow;
 import app.memberType.nav.LinkActionMemberTypeHandleFragmentArgs;
 import app.memberType.nav.LoginNavLambda;
 import app.memberType.nav.ResetModelLambda;
-import app.memberType.nav.ShowMyPlaceEditMapContinuation;
+import app.memberType.nav.ShowMyPlaceEditMapContinuationKt;
 import app.memberType.nav.TrainServiceSettingNavLambda;
 
 import myfolder.MyFolderTopViewModel;
@@ -155,11 +154,11 @@ import trafficinfo.search.RoadSearchTabConfigurator;
 
 import app.talratec.top.TalraTecTopFragment;
 
-import view.ViewWithIdsHelper;
+import androidx.core.view.OneShotPreDrawListener;
 
 import app.weatherdetail.WeatherDetailUiModel;
 
-import web.BackgroundType;
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType;
 
 import java.util.List;
 import java.util.Map;
@@ -197,7 +196,7 @@ public final class m_2 implements Observer {
         Object value = null;
         switch (this.a) {
             case 0: {
-                ((Receiver) this.b).accept(o);
+                ((Consumer) this.b).accept(o);
                 return;
             }
             case 1: {
@@ -208,12 +207,12 @@ public final class m_2 implements Observer {
                 MapViewModel mapViewModel = mapFragment.getMapViewModel();
                 // Both updates are launched in the map view model's scope and run independently.
                 // The marker update ignores the new dress state's contents.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserLocationMarkerAction(mapViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateUserLocationMarkerActionKt.updateUserLocationMarkerAction(mapViewModel, $completion));
                 MapViewModel mapViewModel2 = mapFragment.getMapViewModel();
                 DressResource resource = dressState.getResource();
                 // With no dress resource the speaker id is null, and null is passed on as is.
                 Integer speakerId = resource != null ? resource.speakerId : null;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNavigationSpeakerAction(mapViewModel2, speakerId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateNavigationSpeakerActionKt.updateNavigationSpeakerAction(mapViewModel2, speakerId, $completion));
                 return;
             }
             case 2: {
@@ -225,11 +224,11 @@ public final class m_2 implements Observer {
                 // A null value fails the not-null check before unboxing.
                 if (extended.booleanValue()) {
                     ExtendedFloatingActionButton extendedFloatingActionButton = mapPartsFragment.getBinding().floatingActionButton;
-                    extendedFloatingActionButton.j(extendedFloatingActionButton.v);
+                    extendedFloatingActionButton.extend();
                 }
                 else {
                     ExtendedFloatingActionButton extendedFloatingActionButton2 = mapPartsFragment.getBinding().floatingActionButton;
-                    extendedFloatingActionButton2.j(extendedFloatingActionButton2.u);
+                    extendedFloatingActionButton2.shrink();
                 }
                 return;
             }
@@ -247,13 +246,13 @@ public final class m_2 implements Observer {
                 ViewPager2BottomSheetUtils.attach(viewPager2);
                 // Swiping is off, so pages change only through code or the attached tabs.
                 viewPager2.setUserInputEnabled(false);
-                viewPager2.c(new PoiDetailPageChangeListener());
+                viewPager2.registerOnPageChangeCallback(new PoiDetailPageChangeListener());
                 TabLayoutMediator mediator = new TabLayoutMediator(poiDetailFragment.getBinding().tabLayout, poiDetailFragment.getBinding().viewPager, new TabConfigurator(poiDetailFragment, uiModel));
-                mediator.a();
+                mediator.attach();
                 CoordinatorLayout coordinatorLayout = poiDetailFragment.getBinding().poiDetailContent;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.poiDetailContent");
                 // The scroll runnable gets the same model that built the tabs.
-                ViewWithIdsHelper.register(coordinatorLayout, new TabScrollRunnable(coordinatorLayout, poiDetailFragment, uiModel));
+                OneShotPreDrawListener.add(coordinatorLayout, new TabScrollRunnable(coordinatorLayout, poiDetailFragment, uiModel));
                 PoiDetailResultUiModel.BusinessHourSpannable openingStatusAndBusinessHourSpannable = uiModel.openingStatusAndBusinessHourSpannable;
                 SpannableString spannedText = null;
                 if (openingStatusAndBusinessHourSpannable != null) {
@@ -321,7 +320,7 @@ public final class m_2 implements Observer {
                 if ((searchInput != null ? searchInput.getCategorySearchType() : value) == null) {
                     TabLayoutMediator mediator = new TabLayoutMediator(
                         poiSearchResultFragment.getBinding().tabLayout, poiSearchResultFragment.getBinding().viewPager, new TabConfigureListener(poiSearchResultFragment, response, 0));
-                    mediator.a();
+                    mediator.attach();
                 }
                 return;
             }
@@ -338,9 +337,9 @@ public final class m_2 implements Observer {
                     recyclerView.setAdapter(adapter);
                     Context context = searchMyStationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    recyclerView.g(new ListDividerDecoration(context));
+                    recyclerView.addItemDecoration(new ListDividerDecoration(context));
                     FragmentRootLambda rootLambda = new FragmentRootLambda(searchMyStationFragment);
-                    recyclerView.h(new ScrollStateListener(rootLambda));
+                    recyclerView.addOnScrollListener(new ScrollStateListener(rootLambda));
                     FlowExtKt.observeInViewLifecycle(searchMyStationFragment.getSearchViewModel().myStationItems, searchMyStationFragment, new MyStationItemsLambda(searchMyStationFragment, adapter));
                 }
                 return;
@@ -358,10 +357,10 @@ public final class m_2 implements Observer {
                 int hashCode = routes.hashCode();
                 viewPager.setAdapter(new RouteDetailPagerAdapter(routeDetailPagerFragment, input, size, hashCode));
                 TabLayoutMediator mediator = new TabLayoutMediator(routeDetailPagerFragment.getBinding().tabLayout, routeDetailPagerFragment.getBinding().viewPager, new TabTitleBinder(routes, 0));
-                mediator.a();
+                mediator.attach();
                 // The page index is the first value of selectedPage, applied after the adapter and
                 // tabs are in place.
-                routeDetailPagerFragment.getBinding().viewPager.e(((Number) BindingAdapters.firstValue(routeDetailPagerFragment.getViewModel().selectedPage)).intValue(), false);
+                routeDetailPagerFragment.getBinding().viewPager.setCurrentItem(((Number) BindingAdapters.firstValue(routeDetailPagerFragment.getViewModel().selectedPage)).intValue(), false);
                 return;
             }
             case 8: {
@@ -387,15 +386,15 @@ public final class m_2 implements Observer {
                     final RecyclerView recyclerView = myFolderTopFragment.getBinding().recyclerView;
                     recyclerView.setAdapter(adapter);
                     // The divider is added only when editing is enabled.
-                    if (myFolderTopFragment.getArgs().input.getEnableEdit()) {
-                        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+                    if (myFolderTopFragment.getArgs().getInput().getEnableEdit()) {
+                        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
                     }
                     RootViewFocusAction focusAction = new RootViewFocusAction(myFolderTopFragment);
-                    recyclerView.h(new ScrollStateListener(focusAction));
+                    recyclerView.addOnScrollListener(new ScrollStateListener(focusAction));
                     FlowExtKt.observeInViewLifecycle(myFolderTopFragment.getViewModel().uiModels, myFolderTopFragment, new UiModelBinder(myFolderTopFragment, adapter));
                     MyFolderTopViewModel viewModel = myFolderTopFragment.getViewModel();
                     // The fetch uses the country type held at the moment the plan arrives.
-                    viewModel.fetchAllMyFolder((LanraZoCountryType) viewModel.countryType.getValue());
+                    viewModel.fetchAllMyFolder((LanraZoCountryType) viewModel.getCountryType().getValue());
                 }
                 return;
             }
@@ -410,15 +409,15 @@ public final class m_2 implements Observer {
                 if (isPageLoaded.booleanValue()) {
                     FragmentManager childFragmentManager = navigationRouteFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     // The induction feature follows the route search mode from the navigation
                     // arguments.
                     ShownFeature feature = RouteSearchModes.getFeature(((NavigationRouteFragmentArgs) navigationRouteFragment.navArgs.getValue()).input.getCondition().getRouteSearchParam()
                             .getBaseParameter().getRouteSearchMode());
                     Page.Induction induction = new Page.Induction(feature, null);
                     WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, true, false, 188);
-                    transaction.f(R.id.route_navi_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
-                    transaction.c();
+                    transaction.replace(R.id.route_navi_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
+                    transaction.commit();
                 }
                 return;
             }
@@ -449,9 +448,9 @@ public final class m_2 implements Observer {
                     WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
                     FragmentManager childFragmentManager = routeSummaryFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.f(R.id.route_summary_page_item_commuter_pass_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
-                    transaction.c();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.replace(R.id.route_summary_page_item_commuter_pass_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
+                    transaction.commit();
                 }
                 return;
             }
@@ -516,40 +515,40 @@ public final class m_2 implements Observer {
                         // Tab positions are taken from enum ordinals, so the tab order in the
                         // layout must match the declaration order of
                         // ValdeVanAndHistoryTabType.
-                        TabLayout.Tab historyTab = tabLayout.i(ValdeVanAndHistoryTabType.HISTORY.ordinal());
+                        TabLayout.Tab historyTab = tabLayout.getTabAt(ValdeVanAndHistoryTabType.HISTORY.ordinal());
                         if (historyTab != null) {
-                            CharSequence name = historyTab.b;
+                            CharSequence name = historyTab.getText();
                             LayoutInflater from = LayoutInflater.from(valdeVanAndHistoryEditFragment.getContext());
-                            View view = valdeVanAndHistoryEditFragment.getBinding().e;
+                            View view = valdeVanAndHistoryEditFragment.getBinding().getRoot();
                             TabPremiumIconTextBinding tabBinding = TabPremiumIconTextBinding.inflate(from, (ViewGroup) (!(view instanceof ViewGroup) ? null : view));
                             tabBinding.text.setText(name);
-                            View root = tabBinding.e;
+                            View root = tabBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026ext = name\n        }.root");
-                            historyTab.b(root);
+                            historyTab.setCustomView(root);
                         }
                     }
-                    TabLayout.Tab selectedTab = tabLayout.i(valdeVanAndHistoryEditFragment.getSharedViewModel().tabType.ordinal());
+                    TabLayout.Tab selectedTab = tabLayout.getTabAt(valdeVanAndHistoryEditFragment.getSharedViewModel().tabType.ordinal());
                     if (selectedTab != null) {
-                        selectedTab.a();
+                        selectedTab.select();
                     }
                     // A free plan on the history tab shows only the induction web page and never
                     // builds the list. A free plan on the bookmark tab still gets the list.
                     if (isFree && valdeVanAndHistoryEditFragment.getSharedViewModel().tabType == ValdeVanAndHistoryTabType.HISTORY) {
                         FragmentManager childFragmentManager = valdeVanAndHistoryEditFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         WebViewFragment.Factory factory = WebViewFragment.Companion;
                         Page.Induction induction = new Page.Induction(routeHistoryFeature, null);
                         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
-                        transaction.f(R.id.route_bookmark_and_history_edit_induction_container, factory.createWithArg(pageInputArg));
-                        transaction.c();
+                        transaction.replace(R.id.route_bookmark_and_history_edit_induction_container, factory.createWithArg(pageInputArg));
+                        transaction.commit();
                     }
                     else {
                         final GroupieAdapter adapter = new GroupieAdapter();
                         RecyclerView recyclerView = valdeVanAndHistoryEditFragment.getBinding().recyclerView;
                         recyclerView.setAdapter(adapter);
                         Context context = recyclerView.getContext();
-                        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+                        recyclerView.addItemDecoration(new ListDividerDecoration(context));
                         // Both bookmark and history flows feed the same adapter. Only the active
                         // tab's data is loaded below, so the other flow is observed but never
                         // requested here.
@@ -558,14 +557,13 @@ public final class m_2 implements Observer {
                         ValdeVanAndHistoryEditViewModel viewModel = valdeVanAndHistoryEditFragment.getViewModel();
                         // This reads tabType from the edit view model, not the shared one used
                         // above. A value other than BOOKMARK or HISTORY loads nothing.
-                        switch (viewModel.tabType) {
+                        switch (viewModel.getTabType()) {
                             case BOOKMARK:
-                                // The snackbar event is emitted before bookmarks start being
-                                // observed.
-                                viewModel.snackbarController.emitValue(null);
+                                // Loading is shown before bookmarks start being observed.
+                                viewModel.getSnackbarController().showLoading(null);
                                 // The bookmark subscription is launched in the view model's scope,
                                 // so it outlives this view.
-                                FlowKt.launchIn(new FlowSubscription(viewModel.routeRepository.observeBookmarks(), new ValdeVanListLoader(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+                                FlowKt.launchIn(FlowKt.onEach(viewModel.getRouteRepository().observeBookmarks(), new ValdeVanListLoader(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
                                 break;
                             case HISTORY:
                                 viewModel.fetchHistoryList();
@@ -586,12 +584,12 @@ public final class m_2 implements Observer {
                     if (membershipPlan.isFree()) {
                         FragmentManager childFragmentManager = routeHistoryFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         WebViewFragment.Factory factory = WebViewFragment.Companion;
                         Page.Induction induction = new Page.Induction(routeHistoryFeature, null);
                         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
-                        transaction.f(R.id.route_history_induction_container, factory.createWithArg(pageInputArg));
-                        transaction.c();
+                        transaction.replace(R.id.route_history_induction_container, factory.createWithArg(pageInputArg));
+                        transaction.commit();
                     }
                     else {
                         final GroupieAdapter adapter = new GroupieAdapter();
@@ -599,10 +597,10 @@ public final class m_2 implements Observer {
                         // property.
                         RecyclerView list = ((RouteHistoryBinding) routeHistoryFragment.bindingDelegate.getValue(routeHistoryFragment, RouteHistoryFragment.bindingProperties[0])).list;
                         Context context = list.getContext();
-                        list.g(new androidx.recyclerview.widget.l_2(context));
+                        list.addItemDecoration(new ListDividerDecoration(context));
                         list.setAdapter(adapter);
                         RefreshLambda refreshLambda = new RefreshLambda(routeHistoryFragment);
-                        list.h(new ScrollStateListener(refreshLambda));
+                        list.addOnScrollListener(new ScrollStateListener(refreshLambda));
                         FlowExtKt.observeInViewLifecycle(routeHistoryFragment.getViewModel().historyItems, routeHistoryFragment, new RouteHistoryListMapper(adapter, routeHistoryFragment));
                         // The refresh action is tied to the fragment lifecycle, separately from
                         // the view-lifecycle list observer.
@@ -621,13 +619,13 @@ public final class m_2 implements Observer {
                 if (isLoaded.booleanValue()) {
                     FragmentManager childFragmentManager = timetableFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     ShownFeature timetableFeature = ShownFeature.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE;
                     Page.Induction induction = new Page.Induction(timetableFeature, null);
-                    BackgroundType backgroundType = BackgroundType.TRANSPARENT;
+                    LoadingBackgroundType backgroundType = LoadingBackgroundType.TRANSPARENT;
                     WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, backgroundType, true, false, 158);
-                    transaction.f(R.id.transportation_multi_link_timetable_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
-                    transaction.c();
+                    transaction.replace(R.id.transportation_multi_link_timetable_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
+                    transaction.commit();
                 }
                 return;
             }
@@ -675,7 +673,7 @@ public final class m_2 implements Observer {
                 List highwayList = (List) resultsByRoadType.get(RoadType.HIGHWAY);
                 List localList = (List) resultsByRoadType.get(RoadType.LOCAL);
                 TabLayoutMediator mediator = new TabLayoutMediator(trafficFragment.getBinding().tabLayout, trafficFragment.getBinding().viewPager, new RoadSearchTabConfigurator(trafficFragment, highwayList, localList));
-                mediator.a();
+                mediator.attach();
                 return;
             }
             case 19: {
@@ -724,10 +722,10 @@ public final class m_2 implements Observer {
                     else {
                         LinkActionMemberTypeHandleViewModel viewModel = handleFragment.getViewModel();
                         MyPlaceType type = ((LinkActionMemberTypeHandleInputArg.MyPlace) input).type;
-                        // The event flow is emitted before the edit-map coroutine is launched in
-                        // the view model's scope.
-                        viewModel.eventFlow.emitValue(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMyPlaceEditMapContinuation(viewModel, type, null));
+                        // Loading is shown before the edit-map coroutine is launched in the view
+                        // model's scope; the coroutine hides it when the fetch completes.
+                        viewModel.uiState.showLoading(null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> ShowMyPlaceEditMapContinuationKt.showMyPlaceEditMap(viewModel, type, $completion));
                     }
                 }
                 else if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.LocationSetting.INSTANCE)) {
@@ -739,13 +737,13 @@ public final class m_2 implements Observer {
                     else {
                         ResetModelLambda resetLambda = new ResetModelLambda(handleFragment);
                         // drop(1) skips the value already held when observation starts. Only
-                        // setting results produced after the background-location request below
+                        // setting results produced after the location request below
                         // reach the reset lambda.
-                        Flow locationSettingFlow = FlowKt.drop(((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).settingResults, 1);
+                        Flow locationSettingFlow = FlowKt.drop(((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).getSettingResults(), 1);
                         // The observer is registered before the request is made, so a result
                         // produced right away is not missed.
                         FlowExtKt.observeInViewLifecycle(new FilteringFlow(locationSettingFlow), handleFragment, new ConsumeAndInvokeLambda(resetLambda));
-                        LocationSettingViewModel.requestBackgroundLocationFor((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue(), 3);
+                        ((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).requestLocation(true, true);
                     }
                 }
                 else if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.Login.INSTANCE)) {

@@ -1,10 +1,8 @@
 package app.accumulate2
 
-import accumulate.LoadUseAccumulate
 import android.content.Context
 import com.sysazo.local.sysazo.accumulate.TrackingReceiver
 import com.sysazo.local.sysazo.accumulate.TrackingService
-import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
 
 class TrackingStartTask(
@@ -15,11 +13,8 @@ class TrackingStartTask(
     suspend fun start() {
         val setting = receiver.getSettingUseCase()
 
-        // The flag is read on the state repository's dispatcher. When it is false, nothing below
-        // runs.
-        val useAccumulate = withContext(setting.stateRepository.dispatcher) {
-            LoadUseAccumulate(setting.stateRepository)
-        }
+        // When the flag is false, nothing below runs.
+        val useAccumulate = setting.loadUseAccumulate()
 
         if (!useAccumulate) return
 

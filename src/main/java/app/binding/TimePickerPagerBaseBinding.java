@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.sydatra.visiting.SydaTraDateTimePickerViewModel;
+import app.sydatra.visiting.SydaTraVisitingDateTimePickerSheetViewModel;
 
 /**
  * Base for the visit date-time picker with a pager, a time picker and navigation buttons. The 3
@@ -31,9 +31,9 @@ public abstract class TimePickerPagerBaseBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final View divider;
 
-    public SydaTraDateTimePickerViewModel viewModel;
+    public SydaTraVisitingDateTimePickerSheetViewModel viewModel;
 
-    public abstract void setViewModel(SydaTraDateTimePickerViewModel viewModel);
+    public abstract void setViewModel(SydaTraVisitingDateTimePickerSheetViewModel viewModel);
 
     /**
      * Argument order differs from field order. Subclasses pass views by position, so swapping two

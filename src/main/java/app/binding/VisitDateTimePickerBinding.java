@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDateTime;
 
 import adapters.TimePickerBindings;
 import app.map.layer.CommonUtils;
-import app.sydatra.visiting.SydaTraDateTimePickerViewModel;
+import app.sydatra.visiting.SydaTraVisitingDateTimePickerSheetViewModel;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import listener.IndexClickListener;
@@ -29,7 +29,7 @@ import listener.TimeChangedListener;
 import text.search.BindingAdapters;
 
 /**
- * Binds the visit date/time picker layout to SydaTraDateTimePickerViewModel. The dirty bits are
+ * Binds the visit date/time picker layout to SydaTraVisitingDateTimePickerSheetViewModel. The dirty bits are
  * 0x1 hourState, 0x2 minuteState, 0x4 dayState, 0x8 view model replaced and 0x10 full
  * invalidation. Every update mask contains 0x18, so a new view model or invalidateAll refreshes
  * everything.
@@ -119,7 +119,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
     }
 
     @Override
-    public void setViewModel(@Nullable SydaTraDateTimePickerViewModel viewModel) {
+    public void setViewModel(@Nullable SydaTraVisitingDateTimePickerSheetViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x8 is in all three update masks, so on the next pass the LiveData registrations
@@ -135,11 +135,11 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
     public void onIndexSelected(int index) {
         boolean onIndexSelectedViewModelDoNotEquals = false;
         // Cases 1, 2, 4 and 6 shift selectedDateTime by one day or five minutes. The shifted value
-        // goes through DateTimeRangeClamp.clamp before it is stored. An index with no case, such
+        // goes through Companion.clamp before it is stored. An index with no case, such
         // as 3, does nothing.
         switch (index) {
             case 1: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     MutableStateFlow selectedDateTime = onIndexSelectedViewModel.selectedDateTime;
@@ -150,13 +150,13 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                     // move the date two days, not one.
                     do {
                         current = selectedDateTime.getValue();
-                        updated = SydaTraDateTimePickerViewModel.DateTimeRangeClamp.clamp(SydaTraDateTimePickerViewModel.Companion, ((LocalDateTime) current).minusDays(1L));
+                        updated = SydaTraVisitingDateTimePickerSheetViewModel.Companion.clamp(((LocalDateTime) current).minusDays(1L));
                     } while (!selectedDateTime.compareAndSet(current, updated));
                 }
                 break;
             }
             case 2: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     MutableStateFlow selectedDateTime = onIndexSelectedViewModel.selectedDateTime;
@@ -164,13 +164,13 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                     LocalDateTime updated;
                     do {
                         current = selectedDateTime.getValue();
-                        updated = SydaTraDateTimePickerViewModel.DateTimeRangeClamp.clamp(SydaTraDateTimePickerViewModel.Companion, ((LocalDateTime) current).plusDays(1L));
+                        updated = SydaTraVisitingDateTimePickerSheetViewModel.Companion.clamp(((LocalDateTime) current).plusDays(1L));
                     } while (!selectedDateTime.compareAndSet(current, updated));
                 }
                 break;
             }
             case 4: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     MutableStateFlow selectedDateTime = onIndexSelectedViewModel.selectedDateTime;
@@ -178,13 +178,13 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                     LocalDateTime updated;
                     do {
                         current = selectedDateTime.getValue();
-                        updated = SydaTraDateTimePickerViewModel.DateTimeRangeClamp.clamp(SydaTraDateTimePickerViewModel.Companion, ((LocalDateTime) current).minusMinutes(5L));
+                        updated = SydaTraVisitingDateTimePickerSheetViewModel.Companion.clamp(((LocalDateTime) current).minusMinutes(5L));
                     } while (!selectedDateTime.compareAndSet(current, updated));
                 }
                 break;
             }
             case 5: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     // Resetting to the current time is a plain setValue and is not passed through
@@ -194,7 +194,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                 break;
             }
             case 6: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     MutableStateFlow selectedDateTime = onIndexSelectedViewModel.selectedDateTime;
@@ -202,24 +202,24 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                     LocalDateTime updated;
                     do {
                         current = selectedDateTime.getValue();
-                        updated = SydaTraDateTimePickerViewModel.DateTimeRangeClamp.clamp(SydaTraDateTimePickerViewModel.Companion, ((LocalDateTime) current).plusMinutes(5L));
+                        updated = SydaTraVisitingDateTimePickerSheetViewModel.Companion.clamp(((LocalDateTime) current).plusMinutes(5L));
                     } while (!selectedDateTime.compareAndSet(current, updated));
                 }
                 break;
             }
             case 7: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 if ((onIndexSelectedViewModel) != (null)) {
-                    onIndexSelectedViewModel.emitEvent(SydaTraDateTimePickerViewModel.Event.Dismissed.INSTANCE);
+                    onIndexSelectedViewModel.emitEvent(SydaTraVisitingDateTimePickerSheetViewModel.Event.Dismissed.INSTANCE);
                 }
                 break;
             }
             case 8: {
-                SydaTraDateTimePickerViewModel onIndexSelectedViewModel = this.viewModel;
+                SydaTraVisitingDateTimePickerSheetViewModel onIndexSelectedViewModel = this.viewModel;
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     // The Done event carries the value selected at the moment of the tap.
-                    onIndexSelectedViewModel.emitEvent(new SydaTraDateTimePickerViewModel.Event.Done((LocalDateTime) CommonUtils.requireValue(onIndexSelectedViewModel.selectedDateTime)));
+                    onIndexSelectedViewModel.emitEvent(new SydaTraVisitingDateTimePickerSheetViewModel.Event.Done((LocalDateTime) CommonUtils.requireValue(onIndexSelectedViewModel.selectedDateTime)));
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((SydaTraDateTimePickerViewModel) variable);
+            setViewModel((SydaTraVisitingDateTimePickerSheetViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -248,7 +248,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
         }
         int viewModelHourStateViewModelHourStateGetValueViewModelHourState = 0;
         Integer viewModelMinuteStateViewModelMinuteStateGetValue = null;
-        SydaTraDateTimePickerViewModel viewModel = this.viewModel;
+        SydaTraVisitingDateTimePickerSheetViewModel viewModel = this.viewModel;
         Integer viewModelHourStateViewModelHourStateGetValue = null;
         LiveData<Integer> viewModelHourState = null;
         int viewModelMinuteStateViewModelMinuteStateGetValueViewModelMinuteState = 0;

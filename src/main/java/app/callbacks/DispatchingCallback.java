@@ -53,9 +53,8 @@ import multilink.MultiLinkTimetableEditFilterViewModel;
 import app.mypage.MyPageCardItem;
 import app.mypage.MyPageMenuItem;
 
-import sydatra.VisitingListDirection;
+import app.sydatra.coroutines.NavigateToVisitingList;
 
-import navigation.Navigator;
 
 import app.poi.detail.PoiDetailTab;
 
@@ -64,7 +63,7 @@ import status.model.SheetViewModel;
 
 import poi.detail.summary.PoiDetailSummaryActionButtonsItem;
 import poi.detail.summary.PoiDetailSummaryFragment;
-import summary.WeatherDetailDirection;
+import poi.detail.summary.WeatherDetailNavigation;
 
 import app.util3.AppUtils;
 
@@ -126,7 +125,7 @@ public final class DispatchingCallback implements
                     // name is the form's current value.
                     SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(((SydaTraCustomerEditInputArg.Edit) input).customerId,
                             fragment.getViewModel().getForm().customerName.getValue(), false, 4, null);
-                    Navigator.DefaultImpls.navigate$default(fragment, fragment, null, new VisitingListDirection(arg), 1, null);
+                    fragment.navigate(fragment, null, new NavigateToVisitingList(arg));
                     return;
                 }
             default:
@@ -240,8 +239,8 @@ public final class DispatchingCallback implements
             fragment.getViewModel().selectTab(PoiDetailTab.Entry.ACTION_TARGET);
         } else if (ordinal == 3) {
             NTGeoLocation location = detail.getLocation();
-            WeatherDetailInputArg.Area.ByLocation target = new WeatherDetailInputArg.Area.ByLocation(location);
-            fragment.navigate(fragment, null, new WeatherDetailDirection(target));
+            WeatherDetailInputArg.WeatherDetailLocation.Specific target = new WeatherDetailInputArg.WeatherDetailLocation.Specific(location);
+            fragment.navigate(fragment, null, new WeatherDetailNavigation(target));
         }
     }
 

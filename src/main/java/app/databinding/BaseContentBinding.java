@@ -19,28 +19,28 @@ import ui.binding.ImageViewBinding;
  */
 public abstract class BaseContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageViewBinding baseCropImage1;
+  public final ImageViewBinding airplaneButton;
 
   @NonNull
-  public final ImageViewBinding baseCropImage2;
+  public final ImageViewBinding bicycleButton;
 
   @NonNull
-  public final ImageViewBinding baseCropImage3;
+  public final ImageViewBinding busButton;
 
   @NonNull
-  public final ImageViewBinding baseCropImage4;
+  public final ImageViewBinding carButton;
 
   @NonNull
-  public final ImageViewBinding baseCropImage5;
+  public final ImageViewBinding ferryButton;
 
   @NonNull
-  public final Flow flow;
+  public final Flow routeMoveRecordEditSelectMoveTypeFlow;
 
   @NonNull
-  public final TextView moveRecordEditViewTitle;
+  public final TextView routeMoveRecordEditSelectMoveTypeHeaderMove;
 
   @NonNull
-  public final TextView moveRecordEditViewTitle1;
+  public final TextView stationTitle;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,13 +49,13 @@ public abstract class BaseContentBinding extends ViewDataBinding {
   public final MaterialButton saveButton;
 
   @NonNull
-  public final LinearLayout secondButton;
+  public final LinearLayout stationLayout;
 
   @NonNull
-  public final ImageViewBinding secondCropImage1;
+  public final ImageViewBinding trainButton;
 
   @NonNull
-  public final ImageViewBinding secondCropImage2;
+  public final ImageViewBinding walkButton;
 
   /**
    * Holds the model last passed to setState. It is null until one is set.
@@ -63,28 +63,28 @@ public abstract class BaseContentBinding extends ViewDataBinding {
   public MoveRecordEditSelectMoveTypeViewModel mState;
 
   public BaseContentBinding(Object _bindingComponent, View _root,
-      ImageViewBinding baseCropImage1, ImageViewBinding baseCropImage2,
-      ImageViewBinding baseCropImage3, ImageViewBinding baseCropImage4,
-      ImageViewBinding baseCropImage5, Flow flow, TextView moveRecordEditViewTitle,
-      TextView moveRecordEditViewTitle1, RecyclerView recyclerView, MaterialButton saveButton,
-      LinearLayout secondButton, ImageViewBinding secondCropImage1,
-      ImageViewBinding secondCropImage2) {
+      ImageViewBinding airplaneButton, ImageViewBinding bicycleButton,
+      ImageViewBinding busButton, ImageViewBinding carButton,
+      ImageViewBinding ferryButton, Flow routeMoveRecordEditSelectMoveTypeFlow, TextView routeMoveRecordEditSelectMoveTypeHeaderMove,
+      TextView stationTitle, RecyclerView recyclerView, MaterialButton saveButton,
+      LinearLayout stationLayout, ImageViewBinding trainButton,
+      ImageViewBinding walkButton) {
     // 13 is the number of local observable slots handed to ViewDataBinding. Any localFieldId used
     // by a subclass must stay below it.
     super(_bindingComponent, _root, 13);
-    this.baseCropImage1 = baseCropImage1;
-    this.baseCropImage2 = baseCropImage2;
-    this.baseCropImage3 = baseCropImage3;
-    this.baseCropImage4 = baseCropImage4;
-    this.baseCropImage5 = baseCropImage5;
-    this.flow = flow;
-    this.moveRecordEditViewTitle = moveRecordEditViewTitle;
-    this.moveRecordEditViewTitle1 = moveRecordEditViewTitle1;
+    this.airplaneButton = airplaneButton;
+    this.bicycleButton = bicycleButton;
+    this.busButton = busButton;
+    this.carButton = carButton;
+    this.ferryButton = ferryButton;
+    this.routeMoveRecordEditSelectMoveTypeFlow = routeMoveRecordEditSelectMoveTypeFlow;
+    this.routeMoveRecordEditSelectMoveTypeHeaderMove = routeMoveRecordEditSelectMoveTypeHeaderMove;
+    this.stationTitle = stationTitle;
     this.recyclerView = recyclerView;
     this.saveButton = saveButton;
-    this.secondButton = secondButton;
-    this.secondCropImage1 = secondCropImage1;
-    this.secondCropImage2 = secondCropImage2;
+    this.stationLayout = stationLayout;
+    this.trainButton = trainButton;
+    this.walkButton = walkButton;
   }
 
   public abstract void setState(@Nullable MoveRecordEditSelectMoveTypeViewModel State);

@@ -32,7 +32,7 @@ import app.map.layer.CommonUtils;
  * Binds the my-spot list screen to MyFolderTopViewModel and a loading flag, and sends the three
  * footer button clicks back to the view model through onIndexSelected.
  */
-public final class LanraZoListBinding extends BaseTextBinding implements IndexClickListener.IndexSelectionListener {
+public final class LanraZoListBinding extends RouteComparisonBaseBinding implements IndexClickListener.IndexSelectionListener {
 
     /**
      * Ten binding slots. Slots 7, 8 and 9 hold the included loading_layout, error_text_view and
@@ -91,7 +91,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         this.footerLayout.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
-        ViewDataBinding toolbar = this.toolbar;
+        ViewDataBinding toolbar = this.header;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -112,7 +112,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mcontainedBinding2.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         mboundView8.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -125,7 +125,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         }
         // Each include keeps its own dirty flags, so each one is invalidated separately.
         mcontainedBinding2.invalidateAll();
-        toolbar.invalidateAll();
+        header.invalidateAll();
         mboundView8.invalidateAll();
         requestRebind();
     }
@@ -143,7 +143,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         if (mcontainedBinding2.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (mboundView8.hasPendingBindings()) {
@@ -445,12 +445,12 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
             UtilsKt.setVisibleOrGone(this.mcontainedBinding2.getRoot(), notErrorUnboxed);
             UtilsKt.setVisibleOrGone(this.mboundView8.getRoot(), isError);
             UtilsKt.setVisibleOrGone(this.footerLayout, notErrorUnboxed);
-            UtilsKt.setVisibleOrGone(this.toolbar.getRoot(), isError);
+            UtilsKt.setVisibleOrGone(this.header.getRoot(), isError);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.mcontainedBinding2.setViewModel(dialogQueue);
             this.mboundView8.setItem(memberInductionButton);
-            this.toolbar.setViewModel(lanraZoInductionText);
+            this.header.setViewModel(lanraZoInductionText);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {

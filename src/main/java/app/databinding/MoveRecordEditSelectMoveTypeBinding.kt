@@ -17,11 +17,11 @@ import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel
 import text.search.BindingAdapters
 import app.text.UiText
 import ui.binding.ImageViewBinding
-import app.ui.binding.LoadingLayoutBinding
+import ui.binding.MultiSectionLayoutBase
 import app.ui.listitem.StatusViewModel
 import app.ui.listitem.StatusViewModel.Status
 import app.ui.mergeZeroDistanceDetails
-import app.util.Utils
+import app.util.ViewBindingAdapters
 import com.google.android.material.button.MaterialButton
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType
@@ -65,7 +65,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
      * in init replaces it with 0x4000.
      */
     var mDirtyFlags: Long = -1
-    val loadingLayout: LoadingLayoutBinding
+    val loadingLayout: MultiSectionLayoutBase
     val departureText: TextView
     val arrivalText: TextView
     val errorMessageText: TextView
@@ -85,7 +85,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        loadingLayout = bindings[16] as LoadingLayoutBinding
+        loadingLayout = bindings[16] as MultiSectionLayoutBase
         setContainedBinding(loadingLayout)
         departureText = bindings[3] as TextView
         departureText.tag = null
@@ -101,7 +101,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
         setContainedBinding(carButton)
         setContainedBinding(ferryButton)
         stationTitle.tag = null
-        operationList.tag = null
+        recyclerView.tag = null
         saveButton.tag = null
         stationLayout.tag = null
         setContainedBinding(trainButton)
@@ -117,8 +117,8 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: MoveRecordEditSelectMoveTypeViewModel?) {
-        mViewModel = viewModel
+    override fun setState(viewModel: MoveRecordEditSelectMoveTypeViewModel?) {
+        mState = viewModel
         synchronized(this) {
             // 0x2000 is in every view-model-dependent mask, so replacing the view model re-reads
             // every LiveData and re-registers observers on the new instances.
@@ -133,7 +133,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
      */
     override fun onIndexSelected(index: Int) {
         when (index) {
-            1 -> mViewModel?.let {
+            1 -> mState?.let {
                 val value = it.statusViewModel.status.value
                 if (!(value != null && value is Status.Loading)) {
                     // `requireNotNull` throws IllegalArgumentException if no start point can be
@@ -144,7 +144,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
                         } else {
                             if (it.inputArg.index != 0) {
                                 // 中間に挿入される場合 (指定したindexの一個前の移動を取得)
-                                val details = mergeZeroDistanceDetails(it.inputArg.recordList)
+                                val details = it.inputArg.recordList.mergeZeroDistanceDetails()
                                 // If no detail has this index, `position` is -1 and
                                 // `getOrNull(-2)` gives null. Position 0 also has no previous
                                 // detail. Both fall back to the last record's end point. Example:
@@ -168,7 +168,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
                     it.emitEvent(MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager(inputArg))
                 }
             }
-            2 -> mViewModel?.let {
+            2 -> mState?.let {
                 val value = it.statusViewModel.status.value
                 if (!(value != null && value is Status.Loading)) {
                     // Unlike departure, a Modify input always uses the selected record's end
@@ -182,7 +182,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
                             // null and `requireNotNull` throws.
                             if (it.inputArg.index < it.inputArg.recordList.size) {
                                 // 中間に挿入, もしくは、移動詳細に乗車地点指定
-                                mergeZeroDistanceDetails(it.inputArg.recordList)
+                                it.inputArg.recordList.mergeZeroDistanceDetails()
                                     .find { pair -> pair.first == it.inputArg.index }?.second?.startPoint
                             } else {
                                 // 最後に挿入の場合には、indexとrecordListのsizeが一致する.
@@ -201,7 +201,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
                     it.emitEvent(MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager(inputArg))
                 }
             }
-            3 -> mViewModel?.let {
+            3 -> mState?.let {
                 // A train with both stations and operations available sends the selected operation's route shape
                 if (it.moveTypeFlow.value == MyMoveRecordDetailMoveType.TRAIN
                     && !it.selectedRecordFlow.value?.pubtransProperty?.startNodeId.isNullOrEmpty()
@@ -237,7 +237,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
                         listOf(
                             record.copy(
                                 moveType = it.moveTypeFlow.value,
-                                geometry = mergeZeroDistanceDetails(it.inputArg.recordList)
+                                geometry = it.inputArg.recordList.mergeZeroDistanceDetails()
                                     .find { pair -> pair.first == it.inputArg.index }?.second?.geometry
                             )
                         )
@@ -255,7 +255,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = mState
         var isTrainState: LiveData<Boolean>? = null
         var recyclerViewVisible = false
         var departureName: UiText? = null
@@ -455,28 +455,28 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
             saveButton.setOnClickListener(saveClickListener)
         }
         if (errorMessageDirtyFlags != 0L) {
-            Utils.setVisible(errorMessageText, errorMessageVisible)
+            ViewBindingAdapters.setVisible(errorMessageText, errorMessageVisible)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
             // The divider and save button are shown only while the status is Hidden.
-            Utils.setVisible(divider, isStatusHidden)
-            Utils.setVisible(saveButton, isStatusHidden)
+            ViewBindingAdapters.setVisible(divider, isStatusHidden)
+            ViewBindingAdapters.setVisible(saveButton, isStatusHidden)
         }
         if ((dirtyFlags and 0x7000L) != 0L) {
-            airplaneButton.setUiModel(airplaneIcon)
-            bicycleButton.setUiModel(bicycleIcon)
-            busButton.setUiModel(busIcon)
-            carButton.setUiModel(carIcon)
-            ferryButton.setUiModel(ferryIcon)
-            trainButton.setUiModel(trainIcon)
-            walkButton.setUiModel(walkIcon)
+            airplaneButton.setViewModel(airplaneIcon)
+            bicycleButton.setViewModel(bicycleIcon)
+            busButton.setViewModel(busIcon)
+            carButton.setViewModel(carIcon)
+            ferryButton.setViewModel(ferryIcon)
+            trainButton.setViewModel(trainIcon)
+            walkButton.setViewModel(walkIcon)
         }
         if ((dirtyFlags and 0x6100L) != 0L) {
-            Utils.setVisible(stationTitle, isTrain)
-            Utils.setVisible(stationLayout, isTrain)
+            ViewBindingAdapters.setVisible(stationTitle, isTrain)
+            ViewBindingAdapters.setVisible(stationLayout, isTrain)
         }
         if ((dirtyFlags and 0x6006L) != 0L) {
-            Utils.setVisible(operationList, operationListVisible)
+            ViewBindingAdapters.setVisible(recyclerView, operationListVisible)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
             saveButton.isEnabled = saveButtonEnable

@@ -29,7 +29,7 @@ import coroutines.CollectionChecks;
 import dispatcher.DispatcherProvider;
 import dagger.internal.InstanceFactory;
 import mapper.DefaultMapper;
-import ocr.OcrRepository;
+import dress.repository.DressResourceRepository;
 import originalroute.OriginalRouteLocalSource;
 import app.repository.route.GaldeBexDataSource;
 import routesearch.GaldeBexUseCase;
@@ -363,11 +363,12 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     /**
-     * The cache repository comes from a static call on AppComponent rather than from a provider
-     * field. It is fetched again each time this helper runs.
+     * A new dress resource repository per call, over the singleton dress sources.
      */
     public static DressResourceUseCase createLocationProvider(ActivityViewModelFactory activityViewModelFactory) {
-        return new DressResourceUseCase(activityViewModelFactory.appComponent.imageStoreProvider.get(), AppComponent.provideCacheRepository(activityViewModelFactory.appComponent));
+        AppComponent appComponent = activityViewModelFactory.appComponent;
+        return new DressResourceUseCase(new DressResourceRepository(appComponent.userSyviNexLocalDataSource.get(), appComponent.dressHeaderStore.get(),
+                AppModule.provideDispatcher()), appComponent.dressSettingRepository.get());
     }
 
     /**
@@ -689,10 +690,8 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 36:
                     return (T) new SydaTraDailyFolderViewModel(FragmentComponentImpl.newSearchClient(this.activityComponent), this.appComponent.positioningUseCaseProvider.get());
                 case 37:
-                    // The pairing follows the shape of provideOriginalRouteStore: a repository
-                    // built on the OCR API and the AppModule dispatcher, then the OCR image
-                    // repository.
-                    return (T) new OcrTopViewModel(this.appComponent.inductionUseCaseProvider.get(), new androidx.appcompat.widget.l_2(new OcrRepository(this.factory.appComponent.ocrApiProvider.get(), AppModule.provideDispatcher()), this.factory.appComponent.ocrImageRepositoryProvider.get()));
+                    // The image store saves the captured or selected picture before it is read.
+                    return (T) new OcrTopViewModel(this.appComponent.inductionUseCaseProvider.get(), this.appComponent.imageStoreProvider.get());
                 case 38:
                     return (T) new OriginalRouteEditListViewModel(ActivityViewModelFactory.provideOriginalRouteStore(this.factory));
                 case 39:

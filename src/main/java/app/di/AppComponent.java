@@ -112,6 +112,56 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import displayflag.DisplayFlagDataSource;
 import dress.repository.DressSettingRepository;
+import app.notification.repository.FlagPreference;
+import app.notification.repository.WalkProTrialEndingSoonNotificationRepositoryImpl;
+import com.sysazo.local.sysazo.infra.datasource.preferences.notification.WalkProTrialEndingSoonNotificationPref;
+import analytics2.AnalyticsEventRepositoryImpl;
+import account.AuthApi;
+import api.AddressApi;
+import api.AddressSearchRemoteDataSource;
+import app.auth.repository.SeamlessLoginRepositoryImpl;
+import app.auth.repository.SessionQuery;
+import app.auth.repository.SessionStore;
+import app.baseinfo.DelegatingSourceInfo;
+import app.baseinfo.SourceInfo;
+import app.history.repository.HistoryRepository;
+import app.history.repository.HistoryRepositoryImpl;
+import app.history.repository.SpotRepository;
+import app.history.repository.TimetableBookmarkRepositoryImpl;
+import app.location.AccountTokenStore;
+import app.location.DeviceInfoProvider;
+import app.repository2.AddressRepository;
+import app.repository2.AddressSearchRepositoryImpl;
+import app.timetable.history.TimetableHistoryRepository;
+import appconfig.MileagePointSource;
+import appconfig.MileagePointStore;
+import app.selvonex.data.SelvoNexApi;
+import app.selvonex.data.SelvoNexPropertiesLoader;
+import app.selvonex.data.SelvoNexStationLocalDataSource;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.SelvoNexPref;
+import selvonex.SelvoNexRepository;
+import app.dress3.TimetableWidgetSettingLocalDataSource;
+import app.dress3.TimetableWidgetTimetableLocalDataSource;
+import app.requestheader.RequestHeaderRepository;
+import app.transit.api.TimetableWidgetRemoteDataSource;
+import app.transit.api.WidgetTimetableApi;
+import app.widget.repository.TimetableWidgetRepository;
+import app.widget.repository.TimetableWidgetRepositoryImpl;
+import app.billing.TrackingSettings;
+import app.billing.TrackingSettingsImpl;
+import com.sysazo.local.sysazo.infra.datasource.preferences.PlayBillingPref;
+import app.dress.DressService;
+import app.dress.SyviNexRemoteDataSource;
+import app.repository.route.TrainChargeStore;
+import app.repository.route.TrainChargeStoreImpl;
+import com.sysazo.local.sysazo.infra.datasource.preferences.accumulate.AccumulatePref;
+import dress.repository.SyviNexRepository;
+import usecase.accumulate.AccumulateSettingUseCase;
+import app.originalroute.remote.OriginalRouteApi;
+import app.originalroute.remote.OriginalRouteRemoteDataSource;
+import app.originalroute2.OriginalRouteDataSource;
+import app.infra.image.ImageSaveLocalSource;
+import image.ImageStore;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
@@ -201,6 +251,30 @@ public final class AppComponent
     public Provider<CoroutineScope> applicationScope;
     public Provider<Set<ApplicationStartup>> initializers;
     public Provider<HiltWorkerFactory> workerFactory;
+    public Provider<FlagPreference> flagPreferenceProvider;
+    // Read by the analytics, login and timetable use cases.
+    public Provider<analytics2.AnalyticsTracker> analyticsRepository;
+    public Provider<AddressRepository> addressRepositoryProvider;
+    public Provider<SourceInfo> sourceInfoProvider;
+    public Provider<MileagePointSource> mileagePointSourceProvider;
+    public Provider<SelvoNexRepository> selvoNexRepository;
+    public Provider<SessionStore> authRepository;
+    public Provider<SessionQuery> tokenRepository;
+    public Provider<SpotRepository> timetableBookmarkRepository;
+    public Provider<HistoryRepository> timetableHistoryRepository;
+    public Provider<RequestHeaderRepository> requestHeaderRepositoryProvider;
+    public Provider<TimetableWidgetRepository> timetableWidgetRepositoryProvider;
+    // MainActivity reads the tracking consent through it.
+    public Provider<TrackingSettings> multiAdapterDelegate;
+    public Provider<SyviNexRepository> syviNexRepositoryProvider;
+    // A use case built anew on each get, over the accumulate settings.
+    public Provider<AccumulateSettingUseCase> accumulateSettingUseCaseProvider;
+    // The selected route summaries, shared by the screens that list them.
+    public Provider<TrainChargeStore> solmeZaSourceProvider;
+    // The original routes and their memo images on the server.
+    public Provider<OriginalRouteDataSource> originalRouteDataSourceProvider;
+    // Image files of the app's storage (OCR captures, memo images, dress resources).
+    public Provider<ImageStore> imageStoreProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -256,6 +330,24 @@ public final class AppComponent
         this.analyticsDataSourceProvider = DoubleCheck.provider(new ComponentProvider<app.analytics.AnalyticsTracker>(singletonComponent, 41));
         this.inductionUseCaseProvider = new ComponentProvider<InductionUseCase>(singletonComponent, 42);
         this.routePoiInputsRepositoryProvider = DoubleCheck.provider(new ComponentProvider<RoutePoiInputsRepository>(singletonComponent, 43));
+        this.flagPreferenceProvider = DoubleCheck.provider(new ComponentProvider<FlagPreference>(singletonComponent, 44));
+        this.analyticsRepository = DoubleCheck.provider(new ComponentProvider<analytics2.AnalyticsTracker>(singletonComponent, 45));
+        this.addressRepositoryProvider = DoubleCheck.provider(new ComponentProvider<AddressRepository>(singletonComponent, 46));
+        this.sourceInfoProvider = DoubleCheck.provider(new ComponentProvider<SourceInfo>(singletonComponent, 47));
+        this.mileagePointSourceProvider = DoubleCheck.provider(new ComponentProvider<MileagePointSource>(singletonComponent, 48));
+        this.selvoNexRepository = DoubleCheck.provider(new ComponentProvider<SelvoNexRepository>(singletonComponent, 49));
+        this.authRepository = DoubleCheck.provider(new ComponentProvider<SessionStore>(singletonComponent, 50));
+        this.tokenRepository = DoubleCheck.provider(new ComponentProvider<SessionQuery>(singletonComponent, 51));
+        this.timetableBookmarkRepository = DoubleCheck.provider(new ComponentProvider<SpotRepository>(singletonComponent, 52));
+        this.timetableHistoryRepository = DoubleCheck.provider(new ComponentProvider<HistoryRepository>(singletonComponent, 53));
+        this.requestHeaderRepositoryProvider = DoubleCheck.provider(new ComponentProvider<RequestHeaderRepository>(singletonComponent, 54));
+        this.timetableWidgetRepositoryProvider = DoubleCheck.provider(new ComponentProvider<TimetableWidgetRepository>(singletonComponent, 55));
+        this.multiAdapterDelegate = DoubleCheck.provider(new ComponentProvider<TrackingSettings>(singletonComponent, 56));
+        this.syviNexRepositoryProvider = DoubleCheck.provider(new ComponentProvider<SyviNexRepository>(singletonComponent, 57));
+        this.accumulateSettingUseCaseProvider = new ComponentProvider<AccumulateSettingUseCase>(singletonComponent, 58);
+        this.solmeZaSourceProvider = DoubleCheck.provider(new ComponentProvider<TrainChargeStore>(singletonComponent, 59));
+        this.originalRouteDataSourceProvider = DoubleCheck.provider(new ComponentProvider<OriginalRouteDataSource>(singletonComponent, 60));
+        this.imageStoreProvider = DoubleCheck.provider(new ComponentProvider<ImageStore>(singletonComponent, 61));
     }
 
     public static Context provideContext(AppComponent component) {
@@ -443,6 +535,57 @@ public final class AppComponent
                             MultipleTimesFlagPref.INSTANCE, AppModule.provideDispatcher()));
                 case 43:
                     return (T) new RoutePoiInputRepositoryImpl(RoutePoiInputPref.instance, AppModule.provideDispatcher());
+                case 44:
+                    return (T) new WalkProTrialEndingSoonNotificationRepositoryImpl(WalkProTrialEndingSoonNotificationPref.instance,
+                            AppModule.provideDispatcher());
+                case 45:
+                    return (T) new AnalyticsEventRepositoryImpl(component.analyticsDataSourceProvider.get(), component.uuidRepository.get(),
+                            component.locationSource.get(), BrazePref.INSTANCE, AppModule.provideDispatcher());
+                case 46:
+                    return (T) new AddressSearchRepositoryImpl(new AddressSearchRemoteDataSource(
+                            component.retrofitProvider.get().create(AddressApi.class)), AppModule.provideDispatcher());
+                case 47:
+                    return (T) new DelegatingSourceInfo(new DeviceInfoProvider(provideContext(component)));
+                case 48:
+                    // Holds the last mileage header seen, so one store serves the whole process.
+                    return (T) new MileagePointStore();
+                case 49:
+                    return (T) new SelvoNexRepository(new app.selvonex.data.SelvoNexRemoteDataSource(provideContext(component),
+                            component.retrofitProvider.get().create(SelvoNexApi.class)), new SelvoNexPropertiesLoader(provideContext(component)),
+                            SelvoNexPref.INSTANCE, new SelvoNexStationLocalDataSource(provideContext(component)), AppModule.provideDispatcher());
+                case 50:
+                    return (T) new AccountTokenStore(provideContext(component));
+                case 51:
+                    return (T) new SeamlessLoginRepositoryImpl(component.retrofitProvider.get().create(AuthApi.class), AppModule.provideDispatcher());
+                case 52:
+                    return (T) new TimetableBookmarkRepositoryImpl(component.favoriteRepository.get());
+                case 53:
+                    return (T) new HistoryRepositoryImpl(new TimetableHistoryRepository(component.userDataDatabase.get()));
+                case 54:
+                    return (T) new RequestHeaderRepository(component.uuidRepository.get(), new DeviceInfoProvider(provideContext(component)),
+                            component.dressHeaderStore.get(), component.scheduleStore.get(), component.scheduleRepository.get(),
+                            AuthPref.INSTANCE, component.locationSource.get(), AdjustPref.INSTANCE, component.routeTransportStore.get(),
+                            AppModule.provideDispatcher());
+                case 55:
+                    return (T) new TimetableWidgetRepositoryImpl(new TimetableWidgetRemoteDataSource(
+                            component.retrofitProvider.get().create(WidgetTimetableApi.class)),
+                            new TimetableWidgetSettingLocalDataSource(component.userDataDatabase.get()),
+                            new TimetableWidgetTimetableLocalDataSource(component.userDataDatabase.get()), AppModule.provideDispatcher());
+                case 56:
+                    return (T) new TrackingSettingsImpl(PlayBillingPref.INSTANCE);
+                case 57:
+                    return (T) new SyviNexRepository(new SyviNexRemoteDataSource(provideContext(component), AppModule.provideDispatcher(),
+                            component.retrofitProvider.get().create(DressService.class)), component.userSyviNexLocalDataSource.get(),
+                            component.dressHeaderStore.get(), AppModule.provideDispatcher());
+                case 58:
+                    return (T) new AccumulateSettingUseCase(AccumulatePref.INSTANCE);
+                case 59:
+                    return (T) new TrainChargeStoreImpl();
+                case 60:
+                    return (T) new OriginalRouteRemoteDataSource(provideContext(component),
+                            component.retrofitProvider.get().create(OriginalRouteApi.class));
+                case 61:
+                    return (T) new ImageSaveLocalSource(provideContext(component));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.infra.datasource.api.dress.UserSyviNexLocalDataSo
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase;
 
 import app.accumulate.RouteLocalDbCacheDataSource;
+import app.induction.InductionUseCase;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.account.AppModule;
 import usecase.AnalyticsEventUseCase;
@@ -145,16 +146,15 @@ public final class AppComponentImpl extends BaseHiltActivity {
                 component.singletonComponent.requestHeaderRepositoryProvider.get(), component.singletonComponent.mileagePointSourceProvider.get(),
                 component.singletonComponent.timetableWidgetRepositoryProvider.get(),
                 new RouteConditionRepositoryImpl(component.singletonComponent.routeTransportStore.get()),
-                component.singletonComponent.mapDataRepositoryProvider.get(), component.singletonComponent.selvoNexRepositoryProvider.get(),
+                component.singletonComponent.mapDataRepositoryProvider.get(), component.singletonComponent.selvoNexRepository.get(),
                 component.singletonComponent.routeOrderRepository.get());
     }
 
     /**
-     * This MultiAdapter wraps memberRepository. Others in this file wrap multiAdapterDelegate or
-     * flagPreference, and they cannot be told apart by type.
+     * A new induction use case per call, over the singleton display flag source.
      */
-    public static MultiAdapter createMultiAdapter(AppComponentImpl component) {
-        return new MultiAdapter(component.singletonComponent.memberRepository.get());
+    public static InductionUseCase createInductionUseCase(AppComponentImpl component) {
+        return component.singletonComponent.inductionUseCaseProvider.get();
     }
 
     /**
@@ -176,7 +176,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
     public static TimetableBookmarkHistoryUseCase createTimetableBookmarkHistoryUseCase(AppComponentImpl component) {
         return new TimetableBookmarkHistoryUseCase(component.singletonComponent.timetableBookmarkRepository.get(),
                 component.singletonComponent.timetableHistoryRepository.get(), component.singletonComponent.authDataRepository.get(),
-                component.singletonComponent.accountRepository.get(), AppModule.provideDispatcher());
+                component.singletonComponent.analyticsRepository.get(), AppModule.provideDispatcher());
     }
 
     public static RepositoryAction createRepositoryAction(AppComponentImpl component) {
@@ -376,16 +376,14 @@ public final class AppComponentImpl extends BaseHiltActivity {
                             // builds fresh instances.
                             RouteSearchUseCase createRouteSearchUseCase = AppComponent.createRouteSearchUseCase(ProviderFactory.this.singletonComponent);
                             RouteOrderUseCase createRouteOrderUseCase = AppComponentImpl.createRouteOrderUseCase(ProviderFactory.this.component);
-                            MultiAdapter createMultiAdapter = AppComponentImpl.createMultiAdapter(ProviderFactory.this.component);
+                            InductionUseCase createInductionUseCase = AppComponentImpl.createInductionUseCase(ProviderFactory.this.component);
                             AnalyticsEventUseCase createAnalyticsEventUseCase = AppComponentImpl.createAnalyticsEventUseCase(ProviderFactory.this.component);
                             EvtaTecUseCase createEvtaTecUseCase = ProviderFactory.this.singletonComponent.evtaTecUseCase();
                             SeamlessLoginUseCase createSeamlessLoginUseCase = AppComponentImpl.createSeamlessLoginUseCase(ProviderFactory.this.component);
                             RepositoryAction createRepositoryAction = AppComponentImpl.createRepositoryAction(ProviderFactory.this.component);
                             TimetableBookmarkHistoryUseCase createTimetableUseCase = AppComponentImpl.createTimetableBookmarkHistoryUseCase(ProviderFactory.this.component);
-                            FlagPreference flagPreference = ProviderFactory.this.component.singletonComponent.flagPreference.get();
-                            // This second MultiAdapter wraps flagPreference. It has the same type
-                            // as createMultiAdapter, so swapping the two in the call below would
-                            // compile but wire the wrong dependency.
+                            FlagPreference flagPreference = ProviderFactory.this.component.singletonComponent.flagPreferenceProvider.get();
+                            // This MultiAdapter wraps flagPreference.
                             MultiAdapter flagAdapter = new MultiAdapter(flagPreference);
                             // All arguments are positional and must follow the AppLaunchViewModel
                             // constructor's order.
@@ -395,7 +393,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
                                     notificationParser,
                                     createRouteSearchUseCase,
                                     createRouteOrderUseCase,
-                                    createMultiAdapter,
+                                    createInductionUseCase,
                                     createAnalyticsEventUseCase,
                                     createEvtaTecUseCase,
                                     createSeamlessLoginUseCase,

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.baseinfo.ItemRepository;
 import app.repository.action.RepositoryAction;
 import app.route.repository.RouteParameterRepository;
+import app.induction.InductionUseCase;
 import viewmodel.init.MultiAdapter;
 import usecase.AnalyticsEventUseCase;
 import legacyapp.LegacyAppUseCase;
@@ -39,7 +40,7 @@ public final class AppLaunchViewModel extends ViewModel {
     public final NotificationParser notificationUseCase;
     public final RouteSearchUseCase routeSearchUseCase;
     public final RouteOrderUseCase routeOrderUseCase;
-    public final MultiAdapter induction;
+    public final InductionUseCase induction;
     public final AnalyticsEventUseCase analyticsEventUseCase;
     public final EvtaTecUseCase evtaTecUseCase;
     public final SeamlessLoginUseCase seamlessLoginUseCase;
@@ -208,7 +209,7 @@ public final class AppLaunchViewModel extends ViewModel {
         }
     }
 
-    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationParser notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, MultiAdapter induction, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository, ItemRepository versionCodeUseCase, RouteParameterRepository routeDbCacheUseCase) {
+    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationParser notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, InductionUseCase induction, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository, ItemRepository versionCodeUseCase, RouteParameterRepository routeDbCacheUseCase) {
         // Only launchType is passed to this check. Every other dependency is stored exactly as
         // given.
         Intrinsics.checkNotNullParameter(launchType, "launchType");

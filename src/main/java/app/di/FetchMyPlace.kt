@@ -1,7 +1,7 @@
 package app.di
 
 import app.lanrazo.MyPlaceType
-import app.lanrazo.ext.getTypeName
+import app.place.placeNameOf
 import app.result.CallResult
 import com.sysazo.local.sysazo.MainActivityViewModel
 import com.sysazo.local.sysazo.MainActivityViewModel.UiEvent
@@ -24,55 +24,57 @@ class FetchMyPlace(
 
     suspend operator fun invoke() {
         // Hidden again in each result branch before any dialog or route event is emitted.
-        viewModel.fullscreenLoader.showFullscreenLoader(null)
+        viewModel.screenOpener.showLoading(null)
 
         // Only a Registered response starts a route search; any other success shows the
         // no-registration dialog for this type.
-        when (val result = viewModel.mapLayerUseCase.fetchMyPlace(type)) {
-            is CallResult.Success -> {
-                viewModel.fullscreenLoader.hideFullscreenLoader()
+        when (val result = viewModel.settingUseCase.fetchMyPlace(type)) {
+            is CallResult.Success<*> -> {
+                viewModel.screenOpener.hide()
 
-                when (val homeOffice = result.data) {
+                when (val homeOffice = result.data as HomeOfficeGetResponse) {
                     is HomeOfficeGetResponse.Registered -> {
                         // The registered place is the arrival and the current location the
                         // departure, in both the pager inputs and the search parameters.
                         val arrival = RoutePoiInput.InputLocation(
-                            name = type.getTypeName(),
-                            location = homeOffice.value.location,
-                            poiType = RoutePoiType.Arrival(),
+                            placeNameOf(type),
+                            homeOffice.value.location,
+                            RoutePoiType.Arrival(),
                         )
 
-                        val departure = RoutePoiInput.InputCurrentLocation(poiType = RoutePoiType.Departure)
+                        val departure = RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure)
 
                         val pagerInputs = RoutePoiInputs(
-                            departure = departure,
-                            arrival = arrival,
+                            departure,
+                            arrival,
+                            null, null,
                         )
 
                         // The search starts now by departure time in TOTALNAVI mode with no via
                         // point.
                         val baseParameterInput = RouteSummaryBaseParameterInput.WithoutConditionInput(
-                            departure = RouteSearchPoiParameter.CurrentLocation(),
-                            arrival = RouteSearchPoiParameter.Companion.createLocation(
-                                name = arrival.name,
-                                location = arrival.location,
+                            RouteSearchPoiParameter.CurrentLocation(),
+                            RouteSearchPoiParameter.Location(
+                                arrival.name, arrival.location.latitude, arrival.location.longitude, null, null,
+                                null, null, null, null, null, null,
                             ),
-                            via = null,
-                            searchDateTimeType = RouteTimeBasis.DEPARTURE,
-                            searchDateTime = LocalDateTime.now(),
-                            searchMode = RouteSearchMode.TOTALNAVI,
+                            null,
+                            RouteTimeBasis.DEPARTURE,
+                            LocalDateTime.now(),
+                            RouteSearchMode.TOTALNAVI,
+                            null, null, 0xE00,
                         )
 
                         viewModel.emitEvent(
                             event = UiEvent.ShowRouteSummaryPager(
-                                arg = RouteSummaryPagerInputArg.Companion.create(
-                                    pagerInputs = pagerInputs,
-                                    baseParameterInput = baseParameterInput,
+                                input = RouteSummaryPagerInputArg.fromWithoutCondition(
+                                    info = pagerInputs,
+                                    condition = baseParameterInput,
                                     layoutMode = RouteSummaryLayoutMode.LIST,
-                                    customRouteName = buildString {
+                                    from = buildString {
                                         // For a type name T the route is named "ドロワー：Tルート".
                                         append("ドロワー：")
-                                        append(type.getTypeName())
+                                        append(placeNameOf(type))
                                         append("ルート")
                                     },
                                 ),
@@ -81,7 +83,7 @@ class FetchMyPlace(
 
                         // Saved after the route event is emitted; useSection is whatever
                         // RoutePoiInputs supplies, since it is not set above.
-                        viewModel.memberTypeUseCase.saveInput(
+                        viewModel.resetUseCase.saveInput(
                             departure = pagerInputs.departure,
                             arrival = pagerInputs.arrival,
                             useSection = pagerInputs.useSection,
@@ -99,7 +101,7 @@ class FetchMyPlace(
             is CallResult.Failure -> {
                 // Failure only hides the loader and shows a generic error dialog; nothing is
                 // retried.
-                viewModel.fullscreenLoader.hideFullscreenLoader()
+                viewModel.screenOpener.hide()
 
                 viewModel.emitEvent(UiEvent.ShowErrorDialog())
             }

@@ -4,11 +4,15 @@ import androidx.fragment.app.Fragment;
 import app.galdebex.nav.GaldeBexFareFragment;
 import app.galdebex.nav.GaldeBexFarePageFragmentInjector;
 import app.galdebex.nav.RouteGaldeBexFarePagerFragmentInjector;
+import app.route.summary.RouteSummaryPagerInjector;
 import app.talratec.top.TalraTecView_GeneratedInjector;
 import app.timetable.detail.TimetableFilterEditComponent;
 import app.transit.history.TrafficInformationTopFragment;
 import app.transit.history.TrafficInformationTopInjector;
 import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFragment;
+import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
+import route.top.ValdeVanAndHistoryEditListener;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 /**
@@ -19,7 +23,8 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilte
  * static helpers of AppComponentImpl, retained ones from activityComponent.
  */
 public final class FragmentComponent implements TalraTecView_GeneratedInjector, TimetableFilterEditComponent,
-        TrafficInformationTopInjector, GaldeBexFarePageFragmentInjector, RouteGaldeBexFarePagerFragmentInjector {
+        TrafficInformationTopInjector, GaldeBexFarePageFragmentInjector, RouteGaldeBexFarePagerFragmentInjector,
+        RouteSummaryPagerInjector, ValdeVanAndHistoryEditListener {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -33,7 +38,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         this.fragment = fragment;
     }
 
-    // The fragments below declare no injected fields but the fare pager, so their injection does
+    // The fragments below declare no injected fields but the pagers and the edit list, so their injection does
     // nothing.
     @Override
     public void inject() {
@@ -54,6 +59,16 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void injectRouteGaldeBexFarePagerFragment(RouteGaldeBexFarePagerFragment fragment) {
         fragment.viewModelFactory = new RouteGaldeBexFarePagerViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(RouteSummaryPagerFragment fragment) {
+        fragment.viewModelFactory = new RouteSummaryPagerViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bindEditFragment(ValdeVanAndHistoryEditFragment fragment) {
+        fragment.viewModelFactory = new RouteTabViewModelFactory(new SwitchingProvider(this));
     }
 
     /**

@@ -19,7 +19,8 @@ import route.top.RouteSearchDelegate;
 import route.top.RouteViaViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonDelegateImpl;
 import routesearch.RoutePoiInputUseCase;
-import support.SupportModule;
+import app.account.AppModule;
+import dress.repository.DressResourceRepository;
 import app.usecase.DressSettingUseCase;
 import app.usecase.SyviNexUseCase;
 
@@ -61,12 +62,13 @@ class FragmentComponentImpl extends BaseHiltFragment {
     }
 
     /**
-     * Returns a DressSettingUseCase built from the cache repository and the dress setting source.
+     * Returns a DressSettingUseCase built from the dress setting and dress resource repositories.
      */
     public final DressSettingUseCase createLocationSourceFacade() {
         return new DressSettingUseCase(
-                AppComponent.provideCacheRepository(this.appComponent),
-                this.appComponent.dressSettingSourceProvider.get()
+                this.appComponent.dressSettingRepository.get(),
+                new DressResourceRepository(this.appComponent.userSyviNexLocalDataSource.get(),
+                        this.appComponent.dressHeaderStore.get(), AppModule.provideDispatcher())
         );
     }
 
@@ -80,7 +82,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
                 this.appComponent.appDatabaseProvider.get(),
                 this.appComponent.apiServiceProvider.get(),
                 this.appComponent.settingStoreProvider.get(),
-                SupportModule.provide()
+                AppModule.provideDispatcher()
         );
     }
 
@@ -115,16 +117,16 @@ class FragmentComponentImpl extends BaseHiltFragment {
         return new SolmeZaListOpenButtonDelegateImpl(
                 AppComponent.createMemberStateUseCase(component.appComponent),
                 new RepositoryAction(component.appComponent.solmeZaSourceProvider.get()),
-                SupportModule.provide()
+                AppModule.provideDispatcher()
         );
     }
 
     public static RouteSearchDelegate newRouteSearchRepository(FragmentComponentImpl component) {
         return new RouteSearchDelegate(
                 AppComponent.createRouteSearchUseCase(component.appComponent),
-                component.appComponent.appRepositoryProvider.get(),
-                component.appComponent.routeViaRepositoryProvider.get(),
-                new RouteViaViewModel(new RoutePoiInputUseCase(component.appComponent.routePoiInputSourceProvider.get()))
+                component.appComponent.routeSearchConditionUseCaseProvider.get(),
+                component.appComponent.uiStateUseCaseProvider.get(),
+                new RouteViaViewModel(new RoutePoiInputUseCase(component.appComponent.routePoiInputsRepositoryProvider.get()))
         );
     }
 
@@ -143,7 +145,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
     public static RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl newNetworkRepository(
             FragmentComponentImpl component
     ) {
-        return new RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(component.appComponent.moveRecordSourceProvider.get());
+        return new RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(component.appComponent.accumulateSettingUseCaseProvider.get());
     }
 
     public FragmentComponentImpl(AppComponent appComponent) {

@@ -37,26 +37,26 @@ import app.ui.listitem.StatusViewModel;
 import app.usersummary.UserSummaryUiModel;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
-import bookmark.TimetableBookmark;
+import app.route.TransitLinkItem;
 import velvivex.VelviVexCardItem;
 import velvivex.VelviVexFooterNoticeItem;
 import velvivex.VelviVexUpdateTimeItem;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
-import decoration.HorizontalMarginItemDecoration;
+import app.pager.PagerMarginDecoration;
 import dress.DressState;
 import androidx.lifecycle.ViewModelKt;
-import induction.InductionType;
-import induction.WebContent;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
 import kotlinx.coroutines.BuildersKt;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
-import route.top.FetchAroundNodeSuggestCoroutine;
+import route.top.FetchAroundNodeSuggestCoroutineKt;
 import route.top.TotalNaviTopViewModel;
 import kotlinx.coroutines.CoroutineStart;
 import trafficinfo.search.RoadSearchTabConfigurator;
 import ui.binding.CardActionsBinding;
-import webview.BackgroundType;
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -284,7 +284,7 @@ public final class ObserverDispatcher implements Observer {
                     TotalNaviTopViewModel viewModel2 = this$05.getViewModel();
                     if (viewModel2.getDepartureInput().getValue() instanceof RoutePoiInput.InputCurrentLocation) {
                         // 周辺駅のNodeID 探索を実行
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAroundNodeSuggestCoroutine(viewModel2, null));
+                        FetchAroundNodeSuggestCoroutineKt.fetchAroundNodeSuggest(viewModel2, ViewModelKt.getViewModelScope(viewModel2));
                     }
                 } else {
                     // NodeIDをリセット
@@ -306,18 +306,18 @@ public final class ObserverDispatcher implements Observer {
                         // The bus variant is used only for a DepartureArrival arg that comes from
                         // a bus route result. Every other arg, including other DepartureArrival
                         // ones, gets the plain variant.
-                        InductionType inductionType = inputArg instanceof TimetableDetailInputArg.DepartureArrival
+                        ShownFeature inductionType = inputArg instanceof TimetableDetailInputArg.DepartureArrival
                                 && ((TimetableDetailInputArg.DepartureArrival) inputArg).isFromBusRouteResult()
-                                ? InductionType.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE_BUS_RESULT
-                                : InductionType.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE;
-                        WebContent.Induction induction = new WebContent.Induction(inductionType, null);
-                        BackgroundType backgroundType = BackgroundType.TRANSPARENT;
-                        WebViewInputArg.Page page = new WebViewInputArg.Page(induction, null, null, backgroundType, true, false, 158);
+                                ? ShownFeature.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE_BUS_RESULT
+                                : ShownFeature.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE;
+                        Page.Induction induction = new Page.Induction(inductionType, null);
+                        LoadingBackgroundType backgroundType = LoadingBackgroundType.TRANSPARENT;
+                        WebViewInputArg.PageInputArg page = new WebViewInputArg.PageInputArg(induction, null, null, backgroundType, true, false, 158);
                         FragmentManager childFragmentManager = detailFragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         // Each true emission builds a new WebViewFragment for the induction
                         // container.
-                        transaction.replace(R.id.timetable_detail_induction_container, WebViewFragment.Companion.newInstance(page));
+                        transaction.replace(R.id.timetable_detail_induction_container, WebViewFragment.Companion.createWithArg(page));
                         transaction.commit();
                     }
                 }
@@ -325,7 +325,7 @@ public final class ObserverDispatcher implements Observer {
             case 13: {
                     TimetableTopFragment topFragment = (TimetableTopFragment) origin;
                     TimetableTopBookmarkUiModel bookmarkUiModel = (TimetableTopBookmarkUiModel) value;
-                    List<TimetableBookmark> bookmarks = bookmarkUiModel.bookmarks;
+                    List<TransitLinkItem> bookmarks = bookmarkUiModel.limitedBookmarkList;
                     // This whole setup runs again on every bookmark emission, so each step must
                     // tolerate repeats.
                     topFragment.getBinding().pager.setSaveEnabled(false);
@@ -347,7 +347,7 @@ public final class ObserverDispatcher implements Observer {
                     compositeTransformer.addTransformer(scaleTransformer);
                     topViewPager.setPageTransformer(compositeTransformer);
                     Resources resources = topFragment.getResources();
-                    HorizontalMarginItemDecoration itemDecoration = new HorizontalMarginItemDecoration(resources, R.dimen.transportation_viewpager_current_item_horizontal_margin);
+                    PagerMarginDecoration itemDecoration = new PagerMarginDecoration(resources, R.dimen.transportation_viewpager_current_item_horizontal_margin);
                     // This guard keeps the margin decoration from stacking when bookmarks are
                     // emitted again.
                     if (topFragment.getBinding().pager.getItemDecorationCount() == 0) {

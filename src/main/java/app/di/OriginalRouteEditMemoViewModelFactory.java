@@ -26,8 +26,8 @@ public final class OriginalRouteEditMemoViewModelFactory
         OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = (OriginalRouteEditMemoInputArg) o;
         return new OriginalRouteEditMemoViewModel(
                 originalRouteEditMemoInputArg,
-                AppModule.provideOriginalRouteSource(this.holder.appComponent),
-                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                this.holder.appComponent.originalRouteDataSourceProvider.get(),
+                this.holder.appComponent.analyticsDataSourceProvider.get(),
                 this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
                 new DefaultMapper());
     }

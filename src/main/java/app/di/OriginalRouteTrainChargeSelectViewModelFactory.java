@@ -28,7 +28,7 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
         return new OriginalRouteEditViewModel(
                 originalRouteEditInputArg,
                 AppModule.provideRouteInput(this.holder.appComponent),
-                AppModule.provideOriginalRouteSource(this.holder.appComponent),
+                this.holder.appComponent.originalRouteDataSourceProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppModule.provideOriginalRouteEditor(this.holder.appComponent),

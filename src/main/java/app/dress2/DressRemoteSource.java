@@ -19,9 +19,9 @@ import kotlin.coroutines.Continuation;
  * Outcomes arrive wrapped in CallResult.
  */
 public interface DressRemoteSource {
-    Object fetchBackUp(@NonNull String dressId, @NonNull Continuation<? super CallResult<DressBackUpResponse>> continuation);
+    Object registerBackUp(@NonNull String dressId, @NonNull Continuation<? super CallResult<DressBackUpResponse>> continuation);
 
-    Object fetchBackUpList(@NonNull List<String> dressIds, @NonNull Continuation<? super CallResult<DressBackUpResponse>> continuation);
+    Object deleteBackUp(@NonNull List<String> dressIds, @NonNull Continuation<? super CallResult<DressBackUpResponse>> continuation);
 
     Object fetchDetail(@NonNull String dressId, @NonNull Continuation<? super CallResult<DressDetailItem>> continuation);
 

@@ -1,6 +1,5 @@
 package app.dress4
 
-import app.common.requireValue
 import app.dress6.DressStatus
 import app.result.CallResult
 import app.uiparam.FlaggedValue
@@ -18,18 +17,18 @@ internal suspend fun CoroutineScope.deleteCheckedItems(
     checkedItems: List<FlaggedValue<DressManageItem>>
 ) {
     // バックアップ削除
-    val result = viewModel.dataSource.deleteBackUp(productIds)
+    val result = viewModel.dataSource.syviNexRepository.syviNexDataSource.deleteBackUp(productIds)
     // Resources are deleted only after the backups are removed; a failed backup delete leaves
     // everything in place.
-    if (result is CallResult.Success) {
+    if (result is CallResult.Success<*>) {
         // リソース削除
-        val deletes = productIds.map { async { viewModel.dataSource.deleteDressResource(it) } }
+        val deletes = productIds.map { async { viewModel.dataSource.syviNexRepository.deleteDressResource(it) } }
         deletes.forEach { it.await() }
         // 削除後
-        if (checkedItems.any { it.value.status == DressStatus.NOW_APPLYING }) {
+        if (checkedItems.any { it.value.syviNexState == DressStatus.NOW_APPLYING }) {
             viewModel.reloadItems()
         } else {
-            val value = viewModel.mutableItems.requireValue()
+            val value = checkNotNull(viewModel.mutableItems.value)
             val updatedItems = value.filterNot { productIds.contains(it.value.productId) }
             // Removing the last items emits EmptyItems instead of publishing an empty list.
             if (updatedItems.isEmpty()) {

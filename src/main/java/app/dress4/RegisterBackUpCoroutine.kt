@@ -4,7 +4,9 @@ import app.result.CallResult
 import app.text.UiText
 import app.uiparam.DialogTextParameter
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpResponse
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel
 import kotlinx.coroutines.withContext
 import app.snackbar.SnackbarMessage
@@ -13,19 +15,19 @@ import app.snackbar.SnackbarMessage
  * バックアップ登録
  */
 suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId: String) {
-    val repository = viewModel.dressDataSource.repository
+    val repository = viewModel.dressDataSource.syviNexRepository
     // The request runs on the repository's IO dispatcher, not the caller's.
-    val result = withContext(repository.ioDispatcher) {
-        repository.requestRegisterBackUp(resourceId)
+    val result = withContext(repository.dispatcher) {
+        repository.syviNexDataSource.registerBackUp(resourceId)
     }
-    if (result is CallResult.Success) {
+    if (result is CallResult.Success<DressBackUpResponse>) {
         // 成功の場合は、バックアップボタンを非表示に
         val state = viewModel.manageItemsState
-        // Any Success, including the over-limit status, hides the backup button and marks the item
-        // available; a null list stays null.
+        // Any Success, including the over-limit status, hides the backup button by marking the item
+        // backed up; a null list stays null.
         state.value = state.value?.map { item ->
-            if (item.resourceId == resourceId) {
-                item.copy(showBackUpButton = false, available = true)
+            if (item.productId == resourceId) {
+                DressManageItem.copy(item, item.isPremium, true, item.syviNexState, 0x77F)
             } else {
                 item
             }
@@ -41,8 +43,10 @@ suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId:
         } else {
             // バックアップ上限
             val params = DialogTextParameter(
-                message = UiText.Resource(R.string.dress_manage_register_backup_over_limit),
-                positive = UiText.Resource(R.string.ok)
+                null,
+                UiText.Resource(R.string.dress_manage_register_backup_over_limit),
+                UiText.Resource(R.string.ok),
+                null
             )
             viewModel.eventFlow.emit(
                 DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog(
@@ -53,8 +57,10 @@ suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId:
     } else if (result is CallResult.Failure) {
         // エラー
         val params = DialogTextParameter(
-            message = UiText.Resource(R.string.dress_manage_register_backup_error),
-            positive = UiText.Resource(R.string.ok)
+            null,
+            UiText.Resource(R.string.dress_manage_register_backup_error),
+            UiText.Resource(R.string.ok),
+            null
         )
         // Failure sends the same dialog event as over-limit, only with the error message.
         viewModel.eventFlow.emit(

@@ -10,7 +10,6 @@ import app.util2.ColorRouteUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import support.GuidePointKindMapper;
 
 /**
  * Device facts for ItemInfo. Each getter hands back a fallback instead of throwing.
@@ -37,8 +36,8 @@ public final class DeviceInfoProvider implements ItemInfo {
     @Override
     public int getCount() {
         // Takes the first kind whose area codes contain the SIM operator code, so the order of
-        // getKinds decides which kind wins. A kind of 0 counts as no match.
-        int[] kinds = GuidePointKindMapper.getKinds(4);
+        // kinds decides which kind wins. A kind of 0 counts as no match.
+        int[] kinds = {1, 2, 3, 4};
         int kind = 0;
         for (int candidate : kinds) {
             if (ColorRouteUtils.getAreaCodes(candidate).contains(getCode())) {

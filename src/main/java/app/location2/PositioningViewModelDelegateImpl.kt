@@ -18,7 +18,7 @@ internal class PositioningViewModelDelegateImpl(
   private val errorFlow: MutableSharedFlow<Exception> = MutableSharedFlow(extraBufferCapacity = 1)
 
   override suspend fun requestLocation(forceUpdate: Boolean): CallResult<NTGeoLocation> {
-    val result = positioningUseCase.fetchLocation(forceUpdate)
+    val result = positioningUseCase.fetchCurrentLocation(forceRefresh = forceUpdate)
     if (result is CallResult.Failure) {
       result.exception
         .takeIf { it is FailureException }
@@ -28,12 +28,12 @@ internal class PositioningViewModelDelegateImpl(
   }
 
   override suspend fun getCurrentLocation(): CallResult<NTGeoLocation> {
-    return positioningUseCase.fetchLocation()
+    return positioningUseCase.fetchCurrentLocation()
   }
 
-  override suspend fun getLocation(): NTGeoLocation? = requestLocation().getValue()
+  override suspend fun getLocation(): NTGeoLocation? = requestLocation(false).getValueOrNull()
 
-  override suspend fun getLastKnownLocation(): NTGeoLocation? = positioningUseCase.fetchLocation().getValue()
+  override suspend fun getLastKnownLocation(): NTGeoLocation? = positioningUseCase.fetchLocation()
 
   override suspend fun getLastLocation(): NTGeoLocation? = positioningUseCase.fetchLastLocationOrNull()
 

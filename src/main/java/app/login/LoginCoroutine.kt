@@ -16,7 +16,7 @@ internal class LoginCoroutine(
         when (viewModel.loginUseCase.repository.login(email, password)) {
             is CallResult.Failure -> {
                 // Loading is hidden only on failure; on success the screen is dismissed instead.
-                viewModel.uiState.hideLoading()
+                viewModel.uiState.hide()
                 viewModel.mutableEvents.emit(LoginViewModel.Event.ShowErrorDialog(R.string.login_error))
             }
             is CallResult.Success -> viewModel.mutableEvents.emit(LoginViewModel.Event.Dismiss)

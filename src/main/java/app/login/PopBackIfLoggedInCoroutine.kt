@@ -16,17 +16,17 @@ internal class PopBackIfLoggedInCoroutine(
         // Non-members return here without hiding loading or emitting any event.
         if (memberState.isNonMember()) return
 
-        // Clears any earlier error before the account status call.
-        viewModel.uiState.setError(null)
+        // Shows loading, replacing any earlier error, before the account status call.
+        viewModel.uiState.showLoading(null)
 
         when (val accountStatusResult = viewModel.loginUseCase.repository.getAccountStatus()) {
             is CallResult.Failure -> {
-                viewModel.uiState.hideLoading()
+                viewModel.uiState.hide()
                 val errorMessage = SnackbarMessage(accountStatusResult.toErrorMessage())
                 viewModel.emitEvent(LoginViewModel.Event.ShowActivitySnackbarAndPopBack(errorMessage))
             }
             is CallResult.Success -> {
-                viewModel.uiState.hideLoading()
+                viewModel.uiState.hide()
 
                 // Member state is fetched again after the status call. If it is now non-member,
                 // nothing is emitted, so no snackbar and no pop back.

@@ -1,5 +1,6 @@
 package app.map2;
 
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -25,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import app.result.DimensionRect;
 import geo.GeoPosition;
+import navi.guidance.DirectionIcon;
 
 import java.util.List;
 
@@ -161,4 +163,30 @@ public interface MapController {
     void setFloorLevel(int floorLevel);
 
     Object awaitIdle(Continuation<? super Unit> continuation);
+
+    void showMap(NTGeoLocation location);
+
+    void saveLastTrackingMode();
+
+    void initializeLocation();
+
+    void setForceHideSpotAnnotation(boolean hide);
+
+    void setForceHideBuilding3d(boolean hide);
+
+    void hideDefaults();
+
+    void setDefaultControlVisible();
+
+    void setLandmarkVisible(boolean visible);
+
+    void setUserLocationMarker(DirectionIcon icon);
+
+    void setWalkRouteGradientVisible(boolean visible);
+
+    void showCenter();
+
+    Bitmap takeSnapshot();
+
+    NTGeoLocation getLocation();
 }

@@ -49,6 +49,11 @@ class MapSettingUseCase(
     }
 
     /**
+     * 住宅地図レイヤ有効の設定 [Flow]（永続ストアから購読）。
+     */
+    val houseMapLayerEnabled: Flow<Boolean> get() = repository.dataSource.getRoadNamesVisible()
+
+    /**
      * 保存されている住宅地図レイヤ有効の設定を読み込む。
      */
     suspend fun loadHouseMapLayerEnabled(): Boolean = withContext(scope) {

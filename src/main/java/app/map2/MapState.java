@@ -96,4 +96,26 @@ public interface MapState {
     boolean isReady();
 
     StateFlow<MapBaseLayerType> getBaseLayer();
+
+    Flow<GeoFix> getCameraFlow();
+
+    Flow<ScaledOffset> getMapModeFlow();
+
+    Flow<PoiAndMapTag> getSpotTapFlow();
+
+    /**
+     * Taps on markers; the elements are app.map.marker.MapMarker, which the interface cannot name
+     * while that class is outside the build.
+     */
+    Flow<?> getMarkerTapFlow();
+
+    Flow<NTGeoLocation> getLocation();
+
+    Flow<NTGeoLocation> observeCenterLocation();
+
+    Flow<Boolean> getCurrentLocationSelected();
+
+    Flow<Boolean> getMapMoved();
+
+    Flow<Unit> getMapLoaded();
 }

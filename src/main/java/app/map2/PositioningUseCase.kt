@@ -6,7 +6,7 @@ import navigation3.LastLocationOrSavedFetch
 import navigation3.PositioningRepository
 
 class PositioningUseCase(
-    internal val repository: PositioningRepository
+    val repository: PositioningRepository
 ) {
     /**
      * Returns null when the positioning source holds no last location.

@@ -27,7 +27,7 @@ import app.route4.RouteLayer;
 import app.route4.RouteLayer2;
 import app.text.DimensionValue;
 import app.util3.AppUtils;
-import camera.CameraState;
+import app.map3.GeoFix;
 import app.datetime.DateTimeConverter;
 import geo.GeoPosition;
 import map.callout.FloorChangeCallout;
@@ -177,7 +177,7 @@ public final class RouteMapController {
                     throw null;
                 }
                 RouteLayer routeLayer = (RouteLayer) routeOverlay2.overlay;
-                RouteTouchChecker m11 = mapViewFacade.mapView.engine.routeManager.getRouteTouchChecker();
+                RouteTouchChecker m11 = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
                 RouteLayer2 routeLayer2 = m11.routeLayer;
                 // The route list is changed under the container's lock. The new layer takes the
                 // container's update listener, so it reports changes the same way the layers
@@ -190,7 +190,7 @@ public final class RouteMapController {
                 }
                 // The touch checker is refreshed and flagged once per overlay, even when that
                 // overlay has no layer.
-                m11.refresh();
+                m11.requestRedraw();
                 m11.routeChanged = true;
             }
             // The overlays are handed to the route input only after every layer is registered for
@@ -251,9 +251,9 @@ public final class RouteMapController {
             zoomLevel = null;
         }
         MapViewCore mapViewCore = this.mapView;
-        CameraState cameraState = mapViewCore.getCameraState();
-        CameraState newState = new CameraState(location == null ? cameraState.location : location, zoomLevel != null ? zoomLevel.value : cameraState.zoom, cameraState.tilt, cameraState.heading, cameraState.padding);
-        mapViewCore.animateCamera(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), null);
+        GeoFix cameraState = mapViewCore.getCameraState();
+        GeoFix newState = new GeoFix(location == null ? cameraState.location : location, zoomLevel != null ? zoomLevel.scale : cameraState.zoom, cameraState.rotate, cameraState.tilt, cameraState.polar);
+        mapViewCore.showRoute(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), null);
         for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
             // Only the arrival marker whose data equals the focused data gets wrap content. A
             // selected marker gets top padding 50 and any other marker 40.
@@ -273,11 +273,11 @@ public final class RouteMapController {
             zoomLevel = null;
         }
         MapViewCore mapViewCore = this.mapView;
-        CameraState cameraState = mapViewCore.getCameraState();
-        CameraState newState = new CameraState(nTGeoLocation == null ? cameraState.location : nTGeoLocation, zoomLevel != null ? zoomLevel.value : cameraState.zoom, cameraState.tilt, cameraState.heading, cameraState.padding);
-        // The floor is not set here. RouteFloorFocusAction is handed to animateCamera and sets the
+        GeoFix cameraState = mapViewCore.getCameraState();
+        GeoFix newState = new GeoFix(nTGeoLocation == null ? cameraState.location : nTGeoLocation, zoomLevel != null ? zoomLevel.scale : cameraState.zoom, cameraState.rotate, cameraState.tilt, cameraState.polar);
+        // The floor is not set here. RouteFloorFocusAction is handed to showRoute and sets the
         // floor instead.
-        mapViewCore.animateCamera(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), new RouteFloorFocusAction(nTRouteFloorInfo, this));
+        mapViewCore.showRoute(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), new RouteFloorFocusAction(nTRouteFloorInfo, this));
     }
 
     public final void focusFloor(List<? extends NTGeoLocation> list, NTRouteFloorInfo nTRouteFloorInfo) {
@@ -291,12 +291,12 @@ public final class RouteMapController {
         // The bounds are taken from the given locations only, inset by the map content area and
         // the floor focus padding on all four sides.
         GeoPosition computeBounds = AppUtils.computeBounds(list);
-        DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
+        DimensionRect dimensionRect = this.mapRepositoryOutput.getMapContent();
         DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_route_floor_focus_padding);
         DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
         MapViewCore mapViewCore = this.mapView;
         Intrinsics.checkNotNullExpressionValue(computeBounds, "region");
-        MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, Float.valueOf(21.0f), null, 32);
+        MapViewCore.moveToArea(mapViewCore, computeBounds, dimensionRect, paddingRect, true, Float.valueOf(21.0f), null, 32);
     }
 
     /**
@@ -311,18 +311,18 @@ public final class RouteMapController {
         List<NTGeoLocation> E1 = CollectionsKt.plus(arrayList, list2 == null ? CollectionsKt.emptyList() : list2);
         if (!((ArrayList) E1).isEmpty()) {
             GeoPosition computeBounds = AppUtils.computeBounds(E1);
-            DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
+            DimensionRect dimensionRect = this.mapRepositoryOutput.getMapContent();
             DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_marker_padding);
             DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
             MapViewCore mapViewCore = this.mapView;
             Intrinsics.checkNotNullExpressionValue(computeBounds, "region");
-            MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, null, null, 48);
+            MapViewCore.moveToArea(mapViewCore, computeBounds, dimensionRect, paddingRect, true, null, null, 48);
             // Only the transfer marker whose section equals the first route's section gets wrap
             // content, with top padding 50 when selected and 40 otherwise.
             if (z) {
                 NavigationRoute firstRoute = (NavigationRoute) CollectionsKt.first(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
-                    mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
+                    mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.routeSection, firstRoute.routeSection) : false);
                     mapMarker.setPaddingTop(mapMarker.calloutLayer.useDraggingImage ? 50 : 40);
                 }
                 return;

@@ -51,11 +51,11 @@ class MyFolderTopViewModel @AssistedInject constructor(
 
     val dialogQueue = StatusViewModel()
 
-    private val memberState = memberStateUseCase.getMemberState()
+    @JvmField val sourceState = memberStateUseCase.getMemberState()
     /**
      * True for free members.
      */
-    private val isInduction = memberState.map { it.isFree }
+    private val isInduction = sourceState.map { it.isFree }
 
     val folderList: MutableStateFlow<List<MyFolder>?> = MutableStateFlow(null)
     @JvmField val folders: ArrayList<MyFolderId> = ArrayList()

@@ -8,7 +8,7 @@ internal class DarkModeTypeSelectSheetInitAction(
 ) {
     suspend operator fun invoke() {
         // Publishes the selection to observers first, then persists it through the data source.
-        viewModel.selectedDarkModeType.emit(darkModeType)
-        viewModel.darkModeTypeUseCase.repository.dataSource.setDarkModeType(darkModeType)
+        viewModel.mutableEvents.emit(darkModeType)
+        viewModel.uiStateUseCase.repository.dataSource.setDarkModeType(darkModeType)
     }
 }

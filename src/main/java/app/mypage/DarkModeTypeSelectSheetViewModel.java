@@ -3,17 +3,20 @@ package app.mypage;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
 
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
-import app.map.ui.ActionDispatcher;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.usecase.DarkModeTypeSelectUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
@@ -52,7 +55,7 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
             if (button.item == darkModeType) {
                 // State is posted once, with the matching button's id as the checked one. The loop
                 // stops at the first match.
-                this.mutableUiState.setValue(new RadioBottomGroup<>(buttons, button.viewId, new ActionDispatcher(this, 1)));
+                this.mutableUiState.setValue(new RadioBottomGroup<>(buttons, button.viewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new DarkModeTypeSelectSheetInitAction(this, (DarkModeType) selected).invoke($completion))));
                 return;
             }
         }
@@ -61,16 +64,15 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    public interface Factory extends AssistedViewModelFactory<DarkModeTypeSelectSheetViewModel, DarkModeTypeSelectSheetInputArg> {}
+    public interface Factory extends ViewModelCreator<DarkModeTypeSelectSheetViewModel, DarkModeTypeSelectSheetInputArg> {}
 
     /**
-     * Turns the assisted factory and input into a ViewModelProvider.Factory. Both casts throw if
-     * given other types.
+     * Turns the assisted factory and input into a ViewModelProvider.Factory.
      */
-    public static final class DarkModeTypeSelectSheetViewModelFactory implements ViewModelCreator {
+    public static final class DarkModeTypeSelectSheetViewModelFactory implements AssistedViewModelFactory<Factory, DarkModeTypeSelectSheetInputArg> {
         @Override
-        public final ViewModelProvider.Factory create(AssistedViewModelFactory factory, Object input) {
-            return ViewModelCreator.DefaultImpls.createFactory((Factory) factory, (DarkModeTypeSelectSheetInputArg) input);
+        public final ViewModelProvider.Factory create(Factory factory, DarkModeTypeSelectSheetInputArg input) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(factory, input);
         }
     }
 }

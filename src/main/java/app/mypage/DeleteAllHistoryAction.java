@@ -27,10 +27,9 @@ public final class DeleteAllHistoryAction extends Lambda<Unit> implements Functi
         MyPageTopFragment myPageTopFragment = this.fragment;
         KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
-        // The share event state is set to null before the deletion is handed off, so that reset
-        // happens before the deletion coroutine is queued.
-        viewModel.shareEventState.g(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(viewModel, null));
+        // Loading is shown before the deletion is handed off; the coroutine hides it when done.
+        viewModel.shareEventState.showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAllHistoryCoroutineKt.deleteAllHistoryCoroutine(scope, viewModel, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
 
     val routeResult = deleteRouteHistoryAsync.await()
     val poiResult = deletePoiAsync.await()
-    viewModel.shareEventState.finish()
+    viewModel.shareEventState.hide()
     // Success is shown only if both deletions succeed; either failure shows the error message.
     if (routeResult is CallResult.Success<*> && poiResult is CallResult.Success<*>) {
         viewModel.showMessage(

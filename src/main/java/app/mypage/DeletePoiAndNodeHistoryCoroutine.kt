@@ -16,14 +16,14 @@ internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: 
     when (result) {
         is CallResult.Success<*> -> {
             // スナックバーを表示しておく
-            viewModel.shareEventState.finish()
+            viewModel.shareEventState.hide()
             viewModel.showMessage(
                 SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
             )
         }
         is CallResult.Failure -> {
             // スナックバーを表示しておく
-            viewModel.shareEventState.finish()
+            viewModel.shareEventState.hide()
             viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_delete)))
         }
     }

@@ -10,6 +10,6 @@ class EmitEventAction(
     private val event: MyPageTopViewModel.UiEvent
 ) {
     suspend fun run() {
-        viewModel.eventFlow.emit(event)
+        viewModel._eventFlow.emit(event)
     }
 }

@@ -2,12 +2,12 @@ package app.originalroute
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.appcompat.widget.l_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.originalroute2.OriginalRouteDataSource
 import app.result.CallResult
 import app.route2.OriginalRouteState
 import app.snackbar.SnackbarMessage
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import routecondition.CarConditionType
+import route2.RouteFeature2
 import routesearch.RouteSearchConditionUseCase
 import transportation.originalroute.ui.OriginalRouteMoveSectionBicycleUiModel
 import transportation.originalroute.ui.OriginalRouteMoveSectionCarUiModel
@@ -53,16 +53,16 @@ import java.util.UUID
  */
 class OriginalRouteEditMemoViewModel @AssistedInject constructor(
     @Assisted private val input: OriginalRouteEditMemoInputArg,
-    private val imageRepository: l_2,
+    val imageRepository: OriginalRouteDataSource,
     private val analyticsTracker: AnalyticsTracker,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val delegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by delegate {
 
     @AssistedFactory
-    interface Factory : AssistedViewModelFactory<OriginalRouteEditMemoViewModel, OriginalRouteEditMemoInputArg>
+    interface OriginalRouteEditMemoFactory : ViewModelCreator<OriginalRouteEditMemoViewModel, OriginalRouteEditMemoInputArg>
 
-    companion object : ViewModelCreator<Factory, OriginalRouteEditMemoInputArg> {
+    companion object : AssistedViewModelFactory<OriginalRouteEditMemoFactory, OriginalRouteEditMemoInputArg> {
         private const val MAX_UPLOAD_IMAGE_SIZE = 5
     }
 
@@ -118,7 +118,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
      *
      * StateFlowを使ってサムネイル行状態を監視
      */
-    private val images = MutableStateFlow(listOf<DisplayedImage>())
+    val images = MutableStateFlow(listOf<DisplayedImage>())
 
     /**
      * 画像選択行のItem
@@ -154,7 +154,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                     add(
                         DisplayedImage(
                             id = image.imageId,
-                            path = image.path,
+                            path = image.presignedUrl,
                             tempUri = null,
                             drawable = DrawableValue.ResourceDrawable(R.drawable.ic_default_image),
                             loadingStatus = LoadState.LOADING
@@ -173,7 +173,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The current search condition supplies the fare display type for transport sections
             // and the expressway and regulation settings for car sections.
-            val condition = routeSearchConditionUseCase.getCondition()
+            val condition = routeSearchConditionUseCase.loadCondition()
             val sectionIndex = input.sectionIndex
             val item = input.originalRoute[sectionIndex]
             // Sections are read as alternating points and moves: one step away is the adjacent
@@ -188,54 +188,53 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                 is OriginalRouteSection.PointSection -> {
                     // For a point section, neighbours that are not MoveSections, including
                     // out-of-range ones, are passed as null rather than throwing.
-                    pointDetail.value = OriginalRoutePointSectionItemUiModel.create(
-                        startMovePoint = item,
-                        leftMoveLocation = point1 as? OriginalRouteSection.MoveSection,
-                        leftPointLocation = point2 as? OriginalRouteSection.MoveSection,
-                        rightPointLocation = point3 as? OriginalRouteSection.MoveSection,
-                        rightMoveLocation = point4 as? OriginalRouteSection.MoveSection,
-                        isEditable = true
+                    pointDetail.value = OriginalRoutePointSectionItemUiModel.Companion.create(
+                        item,
+                        point1 as? OriginalRouteSection.MoveSection,
+                        point2 as? OriginalRouteSection.MoveSection,
+                        point3 as? OriginalRouteSection.MoveSection,
+                        point4 as? OriginalRouteSection.MoveSection,
+                        true
                     )
                 }
                 is OriginalRouteSection.MoveSection.Walk -> {
                     // For a move section both neighbours one step away must be PointSections;
                     // otherwise castOrThrow throws IllegalArgumentException inside this coroutine.
-                    walkDetail.value = OriginalRouteWalkUiModel.create(
-                        move = item,
-                        previousPoint = point2.castOrThrow<OriginalRouteSection.PointSection>(),
-                        nextPoint = point3.castOrThrow<OriginalRouteSection.PointSection>(),
-                        isEditable = true,
-                        isArrivalTime = false
+                    walkDetail.value = OriginalRouteWalkUiModel.Companion.create(
+                        point2.castOrThrow<OriginalRouteSection.PointSection>(),
+                        point3.castOrThrow<OriginalRouteSection.PointSection>(),
+                        true,
+                        false
                     )
                 }
                 is OriginalRouteSection.MoveSection.Transport -> {
-                    transportDetail.value = OriginalRouteMoveSectionTransportUiModel.create(
-                        move = item,
-                        previousPoint = point2.castOrThrow<OriginalRouteSection.PointSection>(),
-                        nextPoint = point3.castOrThrow<OriginalRouteSection.PointSection>(),
-                        isEditable = true,
-                        fareDisplayType = condition.fareDisplayType,
+                    transportDetail.value = OriginalRouteMoveSectionTransportUiModel.Companion.createTransportUiModel(
+                        item,
+                        point2.castOrThrow<OriginalRouteSection.PointSection>(),
+                        point3.castOrThrow<OriginalRouteSection.PointSection>(),
+                        true,
+                        condition.fareDisplayType,
                         null,
                         null
                     )
                 }
                 is OriginalRouteSection.MoveSection.Car -> {
-                    carDetail.value = OriginalRouteMoveSectionCarUiModel.create(
-                        move = item,
-                        previousPoint = point2.castOrThrow<OriginalRouteSection.PointSection>(),
-                        nextPoint = point3.castOrThrow<OriginalRouteSection.PointSection>(),
-                        purpose = null,
-                        isUseExpressway = condition.carCondition[CarConditionType.SMART_IC] == true,
-                        regulationType = condition.carCustom?.regulationType,
-                        isEditable = true
+                    carDetail.value = OriginalRouteMoveSectionCarUiModel.Companion().create(
+                        item,
+                        point2.castOrThrow<OriginalRouteSection.PointSection>(),
+                        point3.castOrThrow<OriginalRouteSection.PointSection>(),
+                        null,
+                        condition.carCondition[RouteFeature2.SMART_IC] == true,
+                        condition.carCustom?.regulationType,
+                        true
                     )
                 }
                 is OriginalRouteSection.MoveSection.Bicycle -> {
-                    bicycleDetail.value = OriginalRouteMoveSectionBicycleUiModel.create(
-                        move = item,
-                        previousPoint = point2.castOrThrow<OriginalRouteSection.PointSection>(),
-                        nextPoint = point3.castOrThrow<OriginalRouteSection.PointSection>(),
-                        isEditable = true
+                    bicycleDetail.value = OriginalRouteMoveSectionBicycleUiModel.Companion().create(
+                        item,
+                        point2.castOrThrow<OriginalRouteSection.PointSection>(),
+                        point3.castOrThrow<OriginalRouteSection.PointSection>(),
+                        true
                     )
                 }
                 is OriginalRouteSection.MoveSection.Other -> {
@@ -253,16 +252,16 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onCleanup() {
-        delegate.onCleanup()
+    override fun onCleared() {
+        delegate.dismissMessage()
     }
 
     private fun Flow<List<DisplayedImage>>.mapToImageRowState(): Flow<OriginalRouteSectionsUiModel> =
         map {
             OriginalRouteSectionsUiModel(
-                imageUrls = it.map(DisplayedImage::drawable),
-                imageLoadStates = it.map(DisplayedImage::loadingStatus),
-                visibleEmptyItem = it.size < MAX_UPLOAD_IMAGE_SIZE
+                it.map(DisplayedImage::drawable),
+                it.map(DisplayedImage::loadingStatus),
+                it.size < MAX_UPLOAD_IMAGE_SIZE
             )
         }
 
@@ -272,7 +271,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         index: Int
     ) {
         // データが取得できなければ、エラーイメージを表示
-        val bitmap: Bitmap? = imageRepository.b.loadBitmap(image).getOrNull()
+        val bitmap: Bitmap? = imageRepository.fetchMemoImage(image).getValueOrNull()
         // Only the entry at index is replaced. A failed load keeps that entry's current drawable
         // and marks it ERROR. If index is out of range, the list is left unchanged.
         images.update { newImages ->
@@ -282,14 +281,14 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                         if (bitmap != null) {
                             displayedImage.copy(
                                 id = image.imageId,
-                                path = image.path,
+                                path = image.presignedUrl,
                                 drawable = DrawableValue.BitmapDrawableValue(bitmap),
                                 loadingStatus = LoadState.SUCCESS
                             )
                         } else {
                             displayedImage.copy(
                                 id = image.imageId,
-                                path = image.path,
+                                path = image.presignedUrl,
                                 loadingStatus = LoadState.ERROR
                             )
                         }
@@ -360,8 +359,8 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         // Images restored from the saved memo have a null tempUri, so calling this for one of them
         // throws IllegalArgumentException.
         val uri = requireNotNull(item.tempUri)
-        when (val result = imageRepository.b.uploadImage(uri)) {
-            is CallResult.Success -> {
+        when (val result = imageRepository.uploadMemoImage(uri)) {
+            is CallResult.Success<OriginalRouteMemoUploadImage> -> {
                 loadBitmapFromOriginalRouteMemoUploadedImage(
                     image = result.data as OriginalRouteMemoUploadImage,
                     index = index
@@ -382,33 +381,33 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         val inputRoute = routeSections.value.toMutableList().also {
             when (val item = it[input.sectionIndex]) {
                 is OriginalRouteSection.PointSection -> {
-                    it[input.sectionIndex] = item.copy(memo = memo?.memoId)
+                    it[input.sectionIndex] = OriginalRouteSection.PointSection.copy(item, memo?.memoId, null, null, null, null, null, 0x7FD)
                 }
                 is OriginalRouteSection.MoveSection.Transport -> {
-                    it[input.sectionIndex] = item.copy(memo = memo?.memoId)
+                    it[input.sectionIndex] = OriginalRouteSection.MoveSection.Transport.copy(item, memo?.memoId, null, 0x1FFFFFD)
                 }
                 is OriginalRouteSection.MoveSection.Walk -> {
                     it[input.sectionIndex] = OriginalRouteSection.MoveSection.Walk(
-                        type = item.type,
-                        memo = memo?.memoId,
-                        move = item.move,
-                        displayName = item.displayName,
-                        distance = item.distance,
-                        updateTime = item.updateTime
+                        item.type,
+                        memo?.memoId,
+                        item.move,
+                        item.displayName,
+                        item.distance,
+                        item.updateTime
                     )
                 }
                 is OriginalRouteSection.MoveSection.Car -> {
-                    it[input.sectionIndex] = item.copy(memo = memo?.memoId)
+                    it[input.sectionIndex] = OriginalRouteSection.MoveSection.Car.copy(item, memo?.memoId, 0x7D)
                 }
                 is OriginalRouteSection.MoveSection.Bicycle -> {
                     it[input.sectionIndex] = OriginalRouteSection.MoveSection.Bicycle(
-                        type = item.type,
-                        memo = memo?.memoId,
-                        move = item.move,
-                        displayName = item.displayName,
-                        longName = item.longName,
-                        distance = item.distance,
-                        updateTime = item.updateTime
+                        item.type,
+                        memo?.memoId,
+                        item.move,
+                        item.displayName,
+                        item.longName,
+                        item.distance,
+                        item.updateTime
                     )
                 }
                 is OriginalRouteSection.MoveSection.Other -> Unit
@@ -416,11 +415,11 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         }
         // savedRouteKey is replaced by onSaveResult after a save that returns a registration
         // response, so later saves from this screen pass that key.
-        val state = OriginalRouteState.create(
-            route = inputRoute,
-            name = input.originalRouteName ?: "",
-            originalRouteKey = savedRouteKey.value?.value,
-            memos = images
+        val state = OriginalRouteState.Companion.create(
+            inputRoute,
+            input.originalRouteName ?: "",
+            savedRouteKey.value?.value,
+            images
         )
         viewModelScope.launch {
             // 保存処理
@@ -428,21 +427,22 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                 is OriginalRouteState.NewRoute -> {
                     // The Braze and route-save events are logged after onSaveResult whatever the
                     // result was.
-                    imageRepository.b.saveNewRoute(state).run {
+                    imageRepository.registerRoute(state).run {
                         onSaveResult(this, inputRoute, memo)
                         analyticsTracker.logBrazeEvent(
-                            BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_SAVE_ORIGINAL_ROUTE
+                            BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_SAVE_ORIGINAL_ROUTE,
+                            null
                         )
                         analyticsTracker.logFirebaseEvent(
                             FirebaseEvent.Event.SaveOriginalRoute(
-                                transitionSourceName = "メモ編集",
-                                itemName = "ルート保存"
+                                screen = "メモ編集",
+                                action = "ルート保存"
                             )
                         )
                     }
                 }
                 is OriginalRouteState.EditRoute -> {
-                    imageRepository.b.saveEditRoute(state).run {
+                    imageRepository.updateRouteMemo(state).run {
                         onSaveResult(this, inputRoute, memo)
                     }
                 }
@@ -451,8 +451,8 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
             // succeeded.
             analyticsTracker.logFirebaseEvent(
                 FirebaseEvent.Event.SaveOriginalRouteMemo(
-                    transitionSourceName = "メモ編集",
-                    itemName = "保存"
+                    screen = "メモ編集",
+                    action = "保存"
                 )
             )
         }

@@ -4,11 +4,10 @@ import app.util.toErrorMessage
 import app.map.layer.CommonUtils
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.appcompat.widget.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
@@ -16,7 +15,9 @@ import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteFare
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteMemo
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteRegistrationResponse
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.dateformat.DateFormatPattern
+import app.originalroute2.OriginalRouteDataSource
 import app.route2.OriginalRouteState
 import app.text.UiText
 import message.MessageDelegate
@@ -49,7 +51,7 @@ import route2.ReservationStatus
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import routesearch.RouteSearchConditionUseCase
-import fare2.OriginalRouteTrainFare
+import fare2.OriginalRouteTrainChargeFare
 
 /**
  * Holds the editing state of one original route (sections, memos, fare selections, name and stored
@@ -57,8 +59,8 @@ import fare2.OriginalRouteTrainFare
  */
 class OriginalRouteEditViewModel @AssistedInject constructor(
     @Assisted input: OriginalRouteEditInputArg,
-    private val originalRouteRepository: l_2,
-    private val memoRepository: l_2,
+    private val originalRouteRepository: OriginalRouteDataSource,
+    private val memoRepository: OriginalRouteDataSource,
     private val analyticsLogger: AnalyticsEventUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val originalRouteUseCase: BookmarkStore,
@@ -99,7 +101,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
         }
     )
 
-    val hasRouteName = Transformations.map(routeName) { !it.isNullOrEmpty() }
+    val hasRouteName = routeName.map { !it.isNullOrEmpty() }
 
     val routeKeyState = MutableStateFlow(input.originalRouteKey)
 
@@ -157,8 +159,8 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
         if (routeKeyState.value == null) return
         loadingController.showLoading(null)
         viewModelScope.launch {
-            when (val result = memoRepository.B()) {
-                is CallResult.Success -> {
+            when (val result = memoRepository.fetchOriginalRoutes(null)) {
+                is CallResult.Success<List<OriginalRoute>> -> {
                     loadingController.hide()
                     result.data.firstOrNull { it.key == routeKeyState.value }?.let {
                         // Stored route data without sections is rejected with an exception.
@@ -183,11 +185,11 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
      */
     fun createMemoInputArg(index: Int): OriginalRouteEditMemoInputArg {
         return OriginalRouteEditMemoInputArg(
-            routeSections = sectionsState.value,
-            currentMemos = memosState.value,
+            originalRoute = sectionsState.value,
+            originalRouteMemoList = memosState.value,
             originalRouteName = routeName.value,
             originalRouteKey = routeKeyState.value,
-            startPointIndex = index
+            sectionIndex = index
         )
     }
 
@@ -210,7 +212,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
 
                             val trainFare = originalRouteTrainCharges?.let {
                                 // fare is non-null here, because the charges were read from it.
-                                index to OriginalRouteTrainFare(it, fare!!.currencyUnit, defaultIcCardBuyUnitFare)
+                                index to OriginalRouteTrainChargeFare(it, fare!!.currencyUnit, defaultIcCardBuyUnitFare)
                             }
                             trainFare
                         }
@@ -230,16 +232,16 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
         loadingController.showLoading(null)
         // The state type returned here decides whether the create or the edit call is made. A
         // missing name is passed as an empty string.
-        val route = OriginalRouteState.create(
+        val route = OriginalRouteState.Companion.create(
             sectionsState.value,
             routeName.value.orEmpty(),
-            routeKeyState.value,
+            routeKeyState.value?.value,
             memosState.value
         )
         viewModelScope.launch {
             if (route is OriginalRouteState.NewRoute) {
-                when (val result = memoRepository.createRoute(route)) {
-                    is CallResult.Success -> {
+                when (val result = memoRepository.registerRoute(route)) {
+                    is CallResult.Success<OriginalRouteRegistrationResponse> -> {
                         loadingController.hide()
                         // Keeps the returned key, so later memo fetches and memo input args refer
                         // to the stored route.
@@ -258,7 +260,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                         val firstSection = sectionsState.value.first()
                         // The analytics event needs the first section to be a point section with a
                         // time. Otherwise this throws after the save has already succeeded.
-                        val formattedDate = (firstSection as? OriginalRouteSection.PointSection ?: throw IllegalArgumentException("Cast failed ${firstSection::class.simpleName ?: "null"} to ${OriginalRouteSection.PointSection::class}")).toTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd) } ?: throw IllegalArgumentException("Required value was null.")
+                        val formattedDate = (firstSection as? OriginalRouteSection.PointSection ?: throw IllegalArgumentException("Cast failed ${firstSection::class.simpleName ?: "null"} to ${OriginalRouteSection.PointSection::class}")).departureTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd) } ?: throw IllegalArgumentException("Required value was null.")
                         val transportCount = sectionsState.value.count { it is OriginalRouteSection.MoveSection.Transport }
                         // Counts sections whose memo is non-empty.
                         val memoCount = sectionsState.value.count { !it.memo.isNullOrEmpty() }
@@ -274,8 +276,8 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                     }
                 }
             } else if (route is OriginalRouteState.EditRoute) {
-                when (val result = memoRepository.editRoute(route)) {
-                    is CallResult.Success -> {
+                when (memoRepository.updateRouteMemo(route)) {
+                    is CallResult.Success<*> -> {
                         loadingController.hide()
                         showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
                         if (saveAndClose) {
@@ -283,7 +285,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                         }
                         isSavedRoute = true
                         val firstSection = sectionsState.value.first()
-                        val formattedDate = (firstSection as? OriginalRouteSection.PointSection ?: throw IllegalArgumentException("Cast failed ${firstSection::class.simpleName ?: "null"} to ${OriginalRouteSection.PointSection::class}")).toTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd) } ?: throw IllegalArgumentException("Required value was null.")
+                        val formattedDate = (firstSection as? OriginalRouteSection.PointSection ?: throw IllegalArgumentException("Cast failed ${firstSection::class.simpleName ?: "null"} to ${OriginalRouteSection.PointSection::class}")).departureTime?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd) } ?: throw IllegalArgumentException("Required value was null.")
                         val transportCount = sectionsState.value.count { it is OriginalRouteSection.MoveSection.Transport }
                         val memoCount = sectionsState.value.count { !it.memo.isNullOrEmpty() }
                         // false marks this save as an edit of an existing route.

@@ -8,6 +8,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 suspend fun OriginalRouteReloadImageCoroutine(repository: OriginalRouteEditMemoViewModel, previous: OriginalRouteEditMemoViewModel.DisplayedImage, index: Int) {
     // Throws IllegalArgumentException if the previous image has no id or no path, so only
     // previously uploaded images can be reloaded.
-    val uploadedImage = OriginalRouteMemoUploadImage(id = requireNotNull(previous.imageId), path = requireNotNull(previous.path))
-    repository.loadBitmapFromUploadedImage(uploadedImage, index)
+    val uploadedImage = OriginalRouteMemoUploadImage(requireNotNull(previous.id), requireNotNull(previous.path))
+    repository.loadBitmapFromOriginalRouteMemoUploadedImage(uploadedImage, index)
 }

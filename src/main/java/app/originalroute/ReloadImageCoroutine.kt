@@ -1,6 +1,7 @@
 package app.originalroute
 
 import app.result.CallResult
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteMemoUploadImage
 
 /**
  * Loads the image at tempUri and reports either its bitmap or its error against the given list
@@ -8,9 +9,9 @@ import app.result.CallResult
  */
 class ReloadImageCoroutine(private val viewModel: OriginalRouteEditMemoViewModel, private val image: OriginalRouteEditMemoViewModel.DisplayedImage, private val index: Int) {
     suspend fun run() {
-        val result = viewModel.imageRepository.loadImage(image.tempUri)
-        if (result is CallResult.Success) {
-            viewModel.loadBitmapFromUploadedImage(result.data, index)
+        val result = viewModel.imageRepository.uploadMemoImage(image.tempUri)
+        if (result is CallResult.Success<OriginalRouteMemoUploadImage>) {
+            viewModel.loadBitmapFromOriginalRouteMemoUploadedImage(result.data, index)
             return
         }
         // Any result other than Success or Failure is ignored, leaving the entry's state

@@ -1,7 +1,7 @@
 package app.originalroute
 
 import android.net.Uri
-import app.memoimage.MemoImageItem.LoadState
+import transportation.originalroute.ui.OriginalRouteSectionsUiModel.LoadState
 import app.text.DrawableValue
 
 /**
@@ -9,7 +9,7 @@ import app.text.DrawableValue
  */
 class SetImageFromGalleryCoroutine(private val viewModel: OriginalRouteEditMemoViewModel, private val baseIndex: Int, private val offset: Int, private val uri: Uri) {
     suspend fun run() {
-        val value = viewModel.imageList
+        val value = viewModel.images
         // Append a loading entry for the picked image, retrying until the state update wins
         do {
             val current = value.value
@@ -17,6 +17,6 @@ class SetImageFromGalleryCoroutine(private val viewModel: OriginalRouteEditMemoV
             plus.add(OriginalRouteEditMemoViewModel.DisplayedImage(null, null, uri, DrawableValue.UriDrawable(uri), LoadState.LOADING))
         } while (!value.compareAndSet(current, plus))
         // Reloads the entry at baseIndex + offset; with baseIndex 2 and offset 1, position 3.
-        viewModel.reloadImage(baseIndex + offset)
+        viewModel.uploadImageAt(baseIndex + offset)
     }
 }

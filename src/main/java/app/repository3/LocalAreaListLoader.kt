@@ -2,7 +2,7 @@ package app.repository3
 
 // 一般道エリア情報取得
 class LocalAreaListLoader(
-    private val repository: LocalAreaListRepository
+    private val repository: RouteRepository
 ) {
     /**
      * Each call fetches again through the data source; this class caches nothing.

@@ -14,7 +14,7 @@ import app.route.params.SolmeZaListCheckItemParameters;
 import app.text.UiText;
 import app.ui.RouteFares;
 import route.cache.SolmeZaCache;
-import text.search.BindingAdapters;
+import app.route.ui.DistanceFormat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -83,7 +83,7 @@ public final class SolmeZaItemFactory extends Lambda implements Function0 {
 
         // Same source as SolmeZaListItem's fareDisplayType, so the card and its sections use one
         // display type.
-        FareDisplayType fareDisplayType = solmeZaCache.clippedRouteSearchParameter.getSearchParameter().getBaseParameter().getCondition().getFareDisplayType();
+        FareDisplayType fareDisplayType = solmeZaCache.clippedRouteSearchParameter.toNormal().getBaseParameter().getCondition().getFareDisplayType();
         // Public transport gets the normal fare summary from its train charge and taxi divisor
         // selections, and taxi routes get a taxi fare summary. Any other route keeps a null fare
         // summary. Null selection sets are passed as empty sets.
@@ -108,8 +108,8 @@ public final class SolmeZaItemFactory extends Lambda implements Function0 {
                 uiTextCompanion.raw(name), uiTextCompanion.raw(name2),
                 uiTextCompanion.format(com.sysazo.local.sysazo.R.string.route_departure_time_with_suffix, formatZonedDateTime),
                 fareSummary,
-                Minutes.formatDuration(route.getSummary().getMove().getTimeMinute_y4NpuXg(), false),
+                Minutes.formatDuration(route.getSummary().getMove().getTimeMinute().value, false),
                 transitCount,
-                BindingAdapters.formatDistance(route.getSummary().getMove().getDistanceMeter_bzpmOYM()));
+                DistanceFormat.formatDistance(route.getSummary().getMove().getDistanceMeter().unbox_impl()));
     }
 }

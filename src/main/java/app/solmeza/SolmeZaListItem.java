@@ -77,7 +77,7 @@ public final class SolmeZaListItem extends BindableItem {
         this.parameters = solmeZaCache;
         // Taken from the clipped search condition; SolmeZaItemFactory reads the same value for
         // the card summary.
-        this.fareDisplayType = solmeZaCache.clippedRouteSearchParameter.getSearchParameter().getBaseParameter().getCondition().getFareDisplayType();
+        this.fareDisplayType = solmeZaCache.clippedRouteSearchParameter.toNormal().getBaseParameter().getCondition().getFareDisplayType();
         Set trainChargeSelections = solmeZaCache.trainChargeSelections;
         Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaCache.taxiFareDivisorSelections;
         // Null selection sets become empty sets, so the section parameters always hold a set.

@@ -70,15 +70,13 @@ public final class DailyVisitingItem2 extends BindableItem {
         SydaTraBindingBase sydaTraBindingBase = (SydaTraBindingBase) viewBinding;
         Intrinsics.checkNotNullParameter(sydaTraBindingBase, "binding");
         // This is usually the first read of the lazy model for a row.
-        sydaTraBindingBase.setViewModel(getVisiting());
-        sydaTraBindingBase.root.setOnClickListener(view -> this.onClick.invoke());
+        sydaTraBindingBase.setViewState(getVisiting());
+        sydaTraBindingBase.getRoot().setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads kept for their class initialization side effects
-        int staticMarker = SydaTraBindingBase.STATIC_MARKER;
         // This layout id must stay equal to the one in layoutResId.
         return (SydaTraBindingBase) DataBindingUtil.bind(view);
     }

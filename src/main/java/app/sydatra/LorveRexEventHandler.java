@@ -41,19 +41,19 @@ public final class LorveRexEventHandler extends Lambda implements Function1 {
         // RefreshEvent is a singleton, so it is matched by equality. The other events carry data
         // and are matched by type.
         if (Intrinsics.areEqual(event, SydaTraLorveRexEvent.RefreshEvent.INSTANCE)) {
-            UtilsKt.superviseIfNeeded(fragment);
+            UtilsKt.hasBackStackEntries(fragment);
         } else if (event instanceof SydaTraLorveRexEvent.ShowFilteringEdit) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToDivisionListLambda(event), 1, null);
-        } else if (event instanceof SydaTraLorveRexEvent.RouteSearchEvent) {
+        } else if (event instanceof SydaTraLorveRexEvent.RouteSearch) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToRouteSummaryAction(event), 1, null);
         } else if (event instanceof SydaTraLorveRexEvent.ShowTotalnaviTop) {
-            // The directions are built inside the lambda from the event's totalnaviInput, so that
-            // input is read when the lambda runs.
+            // The directions are built inside the lambda from the event's input, so that input is
+            // read when the lambda runs.
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
-                    directions -> ((SydaTraLorveRexFragmentDirections.Companion) directions)
-                            .createRouteDirections(((SydaTraLorveRexEvent.ShowTotalnaviTop) event).totalnaviInput),
+                    directions -> ((SydaTraLorveRexDirections.Companion) directions)
+                            .toTotalnavi(((SydaTraLorveRexEvent.ShowTotalnaviTop) event).getInput()),
                     1, null);
         }
         return Unit.INSTANCE;

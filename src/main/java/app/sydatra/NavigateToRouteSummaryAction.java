@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 
 import kotlin.jvm.functions.Function1;
 
-import routenav.RouteSummaryPagerDirectionGraphDirections;
+import navigation2.NavigationDirections;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,20 +16,20 @@ import lorverex.SydaTraLorveRexViewModel;
  */
 public final class NavigateToRouteSummaryAction extends Lambda implements Function1 {
 
-    public final SydaTraLorveRexViewModel.Event arg;
+    public final SydaTraLorveRexViewModel.SydaTraLorveRexEvent arg;
 
-    public NavigateToRouteSummaryAction(SydaTraLorveRexViewModel.Event event) {
+    public NavigateToRouteSummaryAction(SydaTraLorveRexViewModel.SydaTraLorveRexEvent event) {
         super(1);
         this.arg = event;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((LorveRexDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraLorveRexDirections.Companion) obj, "$this$navigate");
         // The cast accepts only RouteSearchEvent. Any other Event subtype throws here, so create
         // this only for route search events.
-        RouteSummaryPagerInputArg routeSummaryPagerInputArg = ((SydaTraLorveRexViewModel.Event.RouteSearchEvent) this.arg).routeInput;
+        RouteSummaryPagerInputArg routeSummaryPagerInputArg = ((SydaTraLorveRexViewModel.SydaTraLorveRexEvent.RouteSearch) this.arg).getInput();
         Intrinsics.checkNotNullParameter(routeSummaryPagerInputArg, "input");
-        return RouteSummaryPagerDirectionGraphDirections.Companion.toRouteSummary(routeSummaryPagerInputArg);
+        return NavigationDirections.Companion.createRouteSummaryPager(routeSummaryPagerInputArg);
     }
 }

@@ -6,6 +6,7 @@ import app.combine.PopupMenuItem
 import app.combine.showMenu
 import app.text.DrawableValue
 import app.text.UiText
+import app.util.navigateSafely
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
@@ -22,7 +23,7 @@ class ShowRoutePopupMenuSuspend(
 
         // Read once when the menu opens. If it is null, the endpoint not set from poi is passed as
         // null.
-        val params = fragment.viewModel.routeSearchUseCase.getRoutePoiInputs()
+        val params = fragment.viewModel.routeSearchUseCase.loadInputs()
 
         // Each item makes the tapped poi one endpoint and keeps the other endpoint from the
         // current route inputs.
@@ -36,9 +37,7 @@ class ShowRoutePopupMenuSuspend(
                         params?.arrival, null, null, null, null
                     )
                     with(fragment) {
-                        navigateSafely(null) {
-                            SydaTraLorveRexDirections.toTotalnavi(inputArg)
-                        }
+                        navigateSafely(SydaTraLorveRexDirections.toTotalnavi(inputArg), null)
                     }
                 }
             ),
@@ -51,9 +50,7 @@ class ShowRoutePopupMenuSuspend(
                         RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()), null, null, null, null
                     )
                     with(fragment) {
-                        navigateSafely(null) {
-                            SydaTraLorveRexDirections.toTotalnavi(inputArg)
-                        }
+                        navigateSafely(SydaTraLorveRexDirections.toTotalnavi(inputArg), null)
                     }
                 }
             )

@@ -21,10 +21,10 @@ public final class ToPoiDetailAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((LorveRexDirections.Companion) obj, "$this$navigate");
-        // getPoi is read when navigation runs, not when the row is built.
-        PoiDetailInputArg arg = SydaTraLorveRexFragment.createPoiDetailInputArg(this.this$0, this.$visiting.getPoi());
-        return new LorveRexDirections.ToPoiDetail(arg);
+        Intrinsics.checkNotNullParameter((SydaTraLorveRexDirections.Companion) obj, "$this$navigate");
+        // The customer summary is read when navigation runs, not when the row is built.
+        PoiDetailInputArg arg = SydaTraLorveRexFragment.createPoiDetailInputArg(this.this$0, this.$visiting.getCustomerSummary());
+        return new SydaTraLorveRexDirections.ToPoiDetail(arg);
     }
 
     public ToPoiDetailAction(SydaTraLorveRexFragment fragment, VisitingStatus visiting) {

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker
 import app.requestheader.RequestHeaderRepository
 
 class RequestHeaderUseCase(
-    internal val repository: RequestHeaderRepository,
+    val repository: RequestHeaderRepository,
     private val analyticsRepository: AnalyticsTracker
 ) {
     /**

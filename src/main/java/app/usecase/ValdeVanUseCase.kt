@@ -20,7 +20,7 @@ import routesearch.RouteSearchUseCase
 import usecase.AnalyticsEventUseCase
 
 class ValdeVanUseCase(
-    private val bookmarkRepository: GaldeBexDataSource,
+    val bookmarkRepository: GaldeBexDataSource,
     private val routeSearchRepository: RouteSearchUseCase,
     private val authDataRepository: AuthDataRepository,
     private val userProfileRepository: AnalyticsEventUseCase

@@ -18,7 +18,7 @@ suspend fun MeldeRiaViewModel.deleteAllPoiHistoryCoroutine() {
         }
         is CallResult.Failure -> {
             // On failure the content view returns and the current list stays as it was.
-            loadingState.showContent()
+            loadingState.hide()
             showMessage(SnackbarMessage(UiText.Resource(R.string.error_delete)))
         }
     }

@@ -8,5 +8,5 @@ import app.navigation.page.ShownFeature
 suspend fun MeldeRiaViewModel.inductionButtonCoroutine() {
     // The induction page is marked with POI_HISTORY as its shown feature; the second argument is
     // null.
-    eventFlow.emit(MeldeRiaViewModel.HistoryEvent.ShowInduction(PageInputArg(page = Page.Induction(shownFeature = ShownFeature.POI_HISTORY, null))))
+    eventFlow.emit(MeldeRiaViewModel.HistoryEvent.ShowInduction(PageInputArg(Page.Induction(ShownFeature.POI_HISTORY, null), null, null, null, false, false, 254)))
 }

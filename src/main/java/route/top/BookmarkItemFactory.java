@@ -46,6 +46,6 @@ public final class BookmarkItemFactory extends Lambda implements Function0 {
         // A routeIndex of -1 picks the multiple-route icon, and any other value picks the
         // route-search icon. Checked rows get the pale primary colour, unchecked rows the theme's
         // surface colour.
-        return new ListIconTextCheckItemUiModel(create.title, 2, create.subtitle, valdeVan.routeIndex == -1 ? RouteIconHolder.multipleRouteIcon : RouteIconHolder.routeSearchIcon, create.showPin, flag ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface));
+        return new ListIconTextCheckItemUiModel(create.title, 2, create.subtext, valdeVan.routeIndex == -1 ? RouteIconHolder.multipleRouteIcon : RouteIconHolder.routeSearchIcon, create.showPin, flag ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface));
     }
 }

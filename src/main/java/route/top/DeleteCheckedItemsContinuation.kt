@@ -25,7 +25,7 @@ internal suspend fun ValdeVanAndHistoryEditViewModel.deleteCheckedItems() {
                 ValdeVanId((item.value as ValdeVan).id)
             } ?: return
             // The bookmark list is filtered after this call without checking a result.
-            routeRepository.bookmarkRepository.deleteBookmarks(checkedBookmarkIds)
+            routeRepository.bookmarkRepository.repository.saveSearchHistory(checkedBookmarkIds)
             bookmarkListStateFlow.update { originalList ->
                 val filteredList = originalList?.filter { bookmarkItem ->
                     bookmarkItem.flag != true

@@ -8,5 +8,5 @@ import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutViewMo
 internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.emitEvent(
     event: ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect,
 ) {
-    _navigationEvents.emit(event)
+    navigationEvents.emit(event)
 }

@@ -18,9 +18,9 @@ public final class HomeAndOfficeEditNavigationAction extends Lambda implements F
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteTopNavDirections.NavDirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.Companion) obj, "$this$navigate");
         // Opens the home/office edit map for the captured place type. The other input fields keep
         // their defaults.
-        return new RouteTopNavDirections.ToHomeAndOfficeEditMapAction(new HomeAndOfficeEditMapInputArg(this.homeAndOffice, null, false, 6, null));
+        return new RouteTopNavDirections.ToHomeAndOfficeEditMap(new HomeAndOfficeEditMapInputArg(this.homeAndOffice, null, false));
     }
 }

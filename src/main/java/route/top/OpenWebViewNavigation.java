@@ -22,7 +22,7 @@ public final class OpenWebViewNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteTopNavDirections.NavDirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.Companion) obj, "$this$navigate");
         // The stored effect is cast to ShowInduction, so any other effect type throws here. Its
         // input must not be null.
         WebViewInputArg input = ((ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect.ShowInduction) this.action).input;

@@ -20,7 +20,7 @@ public final class RefreshLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
       ((Number) obj).intValue();
         KProperty<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
-        this.fragment.getViewModel().reload();
+        this.fragment.getViewModel().fetchOrFromCache();
         return Unit.INSTANCE;
     }
 

@@ -30,20 +30,20 @@ public final class RouteHistoryActionHandler implements IconTextSubtextButtonUiM
     @Override
     public final void onPrimaryClick() {
         RouteHistoryFragment routeHistoryFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.bindingProperties;
         // Both clicks notify the view model first, before they navigate or show a dialog.
         routeHistoryFragment.getViewModel().onItemAction();
         RouteHistoryFragment target = this.fragment;
         RouteHistory history = this.item.source;
         Objects.requireNonNull(target);
         // Navigates from this fragment with the stored history entry wrapped in an open action.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(target, target, null, new RouteHistoryOpenAction(history), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(target, target, null, new RouteHistoryNavigationAction(history), 1, null);
     }
 
     @Override
     public final void onSecondaryClick() {
         RouteHistoryFragment routeHistoryFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.bindingProperties;
         routeHistoryFragment.getViewModel().onItemAction();
         Fragment target = this.fragment;
         RouteHistory history = this.item.source;

@@ -30,7 +30,7 @@ public final class RouteHistoryItemProvider extends Lambda implements Function0 
         RouteHistory routeHistory = flaggedValue.value;
         boolean checked = flaggedValue.flag;
         Intrinsics.checkNotNullParameter(routeHistory, "history");
-        RouteHistoryItemUiModel itemUiModel = RouteHistoryItemUiModel.Companion.from(routeHistory);
+        RouteHistoryItemUiModel itemUiModel = RouteHistoryItemUiModel.Companion.create(routeHistory);
         // A checked row gets the pale primary background and an unchecked row gets the surface
         // colour, the same pair the select-all row uses.
         return new ListIconTextCheckItemUiModel(itemUiModel.title, 2, itemUiModel.subtext, RouteIconHolder.routeSearchIcon, checked ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 16);

@@ -53,7 +53,7 @@ public final class RouteHistoryListMapper extends Lambda implements Function1 {
             // Each row gets a fixed search icon and a depart-at-current-time button with its own
             // click listener. It also gets a row action handler and a key taken from the history
             // entry.
-            listItems.add(new IconTextSubtextButtonItem(new IconTextSubtextButtonUiModel(icon, item.title, item.subtitle, new ButtonStateViewModel(new UiText.Resource(R.string.route_search_depart_current_time), DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.AttributeColor(R.attr.colorIconPrimary)), new ColorValue.AttributeColor(R.attr.colorPrimary), false, false, new DraveTiaClickListener(routeHistoryFragment, item, 1), 24), new RouteHistoryActionHandler(routeHistoryFragment, item)), new RouteHistoryKey(item.history.key)));
+            listItems.add(new IconTextSubtextButtonItem(new IconTextSubtextButtonUiModel(icon, item.title, item.subtext, new ButtonStateViewModel(new UiText.Resource(R.string.route_search_depart_current_time), DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.AttributeColor(R.attr.colorIconPrimary)), new ColorValue.AttributeColor(R.attr.colorPrimary), false, false, new DraveTiaClickListener(routeHistoryFragment, item, 1)::onClick, 24), new RouteHistoryActionHandler(routeHistoryFragment, item)), new RouteHistoryKey(item.source.key)));
         }
         // The store receives the list only after every item is mapped. An empty input yields an
         // empty list.

@@ -10,7 +10,9 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import route3.TransferMethod
-import route3.supportsTransferMethod
+import route3.RouteRulesKt.supportsTransferMethod
+import route3.alternative
+import route3.getResId
 
 /**
  * Handles a tap on a transfer method item. Each tap takes exactly one branch and is then logged.
@@ -25,24 +27,24 @@ internal class RouteSearchClickHandler(
             // condition.
             if (inductionMode != null) {
                 val page = when (inductionMode) {
-                    TransferMethodAdapter.InductionMode.Setting -> {
+                    TransferMethodAdapter.InductionType.TOTALNAVI_TAXI -> {
                         ShownFeature.TOTALNAVI_SETTING
                     }
-                    TransferMethodAdapter.InductionMode.Car -> {
+                    TransferMethodAdapter.InductionType.CAR_CUSTOM -> {
                         ShownFeature.CAR_CUSTOM
                     }
                 }
                 fragment.sendWithOptions(
                     fragment,
                     null,
-                    WebViewNavAction(
-                        inputArg = WebViewInputArg.PageInputArg(
+                    {
+                        it.toWebView(WebViewInputArg.PageInputArg(
                             Page.Induction(
                                 page,
                                 null
-                            )
-                        )
-                    ),
+                            ), null, null, null, false, false, 254
+                        ))
+                    },
                 )
             } else if (clickState.useSectionTransferMethod == clickResult.transferMethod) {
                 // The method already used in the use section cannot be toggled, so this only shows
@@ -54,7 +56,7 @@ internal class RouteSearchClickHandler(
                     // the condition is left unchanged.
                     if (supportsTransferMethod(clickState.routeSearchMode, clickResult.transferMethod)) {
                         val message = UiText.format(R.string.route_search_condition_transfer_method_cannot_off_method, UiText.Resource(clickResult.transferMethod.getResId()))
-                        showSnackbar(SnackbarMessage(message))
+                        showMessage(SnackbarMessage(message))
                     } else {
                         val condition = conditionFlow.value
                         // If the condition has not been loaded yet, the tap changes nothing apart
@@ -82,7 +84,7 @@ internal class RouteSearchClickHandler(
                                     }
 
                                     // このモードでは、移動手段を1つだけにする
-                                    RouteSearchMode.TRANSIT -> {
+                                    RouteSearchMode.CAR -> {
                                         // The set becomes the tapped method whether it was on or
                                         // off.
                                         setOf(clickResult.transferMethod)
@@ -111,6 +113,6 @@ internal class RouteSearchClickHandler(
             }
 
         // Logged on every tap, including the navigation, dialog, snackbar and no-op paths.
-        fragment.viewModel.analyticsTracker.logEvent(FirebaseEvent.Event.RouteTopTapModeDetail)
+        fragment.viewModel.sendEvent(FirebaseEvent.Event.RouteTopTapModeDetail)
     }
 }

@@ -26,7 +26,6 @@ public final class ShortcutTypeClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.this$0;
-        ValdeVanAndHistoryWithShortcutFragment.Companion companion = ValdeVanAndHistoryWithShortcutFragment.Companion;
         ValdeVanAndHistoryWithShortcutViewModel viewModel = valdeVanAndHistoryWithShortcutFragment.getViewModel();
         // The effect must be a MyPlace; any other ViewModelEffect throws ClassCastException here.
         MyPlaceType myPlaceType = ((MyPlace) this.$typeHolder).type;

@@ -4,5 +4,5 @@ package route.top
  * Only emits the Default view action and changes nothing else here.
  */
 private suspend fun ValdeVanAndHistoryEditViewModel.showDeleteDialogContinuation() {
-    events.emit(ValdeVanAndHistoryEditViewModel.ViewAction.Default)
+    _eventFlow.emit(ValdeVanAndHistoryEditViewModel.ViewAction.Default)
 }

@@ -36,10 +36,10 @@ public final class ToggleBookmarkSelectionAction extends Lambda implements Funct
         // Matching is by id, so every entry with this id flips and all others are copied
         // unchanged.
         int id = this.bookmarkItem.value.id;
-        MutableStateFlow<List<FlaggedValue<ValdeVan>>> mutableStateFlow = viewModel.bookmarkItems;
+        MutableStateFlow mutableStateFlow = viewModel.getBookmarkListStateFlow();
         // Retry until the list is replaced without a concurrent change in between
         while (true) {
-            List list = mutableStateFlow.getValue();
+            List list = (List) mutableStateFlow.getValue();
             ArrayList arrayList = null;
             // A null list stays null, and the swap below compares null with null.
             if (list != null) {

@@ -40,7 +40,7 @@ public final class ToggleHistorySelectionAction extends Lambda implements Functi
         String historyKey = ((RouteHistory) this.historyItem.value).key;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(historyKey, "historyKey");
-        MutableStateFlow historyItemsFlow = viewModel.historyItems;
+        MutableStateFlow historyItemsFlow = viewModel.getHistoryListStateFlow();
         Object value;
         ArrayList arrayList;
         // Retry until the toggled list replaces the exact list it was built from.

@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.TransferMethodResources;
+import route3.TransferMethodLabels;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import app.button.mActionButton;
 import androidx.core.content.ContextCompat;
 import app.databinding.ImageBaseBinding;
 import app.result.MembershipPlan;
@@ -29,7 +28,7 @@ import route3.TransferMethod;
 
 import java.util.Objects;
 import java.util.Set;
-import app.coroutine.CoroutineLauncher;
+import app.common.CommonExtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -219,7 +218,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
         // The icon, label and check all share the same color key. Their disabled color differs
         // only between the icon and text variants.
         imageView2.setImageTintList(TransferMethodCompanion.createTintList(companion, context, this.colorKey, true));
-        binding.titleView.setText(TransferMethodResources.getLabel(transferMethod));
+        binding.titleView.setText(TransferMethodLabels.getResId(transferMethod));
         TextView textView = binding.titleView;
         Context context2 = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "root.context");
@@ -265,7 +264,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
             int[] colors = new int[2];
             Integer parsedColor;
             int enabledColor;
-            if (colorCode != null && (parsedColor = CoroutineLauncher.parseColorOrNull(colorCode)) != null) {
+            if (colorCode != null && (parsedColor = CommonExtKt.resolveDressColorOrNull(colorCode)) != null) {
                 enabledColor = parsedColor.intValue();
             } else {
                 // Fall back to the theme's primary color

@@ -32,6 +32,6 @@ public final class TransferMethodClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(method, "$transferMethod");
         // Hands the captured item to the adapter's onItemClick callback.
-        adapter.onItemClick.invoke(new TransferMethodAdapter.ClickedItem(method, selected, inductionType));
+        adapter.onItemClick.invoke(new TransferMethodAdapter.ClickResult(method, selected, inductionType));
     }
 }

@@ -36,8 +36,8 @@ import app.usecase.ValdeVanUseCase
  */
 class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     @Assisted val tabType: ValdeVanAndHistoryTabType,
-    internal val routeRepository: ValdeVanUseCase,
-    internal val historyRepository: RouteHistoryDeleter,
+    val routeRepository: ValdeVanUseCase,
+    val historyRepository: RouteHistoryDeleter,
     memberStateUseCase: MemberStateUseCase,
     private val messageHandler: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageHandler {
@@ -57,7 +57,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * 画面イベントで使用されます
      */
-    private val _eventFlow: MutableSharedFlow<ViewAction> =
+    val _eventFlow: MutableSharedFlow<ViewAction> =
         MutableSharedFlow()
 
     /**
@@ -73,7 +73,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * ブックマークのリスト
      */
-    internal val bookmarkListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
+    val bookmarkListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
 
     /**
      * ブックマークリストとメンバー情報の結果でアイテムリストを作る
@@ -92,7 +92,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * 履歴のリスト
      */
-    internal val historyListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
+    val historyListStateFlow = MutableStateFlow<List<FlaggedValue<*>>?>(null)
 
     /**
      * 履歴リストの状態

@@ -55,8 +55,8 @@ public final class ValdeVanListLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         Iterable iterable = (List) this.result;
         // The snackbar is cleared before the list is replaced.
-        this.viewModel.snackbarController.clear();
-        MutableStateFlow<List<FlaggedValue<ValdeVan>>> mutableStateFlow = this.viewModel.bookmarkItems;
+        this.viewModel.getSnackbarController().hide();
+        MutableStateFlow mutableStateFlow = this.viewModel.getBookmarkListStateFlow();
         // The capacity matches the input size, or 10 when the iterable is not a Collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();

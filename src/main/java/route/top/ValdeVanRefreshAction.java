@@ -20,8 +20,8 @@ public final class ValdeVanRefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteHistoryFragment routeHistoryFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.delegatedProperties;
-        routeHistoryFragment.getViewModel().refresh();
+        KProperty<Object>[] delegatedProperties = RouteHistoryFragment.bindingProperties;
+        routeHistoryFragment.getViewModel().fetchOrFromCache();
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ViaStayTimeUpdateAction extends Lambda implements Function0 {
         Minutes minutes;
         // A missing input or a missing stay time is sent as 0 minutes, so the event always carries
         // a minute value.
-        events.tryEmit(new ViaStayTime(i, (input == null || (minutes = input.stayTime) == null) ? 0 : minutes.value, null));
+        events.tryEmit(new ViaStayTime(i, new Minutes((input == null || (minutes = input.stayTime) == null) ? 0 : minutes.value)));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package timetable.widget
 
+import app.widget.timetable.TimetableWidgetDisplayData
 import app.widget.timetable.TimetableWidgetSetting
 import app.widget.timetable.WidgetColorType
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter
@@ -29,17 +30,17 @@ class SetupAndGetDisplayData(
         val directionName = settingParameter.directionName
         // The stored time is one day after the moment of setup, not the current time.
         val widgetSetting = TimetableWidgetSetting(
-            widgetId = appWidgetId,
-            widgetType = widgetKind,
-            nodeId = node.id,
-            nodeName = node.name,
-            linkId = settingParameter.linkId,
-            linkName = settingParameter.linkName,
-            linkType = linkType,
-            linkColor = linkColor,
-            directionType = directionType,
-            directionName = directionName,
-            time = ZonedDateTime.now().plusDays(1)
+            appWidgetId,
+            widgetKind,
+            node.id,
+            node.name,
+            settingParameter.linkId,
+            settingParameter.linkName,
+            linkType,
+            linkColor,
+            directionType,
+            directionName,
+            ZonedDateTime.now().plusDays(1)
         )
         // Save the widget item and store its timetable in parallel, then read the display data.
         awaitAll(

@@ -10,7 +10,9 @@ import app.widget.timetable.TimetableWidgetSearchParameter
 import app.widget.timetable.TimetableWidgetSetting
 import app.widget.timetable.WidgetColorType
 import com.sysazo.local.sysazo.domainmodel.widget.TimetableWidgetResponse
+import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.withContext
@@ -18,16 +20,16 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 class TimetableWidgetUseCase(
-        private val timetableRepository: TimetableWidgetRepository,
+        val timetableRepository: TimetableWidgetRepository,
         private val appWidgetRepository: LocalSettingsStore,
-        private val scope: CoroutineDispatcher) {
+        val scope: CoroutineDispatcher) {
 
     companion object {
         /**
          * Two days expressed in minutes (2 × 24 × 60 = 2880), sent as the span of departures to
          * fetch.
          */
-        private val RETENTION_MINUTES = TimeUnit.DAYS.toMinutes(2).toInt()
+        val RETENTION_MINUTES = TimeUnit.DAYS.toMinutes(2).toInt()
     }
 
     /**
@@ -48,6 +50,20 @@ class TimetableWidgetUseCase(
         val truncated = ZonedDateTime.now().truncatedTo(ChronoUnit.MINUTES)
         val timetable = timetableRepository.getDepartures(setting.widgetId, truncated, limit)
         return TimetableWidgetDisplayData(setting, timetable)
+    }
+
+    /**
+     * ウィジェットの設定と時刻表を保存して表示用の情報を返す
+     */
+    suspend fun setupAndGetDisplayData(
+            widgetId: Int,
+            widgetType: WidgetColorType,
+            parameter: TimetableWidgetSettingParameter,
+            timetable: TimetableWidgetResponse,
+            limit: Int = 3
+    ): TimetableWidgetDisplayData = coroutineScope {
+        SetupAndGetDisplayData(widgetId, widgetType, parameter, timetable, this@TimetableWidgetUseCase, limit)
+                .setupAndGetDisplayData(this)
     }
 
     /**

@@ -19,7 +19,7 @@ import history.TrainFilterMode
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import usecase.transportation.TransportationLinkRepository
+import app.transportation.TransportationLinkRepository
 
 /**
  * 交通機関を選択するのViewModel
@@ -63,11 +63,8 @@ class CompanyLinkListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             loadingController.showLoading(null)
             // companyId is passed as the repository's companyCode.
-            val result = repository.getTransportationLinks(
-                addressCode = addressCode,
-                companyCode = companyId,
-                searchFilterType = searchFilterType
-            )
+            // No link ids are given, so the whole company's links come back.
+            val result = repository.getTransportationLinks(addressCode, companyId, null, searchFilterType)
             // On failure the last list stays in linkListLiveData and only the status view changes.
             when (result) {
                 is CallResult.Success -> {

@@ -86,7 +86,7 @@ class AccumulateLogSendUseCase(
       }
 
       else -> {
-        val holidays = holidayRepository.fetchHolidays().value
+        val holidays = holidayRepository.fetchHolidays().getValueOrNull()
         val dateList = holidays?.mapNotNull { it.date }
         // A null holiday list counts as no holiday. Dates match as hyphenated yyyyMMdd strings.
         now.dayOfWeek != DayOfWeek.SATURDAY && now.dayOfWeek != DayOfWeek.SUNDAY &&

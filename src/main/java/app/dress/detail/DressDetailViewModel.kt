@@ -33,7 +33,7 @@ import org.threeten.bp.LocalDate
 
 class DressDetailViewModel(input: DressDetailInputArg,
                            private val repository: SyviNexUseCase,
-                           private val preferences: MemberStateUseCase,
+                           val preferences: MemberStateUseCase,
                            private val delegate: SyviNexActions) : ViewModel(), SyviNexActions by delegate {
 
     interface DressDetailViewModelAssistedFactory : ViewModelCreator<DressDetailViewModel, DressDetailInputArg>

@@ -11,12 +11,12 @@ class DressRegisterAndApplyContinuation(
         // from the latest membership.
         val membership = viewModel.preferences.refreshMemberState()
         viewModel.saveSyviNex(
-            dressDetailItem.code,
-            dressDetailItem.title,
-            dressDetailItem.selected,
-            dressDetailItem.applyDate,
+            dressDetailItem.productId,
+            dressDetailItem.name,
+            dressDetailItem.isPremium,
+            dressDetailItem.expirationDate,
             membership.isFree(),
-            dressDetailItem.isDefault,
+            dressDetailItem.canCustomSetting,
         )
     }
 }

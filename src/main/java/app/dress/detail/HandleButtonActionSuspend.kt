@@ -14,10 +14,11 @@ class HandleButtonActionSuspend(private val fragment: DressDetailFragment,
         // fragment's view model.
         viewModel.setResult(
             SyviNexResultType.Applied(
-            dressId = item.dressId,
-            dressName = item.dressName,
-            expireDate = item.expirationDate,
-            canCustomSetting = item.canCustomSetting,
+            item.productId,
+            item.name,
+            item.expirationDate,
+            null,
+            item.canCustomSetting,
         ))
     }
 

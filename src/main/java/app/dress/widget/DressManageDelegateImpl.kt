@@ -4,7 +4,7 @@ import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.usecase.DressSettingUseCase
 import app.usecase.SyviNexUseCase
-import app.usecase.SetDressingCoroutine
+import app.usecase.setDressingCoroutine
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
 import dress.repository.RegisterBackUpSuspend
@@ -32,13 +32,13 @@ class DressManageDelegateImpl(
      */
     suspend fun backUp(dressId : String) : DressBackUpState {
         // Any backup Error is reported as DressBackUpState.ERROR instead of being thrown.
-        val backUpResult = withContext(remoteSource.repository.dispatcher) {
-            RegisterBackUpSuspend(remoteSource.repository, dressId).invoke()
+        val backUpResult = withContext(remoteSource.syviNexRepository.dispatcher) {
+            RegisterBackUpSuspend(remoteSource.syviNexRepository, dressId).invoke()
         }.getValueOrNull()
         return backUpResult?.status ?: DressBackUpState.ERROR
     }
 
-    override suspend fun registerDbAndApply(
+    override suspend fun saveSyviNex(
         dressId : String,
         dressName: String,
         isAnimation : Boolean,
@@ -47,8 +47,8 @@ class DressManageDelegateImpl(
         existNewHostApp : Boolean
     ) {
         progressFlow.showLoading(null)
-        val registerDressResult = withContext(remoteSource.repository.dispatcher) {
-            RegisterDressItemSuspend(remoteSource.repository, dressId, isAnimation).invoke()
+        val registerDressResult = withContext(remoteSource.syviNexRepository.dispatcher) {
+            RegisterDressItemSuspend(remoteSource.syviNexRepository, dressId, isAnimation).invoke()
         }
         // When registration fails, loading is hidden, the dress name goes to the message flow, and
         // neither backup nor syviNex runs.
@@ -63,20 +63,20 @@ class DressManageDelegateImpl(
         } else {
             null
         }
-        syviNex(SyviNexResultType.Applied(dressId, dressName, expireDate, backupState, existNewHostApp))
+        setResult(SyviNexResultType.Applied(dressId, dressName, expireDate, backupState, existNewHostApp))
     }
 
-    override suspend fun syviNex(result: SyviNexResultType.Applied) {
+    override suspend fun setResult(result: SyviNexResultType.Applied) {
         // coroutineScope returns only after children started inside it finish, so the result is
         // emitted after the setting work.
         coroutineScope {
-            SetDressingCoroutine(localSource, result.dressId, result.dressName).invoke()
+            localSource.setDressingCoroutine(result.dressId, result.dressName)
         }
         syviNexEvents.emit(result)
     }
 
-    override suspend fun syviNexWithDefaults() {
-        syviNex(SyviNexResultType.Applied())
+    override suspend fun close() {
+        setResult(SyviNexResultType.Applied())
     }
 
     override fun observeResult(): Flow<SyviNexResultType.Applied> {

@@ -16,7 +16,7 @@ import route.cache.RouteDbCacheId
 
 class EvtaTecUseCase(
     val evtaTecRepository: EvtaTecRepository,
-    private val dispatcher: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -89,7 +89,7 @@ class ImageSaveLocalSource(
         // Any decode failure, including a null or unreadable uri, gives null instead of throwing.
         return runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val source = ImageDecoder.createSource(contentResolver, uri)
+                val source = ImageDecoder.createSource(contentResolver, uri!!)
                 ImageDecoder.decodeBitmap(source)
             } else {
                 MediaStore.Images.Media.getBitmap(contentResolver, uri)
@@ -129,7 +129,7 @@ class ImageSaveLocalSource(
         }
     }
 
-    override fun getSize(uri: Uri?): Long? {
+    override fun getSize(uri: Uri): Long? {
         val cursor: Cursor? = context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)
         // use closes the cursor. A null cursor or an empty result gives null.
         return cursor?.use {
@@ -141,7 +141,7 @@ class ImageSaveLocalSource(
         }
     }
 
-    override suspend fun createTempImageFile(uri: Uri?): CallResult<Pair<String, Uri>> {
+    override suspend fun resolveSource(uri: Uri?): CallResult<Pair<String, Uri>> {
         val imageLoader = context.imageLoader
         // Software bitmap, so the result can be read as a BitmapDrawable and compressed
         val request = ImageRequest.Builder(context).run {

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Attaches Hilt injection to LanraZoHistoryEditFragment. The casts in onAttach require every
  * subclass to be that fragment.
  */
-public abstract class HiltLanraZoHistoryEditFragment extends Fragment implements ComponentManagerHolder {
+public abstract class HiltLanraZoHistoryEditFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextInjected;

@@ -23,7 +23,7 @@ internal class LanraZoFolderDragCallback(
         val item = adapter.getItem(viewHolder.bindingAdapterPosition) as MyFolderEditItem
         // Only folder rows are valid targets; others leave the list unchanged.
         if (adapter.getItem(target.bindingAdapterPosition) is MyFolderEditItem) {
-            fragment.viewModel._itemsState.updateValue(mapper = ReplaceItemByIdMapper(target.bindingAdapterPosition, item.folderId))
+            fragment.viewModel.itemsState.updateValue(mapper = ReplaceItemByIdMapper(target.bindingAdapterPosition, item.folderId))
         }
         // True even when nothing moved.
         return true

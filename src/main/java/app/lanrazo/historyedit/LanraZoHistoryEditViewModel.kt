@@ -60,7 +60,7 @@ internal class LanraZoHistoryEditViewModel(
         fetchEditInfo()
     }
 
-    internal fun fetchEditInfo() {
+    fun fetchEditInfo() {
         // Both outcomes replace the loading state: success hides it, failure swaps it for the
         // error message.
         dialogState.showLoading(null)

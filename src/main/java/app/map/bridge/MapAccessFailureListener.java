@@ -50,7 +50,7 @@ public final class MapAccessFailureListener implements NTOnAccessRequestListener
             default:
                 return;
         }
-        mapViewCore.mapEventRepository.accessFailureEvent.d(layerType);
+        mapViewCore.mapEventRepository.accessFailureEvent.tryEmit(layerType);
     }
 
     // not implement

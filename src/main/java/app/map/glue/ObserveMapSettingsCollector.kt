@@ -6,10 +6,9 @@ internal suspend fun observeMapSettingsCollector(
     viewModel: MapViewModel,
     is3dMode: Boolean,
 ) {
-    // Shading follows is3dMode, and 3D buildings are enabled either way.
+    // Shading follows is3dMode.
     viewModel.mapUseCase.mapController.setBuildingShadeVisible(
-        visible = is3dMode,
-        enable3DBuilding = true,
+        is3dMode,
     )
     // In 3D mode the saved building setting is skipped.
     if (is3dMode) {
@@ -18,7 +17,7 @@ internal suspend fun observeMapSettingsCollector(
     with(viewModel.settingUseCase) {
         // This only switches 3D buildings on, never off.
         if (loadBuilding3dVisible()) {
-            viewModel.mapUseCase.mapController.setBuilding3dVisible(true)
+            viewModel.mapUseCase.mapController.setBuildingsVisible(true)
         }
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun showMapAction(
         ?: viewModel.positioningUseCase.fetchFallbackLocation()
     // A location is always passed, because the fallback covers a missing current location.
     viewModel.mapUseCase.mapController.showMap(
-        location = location,
+        location,
     )
 }

@@ -8,5 +8,5 @@ import com.sysazo.local.sysazo.map.MapViewModel
 internal suspend fun updateUserLocationMarkerAction(
     viewModel: MapViewModel,
 ) = viewModel.layerRepository.setUserLocationType(
-    value = viewModel.loadMapState(),
+    type = viewModel.loadMapState(),
 )

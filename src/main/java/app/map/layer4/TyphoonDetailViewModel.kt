@@ -12,7 +12,6 @@ import app.util.toErrorMessage
 import app.versioned.DelegateHolder
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createAssisted
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -68,11 +67,7 @@ class TyphoonDetailViewModel(
 
     interface TyphoonImageFactory : ViewModelCreator<TyphoonDetailViewModel, String>
 
-    companion object : AssistedViewModelFactory {
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any): ViewModelProvider.Factory {
-            // The assisted argument must be a String, which becomes the serial.
-            return creator.createAssisted<TyphoonDetailViewModel, TyphoonImageFactory, String>(arg)
-        }
-    }
+    // The assisted argument is the String serial.
+    companion object : AssistedViewModelFactory<TyphoonImageFactory, String>
 
 }

@@ -7,5 +7,5 @@ import com.sysazo.local.sysazo.map.parts.MapPartsViewModel
  */
 internal suspend fun MapPartsViewModel.CurrentLocationJob() {
     // Unit carries no data; the emission itself signals the press.
-    eventChannelAlias.emit(Unit)
+    _mapActionFlow.emit(Unit)
 }

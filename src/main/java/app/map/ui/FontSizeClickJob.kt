@@ -7,5 +7,5 @@ import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize
  */
 internal suspend fun FontSizeViewModel.FontSizeClickJob(textSize: MapTextSize) {
     // Called inside viewModelScope.launch by HtmlClickListener when kind is 0.
-    selectedTextSize.emit(textSize)
+    mutableEvents.emit(textSize)
 }

@@ -6,7 +6,7 @@ import induction.Induction
 internal suspend fun LayerSelectSheetViewModel.HouseLayerInductionClearJob() {
             // Writes false for the house-map select-layer induction key only.
             layerSettings.sync(
-                        key = Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER,
-                        bool = false
+                        Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER,
+                        false
                     )
 }

@@ -8,5 +8,5 @@ import induction.Induction
  */
 internal suspend fun MapPartsViewModel.HouseLayerInductionJob() {
     // Only the top house map layer induction is ended here.
-    tutorialUseCase.endTutorial(Induction.HOUSE_MAP_LAYER_INDUCTION_TOP, false)
+    tutorialUseCase.sync(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP, false)
 }

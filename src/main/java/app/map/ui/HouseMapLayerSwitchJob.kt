@@ -8,16 +8,16 @@ import com.sysazo.local.sysazo.map.parts.MapPartsViewModel
  */
 internal suspend fun MapPartsViewModel.HouseMapLayerSwitchJob() {
     // 未ログイン状態かを判定
-    if (prefs.getAccountInfoId().isNullOrEmpty()) {
+    if (preferences.getAccountCheckToken().isNullOrEmpty()) {
         // Null and empty account ids both count as signed out.
-        emitEvent(MapPartsViewModel.UiEvent.ShowNotSignInToastAlias)
+        emitEvent(MapPartsViewModel.UiEvent.ShowNotSignInToast)
         return
     }
 
     // 選択中のレイヤーがノーマルレイヤーでなければ切り替えを許可しない
-    if (mapUseCase.operation().baseLayerType().value != MapBaseLayerType.NORMAL) {
+    if (mapUseCase.mapState.baseLayer.value != MapBaseLayerType.NORMAL) {
         // Checked after sign-in, so signed-out users only ever see the sign-in toast.
-        emitEvent(MapPartsViewModel.UiEvent.ShowErrorNoticeToastAlias)
+        emitEvent(MapPartsViewModel.UiEvent.ShowErrorNoticeToast)
         return
     }
 

@@ -16,30 +16,30 @@ class HouseMapLayerToggle(
         val deviceId = uri.fetchDeviceId()
         // With no device id, only an error event is sent: nothing is saved or tracked.
         if (deviceId.isNullOrEmpty()) {
-            viewModel.dispatchEvent(MapNavigationSettingEvent.HouseMapUrlError)
-        } else if (viewModel.mapUseCase.getMapState().getBaseLayerTypeFlow().value != MapBaseLayerType.NORMAL) {
+            MapNavigationSettingViewModel.sendEvent(viewModel, MapNavigationSettingEvent.HouseMapUrlError.instance)
+        } else if (viewModel.mapUseCase.getMapState().getBaseLayer().value != MapBaseLayerType.NORMAL) {
             // A base layer other than NORMAL needs confirmation first. The dialog event carries
             // the requested state.
-            viewModel.dispatchEvent(
+            MapNavigationSettingViewModel.sendEvent(
+                viewModel,
                 MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog(
                     enabled
                 )
             )
         } else {
             // When not opened from the map screen, every search result type is reset to NORMAL.
-            if (!viewModel.input.isFromMapScreen()) {
+            if (!viewModel.input.isFromMapScreen) {
                 MapSearchResultType.values().forEach {
                     viewModel.preferenceStore[it] = MapBaseLayerType.NORMAL
                 }
             }
             // The save runs in a launched job, so tracking below does not wait for it.
-            viewModel.viewModelScope.launch(
-                block = SaveHouseMapLayerJob(
-                    viewModel,
+            viewModel.viewModelScope.launch {
+                viewModel.SaveHouseMapLayerJob(
                     enabled
                 )
-            )
-            viewModel.analytics.track(FirebaseEvent.Event.MapSettingTapHouseMap(enabled))
+            }
+            viewModel.analytics.logFirebaseEvent(FirebaseEvent.Event.MapSettingTapHouseMap(enabled))
         }
     }
 }

@@ -2,7 +2,6 @@ package app.map.ui
 
 import androidx.lifecycle.viewModelScope
 import app.categoryselect.AreaSelectViewModel
-import app.categoryselect.SelectAreaContinuation
 import app.mypage.DarkModeTypeSelectSheetInitAction
 import app.mypage.DarkModeTypeSelectSheetViewModel
 import app.lanrazo.edit.LanraZoCountrySelectAction
@@ -10,8 +9,8 @@ import app.lanrazo.edit.LanraZoCountryViewModel
 import app.lanrazo.edit.LanraZoSortSelectAction
 import app.lanrazo.edit.LanraZoSortSheetViewModel
 import app.originalroute.OriginalRouteTrainChargeSelectViewModel
-import app.originalroute.TrainChargeSelectContinuation
 import app.route.condition.CarTollTypeViewModel
+import app.route.condition.RouteSearchConditionSettingsViewModel
 import app.route.condition.TrainChargeSettingViewModel
 import app.route.detail.RouteDetailTaxiFareDivisorSelectViewModel
 import app.route.detail.TaxiFareDivisorSelectAction
@@ -22,6 +21,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainCharge
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize
@@ -31,22 +31,21 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import route2.ReservationStatus
-import talratec.setting.ui.DateSelectEmitEventContinuation
 import talratec.setting.ui.NotificationDateSelectViewModel
 
 /**
  * 選択されたアイテムを受け取るリスナー。
  * [kind]で処理を出し分け、[target]と選択されたアイテムをそれぞれの型にキャストして扱う。
  */
-class HtmlClickListener(
+class HtmlClickListener<T : Any>(
     val target: Any,
     val kind: Int,
-) : RadioBottomGroup.SelectionListener {
+) : RadioBottomGroup.SelectionListener<T> {
     /**
      * kind must match the target and item types of the branch it selects; a mismatch throws
      * ClassCastException instead of being ignored.
      */
-    override fun accept(selectedItem: Any) {
+    override fun onSelected(selectedItem: T) {
         // Any kind outside 0 to 10, negatives included, falls through to the notification date
         // branch.
         when (this.kind) {
@@ -79,7 +78,7 @@ class HtmlClickListener(
             4 -> {
                 val t = this.target as AreaSelectViewModel
                 val y = selectedItem as PoiSearchInput.Area
-                t.viewModelScope.launch { SelectAreaContinuation(t, y) }
+                t.viewModelScope.launch { t.eventFlow.emit(y) }
             }
 
             5 -> {
@@ -94,13 +93,13 @@ class HtmlClickListener(
                 val t = this.target as RouteSearchConditionSettingsFragment
                 val y = selectedItem as WalkSpeed
                 // While the condition is null it stays null, so the chosen speed is dropped.
-                t.viewModel.routeSearchCondition.update { it?.copy(walkSpeed = y) }
+                (t.routeSearchViewModel.value as RouteSearchConditionSettingsViewModel).routeSearchCondition.update { it?.copy(walkSpeed = y) }
             }
 
             7 -> {
                 val t = this.target as TrainChargeSettingViewModel
                 val y = selectedItem as ReservationStatus
-                t.selectedReservationStatus = y
+                t.selectedType = y
             }
 
             8 -> {
@@ -119,17 +118,16 @@ class HtmlClickListener(
             10 -> {
                 val t = this.target as OriginalRouteTrainChargeSelectViewModel
                 val y = selectedItem as OriginalRouteTrainCharge
-                t.viewModelScope.launch { TrainChargeSelectContinuation(t, y) }
+                t.viewModelScope.launch { t.mutableState.emit(OriginalRouteTrainChargeSelection(t.input.sectionIndex, y)) }
             }
 
             else -> {
                 val t = this.target as NotificationDateSelectViewModel
                 val y = selectedItem as NotificationDateType
-                // The type is wrapped in an event here, so the continuation gets a ready event.
-                val event = NotificationDateSelectViewModel.Event.SelectDateType(y)
+                // The type is wrapped in an event here, so the flow gets a ready event.
+                val event = NotificationDateSelectViewModel.Event.Select(y)
                 t.viewModelScope.launch {
-                    DateSelectEmitEventContinuation(
-                        t,
+                    t.mutableEvents.emit(
                         event,
                     )
                 }

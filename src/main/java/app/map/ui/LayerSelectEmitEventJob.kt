@@ -4,5 +4,5 @@ import com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel
 
 internal suspend fun LayerSelectSheetViewModel.LayerSelectEmitEventJob(it: LayerSelectSheetViewModel.Effect) {
                                 // emit suspends, so the caller waits until the effect is accepted.
-                                _layerEvents.emit(it)
+                                layerEvents.emit(it)
 }

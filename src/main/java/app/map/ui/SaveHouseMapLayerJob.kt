@@ -9,7 +9,7 @@ internal suspend fun MapNavigationSettingViewModel.SaveHouseMapLayerJob(mapHouse
             // setupSettings runs in its own coroutine, so the user property is set without waiting
             // for it.
             viewModelScope.launch {
-                setupSettings()
+                setupSettings(this@SaveHouseMapLayerJob)
             }
             analytics.setUserProperty(FirebaseEvent.UserPropertyKey.KEY_IS_SHOWING_HOUSE_MAP, mapHouseMapLayer)
 }

@@ -7,7 +7,7 @@ import induction.Induction
  * 路線レイヤーのチュートリアルのOK押下時のJob
  */
 internal suspend fun MapPartsViewModel.TrainRouteTutorialOkJob() {
-    // The flag drops before endTutorial runs, even if that call suspends.
-    trainRouteTutorialStateFlow.value = false
-    tutorialUseCase.endTutorial(Induction.TRAIN_ROUTE_LAYER_TUTORIAL_CARD, false)
+    // The flag drops before the stored tutorial flag is written, even if that call suspends.
+    trainRouteTutorialCardFlow.value = false
+    tutorialUseCase.sync(Induction.InductionId.TrainRouteLayer.TRAIN_ROUTE_LAYER_TUTORIAL_CARD, false)
 }

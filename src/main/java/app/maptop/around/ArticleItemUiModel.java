@@ -1,6 +1,5 @@
 package app.maptop.around;
 
-import androidx.activity.e_2;
 
 import app.core.ConstantMappers;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class ArticleItemUiModel {
         final String registerDate = this.registerDate;
         // The text names MapTopBottomSheetArticleItemUiModel, not this class, so log searches must
         // use that name.
-        return e_2.r(ConstantMappers.concatFive("MapTopBottomSheetArticleItemUiModel(imagePath=", imagePath, ", title=", title, ", registerDate="), registerDate, ")");
+        return "MapTopBottomSheetArticleItemUiModel(imagePath=" + imagePath + ", title=" + title + ", registerDate=" + registerDate + ")";
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 /**
- * Resets the fragment's view model. It clears the action state, then launches a
- * ViewModelLaunchBlock in the view model's scope.
+ * Resets the fragment's view model. It shows loading, then launches the home route search in
+ * the view model's scope.
  */
 public final class ResetModelLambda extends Lambda implements Function0 {
     public final LinkActionMemberTypeHandleFragment $fragment;
@@ -27,9 +27,9 @@ public final class ResetModelLambda extends Lambda implements Function0 {
     public final Object invoke() {
         LinkActionMemberTypeHandleFragment linkActionMemberTypeHandleFragment = this.$fragment;
         LinkActionMemberTypeHandleViewModel viewModel = linkActionMemberTypeHandleFragment.getViewModel();
-        // Cleared before the launch, so the launched block starts from a null action state.
-        viewModel.actionState.setValue(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelLaunchBlock(viewModel, null));
+        // Shown before the launch; the search hides it when the fetch completes.
+        viewModel.uiState.showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SearchMyHomeRouteContinuationKt.searchMyHomeRoute(viewModel, $completion));
         return Unit.INSTANCE;
     }
 }

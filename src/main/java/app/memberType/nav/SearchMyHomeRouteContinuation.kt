@@ -3,6 +3,7 @@ package app.memberType.nav
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
+import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
@@ -12,7 +13,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel.Action
-import display.getDisplayNameRes
+import app.place.placeNameOf
 import app.lanrazo.MyPlaceType
 import org.threeten.bp.LocalDateTime
 import app.result.CallResult
@@ -24,14 +25,14 @@ internal suspend fun LinkActionMemberTypeHandleViewModel.searchMyHomeRoute() {
     // completes.
     when (val result = memberTypeRepository.fetchMyPlace(placeType)) {
         is CallResult.Success -> {
-            uiState.hideLoading()
+            uiState.hide()
             val action = when (val place = result.data) {
                 is HomeOfficeGetResponse.Registered -> {
                     // The route runs from the current location to the registered home, labelled
                     // with the home display name.
                     val departure = RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure)
                     val arrival = RoutePoiInput.InputLocation(
-                        placeType.getDisplayNameRes(),
+                        placeNameOf(placeType),
                         place.value.location,
                         RoutePoiType.Arrival(),
                     )
@@ -39,39 +40,42 @@ internal suspend fun LinkActionMemberTypeHandleViewModel.searchMyHomeRoute() {
                         RoutePoiInputs(
                             departure,
                             arrival,
+                            null, null,
                         )
                     // The search parameter reuses the arrival name and location, so the searched
                     // point matches the displayed input. The departure time is taken when the
                     // route is built.
                     val parameter = RouteSummaryBaseParameterInput.WithoutConditionInput(
                         RouteSearchPoiParameter.CurrentLocation(),
-                        RouteSearchPoiParameter.createLocation(
+                        RouteSearchPoiParameter.Location(
                             arrival.name,
-                            arrival.location,
+                            arrival.location.latitude, arrival.location.longitude,
+                            null, null, null, null, null, null, null, null,
                         ),
                         null,
                         RouteTimeBasis.DEPARTURE,
                         LocalDateTime.now(),
-                        RouteSearchMode.TOTALNAVI
+                        RouteSearchMode.TOTALNAVI,
+                        null, null, null, ViaOrder.KEEP, null, null
                     )
                     Action.ShowRouteSummaryPager(
-                        RouteSummaryPagerInputArg.createNormal(inputs, parameter, RouteSummaryLayoutMode.LIST,
+                        RouteSummaryPagerInputArg.fromWithoutCondition(inputs, parameter, RouteSummaryLayoutMode.LIST,
                             "スキーム：自宅ルート")
                     )
                 }
                 // If no home is registered, Idle is emitted, so no route screen or error is shown.
                 HomeOfficeGetResponse.NotRegistered -> {
                     // 自宅未登録
-                    Action.Idle
+                    Action.Idle.INSTANCE
                 }
             }
-            actions.emit(action)
+            _action.emit(action)
         }
         is CallResult.Failure -> {
-            uiState.hideLoading()
+            uiState.hide()
             // Every failure shows the same unknown-error message, whatever its cause.
             val message = result.toErrorMessage()
-            actions.emit(Action.ShowErrorMessage(message))
+            _action.emit(Action.ShowErrorMessage(message))
         }
     }
 }

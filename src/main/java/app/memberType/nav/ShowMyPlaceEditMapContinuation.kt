@@ -11,17 +11,17 @@ import app.util.toErrorMessage
 internal suspend fun LinkActionMemberTypeHandleViewModel.showMyPlaceEditMap(placeType: MyPlaceType) {
     when (val result = memberTypeRepository.fetchMyPlace(placeType)) {
         is CallResult.Success -> {
-            uiState.hideLoading()
+            uiState.hide()
             // Any response other than Registered becomes null, so the edit map still opens, just
             // without an existing place.
             val place = result.data as? HomeOfficeGetResponse.Registered
-            actions.emit(Action.ShowHomeAndOfficeEditMap(placeType, place?.value))
+            _action.emit(Action.ShowHomeAndOfficeEditMap(placeType, place?.value))
         }
         is CallResult.Failure -> {
-            uiState.hideLoading()
+            uiState.hide()
             // Failures without a specific message fall back to R.string.unknown_error.
             val message = result.toErrorMessage(R.string.unknown_error)
-            actions.emit(Action.ShowErrorMessage(message))
+            _action.emit(Action.ShowErrorMessage(message))
         }
     }
 }

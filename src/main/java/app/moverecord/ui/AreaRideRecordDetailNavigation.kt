@@ -21,8 +21,8 @@ class AreaRideRecordDetailNavigation(
             AreaRideRecordDetailInputArg(
                 companyName = company.name,
                 link = link,
-                achievement = fragment.args.input.achievement.copy(achievements = achievements),
-                dailyRecord = fragment.viewModel.selectedDateRecord.value
+                achievement = fragment.argsViewModel.input.achievement.copy(achievements = achievements),
+                bottomSheetState = fragment.mainViewModel.bottomSheetState.value
             )
         )
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 詳細画面のUIModel
  */
 public final class AreaRideRecordDetailUiModel {
-    public static final Companion Companion = new Companion();
+    public static final Factory Companion = new Factory();
     /** 乗車開始日時 */
     public final UiText firstDate;
     /** 乗車開始日時の色 */
@@ -84,7 +84,7 @@ public final class AreaRideRecordDetailUiModel {
                 + ", lastDate=" + lastDate + ", lastDateColor=" + lastDateColor + ")";
     }
 
-    public static final class Companion {
+    public static final class Factory {
 
         /**
          * 日付の色

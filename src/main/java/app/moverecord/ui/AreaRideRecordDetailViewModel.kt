@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
 import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegate
-import app.format.formatZonedDateTime
+import app.map.layer.CommonUtils
 import app.map.control.MapActionListener
 import app.map2.MapHost
 import app.moverecord.MyMoveRepository
@@ -25,6 +25,7 @@ import app.versioned.DelegateHolder
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputArg
@@ -54,7 +55,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
 ) : ViewModel(),
     RouteMoveRecordBackgroundServiceEnableSwitchDelegate by enableSwitchDelegate {
 
-    @app.moverecord.ui.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory :
         ViewModelCreator<AreaRideRecordDetailViewModel, AreaRideRecordDetailInputArg>
 
@@ -64,7 +65,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
      * Stays null until the holiday list loads, so the first emission of loading resolves colours
      * with a null list.
      */
-    private val loadingState = MutableStateFlow<List<LocalDate>?>(null)
+    private val loadingState = MutableStateFlow<List<HolidayResponse>?>(null)
     val loading: LiveData<AreaRideRecordDetailUiModel> = loadingState.asStateFlow().map { holidayList ->
         val itemData = input.achievement.achievements?.firstOrNull { it.linkId == input.link.id }
         // Falls back to the earliest date only when every boarded section has one
@@ -86,13 +87,13 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
                         ?.mapNotNull { it.lastBoardedDate }
                         ?.maxOrNull()
         AreaRideRecordDetailUiModel(
-            enterDateText = UiText.raw(firstBoardedDate?.formatZonedDateTime(pattern = DateFormatPattern.yyyyMd_japanese_E) ?: "---"),
-            enterDateColor = AreaRideRecordDetailUiModel.resolveDateColor(
+            UiText.raw(firstBoardedDate?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMd_japanese_E) } ?: "---"),
+            AreaRideRecordDetailUiModel.Companion.resolveDateColor(
                 holidayList,
                 firstBoardedDate
             ),
-            exitDateText = UiText.raw(lastBoardedDate?.formatZonedDateTime(pattern = DateFormatPattern.yyyyMd_japanese_E) ?: "---"),
-            exitDateColor = AreaRideRecordDetailUiModel.resolveDateColor(
+            UiText.raw(lastBoardedDate?.let { CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMd_japanese_E) } ?: "---"),
+            AreaRideRecordDetailUiModel.Companion.resolveDateColor(
                 holidayList,
                 lastBoardedDate
             )
@@ -120,7 +121,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
         ) { nodeList, achievementData ->
             val dividerColor = ColorValue.ResourceColor(R.color.divider)
             val tempLine = nodeList!!.mapIndexed { index, ruby ->
-                val nodeId = ruby.nodeId
+                val nodeId = ruby.id
                 val nodeName = ruby.name.let {
                     // Removes every non-nested parenthesised part of the name. For example,
                     // "A(b)c(d)" becomes "Ac".
@@ -140,10 +141,10 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
                 }
 
                 AreaRideRecordDetailAchievementLineHorizontalUiModel(
-                    nodeId = nodeId,
-                    nodeName = nodeName,
-                    prevLineColor = prevLineColor,
-                    nextLineColor = nextLineColor
+                    nodeId,
+                    nodeName,
+                    prevLineColor,
+                    nextLineColor
                 )
             }
             // Colors the line between the start and end node of each boarded section
@@ -166,8 +167,8 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
                         startId == item.nodeId -> {
                             isPass = true
                             val color = achievementData.linkColor
-                            temp2Line[index] = item.copy(
-                                nextLineColor = ColorValue.TextColor(color, dividerColor)
+                            temp2Line[index] = AreaRideRecordDetailAchievementLineHorizontalUiModel.`copy$default`(
+                                item, null, ColorValue.TextColor(color, dividerColor), 7
                             )
                         }
 
@@ -176,17 +177,19 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
                         isPass && item.nodeId == lastId -> {
                             isFinish = true
                             val color = achievementData.linkColor
-                            temp2Line[index] = item.copy(
-                                prevLineColor = ColorValue.TextColor(color, dividerColor)
+                            temp2Line[index] = AreaRideRecordDetailAchievementLineHorizontalUiModel.`copy$default`(
+                                item, ColorValue.TextColor(color, dividerColor), null, 0xB
                             )
                         }
 
                         isPass -> {
                             val prevColor = achievementData.linkColor
                             val nextColor = achievementData.linkColor
-                            temp2Line[index] = item.copy(
-                                prevLineColor = ColorValue.TextColor(prevColor, dividerColor),
-                                nextLineColor = ColorValue.TextColor(nextColor, dividerColor)
+                            temp2Line[index] = AreaRideRecordDetailAchievementLineHorizontalUiModel.`copy$default`(
+                                item,
+                                ColorValue.TextColor(prevColor, dividerColor),
+                                ColorValue.TextColor(nextColor, dividerColor),
+                                3
                             )
                         }
                     }
@@ -209,9 +212,9 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
     private val bottomSheetEvents = MutableSharedFlow<UiEvent>()
     val bottomSheetEventFlow = bottomSheetEvents
 
-    private val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback {
+    private val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            val sheetState = BottomSheetState.fromValue(newState)
+            val sheetState = BottomSheetState.Companion.fromValue(newState)
             // Traffic is turned on only for half-expanded and collapsed states. Nothing here turns
             // it off for other states.
             if (sheetState == BottomSheetState.HALF_EXPANDED
@@ -273,15 +276,5 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
         }
     }
 
-    companion object : AssistedViewModelFactory {
-        override fun create(
-            creator: ViewModelCreator<*, *>,
-            arg: Any?
-        ): ViewModelProvider.Factory {
-            return createAssistedViewModel(
-                creator = creator as AssistedFactory,
-                inputArg = arg as AreaRideRecordDetailInputArg
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<AssistedFactory, AreaRideRecordDetailInputArg>
 }

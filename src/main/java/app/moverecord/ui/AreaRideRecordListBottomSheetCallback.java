@@ -25,7 +25,7 @@ public final class AreaRideRecordListBottomSheetCallback extends ViewPager2Botto
 
     @Override
     public final void onStateChanged(View view, int newState) {
-        BottomSheetState state = BottomSheetState.Companion.fromState(newState);
+        BottomSheetState state = BottomSheetState.Companion.fromValue(newState);
         // Traffic is switched on only in these two states. Other states leave it as it was.
         if (state == BottomSheetState.HALF_EXPANDED || state == BottomSheetState.COLLAPSED) {
             this.mapUseCase.getMapController().setTrafficVisible(true);

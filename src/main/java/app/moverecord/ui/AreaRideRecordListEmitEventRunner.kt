@@ -1,5 +1,7 @@
 package app.moverecord.ui
 
+import app.moverecord.ui.AreaRideRecordListViewModel.AreaRideRecordListEvent
+
 /**
  * Suspends until events accepts the event, depending on how events buffers.
  */

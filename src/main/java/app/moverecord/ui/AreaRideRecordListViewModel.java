@@ -99,9 +99,9 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
         return value != null && value.contains(str);
     }
 
-    public interface Event {
-        final class Close implements Event {
-            public static final Event.Close INSTANCE = new Event.Close();
+    public interface AreaRideRecordListEvent {
+        final class AreaRideRecordListEventDefault implements AreaRideRecordListEvent {
+            public static final AreaRideRecordListEventDefault INSTANCE = new AreaRideRecordListEventDefault();
         }
     }
 

@@ -55,7 +55,7 @@ public final class MoveRecordEditOperationListBuilder extends Lambda<Unit> imple
         }
         List list = CollectionsKt.build(listBuilder);
         // An empty operation list still reaches the adapter as an empty list.
-        this.adapter.accept(list);
+        this.adapter.update(list);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.map.layer.CommonUtils
 import app.snackbar.SnackbarMessage
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
-import app.util.singletonListOf
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter
 
@@ -21,8 +20,8 @@ internal suspend fun AreaRideRecordAddViewModel.saveRecord() {
     val date = CommonUtils.requireValue(selectedDateFlow).let { selectedDate ->
         CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMMdd_hyphen) + "T00:00:00+09:00"
     }
-    val startStationCode = CommonUtils.requireValue(startStationFlow).id
-    val endStationCode = CommonUtils.requireValue(endStationFlow).id
+    val startStationCode = requireNotNull(startStationFlow.value).id
+    val endStationCode = requireNotNull(endStationFlow.value).id
     val photoIds = requireNotNull(photoIds)
     val parameter = MyMoveAchievementUpdateParameter(
             type = "add",
@@ -36,8 +35,8 @@ internal suspend fun AreaRideRecordAddViewModel.saveRecord() {
 
     // The cast throws ClassCastException if the repository is not a MyMoveRepository. One record
     // is sent as a single-element list.
-    when (val result = (achievementRepository.repository as MyMoveRepository).updateAchievement(singletonListOf(parameter))) {
-        is CallResult.Success -> {
+    when (val result = (achievementRepository.repository as MyMoveRepository).updateAchievement(listOf(parameter))) {
+        is CallResult.Success<*> -> {
             loadingController.hide()
             emitEvent(AreaRideRecordAddViewModel.AreaRideRecordAddEvent.Close)
         }

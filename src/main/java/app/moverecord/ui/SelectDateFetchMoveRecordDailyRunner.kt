@@ -1,9 +1,11 @@
 package app.moverecord.ui
 
+import androidx.lifecycle.viewModelScope
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
+import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 
 public suspend fun SelectMoveRecordDateViewModel.fetchMoveRecordDaily() {
@@ -15,13 +17,13 @@ public suspend fun SelectMoveRecordDateViewModel.fetchMoveRecordDaily() {
 
     when (val result = repository.fetchDailyRecords(date)) {
         is CallResult.Success -> {
-            selectedDateState.value = result.data
+            dailyListState.value = result.data
         }
 
         is CallResult.Failure -> {
             val err = result.toErrorMessage()
             // Retry action shown with the error
-            cache.showErrorMessage(err, com.sysazo.local.sysazo.R.string.error_button_reload) { fetchMoveRecordDaily() }
+            cache.showErrorMessage(err, com.sysazo.local.sysazo.R.string.error_button_reload) { viewModelScope.launch { fetchMoveRecordDaily() } }
         }
     }
 }

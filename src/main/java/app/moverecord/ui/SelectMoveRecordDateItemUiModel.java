@@ -4,8 +4,8 @@ import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resource.UiColor;
-import resource.UiIcon;
+import app.text.ColorValue;
+import app.text.DrawableValue;
 import app.text.UiText;
 
 /**
@@ -14,15 +14,15 @@ import app.text.UiText;
 public final class SelectMoveRecordDateItemUiModel {
     public static final Companion Companion = new Companion();
     public final LocalDate targetDate;
-    public final UiIcon saveIcon;
+    public final DrawableValue saveIcon;
     public final UiText targetDateText;
-    public final UiColor dateColor;
+    public final ColorValue dateColor;
     public final UiText expiredDateText;
 
     /**
      * No null checks here, but hashCode dereferences targetDate, saveIcon and expiredDateText.
      */
-    public SelectMoveRecordDateItemUiModel(LocalDate localDate, UiIcon saveIcon, UiText targetDateText, UiColor dateColor, UiText expiredDateText) {
+    public SelectMoveRecordDateItemUiModel(LocalDate localDate, DrawableValue saveIcon, UiText targetDateText, ColorValue dateColor, UiText expiredDateText) {
         this.targetDate = localDate;
         this.saveIcon = saveIcon;
         this.targetDateText = targetDateText;
@@ -72,9 +72,9 @@ public final class SelectMoveRecordDateItemUiModel {
     @Override
     public final String toString() {
         LocalDate localDate = this.targetDate;
-        UiIcon saveIcon = this.saveIcon;
+        DrawableValue saveIcon = this.saveIcon;
         UiText targetDateText = this.targetDateText;
-        UiColor dateColor = this.dateColor;
+        ColorValue dateColor = this.dateColor;
         UiText expiredDateText = this.expiredDateText;
         StringBuilder builder = new StringBuilder("SelectMoveRecordDateItemUiModel(targetDate=");
         builder.append(localDate);

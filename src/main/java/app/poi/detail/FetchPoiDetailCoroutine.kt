@@ -1,6 +1,7 @@
 package app.poi.detail
 
 import androidx.lifecycle.MutableLiveData
+import app.repository2.PoiHistoryRepository
 import app.result.CallResult
 import app.result.ResultError
 import app.poi.detail.PoiDetailViewModel.PoiDetailEvent
@@ -11,6 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.text.UiText
+import app.timetable.nav.ViewModelCallbackDispatcher
 
 internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(scope: CoroutineScope) {
     loadingStatus.showLoading(null)
@@ -25,18 +27,12 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
     // The customer lookup runs only when the argument carries a customer summary name. Otherwise
     // sydaTraCustomerDetail is left as it was.
     if (visitingCustomerName != null) {
-        when (val callResult = sydaTraRepository.queryByName(visitingCustomerName)) {
+        when (val callResult = sydaTraRepository.getCustomerDetail(visitingCustomerName)) {
             is CallResult.Success -> {
                 (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.data
             }
             is CallResult.Failure -> {
-                loadingStatus.showErrorMessage(callResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
-                    when (it) {
-                        is LoadingResultError -> if (it.shouldShowPopup) {
-                            emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
-                        }
-                    }
-                }
+                loadingStatus.showErrorMessage(callResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this, 5))
                 // On lookup failure this returns before awaiting the detail request, so no detail
                 // is applied even if that request succeeds.
                 return
@@ -62,7 +58,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                 if (!latestMembership.isFree) {
                     // The history entry takes its name from the customer loaded above, so that
                     // lookup must finish first. With no customer, the name is null.
-                    repositoryAction.addHistory(data.toPoi(null, sydaTraCustomerDetail.value?.name))
+                    (repositoryAction.repository as PoiHistoryRepository).addHistory(data.toPoi(null, sydaTraCustomerDetail.value?.name))
                 }
 
                 loadingStatus.hide()
@@ -94,13 +90,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                     applyDetail(poiDetailFromHistoryList)
                 }
                 serverError != null -> loadingStatus.showErrorMessage(UiText.raw(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
-                else -> loadingStatus.showErrorMessage(poiDetailResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
-                    when (it) {
-                        is LoadingResultError -> if (it.shouldShowPopup) {
-                            emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
-                        }
-                    }
-                }
+                else -> loadingStatus.showErrorMessage(poiDetailResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this, 5))
             }
         }
     }

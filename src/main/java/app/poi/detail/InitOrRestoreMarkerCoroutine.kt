@@ -18,14 +18,14 @@ internal suspend fun PoiDetailViewModel.initOrRestoreMarker() {
             // own coordinates.
             if (mVCS != null) {
                 mapMarkerUseCase.addNamedMarker(
-                    NTGeoLocation(mVCS.latitude, mVCS.longitude),
+                    NTGeoLocation(mVCS.lat, mVCS.lon),
                     mVCS.name,
                     null // TODO ラベルアイコンを指定する
                 )
             } else if (inputArg.mapTag != null && inputArg.mapTag.contains("unique-tag")) {
                 val poi = inputArg.poi
                 // TODO インデントが深いし処理が多いのでさらに分ける
-                val markers = mapMarkerUseCase.markerRepository.markers.filterIsInstance<PoiMarker>().toList()
+                val markers = mapMarkerUseCase.markerRepositoryOutput.markerList.filterIsInstance<PoiMarker>().toList()
                 // Existing POI markers are cleared first so only the new one remains.
                 mapMarkerUseCase.mapViewCore.removeMarkers(markers)
                 // 屋内情報があれば屋内の位置にマーカーを置く
@@ -38,7 +38,7 @@ internal suspend fun PoiDetailViewModel.initOrRestoreMarker() {
                     poi,
                     MarkerData.PoiMarkerData.PoiCalloutUiModel.RecommendSpotCallout()
                 )
-                val marker = MapMarker.create(mapMarkerUseCase.context, markerData)
+                val marker = MapMarker.Companion.create(mapMarkerUseCase.context, markerData)
                 mapMarkerUseCase.mapViewCore.addMarkers(listOf(marker))
 
                 mapMarkerUseCase.updateMarkersByPoi(inputArg.poi)
@@ -50,9 +50,9 @@ internal suspend fun PoiDetailViewModel.initOrRestoreMarker() {
         is PoiDetailInputArg.LocationArg -> {
             val location = inputArg.location
             // Only user-point markers are replaced; other marker kinds stay on the map.
-            val markers = mapMarkerUseCase.markerRepository.markers.filterIsInstance<UserPointMarker>().toList()
+            val markers = mapMarkerUseCase.markerRepositoryOutput.markerList.filterIsInstance<UserPointMarker>().toList()
             mapMarkerUseCase.mapViewCore.removeMarkers(markers)
-            val marker = MapMarker.create(mapMarkerUseCase.context, MarkerData.UserPointMarkerData(location))
+            val marker = MapMarker.Companion.create(mapMarkerUseCase.context, MarkerData.UserPointMarkerData(location))
             mapMarkerUseCase.mapViewCore.addMarkers(listOf(marker))
         }
         else -> Unit

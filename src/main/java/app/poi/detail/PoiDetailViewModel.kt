@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.combine.PopupMenuItem
+import app.map2.MapMarkerUseCase
+import app.repository.action.RepositoryAction
+import app.repository2.SydaTraRepository
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -12,6 +15,7 @@ import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.components.common.location.NTFloorData
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
@@ -44,11 +48,31 @@ class PoiDetailViewModel(
     assistedInput: PoiDetailAssistedInput,
     @JvmField val poiDetailUseCase: PoiDetailUseCase,
     @JvmField val memberStateUseCase: MemberStateUseCase,
+    @JvmField val sydaTraRepository: SydaTraRepository,
+    @JvmField val repositoryAction: RepositoryAction,
+    @JvmField val mapMarkerUseCase: MapMarkerUseCase,
     @JvmField val analytics: AnalyticsEventUseCase,
     messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
-    companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput>
+    companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput> {
+        /**
+         * The detail shown from a passed-in POI when the detail request fails: only what the POI
+         * itself carries is set. Null for a kind with no matching detail (what3words).
+         */
+        @JvmStatic
+        fun create(poi: Poi): PoiDetail? = when (poi) {
+            is Poi.Spot -> PoiDetail.Spot(poi.code, poi.name, poi.addressName, poi.ruby, poi.country, poi.location,
+                poi.categoryCode, poi.categoryName, poi.phone, listOfNotNull(poi.image), poi.businessHourText)
+            is Poi.Node -> PoiDetail.Node(poi.code, poi.name, poi.addressName, poi.ruby, poi.country, poi.location,
+                poi.nodeType, poi.nodeTypes, poi.categoryName)
+            is Poi.Address -> PoiDetail.Address(poi.code, poi.name, poi.addressName, poi.ruby, poi.country, null, null, null,
+                null, emptyList(), poi.location, null, null, null, null, null, null, null, poi.addressLevel)
+            is Poi.Zenrin -> PoiDetail.Zenrin(poi.code, poi.name, poi.addressName, poi.ruby, poi.country, null, null, null,
+                emptyList(), poi.location, null, null, null)
+            else -> null
+        }
+    }
 
     /** Creates the view model from the navigation input plus the screen and toolbar heights. */
     interface PoiDetailViewModelFactory : ViewModelCreator<PoiDetailViewModel, PoiDetailAssistedInput>

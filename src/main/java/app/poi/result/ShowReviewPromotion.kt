@@ -2,6 +2,7 @@ package app.poi.result
 
 import induction.Induction
 import promotion.PromotionType
+import poiresult.PoiSearchResultViewModel
 
 class ShowReviewPromotion(private val viewModel: PoiSearchResultViewModel) {
 

@@ -35,7 +35,7 @@ import ui.binding.TabPremiumIconTextBinding;
 
 import timetable.TimetableDayTypes;
 
-import timetablebinding.TransportationTimetableTabBinding;
+import app.databinding2.TimetableTabBinding;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 
@@ -98,7 +98,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 // Induction tabs get a custom view from the premium icon layout; the other tabs
                 // get a plain title.
                 if (tabUiModel.isInductionTab) {
-                    int textId = tabUiModel.type.titleRes;
+                    int textId = tabUiModel.tabType.titleRes;
                     MapTopFragment.Companion companion2 = MapTopFragment.Companion;
                     LayoutInflater inflater = LayoutInflater.from(fragment2.getContext());
                     View view = fragment2.getBinding().getRoot();
@@ -108,18 +108,18 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                         view = null;
                     }
                     TabPremiumIconTextBinding iconTextBinding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) view);
-                    iconTextBinding.titleText.setText(textId);
+                    iconTextBinding.text.setText(textId);
                     View root = iconTextBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026(titleRes)\n        }.root");
-                    tab.b(root);
+                    tab.setCustomView(root);
                     return;
                 }
-                tab.c(tabUiModel.type.titleRes);
+                tab.setText(tabUiModel.tabType.titleRes);
                 return;
             case 2:
                 TimetableDetailFragment fragment3 = (TimetableDetailFragment) this.host;
                 EnumMap<TimetableDayType, String> tabMap = (EnumMap) this.tabData;
-                KProperty<Object>[] delegatedProperties = TimetableDetailFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(tabMap, "$tabMap");
                 // Positions follow TimetableDayType declaration order, so tab order must match
@@ -136,23 +136,22 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     if (!(view2 instanceof ViewGroup)) {
                         view2 = null;
                     }
-                    int layout = TransportationTimetableTabBinding.LAYOUT;
-                    TransportationTimetableTabBinding timetableTabBinding = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false);
-                    timetableTabBinding.titleText.setText(string);
-                    timetableTabBinding.subTitleText.setText(subTitle2);
+                    TimetableTabBinding timetableTabBinding = (TimetableTabBinding) DataBindingUtil.inflate(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false);
+                    timetableTabBinding.primaryText.setText(string);
+                    timetableTabBinding.secondaryText.setText(subTitle2);
                     View root2 = timetableTabBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
-                    tab.b(root2);
+                    tab.setCustomView(root2);
                     return;
                 }
-                tab.d(string);
+                tab.setText(string);
                 return;
             case 3:
                 // Same as kind 2 but for the multi-link timetable screen; keep both branches in
                 // step.
                 MultiLinkTimetableDetailFragment fragment4 = (MultiLinkTimetableDetailFragment) this.host;
                 EnumMap<TimetableDayType, String> tabMap2 = (EnumMap) this.tabData;
-                KProperty<Object>[] delegatedProperties2 = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties2 = MultiLinkTimetableDetailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Intrinsics.checkNotNullParameter(tabMap2, "$tabMap");
                 TimetableDayType dayType2 = TimetableDayType.values()[position];
@@ -165,23 +164,22 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                     if (!(view3 instanceof ViewGroup)) {
                         view3 = null;
                     }
-                    int layout2 = TransportationTimetableTabBinding.LAYOUT;
-                    TransportationTimetableTabBinding timetableTabBinding2 = (TransportationTimetableTabBinding) DataBindingUtil.inflate(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false);
-                    timetableTabBinding2.titleText.setText(string2);
-                    timetableTabBinding2.subTitleText.setText(subTitle3);
+                    TimetableTabBinding timetableTabBinding2 = (TimetableTabBinding) DataBindingUtil.inflate(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false);
+                    timetableTabBinding2.primaryText.setText(string2);
+                    timetableTabBinding2.secondaryText.setText(subTitle3);
                     View root3 = timetableTabBinding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
-                    tab.b(root3);
+                    tab.setCustomView(root3);
                     return;
                 }
-                tab.d(string2);
+                tab.setText(string2);
                 return;
             default:
                 // All other tabKind values land here, with host treated as a map of direction to
                 // list.
                 Map map = (Map) this.host;
                 TrafficInformationDetailFragment fragment5 = (TrafficInformationDetailFragment) this.tabData;
-                KProperty<Object>[] delegatedProperties3 = TrafficInformationDetailFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties3 = TrafficInformationDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(map, "map");
                 // Entries are fetched by position, so tab order follows the map's iteration order.
@@ -195,7 +193,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 }
                 // The label is the direction name followed by the entry count in brackets, e.g. a
                 // direction with 3 entries shows its name and a bracketed 3.
-                tab.d(subTitle + fragment5.getString(R.string.number_with_brackets, Integer.valueOf(list.size())));
+                tab.setText(subTitle + fragment5.getString(R.string.number_with_brackets, Integer.valueOf(list.size())));
                 return;
         }
     }

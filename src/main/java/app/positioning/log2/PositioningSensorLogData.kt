@@ -8,10 +8,12 @@ import java.util.Date
  * compare values by content.
  */
 data class PositioningSensorLogData(
-    override val timestamp: Long,
-    val sensorType: PositioningSensorType,
+    private val timestamp: Long,
+    val sensorType: Int,
     val values: FloatArray,
 ) : LogData {
+
+    override fun getTimestamp(): Long = timestamp
 
     override fun toLogString(): String {
         return buildString {
@@ -21,7 +23,7 @@ data class PositioningSensorLogData(
             append(",")
             append("3.3")
             append(",")
-            append(sensorType.logValue) //センサータイプ
+            append(sensorType) //センサータイプ
             append(",")
             append(values.size)           //次に続く値の数
             // Each value gets its own comma, so a skipped value still holds its column: values

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import route.cache.SolmeZaCache;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +67,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                         }
                     }
                     Iterable updatedCharges = CollectionsKt.toSet(CollectionsKt.plus(newCharges, trainChargeSelection));
-                    item = SolmeZaCache.copy(item, updatedCharges, null, 27);
+                    item = SolmeZaCache.copy$default(item, (Set) updatedCharges, null, 27);
                 }
                 copy.add(item);
             }
@@ -101,7 +102,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                             remaining.add(fare);
                         }
                     }
-                    item = SolmeZaCache.copy(solmeZaCache, null, CollectionsKt.toSet(CollectionsKt.plus(remaining, taxiFareDivisorSelection)), 23);
+                    item = SolmeZaCache.copy$default(solmeZaCache, null, CollectionsKt.toSet(CollectionsKt.plus(remaining, taxiFareDivisorSelection)), 23);
                 }
                 updated.add(item);
             }

@@ -132,7 +132,7 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
     public static final class CarRegulationTypeSettingViewModelFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object args) {
-            return AssistedViewModelFactory.DefaultImpls.create((CarRegulationTypeSettingNavKey) viewModelCreator, (CarRegulationTypeSettingInputArg) args);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((CarRegulationTypeSettingNavKey) viewModelCreator, (CarRegulationTypeSettingInputArg) args);
         }
     }
 }

@@ -16,7 +16,7 @@ class CarTollTypeUpdater(
      */
     override fun invoke(tollType: CarTollType) {
         savedStateHandle?.set(key, null)
-        fragment.routeSearchViewModel.conditionState.update {
+        fragment.getRouteSearchViewModel().conditionMutableFlow.update {
             it?.copy(
                 carCustom = it.carCustom?.copy(
                     tollType = tollType,

@@ -75,7 +75,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       // With no dress resource, the transfer-method item gets a null icon color.
       DressResource resource = b.getResource();
       // With no input argument, the item gets null for the section transfer method flag.
-      RouteSearchConditionSettingsInputArg inputArg = d.argsViewModel.getValue().input;
+      RouteSearchConditionSettingsInputArg inputArg = ((RouteSearchConditionSettingsArgs) d.argsViewModel.getValue()).input;
       ArrayListBuilder_1.add(new RouteSearchConditionItem(a.routeSearchMode, a.enabledTransferMethods, a.memberType, a.shouldShowPremiumIcon, resource != null ? resource.naviSettingIconColor : null, inputArg != null ? inputArg.getUseSectionTransferMethod() : null, a.isYouth18Pass, new TransferMethodClickHandler(d, a)));
       // The premium induction row is shown only to premium members, directly below the
       // transfer-method item.

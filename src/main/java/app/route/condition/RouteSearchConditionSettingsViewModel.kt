@@ -21,7 +21,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSett
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import fare.TrainChargeType
+import route2.ReservationStatus
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -38,7 +40,7 @@ import routesearch.GaldeBexUseCase
 import app.usecase.MemberStateUseCase
 import message.MessageDelegate
 import routemode.isEnabled
-import routesearch.RouteConnectionStateUseCase
+import routesearch.RouteSearchUseCase
 import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchSettingsUseCase
 import session.JobCanceller
@@ -51,7 +53,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     @Assisted private val inputArg: RouteSearchConditionSettingsInputArg?,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val routeSearchSettingsUseCase: RouteSearchSettingsUseCase,
-    private val routeConnectionStateUseCase: RouteConnectionStateUseCase,
+    private val routeConnectionStateUseCase: RouteSearchUseCase,
     private val jobCanceller: JobCanceller,
     private val routeSearchSessionUseCase: RouteSearchSessionUseCase,
     private val routeOrderUseCase: RouteOrderUseCase,
@@ -60,7 +62,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     memberStateUseCase: MemberStateUseCase,
     private val messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
-    private val conditionMutableFlow = MutableStateFlow<RouteSearchCondition?>(null) // 検索条件
+    internal val conditionMutableFlow = MutableStateFlow<RouteSearchCondition?>(null) // 検索条件
 
     val condition = conditionMutableFlow.asStateFlow()
 
@@ -76,10 +78,10 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     val transferMethods = MutableStateFlow<Map<RouteSearchMode, List<RouteOrder>>?>(null)
     val transferMethodsFlow = transferMethods.asStateFlow()
 
-    val trainChargeType = MutableStateFlow<TrainChargeType?>(null)
+    val trainChargeType = MutableStateFlow<ReservationStatus?>(null)
     val trainChargeTypeFlow = trainChargeType.asStateFlow()
 
-    val busPaymentMethodList = MutableStateFlow<List<BusPaymentMethod>?>(null)
+    val busPaymentMethodList = MutableStateFlow<List<TransportPaymentMethod>?>(null)
     val busPaymentMethodListFlow = busPaymentMethodList.asStateFlow()
 
     // エラーメッセージテキスト
@@ -141,7 +143,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
                 // cancelled and the fare and bus payment values below are never set.
                 RouteSearchMode.values()
                     .map { routeSearchMode ->
-                        async { routeSearchMode to routeOrderUseCase.loadRouteOrders(routeSearchMode) }
+                        async { routeSearchMode to routeOrderUseCase.getRouteOrders(routeSearchMode) }
                     }
                     .awaitAll()
                     .toMap()
@@ -247,12 +249,12 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         // Route input is validated only when the caller supplied validationInput. Via points keep
         // their given order.
         inputArg?.validationInput?.let {
-            val inputError = routeConnectionStateUseCase.setRouteInputModelList(
-                departureInputModel = it.departureInput,
-                arrivalInputModel = it.arrivalInput,
-                viaInputModelList = it.viaInputList,
-                routeSearchMode = mode,
-                viaOrder = ViaOrder.KEEP,
+            val inputError = routeConnectionStateUseCase.determineRouteSearchType(
+                it.departureInput,
+                it.arrivalInput,
+                it.viaInputList,
+                mode,
+                ViaOrder.KEEP,
             )
             // 入力エラーの場合はダイアログを表示
             if (inputError != null) {
@@ -277,8 +279,8 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         routeSearchMode: RouteSearchMode,
         condition: RouteSearchCondition,
         routeOrdersMap: Map<RouteSearchMode, List<RouteOrder>>,
-        trainChargeType: TrainChargeType,
-        busPaymentMethodList: List<BusPaymentMethod>,
+        trainChargeType: ReservationStatus,
+        busPaymentMethodList: List<TransportPaymentMethod>,
     ) {
         // ApplyCondition is emitted only after saveCondition returns.
         viewModelScope.launch {

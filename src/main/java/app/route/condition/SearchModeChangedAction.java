@@ -20,7 +20,7 @@ public final class SearchModeChangedAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         RouteSearchMode searchMode = (RouteSearchMode) it;
         RouteSearchConditionSettingsFragment fragment = this.fragment;
-        HorizontalScrollView scrollView = fragment.getBinding().modeTabScrollView;
+        HorizontalScrollView scrollView = fragment.getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.routeSearchCondi\u2026nSettingModeTabScrollView");
         // Waiting for pre-draw lets the tabs be laid out before scrolling by child index. A null
         // mode still registers the listener, but its runnable does nothing.

@@ -9,7 +9,7 @@ class TollFlagUpdater(
     override fun invoke(tollFlag: Boolean) {
         // A null condition stays null, so the flag is dropped; any other fields are copied
         // unchanged.
-        fragment.routeSearchViewModel.conditionState.update {
+        fragment.getRouteSearchViewModel().conditionMutableFlow.update {
             it?.copy(
                 tollFlag = tollFlag,
             )

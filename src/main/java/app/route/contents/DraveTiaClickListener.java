@@ -49,7 +49,7 @@ public final class DraveTiaClickListener implements ActionButtonUiModel.OnClickL
                 KProperty<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(routeHistoryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(routeHistoryItemUiModel, "$uiModel");
-                RouteHistory routeHistory = routeHistoryItemUiModel.routeHistory;
+                RouteHistory routeHistory = routeHistoryItemUiModel.source;
                 // Navigates to the selected saved route, carrying its RouteHistory in the
                 // navigation action.
                 routeHistoryFragment.navigate(routeHistoryFragment, null,

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection
 import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult
 
 internal class CreateRadioGroupCoroutine(
-    private val viewModel: RouteDetailTrainChargeSelectSheetViewModel,
+    private val viewModel: TrainChargeSelectViewModel,
     private val tollTrain: TollTrain,
     private val route: Route
 ) {
@@ -14,7 +14,7 @@ internal class CreateRadioGroupCoroutine(
         // The toll train is paired with the route id so listeners know which route it belongs to.
         viewModel.eventFlow.emit(
             TrainChargeSelectionAndRouteIdResult(
-                trainChargeSelection = TrainChargeSelection(
+                selection = TrainChargeSelection(
                     sectionIndex = viewModel.inputArg.sectionIndex,
                     tollTrain = tollTrain,
                 ),

@@ -9,7 +9,7 @@ internal class HandleRouteConvenientFunctionMenuCoroutine(
     suspend fun execute() {
         // The screenshot starts 100 ms after execute begins; the attribute is set last.
         delay(100)
-        fragment.shareScreenshot()
-        fragment.pagerViewModel.setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_IMAGE_STORAGE)
+        RouteDetailPageFragment.shareScreenshot(fragment)
+        fragment.getPagerViewModel().setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_IMAGE_STORAGE)
     }
 }

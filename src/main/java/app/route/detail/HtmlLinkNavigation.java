@@ -14,7 +14,7 @@ public final class HtmlLinkNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Directions.Companion $this$navigate = (Directions.Companion) o;
+        NavigationDirections.Directions $this$navigate = (NavigationDirections.Directions) o;
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         RouteSectionExternalLink value = this.$link;
         // The cast requires the Html variant of the link. Any other variant throws
@@ -22,7 +22,7 @@ public final class HtmlLinkNavigation extends Lambda implements Function1 {
         String str = ((RouteSectionExternalLink.Html) value).html;
         String title = this.$link.getTitle();
         WebViewInputArg.HtmlInputArg htmlInputArg = new WebViewInputArg.HtmlInputArg(str, title, 124);
-        return Directions.Companion.toWebViewExternal($this$navigate, htmlInputArg);
+        return $this$navigate.toWebViewExternal(htmlInputArg);
     }
 
     public HtmlLinkNavigation(RouteSectionExternalLink $link) {

@@ -33,14 +33,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import navigation2.NavigationDirections
 import androidx.navigation.NavDirections
 
 /**
  * The private constructor keeps this class from being instantiated. It only groups the direction
  * types below and the companion factories.
  */
-class RouteDetailFragmentDirections private constructor() {
+class NavigationDirections private constructor() {
 
     /**
      * As a data class, two ToNavigationRoute values with equal inputs compare equal and share a
@@ -107,7 +106,7 @@ class RouteDetailFragmentDirections private constructor() {
             }
     }
 
-    companion object {
+    companion object Directions {
 
         /**
          * The trailing argument to NavigationDirections.toWebView is fixed to true for every call
@@ -115,7 +114,7 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebView(
             input: WebViewInputArg
-        ): NavDirections = NavigationDirections.createWebView(
+        ): NavDirections = navigation2.NavigationDirections.createWebView(
             input = input,
             true
         )
@@ -125,7 +124,7 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebViewExternal(
             input: WebViewInputArg
-        ): NavDirections = NavigationDirections.createWebView(
+        ): NavDirections = navigation2.NavigationDirections.createWebView(
             input = input,
             true
         )
@@ -137,7 +136,7 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toNavigationRoute(
             input: NavigationRouteInputArg
-        ): NavDirections = RouteDetailFragmentDirections.ToNavigationRoute(
+        ): NavDirections = ToNavigationRoute(
             input = input
         )
 
@@ -153,6 +152,13 @@ class RouteDetailFragmentDirections private constructor() {
 
         fun toShinkansenFilterSetting(input: ShinkansenFilterSettingInputArg): NavDirections =
             ToShinkansenFilterSetting(input)
+
+        fun toPoiDetail(input: PoiDetailInputArg): NavDirections = ToPoiDetail(input)
+
+        fun toNavTotalnavi(input: TotalnaviTopInputArg?): NavDirections = ToNavTotalnavi(input)
+
+        fun toSearchFromHereSelectSheet(input: RouteDetailSearchFromHereSelectSheetInputArg): NavDirections =
+            ToSearchFromHereSelectSheet(input)
     }
 
     /**

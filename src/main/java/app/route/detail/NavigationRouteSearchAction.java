@@ -27,7 +27,7 @@ public final class NavigationRouteSearchAction extends Lambda implements Functio
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // The condition takes its route index from the owner's input. The index held by this
         // action is passed separately, as its own argument.
-        NavigationRouteSearchCondition navigationRouteSearchCondition = new NavigationRouteSearchCondition(owner.getInput().getNormalableParameter().toParameter(), this.owner.getInput().getRouteIndex());
+        NavigationRouteSearchCondition navigationRouteSearchCondition = new NavigationRouteSearchCondition(owner.getInput().getNormalableParameter().toNormal(), this.owner.getInput().getRouteIndex());
         Integer valueOf = Integer.valueOf(this.routeIndex);
         boolean z = this.owner.getPagerViewModel().showAdvertisement;
         DepartureArrivalType departureArrivalType = this.routeSearch;
@@ -46,7 +46,7 @@ public final class NavigationRouteSearchAction extends Lambda implements Functio
         // True only when the summary's move is a SunshineProvider and returns sunshine info. A
         // missing route, summary or move gives false.
         boolean z2 = (sunshineProvider != null ? sunshineProvider.getSunshineInfo() : null) != null;
-        return directions.toNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, valueOf, z, false, departureArrivalType, null, null, z2, false, 360, null));
+        return directions.toNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, valueOf, z, false, departureArrivalType, null, null, z2, false));
     }
 
     public NavigationRouteSearchAction(RouteDetailPageFragment routeDetailPageFragment, int i, DepartureArrivalType departureArrivalType) {

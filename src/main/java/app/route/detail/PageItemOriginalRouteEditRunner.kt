@@ -1,6 +1,8 @@
 package app.route.detail
 
 import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
+import app.ui.RouteSearchModes
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 
@@ -8,17 +10,17 @@ internal class PageItemOriginalRouteEditRunner(
     private val viewModel: RouteDetailPageItemViewModel,
 ) {
     suspend fun run() {
-        // A null route throws IllegalArgumentException before anything is sent. nums counts only
+        // A null route throws IllegalArgumentException before anything is sent. transportSectionCount counts only
         // Transport sections: five sections, two of them Transport, give 2.
         viewModel.analyticsTracker.sendContentsEvent(
             ContentsEvent.CustomRouteConvert(
-                datum = viewModel.inputArg.getNormalableParameter().r().getBaseParameter().getRouteSearchMode()
-                    .toApiName(),
-                departDate = requireNotNull(viewModel.route).summary.move.departureTime.formatZonedDateTime(
+                mode = RouteSearchModes.toApiName(viewModel.inputArg.normalableParameter.toNormal().baseParameter
+                    .routeSearchMode),
+                yyyyMMdd = CommonUtils.formatZonedDateTime(requireNotNull(viewModel.route).summary.move.departureTime,
                     DateFormatPattern.yyyyMMdd
                 ),
                 // number of transport sections in the route
-                nums = viewModel.route!!.sections.filterIsInstance<RouteSection.MoveSection.Transport>()
+                transportSectionCount = viewModel.route!!.sections.filterIsInstance<RouteSection.MoveSection.Transport>()
                     .size
             )
         )

@@ -32,7 +32,7 @@ public final class PermissionResultHandler2 extends Lambda implements Function1 
         if (permissionRequestResult instanceof RequestResult.Granted) {
             // Shares only when the grant belongs to this fragment's own permission request. Grants
             // for other requests are ignored.
-            if (Intrinsics.areEqual(permissionRequestResult.getRequest(), this.this$0.permissionRequest)) {
+            if (Intrinsics.areEqual(permissionRequestResult.getRequest(), this.this$0.permissionCallback)) {
                 RouteDetailPageFragment.shareScreenshot(this.this$0);
             }
         } else if (permissionRequestResult instanceof RequestResult.Denied) {

@@ -67,7 +67,7 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
          int intValue = ((Number) target.getFirst()).intValue();
          DepartureArrivalType type = (DepartureArrivalType) target.getSecond();
          RouteDetailSearchFromHereResultFragment fragment = this.fragment;
-         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SearchFromHereAction(fragment, intValue, false, type), 1, null);
+         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SearchFromHereNavigation(fragment, intValue, false, type), 1, null);
       } else {
          RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.pointSection);
       }

@@ -61,7 +61,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         if (this.uiState.isFree()) {
             ShownFeature shownFeature;
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
             // Bus-mode searches map to the bus result feature. Every other search mode maps to the
             // transfer result.
             if (routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter().toParameter().getBaseParameter().getRouteSearchMode() == RouteSearchMode.BUS) {
@@ -98,7 +98,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         }
         // Tracking runs after navigation is requested, on both branches.
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere.INSTANCE);
     }
 
@@ -127,7 +127,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         // point section directly.
         if (this.departurePoint.indoorInfo != null && !this.departurePoint.indoorInfo.isEmpty()) {
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
-            Pair<Integer, DepartureArrivalType> resolveDepartureArrival = RouteDetailSearchFromHereResultFragment.resolveDepartureArrival(routeDetailSearchFromHereResultFragment, this.sectionIndex, this.routeSection);
+            Pair<Integer, DepartureArrivalType> resolveDepartureArrival = RouteDetailSearchFromHereResultFragment.resolveSearchFromHere(routeDetailSearchFromHereResultFragment, this.sectionIndex, this.routeSection);
             int intValue = resolveDepartureArrival.first.intValue();
             DepartureArrivalType departureArrivalType = resolveDepartureArrival.second;
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
@@ -137,7 +137,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.departurePoint);
         }
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment4 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         // This event is tracked on both branches, including points with no indoor info.
         routeDetailSearchFromHereResultFragment4.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor.INSTANCE);
     }
@@ -173,7 +173,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             }
         }, 1, null);
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSpotCongestionIntro.INSTANCE);
     }
 
@@ -205,7 +205,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             routeAction = RouteAction.ClearAction.INSTANCE;
         } else {
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
             // The re-search keeps the arrival from the before/after parameter, so only the
             // departure point changes.
             routeAction = new RouteAction.ReSearchFromHere(nTGeoLocation, routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter().toParameter().getBaseParameter().getArrival());
@@ -295,7 +295,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             }
         });
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSection.INSTANCE);
     }
 }

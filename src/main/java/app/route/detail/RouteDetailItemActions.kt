@@ -3,7 +3,8 @@ package app.route.detail
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.maptop.around.AroundCategory
-import beforeafter.buildBeforeAfterParams
+import app.map.layer.CommonUtils
+import app.maplayer.MapSearchResultType
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
@@ -25,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import databinding.RoutePointSectionBinding
+import app.databinding.RouteDetailBinding4
 import kotlinx.coroutines.launch
 import app.result.MembershipPlan
 import app.poi.RouteAction
@@ -54,25 +55,21 @@ internal class RouteDetailItemActions(
     override fun onDismiss() {
         if (pointSection.indoorInfo?.isNotEmpty() == true) {
             val (initialFloorInfoId, departureType) = run {
-                val index = fragment.pagerViewModel.indexOf(sectionIndex)
+                val index = fragment.getPagerViewModel().countPointsInSections(sectionIndex)
                 // When the next section is a walk, the previous pager index is paired with
                 // ARRIVAL; otherwise this section's own index is paired with DEPARTURE.
                 if (nextSection is RouteSection.MoveSection.Walk) index - 1 to DepartureArrivalType.ARRIVAL
                 else index to DepartureArrivalType.DEPARTURE
             }
-            with(fragment) {
-                navigate {
-                    NavigationRouteSearchAction(fragment, initialFloorInfoId, departureType)
-                }
-            }
+            fragment.navigate(fragment, null, NavigationRouteSearchAction(fragment, initialFloorInfoId, departureType))
         } else {
             pointSection.stationMap?.let { stationMap ->
-                with(fragment) { navigate { IndoorMapNavigation(pointSection, stationMap) } }
+                fragment.navigate(fragment, null, IndoorMapNavigation(pointSection, stationMap))
             }
         }
         // This is logged on every call, even when there is no indoor info and no station map, so
         // nothing was navigated.
-        fragment.pagerViewModel.logEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor)
+        fragment.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor)
     }
 
     override fun onSectionClick(section: RouteSection.PointSection) {
@@ -84,32 +81,31 @@ internal class RouteDetailItemActions(
             val arrival = fragment.input.normalableParameter.toNormal().baseParameter.arrival
             RouteAction.ReSearchFromHere(rePoint, arrival)
         } else {
-            RouteAction.ClearAction
+            RouteAction.ClearAction.INSTANCE
         }
         // Branches are tried in order: spot code, then node id, then the isZenrin flag, then plain
         // location. The first match wins even if later fields are also set.
         val inputArg = when {
             !section.spotCode.isNullOrEmpty() -> {
-                val basePoi = BasePoi.create(
-                    name = section.name,
-                    code = requireNotNull(section.spotCode),
-                    location = section.location,
-                    countryCode = section.country.code,
-                    poiType = BasePoiType.SPOT
+                val basePoi = BasePoi.Companion.create(
+                    section.name,
+                    requireNotNull(section.spotCode),
+                    section.location,
+                    section.country.toCountryCode(),
+                    BasePoiType.SPOT, null, null
                 )
-                PoiDetailInputArg.createPoiArg(
-                    basePoi = basePoi,
-                    poiSearchType = PoiSearchType.PoiSearch(),
-                    routeAction = action
+                PoiDetailInputArg.PoiArg(
+                    basePoi, PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, null, null, null,
+                    true, action, null, false, MapSearchResultType.POI_SEARCH, null, null, null
                 )
             }
             !section.nodeId.isNullOrEmpty() -> {
-                val basePoi = BasePoi.create(
-                    name = section.name,
-                    code = requireNotNull(section.nodeId),
-                    location = section.location,
-                    countryCode = section.country.code,
-                    poiType = BasePoiType.NODE
+                val basePoi = BasePoi.Companion.create(
+                    section.name,
+                    requireNotNull(section.nodeId),
+                    section.location,
+                    section.country.toCountryCode(),
+                    BasePoiType.NODE, null, null
                 )
                 // This reads the constructor's section, not the tapped section parameter. Line
                 // details are attached only when that section is a transport section.
@@ -120,50 +116,48 @@ internal class RouteDetailItemActions(
                         poiSearchType = PoiSearchType.PoiSearch(),
                         linkId = transport.links?.firstOrNull()?.linkId,
                         lineColor = transport.color,
-                        lineName = (this.section as? RouteSection.MoveSection)?.lineName,
+                        lineName = (this.section as? RouteSection.MoveSection.Transport)?.lineName,
                         directionName = transport.directionType,
                         stopName = transport.stopName,
                         departureTime = section.departureTime,
                         routeAction = action
                     )
                 } else {
-                    PoiDetailInputArg.createPoiArg(
-                        basePoi = basePoi,
-                        poiSearchType = PoiSearchType.PoiSearch(),
-                        routeAction = action
+                    PoiDetailInputArg.PoiArg(
+                        basePoi, PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, null, null, null,
+                        true, action, null, false, MapSearchResultType.POI_SEARCH, null, null, null
                     )
                 }
             }
             // The country is always JAPAN here, whatever section.country holds.
             section.isZenrin == true -> {
-                val basePoi = BasePoi.create(
-                    name = section.name,
-                    code = "",
-                    location = section.location,
-                    countryCode = CountryCode.JAPAN,
-                    poiType = BasePoiType.ZENRIN
+                val basePoi = BasePoi.Companion.create(
+                    section.name,
+                    "",
+                    section.location,
+                    CountryCode.JAPAN,
+                    BasePoiType.ZENRIN, null, null
                 )
-                PoiDetailInputArg.createPoiArg(
-                    basePoi = basePoi,
-                    poiSearchType = PoiSearchType.PoiSearch(),
-                    routeAction = action
+                PoiDetailInputArg.PoiArg(
+                    basePoi, PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, null, null, null,
+                    true, action, null, false, MapSearchResultType.POI_SEARCH, null, null, null
                 )
             }
             else -> {
                 // With no location, the method returns without navigating or logging.
                 val location = section.location ?: return
                 val indoor = section.indoorInfo?.firstOrNull()?.toFloorData()
-                PoiDetailInputArg.createLocationArg(
-                    name = section.name,
-                    location = location,
-                    searchType = PoiSearchType.PoiSearch(),
-                    mapParam = MapDisplayParameter(center = location, indoor = indoor),
-                    initialRouteAction = action
+                PoiDetailInputArg.LocationArg(
+                    section.name,
+                    location,
+                    PoiSearchType.PoiSearch(),
+                    MapDisplayParameter(location = location, floor = indoor),
+                    true, true, action, null, false, MapSearchResultType.POI_SEARCH
                 )
             }
         }
-        with(fragment) { navigate(null) { toPoiDetail(inputArg) } }
-        fragment.pagerViewModel.logEvent(FirebaseEvent.Event.RouteDetailTapPointSection)
+        fragment.navigate(fragment, null) { (it as NavigationDirections.Directions).toPoiDetail(inputArg) }
+        fragment.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapPointSection)
     }
 
     override fun onAddClick() {
@@ -174,30 +168,30 @@ internal class RouteDetailItemActions(
                 RouteSearchMode.BUS -> ShownFeature.TOTALNAVI_SEARCH_BUS_RESULT
                 else -> ShownFeature.TOTALNAVI_SEARCH_TRANSFER_RESULT
             }
-            val webInputArg = WebViewInputArg.PageInput(Page.Induction(shownFeature, null))
-            with(fragment) { navigate(null) { toWebView(webInputArg) } }
+            val webInputArg = WebViewInputArg.PageInputArg(Page.Induction(shownFeature, null), null, null, null, false, false, 0xF6)
+            fragment.navigate(fragment, null) { (it as NavigationDirections.Directions).toWebView(webInputArg) }
         } else {
             // For paid plans pointSection.nodeId must be set; requireNotNull throws otherwise.
-            val basePoi = BasePoi.create(
-                name = pointSection.name,
-                code = requireNotNull(pointSection.nodeId),
-                location = pointSection.location,
-                countryCode = pointSection.country.code,
-                poiType = BasePoiType.NODE
+            val basePoi = BasePoi.Companion.create(
+                pointSection.name,
+                requireNotNull(pointSection.nodeId),
+                pointSection.location,
+                pointSection.country.toCountryCode(),
+                BasePoiType.NODE, null, null
             )
             val initInputArg = TotalnaviTopInputArg.PoiInput(
                 inputPoi = RoutePoiInput.InputPoi(basePoi, RoutePoiType.Departure)
             )
-            with(fragment) { navigate(null) { toNavTotalnavi(initInputArg) } }
+            fragment.navigate(fragment, null) { (it as NavigationDirections.Directions).toNavTotalnavi(initInputArg) }
         }
         // Logged for both the free and paid branches.
-        fragment.pagerViewModel.logEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere)
+        fragment.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere)
     }
 
-    override fun onBound(holder: RoutePointSectionBinding) {
+    override fun onBound(holder: RouteDetailBinding4) {
         // This uses the pager's route, not the constructor's route, and throws if it is still
         // null.
-        val orgRoute = requireNotNull(fragment.pagerViewModel.route)
+        val orgRoute = requireNotNull(fragment.getPagerViewModel().route)
         // Gives -1 when no section has a transport, so the check below never matches and the
         // tutorial never starts.
         val startIndex = orgRoute.sections.indexOfFirst {
@@ -207,7 +201,7 @@ internal class RouteDetailItemActions(
         if (sectionIndex == startIndex - 1) {
             // Nothing launches if the fragment is detached from its activity.
             fragment.activity?.lifecycleScope?.launch {
-                RouteSearchTutorialCoroutine(fragment, holder).launch()
+                RouteSearchTutorialCoroutine(fragment, holder)
             }
         }
     }
@@ -215,11 +209,11 @@ internal class RouteDetailItemActions(
     override fun onCategoryChanged(position: Int) {
         // Returns silently when the pager route is unset or no before/after parameters exist for
         // this position.
-        val pagerRoute = fragment.pagerViewModel.route
+        val pagerRoute = fragment.getPagerViewModel().route
             ?: return
-        val departure = pagerRoute.buildBeforeAfterParams(position)
+        val departure = CommonUtils.buildBeforeAfterParams(pagerRoute, position)
             ?: return
-        val beforeAfterParameter = BeforeAfterParameter.of(
+        val beforeAfterParameter = BeforeAfterParameter.createFromSource(
             departure,
             BeforeAfterRange.BeforeAfter(-10, 10),
             true
@@ -250,34 +244,34 @@ internal class RouteDetailItemActions(
             ?: 0
         // The chosen departure section must carry a node id, or requireNotNull throws.
         val newDeparture = RouteSearchPoiParameter.Node(
-            nodeId = requireNotNull(departureSection.nodeId),
-            name = departureSection.name,
-            lat = departureSection.location?.latitude,
-            lon = departureSection.location?.longitude
+            requireNotNull(departureSection.nodeId),
+            departureSection.name,
+            departureSection.location?.latitude,
+            departureSection.location?.longitude
         )
         val newParam = normal.copy(
             baseParameter = normal.baseParameter.copy(
                 departure = newDeparture,
                 via = normal.baseParameter.via?.takeLast(viaSize)?.takeIf { it.isNotEmpty() },
-                dateTimeMode = RouteTimeBasis.DEPARTURE,
-                dateTime = departure.departureTime.toLocalDateTime(),
+                routeTimeBasis = RouteTimeBasis.DEPARTURE,
+                routeTime = departure.departureTime.toLocalDateTime(),
                 beforeAfterParameter = beforeAfterParameter
             )
         )
         with(fragment) {
-            navigate(null) {
-                toSearchFromHereSelectSheet(
+            fragment.navigate(fragment, null) {
+                (it as NavigationDirections.Directions).toSearchFromHereSelectSheet(
                     RouteDetailSearchFromHereSelectSheetInputArg(
-                        query = RouteSearchRequest.Normal(newParam, null),
-                        focusIndex = position,
-                        focusTime = departure.departureTime,
+                        parameter = RouteSearchRequest.Normal(newParam, null),
+                        startSectionIndex = position,
+                        departureTime = departure.departureTime,
                         departureName = departureSection.name,
                         arrivalName = arrivalSection.name
                     )
                 )
             }
         }
-        fragment.pagerViewModel.logEvent(FirebaseEvent.Event.RouteDetailTapPointSlideFromHere)
+        fragment.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapPointSlideFromHere)
     }
 
     override fun onCategorySelected(
@@ -285,29 +279,29 @@ internal class RouteDetailItemActions(
         locationCountry: CountryCode?,
         location: NTGeoLocation?
     ) {
-        fragment.searchPoiNearby(locationCountry, location, category.createPoiResult(fragment.requireContext()))
-        fragment.pagerViewModel.logEvent(
+        RouteDetailPageFragment.searchPoiNearby(fragment, locationCountry, location, category.createPoiResult(fragment.requireContext()))
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapAroundStayPoi(category.nameRes)
         )
     }
 
     override fun onLocationSelected(locationCountry: CountryCode?, location: NTGeoLocation?) {
-        fragment.observeLocation(locationCountry, location)
+        RouteDetailPageFragment.observeLocation(fragment, locationCountry, location)
         // Selecting a bare location is logged with the "other" string resource as its category.
-        fragment.pagerViewModel.logEvent(
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapAroundStayPoi(R.string.other)
         )
     }
 
     override fun onMenuOpen() {
-        val webInputArg = WebViewInputArg.PageInput(Page.Induction(ShownFeature.HOUSE_MAP, "routeDetail"))
-        with(fragment) { navigate(null) { toWebView(webInputArg) } }
+        val webInputArg = WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.HOUSE_MAP, "routeDetail"), null, null, null, false, false, 0xF6)
+        fragment.navigate(fragment, null) { (it as NavigationDirections.Directions).toWebView(webInputArg) }
     }
 
     override fun onRemove() {
         // Opens the node congestion level explanation screen.
-        with(fragment) { navigate { ActionOnlyNavDirections(R.id.to_nodeCongestionLevelAbout) } }
-        fragment.pagerViewModel.logEvent(
+        fragment.navigate(fragment, null) { ActionOnlyNavDirections(R.id.to_nodeCongestionLevelAbout) }
+        fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapSpotCongestionIntro
         )
     }

@@ -20,19 +20,19 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.combine.ArgumentProperty;
-import app.combine.Arguments;
+import app.combine.RequiredArgumentDelegate;
+import app.combine.FragmentDialogs;
 import app.combine.FlowExtKt;
-import app.combine.ViewModelLifecycle;
+import app.fragment.result.DestroyAwareAction;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
-import app.lambda.IndexedObserver;
+import app.di.GroupieUpdateObserver;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.poi.PoiSearchPurpose;
+import app.spot.tag.SpotTagFilter;
 import app.result.MembershipPlan;
 import route2.RouteFeature2;
-import app.result.StoragePermissionRequest;
+import androidx.core.view.ViewKt;
 import app.route.detail3.OperationInfoItem;
 import app.route.detail3.RouteGradientChartItem;
 import app.ui.FareUtils;
@@ -40,7 +40,7 @@ import app.ui.TaxiFareMapper;
 import app.route.parameter.RouteSearchRequest;
 import app.route.parameter.RouteTimeAndBasis;
 import app.route.repository.RouteResultRepository;
-import app.route.result.SectionSelectionResult;
+import app.route.detail2.ConvenientFunctionMenu;
 import app.route.screenshot.RouteSummaryToolbarItem;
 import app.route.summary2.RouteAnnotationItem;
 import app.route.summary2.RouteDateAnnotationItem;
@@ -59,20 +59,20 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
-import app.ui.listitem.ListSectionTitle;
-import app.ui.listsection.SectionTitleItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
 import app.snackbar.SnackbarMessage;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;
-import app.ui.value.IconValues;
+import com.xwray.groupie.Group;
 import app.text.UiText;
 import app.webview.WebContentItem;
 import app.uiparam.RecyclerViewHolderProvider;
-import app.util.DateTimeUtils;
+import app.util.DateTimeExtKt;
 import app.util.UtilsKt;
-import app.util.ViewCapture;
+import route2.ReservationStatus;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
@@ -132,7 +132,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k00.b_2$a;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -184,15 +184,15 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
     public RouteDetailPageItemViewModel.Factory viewModelFactory;
 
-    public final RouteDetailDirections.Companion navigator = RouteDetailDirections.Companion;
+    public final NavigationDirections.Directions navigator = NavigationDirections.Directions;
 
     public final List<Integer> pageIds = CollectionsKt.listOf(R.id.route_detail_pager_fragment);
 
-    public final b_2$a binding = (b_2$a) k00.b_2.a(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings.viewBindingFragment(this, TwoRecyclerBinding.class, by.kirich1409.viewbindingdelegate.CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy detailViewModel;
     public final ViewModelLazy storagePermissionViewModel;
-    public final StoragePermissionRequest permissionCallback;
-    public final ArgumentProperty inputArg;
+    public final Object permissionCallback;
+    public final RequiredArgumentDelegate inputArg;
     public final ViewModelLazy pagerViewModel;
 
     public final Section footerSection;
@@ -221,8 +221,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         storagePermissionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(WriteExternalStoragePermissionViewModel.class), new FragmentViewModelStoreProvider(this),
                 new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
-        permissionCallback = new StoragePermissionRequest();
-        inputArg = (ArgumentProperty) Arguments.argument(this, "key_input_arg");
+        permissionCallback = new Object();
+        inputArg = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_input_arg");
         RouteDetailPageItemViewModel.Companion factoryProvider = RouteDetailPageItemViewModel.Companion;
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(factoryProvider, this);
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
@@ -237,10 +237,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     /**
      * Opens the commuter pass screen for the given fare, using this page's normalable parameter.
      */
-    public static final void navigateToGaldeBex(RouteDetailPageFragment fragment, CommuterFare fare) {
+    public static final void showFareDetail(RouteDetailPageFragment fragment, CommuterFare fare) {
         RouteSearchRequest normalableParameter = fragment.getInput().getNormalableParameter();
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
-                new GaldeBexNavigation(normalableParameter, fragment, fare), 1, null);
+                new TransportFareDetailNavigation(normalableParameter, fragment, fare), 1, null);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * permission is checked. Below that, the permission must already be granted
      * (checkSelfPermission returns 0); otherwise it is only requested and nothing is captured.
      */
-    public static final void takeScreenshot(RouteDetailPageFragment fragment) {
+    public static final void shareScreenshot(RouteDetailPageFragment fragment) {
         if (Build.VERSION.SDK_INT >= 29
                 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             GroupAdapter screenshotAdapter = new GroupAdapter<>();
@@ -256,7 +256,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             screenshotAdapter.add(new RouteSummaryToolbarItem(normal, viewLifecycleOwner));
-            RecyclerView recycler = fragment.getBinding().routeDetailPageRecycler;
+            RecyclerView recycler = fragment.getBinding().firstList;
             Intrinsics.checkNotNullExpressionValue(recycler, "binding.routeDetailPageRecycler");
             RecyclerView.Adapter adapter = recycler.getAdapter();
             // The shown adapter must be an l00.g_2; any other adapter, or none, throws
@@ -283,7 +283,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 }
             }
             screenshotAdapter.add(new RouteMoveItemDelegate(1));
-            RecyclerView shotRecycler = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            RecyclerView shotRecycler = fragment.getBinding().transportList;
             // The screenshot recycler is reused across captures; the check keeps dividers from
             // stacking on each capture.
             if (shotRecycler.getItemDecorationCount() == 0) {
@@ -293,31 +293,31 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             shotRecycler.setAdapter(screenshotAdapter);
             // Progress is shown before capture and hidden here only on failure. On success the
             // save task runs in the page view model's scope.
-            fragment.getPagerViewModel().screenshotProgress.show(null);
-            View shownView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            fragment.getPagerViewModel().getLoadingIndicator().showLoading(null);
+            View shownView = fragment.getBinding().transportList;
             Intrinsics.checkNotNullExpressionValue(shownView, "binding.routeDetailPageRecyclerViewForScreenShot");
             // The view is made visible only for the capture and hidden again right after, whatever
             // the result.
             shownView.setVisibility(View.VISIBLE);
-            RecyclerView capturedView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            RecyclerView capturedView = fragment.getBinding().transportList;
             Intrinsics.checkNotNullExpressionValue(capturedView, "binding.routeDetailPageRecyclerViewForScreenShot");
-            Bitmap bitmap = ViewCapture.capture(capturedView);
-            View hiddenView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            Bitmap bitmap = ViewKt.drawToBitmap(capturedView, Bitmap.Config.ARGB_8888);
+            View hiddenView = fragment.getBinding().transportList;
             Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.routeDetailPageRecyclerViewForScreenShot");
             hiddenView.setVisibility(View.GONE);
             if (bitmap != null) {
                 RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveScreenshotTask(viewModel, bitmap, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveImageAction(viewModel, bitmap).invoke(continuation));
                 fragment.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.SHARE);
                 return;
             }
             // A null bitmap means nothing is saved: progress is hidden and a failure snackbar is
             // shown if the activity is still attached.
-            fragment.getPagerViewModel().screenshotProgress.hide();
+            fragment.getPagerViewModel().getLoadingIndicator().hide();
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 UiText.Resource text = new UiText.Resource(R.string.save_image_failure);
-                BindingAdapters.showMessage(activity, new SnackbarMessage(text, null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(text, null, 0, 6, null));
             }
             return;
         }
@@ -329,8 +329,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * Starts POI search centred on the location. The area whose code equals the country code is
      * used; any unmatched country falls back to JAPAN. The query starts empty.
      */
-    public static final void navigateToPoiSearch(RouteDetailPageFragment fragment, CountryCode code,
-            NTGeoLocation location, PoiSearchPurpose purpose) {
+    public static final void searchPoiNearby(RouteDetailPageFragment fragment, CountryCode code,
+            NTGeoLocation location, SpotTagFilter purpose) {
         PoiSearchInput.Area area = null;
         for (PoiSearchInput.Area candidate : PoiSearchInput.Area.values()) {
             if (candidate.getCode() == code) {
@@ -339,9 +339,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             }
         }
         PoiSearchInput.Area searchArea = area == null ? PoiSearchInput.Area.JAPAN : area;
-        PoiSearchInput.SearchCenter.Location center = new PoiSearchInput.SearchCenter.Location(location, true);
+        PoiSearchInput.CenterLocation.Specific center = new PoiSearchInput.CenterLocation.Specific(location, true);
         PoiSearchInput input = new PoiSearchInput("", searchArea, center, purpose);
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchNavigation(input), 1,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchResultNavigation(input), 1,
                 null);
     }
 
@@ -349,11 +349,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * The collector is registered before navigating so the first trigger is not missed. take(1)
      * means it handles one trigger per call.
      */
-    public static final void openSearchFromHere(RouteDetailPageFragment fragment, CountryCode code,
+    public static final void observeLocation(RouteDetailPageFragment fragment, CountryCode code,
             NTGeoLocation location) {
-        FlowExtKt.collectOnce(FlowKt.take(fragment.getDetailViewModel().searchFromHereTrigger, 1), fragment,
-                new ArrivalPoiSearchCollector(fragment, code, location));
-        fragment.navigate(fragment, null, SearchFromHereNavigation.INSTANCE);
+        FlowExtKt.observeInViewLifecycle(FlowKt.take(fragment.getDetailViewModel().getSelectionEventFlow(), 1), fragment,
+                new RouteDetailLocationResultAction(fragment, code, location));
+        fragment.navigate(fragment, null, NoArgNavigation.INSTANCE);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             Uri uri = Uri.parse(url.url);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             if (uri.getBooleanQueryParameter("appLogin", false)) {
-                fragment.navigate(fragment, null, new LoginWebViewNavigation(link));
+                fragment.navigate(fragment, null, new ExternalLinkNavigator(link));
             } else {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -389,10 +389,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * The list position is converted to the map's section index before navigating, then the MAP
      * selection is logged.
      */
-    public static final void openRouteMap(RouteDetailPageFragment fragment, int index) {
-        int sectionIndex = fragment.getPagerViewModel().toMapSectionIndex(index);
+    public static final void openMap(RouteDetailPageFragment fragment, int index) {
+        int sectionIndex = fragment.getPagerViewModel().countPointsInSections(index);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
-                new RouteMapNavigation(fragment, sectionIndex), 1, null);
+                new NavigationRouteInputHandler(fragment, sectionIndex), 1, null);
         fragment.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.MAP);
     }
 
@@ -401,7 +401,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * bookmarked parameters or when a bookmark map exists, and are read from the cached response.
      * No cached response gives an empty list; plain searches pass null.
      */
-    public static final void openTalraTec(RouteDetailPageFragment fragment, List links) {
+    public static final void openTrainServiceDetail(RouteDetailPageFragment fragment, List links) {
         ArrayList linkIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
         Iterator iterator = links.iterator();
         while (iterator.hasNext()) {
@@ -410,15 +410,15 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         Integer destinationId = R.id.route_summary_pager_fragment;
         RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
         List unUseSections;
-        if (!(viewModel.input.getNormalableParameter() instanceof NormalableRouteParameter.Bookmarked)
-                && viewModel.input.getBookmarkIdMap() == null) {
+        if (!(viewModel.getInputArg().getNormalableParameter() instanceof NormalableRouteParameter.Bookmarked)
+                && viewModel.getInputArg().getBookmarkIdMap() == null) {
             unUseSections = null;
         } else {
             RouteResultRepository repository = viewModel.routeRepository;
-            RouteSearchParameter value = viewModel.input.getNormalableParameter().getValue();
+            RouteSearchParameter value = viewModel.getInputArg().getNormalableParameter().getValue();
             RouteResponse response = repository.routeCache.find(value);
             Iterable unUseSectionInfo = response != null ? response.getUnUseSectionInfo() : null;
-            Iterable infos = unUseSectionInfo == null ? i20.s_2.b : unUseSectionInfo;
+            Iterable infos = unUseSectionInfo == null ? CollectionsKt.emptyList() : unUseSectionInfo;
             ArrayList sectionLists = new ArrayList<>();
             // Infos with null sections are skipped. The rest are flattened into one list and
             // sorted with UnUseSectionComparator.
@@ -430,9 +430,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             }
             unUseSections = CollectionsKt.sortedWith(CollectionsKt.flatten(sectionLists), new UnUseSectionComparator<>());
         }
-        TalraTecDetailInputArg.Links arg = new TalraTecDetailInputArg.Links(linkIds, null, destinationId,
+        TalraTecDetailInputArg.SearchLink arg = new TalraTecDetailInputArg.SearchLink(linkIds, null, destinationId,
                 unUseSections, 2);
-        fragment.navigate(fragment, null, new TalraTecNavigation(arg));
+        fragment.navigate(fragment, null, new TalraTecDetailNavigation(arg));
     }
 
     /**
@@ -479,7 +479,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         super.onPause();
         Map scrollStates = getDetailViewModel().scrollStates;
         Integer routeIndex = getInput().getRouteIndex();
-        RecyclerView.LayoutManager layoutManager = getBinding().routeDetailPageRecycler.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().firstList.getLayoutManager();
         scrollStates.put(routeIndex, layoutManager != null ? layoutManager.onSaveInstanceState() : null);
     }
 
@@ -491,74 +491,78 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        MutableSharedFlow pageEvents = getDetailViewModel().pageEvents;
-        FlowExtKt.collectWithLifecycle(new PageEventFlow(pageEvents, this), this, new PageEventHandler(this));
-        MutableSharedFlow sectionEvents = getDetailViewModel().sectionEvents;
-        FlowExtKt.collectWithLifecycle(new SectionEventFlow(sectionEvents, this), this, new SectionEventHandler(this));
-        MutableSharedFlow footerEvents = getDetailViewModel().footerEvents;
-        FlowExtKt.collectWithLifecycle(new FooterEventFlow(footerEvents, this), this, new FooterEventHandler(this));
-        MutableSharedFlow linkEvents = getDetailViewModel().linkEvents;
-        FlowExtKt.collectWithLifecycle(new LinkEventFlow(linkEvents, this), this, new LinkEventHandler(this));
+        Flow pageEvents = getDetailViewModel().getPageChangeFlow();
+        FlowExtKt.observeInViewLifecycle(new FilteredTrainChargeSelectionFlow(pageEvents, this), this, new TrainChargeSelectedAction(this));
+        Flow sectionEvents = getDetailViewModel().getScrollEventFlow();
+        FlowExtKt.observeInViewLifecycle(new TaxiFareDivisorFlow(sectionEvents, this), this, new TaxiFareDivisorSelectedAction(this));
+        Flow footerEvents = getDetailViewModel().getTabEventFlow();
+        FlowExtKt.observeInViewLifecycle(new RouteIndexFilteredFlow(footerEvents, this), this, new RouteDetailMenuAction(this));
+        Flow linkEvents = getDetailViewModel().getRefreshEventFlow();
+        FlowExtKt.observeInViewLifecycle(new SecondRouteIndexFilteredFlow(linkEvents, this), this, new MapNavigationAction(this));
 
-        FragmentKeyedSender.Companion senderCompanion = FragmentKeyedSender.Companion;
-        String seatKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(TransportFareDetailSeatSelectionResult.class));
+        FragmentKeyedSender.KeyResolver senderCompanion = FragmentKeyedSender.Companion;
+        String seatKey = senderCompanion.nameOf(Reflection.getOrCreateKotlinClass(TransportFareDetailSeatSelectionResult.class));
         NavBackStackEntry seatEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle seatHandle = seatEntry != null ? seatEntry.getSavedStateHandle() : null;
-        g30.q0_2 seatFlow;
+        Flow seatFlow;
         // With no saved-state handle, no seat-selection collector is registered and such results
         // are not received.
         if (seatHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(seatHandle.getLiveData(seatKey));
-            seatFlow = new g30.q0_2(flow);
+            seatFlow = FlowKt.filterNotNull(flow);
         } else {
             seatFlow = null;
         }
         if (seatFlow != null) {
-            FlowExtKt.collectWithLifecycle(seatFlow, this, new SeatSelectionResultCollector(seatHandle, seatKey, this));
+            FlowExtKt.observeInViewLifecycle(seatFlow, this, new TransportFareSelectionHandler(seatHandle, seatKey, this));
         }
 
         // Section selection results are keyed by this page's route index as text (index 2 uses
         // "2"), so each page picks up only its own result.
         String routeIndexKey = String.valueOf(getInput().getRouteIndex());
         if (routeIndexKey == null) {
-            routeIndexKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SectionSelectionResult.class));
+            routeIndexKey = senderCompanion.nameOf(Reflection.getOrCreateKotlinClass(ConvenientFunctionMenu.class));
         }
         NavBackStackEntry routeIndexEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle routeIndexHandle = routeIndexEntry != null ? routeIndexEntry.getSavedStateHandle() : null;
-        g30.q0_2 routeIndexFlow;
+        Flow routeIndexFlow;
         if (routeIndexHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(routeIndexHandle.getLiveData(routeIndexKey));
-            routeIndexFlow = new g30.q0_2(flow);
+            routeIndexFlow = FlowKt.filterNotNull(flow);
         } else {
             routeIndexFlow = null;
         }
         if (routeIndexFlow != null) {
-            FlowExtKt.collectWithLifecycle(routeIndexFlow, this,
-                    new RouteIndexResultCollector(routeIndexHandle, routeIndexKey, this));
+            FlowExtKt.observeInViewLifecycle(routeIndexFlow, this,
+                    new RouteDetailMenuEventHandler(routeIndexHandle, routeIndexKey, this));
         }
 
-        String searchFromHereKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SearchFromHereRouteSelectionResult.class));
+        String searchFromHereKey = senderCompanion.nameOf(Reflection.getOrCreateKotlinClass(SearchFromHereRouteSelectionResult.class));
         NavBackStackEntry searchFromHereEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle searchFromHereHandle = searchFromHereEntry != null ? searchFromHereEntry.getSavedStateHandle() : null;
-        g30.q0_2 searchFromHereFlow;
+        Flow searchFromHereFlow;
         if (searchFromHereHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(searchFromHereHandle.getLiveData(searchFromHereKey));
-            searchFromHereFlow = new g30.q0_2(flow);
+            searchFromHereFlow = FlowKt.filterNotNull(flow);
         } else {
             searchFromHereFlow = null;
         }
         if (searchFromHereFlow != null) {
-            FlowExtKt.collectWithLifecycle(searchFromHereFlow, this,
-                    new SearchFromHereResultCollector(searchFromHereHandle, searchFromHereKey, this));
+            FlowExtKt.observeInViewLifecycle(searchFromHereFlow, this,
+                    new SearchFromHereResultHandler(searchFromHereHandle, searchFromHereKey, this));
         }
 
-        BindingAdapters.setFragmentResultListener(this, "nav_result_key_changed_bus_payment_condition",
-                new BusPaymentConditionListener(this));
-        FlowExtKt.collectWithLifecycle(
+        NavBackStackEntry busPaymentEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle busPaymentHandle = busPaymentEntry != null ? busPaymentEntry.getSavedStateHandle() : null;
+        if (busPaymentHandle != null) {
+            FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(busPaymentHandle.getLiveData("nav_result_key_changed_bus_payment_condition"))),
+                    this, new DestroyAwareAction(busPaymentHandle, "nav_result_key_changed_bus_payment_condition", new RouteDetailLoadAction(this)));
+        }
+        FlowExtKt.observeInViewLifecycle(
                 ((WriteExternalStoragePermissionViewModel) storagePermissionViewModel.getValue()).permissionResult, this,
-                new PermissionResultObserver(this));
-        FlowExtKt.collectWithLifecycle(getPagerViewModel().events, this, new PageItemEventObserver(this));
-        FlowExtKt.collectWithLifecycle(getPagerViewModel().getUiState(), this, new PageItemStateObserver(this));
+                new PermissionResultHandler2(this));
+        FlowExtKt.observeInViewLifecycle(getPagerViewModel().getEventFlow(), this, new RouteDetailEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getPagerViewModel().getUiState(), this, new PageItemStateObserver(this));
 
         // The parent must implement RecyclerViewHolderProvider, otherwise this throws
         // IllegalArgumentException. Its pool is shared so pages reuse view holders.
@@ -574,11 +578,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
             throw new IllegalArgumentException(message);
         }
-        RecyclerView recycler = getBinding().routeDetailPageRecycler;
+        RecyclerView recycler = getBinding().firstList;
         recycler.setRecycledViewPool(poolProvider.getViewHolder());
         Context context = requireContext();
         LinearLayoutManager manager = new RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(this, context);
-        manager.C = true;
+        manager.setRecycleChildrenOnDetach(true);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
         // Adds the divider only once, so repeated setup does not stack dividers.
@@ -587,10 +591,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
             recycler.addItemDecoration(new ListDividerDecoration(recyclerContext));
         }
-        getPagerViewModel().footerState.f(getViewLifecycleOwner(), new IndexedObserver(this, adapter, 12));
-        ViewModelLifecycle.bind(this, getPagerViewModel());
-        getBinding().setViewModel(getPagerViewModel());
-        getBinding().setPagerViewModel(getDetailViewModel());
+        getPagerViewModel().getCombinedState().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 12));
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewDataA(getPagerViewModel());
+        getBinding().setViewDataB(getDetailViewModel());
     }
 
     /**
@@ -598,7 +602,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * for moves that cross a time zone. Walk and transport sections require point sections on both
      * sides, otherwise they throw IllegalArgumentException.
      */
-    public final List<l00.d_2> createItems(Route route, int index, RouteSection section, RouteSection previous,
+    public final List<Group> createItems(Route route, int index, RouteSection section, RouteSection previous,
             RouteSection next, RouteSection.MoveSection nextMove, RouteSection.MoveSection previousMove,
             FareDisplayType fareDisplayType, List<TransportPaymentMethod> paymentMethods, MembershipPlan membershipPlan,
             boolean isFareDetailExpanded) {
@@ -608,7 +612,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             RouteSection.PointSection point = (RouteSection.PointSection) section;
             // A through point is drawn as a through item only when it sits between two transport
             // sections; otherwise it is a normal point item.
-            if (point.isThrough && previous instanceof RouteSection.MoveSection.Transport
+            if (point.isThroughSection && previous instanceof RouteSection.MoveSection.Transport
                     && next instanceof RouteSection.MoveSection.Transport) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -620,7 +624,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 boolean hasPointBenefit = membershipPlan.hasPointBenefit();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                PointSectionActions actions = new PointSectionActions(route, this, next, point, index, previous,
+                RouteDetailItemActions actions = new RouteDetailItemActions(route, this, next, point, index, previous,
                         membershipPlan);
                 item = new RoutePointSectionItem(index, point, previous, next, baseParameter, false, hasPointBenefit,
                         viewLifecycleOwner, actions);
@@ -653,7 +657,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     .getRouteSearchMode() != RouteSearchMode.WALK && (nextMove != null || previousMove != null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            WalkSectionActions actions = new WalkSectionActions(this, index, walk, previousPoint, nextPoint, nextMove,
+            RouteSummaryActions actions = new RouteSummaryActions(this, index, walk, previousPoint, nextPoint, nextMove,
                     previousMove);
             item = new RouteMoveWalkItemDelegate(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner, actions);
         } else if (section instanceof RouteSection.MoveSection.Transport) {
@@ -717,9 +721,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 arrivalPoint = (RouteSection.PointSection) pointIterator.next();
-            } while (arrivalPoint.isThrough);
+            } while (arrivalPoint.isThroughSection);
             RouteDetailPageItemViewModel viewModel = getPagerViewModel();
-            Iterable chargeSelections = (Set<TrainChargeSelection>) viewModel.trainChargeSelections.d();
+            Iterable chargeSelections = (Set<TrainChargeSelection>) viewModel.getTrainChargeSelections().getValue();
             TrainChargeSelection selection = null;
             if (chargeSelections != null) {
                 for (Object candidate : chargeSelections) {
@@ -732,19 +736,19 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // With no user selection for this index, the route's default is used, based on the
             // footer's charge preference.
             if (selection == null) {
-                Route currentRoute = viewModel.route;
+                Route currentRoute = viewModel.getRoute();
                 Route.PublicTransport currentTransport = currentRoute instanceof Route.PublicTransport
                         ? (Route.PublicTransport) currentRoute : null;
                 if (currentTransport != null) {
-                    FooterState state = (FooterState) viewModel.footerState.d();
+                    RouteDetailPageItemInductionUiModel state = (RouteDetailPageItemInductionUiModel) viewModel.getCombinedState().getValue();
                     selection = currentTransport.getDefaultTrainChargeSelection(index,
-                            state != null ? state.chargePreference : null);
+                            state != null ? state.defaultTrainChargeType : null);
                 }
             }
             boolean hasBasicBenefit = membershipPlan.hasBasicBenefit();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            TransportSectionActions actions = new TransportSectionActions(this, routeSearchMode, membershipPlan, transport);
+            RouteDetailSectionActionHandler actions = new RouteDetailSectionActionHandler(this, routeSearchMode, membershipPlan, transport);
             item = new TransportSectionItem(index, transport, previousPoint, nextPoint, arrivalPoint, fareDisplayType,
                     selection, paymentMethods, isFareDetailExpanded, hasBasicBenefit, fares, false, membershipPlan,
                     viewLifecycleOwner, actions);
@@ -752,9 +756,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) section;
             boolean hasPremiumBenefit = membershipPlan.hasPremiumBenefit();
             TaxiFareDivisorSelection selection = null;
-            if (car.getTaxiFareInfo() != null) {
-                Iterable divisorSelections = (Set<TaxiFareDivisorSelection>) getPagerViewModel().taxiFareDivisorSelections
-                        .d();
+            if (car.getCarInfo() != null) {
+                Iterable divisorSelections = (Set<TaxiFareDivisorSelection>) getPagerViewModel().getTaxiFareDivisors()
+                        .getValue();
                 if (divisorSelections != null) {
                     for (Object candidate : divisorSelections) {
                         if (((TaxiFareDivisorSelection) candidate).getSectionIndex() == index) {
@@ -785,13 +789,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     .getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            CarSectionActions actions = new CarSectionActions(this, index, car, previous, next);
+            RouteDetailTaxiActions actions = new RouteDetailTaxiActions(this, index, car, previous, next);
             item = new RouteMoveCarItem(index, car, selection, usesSmartIc, regulationType, viewLifecycleOwner, actions);
         } else if (section instanceof RouteSection.MoveSection.Bicycle) {
             RouteSection.MoveSection.Bicycle bicycle = (RouteSection.MoveSection.Bicycle) section;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            BicycleSectionActions actions = new BicycleSectionActions(this, index);
+            MoveSectionListener actions = new MoveSectionListener(this, index);
             item = new RouteMoveBicycleItem(bicycle, viewLifecycleOwner, actions);
         } else {
             // Any section type not handled above throws. Other moves get an empty item.
@@ -813,7 +817,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 // s): 3600 - 32400 = -28800 s, giving -8. A -5.5h change (-19800 s) gives -5.
                 String difference = BindingAdapters.formatSigned(TimeUnit.SECONDS.toHours(
                         (long) arrivalTime.getOffset().getTotalSeconds() - departureTime.getOffset().getTotalSeconds()));
-                String gmtOffset = BindingAdapters.formatSigned(DateTimeUtils.offsetHours(arrivalTime));
+                String gmtOffset = BindingAdapters.formatSigned(TimeUnit.SECONDS.toHours(arrivalTime.getOffset().getTotalSeconds()));
                 UiText.Companion uiTextCompanion = UiText.Companion;
                 UiText differenceText = uiTextCompanion.format(R.string.route_detail_annotation_item_time_difference,
                         difference);
@@ -844,14 +848,14 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
             @Override
             public final Object invoke(Object receiver) {
-                RouteDetailDirections.Companion directions = (RouteDetailDirections.Companion) receiver;
+                NavigationDirections.Directions directions = (NavigationDirections.Directions) receiver;
                 Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                 RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
                 RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();
                 int routeIndex = fragment.getInput().getRouteIndex();
                 NavigationRouteSearchCondition condition = new NavigationRouteSearchCondition(normal, routeIndex);
-                boolean isSearchedRoute = fragment.getPagerViewModel().isSearchedRoute;
-                Route route = fragment.getPagerViewModel().route;
+                boolean isSearchedRoute = fragment.getPagerViewModel().getShowAdvertisement();
+                Route route = fragment.getPagerViewModel().getRoute();
                 RouteSummary summary;
                 RouteSummaryMove move;
                 if (route != null && (summary = route.getSummary()) != null) {
@@ -862,12 +866,12 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 RouteSummaryMove.SunshineProvider sunshineProvider = move instanceof RouteSummaryMove.SunshineProvider
                         ? (RouteSummaryMove.SunshineProvider) move : null;
                 boolean hasSunshineInfo = sunshineProvider != null && sunshineProvider.getSunshineInfo() != null;
-                return directions.actionToNavigation(new NavigationRouteInputArg(condition, null, isSearchedRoute, false,
-                        null, null, null, hasSunshineInfo, false, 378, null));
+                return directions.toNavigationRoute(new NavigationRouteInputArg(condition, null, isSearchedRoute, false,
+                        null, null, null, hasSunshineInfo, false));
             }
         }
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigationArgLambda(), 1, null);
-        getPagerViewModel().setBrazeAttribute(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ROUTEMAP_DETAIL);
+        getPagerViewModel().setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ROUTEMAP_DETAIL);
     }
 
     /**
@@ -875,20 +879,20 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * sections, then the footer (full display only). The adapter is replaced and fully rebound at
      * the end.
      */
-    public final void addFooterItems(GroupieAdapter adapter, Route route, FooterState footerState) {
+    public final void addFooterItems(GroupieAdapter adapter, Route route, RouteDetailPageItemInductionUiModel footerState) {
         // Without full display, a web induction page is loaded into the container instead. It is
         // BUS_DETAIL in BUS mode and TOTALNAVI_DETAIL otherwise.
-        if (!footerState.isFullDisplay) {
+        if (!footerState.canShowDetail) {
             ShownFeature shownFeature = getInput().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.BUS ? ShownFeature.BUS_DETAIL : ShownFeature.TOTALNAVI_DETAIL;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
             Page.Induction induction = new Page.Induction(shownFeature, null);
-            WebViewInputArg.PageContent pageContent = new WebViewInputArg.PageContent(induction, null, null, null, true,
+            WebViewInputArg.PageInputArg pageContent = new WebViewInputArg.PageInputArg(induction, null, null, null, true,
                     false, 188);
-            transaction.f(R.id.route_detail_page_induction_container, WebViewFragment.Companion.newInstance(pageContent));
-            transaction.c();
+            transaction.replace(R.id.route_detail_page_induction_container, WebViewFragment.Companion.createWithArg(pageContent));
+            transaction.commit();
         }
 
         FareDisplayType fareDisplayType = getInput().getNormalableParameter().toNormal().getBaseParameter()
@@ -897,26 +901,26 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         ArrayList list = new ArrayList<>();
 
         RouteDetailPageItemViewModel viewModel = getPagerViewModel();
-        Route currentRoute = viewModel.route;
+        Route currentRoute = viewModel.getRoute();
         int dateAnnotationType;
         if (currentRoute != null) {
-            LocalDate departureDate = DateTimeUtils.toLocalDate(currentRoute.getSummary().getMove().getDepartureTime());
-            RouteTimeBasis routeTimeBasis = viewModel.input.getNormalableParameter().toNormal().getBaseParameter()
+            LocalDate departureDate = currentRoute.getSummary().getMove().getDepartureTime().toLocalDate();
+            RouteTimeBasis routeTimeBasis = viewModel.getInputArg().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteTimeBasis();
             // The search time is read in the system default zone before its date is compared with
             // the departure date.
-            ZonedDateTime searchTime = viewModel.input.getNormalableParameter().toNormal().getBaseParameter()
+            ZonedDateTime searchTime = viewModel.getInputArg().getNormalableParameter().toNormal().getBaseParameter()
                     .getRouteTime().atZone(ZoneId.systemDefault());
             Intrinsics.checkNotNullExpressionValue(searchTime, "input.normalableParamete\u2026e(ZoneId.systemDefault())");
-            LocalDate searchDate = DateTimeUtils.toLocalDate(searchTime);
-            ZonedDateTime departureTime = viewModel.route.getSummary().getMove().getDepartureTime();
+            LocalDate searchDate = searchTime.toLocalDate();
+            ZonedDateTime departureTime = viewModel.getRoute().getSummary().getMove().getDepartureTime();
             ZonedDateTime now = ZonedDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
             // The first matching case wins. 1 means departure is already before now (minute
             // precision). 2 is a departure-based search whose route leaves on a later date, e.g. a
             // 23:50 search whose first train is at 00:10 the next day. 3 is an arrival-based
             // search whose route leaves on an earlier date. 0 shows no annotation.
-            if (DateTimeUtils.isBeforeIn(departureTime, now, ChronoUnit.MINUTES)) {
+            if (DateTimeExtKt.isAfterTruncated(now, departureTime, ChronoUnit.MINUTES)) {
                 dateAnnotationType = 1;
             } else if (routeTimeBasis == RouteTimeBasis.DEPARTURE && departureDate.isAfter(searchDate)) {
                 dateAnnotationType = 2;
@@ -958,10 +962,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             list.add(new RouteAnnotationItem(internationalText, viewLifecycleOwner, null));
         }
 
-        app.result.TrainChargePreference chargePreference = footerState.chargePreference;
-        boolean isFullDisplay = footerState.isFullDisplay;
-        MembershipPlan membershipPlan = footerState.membershipPlan;
-        Boolean autoRideAvailability = footerState.autoRideAvailability;
+        ReservationStatus chargePreference = footerState.defaultTrainChargeType;
+        boolean isFullDisplay = footerState.canShowDetail;
+        MembershipPlan membershipPlan = footerState.memberType;
+        Boolean autoRideAvailability = footerState.isBookmark;
         RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().toNormal()
                 .getBaseParameter();
         RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
@@ -978,7 +982,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         boolean hasZenrinPoi = baseParameter.hasZenrinPoi();
         LifecycleOwner headerLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(headerLifecycleOwner, "viewLifecycleOwner");
-        RouteHeaderActions headerActions = new RouteHeaderActions(route, this, baseParameter);
+        RouteDetailMenuListener headerActions = new RouteDetailMenuListener(route, this, baseParameter);
         RouteDetailHeaderItem headerItem = new RouteDetailHeaderItem(route, routeSearchMode, fareDisplayType,
                 openedSections, chargePreference, checkedPoints, isBeforeAfterRoute, hasFreePass, isFullDisplay,
                 lacksBasicBenefit, lacksAdFreeBenefit, usesSmartIc, carTollType, autoRideAvailability, hasZenrinPoi,
@@ -988,7 +992,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         list.add(footerSection);
 
         RouteSummary<?> routeSummary = route.getSummary();
-        MembershipPlan summaryPlan = footerState.membershipPlan;
+        MembershipPlan summaryPlan = footerState.memberType;
         Section summarySection = new Section();
         MarginListItem summaryMargin = new MarginListItem();
         summarySection.setFooter(summaryMargin);
@@ -1005,7 +1009,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (primaryRailOperation != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                RailOperationActions railActions = new RailOperationActions(this, railOperations);
+                TrainDetourLinkAction railActions = new TrainDetourLinkAction(this, railOperations);
                 summarySection.add(new OperationInfoItem(primaryRailOperation, viewLifecycleOwner, railActions));
             }
         }
@@ -1016,10 +1020,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         List<GradientSegment> gradientSegments = gradientProvider != null ? gradientProvider.getGradientSegments() : null;
         // The gradient chart is added only when there is at least one segment.
         if (gradientSegments != null && !gradientSegments.isEmpty()) {
-            int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter();
+            int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter().getMeterValue();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            GradientChartActions gradientActions = new GradientChartActions(this);
+            BicycleGraphWebViewAction gradientActions = new BicycleGraphWebViewAction(this);
             summarySection.add(new RouteGradientChartItem(gradientSegments, distanceMeter_bzpmOYM, summaryPlan,
                     viewLifecycleOwner, gradientActions, null));
         }
@@ -1029,7 +1033,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             for (RouteReservation reservation : (Iterable<RouteReservation>) reservationList) {
                 DimensionValue.ResourceDimension margin = new DimensionValue.ResourceDimension(R.dimen.margin_micro);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ReservationActions reservationActions = new ReservationActions(reservation, this);
+                TopTicketBannerClickHandler reservationActions = new TopTicketBannerClickHandler(reservation, this);
                 summarySection.add(new RouteSummaryReservationListItem(reservation, margin, viewLifecycleOwner,
                         reservationActions));
             }
@@ -1048,7 +1052,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 throw null;
             }
             // Without full display only the first sections are listed
-            if (footerState.isFullDisplay || index < 2) {
+            if (footerState.canShowDetail || index < 2) {
                 RouteSection.MoveSection nextMove = null;
                 // A walk at index 1 is linked to the move two sections later. A walk just before
                 // the last section is linked to the move two sections earlier. In [P0, T1, P2, W3,
@@ -1068,13 +1072,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 }
                 list.addAll(createItems(route, index, section, CollectionsKt.getOrNull(route.getSections(), index - 1),
                         CollectionsKt.getOrNull(route.getSections(), nextIndex), nextMove, previousMove, fareDisplayType,
-                        footerState.paymentMethods, footerState.membershipPlan, footerState.isFareDetailExpanded));
+                        footerState.savedBusPaymentMethodList, footerState.memberType, footerState.shouldShowPremiumIcon));
             }
             index = nextIndex;
         }
 
-        if (footerState.isFullDisplay) {
-            MembershipPlan footerPlan = footerState.membershipPlan;
+        if (footerState.canShowDetail) {
+            MembershipPlan footerPlan = footerState.memberType;
             Section footerBinder = new RouteDetailFooterSection();
             RouteSearchParameter.Normal normal = getInput().getNormalableParameter().toNormal();
 
@@ -1108,7 +1112,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 boolean hasStayTime = false;
                 if (viaParameters != null) {
                     for (RouteSearchPoiParameter viaParameter : viaParameters) {
-                        Minutes stayMinutes = viaParameter.getStayMinutes();
+                        Minutes stayMinutes = viaParameter.getStayTime();
                         if (stayMinutes != null && stayMinutes.value > 0) {
                             hasStayTime = true;
                             break;
@@ -1116,7 +1120,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     }
                 }
                 if (!hasStayTime) {
-                    beforeAfterItem = new RouteBeforeAfterItem(new BeforeAfterActions(route, normal, this));
+                    beforeAfterItem = new RouteBeforeAfterItem(new BeforeAfterSearchAction(route, normal, this));
                 }
             }
             if (beforeAfterItem == null) {
@@ -1135,7 +1139,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             ListBuilder convenientItems = new ListBuilder<>();
             UiText.Companion uiTextCompanion = UiText.Companion;
             UiText.Resource sectionTitle = new UiText.Resource(R.string.route_save_and_share_title);
-            ListSectionTitle titleItem = new ListSectionTitle(sectionTitle, null, 0, null, null, null, null, null, 510);
+            ListItemConfig titleItem = new ListItemConfig(sectionTitle, null, 0, null, null, null, null, null, 510);
             convenientItems.add(new SectionTitleItem(titleItem));
             // The screenshot and calendar entries, and later the original-route and share entries,
             // are left out when the base parameter reports that POI flag.
@@ -1145,11 +1149,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         new ScreenshotAction(this), 28));
                 convenientItems.add(createFooterItem(this, R.drawable.ic_calender_checked,
                         new UiText.Resource(R.string.route_detail_convenient_function_menu_calendar), null, null, null,
-                        new CalendarAction(this), 28));
+                        new AddCalendarAction(this), 28));
             }
             convenientItems.add(createFooterItem(this, R.drawable.ic_memo,
                     new UiText.Resource(R.string.route_detail_footer_notification_route_memo), null, null, null,
-                    new RouteMemoAction(this), 28));
+                    new LaunchCoroutineAction(this), 28));
             // Without premium, the clip entry shows the ribbon icon and keeps the null colour,
             // because mask 16 does not override colour.
             convenientItems.add(createFooterItem(this,
@@ -1157,17 +1161,17 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     new UiText.Resource(R.string.route_detail_footer_clip_this_route),
                     hasPremiumBenefit ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : null,
                     new UiText.Resource(R.string.route_detail_footer_clip_this_route_description), null,
-                    new SolmeZaAction(hasPremiumBenefit, this), 16));
+                    new ClipRouteAction(hasPremiumBenefit, this), 16));
             if (!getInput().getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi()) {
                 if (!route.isInternationalRoute()) {
                     convenientItems.add(createFooterItem(this, R.drawable.ic_route,
                             new UiText.Resource(R.string.route_detail_footer_convert_to_original_route), null,
                             new UiText.Resource(R.string.route_detail_footer_convert_to_original_route_description),
-                            null, new OriginalRouteAction(this, hasPremiumBenefit), 20));
+                            null, new RouteDetailToggleLambda(this, hasPremiumBenefit), 20));
                 }
                 convenientItems.add(createFooterItem(this, R.drawable.ic_share,
                         new UiText.Resource(R.string.route_detail_footer_save_and_share_other), null, null, null,
-                        new ShareAction(this), 28));
+                        new ClearCachedStateAction(this), 28));
             }
             footerBinder.addAll(CollectionsKt.build(convenientItems));
             footerBinder.add(new MarginListItem());
@@ -1181,7 +1185,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         || taxiSearchMode == RouteSearchMode.TRANSFER;
                 // The taxi entry needs call or reserve to be possible, and either a taxi move or
                 // TOTALNAVI/TRANSFER mode.
-                if ((taxiInfo.canCall || taxiInfo.canReserve) && (route.getHasTaxiMove() || isTotalOrTransfer)) {
+                if ((taxiInfo.tokyoMusenAvailable || taxiInfo.srideAvailable) && (route.getHasTaxiMove() || isTotalOrTransfer)) {
                     RouteSummaryMove taxiMove = route.getSummary().getMove();
                     RouteSummaryMove.CarMove carMove = taxiMove instanceof RouteSummaryMove.CarMove
                             ? (RouteSummaryMove.CarMove) taxiMove : null;
@@ -1189,7 +1193,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     UiText fareText;
                     UiText fareFooter;
                     if (carMove != null && (amountFares = carMove.getAmountFares()) != null
-                            && (fareText = FareUtils.toUiText(FareUtils.mapFares(amountFares, TaxiFareMapper.INSTANCE))) != null) {
+                            && (fareText = FareUtils.joinNonNullFareTexts(FareUtils.toFareItems(amountFares, TaxiFareMapper.INSTANCE))) != null) {
                         fareFooter = uiTextCompanion.format(R.string.route_taxi_fare_footer, fareText);
                     } else {
                         fareFooter = null;
@@ -1200,13 +1204,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     if (fareFooter != null && route.isAllMoveTaxi()) {
                         taxiItem = createFooterItem(this, R.drawable.ic_taxi,
                                 new UiText.Resource(R.string.route_contents_call_taxi), null, fareFooter,
-                                R.drawable.ic_link, new CallTaxiAction(this, taxiInfo, route), 4);
+                                R.drawable.ic_link, new TaxiCallAction(this, taxiInfo, route), 4);
                     } else {
                         String taxiReferrer = taxiSearchMode == RouteSearchMode.TRANSFER
                                 ? "Totalnavi.android_transfer_result_detail" : "Totalnavi.android_total_result_detail";
                         taxiItem = createFooterItem(this, R.drawable.ic_taxi,
                                 new UiText.Resource(R.string.route_contents_call_taxi), null, null,
-                                R.drawable.ic_link, new TaxiLinkAction(route, this, taxiReferrer), 12);
+                                R.drawable.ic_link, new CallTaxiFooterAction(route, this, taxiReferrer), 12);
                     }
                 }
             }
@@ -1221,7 +1225,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (co2Gram != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_eco,
                         uiTextCompanion.format(R.string.route_detail_footer_co2, co2Gram), null, null, null,
-                        new Co2Action(this), 28));
+                        new RouteDetailFooterCo2Action(this), 28));
             }
 
             RouteSummaryMove commuterMove = route.getSummary().getMove();
@@ -1233,22 +1237,22 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (route.getHasPublicTransportFare()) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
                         new UiText.Resource(R.string.route_detail_footer_fare_detail), null, null, null,
-                        new FareDetailAction(this, fare), 28));
+                        new FareDetailFooterAction(this, fare), 28));
             }
             Integer step = null;
             if (route instanceof Route.Car) {
                 HighwayToll carFare = ((Route.Car) route).getCarFare();
-                Fare tollFare = carFare != null ? HighwayToll.fare$default(carFare, null, null, 7) : null;
+                Fare tollFare = carFare != null ? HighwayToll.findFareWithDefaults(carFare, null, null, 3) : null;
                 if (tollFare != null) {
                     footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
                             new UiText.Resource(R.string.route_detail_footer_highway_toll_detail), null, null, null,
-                            new HighwayTollAction(this), 28));
+                            new HighwayTollDetailFooterAction(this), 28));
                 }
             }
             if (fare != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_card,
                         new UiText.Resource(R.string.route_detail_footer_commuter_pass), null, null, null,
-                        new GaldeBexAction(this, fare), 28));
+                        new GaldeBexClickAction(this, fare), 28));
             }
             RouteSummaryMove walkMove = route.getSummary().getMove();
             RouteSummaryMove.Walk walk = walkMove instanceof RouteSummaryMove.Walk ? (RouteSummaryMove.Walk) walkMove
@@ -1259,7 +1263,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (step != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_alkoo,
                         uiTextCompanion.format(R.string.route_detail_footer_alkoo_text, step), null,
-                        new UiText.Resource(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAction(this),
+                        new UiText.Resource(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAppLaunchAction(this),
                         16));
             }
             footerBinder.add(new MarginListItem());
@@ -1268,7 +1272,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (opinionInfo != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_point,
                         new UiText.Resource(R.string.route_detail_footer_route_point_out), null, null, null,
-                        new PointOutAction(this, opinionInfo), 24));
+                        new RoutePointOutAction(this, opinionInfo), 24));
                 footerBinder.add(new MarginListItem());
             }
 
@@ -1276,7 +1280,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // Around-destination content needs an arrival location and the basic benefit.
             if (location != null && footerPlan.hasBasicBenefit()) {
                 RouteDetailPagerViewModel detailViewModel = getDetailViewModel();
-                Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMedia(2, location));
+                Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMediaContent(2, location));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 footerBinder.add(new WebContentItem(uri, viewLifecycleOwner));
@@ -1297,6 +1301,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions directions, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, builder);
+    }
+
+    // Navigates through the value sender, so the directions lambdas get the companion.
+    public final void navigate(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
+        sendWithOptions(fragment, navOptions, actionProvider);
     }
 
     @Override

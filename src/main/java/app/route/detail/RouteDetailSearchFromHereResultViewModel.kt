@@ -161,6 +161,15 @@ internal class RouteDetailSearchFromHereResultViewModel(
     }
 
     /**
+     * 経路画像を端末に保存し、保存シートを表示する
+     */
+    fun saveRouteImage(bitmap: Bitmap) {
+        viewModelScope.launch {
+            SaveImageToExternalCoroutine(this@RouteDetailSearchFromHereResultViewModel, bitmap).execute()
+        }
+    }
+
+    /**
      * ルート詳細イベント
      */
     sealed interface RouteDetailEvent {

@@ -35,7 +35,7 @@ class RouteDetailSectionActionHandler(
 ) : TransportSectionItem.TransportSectionListener {
     override fun onBusPaymentMethodDetailClick(parameter: RouteDetailBusPaymentMethodDetailInputArg) {
         return fragment.sendWithOptions(fragment, null) {
-            RouteDetailFragmentDirections.toRouteDetailBusPaymentMethodDetail(
+            NavigationDirections.toRouteDetailBusPaymentMethodDetail(
                 input = parameter
             )
         }
@@ -55,7 +55,7 @@ class RouteDetailSectionActionHandler(
         // instead. The event is logged either way.
         if (parameter != null) {
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toTimetableDetail(
+                NavigationDirections.toTimetableDetail(
                     input = parameter.copy(
                         isFromBusRouteResult = routeSearchMode == RouteSearchMode.BUS
                     )
@@ -83,13 +83,13 @@ class RouteDetailSectionActionHandler(
             )
             val webViewInputArg = WebViewInputArg.PageInputArg(pageType, false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false)
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toWebView(
+                NavigationDirections.toWebView(
                     input = webViewInputArg
                 )
             }
         } else {
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toShinkansenFilterSetting(
+                NavigationDirections.toShinkansenFilterSetting(
                     input = ShinkansenFilterSettingInputArg(
                         receiverNavigationId = R.id.route_summary_pager_fragment,
                         selectingShinkansenTypeList = fragment.input.normalableParameter.toNormal().baseParameter.condition.shinkansenFilterList,
@@ -113,13 +113,13 @@ class RouteDetailSectionActionHandler(
             val webViewInputArg = WebViewInputArg.PageInputArg(pageType, false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false)
 
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toWebView(
+                NavigationDirections.toWebView(
                     input = webViewInputArg
                 )
             }
         } else {
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toMultiLinkTimetableSelect(
+                NavigationDirections.toMultiLinkTimetableSelect(
                     input = inputArg
                 )
             }
@@ -132,8 +132,8 @@ class RouteDetailSectionActionHandler(
     override fun onAlertDismiss() {
         // A missing railOperations list is passed as empty, so the detail screen still opens.
         RouteDetailPageFragment.openTrainServiceDetail(
-            fragment = fragment,
-            trainInfoList = transport.railOperations ?: emptyList()
+            fragment,
+            transport.railOperations.orEmpty()
         )
         fragment.getPagerViewModel().logFirebaseEvent(
             FirebaseEvent.Event.RouteDetailTapMoveSection("運行情報")
@@ -158,7 +158,7 @@ class RouteDetailSectionActionHandler(
     override fun onSydeLiaClick(inputArg: SydeLiaInputArg?) {
         if (inputArg != null) {
             fragment.sendWithOptions(fragment, null) {
-                RouteDetailFragmentDirections.toSydeLia(
+                NavigationDirections.toSydeLia(
                     input = inputArg.copy(
                         isFromBusRouteResult = routeSearchMode == RouteSearchMode.BUS
                     )
@@ -186,7 +186,7 @@ class RouteDetailSectionActionHandler(
 
     override fun onRevisionInfoClick(revisionInfoLinks: RouteSectionRevisionInfoLinks) {
         fragment.sendWithOptions(fragment, null) {
-            RouteDetailFragmentDirections.toWebViewExternal(
+            NavigationDirections.toWebViewExternal(
                 input = WebViewInputArg.HtmlInputArg(
                     revisionInfoLinks.html,
                     revisionInfoLinks.title,

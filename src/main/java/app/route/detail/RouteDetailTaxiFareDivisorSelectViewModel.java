@@ -14,7 +14,7 @@ import app.route.params.FareAndCurrency;
 
 import app.ui.FareUtils;
 
-import app.map.ui.ActionDispatcher;
+import app.map.ui.HtmlClickListener;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import app.coroutines.CoroutineLauncher;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
         this.result = this.mutableResult;
         int passengerCount = inputArg.getPassengerCount();
         IntRange intRange = new IntRange(1, 4);
-        int capacity = CoroutineLauncher.mapCapacity(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         // The map capacity never drops below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator<Integer> it = intRange.iterator();
@@ -106,7 +106,7 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
             RadioButtonViewModel radioButton = (RadioButtonViewModel) it2.next();
             if (((Number) radioButton.item).intValue() == passengerCount) {
                 // The view id of the matching button becomes the initial selection.
-                this.mutableResult.setValue(new RadioBottomGroup(arrayList, radioButton.viewId, new ActionDispatcher(this, 8)));
+                this.mutableResult.setValue(new RadioBottomGroup(arrayList, radioButton.viewId, new HtmlClickListener(this, 8)));
                 return;
             }
         }

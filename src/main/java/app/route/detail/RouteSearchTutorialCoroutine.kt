@@ -3,7 +3,7 @@ package app.route.detail
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
-import databinding.RouteDetailBinding
+import app.databinding.RouteDetailBinding4
 import induction.InductionId
 import kotlinx.coroutines.launch
 import app.shapes.Shape
@@ -14,12 +14,12 @@ import app.ui.animation.TutorialSpotlightRunnable
  * Shows the route-search-from-here spotlight. It returns early when the preference store says this
  * tutorial should not be shown.
  */
-suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RouteDetailBinding) {
+suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RouteDetailBinding4) {
     val shouldShow = page.getPagerViewModel().preferenceStore
         .shouldShowInduction(InductionId.Tutorial.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
     if (!shouldShow) return
 
-    binding.routePointDepartureTime.let {
+    binding.departureTimeText.let {
         val spotlightInfo = listOf(
             SpotlightInfo(
                 R.drawable.route_tutorial_route_search_from_here,

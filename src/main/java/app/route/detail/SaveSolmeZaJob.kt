@@ -3,7 +3,7 @@ package app.route.detail
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import app.dateformat.DateFormatPattern
-import app.datetime.formattedDate
+import app.map.layer.CommonUtils
 import app.ui.RouteSearchModes
 
 /**
@@ -13,18 +13,18 @@ internal suspend fun RouteDetailPageItemViewModel.saveSolmeZa() {
     val input = this.inputArg
     // The mode is read from the normal form of the parameter and converted to its API name.
     val searchMode = RouteSearchModes.toApiName(
-        searchMode = input.normalableParameter.toNormal().baseParameter.routeSearchMode
+        input.normalableParameter.toNormal().baseParameter.routeSearchMode
     )
     // The departure time is formatted as year, month and day digits with no separators.
-    val departureDate = route.summary.move.departureTime.formattedDate(
-        pattern = DateFormatPattern.yyyyMMdd
+    val departureDate = CommonUtils.formatZonedDateTime(
+        requireNotNull(route).summary.move.departureTime, DateFormatPattern.yyyyMMdd
     )
     // Only transport sections are counted, e.g. sections [Transport, other, Transport] give 2.
     val transportCount = route.sections.filterIsInstance<RouteSection.MoveSection.Transport>().size
     val event = ContentsEvent.SolmeZa(
-        searchMode = searchMode,
-        departureDate = departureDate,
-        transportCount = transportCount,
+        mode = searchMode,
+        yyyyMMdd = departureDate,
+        transportSectionCount = transportCount,
     )
     analyticsTracker.sendContentsEvent(event)
 }

@@ -26,7 +26,7 @@ public final class SearchFromHereAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((Unit) o, "it");
         KProperty<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
-        SearchFromHereResultViewModel viewModel = this.this$0.getViewModel();
+        RouteDetailSearchFromHereResultViewModel viewModel = this.this$0.getViewModel();
         // A new SearchFromHereReloadRunner is built for the view model on every call.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFromHereReloadRunner(viewModel, null));
         return Unit.INSTANCE;

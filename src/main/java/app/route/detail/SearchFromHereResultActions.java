@@ -53,7 +53,7 @@ public final class SearchFromHereResultActions implements RouteDetailHeaderItem.
                 Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
                 // The view model is read when the navigation lambda runs, not when the button is
                 // tapped. The original route index and start section index are boxed into Integer.
-                EvtaTecSettingInputArg evtaTecSettingInputArg = new EvtaTecSettingInputArg(RouteDetailSearchFromHereResultFragment.access$getViewModelHolder(routeDetailSearchFromHereResultFragment).viewModel.getBeforeAfterParameter(), RouteDetailSearchFromHereResultFragment.access$getViewModelHolder(routeDetailSearchFromHereResultFragment).viewModel.getSelectIndex(), RouteDetailSearchFromHereResultFragment.access$getViewModelHolder(routeDetailSearchFromHereResultFragment).viewModel.getOriginalParameter(), Integer.valueOf(RouteDetailSearchFromHereResultFragment.access$getViewModelHolder(routeDetailSearchFromHereResultFragment).viewModel.getOriginalRouteIndex()), Integer.valueOf(RouteDetailSearchFromHereResultFragment.access$getViewModelHolder(routeDetailSearchFromHereResultFragment).viewModel.getStartSectionIndex()));
+                EvtaTecSettingInputArg evtaTecSettingInputArg = new EvtaTecSettingInputArg(routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter(), routeDetailSearchFromHereResultFragment.getViewModel().input.getSelectIndex(), routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter(), Integer.valueOf(routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalRouteIndex()), Integer.valueOf(routeDetailSearchFromHereResultFragment.getViewModel().input.getStartSectionIndex()));
                 return new NavGraphDirections.ToEvtaTecSetting(evtaTecSettingInputArg);
             }
         }, 1, null);
@@ -78,13 +78,13 @@ public final class SearchFromHereResultActions implements RouteDetailHeaderItem.
     @Override // RouteDetailHeaderItem.Listener
     public final void onTransferClick() {
         RouteDetailSearchFromHereResultFragment.checkStoragePermission(this.fragment);
-        SearchFromHereResultViewModel viewModel = this.fragment.getViewModel();
+        RouteDetailSearchFromHereResultViewModel viewModel = this.fragment.getViewModel();
         BrazeEvent.UserProfileKey brazeEvent = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_IMAGE_STORAGE;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(brazeEvent, "event");
         // The Braze attribute is set in a coroutine. The Firebase event below is tracked without
         // waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBrazeUserProfileAction(viewModel, brazeEvent, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetBrazeUserProfileAction(viewModel, brazeEvent).invoke(continuation));
         this.fragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapMenubarSaveImage.INSTANCE);
     }
 

@@ -30,7 +30,7 @@ public final class SearchFromHereRouteActions implements RouteMoveWalkItemDelega
     @Override // RouteMoveWalkItemDelegate.WalkItemListener
     public final void onCompareRouteClick() {
         // Shows the map for the move section at index. The flag is passed through unchanged.
-        RouteDetailSearchFromHereResultFragment.showMoveSectionMap(this.fragment, this.index, this.flag);
+        RouteDetailSearchFromHereResultFragment.showMap(this.fragment, this.index, this.flag);
         // The event label is a fixed string literal.
         this.fragment.getViewModel().trackEvent(new FirebaseEvent.Event.RouteDetailTapMoveSection("\u5730\u56f3"));
     }

@@ -2,7 +2,7 @@ package app.route.detail
 
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
 
-class SetBrazeUserProfileAction(
+internal class SetBrazeUserProfileAction(
     private val viewModel: RouteDetailSearchFromHereResultViewModel,
     private val key: BrazeEvent.UserProfileKey,
 ) {

@@ -6,13 +6,13 @@ internal class ShareMenuSendSelectedRouteRunner(
     private val viewModel: ShareMenuViewModel,
 ) {
     suspend fun run() {
-        // A null routes throws IllegalArgumentException after getRouteIndex runs, and no log event
+        // A null routes throws IllegalArgumentException after routeIndex is read, and no log event
         // is sent.
         viewModel.repository.sendRouteSelectedLogEvent(
-            contents = RouteSelectedLogEvent.SHARE,
-            routeIndex = viewModel.input.getRouteIndex(),
-            routes = requireNotNull(viewModel.routes),
-            inputs = viewModel.input.getNormalableRouteSearchParameter().r()
+            RouteSelectedLogEvent.SHARE,
+            viewModel.input.routeIndex,
+            requireNotNull(viewModel.routes),
+            viewModel.input.normalableRouteSearchParameter.toNormal()
         )
     }
 }

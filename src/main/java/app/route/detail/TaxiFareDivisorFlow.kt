@@ -15,7 +15,7 @@ internal class TaxiFareDivisorFlow(
 
     override suspend fun collect(collector: FlowCollector<TaxiFareDivisorSelection>) {
         upstream.collect { selection ->
-            if (fragment.detailViewModel.selectedRouteIndex.value == fragment.input.routeIndex) {
+            if (fragment.getDetailViewModel().currentPosition.value == fragment.input.routeIndex) {
                 collector.emit(selection)
             }
         }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult
 
 class TaxiFareDivisorSelectAction(
-    private val viewModel: RouteDetailTaxiFareDivisorSelectSheetViewModel,
+    private val viewModel: RouteDetailTaxiFareDivisorSelectViewModel,
     private val divisor: Int,
 ) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class TaxiFareDivisorSelectAction(
             TaxiFareDivisorSelectionAndRouteIdResult(
                 selection = TaxiFareDivisorSelection(
                     sectionIndex = viewModel.inputArg.sectionIndex,
-                    divisor = divisor,
+                    passengerCount = divisor,
                 ),
                 routeId = viewModel.inputArg.routeId,
             ),

@@ -5,6 +5,6 @@ import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsDetai
 /**
  * Suspending, so it can only be called from a coroutine or another suspend function.
  */
-suspend fun DetailSettingsEmitEventCoroutine(viewModel: InitialSettingsDetailSettingsViewModel, event: InitialSettingsDetailSettingsViewModel.UiEvent) {
+internal suspend fun DetailSettingsEmitEventCoroutine(viewModel: InitialSettingsDetailSettingsViewModel, event: InitialSettingsDetailSettingsViewModel.UiEvent) {
     viewModel.navigationEvents.emit(event)
 }

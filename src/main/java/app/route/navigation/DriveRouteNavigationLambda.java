@@ -1,5 +1,6 @@
 package app.route.navigation;
 
+import directions.NavArgs;
 import android.net.Uri;
 
 import app.routelink.DriveLink;

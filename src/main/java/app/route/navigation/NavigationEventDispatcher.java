@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.map.control.MapPartsVisibility;
 import app.result.FailureException;
-import routelink.BicycleRouteSearch;
-import routelink.DriveRouteSearch;
+import app.routelink.BicycleLink;
+import app.routelink.DriveLink;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -94,7 +94,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             // because the launcher action needs a context.
             Context context = navigationRouteFragment2.getContext();
             if (context != null) {
-                DriveRouteSearch driveRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowDriveAppInduction) navigationEvent2).driveRouteSearch;
+                DriveLink driveRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowDriveAppInduction) navigationEvent2).driveRouteSearch;
                 UiText.Resource title = new UiText.Resource(R.string.link_app_car_navigation_app);
                 // The message depends on whether the drive route has a highway section.
                 int messageId = driveRouteSearch.hasHighwaySection ? R.string.link_app_message_car_navigation_app_recommend_route : R.string.link_app_message_car_navigation_app_not_recommend_route;
@@ -107,7 +107,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             // As in the drive case, a missing context means no dialog.
             Context context2 = navigationRouteFragment3.getContext();
             if (context2 != null) {
-                BicycleRouteSearch bicycleRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowBicycleAppInduction) navigationEvent2).bicycleRouteSearch;
+                BicycleLink bicycleRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowBicycleAppInduction) navigationEvent2).bicycleRouteSearch;
                 UiText.Resource title2 = new UiText.Resource(R.string.link_app_bicycle);
                 // The message follows the route's isRecommended flag.
                 int messageId2 = bicycleRouteSearch.isRecommended ? R.string.link_app_message_bicycle_recommend_route : R.string.link_app_message_bicycle_not_recommend_route;

@@ -1,5 +1,6 @@
 package app.route.navigation;
 
+import directions.NavArgs;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;

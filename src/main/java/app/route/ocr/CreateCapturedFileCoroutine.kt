@@ -14,7 +14,7 @@ internal class CreateCapturedFileCoroutine(
     suspend fun run() {
         // On success, the second element of the returned pair is shown in the confirm view. Every
         // failure is reported as a storage-space error.
-        when (val result = viewModel.imageFileHelper.A(bitmap)) {
+        when (val result = viewModel.imageFileHelper.encode(bitmap)) {
             is CallResult.Success -> {
                 viewModel.emitEvent(OcrTopViewModel.OcrEvent.ShowConfirmView(result.data.second))
             }

@@ -5,7 +5,6 @@ import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel
-import imagesave.saveImageFile
 
 internal class CreateSelectedFileCoroutine(
     private val viewModel: OcrTopViewModel,
@@ -15,7 +14,7 @@ internal class CreateSelectedFileCoroutine(
     suspend fun run() {
         // On success, the second element of the returned pair goes to the confirm view. Any
         // failure is shown as a storage-space error.
-        when (val result = viewModel.imageFileHelper.saveImageFile(uri)) {
+        when (val result = viewModel.imageFileHelper.resolveSource(uri)) {
             is CallResult.Success -> {
                 viewModel.emitEvent(OcrTopViewModel.OcrEvent.ShowConfirmView(result.data.second))
             }

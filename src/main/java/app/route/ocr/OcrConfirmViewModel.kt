@@ -1,9 +1,9 @@
 package app.route.ocr
 
-import androidx.appcompat.widget.l_2
+import app.infra.image.ImageSaveLocalSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ocr.OcrRepository
+import app.ocr.repository.TrainTicketIdentifier
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 internal class OcrConfirmViewModel @AssistedInject constructor(
     @Assisted val input: OcrConfirmInputArg,
-    val ocrRepository: OcrRepository,
-    private val imageProcessor: l_2,
+    val ocrRepository: TrainTicketIdentifier,
+    private val imageProcessor: ImageSaveLocalSource,
 ) : ViewModel() {
 
     /**
@@ -26,7 +26,7 @@ internal class OcrConfirmViewModel @AssistedInject constructor(
      */
     val progressState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    @app.route.ocr.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory : ViewModelCreator<OcrConfirmViewModel, OcrConfirmInputArg>
 
     companion object : AssistedViewModelFactory<AssistedFactory, OcrConfirmInputArg>

@@ -9,7 +9,7 @@ internal class OnClickCameraCoroutine(
     private val viewModel: OcrTopViewModel,
 ) {
     suspend fun run() {
-        when (val result = viewModel.imageFileHelper.A(null)) {
+        when (val result = viewModel.imageFileHelper.encode(null)) {
             is CallResult.Success -> {
                 // Stored before the camera event is emitted, so the path is already set when the
                 // event is handled.

@@ -6,6 +6,7 @@ import app.result.CallResult
 import app.route.ocr.OcrConfirmViewModel.OcrConfirmEvent
 import app.text.UiText
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.ocr.TrainTicketIdentifyError
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 
@@ -18,7 +19,7 @@ internal class OnClickOkCoroutine(
      */
     suspend fun run() {
         // 駅名解析とチケット解析を行う
-        when (val result = viewModel.ocrRepository.identifier.identifyTicket(viewModel.input.uri)) {
+        when (val result = viewModel.ocrRepository.identifyTicket(viewModel.input.uri)) {
             is CallResult.Failure -> {
                 // 予期しない例外などエラーが発生した場合
                 viewModel.emitEvent(OcrConfirmEvent.ShowSnackBar(UiText.Resource(R.string.error_text_short)))
@@ -27,14 +28,14 @@ internal class OnClickOkCoroutine(
                 val response = result.data
                 // Checked before status, so a train result without a destination shows the
                 // invalid-input snackbar even when status is not "success".
-                if (response.trainIdentifyResult != null && response.trainIdentifyResult?.destination == null) {
+                if (response.train != null && response.train?.lastNode == null) {
                     // 行き先が未指定となっている場合
                     viewModel.emitEvent(
                         OcrConfirmEvent.ShowSnackBar(UiText.Resource(R.string.route_ocr_confirm_invalid))
                     )
-                } else if (response.status != "success"
-                    || response.trainIdentifyResult == null
-                    || response.ticketIdentifyResult == null
+                } else if (response.resultStatus != "success"
+                    || response.train == null
+                    || response.ticket == null
                 ) {
                     // エラーが発生した場合
                     val errors = response.errors
@@ -46,7 +47,7 @@ internal class OnClickOkCoroutine(
                                 errors != null && (errors.size == 1 || errors.size == 2) -> {
                                     // エラー内容を改行区切りで表示する
                                     UiText.raw(
-                                        errors.joinToString(separator = "\n", transform = TrainTicketErrorMessageMapper)
+                                        errors.joinToString(separator = "\n", transform = TrainTicketErrorMessageMapper.INSTANCE as (TrainTicketIdentifyError) -> CharSequence)
                                     )
                                 }
                                 else -> {
@@ -58,33 +59,33 @@ internal class OnClickOkCoroutine(
                     )
                 } else {
                     // 解析成功かつ不足している情報が無ければ確認ダイアログを表示する
-                    val trainInfo = requireNotNull(response.trainIdentifyResult)
-                    val ticketInfo = requireNotNull(response.ticketIdentifyResult)
+                    val trainInfo = requireNotNull(response.train)
+                    val ticketInfo = requireNotNull(response.ticket)
                     // The branches above leave non-null train and ticket results and a non-null
                     // destination here. A null destination name would throw
                     // IllegalArgumentException.
-                    val destinationName = requireNotNull(trainInfo.destination?.name)
+                    val destinationName = requireNotNull(trainInfo.lastNode?.name)
 
                     // Four-line confirm message: formatted date, from→to stations, train name,
                     // then destination plus "行き".
                     val meiseigo = UiText.raw(buildList {
-                        add(CommonUtils.formatZonedDateTime(ticketInfo.date, DateFormatPattern.MMdd_slash_E_HHmm_colon))
-                        add(ticketInfo.fromNode.nodeName + "→" + ticketInfo.toNode.nodeName)
-                        add(trainInfo.trainName)
+                        add(CommonUtils.formatZonedDateTime(ticketInfo.startTime, DateFormatPattern.MMdd_slash_E_HHmm_colon))
+                        add(ticketInfo.departure.name + "→" + ticketInfo.arrival.name)
+                        add(trainInfo.name)
                         add(destinationName + "行き")
                     }.joinToString("\n"))
 
                     val useSection = RouteUseSection(
-                        startDate = ticketInfo.date,
-                        trainCode = trainInfo.trainCode,
-                        startNodeId = ticketInfo.fromNode.nodeId,
-                        endNodeId = ticketInfo.toNode.nodeId,
-                        startNodeName = ticketInfo.fromNode.nodeName,
-                        endNodeName = ticketInfo.toNode.nodeName,
-                        trainName = trainInfo.trainName,
+                        departureTime = ticketInfo.startTime,
+                        operationId = trainInfo.trainId,
+                        departureNodeId = ticketInfo.departure.nodeId,
+                        torveRaId = ticketInfo.arrival.nodeId,
+                        departureNodeName = ticketInfo.departure.name,
+                        torveRaName = ticketInfo.arrival.name,
+                        operationLongName = trainInfo.name,
                         // 区間名称にも列車名称を設定する
-                        sectionName = trainInfo.trainName,
-                        destination = destinationName,
+                        lineName = trainInfo.name,
+                        destinationName = destinationName,
                     )
 
                     // The dialog carries the built section so it can be passed on if the user

@@ -101,7 +101,7 @@ public final class RouteDetailScreenshotHeaderItemUiModel {
             SelvoNexLoadingState departureUiModel = createPoiUiModel(baseParameter.getDeparture().getName(),
                     RoutePoiType.Departure.INSTANCE, hasVia, hasUseSection);
             SelvoNexLoadingState arrivalUiModel = createPoiUiModel(baseParameter.getArrival().getName(),
-                    new RoutePoiType.Arrival(false, 1, null), hasVia, hasUseSection);
+                    new RoutePoiType.Arrival(false), hasVia, hasUseSection);
             Iterable viaList = routeSearchParameter.getBaseParameter().getVia();
             ArrayList<StayTimeRoutePoiInput> sharedPoiViaInputList = null;
             // Only a null via list skips this loop. An empty list yields an empty input list and
@@ -124,7 +124,7 @@ public final class RouteDetailScreenshotHeaderItemUiModel {
                     // a new NTGeoLocation.
                     sharedPoiViaInputList.add(new StayTimeRoutePoiInput(
                             new RoutePoiInput.InputLocation(point.getName(), new NTGeoLocation(),
-                                    new RoutePoiType.Via(index), null, null, 24, null),
+                                    new RoutePoiType.Via(index), null, null),
                             point.getStayTime(), 12));
                     index = nextIndex;
                 }
@@ -159,10 +159,10 @@ public final class RouteDetailScreenshotHeaderItemUiModel {
         public final SelvoNexLoadingState createPoiUiModel(String name, RoutePoiType type, boolean hasVia,
                 boolean hasUseSection) {
             RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(name, new NTGeoLocation(), type,
-                    null, null, 24, null);
+                    null, null);
             // Departure is given one value and every other type another. The flag after the
             // dimension is true when either via points or a use section exist.
-            return SelvoNexLoadingState.Companion.createFromInput(SelvoNexLoadingState.Companion, input,
+            return SelvoNexLoadingState.Factory.createDefault(SelvoNexLoadingState.Companion, input,
                     Intrinsics.areEqual(type, RoutePoiType.Departure.INSTANCE) ? 1 : 2,
                     R.attr.textAppearanceBody1, R.attr.textAppearanceBody2,
                     new DimensionValue.ResourceDimension(R.dimen.route_poi_input_padding_vertical_normal),

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import app.databinding.TabPagerBinding;
+import app.databinding.RouteSummaryBinding5;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
  * page-change callback.
  */
 public final class PagerSetupRunnable implements Runnable {
-    public final TabPagerBinding $binding;
+    public final RouteSummaryBinding5 $binding;
     public final RouteSummaryPagerFragment $fragment;
     public final List<RouteOrder> $routes;
     public final View $this_apply;
     public final RouteSummaryPagerUiModel $tabConfig;
 
-    public PagerSetupRunnable(View view, TabPagerBinding tabPagerBinding, RouteSummaryPagerFragment routeSummaryPagerFragment, List<? extends RouteOrder> list, RouteSummaryPagerUiModel routeSummaryPagerUiModel) {
+    public PagerSetupRunnable(View view, RouteSummaryBinding5 tabPagerBinding, RouteSummaryPagerFragment routeSummaryPagerFragment, List<? extends RouteOrder> list, RouteSummaryPagerUiModel routeSummaryPagerUiModel) {
         this.$this_apply = view;
         this.$binding = tabPagerBinding;
         this.$fragment = routeSummaryPagerFragment;
@@ -34,7 +34,7 @@ public final class PagerSetupRunnable implements Runnable {
     public final void run() {
         // Only a History argument supplies the history input, and only a Bookmarked argument
         // supplies a route order. For any other argument both are null.
-        this.$binding.viewPager.setAdapter(new RouteSummaryPagerAdapter(this.$fragment, this.$routes, this.$fragment.getInputArgViewModel().arg instanceof RouteSummaryPagerInputArg.History ? (RouteSummaryPagerInputArg.History) this.$fragment.getInputArgViewModel().arg : null, this.$fragment.getPagerViewModel().routeSearchStepFlow, this.$fragment.getInputArgViewModel().arg instanceof RouteSummaryPagerInputArg.Bookmarked ? ((RouteSummaryPagerInputArg.Bookmarked) this.$fragment.getInputArgViewModel().arg).getRouteOrder() : null));
+        this.$binding.viewPager.setAdapter(new RouteSummaryPagerAdapter(this.$fragment, this.$routes, this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.History ? (RouteSummaryPagerInputArg.History) this.$fragment.getPagerViewModel().getInputArg() : null, this.$fragment.getPagerViewModel().routeSearchStepFlow, this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.Bookmarked ? ((RouteSummaryPagerInputArg.Bookmarked) this.$fragment.getPagerViewModel().getInputArg()).getRouteOrder() : null));
         // The initial page jumps without animation, before the page-change callback is registered,
         // so this first change is not delivered to it.
         this.$binding.viewPager.setCurrentItem(this.$tabConfig.selectedOrderIndex, false);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder to the route order settings for the pager's current search mode.
  */
-public final class RouteOrderSettingsNavigation extends Lambda<Object> implements Function1<RouteSummaryDirections.ActionFactory, Object> {
+public final class RouteOrderSettingsNavigation extends Lambda<Object> implements Function1<RouteNavDirections.ActionFactory, Object> {
     public final RouteSummaryPagerFragment fragment;
 
     public RouteOrderSettingsNavigation(RouteSummaryPagerFragment routeSummaryPagerFragment) {
@@ -19,11 +19,11 @@ public final class RouteOrderSettingsNavigation extends Lambda<Object> implement
     }
 
     @Override
-    public final Object invoke(RouteSummaryDirections.ActionFactory actionFactory) {
+    public final Object invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         RouteSearchMode routeSearchMode = this.fragment.getPagerViewModel().getRouteSearchMode();
         // The mode is read when the navigation runs, not when this object is built.
-        return new RouteSummaryDirections.ToRouteOrderSettingsAction(new RouteOrderSettingsInputArg(routeSearchMode, null, 2, null));
+        return new RouteNavDirections.ToRouteOrderSettings(new RouteOrderSettingsInputArg(routeSearchMode, null, 2, null));
     }
 }

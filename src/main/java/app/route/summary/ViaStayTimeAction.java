@@ -38,9 +38,9 @@ public final class ViaStayTimeAction extends Lambda implements Function1 {
         if (membershipPlan.isFree()) {
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ROUTE_SEARCH_VIA, null), null, null,
                     null, false, false, 254);
-            routeSummaryFragment.navigate(routeSummaryFragment, null, new WebViewNavigation(pageInputArg));
+            routeSummaryFragment.sendWithOptions(routeSummaryFragment, null, new WebViewNavigation(pageInputArg));
         } else {
-            routeSummaryFragment.navigate(routeSummaryFragment, null, new ViaStayTimeNavigation(viaStayTime));
+            routeSummaryFragment.sendWithOptions(routeSummaryFragment, null, new ViaStayTimeNavigation(viaStayTime));
         }
         return Unit.INSTANCE;
     }

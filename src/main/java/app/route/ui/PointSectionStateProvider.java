@@ -72,7 +72,7 @@ public final class PointSectionStateProvider extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(normal, "baseParameter");
         // Content colour comes only from a preceding move section. Any other predecessor, or none,
         // leaves it null.
-        ColorValue contentBackgroundColorFor = routeSection2 instanceof RouteSection.MoveSection ? moveSectionColors.contentBackgroundColorFor((RouteSection.MoveSection) routeSection2) : null;
+        ColorValue contentBackgroundColorFor = routeSection2 instanceof RouteSection.MoveSection ? moveSectionColors.lineColorFor((RouteSection.MoveSection) routeSection2) : null;
         ZonedDateTime departureTime = pointSection.departureTime;
         // Each missing time yields null text, not an empty string.
         String departureText = departureTime != null ? CommonUtils.formatZonedDateTime(departureTime, dateFormatPattern) : null;
@@ -108,7 +108,7 @@ public final class PointSectionStateProvider extends Lambda implements Function0
         // All must hold: no stay-time via, no use section, not a search point, and a preceding
         // Transport section whose moveTransport is set. A Walk predecessor or a null one always
         // gives false.
-        boolean canSearchFromHere = !hasStayTimeIn && normal.getUseSection() == null && !searchPoint && (routeSection2 instanceof RouteSection.MoveSection.Transport) && ((RouteSection.MoveSection.Transport) routeSection2).moveTransport != null;
+        boolean canSearchFromHere = !hasStayTimeIn && normal.getUseSection() == null && !searchPoint && (routeSection2 instanceof RouteSection.MoveSection.Transport) && ((RouteSection.MoveSection.Transport) routeSection2).transport != null;
         RouteSearchMode routeSearchMode = normal.getRouteSearchMode();
         ZonedDateTime alphaDepartureTime = pointSection.departureTime;
         float alpha;
@@ -130,7 +130,7 @@ public final class PointSectionStateProvider extends Lambda implements Function0
         if (colorArrivalTime != null && colorArrivalTime.isAfter(colorDepartureTime)) {
             textBackgroundColorFor = new ColorValue.ResourceColor(R.color.black10);
         } else if (routeSection instanceof RouteSection.MoveSection) {
-            textBackgroundColorFor = moveSectionColors.contentBackgroundColorFor((RouteSection.MoveSection) routeSection);
+            textBackgroundColorFor = moveSectionColors.lineColorFor((RouteSection.MoveSection) routeSection);
         } else {
             textBackgroundColorFor = null;
         }

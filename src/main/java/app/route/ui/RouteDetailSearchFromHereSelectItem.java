@@ -78,7 +78,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
         binding.setDetailData((RouteDetailSearchFromHereSelectItemUiModel) model.getValue());
         // setOnClickListener replaces any earlier listener, so rebinding a recycled view leaves
         // exactly one handler.
-        binding.rootView.setOnClickListener(new ClickHandler(this, 10));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 10));
     }
 
     public RouteDetailSearchFromHereSelectItem(Route route, ZonedDateTime routeTime, String arrivalName, Function0<Unit> onClick) {
@@ -246,7 +246,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
             UiText timeText = isDiff2
                     ? UiText.Companion.raw(departureTime) : UiText.Companion.raw(departureTime + " - " + arrivalTime);
 
-            UiText duration = Minutes.formatDuration(route.getSummary().getMove().getTimeMinute(), false);
+            UiText duration = Minutes.formatDuration(route.getSummary().getMove().getTimeMinute().value, false);
 
             UiText line = null;
             String line1;

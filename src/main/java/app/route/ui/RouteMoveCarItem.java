@@ -127,12 +127,12 @@ public final class RouteMoveCarItem extends BindableItem {
             UiText taxiFareText;
             // A taxi fare text is produced only when useEtc is set and the section reports a taxi
             // fare. Otherwise the divisor text below is also null.
-            if (useEtc != null && (taxiFare = section.taxiFare()) != null) {
+            if (useEtc != null && (taxiFare = section.getCarInfo()) != null) {
                 // The per-person amount is truncated toward zero. For example, 1000 split among 3
                 // passengers gives 333.
-                float perPersonFare = (int) (taxiFare.amount / passengerCount);
+                float perPersonFare = (int) (taxiFare.oneRideFare / passengerCount);
                 Fare fare = new Fare(perPersonFare);
-                Currency currency = taxiFare.currency;
+                Currency currency = taxiFare.currencyUnit;
                 taxiFareText = FareUtils.toFareText(new FareAndCurrency(fare, currency, false));
             } else {
                 taxiFareText = null;
@@ -140,7 +140,7 @@ public final class RouteMoveCarItem extends BindableItem {
             Pair pair;
             // Taxi is checked first, so a taxi section always uses the taxi label and icon even
             // when a regulation type is set.
-            if (section.moveType.isTaxi()) {
+            if (section.move.isTaxi()) {
                 Integer integer = R.string.route_detail_taxi_distance;
                 Integer integer1 = R.drawable.ic_taxi;
                 pair = new Pair<>(integer, integer1);
@@ -163,7 +163,7 @@ public final class RouteMoveCarItem extends BindableItem {
                 distanceString = null;
             }
             UiText durationText = Minutes.formatDuration(section.timeMinute, true);
-            ColorValue lineColor = RouteUiHelpers.moveTypeColor(section.moveType, null);
+            ColorValue lineColor = RouteUiHelpers.getMoveTypeColor(section.move, null);
             // The distance text is null whenever the section has no distance.
             UiText distanceText = distanceString != null ? UiText.Companion.format(distanceTextRes, distanceString) : null;
             DrawableValue.ResourceDrawable icon = new DrawableValue.ResourceDrawable(iconRes);
@@ -199,8 +199,8 @@ public final class RouteMoveCarItem extends BindableItem {
             TaxiInfo taxiInfo = section.taxiInfo;
             // The taxi action appears only for a TAXI move type whose taxi info allows reservation
             // or a call.
-            boolean hasTaxiAction = (taxiInfo != null && (!taxiInfo.reservationAvailable && !taxiInfo.callAvailable ? 0 : 1) == 1 ? 1 : 0) != 0 && section.moveType == MoveType.TAXI;
-            TaxiFare currentTaxiFare = section.taxiFare();
+            boolean hasTaxiAction = (taxiInfo != null && (!taxiInfo.reservationAvailable && !taxiInfo.callAvailable ? 0 : 1) == 1 ? 1 : 0) != 0 && section.move == MoveType.TAXI;
+            TaxiFare currentTaxiFare = section.getCarInfo();
             // The divisor arguments use the section's taxi fare as-is, which may be null, and are
             // built even when no fare text is shown.
             RouteMoveCarItemUiModel.TaxiFareDivisorArgs divisorArgs = new RouteMoveCarItemUiModel.TaxiFareDivisorArgs(sectionIndex, currentTaxiFare, selection);

@@ -10,6 +10,6 @@ internal class EmitEventCoroutine(
      * Suspends until the events flow accepts the event.
      */
     suspend operator fun invoke() {
-        viewModel.events.emit(event)
+        viewModel._events.emit(event)
     }
 }

@@ -10,6 +10,6 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListViewMo
  */
 internal suspend fun SydaTraCustomerListViewModel.sortMenuClickCoroutine() {
     // 現在選択されているものをシートに渡す
-    val sortType = requireValue(customers)
-    _uiEvents.emit(SydaTraCustomerListViewModel.SortEvent.ShowSortSheet(sortType))
+    val sortType = requireNotNull(customers.value)
+    uiEvents.emit(SydaTraCustomerListViewModel.SortEvent.ShowSortSheet(sortType))
 }

@@ -17,22 +17,22 @@ internal suspend fun SydaTraCustomerEditViewModel.toggleVisitedCoroutine(
     editInput: VisitingEdit.UpdateVisiting,
     item: SydaTraVisitingWithoutMemo
 ) {
-    // The local list changes only after loadEntries succeeds. On failure it stays untouched.
-    when (val switchVisited = this.customerRepository.loadEntries(editInput)) {
+    // The local list changes only after registerVisiting succeeds. On failure it stays untouched.
+    when (val switchVisited = this.customerRepository.registerVisiting(editInput)) {
         is CallResult.Success -> {
             saveHandler.hide()
 
-            _customerState.update {
+            customerState.update {
                 // With no customer state loaded there is nothing to toggle, so the state stays
                 // null.
                 if (it == null) {
                     null
                 } else {
                     val newVisitingList = it.visitingList.map { v ->
-                        if (v.visitId == item.visitId) {
+                        if (v.visitingId == item.visitingId) {
                             // Only the entry with the same visitId flips, and it flips its own
                             // current isVisited value. Every other entry is kept as is.
-                            v.withVisited(!v.isVisited)
+                            SydaTraVisitingWithoutMemo.withVisited(v, !v.isVisited)
                         } else {
                             v
                         }

@@ -44,7 +44,7 @@ class SydaTraCustomerEditViewModel(
      * Null until loadHouseMapLayerEnabled returns.
      */
     private val mapSettingsState = MutableStateFlow<Boolean?>(null)
-    private val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
+    internal val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
     private val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
     private val enabledState = MutableStateFlow(true)
     private val enabledStateFlow = enabledState

@@ -10,5 +10,5 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderV
  */
 internal suspend fun SydaTraDailyFolderViewModel.sortButtonClick() {
         // Passes the current sort type so the sheet opens on it.
-        sheetEvents.emit(SydaTraDailyFolderViewModel.SheetEvent.ShowSortSheet(sortType.requireValue()))
+        sheetEventFlow.emit(SydaTraDailyFolderViewModel.SheetEvent.ShowSortSheet(requireNotNull(sortType.value)))
     }

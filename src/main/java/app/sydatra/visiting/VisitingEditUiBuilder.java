@@ -45,14 +45,14 @@ public final class VisitingEditUiBuilder extends Lambda implements Function1 {
         ListBuilder arrayListBuilder = new ListBuilder();
         LocalDateTime localDateTime = sydaTraVisitingEditInfo.visitDate;
         // An unknown (null) visited state is shown as not visited.
-        Boolean bool = sydaTraVisitingEditFragment.getViewModel().isVisited;
+        Boolean bool = sydaTraVisitingEditFragment.getViewModel().isVisited();
         // Save captures this emission's editInfo, so a later emission rebuilds the row with a
         // fresh action.
         VisitDateEditItem visitDateEditItem = new VisitDateEditItem(localDateTime, bool != null ? bool.booleanValue() : false, new SaveVisitingAction(sydaTraVisitingEditFragment, sydaTraVisitingEditInfo), new ClearVisitDateAction(sydaTraVisitingEditFragment));
         arrayListBuilder.add(visitDateEditItem);
         // The memo text is read from the view model's memo input, and exceeding the limit triggers
         // the max-length snackbar.
-        arrayListBuilder.add(new SydaTraEditListItem(new UiText.Resource(R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getMemoInput().text, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
+        arrayListBuilder.add(new SydaTraEditListItem(new UiText.Resource(R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getTwoWayBindingEditInfo().memo, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
         List buildList = CollectionsKt.build(arrayListBuilder);
         this.stateFlow.update(buildList);
         return Unit.INSTANCE;

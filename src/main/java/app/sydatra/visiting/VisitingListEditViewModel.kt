@@ -57,7 +57,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
     val events = eventChannel
 
     private val editInputState = MutableStateFlow<SydaTraVisitingListEditResultUiModel?>(null)
-    private val uiStateFlow = editInputState.asStateFlow()
+    val uiStateFlow = editInputState.asStateFlow()
 
     /**
      * 来訪一覧を取得し、チェック状態を引き継いで一覧を更新する

@@ -41,7 +41,7 @@ public final class VisitingUiStateObserver extends Lambda implements Function1 {
             if (Intrinsics.areEqual(event, SydaTraVisitingDateTimePickerSheetViewModel.Event.Dismissed.INSTANCE)) {
                 FragmentKt.findNavController(sydaTraVisitingDateTimePickerSheetFragment).navigateUp();
             } else if (event instanceof SydaTraVisitingDateTimePickerSheetViewModel.Event.SetupHolidayList) {
-                RecyclerView.Adapter adapter = sydaTraVisitingDateTimePickerSheetFragment.getBinding().recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = sydaTraVisitingDateTimePickerSheetFragment.getBinding().pager.getAdapter();
                 // If the adapter is missing or of another type, the holidays are dropped without
                 // error.
                 DatePagerAdapter datePagerAdapter = adapter instanceof DatePagerAdapter ? (DatePagerAdapter) adapter : null;

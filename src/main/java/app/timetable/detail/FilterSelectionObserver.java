@@ -1,7 +1,6 @@
 package app.timetable.detail;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.StringConcat;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 import kotlin.jvm.functions.Function1;
@@ -50,8 +49,8 @@ public final class FilterSelectionObserver extends Lambda implements Function1 {
         TimetableFilter.Normal it = filter instanceof TimetableFilter.Normal ? (TimetableFilter.Normal) filter : null;
         if (it == null) {
             String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(filter.getClass())).getSimpleName();
-            String message = StringConcat.concat("Cast failed ", simpleName == null ? "null" : simpleName, " to ",
-                    Reflection.getOrCreateKotlinClass(TimetableFilter.Normal.class));
+            String message = "Cast failed " + (simpleName == null ? "null" : simpleName) + " to "
+                    + Reflection.getOrCreateKotlinClass(TimetableFilter.Normal.class);
             throw new IllegalArgumentException(message.toString());
         }
         viewModel.applyFilter(it);

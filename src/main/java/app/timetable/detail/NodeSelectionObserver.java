@@ -57,7 +57,7 @@ public final class NodeSelectionObserver extends Lambda implements Function1 {
         TimetableDetailFragment fragment = this.fragment;
         KProperty<Object>[] properties = TimetableDetailFragment.bindingProperties;
         TimetableDetailViewModel viewModel = fragment.getTimetableViewModel();
-        BaseNodeImpl node = BaseNode.Companion.create(it.getSelectedNode().nodeId, it.getSelectedNode().name);
+        BaseNodeImpl node = BaseNode.Companion.create(it.getSelectedNode().id, it.getSelectedNode().name);
         Objects.requireNonNull(viewModel);
         Object value2;
         NodePoint.DepartureArrival departureArrival;

@@ -8,22 +8,18 @@ class NoticeUiModelMapper(
 ) {
 
     fun map(): TimetableNoticeUiModel {
-        val delayText = detail.revisionInfo
         // Null when revisionInfo is absent.
-        val delay = delayText?.title
+        val delay = detail.revisionInfo?.title
 
-        // A delay title alone does not make the notice available; only warning, sensConstraint or
-        // scheduled operation do.
-        val isNoticeAvailable = detail.warning != null || detail.sensConstraint != null || detail.isScheduledOperation
-
+        // The notice rows start collapsed; transport message and rail info come as the detail has them.
         return TimetableNoticeUiModel(
-            isNoticeAvailable = isNoticeAvailable,
-            isTrafficViewEnabled = isTrafficViewEnabled,
-            delay = delay,
-            warning = detail.warning,
-            sensConstraint = detail.sensConstraint,
-            isScheduledOperation = detail.isScheduledOperation,
-            linkId = detail.linkId,
+            isTrafficViewEnabled,
+            false,
+            delay,
+            detail.transportMessage,
+            detail.railInfo,
+            detail.hasOutOfWarranty(),
+            detail.searchTime,
         )
     }
 }

@@ -48,7 +48,7 @@ public final class OnSortTypeSelected extends Lambda implements Function1 {
         TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
         Objects.requireNonNull(timetableViewModel);
         // Save the chosen sort type in the view model's coroutine scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortTypeCoroutine(timetableViewModel, sortType, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveSortTypeCoroutine(timetableViewModel, sortType).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

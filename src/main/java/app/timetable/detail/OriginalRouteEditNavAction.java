@@ -36,7 +36,7 @@ public final class OriginalRouteEditNavAction extends Lambda implements Function
             throw new IllegalArgumentException(message);
         }
         // Name and key come from the detail view model's input, not from the route list.
-        OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list, this.fragment.getDetailViewModel().input.getOriginalRouteName(), this.fragment.getDetailViewModel().input.getOriginalRouteKey_IBtrg5g(), false, 8, null);
+        OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list, this.fragment.getDetailViewModel().input.getOriginalRouteName(), this.fragment.getDetailViewModel().input.getOriginalRouteKey(), false);
         return new TimetableNavDirections.ToOriginalRouteEdit(originalRouteEditInputArg);
     }
 }

@@ -20,7 +20,7 @@ public final class ReloadAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        $this_showWindowMenu.getTimetableViewModel().reload();
+        $this_showWindowMenu.getTimetableViewModel().fetchTimetableDetail($this_showWindowMenu.getTimetableViewModel().searchConditionFlow.getValue());
         return Unit.INSTANCE;
     }
 }

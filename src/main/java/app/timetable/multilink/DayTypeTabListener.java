@@ -27,7 +27,7 @@ public final class DayTypeTabListener implements TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             MultiLinkTimetableDetailFragment fragment = this.fragment;
-            KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+            KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
             MultiLinkTimetableDetailViewModel viewModel = fragment.getViewModel();
             int position = tab.getPosition();
             Objects.requireNonNull(viewModel);

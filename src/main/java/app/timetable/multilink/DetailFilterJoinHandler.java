@@ -38,7 +38,7 @@ public final class DetailFilterJoinHandler extends Lambda implements Function1 {
         }
         TimetableFilter timetableFilter = (TimetableFilter) obj;
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
         boolean isJoin = timetableFilter instanceof TimetableFilter.Join;
         TimetableFilter timetableFilter2 = timetableFilter;
@@ -49,7 +49,7 @@ public final class DetailFilterJoinHandler extends Lambda implements Function1 {
         // Any other TimetableFilter subtype throws IllegalArgumentException. The message names the
         // actual class (or "null" if it has no name) and Join.
         if (join == null) {
-            String className = ((ClassReference) Reflection.getOrCreateKotlinClass(timetableFilter.getClass())).f();
+            String className = ((ClassReference) Reflection.getOrCreateKotlinClass(timetableFilter.getClass())).getSimpleName();
             String message = "Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(TimetableFilter.Join.class);
             throw new IllegalArgumentException(message.toString());
         }

@@ -22,7 +22,7 @@ public final class DetailRefreshHandler extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         multiLinkTimetableDetailFragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }

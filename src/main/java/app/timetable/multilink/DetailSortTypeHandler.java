@@ -41,7 +41,7 @@ public final class DetailSortTypeHandler extends Lambda implements Function1 {
         }
         TimetableSortType timetableSortType = (TimetableSortType) obj;
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // The sort type is saved to the store; the view model searches again when it observes it.

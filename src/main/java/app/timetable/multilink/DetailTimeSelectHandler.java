@@ -38,8 +38,8 @@ public final class DetailTimeSelectHandler extends Lambda implements Function1 {
         }
         ZonedDateTime zonedDateTime = (ZonedDateTime) obj;
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
-        multiLinkTimetableDetailFragment.getViewModel().updateDateTime(zonedDateTime);
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
+        multiLinkTimetableDetailFragment.getViewModel().setSearchTime(zonedDateTime);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class FilterAnimationHandler extends Lambda implements Function1 {
         // A null Boolean fails here when unboxed.
         boolean booleanValue = (Boolean) obj;
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         multiLinkTimetableDetailFragment.getBinding().filterAccordionIcon.startAnimation(this.$animationFactory.animate(booleanValue));
         return Unit.INSTANCE;
     }

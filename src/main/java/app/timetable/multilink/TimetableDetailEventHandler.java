@@ -43,7 +43,7 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
         // every branch.
         Intrinsics.checkNotNullParameter(viewEvent, "it");
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         Objects.requireNonNull(multiLinkTimetableDetailFragment);
         // The branches are tested in order and at most one runs. An event that matches none of
         // them is ignored, and Unit is still returned.
@@ -67,8 +67,8 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
             EnumMap<TimetableDayType, String> enumMap = updateTab.tabMap;
             TimetableDayType timetableDayType = updateTab.focusDayType;
             TabConfigureListener tabConfigureListener = new TabConfigureListener(multiLinkTimetableDetailFragment, enumMap, 3);
-            TabLayout tabLayout = multiLinkTimetableDetailFragment.getBinding().timetableTabLayout;
-            ViewPager2 viewPager2 = multiLinkTimetableDetailFragment.getBinding().timetablePager;
+            TabLayout tabLayout = multiLinkTimetableDetailFragment.getBinding().tabs;
+            ViewPager2 viewPager2 = multiLinkTimetableDetailFragment.getBinding().pager;
             // A new mediator is attached on every UpdateTab event, so the tab titles always follow
             // the latest tabMap.
             new TabLayoutMediator(tabLayout, viewPager2, tabConfigureListener).attach();
@@ -77,7 +77,7 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
             if (timetableDayType != null) {
                 // The pager page index is the enum ordinal, so pages line up with TimetableDayType
                 // declaration order. Passing false jumps to the page without a scroll animation.
-                multiLinkTimetableDetailFragment.getBinding().timetablePager.setCurrentItem(timetableDayType.ordinal(), false);
+                multiLinkTimetableDetailFragment.getBinding().pager.setCurrentItem(timetableDayType.ordinal(), false);
                 MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
                 UiText.Companion uiTextFactory = UiText.Companion;
                 int nameRes = EmptySerializers.getNameRes(timetableDayType);

@@ -1,7 +1,6 @@
 package app.timetable.nav
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.listitem.StatusViewModel
 import app.result.CallResult
@@ -28,19 +27,7 @@ internal class TimetableWidgetSettingViewModel(
 ) : ViewModel() {
     interface AssistedFactory : ViewModelCreator<TimetableWidgetSettingViewModel, TimetableWidgetSettingViewModelInput>
 
-    /**
-     * Both arguments are cast without a check, so a creator or input of another type throws
-     * ClassCastException.
-     */
-    companion object : AssistedViewModelFactory {
-        override fun create(
-            creator: ViewModelCreator<*, *>,
-            input: Any?
-        ): ViewModelProvider.Factory = AssistedViewModelFactory.createViewModelFactory(
-            creator as AssistedFactory,
-            input as TimetableWidgetSettingViewModelInput
-        )
-    }
+    companion object : AssistedViewModelFactory<AssistedFactory, TimetableWidgetSettingViewModelInput>
 
     internal val errorEvent = StatusViewModel()
     /**
@@ -61,13 +48,13 @@ internal class TimetableWidgetSettingViewModel(
         errorEvent.showLoading(null)
         viewModelScope.launch {
             // The base date is the business date for the current time, not the calendar date.
-            val timetableWidgetResult = timetableRepository.timetableRepository.fetchTimetable(
+            val timetableWidgetResult = timetableRepository.timetableRepository.fetchWidgetTimetable(
                 TimetableWidgetSearchParameter(
-                    nodeId = input.parameter.node.id,
-                    linkId = input.parameter.linkId,
-                    directionCode = input.parameter.direction,
-                    baseDate = CommonUtils.getBusinessDate(ZonedDateTime.now()),
-                    nowRetentionMinutes = TimetableWidgetUseCase.RETENTION_MINUTES
+                    input.parameter.node.id,
+                    input.parameter.linkId,
+                    input.parameter.direction,
+                    CommonUtils.getBusinessDate(ZonedDateTime.now()),
+                    TimetableWidgetUseCase.RETENTION_MINUTES
                 )
             )
             when (timetableWidgetResult) {
@@ -99,16 +86,16 @@ internal class TimetableWidgetSettingViewModel(
 
             linkRepository.registerHistoryAndDeleteOld(
                 TimetableLinkEntry.SingleLinkEntry(
-                    nodeId = displayData.setting.nodeId,
-                    nodeName = displayData.setting.nodeName,
+                    displayData.setting.nodeId,
+                    displayData.setting.nodeName,
                     null,
                     LocalDateTime.now(),
-                    linkType = displayData.setting.linkType,
-                    linkId = displayData.setting.linkId,
-                    directionType = displayData.setting.directionType,
-                    linkDisplayName = displayData.setting.linkName,
-                    linkDisplayColor = displayData.setting.linkColor,
-                    directionName = displayData.setting.directionName
+                    displayData.setting.linkType,
+                    displayData.setting.linkId,
+                    displayData.setting.directionType,
+                    displayData.setting.linkName,
+                    displayData.setting.linkColor,
+                    displayData.setting.directionName
                 )
             )
             // This is emitted only after the history entry has been registered.

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  */
 public final class TimetableDirectionListAroundUiModel {
 
-    public static final Companion Companion = new Companion();
+    public static final AroundUiModelFactory Companion = new AroundUiModelFactory();
 
     /**
      * 周辺の結果
@@ -159,7 +159,7 @@ public final class TimetableDirectionListAroundUiModel {
         }
     }
 
-    public static final class Companion {
+    public static final class AroundUiModelFactory {
 
         /**
          * Drops entries whose node code equals nodeId, then keeps at most the first 20. For

@@ -28,10 +28,10 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
-import app.databinding2.TransportationFragmentDirectionListBinding;
+import app.databinding2.TransportationDirectionListBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.poi.item.PoiListItem;
-import app.route.LinkFilterType;
+import app.route.RouteItem;
 import app.route.LinkSelection;
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;
@@ -105,7 +105,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                         new ViewModelStoreProvider(lazyOwner),
                         new CreationExtrasProvider(lazyOwner),
                         viewModelFactoryProvider);
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentDirectionListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationDirectionListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     static {
@@ -151,25 +151,25 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         recyclerView.setItemAnimator(null);
         Section statusBinder = new Section();
         itemAdapter.add(statusBinder);
-        FlowExtKt.observeInViewLifecycle(getViewModel().route, this, new DirectionListUiBuilder(statusBinder, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getResultUiModel(), this, new DirectionListUiBuilder(statusBinder, this));
 
         ListSectionTitleItem listSectionTitleItem = createSectionHeader(R.string.around_station);
         Section binder = new Section(listSectionTitleItem);
         binder.setHideWhenEmpty(true);
         itemAdapter.add(binder);
-        FlowExtKt.observeInViewLifecycle(getViewModel().aroundStationUiModels, this, new AroundStationStateHandler(binder, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAroundStationUiModelFlow(), this, new AroundStationStateHandler(binder, this));
 
         ListSectionTitleItem listSectionTitleItem2 = createSectionHeader(R.string.around_bus_stop);
         Section binder2 = new Section(listSectionTitleItem2);
         binder2.setHideWhenEmpty(true);
         itemAdapter.add(binder2);
-        FlowExtKt.observeInViewLifecycle(getViewModel().aroundBusStopUiModels, this, new AroundBusStopStateHandler(binder2, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAroundBusStopUiModelFlow(), this, new AroundBusStopStateHandler(binder2, this));
 
         getBinding().setViewModel(getViewModel());
 
         // 路線で絞り込まれている場合は路線名を、それ以外は駅名をタイトルにする
-        LinkFilterType linkFilterType = getArgsViewModel().input.getLinkFilterType();
-        String linkName = linkFilterType instanceof LinkFilterType.Specified ? ((LinkFilterType.Specified) linkFilterType).linkName : null;
+        RouteItem linkFilterType = getArgsViewModel().input.getLinkFilterType();
+        String linkName = linkFilterType instanceof RouteItem.LinkItem ? ((RouteItem.LinkItem) linkFilterType).link.getName() : null;
         FragmentDialogs.setActionBarSubtitle(this, linkName == null ? getArgsViewModel().input.getNode().getName() : linkName);
 
         String arrivalNodesFlowKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
@@ -189,7 +189,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
 
-        OriginalRouteSectionsLayout originalRouteSectionsLayout = getBinding().footerArea.originalRouteCardSections;
+        OriginalRouteSectionsLayout originalRouteSectionsLayout = getBinding().footerArea.sectionsLayout;
         Intrinsics.checkNotNullExpressionValue(originalRouteSectionsLayout, "binding.timetableDirecti\u2026OriginalRouteCardSections");
         androidx.core.view.OneShotPreDrawListener.add(originalRouteSectionsLayout, new ScrollToEndRunnable(originalRouteSectionsLayout, this));
     }
@@ -300,7 +300,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         return (TimetableDirectionListFragmentArgs) this.argsViewModel.getValue();
     }
 
-    public final TransportationFragmentDirectionListBinding getBinding() {
-        return (TransportationFragmentDirectionListBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final TransportationDirectionListBinding getBinding() {
+        return (TransportationDirectionListBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 }

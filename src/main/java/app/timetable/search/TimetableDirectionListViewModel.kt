@@ -28,18 +28,20 @@ import kotlinx.coroutines.launch
 import app.usecase.MemberStateUseCase
 import message.MessageDelegate
 import app.snackbar.SnackbarMessage
-import node.NodeRepository
-import originalroute.FloatingOriginalRouteCardUiModel
+import transport2.NodeInfoRepository
+import app.node.NodeDelegateRepository
+import sydelia.OriginalRouteCardUiModel
 import app.place.PlaceType
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import timetable.TimetableRepository
+import app.timetable.repository.TimetableRepository
+import kotlinx.coroutines.flow.map
 
 class TimetableDirectionListViewModel(
     val input: TimetableDirectionListInputArg,
-    private val nodeRepository: NodeRepository,
+    private val nodeRepository: NodeInfoRepository,
     private val widgetHelper: androidx.appcompat.widget.l_2,
-    private val aroundNodeRepository: NodeRepository,
+    private val aroundNodeRepository: NodeDelegateRepository,
     private val memberStateUseCase: MemberStateUseCase,
     private val timetableRepository: TimetableRepository,
     val analytics: AnalyticsEventUseCase,
@@ -57,19 +59,19 @@ class TimetableDirectionListViewModel(
     /**
      * Emits nothing until node info has loaded and both membership flows have emitted.
      */
-    val resultUiModel: Flow<DirectionListResultUiModel> = combine(
+    val resultUiModel: Flow<TimetableDirectionListUiModel> = combine(
         _nodeInfoState.filterNotNull(),
-        memberStateUseCase.isPremiumFlow(),
-        memberStateUseCase.isTrialFlow()
-    ) { nodeInfo, isPremium, isTrial ->
-        DirectionListResultUiModel.create(nodeInfo, input.linkFilterType, isTrial, isPremium)
+        memberStateUseCase.getCanUseFlow(),
+        memberStateUseCase.getIsFreeUserFlow()
+    ) { nodeInfo, canUse, isFree ->
+        TimetableDirectionListUiModel.Companion.create(nodeInfo, input.linkFilterType, canUse, isFree)
     }
 
     val stationListState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     val aroundStationState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
-    private val aroundStationStatusFlow = aroundStationState.state.asFlow()
+    private val aroundStationStatusFlow = aroundStationState.status.asFlow()
     val aroundBusStopState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
-    private val aroundBusStopStatusFlow = aroundBusStopState.state.asFlow()
+    private val aroundBusStopStatusFlow = aroundBusStopState.status.asFlow()
     val directionLinksState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val isFloatingCardExpanded = MutableStateFlow(false)
@@ -78,15 +80,14 @@ class TimetableDirectionListViewModel(
     val creatingRoute: StateFlow<List<OriginalRouteSection>?> = _creatingRoute
 
     /**
-     * Emits only while a route is being created; the second argument is the negation of
-     * canAddOriginalRouteSection.
+     * Emits only while a route is being created.
      */
-    val floatingOriginalRouteCardUiModel: LiveData<FloatingOriginalRouteCardUiModel> = combine(
+    val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel> = combine(
         isFloatingCardExpanded,
         _creatingRoute.filterNotNull(),
-        memberStateUseCase.isLoggedInFlow()
-    ) { isExpanded, route, isLoggedIn ->
-        FloatingOriginalRouteCardUiModel(isExpanded, !input.canAddOriginalRouteSection, route, isLoggedIn)
+        memberStateUseCase.getMemberStateFlow().map { it.isProOrAbove() }
+    ) { isExpanded, route, isPro ->
+        OriginalRouteCardUiModel.create(isExpanded, input.canAddOriginalRouteSection, route, false, isPro)
     }.asLiveData(viewModelScope.coroutineContext)
 
     val isDirectionSelected = MutableStateFlow(false)
@@ -94,15 +95,15 @@ class TimetableDirectionListViewModel(
     private val _event = MutableSharedFlow<Event>()
     val event: SharedFlow<Event> = _event
 
-    private val _aroundStations = MutableStateFlow<List<AroundNodeUiModel.Item>?>(null)
-    private val _aroundBusStops = MutableStateFlow<List<AroundNodeUiModel.Item>?>(null)
+    private val _aroundStations = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
+    private val _aroundBusStops = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
 
     val aroundStationUiModelFlow = combine(_aroundStations, aroundStationStatusFlow) { items, status ->
-        AroundNodeUiModel.create(items, input.node.id, status)
+        TimetableDirectionListAroundUiModel.Companion.createWithoutNode(items, input.node.id, status)
     }
 
     val aroundBusStopUiModelFlow = combine(_aroundBusStops, aroundBusStopStatusFlow) { items, status ->
-        AroundNodeUiModel.create(items, input.node.id, status)
+        TimetableDirectionListAroundUiModel.Companion.createWithoutNode(items, input.node.id, status)
     }
 
     init {
@@ -111,8 +112,8 @@ class TimetableDirectionListViewModel(
 
     fun loadNodeInfo(nodeId: String) {
         viewModelScope.launch {
-            stationListState.loading(null)
-            val result = nodeRepository.get(nodeId, input.showConnectedNodes)
+            stationListState.showLoading(null)
+            val result = nodeRepository.getNodeInfo(nodeId, input.showConnectedNodes)
             // Only a Failure shows an error; its retry always reloads input.node.id, whatever
             // nodeId was passed.
             if (result !is CallResult.Success) {
@@ -124,7 +125,7 @@ class TimetableDirectionListViewModel(
                 return@launch
             }
             stationListState.hide()
-            _nodeInfoState.value = result.value
+            _nodeInfoState.value = result.data
             // With no route being created, or a last section that is not a PointSection, this
             // returns here, so nearby stations and bus stops are then never loaded.
             val lastSection = _creatingRoute.value?.lastOrNull() as? OriginalRouteSection.PointSection
@@ -134,13 +135,13 @@ class TimetableDirectionListViewModel(
                 // Rebuilt from input.creatingRoute rather than the current value, so the result is
                 // always the input route minus its last section plus that section moved to the
                 // loaded location; three sections give the first two and the relocated third.
-                input.creatingRoute?.dropLast(1)?.plus(lastSection.copy(location = result.value.location))
+                input.creatingRoute?.dropLast(1)?.plus(OriginalRouteSection.PointSection.copy(lastSection, null, null, null, result.data.location, null, null, 0x7EF))
             }
             // Premium is checked once per load, so a later membership change does not trigger a
             // load of nearby nodes.
-            if (memberStateUseCase.fetchMembershipPlan().isPremium) {
-                loadAroundNodes(result.value.location, PlaceType.STATION)
-                loadAroundNodes(result.value.location, PlaceType.BUS_STOP)
+            if (memberStateUseCase.fetchMemberState().hasPremiumBenefit()) {
+                loadAroundNodes(result.data.location, PlaceType.STATION)
+                loadAroundNodes(result.data.location, PlaceType.BUS_STOP)
             }
         }
     }
@@ -153,14 +154,14 @@ class TimetableDirectionListViewModel(
             else -> throw IllegalArgumentException("Node type is not match $type")
         }
         // Set before launching so the loading state shows at once, including on retry.
-        status.loading(null)
+        status.showLoading(null)
         viewModelScope.launch {
-            when (val result = aroundNodeRepository.searchAroundNodes(location, type)) {
+            when (val result = aroundNodeRepository.requestWithDefaults(location, 8000, 21, type)) {
                 is CallResult.Success -> {
                     status.hide()
                     // Items start collapsed with no direction links; links are fetched on first
                     // expand.
-                    nodes.value = result.value.map { AroundNodeUiModel.Item(it, null, false) }
+                    nodes.value = (if (type == PlaceType.BUS_STOP) result.data.busStops else result.data.stations).map { TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(it, null, false) }
                 }
                 is CallResult.Failure -> status.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                     loadAroundNodes(location, type)
@@ -174,17 +175,17 @@ class TimetableDirectionListViewModel(
      * none and is fetched again. On failure the item comes back unchanged and collapsed, after a
      * snackbar.
      */
-    suspend fun toggleDirectionLinks(item: AroundNodeUiModel.Item): AroundNodeUiModel.Item {
+    suspend fun toggleDirectionLinks(item: TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState): TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState {
         if (item.isExpanded) {
-            return item.copy(isExpanded = false)
+            return TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, item.links, false)
         }
-        if (!item.directionLinks.isNullOrEmpty()) {
-            return item.copy(isExpanded = true)
+        if (!item.links.isNullOrEmpty()) {
+            return TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, item.links, true)
         }
-        directionLinksState.loading(null)
+        directionLinksState.showLoading(null)
         val links = fetchDirectionLinks(item.node)
         directionLinksState.hide()
-        return if (links == null) item else item.copy(directionLinks = links, isExpanded = true)
+        return if (links == null) item else TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, links, true)
     }
 
     /**
@@ -201,8 +202,8 @@ class TimetableDirectionListViewModel(
      * leaves the item as it was.
      */
     private suspend fun fetchDirectionLinks(node: Poi.Node): List<NodeLink>? =
-        when (val result = nodeRepository.get(node.code, false)) {
-            is CallResult.Success -> result.value.links
+        when (val result = nodeRepository.getNodeInfo(node.code, false)) {
+            is CallResult.Success -> result.data.links
             is CallResult.Failure -> {
                 showMessage(SnackbarMessage(result.toErrorMessage(R.string.error_text_text)))
                 null

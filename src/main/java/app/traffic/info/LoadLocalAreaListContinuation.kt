@@ -1,9 +1,11 @@
 package app.traffic.info
 
+import app.repository3.LocalAreaListLoader
 import app.repository3.RouteRepository
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.LocalAreas
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel
 import kotlinx.coroutines.withContext
 
@@ -19,7 +21,7 @@ internal suspend fun TrafficInformationLocalTopViewModel.fetchLocalAreaList() {
 
         // Only the fetch runs on the repository dispatcher. The state updates below run back in
         // the caller's context.
-        when (val result = withContext(repository.dispatcher) { repository.localAreaList() }) {
+        when (val result = withContext(repository.dispatcher) { LocalAreaListLoader(repository)() as CallResult<List<LocalAreas>> }) {
             is CallResult.Success -> {
                 _requestState.hide()
 

@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
-import app.lifecycle.requireValue
-import app.map.layer.format
+import app.common.requireValue
+import app.map.layer.CommonUtils
+import app.repository3.TrafficAreaFetch
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.MessageUiModel
 import app.ui.listitem.StatusViewModel
-import app.usecase.ITrafficAreaUseCase
+import app.usecase.RepositoryHolder
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -21,11 +22,12 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea
 import dagger.assisted.Assisted
-import app.traffic.info.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -34,7 +36,7 @@ import org.threeten.bp.LocalDateTime
  */
 class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     @Assisted internal val areaCode: String,
-    private val trafficAreaUseCase: ITrafficAreaUseCase,
+    private val trafficAreaUseCase: RepositoryHolder,
 ) : ViewModel() {
     /** 選択状態 */
     internal val selectedType: LiveData<RequestHeader> get() = _selectedType
@@ -45,7 +47,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
 
     /** 更新日時 */
     internal val formattedUpdatedAt: LiveData<String> =
-        _updatedAt.map { it.format(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) }
+        _updatedAt.map { CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) }
 
     /** 指定時刻選択ダイアログ */
     internal val events: Flow<LocalDateTime> get() = _events
@@ -57,7 +59,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     private val _areaList = MutableLiveData<List<TrafficSearchArea>>()
     internal val areaList: LiveData<List<TrafficSearchArea>> get() = _areaList
 
-    internal val emptyState = MessageUiModel(message = UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
+    internal val emptyState = MessageUiModel(UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
 
     /** エラーハンドリング */
     internal val errorHandler = StatusViewModel()
@@ -78,7 +80,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
         // Each call shows loading and launches its own search.
         errorHandler.showLoading(null)
         viewModelScope.launch {
-            when (val result = trafficAreaUseCase.repository.searchTrafficArea(RoadType.LOCAL, areaCode, _selectedType.requireValue())) {
+            when (val result = withContext(trafficAreaUseCase.repository.dispatcher) { TrafficAreaFetch(trafficAreaUseCase.repository, RoadType.LOCAL, areaCode, _selectedType.requireValue(), null)() }) {
                 is CallResult.Success -> {
                     errorHandler.hide()
                     _areaList.value = result.data

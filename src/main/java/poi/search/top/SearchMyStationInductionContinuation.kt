@@ -8,5 +8,5 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 suspend fun searchMyStationInductionContinuation(model: SearchMyStationViewModel) {
                 // Emits an event that opens the induction web page for MY_STATION, with a null
                 // second argument.
-                model.sharedEvents.emit(SearchMyStationViewModel.Event.ShowInduction(WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.MY_STATION, null))))
+                model._events.emit(SearchMyStationViewModel.Event.ShowInduction(WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.MY_STATION, null), null, null, null, false, false, 254)))
             }

@@ -34,7 +34,7 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
     public final ColorValue.ResourceColor iconColor;
     public final ColorValue.ResourceColor strokeColor;
     public final ColorValue.ResourceColor backgroundColor;
-    public static final Companion Companion = new Companion();
+    public static final BicycleUiModelFactory Companion = new BicycleUiModelFactory();
 
     /**
      * The four ResourceColor fields depend only on isCreatedMemo: yellow tones when a memo exists,
@@ -56,7 +56,7 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
         this.backgroundColor = new ColorValue.ResourceColor(isCreatedMemo ? R.color.pale_yellow : R.color.color_surface);
     }
 
-    public static final class Companion {
+    public static final class BicycleUiModelFactory {
 
         /**
          * Throws IllegalArgumentException unless previousPoint has a toTime and nextPoint has a

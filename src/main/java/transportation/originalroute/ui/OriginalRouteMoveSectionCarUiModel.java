@@ -36,7 +36,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * from isCreatedMemo, so they are left out of equals, hashCode and toString.
  */
 public final class OriginalRouteMoveSectionCarUiModel {
-    public static final Companion Companion = new Companion();
+    public static final CarUiModelFactory Companion = new CarUiModelFactory();
     public final UiText timeMinute;
     public final UiText typeText;
     public final DrawableValue moveIconDrawable;
@@ -52,7 +52,7 @@ public final class OriginalRouteMoveSectionCarUiModel {
     public final ColorValue.ResourceColor memoOutlineColor;
     public final ColorValue.ResourceColor memoBackgroundColor;
 
-    public static final class Companion {
+    public static final class CarUiModelFactory {
         /**
          * Builds the model for a car leg between two points. Both previousPoint.toTime and
          * nextPoint.fromTime must be set, or this throws IllegalArgumentException further down.

@@ -8,7 +8,7 @@ class DrawerNewsTapAction(private val model: MainActivityViewModel) : () -> Unit
         // newsDrawerTap suspends, so it runs in viewModelScope and is cancelled when the view
         // model is cleared.
         model.viewModelScope.launch {
-            model.newsDrawerTap()
+            NewsDrawerTapCoroutine(model)()
         }
     }
 }

@@ -45,7 +45,7 @@ class ActivityRecognitionReceiver : InjectingActivityRecognitionReceiver() {
             } else {
                 // Stops the service first, then sets accumulation to true and location tracking to
                 // false.
-                TrackingService.stop(context)
+                TrackingService.stopTrackingService(context)
                 //強制的にtrue
                 settingUseCase.setAccumulateEnabled(true)
                 //強制的にfalse
@@ -60,7 +60,7 @@ class ActivityRecognitionReceiver : InjectingActivityRecognitionReceiver() {
      */
     private fun DetectedActivity.toMotion(time: Long): AccumulateMotion {
         return AccumulateMotion(
-            type = when (type) {
+            motion = when (type) {
                 DetectedActivity.ON_FOOT -> "on_foot"
                 DetectedActivity.WALKING -> "walking"
                 DetectedActivity.RUNNING -> "running"
@@ -76,7 +76,7 @@ class ActivityRecognitionReceiver : InjectingActivityRecognitionReceiver() {
                 in lowConfidenceRange -> "low"
                 else -> "low"
             },
-            time = ZonedDateTime.ofInstant(
+            timeStamp = ZonedDateTime.ofInstant(
                 Instant.ofEpochMilli(time),
                 ZoneId.systemDefault()
             )

@@ -23,7 +23,7 @@ import java.util.Calendar
 
 class DozeBreaker(
     val context: Context,
-    private val trackingRepository: AccumulateSettingUseCase
+    val trackingRepository: AccumulateSettingUseCase
 ) : DefaultLifecycleObserver {
 
     val powerManager by lazy {

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.domainmodel.accumulate.AccumulateLocation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import viewmodel.init.MultiAdapter
+import usecase.AccumulateDatabaseUseCase
 import app.usecase.MemberStateUseCase
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  */
 class LocationTracker(
     private val service: TrackingService,
-    private val locationUseCase: MultiAdapter,
+    private val locationUseCase: AccumulateDatabaseUseCase,
     private val userSession: MemberStateUseCase,
     private val trackingRepository: AccumulateSettingUseCase
 ) : LocationCallback(), DefaultLifecycleObserver {
@@ -119,9 +119,9 @@ class LocationTracker(
         val location = locationResult.lastLocation ?: return
         val coordinate = AccumulateCoordinate(location.altitude, location.latitude, location.longitude)
         val accumulateLocation = AccumulateLocation(
-            coordinates = coordinate,
+            coord = coordinate,
             accuracy = location.accuracy.toDouble(),
-            createdAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneId.systemDefault())
+            timeStamp = ZonedDateTime.ofInstant(Instant.ofEpochMilli(location.time), ZoneId.systemDefault())
         )
 
         scope.launch {
@@ -132,7 +132,7 @@ class LocationTracker(
                 locationUseCase.insertLocation(accumulateLocation)
             } else {
                 // 会員状態が対象外なら計測を止めて無効にする
-                TrackingService.startIfNeeded(context)
+                TrackingService.stopTrackingService(context)
                 trackingRepository.updateAutoStopped(true)
                 trackingRepository.updateTracking(false)
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import usecase.accumulate.AccumulateLogSendUseCase
 import usecase.accumulate.AccumulateSettingUseCase
-import viewmodel.init.MultiAdapter
+import usecase.AccumulateDatabaseUseCase
 
 class TrackingService : InjectingTrackingService() {
 
@@ -36,7 +36,7 @@ class TrackingService : InjectingTrackingService() {
     lateinit var logSendUseCase: AccumulateLogSendUseCase
 
     @Inject
-    lateinit var databaseUseCase: MultiAdapter
+    lateinit var databaseUseCase: AccumulateDatabaseUseCase
 
     @Inject
     lateinit var memberStateUseCase: MemberStateUseCase
@@ -215,8 +215,8 @@ class TrackingService : InjectingTrackingService() {
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setVibrate(longArrayOf(1000, 1000))
 
-                val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-                    bigText(context.getString(R.string.app_accumulate_boot_notification_text))
+                val bigTextStyle = NotificationCompat.BigTextStyle().also {
+                    it.bigText(context.getString(R.string.app_accumulate_boot_notification_text))
                 }
                 setStyle(bigTextStyle)
                 setAutoCancel(true)

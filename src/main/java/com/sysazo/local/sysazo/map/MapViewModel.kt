@@ -22,8 +22,8 @@ class MapViewModel(
     internal val settingUseCase: MapSettingUseCase,
     private val locationUseCase: DressResourceUseCase,
     internal val layerRepository: MapMarkerUseCase,
-    private val navigationState: NavigationVoiceGuide,
-    private val analytics: AnalyticsEventUseCase
+    internal val navigationState: NavigationVoiceGuide,
+    internal val analytics: AnalyticsEventUseCase
 ) : ViewModel() {
 
     /**

@@ -24,14 +24,14 @@ import app.combine.MapOverlayLayerResources
 import app.maplayer.MapLayer
 import app.map2.MapHost
 import app.map2.MapSettingUseCase
-import promotion.AppealUseCase
+import app.traffic.repository.MapDataRepository
 import app.usecase.MemberStateUseCase
 import java.util.EnumMap
 
 class LayerSelectSheetViewModel(
     mapUseCase: MapHost,
     memberStateUseCase: MemberStateUseCase,
-    appealUseCase: DelegateHolder<AppealUseCase>,
+    appealUseCase: DelegateHolder,
     mapSettingUseCase: MapSettingUseCase,
     internal val layerSettings: MultiAdapter,
     private val analytics: AnalyticsEventUseCase
@@ -46,7 +46,7 @@ class LayerSelectSheetViewModel(
     /**
      * No replay, so effects emitted while nothing collects are lost.
      */
-    private val layerEvents = MutableSharedFlow<Effect>()
+    internal val layerEvents = MutableSharedFlow<Effect>()
     val layerEventsOut = layerEvents
 
     /**
@@ -59,10 +59,10 @@ class LayerSelectSheetViewModel(
         }
     }
 
-    val illuminationEnabled = appealUseCase.delegate.isValid(AppealType.SHOW_ILLUMINATION_MAP_LAYER)
-    val cherryBlossomEnabled = appealUseCase.delegate.isValid(AppealType.SHOW_CHERRY_BLOSSOM_MAP_LAYER)
+    val illuminationEnabled = (appealUseCase.delegate as MapDataRepository).isValid(AppealType.SHOW_ILLUMINATION_MAP_LAYER)
+    val cherryBlossomEnabled = (appealUseCase.delegate as MapDataRepository).isValid(AppealType.SHOW_CHERRY_BLOSSOM_MAP_LAYER)
 
-    private val baseLayerState = mapUseCase.mapState.getBaseLayerTypeFlow()
+    private val baseLayerState = mapUseCase.mapState.baseLayer
     /**
      * Rebuilt on every base-layer change. The map holds every MapBaseLayerType, and exactly one
      * entry is selected because the selected value is never null.
@@ -73,11 +73,11 @@ class LayerSelectSheetViewModel(
                 MapBaseLayerType.values().forEach { layer ->
                     val isSelected = (layer == selected)
                     put(layer, MarkerIconStyle(
-                        icon = MapBaseLayerResources.getBaseLayerIcon(layer),
-                        text = MapBaseLayerResources.getBaseLayerLabel(layer),
-                        isSelected = isSelected,
-                        isEnabled = false,
-                        action = action@{
+                        MapBaseLayerResources.getBaseLayerIcon(layer),
+                        MapBaseLayerResources.getBaseLayerLabel(layer),
+                        isSelected,
+                        false,
+                        action@{
                             if (isSelected) {
                                 // 選択済みの場合は早期リターン
                                 return@action
@@ -85,7 +85,7 @@ class LayerSelectSheetViewModel(
                             // Dismiss is emitted only after setBaseLayerType returns, so the sheet
                             // closes after the new layer is set.
                             viewModelScope.launch {
-                                mapSettingUseCase.setBaseLayerType(layer)
+                                mapUseCase.mapController.setBaseLayer(layer)
                                 layerEvents.emit(Effect.Dismiss)
                             }
                         }
@@ -94,7 +94,7 @@ class LayerSelectSheetViewModel(
             }
         }.asLiveData(viewModelScope.coroutineContext)
 
-    private val overlayLayerState = mapUseCase.mapState.getOverlayLayerTypeFlow()
+    private val overlayLayerState = mapUseCase.mapState.overlayLayer
     /**
      * Recomputed when either the selected overlay or the can-use flag changes. Nothing is emitted
      * until both flows have emitted at least once.
@@ -103,13 +103,13 @@ class LayerSelectSheetViewModel(
         EnumMap<MapOverlayLayerType, MarkerIconStyle>(MapOverlayLayerType::class.java).apply {
             MapOverlayLayerType.values().forEach { layer ->
                 val isSelected = (layer == selected)
-                val isSelectable = MapOverlayLayerResources.isSelectable(layer, isShowFlag = false).not()
+                val isSelectable = MapOverlayLayerResources.isSelectable(layer, false).not()
                 put(layer, MarkerIconStyle(
-                    icon = MapOverlayLayerResources.getOverlayIcon(layer),
-                    text = MapOverlayLayerResources.getOverlayLabel(layer),
-                    isSelected = isSelected,
-                    isEnabled = isSelectable && canUse,
-                    action = {
+                    MapOverlayLayerResources.getOverlayIcon(layer),
+                    MapOverlayLayerResources.getOverlayLabel(layer),
+                    isSelected,
+                    isSelectable && canUse,
+                    {
                         val layerType = if (isSelected) {
                             // Tapping the overlay that is already selected requests no overlay,
                             // which turns it off.
@@ -142,7 +142,7 @@ class LayerSelectSheetViewModel(
                 _showInduction.value = false
                 return@onEach
             }
-            _showInduction.value = layerSettings.find(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER)
+            _showInduction.value = layerSettings.find(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER) as Boolean
         }.launchIn(viewModelScope)
     }
 

@@ -25,7 +25,7 @@ import app.util.mergeTwoLiveData
 import app.map.constant.FollowMode
 import app.usecase.MemberStateUseCase
 import app.result.MembershipPlan
-import preferences.MapPreferences
+import billing.BillingStateUseCase
 import app.uiparam.RailLineType
 import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import viewmodel.init.MultiAdapter
@@ -43,7 +43,7 @@ class MapPartsViewModel(
     @JvmField val mapUseCase: MapHost,
     private val mapSettingUseCase: MapSettingUseCase,
     internal val tutorialUseCase: MultiAdapter,
-    private val preferences: MapPreferences,
+    internal val preferences: BillingStateUseCase,
     private val dispatcher: AnalyticsEventUseCase,
     private val delegate: SolmeZaListOpenButtonDelegate,
     positioningUseCase: PositioningUseCase,
@@ -62,7 +62,7 @@ class MapPartsViewModel(
             FloorUiModel(floors, floorData)
         }.asLiveData(viewModelScope.coroutineContext)
     val locationModeLiveData =
-        mapUseCase.mapState.locationMode.asLiveData(viewModelScope.coroutineContext)
+        mapUseCase.mapState.visibleLayerIds.asLiveData(viewModelScope.coroutineContext)
     val copyrightColorLiveData =
         combine(
             mapUseCase.mapState.baseLayer,
@@ -90,7 +90,7 @@ class MapPartsViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     val positioningLiveData =
-        positioningUseCase.repository.positioningFlow
+        positioningUseCase.repository.preciseLocationAvailabilityFlow
             .asLiveData(viewModelScope.coroutineContext)
 
     val followModeLiveData =
@@ -105,7 +105,7 @@ class MapPartsViewModel(
             !isIndoor && isCardVisible
         }
             .asLiveData(viewModelScope.coroutineContext)
-    private val trainRouteTutorialCardFlow = MutableStateFlow(false)
+    internal val trainRouteTutorialCardFlow = MutableStateFlow(false)
     /**
      * The tutorial card shows only outdoors, on the TRAIN_ROUTE overlay, when the tutorial flag is
      * true, and while the route card is hidden, so the two cards never overlap.
@@ -174,14 +174,14 @@ class MapPartsViewModel(
             ColorValue.AttributeColor(colorAttrId)
         }
 
-    private val _mapActionFlow = MutableSharedFlow<Unit>()
+    internal val _mapActionFlow = MutableSharedFlow<Unit>()
     val mapActionFlow: SharedFlow<Unit> = _mapActionFlow
 
     init {
         // Each location change hides the train route card and recentres the map.
         mapUseCase.mapState.location.onEach {
             trainRouteCardVisible.value = false
-            mapUseCase.mapControl.showCenter()
+            mapUseCase.mapController.showCenter()
         }.launchIn(viewModelScope)
         overlayLayerFlow.onEach {
             // Switching the overlay layer hides any card left over from the previous layer.
@@ -189,7 +189,7 @@ class MapPartsViewModel(
         }.launchIn(viewModelScope)
         viewModelScope.launch {
             trainRouteTutorialCardFlow.value =
-                tutorialUseCase.find(TrainRouteLayer.TRAIN_ROUTE_LAYER_TUTORIAL_CARD)
+                tutorialUseCase.find(TrainRouteLayer.TRAIN_ROUTE_LAYER_TUTORIAL_CARD) as Boolean
         }
         viewModelScope.launch {
             _houseMapLayerInduction.value = mapSettingUseCase.loadHouseMapLayerInduction()
@@ -208,7 +208,7 @@ class MapPartsViewModel(
             if (membership.isProOrAbove()) {
                 _proPlusInduction.value = false
             } else {
-                _proPlusInduction.value = tutorialUseCase.find(TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP)
+                _proPlusInduction.value = tutorialUseCase.find(TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP) as Boolean
             }
         }.launchIn(viewModelScope)
     }
@@ -232,6 +232,8 @@ class MapPartsViewModel(
         object OpenFloorMenu : UiEvent
         object MoveToCurrentLocation : UiEvent
         object OpenSolmeZaList : UiEvent
+        object ShowNotSignInToast : UiEvent
+        object ShowErrorNoticeToast : UiEvent
     }
 
     /**

@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.ntmapdomain.core;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
-import android.graphics.PointF;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -40,7 +39,7 @@ import app.map.constant.FollowMode;
 
 import app.result.DimensionRect;
 
-import geoarea.GeoArea;
+import geo.GeoPosition;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +63,6 @@ import app.brasatec.MapViewFacade;
 import app.brasatec.PollenChangeListener;
 
 import app.map.bridge.AdditionTileType;
-import mapsupport.CameraMoveCallback;
 import mapsupport.GeoJsonFigureHandler;
 import app.map.bridge.MapAccessFailureListener;
 import app.map.bridge.MapOptionsFactory;
@@ -80,7 +78,7 @@ import app.map.marker.MapMarker;
 import app.map.marker.MyLocationLayer;
 import app.map.marker.SpotLetteringClickAdapter;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import app.map.overlay2.AdditionTileOverlayLayer;
 import app.map.overlay2.CherryBlossomOverlayLayer;
@@ -236,7 +234,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
      * Moves the camera so that the whole area fits into the view, leaving the given padding and margin free.
      * Bit 0x10 of the mask drops the maximum zoom, bit 0x20 drops the callback.
      */
-    public static void moveToArea(MapViewCore core, GeoArea area, DimensionRect padding, DimensionRect margin,
+    public static void moveToArea(MapViewCore core, GeoPosition area, DimensionRect padding, DimensionRect margin,
             boolean animated, Float maxZoomArg, Function0<Unit> callbackArg, int mask) {
         Float maxZoom;
         if ((mask & 0x10) != 0) {
@@ -247,14 +245,14 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         // The mask only clears arguments: a set bit turns maxZoom or callback into null, and a
         // clear bit keeps what the caller passed.
         Function0<Unit> callback = (mask & 0x20) != 0 ? null : callbackArg;
-        float marginLeft = margin.left.toPxFloat(core.context);
-        float marginTop = margin.top.toPxFloat(core.context);
-        float marginRight = margin.right.toPxFloat(core.context);
-        float marginBottom = margin.bottom.toPxFloat(core.context);
-        float paddingLeft = padding.left.toPxFloat(core.context);
-        float paddingTop = padding.top.toPxFloat(core.context);
-        float paddingRight = padding.right.toPxFloat(core.context);
-        float paddingBottom = padding.bottom.toPxFloat(core.context);
+        float marginLeft = margin.left.resolveFloat(core.context);
+        float marginTop = margin.top.resolveFloat(core.context);
+        float marginRight = margin.right.resolveFloat(core.context);
+        float marginBottom = margin.bottom.resolveFloat(core.context);
+        float paddingLeft = padding.left.resolveFloat(core.context);
+        float paddingTop = padding.top.resolveFloat(core.context);
+        float paddingRight = padding.right.resolveFloat(core.context);
+        float paddingBottom = padding.bottom.resolveFloat(core.context);
         // With a maxZoom the range is [ZOOM_0.scale, maxZoom]; without one only the camera's own
         // limits apply below.
         FloatPair zoomRange;
@@ -269,13 +267,13 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         float offset = core.baseOffset;
         // Example: padding.bottom 300 px and baseOffset 100 give 200, which the next step caps at
         // getCameraHeading().
-        Float bottomOffset = padding.bottom.toPxFloat(core.context) - offset;
+        Float bottomOffset = padding.bottom.resolveFloat(core.context) - offset;
         MapViewFacade map1 = core.map;
         if (map1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        Number limitedOffset = MathUtils.coerceAtMost(bottomOffset, map1.getCameraHeading());
+        Number limitedOffset = RangesKt.coerceAtMost(bottomOffset, map1.getCameraHeading());
         MapViewFacade map2 = core.map;
         if (map2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -291,12 +289,12 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         }
         // The wrapper is built from the possibly cleared callback, so bit 0x20 also means nothing
         // runs when the move ends.
-        CameraMoveCallback moveCallback = new CameraMoveCallback(callback);
-        // The whole fit runs between lockCamera and unlockCamera; any running animation is stopped
+        MapViewCoreCallback moveCallback = new MapViewCoreCallback(callback);
+        // The whole fit runs between lockMap and unlockMap; any running animation is stopped
         // and follow mode set to NONE before the current camera is read.
-        map3.mapView.lockCamera();
-        map3.stopCameraAnimation();
-        map3.mapView.setFollowMode(FollowMode.NONE, false);
+        map3.mapView.lockMap();
+        map3.mapView.cancelAnimations();
+        map3.mapView.setTrackingMode(FollowMode.NONE, false);
         MapController controller = map3.mapView;
         MapCameraState cameraState = controller.camera;
         NTGeoLocation center = area.center;
@@ -306,8 +304,8 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         float zoomMin = cameraState.getMinZoomLevel();
         // The caller's range can only narrow the camera limits, never widen them.
         if (zoomRange != null) {
-            zoomMax = Math.min(zoomMax, zoomRange.max);
-            zoomMin = Math.max(zoomMin, zoomRange.min);
+            zoomMax = Math.min(zoomMax, zoomRange.y);
+            zoomMin = Math.max(zoomMin, zoomRange.x);
         }
         // Padding and margin add up per side; the fit is done against the viewport minus both.
         float left = paddingLeft + 0.0F + marginLeft;
@@ -327,24 +325,24 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         camera.setTilt(tilt);
         camera.setTileSize(cameraState.nvCamera.getTileSize());
         double latitude = area.center.getLatitude();
-        double northLatitude = area.span.latitudeSpan() / 2.0 + latitude;
+        double northLatitude = area.span.getLatitude() / 2.0 + latitude;
         double longitude = area.center.getLongitude();
-        double halfLongitudeSpan = area.span.longitudeSpan() / 2.0;
+        double halfLongitudeSpan = area.span.getLongitude() / 2.0;
         // The four corners are the centre plus or minus half the spans. Example: centre (35.7,
         // 139.4) with spans 0.4 and 1.0 gives NW (35.9, 138.9) and SE (35.5, 139.9).
         NTGeoLocation northWest = new NTGeoLocation(northLatitude, longitude - halfLongitudeSpan);
         double latitude1 = area.center.getLatitude();
-        double northLatitude1 = area.span.latitudeSpan() / 2.0 + latitude1;
+        double northLatitude1 = area.span.getLatitude() / 2.0 + latitude1;
         double longitude1 = area.center.getLongitude();
-        double eastLongitude = area.span.longitudeSpan() / 2.0 + longitude1;
+        double eastLongitude = area.span.getLongitude() / 2.0 + longitude1;
         NTGeoLocation northEast = new NTGeoLocation(northLatitude1, eastLongitude);
-        double southLatitude = area.center.getLatitude() - area.span.latitudeSpan() / 2.0;
+        double southLatitude = area.center.getLatitude() - area.span.getLatitude() / 2.0;
         double longitude2 = area.center.getLongitude();
-        double halfLongitudeSpan2 = area.span.longitudeSpan() / 2.0;
+        double halfLongitudeSpan2 = area.span.getLongitude() / 2.0;
         NTGeoLocation southWest = new NTGeoLocation(southLatitude, longitude2 - halfLongitudeSpan2);
-        double southLatitude1 = area.center.getLatitude() - area.span.latitudeSpan() / 2.0;
+        double southLatitude1 = area.center.getLatitude() - area.span.getLatitude() / 2.0;
         double longitude3 = area.center.getLongitude();
-        double halfLongitudeSpan3 = area.span.longitudeSpan() / 2.0;
+        double halfLongitudeSpan3 = area.span.getLongitude() / 2.0;
         NTGeoLocation southEast = new NTGeoLocation(southLatitude1, halfLongitudeSpan3 + longitude3);
         // Step down whole zoom levels until all corners are visible, then refine upwards in 0.01 steps.
         int tileZoom = (int) Math.ceil(zoomMax);
@@ -415,7 +413,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         float centerY = (cameraState.nvCamera.getClientHeight() - bottom + top) / 2.0F;
         // The world location under that free-area centre while the camera looks at the area
         // centre; its offset from the area centre is the shift to apply.
-        NTGeoLocation paddedCenter = targetCamera.clientToWorld(new PointF(centerX, centerY));
+        NTGeoLocation paddedCenter = targetCamera.clientToWorld(centerX, centerY);
         NTGeoLocation cameraLocation = targetCamera.getLocation();
         // Offsets are taken in whole milliseconds of arc so the shift is exact integer arithmetic
         // on both axes.
@@ -430,7 +428,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         NTGeoLocation targetLocation = new NTGeoLocation(shiftedLocation);
         // The fit works in tile zoom levels; the camera position wants the camera's own zoom
         // value, hence the conversion.
-        float targetZoom = cameraState.convertZoomLevel(zoomMin);
+        float targetZoom = cameraState.toZoomIndex(zoomMin);
         GeoFix cameraPosition = new GeoFix(targetLocation, targetZoom, direction, tilt, Float.MIN_VALUE);
         InterpolatorSpec interpolator;
         if (animated) {
@@ -438,10 +436,10 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         } else {
             interpolator = null;
         }
-        // unlockCamera follows the animateCamera call, so the move is issued while the camera is
+        // unlockMap follows the moveCamera call, so the move is issued while the camera is
         // still locked.
-        controller.animateCamera(cameraPosition, interpolator, moveCallback);
-        map3.mapView.unlockCamera();
+        controller.moveCamera(cameraPosition, interpolator, moveCallback);
+        map3.mapView.unlockMap();
     }
 
     /**
@@ -934,11 +932,11 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        // Both camera settings are applied inside one lockCamera/unlockCamera pair.
-        map30.mapView.lockCamera();
+        // Both camera settings are applied inside one lockMap/unlockMap pair.
+        map30.mapView.lockMap();
         map30.mapView.setAnimationFlags(9);
         map30.mapView.setPitch(70.0f);
-        map30.mapView.unlockCamera();
+        map30.mapView.unlockMap();
         MapViewFacade map31 = this.map;
         if (map31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -1237,8 +1235,8 @@ public final class MapViewCore implements DefaultLifecycleObserver {
     }
 
     public final void setPitchFromDistance(DimensionRect dimensionRect, boolean animated) {
-        int topPx = dimensionRect.top.toPx(this.context);
-        int bottomPx = dimensionRect.bottom.toPx(this.context);
+        int topPx = dimensionRect.top.resolveInt(this.context);
+        int bottomPx = dimensionRect.bottom.resolveInt(this.context);
         // With both insets 0 the second argument of moveToPixel is reset to 0 without animation,
         // whatever animated says.
         if (!(topPx == 0 && bottomPx == 0)) {

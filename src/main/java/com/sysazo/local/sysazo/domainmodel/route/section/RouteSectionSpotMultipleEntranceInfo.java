@@ -130,6 +130,17 @@ public final class RouteSectionSpotMultipleEntranceInfo {
         return Intrinsics.areEqual(this.entrances, other.entrances) && Intrinsics.areEqual(this.spotLocation, other.spotLocation);
     }
 
+    /**
+     * The location of every entrance, in list order.
+     */
+    public final List<NTGeoLocation> getLocations() {
+        ArrayList<NTGeoLocation> locations = new ArrayList<>(entrances.size());
+        for (SpotEntrance entrance : entrances) {
+            locations.add(entrance.location);
+        }
+        return locations;
+    }
+
     @Override
     public final int hashCode() {
         // Same as 31 * entrances hash + spotLocation hash, over the two fields equals compares.

@@ -5,18 +5,18 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.l_2
 import com.sysazo.local.sysazo.R
 import congestion.ui.CongestionMarker
 import app.mypage.binding.MyStationEditBinding
 import app.combine.SnackbarHelper
-import extension.observeInViewLifecycle
-import listadapter.CustomerListAdapterCallback
+import app.combine.observeInViewLifecycle
+import com.xwray.groupie.GroupieAdapter
 import app.mystation.MyStationEditFragmentArgs
 import app.mystation.MyStationEditFragmentBase
 import app.mystation.ShowDeleteDialogAction
 import app.mystation.ShowDeleteSuccessAction
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.list.ListDividerDecoration
 
 class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragment_my_station_edit),
         CongestionMarker {
@@ -40,9 +40,9 @@ class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragmen
         viewModel.saveFlow.observeInViewLifecycle(this, ShowDeleteDialogAction(this))
         viewModel.navigationFlow.observeInViewLifecycle(this, ShowDeleteSuccessAction(this))
 
-        val adapter = CustomerListAdapterCallback()
+        val adapter = GroupieAdapter()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(l_2(binding.recyclerView.context))
+        binding.recyclerView.addItemDecoration(ListDividerDecoration(binding.recyclerView.context))
 
         // The RecyclerView must use a DefaultItemAnimator, or the cast throws. Disabling change
         // animations keeps updated rows from cross-fading.

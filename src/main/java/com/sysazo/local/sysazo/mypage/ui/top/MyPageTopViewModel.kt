@@ -45,6 +45,7 @@ import viewstate.ViewStateHolder
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
 import app.mypage.MyInfoSectionUiModel
+import app.ui.listitem.StatusViewModel
 
 class MyPageTopViewModel(
     val accountRepository: MemberStateUseCase,
@@ -158,12 +159,15 @@ class MyPageTopViewModel(
 
     val viewStateHolder = ViewStateHolder(ViewStateHolder.State.Default)
 
+    /** Loading state of the history deletions, shown by the screen's loading layout. */
+    val shareEventState = StatusViewModel()
+
     /**
      * Declared after the flows that reference it; this works because their lambdas read it only
      * when collected, after construction finishes. With no replay and no buffer, events emitted
      * while nothing is collecting are dropped.
      */
-    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    internal val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = _eventFlow
 
     internal val mutableNewsState = MutableStateFlow<MyInfoSectionUiModel?>(null)

@@ -35,9 +35,9 @@ class TagListViewModel(
         viewModelScope.launch {
             val location = mapUseCase.mapState.currentCenter
             when (val result = locationRepository.fetchByLocation(location)) {
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     loadingState.hide()
-                    tagListLiveData.value = result.data
+                    tagListLiveData.value = result.data as List<SpotTag>
                 }
                 is CallResult.Failure -> {
                     // Retrying calls fetchTagList again, which shows loading again and reads the

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.map2.MapUseCase
+import app.map2.MapHost
 import app.map2.PositioningUseCase
 import app.repository.action.AddressSearchUseCase
 import app.result.CallResult
@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import poi.search.top.PoiSearchFromMapCenterLocationContinuation
+import poi.search.top.poiSearchFromMapCenterLocationContinuation
 
 class PoiSearchFromMapViewModel(
-    private val mapUseCase: MapUseCase,
+    internal val mapUseCase: MapHost,
     private val addressUseCase: AddressSearchUseCase,
-    private val positioningUseCase: PositioningUseCase,
+    internal val positioningUseCase: PositioningUseCase,
     private val snackbarDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by snackbarDelegate {
 
@@ -46,11 +46,11 @@ class PoiSearchFromMapViewModel(
 
     init {
         viewModelScope.launch {
-            PoiSearchFromMapCenterLocationContinuation(this@PoiSearchFromMapViewModel)
+            poiSearchFromMapCenterLocationContinuation(this@PoiSearchFromMapViewModel)
         }
         // 先頭のモードでは住所表示を消し、2番目のモードでは住所を取得する
         mapUseCase.mapState
-            .modeChanges()
+            .moveStatus
             .onEach {
                 // Only ordinals 0 and 1 are handled. Any other mode leaves the loading flag, the
                 // message and any running address job as they are.
@@ -63,7 +63,7 @@ class PoiSearchFromMapViewModel(
                 }
             }
             .launchIn(viewModelScope)
-        mapUseCase.mapState.searchTriggers()
+        mapUseCase.mapState.following
             .filter { it }
             .onEach {
                 // The filter passes only true values. Each one looks up the address at the
@@ -71,7 +71,7 @@ class PoiSearchFromMapViewModel(
                 fetchAddress(true)
             }
             .launchIn(viewModelScope)
-        mapUseCase.mapController.refresh()
+        mapUseCase.mapController.refreshMap()
     }
 
     fun fetchAddress(useCurrentLocation: Boolean) {
@@ -81,7 +81,7 @@ class PoiSearchFromMapViewModel(
         addressJob?.cancel(null)
         addressJob = viewModelScope.launch {
             val location =
-                if (!useCurrentLocation) mapUseCase.mapState.center()
+                if (!useCurrentLocation) mapUseCase.mapState.currentCenter
                 else positioningUseCase.fetchCurrentLocationOrNull()
             // If no location is found, the job ends and the loading text set above stays as the
             // message.
@@ -90,8 +90,8 @@ class PoiSearchFromMapViewModel(
                 is CallResult.Success -> {
                     // The stored address carries the location that was queried, replacing the
                     // location in the response.
-                    address = result.value.copy(location = location)
-                    messageState.value = UiText.raw(result.value.addressName)
+                    address = result.data.let { Poi.Address(it.name, it.ruby, it.code, it.country, location, it.addressName, it.distance, it.currentLocationDistance, it.prefecture, it.addressLevel, it.addressIsEnd, it.floor, it.type) }
+                    messageState.value = UiText.raw(result.data.addressName)
                     // This flag becomes true only after an address is found. It goes back to false
                     // only when the mode changes to ordinal 0.
                     loadingLiveData.value = true

@@ -28,7 +28,7 @@ class SearchAroundViewModel(
 
     val messageDialog: StatusViewModel = StatusViewModel()
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    internal val eventChannel = MutableSharedFlow<Any>()
     val events = eventChannel
 
     fun fetchAroundNode() {

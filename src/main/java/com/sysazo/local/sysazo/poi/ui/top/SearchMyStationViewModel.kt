@@ -50,7 +50,7 @@ class SearchMyStationViewModel(private val repository: MyStationRepository, memb
     /**
      * No replay, so an event emitted while nothing collects events is never delivered later.
      */
-    private val _events = MutableSharedFlow<Event>()
+    internal val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events
 
     val myStationInductionBanner: MessageHolder = MessageHolder().apply {

@@ -13,15 +13,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
-import bindingutil.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentLanraZoHistoryEditBinding
+import app.binding.LanraZoHistoryEditBinding
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg.LanraZo
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg.PoiHistory
 import dagger.hilt.android.AndroidEntryPoint
-import flowutil.observeInViewLifecycle
+import app.combine.observeInViewLifecycle
 import app.fragment.result.FragmentKeyedSender
 import app.fragment.result.FragmentValueSender
 import app.lanrazo.historyedit.DialogResultHandler
@@ -35,40 +35,38 @@ import app.lanrazo.historyedit.LanraZoHistoryListItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import listadapter.MySpotHistoryListAdapter
-import congestion.ui.CongestionMarker
-import congestion.ui.UiMarker
-import navutil.navigateBack
-import selection.Selected
+import app.util.hasBackStackEntries
+import folder.FolderOrderResult
 
 @AndroidEntryPoint
 class LanraZoHistoryEditFragment :
     HiltLanraZoHistoryEditFragment(R.layout.poi_fragment_my_spot_history_edit),
-    UiMarker<MyFolderEditDirections.Companion>, CongestionMarker, FragmentValueSender,
-    FragmentKeyedSender<Selected> {
+    FragmentValueSender<MyFolderEditDirections.Companion>,
+    FragmentKeyedSender<FolderOrderResult> {
 
     companion object {}
 
-    override val directions: MyFolderEditDirections.Companion = MyFolderEditDirections
+    override fun getValue2(): MyFolderEditDirections.Companion = MyFolderEditDirections
 
-    override val ids: List<Int>?
-        get() = null
+    override fun getAllowedIds(): List<Int>? =
+        null
 
     private val inputArg by navArgs<LanraZoHistoryEditFragmentArgs>()
 
     @Inject
-    lateinit var viewModelFactory: LanraZoHistoryEditViewModel.ViewModelAssistedFactory
+    internal lateinit var viewModelFactory: LanraZoHistoryEditViewModel.ViewModelAssistedFactory
 
     /**
      * The factory reads navigation args, so it only runs on first viewModel access, once arguments
      * are attached.
      */
-    private val viewModel by viewModels<LanraZoHistoryEditViewModel> {
-        LanraZoHistoryEditViewModel.provideFactory(
+    internal val viewModel by viewModels<LanraZoHistoryEditViewModel> {
+        LanraZoHistoryEditViewModel.create(
             viewModelFactory, inputArg.input
         )
     }
 
-    private val binding by viewBinding<PoiFragmentLanraZoHistoryEditBinding>()
+    private val binding by viewBinding<LanraZoHistoryEditBinding>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,26 +79,26 @@ class LanraZoHistoryEditFragment :
                     val selected = if (viewModel.input is LanraZo) {
                         // If the editing list has no value yet, selected stays null and back falls
                         // through to plain navigation without sending a result.
-                        viewModel.editingItems.value
+                        viewModel.items.value
                             ?.map { listItem ->
-                                val item = listItem.item
+                                val item = listItem.value
                                 // In my-spot mode every editing item must be a folder; any other
                                 // item type, or a null item, throws instead of returning a partial
                                 // list.
-                                val folder = item as? LanraZoHistoryListItem.Folder
+                                val folder = item as? LanraZoHistoryListItem.FolderItem
                                     ?: throw IllegalArgumentException(
-                                        "Cast failed ${item?.let { it::class.simpleName } ?: "null"} to ${LanraZoHistoryListItem.Folder::class}"
+                                        "Cast failed ${item?.let { it::class.simpleName } ?: "null"} to ${LanraZoHistoryListItem.FolderItem::class}"
                                     )
-                                MyFolderId(folder.id)
+                                MyFolderId(folder.folderId)
                             }
-                            ?.let(::Selected)
+                            ?.let(::FolderOrderResult)
                     } else {
                         null
                     }
                     if (selected != null) {
                         sendResult(this@LanraZoHistoryEditFragment, selected, null, false, null)
                     } else {
-                        navigateBack()
+                        hasBackStackEntries()
                     }
                 }
             }
@@ -150,7 +148,7 @@ class LanraZoHistoryEditFragment :
             consumable.valueIfNotConsumed?.apply(adapter::setItems)
         }
 
-        viewModel.events.observeInViewLifecycle(this, DialogResultHandler(this))
+        viewModel.events.observeInViewLifecycle(this) { DialogResultHandler(this).invoke(it) }
 
         findNavController().currentBackStackEntry
             ?.savedStateHandle
@@ -162,7 +160,7 @@ class LanraZoHistoryEditFragment :
                     .filterNotNull()
                     .observeInViewLifecycle(
                         this,
-                        FolderRegistrationResultHandler(savedState, resultKey, this)
+                        { FolderRegistrationResultHandler(savedState, resultKey, this).invoke(it) }
                     )
             }
 

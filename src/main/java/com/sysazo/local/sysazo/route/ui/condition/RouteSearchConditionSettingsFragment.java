@@ -27,12 +27,12 @@ import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSettingsInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import assisted.AssistedFactoryCreator;
+
 
 
 import app.ui.list.ListDividerDecoration;
 
-import fragmentresult.EncodingUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import java.util.List;
@@ -51,25 +51,25 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import com.xwray.groupie.GroupieAdapter;
-import listadapter.ListItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
-import navigation.NavControllers;
+import androidx.navigation.fragment.FragmentKt;
 
 import route2.ReservationStatus;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import routebinding.RouteFragmentSearchConditionSettingsBinding;
+import app.databinding.DressBinding;
 
 import app.route.condition.BaseHiltRouteSearchConditionSettingsFragment;
 import app.route.condition.CarRegulationTypeHandler;
 import app.route.condition.CarTollTypeUpdater;
-import routecondition.ConditionListUpdater;
+import app.route.condition.RouteSearchConditionSettingsFuncs;
 import app.route.condition.ConditionResetCallback;
 import app.route.condition.FlightCompanyFilterResultHandler;
 import app.route.condition.FreePassSelectedHandler;
@@ -79,7 +79,7 @@ import app.route.condition.RouteSearchConditionSettingsArgs;
 import app.route.condition.RouteSearchConditionSettingsViewModel;
 import app.route.condition.RouteSearchConditionUiModel;
 import app.route.condition.RouteSearchConditionUpdateHandler;
-import routecondition.SelectedModeObserver;
+import app.route.condition.SearchModeChangedAction;
 import app.route.condition.SettingsNavDirections;
 import app.route.condition.ShinkansenFilterResultHandler;
 import app.route.condition.TransportPaymentMethodListHandler;
@@ -150,7 +150,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         super(R.layout.route_fragment_search_condition_settings);
         // Runs only when the view model is first created. At that point both the injected factory
         // and the parsed navigation input must be available.
-        final AssistedFactoryCreator viewModelCompanion = RouteSearchConditionSettingsViewModel.Companion;
+        final RouteSearchConditionSettingsViewModel.Companion viewModelCompanion = RouteSearchConditionSettingsViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
@@ -206,7 +206,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, factoryProducer);
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSearchConditionSettingsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Also created lazily. It is first read in onViewCreated, where both the list observer and
         // the binding get the same instance.
         dressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressViewModel.class), new Function0() {
@@ -248,7 +248,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * Builds the commuter pass row. The premium ribbon shows only when the model asks for it and
      * the account is not free. The row always gets the primary color and the settings icon.
      */
-    public final ListItem createGaldeBexItem(UiText textSettingText, final RouteSearchConditionUiModel uiModel) {
+    public final BindableItem createGaldeBexItem(UiText textSettingText, final RouteSearchConditionUiModel uiModel) {
         return new IconTextListItem(new UiText.Resource(R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null) : null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
@@ -260,7 +260,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
                     routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new WebViewNavigationAction(pageInputArg));
                 } else {
                     RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment2 = RouteSearchConditionSettingsFragment.this;
-                    routeSearchConditionSettingsFragment2.sendWithOptions(routeSearchConditionSettingsFragment2, null, GaldeBexNavigationAction.DEFAULT);
+                    routeSearchConditionSettingsFragment2.sendWithOptions(routeSearchConditionSettingsFragment2, null, GaldeBexNavigationAction.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -283,33 +283,33 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        g30.q0_2 carTollFlow = null;
+        Flow carTollFlow = null;
         // With no item animator, list updates replace rows without change animations.
         recyclerView.setItemAnimator(null);
         // The list is redrawn whenever either the ui model or the dress config emits. All three
         // observers here are bound to the view lifecycle, so they are set up again each time the
         // view is created.
-        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(getRouteSearchViewModel().uiModel, FlowLiveDataConversions.asFlow(((DressViewModel) dressViewModel.getValue()).config)), this, new ConditionListUpdater(adapter, this));
-        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().selectedMode, this, new SelectedModeObserver(this));
+        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(getRouteSearchViewModel().uiModel, FlowLiveDataConversions.asFlow(((DressViewModel) dressViewModel.getValue()).dressState)), this, new RouteSearchConditionSettingsFuncs(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().selectedMode, this, new SearchModeChangedAction(this));
         FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().eventFlow, this, new RouteSearchConditionEventHandler(this));
         // Results from other screens arrive through the saved state of the nav back stack entry.
-        FragmentKeyedSender.Companion resultKeys = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver resultKeys = FragmentKeyedSender.Companion;
         // Each result type below follows the same pattern. The key is derived from the result
         // class, and the back stack entry's saved state is read as a flow under that key. The
         // handler receives that same handle and key. When there is no entry or no handle, that
         // result is simply not observed.
-        String freePassKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(FreePass.class));
-        NavBackStackEntry freePassEntry = NavControllers.findNavController(this).g();
+        String freePassKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(FreePass.class));
+        NavBackStackEntry freePassEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle freePassHandle;
         if (freePassEntry != null) {
             freePassHandle = freePassEntry.getSavedStateHandle();
         } else {
             freePassHandle = null;
         }
-        g30.q0_2 freePassFlow;
+        Flow freePassFlow;
         if (freePassHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(freePassHandle.getLiveData(freePassKey));
-            freePassFlow = new g30.q0_2(resultFlow);
+            freePassFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             freePassFlow = null;
         }
@@ -318,20 +318,20 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         }
         // Unlike the others, this listener uses a fixed string key. A sender must use exactly
         // "nav_result_key_unspecified" to reach ConditionResetCallback.
-        EncodingUtils.setResultListener(this, "nav_result_key_unspecified", new ConditionResetCallback(this));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "nav_result_key_unspecified", (key, bundle) -> new ConditionResetCallback(this).invoke());
         // Reservation status results are applied through the condition update handler.
-        String reservationKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(ReservationStatus.class));
-        NavBackStackEntry reservationEntry = NavControllers.findNavController(this).g();
+        String reservationKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(ReservationStatus.class));
+        NavBackStackEntry reservationEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle reservationHandle;
         if (reservationEntry != null) {
             reservationHandle = reservationEntry.getSavedStateHandle();
         } else {
             reservationHandle = null;
         }
-        g30.q0_2 reservationFlow;
+        Flow reservationFlow;
         if (reservationHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(reservationHandle.getLiveData(reservationKey));
-            reservationFlow = new g30.q0_2(resultFlow);
+            reservationFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             reservationFlow = null;
         }
@@ -339,18 +339,18 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             FlowExtKt.observeInViewLifecycle(reservationFlow, this, new RouteSearchConditionUpdateHandler(reservationHandle, reservationKey, this));
         }
         // Bus payment method results go to the transport payment method handler.
-        String busPaymentKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
-        NavBackStackEntry busPaymentEntry = NavControllers.findNavController(this).g();
+        String busPaymentKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
+        NavBackStackEntry busPaymentEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle busPaymentHandle;
         if (busPaymentEntry != null) {
             busPaymentHandle = busPaymentEntry.getSavedStateHandle();
         } else {
             busPaymentHandle = null;
         }
-        g30.q0_2 busPaymentFlow;
+        Flow busPaymentFlow;
         if (busPaymentHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(busPaymentHandle.getLiveData(busPaymentKey));
-            busPaymentFlow = new g30.q0_2(resultFlow);
+            busPaymentFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             busPaymentFlow = null;
         }
@@ -358,18 +358,18 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             FlowExtKt.observeInViewLifecycle(busPaymentFlow, this, new TransportPaymentMethodListHandler(busPaymentHandle, busPaymentKey, this));
         }
         // Shinkansen filter results use the same pattern with their own key.
-        String shinkansenKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(ShinkansenFilterSettingNavResult.class));
-        NavBackStackEntry shinkansenEntry = NavControllers.findNavController(this).g();
+        String shinkansenKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(ShinkansenFilterSettingNavResult.class));
+        NavBackStackEntry shinkansenEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle shinkansenHandle;
         if (shinkansenEntry != null) {
             shinkansenHandle = shinkansenEntry.getSavedStateHandle();
         } else {
             shinkansenHandle = null;
         }
-        g30.q0_2 shinkansenFlow;
+        Flow shinkansenFlow;
         if (shinkansenHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(shinkansenHandle.getLiveData(shinkansenKey));
-            shinkansenFlow = new g30.q0_2(resultFlow);
+            shinkansenFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             shinkansenFlow = null;
         }
@@ -377,18 +377,18 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             FlowExtKt.observeInViewLifecycle(shinkansenFlow, this, new ShinkansenFilterResultHandler(shinkansenHandle, shinkansenKey, this));
         }
         // Flight company filter results use the same pattern with their own key.
-        String flightCompanyKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingNavResult.class));
-        NavBackStackEntry flightCompanyEntry = NavControllers.findNavController(this).g();
+        String flightCompanyKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingNavResult.class));
+        NavBackStackEntry flightCompanyEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle flightCompanyHandle;
         if (flightCompanyEntry != null) {
             flightCompanyHandle = flightCompanyEntry.getSavedStateHandle();
         } else {
             flightCompanyHandle = null;
         }
-        g30.q0_2 flightCompanyFlow;
+        Flow flightCompanyFlow;
         if (flightCompanyHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(flightCompanyHandle.getLiveData(flightCompanyKey));
-            flightCompanyFlow = new g30.q0_2(resultFlow);
+            flightCompanyFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             flightCompanyFlow = null;
         }
@@ -397,18 +397,18 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         }
         // Route order results from the order settings screen are handled by
         // ObserveRouteOrderAction.
-        String routeOrderKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(RouteOrderSettingsNavResult.class));
-        NavBackStackEntry routeOrderEntry = NavControllers.findNavController(this).g();
+        String routeOrderKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(RouteOrderSettingsNavResult.class));
+        NavBackStackEntry routeOrderEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle routeOrderHandle;
         if (routeOrderEntry != null) {
             routeOrderHandle = routeOrderEntry.getSavedStateHandle();
         } else {
             routeOrderHandle = null;
         }
-        g30.q0_2 routeOrderFlow;
+        Flow routeOrderFlow;
         if (routeOrderHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(routeOrderHandle.getLiveData(routeOrderKey));
-            routeOrderFlow = new g30.q0_2(resultFlow);
+            routeOrderFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             routeOrderFlow = null;
         }
@@ -416,26 +416,26 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             FlowExtKt.observeInViewLifecycle(routeOrderFlow, this, new ObserveRouteOrderAction(routeOrderHandle, routeOrderKey, this));
         }
         // Car regulation type results use the same pattern with their own key.
-        String carRegulationKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(CarRegulationType.class));
-        NavBackStackEntry carRegulationEntry = NavControllers.findNavController(this).g();
+        String carRegulationKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(CarRegulationType.class));
+        NavBackStackEntry carRegulationEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle carRegulationHandle;
         if (carRegulationEntry != null) {
             carRegulationHandle = carRegulationEntry.getSavedStateHandle();
         } else {
             carRegulationHandle = null;
         }
-        g30.q0_2 carRegulationFlow;
+        Flow carRegulationFlow;
         if (carRegulationHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(carRegulationHandle.getLiveData(carRegulationKey));
-            carRegulationFlow = new g30.q0_2(resultFlow);
+            carRegulationFlow = FlowKt.filterNotNull(resultFlow);
         } else {
             carRegulationFlow = null;
         }
         if (carRegulationFlow != null) {
             FlowExtKt.observeInViewLifecycle(carRegulationFlow, this, new CarRegulationTypeHandler(carRegulationHandle, carRegulationKey, this));
         }
-        String carTollKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(CarTollType.class));
-        NavBackStackEntry carTollEntry = NavControllers.findNavController(this).g();
+        String carTollKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(CarTollType.class));
+        NavBackStackEntry carTollEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle carTollHandle;
         if (carTollEntry != null) {
             carTollHandle = carTollEntry.getSavedStateHandle();
@@ -446,7 +446,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         // observer below is skipped.
         if (carTollHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(carTollHandle.getLiveData(carTollKey));
-            carTollFlow = new g30.q0_2(resultFlow);
+            carTollFlow = FlowKt.filterNotNull(resultFlow);
         }
         if (carTollFlow != null) {
             FlowExtKt.observeInViewLifecycle(carTollFlow, this, new CarTollTypeUpdater(carTollHandle, carTollKey, this));
@@ -489,8 +489,8 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
     /**
      * Goes through the delegate using the property metadata at index 0.
      */
-    public final RouteFragmentSearchConditionSettingsBinding getBinding() {
-        return (RouteFragmentSearchConditionSettingsBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final DressBinding getBinding() {
+        return (DressBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -510,7 +510,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
          * color and the background style.
          */
         public static final SectionTitleItem createHeaderItem(Companion companion, int titleRes) {
-            return new SectionTitleItem(new ListItemConfig(new UiText.Resource(titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 500));
+            return new SectionTitleItem(new ListItemConfig(new UiText.Resource(titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
         }
     }
 }

@@ -65,7 +65,8 @@ class StayTimeSheet : HiltStayTimeSheetBase(), FragmentKeyedSender<ViaStayTime> 
         super.onViewCreated(view, savedInstanceState)
         // Events are collected only while the view lifecycle is active, so the handler never acts
         // on a destroyed view.
-        viewModel.eventFlow.observeInViewLifecycle(this, StayTimeSheetEventHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.eventFlow.observeInViewLifecycle(this, StayTimeSheetEventHandler(this) as (StayTimeSheetViewModel.StayTimeSheetEvent) -> Unit)
         binding.pickerModel = viewModel
         // Show the sheet fully expanded.
         (requireDialog() as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -28,13 +28,13 @@ import kotlinx.coroutines.Job;
 import app.route.navigation.BaseNavigationRouteFragment;
 import app.route.navigation.FetchCurrentLocationSuspend;
 import app.route.navigation.LocationTimeoutLogger;
-import app.route.navigation.NavArgs;
+import directions.NavArgs;
 import app.route.navigation.NavigationEventDispatcher;
 import app.route.navigation.NavigationRouteEventHandler;
 import app.route.navigation.NavigationRouteFragmentArgs;
 import app.route.navigation.ObserveRouteUpdateHandler;
 import app.route.navigation.RestoreRouteLineCoroutine;
-import navigationroute.RouteCalloutClickCollector;
+import app.route.navigation.RouteMarkerClickCollector2;
 import app.route.navigation.RouteListUpdateHandler;
 import app.route.navigation.RouteMarkerClearCollector;
 import app.route.navigation.RouteMarkerClickCollector;
@@ -45,8 +45,7 @@ import app.route.navigation.StartBackgroundServiceAction;
 
 import congestion.ui.MapTopObserverHost;
 
-import flows.EventFlow;
-import flows.OnEachFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
@@ -295,37 +294,37 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // Each marker kind gets its own subscription to markerClicks. A filter or select flow
         // picks one kind, the map flow converts it, then its collector runs. All stop with the
         // view lifecycle.
-        EventFlow<MapMarker> markerClicks = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         SectionMarkerClickFlow sectionFlow = new SectionMarkerClickFlow(markerClicks);
         SectionMarkerClickMapFlow sectionMapFlow = new SectionMarkerClickMapFlow(sectionFlow);
         RouteMarkerClickCollector collector = new RouteMarkerClickCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(sectionMapFlow, collector), observeMapEvent);
-        EventFlow<MapMarker> markerClicks2 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        FlowKt.launchIn(FlowKt.onEach(sectionMapFlow, collector), observeMapEvent);
+        Flow<MapMarker> markerClicks2 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ViaMarkerClickFlow viaFlow = new ViaMarkerClickFlow(markerClicks2);
         ViaMarkerClickMapFlow viaMapFlow = new ViaMarkerClickMapFlow(viaFlow);
         RouteMarkerDetailCollector collector2 = new RouteMarkerDetailCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(viaMapFlow, collector2), observeMapEvent);
-        EventFlow<MapMarker> markerClicks3 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        FlowKt.launchIn(FlowKt.onEach(viaMapFlow, collector2), observeMapEvent);
+        Flow<MapMarker> markerClicks3 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ArrivalMarkerClickFilterFlow arrivalFlow = new ArrivalMarkerClickFilterFlow(markerClicks3);
         ArrivalMarkerClickMapFlow arrivalMapFlow = new ArrivalMarkerClickMapFlow(arrivalFlow);
         RouteMarkerUnselectCollector collector3 = new RouteMarkerUnselectCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(arrivalMapFlow, collector3), observeMapEvent);
-        EventFlow<MapMarker> markerClicks4 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        FlowKt.launchIn(FlowKt.onEach(arrivalMapFlow, collector3), observeMapEvent);
+        Flow<MapMarker> markerClicks4 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ChangeFloorMarkerClickFilterFlow changeFloorFlow = new ChangeFloorMarkerClickFilterFlow(markerClicks4);
         ChangeFloorMarkerClickMapFlow changeFloorMapFlow = new ChangeFloorMarkerClickMapFlow(changeFloorFlow);
         RouteMarkerPositionCollector collector4 = new RouteMarkerPositionCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(changeFloorMapFlow, collector4), observeMapEvent);
+        FlowKt.launchIn(FlowKt.onEach(changeFloorMapFlow, collector4), observeMapEvent);
         // Floor-change callouts come from calloutClicks rather than markerClicks.
-        EventFlow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.mapEvents.calloutClicks();
+        Flow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.mapEvents.calloutClicks();
         ChangeFloorCalloutClickFilterFlow calloutFlow = new ChangeFloorCalloutClickFilterFlow(calloutClicks);
         ChangeFloorCalloutClickMapFlow calloutMapFlow = new ChangeFloorCalloutClickMapFlow(calloutFlow);
-        RouteCalloutClickCollector collector5 = new RouteCalloutClickCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(calloutMapFlow, collector5), observeMapEvent);
-        EventFlow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        RouteMarkerClickCollector2 collector5 = new RouteMarkerClickCollector2(routeViewModel5, null);
+        FlowKt.launchIn(FlowKt.onEach(calloutMapFlow, collector5), observeMapEvent);
+        Flow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         PlatformMarkerClickFilterFlow platformFlow = new PlatformMarkerClickFilterFlow(markerClicks6);
         PlatformMarkerClickMapFlow platformMapFlow = new PlatformMarkerClickMapFlow(platformFlow);
         RouteMarkerClearCollector collector6 = new RouteMarkerClearCollector(routeViewModel5, null);
-        FlowKt.launchIn(new OnEachFlow(platformMapFlow, collector6), observeMapEvent);
+        FlowKt.launchIn(FlowKt.onEach(platformMapFlow, collector6), observeMapEvent);
     }
 
     /**

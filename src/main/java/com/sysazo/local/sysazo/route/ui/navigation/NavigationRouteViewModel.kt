@@ -125,7 +125,7 @@ class NavigationRouteViewModel(
      * Replaced by updateCurrentLocationParameter with current-location values. Later searches and
      * the toll-road option read this copy, not input.condition.
      */
-    var routeSearchCondition: NavigationRouteSearchCondition = input.condition
+    @JvmField var routeSearchCondition: NavigationRouteSearchCondition = input.condition
     /**
      * Assigned on each route search result and replaced by re-search from the current location.
      * Reads before the first result throw.
@@ -145,7 +145,7 @@ class NavigationRouteViewModel(
     var currentRouteIndex: Int = 0
 
     @JvmField val progressVisibleMutable = MutableLiveData(false)
-    val progressVisible: LiveData<Boolean> = progressVisibleMutable
+    @JvmField val progressVisible: LiveData<Boolean> = progressVisibleMutable
 
     @JvmField val pageIndexMutable = MutableLiveData<Int>()
     val pageIndex: LiveData<Int> = pageIndexMutable
@@ -183,7 +183,7 @@ class NavigationRouteViewModel(
     /**
      * 区間情報とルートをページ番号をキーにしてまとめたもの
      */
-    val draveTiaSections: SharedFlow<DraveTiaParameter> = combine(
+    @JvmField val draveTiaSections: SharedFlow<DraveTiaParameter> = combine(
         navigationRouteUseCase.navigationRoutes,
         routeSummaryFlow.map { summary -> navigationRouteUseCase.createRouteSectionSets(summary) },
     ) { navigationRoutes, routeSectionSets ->
@@ -223,7 +223,7 @@ class NavigationRouteViewModel(
     /**
      * Induction is shown only to free members, and only when the input asks for it.
      */
-    val shouldShowInduction: LiveData<Boolean> = memberStateUseCase.getMemberState().map {
+    @JvmField val shouldShowInduction: LiveData<Boolean> = memberStateUseCase.getMemberState().map {
         it.isFree() && input.shouldShowInduction
     }
 
@@ -232,10 +232,10 @@ class NavigationRouteViewModel(
     private val _isReSearchButtonVisible = MutableLiveData(false)
     val isReSearchButtonVisible: LiveData<Boolean> = _isReSearchButtonVisible
 
-    val selectedFloorState = MutableStateFlow<NTRouteFloorInfo?>(null)
+    @JvmField val selectedFloorState = MutableStateFlow<NTRouteFloorInfo?>(null)
 
     @JvmField val eventChannel = MutableSharedFlow<NavigationEvent>()
-    val events: SharedFlow<NavigationEvent> = eventChannel
+    @JvmField val events: SharedFlow<NavigationEvent> = eventChannel
 
     val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -43,8 +43,8 @@ import message.MessageDelegate;
 import app.snackbar.SnackbarMessage;
 
 import app.moverecord.ui.MyMoveRecordDailyComparator;
-import app.moverecord.ui.SelectDateFetchHolidayRunner;
-import app.moverecord.ui.SelectDateFetchMoveRecordDailyRunner;
+import app.moverecord.ui.SelectDateFetchHolidayRunnerKt;
+import app.moverecord.ui.SelectDateFetchMoveRecordDailyRunnerKt;
 import app.moverecord.ui.SelectMoveRecordDateHeaderUiModel;
 import app.moverecord.ui.SelectMoveRecordDateItemUiModel;
 
@@ -91,7 +91,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
 
 
     @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel$uiModelList$1", f = "SelectMoveRecordDateViewModel.kt", l = {}, m = "invokeSuspend")
-    final class UiModelListCollector extends SuspendLambda implements Function3 {
+    final class UiModelListCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public List dailyList;
         public List holidayList;
 
@@ -235,8 +235,8 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         this.events = this.eventChannel;
         // Both fetches start at construction in the view model's scope and run independently.
         // Launch order does not fix the order in which they finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateFetchHolidayRunner(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateFetchMoveRecordDailyRunner(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectDateFetchHolidayRunnerKt.fetchHoliday(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectDateFetchMoveRecordDailyRunnerKt.fetchMoveRecordDaily(this, continuation));
     }
 
     @Override

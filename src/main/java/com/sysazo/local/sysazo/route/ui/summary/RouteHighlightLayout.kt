@@ -109,7 +109,7 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
 
                     val moveType = it.move ?: MoveType.UNKNOWN
 
-                    val rail = RailLineType.findByLineName(it.lineIconType)
+                    val rail = RailLineType.Companion.findByLineName(it.lineIconType)
 
                     // 路線アイコンタイプがある場合は路線アイコン表示可能とする
                     val hasLineIconType = rail != null

@@ -7,7 +7,7 @@ import app.result.CallResult
 import app.uiparam.FlaggedValue
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
-import customersort.sortSydaTraCustomers
+import sorting.sortMyVisitCustomers
 import app.versioned.DelegateHolder
 import app.sydatra.coroutines.SydaTraCustomerListEditFooterButtonUiModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,8 +58,8 @@ internal class SydaTraCustomerListEditViewModel(
         .map { value ->
             val count = value!!.count { it.flag }
             SydaTraCustomerListEditFooterButtonUiModel(
-                editButtonEnabled = count < 2,
-                deleteButtonEnabled = count > 0,
+                /* showCustomerEditButton = */ count < 2,
+                /* isEnabledButtons = */ count > 0,
             )
         }
         .asLiveData(viewModelScope.coroutineContext)
@@ -67,7 +67,7 @@ internal class SydaTraCustomerListEditViewModel(
     fun fetchCustomerListOrFromCache() {
         customerListState.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.fetchAll()) {
+            when (val result = (repository.delegate as SydaTraRepository).getCustomerSummaries()) {
                 is CallResult.Success -> {
                     customerListState.hide()
                     // Checked state survives a refetch by matching keys: customers checked before
@@ -78,7 +78,7 @@ internal class SydaTraCustomerListEditViewModel(
                             checkable.value.key
                         } ?: emptyList()
                         // The cast requires the holder's delegate to be a SydaTraRepository.
-                        result.data.sortSydaTraCustomers(
+                        result.data.sortMyVisitCustomers(
                             (repository.delegate as SydaTraRepository).getCustomerSortType(),
                             positioningUseCase.fetchRepositoryLocation(),
                         ).map {

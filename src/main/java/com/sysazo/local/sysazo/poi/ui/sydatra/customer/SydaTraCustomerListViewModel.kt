@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.poi.ui.sydatra.customer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomer
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType
 import app.util.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import app.map2.PositioningUseCase
 import app.repository2.SydaTraRepository
 import app.result.CallResult
 import sorting.sortMyVisitCustomers
-import sorttype.sortTypeLabel
+import app.ui.SydaTraCustomerSortTypeLabels.sortTypeLabel
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
 
@@ -40,10 +40,10 @@ class SydaTraCustomerListViewModel(
     internal val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
 
     val sortTypeState = customers.filterNotNull().map {
-        UiText.Resource(it.sortTypeLabel())
+        UiText.Resource(sortTypeLabel(it))
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private val fetchedCustomers = MutableStateFlow<List<SydaTraCustomer>?>(null)
+    private val fetchedCustomers = MutableStateFlow<List<SydaTraCustomerSummary>?>(null)
 
     // Emits only once both the sort type and the customer list are known.
     val sortedCustomerListFlow = combine(
@@ -62,7 +62,7 @@ class SydaTraCustomerListViewModel(
 
     init {
         viewModelScope.launch {
-            customers.value = repository.sortTypeStore.fetchCustomerSortType()
+            customers.value = repository.getCustomerSortType()
         }
     }
 
@@ -71,7 +71,7 @@ class SydaTraCustomerListViewModel(
         // fetch begins.
         dialogQueue.showLoading(null)
         viewModelScope.launch {
-            val result = repository.fetchAll()
+            val result = repository.getCustomerSummaries()
             when (result) {
                 is CallResult.Success -> {
                     dialogQueue.hide()

@@ -25,9 +25,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
-import timeformat.formatZonedDateTime
-import transfer.AlarmTimeType.ARRIVAL
-import transfer.AlarmTimeType.DEPARTURE
+import app.map.layer.CommonUtils
+import app.transfer.AlarmTimeType.ARRIVAL
+import app.transfer.AlarmTimeType.DEPARTURE
 import app.transfer.EvtaTec
 import evtatec.EvtaTecReceiverBase
 import app.evtatec.usecase.EvtaTecUseCase
@@ -53,8 +53,8 @@ class EvtaTecReceiver : EvtaTecReceiverBase() {
         val chokokoCache = intent.getParcelableExtra<RouteSearchParameter.DbCache>("key_bundle_notification_chokoko_parameter")
 
         with(FirebaseCrashlytics.getInstance()) {
-            val soundTimeString = alarm.soundTime.formatZonedDateTime(yyyyMMddHHmmss)
-            val currentTimeString = ZonedDateTime.now().formatZonedDateTime(yyyyMMddHHmmss)
+            val soundTimeString = CommonUtils.formatZonedDateTime(alarm.soundTime, yyyyMMddHHmmss)
+            val currentTimeString = CommonUtils.formatZonedDateTime(ZonedDateTime.now(), yyyyMMddHHmmss)
             // Negated so true means battery optimization applies to this app. It is null when
             // PowerManager is unavailable.
             val isBatteryOptimizationEnabled = ContextCompat.getSystemService(context, PowerManager::class.java)
@@ -70,9 +70,9 @@ class EvtaTecReceiver : EvtaTecReceiverBase() {
                 context,
                 alarm.notificationId,
                 if (cache != null) {
-                    TotalnaviSearchLink.createIntent(context, cache, alarm.routeIndex, "\u4e57\u964d\u30a2\u30e9\u30fc\u30e0", chokokoCache, alarm.chokokoRouteIndex, alarm.chokokoStartSectionIndex)
+                    TotalnaviSearchLink.Companion.createIntent(context, cache, alarm.routeIndex, "\u4e57\u964d\u30a2\u30e9\u30fc\u30e0", chokokoCache, alarm.chokokoRouteIndex, alarm.chokokoStartSectionIndex)
                 } else {
-                    Intent(Intent.ACTION_VIEW, DeepLinkHandler.buildUri(context, DeepLinkRoute.TOP).build())
+                    Intent(Intent.ACTION_VIEW, DeepLinkHandler.Companion.createUriBuilder(context, DeepLinkRoute.TOP).build())
                 },
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -80,7 +80,7 @@ class EvtaTecReceiver : EvtaTecReceiverBase() {
             setWhen(System.currentTimeMillis())
             setContentIntent(pendingIntent)
             setSmallIcon(R.drawable.ic_notification_app)
-            setContentTitle("${alarm.transferTime.formatZonedDateTime(Hmm_colon)} ${alarm.stationName}")
+            setContentTitle("${CommonUtils.formatZonedDateTime(alarm.transferTime, Hmm_colon)} ${alarm.stationName}")
             setVibrate(vibrationPattern)
             setAutoCancel(true)
             setContentText(buildAlarmText(context, alarm))
@@ -92,7 +92,7 @@ class EvtaTecReceiver : EvtaTecReceiverBase() {
                     alarm.stationName +
                         buildAlarmText(context, alarm) +
                         " " +
-                        alarm.transferTime.formatZonedDateTime(HHmm_colon) +
+                        CommonUtils.formatZonedDateTime(alarm.transferTime, HHmm_colon) +
                         context.getString(
                             when (alarm.alarmTimeType) {
                                 DEPARTURE -> R.string.departure_short
@@ -117,8 +117,8 @@ class EvtaTecReceiver : EvtaTecReceiverBase() {
                 // rather than stacking a new one.
                 notify(alarm.notificationId, build())
                 with(FirebaseCrashlytics.getInstance()) {
-                    val soundTimeString = alarm.soundTime.formatZonedDateTime(yyyyMMddHHmmss)
-                    val currentTimeString = ZonedDateTime.now().formatZonedDateTime(yyyyMMddHHmmss)
+                    val soundTimeString = CommonUtils.formatZonedDateTime(alarm.soundTime, yyyyMMddHHmmss)
+                    val currentTimeString = CommonUtils.formatZonedDateTime(ZonedDateTime.now(), yyyyMMddHHmmss)
                     log("Notify called: id = ${alarm.evtaTecId}, soundTime = $soundTimeString, currentTime = $currentTimeString")
                     // Records a non-fatal report every time an alarm fires, so each delivery is
                     // logged alongside the sound and current times.

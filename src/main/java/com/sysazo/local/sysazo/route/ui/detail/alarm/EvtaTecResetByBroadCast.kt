@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 import dagger.hilt.android.AndroidEntryPoint
-import datetime.toEpochMillis
 import app.deeplink.EvtaTecLink
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -58,21 +57,21 @@ class EvtaTecResetByBroadCast : EvtaTecResetReceiverBase() {
                     // Either cache may be null when its id is null or no cached route is found.
                     chokokuDbCache = loadDbCache(alarm.chokokoRouteDbCacheId)
                 }
-                val sender = EvtaTecReceiver.createPendingIntent(
+                val sender = EvtaTecReceiver.create(
                     context = context,
                     alarm = alarm,
-                    routeDbCache = routeDbCache,
-                    chokokuDbCache = chokokuDbCache,
+                    cache = routeDbCache,
+                    chokokoCache = chokokuDbCache,
                 )
                 // Request code 0 is used for every alarm, and FLAG_UPDATE_CURRENT overwrites the
                 // extras of a matching PendingIntent.
                 val showIntent = PendingIntent.getActivity(
-                    context, 0, EvtaTecLink.createIntent(context), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    context, 0, EvtaTecLink.Companion.createIntent(context), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // Fires at alarm.soundTime in epoch millis; showIntent is opened from the system
                 // alarm clock display.
                 val info = AlarmManager.AlarmClockInfo(
-                    alarm.soundTime.toEpochMillis(),
+                    alarm.soundTime.toInstant().toEpochMilli(),
                     showIntent,
                 )
                 alarmManager.setAlarmClock(info, sender)

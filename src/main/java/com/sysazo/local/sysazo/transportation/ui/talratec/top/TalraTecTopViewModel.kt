@@ -57,11 +57,11 @@ class TalraTecTopViewModel(
         TalraTecTopAroundUiModel(talraTecData ?: emptyList(), loadingStatus, isProMember)
     }
 
-    private val isFreeMember = memberState.map { it.isFree() }
+    @JvmField val memberType = memberState.map { it.isFree() }
 
     val myStationUiModel = combine(
         _myStationTalraTecState,
-        isFreeMember.asFlow(),
+        memberType.asFlow(),
         myStationLoadingController.status.asFlow(),
     ) { talraTecData, isFreeMember, loadingStatus ->
         MyStationTalraTecUiModel(!isFreeMember, talraTecData ?: emptyList(), loadingStatus)
@@ -139,7 +139,7 @@ class TalraTecTopViewModel(
     fun mightFetchMyStationTalraTec() {
         // Member state may not be loaded yet; a null value returns without touching the loading
         // status, so a later call has to retry.
-        val isFree = isFreeMember.value ?: return
+        val isFree = memberType.value ?: return
         if (isFree) {
             // Free members get no my-station fetch, and the loading indicator is hidden.
             myStationLoadingController.hide()

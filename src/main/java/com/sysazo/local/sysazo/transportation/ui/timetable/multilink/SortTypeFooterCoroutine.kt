@@ -9,6 +9,6 @@ internal class SortTypeFooterCoroutine(
 
     suspend fun run() {
         // Suspends for as long as emit on sortTypeEvent suspends.
-        viewModel.sortTypeEvent.emit(viewModel.sortType)
+        viewModel.sortTypeEvent.emit(viewModel.selectedSortType)
     }
 }

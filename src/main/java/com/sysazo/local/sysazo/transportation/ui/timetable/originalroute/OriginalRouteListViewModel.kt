@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute
-import delegate.ScreenDelegate
+import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,10 +16,10 @@ import app.ui.listitem.StatusViewModel
 import app.result.CallResult
 import app.util.toErrorMessage
 
-internal class OriginalRouteListViewModel(
+class OriginalRouteListViewModel(
     val repository: l_2,
-    val delegate: ScreenDelegate,
-) : ViewModel(), ScreenDelegate by delegate {
+    val delegate: SolmeZaListOpenButtonDelegate,
+) : ViewModel(), SolmeZaListOpenButtonDelegate by delegate {
 
     val loader = StatusViewModel()
     /**
@@ -62,7 +62,7 @@ internal class OriginalRouteListViewModel(
     }
 
     interface Event {
-        object Triggered : Event
+        object ButtonClicked : Event
     }
 
 }

@@ -55,7 +55,7 @@ public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompan
     }
 
     @Override
-    public final CompanyLinkListInputArg buildInputArg() {
+    public final CompanyLinkListInputArg getInputArg() {
         TimetableCompanyLinkListFragmentArgs viewModel = getViewModel();
         // The prefecture and company both come from the navigation arguments.
         return new CompanyLinkListInputArg(viewModel.prefecture, viewModel.company, TrainFilterMode.NONE);

@@ -63,7 +63,7 @@ public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyLis
     }
 
     @Override
-    public final CompanyListInputArg buildInputArg() {
+    public final CompanyListInputArg getInputArg() {
         TimetableCompanyListFragmentArgs viewModel = getViewModel();
         // The filter is always ONLY_TRAIN, whatever the arguments hold.
         return new CompanyListInputArg(viewModel.prefecture, TrainFilterMode.ONLY_TRAIN);

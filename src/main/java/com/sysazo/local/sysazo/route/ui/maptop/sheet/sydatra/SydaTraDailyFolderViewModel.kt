@@ -15,14 +15,10 @@ import app.sydatra.daily.SydaTraDivisionLabels
 import app.sydatra.daily.VisitingItemUiModel
 import app.ui.SydaTraDailySortTypeLabels
 import app.ui.SydaTraDailySorter
-import dailyvisiting.DailyVisiting
-import dailyvisiting.isUnscheduled
-import dailyvisiting.isVisited
-import dailyvisiting.scheduledVisitings
-import dateformat.DateTimePattern
-import datetime.formatWith
-import app.versioned.DelegateHolder
-import imagehelper.attrTintedImage
+import app.sydatra.util.VisitingStatus
+import app.sydatra.util.SydaTraVisitingFiltersKt
+import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,8 +31,8 @@ import org.threeten.bp.LocalDate
 import app.map2.PositioningUseCase
 import app.repository2.SydaTraRepository
 import app.ui.listitem.StatusViewModel
-import uimodel.UiColor
-import uimodel.UiImage
+import app.text.ColorValue
+import app.text.DrawableValue
 import app.text.UiText
 import java.util.Comparator
 import java.util.EnumMap
@@ -46,7 +42,7 @@ import java.util.EnumMap
  * the sort type are set.
  */
 internal class SydaTraDailyFolderViewModel(
-    private val dependencies: DelegateHolder<SydaTraRepository>,
+    private val repository: SydaTraRepository,
     positioningUseCase: PositioningUseCase,
 ) : ViewModel() {
 
@@ -82,20 +78,20 @@ internal class SydaTraDailyFolderViewModel(
         val currentLocation = if (currentSortType != SydaTraDailyFolderCustomerSortType.DISTANCE) {
             null
         } else {
-            positioningUseCase.currentPhysicalLocation()
+            positioningUseCase.fetchCurrentLocationOrNull()
         }
         // A single summary can yield several entries: one if it was visited, one for each
         // scheduled visiting on the date, and one if it is unscheduled.
         val lorveRex = buildList {
             for (summary in summaryList) {
-                if (isVisited(summary.visitings, dataUpdatedDate)) {
-                    add(DailyVisiting.Visited(summary))
+                if (SydaTraVisitingFiltersKt.isAllVisitedOnDay(summary.visitingList, dataUpdatedDate)) {
+                    add(VisitingStatus.TodayVisitingCompleted(summary))
                 }
-                for (visiting in scheduledVisitings(summary.visitings, dataUpdatedDate)) {
-                    add(DailyVisiting.Scheduled(summary, visiting))
+                for (visiting in SydaTraVisitingFiltersKt.filterOverdue(summary.visitingList, dataUpdatedDate)) {
+                    add(VisitingStatus.UnvisitedVisiting(summary, visiting))
                 }
-                if (isUnscheduled(summary.visitings, dataUpdatedDate)) {
-                    add(DailyVisiting.Unscheduled(summary))
+                if (SydaTraVisitingFiltersKt.isAllOverdue(summary.visitingList, dataUpdatedDate)) {
+                    add(VisitingStatus.EmptyVisitingInFuture(summary))
                 }
             }
         }
@@ -103,13 +99,13 @@ internal class SydaTraDailyFolderViewModel(
         // by the date and the visited flag alone. Each division is sorted on its own.
         val sortedVisitings = lorveRex
             .groupBy {
-                SydaTraVisitingDivision.from(
-                    (it as? DailyVisiting.Scheduled)?.visiting?.visitDate,
+                SydaTraVisitingDivision.Companion.determine(
+                    (it as? VisitingStatus.UnvisitedVisiting)?.visiting?.visitDate,
                     dataUpdatedDate,
-                    it is DailyVisiting.Visited,
+                    it is VisitingStatus.TodayVisitingCompleted,
                 )
             }
-            .mapValues { SydaTraDailySorter.sort(it.value, currentSortType, currentLocation) }
+            .mapValues { SydaTraDailySorter.sortMyVisits(it.value, currentSortType, currentLocation) }
 
         // One folder for every division, also for divisions without visitings
         val folders = EnumMap<SydaTraVisitingDivision, FolderUiModel>(SydaTraVisitingDivision::class.java)
@@ -128,11 +124,11 @@ internal class SydaTraDailyFolderViewModel(
                 SydaTraVisitingDivision.DAY_AFTER_TOMORROW_OR_LATER -> R.color.sky_blue
                 SydaTraVisitingDivision.NOT_SPECIFIED -> R.color.color_on_surface_secondary
             }
-            val folderIcon = UiImage.fromDrawable(R.drawable.ic_folder, UiColor.Resource(folderColor))
-            val title = UiText.Resource(SydaTraDivisionLabels.titleRes(division))
+            val folderIcon = DrawableValue.Companion.create(R.drawable.ic_folder, ColorValue.ResourceColor(folderColor))
+            val title = UiText.Resource(SydaTraDivisionLabels.getLabelResId(division))
             // Looks at every entry in the division, so the first-visit hint also shows on closed
             // folders.
-            val firstVisitLabel = if (visitings.any { it.summary.isFirstVisit }) {
+            val firstVisitLabel = if (visitings.any { it.customerSummary.isFirstVisit }) {
                 UiText.Resource(R.string.route_my_visit_daily_folder_include_first_visiting)
             } else {
                 null
@@ -140,7 +136,7 @@ internal class SydaTraDailyFolderViewModel(
             // Counts all entries in the division, even when the folder is closed and its items
             // list is empty.
             val countLabel = UiText.format(R.string.route_my_visit_daily_folder_visiting_count, visitings.size)
-            val disclosureIcon = attrTintedImage(R.attr.colorIconSecondary, UiImage, disclosureIconRes)
+            val disclosureIcon = DrawableValue.Companion.create(disclosureIconRes, ColorValue.AttributeColor(R.attr.colorIconSecondary))
             val divisionName = when (division) {
                 SydaTraVisitingDivision.TODAY -> R.string.route_my_visit_daily_folder_today
                 SydaTraVisitingDivision.TOMORROW -> R.string.route_my_visit_daily_folder_tomorrow
@@ -155,21 +151,21 @@ internal class SydaTraDailyFolderViewModel(
             // Items are only built for opened folders
             val items = if (isOpened) {
                 visitings.map { dailyVisiting ->
-                    val icon = attrTintedImage(R.attr.colorIconSecondary, UiImage, R.drawable.ic_spot)
-                    val name = UiText.raw(dailyVisiting.summary.name)
-                    val address = UiText.raw(dailyVisiting.summary.address)
+                    val icon = DrawableValue.Companion.create(R.drawable.ic_spot, ColorValue.AttributeColor(R.attr.colorIconSecondary))
+                    val name = UiText.raw(dailyVisiting.customerSummary.name)
+                    val address = UiText.raw(dailyVisiting.customerSummary.address)
                     // A scheduled visiting without a date shows the "not specified" text.
                     // Unscheduled entries have no status label.
                     val statusLabel = when (dailyVisiting) {
-                        is DailyVisiting.Visited ->
+                        is VisitingStatus.TodayVisitingCompleted ->
                             UiText.Resource(R.string.route_my_visit_daily_folder_is_visited)
-                        is DailyVisiting.Scheduled -> dailyVisiting.visiting.visitDate
-                            ?.formatWith(DateTimePattern.yyyyMMdd_slash_E_HHmm_colon)
+                        is VisitingStatus.UnvisitedVisiting -> dailyVisiting.visiting.visitDate
+                            ?.let { CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) }
                             ?.let { UiText.raw(it) }
                             ?: UiText.Resource(R.string.route_my_visit_daily_folder_not_specified)
-                        is DailyVisiting.Unscheduled -> null
+                        else -> null
                     }
-                    val firstVisit = if (dailyVisiting.summary.isFirstVisit) {
+                    val firstVisit = if (dailyVisiting.customerSummary.isFirstVisit) {
                         UiText.Resource(R.string.route_my_visit_daily_folder_visiting_first_visit)
                     } else {
                         null
@@ -181,8 +177,8 @@ internal class SydaTraDailyFolderViewModel(
                         statusLabel,
                         firstVisit,
                         VisitingItemUiModel.ActionSource(
-                            dailyVisiting.summary,
-                            (dailyVisiting as? DailyVisiting.Scheduled)?.visiting,
+                            dailyVisiting.customerSummary,
+                            (dailyVisiting as? VisitingStatus.UnvisitedVisiting)?.visiting,
                         ),
                     )
                 }
@@ -213,7 +209,7 @@ internal class SydaTraDailyFolderViewModel(
         // resultUiModels values appear only after the load.
         viewModelScope.launch {
             sortType.value =
-                dependencies.repository.getDailyFolderCustomerSortType()
+                repository.getDailyFolderCustomerSortType()
         }
     }
 

@@ -1,0 +1,248 @@
+package com.sysazo.local.sysazo.route.ui.record
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.map2.MapHost
+import app.map2.MapMarkerUseCase
+import app.map2.MapSettingUseCase
+import app.moverecord.MyMoveRepository
+import app.moverecord.ui.FetchRideRecordCoroutine
+import app.repository.action.AddressSearchUseCase
+import app.repository.action.RepositoryAction
+import app.repository.action.ZipFileCache
+import app.result.CallResult
+import app.ui.binding.BottomSheetState
+import status.model.DialogViewModel
+import app.ui.listitem.StatusViewModel
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementResponse
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail
+import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany
+import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import mapper.DefaultMapper
+import message.MessageDelegate
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegate
+import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl
+import usecase.AnalyticsEventUseCase
+import viewmodel.init.MultiAdapter
+
+/**
+ * 移動記録画面の状態。日ごとの移動記録（MOVE）と乗車記録（RIDE）を切り替えて表示する。
+ */
+class MoveRecordViewModel(
+    @JvmField val contextProvider: MultiAdapter,
+    @JvmField val recordRepository: ZipFileCache,
+    @JvmField val myMoveUseCase: RepositoryAction,
+    @JvmField val mapUseCase: MapHost,
+    private val mapMarkerUseCase: MapMarkerUseCase,
+    private val addressSearchUseCase: AddressSearchUseCase,
+    private val mapSettingUseCase: MapSettingUseCase,
+    private val analyticsUseCase: AnalyticsEventUseCase,
+    messageDelegate: DefaultMapper,
+    backgroundServiceDelegate: RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl,
+) : ViewModel(),
+    MessageDelegate by messageDelegate,
+    RouteMoveRecordBackgroundServiceEnableSwitchDelegate by backgroundServiceDelegate {
+
+    /**
+     * The repository action wraps the move record repository; every record call goes through it.
+     */
+    private val myMoveRepository: MyMoveRepository
+        get() = myMoveUseCase.repository as MyMoveRepository
+
+    /**
+     * The shown day. Null only when a caller clears it; the date buttons step it by one day.
+     */
+    @JvmField val selectedDate = MutableStateFlow<LocalDate?>(LocalDate.now())
+
+    /**
+     * Daily records from the last successful fetch; null until then.
+     */
+    @JvmField val dailyRecords = MutableStateFlow<List<MyMoveRecordDaily>?>(null)
+
+    /**
+     * The selected day's daily record (null when that day has none) with its move details; null
+     * until the first detail fetch.
+     */
+    @JvmField val moveRecordDetailState = MutableStateFlow<Pair<MyMoveRecordDaily?, List<MyMoveRecordDetail>>?>(null)
+
+    @JvmField val transportationCompaniesDeferred = MutableStateFlow<List<TransportationCompany>?>(null)
+    @JvmField val achievementResponse = MutableStateFlow<MyMoveAchievementResponse?>(null)
+
+    /**
+     * False until the daily records have arrived; the content space stays hidden until then.
+     */
+    @JvmField val isItemReady = MutableStateFlow(false)
+
+    @JvmField val recordTypeSource = MutableLiveData(RecordType.MOVE)
+    @JvmField val recordType: LiveData<RecordType> = recordTypeSource
+
+    /**
+     * True while the shown day is before today, so a next-day button has a day to go to.
+     */
+    @JvmField val isBeforeToday: LiveData<Boolean> =
+        selectedDate.map { date -> date != null && date.isBefore(LocalDate.now()) }.asLiveData()
+
+    /** Loading and error state of the whole screen (ride records). */
+    @JvmField val eventStatus = StatusViewModel()
+    /** Loading and error state of the daily record list. */
+    @JvmField val messageQueue = StatusViewModel()
+    /** Loading and error state of the selected day's details. */
+    @JvmField val detailMessageQueue = StatusViewModel()
+    /** State of the save and delete requests for the selected day. */
+    @JvmField val saveStatus = StatusViewModel()
+
+    private val mutableBottomSheetState = MutableLiveData(BottomSheetState.HALF_EXPANDED)
+    @JvmField val bottomSheetState: LiveData<BottomSheetState> = mutableBottomSheetState
+
+    /**
+     * Mirrors the sheet's settled state into bottomSheetState; slides are ignored.
+     */
+    @JvmField val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            mutableBottomSheetState.value = BottomSheetState.Companion.fromValue(newState)
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        }
+    }
+
+    /**
+     * No replay: an event emitted while the screen is not collecting is dropped.
+     */
+    private val events = MutableSharedFlow<Event>()
+    @JvmField val eventFlow: SharedFlow<Event> = events.asSharedFlow()
+
+    /**
+     * A tap on the background service switch asks the screen for the recording permissions.
+     */
+    val permissionEvent: Flow<Unit>
+        get() = backgroundServiceSwitchEvents()
+
+    fun emitEvent(event: Event) {
+        viewModelScope.launch {
+            events.emit(event)
+        }
+    }
+
+    /**
+     * Shows the given day and fetches its details again.
+     */
+    fun selectTargetDate(date: LocalDate) {
+        selectedDate.value = date
+        fetchMoveRecordDetail(date)
+    }
+
+    /**
+     * Fetches the daily records; on success the selected day's details follow. A failure offers a
+     * reload.
+     */
+    fun fetchMoveRecordDaily() {
+        viewModelScope.launch {
+            messageQueue.showLoading(null)
+            when (val result = myMoveRepository.fetchDailyRecords(LocalDate.now())) {
+                is CallResult.Success -> {
+                    dailyRecords.value = result.data
+                    messageQueue.hide()
+                    isItemReady.value = true
+                    selectedDate.value?.let { fetchMoveRecordDetail(it) }
+                }
+                is CallResult.Failure -> messageQueue.showErrorMessage(
+                    result.toErrorMessage(R.string.unknown_error),
+                    R.string.error_button_reload,
+                    DialogViewModel.ActionCallback { fetchMoveRecordDaily() },
+                )
+            }
+        }
+    }
+
+    /**
+     * A day without a daily record shows no details. Otherwise its details are fetched by the
+     * record's url; a failure offers a reload.
+     */
+    fun fetchMoveRecordDetail(date: LocalDate) {
+        val targetDate = date.format(TARGET_DATE_FORMAT)
+        val daily = dailyRecords.value?.find { it.targetDate == targetDate }
+        if (daily == null) {
+            moveRecordDetailState.value = null to listOf()
+            return
+        }
+        viewModelScope.launch {
+            detailMessageQueue.showLoading(null)
+            when (val result = myMoveRepository.fetchRecordDetails(daily.url)) {
+                is CallResult.Success -> {
+                    detailMessageQueue.hide()
+                    moveRecordDetailState.value = daily to result.data
+                }
+                is CallResult.Failure -> detailMessageQueue.showErrorMessage(
+                    result.toErrorMessage(R.string.unknown_error),
+                    R.string.error_button_reload,
+                    DialogViewModel.ActionCallback { fetchMoveRecordDetail(date) },
+                )
+            }
+        }
+    }
+
+    /**
+     * Reload after the achievement fetch failed.
+     */
+    fun onTapMoveRecordCard() {
+        startRideRecording(this)
+    }
+
+    /**
+     * Reload after the company fetch failed; the ride records are shown again.
+     */
+    fun onTapMoveRecordCardWithRide() {
+        recordTypeSource.value = RecordType.RIDE
+        startRideRecording(this)
+    }
+
+    enum class RecordType {
+        MOVE,
+        RIDE,
+    }
+
+    sealed class Event {
+        object ToToday : Event()
+
+        data class ToSelectMoveRecordDate(@JvmField val date: LocalDate) : Event()
+
+        /**
+         * Asks to confirm deleting the selected day's records.
+         */
+        object ToPreviousDate : Event()
+    }
+
+    companion object {
+        /**
+         * Daily records carry their day as yyyyMMdd.
+         */
+        private val TARGET_DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
+
+        /**
+         * Fetches the ride records (companies and achievement) in the view model's scope.
+         */
+        @JvmStatic
+        fun startRideRecording(viewModel: MoveRecordViewModel) {
+            viewModel.viewModelScope.launch {
+                FetchRideRecordCoroutine(viewModel).run(this)
+            }
+        }
+    }
+}
