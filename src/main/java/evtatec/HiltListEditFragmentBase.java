@@ -87,7 +87,7 @@ public abstract class HiltListEditFragmentBase extends Fragment implements Gener
         // instance.
         if (!injected) {
             injected = true;
-            ((EvtaTecResetEntryPointNavigatorHolder) generatedComponent()).navigateToListEdit(((EvtaTecListEditFragment) this));
+            ((EvtaTecListEditNavigator) generatedComponent()).navigateToListEdit(((EvtaTecListEditFragment) this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltListEditFragmentBase extends Fragment implements Gener
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((EvtaTecResetEntryPointNavigatorHolder) generatedComponent()).navigateToListEdit(((EvtaTecListEditFragment) this));
+            ((EvtaTecListEditNavigator) generatedComponent()).navigateToListEdit(((EvtaTecListEditFragment) this));
         }
     }
 

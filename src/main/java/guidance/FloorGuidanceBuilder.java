@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.map4.MarkerData;
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
-import util.NamePair;
+import guidance3.IntersectionName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
         // Only walking sections are counted when resolving the route index
         ArrayList<NavigationRoute> walkRoutes = new ArrayList<>();
         for (NavigationRoute route : guidanceSource.sections) {
-            if (route.section instanceof NTWalkSection) {
+            if (route.routeSection instanceof NTWalkSection) {
                 walkRoutes.add(route);
             }
         }
@@ -68,7 +68,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             NTFloorData floorData = currentFloorInfo.getFloorData();
             // A start marker is added only on the first floor, and only when the floor check on
             // its floor data passes.
-            if (nextInt == 0 && androidx.activity.l_2.v(floorData)) {
+            if (nextInt == 0 && (floorData == null || floorData.isIndoor())) {
                 arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.StartingPointOfIndoorRouteMarkerData(startLocation, floorData));
             }
             // Each later floor gets an arrival marker that carries the previous floor's path and
@@ -78,12 +78,12 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                 // A missing guidance result gives -1, which getOrNull turns into null, so there is
                 // no intersection name.
                 GuidePointBase guidePointBase = CollectionsKt.getOrNull(list, guidanceResult != null ? guidanceResult.getEndGpIndexOfFloor(nextInt - 1) : -1);
-                NamePair intersection;
-                String prevGatewayAndWalk2 = (guidePointBase != null && (intersection = guidePointBase.intersection) != null) ? (String) intersection.first : null;
+                IntersectionName intersection;
+                String prevGatewayAndWalk2 = (guidePointBase != null && (intersection = guidePointBase.intersectionName) != null) ? intersection.name : null;
                 // The guide point's name survives only when the floor check fails and this floor
                 // starts where the route's last outdoor floor starts. There a non-null
                 // prevGatewayAndWalkDirection overrides it, and every other case clears it.
-                if (!androidx.activity.l_2.v(floorData)) {
+                if (!(floorData == null || floorData.isIndoor())) {
                     NTRouteFloorInfo lastOutdoorFloor = navigationRoute.getLastOutdoorFloor();
                     if (Intrinsics.areEqual(lastOutdoorFloor != null ? lastOutdoorFloor.getStartLocation() : null, startLocation)) {
                         String prevGateway = navigationRoute.prevGatewayAndWalkDirection;
@@ -108,11 +108,11 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                 NTNvGuidanceResult guidanceResult2 = component12.guidanceResult;
                 int nextGpFromIndex = guidanceResult2 != null ? guidanceResult2.getEndGpIndexOfFloor(nextInt) : -1;
                 GuidePointBase guidePointBase2 = CollectionsKt.getOrNull(list, nextGpFromIndex);
-                NamePair intersection2;
-                String gpIntersection = (guidePointBase2 != null && (intersection2 = guidePointBase2.intersection) != null) ? (String) intersection2.first : null;
+                IntersectionName intersection2;
+                String gpIntersection = (guidePointBase2 != null && (intersection2 = guidePointBase2.intersectionName) != null) ? intersection2.name : null;
                 // The same rule as for arrival applies, but it is matched on the first outdoor
                 // floor's end location and overridden by nextGateway.
-                if (!androidx.activity.l_2.v(floorData)) {
+                if (!(floorData == null || floorData.isIndoor())) {
                     NTRouteFloorInfo firstOutdoorFloor = navigationRoute.getFirstOutdoorFloor();
                     if (Intrinsics.areEqual(firstOutdoorFloor != null ? firstOutdoorFloor.getEndLocation() : null, endLocation)) {
                         String nextGateway = navigationRoute.nextGateway;
@@ -153,7 +153,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             }
             // The end marker needs the last floor plus both checks, on the section source with
             // this index and on the current floor data.
-            if (androidx.activity.l_2.w(guidanceSource, component1) && nextInt == i && androidx.activity.l_2.v(currentFloorInfo.getFloorData())) {
+            if (component1 == guidanceSource.sections.size() - 1 && nextInt == i && (currentFloorInfo.getFloorData() == null || currentFloorInfo.getFloorData().isIndoor())) {
                 arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData(endLocation, floorData));
             }
         }

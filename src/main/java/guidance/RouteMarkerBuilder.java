@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one route's markers in a fixed order. A transfer marker at the first coordinate comes
- * first. Arrival and entrance markers follow when l_2.w holds for the index, then a doorway
+ * first. Arrival and entrance markers follow when the index is the last section, then a doorway
  * marker.
  */
 public final class RouteMarkerBuilder extends Lambda implements Function1 {
@@ -86,7 +86,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
         NTGeoLocation firstCoord = nTNvRouteResult.getFirstCoord();
         Intrinsics.checkNotNullExpressionValue(firstCoord, "firstCoord");
         arrayListBuilder.add(new MarkerData.RouteSectionTransferMarkerData(firstCoord, moveType, index, nTRouteSection, str, gatewayAndWalkDirection));
-        if (androidx.activity.l_2.w(navigationRoutes, index)) {
+        if (index == navigationRoutes.sections.size() - 1) {
             RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntrance;
             NTGeoLocation nTGeoLocation;
             // The entrance info location takes precedence, with the destination's first spot as

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Maps an index and section to the section itself, or to null when l_2.w holds for that index on
- * the route source, which marks the section as excluded.
+ * Maps an index and section to the section itself, or to null when the index is the last section of
+ * the route source, whose destination is marked separately.
  */
 public final class SectionSpotFilter extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
@@ -17,8 +17,8 @@ public final class SectionSpotFilter extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
         NTRouteSection nTRouteSection = (NTRouteSection) p2;
-        // Sections whose destination has multiple entrances are left out
-        if (androidx.activity.l_2.w(this.$routeSource, intValue)) {
+        // The last section is left out
+        if (intValue == this.$routeSource.sections.size() - 1) {
             return null;
         }
         return nTRouteSection;

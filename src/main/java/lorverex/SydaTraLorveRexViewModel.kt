@@ -51,9 +51,9 @@ import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchConditionUseCase
 import app.ui.listitem.StatusViewModel
 import app.ui.listitem.StatusViewModel.Status
-import util.requireValue
+import app.sydatra.LorveRexResultUiModel
 import app.viewmodel.factory.AssistedViewModelFactory
-import viewmodel.ViewModelKey
+import app.viewmodel.factory.ViewModelCreator
 
 internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     @Assisted
@@ -62,13 +62,13 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     private val mapController: MapMarkerUseCase,
     private val mapUseCaseInput: MapController,
     private val positioningUseCase: PositioningUseCase,
-    private val routeSearchUseCase: RoutePoiInputUseCase,
+    val routeSearchUseCase: RoutePoiInputUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     eventHandler: MessageDelegate,
 ) : ViewModel(), MessageDelegate by eventHandler {
 
     @AssistedFactory
-    interface DivisionFilterViewModelKey : ViewModelKey<SydaTraLorveRexViewModel, SydaTraVisitingDivision>
+    interface DivisionFilterViewModelKey : ViewModelCreator<SydaTraLorveRexViewModel, SydaTraVisitingDivision>
 
     companion object : AssistedViewModelFactory<DivisionFilterViewModelKey, SydaTraVisitingDivision>
 
@@ -82,7 +82,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     /**
      * The filter starts with only the division passed to the factory.
      */
-    private val divisionFilterState = MutableStateFlow(setOf(inputDivision))
+    val divisionFilterState = MutableStateFlow(setOf(inputDivision))
     val divisionFilter: StateFlow<Set<SydaTraVisitingDivision>> = divisionFilterState
 
     private val customerSummaryState =
@@ -96,12 +96,12 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
         divisionFilterState,
         customerSummaryState.filterNotNull(),
     ) { divisionFilteringSet, (summaryList, dataUpdatedTime) ->
-        SydaTraLorveRexUiModel.create(
+        LorveRexResultUiModel.Companion.create(
             divisionFilteringSet,
             summaryList,
             dataUpdatedTime,
-            repository.settingRepository.getDailyFolderCustomerSortType(),
-            positioningUseCase.getCurrentLocation(),
+            repository.getDailyFolderCustomerSortType(),
+            positioningUseCase.fetchLocation(),
         )
     }
     val scrollPositionState = MutableStateFlow(0)
@@ -113,49 +113,50 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
 
     init {
         resultUiModelFlow.onEach { uiModel ->
-            val customerSummaries = uiModel.visitings.values.flatten()
-                .map { it.summary }
+            val customerSummaries = uiModel.fixedVisitingMap.values.flatten()
+                .map { it.customerSummary }
                 .distinctBy { it.key }
-            // requireValue cannot fail here, because this flow only emits after
+            // checkNotNull cannot fail here, because this flow only emits after
             // customerSummaryState is non-null. Customers hidden by the division filter are passed
             // separately so the map still shows them.
-            val otherSummaries = customerSummaryState.requireValue().first.filter { summary ->
+            val otherSummaries = checkNotNull(customerSummaryState.value).first.filter { summary ->
                 customerSummaries.none { it.key == summary.key }
             }
-            mapController.setMarkers(
+            mapController.updateCustomerMarkers(
                 customerSummaries,
                 otherSummaries,
                 uiModel.dataUpdatedTime,
-                uiModel.visitings.keys
+                uiModel.fixedVisitingMap.keys
             )
             // The first item of the flattened list is highlighted and recorded as selected, so the
             // next scroll change can reset it.
-            uiModel.visitings.values.flatten().firstOrNull()?.let { item ->
-                mapController.updateMarker(
-                    item.summary,
-                    MarkerData.CustomerMarker.fromVisitingItem(item, uiModel.dataUpdatedTime),
+            uiModel.fixedVisitingMap.values.flatten().firstOrNull()?.let { item ->
+                mapController.replaceCustomerMarker(
+                    item.customerSummary,
+                    MarkerData.SydaTraMarkerData.MyVisitingData.Companion.createFromVisitingSource(item, uiModel.dataUpdatedTime),
                     true
                 )
-                selectedCustomerKey = item.summary.key
+                selectedCustomerKey = item.customerSummary.key
             }
             // The collector is sequential, so a newer UI model waits until this delay and the
             // camera fit finish.
             delay(300L)
             mapUseCaseInput.setTrackingEnabled(false)
             // maxZoom caps the zoom when there is one customer or they sit close together.
-            mapUseCaseInput.fitBounds(
-                customerSummaries.map { NTGeoLocation(it.latitude, it.longitude) },
-                padding = DimensionValue.ResourceDimension(R.dimen.poi_my_visit_daily_visitings_map_region_padding),
-                maxZoom = ZoomLevel.ZOOM_13.value,
+            mapUseCaseInput.fitLocations(
+                customerSummaries.map { NTGeoLocation(it.lat, it.lon) },
+                DimensionValue.ResourceDimension(R.dimen.poi_my_visit_daily_visitings_map_region_padding),
+                DimensionValue.ResourceDimension(R.dimen.map_marker_padding),
+                ZoomLevel.ZOOM_13.scale,
             )
         }.launchIn(viewModelScope)
 
         // A marker tap is turned into a list position. Markers outside the filtered visitings give
         // -1 and leave the scroll unchanged. Setting the position drives the highlight flow below.
-        mapController.selectedMarkerFlow().onEach { marker ->
+        mapController.sydaTraMarkerClickFlow.onEach { marker ->
             val uiModel = resultUiModelFlow.first()
-            val index = uiModel.visitings.values.flatten().indexOfFirst {
-                it.summary.key == marker.summary?.key
+            val index = uiModel.fixedVisitingMap.values.flatten().indexOfFirst {
+                it.customerSummary.key == marker.customerSummary?.key
             }
             if (index != -1) {
                 scrollPositionState.value = index
@@ -169,28 +170,28 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
         scrollPositionState.onEach { position ->
             val uiModel = resultUiModelFlow.first()
             selectedCustomerKey?.let { key ->
-                val summary = uiModel.visitings.values.flatten()
-                    .map { it.summary }
+                val summary = uiModel.fixedVisitingMap.values.flatten()
+                    .map { it.customerSummary }
                     .firstOrNull { it.key == key }
                 if (summary != null) {
-                    mapController.updateMarker(
+                    mapController.replaceCustomerMarker(
                         summary,
-                        MarkerData.CustomerMarker.fromCustomerSummary(
+                        MarkerData.SydaTraMarkerData.MyVisitingData.Companion.createFromSummary(
                             summary,
                             uiModel.dataUpdatedTime,
-                            uiModel.visitings.keys
+                            uiModel.fixedVisitingMap.keys
                         ),
                         false
                     )
                 }
             }
-            val item = uiModel.visitings.values.flatten().getOrNull(position) ?: return@onEach
-            mapController.updateMarker(
-                item.summary,
-                MarkerData.CustomerMarker.fromVisitingItem(item, uiModel.dataUpdatedTime),
+            val item = uiModel.fixedVisitingMap.values.flatten().getOrNull(position) ?: return@onEach
+            mapController.replaceCustomerMarker(
+                item.customerSummary,
+                MarkerData.SydaTraMarkerData.MyVisitingData.Companion.createFromVisitingSource(item, uiModel.dataUpdatedTime),
                 true
             )
-            selectedCustomerKey = item.summary.key
+            selectedCustomerKey = item.customerSummary.key
         }.launchIn(viewModelScope)
     }
 
@@ -201,16 +202,18 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     suspend fun createRouteSearchInfo(poi: Poi): RouteSearchInfo {
         val normal = RouteSearchBaseParameter.Normal(
             RouteSearchPoiParameter.CurrentLocation(),
-            RouteSearchPoiParameter.fromPoi(poi),
+            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, null, null, 6),
             null,
             RouteTimeBasis.DEPARTURE,
             LocalDateTime.now(),
             RouteSearchMode.TOTALNAVI,
-            routeSearchConditionUseCase.getCondition(),
+            routeSearchConditionUseCase.loadCondition(),
         )
         val inputs = RoutePoiInputs(
             RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure),
             RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival(true)),
+            null,
+            null,
         )
         return RouteSearchInfo(normal, inputs)
     }
@@ -218,7 +221,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     fun fetchCustomerSummaryListOrFromCache() {
         applyUiState(Status.Loading())
         viewModelScope.launch {
-            when (val result = repository.fetchCustomerSummaryList()) {
+            when (val result = repository.getCustomerSummaries()) {
                 is CallResult.Success -> {
                     applyUiState(Status.Hidden.INSTANCE)
                     // The fetch time is paired with the data, so each successful fetch builds a
@@ -228,7 +231,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // Markers are cleared, but customerSummaryState keeps its last value. The
                     // retry action repeats the whole fetch.
-                    mapController.clear()
+                    mapController.clearMarkers()
                     applyUiState(
                         Status.Error(
                             result.toErrorMessage(),

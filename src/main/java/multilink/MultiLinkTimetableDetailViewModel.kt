@@ -1,5 +1,6 @@
 package app.timetable.multilink
 
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -158,6 +159,12 @@ class MultiLinkTimetableDetailViewModel(
 
     @JvmField
     val inputArg: MultiLinkTimetableDetailInput = detailInput
+
+    /** This page's departure node as the first point of an original route; timed per operation. */
+    @JvmField
+    val pointSection: OriginalRouteSection.PointSection = OriginalRouteSection.PointSection(
+        "point", null, null, detailInput.departureNode.name, detailInput.departureNode.id, false, 0x0c
+    )
 
     @JvmField
     val sharedState: StateFlow<TimetableSortType> =

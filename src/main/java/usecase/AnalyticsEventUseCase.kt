@@ -2,6 +2,7 @@ package usecase
 
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.analytics.AdjustToken
+import com.sysazo.local.sysazo.domainmodel.analytics.ITreasureDataEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
@@ -227,6 +228,14 @@ class AnalyticsEventUseCase(
 
     suspend fun sendContentsEvent(event: ContentsEvent) {
         repository.sendContentsEvent(event)
+    }
+
+    suspend fun sendTreasureDataEvent(event: ITreasureDataEvent) {
+        repository.sendTreasureDataEvent(event)
+    }
+
+    fun sendRouteSearchEvent(parameter: RouteSearchParameter.Normal, label: String) {
+        repository.sendRouteSearchEvent(parameter, label)
     }
 
     suspend fun sendRouteSelectedLogEvent(

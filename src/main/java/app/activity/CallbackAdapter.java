@@ -11,10 +11,11 @@ import androidx.activity.result.ActivityResultCallback;
 import app.init.AdjustAttributionSetup;
 import app.init.AdjustInitializer;
 import app.map.bridge.MapOptionsFactory;
+import app.brasatec.MapViewFacade;
+import app.map.overlay2.TrafficInfoLayer;
 import app.network.headers.HeaderProvider;
 import app.permission.coroutines.ActivityRecognitionRequestResultEmitter;
 import app.permission.coroutines.LocationSettingEnableEmitter;
-import app.permission.coroutines.LocationSettingResult;
 import app.permission.coroutines.RequestResult;
 import app.permission.coroutines.WriteStorageRequestResultEmitter;
 import app.poi.detail.PoiDetailViewModel;
@@ -45,13 +46,10 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
-import controls.Controller;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dispatch.Dispatcher;
 
-import events.Subscriber;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -66,16 +64,14 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
 
-import results.ResultListener;
 
 import kotlinx.coroutines.BuildersKt;
 
-import screen.ScreenUpdateLambda;
-import screen.ScreenViewModel;
 
 import app.ui.listitem.ActionUiModel;
 
 import java.io.File;
+import java.util.Date;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -91,19 +87,18 @@ import text.search.BindingAdapters;
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour applies to {@code target}.
  */
-public final class CallbackAdapter implements Dispatcher.Listener,
-        ResultListener,
-        Subscriber, SuccessContinuation, ActionUiModel.ClickAction, ActivityResultCallback,
-        OnAttributionChangedListener, HeaderProvider, Controller.Listener,
+public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
+        SuccessContinuation, ActionUiModel.ClickAction, ActivityResultCallback,
+        OnAttributionChangedListener, HeaderProvider,
         StationExitAdapterItem.StationExitItemParent, TouchScalableImageView.OnDismissListener {
     public final int caseId;
     public final Object target;
 
     @Override
-    public final void onComplete() {
-        ScreenViewModel this$0 = (ScreenViewModel) this.target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenUpdateLambda(this$0, null));
+    public final void apply(Date date) {
+        // Case 23: the traffic info time reported by the map engine goes to the layer's callback.
+        TrafficInfoLayer this$0 = (TrafficInfoLayer) this.target;
+        this$0.callback.invoke(date);
     }
 
     @Override
@@ -184,20 +179,13 @@ public final class CallbackAdapter implements Dispatcher.Listener,
                     ActivityResult activityResult = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullExpressionValue(activityResult, "it");
-                    LocationSettingResult settingResult;
-                    // Only result code -1 counts as enabled. Any other value, including 0, gives
-                    // Disabled(2).
-                    if (activityResult.getResultCode() == -1) {
-                        settingResult = LocationSettingResult.Enabled.INSTANCE;
-                    } else {
-                        settingResult = new LocationSettingResult.Disabled(2);
-                    }
-                    // The view model state is updated synchronously before the enable event is
-                    // emitted.
-                    this$0.getViewModel().updateResult(settingResult);
+                    // Only result code -1 counts as enabled (setting result 2). Any other value,
+                    // including 0, reports the setting as not met (1).
+                    boolean enabled = activityResult.getResultCode() == -1;
+                    // The view model result is emitted before the enable event.
                     LocationSettingViewModel viewModel = this$0.getViewModel();
-                    boolean enabled = settingResult instanceof LocationSettingResult.Enabled;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingEnableEmitter(viewModel, enabled, null));
+                    viewModel.emitSettingResult(enabled ? 2 : 1);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new LocationSettingEnableEmitter(viewModel, enabled).emit($completion));
                     return;
                 }
             case 19:

@@ -17,17 +17,11 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopViewModel;
 
 import listener.IndexClickListener;
-import app.categoryselect.EmitEventContinuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import flow.StateValueFlow;
-import flow.ValueFlow;
-import listitem.InputPanelLayoutBinding;
+import kotlinx.coroutines.flow.StateFlow;
+import app.ui.listitem.SearchInputHandler;
 import ui.binding.ImageButtonEditBinding;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Top of category select: an included search window and two lists. The first list shows while the
@@ -58,14 +52,14 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
         super(dataBindingComponent, root, (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
-        this.firstList.setTag(null);
+        this.favoritesList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.searchWindow = (ImageButtonEditBinding) bindings[5];
         setContainedBinding(this.searchWindow);
         this.searchButton = (ImageView) bindings[2];
         this.searchButton.setTag(null);
-        this.secondList.setTag(null);
+        this.historyList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click listener with id 1. It routes search button clicks to onIndexSelected.
         this.mCallback10 = new IndexClickListener(this, 1);
@@ -84,14 +78,14 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
 
     /**
      * Only id 1 exists, so the index is not checked. With no view model the click does nothing.
-     * Otherwise it launches a coroutine that emits the default search holder.
+     * Otherwise the view model emits the default search holder.
      */
     @Override
     public final void onIndexSelected(int index) {
         CategorySelectTopViewModel viewModel = this.mViewModel;
         if ((viewModel != null)) {
             final CategorySelectTopViewModel.SearchHolder.DefaultHolder holder = CategorySelectTopViewModel.SearchHolder.DefaultHolder.INSTANCE;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel, holder, null));
+            viewModel.emitEvent(holder);
         }
     }
 
@@ -108,7 +102,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
 
     @Override
     public final void executeBindings() {
-        InputPanelLayoutBinding search = null;
+        SearchInputHandler search = null;
         boolean searchTextNotEmpty;
         boolean searchTextIsEmpty;
         long dirtyFlags;
@@ -123,7 +117,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
             } else {
                 search = null;
             }
-            StateValueFlow text = search != null ? search.text : null;
+            StateFlow text = search != null ? search.text : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, text);
             String searchTextGet = text != null ? (String) text.getValue() : null;
 
@@ -136,13 +130,13 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
             searchTextNotEmpty = false;
         }
         if ((dirtyFlags & 7) != 0) {
-            ViewExtensionsKt.setVisible(this.firstList, searchTextIsEmpty);
-            ViewExtensionsKt.setVisible(this.secondList, searchTextNotEmpty);
+            ViewExtensionsKt.setVisible(this.favoritesList, searchTextIsEmpty);
+            ViewExtensionsKt.setVisible(this.historyList, searchTextNotEmpty);
         }
         // The child gets a new input field only with a new view model or a full rebind (mask 6),
         // not when just the text changes.
         if ((dirtyFlags & 6) != 0) {
-            this.searchWindow.setViewModel(search);
+            this.searchWindow.setModel(search);
         }
         if ((dirtyFlags & 4) != 0) {
             // Set only on a full rebind, so the listener is attached once.
@@ -182,7 +176,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSearchWindowinputFieldtext((ValueFlow) object, fieldId);
+                return onChangeSearchWindowinputFieldtext((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -191,7 +185,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
     /**
      * Sets only bit 1: list visibility is refreshed, and the child keeps its view model.
      */
-    private boolean onChangeSearchWindowinputFieldtext(ValueFlow searchWindowinputFieldtext, int fieldId) {
+    private boolean onChangeSearchWindowinputFieldtext(StateFlow searchWindowinputFieldtext, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized (this) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Binds the scalable image screen. Nothing is observed, so onFieldChange always returns false.
  */
-public final class PoiTouchScalableImageBinding extends PoiTouchScalableImageBaseBinding implements IndexClickListener.IndexClickCallback {
+public final class PoiTouchScalableImageBinding extends ScalableImageBinding implements IndexClickListener.IndexClickCallback {
     public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
     public final IndexClickListener clickListener;
     public final ImageView imageView;
@@ -71,6 +71,16 @@ public final class PoiTouchScalableImageBinding extends PoiTouchScalableImageBas
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Only the view model variable (id 45, as notified by setViewModel) is known here.
+        if (45 == variableId) {
+            setViewModel((PoiTouchScalableImageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(PoiTouchScalableImageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -101,7 +111,7 @@ public final class PoiTouchScalableImageBinding extends PoiTouchScalableImageBas
         // set does nothing.
         PoiTouchScalableImageViewModel vm1 = this.viewModel;
         if (vm1 != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseButtonClickCoroutine(vm1, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new CloseButtonClickCoroutine(vm1).invoke($completion));
         }
     }
 }

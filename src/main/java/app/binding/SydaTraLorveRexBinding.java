@@ -70,7 +70,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
             // If the item or its pageIndex is null, the page change is dropped and nothing is
             // stored.
             if (item != null) {
-                MutableStateFlow pageIndex = item.pageIndex;
+                MutableStateFlow pageIndex = item.getScrollPositionState();
                 if (pageIndex != null) {
                     // pageIndex is observed through registration 1, so this write marks bit 0x2.
                     // The next pass then calls setCurrentItem with the page already shown.
@@ -256,7 +256,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
 
                     if (item != null) {
                         // read item.pageIndex
-                        pageIndexData = item.pageIndex;
+                        pageIndexData = item.getScrollPositionState();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pageIndexData);
                     // read item.pageIndex.value

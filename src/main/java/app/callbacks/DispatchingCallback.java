@@ -15,7 +15,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.ntmapdomain.core.EmbeddableMapViewCore;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
-import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAroundViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableEditFilterFragment;
@@ -41,12 +40,12 @@ import app.ui.listitem.ActionUiModel;
 import app.ui.listitem.CheckBoxItem;
 
 import app.brasatec.MapViewFacade;
+import app.map3.GeoFix;
 
-import com.sysazo.local.sysazo.domainmodel.map.MapLayerType;
+import app.map.bridge.AdditionTileType;
 
-import app.map4.MapPosition;
 
-import maptop.MapTopEvent;
+import app.spot.tag.SpotTagFilter;
 
 import multilink.MultiLinkTimetableEditFilterViewModel;
 
@@ -57,6 +56,10 @@ import app.sydatra.coroutines.NavigateToVisitingList;
 
 
 import app.poi.detail.PoiDetailTab;
+import app.poi.detail.MountainTrailItem;
+import app.poi.detail.MountainTrailNavigation;
+import app.poi.detail.PoiDetailMountainTrailFragment;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.MountainTrailRoute;
 
 import status.model.BackgroundedTextViewModel;
 import status.model.SheetViewModel;
@@ -85,7 +88,8 @@ public final class DispatchingCallback implements
         TenantFloorViewModel.ToggleCallback,
         ActionUiModel.ClickAction,
         BackgroundedTextViewModel.ClickCallback,
-        CheckBoxItem.CheckedChangeListener {
+        CheckBoxItem.CheckedChangeListener,
+        MountainTrailItem.OnItemClickListener {
 
     /**
      * Only onClick, apply, execute, onCheckedChanged and run switch on this value. In each of
@@ -109,6 +113,14 @@ public final class DispatchingCallback implements
     @Override
     public final void onClick() {
         switch (kind) {
+            case 11:
+                {
+                    PoiDetailMountainTrailFragment fragment = (PoiDetailMountainTrailFragment) first;
+                    MountainTrailRoute route = (MountainTrailRoute) second;
+                    // Opens the tapped trail's detail.
+                    fragment.sendWithOptions(fragment, null, new MountainTrailNavigation(fragment, route));
+                    return;
+                }
             case 9:
                 {
                     MyPageCardItem item = (MyPageCardItem) first;
@@ -124,21 +136,20 @@ public final class DispatchingCallback implements
                     // Only the Edit input is accepted here, and any other input fails the cast. The customer
                     // name is the form's current value.
                     SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(((SydaTraCustomerEditInputArg.Edit) input).customerId,
-                            fragment.getViewModel().getForm().customerName.getValue(), false, 4, null);
-                    fragment.navigate(fragment, null, new NavigateToVisitingList(arg));
+                            fragment.getViewModel().getTwoWayBindingEditInfo().name.getValue(), false, 4, null);
+                    fragment.sendWithOptions(fragment, null, new NavigateToVisitingList(arg));
                     return;
                 }
             default:
                 {
                     SpotTag tag = (SpotTag) first;
                     MapTopAroundSheetFragment fragment = (MapTopAroundSheetFragment) second;
-                    // A new SpotTag carrying the same id and name goes into the event. The event
-                    // is sent before the tap is logged.
-                    MapTopEvent.SelectSpotTag event = new MapTopEvent.SelectSpotTag(new SpotTag(tag.id, tag.name));
-                    fragment.getMapTopViewModel().sendEvent(event);
-                    MapTopBottomSheetAroundViewModel model = fragment.getViewModel();
+                    // A new SpotTag carrying the same id and name becomes a tag-only search. The
+                    // search is started before the tap is logged.
+                    SpotTagFilter.TagOnly filter = new SpotTagFilter.TagOnly(new SpotTag(tag.id, tag.name));
+                    fragment.getMapTopViewModel().searchByCategory(filter);
                     FirebaseEvent.Event.MapPopularTagTap tap = new FirebaseEvent.Event.MapPopularTagTap(tag.name);
-                    model.analyticsLogger.log(tap);
+                    fragment.getMapTopViewModel().logFirebaseEvent(tap);
                     return;
                 }
         }
@@ -167,37 +178,37 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public final void onCameraMove(MapPosition mapPosition) {
+    public final void onGeoFix(GeoFix mapPosition) {
         MapViewFacade mapView = (MapViewFacade) first;
         EmbeddableMapViewCore mapViewCore = (EmbeddableMapViewCore) second;
-        float zoom = mapView.getZoom();
-        MapLayerType layerType = MapLayerType.HOUSE;
-        Number offset = layerType.zoomOffset;
+        float zoom = mapView.getCurrentScale();
+        AdditionTileType layerType = AdditionTileType.HOUSE;
+        Number offset = layerType.threshold;
         if (offset == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         // Threshold example: an offset of 4 gives 22 - 4 = 18. Above 18 the skip flag is cleared,
         // and at or below 18 it is set. The flag is written only when it differs from the wanted
         // state. A null offset throws.
-        if (zoom > 22.0F - offset.floatValue() && mapViewCore.layerControl.isSkipCompUpper()) {
-            mapViewCore.layerControl.setSkipCompUpper(false);
+        if (zoom > 22.0F - offset.floatValue() && mapViewCore.houseTileCondition.isSkipCompUpper()) {
+            mapViewCore.houseTileCondition.setSkipCompUpper(false);
         } else {
-            float currentZoom = mapView.getZoom();
-            Number currentOffset = layerType.zoomOffset;
+            float currentZoom = mapView.getCurrentScale();
+            Number currentOffset = layerType.threshold;
             if (currentOffset == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            if (currentZoom <= 22.0F - currentOffset.floatValue() && !mapViewCore.layerControl.isSkipCompUpper()) {
-                mapViewCore.layerControl.setSkipCompUpper(true);
+            if (currentZoom <= 22.0F - currentOffset.floatValue() && !mapViewCore.houseTileCondition.isSkipCompUpper()) {
+                mapViewCore.houseTileCondition.setSkipCompUpper(true);
             }
         }
         NTGeoLocation location = mapPosition.location;
         // An invalid camera location disables layer control regardless of layerControlEnabled.
         // Otherwise control follows that flag.
         if (!AppUtils.isValidLocation(location)) {
-            mapViewCore.layerControl.setEnabled(false);
+            mapViewCore.houseTileCondition.setEnabled(false);
         } else {
-            mapViewCore.layerControl.setEnabled(mapViewCore.layerControlEnabled);
+            mapViewCore.houseTileCondition.setEnabled(mapViewCore.layerControlEnabled);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CategorySelectVisibilityHandler extends Lambda implements Fun
         if (((Number) visibility).intValue() == 1) {
             CategorySelectTopFragment fw = this.fragment;
             KProperty<Object>[] delegatedProperties = CategorySelectTopFragment.delegatedProperties;
-            View binding = fw.getBinding().root;
+            View binding = fw.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(binding, "binding.root");
             ViewExtKt.hideKeyboard(binding);
         }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import evtatec.EmitEventAction;
+import evtatec.EmitEventActionKt;
 import evtatec.EvtaTecListEditViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
@@ -80,8 +80,8 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         // The click emits DeleteInitial. With no view model, it does nothing.
         EvtaTecListEditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            EvtaTecListEditViewModel.DeleteResult.DeleteInitial action = EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(viewModel, action, null));
+            EvtaTecListEditViewModel.DeleteResult.DeleteInitial action = EvtaTecListEditViewModel.DeleteResult.DeleteInitial.instance;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventActionKt.emitEventAction(viewModel, action, continuation));
         }
     }
 

@@ -17,10 +17,10 @@ import com.sysazo.local.sysazo.R;
  */
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
-	public ImageBaseBinding(Object _bindingComponent, View _root, ImageView iconView, View divider, ImageView arrowView, ImageView closeView, TextView titleView, ConstraintLayout rootLayout) {
+	public ImageBaseBinding(Object _bindingComponent, View _root, ImageView check, View divider, ImageView arrowView, ImageView closeView, TextView titleView, ConstraintLayout rootLayout) {
 		// Passes 0 as the observed local field count, so this base registers no LiveData.
 		super(_bindingComponent, _root, 0);
-		this.iconView = iconView;
+		this.check = check;
 		this.divider = divider;
 		this.arrowView = arrowView;
 		this.closeView = closeView;
@@ -28,7 +28,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 		this.rootLayout = rootLayout;
 	}
 
-	public final ImageView iconView;
+	public final ImageView check;
 	public final View divider;
 	public final ImageView arrowView;
 	public final ImageView closeView;

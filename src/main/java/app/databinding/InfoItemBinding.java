@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
 
 import route.top.RouteSearchUnUseSectionItem;
 import route.top.RouteSectionModel;
@@ -36,4 +39,8 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     public abstract void setViewModel(RouteSectionModel viewModel);
 
     public abstract void setItemModel(RouteSearchUnUseSectionItem.RouteSearchSectionActions itemModel);
+
+    public static InfoItemBinding bind(View view) {
+        return (InfoItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.route_search_un_use_section_item);
+    }
 }

@@ -128,6 +128,16 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (45 == variableId) {
+            setState(variable as MoveRecordEditSelectMoveTypeViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     /**
      * Taps on departure, arrival and save are ignored while the status is Loading.
      */

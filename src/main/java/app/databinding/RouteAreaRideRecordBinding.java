@@ -109,7 +109,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       boolean hasItem = item != null;
       // With no item the click is dropped.
       if (hasItem) {
-         AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault event = AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault.INSTANCE;
+         AreaRideRecordListViewModel.AreaRideRecordListEvent.AreaRideRecordListEventDefault event = AreaRideRecordListViewModel.AreaRideRecordListEvent.AreaRideRecordListEventDefault.INSTANCE;
          BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventBlock(item, event, null));
       }
    }

@@ -48,7 +48,6 @@ import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 import click.ClickBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
-import result.RecordResult;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
@@ -1255,12 +1254,12 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     LocalDate selectedDate = (LocalDate) value;
-                    RecordResult detailState = (RecordResult) moveRecordViewModel.moveRecordDetailState.getValue();
+                    kotlin.Pair detailState = (kotlin.Pair) moveRecordViewModel.moveRecordDetailState.getValue();
                     boolean isPermanent = false;
                     // A missing state or missing daily data counts as not permanent and takes the
                     // save path.
                     if (detailState != null) {
-                        MyMoveRecordDaily myMoveRecordDaily = (MyMoveRecordDaily) detailState.data;
+                        MyMoveRecordDaily myMoveRecordDaily = (MyMoveRecordDaily) detailState.getFirst();
                         if (myMoveRecordDaily != null && myMoveRecordDaily.isPermanent()) {
                             isPermanent = true;
                         }
@@ -1273,7 +1272,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                     }
                     // saveStatus is the view model bound to mboundView37. It is updated here
                     // before the save coroutine starts.
-                    moveRecordViewModel.saveStatus.update(null);
+                    moveRecordViewModel.saveStatus.showLoading(null);
                     // The date passed to the coroutine is the one read at click time, not a value
                     // read later.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(moveRecordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveButtonClickCoroutine(moveRecordViewModel, selectedDate, null));

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetViewModel;
 
 /**
- * Abstract binding for a title, a divider and a list. A SearchFromHereSelectSheetViewModel is held
+ * Abstract binding for a title, a divider and a list. A RouteDetailSearchFromHereSelectSheetViewModel is held
  * in listState, and no observable fields are watched.
  */
 public abstract class TextRecyclerBinding extends ViewDataBinding {
-    public SearchFromHereSelectSheetViewModel listState;
+    public RouteDetailSearchFromHereSelectSheetViewModel listState;
     public final TextView titleView;
     public final View dividerView;
     public final RecyclerView listView;
@@ -25,5 +25,5 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setListState(SearchFromHereSelectSheetViewModel listState);
+    public abstract void setListState(RouteDetailSearchFromHereSelectSheetViewModel listState);
 }

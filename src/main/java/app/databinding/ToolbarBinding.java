@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -50,4 +53,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteViewModel viewModel);
+
+    public static ToolbarBinding bind(View view) {
+        return (ToolbarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.route_poi_input_via_item);
+    }
 }

@@ -9,10 +9,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 
-import route.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 
 /**
- * Binding holding four views and three variables: a RouteSectionModel and two click listeners.
+ * Binding holding four views and three variables: an OriginalRouteCardUiModel and two click listeners.
  */
 public abstract class DirectTorveRaSearchUiState extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class DirectTorveRaSearchUiState extends ViewDataBinding {
 
     public final HorizontalScrollView scrollView;
 
-    public RouteSectionModel model;
+    public OriginalRouteCardUiModel model;
 
     /**
      * The two click listeners are separate binding variables, each with its own setter.
@@ -45,7 +45,7 @@ public abstract class DirectTorveRaSearchUiState extends ViewDataBinding {
         this.scrollView = horizontalScrollView;
     }
 
-    public abstract void setModel(final RouteSectionModel model);
+    public abstract void setModel(final OriginalRouteCardUiModel model);
 
     public abstract void setFirstClickListener(final View.OnClickListener onClickListener);
 

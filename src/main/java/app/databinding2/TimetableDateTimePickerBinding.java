@@ -21,7 +21,7 @@ import java.util.Objects;
 import org.threeten.bp.ZonedDateTime;
 
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
-import app.ui.footer.FooterButtonUiModel;
+import status.model.DialogUiModel;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.IndexClickListener;
@@ -138,7 +138,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
         ViewPager2CurrentItemChangeParam param;
         boolean isBaseDate;
         boolean isMaxDate;
-        FooterButtonUiModel footerItem;
+        DialogUiModel footerItem;
         synchronized (this) {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;

@@ -228,7 +228,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     // Clearing this flow hides the clickableItemBinding include at once, because
                     // its visibility is bound to reviewDialogFlow (id 18).
                     vm.reviewDialogFlow.setValue(Boolean.FALSE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteBannerCoroutine(vm, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HideOriginalRouteBannerCoroutine(vm).invoke(continuation));
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 TimetableDetailViewModel vm = viewModel;
                 if (vm != null) {
                     vm.emitEvent(TimetableDetailViewModel.Event.ShowRouteEdit.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEditCoroutine(vm, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowOriginalRouteEditCoroutine(vm).invoke(continuation));
                 }
                 break;
             }
@@ -320,9 +320,9 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     // click.
                     if ((Boolean) vm.floatingCardFlow.getValue()) {
                         vm.emitEvent(TimetableDetailViewModel.Event.ShowDateSearch.INSTANCE);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOriginalRouteCardSummary(vm, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleOriginalRouteCardSummary(vm).invoke(continuation));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleRouteCardVisibility(vm, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleRouteCardVisibility(vm).invoke(continuation));
                 }
                 break;
             }

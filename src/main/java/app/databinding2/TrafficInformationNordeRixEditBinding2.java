@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInfo
 
 import java.util.List;
 
-import app.trafficinfo.history.DeleteNordeRixContinuation;
+import app.trafficinfo.history.DeleteNordeRixContinuationKt;
 import app.ui.listitem.MessageUiModel;
 import ui.listeners.IndexClickListener;
 import ui.binding.TextBaseBinding;
@@ -80,7 +80,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         TrafficInformationNordeRixEditViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNordeRixContinuation(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteNordeRixContinuationKt.deleteNordeRix(viewModel, continuation));
         }
     }
 
@@ -177,13 +177,13 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
             // view model or a full rebind.
             if ((dirtyFlags & 12) != 0) {
                 if (viewModel != null) {
-                    viewModelMessageUiModel = viewModel.getMessageUiModel();
+                    viewModelMessageUiModel = viewModel.emptyMessage;
                 }
             }
             if ((dirtyFlags & 13) != 0) {
                 LiveData viewModelItems;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.items;
                 } else {
                     viewModelItems = null;
                 }
@@ -206,7 +206,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
             if ((dirtyFlags & 14) != 0) {
                 LiveData<Boolean> viewModelDeleteEnabled = null;
                 if (viewModel != null) {
-                    viewModelDeleteEnabled = viewModel.getDeleteEnabled();
+                    viewModelDeleteEnabled = viewModel.hasChecked;
                 }
                 updateLiveDataRegistration(1, (LiveData) viewModelDeleteEnabled);
                 Boolean viewModelDeleteEnabledObject = viewModelDeleteEnabled != null ? (Boolean) viewModelDeleteEnabled.getValue() : null;

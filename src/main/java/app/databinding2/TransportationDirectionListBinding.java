@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.route.section.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 import app.timetable.search.CustomRouteSummaryLogger;
 import app.timetable.search.HideOriginalRouteBannerCoroutine;
 import app.timetable.search.ShowOriginalRouteEditCoroutine;
@@ -106,7 +106,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                     // The processing flag is cleared before the coroutine starts, so the header
                     // hides on the next rebind even if the coroutine is still pending.
                     viewModel3.isProcessing.setValue(false);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteBannerCoroutine(viewModel3, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HideOriginalRouteBannerCoroutine(viewModel3).invoke(continuation));
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                 boolean viewModelNotNull22 = viewModel2 != null;
                 if (viewModelNotNull22) {
                     viewModel2.emitEvent(TimetableDirectionListViewModel.Event.ShowError.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEditCoroutine(viewModel2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowOriginalRouteEditCoroutine(viewModel2).invoke(continuation));
                     return;
                 }
                 return;
@@ -142,9 +142,9 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                     // click.
                     if (viewModel4.loading.getValue()) {
                         viewModel4.emitEvent(TimetableDirectionListViewModel.Event.NavigateBack.INSTANCE);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomRouteSummaryLogger(viewModel4, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomRouteSummaryLogger(viewModel4).invoke(continuation));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOriginalRouteCardPersist(viewModel4, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleOriginalRouteCardPersist(viewModel4).invoke(continuation));
                     return;
                 }
                 return;
@@ -177,7 +177,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         StatusViewModel loadingModel = null;
         StatusViewModel cardModel = null;
         boolean processing = false;
-        RouteSectionModel floatingModel = null;
+        OriginalRouteCardUiModel floatingModel = null;
         TimetableDirectionListViewModel viewModel = this.viewModel;
         // 60 = 4|8|16|32, the bits of every value read from the view model.
         if ((60 & dirtyFlags) != 0) {
@@ -197,10 +197,10 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                 processing = w;
             }
             if ((56 & dirtyFlags) != 0) {
-                LiveData<RouteSectionModel> floatingModelData = viewModel != null ? viewModel.floatingOriginalRouteCard : null;
+                LiveData<OriginalRouteCardUiModel> floatingModelData = viewModel != null ? viewModel.floatingOriginalRouteCard : null;
                 // Registration id 3 matches case 3 in onFieldChange, which sets bit 8.
                 updateLiveDataRegistration(3, floatingModelData);
-                RouteSectionModel w2 = floatingModelData != null ? (RouteSectionModel) floatingModelData.getValue() : null;
+                OriginalRouteCardUiModel w2 = floatingModelData != null ? floatingModelData.getValue() : null;
                 floatingModel = w2;
             }
         }

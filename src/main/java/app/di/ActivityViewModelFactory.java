@@ -1,5 +1,12 @@
 package app.di;
 
+import app.infra.image.ImageSaveLocalSource;
+import app.node.NodeDelegateRepository;
+import transport.node.api.AroundNodeRemoteDataSource;
+import transport.node.api.AroundNodeApi;
+import app.repository.action.DataUseCase;
+import app.repository2.NodeHistoryRepositoryImpl;
+import app.poi.history.NodeHistoryLocalDataSource;
 import usecase.AnalyticsEventUseCase;
 import androidx.lifecycle.ViewModel;
 import app.account.AppModule;
@@ -30,7 +37,7 @@ import dispatcher.DispatcherProvider;
 import dagger.internal.InstanceFactory;
 import mapper.DefaultMapper;
 import dress.repository.DressResourceRepository;
-import originalroute.OriginalRouteLocalSource;
+import app.originalroute2.OriginalRouteDataSource;
 import app.repository.route.GaldeBexDataSource;
 import routesearch.GaldeBexUseCase;
 import routesearch.RoutePoiInputUseCase;
@@ -100,6 +107,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.TimetableSo
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoImageDialogViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListViewModel;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteRepositoryHolder;
 import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopViewModel;
@@ -355,7 +363,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     public static GaldeBexUseCase createTimetableUseCase(ActivityViewModelFactory activityViewModelFactory) {
-        return new GaldeBexUseCase(activityViewModelFactory.appComponent.routeRepositoryProvider.get(), activityViewModelFactory.appComponent.clockProvider.get());
+        return GaldeBexRegistrationViewModelFactory.createGaldeBexUseCase(activityViewModelFactory.appComponent);
     }
 
     public static MultiAdapter createNotificationHelper(ActivityViewModelFactory activityViewModelFactory) {
@@ -433,11 +441,10 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     /**
-     * A new OriginalRouteLocalSource is created on each call. Cases 38, 40 and 70 therefore each
-     * get their own local source over the shared database provider.
+     * Cases 38, 40 and 70 share the app component's original-route data source.
      */
-    public static androidx.appcompat.widget.l_2 provideOriginalRouteStore(ActivityViewModelFactory activityViewModelFactory) {
-        return new androidx.appcompat.widget.l_2(new OriginalRouteLocalSource(activityViewModelFactory.appComponent.originalRouteDatabaseProvider.get(), AppModule.provideDispatcher()), activityViewModelFactory.appComponent.originalRouteDataSourceProvider.get());
+    public static OriginalRouteDataSource provideOriginalRouteStore(ActivityViewModelFactory activityViewModelFactory) {
+        return activityViewModelFactory.appComponent.originalRouteDataSourceProvider.get();
     }
 
     /**
@@ -686,12 +693,12 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 34:
                     return (T) new SydaTraCustomerListEditViewModel(FragmentComponentImpl.newSearchClient(this.activityComponent), this.appComponent.positioningUseCaseProvider.get(), new DefaultMapper());
                 case 35:
-                    return (T) new SydaTraCustomerListViewModel(FragmentComponentImpl.newSearchClient(this.activityComponent), this.appComponent.positioningUseCaseProvider.get());
+                    return (T) new SydaTraCustomerListViewModel(this.appComponent.sydaTraRepositoryProvider.get(), this.appComponent.positioningUseCaseProvider.get());
                 case 36:
-                    return (T) new SydaTraDailyFolderViewModel(FragmentComponentImpl.newSearchClient(this.activityComponent), this.appComponent.positioningUseCaseProvider.get());
+                    return (T) new SydaTraDailyFolderViewModel(this.appComponent.sydaTraRepositoryProvider.get(), this.appComponent.positioningUseCaseProvider.get());
                 case 37:
                     // The image store saves the captured or selected picture before it is read.
-                    return (T) new OcrTopViewModel(this.appComponent.inductionUseCaseProvider.get(), this.appComponent.imageStoreProvider.get());
+                    return (T) new OcrTopViewModel(this.appComponent.inductionUseCaseProvider.get(), (ImageSaveLocalSource) this.appComponent.imageStoreProvider.get());
                 case 38:
                     return (T) new OriginalRouteEditListViewModel(ActivityViewModelFactory.provideOriginalRouteStore(this.factory));
                 case 39:
@@ -701,7 +708,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 41:
                     return (T) new PlayBillingViewModel(this.factory.appComponent.billingPurchaseHandlerProvider.get(), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
                 case 42:
-                    return (T) new PoiDetailAroundViewModel(new MultiAdapter(this.factory.appComponent.articleRepositoryProvider.get()), ActivityViewModelFactory.createTrafficUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
+                    return (T) new PoiDetailAroundViewModel(this.appComponent.articleRepositoryProvider.get(), this.appComponent.spotTagRepositoryProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 43:
                     return (T) new PoiImageSliderViewModel();
                 case 44:
@@ -719,7 +726,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 50:
                     // The rail map use case is the same provider call used by cases 47 to 49. The
                     // other five arguments are built fresh for this view model.
-                    return (T) new SelvoNexViewModel(this.appComponent.selvoNexUseCaseProvider.get(), new DraveTiaUseCase(this.factory.appComponent.draveTiaRepositoryProvider.get()), ActivityViewModelFactory.createSelectionStore(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), FragmentComponentImpl.newFavoriteRepository(this.activityComponent), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent));
+                    return (T) new SelvoNexViewModel(this.appComponent.selvoNexUseCaseProvider.get(), AppComponent.providePoiDetailUseCase(this.appComponent), new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), new DataUseCase(new NodeHistoryRepositoryImpl(new NodeHistoryLocalDataSource(this.appComponent.userDataDatabase.get()), AppModule.provideDispatcher())), FragmentComponentImpl.newFavoriteRepository(this.activityComponent), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent));
                 case 51:
                     return (T) new ReviewPromotionFromBetaViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory));
                 case 52:
@@ -765,10 +772,9 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 69:
                     return (T) new TimetableSortSheetViewModel();
                 case 70:
-                    // Nine positional arguments are passed. They include a fresh original route
-                    // store from provideOriginalRouteStore, so this view model does not share its
-                    // local source with cases 38 or 40.
-                    return (T) new TimetableTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), this.appComponent.positioningUseCaseProvider.get(), ActivityViewModelFactory.createMyStationStore(this.factory), ActivityViewModelFactory.provideOriginalRouteStore(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), FragmentComponentImpl.newTimetableDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
+                    // Nine positional arguments are passed. The original-route holder wraps the
+                    // data source from provideOriginalRouteStore.
+                    return (T) new TimetableTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), this.appComponent.positioningUseCaseProvider.get(), ActivityViewModelFactory.createMyStationStore(this.factory), new OriginalRouteRepositoryHolder(ActivityViewModelFactory.provideOriginalRouteStore(this.factory)), ActivityViewModelFactory.createMapPartsRepository(this.factory), FragmentComponentImpl.newTimetableDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 71:
                     return (T) new TimetableWidgetSettingTopViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory));
                 case 72:

@@ -95,6 +95,9 @@ import app.route.repository.RouteTollToggleStore;
 import app.route.repository.RouteTransportStore;
 import app.schedule.api.ScheduleRepository;
 import app.schedule.api.ScheduleStore;
+import app.settings3.FlagSettingReader;
+import app.traffic.repository.MapDataRepository;
+import app.traffic.repository.MapDataRepositoryImpl;
 import app.settings2.MapSettings;
 import app.settings2.TrafficSettings;
 import app.startup.ApplicationStartup;
@@ -161,6 +164,9 @@ import app.originalroute.remote.OriginalRouteApi;
 import app.originalroute.remote.OriginalRouteRemoteDataSource;
 import app.originalroute2.OriginalRouteDataSource;
 import app.infra.image.ImageSaveLocalSource;
+import transport2.DirectArrivalRepository;
+import transport.node.api.DirectTorveRaApi;
+import transport.node.api.DirectTorveRaSearchRemoteDataSource;
 import image.ImageStore;
 import java.util.Collections;
 import java.util.Set;
@@ -177,6 +183,63 @@ import routesearch.RouteSearchConditionUseCase;
 import uistate.UiStateUseCase;
 import operation.TalraTecRemoteDataSource;
 import task.TaskController;
+import api.HistoryApi;
+import api.PoiDetailApi;
+import api.PoiListApi;
+import api.PoiSearchRemoteDataSource;
+import app.repository2.PoiSearchRepositoryImpl;
+import app.repository2.PoiTabRepository;
+import api.PoiDetailRemoteDataSource;
+import api.PoiHistoryRemoteDataSource;
+import api.SydaTraApi;
+import api.SydaTraRemoteDataSource;
+import app.repository2.PoiDetailRepository;
+import app.repository2.PoiDetailRepositoryImpl;
+import app.repository2.PoiHistoryRepository;
+import app.repository2.PoiHistoryRepositoryImpl;
+import app.repository2.SydaTraRepository;
+import app.repository2.SydaTraRepositoryImpl;
+import app.transit.api.BusLocationApi;
+import app.transit.api.SydeLiaRemoteDataSource;
+import app.transport.StopLocationRepository;
+import app.transport.SydeLiaRepositoryImpl;
+import app.usecase.PoiDetailUseCase;
+import com.sysazo.local.sysazo.infra.datasource.preferences.poi.SydaTraPref;
+import app.host.EmptyAppHostGroup;
+import app.host.HostUrlBuilder;
+import app.map.bridge.MapOptionsFactory;
+import app.map2.MapUseCase;
+import app.map2.RouteMapController;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+import map.state.MapEventRepository;
+import map.state.MapStateStore;
+import map.state.MarkerManager;
+import map.state.RouteManager;
+import mapuri.MapUrlProvider;
+import app.history.repository.CacheDataSourceHolder;
+import app.moverecord.MoveRecordRepositoryImpl;
+import app.moverecord.MyMoveRepository;
+import app.record.MoveRecordRemoteDataSource;
+import app.record.MyMoveApi;
+import app.transit.api.MultiLinkTimetableApi;
+import app.transit.api.MultiLinkTimetableDetailRemoteDataSource;
+import app.transport.MultiLinkTimetableRepository;
+import app.transport.MultiLinkTimetableRepositoryImpl;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableSortTypePref;
+import timetable.widget.MultiLinkTimetableDetailUseCase;
+import api.CategoryApi;
+import api.CategorySearchRemoteDataSource;
+import app.repository2.CategoryRepository;
+import app.repository2.CategoryRepositoryImpl;
+import api.ArticleApi;
+import api.ArticleRemoteDataSource;
+import api.SpotTagApi;
+import api.SpotTagRemoteDataSource;
+import app.repository2.ArticleRepository;
+import app.repository2.ArticleRepositoryImpl;
+import app.repository2.SpotTagRepository;
+import app.repository2.SpotTagRepositoryImpl;
+import app.usecase.SelvoNexUseCase;
 
 /**
  * The application-wide (singleton) component. It is built once by HiltApplicationBase, injects
@@ -275,6 +338,28 @@ public final class AppComponent
     public Provider<OriginalRouteDataSource> originalRouteDataSourceProvider;
     // Image files of the app's storage (OCR captures, memo images, dress resources).
     public Provider<ImageStore> imageStoreProvider;
+    // Remote Config flags and labels by appeal type, with the last-updated time in the Firebase prefs.
+    public Provider<MapDataRepository> mapDataRepositoryProvider;
+    public Provider<StopLocationRepository> stopLocationRepositoryProvider;
+    public Provider<SydaTraRepository> sydaTraRepositoryProvider;
+    public Provider<PoiHistoryRepository> poiHistoryRepositoryProvider;
+    public Provider<PoiDetailRepository> poiDetailRepositoryProvider;
+    // One map state, marker list and route list, shared by the map core, its host and the route and marker use cases.
+    public Provider<MapStateStore> mapStateStoreProvider;
+    public Provider<MarkerManager> markerManagerProvider;
+    public Provider<RouteManager> routeManagerProvider;
+    public Provider<MapEventRepository> mapEventRepositoryProvider;
+    public Provider<MapViewCore> mapViewCoreProvider;
+    public Provider<MapUseCase> mapHostProvider;
+    public Provider<RouteMapController> routeMapControllerProvider;
+    public Provider<MultiLinkTimetableRepository> multiLinkTimetableRepositoryProvider;
+    public Provider<MyMoveRepository> myMoveRepositoryProvider;
+    public Provider<CategoryRepository> categoryRepositoryProvider;
+    public Provider<ArticleRepository> articleRepositoryProvider;
+    public Provider<SpotTagRepository> spotTagRepositoryProvider;
+    public Provider<SelvoNexUseCase> selvoNexUseCaseProvider;
+    public Provider<PoiTabRepository> poiTabRepositoryProvider;
+    public Provider<DirectArrivalRepository> directArrivalRepositoryProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -348,6 +433,26 @@ public final class AppComponent
         this.solmeZaSourceProvider = DoubleCheck.provider(new ComponentProvider<TrainChargeStore>(singletonComponent, 59));
         this.originalRouteDataSourceProvider = DoubleCheck.provider(new ComponentProvider<OriginalRouteDataSource>(singletonComponent, 60));
         this.imageStoreProvider = DoubleCheck.provider(new ComponentProvider<ImageStore>(singletonComponent, 61));
+        this.mapDataRepositoryProvider = DoubleCheck.provider(new ComponentProvider<MapDataRepository>(singletonComponent, 62));
+        this.stopLocationRepositoryProvider = DoubleCheck.provider(new ComponentProvider<StopLocationRepository>(singletonComponent, 63));
+        this.sydaTraRepositoryProvider = DoubleCheck.provider(new ComponentProvider<SydaTraRepository>(singletonComponent, 64));
+        this.poiHistoryRepositoryProvider = DoubleCheck.provider(new ComponentProvider<PoiHistoryRepository>(singletonComponent, 65));
+        this.poiDetailRepositoryProvider = DoubleCheck.provider(new ComponentProvider<PoiDetailRepository>(singletonComponent, 66));
+        this.mapStateStoreProvider = DoubleCheck.provider(new ComponentProvider<MapStateStore>(singletonComponent, 67));
+        this.markerManagerProvider = DoubleCheck.provider(new ComponentProvider<MarkerManager>(singletonComponent, 68));
+        this.routeManagerProvider = DoubleCheck.provider(new ComponentProvider<RouteManager>(singletonComponent, 69));
+        this.mapEventRepositoryProvider = DoubleCheck.provider(new ComponentProvider<MapEventRepository>(singletonComponent, 70));
+        this.mapViewCoreProvider = DoubleCheck.provider(new ComponentProvider<MapViewCore>(singletonComponent, 71));
+        this.mapHostProvider = DoubleCheck.provider(new ComponentProvider<MapUseCase>(singletonComponent, 72));
+        this.routeMapControllerProvider = DoubleCheck.provider(new ComponentProvider<RouteMapController>(singletonComponent, 73));
+        this.multiLinkTimetableRepositoryProvider = DoubleCheck.provider(new ComponentProvider<MultiLinkTimetableRepository>(singletonComponent, 74));
+        this.myMoveRepositoryProvider = DoubleCheck.provider(new ComponentProvider<MyMoveRepository>(singletonComponent, 75));
+        this.categoryRepositoryProvider = DoubleCheck.provider(new ComponentProvider<CategoryRepository>(singletonComponent, 76));
+        this.articleRepositoryProvider = DoubleCheck.provider(new ComponentProvider<ArticleRepository>(singletonComponent, 77));
+        this.spotTagRepositoryProvider = DoubleCheck.provider(new ComponentProvider<SpotTagRepository>(singletonComponent, 78));
+        this.selvoNexUseCaseProvider = new ComponentProvider<SelvoNexUseCase>(singletonComponent, 79);
+        this.poiTabRepositoryProvider = DoubleCheck.provider(new ComponentProvider<PoiTabRepository>(singletonComponent, 80));
+        this.directArrivalRepositoryProvider = DoubleCheck.provider(new ComponentProvider<DirectArrivalRepository>(singletonComponent, 81));
     }
 
     public static Context provideContext(AppComponent component) {
@@ -366,6 +471,31 @@ public final class AppComponent
      */
     public static MemberStateUseCase createMemberStateUseCase(AppComponent component) {
         return new MemberStateUseCase(component.authDataRepository.get());
+    }
+
+    /**
+     * Map options over the request headers, the map URL hosts and the account check store; a new
+     * one per call (the map core and the embeddable core each take one).
+     */
+    public static MapOptionsFactory createMapOptionsFactory(AppComponent component) {
+        return new MapOptionsFactory(provideContext(component), component.requestHeaderRepositoryProvider.get(),
+                new MapUrlProvider(new HostUrlBuilder(new EmptyAppHostGroup(), 1), new HostUrlBuilder(new EmptyAppHostGroup(), 4)),
+                AccountCheckPref.INSTANCE);
+    }
+
+    /**
+     * A new use case per call, over the singleton timetable repository and the sort order pref.
+     */
+    public static MultiLinkTimetableDetailUseCase provideTimetableUseCase(AppComponent component) {
+        return new MultiLinkTimetableDetailUseCase(component.multiLinkTimetableRepositoryProvider.get(),
+                new CacheDataSourceHolder(TimetableSortTypePref.INSTANCE), AppModule.provideDispatcher());
+    }
+
+    /**
+     * A new use case per call, over the singleton POI detail repository.
+     */
+    public static PoiDetailUseCase providePoiDetailUseCase(AppComponent component) {
+        return new PoiDetailUseCase(component.poiDetailRepositoryProvider.get());
     }
 
     /**
@@ -586,6 +716,53 @@ public final class AppComponent
                             component.retrofitProvider.get().create(OriginalRouteApi.class));
                 case 61:
                     return (T) new ImageSaveLocalSource(provideContext(component));
+                case 62:
+                    return (T) new MapDataRepositoryImpl(new FlagSettingReader(), component.scheduleStore.get());
+                case 63:
+                    return (T) new SydeLiaRepositoryImpl(new SydeLiaRemoteDataSource(component.retrofitProvider.get().create(BusLocationApi.class)));
+                case 64:
+                    return (T) new SydaTraRepositoryImpl(new SydaTraRemoteDataSource(component.retrofitProvider.get().create(SydaTraApi.class)),
+                            SydaTraPref.instance, AppModule.provideDispatcher());
+                case 65:
+                    return (T) new PoiHistoryRepositoryImpl(new PoiHistoryRemoteDataSource(component.retrofitProvider.get().create(HistoryApi.class)));
+                case 66:
+                    return (T) new PoiDetailRepositoryImpl(new PoiDetailRemoteDataSource(component.retrofitProvider.get().create(PoiDetailApi.class)));
+                case 67:
+                    return (T) new MapStateStore();
+                case 68:
+                    return (T) new MarkerManager();
+                case 69:
+                    return (T) new RouteManager();
+                case 70:
+                    return (T) new MapEventRepository();
+                case 71:
+                    return (T) new MapViewCore(provideContext(component), createMapOptionsFactory(component), component.mapStateStoreProvider.get(),
+                            component.mapStateStoreProvider.get(), component.routeManagerProvider.get(), component.mapEventRepositoryProvider.get(),
+                            component.markerManagerProvider.get());
+                case 72:
+                    return (T) new MapUseCase(component.mapViewCoreProvider.get(), component.markerManagerProvider.get(), component.routeManagerProvider.get());
+                case 73:
+                    return (T) new RouteMapController(provideContext(component), component.mapViewCoreProvider.get(), component.mapStateStoreProvider.get(),
+                            component.routeManagerProvider.get(), component.markerManagerProvider.get());
+                case 74:
+                    return (T) new MultiLinkTimetableRepositoryImpl(new MultiLinkTimetableDetailRemoteDataSource(
+                            component.retrofitProvider.get().create(MultiLinkTimetableApi.class)));
+                case 75:
+                    return (T) new MoveRecordRepositoryImpl(new MoveRecordRemoteDataSource(component.retrofitProvider.get().create(MyMoveApi.class)),
+                            AppModule.provideDispatcher());
+                case 76:
+                    return (T) new CategoryRepositoryImpl(new CategorySearchRemoteDataSource(component.retrofitProvider.get().create(CategoryApi.class)));
+                case 77:
+                    return (T) new ArticleRepositoryImpl(new ArticleRemoteDataSource(component.retrofitProvider.get().create(ArticleApi.class)),
+                            AppModule.provideDispatcher());
+                case 78:
+                    return (T) new SpotTagRepositoryImpl(new SpotTagRemoteDataSource(component.retrofitProvider.get().create(SpotTagApi.class)));
+                case 79:
+                    return (T) new SelvoNexUseCase(component.selvoNexRepository.get(), AppModule.provideDispatcher());
+                case 80:
+                    return (T) new PoiSearchRepositoryImpl(new PoiSearchRemoteDataSource(component.retrofitProvider.get().create(PoiListApi.class)));
+                case 81:
+                    return (T) new DirectTorveRaSearchRemoteDataSource(component.retrofitProvider.get().create(DirectTorveRaApi.class));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

@@ -19,7 +19,7 @@ public final class CategoryFactory implements CategorySelectViewModel.CategorySe
     }
 
     @Override
-    public ViewModel create(Category parentCategory) {
+    public CategorySelectViewModel create(Category parentCategory) {
         // Each call creates both a new view model and a new holder.
         return new CategorySelectViewModel(
             parentCategory, 

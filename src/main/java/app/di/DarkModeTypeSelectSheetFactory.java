@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheet
  * Builds a DarkModeTypeSelectSheetViewModel from the sheet input and the UI state use case taken
  * from the app component.
  */
-public final class DarkModeTypeSelectSheetFactory implements DarkModeTypeSelectSheetViewModel.DarkModeTypeSelectSheetViewModelAssistedFactory {
+public final class DarkModeTypeSelectSheetFactory implements DarkModeTypeSelectSheetViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
 
     public DarkModeTypeSelectSheetFactory(FragmentComponent.SwitchingProvider component) {
@@ -18,7 +18,7 @@ public final class DarkModeTypeSelectSheetFactory implements DarkModeTypeSelectS
     }
 
     @Override
-    public ViewModel create(DarkModeTypeSelectSheetInputArg input) {
+    public DarkModeTypeSelectSheetViewModel create(DarkModeTypeSelectSheetInputArg input) {
         // Each call returns a new view model.
         return new DarkModeTypeSelectSheetViewModel(
             input, 

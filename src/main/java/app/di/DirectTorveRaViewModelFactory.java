@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
 
 import app.repository.action.RepositoryAction;
-import repository.DirectArrivalRepository;
+import transport2.DirectArrivalRepository;
 import mapper.DefaultMapper;
 import app.timetable.search.DirectTorveRaListViewModel;
 import timetable.widget.MultiLinkTimetableDetailUseCase;
@@ -31,7 +31,7 @@ public final class DirectTorveRaViewModelFactory
         // Each view model gets its own RepositoryAction wrapper and DefaultMapper. Only the
         // repository instance comes from the provider.
         RepositoryAction repositoryAction = new RepositoryAction(directArrivalRepository);
-        MultiLinkTimetableDetailUseCase timetableUseCase = AppModule.provideTimetableUseCase(switchingProvider.appComponent);
+        MultiLinkTimetableDetailUseCase timetableUseCase = AppComponent.provideTimetableUseCase(switchingProvider.appComponent);
         DefaultMapper mapper = new DefaultMapper();
         return new DirectTorveRaListViewModel(type, repositoryAction, timetableUseCase, mapper);
     }

@@ -7,8 +7,6 @@ import app.poi.detail.BusLinkDetailAction;
 import app.poi.detail.BusStopListFragment;
 import app.poi.detail.TimetableFragment;
 import app.poi.detail.TimetablePinAction;
-import app.poi.detail2.LoadArticlesCoroutine;
-import app.poi.detail2.LoadTagsCoroutine;
 import app.poi.detail2.PoiDetailAroundFragment;
 import app.route.OperationLink;
 import app.route.TimetableLinkEntry;
@@ -110,8 +108,8 @@ public final class DispatchingObserver implements Observer {
                     if (poiDetail != null) {
                         PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) fragment.aroundViewModel.getValue();
                         NTGeoLocation location = poiDetail.getLocation();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTagsCoroutine(viewModel, location, null));
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadArticlesCoroutine(viewModel, location, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.loadTags(location, continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.loadArticles(location, continuation));
                     }
                 }
                 break;

@@ -2,6 +2,23 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 import app.galdebex.nav.GaldeBexFareFragment;
+import app.poi.detail.PoiDetailFragmentListener;
+import app.categoryselect.CategorySelectListener;
+import app.sydatra.coroutines.SydaTraCustomerEditFragmentInjector;
+import app.timetable.detail.TimetableDetailCallback;
+import app.timetable.multilink.MultiLinkTimetableDetailFragmentInjector;
+import app.traffic.info.SummaryFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableCompanyLinkListFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableCompanyListFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalSummaryFragment;
+import poi.image.PoiImageInjector;
+import timetable.TimetableCompanyLinkListFragment_GeneratedInjector;
+import timetable.TimetableCompanyListFragment_GeneratedInjector;
+import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 import app.galdebex.nav.GaldeBexFarePageFragmentInjector;
 import app.galdebex.nav.RouteGaldeBexFarePagerFragmentInjector;
 import app.route.summary.RouteSummaryPagerInjector;
@@ -13,6 +30,13 @@ import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFr
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 import route.top.ValdeVanAndHistoryEditListener;
+import app.route.condition.RouteSearchConditionSettingsCallback;
+import app.route.order.RouteOrderFragmentCallback;
+import commuter.pass.RegistrationFragmentInjector;
+import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
+import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment;
+import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 /**
@@ -24,7 +48,11 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilte
  */
 public final class FragmentComponent implements TalraTecView_GeneratedInjector, TimetableFilterEditComponent,
         TrafficInformationTopInjector, GaldeBexFarePageFragmentInjector, RouteGaldeBexFarePagerFragmentInjector,
-        RouteSummaryPagerInjector, ValdeVanAndHistoryEditListener {
+        RouteSummaryPagerInjector, ValdeVanAndHistoryEditListener, PoiDetailFragmentListener, TimetableDetailCallback,
+        MultiLinkTimetableDetailFragmentInjector, TimetableCompanyListFragment_GeneratedInjector,
+        TimetableCompanyLinkListFragment_GeneratedInjector, SummaryFragmentInjector, CategorySelectListener,
+        SydaTraCustomerEditFragmentInjector, PoiImageInjector, RouteSearchConditionSettingsCallback,
+        RouteOrderFragmentCallback, RegistrationFragmentInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -69,6 +97,69 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void bindEditFragment(ValdeVanAndHistoryEditFragment fragment) {
         fragment.viewModelFactory = new RouteTabViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onPoiDetailAttached(PoiDetailFragment fragment) {
+        fragment.viewModelFactory = new PoiDetailViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void showDetail(TimetableDetailFragment fragment) {
+        fragment.viewModelFactory = new TimetableDetailFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bind(RouteSearchConditionSettingsFragment fragment) {
+        fragment.viewModelFactory = new RouteSearchConditionSettingsViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onFragmentAttached(RouteOrderSettingsFragment fragment) {
+        fragment.viewModelFactory = new RouteOrderSettingsViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectRegistrationFragment(GaldeBexRegistrationFragment fragment) {
+        fragment.viewModelFactory = new GaldeBexRegistrationViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // Called through RouteDetailFragment_GeneratedInjector (app.route.detail), which is still to be written.
+    public void showDetourSetting(RouteDetourSettingFragment fragment) {
+        fragment.viewModelFactory = new RouteDetourSettingViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(MultiLinkTimetableDetailFragment fragment) {
+        fragment.viewModelFactory = new MultiLinkTimetableDetailViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The company lists and the image dialog declare no injected fields, so their injection does nothing.
+    @Override
+    public void injectTimetableCompanyListFragment(TimetableCompanyListFragment fragment) {
+    }
+
+    @Override
+    public void injectTimetableCompanyLinkListFragment(TimetableCompanyLinkListFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment() {
+    }
+
+    @Override
+    public void injectSummaryFragment(TrafficInformationLocalSummaryFragment fragment) {
+        fragment.viewModelFactory = new StringKeyViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onCategoryPicked(CategorySelectFragment fragment) {
+        fragment.viewModelFactory = new CategoryFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectEditFragment(SydaTraCustomerEditFragment fragment) {
+        fragment.viewModelFactory = new SydaTraCustomerEditFactory(new SwitchingProvider(this));
     }
 
     /**

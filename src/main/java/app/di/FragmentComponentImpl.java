@@ -12,6 +12,7 @@ import app.versioned.DelegateHolder;
 import download.AppDownloader;
 import app.dress.widget.DressManageDelegateImpl;
 import app.map2.MapMarkerUseCase;
+import com.sysazo.local.sysazo.ntmapdomain.core.EmbeddableMapViewCore;
 import app.map.control.SydaTraMarkerDelegateImpl;
 import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl;
 import app.location2.PositioningViewModelDelegateImpl;
@@ -73,15 +74,16 @@ class FragmentComponentImpl extends BaseHiltFragment {
     }
 
     /**
-     * Returns a MapMarkerUseCase built from the application context, database, API service,
-     * setting store and support value.
+     * Returns a MapMarkerUseCase over the shared map core and marker list, with its own
+     * embeddable core for marker images.
      */
     public final MapMarkerUseCase createPoiRepository() {
         return new MapMarkerUseCase(
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule),
-                this.appComponent.appDatabaseProvider.get(),
-                this.appComponent.apiServiceProvider.get(),
-                this.appComponent.settingStoreProvider.get(),
+                this.appComponent.mapViewCoreProvider.get(),
+                new EmbeddableMapViewCore(AppComponent.provideContext(this.appComponent), AppComponent.createMapOptionsFactory(this.appComponent),
+                        this.appComponent.markerManagerProvider.get()),
+                this.appComponent.markerManagerProvider.get(),
                 AppModule.provideDispatcher()
         );
     }
@@ -121,7 +123,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
         );
     }
 
-    public static RouteSearchDelegate newRouteSearchRepository(FragmentComponentImpl component) {
+    public static RouteSearchDelegate newRouteSearchDelegate(FragmentComponentImpl component) {
         return new RouteSearchDelegate(
                 AppComponent.createRouteSearchUseCase(component.appComponent),
                 component.appComponent.routeSearchConditionUseCaseProvider.get(),
@@ -135,7 +137,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
     }
 
     public static DelegateHolder newSearchClient(FragmentComponentImpl component) {
-        return new DelegateHolder(component.appComponent.visitMarkerSourceProvider.get());
+        return new DelegateHolder(component.appComponent.sydaTraRepositoryProvider.get());
     }
 
     public static PositioningViewModelDelegateImpl newFavoriteRepository(FragmentComponentImpl component) {

@@ -1,6 +1,11 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
+import api.route.GaldeBexApi;
+import api.route.GaldeBexRemoteSource;
+import app.account.AppModule;
+import app.repository.route.GaldeBexRepositoryImpl;
+import routesearch.GaldeBexUseCase;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.GaldeBexRegistrationInputArg;
 
@@ -23,6 +28,12 @@ public final class GaldeBexRegistrationViewModelFactory implements GaldeBexRegis
     public final GaldeBexRegistrationViewModel create(GaldeBexRegistrationInputArg galdeBexRegistrationInputArg) {
         // The argument must be a GaldeBexRegistrationInputArg, or the cast throws
         // ClassCastException.
-        return new GaldeBexRegistrationViewModel(galdeBexRegistrationInputArg, FragmentComponent.provideGaldeBexRepository(switchingProvider.activityComponent), new DefaultMapper());
+        return new GaldeBexRegistrationViewModel(galdeBexRegistrationInputArg, createGaldeBexUseCase(switchingProvider.appComponent), new DefaultMapper());
+    }
+
+    /** The pass use case over the registration API; the route search condition screen builds the same one. */
+    public static GaldeBexUseCase createGaldeBexUseCase(AppComponent appComponent) {
+        return new GaldeBexUseCase(new GaldeBexRepositoryImpl(new GaldeBexRemoteSource(appComponent.retrofitProvider.get().create(GaldeBexApi.class)),
+                AppModule.provideDispatcher()), appComponent.analyticsRepository.get());
     }
 }

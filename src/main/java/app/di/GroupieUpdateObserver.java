@@ -24,18 +24,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 import marketplace.InfectionPreventionMeasures;
-import app.marketplace.MarketPlaceFlyer;
-import app.marketplace.MarketPlaceFlyerImages;
-import app.marketplace.MarketPlaceFlyers;
-import app.marketplace.MarketPlaceImages;
-import app.marketplace.MarketPlaceInfo;
-import app.marketplace.MarketPlaceInfoList;
-import app.marketplace.MarketPlaceRecommendations;
-import app.marketplace.MarketPlaceSnsAccounts;
-import app.marketplace.MarketPlaceSummary;
-import app.marketplace.MarketPlaceTitle;
+import marketplace.Features;
+import marketplace.Flyers;
+import marketplace.Images;
+import marketplace.MarketPlaceTextItem;
+import marketplace.MarketPlaceTopicItem;
+import marketplace.Notice;
+import marketplace.Recommendations;
+import marketplace.SnsAccounts;
+import marketplace.Summary;
+import marketplace.Topics;
 import app.moverecord.ui.AreaRideRecordAchievementAction;
+import app.moverecord.ui.AreaRideRecordListFragmentArgs;
 import app.moverecord.ui.AreaRideRecordListLinkItem;
+import app.moverecord.ui.AreaRideRecordListViewModel;
 import app.moverecord.ui.AreaRideRecordToggleAction;
 import app.moverecord.ui.MoveRecordTypeRideUiModel;
 import app.moverecord.ui.NavigateToAreaRideList;
@@ -53,7 +55,7 @@ import app.poi.detail.PoiDetailSummaryTabResult;
 import app.poi.detail.StationExitAdapterItem;
 import app.poi.detail.StationExitFragment;
 import app.poi.detail.TimetableFragment;
-import app.poi.result.PoiSearchResultViewModel;
+import poiresult.PoiSearchResultViewModel;
 import app.selvonex.areaedit.AreaItemBuilder;
 import app.selvonex.areaedit.ToggleAreaSelectionAction;
 import app.result.MembershipPlan;
@@ -137,7 +139,7 @@ import poi.detail.summary.ImagePathClickAction;
 import poi.detail.summary.MapHouseBannerItem;
 import poi.detail.summary.MarketPlaceDetailClickAction;
 import poi.detail.summary.MarketPlaceFlyerItem;
-import poi.detail.summary.MarketPlaceImageClickAction;
+import poi.detail.summary.TopicItem;
 import poi.detail.summary.SydaTraComparator;
 import poi.detail.summary.SydaTraCustomerDetailClickAction;
 import poi.detail.summary.SydaTraCustomerMemoItem;
@@ -155,8 +157,7 @@ import poi.detail.summary.PoiDetailSummaryActionButtonsItem;
 import poi.detail.summary.PoiDetailSummaryCoinLockersItem;
 import poi.detail.summary.PoiDetailSummaryFragment;
 import poi.detail.summary.PoiDetailSummaryImageListItem;
-import poi.detail.summary.PoiDetailSummaryImageListItemHolder;
-import poi.detail.summary.PoiDetailSummaryImageListItemSingle;
+import poi.detail.summary.PoiImageItem;
 import poi.detail.summary.PoiDetailSummaryInfectionPreventionMeasureItem;
 import poi.detail.summary.PoiDetailSummaryRecommendationList;
 import poi.detail.summary.PoiDetailSummaryWhat3wordsItem;
@@ -168,7 +169,7 @@ import poi.detail.summary.SummaryItem;
 import poi.detail.summary.SummaryNoteItem;
 import poi.detail.summary.TaxiAreaClickAction;
 import poi.detail.summary.UrlClickLambda;
-import poi.detail.summary.What3wordsClickAction;
+import poi.detail.summary.ShareTextAction;
 import poi.search.top.SearchAroundBaseFragment;
 import route.poidetail.PoiDetailListItem;
 import route.top.RouteSearchUnUseSectionItem;
@@ -289,7 +290,6 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     MyStationFragment fragment = (MyStationFragment) source;
                     List list = (List) value;
-                    KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
                     ListBuilder builder = new ListBuilder<>();
                     Iterable stations = (List) fragment.getViewModel().stations.getValue();
                     // A null station list still updates the adapter, with an empty list, clearing
@@ -327,7 +327,7 @@ public final class GroupieUpdateObserver implements Observer {
                     KProperty<Object>[] properties = BaseAddressListFragment.delegatedProperties;
                     Map addressMap = (Map) pair.getFirst();
                     MembershipPlan plan = (MembershipPlan) pair.getSecond();
-                    BasePoi parentPoi = (BasePoi) fragment.getViewModel().parentPoi.getValue();
+                    BasePoi parentPoi = (BasePoi) fragment.getViewModel().getParentPoiFlow().getValue();
                     ListBuilder builder = new ListBuilder<>();
                     // The parent row is added only when the view model already holds a parent POI
                     // at emission time. A parent that arrives later is shown only on the next
@@ -365,7 +365,7 @@ public final class GroupieUpdateObserver implements Observer {
                     }
                     // The building shortcut needs all three: every listed address is a final
                     // level, the plan is premium, and the search is not a home or office search.
-                    if (allAddressesEnd && plan.isPremium() && !(fragment.getSearchType() instanceof PoiSearchType.HomeOfficeSearch)) {
+                    if (allAddressesEnd && plan.hasPremiumBenefit() && !(fragment.getSearchType() instanceof PoiSearchType.HomeOfficeSearch)) {
                         UiText.Resource header = new UiText.Resource(R.string.poi_address_list_header_building);
                         ListItemConfig config = new ListItemConfig(header, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
@@ -518,8 +518,8 @@ public final class GroupieUpdateObserver implements Observer {
                         }
                     }
                     List<Poi.Node> busStops = nodes.busStops;
-                    // Bus stops are skipped when the fragment hides them, even if results exist.
-                    if (busStops != null && !fragment.isBusStopHidden()) {
+                    // Bus stops are skipped in a station-only search, even if results exist.
+                    if (busStops != null && !fragment.isSearchAroundEnabled()) {
                         builder.add(fragment.buildPoiItems(R.string.around_bus_stop, R.string.around_bus_stop_not_found, busStops));
                     }
                     if (fragment.getRouteSearchMode() == busMode) {
@@ -545,7 +545,7 @@ public final class GroupieUpdateObserver implements Observer {
                                 null, null, action, 131070));
                     }
                     adapter.update(list);
-                    fragment.getBinding().categoryList.h0(0);
+                    fragment.getBinding().historyList.scrollToPosition(0);
                     return;
                 }
             case 10:
@@ -583,7 +583,7 @@ public final class GroupieUpdateObserver implements Observer {
                         // Sections are taken from the navigation arguments, not from the result,
                         // and copied field by field into `GaldeBexSection`. The target list
                         // therefore shows the requested route even if no pass response covers it.
-                        Iterable fareSections = ((RegistrationFragmentArgs) fragment.args.getValue()).commuterRoute.getSections();
+                        Iterable fareSections = ((RegistrationFragmentArgs) fragment.args.getValue()).input.getSections();
                         Objects.requireNonNull(fragmentCompanion);
                         ArrayList<GaldeBexSection> passSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareSections, 10));
                         for (CommuterFareSection section : (Iterable<CommuterFareSection>) fareSections) {
@@ -702,7 +702,7 @@ public final class GroupieUpdateObserver implements Observer {
                     RouteDetourSettingUiModel uiModel = (RouteDetourSettingUiModel) value;
                     KProperty<Object>[] properties = RouteDetourSettingFragment.delegatedProperties;
                     ListBuilder builder = new ListBuilder<>();
-                    Iterable candidates = uiModel.candidates;
+                    Iterable candidates = uiModel.checkableDetourSettingUsingSectionList;
                     ArrayList candidateItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                     int index = 0;
                     for (Object element : candidates) {
@@ -724,11 +724,11 @@ public final class GroupieUpdateObserver implements Observer {
                     builder.addAll(candidateItems);
                     // The registered header and rows appear only when at least one section is
                     // registered.
-                    if (!uiModel.registered.isEmpty()) {
+                    if (!uiModel.checkableUnUseSectionList.isEmpty()) {
                         UiText.Resource title = new UiText.Resource(R.string.registered_detour_sections);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
-                        Iterable registered = uiModel.registered;
+                        Iterable registered = uiModel.checkableUnUseSectionList;
                         ArrayList registeredItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(registered, 10));
                         int registeredIndex = 0;
                         for (Object element : registered) {
@@ -820,10 +820,10 @@ public final class GroupieUpdateObserver implements Observer {
                     KProperty<Object>[] properties = AreaRideRecordListFragment.properties;
                     List achievements = (List) pair.getSecond();
                     ListBuilder builder = new ListBuilder<>();
-                    Iterator companyIterator = fragment.getArgs().area.getLinks().iterator();
+                    Iterator companyIterator = ((AreaRideRecordListFragmentArgs) fragment.argsViewModel$delegate.getValue()).input.getLinks().iterator();
                     while (companyIterator.hasNext()) {
                         TransportationCompany company = (TransportationCompany) companyIterator.next();
-                        boolean expanded = fragment.getViewModel().isExpanded(company.getId());
+                        boolean expanded = ((AreaRideRecordListViewModel) fragment.mainViewModel$delegate.getValue()).isIdSelected(company.getId());
                         UiText.Companion texts = UiText.Companion;
                         UiText companyName = texts.raw(company.getName());
                         Object[] args = new Object[2];
@@ -900,13 +900,13 @@ public final class GroupieUpdateObserver implements Observer {
                     ListBuilder builder = new ListBuilder<>();
                     // The empty message is added only when there are no area records. The loop
                     // below then adds nothing.
-                    if (rideModel.areaRecords.isEmpty()) {
+                    if (rideModel.companyCategoryMap.isEmpty()) {
                         UiText.Resource emptyText = new UiText.Resource(R.string.route_move_record_data_empty);
                         DimensionValue.ResourceDimension margin = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
                         ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
                         builder.add(new TextListItem(emptyText, margin, R.attr.textAppearanceBody2, textColor, 4));
                     }
-                    for (Map.Entry<String, Pair<List<TransportationCompany>, Integer>> entry : rideModel.areaRecords.entrySet()) {
+                    for (Map.Entry<String, Pair<List<TransportationCompany>, Integer>> entry : rideModel.companyCategoryMap.entrySet()) {
                         String key = entry.getKey();
                         Pair record = entry.getValue();
                         List companies = (List) record.getFirst();
@@ -950,12 +950,12 @@ public final class GroupieUpdateObserver implements Observer {
                     List list;
                     // When hidden, the section is set to an empty list, so earlier rows are
                     // removed instead of left in place.
-                    if (uiModel.visible) {
+                    if (uiModel.canUseOriginalRoute) {
                         ListBuilder builder = new ListBuilder<>();
-                        // The "show all" label is passed only while not everything is shown; once
-                        // `showingAll` is true the header omits it.
+                        // The "show all" label is passed only while there are routes; with no
+                        // route the header omits it.
                         builder.add(fragment.createHeader(R.string.original_route,
-                                uiModel.showingAll ? null
+                                uiModel.routesEmpty ? null
                                 : Integer.valueOf(R.string.transportation_timetable_top_show_all_original_route),
                                 new OpenDefaultRouteEditAction(fragment)));
                         StatusViewModel.Status status = uiModel.loadingStatus;
@@ -1068,70 +1068,70 @@ public final class GroupieUpdateObserver implements Observer {
             marketPlaceData = null;
         } else {
             ListBuilder marketBuilder = new ListBuilder<>();
-            MarketPlaceTitle title = marketPlace.title;
+            Notice title = marketPlace.notice;
             if (title != null) {
-                marketBuilder.add(new SummaryNoteItem(UiText.Companion.raw(title.label), title.text, 2));
+                marketBuilder.add(new SummaryNoteItem(UiText.Companion.raw(title.title), title.text, 2));
             }
-            MarketPlaceImages images = marketPlace.images;
+            Images images = marketPlace.images;
             if (images != null) {
-                marketBuilder.add(new PoiDetailSummaryImageListItem(images.images, new MarketPlaceImageClickAction(fragment, images)));
+                marketBuilder.add(new PoiDetailSummaryImageListItem(images.imageList, new ImagePageSelectAction(fragment, images.imageList)));
             }
-            MarketPlaceFlyers flyers = marketPlace.flyers;
+            Topics flyers = marketPlace.topics;
             if (flyers != null) {
                 ListBuilder flyerBuilder = new ListBuilder<>();
                 flyerBuilder.add(fragment.buildHeader(UiText.Companion.raw(flyers.title), null, null));
-                for (MarketPlaceFlyer flyer : flyers.flyers) {
-                    flyerBuilder.add(new MarketPlaceFlyerItem(flyer, new NavigateToMarketPlaceAction(flyers, flyer, fragment)));
+                for (MarketPlaceTopicItem flyer : flyers.items) {
+                    flyerBuilder.add(new TopicItem(flyer, new NavigateToMarketPlaceAction(flyers, flyer, fragment)));
                 }
                 marketBuilder.addAll(CollectionsKt.build(flyerBuilder));
             }
-            MarketPlaceRecommendations recommendations = marketPlace.recommendations;
+            Recommendations recommendations = marketPlace.recommendations;
             if (recommendations != null) {
                 ListBuilder recommendationBuilder = new ListBuilder<>();
                 recommendationBuilder.add(fragment.buildHeader(UiText.Companion.raw(recommendations.title), null, null));
                 recommendationBuilder.add(new PoiDetailSummaryRecommendationList(recommendations.items, new MarketPlaceDetailClickAction(recommendations, fragment)));
                 marketBuilder.addAll(CollectionsKt.build(recommendationBuilder));
             }
-            MarketPlaceFlyerImages flyerImages = marketPlace.flyerImages;
+            Flyers flyerImages = marketPlace.flyers;
             if (flyerImages != null) {
                 ListBuilder flyerImageBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
                 flyerImageBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_detail_summary_flyer), null, null));
-                List<Image> flyerImageList = flyerImages.images;
-                // The flyer image list is split into its first image and the remainder. The holder
+                List<Image> flyerImageList = flyerImages.imageList;
+                // The flyer row shows the first image and, when there is one, the second. The row
                 // therefore needs at least one image whenever `flyerImages` is present.
-                flyerImageBuilder.add(new PoiDetailSummaryImageListItemHolder(CollectionsKt.first(flyerImageList),
-                        CollectionsKt.drop(flyerImageList, 1), new ImagePathClickAction(fragment)));
+                flyerImageBuilder.add(new MarketPlaceFlyerItem(CollectionsKt.first(flyerImageList),
+                        (Image) CollectionsKt.getOrNull(flyerImageList, 1), new ImagePathClickAction(fragment)));
                 marketBuilder.addAll(CollectionsKt.build(flyerImageBuilder));
             }
-            MarketPlaceSummary summary = marketPlace.summary;
+            Summary summary = marketPlace.summary;
             if (summary != null) {
                 marketBuilder.add(new SummaryItem(summary));
             }
-            MarketPlaceInfoList infoList = marketPlace.infoList;
+            Features infoList = marketPlace.features;
             if (infoList != null) {
-                for (MarketPlaceInfo info : infoList.items) {
-                    marketBuilder.add(new PoiDetailListItem(UiText.Companion.raw(info.label), info.text, false, null, 12));
+                for (MarketPlaceTextItem info : infoList.items) {
+                    marketBuilder.add(new PoiDetailListItem(UiText.Companion.raw(info.title), info.text, false, null, 12));
                 }
             }
-            InfectionPreventionMeasures prevention = marketPlace.infectionPrevention;
+            InfectionPreventionMeasures prevention = marketPlace.infectionPreventionMeasures;
             if (prevention != null) {
                 ListBuilder preventionBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
                 preventionBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_detail_summary_infection_prevention_measures_title), null,
                         null));
-                for (MarketPlaceInfo measure : prevention.measures) {
+                for (MarketPlaceTextItem measure : prevention.items) {
                     preventionBuilder.add(new PoiDetailSummaryInfectionPreventionMeasureItem(measure));
                 }
                 preventionBuilder.add(new MarginListItem(R.dimen.margin_small));
                 preventionBuilder.add(new VerticalDividerListItem(null, null, 3, null));
                 marketBuilder.addAll(CollectionsKt.build(preventionBuilder));
             }
-            MarketPlaceSnsAccounts snsAccounts = marketPlace.snsAccounts;
+            SnsAccounts snsAccounts = marketPlace.snsAccounts;
             if (snsAccounts != null) {
                 ListBuilder snsBuilder = new ListBuilder<>();
                 snsBuilder.add(fragment.buildHeader(UiText.Companion.raw(snsAccounts.title), null, null));
-                snsBuilder.add(new SnsAccountsItem(snsAccounts.accounts, new UrlClickLambda(fragment)));
+                snsBuilder.add(new SnsAccountsItem(snsAccounts.items, new UrlClickLambda(fragment)));
                 marketBuilder.addAll(CollectionsKt.build(snsBuilder));
             }
             // The provider row is appended only when at least one market-place part produced rows,
@@ -1156,7 +1156,7 @@ public final class GroupieUpdateObserver implements Observer {
                 // several images use the paged list item, so an empty non-null list still yields a
                 // list item.
                 if (spotImages.size() == 1) {
-                    builder.add(new PoiDetailSummaryImageListItemSingle(CollectionsKt.first(spotImages), new ImageClickAction2(fragment, spotImages)));
+                    builder.add(new PoiImageItem(CollectionsKt.first(spotImages), new ImageClickAction2(fragment, spotImages)));
                 } else {
                     builder.add(new PoiDetailSummaryImageListItem(spotImages, new ImagePageSelectAction(fragment, spotImages)));
                 }
@@ -1173,10 +1173,10 @@ public final class GroupieUpdateObserver implements Observer {
         } else {
             addressFromLanraZo = null;
         }
-        String address = addressDetail.getAddress();
-        String regionName = addressDetail.getRegionName();
-        // The address falls back in three ways. If both address and region name are non-empty, the
-        // shown text is built from the region name, a two-space separator and the address. If the
+        String address = addressDetail.getAddressName();
+        String regionName = addressDetail.getDisplayPostalCode();
+        // The address falls back in three ways. If both address and postal code are non-empty, the
+        // shown text is built from the postal code, a two-space separator and the address. If the
         // address is empty, the saved spot's address name is used. Otherwise the address is shown
         // alone. When both address and saved-spot address are empty or null, no address row is
         // added.
@@ -1211,8 +1211,8 @@ public final class GroupieUpdateObserver implements Observer {
             PoiDetail.ShareInfo shareInfo = (PoiDetail.ShareInfo) summaryPoiDetail4;
             String what3words = shareInfo.getWhat3words();
             if (!(what3words == null || what3words.length() == 0)) {
-                String what3wordsUrl = shareInfo.getWhat3wordsUrl();
-                item3 = new PoiDetailSummaryWhat3wordsItem(what3words, what3wordsUrl, new What3wordsClickAction(fragment, what3wordsUrl));
+                String what3wordsUrl = shareInfo.getWhat3wordsShareText();
+                item3 = new PoiDetailSummaryWhat3wordsItem(what3words, what3wordsUrl, new ShareTextAction(fragment, what3wordsUrl));
             }
         }
         if (item3 != null) {
@@ -1273,7 +1273,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (node != null && node.enableAreaCongestionLink) {
             CongestionPredictionInfo prediction = node.congestionPredictionInfo;
             if (prediction != null) {
-                builder.add(new CongestionChartItem(prediction, new PoiDetailLinkAction(fragment), new ShowCongestionLayerAction(fragment)));
+                builder.add(new CongestionChartItem(prediction, url -> (kotlin.Unit) new PoiDetailLinkAction(fragment, url, tabResult.poiDetail).invoke(), new ShowCongestionLayerAction(fragment)));
             }
         }
         PoiDetail linkDetail = tabResult.poiDetail;
@@ -1352,21 +1352,21 @@ public final class GroupieUpdateObserver implements Observer {
             while (it.hasNext()) {
                 Object next = it.next();
                 RouteUnUseSection route = (RouteUnUseSection) next;
-                // Duplicates are detected on the concatenation of start and goal name. The first
+                // Duplicates are detected on the concatenation of line and section name. The first
                 // section with a given key is kept and later ones are dropped, so list order
                 // decides which action object survives.
-                if (set.add(route.startName + route.goalName)) {
+                if (set.add(route.lineName + route.sectionName)) {
                     distinctSections.add(next);
                 }
             }
             for (RouteUnUseSection routeUnUseSection : (ArrayList<RouteUnUseSection>) distinctSections) {
-                String startName = routeUnUseSection.startName;
-                // Sections without a start name are dropped after de-duplication. They still
+                String startName = routeUnUseSection.lineName;
+                // Sections without a line name are dropped after de-duplication. They still
                 // occupy their key in the set.
                 if (startName != null) {
                     UiText.Companion texts = UiText.Companion;
                     UiText startText = texts.raw(startName);
-                    String goalName = routeUnUseSection.goalName;
+                    String goalName = routeUnUseSection.sectionName;
                     UiText goalText = goalName != null ? texts.raw(goalName) : null;
                     UnUseSectionActionHandler action = new UnUseSectionActionHandler(fragment, routeUnUseSection);
                     builder.add(new RouteSearchUnUseSectionItem(startText, goalText, action));
@@ -1380,7 +1380,7 @@ public final class GroupieUpdateObserver implements Observer {
         GroupieAdapter adapter = (GroupieAdapter) owner;
         TimetableDetailFragment fragment = (TimetableDetailFragment) source;
         TimetableNoticeUiModel uiModel = (TimetableNoticeUiModel) value;
-        KProperty<Object>[] properties = TimetableDetailFragment.delegatedProperties;
+        KProperty<Object>[] properties = TimetableDetailFragment.bindingProperties;
         ListBuilder builder = new ListBuilder<>();
         // Until the timetable has loaded, only the refresh notice is shown. Once loaded, notices
         // appear in a fixed order: transport message, rail info, out of service, international.

@@ -26,6 +26,7 @@ import java.util.Set;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.navigation.NavDestination;
+import androidx.core.view.GravityCompat;
 import androidx.navigation.NavHostController;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
@@ -148,7 +149,16 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                         .setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(() -> false).build());
                 // Set after setupWithController, so this listener replaces the navigation click
                 // listener installed there.
-                toolBar.setNavigationOnClickListener(new com.braze.ui.widget.a_2(topLevelDestinationIds, activity, 2));
+                // A top-level screen opens the drawer; any other screen goes back through the
+                // activity, so the fragments' back handlers see the tap.
+                toolBar.setNavigationOnClickListener(v -> {
+                    NavDestination current = action.getCurrentDestination();
+                    if (current != null && topLevelDestinations.contains(current.getId())) {
+                        drawerLayout.openDrawer(GravityCompat.START);
+                    } else {
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                    }
+                });
                 if (fragment instanceof CongestionMarker) {
                     // The icon is set after setup, so congestion screens end with the cross icon.
                     toolBar.setNavigationIcon(R.drawable.ic_cross);

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.account.AppModule;
+import app.datasource.holiday.HolidayLocalCacheDataSource;
+import app.repository.action.RepositoryAction;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
@@ -20,12 +21,11 @@ public final class MoveRecordEditSelectMoveTypeViewModelFactory
     }
 
     @Override // app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory
-    public final ViewModel create(Object o) {
-        MoveRecordEditSelectMoveTypeInputArg inputArg = (MoveRecordEditSelectMoveTypeInputArg) o;
+    public final MoveRecordEditSelectMoveTypeViewModel create(MoveRecordEditSelectMoveTypeInputArg inputArg) {
         // The arguments must follow the constructor's order: input, holiday repository, timetable
         // use case, location repository, timetable provider, mapper.
-        return new MoveRecordEditSelectMoveTypeViewModel(inputArg, AppModule.provideHolidayRepository(switchingProvider.appComponent),
-                AppModule.provideTimetableUseCase(switchingProvider.appComponent), AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
-                AppModule.provideTimetableProvider(switchingProvider.appComponent), new DefaultMapper());
+        return new MoveRecordEditSelectMoveTypeViewModel(inputArg, new HolidayLocalCacheDataSource(switchingProvider.appComponent.userDataDatabase.get()),
+                AppComponent.provideTimetableUseCase(switchingProvider.appComponent), AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
+                new RepositoryAction(switchingProvider.appComponent.myMoveRepositoryProvider.get()), new DefaultMapper());
     }
 }

@@ -8,8 +8,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 import app.repository.action.AddressSearchUseCase;
 import app.repository.action.RepositoryAction;
 import viewmodel.init.MultiAdapter;
-import app.versioned.DelegateHolder;
-import repository.DirectArrivalRepository;
+import app.node.NodeDelegateRepository;
+import transport.node.api.AroundNodeApi;
+import transport.node.api.AroundNodeRemoteDataSource;
+import transport2.DirectArrivalRepository;
+import dispatcher.DispatcherProvider;
 import mapper.DefaultMapper;
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
 
@@ -29,7 +32,7 @@ public final class MoveRecordEditSelectStationViewModelFactory
     public final MoveRecordEditSelectStationViewModel create(MoveRecordEditSelectStationInputArg o) {
         MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
 
-        DelegateHolder delegateHolder = AppModule.provideDelegateHolder(switchingProvider.appComponent);
+        NodeDelegateRepository stationSearch = new NodeDelegateRepository(new AroundNodeRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(AroundNodeApi.class)));
         // The node-specific MultiAdapter provider, not the general provideMultiAdapter used
         // elsewhere.
         MultiAdapter multiAdapter = AppModule.provideNodeMultiAdapter(switchingProvider.appComponent);
@@ -40,13 +43,13 @@ public final class MoveRecordEditSelectStationViewModelFactory
         // The direct arrival repository gets a new RepositoryAction wrapper here, the same way the
         // direct arrival node list factory wraps it.
         RepositoryAction repositoryAction = new RepositoryAction(repository);
-        AddressSearchUseCase addressSearchUseCase = AppModule.provideAddressSearchUseCase(switchingProvider.appComponent);
+        AddressSearchUseCase addressSearchUseCase = new AddressSearchUseCase(switchingProvider.appComponent.addressRepositoryProvider.get(), DispatcherProvider.getDispatcher());
         DefaultMapper serializer = new DefaultMapper();
 
         // Six arguments in constructor order, the input first and the mapper last.
         return new MoveRecordEditSelectStationViewModel(
                 param,
-                delegateHolder,
+                stationSearch,
                 multiAdapter,
                 repositoryAction,
                 addressSearchUseCase,

@@ -1,15 +1,12 @@
 package app.di;
 
-import app.account.AppModule;
-import androidx.lifecycle.ViewModel;
 
 import app.timetable.multilink.MultiLinkTimetableUseSectionSelectViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableUseSectionSelectInputArg;
 
 /**
- * Builds MultiLinkTimetableUseSectionSelectViewModel. The argument must be a
- * MultiLinkTimetableUseSectionSelectInputArg, otherwise ClassCastException.
+ * Builds MultiLinkTimetableUseSectionSelectViewModel from its input.
  */
 public final class MultiLinkTimetableViewModelFactory implements MultiLinkTimetableUseSectionSelectViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
@@ -18,14 +15,11 @@ public final class MultiLinkTimetableViewModelFactory implements MultiLinkTimeta
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        MultiLinkTimetableUseSectionSelectInputArg inputArgs = (MultiLinkTimetableUseSectionSelectInputArg) o;
-        // The use case comes from the app module. The multi-link timetable is fetched from its
-        // data module provider on every create.
+    public final MultiLinkTimetableUseSectionSelectViewModel create(MultiLinkTimetableUseSectionSelectInputArg inputArgs) {
+        // The detail use case is built over the app component's multi-link timetable repository.
         return new MultiLinkTimetableUseSectionSelectViewModel(
                 inputArgs,
-                AppModule.provideMultiLinkTimetableUseCase(component.appComponent),
-                component.appComponent.multiLinkTimetableProvider.get()
+                AppComponent.provideTimetableUseCase(component.appComponent)
         );
     }
 }

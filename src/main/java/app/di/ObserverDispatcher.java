@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.categoryselect.CategorySelectClickAction;
 import app.categoryselect.ShowCategoryAction;
-import app.map.glue.UpdateUserLocationMarkerAction;
+import app.map.glue.UpdateUserLocationMarkerActionKt;
 import app.sydatra.visiting.TabConfigurer;
 import app.poi.result.TabConfigureListener;
 import app.route.initialsettings.InitialSettingsDetailSettingsFragment;
@@ -97,7 +97,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.core.content.ContextCompat;
-import theme.EmptySerializers;
+import app.common.CommonExtKt;
 
 /**
  * A single Observer type shared by many screens. caseId picks the branch, and origin must be the
@@ -145,7 +145,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         BottomNavigationView bottomNavigationView = this$0.getBinding().bottomNavigation;
                         UtilsKt.setBackgroundColorString(bottomNavigationView, ((DressState.Loaded) dressState).getResource.pointBackgroundColor);
-                        stateList = EmptySerializers.getBottomNavigationColors(((DressState.Loaded) dressState).getResource.headerTheme, this$0);
+                        stateList = CommonExtKt.bottomNavigationColors(((DressState.Loaded) dressState).getResource.headerTheme, this$0);
                     }
                     // One selector tints both icons and labels, keeping them consistent with the
                     // background chosen above.
@@ -165,7 +165,7 @@ public final class ObserverDispatcher implements Observer {
                 MapViewModel mapViewModel = this$0.getMapViewModel();
                 // The Boolean is not read. Every emission, true or false, relaunches
                 // UpdateUserLocationMarkerAction for the map view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserLocationMarkerAction(mapViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateUserLocationMarkerActionKt.updateUserLocationMarkerAction(mapViewModel, $completion));
                 break;
             case 3:
                 // The emitted list is not read. Any change only triggers a menu refresh.
@@ -209,7 +209,7 @@ public final class ObserverDispatcher implements Observer {
                     CategorySelectFragment categoryFragment = (CategorySelectFragment) origin;
                     CategoryListResponse response = (CategoryListResponse) value;
                     ColorValue.AttributeColor iconTint = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
-                    Category parentCategory = categoryFragment.getArgs().parentCategory;
+                    Category parentCategory = categoryFragment.getArgs().category;
                     ListBuilder categoryItems = new ListBuilder<>();
                     // The whole-category entry is prepended only when the screen was opened for a
                     // parent category. At the top level only the response categories are shown.
@@ -294,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
             case 11:
                 InitialSettingsDetailSettingsFragment this$06 = (InitialSettingsDetailSettingsFragment) origin;
                 HomeOfficeGetResponse home = (HomeOfficeGetResponse) value;
-                ((InitialSettingsPagerViewModel) this$06.pagerViewModel$delegate.getValue()).homeOffice = home;
+                ((InitialSettingsPagerViewModel) this$06.pagerViewModel$delegate.getValue()).setHomeOffice(home);
                 break;
             case 12: {
                     TimetableDetailFragment detailFragment = (TimetableDetailFragment) origin;
@@ -302,7 +302,7 @@ public final class ObserverDispatcher implements Observer {
                     // On false the container is left untouched. A null Boolean would throw
                     // NullPointerException on unboxing.
                     if (showInduction) {
-                        TimetableDetailInputArg inputArg = detailFragment.getNavArgs().inputArg;
+                        TimetableDetailInputArg inputArg = detailFragment.getNavArgs().input;
                         // The bus variant is used only for a DepartureArrival arg that comes from
                         // a bus route result. Every other arg, including other DepartureArrival
                         // ones, gets the plain variant.
@@ -370,9 +370,9 @@ public final class ObserverDispatcher implements Observer {
                 Map map = (Map) value;
                 // A null map leaves the pager and the tabs as they were.
                 if (map != null) {
-                    this$07.getBinding().viewPager.setAdapter(new TimetableTopPagerAdapter(this$07, map));
-                    TabLayout tabs = this$07.getBinding().tabs;
-                    ViewPager2 v = this$07.getBinding().viewPager;
+                    this$07.binding().viewPager.setAdapter(new TimetableTopPagerAdapter(this$07, map));
+                    TabLayout tabs = this$07.binding().tabLayout;
+                    ViewPager2 v = this$07.binding().viewPager;
                     TabConfigureListener tabConfigureListener = new TabConfigureListener(map, this$07, 4);
                     new TabLayoutMediator(tabs, v, tabConfigureListener).attach();
                 }

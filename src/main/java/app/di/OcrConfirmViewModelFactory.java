@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
 
 import app.route.ocr.OcrConfirmViewModel;
-import app.versioned.DelegateHolder;
+import app.infra.image.ImageSaveLocalSource;
+import app.ocr.repository.TrainTicketIdentifyRepositoryImpl;
+import datasource.TrainTicketIdentifyRemoteDataSource;
+import datasource.TrainTicketOcrApi;
 
 public final class OcrConfirmViewModelFactory
         implements OcrConfirmViewModel.AssistedFactory {
@@ -19,11 +22,11 @@ public final class OcrConfirmViewModelFactory
 
     @Override
     public OcrConfirmViewModel create(OcrConfirmInputArg ocrConfirmInputArg) {
-        // The OCR dependency is fetched through the module's component and wrapped in a new
-        // DelegateHolder for each view model created.
+        // The ticket recognizer and the image store are created new for each view model.
         return new OcrConfirmViewModel(
                 ocrConfirmInputArg,
-                new DelegateHolder(this.holder.appComponent.ocrProvider.get()),
-                AppModule.provideRouteInput(this.holder.appComponent));
+                new TrainTicketIdentifyRepositoryImpl(new TrainTicketIdentifyRemoteDataSource(AppComponent.provideContext(this.holder.appComponent),
+                        this.holder.appComponent.retrofitProvider.get().create(TrainTicketOcrApi.class)), AppModule.provideDispatcher()),
+                new ImageSaveLocalSource(AppComponent.provideContext(this.holder.appComponent)));
     }
 }

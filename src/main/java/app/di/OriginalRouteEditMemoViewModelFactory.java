@@ -22,8 +22,7 @@ public final class OriginalRouteEditMemoViewModelFactory
      * Unlike that factory, it passes no route input or editor.
      */
     @Override
-    public ViewModel create(Object o) {
-        OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = (OriginalRouteEditMemoInputArg) o;
+    public OriginalRouteEditMemoViewModel create(OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg) {
         return new OriginalRouteEditMemoViewModel(
                 originalRouteEditMemoInputArg,
                 this.holder.appComponent.originalRouteDataSourceProvider.get(),

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.account.AppModule;
+import app.transit.api.NodeDiagramApi;
+import app.transit.api.TimetableDetailRemoteDataSource;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
@@ -27,11 +28,11 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
         // view model gets its own new DefaultMapper.
         return new OriginalRouteEditViewModel(
                 originalRouteEditInputArg,
-                AppModule.provideRouteInput(this.holder.appComponent),
+                this.holder.appComponent.originalRouteDataSourceProvider.get(),
                 this.holder.appComponent.originalRouteDataSourceProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
-                AppModule.provideOriginalRouteEditor(this.holder.appComponent),
+                new TimetableDetailRemoteDataSource(this.holder.appComponent.retrofitProvider.get().create(NodeDiagramApi.class)),
                 new DefaultMapper());
     }
 }

@@ -3,10 +3,14 @@ package app.di;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 
+import app.account.AppModule;
+import app.poi.history.NodeHistoryLocalDataSource;
+import app.repository.action.DataUseCase;
 import app.repository.action.LanraZoUseCase;
+import app.repository2.NodeHistoryRepositoryImpl;
 import mapper.DefaultMapper;
 import routesearch.RoutePoiInputUseCase;
-import app.poi.result.PoiSearchResultViewModel;
+import poiresult.PoiSearchResultViewModel;
 import app.usecase.PoiSearchUseCase;
 
 public final class PoiSearchResultViewModelFactory
@@ -20,16 +24,19 @@ public final class PoiSearchResultViewModelFactory
 
     @Override
     public PoiSearchResultViewModel create(PoiSearchResultInputArg poiSearchResultInputArg) {
-        // The module is cached locally to build the search use case from its search and history
-        // providers. A new use case is created for each view model.
+        // The module is cached locally to build the search use case from its search tab and node
+        // search providers. A new use case is created for each view model.
         AppComponent module = this.holder.appComponent;
         return new PoiSearchResultViewModel(
                 poiSearchResultInputArg,
-                new PoiSearchUseCase(module.poiSearchProvider.get(), module.poiHistoryProvider.get()),
+                new PoiSearchUseCase(module.poiTabRepositoryProvider.get(), module.nodeSearchRepositoryProvider.get()),
                 new LanraZoUseCase(module.lanraZoRepositoryProvider.get(), module.analyticsRepository.get()),
                 module.mapHostProvider.get(),
                 module.positioningUseCaseProvider.get(),
                 new RoutePoiInputUseCase(module.routePoiInputsRepositoryProvider.get()),
+                module.inductionUseCaseProvider.get(),
+                module.routeSearchConditionUseCaseProvider.get(),
+                new DataUseCase(new NodeHistoryRepositoryImpl(new NodeHistoryLocalDataSource(module.userDataDatabase.get()), AppModule.provideDispatcher())),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 AppComponent.createMemberStateUseCase(module),
                 new DefaultMapper());

@@ -44,7 +44,7 @@ public final class RouteDetailPagerItemViewModelFactory
                 new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.holder.appComponent.userDataDatabase.get()), AppModule.provideDispatcher()),
                         AppComponent.createRouteSearchUseCase(this.holder.appComponent), this.holder.appComponent.authDataRepository.get(),
                         AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl)),
-                AppComponentImpl.createMultiAdapter(this.holder.appComponentImpl),
+                AppComponentImpl.createInductionUseCase(this.holder.appComponentImpl),
                 new ZipFileCache(new FileRepository(this.holder.appComponent.fileStorageProvider.get())),
                 FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
                 new DefaultMapper());

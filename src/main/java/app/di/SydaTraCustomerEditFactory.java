@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+import app.location.LocationProvider;
 import mapper.DefaultMapper;
 import app.sydatra.coroutines.SydaTraCustomerEditViewModel;
 
@@ -18,15 +19,15 @@ public final class SydaTraCustomerEditFactory
      */
     @Override
     public final SydaTraCustomerEditViewModel create(SydaTraCustomerEditInputArg obj) {
-        // Map and map-setting use cases are read from singleton providers at call time; the search
-        // client comes from the fragment component.
+        // Map and map-setting use cases are read from singleton providers at call time; the marker
+        // use case comes from the activity component.
         return new SydaTraCustomerEditViewModel(
                 (SydaTraCustomerEditInputArg) obj,
-                FragmentComponentImpl.newSearchClient(component.activityComponent),
-                component.appComponent.mapUseCase.get(),
-                FragmentComponent.provideMapRouteUseCase(component.appComponentImpl),
+                component.appComponent.sydaTraRepositoryProvider.get(),
+                component.appComponent.mapHostProvider.get(),
+                component.activityComponent.createPoiRepository(),
                 component.appComponent.mapSettingUseCaseProvider.get(),
-                FragmentComponent.provideLocationProvider(component.appComponentImpl),
+                (LocationProvider) component.appComponent.locationSource.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper());
     }

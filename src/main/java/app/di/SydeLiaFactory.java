@@ -2,7 +2,9 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import app.history.repository.LocalDataSourceHolder;
 import app.versioned.DelegateHolder;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableOriginalRouteDisplayPref;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
@@ -20,20 +22,20 @@ public final class SydeLiaFactory implements SydeLiaViewModel.ViewModelSpec {
     }
 
     @Override
-    public ViewModel create(SydeLiaInputArg input) {
+    public SydeLiaViewModel create(SydeLiaInputArg input) {
         // Arguments are positional, so their order must follow the view model constructor.
         return new SydeLiaViewModel(
             input, 
-            FragmentComponent.provideZipFileCache(component.fragmentComponent), 
+            component.appComponent.stopLocationRepositoryProvider.get(), 
             AppComponent.createMemberStateUseCase(component.appComponent), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
-            FragmentComponent.provideMapHelper(component.fragmentComponent), 
+            new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE), 
             new DelegateHolder(
                 AppComponent.provideContext(component.appComponent),
                 17
             ), 
-            AppComponentImpl.createTransportUseCase(component.appComponentImpl), 
-            AppComponentImpl.createRouteUseCase(component.appComponentImpl)
+            component.appComponent.inductionUseCaseProvider.get(), 
+            AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl)
         );
     }
 }

@@ -1,6 +1,15 @@
 package app.di;
 
-import androidx.lifecycle.ViewModel;
+import app.account.AppModule;
+import app.history.repository.CacheDataSourceHolder;
+import app.history.repository.DataSourceHolder;
+import app.history.repository.KeyValueStoreImpl;
+import app.history.repository.LocalDataSourceHolder;
+import app.transit.api.NodeDiagramApi;
+import app.transit.api.TimetableDetailRemoteDataSource;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableCautionInfoDisplayPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableSortTypePref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableOriginalRouteDisplayPref;
 import app.timetable.detail.TimetableDetailViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 import mapper.DefaultMapper;
@@ -14,20 +23,19 @@ public final class TimetableDetailFactory
     }
 
     @Override
-    public final ViewModel create(Object obj) {
-        // Must be a TimetableDetailInputArg; other types throw ClassCastException.
-        TimetableDetailInputArg timetableDetailInputArg = (TimetableDetailInputArg) obj;
-        // Two timetable use cases are passed, one from the appModule provider and one from
-        // selfRef; their positions must match the view model constructor.
+    public final TimetableDetailViewModel create(TimetableDetailInputArg timetableDetailInputArg) {
+        // Arguments are positional; their positions must match the view model constructor.
         return new TimetableDetailViewModel(
                 timetableDetailInputArg,
-                FragmentComponent.provideBookmarkUseCase(component.appComponentImpl),
-                FragmentComponent.provideTimetableUseCase(component.appComponentImpl),
-                AppComponentImpl.createTimetableUseCase(component.appComponentImpl),
-                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
-                AppComponentImpl.createRouteUseCase(component.appComponentImpl),
-                AppComponent.provideDataSource(component.appComponent),
+                AppComponentImpl.createTimetableBookmarkHistoryUseCase(component.appComponentImpl),
+                new DataSourceHolder(new TimetableDetailRemoteDataSource(component.appComponent.retrofitProvider.get().create(NodeDiagramApi.class)),
+                        AppModule.provideDispatcher()),
+                new CacheDataSourceHolder(TimetableSortTypePref.INSTANCE),
+                new KeyValueStoreImpl(TimetableCautionInfoDisplayPref.INSTANCE),
+                component.appComponent.inductionUseCaseProvider.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper(),
-                FragmentComponentImpl.newSearchHelper(component.activityComponent));
+                AppComponent.createMemberStateUseCase(component.appComponent),
+                new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE));
     }
 }

@@ -1,6 +1,13 @@
 package app.di;
 
 import app.account.AppModule;
+import app.node.NodeDelegateRepository;
+import app.history.repository.LocalDataSourceHolder;
+import com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TimetableOriginalRouteDisplayPref;
+import transport.node.api.AroundNodeApi;
+import transport.node.api.AroundNodeRemoteDataSource;
+import transport.node.api.NodeInfoApi;
+import transport.node.api.NodeRemoteDataSource;
 import app.timetable.search.TimetableDirectionListViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
@@ -27,6 +34,6 @@ public final class TimetableDirectionListFactory implements TimetableDirectionLi
         TimetableDirectionListInputArg timetableDirectionListInputArg = (TimetableDirectionListInputArg) obj;
         // Each view model gets its own new DefaultMapper; every other dependency comes from a
         // module or component provider.
-        return new TimetableDirectionListViewModel(timetableDirectionListInputArg, AppModule.provideTimetableRepository(this.switchingProvider.appComponent), AppModule.provideTimetableUseCase(this.switchingProvider.appComponent), AppComponentImpl.createTransportUseCase(this.switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(this.switchingProvider.appComponent), AppModule.provideUserPreference(this.switchingProvider.appComponent), AppComponentImpl.createAnalyticsEventUseCase(this.switchingProvider.appComponentImpl), new DefaultMapper());
+        return new TimetableDirectionListViewModel(timetableDirectionListInputArg, new NodeRemoteDataSource(this.switchingProvider.appComponent.retrofitProvider.get().create(NodeInfoApi.class)), new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE), new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.switchingProvider.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), AppComponent.createMemberStateUseCase(this.switchingProvider.appComponent), this.switchingProvider.appComponent.inductionUseCaseProvider.get(), AppComponentImpl.createAnalyticsEventUseCase(this.switchingProvider.appComponentImpl), new DefaultMapper());
     }
 }

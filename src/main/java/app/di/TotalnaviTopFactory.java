@@ -33,6 +33,6 @@ public final class TotalnaviTopFactory
                 component.appComponent.routePoiInputsRepositoryProvider.get(),
                 component.appComponent.analyticsDataSourceProvider.get(),
                 FragmentComponentImpl.newRouteRepository(component.activityComponent),
-                FragmentComponentImpl.newRouteSearchRepository(component.activityComponent));
+                FragmentComponentImpl.newRouteSearchDelegate(component.activityComponent));
     }
 }

@@ -5,65 +5,65 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageResponse;
 import com.sysazo.local.sysazo.domainmodel.dress.DressTopResponse;
 
-import app.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
-import http.FormEncoded;
-import http.FormField;
-import http.HttpDelete;
-import http.HttpGet;
-import http.HttpPost;
-import http.QueryParam;
-import http.RequestUrl;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
 /**
- * Each call resumes its continuation with an ApiResponse. Product IDs are passed as a single
+ * Each call resumes its continuation with a Response. Product IDs are passed as a single
  * string under the key product-ids.
  */
 public interface DressService {
 
-    @HttpGet("dress/top")
-    Object getDressTop(Continuation<? super ApiResponse<DressTopResponse>> continuation);
+    @GET("dress/top")
+    Object getDressTop(Continuation<? super Response<DressTopResponse>> continuation);
 
     // 存服飾到使用者收藏夾
-    @FormEncoded
-    @HttpPost("userdata/mydress")
+    @FormUrlEncoded
+    @POST("userdata/mydress")
     Object saveDress(
-        @FormField("product-ids") String productIds,
-        Continuation<? super ApiResponse<DressBackUpResponse>> continuation
+        @Field("product-ids") String productIds,
+        Continuation<? super Response<DressBackUpResponse>> continuation
     );
 
-    @HttpGet("dress/detail")
+    @GET("dress/detail")
     Object getDressDetail(
-        @QueryParam("product-id") String productId,
-        Continuation<? super ApiResponse<DressDetailItem>> continuation
+        @Query("product-id") String productId,
+        Continuation<? super Response<DressDetailItem>> continuation
     );
 
     /**
      * The annotation has no path, so the url argument is the whole request target. The body comes
      * back unparsed as a ResponseBody.
      */
-    @HttpGet
+    @GET
     Object getDressByUrl(
-        @RequestUrl String url,
-        Continuation<? super ApiResponse<ResponseBody>> continuation
+        @Url String url,
+        Continuation<? super Response<ResponseBody>> continuation
     );
 
     /**
      * Query takes the same product-ids string that saveDress sends as a form field.
      */
-    @HttpGet("dress/manage")
+    @GET("dress/manage")
     Object getDressManage(
-        @QueryParam("product-ids") String productIds, Continuation<? super ApiResponse<DressManageResponse>> continuation
+        @Query("product-ids") String productIds, Continuation<? super Response<DressManageResponse>> continuation
     );
 
     // 從使用者收藏夾刪除
-    @HttpDelete("userdata/mydress")
+    @DELETE("userdata/mydress")
     Object deleteDress(
-        @QueryParam("product-ids") String productIds,
-        Continuation<? super ApiResponse<DressBackUpResponse>> continuation
+        @Query("product-ids") String productIds,
+        Continuation<? super Response<DressBackUpResponse>> continuation
     );
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import app.api.safeApiCallBody
 import app.dress2.DressRemoteSource
 import app.result.CallResult
-import app.util.MathUtils
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpResponse
 import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageResponse
@@ -25,7 +24,7 @@ class SyviNexRemoteDataSource(
     private val api: DressService,
 ) : DressRemoteSource {
 
-    override fun downloadDressResource(
+    override fun observeCount(
         productId: String,
         resourceUrl: String
     ): Flow<CallResult<Int>> = flow {
@@ -51,7 +50,7 @@ class SyviNexRemoteDataSource(
                     // Reports the progress in percent before extracting each entry
                     files.forEachIndexed { idx, header ->
                         val progress =
-                            MathUtils.percentOf((idx + 1).toFloat(), files.size.toFloat()).toInt()
+                            ((idx + 1).toFloat() / files.size.toFloat() * 100).toInt()
                         // With 3 entries this emits 33, 66 and 100, since toInt truncates. So 100
                         // arrives before the last entry is written.
                         emit(CallResult.Success(progress))
@@ -80,16 +79,16 @@ class SyviNexRemoteDataSource(
         return target
     }
 
-    override suspend fun fetchDressTopItems(): CallResult<DressTopResponse> =
+    override suspend fun fetchTop(): CallResult<DressTopResponse> =
         safeApiCallBody { api.getDressTop() }
 
     override suspend fun registerBackUp(dressJson: String): CallResult<DressBackUpResponse> =
         safeApiCallBody { api.saveDress(dressJson) }
 
-    override suspend fun fetchItemDetail(productId: String): CallResult<DressDetailItem> =
+    override suspend fun fetchDetail(productId: String): CallResult<DressDetailItem> =
         safeApiCallBody { api.getDressDetail(productId) }
 
-    override suspend fun fetchManageItems(ids: List<String>): CallResult<DressManageResponse> =
+    override suspend fun fetchManage(ids: List<String>): CallResult<DressManageResponse> =
         safeApiCallBody { api.getDressManage(ids.joinToString(".")) }
 
     override suspend fun deleteBackUp(ids: List<String>): CallResult<DressBackUpResponse> =

@@ -13,11 +13,11 @@ class TimetableWidgetSettingLocalDataSource(
 
     private val dao = database.favoriteDao
 
-    override suspend fun findAllSettings(): List<TimetableWidgetSetting> {
+    override suspend fun getAllTimetables(): List<TimetableWidgetSetting> {
         return dao.getAll().map { it.toTimetableSetting() }
     }
 
-    override suspend fun findSettings(widgetType: WidgetColorType): List<TimetableWidgetSetting> {
+    override suspend fun getTimetablesByFilter(widgetType: WidgetColorType): List<TimetableWidgetSetting> {
         return dao.getByType(widgetType).map { it.toTimetableSetting() }
     }
 
@@ -28,18 +28,18 @@ class TimetableWidgetSettingLocalDataSource(
     override suspend fun saveTimetable(setting: TimetableWidgetSetting) {
         dao.insert(
             TimetableWidgetSettingEntity(
-                widgetId = setting.widgetId,
-                widgetType = setting.widgetType,
-                linkId = setting.linkId,
-                linkName = setting.linkName,
-                linkType = setting.linkType,
-                linkColor = setting.linkColor,
-                nodeId = setting.nodeId,
-                nodeName = setting.nodeName,
-                directionName = setting.directionName,
-                directionType = setting.directionType,
-                nextFetchTime = setting.nextFetchTime,
-                registerTime = LocalDateTime.now()
+                setting.widgetId,
+                setting.widgetType,
+                setting.linkId,
+                setting.linkName,
+                setting.linkType,
+                setting.linkColor,
+                setting.nodeId,
+                setting.nodeName,
+                setting.directionName,
+                setting.directionType,
+                setting.nextFetchTime,
+                LocalDateTime.now()
             )
         )
     }
@@ -47,7 +47,7 @@ class TimetableWidgetSettingLocalDataSource(
     /**
      * Null when no row exists for widgetId.
      */
-    override suspend fun findSetting(widgetId: Int): TimetableWidgetSetting? {
+    override suspend fun getTimetableById(widgetId: Int): TimetableWidgetSetting? {
         return dao.getByWidgetId(widgetId)?.toTimetableSetting()
     }
 
@@ -67,15 +67,15 @@ class TimetableWidgetSettingLocalDataSource(
  * registerTime stays in the entity and is not passed to the setting.
  */
 private fun TimetableWidgetSettingEntity.toTimetableSetting() = TimetableWidgetSetting(
-    widgetId = widgetId,
-    widgetType = widgetType,
-    nodeId = nodeId,
-    nodeName = nodeName,
-    linkId = linkId,
-    linkName = linkName,
-    linkType = linkType,
-    linkColor = linkColor,
-    directionType = directionType,
-    directionName = directionName,
-    nextFetchTime = nextFetchTime
+    widgetId,
+    widgetType,
+    nodeId,
+    nodeName,
+    linkId,
+    linkName,
+    linkType,
+    linkColor,
+    directionType,
+    directionName,
+    nextFetchTime
 )

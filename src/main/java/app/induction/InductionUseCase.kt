@@ -2,6 +2,7 @@ package app.induction
 
 import displayflag.TrafficMapRepository
 import induction.Induction
+import promotion.PromotionType
 
 /**
  * Whether an induction (tutorial, dialog, tooltip) is still to be shown, and recording that it was.
@@ -17,4 +18,8 @@ class InductionUseCase(
     }
 
     suspend fun markAsShown(id: Induction.InductionId) = sync(id, false)
+
+    suspend fun store(promotionType: PromotionType) {
+        repository.saveTimetableDetail(promotionType)
+    }
 }

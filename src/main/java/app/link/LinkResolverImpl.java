@@ -6,15 +6,15 @@ import app.navigation.page.Page;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import links.LinkDataSource;
+
 
 import promotion.PromotionState;
 
 public final class LinkResolverImpl implements LinkResolver {
 
-    public final LinkDataSource dataSource;
+    public final links.LinkResolver dataSource;
 
-    public LinkResolverImpl(LinkDataSource dataSource) {
+    public LinkResolverImpl(links.LinkResolver dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }

@@ -11,7 +11,7 @@ internal class PopBackIfLoggedInCoroutine(
     private val viewModel: LoginViewModel,
 ) {
     suspend operator fun invoke() {
-        val memberState = viewModel.credentialStore.refreshMemberState()
+        val memberState = viewModel.memberStateUseCase.refreshMemberState()
 
         // Non-members return here without hiding loading or emitting any event.
         if (memberState.isNonMember()) return
@@ -19,7 +19,7 @@ internal class PopBackIfLoggedInCoroutine(
         // Shows loading, replacing any earlier error, before the account status call.
         viewModel.uiState.showLoading(null)
 
-        when (val accountStatusResult = viewModel.loginUseCase.repository.getAccountStatus()) {
+        when (val accountStatusResult = viewModel.loginUseCase.repository.updateAccount()) {
             is CallResult.Failure -> {
                 viewModel.uiState.hide()
                 val errorMessage = SnackbarMessage(accountStatusResult.toErrorMessage())
@@ -30,7 +30,7 @@ internal class PopBackIfLoggedInCoroutine(
 
                 // Member state is fetched again after the status call. If it is now non-member,
                 // nothing is emitted, so no snackbar and no pop back.
-                val nonMember = viewModel.credentialStore.fetchMemberState().isNonMember()
+                val nonMember = viewModel.memberStateUseCase.fetchMemberState().isNonMember()
                 if (nonMember) return
 
                 val message = UiText.Resource(R.string.account_update_success)

@@ -14,6 +14,20 @@ public final class AppStateHolder {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Read once at construction, so a data source replaced later is not picked up.
-        this.state = repository.geofencingDataSource.getChanges();
+        this.state = repository.geofencingDataSource.getUpdateEvent();
+    }
+
+    /**
+     * Removes the geofence registered so far.
+     */
+    public final void clearGeofence() {
+        this.repository.geofencingDataSource.connect();
+    }
+
+    /**
+     * Registers a geofence around the given position, replacing the previous one.
+     */
+    public final void updateLocation(double latitude, double longitude) {
+        this.repository.geofencingDataSource.updatePosition(latitude, longitude);
     }
 }

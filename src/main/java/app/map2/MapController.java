@@ -178,6 +178,20 @@ public interface MapController {
 
     void setDefaultControlVisible();
 
+    void setClientFlag(int flag);
+
+    void setAutoSwitchEnabled(boolean enabled);
+
+    void setGpsSyncEnabled(boolean enabled);
+
+    void setTimeTrackingEnabled(boolean enabled);
+
+    void setTrackingStartTime(ZonedDateTime startTime);
+
+    void setLocationSyncEnabled(boolean enabled);
+
+    void setTopInset(int inset);
+
     void setLandmarkVisible(boolean visible);
 
     void setUserLocationMarker(DirectionIcon icon);

@@ -24,10 +24,10 @@ import navi.guidance.DirectionIcon
 import org.threeten.bp.LocalDateTime
 
 class MapMarkerUseCase(
-    private val context: Context,
-    private val mapViewCore: MapViewCore,
+    val context: Context,
+    val mapViewCore: MapViewCore,
     private val embeddableMapViewCore: EmbeddableMapViewCore,
-    private val markerRepositoryOutput: MarkerReader,
+    val markerRepositoryOutput: MarkerReader,
     private val dispatcher: CoroutineDispatcher
 ) {
 
@@ -63,6 +63,18 @@ class MapMarkerUseCase(
 
     val poiMarkerClickFlow: Flow<PoiMarkerData>
         get() = markerRepositoryOutput.markerClickFlow.filterIsInstance<PoiMarker>().map { it.markerData }
+
+    /**
+     * The POI markers the user taps, as their marker data.
+     */
+    fun selectedItemFlow(): Flow<PoiMarkerData> = poiMarkerClickFlow
+
+    /**
+     * Removes every marker currently on the map.
+     */
+    fun clearMarkers() {
+        mapViewCore.removeMarkers(markerRepositoryOutput.markerList.toList())
+    }
 
     fun replaceCustomerMarker(
         customerSummary: SydaTraCustomerSummary,

@@ -1,8 +1,10 @@
 package app.map2
 
 import app.data.repository2.PrimaryDataStore
+import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,6 +44,11 @@ class MapSettingUseCase(
     }
 
     /**
+     * @return 徒歩ルート勾配表示の ON/OFF [Flow]（永続ストアから購読）。
+     */
+    fun walkRouteGradientEnabledFlow(): Flow<Boolean> = repository.dataSource.getTrafficVisible()
+
+    /**
      * 保存されている徒歩ルート勾配表示の設定を読み込む。
      */
     suspend fun loadEnabledWalkRouteGradient(): Boolean = withContext(scope) {
@@ -70,4 +77,30 @@ class MapSettingUseCase(
             repository.dataSource.setRoadNamesVisible(enabled)
         }
     }
+
+    private val clientFlag = MutableStateFlow(0)
+
+    /**
+     * 地図のクライアントフラグ（保存先を持たないため、ここで保持する）。
+     */
+    fun flagFlow(): Flow<Int> = clientFlag
+
+    private val autoSwitchEnabled = MutableStateFlow(false)
+    private val gpsSyncEnabled = MutableStateFlow(false)
+    private val timeTrackingEnabled = MutableStateFlow(false)
+    private val locationSyncEnabled = MutableStateFlow(false)
+
+    // 以下の地図設定も保存先を持たないため、ここで保持する。
+    fun autoSwitchEnabledFlow(): Flow<Boolean> = autoSwitchEnabled
+
+    fun gpsSyncEnabledFlow(): Flow<Boolean> = gpsSyncEnabled
+
+    fun timeTrackingEnabledFlow(): Flow<Boolean> = timeTrackingEnabled
+
+    fun locationSyncEnabledFlow(): Flow<Boolean> = locationSyncEnabled
+
+    /**
+     * @return 地図の文字サイズ [Flow]（永続ストアから購読）。
+     */
+    fun textSizeFlow(): Flow<MapTextSize> = repository.dataSource.getMapTextSize()
 }

@@ -118,4 +118,6 @@ public interface MapState {
     Flow<Boolean> getMapMoved();
 
     Flow<Unit> getMapLoaded();
+
+    Flow<Float> getTilt();
 }

@@ -91,6 +91,13 @@ class MapUseCase(
     @JvmField val walkRouteGradientVisible = MutableStateFlow(false)
     @JvmField val forceHideSpotAnnotation = MutableStateFlow(false)
     @JvmField val forceHideBuilding3d = MutableStateFlow(false)
+    @JvmField val clientFlag = MutableStateFlow(0)
+    @JvmField val autoSwitchEnabled = MutableStateFlow(false)
+    @JvmField val gpsSyncEnabled = MutableStateFlow(false)
+    @JvmField val timeTrackingEnabled = MutableStateFlow(false)
+    @JvmField val trackingStartTime = MutableStateFlow<ZonedDateTime?>(null)
+    @JvmField val locationSyncEnabled = MutableStateFlow(false)
+    @JvmField val topInset = MutableStateFlow(0)
     @JvmField val destination = MutableStateFlow<NTGeoLocation?>(null)
     @JvmField val selectedSpotId = MutableStateFlow<String?>(null)
 
@@ -339,6 +346,34 @@ class MapUseCase(
             defaultControlsVisible.value = true
         }
 
+        override fun setClientFlag(flag: Int) {
+            clientFlag.value = flag
+        }
+
+        override fun setAutoSwitchEnabled(enabled: Boolean) {
+            autoSwitchEnabled.value = enabled
+        }
+
+        override fun setGpsSyncEnabled(enabled: Boolean) {
+            gpsSyncEnabled.value = enabled
+        }
+
+        override fun setTimeTrackingEnabled(enabled: Boolean) {
+            timeTrackingEnabled.value = enabled
+        }
+
+        override fun setTrackingStartTime(startTime: ZonedDateTime) {
+            trackingStartTime.value = startTime
+        }
+
+        override fun setLocationSyncEnabled(enabled: Boolean) {
+            locationSyncEnabled.value = enabled
+        }
+
+        override fun setTopInset(inset: Int) {
+            topInset.value = inset
+        }
+
         override fun setLandmarkVisible(visible: Boolean) {
             landmarkVisible.value = visible
         }
@@ -369,6 +404,8 @@ class MapUseCase(
                 repository.cameraFlow.debounce(300L).map { MoveStatus.STOPPED })
 
         override fun getBearing(): Flow<Float> = repository.cameraFlow.map { it.rotate }
+
+        override fun getTilt(): Flow<Float> = repository.cameraFlow.map { it.tilt }
 
         override fun getCenterLocation(): Flow<NTGeoLocation> = repository.locationFlow
 

@@ -20,6 +20,6 @@ public final class RouteLabelMapper extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         NavigationRoute navigationRoute = (NavigationRoute) o;
         Intrinsics.checkNotNullParameter(navigationRoute, "it");
-        return ConstantMappers.concatThree(navigationRoute.routeSection.getOriginSpot().name, "-", navigationRoute.routeSection.getDestinationSpot().name);
+        return ConstantMappers.concatThree(navigationRoute.routeSection.getOriginSpot().sourceName, "-", navigationRoute.routeSection.getDestinationSpot().sourceName);
     }
 }

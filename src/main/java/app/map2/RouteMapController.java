@@ -237,6 +237,13 @@ public final class RouteMapController {
         }
     }
 
+    /**
+     * Takes every route overlay off the map.
+     */
+    public final void clearRoutes() {
+        this.mapView.cancelRoutes(new ArrayList<>(this.mapRouteRepositoryOutput.getRoutes()));
+    }
+
     public final void focusMarker(MarkerData.ArrivalMarkerData arrivalMarkerData) {
         Intrinsics.checkNotNullParameter(arrivalMarkerData, "markerData");
         NTGeoLocation location = arrivalMarkerData.location;

@@ -3,6 +3,7 @@ package app.maplayer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable result whose overlayLayerType may be null. equals, hashCode and parceling all handle
  * the null case.
  */
-public final class MapLayerFragmentResult implements Parcelable {
+public class MapLayerFragmentResult implements Parcelable {
     public static final Parcelable.Creator<MapLayerFragmentResult> CREATOR = new MapLayerFragmentResultCreator();
     public final MapOverlayLayerType overlayLayerType;
 
@@ -49,7 +50,7 @@ public final class MapLayerFragmentResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         MapOverlayLayerType mapOverlayLayerType = this.overlayLayerType;
         // A leading int flag marks presence: 0 means null, and 1 is followed by the enum's own
@@ -74,6 +75,86 @@ public final class MapLayerFragmentResult implements Parcelable {
         @Override
         public final Object[] newArray(int i) {
             return new MapLayerFragmentResult[i];
+        }
+    }
+
+    /** The layer screen chose a base layer only. */
+    public static final class ChangeBaseLayer extends MapLayerFragmentResult {
+        public static final Parcelable.Creator<ChangeBaseLayer> CREATOR = new Parcelable.Creator<ChangeBaseLayer>() {
+            @Override
+            public ChangeBaseLayer createFromParcel(Parcel parcel) {
+                return new ChangeBaseLayer(MapBaseLayerType.CREATOR.createFromParcel(parcel));
+            }
+
+            @Override
+            public ChangeBaseLayer[] newArray(int i) {
+                return new ChangeBaseLayer[i];
+            }
+        };
+        public final MapBaseLayerType layer;
+
+        public ChangeBaseLayer(MapBaseLayerType layer) {
+            super(null);
+            this.layer = layer;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            this.layer.writeToParcel(parcel, i);
+        }
+    }
+
+    /** The layer screen chose a base layer and an overlay layer together. */
+    public static final class ChangeBaseLayerOverlayLayer extends MapLayerFragmentResult {
+        public static final Parcelable.Creator<ChangeBaseLayerOverlayLayer> CREATOR = new Parcelable.Creator<ChangeBaseLayerOverlayLayer>() {
+            @Override
+            public ChangeBaseLayerOverlayLayer createFromParcel(Parcel parcel) {
+                MapBaseLayerType baseLayerType = MapBaseLayerType.CREATOR.createFromParcel(parcel);
+                return new ChangeBaseLayerOverlayLayer(baseLayerType, MapOverlayLayerType.CREATOR.createFromParcel(parcel));
+            }
+
+            @Override
+            public ChangeBaseLayerOverlayLayer[] newArray(int i) {
+                return new ChangeBaseLayerOverlayLayer[i];
+            }
+        };
+        public final MapBaseLayerType baseLayerType;
+
+        public ChangeBaseLayerOverlayLayer(MapBaseLayerType baseLayerType, MapOverlayLayerType overlayLayerType) {
+            super(overlayLayerType);
+            this.baseLayerType = baseLayerType;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            this.baseLayerType.writeToParcel(parcel, i);
+            this.overlayLayerType.writeToParcel(parcel, i);
+        }
+    }
+
+    /** The layer screen chose an overlay layer only. */
+    public static final class ChangeOverlayLayer extends MapLayerFragmentResult {
+        public static final Parcelable.Creator<ChangeOverlayLayer> CREATOR = new Parcelable.Creator<ChangeOverlayLayer>() {
+            @Override
+            public ChangeOverlayLayer createFromParcel(Parcel parcel) {
+                return new ChangeOverlayLayer(MapOverlayLayerType.CREATOR.createFromParcel(parcel));
+            }
+
+            @Override
+            public ChangeOverlayLayer[] newArray(int i) {
+                return new ChangeOverlayLayer[i];
+            }
+        };
+        public final MapOverlayLayerType layer;
+
+        public ChangeOverlayLayer(MapOverlayLayerType layer) {
+            super(layer);
+            this.layer = layer;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            this.layer.writeToParcel(parcel, i);
         }
     }
 }

@@ -12,6 +12,6 @@ internal fun MyStationViewModel.emitEvent(event: UiEvent) {
     viewModelScope.launch {
         // The emit is launched so callers need not suspend. It is cancelled if the ViewModel is
         // cleared first.
-        eventFlow.emit(event)
+        mutableEvents.emit(event)
     }
 }

@@ -5,10 +5,10 @@ import app.guidance.action.ToggleOffAction;
 
 import viewmodel.init.MultiAdapter;
 
-import flows.ChannelStream;
-import flows.EventStream;
 import kotlinx.coroutines.flow.Flow;
-import flows.StateStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import navi.guidance.LocationAvailability2;
 
@@ -36,14 +36,14 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public EventStream<Unit> getLoadingState() {
+    public SharedFlow<Unit> getProgressFlow() {
         return this.routeSearchFlows.trackingStopFlow;
     }
 
     @Override
-    public Flow<Unit> getEventFlow() {
-        // Each call wraps the event queue in a new ChannelStream.
-        return new ChannelStream(this.routeSearchFlows.eventQueue);
+    public Flow<Unit> getDistanceFlow() {
+        // Each call wraps the event queue in a new receiving flow.
+        return FlowKt.receiveAsFlow(this.routeSearchFlows.eventQueue);
     }
 
     @Override
@@ -52,51 +52,51 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isArrived() {
         // Every query casts the delegate to LibraServiceHolder, so a delegate of any other type
         // fails with ClassCastException.
         return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().isAvailable();
     }
 
     @Override
-    public StateStream<Integer> getStateFlow() {
+    public StateFlow<Integer> getStateFlow() {
         // Reports how many collectors are subscribed to positionDataFlow, not the position data
         // itself.
-        return this.routeSearchFlows.positionDataFlow.subscriptionCount();
+        return this.routeSearchFlows.positionDataFlow.getSubscriptionCount();
     }
 
     @Override
-    public void stopNavigation() {
+    public void stop() {
         ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().postRequest(new SessionStartAction());
     }
 
     @Override
-    public boolean getRefreshing() {
+    public boolean isPaused() {
         return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().isRefreshing();
     }
 
     @Override
-    public Flow<Integer> getZoomOutFlow() {
+    public Flow<Integer> getIndexFlow() {
         return this.routeSearchFlows.zoomOutFlow;
     }
 
     @Override
-    public EventStream<GuideSourceHolder> getPendingState() {
+    public SharedFlow<GuideSourceHolder> getLocationFlow() {
         return this.routeSearchFlows.positionDataFlow;
     }
 
     @Override
-    public void startNavigation() {
+    public void start() {
         ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().postRequest(new ToggleOffAction());
     }
 
     @Override
-    public EventStream<LocationAvailability2> getActiveState() {
+    public SharedFlow<LocationAvailability2> getRouteFlow() {
         return this.routeSearchFlows.locationTypeFlow;
     }
 
     @Override
-    public boolean getRunning() {
+    public boolean isActive() {
         return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().running;
     }
 }

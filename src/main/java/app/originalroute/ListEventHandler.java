@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 /**
- * Handles list delegates. Only NoOpOriginalRouteDelegate leads anywhere, to the node search
+ * Handles list events. Only ButtonClicked leads anywhere, to the node search
  * screen.
  */
 public final class ListEventHandler extends Lambda implements Function1 {
@@ -26,13 +26,13 @@ public final class ListEventHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        OriginalRouteListViewModel.OriginalRouteDelegate originalRouteDelegate = (OriginalRouteListViewModel.OriginalRouteDelegate)object;
+        OriginalRouteListViewModel.Event originalRouteDelegate = (OriginalRouteListViewModel.Event)object;
         Intrinsics.checkNotNullParameter(originalRouteDelegate, "it");
         OriginalRouteListFragment originalRouteListFragment = this.fragment;
         KProperty<Object>[] fragmentBindings = OriginalRouteListFragment.bindingProperties;
         Objects.requireNonNull(originalRouteListFragment);
-        // Compared by equality with the singleton. Every other delegate returns without action.
-        if (Intrinsics.areEqual(originalRouteDelegate, OriginalRouteListViewModel.OriginalRouteDelegate.NoOpOriginalRouteDelegate.INSTANCE)) {
+        // Compared by equality with the singleton. Every other event returns without action.
+        if (Intrinsics.areEqual(originalRouteDelegate, OriginalRouteListViewModel.Event.ButtonClicked.INSTANCE)) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteListFragment, originalRouteListFragment, null, NodeSearchNavigation.instance, 1, null);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.originalroute;
 
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSectionsAndMemo;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
@@ -30,8 +31,8 @@ public final class NavigateToOriginalRouteEdit extends Lambda implements Functio
         // IllegalArgumentException instead of navigating.
         if (sections != null) {
             String title = originalRoute.getTitle();
-            String key = originalRoute.getKey_tLdBIsM();
-            return new OriginalRouteDirections.ToOriginalRouteEdit(new OriginalRouteEditInputArg(sections, title, key, true, null));
+            OriginalRouteKey key = originalRoute.getKey();
+            return new OriginalRouteDirections.ToOriginalRouteEdit(new OriginalRouteEditInputArg(sections, title, key, true));
         }
         String message = "Required value was null.".toString();
         throw new IllegalArgumentException(message);

@@ -1,5 +1,6 @@
 package app.originalroute;
 
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class NodeSearchNavigation extends Lambda implements Function1 {
         OriginalRouteListDirections.DirectionsCompanion directionsCompanion = (OriginalRouteListDirections.DirectionsCompanion)receiver;
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // Opens node search with the EmptyNodeSearch type and no other input.
-        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, null, null, 6, null);
+        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null);
         return new OriginalRouteListDirections.ToNodeSearchTop(nodeSearchTopInputArg);
     }
 }

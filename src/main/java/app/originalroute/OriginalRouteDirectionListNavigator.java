@@ -54,17 +54,16 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
         }
         OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) CollectionsKt.last(arrayList2);
         // The route name is sent only when the route has its own name. Otherwise it is null.
-        String value = viewModel.hasOriginalRouteName ? viewModel.routeName.getValue() : null;
+        String value = viewModel.getHasOriginalRouteName() ? viewModel.getRouteName().getValue() : null;
         BasePoiNode.NodeFactory nodeFactory = BasePoiNode.Companion;
         String str = pointSection.nodeId;
         // A point section without a node id cannot become a node. In that case this throws
         // IllegalArgumentException and no event is emitted.
         if (str != null) {
             BasePoiNodeImpl node = BasePoiNode.NodeFactory.create$default(nodeFactory, str, pointSection.name, null, null, null, 60);
-            OriginalRouteKey routeKey = (OriginalRouteKey) viewModel.routeKeyState.getValue();
-            // Without a route key the id sent is null.
-            String routeKeyId = routeKey != null ? routeKey.id : null;
-            TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, false, null, null, false, false, arrayList, false, value, routeKeyId, 382, null);
+            OriginalRouteKey routeKey = (OriginalRouteKey) viewModel.getRouteKeyState().getValue();
+            // Without a route key the key sent is null.
+            TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, true, null, null, false, true, arrayList, true, value, routeKey);
             viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));
             return Unit.INSTANCE;
         }

@@ -219,7 +219,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                     )
                 }
                 is OriginalRouteSection.MoveSection.Car -> {
-                    carDetail.value = OriginalRouteMoveSectionCarUiModel.Companion().create(
+                    carDetail.value = OriginalRouteMoveSectionCarUiModel.Companion.create(
                         item,
                         point2.castOrThrow<OriginalRouteSection.PointSection>(),
                         point3.castOrThrow<OriginalRouteSection.PointSection>(),
@@ -230,7 +230,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                     )
                 }
                 is OriginalRouteSection.MoveSection.Bicycle -> {
-                    bicycleDetail.value = OriginalRouteMoveSectionBicycleUiModel.Companion().create(
+                    bicycleDetail.value = OriginalRouteMoveSectionBicycleUiModel.Companion.create(
                         item,
                         point2.castOrThrow<OriginalRouteSection.PointSection>(),
                         point3.castOrThrow<OriginalRouteSection.PointSection>(),

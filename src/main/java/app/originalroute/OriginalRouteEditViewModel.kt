@@ -28,7 +28,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.ui.listitem.StatusViewModel
-import i2.BookmarkStore
+import app.timetable2.TimetableDetailRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -63,7 +63,8 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
     private val memoRepository: OriginalRouteDataSource,
     private val analyticsLogger: AnalyticsEventUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val originalRouteUseCase: BookmarkStore,
+    val originalRouteUseCase: TimetableDetailRepository,
+    internal val imageRepository: image.ImageRepository,
     messageDelegate: MessageDelegate
 ) : ViewModel(),
     MessageDelegate by messageDelegate {
@@ -302,7 +303,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
         }
     }
 
-    private fun emitEvent(event: ViewEvent) {
+    internal fun emitEvent(event: ViewEvent) {
         // Launched so callers need not suspend. With no replay, an event emitted while nothing
         // collects is not delivered.
         viewModelScope.launch {

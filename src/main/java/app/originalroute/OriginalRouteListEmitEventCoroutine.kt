@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 /**
  * オリジナルルート一覧イベント通知
  */
-suspend fun OriginalRouteListEmitEventCoroutine(viewModel: OriginalRouteListViewModel, event: OriginalRouteListViewModel.OriginalRouteDelegate) {
-    // The OriginalRouteDelegate is emitted to events unchanged.
-    viewModel.events.emit(event)
+suspend fun OriginalRouteListEmitEventCoroutine(viewModel: OriginalRouteListViewModel, event: OriginalRouteListViewModel.Event) {
+    // The event is emitted to eventState unchanged.
+    viewModel.eventState.emit(event)
 }

@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBus
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.OriginalRouteSectionSelectResult
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import layer.CommonUtils
+import app.map.layer.CommonUtils
 import app.ui.listitem.StatusViewModel
 import org.threeten.bp.ZonedDateTime
 import app.repository.action.ZipFileCache
@@ -111,29 +112,29 @@ internal class OriginalRouteSectionSelectViewModel(
     ) {
         viewModelScope.launch {
             when (val result = sydeLiaUseCase.fetchSydeLia(parameter)) {
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     dialogController.hide()
                     // The operation must carry a link; otherwise this throws before any result
                     // event is emitted.
                     val link = requireNotNull(operation.link)
-                    val response = result.data
+                    val response = result.data as SydeLiaOrBusLocationResponse
                     // The departure stop is the first stop at the departure node whose departure
                     // time is at or after the operation's departure time, in the order the
                     // response lists them.
-                    var departureIndex = response.locations.indexOfFirst {
+                    var departureIndex = response.items.indexOfFirst {
                         matchesStationAt(it, operation.departureTime, true)
                     }
-                    var arrivalIndex = response.locations.indexOfFirst {
+                    var arrivalIndex = response.items.indexOfFirst {
                         matchesStationAt(it, operation.arrivalTime, false)
                     }
                     // Without a stop matching the operation's time, take the first stop of the section node
                     if (departureIndex < 0) {
-                        departureIndex = response.locations.indexOfFirst { isNodeOfSection(it, true) }
+                        departureIndex = response.items.indexOfFirst { isNodeOfSection(it, true) }
                     }
                     if (arrivalIndex < 0) {
-                        arrivalIndex = response.locations.indexOfFirst { isNodeOfSection(it, false) }
+                        arrivalIndex = response.items.indexOfFirst { isNodeOfSection(it, false) }
                     }
-                    val departureStation = response.locations[departureIndex] as? StopLocationResult.Station
+                    val departureStation = response.items[departureIndex] as? StopLocationResult.Station
                     val selectResult = createSelectResult(
                         departureStation,
                         operation,
@@ -164,22 +165,22 @@ internal class OriginalRouteSectionSelectViewModel(
         // delegated from the constructor.
         val transport = OriginalRouteSection.MoveSection.Transport(
             "move",
-            station?.moveType ?: MoveType.UNKNOWN,
-            CommonUtils.formatLinkName(link.name, operation.trainTypeName, operation.destinationName),
+            station?.move ?: MoveType.UNKNOWN,
+            CommonUtils.abbreviateLinkName(link.name, operation.name, operation.longName),
             null,
             ZonedDateTime.now(),
             link.name,
-            operation.operationName,
-            operation.trainTypeName,
-            operation.destinationName,
-            station?.lineColor ?: format(station?.moveType ?: MoveType.UNKNOWN, operation.link?.color),
-            operation.platformInfo?.let { OriginalRoutePlatformInfo(it.departurePlatform, it.arrivalPlatform) },
+            operation.id,
+            operation.name,
+            operation.longName,
+            station?.departureLineColor ?: formatMoveTypeName(station?.move ?: MoveType.UNKNOWN, operation.link?.color),
+            operation.platformInfo?.let { OriginalRoutePlatformInfo(it.number, it.suffix) },
             null,
-            operation.isLastTrain,
-            operation.direction?.let { OriginalRouteDirection(it.type, it.name) },
+            operation.isFirstDeparture,
+            operation.direction?.let { OriginalRouteDirection(it.upDown, it.name) },
             operation.link?.color?.let { OriginalRouteLink(link.id, link.name, it) },
             null,
-            operation.node,
+            operation.destination,
             null,
             null,
             null,
@@ -187,6 +188,7 @@ internal class OriginalRouteSectionSelectViewModel(
             null,
             null,
             stopCount,
+            0,
         )
         // The section index from the input tells the receiver which section this result replaces.
         return OriginalRouteSectionSelectResult(

@@ -92,7 +92,8 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                                 // index starts at 0 and only grows, so the else branch is reached
                                 // only on int overflow.
                                 if (index >= 0) {
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetImageFromGalleryCoroutine(viewModel, size, index, (Uri) item).run(continuation));
+                                    final int position = index;
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetImageFromGalleryCoroutine(viewModel, size, position, (Uri) item).run(continuation));
                                     index = nextIndex;
                                 } else {
                                     kotlin.collections.CollectionsKt.throwIndexOverflow();

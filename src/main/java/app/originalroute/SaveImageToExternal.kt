@@ -13,9 +13,9 @@ import app.text.UiText
  */
 internal fun OriginalRouteEditViewModel.saveImageToExternal(bitmap: Bitmap) {
     viewModelScope.launch {
-        when (val result = imageRepository.K(bitmap)) {
+        when (val result = imageRepository.saveImage(bitmap)) {
             is CallResult.Success -> {
-                emitEvent(OriginalRouteEditViewModel.OriginalRouteEditEvent.ImageSaved(result.data, bitmap))
+                emitEvent(OriginalRouteEditViewModel.ViewEvent.ShowSaveImageSheetEvent(result.data, bitmap))
             }
 
             is CallResult.Failure -> {

@@ -8,7 +8,7 @@ import app.text.UiText
 import app.timetable.color.RecommendedTextColorMapper
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.domainmodel.node.BaseNode
+import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoutePlatformInfo
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation
@@ -17,13 +17,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 /**
  * 停車駅画面を表示するイベントを送信する。
  */
-private suspend fun OriginalRouteEditViewModel.showSydeLia(
+internal suspend fun OriginalRouteEditViewModel.showSydeLia(
     request: NodePoint.DepartureArrival,
     transport: OriginalRouteSection.MoveSection.Transport,
     startSection: OriginalRouteSection.PointSection,
     endSection: OriginalRouteSection.PointSection,
 ) {
-    when (val result = originalRouteUseCase.find(request)) {
+    when (val result = originalRouteUseCase.fetchDepartureArrivalDetail(request)) {
         is CallResult.Success -> {
             // The dialog is hidden before either outcome is handled, so it is also gone if a
             // requireNotNull below throws.
@@ -31,7 +31,7 @@ private suspend fun OriginalRouteEditViewModel.showSydeLia(
             val tableDetail = result.data
             // Only the first timetable is read, and only departure-arrival operations are kept.
             // They are ordered closest to the planned times first.
-            val data = tableDetail.tableInfos.firstOrNull()?.operations.orEmpty()
+            val data = tableDetail.tables.firstOrNull()?.operations.orEmpty()
                 .mapNotNull { it as? TimetableOperation.DepartureArrival }
                 .sortedWith(ArrivalProximityComparator(startSection, endSection))
             // Prefer the closest run with the same long name. Otherwise fall back to the closest
@@ -52,51 +52,50 @@ private suspend fun OriginalRouteEditViewModel.showSydeLia(
             // times.
             val isAlternative = data.none {
                 it.longName == transport.longName
-                        && it.departureTime == startSection.toTime
-                        && it.arrivalTime == endSection.fromTime
+                        && it.departureTime == startSection.departureTime
+                        && it.arrivalTime == endSection.arrivalTime
             }
             // Missing node ids or link id or name throw IllegalArgumentException here rather than
             // showing an error message.
             emitEvent(
-                OriginalRouteEditViewModel.ViewEvent.ShowSydeLiaEvent(
+                OriginalRouteEditViewModel.ViewEvent.ShowSydeLia(
                     SydeLiaInputArg(
-                        startNode = BaseNode.create(
+                        departureNode = BaseNodeImpl(
                             requireNotNull(startSection.nodeId),
                             startSection.name
                         ),
-                        endNode = BaseNode.create(
+                        torveRa = BaseNodeImpl(
                             requireNotNull(endSection.nodeId),
                             endSection.name
                         ),
-                        vehicleId = firstData.id,
+                        operationId = firstData.id,
                         departureTime = firstData.departureTime,
-                        lineName = firstData.name,
-                        lineNameTextColor = ColorValue.TextColor(
-                            color = firstData.color,
-                            fallbackColor = ColorValue.ResourceColor(R.color.black90)
+                        operationName = firstData.name,
+                        operationColor = ColorValue.TextColor(
+                            firstData.color,
+                            ColorValue.ResourceColor(R.color.black90)
                         ),
-                        lineNameBackgroundColor = ColorValue.ResourceColor(
-                            colorResId = RecommendedTextColorMapper.toColorResId(
+                        operationTextColor = ColorValue.ResourceColor(
+                            RecommendedTextColorMapper.toColorResId(
                                 firstData.recommendedTextColor
                             )
                         ),
-                        transportLongName = firstData.longName,
+                        operationLongName = firstData.longName,
                         linkId = requireNotNull(transport.link?.id),
-                        linkName = requireNotNull(transport.link?.name),
-                        operationColor = transport.operationColor,
-                        operationCompanyName = firstData.destination?.name,
-                        operationCompanyId = firstData.destination?.id,
+                        lineName = requireNotNull(transport.link?.name),
+                        lineColorText = transport.operationColor,
+                        destinationName = firstData.destination?.name,
+                        destinationId = firstData.destination?.id,
                         hasBusLocation = firstData.hasBusLocation,
                         companyId = firstData.company?.companyId,
-                        isFromHistory = false,
-                        isOriginalRoute = true,
-                        isAlternative = isAlternative,
+                        isOverseasNode = false,
+                        isFromOriginalRouteEdit = true,
+                        shouldShowDifferentOperationNotice = isAlternative,
                         platformInfo = firstData.platformInfo?.let {
                             OriginalRoutePlatformInfo(it.number, it.suffix)
                         },
-                        isFirstDeparture = firstData.isFirstDeparture,
-                        operationDirection = transport.direction,
-                        isFromSearchResult = false
+                        isFirstOrDeparture = firstData.isFirstDeparture,
+                        direction = transport.direction
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package app.originalroute;
 
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.uiparam.FlaggedValue;
@@ -31,7 +32,7 @@ public final class ToggleRouteSelectionAction extends Lambda implements Function
         OriginalRouteEditListViewModel model = fragment.getViewModel();
         // The key comes from the item captured when the row was built. Matching is by key, so
         // every entry with that key is flipped.
-        String routeKey = routeItem.value.getKey_tLdBIsM();
+        OriginalRouteKey routeKey = routeItem.value.getKey();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(routeKey, "originalRouteKey");
         MutableStateFlow routeListState = model.routeListState;
@@ -47,7 +48,7 @@ public final class ToggleRouteSelectionAction extends Lambda implements Function
             if (iterable != null) {
                 newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
-                    if (Intrinsics.areEqual(((OriginalRoute) item.value).getKey_tLdBIsM(), routeKey)) {
+                    if (Intrinsics.areEqual(((OriginalRoute) item.value).getKey(), routeKey)) {
                         // A new FlaggedValue is made rather than changing the old one, so the list
                         // read as oldValue stays as it was. Other entries are reused.
                         item = new FlaggedValue<>(item.value, !item.flag);

@@ -2,7 +2,7 @@ package app.repository2
 
 import android.util.LruCache
 import app.coroutine.CoroutineLauncher
-import app.datasource.SydaTraDataSource
+
 import app.repository.SydaTraSortRepository
 import app.sydatra.util.CustomerEdit
 import app.sydatra.util.VisitingEdit
@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference
  * @property stateDataSource 状態データソース
  */
 internal class SydaTraRepositoryImpl(
-    private val dataSource: SydaTraDataSource,
+    private val dataSource: app.repository.SydaTraRepository,
     private val stateDataSource: SydaTraSortRepository,
     private val scope: CoroutineDispatcher,
     ) : SydaTraRepository {

@@ -1,14 +1,23 @@
 package app.sydatra;
 
 import app.sydatra.util.VisitingStatus;
+import app.sydatra.util.SydaTraVisitingFiltersKt;
+import app.ui.SydaTraDailySorter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,5 +66,39 @@ public final class LorveRexResultUiModel {
         return "SydaTraLorveRexResultUiModel(fixedVisitingMap=" + this.fixedVisitingMap + ", dataUpdatedTime=" + this.dataUpdatedTime + ", currentLocation=" + this.currentLocation + ")";
     }
 
-    public static final class Companion {}
+    public static final class Companion {
+        /**
+         * Same split as the daily folder: a summary yields one entry if visited on the update
+         * day, one per pending visiting, and one if all its visitings are overdue. Entries are
+         * grouped by division, only the filtered divisions are kept, and each is sorted on its own.
+         */
+        public final LorveRexResultUiModel create(Set<? extends SydaTraVisitingDivision> divisions, List<SydaTraCustomerSummary> summaries, LocalDateTime dataUpdatedTime, SydaTraDailyFolderCustomerSortType sortType, NTGeoLocation currentLocation) {
+            LocalDate dataUpdatedDate = dataUpdatedTime.toLocalDate();
+            Map<SydaTraVisitingDivision, List<VisitingStatus>> grouped = new LinkedHashMap<>();
+            for (SydaTraCustomerSummary summary : summaries) {
+                List<VisitingStatus> statuses = new ArrayList<>();
+                if (SydaTraVisitingFiltersKt.isAllVisitedOnDay(summary.visitingList, dataUpdatedDate)) {
+                    statuses.add(new VisitingStatus.TodayVisitingCompleted(summary));
+                }
+                for (SydaTraVisitingWithoutMemo visiting : SydaTraVisitingFiltersKt.filterOverdue(summary.visitingList, dataUpdatedDate)) {
+                    statuses.add(new VisitingStatus.UnvisitedVisiting(summary, visiting));
+                }
+                if (SydaTraVisitingFiltersKt.isAllOverdue(summary.visitingList, dataUpdatedDate)) {
+                    statuses.add(new VisitingStatus.EmptyVisitingInFuture(summary));
+                }
+                for (VisitingStatus status : statuses) {
+                    LocalDateTime visitDate = status instanceof VisitingStatus.UnvisitedVisiting ? ((VisitingStatus.UnvisitedVisiting) status).visiting.visitDate : null;
+                    SydaTraVisitingDivision division = SydaTraVisitingDivision.Companion.determine(visitDate, dataUpdatedDate, status instanceof VisitingStatus.TodayVisitingCompleted);
+                    if (divisions.contains(division)) {
+                        grouped.computeIfAbsent(division, key -> new ArrayList<>()).add(status);
+                    }
+                }
+            }
+            Map<SydaTraVisitingDivision, List<VisitingStatus>> sorted = new LinkedHashMap<>();
+            for (Map.Entry<SydaTraVisitingDivision, List<VisitingStatus>> entry : grouped.entrySet()) {
+                sorted.put(entry.getKey(), SydaTraDailySorter.sortMyVisits(entry.getValue(), sortType, currentLocation));
+            }
+            return new LorveRexResultUiModel(sorted, dataUpdatedTime, currentLocation);
+        }
+    }
 }

@@ -44,7 +44,7 @@ public final class SelectedDivisionsHandler extends Lambda implements Function1 
         SydaTraLorveRexViewModel viewModel = fragment.getViewModel();
         // Converting to a Set drops duplicate divisions. An empty array selects no division.
         Set set = ArraysKt.toSet(divisions);
-        viewModel.selectedDivisions.setValue(set);
+        viewModel.getDivisionFilterState().setValue(set);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import status.model.DialogViewModel;
@@ -25,7 +25,7 @@ public final class TimetableTopAction implements DialogViewModel.ActionCallback 
                 TimetableTopViewModel timetableTopViewModel = this.viewModel;
                 // The block is launched in the view model's own scope and gets the same view model
                 // it acts on.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(timetableTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableTopLaunchBlock(timetableTopViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableTopLaunchBlock(timetableTopViewModel, null));
                 return;
             }
         }

@@ -13,6 +13,11 @@ class SelvoNexUseCase(
     private val selvoNexRepository: SelvoNexRepository,
     private val dispatcher: CoroutineDispatcher
 ) {
+    val repository get() = selvoNexRepository
+
+    /** The map last shown (lastShowedMapId in SelvoNexPref); the area list preselects it. */
+    val currentMapId get() = selvoNexRepository.lastSettingDataSource.slotCount
+
     /**
      * ダウンロード済の路線図エリア数を取得
      */

@@ -1,8 +1,6 @@
 package app.usecase
 
 import dress.repository.saveDressHeaderTheme
-import dress.repository.saveDressId
-import dress.repository.saveDressName
 import dress.repository.SaveSelectedCharacterAction
 import dress.repository.SaveSelectedWebviewAction
 import dress.repository.SaveShouldShowAppliedDialogAction
@@ -15,20 +13,20 @@ import kotlinx.coroutines.withContext
  * 着せ替え設定の状態保存の処理
  */
 suspend fun DressSettingUseCase.setDressingCoroutine(
-    dressId: String,
-    categoryId: String
+    dressId: String?,
+    categoryId: String?
 ) = coroutineScope {
     // All six saves run concurrently with no order between them; awaitAll waits for every one, and
     // a failure in any cancels the rest and is rethrown.
     listOf(
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { saveDressId(dressId) }
+                withContext(dispatcher) { settingDataSource.setDressId(dressId) }
             }
         },
         async {
             with(dressSettingRepository) {
-                withContext(dispatcher) { saveDressName(categoryId) }
+                withContext(dispatcher) { settingDataSource.setDressName(categoryId) }
             }
         },
         async {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDateTime
 import valdevan.ValdeVan
 import valdevan.ValdeVanId
 import routesearch.RouteSearchUseCase
@@ -126,6 +127,24 @@ class ValdeVanUseCase(
         // This counts all stored bookmarks, not the 10 shown. A free member with 14 stored is
         // full.
         return count >= 10
+    }
+
+    /**
+     * ルートお気に入りのピン留め状態を保存する(更新日時も今に変わる)
+     */
+    suspend fun switchPin(id: Int, isPinned: Boolean) {
+        withContext(bookmarkRepository.dispatcher) {
+            bookmarkRepository.repository.updateHistoryState(id, isPinned, LocalDateTime.now())
+        }
+    }
+
+    /**
+     * ルートお気に入りをすべて削除し、削除した件数を返す
+     */
+    suspend fun deleteAllBookmark(): Int = withContext(bookmarkRepository.dispatcher) {
+        val ids = bookmarkRepository.repository.getSearchHistories().map { ValdeVanId(it.id) }
+        if (ids.isNotEmpty()) bookmarkRepository.repository.saveSearchHistory(ids)
+        ids.size
     }
 
     companion object {

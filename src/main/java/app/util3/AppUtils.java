@@ -1,5 +1,7 @@
 package app.util3;
 
+import trafficmap.model.TrafficMapSelection;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -1041,7 +1043,7 @@ public class AppUtils
 	}
 
 	// Start node, first link after the start, goal node and last link before the goal of the first route.
-	public static final RouteEndpoints buildRouteSummary(RouteResponse response)
+	public static final TrafficMapSelection.RouteSelection buildRouteSummary(RouteResponse response)
 	{
 		Route route = CollectionsKt.firstOrNull(response.getRoutes());
 		String goalLinkName = null;
@@ -1099,7 +1101,7 @@ public class AppUtils
 				goalLinkName = getFirstLinkName(beforeLast);
 			}
 		}
-		return new RouteEndpoints(startNodeId, startLinkName, goalNodeId, goalLinkName);
+		return new TrafficMapSelection.RouteSelection(startNodeId, startLinkName, goalNodeId, goalLinkName);
 	}
 
 	public static final String getFirstLinkName(RouteSection section)

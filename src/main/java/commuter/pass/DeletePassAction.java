@@ -46,7 +46,7 @@ public final class DeletePassAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(str, "passNo");
         // The error is cleared before launching so that a stale error from a previous attempt is
         // not shown for this one.
-        viewModel.errorHandler.update(null);
+        viewModel.getErrorHandler().showLoading(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteGaldeBexCoroutine(viewModel, str).invoke(continuation));
         return Unit.INSTANCE;
     }

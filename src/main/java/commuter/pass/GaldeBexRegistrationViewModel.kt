@@ -47,7 +47,7 @@ internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
      */
     val galdeBexList: LiveData<Boolean> =
         galdeBexListState.map { it != null }.asLiveData(viewModelScope.coroutineContext)
-    private val passNoState = MutableStateFlow<String?>(null)
+    @JvmField internal val passNoState = MutableStateFlow<String?>(null)
     /**
      * Waits for the first loaded list. Because passNoState starts as null, a model can carry a
      * null passNo. Each change to either flow yields a new model.

@@ -39,10 +39,10 @@ public final class RegisterPassAction extends Lambda implements Function0 {
         GaldeBexRegistrationViewModel viewModel = fragment.getViewModel();
         // The cast holds because RegistrationResultHandler only builds this action for
         // ShowConfirmRegistrationDialog.
-        String str = ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) this.action).passNo;
+        String str = ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) this.action).getPassNo();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "passNo");
-        viewModel.errorHandler.update(null);
+        viewModel.getMessageManager().showLoading(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterGaldeBexCoroutine(viewModel, str).invoke(continuation));
         return Unit.INSTANCE;
     }

@@ -43,11 +43,11 @@ public final class RegistrationResultHandler extends Lambda implements Function1
         Objects.requireNonNull(fragment);
         if (event instanceof GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) {
             // The confirmation text comes from the event, so the view model controls it.
-            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_commuter_pass_list_confirm_registration_dialog_title), null, ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) event).message, new UiText.Resource(R.string.ok), new RegisterPassAction(fragment, event), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_commuter_pass_list_confirm_registration_dialog_title), null, ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) event).getMessage(), new UiText.Resource(R.string.ok), new RegisterPassAction(fragment, event), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (event instanceof GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) {
             // The snackbar goes to the activity before popping, so it stays visible after this
             // fragment leaves the back stack.
-            BindingAdapters.showSnackbar(fragment.getActivity(), ((GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) event).message);
+            BindingAdapters.showSnackbar(fragment.getActivity(), ((GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) event).getMessage());
             UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;

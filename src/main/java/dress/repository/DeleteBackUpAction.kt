@@ -1,5 +1,7 @@
 package dress.repository
 
+import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpResponse
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageResponse
 import app.result.CallResult
 
@@ -11,30 +13,26 @@ internal class DeleteBackUpAction(
     private val repository: SyviNexRepository,
     private val ids: List<String>
 ) {
-    suspend operator fun invoke(): CallResult<Unit> {
+    suspend operator fun invoke(): CallResult<DressBackUpResponse> {
         val result = repository.syviNexDataSource.deleteBackUp(ids)
-        if (result is CallResult.Success) {
+        if (result is CallResult.Success<*>) {
             val dressManageResponseCache = repository.manageResponse
             if (dressManageResponseCache != null) {
-                // Every cached item gets isUpdating cleared. Deleted ids also lose isSelected, and
-                // the others keep theirs.
+                // Deleted ids lose their backup flag, and the others keep theirs.
                 val items = dressManageResponseCache.items?.map {
-                    it.copy(
-                        isUpdating = false,
-                        isSelected = if (ids.contains(it.dressId)) {
-                            false
-                        } else {
-                            it.isSelected
-                        }
-                    )
+                    if (ids.contains(it.productId)) {
+                        DressManageItem.copy(it, it.isPremium, false, it.syviNexState, 0x77F)
+                    } else {
+                        it
+                    }
                 }
                 // If the cached items list is null, the whole cache is cleared.
                 repository.manageResponse =
                     if (items != null) {
                         repository.manageResponse?.let { response ->
                             DressManageResponse(
-                                backUpItems = response.backUpItems,
-                                items = items
+                                response.deleteBackupItems,
+                                items
                             )
                         }
                     } else {

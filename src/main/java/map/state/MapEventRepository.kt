@@ -31,7 +31,8 @@ class MapEventRepository : MapDataSource {
     private val cherryBlossomClicks = MutableSharedFlow<NTCherryBlossomData>(extraBufferCapacity = 1)
     @JvmField val mapTouchEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val observePoiItems = MutableSharedFlow<Pixel>(extraBufferCapacity = 1)
-    private val overlayLayerSelection = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
+    // Overlay layers whose tiles could not be fetched; read as getOverlayLayers.
+    @JvmField val accessFailureEvent = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
     private val overlayLayerChangeEvents = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
     @JvmField val trainRouteClickEvent = MutableSharedFlow<MapLayerTrainRouteCardInfo>(extraBufferCapacity = 1)
 
@@ -187,7 +188,7 @@ class MapEventRepository : MapDataSource {
 
 
 
-    override fun getOverlayLayers(): Flow<MapOverlayLayerType> = overlayLayerSelection
+    override fun getOverlayLayers(): Flow<MapOverlayLayerType> = accessFailureEvent
 
     override fun getNavigationEvents(): Flow<PoiAndMapTag> = SpotAnnotationFlow(mapSpotClickEvent,this@MapEventRepository)
 
@@ -196,7 +197,7 @@ class MapEventRepository : MapDataSource {
      * told.
      */
     fun addOverlayLayer(layerType: MapOverlayLayerType) {
-        overlayLayerSelection.tryEmit(layerType)
+        accessFailureEvent.tryEmit(layerType)
     }
 
     // Same buffer rule as addOverlayLayer; read through getOverlayLayerChanges.

@@ -8,7 +8,7 @@ import navi.guidance.GuidanceEvent
  * nullを除外するFlow
  */
 internal class NotNullTextFlow(
-    private val upstream: Flow<GuidanceEvent>
+    private val upstream: Flow<GuidanceEvent.UpdateTextGuidance>
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
@@ -20,12 +20,12 @@ internal class NotNullTextFlow(
      */
     private class NotNullTextCollector(
         private val downstream: FlowCollector<String>
-    ) : FlowCollector<GuidanceEvent> {
+    ) : FlowCollector<GuidanceEvent.UpdateTextGuidance> {
         /**
          * Each event is reduced to its description text; a null description is skipped, not
          * emitted, and later events keep flowing.
          */
-        override suspend fun emit(value: GuidanceEvent) {
+        override suspend fun emit(value: GuidanceEvent.UpdateTextGuidance) {
             // nullが通知された場合、データが流れないようにする
             val description = value.description ?: return
             downstream.emit(description)

@@ -12,6 +12,7 @@ public final class RippleButtonViewModel {
     public final MutableLiveData text;
 
     public interface ButtonListener {
+        void onClick(boolean closeDialog);
     }
 
     public RippleButtonViewModel(UiText text, ButtonListener listener) {

@@ -26,6 +26,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -158,6 +159,58 @@ public final class BindingAdapters {
         liveData.setValue(update.invoke(liveData.getValue()));
     }
 
+    /** Replaces the value, which must be set, with the function applied to it. */
+    @SuppressWarnings("unchecked")
+    public static final <T> void requireUpdate(MutableLiveData<T> liveData, Function1<? super T, ?> update) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        liveData.setValue((T) update.invoke(requireValue(liveData)));
+    }
+
+    /** Replaces the list held by the live data with the function applied to it. */
+    public static final <T> void updateItems(MutableLiveData<T> liveData, Function1<? super T, ?> update) {
+        requireUpdate(liveData, update);
+    }
+
+    /** The number with its sign: "+8", "-5", "+0". */
+    public static final String formatSigned(long value) {
+        return String.format(java.util.Locale.ROOT, "%+d", value);
+    }
+
+    /** The label of a car regulation type. */
+    public static final int getRegulationTypeTextRes(CarRegulationType type) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        switch (type) {
+            case STANDARD_BIKE:
+                return R.string.route_search_condition_car_bike_simple;
+            case LIGHT:
+                return R.string.route_search_condition_car_regulation_type_name_light;
+            case STANDARD:
+                return R.string.route_comparison_route_type_standard;
+            case SEMIMIDDLE:
+                return R.string.route_comparison_route_type_semimiddle;
+            case MIDDLE:
+                return R.string.route_comparison_route_type_middle;
+            case SPECIAL:
+                return R.string.route_comparison_route_type_special;
+            case LARGE:
+                return R.string.route_comparison_route_type_large;
+            case STANDARD_TRUCK:
+                return R.string.route_comparison_route_type_standard_truck;
+            case SEMIMIDDLE_TRUCK:
+                return R.string.route_comparison_route_type_semimiddle_truck;
+            case MIDDLE_TRUCK:
+                return R.string.route_comparison_route_type_middle_truck;
+            case SPECIAL_TRUCK:
+                return R.string.route_comparison_route_type_special_truck;
+            default:
+                return R.string.route_comparison_route_type_lage_truck;
+        }
+    }
+
+    public static final int toDisplayText(CarRegulationType type) {
+        return getRegulationTypeTextRes(type);
+    }
+
     /** true shows the view, false removes it from the layout. */
     public static final void setVisible(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -279,6 +332,10 @@ public final class BindingAdapters {
             snackbar.setAction(action.text.resolve(activity), v -> action.onClick.invoke());
         }
         snackbar.show();
+    }
+
+    public static final void showMessage(FragmentActivity activity, SnackbarMessage message) {
+        showSnackbar(activity, message);
     }
 
     /**

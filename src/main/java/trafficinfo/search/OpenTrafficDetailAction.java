@@ -28,7 +28,7 @@ public final class OpenTrafficDetailAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The road type is read from the fragment's arguments when this runs, not when it was
         // created. The search mode is fixed to ROAD_SEARCH.
-        final TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(this.$fragment.getRoadType(), this.$info.id, this.$info.name, this.$info.prefectureNames, RequestHeader.SearchTimeMode.ROAD_SEARCH, null, null, 96, null);
+        final TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(this.$fragment.getRoadType(), this.$info.id, this.$info.name, this.$info.prefectureNames, RequestHeader.SearchTimeMode.ROAD_SEARCH, null, null);
         TrafficInformationRoadSearchResultListFragment trafficInformationRoadSearchResultListFragment = this.$fragment;
         // Navigates with default options. The direction wraps the detail built above.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationRoadSearchResultListFragment, trafficInformationRoadSearchResultListFragment, null,

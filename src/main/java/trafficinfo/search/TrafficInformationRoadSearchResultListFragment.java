@@ -129,7 +129,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        ((TrafficRoadSearchResultViewModel) this.viewModel.getValue()).results.observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapter, 19));
+        ((TrafficRoadSearchResultViewModel) this.viewModel.getValue()).getResults().observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapter, 19));
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
     final DressDetailFragment dressDetailFragment = this.this$0;
     if (event instanceof ViewEvent.DoButtonAction) {
       ViewEvent.DoButtonAction doButtonAction = (ViewEvent.DoButtonAction) event;
-      final DressDetailItem dressDetailItem = doButtonAction.item;
+      final DressDetailItem dressDetailItem = doButtonAction.getItem();
       // the button's action depends on the product state
-      switch (doButtonAction.state.ordinal()) {
+      switch (doButtonAction.getState().ordinal()) {
         // Cases follow the state enum's declaration order, so reordering that enum changes the
         // action. Ordinals not listed do nothing.
         case 0:

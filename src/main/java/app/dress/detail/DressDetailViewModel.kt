@@ -40,7 +40,7 @@ class DressDetailViewModel(input: DressDetailInputArg,
 
     companion object : AssistedViewModelFactory<DressDetailViewModelAssistedFactory, DressDetailInputArg>
 
-    private val mutableState = MutableStateFlow<DressDetailItem?>(null)
+    @JvmField internal val mutableState = MutableStateFlow<DressDetailItem?>(null)
     /**
      * Drops the initial null, so detailUiModel emits nothing until a detail has loaded.
      */

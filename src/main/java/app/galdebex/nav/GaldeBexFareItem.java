@@ -87,7 +87,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 int target = totalFare.target;
                 Objects.requireNonNull(companion2);
                 Intrinsics.checkNotNullParameter(commuterFareInfo, "amountFare");
-                androidx.fragment.app.x_2.l(target, "targetType");
+                Intrinsics.checkNotNullParameter(target, "targetType");
                 // Each period fare is optional. A missing fare leaves null text for that column.
                 Fare fare = commuterFareInfo.oneMonth;
                 UiText uiText = null;
@@ -117,7 +117,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 int target = fareDetail.target;
                 Objects.requireNonNull(companion3);
                 Intrinsics.checkNotNullParameter(commuterFareInfoDetail, "commuterFareInfoDetail");
-                androidx.fragment.app.x_2.l(target, "targetType");
+                Intrinsics.checkNotNullParameter(target, "targetType");
                 // Section label, for example departure "A" and arrival "B" gives "A〜B".
                 String concatThree = ConstantMappers.concatThree(commuterFareInfoDetail.departure, "〜", commuterFareInfoDetail.arrival);
                 String joinedLinks = CollectionsKt.joinToString(commuterFareInfoDetail.links, ", ", "", "", -1, "...", LinkNameSelector.INSTANCE);
@@ -160,14 +160,14 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
              */
             public TotalFare(CommuterFareInfo commuterFareInfo, int target, int mask, DefaultConstructorMarker marker) {
                 Intrinsics.checkNotNullParameter(commuterFareInfo, "fareInfo");
-                androidx.fragment.app.x_2.l(1, "target");
+                Intrinsics.checkNotNullParameter(1, "target");
                 this.fareInfo = commuterFareInfo;
                 this.target = 1;
             }
 
             public TotalFare(CommuterFareInfo commuterFareInfo) {
                 Intrinsics.checkNotNullParameter(commuterFareInfo, "fareInfo");
-                androidx.fragment.app.x_2.l(2, "target");
+                Intrinsics.checkNotNullParameter(2, "target");
                 this.fareInfo = commuterFareInfo;
                 this.target = 2;
             }
@@ -215,7 +215,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
              */
             public FareDetail(CommuterFareInfoDetail commuterFareInfoDetail) {
                 Intrinsics.checkNotNullParameter(commuterFareInfoDetail, "fareInfoDetail");
-                androidx.fragment.app.x_2.l(1, "target");
+                Intrinsics.checkNotNullParameter(1, "target");
                 this.fareInfoDetail = commuterFareInfoDetail;
                 this.isOffPeakFareApplied = false;
                 this.target = 1;
@@ -226,7 +226,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
              */
             public FareDetail(CommuterFareInfoDetail commuterFareInfoDetail, boolean offPeakFareApplied) {
                 Intrinsics.checkNotNullParameter(commuterFareInfoDetail, "fareInfoDetail");
-                androidx.fragment.app.x_2.l(2, "target");
+                Intrinsics.checkNotNullParameter(2, "target");
                 this.fareInfoDetail = commuterFareInfoDetail;
                 this.isOffPeakFareApplied = offPeakFareApplied;
                 this.target = 2;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title row for a fare block. It is marked as a ListDividerDecoration.DividerExemptItem, and its
@@ -24,7 +25,7 @@ public final class SectionTitleItem extends BindableItem implements ListDividerD
     public final Lazy uiModel;
 
     public SectionTitleItem(int targetType) {
-        androidx.fragment.app.x_2.l(targetType, "targetType");
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
         // Every bind reads this same uiModel holder built from the target type.
         this.uiModel = (Lazy) LazyKt.lazy(new SectionTitleUiProvider(targetType));
     }

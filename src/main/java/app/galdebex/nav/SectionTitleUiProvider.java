@@ -11,6 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the section title model for a target type. Ordinal 0 gets surface text and background
@@ -29,7 +30,7 @@ public final class SectionTitleUiProvider extends Lambda implements Function0 {
         SectionTitleUiModel.Companion companion = SectionTitleUiModel.Companion;
         int type = this.targetType;
         Objects.requireNonNull(companion);
-        androidx.fragment.app.x_2.l(type, "targetType");
+        Intrinsics.checkNotNullParameter(type, "targetType");
         int ordinal = s.f.b(type);
         Pair colors;
         if (ordinal != 0) {

@@ -23,9 +23,9 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
     public final Object arg1;
     public final Object arg2;
     public final int kind;
-    public final androidx.lifecycle.b1_2 target;
+    public final androidx.lifecycle.ViewModel target;
 
-    public ActionRunnable(androidx.lifecycle.b1_2 b12, Object obj, Object obj2, int i) {
+    public ActionRunnable(androidx.lifecycle.ViewModel b12, Object obj, Object obj2, int i) {
         this.kind = i;
         this.target = b12;
         this.arg1 = obj;
@@ -46,7 +46,7 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 ((CompanyListViewModel) this.target).fetchCompanyList((String) this.arg1, (TrainFilterMode) this.arg2);
                 return;
             case 2:
-                TimetableDirectionListViewModel.searchAround((TimetableDirectionListViewModel) this.target, (NTGeoLocation) this.arg1, (PlaceType) this.arg2);
+                ((TimetableDirectionListViewModel) this.target).searchAround((NTGeoLocation) this.arg1, (PlaceType) this.arg2);
                 return;
             default: {
                 TimetableTopBookmarkPagerItemViewModel viewModel = (TimetableTopBookmarkPagerItemViewModel) this.target;

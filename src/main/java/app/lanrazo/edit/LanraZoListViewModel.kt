@@ -15,6 +15,7 @@ import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -87,11 +88,11 @@ class LanraZoListViewModel @AssistedInject constructor(
     // State / Flow
     // ---------------------------------------------
     // Loaded my spots; null until the first successful fetch
-    private val lanraZoListFlow = MutableStateFlow<List<Poi>?>(null)
+    private val lanraZoListFlow = MutableStateFlow<List<LanraZo>?>(null)
     /**
      * Read-only view. Only fetchLanraZoList writes the backing flow.
      */
-    val lanraZoList: StateFlow<List<Poi>?> = lanraZoListFlow.asStateFlow()
+    val lanraZoList: StateFlow<List<LanraZo>?> = lanraZoListFlow.asStateFlow()
 
     // Selected sort type; null until loaded from the repository
     private val sortTypeFlow = MutableStateFlow<LanraZoSortType?>(null)
@@ -140,15 +141,15 @@ class LanraZoListViewModel @AssistedInject constructor(
             sortTypeFlow.value = repository.repository.getLanraZoSortType()
         }
         // Open the POI detail when a my-visit marker with a customer summary is clicked
-        poiSelectionUseCase.sydaTraClickFlow().onEach { sydaTraMarkerData ->
+        poiSelectionUseCase.sydaTraMarkerClickFlow.onEach { sydaTraMarkerData ->
             val visitCustomerSummary = sydaTraMarkerData.customerSummary ?: return@onEach
             // This local shadows the constructor's inputArg, so the search type is read through
-            // this@LanraZoListViewModel.
-            val inputArg = PoiDetailInputArg.createPoiArg(
-                visitCustomerSummary.poi,
-                this@LanraZoListViewModel.inputArg.searchType,
-                isEditable = false,
-                sydaTraCustomerSummary = visitCustomerSummary
+            // this@LanraZoListViewModel. Every other argument takes its default, except that the
+            // my-spot button is hidden and the customer summary is passed (mask bits 0x200, 0x40000).
+            val inputArg = PoiDetailInputArg.PoiDetailInputArgFactory.`createPoiArg$default`(
+                PoiDetailInputArg.Companion, visitCustomerSummary.poi, this@LanraZoListViewModel.inputArg.searchType,
+                null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null,
+                visitCustomerSummary, null, 0xFFFFC and 0x40200.inv()
             )
             // The shared flow has no replay, so an event emitted while nothing collects `events`
             // is lost rather than delivered later.
@@ -193,7 +194,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     internal suspend fun buildRouteSearchInfo(destinationPoi: Poi): RouteSearchInfo = RouteSearchInfo(
         RouteSearchBaseParameter.Normal(
             RouteSearchPoiParameter.CurrentLocation(),
-            RouteSearchPoiParameter.createFromPoi(destinationPoi),
+            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, destinationPoi, null, null, 6),
             null,
             RouteTimeBasis.DEPARTURE,
             LocalDateTime.now(),
@@ -202,7 +203,9 @@ class LanraZoListViewModel @AssistedInject constructor(
         ),
         RoutePoiInputs(
             RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure),
-            RoutePoiInput.InputPoi(destinationPoi, RoutePoiType.Arrival())
+            RoutePoiInput.InputPoi(destinationPoi, RoutePoiType.Arrival()),
+            null,
+            null
         )
     )
 

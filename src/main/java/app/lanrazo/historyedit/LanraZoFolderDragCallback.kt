@@ -1,6 +1,8 @@
 package app.lanrazo.historyedit
 
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
+import app.util.LiveDataUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment
 import com.xwray.groupie.GroupAdapter
@@ -23,7 +25,8 @@ internal class LanraZoFolderDragCallback(
         val item = adapter.getItem(viewHolder.bindingAdapterPosition) as MyFolderEditItem
         // Only folder rows are valid targets; others leave the list unchanged.
         if (adapter.getItem(target.bindingAdapterPosition) is MyFolderEditItem) {
-            fragment.viewModel.itemsState.updateValue(mapper = ReplaceItemByIdMapper(target.bindingAdapterPosition, item.folderId))
+            @Suppress("UNCHECKED_CAST")
+            LiveDataUtils.update(fragment.viewModel.itemsState as MutableLiveData<Any?>, ReplaceItemByIdMapper(target.bindingAdapterPosition, item.folderId))
         }
         // True even when nothing moved.
         return true

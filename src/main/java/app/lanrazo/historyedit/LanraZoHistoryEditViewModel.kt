@@ -38,6 +38,12 @@ internal class LanraZoHistoryEditViewModel(
     val items: LiveData<List<FlaggedValue<LanraZoHistoryListItem>>> = itemsState
 
     /**
+     * The same list for the adapter, each emission wrapped once; the flag marks it as handed over.
+     */
+    val consumableItems: LiveData<FlaggedValue<List<FlaggedValue<LanraZoHistoryListItem>>>> =
+        items.map { FlaggedValue(it, false) }
+
+    /**
      * 選択中のアイテムが存在するか
      */
     @JvmField val hasSelection: LiveData<Boolean> =

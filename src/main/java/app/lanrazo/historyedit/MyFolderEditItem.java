@@ -1,6 +1,7 @@
 package app.lanrazo.historyedit;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.Lazy;
 
 import android.view.View;
@@ -10,7 +11,7 @@ import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
 import com.xwray.groupie.Item;
-import bindingitems.BindingViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import com.sysazo.local.sysazo.R;
 
@@ -38,7 +39,7 @@ public final class MyFolderEditItem extends BindableItem {
     public final boolean isChecked;
     public final String folderId;
     public final String folderName;
-    public final androidx.recyclerview.widget.p diffCallback;
+    public final ItemTouchHelper touchHelper;
     public final Function0<Unit> onEditClick;
     public final Function0<Unit> onDeleteClick;
     public final Lazy uiModel;
@@ -48,17 +49,17 @@ public final class MyFolderEditItem extends BindableItem {
     }
 
     public MyFolderEditItem(boolean isChecked, String folderId, String folderName, int folderCount,
-            androidx.recyclerview.widget.p diffCallback, Function0 onEditClick, Function0 onDeleteClick,
+            ItemTouchHelper touchHelper, Function0 onEditClick, Function0 onDeleteClick,
             DefaultConstructorMarker marker) {
         this.isChecked = isChecked;
         this.folderId = folderId;
         this.folderName = folderName;
-        this.diffCallback = diffCallback;
+        this.touchHelper = touchHelper;
         this.onEditClick = onEditClick;
         this.onDeleteClick = onDeleteClick;
         // folderCount reaches only the lazy UI model, so a change in count alone does not make
         // isContentTheSame false. The model is built on the first bind and reused on later binds.
-        uiModel = (Lazy) LazyKt.lazy(new MyFolderEditItemUiModelInitializer(this, folderCount));
+        uiModel = (Lazy) LazyKt.lazy(new FolderInfoFactory(this, folderCount));
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class MyFolderEditItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutType() {
+    public final int getDragDirs() {
         return 3;
     }
 
@@ -97,7 +98,7 @@ public final class MyFolderEditItem extends BindableItem {
     }
 
     /**
-     * All binding is done in bindViewHolder, which also needs the view holder for the touch
+     * All binding is done in the view-holder overload of bind, which also needs the view holder for the touch
      * listener.
      */
     @Override
@@ -105,12 +106,12 @@ public final class MyFolderEditItem extends BindableItem {
     }
 
     @Override
-    public final void bindViewHolder(BindingViewHolder viewHolder, int position, List payloads) {
+    public final void bind(GroupieViewHolder viewHolder, int position, List payloads) {
         CheckBoxBinding binding = (CheckBoxBinding) viewHolder.binding;
         binding.setViewModel((MyFolderEditItemUiModel) uiModel.getValue());
         // Listeners are set again on every bind, so a recycled view always calls back into the
         // item it now shows.
-        binding.container.setOnClickListener(new ClickForwarder(this, 2));
+        binding.getRoot().setOnClickListener(new ClickForwarder(this, 2));
         binding.actionButton.setOnClickListener(new ClickHandler(this, 5));
         binding.endIcon.setOnTouchListener(new TouchHolderListener(this, viewHolder, 0));
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.binding.BindingViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.solmeza.SolmeZaListItem2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
     // Selects which kind of item owns the drag handle.
     public final int type;
     public final BindableItem owner;
-    public final BindingViewHolder viewHolder;
+    public final GroupieViewHolder viewHolder;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
@@ -29,7 +29,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
             case 0:
                 {
                     MyFolderEditItem owner = (MyFolderEditItem) this.owner;
-                    BindingViewHolder viewHolder = this.viewHolder;
+                    GroupieViewHolder viewHolder = this.viewHolder;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                     // Only the first finger down starts the drag. Returning true consumes every
@@ -42,7 +42,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
             case 1:
                 {
                     SolmeZaListItem2 owner = (SolmeZaListItem2) this.owner;
-                    BindingViewHolder viewHolder = this.viewHolder;
+                    GroupieViewHolder viewHolder = this.viewHolder;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                     if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -53,7 +53,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
             default:
                 {
                     RoutePoiViaItem owner = (RoutePoiViaItem) this.owner;
-                    BindingViewHolder viewHolder = this.viewHolder;
+                    GroupieViewHolder viewHolder = this.viewHolder;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                     if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -64,7 +64,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
         }
     }
 
-    public TouchHolderListener(BindableItem owner, BindingViewHolder viewHolder, int type) {
+    public TouchHolderListener(BindableItem owner, GroupieViewHolder viewHolder, int type) {
         this.type = type;
         this.owner = owner;
         this.viewHolder = viewHolder;

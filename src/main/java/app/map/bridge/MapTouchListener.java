@@ -41,7 +41,7 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
 
         NTFloorData floorData = map.getFloorData();
         MapLongPressedLocation longPressedLocation = new MapLongPressedLocation(location, floorData);
-        mapViewCore.mapEventRepository.mapLongClickEvent.d(longPressedLocation);
+        mapViewCore.mapEventRepository.mapLongClickEvent.tryEmit(longPressedLocation);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
         NTGeoLocation location = map.mapView.toNormalizedWorld(x, y);
         Intrinsics.checkNotNullExpressionValue(location, "map.clientToWorld(x, y)");
 
-        mapEventRepository.mapClickEvent.d(location);
+        mapEventRepository.mapClickEvent.tryEmit(location);
     }
 
     @Override
     public final void onMapTouched() {
         // Touch start sends only a signal, with no location.
         Unit data = Unit.INSTANCE;
-        mapViewCore.mapEventRepository.mapTouchEvent.d(data);
+        mapViewCore.mapEventRepository.mapTouchEvent.tryEmit(data);
     }
 }

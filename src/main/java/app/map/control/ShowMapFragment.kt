@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.combine.MapOverlayLayerResources
 import app.map.MapLayerStore
+import app.map3.GeoOffset
 import app.combine.observeInViewLifecycle
 import app.fragment.result.FragmentKeyedSender
 import app.maplayer.MapLayerFragmentResult
@@ -116,9 +117,9 @@ open class ShowMapFragment(
         visibleRect.top = Int.MIN_VALUE
         visibleRect.right = Int.MIN_VALUE
         visibleRect.bottom = Int.MIN_VALUE
-        partsViewModel.bottomOffset = 0
+        partsViewModel.partsBottomOffset = 0
         partsViewModel.clearSelectedLocation()
-        partsViewModel.routeSearchState = null
+        partsViewModel.sheetStatus = null
 
         mapViewModel.layerEvents.observeInViewLifecycle(this) { event ->
             when (event) {
@@ -249,13 +250,13 @@ open class ShowMapFragment(
 
         // These resets run on every view creation, not only on the first.
         if (initOption.resetCenterOffset) {
-            viewModel.mapUseCase.mapController.setCenterOffset(false)
+            viewModel.mapUseCase.mapController.setCenterOffset(GeoOffset(GeoOffset.EMPTY, Float.MIN_VALUE, Float.MIN_VALUE), false)
         }
         if (initOption.clearAllMarker) {
-            viewModel.markerUseCase.clearAllMarkers()
+            viewModel.dataSource.clearMarkers()
         }
         if (initOption.clearAllRouteFigure) {
-            viewModel.routeUseCase.clearAllRoutes()
+            viewModel.mapRouteUseCase.clearRoutes()
             viewModel.mapUseCase.mapController.clearRoute()
         }
         viewModel.mapUseCase.mapController.setUserLocationVisible(initOption.shouldShowUserLocationMarker, false)
@@ -263,7 +264,7 @@ open class ShowMapFragment(
         viewModel.mapUseCase.mapController.setForceHideBuilding3d(initOption.forceHideBuilding3d)
 
         // 地図設定を購読する
-        viewModel.settingProvider.settingRepository.mapSettingStore.spotAnnotationVisibleFlow()
+        viewModel.mapSettingUseCase.repository.dataSource.getAutoZoomEnabled()
             .onEach { isVisible ->
                 viewModel.mapUseCase.mapController.setForceHideSpotAnnotation(
                     initOption.forceHideSpotAnnotation || !isVisible,
@@ -272,7 +273,7 @@ open class ShowMapFragment(
             .launchIn(viewModel.viewModelScope)
 
         // 地図のフラグを購読する
-        viewModel.settingProvider.flagFlow().distinctUntilChanged()
+        viewModel.mapSettingUseCase.flagFlow().distinctUntilChanged()
             .onEach { flag ->
                 viewModel.mapUseCase.mapController.setClientFlag(flag)
             }
@@ -291,22 +292,23 @@ open class ShowMapFragment(
         updateCache: Boolean,
     ) {
         lifecycleScope.launch {
-            val membership = mapViewModel.layerProvider.getMembership()
+            val membership = mapViewModel.layerProvider.fetchMemberState()
 
             when {
                 // 選択できないレイヤーの場合
                 !MapOverlayLayerResources.isSelectable(layer, membership.isProOrAbove) -> {
                     val arg = WebViewInputArg.PageInputArg(
                         Page.Induction(
-                            feature = if (membership.isStandard) {
+                            if (membership.isStandard) {
                                 // Standard members see the upgrade page; every other member sees
                                 // the traffic info page.
                                 ShownFeature.STANDARD_TO_PRO
                             } else {
                                 ShownFeature.TRAFFIC_INFO
                             },
-                            type = null,
+                            null,
                         ),
+                        null, null, null, false, false, 254,
                     )
                     findNavController().navigate(
                         NavigationDirections.createWebView(
@@ -324,7 +326,7 @@ open class ShowMapFragment(
                     val mapLayerStoreGroup = option.mapLayerStoreGroup
                     val arg = MapLayerInputArg(
                         overlayLayerType = layer,
-                        mapBaseLayerType = if (mapLayerStoreGroup != null) {
+                        baseLayerType = if (mapLayerStoreGroup != null) {
                             (mapViewModel.layerRenderer.obj as MapLayerStore).getBaseLayer(mapLayerStoreGroup)
                         } else {
                             mapViewModel.selectedBaseLayer

@@ -28,6 +28,6 @@ public final class CreateMarkerTypeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return MapViewModel.createDefaultUserLocationMarkerType(model, this);
+        return model.loadMapState(this);
     }
 }

@@ -25,7 +25,7 @@ public final class MapSettingsAutoSwitch extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object t) {
         ResultKt.throwOnFailure(t);
-        model.mapUseCase.controller().setAutoSwitchEnabled(this.enabled);
+        model.mapUseCase.getMapController().setAutoSwitchEnabled(this.enabled);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class MapSettingsGpsSync extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object t) {
         ResultKt.throwOnFailure(t);
-        model.mapUseCase.controller().setGpsSyncEnabled(this.enabled);
+        model.mapUseCase.getMapController().setGpsSyncEnabled(this.enabled);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class MapSettingsLocationSync extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object t) {
         ResultKt.throwOnFailure(t);
-        model.mapUseCase.controller().setLocationSyncEnabled(this.enabled);
+        model.mapUseCase.getMapController().setLocationSyncEnabled(this.enabled);
         return Unit.INSTANCE;
     }
 

@@ -35,13 +35,13 @@ public final class MapSettingsTimeTracker extends SuspendLambda implements Funct
         // The start time is set before tracking is enabled, so tracking begins with the new start.
         // Disabling leaves the last start time as it was.
         if (timeTrackingOn) {
-            MapController controller = model.mapUseCase.controller();
+            MapController controller = model.mapUseCase.getMapController();
             // Uses the device's default time zone.
             ZonedDateTime now = ZonedDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
             controller.setTrackingStartTime(now);
         }
-        model.mapUseCase.controller().setTimeTrackingEnabled(timeTrackingOn);
+        model.mapUseCase.getMapController().setTimeTrackingEnabled(timeTrackingOn);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class MapTextSizeObserver extends SuspendLambda implements Function
     public final Object invokeSuspend(Object t) {
         ResultKt.throwOnFailure(t);
         // Throws ClassCastException if anything other than a MapTextSize was emitted.
-        model.mapUseCase.controller().setTextSize((MapTextSize) textSize);
+        model.mapUseCase.getMapController().setTextSize((MapTextSize) textSize);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class PositioningApplier extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object t) {
         ResultKt.throwOnFailure(t);
         // Every update passes true as the second argument.
-        model.mapUseCase.controller().updateCurrentPosition((GeoOffset) position, true);
+        model.mapUseCase.getMapController().setCenterOffset((GeoOffset) position, true);
         return Unit.INSTANCE;
     }
 

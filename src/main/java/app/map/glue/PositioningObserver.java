@@ -8,7 +8,6 @@ import com.sysazo.local.sysazo.map.MapFragment;
 import com.sysazo.local.sysazo.map.MapViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.j0_2;
 
 import guidance3.GuideSourceHolder;
 
@@ -48,15 +47,15 @@ public final class PositioningObserver extends SuspendLambda implements Function
         MapViewModel mapViewModel = fragment.getMapViewModel();
         Objects.requireNonNull(mapViewModel);
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-        Flow<GuideSourceHolder> guideSources = mapViewModel.positioningUseCase.repository.guideSourceFlow();
-        SensorDataStore dataStore = mapViewModel.sensorUseCase.dataStore;
+        Flow<GuideSourceHolder> guideSources = mapViewModel.positioningUseCase.getRepository().positioningFlow();
+        SensorDataStore dataStore = mapViewModel.sensorUseCase.repository;
         // Compass directions are handed the data store's dispatcher instead of running on the
         // caller's.
-        Flow directions = FlowKt.flowOn(dataStore.compass.directionFlow(), dataStore.dispatcher);
+        Flow directions = FlowKt.flowOn(dataStore.sensorDataSource.directionFlow(), dataStore.dispatcher);
         PositioningMapper mapper = new PositioningMapper(null);
         // PositioningMapper turns each guide source and direction pair into a GeoOffset.
         Flow combined = FlowKt.combine(guideSources, directions, mapper);
-        long samplePeriod = j0_2.c(MapViewModel.TIMEOUT);
+        long samplePeriod = MapViewModel.TIMEOUT;
         // A zero or negative TIMEOUT is rejected here, before the sampled flow is built.
         if (samplePeriod <= 0L) {
             throw new IllegalArgumentException("Sample period should be positive");

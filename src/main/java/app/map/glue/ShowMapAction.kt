@@ -7,9 +7,9 @@ internal suspend fun showMapAction(
     viewModel: MapViewModel,
 ) {
     // Falls back to another location source when no current location is available
-    val location: NTGeoLocation = viewModel.positioningUseCase.fetchCurrentLocationOrNull(false).value
-        ?: viewModel.positioningUseCase.fetchFallbackLocation()
-    // A location is always passed, because the fallback covers a missing current location.
+    val location: NTGeoLocation = viewModel.positioningUseCase.fetchCurrentLocation(false).getValueOrNull()
+        ?: viewModel.positioningUseCase.fetchLocation() ?: return
+    // The map is shown only once a location is known, from either source.
     viewModel.mapUseCase.mapController.showMap(
         location,
     )

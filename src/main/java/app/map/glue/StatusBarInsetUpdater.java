@@ -26,6 +26,6 @@ public final class StatusBarInsetUpdater implements Runnable {
         // of 72 px.
         int visibleHeight = visibleFrame.top;
         KProperty<Object>[] propertyDelegates = MapFragment.delegatedProperties;
-        fragment.getMapViewModel().mapUseCase.controller().setTopInset(visibleHeight);
+        fragment.getMapViewModel().mapUseCase.getMapController().setTopInset(visibleHeight);
     }
 }

@@ -3,11 +3,11 @@ package app.map.glue
 import com.sysazo.local.sysazo.map.MapViewModel
 
 /**
- * A null speakerLevel is passed to setSpeakerLevel as is.
+ * A null speakerLevel is passed to updateSpeaker as is.
  */
 internal suspend fun updateNavigationSpeakerAction(
     viewModel: MapViewModel,
     speakerLevel: Int?,
-) = viewModel.navigationState.ttsRepository.setSpeakerLevel(
-    speakerVolume = speakerLevel,
+) = viewModel.navigationState.ttsRepository.updateSpeaker(
+    configChanged = speakerLevel,
 )

@@ -106,7 +106,7 @@ class HtmlClickListener<T : Any>(
                 val t = this.target as RouteDetailTaxiFareDivisorSelectViewModel
                 // The item is a plain Int divisor, not an enum.
                 val y = selectedItem as Int
-                t.viewModelScope.launch { TaxiFareDivisorSelectAction(t, y) }
+                t.viewModelScope.launch { TaxiFareDivisorSelectAction(t, y)() }
             }
 
             9 -> {

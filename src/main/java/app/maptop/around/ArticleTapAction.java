@@ -36,12 +36,12 @@ public final class ArticleTapAction extends Lambda implements Function0 {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, new NavigateToArticleWeb(this.$article), 1, null);
         MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
         KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.$$delegatedProperties;
-        MapTopBottomSheetAroundViewModel mapTopViewModel = mapTopAroundSheetFragment2.getMapTopViewModel();
+        MapTopBottomSheetAroundViewModel mapTopViewModel = mapTopAroundSheetFragment2.getAroundViewModel();
         String title = this.$article.title;
         Objects.requireNonNull(mapTopViewModel);
         Intrinsics.checkNotNullParameter(title, "title");
         // The event carries only the article title, which is checked as non-null just above.
-        mapTopViewModel.mapPositionSource.send(new FirebaseEvent.Event.MapArticleTap(title));
+        mapTopViewModel.getAnalytics().logFirebaseEvent(new FirebaseEvent.Event.MapArticleTap(title));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
             // createPoiResult gives null for MORE and OTHER. A CategorySearch carrying either one
             // throws here, so those two must come through as MoreButton instead.
             if (createPoiResult != null) {
-                mapTopAroundSheetFragment.getAroundViewModel().searchByFilter(createPoiResult);
+                mapTopAroundSheetFragment.getMapTopViewModel().searchByCategory(createPoiResult);
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }

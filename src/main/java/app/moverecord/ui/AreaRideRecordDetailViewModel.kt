@@ -46,10 +46,10 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 
 class AreaRideRecordDetailViewModel @AssistedInject constructor(
-    @Assisted private val input: AreaRideRecordDetailInputArg,
-    private val zipFileCache: ZipFileCache,
-    private val delegateHolder: DelegateHolder,
-    private val repositoryAction: RepositoryAction,
+    @Assisted internal val input: AreaRideRecordDetailInputArg,
+    internal val zipFileCache: ZipFileCache,
+    internal val delegateHolder: DelegateHolder,
+    internal val repositoryAction: RepositoryAction,
     private val mapUseCase: MapHost,
     private val enableSwitchDelegate: RouteMoveRecordBackgroundServiceEnableSwitchDelegate
 ) : ViewModel(),
@@ -59,13 +59,13 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
     interface AssistedFactory :
         ViewModelCreator<AreaRideRecordDetailViewModel, AreaRideRecordDetailInputArg>
 
-    private val statusViewModel = StatusViewModel()
+    internal val statusViewModel = StatusViewModel()
 
     /**
      * Stays null until the holiday list loads, so the first emission of loading resolves colours
      * with a null list.
      */
-    private val loadingState = MutableStateFlow<List<HolidayResponse>?>(null)
+    internal val loadingState = MutableStateFlow<List<HolidayResponse>?>(null)
     val loading: LiveData<AreaRideRecordDetailUiModel> = loadingState.asStateFlow().map { holidayList ->
         val itemData = input.achievement.achievements?.firstOrNull { it.linkId == input.link.id }
         // Falls back to the earliest date only when every boarded section has one
@@ -104,10 +104,10 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
      * Starts from the achievements passed in and is replaced only by a successful
      * fetchAchievement.
      */
-    private val achievementsState = MutableStateFlow(input.achievement.achievements)
+    internal val achievementsState = MutableStateFlow(input.achievement.achievements)
     val achievements get() = achievementsState
 
-    private val lineUiState = MutableStateFlow<List<RubyNode>?>(null)
+    internal val lineUiState = MutableStateFlow<List<RubyNode>?>(null)
 
     private val selectedAchievement: Flow<MyMoveAchievementData?> =
         achievementsState.map { list ->
@@ -242,13 +242,8 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            // Joining makes the holiday and link zip fetch finish before the cache is read below.
-            launch {
-                zipFileCache.fetchHolidayAndTransportLinkListZip()
-            }.join()
-            // A null result leaves the previous value untouched, so no fresh emission follows.
-            zipFileCache.localDateList()?.let { loadingState.value = it }
-            zipFileCache.findLinkNodeList(input.link.id)?.let { lineUiState.value = it }
+            // Loads the holidays and the link's nodes; a failed link query offers a reload.
+            with(FetchHolidayAndTransportLinkCoroutine(this@AreaRideRecordDetailViewModel)) { invoke() }
         }
         // Runs straight away and does not wait for the cache loading launched above.
         setUpBackgroundServiceSwitch()

@@ -33,8 +33,8 @@ public final class DeleteMoveRecordAction extends Lambda implements Function0 {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         LocalDate selectedDate = (LocalDate) value;
-        // Set to null before the delete coroutine starts.
-        viewModel.uiMessageQueue.setValue(null);
+        // Shows loading before the delete coroutine starts.
+        viewModel.saveStatus.showLoading(null);
         // The delete runs in a coroutine, so invoke returns before the deletion finishes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteMyMoveCoroutine(viewModel, selectedDate).invoke(continuation));
         return Unit.INSTANCE;

@@ -15,13 +15,13 @@ class DeleteMyMoveCoroutine(
     private val date: LocalDate,
 ) {
     suspend operator fun invoke() {
-        when (val result = (viewModel.moveRecordUseCase.repository as MyMoveRepository).deleteDailyRecord(date)) {
-            is CallResult.Success -> {
-                viewModel.uiMessageQueue.hide()
+        when (val result = (viewModel.myMoveUseCase.repository as MyMoveRepository).deleteDailyRecord(date)) {
+            is CallResult.Success<*> -> {
+                viewModel.saveStatus.hide()
                 // The row is matched by formatting date with yyyyMMdd, so targetDate must use that
                 // same pattern.
                 viewModel.dailyRecords.update { state ->
-                    state?.filterNot { it.targetDate == formatDate(date, DateFormatPattern.yyyyMMdd) }
+                    state?.filterNot { it.targetDate == date.format(DateFormatPattern.yyyyMMdd.toFormatter()) }
                 }
                 // An existing detail state is reset to a null key with an empty list. A null state
                 // stays null.
@@ -35,8 +35,8 @@ class DeleteMyMoveCoroutine(
             is CallResult.Failure -> {
                 // The message queue is hidden on both outcomes. Failure shows a generic error
                 // text.
-                viewModel.uiMessageQueue.hide()
-                viewModel.emitEvent(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+                viewModel.saveStatus.hide()
+                viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
             }
         }
     }

@@ -25,22 +25,22 @@ class FetchAddressCoroutine(
         when (result) {
             is CallResult.Success -> {
                 // Loading is hidden on both success and network error.
-                viewModel.loadingState.hideLoading()
+                viewModel.loadingState.hide()
                 // Only a Departure input produces a Departure endpoint. Every other input type
                 // produces an Arrival endpoint.
                 val placeEndpoint: PlaceEndpoint = if (viewModel.input is MoveRecordEditSelectStationInputArg.Departure) {
                     PlaceEndpoint.Departure(
-                        location = nodeInfo.location,
-                        code = nodeInfo.nodeId,
-                        name = nodeInfo.nodeName,
-                        address = result.data.addressName,
+                        nodeInfo.location,
+                        nodeInfo.nodeId,
+                        nodeInfo.nodeName,
+                        result.data.addressName,
                     )
                 } else {
                     PlaceEndpoint.Arrival(
-                        location = nodeInfo.location,
-                        code = nodeInfo.nodeId,
-                        name = nodeInfo.nodeName,
-                        address = result.data.addressName,
+                        nodeInfo.location,
+                        nodeInfo.nodeId,
+                        nodeInfo.nodeName,
+                        result.data.addressName,
                     )
                 }
                 // Emission is launched separately, so run returns without waiting for a collector.
@@ -56,7 +56,7 @@ class FetchAddressCoroutine(
 
             is CallResult.Failure -> {
                 // On error the screen stays open with a snackbar, and no retry is offered.
-                viewModel.loadingState.hideLoading()
+                viewModel.loadingState.hide()
                 viewModel.showMessage(
                     SnackbarMessage(result.toErrorMessage())
                 )

@@ -8,8 +8,8 @@ class FetchHolidayCoroutine(
 ) {
     suspend operator fun invoke() {
         // On failure the list becomes empty, so earlier data is not kept.
-        when (val result = viewModel.recordRepository.loadData()) {
-            is CallResult.Success -> viewModel.selectedDateState.value = result.data
+        when (val result = viewModel.recordRepository.fetchHolidays()) {
+            is CallResult.Success<*> -> viewModel.selectedDateState.value = result.data
             is CallResult.Failure -> viewModel.selectedDateState.value = emptyList()
         }
     }

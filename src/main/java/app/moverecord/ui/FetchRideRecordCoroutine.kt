@@ -2,6 +2,7 @@ package app.moverecord.ui
 
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
+import app.transportation.TransportationCompanyRepository
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
@@ -14,19 +15,19 @@ class FetchRideRecordCoroutine(
 ) {
 
     suspend fun run(lifecycleScope: CoroutineScope) {
-        viewModel.eventState.showLoading(null)
+        viewModel.eventStatus.showLoading(null)
         // The achievement fetch runs alongside the company fetch. Both share the one loading
         // indicator.
         val achievementResponseDeferred = lifecycleScope.async {
             RideAchievementJob(viewModel = viewModel).run()
         }
-        val companiesResult = viewModel.contextProvider.repository.fetchAllTransportationCompanies()
+        val companiesResult = (viewModel.contextProvider.obj as TransportationCompanyRepository).getAllTransportationCompanies()
         if (companiesResult is CallResult.Success) {
             viewModel.transportationCompaniesDeferred.value = companiesResult.data
         } else if (companiesResult is CallResult.Failure) {
             // A company failure retries through onTapMoveRecordCardWithRide, while an achievement
             // failure retries through onTapMoveRecordCard.
-            viewModel.eventState.showErrorMessage(
+            viewModel.eventStatus.showErrorMessage(
                 companiesResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                 {
                     viewModel.onTapMoveRecordCardWithRide()
@@ -39,7 +40,7 @@ class FetchRideRecordCoroutine(
         val achievementResult = achievementResponseDeferred.await()
         if (achievementResult is CallResult.Success) {
             // Loading is hidden only after both requests have succeeded.
-            viewModel.eventState.hideLoading()
+            viewModel.eventStatus.hide()
             viewModel.achievementResponse.value = achievementResult.data
             achievementResult.data.shapeUrl?.let {
                 // Drawing the shape runs in viewModelScope, so run returns without waiting for it.
@@ -47,12 +48,12 @@ class FetchRideRecordCoroutine(
                 viewModel.viewModelScope.launch {
                     ShowAchievementShapeCoroutine(
                         viewModel = viewModel,
-                        shapeUrl = it,
-                    ).run()
+                        geoJsonString = it,
+                    ).invokeSuspend()
                 }
             }
         } else if (achievementResult is CallResult.Failure) {
-            viewModel.eventState.showErrorMessage(
+            viewModel.eventStatus.showErrorMessage(
                 achievementResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                 {
                     viewModel.onTapMoveRecordCard()

@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import message.MessageDelegate
 import transport2.DirectArrivalRepository
-import app.navigate.NavigateUseCase
 import app.navigation.result.PlaceEndpoint
 import app.place.PlaceType
 import app.repository.action.AddressSearchUseCase
 import app.repository.action.RepositoryAction
 import app.result.CallResult
-import app.station.StationFetchUseCase
+import app.node.NodeDelegateRepository
 import app.text.UiText
 import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import viewmodel.init.MultiAdapter
 
 /**
  * Picks a station for a move record, either from direct arrivals of input.nodeId or from stations
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
  */
 class MoveRecordEditSelectStationViewModel(
     val input: MoveRecordEditSelectStationInputArg,
-    val stationSearchApi: StationFetchUseCase,
-    val navigationApi: NavigateUseCase,
+    val stationSearchApi: NodeDelegateRepository,
+    val navigationApi: MultiAdapter,
     val nodeApi: RepositoryAction,
     val addressApi: AddressSearchUseCase,
     val delegate: MessageDelegate,
@@ -131,11 +131,11 @@ class MoveRecordEditSelectStationViewModel(
             } else {
                 // This mode needs input.location, and requireNotNull throws if it is absent. At
                 // most 20 stations are returned.
-                val result = stationSearchApi.fetchAroundNodes(
+                val result = stationSearchApi.requestWithDefaults(
                     location = requireNotNull(input.location),
-                    aroundLatitudeDifference = 8_000,
+                    radius = 8_000,
                     limit = 20,
-                    nodeTypes = PlaceType.STATION,
+                    placeType = PlaceType.STATION,
                 )
                 when (result) {
                     is CallResult.Success -> {

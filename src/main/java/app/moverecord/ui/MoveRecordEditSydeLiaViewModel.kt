@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import viewmodel.init.MultiAdapter
+import transport2.NodeInfoRepository
 import app.repository.action.ZipFileCache as SydeLiaRepository
 
 class MoveRecordEditSydeLiaViewModel(
         val inputArg: MoveRecordEditSydeLiaInputArg,
         private val sydeLiaRepository: SydeLiaRepository,
-        private val navResultHandler: MultiAdapter,
-        private val locationRepository: AddressSearchUseCase,
+        internal val navResultHandler: NodeInfoRepository,
+        internal val locationRepository: AddressSearchUseCase,
         delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
 

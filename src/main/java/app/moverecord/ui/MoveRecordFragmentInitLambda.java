@@ -38,7 +38,7 @@ public final class MoveRecordFragmentInitLambda extends Lambda implements Functi
         // The returned job is discarded, so this callback neither waits for nor cancels the work
         // and returns as soon as the coroutine is scheduled.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new MoveRecordFocusGeometryCoroutine(viewModel, geometry, null));
+                (scope, continuation) -> new OnMoveSectionCardClickCoroutine(viewModel, geometry).run(continuation));
         return Unit.INSTANCE;
     }
 }

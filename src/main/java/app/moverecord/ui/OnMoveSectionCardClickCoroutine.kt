@@ -10,10 +10,10 @@ class OnMoveSectionCardClickCoroutine(
 
     suspend fun run() {
         // The map controller is obtained even when geometry is null.
-        val mapController = viewModel.mapUseCase.mapController()
+        val mapController = viewModel.mapUseCase.mapController
         // A null geometry leaves the map padding unchanged.
         if (geometry == null) return
-        mapController.setHorizontalPadding(
+        mapController.fitGeometry(
             geometry,
             viewModel.halfExpandedBottomPadding,
         )

@@ -1,5 +1,6 @@
 package app.moverecord.ui
 
+import app.moverecord.MyMoveRepository
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
 
 class RideAchievementJob(
@@ -11,5 +12,5 @@ class RideAchievementJob(
      * async.
      */
     suspend fun run() =
-        viewModel.moveRecordRepository.repository.fetchAchievement()
+        (viewModel.myMoveUseCase.repository as MyMoveRepository).fetchAchievement()
 }

@@ -34,43 +34,43 @@ import kotlinx.coroutines.flow.take
  * Throws IllegalArgumentException if the selected record or its public-transport start/end node id
  * or name is null; these values are read again below and must not change in between.
  */
-private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(timetableOperation: MultiLinkTimetableOperation) {
+internal suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(timetableOperation: MultiLinkTimetableOperation) {
     val startPoi = Poi.Node(
-        code = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeId),
-        name = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeName),
-        country = CountryCode.JAPAN,
-        nodeType = NodeType.STATION,
-        addressName = "",
+        requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeName), null,
+        requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeId),
+        CountryCode.JAPAN, null, "", null, null,
+        NodeType.STATION,
+        null, null, null, null, null, null,
     )
     val goalPoi = Poi.Node(
-        code = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeId),
-        name = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeName),
-        country = CountryCode.JAPAN,
-        nodeType = NodeType.STATION,
-        addressName = "",
+        requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeName), null,
+        requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeId),
+        CountryCode.JAPAN, null, "", null, null,
+        NodeType.STATION,
+        null, null, null, null, null, null,
     )
     // Searches only for the timetable operation the user picked, departing at its departure time,
     // with every transfer method allowed.
     val routeSearchParameter = RouteSearchParameter.create(
-        baseParameter = RouteSearchBaseParameter.Normal(
-            start = RouteSearchPoiParameter.createFromPoi(startPoi),
-            goal = RouteSearchPoiParameter.createFromPoi(goalPoi),
-            timeBasis = RouteTimeBasis.DEPARTURE,
-            localDateTime = timetableOperation.departureTime.toLocalDateTime(),
-            searchType = RouteSearchMode.TOTALNAVI,
+        parameter = RouteSearchBaseParameter.Normal(
+            departure = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, startPoi, null, null, 6),
+            arrival = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, goalPoi, null, null, 6), via = null,
+            routeTimeBasis = RouteTimeBasis.DEPARTURE,
+            routeTime = timetableOperation.departureTime.toLocalDateTime(),
+            routeSearchMode = RouteSearchMode.TOTALNAVI,
             condition = RouteSearchCondition(
-                mode = mapOf(RouteSearchMode.TOTALNAVI to TransferMethod.entries.toSet()),
+                enabledTransferMethods = mapOf(RouteSearchMode.TOTALNAVI to TransferMethod.entries.toSet()),
             ),
-            section = RouteUseSection(
+            useSection = RouteUseSection(
                 departureTime = timetableOperation.departureTime,
-                operateId = timetableOperation.id,
-                startNodeId = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeId),
-                goalNodeId = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeId),
-                startNodeName = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeName),
-                goalNodeName = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeName),
+                operationId = timetableOperation.id,
+                departureNodeId = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeId),
+                torveRaId = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeId),
+                departureNodeName = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.startNodeName),
+                torveRaName = requireNotNull(selectedRecordFlow.value?.pubtransProperty?.endNodeName),
                 lineName = timetableOperation.link?.name,
-                transportDisplayName = timetableOperation.longName,
-                transportDestinationName = timetableOperation.destination?.name,
+                operationLongName = timetableOperation.longName,
+                destinationName = timetableOperation.destination?.name,
                 transferMethod = when (timetableOperation.railType?.transportTypeRailAsTrainOrNull()) {
                     TransportType.TRAIN -> TransferMethod.TRAIN
                     TransportType.BULLET_TRAIN -> TransferMethod.BULLET_TRAIN
@@ -79,8 +79,8 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
                     TransportType.FERRY -> TransferMethod.FERRY
                     null -> null
                 },
-                colorRgb = timetableOperation.color,
-                lastOperation = true,
+                lineColorText = timetableOperation.color,
+                isShapeEnabled = true,
             ),
         ),
         order = RouteOrder.RECOMMEND,
@@ -91,7 +91,7 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
     // Only the first emission is handled. launchIn returns at once, so this function ends before
     // the result is processed.
     recordRepository.observeRouteResponse(
-        condition = routeSearchParameter,
+        routeSearchParameter,
     ).take(
         1,
     ).onEach { result ->
@@ -100,11 +100,11 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
             // A route without a shape counts as not found, the same as no route at all.
             if (routeResponse.routes.isEmpty() || routeResponse.routes.firstOrNull()?.shape.isNullOrEmpty()) {
                 emitEvent(SnackbarMessage(UiText.Resource(R.string.route_comparison_could_not_find_route)))
-                snackbarHost.clearMessage()
+                statusViewModel.hide()
             } else {
                 val firstRoute = routeResponse.routes.first()
-                val featureCollection = timetableProvider.repository.buildGeoJson(
-                    route = firstRoute,
+                val featureCollection = geoJsonRepository.buildGeoJson(
+                    firstRoute,
                 )
                 if (featureCollection is CallResult.Success) {
                     val featureCollectionData = featureCollection.data
@@ -245,7 +245,7 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
                         // the details gives the route total once.
                         val moveMeter = when (index) {
                             0 -> {
-                                firstRoute.summary.move.distanceMeter
+                                firstRoute.summary.move.distanceMeter.meterValue
                             }
 
                             else -> {
@@ -292,25 +292,25 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
                         )
                         val moveRecordDetail = MyMoveRecordDetail(
                             moveType = moveType,
-                            time = departureTime,
-                            timeEnd = arrivalTime,
-                            location = departureLocation,
-                            locationEnd = arrivalLocation,
-                            moveMeter = moveMeter,
-                            lineGeometry = lineGeometry,
+                            startTime = departureTime,
+                            endTime = arrivalTime,
+                            startPoint = departureLocation,
+                            endPoint = arrivalLocation,
+                            distance = moveMeter,
+                            geometry = lineGeometry,
                             pubtransProperty = PublicTransportProperty(
-                                linkId = link.linkId,
-                                linkName = link.linkName,
-                                fromStopId = link.fromNode.id,
-                                fromStopName = link.fromNode.name,
-                                toStopId = link.toNode.id,
-                                toStopName = link.toNode.name,
-                                calledTimetableStopNodeIds = calledTimetableStopNodeIds,
-                                origColorRgb = moveTransport.transport?.color,
+                                rellineId = link.linkId,
+                                rellineName = link.linkName,
+                                startNodeId = link.fromNode.id,
+                                startNodeName = link.fromNode.name,
+                                endNodeId = link.toNode.id,
+                                endNodeName = link.toNode.name,
+                                passingNodeIds = calledTimetableStopNodeIds,
+                                lineColor = moveTransport.transport?.color,
                                 direction = link.direction.name.lowercase(),
-                                lineName = moveTransport.lineName,
-                                trainName = moveTransport.trainName,
-                                transferMethod = moveTransport.move,
+                                name = moveTransport.lineName,
+                                selfName = moveTransport.trainName,
+                                move = moveTransport.move,
                             ),
                             startAddressName = when (index) {
                                 0 -> {
@@ -335,13 +335,13 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
                     }
                     createUpdateRecordParameterAndSend(moveRecordDetailList = moveRecordDetailList)
                 } else if (featureCollection is CallResult.Failure) {
-                    snackbarHost.clearMessage()
+                    statusViewModel.hide()
                     emitEvent(SnackbarMessage(featureCollection.toErrorMessage()))
                 }
             }
         } else if (result is CallResult.Failure) {
             emitEvent(SnackbarMessage(result.toErrorMessage()))
-            snackbarHost.clearMessage()
+            statusViewModel.hide()
         }
     }.launchIn(viewModelScope)
 }

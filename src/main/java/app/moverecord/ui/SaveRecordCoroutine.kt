@@ -23,14 +23,15 @@ internal suspend fun AreaRideRecordAddViewModel.saveRecord() {
     val startStationCode = requireNotNull(startStationFlow.value).id
     val endStationCode = requireNotNull(endStationFlow.value).id
     val photoIds = requireNotNull(photoIds)
+    // The parameter carries no memo or photo ids; they are only checked as set above.
     val parameter = MyMoveAchievementUpdateParameter(
-            type = "add",
-            linkId = linkId,
-            achievedDate = date,
-            startStationCode = startStationCode,
-            endStationCode = endStationCode,
-            memo = memo,
-            photoIds = photoIds
+            "add",
+            linkId,
+            null,
+            date,
+            startStationCode,
+            endStationCode,
+            null
     )
 
     // The cast throws ClassCastException if the repository is not a MyMoveRepository. One record

@@ -5,16 +5,18 @@ import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.text.UiText
 import app.dateformat.DateFormatPattern
-import app.datetime.formatDate
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.threeten.bp.LocalDate
 
 /**
- * On success, sets hasChanges and removes the day from selectedDateState. Days match by their
+ * On success, sets hasChanges and removes the day from dailyListState. Days match by their
  * yyyyMMdd string, so targetDate must use that format. A null list stays null.
  */
+@Suppress("UNCHECKED_CAST")
 public suspend fun SelectMoveRecordDateViewModel.deleteMyMove(date: LocalDate) {
     // Throws ClassCastException if settings.repository is not a MyMoveRepository.
     when (val result = (settings.repository as MyMoveRepository).deleteDailyRecord(date)) {
@@ -22,8 +24,8 @@ public suspend fun SelectMoveRecordDateViewModel.deleteMyMove(date: LocalDate) {
             cache.hide()
             hasChanges = true
             // Drop the deleted day from the shown records
-            selectedDateState.update { list ->
-                list?.filterNot { it.targetDate == date.formatDate(DateFormatPattern.yyyyMMdd) }
+            (dailyListState as MutableStateFlow<List<MyMoveRecordDaily>?>).update { list ->
+                list?.filterNot { it.targetDate == date.format(DateFormatPattern.yyyyMMdd.toFormatter()) }
             }
         }
 

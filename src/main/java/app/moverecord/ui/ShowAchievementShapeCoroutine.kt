@@ -1,5 +1,6 @@
 package app.moverecord.ui
 
+import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
 import app.map4.ZoomLevel
@@ -10,7 +11,7 @@ class ShowAchievementShapeCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // On failure the map is left untouched and no message is shown.
-        when (val result = viewModel.myMoveUseCase.repository.fetchGeoJson(geoJsonString)) {
+        when (val result = (viewModel.myMoveUseCase.repository as MyMoveRepository).fetchGeoJson(geoJsonString)) {
             is CallResult.Success -> {
                 val geoJson = result.data
                 // The fetched GeoJSON is serialized back to a string for the map.

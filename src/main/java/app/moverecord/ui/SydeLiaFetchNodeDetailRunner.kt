@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * cancelled with the ViewModel.
  */
 public suspend fun MoveRecordEditSydeLiaViewModel.fetchSydeLiaNodeDetail(nodeId: String) {
-    when (val result = navResultHandler.fetch(nodeId, needExit = false)) {
+    when (val result = navResultHandler.getNodeInfo(nodeId, false)) {
         is CallResult.Success -> {
             val nodeInfo = result.data
             // This loading indicator covers only the address lookup. Both of its branches hide it.
@@ -33,13 +33,13 @@ public suspend fun MoveRecordEditSydeLiaViewModel.fetchSydeLiaNodeDetail(nodeId:
                         // Emitting in a separate coroutine lets the address coroutine finish
                         // without waiting on a suspended emit.
                         viewModelScope.launch {
-                            eventFlow.emit(MoveRecordEditSydeLiaEvent.SetNavResultAndPopUp(navResult))
+                            events.emit(MoveRecordEditSydeLiaViewModel.MoveRecordEditSydeLiaEvent.SetNavResultAndPopUp(navResult))
                         }
                     }
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        sendMessage(message = SnackbarMessage(result.toErrorMessage()))
+                        showMessage(SnackbarMessage(result.toErrorMessage()))
                     }
                 }
             }
@@ -48,7 +48,7 @@ public suspend fun MoveRecordEditSydeLiaViewModel.fetchSydeLiaNodeDetail(nodeId:
         is CallResult.Failure -> {
             // Hides the loading state, then reports the failed node fetch.
             loadingController.hide()
-            sendMessage(message = SnackbarMessage(result.toErrorMessage()))
+            showMessage(SnackbarMessage(result.toErrorMessage()))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.moverecord.ui
 
+import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
@@ -13,19 +14,17 @@ class UpdateAchievementCoroutine(
      * screen shows the state after deletion.
      */
     suspend fun run() {
-        viewModel.errorHandler.showLoading(null)
-        val result = viewModel.fetchUseCase.repository.deleteRecord(
-            id = viewModel.inputArg.link.id
+        viewModel.statusViewModel.showLoading(null)
+        val result = (viewModel.repositoryAction.repository as MyMoveRepository).deleteRecord(
+            viewModel.input.link.id
         )
         if (result is CallResult.Success) {
             viewModel.fetchAchievement()
         } else if (result is CallResult.Failure) {
-            // Retry goes through onTapModifyRecordMenu instead of calling run directly.
-            viewModel.errorHandler.showErrorMessage(
+            // Retry goes through ActionDispatcher instead of calling run directly.
+            viewModel.statusViewModel.showErrorMessage(
                 result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
-                {
-                    viewModel.onTapModifyRecordMenu()
-                }
+                ActionDispatcher(viewModel, 1)
             )
         }
     }

@@ -104,7 +104,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
             buttonLabel.value = UiText.Resource(R.string.my_page_register_button_pin_location)
         }.launchIn(viewModelScope)
 
-        mapUseCase.mapController.refresh()
+        mapUseCase.mapController.refreshMap()
     }
 
     private var selectedAddress: Poi.Address? = null
@@ -117,13 +117,13 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         }
         val center = centerLocation
         if (center != null && center.existValue()) {
-            mapUseCase.mapController.moveCenter(center, false)
+            mapUseCase.mapController.setCenterLocation(center, false)
             buttonLabel.value = UiText.Resource(R.string.my_page_register_button_pin_location)
         } else {
             // With no usable center, the map falls back to the repository location and labels the
             // button as the current location.
             viewModelScope.launch {
-                mapUseCase.mapController.moveCenter(positioningUseCase.fetchRepositoryLocation(), false)
+                mapUseCase.mapController.setCenterLocation(positioningUseCase.fetchRepositoryLocation(), false)
                 buttonLabel.value = UiText.Resource(R.string.my_page_register_button_current_location)
             }
         }
@@ -295,7 +295,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
             val office = MyHomeOffice(latitudeLongitude, address)
             viewModelScope.launch {
                 // Recentres on the restored spot and waits 500 ms before registering it again.
-                mapUseCase.mapController.moveCenter(latitudeLongitude, false)
+                mapUseCase.mapController.setCenterLocation(latitudeLongitude, false)
                 delay(500)
                 registerHomeOffice(office)
             }

@@ -1,11 +1,11 @@
 package app.navigation.flow
 
 class LoadNavigationVoiceEnabledAction(
-    private val useCase: NavigationSettingUseCase,
+    private val useCase: RepositoryBundle,
 ) {
 
     /**
      * Reads the stored setting on every call, with no caching here.
      */
-    suspend operator fun invoke() = useCase.dataStore.source.loadNavigationVoiceEnabled()
+    suspend operator fun invoke() = useCase.repository.dataSource.currentCongestionVisible() as Boolean
 }

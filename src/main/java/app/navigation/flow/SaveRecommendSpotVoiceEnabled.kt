@@ -1,7 +1,7 @@
 package app.navigation.flow
 
 class SaveRecommendSpotVoiceEnabled(
-    val useCase: NavigationVoiceGuide,
+    val useCase: RepositoryBundle,
     val enabled: Boolean,
 ) {
 
@@ -9,6 +9,6 @@ class SaveRecommendSpotVoiceEnabled(
      * The value is fixed at construction, so each call writes the same flag again.
      */
     suspend operator fun invoke() {
-        useCase.navigationRepository.dataSource.saveRecommendSpotVoiceEnabled(enabled)
+        useCase.repository.dataSource.setTrafficAlertsEnabled(enabled)
     }
 }

@@ -34,7 +34,7 @@ class OriginalRouteRemoteDataSource(
     private val context: Context,
     private val api: OriginalRouteApi,
 ) : OriginalRouteDataSource {
-    override suspend fun loadBitmapFromUploadImageByRetryingFiveTimes(image: OriginalRouteMemoUploadImage): CallResult<Bitmap> {
+    override suspend fun fetchMemoImage(image: OriginalRouteMemoUploadImage): CallResult<Bitmap> {
         val imageLoader = Coil.imageLoader(context)
         val request = ImageRequest.Builder(context).apply {
             data(image.presignedUrl)
@@ -65,10 +65,10 @@ class OriginalRouteRemoteDataSource(
             }
         }
 
-        return CallResult.Failure(throwable = Exception("画像の読み込みに失敗しました"))
+        return CallResult.Failure(Exception("画像の読み込みに失敗しました"))
     }
 
-    override suspend fun uploadImageForOriginalRouteMemo(imageUri: Uri): CallResult<OriginalRouteMemoUploadImage> {
+    override suspend fun uploadMemoImage(imageUri: Uri): CallResult<OriginalRouteMemoUploadImage> {
         return try {
             val inputStream: InputStream = requireNotNull(context.contentResolver.openInputStream(imageUri))
             val byteArrayOutputStream = ByteArrayOutputStream()
@@ -81,11 +81,11 @@ class OriginalRouteRemoteDataSource(
             val requestBody = compressedImageData.toRequestBody("image/jpeg".toMediaType())
             val formData =
                 MultipartBody.Part.createFormData("image", "image", requestBody)
-            safeApiCallBody { api.uploadMemoImage(file = formData) }
+            safeApiCallBody { api.uploadMemoImage(formData) }
         } catch (e: FileNotFoundException) {
-            CallResult.Failure(throwable = e)
+            CallResult.Failure(e)
         } catch (e: IllegalStateException) {
-            CallResult.Failure(throwable = e)
+            CallResult.Failure(e)
         }
     }
 
@@ -148,11 +148,11 @@ class OriginalRouteRemoteDataSource(
         return imageData
     }
 
-    override suspend fun fetchOriginalRouteList(offset: Int?): CallResult<List<OriginalRoute>> {
-        return safeApiCallItems { api.fetchRoutes(offset = offset) }
+    override suspend fun fetchOriginalRoutes(offset: Int?): CallResult<List<OriginalRoute>> {
+        return safeApiCallItems { api.fetchRoutes(offset) }
     }
 
-    override suspend fun deleteOriginalRoute(routeKeys: List<OriginalRouteKey>): CallResult<Unit> {
+    override suspend fun deleteRoutes(routeKeys: List<OriginalRouteKey>): CallResult<Unit> {
         return safeApiCallBody {
             // Keys go to the API as one dot-separated string, e.g. "a.b.c". An empty list gives
             // "".
@@ -161,23 +161,23 @@ class OriginalRouteRemoteDataSource(
         }
     }
 
-    override suspend fun registerNewOriginalRoute(route: OriginalRouteState.NewRoute): CallResult<OriginalRouteRegistrationResponse> {
+    override suspend fun registerRoute(route: OriginalRouteState.NewRoute): CallResult<OriginalRouteRegistrationResponse> {
         return safeApiCallBody {
             api.registerRoute(
-                name = route.title,
-                startTime = route.startTime,
-                routeData = JsonFormat.json.encodeToString(route.routeData),
+                route.title,
+                route.startTime,
+                JsonFormat.json.encodeToString(route.routeData),
             )
         }
     }
 
-    override suspend fun updateOriginalRoute(route: OriginalRouteState.EditRoute): CallResult<Unit> {
+    override suspend fun updateRouteMemo(route: OriginalRouteState.EditRoute): CallResult<Unit> {
         return safeApiCallBody {
             api.updateRoute(
-                name = route.title,
-                startTime = route.startTime,
-                routeData = JsonFormat.json.encodeToString(route.routeData),
-                routeKey = route.originalRouteKey,
+                route.title,
+                route.startTime,
+                JsonFormat.json.encodeToString(route.routeData),
+                route.originalRouteKey,
             )
         }
     }

@@ -5,9 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.combine.PopupMenuItem
+import app.map.control.ZoomChangeListener
+import app.map2.MapHost
 import app.map2.MapMarkerUseCase
+import app.map2.MapSettingUseCase
+import app.map2.RouteMapController
+import app.maplayer.MapLongPressedLocation
 import app.repository.action.RepositoryAction
 import app.repository2.SydaTraRepository
+import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -30,11 +36,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiDetailUseCase
+import app.versioned.DelegateHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import message.MessageDelegate
+import navigation3.NavigationRepository
 import status.model.IconTextTapUiModel
 import usecase.AnalyticsEventUseCase
 
@@ -51,9 +60,16 @@ class PoiDetailViewModel(
     @JvmField val sydaTraRepository: SydaTraRepository,
     @JvmField val repositoryAction: RepositoryAction,
     @JvmField val mapMarkerUseCase: MapMarkerUseCase,
+    /** The map view core (kind 16), for the administrative polygon of an address POI. */
+    @JvmField val mapView: DelegateHolder,
+    @JvmField val mapControl: MapHost,
+    /** Holds the navigation routes drawn when the screen is opened from navigation. */
+    @JvmField val routeRepository: NavigationRepository,
+    @JvmField val mapRouteUseCase: RouteMapController,
+    @JvmField val mapSettingUseCase: MapSettingUseCase,
     @JvmField val analytics: AnalyticsEventUseCase,
     messageDelegate: MessageDelegate,
-) : ViewModel(), MessageDelegate by messageDelegate {
+) : ViewModel(), ZoomChangeListener, MessageDelegate by messageDelegate {
 
     companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput> {
         /**
@@ -109,6 +125,10 @@ class PoiDetailViewModel(
 
     @JvmField
     val loadingStatusTwo: StatusViewModel = StatusViewModel()
+
+    /** Zoom level of the map, updated on each zoom change (see [WalkGradientLegendVisibleFlowParams]). */
+    @JvmField
+    val zoomLevel: MutableStateFlow<Float> = MutableStateFlow(0.0f)
 
     /** Floor of the POI, for indoor POIs; null outdoors. */
     @JvmField
@@ -174,10 +194,22 @@ class PoiDetailViewModel(
     @JvmField
     val actionEvent: SharedFlow<PoiDetailEvent> = actionEventFlow
 
+    /** The tabs and business hours of the loaded detail, for the pager and tab layout. */
+    @JvmField
+    val uiEvent: MutableLiveData<PoiDetailResultUiModel> = MutableLiveData()
+
+    /** A long press on the map opens the detail of the pressed point. */
+    @JvmField
+    val navigateEvent: Flow<MapLongPressedLocation> = mapControl.mapState.longPressedLocation
+
     fun emitEvent(event: PoiDetailEvent) {
         viewModelScope.launch {
             actionEventFlow.emit(event)
         }
+    }
+
+    override fun onZoomChanged() {
+        zoomLevel.value = mapControl.mapState.zoom
     }
 
     /** Shows a loaded detail and ends the first loading state. */
@@ -189,6 +221,16 @@ class PoiDetailViewModel(
 
     fun updateSydaTraCustomer(customer: SydaTraCustomerDetail?) {
         (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = customer
+    }
+
+    /** Reloads the my-visit customer by its key; a failed reload keeps the customer shown. */
+    fun loadSydaTraCustomer(key: String) {
+        viewModelScope.launch {
+            when (val result = sydaTraRepository.getCustomerDetail(key)) {
+                is CallResult.Success -> updateSydaTraCustomer(result.data)
+                is CallResult.Failure -> Unit
+            }
+        }
     }
 
     /**

@@ -16,7 +16,9 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import androidx.navigation.NavOptions;
 import app.combine.FlowExtKt;
 import kotlin.collections.SetsKt;
-import app.coroutine.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.DispatchingObserver;
 import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
@@ -193,7 +195,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
                 NTGeoLocation location = poiDetail.getLocation();
                 Intrinsics.checkNotNullParameter(location, "location");
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadTagsCoroutine(viewModel, location, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> viewModel.loadTags(location, $completion));
                 return Unit.INSTANCE;
             }
         }
@@ -217,7 +219,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
                 NTGeoLocation location = poiDetail.getLocation();
                 Intrinsics.checkNotNullParameter(location, "location");
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadArticlesCoroutine(viewModel, location, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> viewModel.loadArticles(location, $completion));
                 return Unit.INSTANCE;
             }
         }

@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 PoiResultListItem poiResultListItem = (PoiResultListItem) this.target;
                 Intrinsics.checkNotNullParameter(poiResultListItem, "this$0");
-                poiResultListItem.actions.onClick();
+                poiResultListItem.actions.onPoiClick();
                 return;
             }
             case 3: {

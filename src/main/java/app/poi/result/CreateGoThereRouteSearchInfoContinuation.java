@@ -40,6 +40,6 @@ public final class CreateGoThereRouteSearchInfoContinuation extends Continuation
         // Setting the sign bit marks this frame as resuming, so the function reuses it instead of
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return PoiSearchResultViewModel.buildRouteSearchInfo(this.viewModel, null, this);
+        return this.viewModel.buildRouteSearchInfo(this.poi, this);
     }
 }

@@ -25,7 +25,7 @@ class DecideRouteOrGoThere(
             return
         }
 
-        val info = buildRouteSearchInfo(viewModel, poi)
+        val info = viewModel.buildRouteSearchInfo(poi)
         viewModel.emitEvent(PoiSearchResultViewModel.UiEvent.RouteSearch(info))
     }
 

@@ -33,7 +33,7 @@ public final class LanraZoButtonAction extends Lambda implements Function0 {
             PoiResultCallbacks listener = this.owner.listener;
             View e = this.binding.poiResultCardItemLanraZoButton.getRoot();
             Intrinsics.checkNotNullExpressionValue(e, "binding.poiResultCardItemLanraZoButton.root");
-            listener.onPoiClick(e);
+            listener.onBusStopClick(e);
         } else {
             this.owner.listener.onFilterClick();
         }

@@ -22,7 +22,7 @@ public final class PoiCardClickListener implements View.OnClickListener {
             case 0: {
                 PoiResultCardItem this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.listener.onBusStopClick();
+                this$0.listener.onPoiClick();
                 return;
             }
             default: {

@@ -248,7 +248,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         View root = fragment.getBinding().getRoot();
         SnackbarHelper.showSnackbarSimple(fragment, root,
                 new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
-                        new SnackbarAction(new UiText.Resource(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
+                        new SnackbarAction(new UiText.Resource(R.string.edit), new SydaTraCustomerEditLambda(fragment, id)), 0, 4, null));
     }
 
     /**
@@ -397,10 +397,10 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingsViewModel.getValue()).getSettingResults(), this,
                 new SearchResultEventHandler(this));
         // Results handed back by other screens arrive through the previous back stack entry's saved state
-        FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver keyedSender = FragmentKeyedSender.Companion;
         // Each result key is derived from the result's class, so the sending screen must use the
         // same class for its key.
-        String spotTagFilterKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
+        String spotTagFilterKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         NavBackStackEntry spotTagFilterEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle spotTagFilterHandle;
         // With no previous back stack entry there is no saved state to observe, and this result is
@@ -422,7 +422,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             FlowExtKt.observeInViewLifecycle(spotTagFilterFlow, this,
                     new PoiStateLambda(spotTagFilterHandle, spotTagFilterKey, this));
         }
-        String spotTagKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTag.class));
+        String spotTagKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(SpotTag.class));
         NavBackStackEntry spotTagEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle spotTagHandle;
         if (spotTagEntry != null) {
@@ -443,7 +443,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         // The condition is observed through LiveData bound to the view lifecycle, not through the
         // flow helper used above.
         getSearchViewModel().tabResponse.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
-        String folderKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
+        String folderKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle folderHandle;
         if (folderEntry != null) {
@@ -461,7 +461,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         if (folderFlow != null) {
             FlowExtKt.observeInViewLifecycle(folderFlow, this, new VisitRegistrationHandler(folderHandle, folderKey, this));
         }
-        String customerKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
+        String customerKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         NavBackStackEntry customerEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle customerHandle;
         if (customerEntry != null) {
@@ -520,7 +520,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         Poi poi = poiList.get(position);
         return new PoiResultCallbacks() {
             @Override
-            public final void onClick() {
+            public final void onSearchAgain() {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Building results open the building detail and are not logged; the rest go
                 // through selectPoi and log the position.
@@ -533,11 +533,11 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             }
 
             @Override
-            public final void onMenuClick(View view) {
+            public final void onBusStopClick(View view) {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // The menu is anchored to the end of the tapped view, Gravity.END being 8388613.
                 // It offers my spot registration and visit registration for this POI.
-                ViewExtKt.showPopupMenu(view,
+                ViewExtKt.showMenu(view,
                         CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_spot_registration_menu), null,
                                 new PoiAddedLambda(fragment, poi, position, poiList)),
                                 new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_visit_registration_menu),
@@ -545,14 +545,14 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             }
 
             @Override
-            public final void onPopupClick(View popupTarget) {
+            public final void onMoreClick(View popupTarget) {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Runs as a coroutine with the tapped view as the popup anchor.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowRoutePopupMenu(fragment, popupTarget, poi).invoke(continuation));
             }
 
             @Override
-            public final void onFolderClick() {
+            public final void onFilterClick() {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Folder selection also logs the selected position.
                 fragment.getSearchViewModel().showMyFolderSelect(poi);
@@ -560,7 +560,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             }
 
             @Override
-            public final void onDecideClick() {
+            public final void onNewPoiRequestClick() {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 PoiSearchResultViewModel viewModel = fragment.getSearchViewModel();
                 PoiSearchType searchType = viewModel.inputArg.getSearchType();
@@ -577,7 +577,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             }
 
             @Override
-            public final void onDetailClick() {
+            public final void onPoiClick() {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Building results are rebuilt as a plain BasePoi with an empty code, the Japan
                 // country code and the ZENRIN type, keeping only name, location and address; this
@@ -592,7 +592,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             }
 
             @Override
-            public final void onReloadClick() {
+            public final void onRefresh() {
                 PoiSearchResultFragment.this.reloadSearch();
             }
         };

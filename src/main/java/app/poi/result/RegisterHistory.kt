@@ -6,7 +6,7 @@ class RegisterHistory(private val viewModel: PoiSearchResultViewModel, private v
 
     suspend operator fun invoke() {
         // Suspends until the store call returns; nothing is emitted here.
-        viewModel.routeConditionStore.removeItem(node)
+        viewModel.nodeHistoryUseCase.saveFavorite(node)
     }
 
 }

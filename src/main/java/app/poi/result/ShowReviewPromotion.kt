@@ -2,7 +2,6 @@ package app.poi.result
 
 import induction.Induction
 import promotion.PromotionType
-import poiresult.PoiSearchResultViewModel
 
 class ShowReviewPromotion(private val viewModel: PoiSearchResultViewModel) {
 

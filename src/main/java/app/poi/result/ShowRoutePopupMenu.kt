@@ -21,7 +21,7 @@ class ShowRoutePopupMenu(
     suspend operator fun invoke() {
         // Inputs are read once, before the menu opens, so both actions use this snapshot rather
         // than the inputs at tap time.
-        val loadInputs = fragment.searchViewModel.settingsUseCase.loadInputs()
+        val loadInputs = fragment.getSearchViewModel().settingsUseCase.loadInputs()
 
         // Each item keeps the other end from the saved inputs. Start point keeps the saved
         // arrival, goal keeps the saved departure; either may be null.

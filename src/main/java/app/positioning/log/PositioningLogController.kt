@@ -129,7 +129,7 @@ internal class PositioningLogController(context: Context) {
                         sender = PosLogSender(
                             this.context,
                             PosLogSender.Config(
-                                poslogUrl, poslogKey, uuid, settings.extra, settings.datum, settings.path, settings.option
+                                poslogUrl, poslogKey, uuid, settings.tag, settings.datum, settings.path, settings.maxFileSize
                             )
                         )
                     }
@@ -147,7 +147,7 @@ internal class PositioningLogController(context: Context) {
                     session?.also { session ->
                         session.settings?.also { settings ->
                             outputData.forEach {
-                                session.database.execute(InsertPositioningLogAction(it))
+                                session.database.runInTransaction(InsertPositioningLogAction(it))
                             }
                             val realtime = SystemClock.elapsedRealtime()
                             session.lastSaveTime.let {

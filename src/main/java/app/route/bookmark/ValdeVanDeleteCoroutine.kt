@@ -9,5 +9,5 @@ fun ValdeVanViewModel.deleteBookmark(
     bookmark: ValdeVan
 ) = viewModelScope.launch {
     // Deletes by id only; other fields of the passed bookmark are ignored.
-    valdeVanUseCase.deleteSingleBookmark(bookmark.id)
+    valdeVanUseCase.insertBookmark(bookmark.id)
 }

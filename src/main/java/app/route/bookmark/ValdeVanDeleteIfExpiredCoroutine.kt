@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
 
 fun ValdeVanViewModel.deleteBookmarkIfExpired() = viewModelScope.launch {
     // Without a server date nothing is deleted.
-    val serverDate = routeSearchUseCase.getServerDate() ?: return@launch
+    val serverDate = routeSearchRepository.getServerDate() ?: return@launch
     val expireDate = serverDate.plusDays(7)
     val today = LocalDate.now()
     // Server day 1 expires on day 8, so bookmarks are cleared from day 9.

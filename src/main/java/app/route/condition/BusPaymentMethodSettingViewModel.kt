@@ -49,7 +49,7 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
     private val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events
 
-    private fun fetch() {
+    fun fetchPaymentMethodList() {
         loader.showLoading(null)
         viewModelScope.launch {
             // This throws ClassCastException if the repository is not a
@@ -85,7 +85,7 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     loader.showErrorMessage(
                         result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
-                        { fetch() }
+                        { fetchPaymentMethodList() }
                     )
                 }
             }
@@ -98,7 +98,7 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
     val loader = StatusViewModel()
 
     init {
-        fetch()
+        fetchPaymentMethodList()
     }
 
     /**

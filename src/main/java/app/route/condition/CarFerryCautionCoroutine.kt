@@ -3,6 +3,9 @@ package app.route.condition
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment
 import induction.Induction
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
 
 internal suspend fun RouteSearchConditionSettingsFragment.carFerryCaution(
     newCondition: Boolean,
@@ -10,17 +13,17 @@ internal suspend fun RouteSearchConditionSettingsFragment.carFerryCaution(
     // Only switching the condition on can show the caution; switching it off returns at once.
     if (!newCondition) return
 
-    val showCarFerryCaution = routeSearchViewModel.inductionUseCase
+    val showCarFerryCaution = getRouteSearchViewModel().inductionUseCase
         .find(Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG)
     if (!showCarFerryCaution) return
 
-    val builder = n9.b_2(requireContext(), 0)
-    builder.f(R.string.caution)
-    builder.c(R.string.route_search_condition_car_condition_ferry_route_caution)
+    val builder = MaterialAlertDialogBuilder(requireContext(), 0)
+    builder.setTitle(R.string.caution)
+    builder.setMessage(R.string.route_search_condition_car_condition_ferry_route_caution)
     // This button saves the not-show state for the same dialog id that the find check above reads.
-    builder.d(R.string.not_show_after) { _, _ ->
-        routeSearchViewModel.saveNotShow(Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG)
+    builder.setNegativeButton(R.string.not_show_after) { _, _ ->
+        getRouteSearchViewModel().viewModelScope.launch { getRouteSearchViewModel().saveNotShow(Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG) }
     }
-    builder.e(R.string.confirm, null)
-    builder.b()
+    builder.setPositiveButton(R.string.confirm, null)
+    builder.show()
 }

@@ -1,6 +1,7 @@
 package app.route.condition
 
 import androidx.lifecycle.SavedStateHandle
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment
 import kotlinx.coroutines.flow.update
@@ -18,9 +19,9 @@ class CarTollTypeUpdater(
         savedStateHandle?.set(key, null)
         fragment.getRouteSearchViewModel().conditionMutableFlow.update {
             it?.copy(
-                carCustom = it.carCustom?.copy(
-                    tollType = tollType,
-                ),
+                carCustom = it.carCustom?.let { custom ->
+                    CarCustom(custom.regulationType, tollType)
+                },
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.route.condition
 
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 internal object LoadRouteOrdersMap {
     suspend fun load(
         viewModel: RouteSearchConditionSettingsViewModel,
-    ): Map<RouteSearchMode, RouteOrderMax> = coroutineScope {
+    ): Map<RouteSearchMode, List<RouteOrder>> = coroutineScope {
         // The three lookups run concurrently inside coroutineScope; if any one fails, the others
         // are cancelled and load rethrows that failure.
         val totalNaviDeferred = async { viewModel.conditionRepository.getRouteOrders(RouteSearchMode.TOTALNAVI) }

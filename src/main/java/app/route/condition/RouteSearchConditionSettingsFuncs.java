@@ -28,6 +28,7 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.ui.listitem.RadioGroupItem;
 import app.ui.listitem.SwitchItem;
 import app.util.UtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import dress.DressState;
 import kotlin.NoWhenBranchMatchedException;
@@ -41,7 +42,6 @@ import route3.WalkSpeed2;
 
 import java.util.ArrayList;
 import java.util.Set;
-import app.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import com.xwray.groupie.GroupAdapter;
@@ -100,20 +100,20 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       // NoWhenBranchMatchedException.
       switch(a.routeSearchMode) {
         case TOTALNAVI:
-          set = i20.l_2.i1(TravelMode.values());
+          set = ArraysKt.toSet(TravelMode.values());
           break;
         case TRANSFER:
         case BUS:
           set = SetsKt.setOf(new TravelMode[]{TravelMode_5,TravelMode.WALK});
           break;
         case CAR:
-          set = SetsKt.singletonSet(TravelMode_2);
+          set = SetsKt.setOf(TravelMode_2);
           break;
         case WALK:
-          set = SetsKt.singletonSet(TravelMode.WALK);
+          set = SetsKt.setOf(TravelMode.WALK);
           break;
         case BICYCLE:
-          set = SetsKt.singletonSet(TravelMode_1);
+          set = SetsKt.setOf(TravelMode_1);
           break;
         default:
           throw new NoWhenBranchMatchedException();
@@ -123,7 +123,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       // delay, special pass, charge type, bus payment, shinkansen and flight company rows.
       if (set.contains(TravelMode_5)) {
          Section binder = new Section();
-        binder.add(RouteSearchConditionSettingsFragment.Companion.createHeader(fragmentCompanion,R.string.route_search_condition_section_route_order));
+        binder.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(fragmentCompanion,R.string.route_search_condition_section_route_order));
         UiText.Resource string_3 = new UiText.Resource(R.string.route_search_condition_title_display_route_order);
 
         ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -136,7 +136,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         Section binder2 = new Section();
         // [グループヘッダー] 交通
-        binder2.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
+        binder2.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
 
         UiText.Resource string_4 = new UiText.Resource(R.string.route_search_condition_title_display_fare);
         UiText.Resource str3 = new UiText.Resource(R.string.route_search_condition_subtitle_display_fare);
@@ -187,7 +187,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         // Free members, or an empty method list, always show the "unselected" text. Otherwise the
         // method labels are joined with ", ", for example two methods give "A, B".
-        UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.Resource(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.instance);
+        UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.Resource(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.INSTANCE);
         ColorValue.AttributeColor str10 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue.ResourceDrawable str11 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
         DrawableValue str12 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
@@ -203,7 +203,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         if (a.shinkansenTypeFilterList.isEmpty()) {
           string_d =new UiText.Resource(R.string.route_search_condition_shinkansen_filter_unselected);
         } else {
-          string_d = UiText.Companion.raw(CollectionsKt.joinToString(a.shinkansenTypeFilterList, ", ", "", "", -1, "...", ShinkansenTypeTrainName.instance));
+          string_d = UiText.Companion.raw(CollectionsKt.joinToString(a.shinkansenTypeFilterList, ", ", "", "", -1, "...", ShinkansenTypeTrainName.INSTANCE));
         }
 
         ColorValue.AttributeColor str13 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -222,8 +222,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           // text. A null company or a non-empty name falls through to the joined list, for example
           // two companies give "X, Y".
           FlightCompany company = CollectionsKt.firstOrNull(a.flightCompanyFilterList);
-          string_f = Intrinsics.areEqual(company != null ? company.getName() : null, "") ? UiText.Companion.raw("")
-                  : UiText.Companion.raw(CollectionsKt.joinToString(a.flightCompanyFilterList, ", ", "", "", -1, "...", FlightCompanyNameSelector.instance));
+          string_f = Intrinsics.areEqual(company != null ? company.name : null, "") ? UiText.Companion.raw("")
+                  : UiText.Companion.raw(CollectionsKt.joinToString(a.flightCompanyFilterList, ", ", "", "", -1, "...", FlightCompanyNameSelector.INSTANCE));
         }
 
         ColorValue.AttributeColor str16 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -241,7 +241,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       if (set.contains(TravelMode.WALK)) {
         // [グループヘッダー] 歩行速度設定
         Section binder5 = new Section();
-        binder5.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
+        binder5.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
         WalkSpeed[] values = WalkSpeed.values();
         ArrayList arrayList = new ArrayList(values.length);
         // Labels are picked by ordinal, so WalkSpeed must keep exactly five constants, ordered
@@ -307,14 +307,14 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       if (set.contains(TravelMode_1)) {
         Section binder7 = new Section();
 
-        binder7.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
+        binder7.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
         WalkSpeed2[] values5 = WalkSpeed2.values();
         ArrayList arrayList5 = new ArrayList(values5.length);
         // Same ordinal rule for WalkSpeed2, with three constants ordered slow, standard, fast. A
         // fourth constant throws.
         for (WalkSpeed2 d2 : values5) {
 
-          int z = CoroutineLauncher.getViewId(d2);
+          int z = BicycleSpeedViewIds.getViewId(d2);
 
           UiText.Resource info;
           int ordinal = d2.ordinal();
@@ -351,7 +351,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           arrayList5.add(new RadioButtonViewModel(z, d2, info, string_11,null,16));
         }
 
-        // The bicycle selection is matched by the view id from CoroutineLauncher.getViewId, the
+        // The bicycle selection is matched by the view id from BicycleSpeedViewIds.getViewId, the
         // same one given to each button.
         Integer id2 = a.bicycleSpeedViewId;
         ClickDispatcher co3 = new ClickDispatcher(d,2);
@@ -362,7 +362,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         ArrayListBuilder_1.add(binder7);
 
         Section binder8 = new Section();
-        binder8.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
+        binder8.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
         ShareCycleProvider[] values6 = ShareCycleProvider.values();
 
         // One switch per ShareCycleProvider, on when the provider is in
@@ -393,7 +393,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       if (set.contains(TravelMode_2)) {
         RouteFeature2 trafficJam = RouteFeature2.TRAFFIC_JAM;
         Section adapter = new Section();
-        adapter.setHeader(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_car_condition));
+        adapter.setHeader(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_car_condition));
         // Regulation and toll rows appear only when showCarCustomConditions is set. A null type
         // shows the "not specified" text. Both rows plus a trailing margin go into the group as
         // one list.

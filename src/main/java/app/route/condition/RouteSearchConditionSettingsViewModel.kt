@@ -22,6 +22,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import route2.ReservationStatus
+import route2.RouteFeature2
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
 import kotlinx.coroutines.async
@@ -39,26 +40,27 @@ import kotlinx.coroutines.launch
 import routesearch.GaldeBexUseCase
 import app.usecase.MemberStateUseCase
 import message.MessageDelegate
-import routemode.isEnabled
+import app.induction.InductionUseCase
+import route3.RouteRulesKt.getAllowedTransferMethods
 import routesearch.RouteSearchUseCase
 import routesearch.RouteSearchConditionUseCase
+import routesearch.applyMembershipPlan
 import routesearch.RouteSearchSettingsUseCase
 import session.JobCanceller
 import session.RouteSearchSessionUseCase
-import stateflow.requireValue
 import route3.TransferMethod
-import transfermethod.getCandidateTransferMethods
 
 class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     @Assisted private val inputArg: RouteSearchConditionSettingsInputArg?,
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val routeSearchSettingsUseCase: RouteSearchSettingsUseCase,
     private val routeConnectionStateUseCase: RouteSearchUseCase,
     private val jobCanceller: JobCanceller,
     private val routeSearchSessionUseCase: RouteSearchSessionUseCase,
-    private val routeOrderUseCase: RouteOrderUseCase,
-    private val galdeBexUseCase: GaldeBexUseCase,
+    internal val conditionRepository: RouteOrderUseCase,
+    internal val galdeBexUseCase: GaldeBexUseCase,
     private val analyticsEventUseCase: AnalyticsEventUseCase,
+    internal val inductionUseCase: InductionUseCase,
     memberStateUseCase: MemberStateUseCase,
     private val messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
@@ -85,20 +87,20 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     val busPaymentMethodListFlow = busPaymentMethodList.asStateFlow()
 
     // エラーメッセージテキスト
-    private val errorMessageMutableFlow = MutableStateFlow<UiText?>(null)
+    internal val errorMessageMutableFlow = MutableStateFlow<UiText?>(null)
     val errorMessage = errorMessageMutableFlow.asStateFlow()
 
     internal val eventChannel = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = eventChannel
 
     val doneButton: DialogUiModel = DialogUiModel(
-        positive = UiText.Resource(R.string.done),
-        onClickPositive = {
+        UiText.Resource(R.string.done), null,
+        {
             validateAndSearch()
         },
-        onDismiss = {
+        {
             emitEvent(Event.Dismiss)
-        },
+        }, 126,
     )
 
     /**
@@ -107,10 +109,10 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     val isFreeUserLiveData = memberStateUseCase.getIsFreeUserFlow().asLiveData(viewModelScope.coroutineContext)
 
     // 会員状態
-    private val memberType = memberStateUseCase.getCanUseFlow()
+    private val memberType = memberStateUseCase.getMemberStateFlow()
 
     // 現在の状態から画面を導き出すフロー
-    val uiModelFlow = combineNotNull(
+    val uiModel = combineNotNull(
         modeFlow,
         condition,
         transferMethodsFlow,
@@ -119,7 +121,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         memberType,
         memberStateUseCase.getIsFreeUserFlow(),
     ) { mode, condition, routeOrdersMap, trainChargeType, busPaymentMethodList, memberType, isFreeUser ->
-        RouteSearchConditionUiModel.create(
+        RouteSearchConditionUiModelFactory.create(
             mode,
             condition,
             trainChargeType,
@@ -135,7 +137,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // An explicit mode from the caller takes priority over the stored one. It is set
             // before the slower loads below so the mode can be shown first.
-            val mode = inputArg?.routeSearchMode ?: routeSearchConditionUseCase.getRouteSearchMode()
+            val mode = inputArg?.routeSearchMode ?: routeSearchConditionUseCase.conditionRepository.asConditionReader().getSearchModeSetting()
             modeMutableFlow.value = mode
             transferMethods.value = coroutineScope {
                 // coroutineScope waits for every async, so all modes' route orders are loaded in
@@ -143,7 +145,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
                 // cancelled and the fare and bus payment values below are never set.
                 RouteSearchMode.values()
                     .map { routeSearchMode ->
-                        async { routeSearchMode to routeOrderUseCase.getRouteOrders(routeSearchMode) }
+                        async { routeSearchMode to conditionRepository.getRouteOrders(routeSearchMode) }
                     }
                     .awaitAll()
                     .toMap()
@@ -160,16 +162,16 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
             // Every member-type emission replaces the whole condition from inputArg or storage.
             // This drops any in-memory edits such as the free pass or an added section transfer
             // method.
-            conditionMutableFlow.value = condition.withMemberType(plan)
+            conditionMutableFlow.value = condition.applyMembershipPlan(plan)
 
             // A free plan gets the unregistered message instead of a commuter pass fetch.
-            if (plan.isFree) {
+            if (plan.isFree()) {
                 errorMessageMutableFlow.value = UiText.Resource(R.string.route_search_condition_commuter_pass_unregistered)
             } else {
                 // The fetch runs in its own coroutine so the member-type collector is not held up
                 // while it completes.
                 viewModelScope.launch {
-                    galdeBexUseCase.fetchGaldeBex()
+                    galdeBexUseCase.fetchGaldeBexListOrFromCache()
                 }
             }
         }.launchIn(viewModelScope)
@@ -181,7 +183,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         if (isUseSectionTransferMethod != null) {
             modeFlow.onEach { routeSearchMode ->
                 if (routeSearchMode != null &&
-                    routeSearchMode.getCandidateTransferMethods().contains(isUseSectionTransferMethod)
+                    getAllowedTransferMethods(routeSearchMode).contains(isUseSectionTransferMethod)
                 ) {
                     // Nothing is added while the condition is still null or the mode has no entry
                     // in enabledTransferMethods. Adding to a set makes a repeated add a no-op.
@@ -215,12 +217,17 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     // 交通手段を変更
     fun selectMode(mode: RouteSearchMode) {
         // Only an explicit false blocks the change. Any other result selects the mode.
-        if (mode.isEnabled(inputArg?.useSectionTransferMethod) == false) {
+        if (inputArg?.useSectionTransferMethod?.let { getAllowedTransferMethods(mode).contains(it) } == false) {
             emitEvent(Event.TransferMethodUnavailable)
         } else {
             modeMutableFlow.value = mode
             emitEvent(Event.ModeSelected)
         }
+    }
+
+    // 車の条件を変更
+    fun updateCarCondition(carCondition: RouteFeature2, isEnabled: Boolean) {
+        conditionMutableFlow.update { it?.copy(carCondition = it.carCondition + (carCondition to isEnabled)) }
     }
 
     // フリーパスを変更
@@ -238,7 +245,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     private fun validateAndSearch() {
         // 現在選択している経路種別
         val mode = modeMutableFlow.value ?: return
-        val condition = conditionMutableFlow.requireValue
+        val condition = checkNotNull(conditionMutableFlow.value)
         // 車モードでカスタム車両が有効だが、その設定が済んでいない場合
         val isForceShowCarCustomDialog = (mode == RouteSearchMode.CAR && condition.enabledTransferMethods[RouteSearchMode.CAR]?.contains(TransferMethod.CAR_CUSTOM) == true) && condition.carCustom?.isValid != true
         if (isForceShowCarCustomDialog) {
@@ -264,11 +271,11 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         }
 
         // A snapshot is taken now, so later flow changes do not alter what gets saved.
-        val routeSearchMode = modeMutableFlow.requireValue
-        val routeSearchCondition = conditionMutableFlow.requireValue
-        val trainChargeType = trainChargeType.requireValue
-        val busPaymentMethodList = busPaymentMethodList.requireValue
-        val transferMethods = transferMethods.requireValue
+        val routeSearchMode = checkNotNull(modeMutableFlow.value)
+        val routeSearchCondition = checkNotNull(conditionMutableFlow.value)
+        val trainChargeType = checkNotNull(trainChargeType.value)
+        val busPaymentMethodList = checkNotNull(busPaymentMethodList.value)
+        val transferMethods = checkNotNull(transferMethods.value)
 
         viewModelScope.launch {
             saveCondition(routeSearchMode, routeSearchCondition, transferMethods, trainChargeType, busPaymentMethodList)
@@ -284,7 +291,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     ) {
         // ApplyCondition is emitted only after saveCondition returns.
         viewModelScope.launch {
-            routeSearchConditionUseCase.saveCondition(
+            startSearch(routeSearchMode,
                 condition,
                 routeOrdersMap,
                 trainChargeType,
@@ -292,6 +299,19 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
             )
             emitEvent(Event.ApplyCondition(RouteSearchConditionWithMode(condition, routeSearchMode)))
         }
+    }
+
+    /**
+     * Saves the mode, the condition, the route orders, the fare options and the payment methods.
+     */
+    internal suspend fun startSearch(
+        mode: RouteSearchMode,
+        condition: RouteSearchCondition,
+        modeOrders: Map<RouteSearchMode, List<RouteOrder>>,
+        options: ReservationStatus?,
+        paymentMethods: List<TransportPaymentMethod>,
+    ) = coroutineScope {
+        SaveResultWorker(this@RouteSearchConditionSettingsViewModel, mode, condition, modeOrders, options, paymentMethods).saveResult(this)
     }
 
     private fun emitEvent(event: Event) {

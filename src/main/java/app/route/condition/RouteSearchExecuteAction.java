@@ -45,17 +45,17 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
             if (connState == error) {
                 routeSearchMode = RouteSearchMode.TOTALNAVI;
             } else {
-                routeSearchMode = (RouteSearchMode) vm.modeState.getValue();
+                routeSearchMode = (RouteSearchMode) vm.getSelectedMode().getValue();
                 if (routeSearchMode == null) {
                     return Unit.INSTANCE;
                 }
             }
             // All four states are read at tap time and handed to the coroutine together with the
             // chosen mode.
-            RouteSearchCondition route = (RouteSearchCondition) CommonUtils.requireValue(vm.conditionState);
-            ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.trainChargeTypeState);
-            List busPay = (List) CommonUtils.requireValue(vm.busPaymentMethodListState);
-            Map transMethods = (Map) CommonUtils.requireValue(vm.transferMethodsState);
+            RouteSearchCondition route = (RouteSearchCondition) CommonUtils.requireValue(vm.getCondition());
+            ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.getTrainChargeType());
+            List busPay = (List) CommonUtils.requireValue(vm.getBusPaymentMethodList());
+            Map transMethods = (Map) CommonUtils.requireValue(vm.getTransferMethods());
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWithoutValidationCoroutine(vm, routeSearchMode, route, transMethods, route2, busPay, null));
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import route2.ReservationStatus
 /**
  * 検索モード、検索条件、モード別の経路優先順などを並行して保存する
  */
-private class SaveResultWorker(
+internal class SaveResultWorker(
     private val viewModel: RouteSearchConditionSettingsViewModel,
     private val mode: RouteSearchMode,
     private val condition: RouteSearchCondition,
@@ -31,14 +31,14 @@ private class SaveResultWorker(
             // 検索モードを保存
             add(
                 scope.async {
-                    viewModel.conditionUseCase.saveSearchMode(mode)
+                    viewModel.routeSearchConditionUseCase.saveSearchMode(mode)
                 }
             )
 
             // 条件を保存
             add(
                 scope.async {
-                    viewModel.conditionUseCase.saveCondition(condition)
+                    viewModel.routeSearchConditionUseCase.saveCondition(condition)
                 }
             )
 
@@ -50,7 +50,7 @@ private class SaveResultWorker(
                         // Without a key, that mode's stored order is left untouched.
                         viewModel.conditionRepository.saveRouteOrders(
                             mode = RouteSearchMode.TOTALNAVI,
-                            newOrders = newOrders
+                            routeOrders = newOrders
                         )
                     }
                 )
@@ -60,7 +60,7 @@ private class SaveResultWorker(
                     scope.async {
                         viewModel.conditionRepository.saveRouteOrders(
                             mode = RouteSearchMode.TRANSFER,
-                            newOrders = newOrders
+                            routeOrders = newOrders
                         )
                     }
                 )
@@ -72,7 +72,7 @@ private class SaveResultWorker(
                     scope.async {
                         viewModel.conditionRepository.saveRouteOrders(
                             mode = RouteSearchMode.BUS,
-                            newOrders = newOrders
+                            routeOrders = newOrders
                         )
                     }
                 )
@@ -82,14 +82,14 @@ private class SaveResultWorker(
             add(
                 scope.async {
                     // A null options value is still passed through and saved.
-                    viewModel.conditionUseCase.conditionRepository.dataSource().saveReservationStatus(options)
+                    viewModel.routeSearchConditionUseCase.conditionRepository.asConditionWriter().saveConditionSource(options)
                 }
             )
 
             // 支払い方法を保存
             add(
                 scope.async {
-                    viewModel.conditionUseCase.conditionRepository.dataSource().savePaymentMethods(paymentMethods)
+                    viewModel.routeSearchConditionUseCase.conditionRepository.asConditionWriter().savePaymentMethods(paymentMethods)
                 }
             )
         }.awaitAll()

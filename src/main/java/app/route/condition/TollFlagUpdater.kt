@@ -11,7 +11,7 @@ class TollFlagUpdater(
         // unchanged.
         fragment.getRouteSearchViewModel().conditionMutableFlow.update {
             it?.copy(
-                tollFlag = tollFlag,
+                isDelayConsider = tollFlag,
             )
         }
     }

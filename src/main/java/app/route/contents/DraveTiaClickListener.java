@@ -52,7 +52,7 @@ public final class DraveTiaClickListener implements ActionButtonUiModel.OnClickL
                 RouteHistory routeHistory = routeHistoryItemUiModel.source;
                 // Navigates to the selected saved route, carrying its RouteHistory in the
                 // navigation action.
-                routeHistoryFragment.navigate(routeHistoryFragment, null,
+                routeHistoryFragment.sendWithOptions(routeHistoryFragment, null,
                         new RouteHistoryNavigationAction(routeHistory));
                 return;
             }

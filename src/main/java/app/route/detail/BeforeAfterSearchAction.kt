@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterParamete
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterRange
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
-import common.CommonUtils
+import app.map.layer.CommonUtils
 
 /**
  * Runs when the user picks an earlier or later range. It builds a departure-time search from the
@@ -26,40 +26,41 @@ class BeforeAfterSearchAction(
         val nextBaseParameter =
             searchParameter.baseParameter.copy(
                 beforeAfterParameter =
-                BeforeAfterParameter.create(
-                    currentDetailRoute = beforeAfterParams,
-                    beforeAfterRange = range,
-                    isBeforeAfter = false,
+                BeforeAfterParameter.createFromSource(
+                    source = beforeAfterParams,
+                    range = range,
+                    moveSlideIncludePassGoal = false,
                 ),
                 routeTimeBasis = RouteTimeBasis.DEPARTURE,
-                departureTime = beforeAfterParams.departureTime.toLocalDateTime(),
+                routeTime = beforeAfterParams.departureTime.toLocalDateTime(),
             )
         val nextParameter = searchParameter.copy(baseParameter = nextBaseParameter)
 
         with(viewModel) {
-            viewModel.sendResult(
-                BeforeAfterSearchNavigation(nextParameter),
+            viewModel.navigate(
+                viewModel, null, BeforeAfterSummaryNavigation(nextParameter),
             )
         }
 
         viewModel
-            .analyticsViewModel()
+            .getPagerViewModel()
             .logFirebaseEvent(
                 FirebaseEvent.Event.RouteDetailTapPrevAfterTrain(
                     range,
                 ),
             )
 
-        // The when covers both ranges, and each range logs its own route-selected event.
+        // Before and After each log their own route-selected event; a combined range logs none.
         when (range) {
             is BeforeAfterRange.Before ->
-                viewModel.routeSelectedLogViewModel().logRouteSelected(
+                viewModel.getDetailViewModel().sendSelectedRoute(
                     RouteSelectedLogEvent.BEFORE_SEARCH,
                 )
             is BeforeAfterRange.After ->
-                viewModel.routeSelectedLogViewModel().logRouteSelected(
+                viewModel.getDetailViewModel().sendSelectedRoute(
                     RouteSelectedLogEvent.AFTER_SEARCH,
                 )
+            is BeforeAfterRange.BeforeAfter -> Unit
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal fun RouteDetourSettingViewModel.createDetourSearchEvent(detourSections: List<RouteUnUseSection>) {
     // Read before launching, so the saved list is the existing sections followed by the new ones;
     // a repeated section appears twice.
-    val currentSections = normalBaseValue?.condition?.unUseSectionList.orEmpty()
+    val currentSections = unUseSections.orEmpty()
     viewModelScope.launch {
         routeSearchConditionUseCase.saveUnUseSections(
             currentSections + detourSections

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
-import common.CommonUtils
+import app.map.layer.CommonUtils
 import app.result.CallResult
 import app.util.toErrorMessage
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import trafficmap.model.RouteMode
 import trafficmap.model.TrafficMapTab
 import org.threeten.bp.ZonedDateTime
-import summary.buildRouteSummary
+import app.util3.AppUtils
 
 /**
  * On success, this stores the routes and dates, may show the route on the map, and logs adjust
@@ -37,18 +37,13 @@ private suspend fun RouteDetailPagerViewModel.launchRouteFlow(result: CallResult
 
             routesLiveData.value = routes
 
-            val plan = routeDataSource.refreshMemberState()
-            // The map is shown only for free-plan members.
+            val plan = memberStateUseCase.refreshMemberState()
+            // The ad banner is loaded only for free-plan members.
             if (plan.isFree) {
-                showRouteOnMap(
-                    fragment = this@launchRouteFlow,
-                    trafficMapTab = TrafficMapTab.ROUTE_DETAIL,
-                    routeSummary = result.data.buildRouteSummary(),
-                    routeMode = RouteMode.ROUTE_DETAIL,
-                )
+                loadBanner(this@launchRouteFlow, TrafficMapTab.ROUTE_DETAIL, AppUtils.buildRouteSummary(result.data), RouteMode.ROUTE_DETAIL)
             }
 
-            with(routeSelectionLogger) {
+            with(analyticsEventUseCase) {
                 // When input.position is not a valid index, no tokens are tracked.
                 val route = routes.getOrNull(input.position)
                 route ?: return@with
@@ -84,14 +79,14 @@ private suspend fun RouteDetailPagerViewModel.launchRouteFlow(result: CallResult
             if (input.position >= routes.size) {
                 // 選択位置がルート数の範囲外の場合は空のページャーイベントを送る
                 viewModelScope.launch {
-                    _event.emitEvent(RouteDetailPagerViewModel.PagerEvent.PagerNoopEvent)
+                    events.emit(RouteDetailPagerViewModel.PagerEvent.PagerNoopEvent)
                 }
             }
         } else if (result is CallResult.Failure) {
-            // The retry callback sets the search trigger to Consumable(true).
+            // The retry callback starts the search again.
             searchJob.showErrorMessage(
                 result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
-                { _routeSearchTriggers.value = Consumable(true) },
+                { startRouteSearch() },
             )
         }
     }

@@ -104,10 +104,10 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
             throw new IllegalArgumentException("Required value was null.".toString());
          }
 
-         BasePoiImpl poi = BasePoi.Companion.create(BasePoi.Companion, clickedSection.name, code, clickedSection.location,
-               clickedSection.country.toCountryCode(), BasePoiType.SPOT, null, 96);
+         BasePoiImpl poi = BasePoi.Companion.create(clickedSection.name, code, clickedSection.location,
+               clickedSection.country.toCountryCode(), BasePoiType.SPOT, null, null);
          arg = PoiDetailInputArg.Companion
-            .createPoiArg(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
+            .createPoiArg$default(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
       } else {
          boolean noNodeId;
          String nodeId = clickedSection.nodeId;
@@ -123,17 +123,17 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
                throw new IllegalArgumentException("Required value was null.".toString());
             }
 
-            BasePoiImpl poi = BasePoi.Companion.create(BasePoi.Companion, clickedSection.name, id, clickedSection.location,
-                  clickedSection.country.toCountryCode(), BasePoiType.NODE, null, 96);
+            BasePoiImpl poi = BasePoi.Companion.create(clickedSection.name, id, clickedSection.location,
+                  clickedSection.country.toCountryCode(), BasePoiType.NODE, null, null);
             arg = PoiDetailInputArg.Companion
-               .createPoiArg(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
+               .createPoiArg$default(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
          } else if (Objects.equals(clickedSection.isZenrin, Boolean.TRUE)) {
             // This branch passes no identifier, and the country is fixed to JAPAN rather than read
             // from the section.
-            BasePoiImpl poi = BasePoi.Companion.create(BasePoi.Companion, clickedSection.name, "", clickedSection.location,
-                  CountryCode.JAPAN, BasePoiType.ZENRIN, null, 96);
+            BasePoiImpl poi = BasePoi.Companion.create(clickedSection.name, "", clickedSection.location,
+                  CountryCode.JAPAN, BasePoiType.ZENRIN, null, null);
             arg = PoiDetailInputArg.Companion
-               .createPoiArg(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
+               .createPoiArg$default(PoiDetailInputArg.Companion, poi, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, action, null, null, null, null, false, null, null, null, null, 1047548);
          } else {
             NTGeoLocation pointLocation = clickedSection.location;
             // Without a location there is nothing to show, so the tap is ignored and no navigation
@@ -154,12 +154,12 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
             }
 
             arg = PoiDetailInputArg.Companion
-               .createLocationArg(
+               .createLocationArg$default(
                   PoiDetailInputArg.Companion,
                   clickedSection.name,
                   pointLocation,
-                  new PoiSearchType.PoiSearch(null, 1, null),
-                  new MapDisplayParameter(pointLocation, floorData, null, null, null, null, 60, null),
+                  new PoiSearchType.PoiSearch(),
+                  new MapDisplayParameter(pointLocation, floorData, null, null, null, null),
                   action,
                   null,
                   false,

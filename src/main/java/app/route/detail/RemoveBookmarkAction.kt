@@ -13,7 +13,7 @@ class RemoveBookmarkAction(
 ) {
     suspend operator fun invoke() {
         // Removal runs first, so if it throws, the bookmark state and snackbar stay unchanged.
-        viewModel.routeRepository.removeBookmark(bookmarkId)
+        viewModel.routeRepository.insertBookmark(bookmarkId)
         viewModel.bookmarkState.value = null
         viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed)))
     }

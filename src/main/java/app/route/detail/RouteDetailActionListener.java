@@ -30,7 +30,7 @@ import app.poi.RouteAction;
 import app.result.MembershipPlan;
 import app.route.ui.RoutePointSectionItem;
 import app.settings.result.DepartureArrivalType;
-import base.Pair;
+import kotlin.Pair;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -64,7 +64,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
             // Bus-mode searches map to the bus result feature. Every other search mode maps to the
             // transfer result.
-            if (routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter().toParameter().getBaseParameter().getRouteSearchMode() == RouteSearchMode.BUS) {
+            if (routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter().toNormal().getBaseParameter().getRouteSearchMode() == RouteSearchMode.BUS) {
                 shownFeature = ShownFeature.TOTALNAVI_SEARCH_BUS_RESULT;
             } else {
                 shownFeature = ShownFeature.TOTALNAVI_SEARCH_TRANSFER_RESULT;
@@ -73,9 +73,9 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             this.fragment.navigate(this.fragment, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
-                    NavGraphDirections.NavCompanion navCompanion = (NavGraphDirections.NavCompanion) obj;
+                    NavGraphDirections.Companion navCompanion = (NavGraphDirections.Companion) obj;
                     Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
-                    return NavGraphDirections.NavCompanion.toWebView(navCompanion, pageInputArg);
+                    return navCompanion.toWebView(pageInputArg);
                 }
             });
         } else {
@@ -86,12 +86,12 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             if (nodeId == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            final RoutePoiInput.InputPoi inputPoi = new RoutePoiInput.InputPoi(BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, nodeId, pointSection.location, pointSection.country.getCode(), BasePoiType.NODE, null, 96), RoutePoiType.Departure.INSTANCE, null, 4, null);
+            final RoutePoiInput.InputPoi inputPoi = new RoutePoiInput.InputPoi(BasePoi.Companion.create(pointSection.name, nodeId, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.NODE, null, null), RoutePoiType.Departure.INSTANCE, null);
             final TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(inputPoi, null, null, 62);
             this.fragment.navigate(this.fragment, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
-                    Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
                     return new NavGraphDirections.ToNavTotalnavi(searchParameter);
                 }
             });
@@ -128,11 +128,11 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         if (this.departurePoint.indoorInfo != null && !this.departurePoint.indoorInfo.isEmpty()) {
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
             Pair<Integer, DepartureArrivalType> resolveDepartureArrival = RouteDetailSearchFromHereResultFragment.resolveSearchFromHere(routeDetailSearchFromHereResultFragment, this.sectionIndex, this.routeSection);
-            int intValue = resolveDepartureArrival.first.intValue();
-            DepartureArrivalType departureArrivalType = resolveDepartureArrival.second;
+            int intValue = resolveDepartureArrival.getFirst().intValue();
+            DepartureArrivalType departureArrivalType = resolveDepartureArrival.getSecond();
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
             boolean z = this.isHighlighted;
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new IndoorPointNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new SearchFromHereNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
         } else {
             RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.departurePoint);
         }
@@ -155,9 +155,9 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         this.fragment.navigate(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                NavGraphDirections.NavCompanion navCompanion = (NavGraphDirections.NavCompanion) obj;
+                NavGraphDirections.Companion navCompanion = (NavGraphDirections.Companion) obj;
                 Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
-                return NavGraphDirections.NavCompanion.toWebView(navCompanion, pageInputArg);
+                return navCompanion.toWebView(pageInputArg);
             }
         });
     }
@@ -168,7 +168,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
                 return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_nodeCongestionLevelAbout);
             }
         }, 1, null);
@@ -208,7 +208,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
             // The re-search keeps the arrival from the before/after parameter, so only the
             // departure point changes.
-            routeAction = new RouteAction.ReSearchFromHere(nTGeoLocation, routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter().toParameter().getBaseParameter().getArrival());
+            routeAction = new RouteAction.ReSearchFromHere(nTGeoLocation, routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter().toNormal().getBaseParameter().getArrival());
         }
         String str = pointSection.spotCode;
         // An empty spot code is treated the same as a missing one. The same applies to the node ID
@@ -227,11 +227,11 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                 // Only the first indoor entry's floor is used. A missing or empty list gives no
                 // floor.
                 if (indoorInfoList != null && (indoorInfo = CollectionsKt.firstOrNull(indoorInfoList)) != null) {
-                    floorData = indoorInfo.getFloorData();
+                    floorData = indoorInfo.toFloorData();
                 } else {
                     floorData = null;
                 }
-                createLocationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, pointSection.name, nTGeoLocation2, new PoiSearchType.PoiSearch(null, 1, null), new MapDisplayParameter(nTGeoLocation2, floorData, null, null, null, null, 60, null), routeAction, null, false, null, 944);
+                createLocationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, pointSection.name, nTGeoLocation2, new PoiSearchType.PoiSearch(), new MapDisplayParameter(nTGeoLocation2, floorData, null, null, null, null), routeAction, null, false, null, 944);
             } else {
                 String str3 = pointSection.nodeId;
                 if (str3 == null) {
@@ -239,7 +239,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     // re-read field.
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                BasePoiImpl create = BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, str3, pointSection.location, pointSection.country.getCode(), BasePoiType.NODE, null, 96);
+                BasePoiImpl create = BasePoi.Companion.create(pointSection.name, str3, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.NODE, null, null);
                 RouteSectionMoveTransport routeSectionMoveTransport;
                 // Transport details are added only for a transport move section. Otherwise the
                 // node POI gets a plain argument.
@@ -249,14 +249,14 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     routeSectionMoveTransport = null;
                 }
                 if (routeSectionMoveTransport != null) {
-                    PoiDetailInputArg.Companion companion2 = PoiDetailInputArg.Companion;
-                    PoiSearchType.PoiSearch poiSearch3 = new PoiSearchType.PoiSearch(null, 1, null);
+                    PoiDetailInputArg.PoiDetailInputArgFactory companion2 = PoiDetailInputArg.Companion;
+                    PoiSearchType.PoiSearch poiSearch3 = new PoiSearchType.PoiSearch();
                     List<Link> list = routeSectionMoveTransport.links;
                     Link link;
                     String linkId;
                     // Only the first link's ID is passed. A missing or empty list passes null.
                     if (list != null && (link = CollectionsKt.firstOrNull(list)) != null) {
-                        linkId = link.id;
+                        linkId = link.linkId;
                     } else {
                         linkId = null;
                     }
@@ -271,7 +271,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     // section's departure time.
                     createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(companion2, create, poiSearch3, null, false, false, linkId, color, moveSection != null ? moveSection.getMove() : null, routeSectionMoveTransport.getDirectionType(), false, routeAction, null, routeSectionMoveTransport.self, pointSection.departureTime, null, false, null, null, null, null, 1034780);
                 } else {
-                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
+                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
                 }
             }
         } else {
@@ -280,15 +280,15 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                 throw new IllegalArgumentException("Required value was null.");
             }
             // The spot-code path builds a SPOT-type POI. The node path builds a NODE-type POI.
-            BasePoiImpl create = BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, str6, pointSection.location, pointSection.country.getCode(), BasePoiType.SPOT, null, 96);
-            createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
+            BasePoiImpl create = BasePoi.Companion.create(pointSection.name, str6, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.SPOT, null, null);
+            createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
         }
         // Every branch that did not return reaches here with an argument set, then navigates and
         // tracks the tap.
         this.fragment.navigate(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
                 PoiDetailInputArg input = createLocationArg;
                 Intrinsics.checkNotNullParameter(input, "input");
                 return new NavGraphDirections.ToPoiDetail(input);

@@ -111,16 +111,10 @@ internal class RouteDetailItemActions(
                 // details are attached only when that section is a transport section.
                 val transport = (this.section as? RouteSection.MoveSection.Transport)?.transport
                 if (transport != null) {
-                    PoiDetailInputArg.createPoiArg(
-                        basePoi = basePoi,
-                        poiSearchType = PoiSearchType.PoiSearch(),
-                        linkId = transport.links?.firstOrNull()?.linkId,
-                        lineColor = transport.color,
-                        lineName = (this.section as? RouteSection.MoveSection.Transport)?.lineName,
-                        directionName = transport.directionType,
-                        stopName = transport.stopName,
-                        departureTime = section.departureTime,
-                        routeAction = action
+                    PoiDetailInputArg.PoiArg(
+                        basePoi, PoiSearchType.PoiSearch(), null, false, false,
+                        transport.links?.firstOrNull()?.linkId, transport.color, null, transport.directionType,
+                        null, null, section.departureTime, true, action, null, false, MapSearchResultType.POI_SEARCH, null, null, null
                     )
                 } else {
                     PoiDetailInputArg.PoiArg(
@@ -179,8 +173,8 @@ internal class RouteDetailItemActions(
                 pointSection.country.toCountryCode(),
                 BasePoiType.NODE, null, null
             )
-            val initInputArg = TotalnaviTopInputArg.PoiInput(
-                inputPoi = RoutePoiInput.InputPoi(basePoi, RoutePoiType.Departure)
+            val initInputArg = TotalnaviTopInputArg.SearchParameter(
+                RoutePoiInput.InputPoi(basePoi, RoutePoiType.Departure), null, null, 62
             )
             fragment.navigate(fragment, null) { (it as NavigationDirections.Directions).toNavTotalnavi(initInputArg) }
         }

@@ -1,6 +1,6 @@
 package app.route.detail
 
-import app.combine.showSnackbar
+import app.combine.SnackbarHelper
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
 import app.route.ui.TransportSectionItem.TransportSectionListener
@@ -20,6 +20,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 
 /**
@@ -38,16 +39,14 @@ class RouteDetailNavigationListener(
         // A section without rail operations gives an empty link list, never null.
         val routeSearchLinkIdList = transport.railOperations.orEmpty().map { it.linkId }
         val arg = TalraTecDetailInputArg.SearchLink(
-            receiveNavigationId = R.id.route_summary_pager_fragment,
-            linkIdList = routeSearchLinkIdList,
+            routeSearchLinkIdList, null,
+            R.id.route_summary_pager_fragment, null,
         )
-        fragment.navigate(
-            destinationProvider = {
-                toTalraTecDetail(arg)
+        fragment.navigate(fragment, null) {
+                NavGraphDirections.ToTalraTecDetail(arg)
             }
-        )
 
-        fragment.viewModel.trackEvent(
+        fragment.getViewModel().trackEvent(
             event = FirebaseEvent.Event.RouteDetailTapMoveSection("\u904b\u884c\u60c5\u5831")
         )
     }
@@ -56,33 +55,29 @@ class RouteDetailNavigationListener(
         if (sectionSettings.memberType.isFree()) {
             // Users without the feature are shown its introduction page instead
             val webViewArg = WebViewInputArg.PageInputArg(
-                Page.Induction(ShownFeature.SHINKANSEN_FILTER, null)
+                Page.Induction(ShownFeature.SHINKANSEN_FILTER, null), false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false
             )
-            fragment.navigate(
-                destinationProvider = {
-                    toWebView(
-                        pageArg = webViewArg
+            fragment.navigate(fragment, null) {
+                    NavigationDirections.toWebView(
+                        input = webViewArg
                     )
                 }
-            )
         } else {
-            fragment.navigate(
-                destinationProvider = {
+            fragment.navigate(fragment, null) {
                     val pageArg = ShinkansenFilterSettingInputArg(
-                        receiveNavigationId = R.id.route_summary_pager_fragment,
-                        condition = fragment.routeDetailState.viewModel.originalParameter.searchParameter.baseParameter.condition.shinkansenFilterList,
-                        bannerText = transport.transport?.shinkansenTypeChangeBanner?.texts,
+                        receiverNavigationId = R.id.route_summary_pager_fragment,
+                        selectingShinkansenTypeList = fragment.getViewModel().input.originalParameter.toNormal().baseParameter.condition.shinkansenFilterList,
+                        lineIdList = transport.transport?.shinkansenTypeChangeBanner?.shinkansenIds,
                     )
-                    toShinkansenFilterSetting(
-                        args = pageArg
+                    NavigationDirections.toShinkansenFilterSetting(
+                        input = pageArg
                     )
                 }
-            )
         }
 
         // This event is logged on both branches, so it counts taps, including free members sent to
         // the introduction page.
-        fragment.viewModel.trackEvent(
+        fragment.getViewModel().trackEvent(
             event = FirebaseEvent.Event.RouteDetailTapMoveSection(
                 "\u3007\u3007(\u306e\u305e\u307f\u3001\u307f\u305a\u307b)\u306a\u3069\u3067\u518d\u691c\u7d22"
             )
@@ -95,27 +90,24 @@ class RouteDetailNavigationListener(
         // A null arg means the section has no stop data, so a snackbar is shown instead of
         // navigating.
         if (arg != null) {
-            fragment.send(
-                key = fragment,
-                destinationProvider = {
+            fragment.navigate(fragment, null) {
                     val newArg = arg.copy(
-                        isBusSearchMode = searchMode == RouteSearchMode.BUS,
+                        isFromBusRouteResult = searchMode == RouteSearchMode.BUS,
                     )
-                    toSydeLia(newArg)
-                },
-            )
+                    NavigationDirections.toSydeLia(newArg)
+                }
         } else {
             // requireView throws IllegalStateException if the fragment has no view, so this must
             // only run while the view exists.
-            fragment.showSnackbar(
-                fragment.requireView(),
-                SnackbarMessage.Text(
+            SnackbarHelper.showSnackbarSimple(
+                fragment, fragment.requireView(),
+                SnackbarMessage(
                     UiText.Resource(R.string.route_detail_section_no_stop_station_info)
                 )
             )
         }
 
-        fragment.viewModel.trackEvent(
+        fragment.getViewModel().trackEvent(
             event = if (arg != null && arg.isFromBusLocationButton) {
                 FirebaseEvent.Event.RouteDetailTapMoveSection("\u30d0\u30b9\u30ed\u30b1\u30fc\u30b7\u30e7\u30f3")
             } else {
@@ -128,26 +120,23 @@ class RouteDetailNavigationListener(
         arrival: TimetableDetailInputArg.DepartureArrival?,
     ) {
         if (arrival != null) {
-            fragment.send(
-                key = fragment,
-                destinationProvider = {
+            fragment.navigate(fragment, null) {
                     val newArrival = arrival.copy(
-                        isBusSearchMode = searchMode == RouteSearchMode.BUS,
+                        isFromBusRouteResult = searchMode == RouteSearchMode.BUS,
                     )
-                    toTimetableDetail(newArrival)
-                },
-            )
+                    NavigationDirections.toTimetableDetail(newArrival)
+                }
         } else {
-            fragment.showSnackbar(
-                fragment.requireView(),
-                SnackbarMessage.Text(
+            SnackbarHelper.showSnackbarSimple(
+                fragment, fragment.requireView(),
+                SnackbarMessage(
                     UiText.Resource(R.string.route_detail_section_no_timetable_info)
                 )
             )
         }
 
         // This event is logged even when only the snackbar was shown.
-        fragment.viewModel.trackEvent(
+        fragment.getViewModel().trackEvent(
             event = FirebaseEvent.Event.RouteDetailTapMoveSection("\u6642\u523b\u8868")
         )
     }
@@ -155,41 +144,34 @@ class RouteDetailNavigationListener(
     override fun onExternalLinkClick(link: RouteSectionExternalLink) {
         RouteDetailSearchFromHereResultFragment.openExternalLink(fragment, link)
         // The event label is the link's own title, so its value differs from link to link.
-        fragment.viewModel.trackEvent(
+        fragment.getViewModel().trackEvent(
             event = FirebaseEvent.Event.RouteDetailTapMoveSection(link.title)
         )
     }
 
     override fun onRevisionInfoClick(links: RouteSectionRevisionInfoLinks) {
-        fragment.navigate(
-            destinationProvider = {
-                toWebViewUnchecked(
-                    pageArg = WebViewInputArg.HtmlInputArg(
-                        html = links.html,
-                        title = links.title,
+        fragment.navigate(fragment, null) {
+                NavigationDirections.toWebViewExternal(
+                    input = WebViewInputArg.HtmlInputArg(
+                        links.html,
+                        links.title, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false
                     ),
                 )
-            },
-        )
+            }
     }
 
     override fun onCongestionInfoClick() {
-        fragment.send(
-            key = fragment,
-            destinationProvider = {
-                toRealtimeDelayNoticeDialog()
+        fragment.navigate(fragment, null) {
+                NavigationDirections.toRealtimeDelayNoticeDialog()
             }
-        )
     }
 
     override fun onBusPaymentMethodDetailClick(
         arg: RouteDetailBusPaymentMethodDetailInputArg,
     ) {
-        fragment.navigate(
-            destinationProvider = {
-                toRouteDetailBusPaymentMethodDetail(arg)
+        fragment.navigate(fragment, null) {
+                NavigationDirections.toRouteDetailBusPaymentMethodDetail(arg)
             }
-        )
     }
 
     override fun onMultiLinkTimetableSelect(arg: MultiLinkTimetableUseSectionSelectInputArg) {

@@ -39,7 +39,7 @@ import app.ui.FareUtils;
 import app.ui.TaxiFareMapper;
 import app.route.parameter.RouteSearchRequest;
 import app.route.parameter.RouteTimeAndBasis;
-import app.route.repository.RouteResultRepository;
+import app.repository.route.RouteSearchRepository;
 import app.route.detail2.ConvenientFunctionMenu;
 import app.route.screenshot.RouteSummaryToolbarItem;
 import app.route.summary2.RouteAnnotationItem;
@@ -414,9 +414,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 && viewModel.getInputArg().getBookmarkIdMap() == null) {
             unUseSections = null;
         } else {
-            RouteResultRepository repository = viewModel.routeRepository;
+            RouteSearchRepository repository = viewModel.getRouteBuilder().repository;
             RouteSearchParameter value = viewModel.getInputArg().getNormalableParameter().getValue();
-            RouteResponse response = repository.routeCache.find(value);
+            RouteResponse response = repository.getRouteResponse(value);
             Iterable unUseSectionInfo = response != null ? response.getUnUseSectionInfo() : null;
             Iterable infos = unUseSectionInfo == null ? CollectionsKt.emptyList() : unUseSectionInfo;
             ArrayList sectionLists = new ArrayList<>();

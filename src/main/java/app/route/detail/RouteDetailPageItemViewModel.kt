@@ -45,11 +45,11 @@ import kotlinx.coroutines.launch
 import route2.ReservationStatus
 import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchUseCase
-import viewmodel.init.MultiAdapter
+import app.induction.InductionUseCase
 
 class RouteDetailPageItemViewModel @AssistedInject constructor(
     @Assisted input: RouteDetailPagerItemInputArg,
-    internal val routeBuilder: RouteSearchUseCase,
+    val routeBuilder: RouteSearchUseCase,
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     internal val memberTypeRepository: MemberStateUseCase,
     sharedLinkGenerator: RepositoryAction,
@@ -57,7 +57,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
     private val qrImageUriRepository: RepositoryAction,
     internal val analyticsTracker: AnalyticsEventUseCase,
     internal val routeRepository: ValdeVanUseCase,
-    internal val preferenceStore: MultiAdapter,
+    internal val preferenceStore: InductionUseCase,
     private val urlShortener: ZipFileCache,
     private val detailSheetController: SolmeZaListOpenButtonDelegate,
     private val messageBus: MessageDelegate,

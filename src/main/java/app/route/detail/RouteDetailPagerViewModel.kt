@@ -39,8 +39,8 @@ import app.spot.tag.SpotTagFilter
 class RouteDetailPagerViewModel(
     internal val input: RouteDetailPagerInputArg,
     private val routeRepository: RouteSearchUseCase,
-    private val memberStateUseCase: MemberStateUseCase,
-    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
+    internal val analyticsEventUseCase: AnalyticsEventUseCase,
     pagerDelegate: SolmeZaListOpenButtonDelegate,
     bannerDelegate: AdBannerViewModel,
 ) : ViewModel(), AdBannerViewModel by bannerDelegate, AdLoadedCallback,
@@ -54,7 +54,7 @@ class RouteDetailPagerViewModel(
      * Reading either date before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var selectedDate: LocalDate
-    lateinit var previousDate: LocalDate
+    @JvmField var previousDate: LocalDate? = null
 
     internal val routesLiveData = MutableLiveData<List<Route>>()
 

@@ -24,7 +24,7 @@ import app.viewmodel.factory.ViewModelCreator
 
 /**
  * This combines transport-link sections, saved detour sections and the membership plan into one UI
- * state. applySettings persists whichever items are checked.
+ * state. applySelectedSections persists whichever items are checked.
  */
 class RouteDetourSettingViewModel(
     input: RouteDetourSettingInputArg,
@@ -39,7 +39,7 @@ class RouteDetourSettingViewModel(
     private val unUseSectionItems =
         MutableLiveData<List<FlaggedValue<RouteUnUseSection>>>()
 
-    private var unUseSections: List<RouteUnUseSection>? = null
+    internal var unUseSections: List<RouteUnUseSection>? = null
 
     val combinedState =
         @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ class RouteDetourSettingViewModel(
      * Both item lists must already hold values, so this depends on the saved-section load having
      * finished.
      */
-    fun applySettings() {
+    fun applySelectedSections() {
         // 選択中のリンクに含まれる迂回区間
         val linkUnUseSections =
             sectionItems

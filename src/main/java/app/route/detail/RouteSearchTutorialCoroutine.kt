@@ -4,10 +4,10 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import app.databinding.RouteDetailBinding4
-import induction.InductionId
+import induction.Induction
 import kotlinx.coroutines.launch
 import app.shapes.Shape
-import spotlight.SpotlightInfo
+import app.shapes.Constraint
 import app.ui.animation.TutorialSpotlightRunnable
 
 /**
@@ -16,15 +16,15 @@ import app.ui.animation.TutorialSpotlightRunnable
  */
 suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RouteDetailBinding4) {
     val shouldShow = page.getPagerViewModel().preferenceStore
-        .shouldShowInduction(InductionId.Tutorial.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
+        .find(Induction.InductionId.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
     if (!shouldShow) return
 
     binding.departureTimeText.let {
         val spotlightInfo = listOf(
-            SpotlightInfo(
+            Constraint(
                 R.drawable.route_tutorial_route_search_from_here,
                 it,
-                SpotlightInfo.Placement.Default(),
+                Constraint.Side.Below(),
                 false,
                 false,
             ) {
@@ -38,14 +38,14 @@ suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding:
         )
 
         val activity = page.activity
-        val anchor = spotlightInfo.first().anchorView
+        val anchor = spotlightInfo.first().view
         // The spotlight is shown once the anchor view is about to be drawn.
         OneShotPreDrawListener.add(anchor, TutorialSpotlightRunnable(anchor, activity, spotlightInfo) {
             with(page.getPagerViewModel()) {
                 viewModelScope.launch {
                     // This runs from the callback given to the runnable, not before showing. It
                     // launches in the pager view model's scope rather than the page's.
-                    preferenceStore.saveRouteSearchFromHereTutorialDone()
+                    SaveRouteSearchFromHereTutorialDoneCoroutine(this@with).execute()
                 }
             }
         })

@@ -50,7 +50,7 @@ public final class SearchFromHereResultActions implements RouteDetailHeaderItem.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
                 // The view model is read when the navigation lambda runs, not when the button is
                 // tapped. The original route index and start section index are boxed into Integer.
                 EvtaTecSettingInputArg evtaTecSettingInputArg = new EvtaTecSettingInputArg(routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter(), routeDetailSearchFromHereResultFragment.getViewModel().input.getSelectIndex(), routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter(), Integer.valueOf(routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalRouteIndex()), Integer.valueOf(routeDetailSearchFromHereResultFragment.getViewModel().input.getStartSectionIndex()));

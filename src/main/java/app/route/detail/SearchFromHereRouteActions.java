@@ -10,7 +10,7 @@ import app.route.ui.RouteMoveWalkItemDelegate;
 import app.ui.RouteUiHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navigation2.GlobalNavDirections;
+import route.top.NavigationDirections;
 
 /**
  * Walk section actions on the search-from-here result screen.
@@ -47,10 +47,10 @@ public final class SearchFromHereRouteActions implements RouteMoveWalkItemDelega
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
                 RouteSummaryPagerInputArg routeSummaryPagerInputArg2 = routeSummaryPagerInputArg;
                 Intrinsics.checkNotNullParameter(routeSummaryPagerInputArg2, "input");
-                return GlobalNavDirections.Companion.toRouteSummary(routeSummaryPagerInputArg2);
+                return NavigationDirections.Companion.toRouteSummaryPager(routeSummaryPagerInputArg2);
             }
         }, 1, null);
     }

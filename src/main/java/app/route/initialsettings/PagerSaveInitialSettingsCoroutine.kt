@@ -5,15 +5,15 @@ import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPager
 suspend fun PagerSaveInitialSettingsCoroutine(viewModel: InitialSettingsPagerViewModel) {
     // Loads the stored condition first so that only walkSpeed and isDelayConsider are overwritten
     // and every other field keeps its saved value.
-    viewModel.routeSearchCondition.loadCondition().let { condition ->
+    viewModel.routeSearchConditionUseCase.loadCondition().let { condition ->
         val settings = viewModel.settings
         condition.copy(
             walkSpeed = settings.walkSpeed,
             isDelayConsider = settings.isDelayConsider,
         )
     }.also {
-        viewModel.routeSearchCondition.saveCondition(it)
+        viewModel.routeSearchConditionUseCase.saveCondition(it)
     }
     // Search mode is saved separately from the condition.
-    viewModel.routeSearchCondition.saveSearchMode(viewModel.settings.searchMode)
+    viewModel.routeSearchConditionUseCase.saveSearchMode(viewModel.settings.searchMode)
 }

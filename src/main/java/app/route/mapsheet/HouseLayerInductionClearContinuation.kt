@@ -8,7 +8,7 @@ import induction.Induction
  */
 suspend fun clearHouseLayerInduction(viewModel: MapTopBottomSheetLayerViewModel) {
     viewModel.inductionController.sync(
-        inductionId = Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER,
-        active = false,
+        Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER,
+        false,
     )
 }

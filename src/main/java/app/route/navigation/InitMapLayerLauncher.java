@@ -36,7 +36,7 @@ public final class InitMapLayerLauncher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         // Nothing here cancels a coroutine started by an earlier emission.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(navigationRouteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLocationMarkerUpdater(navigationRouteViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(navigationRouteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserLocationMarkerUpdater(navigationRouteViewModel).update(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import text.search.BindingAdapters;
 import app.combine.FlowExtKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.recyclerview.widget.RecyclerView;
 import app.combine.FragmentDialogs;
 import app.combine.PopupMenuItem;
 import app.combine.ViewExtKt;
@@ -53,8 +55,8 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         if (zAreEqual) {
             // The observer is registered before the location setting is requested, so a result
             // produced by the request already has a collector.
-            FlowExtKt.observeInViewLifecycle(BindingAdapters.dropValues(fragment.getLocationSettingViewModel().settingResults, 1), fragment, new LocationResultHandler(fragment));
-            LocationSettingViewModel.requestLocationSetting$default(fragment.getLocationSettingViewModel(), 3);
+            FlowExtKt.observeInViewLifecycle(FlowKt.drop(fragment.getLocationSettingViewModel().getSettingResults(), 1), fragment, new LocationResultHandler(fragment));
+            fragment.getLocationSettingViewModel().requestLocation(true, true);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reset.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_title), null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) {
@@ -115,7 +117,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Refresh.INSTANCE)) {
             // Targets the page after the current one, with the flag set to true.
-            this.$this_apply.getBinding().viewPager.x(this.$this_apply.getBinding().viewPager.getCurrentItem() + 1, true);
+            this.$this_apply.getBinding().viewPager.setCurrentItem(this.$this_apply.getBinding().viewPager.getCurrentItem() + 1, true);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Close.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_request_route_research_dialog_message), new UiText.Resource(R.string.route_navi_research_button), new NavigationFragmentUpdateAction(this.$this_apply), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Open.INSTANCE)) {
@@ -126,9 +128,9 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             this.$this_apply.getBinding().viewPager.setCurrentItem(((NavigationRouteViewModel.NavigationEvent.PageScrollTo) navigationEvent2).position);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE)) {
             // A null adapter leaves the pager where it is.
-            g2.a_2 adapter = this.$this_apply.getBinding().viewPager.getAdapter();
+            RecyclerView.Adapter adapter = this.$this_apply.getBinding().viewPager.getAdapter();
             if (adapter != null) {
-                int count = adapter.c();
+                int count = adapter.getItemCount();
                 // Selects one below the adapter's value: a value of 5 selects item 4.
                 this.$this_apply.getBinding().viewPager.setCurrentItem(count - 1);
             }

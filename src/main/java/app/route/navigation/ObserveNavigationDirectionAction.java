@@ -28,7 +28,7 @@ public final class ObserveNavigationDirectionAction extends SuspendLambda implem
       NavigationRouteViewModel viewModel = this.viewModel;
       // Assigned before the launch so the updater sees this direction.
       viewModel.userLocationMarkerType = direction;
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLocationMarkerUpdater(viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserLocationMarkerUpdater(viewModel).update(continuation));
       return Unit.INSTANCE;
    }
 

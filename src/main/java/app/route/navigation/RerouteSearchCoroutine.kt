@@ -1,6 +1,6 @@
 package app.route.navigation
 
-import app.navigation.flow.NavigationRouteUseCase
+import usecase.NavigationRouteUseCase
 import app.result.FailureException
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel.NavigationEvent
@@ -28,7 +28,7 @@ class RerouteSearchCoroutine(
             return
         }
         val uc: NavigationRouteUseCase = viewModel.navigationRouteUseCase
-        if (!uc.navigationRepository.canReroute(sectionIndex)) {
+        if (!uc.repository.canReroute(sectionIndex)) {
             // Back is emitted only on retry; otherwise an unreroutable section is ignored
             // silently.
             if (isRetry) {

@@ -17,11 +17,11 @@ class RestoreRouteLineCoroutine(
         // Draws as selected at the view model's current position; the gradient setting is reloaded
         // on each call.
         viewModel.mapRouteUseCase.drawRoutes(
-            routes = targetSection,
-            isSelected = true,
-            selectedPosition = viewModel.selectedPosition,
-            isWalkRouteGradient = viewModel.mapSettingUseCase.loadEnabledWalkRouteGradient(),
-            isOnlySource = false,
+            targetSection,
+            true,
+            viewModel.selectedPosition,
+            viewModel.mapSettingUseCase.loadEnabledWalkRouteGradient(),
+            false,
         )
     }
 

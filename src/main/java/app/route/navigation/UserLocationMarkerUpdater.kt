@@ -16,8 +16,8 @@ class UserLocationMarkerUpdater(
         if (navigationRout != true) {
             // ナビが稼働していない場合
             val eventType: DirectionIcon =
-                viewModel.createDefaultUserLocationMarkerType(DirectionState.HiddenState)
-            viewModel.userLocationMarkerTypeFlow.publish(eventType)
+                viewModel.createDefaultUserLocationMarkerType(DirectionState.HiddenState.INSTANCE)
+            viewModel.mapController.setUserLocationMarker(eventType)
             return
         }
 
@@ -33,11 +33,11 @@ class UserLocationMarkerUpdater(
             DirectionIcon.CustomDirectionIcon(
                 directionViewBitmap,
                 it.anchor,
-                viewModel.directionState
+                viewModel.userLocationMarkerType
             )
         } ?: run {
-            viewModel.createDefaultUserLocationMarkerType(viewModel.directionState)
+            viewModel.createDefaultUserLocationMarkerType(viewModel.userLocationMarkerType)
         }
-        viewModel.userLocationMarkerTypeFlow.publish(eventType)
+        viewModel.mapController.setUserLocationMarker(eventType)
     }
 }

@@ -15,7 +15,7 @@ class AddViaPoiAction(
         val via = parameter.via?.toMutableList() ?: mutableListOf()
         // A null via list becomes a new list holding just this point; otherwise a copy is extended
         // and the original stays unchanged.
-        via.add(viewModel.createPoiParameter(poi))
+        via.add(viewModel.routeSearchDelegate.createPoiSearchParameter(poi, null))
         return parameter.copy(via = via)
     }
 }

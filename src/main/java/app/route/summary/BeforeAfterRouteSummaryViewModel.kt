@@ -17,6 +17,7 @@ import routesearch.RouteSearchConditionUseCase
 import routesearch.RouteSearchUseCase
 import route2.ReservationStatus
 import app.ui.listitem.StatusViewModel
+import app.result.CallResult
 import app.usecase.MemberStateUseCase
 import app.usecase.ValdeVanUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -31,7 +32,7 @@ class BeforeAfterRouteSummaryViewModel(
 ) : ViewModel() {
 
     interface ViewModelFactory : ViewModelCreator<BeforeAfterRouteSummaryViewModel, BeforeAfterRouteSummaryInputArg>
-    companion object : AssistedViewModelFactory<ViewModelFactory>
+    companion object : AssistedViewModelFactory<ViewModelFactory, BeforeAfterRouteSummaryInputArg>
 
     val loadingState = StatusViewModel()
 
@@ -60,7 +61,7 @@ class BeforeAfterRouteSummaryViewModel(
         memberStateUseCase.getCanUseFlow(),
         conditionFlow
     ) { routeResponse, memberState, canBasicIf, condition ->
-        RouteSummaryPageUiModel.create(
+        RouteSummaryPageUiModel.Companion.create(
             routeResponse,
             input.parameter,
             false,
@@ -75,11 +76,11 @@ class BeforeAfterRouteSummaryViewModel(
     init {
         startRouteSearch()
         routeSearchUseCase.observeRouteResponse(input.parameter).onEach { result ->
-            bookmarkTimeState.value = result
+            bookmarkTimeState.value = (result as? CallResult.Success<*>)?.data as RouteResponse?
         }.launchIn(viewModelScope)
         viewModelScope.launch {
             // conditionState stays null until this load completes.
-            conditionState.value = routeSearchConditionUseCase.loadReservationStatus()
+            conditionState.value = routeSearchConditionUseCase.loadSearchSetting()
         }
     }
 
@@ -102,7 +103,7 @@ class BeforeAfterRouteSummaryViewModel(
      */
     suspend fun getBookmarkInfoAfterSearchTime(): Map<Int, ValdeVanId> {
         val selectedTime = selectedTime?.toLocalDateTime()
-        return searchRepository.loadBookmark()
+        return searchRepository.bookmarkRepository.repository.getSearchHistories()
             .filter {
                 // 指定した時刻以降（※指定した時刻を含まない）
                 selectedTime?.isBefore(it.updateTime) ?: false

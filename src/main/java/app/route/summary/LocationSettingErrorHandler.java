@@ -29,7 +29,7 @@ public final class LocationSettingErrorHandler extends Lambda<Unit> implements F
         // For Unavailable, the location-setting view model is asked for the setting. Any other
         // reason shows the no-location error with a reload button.
         if (failure.reason instanceof FailureException.FailureReason.Unavailable) {
-            LocationSettingViewModel.requestLocationSetting((LocationSettingViewModel) this.fragment.locationSettingViewModel$delegate.getValue(), 3);
+            ((LocationSettingViewModel) this.fragment.locationSettingViewModel$delegate.getValue()).requestLocation(true, true);
         } else {
             RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
             StatusViewModel statusViewModel = this.fragment.getPagerViewModel().statusViewModel;

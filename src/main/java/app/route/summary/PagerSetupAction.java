@@ -39,7 +39,7 @@ public final class PagerSetupAction extends Lambda implements Function1 {
         ViewPager2 viewPager2 = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         // Setup is deferred to a pre-draw callback on the view pager rather than run now.
-        viewutil.PreDrawListeners.add(viewPager2, new PagerSetupRunnable(viewPager2, binding, routeSummaryFragment, orderList, routeSummaryPagerUiModel));
+        androidx.core.view.OneShotPreDrawListener.add(viewPager2, new PagerSetupRunnable(viewPager2, binding, routeSummaryFragment, orderList, routeSummaryPagerUiModel));
         return Unit.INSTANCE;
     }
 }

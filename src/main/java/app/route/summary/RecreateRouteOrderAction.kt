@@ -1,12 +1,9 @@
 package app.route.summary
 
-internal class RecreateRouteOrderAction(private val context: ContextQueryExecutionContext) {
+internal class RecreateRouteOrderAction(private val context: RouteSummaryPagerViewModel) {
     suspend fun execute() {
-        // Replaces the summary state with one rebuilt from freshly loaded orders and settings.
-        context.uiState.value = context.buildSummaryState(
-            context.routeSearchModeUseCase.loadRouteOrders(context.currentRouteSearchMode()),
-            context.routeRepository.loadOrderSetting(),
-            context.routeRepository.dataSource.loadEnabled()
-        )
+        // Reloads the orders for the current mode; the tab state is rebuilt from them together
+        // with the current member type and order settings.
+        context.routeOrders.value = context.routeSearchModeUseCase.getRouteOrders(context.currentRouteSearchMode())
     }
 }

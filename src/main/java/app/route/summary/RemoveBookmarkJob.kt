@@ -13,8 +13,8 @@ class RemoveBookmarkJob(
     private val bookmarkId: Int
 ) {
     suspend fun run(scope: CoroutineScope) {
-        viewModel.valdeVanUseCase.removeBookmark(bookmarkId)
-        viewModel.bookmarkState.value = null
+        viewModel.valdeVanUseCase.insertBookmark(bookmarkId)
+        viewModel._bookmarkId.value = null
         viewModel.showMessage(
             SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed))
         )

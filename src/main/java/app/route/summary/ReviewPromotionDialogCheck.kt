@@ -14,5 +14,5 @@ fun RouteSummaryPagerViewModel.showReviewPromotionDialogIfNeeded() = inLaunch {
     if (!multiAdapter.find(InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG)) return@inLaunch
     if (!multiAdapter.find(MultipleTimes(PromotionType.REVIEW_ROUTE_BOOKMARK))) return@inLaunch
     if (!multiAdapter.find(DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG)) return@inLaunch
-    eventSender.emit(UiEvent.ShowSwapEvent)
+    _eventSender.emit(UiEvent.ShowSwapEvent)
 }

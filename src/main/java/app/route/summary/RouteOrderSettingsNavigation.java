@@ -24,6 +24,6 @@ public final class RouteOrderSettingsNavigation extends Lambda<Object> implement
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         RouteSearchMode routeSearchMode = this.fragment.getPagerViewModel().getRouteSearchMode();
         // The mode is read when the navigation runs, not when this object is built.
-        return new RouteNavDirections.ToRouteOrderSettings(new RouteOrderSettingsInputArg(routeSearchMode, null, 2, null));
+        return new RouteNavDirections.ToRouteOrderSettings(new RouteOrderSettingsInputArg(routeSearchMode, null));
     }
 }

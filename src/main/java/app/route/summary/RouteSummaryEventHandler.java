@@ -52,7 +52,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             RouteResponse routeResponse = ((RouteSummaryPageItemViewModel.Event.LoadAdBannerEvent) event).response;
             Objects.requireNonNull(summaryViewModelOf);
             Intrinsics.checkNotNullParameter(routeResponse, "response");
-            summaryViewModelOf.showDialog(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
+            summaryViewModelOf.loadBanner(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.PagerReadyEvent) {
             // Acts only when mIconView holds TRUE and pagerPosition is 1. Moving pagerPosition to
@@ -84,7 +84,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                 RouteMapController routeMapController = viewModel.mapRouteUseCase;
                 // Markers are pushed and the map recentred before the route list is read, so both
                 // happen even if no search starts below.
-                routeMapController.mMapView.setMarkers(routeMapController.markerRepositoryOutput.getValue());
+                routeMapController.mapView.setMarkers(routeMapController.markerRepositoryOutput.getMarkerList());
                 viewModel.mapRouteUseCase.recenter();
                 RouteSummaryPageUiModel invoke = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
                 if (invoke != null) {
@@ -127,7 +127,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                     // passed to the draw action.
                     if (isPersonalMode) {
                         RouteMapController routeMapController2 = viewModel2.mapRouteUseCase;
-                        routeMapController2.mMapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getValue());
+                        routeMapController2.mapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getRoutes());
                     }
                     String selectedRouteId = viewModel2.getSelectedRouteId();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DrawNavigationRouteAction(viewModel2, isPersonalMode, selectedRouteId).execute(continuation));

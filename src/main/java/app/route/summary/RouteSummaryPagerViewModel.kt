@@ -61,6 +61,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import livedata.combineLatest
 import app.location2.LocationSource
 import app.map.control.MapReadyCallback
@@ -69,7 +71,8 @@ import app.ui.RouteSearchModes
 import app.result.CallResult
 import app.induction.InductionUseCase
 import app.route.parameter.RouteTimeAndBasis
-import routeinput.RoutePoiInputConfig
+import com.sysazo.local.sysazo.domainmodel.route.beforeafter.RouteSummaryOneBeforeAfterParameter
+import route.top.RouteSearchPoiInputViewSetting
 import route.top.RoutePoiInputHost
 import route.top.RouteSearchTopViewModel
 import routehistory.RoutePoiInputConverter
@@ -116,7 +119,7 @@ class LayoutModeIcon : Function<RouteSummaryLayoutMode, DrawableValue> {
 object ResolveRouteMode : Lambda<RouteSummaryPagerHeaderUiModel>(2),
     Function2<RouteSearchMode, Boolean, RouteSummaryPagerHeaderUiModel> {
     override fun invoke(mode: RouteSearchMode, isPedestrian: Boolean): RouteSummaryPagerHeaderUiModel =
-        RouteSummaryPagerHeaderUiModel.Companion.create(mode, isPedestrian)
+        RouteSummaryPagerHeaderUiModel.Companion().create(mode, isPedestrian)
 }
 
 /**
@@ -173,7 +176,7 @@ class FilterPoiTypeCollector(
 ) : FlowCollector<RoutePoiType> {
     override suspend fun emit(value: RoutePoiType) {
         // Values arriving while loading are dropped, not queued, so a type sent then is lost.
-        if (!fragment.viewModel.isLoading()) {
+        if (fragment.pagerViewModel.searchStatus.value !is StatusViewModel.Status.Loading) {
             collector.emit(value)
         }
     }
@@ -276,15 +279,15 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     @Assisted internal val input: RouteSummaryPagerInputArg,
     private val routeSearchStateHolder: RouteSearchTopViewModel,
     @JvmField internal val routeSearchDelegate: RouteSearchTopViewModel,
-    private val routeOrderUseCase: RouteOrderUseCase,
+    internal val routeSearchModeUseCase: RouteOrderUseCase,
     private val routeSearchUseCase: RouteSearchUseCase,
-    private val inductionUseCase: InductionUseCase,
+    internal val multiAdapter: InductionUseCase,
     internal val valdeVanUseCase: ValdeVanUseCase,
-    private val memberStateUseCase: MemberStateUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
     internal val analyticsTracker: AnalyticsEventUseCase,
     internal val uiStateUseCase: UiStateUseCase,
     private val tooltipInductionUseCase: InductionUseCase,
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val mapRouteUseCase: RouteMapController,
     clipListOpenButtonDelegate: SolmeZaListOpenButtonDelegate,
     currentLocationUseCase: LocationSource,
@@ -337,7 +340,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     private val _layoutMode = MutableLiveData<RouteSummaryLayoutMode>()
     val layoutMode: LiveData<RouteSummaryLayoutMode> = _layoutMode
 
-    private val _routeOrderState = MutableStateFlow<RouteOrder?>(null)
+    internal val _routeOrderState = MutableStateFlow<RouteOrder?>(null)
     val routeOrderState: StateFlow<RouteOrder?> = _routeOrderState
 
     /**
@@ -358,13 +361,13 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     val isMapLayout: LiveData<Boolean> = layoutMode.map { it == RouteSummaryLayoutMode.MAP }
 
     // ブックマークされているルートのID、ブックマークされていない場合は null
-    private val _bookmarkId = MutableLiveData<ValdeVanId?>(
+    internal val _bookmarkId = MutableLiveData<ValdeVanId?>(
         (input as? RouteSummaryPagerInputArg.Bookmarked)
             ?.takeIf { it.bookmarkRouteIndex == -1 }
             ?.bookmarkId
     )
 
-    private val routeOrders = MutableStateFlow<List<RouteOrder>?>(null)
+    internal val routeOrders = MutableStateFlow<List<RouteOrder>?>(null)
 
     private val _routeOrderTabState = MutableStateFlow<RouteOrderTabState?>(null)
     val routeOrderTabState: Flow<RouteOrderTabState> = _routeOrderTabState.filterNotNull()
@@ -372,7 +375,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     // 現在地取得中の状態
     private val currentLocationStatus = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    private val routeSearchBaseParameter = MutableStateFlow<RouteSearchBaseParameter?>(null)
+    internal val routeSearchBaseParameter = MutableStateFlow<RouteSearchBaseParameter?>(null)
     val routeSearchBaseParameterFlow: Flow<RouteSearchBaseParameter> = routeSearchBaseParameter.filterNotNull()
 
     val searchParameter: LiveData<RouteSearchBaseParameter.Normal?> = routeSearchBaseParameter
@@ -461,7 +464,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     ) { via1, via2, via3, via4, via5, via6, via7, via8 ->
         ViaListUiState.create(
             listOf(via1, via2, via3, via4, via5, via6, via7, via8),
-            isStayTimeEditable(),
+            isEditable(),
             this::setViaStayTime,
         )
     }
@@ -472,7 +475,10 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     private val _eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlow: Flow<UiEvent> = _eventFlow
 
-    private val _eventSender = MutableSharedFlow<UiEvent>()
+    // The page asks for the different-timezone dialog through this flow; it carries no payload.
+    internal val timezoneDialogEvent = MutableSharedFlow<Unit>()
+
+    internal val _eventSender = MutableSharedFlow<UiEvent>()
     val eventSender: Flow<UiEvent> = _eventSender
 
     init {
@@ -498,7 +504,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
         // False when there is no arrival or when its type is not Arrival.
         val isQuickGo = (input.routePoiInputs.arrival?.type as? RoutePoiType.Arrival)?.isQuickGo ?: false
-        routeSearchStateHolder.setInputConfig(RoutePoiInputConfig(isQuickGo = isQuickGo))
+        routeSearchStateHolder.setCallback(RouteSearchPoiInputViewSetting(0, 0, 0, 0, null, null, isQuickGo, 63))
 
         setInputs(input.routePoiInputs)
 
@@ -536,7 +542,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                     // routeSearchBaseParameter to decide whether a location is needed.
                     refreshCurrentLocationIfNeeded()
 
-                    viewModelScope.launch { reloadPointSections() }
+                    viewModelScope.launch { refreshRoute() }
                 }
             }
         }
@@ -544,7 +550,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Orders stay null until loaded, and the combine below waits for them through
             // filterNotNull.
-            routeOrders.value = routeOrderUseCase.getRouteOrders(input.routeSearchMode)
+            routeOrders.value = routeSearchModeUseCase.getRouteOrders(input.routeSearchMode)
         }
 
         combine(
@@ -620,7 +626,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     fun replaceCurrentLocationInput(
         input: RoutePoiInput,
-        title: String?,
+        title: String,
         parameter: RouteSearchPoiParameter?,
     ) {
         // 現在地の入力を検索に使った位置の入力に置き換える
@@ -670,17 +676,17 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapSwap)
             }
             RouteSummaryActionType.VIA -> {
-                showViaInput(0)
+                emitEvent(UiEvent.ShowViaEvent)
 
                 analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapVia)
             }
             RouteSummaryActionType.DATE_TIME -> {
-                showDateTime()
+                emitEvent(UiEvent.ShowDatetimeEvent)
 
                 analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapDatetime)
             }
             RouteSummaryActionType.CONDITION -> {
-                showCondition()
+                emitEvent(UiEvent.ShowConditionEvent)
 
                 analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapCondition)
             }
@@ -692,8 +698,8 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                         // tap event is sent either way.
                         val parameter = searchParameter.value ?: return@launch
                         val order = routeOrderState.value ?: return@launch
-                        _bookmarkId.value = valdeVanUseCase.addBookmark(
-                            RouteSearchParameter.Normal(parameter, order)
+                        _bookmarkId.value = valdeVanUseCase.searchRoute(
+                            parameter, order, _pagerPosition.value ?: 0
                         )
                     }
                     analyticsTracker.logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapAddBookmark)
@@ -701,7 +707,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                     // ブックマーク削除
                     _bookmarkId.value?.let { bookmarkId ->
                         viewModelScope.launch {
-                            valdeVanUseCase.deleteBookmark(bookmarkId)
+                            valdeVanUseCase.insertBookmark(bookmarkId.value)
                             // The id is cleared only after deletion finishes, so bookmarkState
                             // stays true until then.
                             _bookmarkId.value = null
@@ -724,7 +730,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            inductionUseCase.sync(id, false)
+            multiAdapter.sync(id, false)
         }
     }
 
@@ -807,7 +813,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         }
 
         // 入力内容の検証
-        val inputError = routeSearchUseCase.validate(
+        val inputError = routeSearchUseCase.determineRouteSearchType(
             departure,
             arrival,
             viaList.map { it?.poiInput },
@@ -859,7 +865,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         } else if (!isEditing) {
             startEditing()
         } else {
-            routeSearchStateHolder.showInputError(inputError)
+            routeSearchStateHolder.onConnectionStateChanged(inputError)
         }
     }
 
@@ -868,18 +874,17 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         currentLocationStatus.showLoading(null)
 
         viewModelScope.launch {
-            val result = requestCurrentLocation()
+            val result = getCurrentLocation()
             if (result is CallResult.Success<*>) {
-                val location = result.data
+                val location = result.data as NTGeoLocation
                 // 既存のパラメータの現在地を置き換える
                 updateSearchParameter(false) {
                     when (val departure = it.departure) {
                         is RouteSearchPoiParameter.Location -> {
                             it.copy(departure = RouteSearchPoiParameter.Location(
-                                typeId = departure.typeId,
-                                name = departure.name,
-                                nodeId = departure.nodeId,
-                                location = location,
+                                departure.name, location.latitude, location.longitude, departure.stayTime,
+                                departure.advId, departure.openTime, departure.closeTime, departure.areaId,
+                                departure.buildingId, departure.floorId, departure.isZenrin,
                             ))
                         }
                         else -> it
@@ -1000,7 +1005,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         // 通過しない区間を指定した場合は利用区間を解除する
         if (unUseSection != null) {
             viewModelScope.launch {
-                reloadPointSections()
+                refreshRoute()
             }
 
             addUseSection(null)
@@ -1026,7 +1031,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             }
         } else {
             viewModelScope.launch {
-                reloadPointSections()
+                refreshRoute()
             }
         }
 
@@ -1046,6 +1051,11 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     fun cancelEditing() {
         _submitting.update { false }
     }
+
+    fun setTimeAndBasis(timeAndBasis: RouteTimeAndBasis, oneBeforeAfter: RouteSummaryOneBeforeAfterParameter?) =
+        routeSearchStateHolder.searchOneBeforeAfter(timeAndBasis, oneBeforeAfter)
+
+    fun inLaunch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
     fun emitEvent(event: UiEvent) {
         viewModelScope.launch {

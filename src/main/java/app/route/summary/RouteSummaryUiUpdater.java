@@ -16,7 +16,7 @@ import app.galdebex.nav.FareTabConfigurator;
 import route2.RouteFeature2;
 import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.GroupAdapter;
-import com.xwray.groupie.Item;
+import com.xwray.groupie.GroupieViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +49,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         RouteSummaryFragment i = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         ViewPager2 viewPager2 = i.getBinding().pager;
-        GroupAdapter<Item> adapter = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
         RouteSummaryFragment b2 = this.fragment;
         Objects.requireNonNull(b2);
         RouteViaIndexHandler viaIndexHandler = new RouteViaIndexHandler(b2, uiModel);
@@ -88,7 +88,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         // page's view.
         if (uiModel.shouldShowDifferentTimezoneDialog) {
             RouteSummaryPagerViewModel pagerViewModel = this.fragment.summaryViewModelOf();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimezoneDialogEmitter(pagerViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TimezoneDialogEmitter(pagerViewModel).execute(continuation));
         }
         return Unit.INSTANCE;
     }

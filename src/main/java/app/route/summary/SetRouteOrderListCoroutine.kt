@@ -13,7 +13,7 @@ class SetRouteOrderListCoroutine(
      */
     suspend fun run() {
         viewModel.routeSearchModeUseCase.saveRouteOrders(
-            BindingAdapters.currentValue(viewModel.routeSearchInfoFlow),
+            viewModel.currentRouteSearchMode(),
             routeOrders
         )
     }

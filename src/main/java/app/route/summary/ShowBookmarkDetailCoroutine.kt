@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import kotlinx.coroutines.delay
 import app.snackbar.SnackbarMessage
-import valdevan.ValdeVanId
+import timber.log.Timber
 import text.search.BindingAdapters
 
 /**
@@ -26,7 +26,7 @@ class ShowBookmarkDetailCoroutine(
      */
     suspend fun run() {
         val viewModel = fragment.pagerViewModel
-        val routeOrders = viewModel.routeSearchModeUseCase.getRouteOrders(viewModel.currentRouteSearchMode)
+        val routeOrders = viewModel.routeSearchModeUseCase.getRouteOrders(viewModel.currentRouteSearchMode())
         // When the bookmarked route order is not among the orders of the current search mode, only
         // a notice naming that order is shown and nothing is navigated.
         if (routeOrders.contains(bookmarked.routeOrder).not()) {
@@ -47,21 +47,21 @@ class ShowBookmarkDetailCoroutine(
             // by a different notice, so run does not throw it.
             runCatching {
                 with(fragment) {
-                    navigate {
+                    sendWithOptions(fragment, null) {
                         // The bookmark id is keyed by bookmarkRouteIndex, which is the same index
                         // the detail pager is opened at.
-                        toRouteDetailAction(
+                        (it as RouteNavDirections.ActionFactory).toRouteDetailAction(
                             RouteDetailPagerInputArg(
                                 bookmarked.bookmarkRouteIndex,
                                 RouteSearchRequest.Normal(
                                     RouteSearchParameter.Normal(
-                                        baseParameter = bookmarked.routeSummaryBaseParameterInput.value,
+                                        baseParameter = bookmarked.routeSummaryBaseParameterInput.parameter,
                                         routeOrder = bookmarked.routeOrder
                                     ),
                                     null
                                 ),
                                 pagerViewModel.routeCacheTag,
-                                bookmarkIds = mapOf(bookmarked.bookmarkRouteIndex to ValdeVanId(bookmarked.bookmarkId))
+                                bookmarkIdMap = mapOf(bookmarked.bookmarkRouteIndex to bookmarked.bookmarkId)
                             )
                         )
                     }
@@ -87,7 +87,7 @@ class ShowBookmarkDetailCoroutine(
                         )
                     )
                 }
-                o40.a_2.a.b(it)
+                Timber.e(it)
             }
         }
     }

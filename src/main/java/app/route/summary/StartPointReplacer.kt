@@ -12,7 +12,7 @@ class StartPointReplacer(
      * not modified.
      */
     operator fun invoke(param: RouteSearchBaseParameter.Normal): RouteSearchBaseParameter.Normal {
-        val startPoi = RoutePoiInputFactory.create(viewModel, location)
-        return param.copy(start = startPoi)
+        val startPoi = viewModel.routeSearchDelegate.createPoiSearchParameter(location, null)
+        return param.copy(departure = startPoi)
     }
 }

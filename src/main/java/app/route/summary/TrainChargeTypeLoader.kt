@@ -1,13 +1,15 @@
 package app.route.summary
 
-internal class TrainChargeTypeLoader(private val context: ContextQueryExecutionContext) {
+import app.route.condition.RouteSearchConditionSettingsViewModel
+
+internal class TrainChargeTypeLoader(private val context: RouteSearchConditionSettingsViewModel) {
     suspend fun execute() {
         // Retry until the loaded value is stored without a concurrent change in between
         do {
-            val currentValue = context.trainChargeTypeState.value
+            val currentValue = context.trainChargeType.value
             // Reloaded on every retry, so a lost race stores a fresh setting rather than a stale
             // one.
-            val newSearchSetting = context.routeConditionUseCase.loadSearchSetting()
-        } while (!context.trainChargeTypeState.compareAndSet(currentValue, newSearchSetting))
+            val newSearchSetting = context.routeSearchConditionUseCase.loadSearchSetting()
+        } while (!context.trainChargeType.compareAndSet(currentValue, newSearchSetting))
     }
 }

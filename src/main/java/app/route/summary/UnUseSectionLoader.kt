@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class UnUseSectionLoader(private val context: ContextQueryExecutionContext) {
+internal class UnUseSectionLoader(private val context: RouteSummaryPagerViewModel) {
     suspend fun execute() {
         // Loaded once up front, so a deferred update applies this snapshot rather than a later
         // load.
-        val unUseSection = context.routeConditionUseCase.loadUnUseSections()
-        if (context.unUseSectionFlow.value == null) {
+        val unUseSection = context.routeSearchConditionUseCase.loadUnUseSections()
+        if (context.routeSearchBaseParameter.value == null) {
             // Apply once the flow has received a further non-null value
-            context.unUseSectionFlow.filterNotNull().drop(1).onEach {
+            context.routeSearchBaseParameter.filterNotNull().drop(1).onEach {
                 context.updateUnUseSection(unUseSection)
             }.launchIn(context.viewModelScope)
         } else {

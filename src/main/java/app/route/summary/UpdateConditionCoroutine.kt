@@ -6,5 +6,5 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchConditionW
  * Only the mode of the condition is used here. The other fields do not affect the pending search.
  */
 private suspend fun RouteSummaryPagerViewModel.updateCondition(routeSearchCondition: RouteSearchConditionWithMode) {
-    _pendingSearch.value = routeSearchModeUseCase.getRouteOrders(routeSearchCondition.mode)
+    routeOrders.value = routeSearchModeUseCase.getRouteOrders(routeSearchCondition.mode)
 }

@@ -2,7 +2,7 @@ package app.route.summary
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
-import route3.isOrderAllowed
+import route3.RouteRulesKt.isOrderAllowed
 
 /**
  * 経路比較画面からの戻り値が来た場合の処理。
@@ -20,13 +20,13 @@ private suspend fun RouteSummaryPagerViewModel.updateRouteSearchModeFromRouteCom
     // A null selection takes the same RECOMMEND fallback as an order the mode does not allow.
     if (selectedRouteOrder != null && isOrderAllowed(mode, selectedRouteOrder)) {
         // 想定する経路条件が変更可能な場合は経路条件を変更する。不整合が起こっている場合は「総合評価」の経路条件に変更する。
-        routeOrder = selectedRouteOrder
-        _routeOrderFlow.value = selectedRouteOrder
+        extraRouteOrder = selectedRouteOrder
+        _routeOrderState.value = selectedRouteOrder
     } else {
-        routeOrder = RouteOrder.RECOMMEND
-        _routeOrderFlow.value = RouteOrder.RECOMMEND
+        extraRouteOrder = RouteOrder.RECOMMEND
+        _routeOrderState.value = RouteOrder.RECOMMEND
     }
-    // Set last, so routeOrder and _routeOrderFlow already hold the chosen order when the pending
+    // Set last, so extraRouteOrder and _routeOrderState already hold the chosen order when the pending
     // search changes.
-    _pendingSearch.value = routeOrderList
+    routeOrders.value = routeOrderList
 }

@@ -12,21 +12,21 @@ class UseSectionUpdate(
     override fun invoke(normal: RouteSearchBaseParameter.Normal): RouteSearchBaseParameter.Normal {
         // 日時と利用区間を更新する
         val useSection = if (clearSection) {
-            // Clearing the section also passes null to viewModel.preferences before the parameter
+            // Clearing the section also clears the view model's use section before the parameter
             // is rebuilt.
-            viewModel.preferences(null)
+            viewModel.addUseSection(null)
             null
         } else {
             normal.useSection
         }
-        val (time, basis) = location
-        // The use-section detail is always dropped, even when the section is kept, and time and
+        val (time, basis) = location.time to location.basis
+        // The one-before/after offset is always dropped, even when the section is kept, and time and
         // basis come from location.
         return normal.copy(
-            timeBasis = basis,
-            time = time,
+            routeTimeBasis = basis,
+            routeTime = time,
             useSection = useSection,
-            useSectionDetail = null,
+            summaryOneBeforeAfter = null,
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.route.summary
 
-private suspend fun RouteSummaryPageItemFragment.showWalkGradientLegendIfNecessary() {
-    val (showLegend, showWalkGradientSwitch) = routeViewModel.getShouldShowWalkGradientLegendAndSwitch()
+private suspend fun RouteSummaryFragment.showWalkGradientLegendIfNecessary() {
+    val (showLegend, showWalkGradientSwitch) = routeViewModelOf().getShouldShowWalkGradientLegendAndSwitch()
     // Emitted unconditionally, even when both flags are false.
-    summaryPagerHolderViewModel.emitEvent(
-        action = RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(
-            showLegend = showLegend,
-            showSwitch = showWalkGradientSwitch,
+    summaryViewModelOf().emitEvent(
+        event = RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(
+            isLegendVisible = showLegend,
+            isSwitchVisible = showWalkGradientSwitch,
         ),
     )
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.LazyKt;
 import app.databinding.RouteActionButtonsBinding;
-import app.format.Formatters;
+import text.search.BindingAdapters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -133,7 +133,7 @@ public final class RouteMoveCarItem extends BindableItem {
                 float perPersonFare = (int) (taxiFare.oneRideFare / passengerCount);
                 Fare fare = new Fare(perPersonFare);
                 Currency currency = taxiFare.currencyUnit;
-                taxiFareText = FareUtils.toFareText(new FareAndCurrency(fare, currency, false));
+                taxiFareText = FareUtils.fareText(new FareAndCurrency(fare, currency, false));
             } else {
                 taxiFareText = null;
             }
@@ -168,7 +168,7 @@ public final class RouteMoveCarItem extends BindableItem {
             UiText distanceText = distanceString != null ? UiText.Companion.format(distanceTextRes, distanceString) : null;
             DrawableValue.ResourceDrawable icon = new DrawableValue.ResourceDrawable(iconRes);
             UiText.Resource regulationText = regulationType != null
-                    ? new UiText.Resource(Formatters.regulationTextRes(regulationType)) : null;
+                    ? new UiText.Resource(BindingAdapters.getRegulationTypeTextRes(regulationType)) : null;
             UiText highwayFareText;
             // The highway fare appears only when useEtc is set and the section has highway fares.
             // The ETC flag decides which fare of each pair is summed.

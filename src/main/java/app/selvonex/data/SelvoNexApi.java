@@ -9,8 +9,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Streaming;
-import retrofit.http.Headers;
-import retrofit.http.Url;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 import retrofit2.http.GET;
 
 /**

@@ -6,7 +6,7 @@ import android.os.StatFs
 import android.text.TextUtils
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo
-import files.readFileResult
+import app.ui.RouteUiHelpers.readFileResult
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.flow
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.model.FileHeader
-import network.safeApiCallBody
-import network.safeApiCallItems
+import app.api.safeApiCallBody
+import app.api.safeApiCallItems
 import okhttp3.ResponseBody
 import app.selvonex.SelvoNexRepository
 import app.result.CallResult
@@ -129,9 +129,9 @@ class SelvoNexRemoteDataSource(
         }
         return try {
             val file = File(rootFile, "VERSION")
-            val fileStringResult = file.readFileResult()
-            if (fileStringResult is CallResult.Success) {
-                CallResult.Success(data = fileStringResult.data.toInt())
+            val fileStringResult = readFileResult(file)
+            if (fileStringResult is CallResult.Success<*>) {
+                CallResult.Success(data = (fileStringResult.data as String).toInt())
             } else {
                 CallResult.Failure(FileNotFoundException())
             }
@@ -142,7 +142,7 @@ class SelvoNexRemoteDataSource(
         }
     }
 
-    override fun updateStationEnabled(path: String, isSupportExtDir: Boolean): CallResult<String?> {
+    override fun updateStationEnabled(path: String, isSupportExtDir: Boolean): CallResult<String> {
         var rootFile: File
         val state = Environment.getExternalStorageState()
         if ((Environment.MEDIA_MOUNTED == state || Environment.MEDIA_MOUNTED_READ_ONLY == state) && isSupportExtDir) {
@@ -205,14 +205,14 @@ class SelvoNexRemoteDataSource(
         if (downloadUrl.isEmpty()) {
             return null
         }
-        return when (val result = safeApiCallBody { api.downloadFile(downloadUrl) }) {
+        return when (val result = safeApiCallBody { api.downloadZip(downloadUrl) }) {
             is CallResult.Success -> result.data
             is CallResult.Failure -> null
         }
     }
 
-    override fun replaceSelvoNexSettings(selvoNexAreaDataList: List<SelvoNexAreaData>) {
-        for (selvoNexAreaData in selvoNexAreaDataList) {
+    override fun replaceSelvoNexSettings(selvoNexAreaDataList: List<*>) {
+        for (selvoNexAreaData in selvoNexAreaDataList as List<SelvoNexAreaData>) {
             val rootDir = getStorageFile(selvoNexAreaData)
             if (rootDir == null || !rootDir.exists()) {
                 continue

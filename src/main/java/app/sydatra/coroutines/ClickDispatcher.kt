@@ -38,7 +38,7 @@ class ClickDispatcher(private val target: Any, private val selector: Int) : Radi
             2 -> (target as RouteSearchConditionSettingsFragment).let { v ->
                 val bicycleSpeed = it as WalkSpeed2
                 // If no condition is set yet it stays null and the chosen speed is dropped.
-                v.routeSearchViewModel.condition.update { condition: RouteSearchCondition? ->
+                v.getRouteSearchViewModel().conditionMutableFlow.update { condition: RouteSearchCondition? ->
                     condition?.copy(bicycleSpeed = bicycleSpeed)
                 }
             }

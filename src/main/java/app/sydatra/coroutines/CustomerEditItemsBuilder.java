@@ -57,7 +57,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
         // Field values come from the view model's edit info, not from the pair. The pair's info
         // only supplies the visiting list.
-        CustomerTwoWayBindingEditInfo editInfo = fragment.getViewModel().getEditInfo();
+        CustomerTwoWayBindingEditInfo editInfo = fragment.getViewModel().getTwoWayBindingEditInfo();
         ListBuilder items = new ListBuilder<>();
         items.add(new LanraZoEditMapItem(true, booleanValue, new SydaTraCustomerEditContentLambda(fragment, booleanValue), new SydaTraCustomerEditStopAction(fragment), new SydaTraCustomerEditLaunchAction(fragment)));
         items.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_little));
@@ -83,7 +83,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         // take keeps the first three after sorting. A list of five shows three, and a list of two
         // shows both.
         List list1 = CollectionsKt.take(CollectionsKt.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
-        SydaTraCustomerEditInputArg inputArg = fragment.getArgsViewModel().inputArg;
+        SydaTraCustomerEditInputArg inputArg = fragment.getArgs().input;
         // A new customer only gets a text, with no visiting rows and no registration button. Input
         // kinds other than these two add neither a text nor a button.
         if (inputArg instanceof SydaTraCustomerEditInputArg.NewCustomer) {

@@ -22,11 +22,11 @@ public final class HideKeyboardOnFocusObserver extends Lambda implements Functio
         if (((Number) o).intValue() == 1) {
             SydaTraCustomerEditFragment fragment2 = fragment;
             SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
-            View view = fragment2.getBinding15().e;
+            View view = fragment2.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             // The keyboard is hidden first. Focus on the same root view is cleared after that.
             ViewExtKt.hideKeyboard(view);
-            fragment.getBinding15().e.clearFocus();
+            fragment.getBinding().getRoot().clearFocus();
         }
         return Unit.INSTANCE;
     }

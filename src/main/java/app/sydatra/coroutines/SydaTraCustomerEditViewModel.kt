@@ -45,13 +45,13 @@ class SydaTraCustomerEditViewModel(
      */
     private val mapSettingsState = MutableStateFlow<Boolean?>(null)
     internal val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
-    private val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
+    @JvmField internal val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
     private val enabledState = MutableStateFlow(true)
     private val enabledStateFlow = enabledState
     internal val errorHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     internal val saveHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val eventFlow = MutableSharedFlow<SydaTraCustomerEditEvent>()
-    private val events = eventFlow
+    val events = eventFlow
     /**
      * Set only in init for NewCustomer or after a successful fetch. Reading it before then throws
      * UninitializedPropertyAccessException.

@@ -83,13 +83,12 @@ class VisitingListEditViewModel @AssistedInject constructor(
                         }
 
                         val processedList = result.data.visitingList
-                        // Not-visited entries run oldest visit date first, with creation time
-                        // breaking ties.
+                        // Not-visited entries run oldest visit date first, undated ones last, as
+                        // on the visiting list.
                         val notVisitedUiModelList = processedList
                             .filterNot { it.isVisited }
                             .sortedWith(
-                                compareBy<SydaTraVisitingWithoutMemo> { it.visitDate }
-                                    .thenBy { it.createdAt }
+                                ChainedVisitDateComparator(VisitDateNullsFirstComparator())
                             )
                             .map {
                                 VisitingListItemUiModel.Companion.create(

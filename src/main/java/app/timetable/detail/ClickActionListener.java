@@ -23,13 +23,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 TimetableOperationItem item = this.owner;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.listener.onPrimaryClick();
+                item.listener.onSydeLiaClick();
                 return;
             }
             default: {
                 TimetableOperationItem item = this.owner;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.listener.onSecondaryClick();
+                item.listener.onOperationItemClick();
                 return;
             }
         }

@@ -8,6 +8,6 @@ internal class LoadOriginalRouteCardCoroutine(
      * The card flow takes whatever the use case reports for opening the card.
      */
     suspend operator fun invoke() {
-        viewModel.floatingCardFlow.value = viewModel.bookmarkUseCase.isOpenOriginalRouteCard()
+        viewModel.floatingCardFlow.value = viewModel.originalRouteDisplay.dataSource.awaitReady() as Boolean
     }
 }

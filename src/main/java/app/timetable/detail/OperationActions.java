@@ -25,7 +25,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import app.fragment.result.FragmentValueSender;
 import app.route.NodePoint;
-import sections.RouteSectionUtils;
+import app.util3.AppUtils;
 import app.text.ColorValue;
 
 import java.util.List;
@@ -133,10 +133,10 @@ public final class OperationActions implements TimetableOperationListener {
                     Company company = operation.getCompany();
                     String companyId = company != null ? company.companyId : null;
                     // The route is passed unchanged unless sections can still be added and the
-                    // route is not yet completed.
+                    // route does not yet hold 20 or more transports.
                     List sections = creatingRoute;
                     // Replace the last point section with one timed to this operation.
-                    if (viewModel.input.getCanAddOriginalRouteSection() && !RouteSectionUtils.isCompleted(creatingRoute)) {
+                    if (viewModel.input.getCanAddOriginalRouteSection() && !AppUtils.hasManyTransports(creatingRoute)) {
                         OriginalRouteSection.PointSection previous = viewModel.previousPointSection;
                         // With a previous point section at a different node, the first time is the
                         // later of this departure and the previous section's time, so it never
@@ -204,9 +204,7 @@ public final class OperationActions implements TimetableOperationListener {
                             direction,
                             viewModel.input.getCanAddOriginalRouteSection(),
                             viewModel.input.getOriginalRouteName(),
-                            viewModel.input.getOriginalRouteKey_IBtrg5g(),
-                            null,
-                            135200770,
+                            viewModel.input.getOriginalRouteKey(),
                             null
                     );
                     return new TimetableNavDirections.ToSydeLia(arg);

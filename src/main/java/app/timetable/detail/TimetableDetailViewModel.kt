@@ -67,6 +67,8 @@ class TimetableDetailViewModel(
     @JvmField val analyticsTracker: AnalyticsEventUseCase,
     messageDelegate: MessageDelegate,
     @JvmField val nodeUseCase: MemberStateUseCase,
+    /** Remembers whether the floating original-route card is open. */
+    @JvmField val originalRouteDisplay: app.history.repository.LocalDataSourceHolder,
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
     /** Every event the screen handles. */

@@ -3,6 +3,6 @@ package app.timetable.detail
 class ToggleRouteCardVisibility(private val viewModel: TimetableDetailViewModel) {
     suspend operator fun invoke() {
         // Passes the floating-card value as it is at call time.
-        viewModel.bookmarkUseCase.setVisible(viewModel.floatingCardFlow.value)
+        viewModel.originalRouteDisplay.dataSource.setReady(viewModel.floatingCardFlow.value)
     }
 }

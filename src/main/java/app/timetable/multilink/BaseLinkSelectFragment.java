@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableLinkSelectFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base of {@link MultiLinkTimetableLinkSelectFragment}: wraps the context and injects the fragment on attach. */
-public abstract class BaseLinkSelectFragment extends Fragment implements ComponentHolder {
+public abstract class BaseLinkSelectFragment extends Fragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
   public boolean injected;
   public final Object lock;

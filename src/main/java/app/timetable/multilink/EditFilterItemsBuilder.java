@@ -12,6 +12,8 @@ import app.ui.listitem.SwitchItem;
 import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +46,7 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
         MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment = this.fragment;
         boolean onlyFirstDeparture = join.onlyFirstDeparture;
         boolean enableOnlyFirstDeparture = join.enableOnlyFirstDeparture;
-        KProperty<Object>[] properties = MultiLinkTimetableEditFilterFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MultiLinkTimetableEditFilterFragment.delegatedProperties;
         Objects.requireNonNull(multiLinkTimetableEditFilterFragment);
         ListBuilder firstDepartureItems = new ListBuilder<>();
         firstDepartureItems.add(multiLinkTimetableEditFilterFragment.createHeaderItem(R.string.transportation_timetable_filter_edit_title_first_departure));
@@ -76,7 +78,17 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
         destinationItems.add(multiLinkTimetableEditFilterFragment3.createHeaderItem(R.string.transportation_timetable_filter_edit_title_destination));
         ArrayList arrayList2 = new ArrayList(map2.size());
         for (Map.Entry<String, Boolean> entry2 : map2.entrySet()) {
-            arrayList2.add(new CheckBoxItem(UiText.Companion.raw(entry2.getKey()), entry2.getValue().booleanValue(), true, new com.braze.ui.inappmessage.g_2(multiLinkTimetableEditFilterFragment3, entry2, 18)));
+            arrayList2.add(new CheckBoxItem(UiText.Companion.raw(entry2.getKey()), entry2.getValue().booleanValue(), true, checked -> {
+                MutableStateFlow filter = multiLinkTimetableEditFilterFragment3.getViewModel().filterStateFlow;
+                Object current;
+                Map destinations;
+                // Same compare-and-set as the train types (DispatchingCallback), on destinations.
+                do {
+                    current = filter.getValue();
+                    destinations = MapsKt.toMutableMap(((TimetableFilter.Join) current).destinations);
+                    destinations.put(entry2.getKey(), checked);
+                } while (!filter.compareAndSet(current, TimetableFilter.Join.copy$default((TimetableFilter.Join) current, false, null, destinations, null, 23)));
+            }));
         }
         destinationItems.addAll(arrayList2);
         this.listConsumer.update(CollectionsKt.plus(withTrainTypes, CollectionsKt.build(destinationItems)));

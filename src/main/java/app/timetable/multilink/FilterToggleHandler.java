@@ -25,7 +25,7 @@ public final class FilterToggleHandler extends Lambda implements Function1 {
         boolean isChecked = (Boolean) obj;
         MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment = this.this$0;
         KProperty<Object>[] properties = MultiLinkTimetableEditFilterFragment.delegatedProperties;
-        MutableStateFlow filterState = multiLinkTimetableEditFilterFragment.getViewModel().filterState;
+        MutableStateFlow filterState = multiLinkTimetableEditFilterFragment.getViewModel().filterStateFlow;
         // The copy may run several times before the compare-and-set succeeds, so it must stay free
         // of side effects. The current value must be a Join, or the cast throws.
         Object value;

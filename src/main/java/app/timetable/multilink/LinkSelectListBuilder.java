@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableLinkSelectFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.text.ColorValue;
@@ -21,6 +22,7 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the link selection items for the given join filter and submits them.
@@ -57,7 +59,20 @@ public final class LinkSelectListBuilder extends Lambda implements Function1 {
             builder.add(new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.transportation_multi_link_timetable_link_select_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
             for (TimetableLink timetableLink : availableLinks) {
                 // Without a use link filter every link counts as selected
-                builder.add(new CheckBoxItem(UiText.Companion.raw(timetableLink.getName()), useLinks != null ? useLinks.contains(timetableLink) : true, true, new com.braze.ui.inappmessage.g_2(this.fragment, timetableLink, 19)));
+                builder.add(new CheckBoxItem(UiText.Companion.raw(timetableLink.getName()), useLinks != null ? useLinks.contains(timetableLink) : true, true, checked -> {
+                    // The selection follows the checkbox, and the filter's use links are set to it.
+                    MultiLinkTimetableLinkSelectViewModel viewModel = this.fragment.getViewModel();
+                    if (checked) {
+                        viewModel.selectedLinks.add(timetableLink);
+                    } else {
+                        viewModel.selectedLinks.remove(timetableLink);
+                    }
+                    MutableStateFlow filter = viewModel.filterState;
+                    Object current;
+                    do {
+                        current = filter.getValue();
+                    } while (!filter.compareAndSet(current, TimetableFilter.Join.copy$default((TimetableFilter.Join) current, false, null, null, new ArrayList(viewModel.selectedLinks), 15)));
+                }));
             }
             items = CollectionsKt.build(builder);
         }

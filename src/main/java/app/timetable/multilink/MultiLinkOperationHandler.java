@@ -19,7 +19,6 @@ import org.threeten.bp.ZonedDateTime;
 
 import app.timetable.color.RecommendedTextColorMapper;
 import ui.multilinktimetable.OperationActionListener;
-import navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.util.UtilsKt;
@@ -43,8 +42,8 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
       return;
     }
     // The departure and arrival stations come from the page's node pair, not from the operation.
-    RubyNode departureNode = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).nodePair.departureNode;
-    RubyNode torveRa = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).nodePair.torveRa;
+    RubyNode departureNode = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).detailInput.getDepartureNode();
+    RubyNode torveRa = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).detailInput.getTorveRa();
     String operationId = multiLinkTimetableOperation.id;
     ZonedDateTime departureTime = multiLinkTimetableOperation.departureTime;
     String operationName = multiLinkTimetableOperation.name;
@@ -74,7 +73,7 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
     // The page's point section is copied with this operation's departure time, then wrapped as a
     // one-element list.
     List<OriginalRouteSection.PointSection> singletonListOf = CollectionsKt.listOf(
-        OriginalRouteSection.PointSection.copy$default(
+        OriginalRouteSection.PointSection.copy(
             MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).pointSection, null, null,
             multiLinkTimetableOperation.departureTime, null, null, null, 2039));
     TimetablePlatformInfo timetablePlatformInfo = multiLinkTimetableOperation.platformInfo;
@@ -87,8 +86,7 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
             timetablePlatformInfo.suffix) : null, multiLinkTimetableOperation.isFirstDeparture,
         multiLinkTimetableOperation.direction != null ? new OriginalRouteDirection(
             multiLinkTimetableOperation.direction.upDown,
-            multiLinkTimetableOperation.direction.name) : null, false, null, null, null,
-        252641280, null);
+            multiLinkTimetableOperation.direction.name) : null, false, null, null, null);
     MultiLinkTimetableDetailPagerItemFragment fragment = this.fragment;
     fragment.navigate(fragment, null, new SydeLiaNavigation(sydeLiaInputArg));
   }
@@ -101,8 +99,8 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
   public final void onCongestionReportClick(MultiLinkTimetableOperation multiLinkTimetableOperation) {
     Intrinsics.checkNotNullParameter(multiLinkTimetableOperation, "operation");
     MultiLinkTimetableDetailPagerItemFragment fragment = this.fragment;
-    Navigator.DefaultImpls.navigate$default(fragment, fragment, null,
-        new CongestionReportNavigation(fragment, multiLinkTimetableOperation), 1, null);
+    fragment.navigate(fragment, null,
+        new CongestionReportNavigation(fragment, multiLinkTimetableOperation));
   }
 
   public MultiLinkOperationHandler(MultiLinkTimetableDetailPagerItemFragment fragment) {

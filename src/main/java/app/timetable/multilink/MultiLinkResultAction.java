@@ -10,8 +10,8 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import basics.Trio;
-import basics.VoidValue;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.timetable.detail.TimetableSectionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,15 +41,15 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
     }
     // Returns the list items, the section headers and the index of the row nearest the focus time,
     // in that order.
-    Trio triple = MultiLinkTimetableDetailPagerItemFragment.Companion.buildListItems(
+    Triple triple = MultiLinkTimetableDetailPagerItemFragment.Companion.createItems(
         multiLinkTimetableResultUiModel.operations, multiLinkTimetableResultUiModel.focusTime,
         multiLinkTimetableResultUiModel.isSortTypeArrival,
         new MultiLinkOperationHandler(this.fragment));
-    List list = (List) triple.first;
-    List list2 = (List) triple.second;
-    int focusIndex = ((Number) triple.third).intValue();
+    List list = (List) triple.getFirst();
+    List list2 = (List) triple.getSecond();
+    int focusIndex = ((Number) triple.getThird()).intValue();
     IndexFastScrollRecyclerView indexFastScrollRecyclerView = this.fragment.getBinding()
-        .recyclerView;
+        .indexScrollView;
     MultiLinkTimetableDetailPagerItemFragment multiLinkTimetableDetailPagerItemFragment = this.fragment;
     // A new adapter replaces the old one on every result, so the earlier list state is not reused.
     TimetableSectionAdapter timetableSectionAdapter = new TimetableSectionAdapter(list2);
@@ -57,9 +57,9 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
     indexFastScrollRecyclerView.setAdapter(timetableSectionAdapter);
     MultiLinkTimetableDetailViewModel viewModel = MultiLinkTimetableDetailPagerItemFragment.getViewModel(
         multiLinkTimetableDetailPagerItemFragment);
-    TimetableDayType timetableDayType = (TimetableDayType) multiLinkTimetableDetailPagerItemFragment.dayType$delegate.getValue(
+    TimetableDayType timetableDayType = (TimetableDayType) multiLinkTimetableDetailPagerItemFragment.dayType.getValue(
         multiLinkTimetableDetailPagerItemFragment,
-        MultiLinkTimetableDetailPagerItemFragment.$$delegatedProperties[0]);
+        MultiLinkTimetableDetailPagerItemFragment.delegatedProperties[0]);
     Objects.requireNonNull(viewModel);
     // Without a day type the filter key is used. An entry for the chosen key must already exist in
     // filterSelections, or this throws.
@@ -76,7 +76,7 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
     if (shouldFocus) {
       indexFastScrollRecyclerView.scrollToPosition(focusIndex);
     }
-    return VoidValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public MultiLinkResultAction(StatusViewModel statusViewModel, MultiLinkTimetableDetailPagerItemFragment multiLinkTimetableDetailPagerItemFragment) {

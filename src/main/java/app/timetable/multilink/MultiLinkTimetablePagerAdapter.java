@@ -12,9 +12,11 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import trafficinfo.search.TrafficAroundSearchResultFragment;
+import trafficinfo.search.TrafficInformationRoadSearchResultListFragment;
 
 /**
- * Pages are day types when tabType is 0; any other tabType gives road-type pages.
+ * Pages are day types when tabType is 0; any other tabType gives road-type pages (2: road search
+ * result lists).
  */
 public final class MultiLinkTimetablePagerAdapter extends FragmentStateAdapter {
 
@@ -53,6 +55,11 @@ public final class MultiLinkTimetablePagerAdapter extends FragmentStateAdapter {
                 // still knows it.
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("key_timetable_day_type", type)));
                 return fragment;
+            case 2:
+                // Road search results: one list page per road type, as for the around search.
+                TrafficInformationRoadSearchResultListFragment listFragment = new TrafficInformationRoadSearchResultListFragment();
+                listFragment.setArguments(BundleKt.bundleOf(new Pair<>("key_road_type", RoadType.Companion.fromIndex(position))));
+                return listFragment;
             default:
                 TrafficAroundSearchResultFragment.Companion builder1 = TrafficAroundSearchResultFragment.Companion;
                 // The road type comes from fromIndex(position), not from values().

@@ -36,11 +36,11 @@ public final class OperationListObserver extends Lambda implements Function1 {
         Triple items = MultiLinkTimetableDetailPagerItemFragment.Companion.createItems(list, input.getSpecifiedTime(), input.getSortType() == TimetableSortType.ARRIVAL_TIME, new UseSectionSelectCallback(input, this.$this_apply));
         List list2 = (List) items.component1();
         TimetableSectionAdapter timetableSectionAdapter = new TimetableSectionAdapter((List) items.component2());
-        timetableSectionAdapter.setItems(list2);
-        IndexFastScrollRecyclerView indexFastScrollRecyclerView = this.$this_apply.getBinding().recyclerView;
+        timetableSectionAdapter.update(list2);
+        IndexFastScrollRecyclerView indexFastScrollRecyclerView = this.$this_apply.getBinding().indexList;
         indexFastScrollRecyclerView.setAdapter(timetableSectionAdapter);
-        // The third component is an int, handed to h0 only after the adapter is attached.
-        indexFastScrollRecyclerView.h0(((Number) items.component3()).intValue());
+        // The third component is an int, scrolled to only after the adapter is attached.
+        indexFastScrollRecyclerView.scrollToPosition(((Number) items.component3()).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.timetable.search
 
 import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
 import com.sysazo.local.sysazo.domainmodel.analytics.ContentsEvent
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 
@@ -9,15 +10,16 @@ class CustomRouteSummaryLogger(
 ) {
     suspend operator fun invoke() {
         // Throws if the sections list is empty or its first entry is not a `PointSection`.
-        val firstSection = viewModel.originalRouteSectionsState.requireValue().first().safeCast<OriginalRouteSection.PointSection>()
-        // A null `toTime` throws `IllegalArgumentException` before any event is sent.
-        val date = requireNotNull(firstSection.toTime).formatZonedDateTime(DateFormatPattern.yyyyMMdd)
-        // Only `Transport` move sections count toward `transportationCount`.
-        val transports = viewModel.originalRouteSectionsState.requireValue().filterIsInstance<OriginalRouteSection.MoveSection.Transport>()
-        viewModel.resourceProvider.sendContentsEvent(
+        val firstSection = requireNotNull(viewModel.creatingRoute.value).first() as? OriginalRouteSection.PointSection
+            ?: throw IllegalArgumentException("Cast failed to ${OriginalRouteSection.PointSection::class}")
+        // A null `departureTime` throws `IllegalArgumentException` before any event is sent.
+        val date = CommonUtils.formatZonedDateTime(requireNotNull(firstSection.departureTime), DateFormatPattern.yyyyMMdd)
+        // Only `Transport` move sections count toward `transportSectionCount`.
+        val transports = requireNotNull(viewModel.creatingRoute.value).filterIsInstance<OriginalRouteSection.MoveSection.Transport>()
+        viewModel.analytics.sendContentsEvent(
             ContentsEvent.CustomRouteSummary(
-                date = date,
-                transportationCount = transports.size,
+                yyyyMMdd = date,
+                transportSectionCount = transports.size,
             )
         )
     }

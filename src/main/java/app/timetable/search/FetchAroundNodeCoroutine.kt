@@ -5,6 +5,7 @@ import app.place.PlaceType
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
+import app.timetable.search.TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,16 +15,16 @@ class FetchAroundNodeCoroutine(
     private val location: NTGeoLocation,
     private val nodeType: PlaceType,
     private val stateHolder: StatusViewModel,
-    private val itemsState: MutableStateFlow<List<NodeInfoWithAccordionState>>
+    private val itemsState: MutableStateFlow<List<NodeInfoWithAccordionState>?>
 ) {
 
     suspend fun invoke() {
         // Asks for at most 21 nodes around the given location, within a radius of 8000.
-        val result = viewModel.nearPlaceTracker.fetchFromRepository(
-            ntLocation = location,
+        val result = viewModel.nearPlaceTracker.requestWithDefaults(
+            location = location,
             radius = 8000,
             limit = 21,
-            nodeType = nodeType
+            placeType = nodeType
         )
         if (result is CallResult.Success) {
             stateHolder.hide()

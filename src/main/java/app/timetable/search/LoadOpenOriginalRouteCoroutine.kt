@@ -5,7 +5,7 @@ class LoadOpenOriginalRouteCoroutine(
 ) {
 
     suspend fun invoke() {
-        // Replaces loading with the result of navigator.G() on every run.
-        viewModel.loading.value = viewModel.navigator.G()
+        // Replaces loading with the stored card-open flag on every run.
+        viewModel.loading.value = viewModel.navigator.dataSource.awaitReady() as Boolean
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
-import app.databinding2.TwoTextBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding2.TimetableMultiLinkSearchItemBinding;
 import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
 import app.transportation.support.NodeTypeFilters;
@@ -22,7 +23,7 @@ import java.util.Objects;
 /**
  * Search entry row for a node that has several links. It is skipped by divider decoration.
  */
-public final class MultiLinkSearchItem extends BindableItem<TwoTextBinding> implements ListDividerDecoration.DividerExemptItem {
+public final class MultiLinkSearchItem extends BindableItem<TimetableMultiLinkSearchItemBinding> implements ListDividerDecoration.DividerExemptItem {
     public final Function0<Unit> onClick;
     public final Lazy uiModel;
 
@@ -39,7 +40,7 @@ public final class MultiLinkSearchItem extends BindableItem<TwoTextBinding> impl
                 Intrinsics.checkNotNullParameter(node, "node");
                 return new TimetableMultiLinkSearchItemUiModel(node.getName(),
                         UiText.Companion.format(R.string.transportation_arrival_node_search_hint,
-                                NodeTypeFilters.hintArgument(node)));
+                                NodeTypeFilters.toNodeTypeFilter(node)));
             }
         });
     }
@@ -50,17 +51,17 @@ public final class MultiLinkSearchItem extends BindableItem<TwoTextBinding> impl
     }
 
     @Override
-    public final void bind(TwoTextBinding binding, int position) {
+    public final void bind(TimetableMultiLinkSearchItemBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((TimetableMultiLinkSearchItemUiModel) this.uiModel.getValue());
         // The listener is set again on every bind, replacing whatever a recycled view carried from
         // an earlier item.
-        binding.container.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(this, 5));
     }
 
     @Override
-    public final TwoTextBinding initializeViewBinding(View view) {
+    public final TimetableMultiLinkSearchItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return TwoTextBinding.bind(view);
+        return (TimetableMultiLinkSearchItemBinding) DataBindingUtil.bind(view);
     }
 }

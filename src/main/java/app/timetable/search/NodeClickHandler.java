@@ -6,7 +6,7 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import location.CountryCodes;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class NodeClickHandler extends Lambda implements Function0 {
     public final Object invoke() {
         TimetableDirectionListFragment2 fragment = this.fragment;
         Poi.Node node = this.node;
-        // Only domestic nodes reach the view model, where a selection task runs with this node.
-        if (CountryCodes.isDomestic(node.countryCode)) {
+        // Only domestic nodes reach the view model, where the node's accordion is toggled.
+        if (node.country == CountryCode.JAPAN) {
             TimetableDirectionListViewModel viewModel = fragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeSelectionTask(node, viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleAroundNodeAccordion(node, viewModel).invoke(continuation));
         } else {
             // 海外の駅・バス停は時刻表を表示できないため案内ダイアログを出す
             FragmentDialogs.showSysazoDialog$default(fragment, null,

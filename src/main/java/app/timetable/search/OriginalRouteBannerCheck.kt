@@ -1,6 +1,6 @@
 package app.timetable.search
 
-import induction.InductionId
+import induction.Induction.InductionId
 
 /**
  * Decides `isProcessing` from the member plan and two stored `InductionId` flags; every path sets
@@ -11,7 +11,7 @@ internal class OriginalRouteBannerCheck(
     private val count: Int,
 ) {
     suspend operator fun invoke() {
-        if (viewModel.networkStatusRepository.refreshMemberState().isPlusOrAbove()) {
+        if (viewModel.memberStateUseCase.refreshMemberState().isPlusOrAbove()) {
             viewModel.isProcessing.value = false
             return
         }

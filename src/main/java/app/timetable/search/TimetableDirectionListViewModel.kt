@@ -34,16 +34,16 @@ import sydelia.OriginalRouteCardUiModel
 import app.place.PlaceType
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import app.timetable.repository.TimetableRepository
+import app.induction.InductionUseCase
 import kotlinx.coroutines.flow.map
 
 class TimetableDirectionListViewModel(
     val input: TimetableDirectionListInputArg,
     private val nodeRepository: NodeInfoRepository,
-    private val widgetHelper: androidx.appcompat.widget.l_2,
-    private val aroundNodeRepository: NodeDelegateRepository,
-    private val memberStateUseCase: MemberStateUseCase,
-    private val timetableRepository: TimetableRepository,
+    val navigator: app.history.repository.LocalDataSourceHolder,
+    val nearPlaceTracker: NodeDelegateRepository,
+    val memberStateUseCase: MemberStateUseCase,
+    val busStopRepository: InductionUseCase,
     val analytics: AnalyticsEventUseCase,
     messageDelegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by messageDelegate {
@@ -67,14 +67,17 @@ class TimetableDirectionListViewModel(
         TimetableDirectionListUiModel.Companion.create(nodeInfo, input.linkFilterType, canUse, isFree)
     }
 
-    val stationListState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField val nodeLoadState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     val aroundStationState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val aroundStationStatusFlow = aroundStationState.status.asFlow()
     val aroundBusStopState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val aroundBusStopStatusFlow = aroundBusStopState.status.asFlow()
-    val directionLinksState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField val transferListState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    val isFloatingCardExpanded = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
+
+    /** Whether the original-route banner shows; set by OriginalRouteBannerCheck. */
+    @JvmField val isProcessing = MutableStateFlow(false)
 
     private val _creatingRoute = MutableStateFlow<List<OriginalRouteSection>?>(input.creatingRoute)
     val creatingRoute: StateFlow<List<OriginalRouteSection>?> = _creatingRoute
@@ -82,8 +85,8 @@ class TimetableDirectionListViewModel(
     /**
      * Emits only while a route is being created.
      */
-    val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel> = combine(
-        isFloatingCardExpanded,
+    @JvmField val floatingOriginalRouteCard: LiveData<OriginalRouteCardUiModel> = combine(
+        loading,
         _creatingRoute.filterNotNull(),
         memberStateUseCase.getMemberStateFlow().map { it.isProOrAbove() }
     ) { isExpanded, route, isPro ->
@@ -95,14 +98,14 @@ class TimetableDirectionListViewModel(
     private val _event = MutableSharedFlow<Event>()
     val event: SharedFlow<Event> = _event
 
-    private val _aroundStations = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
-    private val _aroundBusStops = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
+    val stationNodeInfo = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
+    val busStopNodeInfo = MutableStateFlow<List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>?>(null)
 
-    val aroundStationUiModelFlow = combine(_aroundStations, aroundStationStatusFlow) { items, status ->
+    val aroundStationUiModelFlow = combine(stationNodeInfo, aroundStationStatusFlow) { items, status ->
         TimetableDirectionListAroundUiModel.Companion.createWithoutNode(items, input.node.id, status)
     }
 
-    val aroundBusStopUiModelFlow = combine(_aroundBusStops, aroundBusStopStatusFlow) { items, status ->
+    val aroundBusStopUiModelFlow = combine(busStopNodeInfo, aroundBusStopStatusFlow) { items, status ->
         TimetableDirectionListAroundUiModel.Companion.createWithoutNode(items, input.node.id, status)
     }
 
@@ -112,19 +115,19 @@ class TimetableDirectionListViewModel(
 
     fun loadNodeInfo(nodeId: String) {
         viewModelScope.launch {
-            stationListState.showLoading(null)
+            nodeLoadState.showLoading(null)
             val result = nodeRepository.getNodeInfo(nodeId, input.showConnectedNodes)
             // Only a Failure shows an error; its retry always reloads input.node.id, whatever
             // nodeId was passed.
             if (result !is CallResult.Success) {
                 if (result is CallResult.Failure) {
-                    stationListState.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
+                    nodeLoadState.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         loadNodeInfo(input.node.id)
                     }
                 }
                 return@launch
             }
-            stationListState.hide()
+            nodeLoadState.hide()
             _nodeInfoState.value = result.data
             // With no route being created, or a last section that is not a PointSection, this
             // returns here, so nearby stations and bus stops are then never loaded.
@@ -140,23 +143,23 @@ class TimetableDirectionListViewModel(
             // Premium is checked once per load, so a later membership change does not trigger a
             // load of nearby nodes.
             if (memberStateUseCase.fetchMemberState().hasPremiumBenefit()) {
-                loadAroundNodes(result.data.location, PlaceType.STATION)
-                loadAroundNodes(result.data.location, PlaceType.BUS_STOP)
+                searchAround(result.data.location, PlaceType.STATION)
+                searchAround(result.data.location, PlaceType.BUS_STOP)
             }
         }
     }
 
-    private fun loadAroundNodes(location: NTGeoLocation, type: PlaceType) {
+    fun searchAround(location: NTGeoLocation, type: PlaceType) {
         // Only STATION and BUS_STOP are accepted; any other type throws before any status changes.
         val (status, nodes) = when (type) {
-            PlaceType.STATION -> aroundStationState to _aroundStations
-            PlaceType.BUS_STOP -> aroundBusStopState to _aroundBusStops
+            PlaceType.STATION -> aroundStationState to stationNodeInfo
+            PlaceType.BUS_STOP -> aroundBusStopState to busStopNodeInfo
             else -> throw IllegalArgumentException("Node type is not match $type")
         }
         // Set before launching so the loading state shows at once, including on retry.
         status.showLoading(null)
         viewModelScope.launch {
-            when (val result = aroundNodeRepository.requestWithDefaults(location, 8000, 21, type)) {
+            when (val result = nearPlaceTracker.requestWithDefaults(location, 8000, 21, type)) {
                 is CallResult.Success -> {
                     status.hide()
                     // Items start collapsed with no direction links; links are fetched on first
@@ -164,7 +167,7 @@ class TimetableDirectionListViewModel(
                     nodes.value = (if (type == PlaceType.BUS_STOP) result.data.busStops else result.data.stations).map { TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(it, null, false) }
                 }
                 is CallResult.Failure -> status.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
-                    loadAroundNodes(location, type)
+                    searchAround(location, type)
                 }
             }
         }
@@ -175,16 +178,16 @@ class TimetableDirectionListViewModel(
      * none and is fetched again. On failure the item comes back unchanged and collapsed, after a
      * snackbar.
      */
-    suspend fun toggleDirectionLinks(item: TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState): TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState {
+    suspend fun resolveSearchResult(item: TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState): TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState {
         if (item.isExpanded) {
             return TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, item.links, false)
         }
         if (!item.links.isNullOrEmpty()) {
             return TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, item.links, true)
         }
-        directionLinksState.showLoading(null)
+        transferListState.showLoading(null)
         val links = fetchDirectionLinks(item.node)
-        directionLinksState.hide()
+        transferListState.hide()
         return if (links == null) item else TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState(item.node, links, true)
     }
 

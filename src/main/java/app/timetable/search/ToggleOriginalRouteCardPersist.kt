@@ -5,6 +5,6 @@ internal class ToggleOriginalRouteCardPersist(
 ) {
     suspend operator fun invoke() {
         // Passes the `loading` value as read at call time.
-        viewModel.navigator.persist(viewModel.loading.value)
+        viewModel.navigator.dataSource.setReady(viewModel.loading.value)
     }
 }

@@ -23,7 +23,7 @@ public final class TrackFirebaseEventCoroutine extends SuspendLambda implements 
         // Rethrows if the resumed result is a failure, before anything is tracked.
         ResultKt.throwOnFailure(result);
         // Tracking has no suspension point, so the whole body completes in one invokeSuspend call.
-        this.viewModel.analytics.track(this.event);
+        this.viewModel.getAnalytics().logFirebaseEvent(this.event);
         return Unit.INSTANCE;
     }
 

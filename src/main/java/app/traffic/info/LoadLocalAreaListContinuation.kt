@@ -1,7 +1,6 @@
 package app.traffic.info
 
 import app.repository3.LocalAreaListLoader
-import app.repository3.RouteRepository
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
@@ -15,9 +14,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun TrafficInformationLocalTopViewModel.fetchLocalAreaList() {
         _requestState.showLoading(null)
-
-        // The cast throws if handle.repository is not a RouteRepository.
-        val repository = handle.repository as RouteRepository
 
         // Only the fetch runs on the repository dispatcher. The state updates below run back in
         // the caller's context.

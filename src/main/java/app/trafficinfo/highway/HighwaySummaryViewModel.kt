@@ -18,7 +18,10 @@ import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapParameter
 import app.ui.listitem.ListItemConfig
 import app.ui.listitem.StatusViewModel
-import app.usecase.TrafficAreaUseCaseRepositoryHolder
+import app.usecase.RepositoryHolder as TrafficAreaUseCaseRepositoryHolder
+import app.repository3.TrafficAreaFetch
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -63,14 +66,14 @@ class HighwaySummaryViewModel(
     private val mapData = MutableStateFlow<TrafficMapParameter?>(null)
     val mapDataFlow: StateFlow<TrafficMapParameter?> = mapData
 
-    private val areaList = MutableStateFlow<List<TrafficMapAreaConfig>?>(null)
-    val areaListFlow: StateFlow<List<TrafficMapAreaConfig>?> = areaList
+    private val areaList = MutableStateFlow<List<TrafficMapDrawShapeType.ShapeStyle>?>(null)
+    val areaListFlow: StateFlow<List<TrafficMapDrawShapeType.ShapeStyle>?> = areaList
 
     val tileListener: TrafficMapTileImageView.TrafficMapListener = object : TrafficMapTileImageView.TrafficMapListener {
         override fun getAreaConfigs(areaTag: String): List<TrafficMapAreaConfig>? {
             // This is null while the shared config is not loaded. Otherwise it holds only the
             // entries with this tag.
-            return repository.areaConfig.areaConfigs?.filter { areaTag == it.areaTag }
+            return repository.repository.cachedList?.filter { areaTag == it.areaTag }
         }
 
         override fun onAreaNamesChanged(loadedAreaCodes: List<String>) {
@@ -92,8 +95,8 @@ class HighwaySummaryViewModel(
         UiText.Resource(R.string.transportation_traffic_information_section_road_detail), null, 0, null, null, null, null, null, 510
     )
 
-    private val areaListState = MutableStateFlow<List<TrafficMapAreaConfig>?>(null)
-    val selectedAreaFlow: StateFlow<List<TrafficMapAreaConfig>?> = areaListState.asStateFlow()
+    private val areaListState = MutableStateFlow<List<TrafficSearchArea>?>(null)
+    val selectedAreaFlow: StateFlow<List<TrafficSearchArea>?> = areaListState.asStateFlow()
 
     init {
         // These two loads start together and run independently. The map state fetch is chained
@@ -103,18 +106,18 @@ class HighwaySummaryViewModel(
     }
 
     /**
-     * areaConfig lives in the shared repository and tileListener.getAreaConfigs reads it, so it is
+     * The cached area configs live in the shared repository and tileListener.getAreaConfigs reads it, so it is
      * emptied when this ViewModel goes away.
      */
     override fun onCleared() {
         // 状態を初期化する
-        repository.areaConfig.clear()
+        repository.repository.clearCache()
     }
 
-    private fun fetchTrafficAreaList(selectedDateTime: RequestHeader) {
+    fun fetchTrafficAreaList(selectedDateTime: RequestHeader) {
         areaListLoading.showLoading(null)
         viewModelScope.launch {
-            when (val result = trafficAreaUseCase.getRoadTrafficInfo(RoadType.HIGHWAY, trafficInfoCode, selectedDateTime)) {
+            when (val result = withContext(trafficAreaUseCase.repository.dispatcher) { TrafficAreaFetch(trafficAreaUseCase.repository, RoadType.HIGHWAY, trafficInfoCode, selectedDateTime, null)() }) {
                 is CallResult.Success -> {
                     areaListLoading.hide()
                     areaListState.value = result.data

@@ -34,7 +34,7 @@ public final class OpenNordeRixDetailAction extends Lambda implements Function0 
         HistoryInfo historyInfo = this.$nordeRix;
         // Copies road type, id, name, prefecture names and area code from the entry and uses the default search
         // time mode. The trailing arguments leave the rest to constructor defaults.
-        TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(historyInfo.roadType, historyInfo.roadId, historyInfo.roadName, historyInfo.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, historyInfo.areaCode, null, 64, null);
+        TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(historyInfo.roadType, historyInfo.roadId, historyInfo.roadName, historyInfo.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, historyInfo.areaCode, null);
         TrafficInformationNordeRixFragment trafficInformationNordeRixFragment = this.$this_openNordeRixDetail;
         // Navigates from this fragment, with NavigateToDetailAction supplying the directions.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationNordeRixFragment, trafficInformationNordeRixFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);

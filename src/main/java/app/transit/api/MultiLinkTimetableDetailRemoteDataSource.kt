@@ -1,6 +1,6 @@
 package app.transit.api
 
-import app.analytics.mapping.toApiValue
+import app.analytics.mapping.TransportDirectionKt.toApiValue
 import app.api.safeApiCallBody
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils

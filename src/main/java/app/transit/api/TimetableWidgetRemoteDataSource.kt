@@ -1,6 +1,6 @@
 package app.transit.api
 
-import app.analytics.mapping.toApiValue
+import app.analytics.mapping.TransportDirectionKt.toApiValue
 import app.api.safeApiCallBody
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
@@ -17,14 +17,14 @@ class TimetableWidgetRemoteDataSource(
      * The specified time is sent as a hyphenated year-month-day date, so its time of day is not
      * passed. The term is sent as its string form.
      */
-    override suspend fun fetchTimetable(
+    override suspend fun fetchWidget(
         parameter: TimetableWidgetSearchParameter,
     ): CallResult<TimetableWidgetResponse> {
         return safeApiCallBody {
             api.getTimetableWidget(
                 parameter.nodeId,
                 parameter.linkId,
-                parameter.direction.toApiValue(),
+                toApiValue(parameter.direction),
                 CommonUtils.formatDate(parameter.specifiedTime, DateFormatPattern.yyyyMMdd_hyphen),
                 parameter.term.toString(),
             )

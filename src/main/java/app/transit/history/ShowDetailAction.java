@@ -30,7 +30,7 @@ public final class ShowDetailAction extends Lambda implements Function0 {
             // Road type, direction, name, sections and search time come from the history entry.
             // The search time mode is always DEFAULT.
             TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(history.roadType, history.roadId,
-                    history.roadName, history.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, history.areaCode, null, 64, null);
+                    history.roadName, history.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, history.areaCode, null);
             return new TransportationDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
         }, 1, null);
         return Unit.INSTANCE;

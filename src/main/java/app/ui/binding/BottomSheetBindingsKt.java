@@ -100,7 +100,7 @@ public final class BottomSheetBindingsKt {
                         if (mapActionListener != null) {
                             // Called only after the model is seeded, so the listener sees the
                             // initial offset.
-                            mapActionListener.onSheetLaidOut();
+                            mapActionListener.notifyChanged();
                         }
                         ((BottomSheetBehavior) behavior).addBottomSheetCallback(new MapBottomSheetCallback(scale, view, behavior, behaviorListener));
                     } else {
@@ -123,7 +123,7 @@ public final class BottomSheetBindingsKt {
                         model.sheetStatus = new MapPartsOperationViewModel.SheetStatus(offset, ratio, state);
                         model.updateSheetOffset(offset, true);
                         if (mapActionListener != null) {
-                            mapActionListener.onSheetLaidOut();
+                            mapActionListener.notifyChanged();
                         }
                         MapViewPagerSheetCallback callback = new MapViewPagerSheetCallback(scale, view, behavior, behaviorListener);
                         if (!viewPagerBehavior.callbacks.contains(callback)) {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * as receiver.
  */
 public final class WeatherDetailNavigation extends Lambda implements Function1 {
-    public final WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation input;
+    public final WeatherDetailInputArg.WeatherDetailLocation.Specific input;
 
-    public WeatherDetailNavigation(WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation specificLocation) {
+    public WeatherDetailNavigation(WeatherDetailInputArg.WeatherDetailLocation.Specific specificLocation) {
         super(1);
         this.input = specificLocation;
     }
@@ -22,7 +22,7 @@ public final class WeatherDetailNavigation extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
-        WeatherDetailInputArg arg = new WeatherDetailInputArg(this.input, null, 2, null);
+        WeatherDetailInputArg arg = new WeatherDetailInputArg(this.input, null);
         return new PoiDetailFragmentDirections.WeatherDetailAction(arg);
     }
 }

@@ -88,7 +88,7 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindableItem {
         OriginalRouteMoveSectionBinding binding = (OriginalRouteMoveSectionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Binding builds the lazy model if no earlier call has.
-        binding.setUiModel(getUiModel());
+        binding.setItem(getUiModel());
         binding.setLifecycleOwner(this.lifecycleOwner);
         binding.actionButton.setOnClickListener(new ClickForwarder(this, 28));
     }

@@ -92,7 +92,7 @@ public final class OriginalRouteMoveSectionCarItem extends BindableItem {
     public void bind(ViewBinding viewBinding, int position) {
         InfoCardBinding binding = (InfoCardBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        binding.setUiModel(getUiModel());
+        binding.setViewModel(getUiModel());
         binding.setLifecycleOwner(this.lifecycleOwner);
         // The action button and the root layout get separate listeners, so a tap on the button is
         // handled apart from a tap elsewhere on the card.

@@ -21,7 +21,7 @@ import app.text.UiText;
 import app.ui.FareUtils;
 import app.fare.TollFareSelector;
 import fare2.OriginalRouteFareAndCurrency;
-import regulation.CarRegulationTypeExtension;
+import text.search.BindingAdapters;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class OriginalRouteMoveSectionCarUiModel {
             DrawableValue icon = DrawableValue.Companion.create(iconRes, null);
             UiText.Resource carRegulationTypeText;
             if (carRegulationType != null) {
-                int resourceId = CarRegulationTypeExtension.textResource(carRegulationType);
+                int resourceId = BindingAdapters.getRegulationTypeTextRes(carRegulationType);
                 carRegulationTypeText = new UiText.Resource(resourceId);
             } else {
                 carRegulationTypeText = null;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
-import app.databinding2.TransportationOriginalRoutePointSectionItemBinding;
+import app.databinding2.TransportationRouteItemBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
@@ -84,7 +84,7 @@ public final class OriginalRoutePointSectionItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TransportationOriginalRoutePointSectionItemBinding binding = (TransportationOriginalRoutePointSectionItemBinding) viewBinding;
+        TransportationRouteItemBinding binding = (TransportationRouteItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getUiModel());
         // This ClickDispatcher comes from app.route.summary2, not from this package, so type 4 is
@@ -104,8 +104,7 @@ public final class OriginalRoutePointSectionItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int defaultFlags = TransportationOriginalRoutePointSectionItemBinding.sDefaultFlags;
-        TransportationOriginalRoutePointSectionItemBinding binding = (TransportationOriginalRoutePointSectionItemBinding) DataBindingUtil.bind(view);
+        TransportationRouteItemBinding binding = (TransportationRouteItemBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

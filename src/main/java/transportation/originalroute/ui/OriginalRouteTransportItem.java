@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
-import app.databinding2.TransportationOriginalRouteMoveSectionTransportItemBinding;
+import app.databinding2.OriginalRouteMoveSectionTransportBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
@@ -59,7 +59,7 @@ public final class OriginalRouteTransportItem extends BindableItem {
         this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<OriginalRouteMoveSectionTransportUiModel>() {
             @Override
             public final OriginalRouteMoveSectionTransportUiModel invoke() {
-                return OriginalRouteMoveSectionTransportUiModel.Companion.create(section, departureSection, arrivalSection, false, fareDisplayType, fares, trainChargeSelection);
+                return OriginalRouteMoveSectionTransportUiModel.Companion.createTransportUiModel(section, departureSection, arrivalSection, false, fareDisplayType, fares, trainChargeSelection);
             }
         });
     }
@@ -93,7 +93,7 @@ public final class OriginalRouteTransportItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TransportationOriginalRouteMoveSectionTransportItemBinding binding = (TransportationOriginalRouteMoveSectionTransportItemBinding) viewBinding;
+        OriginalRouteMoveSectionTransportBinding binding = (OriginalRouteMoveSectionTransportBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getUiModel());
         binding.setLifecycleOwner(lifecycleOwner);
@@ -108,8 +108,7 @@ public final class OriginalRouteTransportItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int sDefaultFlags = TransportationOriginalRouteMoveSectionTransportItemBinding.defaultIndex;
-        TransportationOriginalRouteMoveSectionTransportItemBinding binding = (TransportationOriginalRouteMoveSectionTransportItemBinding) DataBindingUtil.bind(view);
+        OriginalRouteMoveSectionTransportBinding binding = (OriginalRouteMoveSectionTransportBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

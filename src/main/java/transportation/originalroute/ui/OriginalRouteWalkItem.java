@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
-import app.databinding2.TransportationOriginalRouteMoveSectionWalkItemBinding;
+import app.databinding2.ButtonTextBaseBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
@@ -81,7 +81,7 @@ public final class OriginalRouteWalkItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TransportationOriginalRouteMoveSectionWalkItemBinding binding = (TransportationOriginalRouteMoveSectionWalkItemBinding) viewBinding;
+        ButtonTextBaseBinding binding = (ButtonTextBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getUiModel());
         binding.setLifecycleOwner(lifecycleOwner);
@@ -93,8 +93,7 @@ public final class OriginalRouteWalkItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int viewsWithIds = TransportationOriginalRouteMoveSectionWalkItemBinding.sViewsWithIds;
-        TransportationOriginalRouteMoveSectionWalkItemBinding binding = (TransportationOriginalRouteMoveSectionWalkItemBinding) DataBindingUtil.bind(view);
+        ButtonTextBaseBinding binding = (ButtonTextBaseBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

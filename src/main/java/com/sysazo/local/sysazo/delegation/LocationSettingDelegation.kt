@@ -40,7 +40,7 @@ class LocationSettingDelegation(
      * Scoped to the activity, so this instance is shared with anything else in the same activity
      * that uses LocationSettingViewModel.
      */
-    private val viewModel by activity.viewModels<LocationSettingViewModel>()
+    val viewModel by activity.viewModels<LocationSettingViewModel>()
 
     val permissionResultFlow = MutableSharedFlow<Boolean>()
 

@@ -21,12 +21,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.binding2.MapContainerBindingBase;
 
-import flow.CombinedFlow;
 import kotlin.jvm.internal.Lambda;
-import flow.OnEachFlow;
 import kotlin.jvm.internal.PropertyReference1Impl;
-
-import flowobserve.FlowCollectors;
 
 import app.combine.FlowExtKt;
 
@@ -35,37 +31,37 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.LazyKt;
 
-import lifecyclescope.LifecycleScopes;
 
-import mapglue.BaseLayerTypeCollector;
-import mapglue.DisplayFlagCollector;
-import mapglue.DisplayFlagCombiner;
-import mapglue.IconFlagCollector;
-import mapglue.LabelFlagCollector;
-import mapglue.LayerFlagCollector;
+import app.di.ObserverDispatcher;
+import app.map.constant.FollowMode;
+import app.map.glue.InitializeLocationCollectorKt;
 import app.map.glue.MapFragmentBase;
-import app.map.glue.SaveTrackingModeAction;
-import mapglue.ScaleChangeFlow;
-import mapglue.ScaleCollector;
-import app.map.glue.ShowMapAction;
+import app.map.glue.MapSettingsAutoSwitch;
+import app.map.glue.MapSettingsFilter;
+import app.map.glue.MapSettingsGpsSync;
+import app.map.glue.MapSettingsLocationSync;
+import app.map.glue.MapSettingsTimeTracker;
+import app.map.glue.MapTextSizeObserver;
+import app.map.glue.MappedBooleanFlow;
+import app.map.glue.ObserveBaseLayerCollectorKt;
+import app.map.glue.ObserveMapSettingsCollectorKt;
+import androidx.lifecycle.LifecycleKt;
+import app.map.glue.SaveTrackingModeActionKt;
+import app.map.glue.ShowMapActionKt;
 import app.map.glue.StatusBarInsetUpdater;
-import mapglue.StatusCollector;
-import mapglue.TextSizeCollector;
-import mapglue.ThemeFlagCollector;
 import app.map.glue.UiStateObserver;
 
-import mapstate.MapStatus;
 
-import observer.FragmentEventObserver;
 
 import kotlin.reflect.KProperty;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import viewsupport.WindowInsetsSupport;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -132,8 +128,8 @@ public final class MapFragment extends MapFragmentBase {
     public final void onDestroyView() {
         super.onDestroyView();
         MapViewModel model = getMapViewModel();
-        FrameLayout container = ((MapContainerBindingBase) bindingDelegate.getValue(this, delegatedProperties[0])).mapContainer;
-        model.mapProvider.getMapView().detach(container);
+        FrameLayout container = ((MapContainerBindingBase) bindingDelegate.getValue(this, delegatedProperties[0])).container;
+        model.mapUseCase.getMapController().detachMapView(container);
     }
 
     /**
@@ -143,7 +139,7 @@ public final class MapFragment extends MapFragmentBase {
     public final void onStop() {
         super.onStop();
         MapViewModel model = getMapViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTrackingModeAction(model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveTrackingModeActionKt.saveTrackingModeAction(model, continuation));
     }
 
     /**
@@ -162,60 +158,41 @@ public final class MapFragment extends MapFragmentBase {
                 MapViewModel model = fragment.getMapViewModel();
                 // The map view follows the activity's lifecycle, not the fragment view's.
                 Lifecycle lifecycle = fragment.requireActivity().getLifecycle();
-                model.mapProvider.getMapView().bindLifecycle(lifecycle);
-                Flow<Boolean> displayFlag = model.mapSettingUseCase.settingRepository.settingStore.displayFlagFlow();
-                Flow<MapStatus> status = model.mapProvider.getMapState().statusFlow();
-                // The display flag is combined with map status, so a change to either re-applies
-                // it.
-                DisplayFlagCombiner displayFlagCombiner = new DisplayFlagCombiner(null);
-                CombinedFlow combined = new CombinedFlow(displayFlag, status, displayFlagCombiner);
-                DisplayFlagCollector displayFlagCollector = new DisplayFlagCollector(model, null);
+                model.mapUseCase.getMapController().attachLifecycle(fragment.requireActivity());
+                Flow<Boolean> autoSwitch = FlowKt.combine(model.settingUseCase.autoSwitchEnabledFlow(), model.mapUseCase.getMapState().getFollowMode(), new MapSettingsFilter(null));
                 // Unlike the flows below, this collection runs in the activity lifecycle's scope.
-                FlowExtKt.launchIn(new OnEachFlow(combined, displayFlagCollector), LifecycleScopes.coroutineScope(lifecycle));
-                Flow<Boolean> layerFlag = model.mapSettingUseCase.settingRepository.settingStore.layerFlagFlow();
-                LayerFlagCollector layerFlagCollector = new LayerFlagCollector(model, null);
+                FlowKt.launchIn(FlowKt.onEach(autoSwitch, new MapSettingsAutoSwitch(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
                 // The remaining setting collectors run through the model, so they are not tied to
                 // this view.
-                FlowExtKt.launchIn(new OnEachFlow(layerFlag, layerFlagCollector), ViewModelKt.getViewModelScope(model));
-                Flow<Boolean> labelFlag = model.mapSettingUseCase.settingRepository.settingStore.labelFlagFlow();
-                LabelFlagCollector labelFlagCollector = new LabelFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(labelFlag, labelFlagCollector), ViewModelKt.getViewModelScope(model));
-                Flow<Boolean> iconFlag = model.mapSettingUseCase.settingRepository.settingStore.iconFlagFlow();
-                IconFlagCollector iconFlagCollector = new IconFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(iconFlag, iconFlagCollector), ViewModelKt.getViewModelScope(model));
-                Flow<Boolean> themeFlag = model.mapSettingUseCase.themeFlagFlow();
-                ThemeFlagCollector themeFlagCollector = new ThemeFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(themeFlag, themeFlagCollector), ViewModelKt.getViewModelScope(model));
-                StateFlow<MapBaseLayerType> baseLayerType = model.mapProvider.getMapState().baseLayerTypeFlow();
-                BaseLayerTypeCollector baseLayerTypeCollector = new BaseLayerTypeCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(baseLayerType, baseLayerTypeCollector), ViewModelKt.getViewModelScope(model));
-                Flow<MapTextSize> textSize = model.mapSettingUseCase.settingRepository.settingStore.textSizeFlow();
-                TextSizeCollector textSizeCollector = new TextSizeCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(textSize, textSizeCollector), ViewModelKt.getViewModelScope(model));
-                Flow<Float> scale = model.scaleFlow;
-                ScaleChangeFlow scaleChangeFlow = new ScaleChangeFlow(scale);
-                ScaleCollector scaleCollector = new ScaleCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(scaleChangeFlow, scaleCollector), ViewModelKt.getViewModelScope(model));
-                // Only the first status is handled.
-                Flow statusUpdates = FlowExtKt.take(model.mapProvider.getMapState().statusFlow(), 1);
-                StatusCollector statusCollector = new StatusCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(statusUpdates, statusCollector), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.gpsSyncEnabledFlow(), new MapSettingsGpsSync(model, null)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.timeTrackingEnabledFlow(), new MapSettingsTimeTracker(model, null)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.locationSyncEnabledFlow(), new MapSettingsLocationSync(model, null)), ViewModelKt.getViewModelScope(model));
+                StateFlow<MapBaseLayerType> baseLayerType = model.mapUseCase.getMapState().getBaseLayer();
+                FlowKt.launchIn(FlowKt.onEach(baseLayerType, (layer, continuation) -> ObserveBaseLayerCollectorKt.observeBaseLayerCollector(model, layer, continuation)), ViewModelKt.getViewModelScope(model));
+                Flow<MapTextSize> textSize = model.settingUseCase.textSizeFlow();
+                FlowKt.launchIn(FlowKt.onEach(textSize, new MapTextSizeObserver(model, null)), ViewModelKt.getViewModelScope(model));
+                // A non-zero tilt means the map is in 3D mode.
+                MappedBooleanFlow is3dMode = new MappedBooleanFlow(model.mapUseCase.getMapState().getTilt());
+                FlowKt.launchIn(FlowKt.onEach(is3dMode, (enabled, continuation) -> ObserveMapSettingsCollectorKt.observeMapSettingsCollector(model, enabled, continuation)), ViewModelKt.getViewModelScope(model));
+                // Only the first follow mode is handled.
+                Flow<FollowMode> followModes = FlowKt.take(model.mapUseCase.getMapState().getFollowMode(), 1);
+                FlowKt.launchIn(FlowKt.onEach(followModes, (followMode, continuation) -> InitializeLocationCollectorKt.initializeLocationCollector(model, followMode, continuation)), ViewModelKt.getViewModelScope(model));
                 MapViewModel containerModel = fragment.getMapViewModel();
                 FrameLayout container = ((MapContainerBindingBase) fragment.bindingDelegate.getValue(fragment,
-                        MapFragment.delegatedProperties[0])).mapContainer;
+                        MapFragment.delegatedProperties[0])).container;
                 // ShowMapAction is launched before attach, but it runs asynchronously, so attach
                 // can complete first.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(containerModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMapAction(containerModel, null));
-                containerModel.mapProvider.getMapView().attach(container);
-                WindowInsetsSupport.setListener(view, new StatusBarInsetUpdater(view, fragment));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(containerModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowMapActionKt.showMapAction(containerModel, continuation));
+                containerModel.mapUseCase.getMapController().attachMapView(container);
+                OneShotPreDrawListener.add(view, new StatusBarInsetUpdater(view, fragment));
                 // These observers follow the view lifecycle and stop when the view is destroyed.
-                FlowCollectors.observeInViewLifecycle(
-                        FlowExtKt.toFlow(((LocationSettingViewModel) fragment.locationSettingViewModel.getValue()).settingResult),
+                FlowExtKt.observeInViewLifecycle(
+                        ((LocationSettingViewModel) fragment.locationSettingViewModel.getValue()).getSettingResults(),
                         fragment, new UiStateObserver(fragment));
                 ((DressViewModel) fragment.dressViewModel.getValue()).dressState
                         .observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.m_2(fragment, 1));
-                fragment.getMapViewModel().mapEvent.observe(fragment.getViewLifecycleOwner(),
-                        new FragmentEventObserver(fragment, 2));
+                fragment.getMapViewModel().getPositionState().observe(fragment.getViewLifecycleOwner(),
+                        new ObserverDispatcher(fragment, 2));
                 return Unit.INSTANCE;
             }
 
@@ -223,8 +200,8 @@ public final class MapFragment extends MapFragmentBase {
                 super(1);
             }
         }
-        FlowCollectors.observeInViewLifecycle(
-                FlowExtKt.take(((MapInitializeViewModel) mapInitializeViewModel.getValue()).initializedEvent, 1),
+        FlowExtKt.observeInViewLifecycle(
+                FlowKt.take(((MapInitializeViewModel) mapInitializeViewModel.getValue()).events, 1),
                 this, new MapInitializedCallback());
     }
 

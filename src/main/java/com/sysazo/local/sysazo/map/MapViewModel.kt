@@ -18,8 +18,8 @@ import kotlin.time.Duration.Companion.seconds
 class MapViewModel(
     @JvmField val mapUseCase: MapHost,
     @JvmField val positioningUseCase: PositioningUseCase,
-    private val sensorUseCase: MapRepositoryHolder,
-    internal val settingUseCase: MapSettingUseCase,
+    @JvmField val sensorUseCase: MapRepositoryHolder,
+    @JvmField val settingUseCase: MapSettingUseCase,
     private val locationUseCase: DressResourceUseCase,
     internal val layerRepository: MapMarkerUseCase,
     internal val navigationState: NavigationVoiceGuide,

@@ -48,6 +48,10 @@ data class SelvoNexAreaData(
     @IgnoredOnParcel
     val downloadUrl: String = string("MAP%id%_DOWNLOAD_URL")
 
+    /** The name the downloaded zip is saved under. */
+    @IgnoredOnParcel
+    val downLoadFile: String = string("MAP%id%_DOWNLOAD_FILE")
+
     /** Bytes of free storage the download needs. */
     @IgnoredOnParcel
     val requiredFreeStorage: Long = string("MAP%id%_REQUIRED_FREE_STORAGE").toLongOrNull() ?: 0L

@@ -63,7 +63,7 @@ import app.brasatec.MapViewFacade;
 import app.brasatec.PollenChangeListener;
 
 import app.map.bridge.AdditionTileType;
-import mapsupport.GeoJsonFigureHandler;
+import app.map.bridge.MapFigureLineListener;
 import app.map.bridge.MapAccessFailureListener;
 import app.map.bridge.MapOptionsFactory;
 import app.map.bridge.MapTouchListener;
@@ -122,7 +122,7 @@ import app.map.scalebar.ScaleBarOverlay;
 import app.map.overlay3.CopyrightUpdater;
 import app.map.overlay3.RouteTouchChecker;
 
-import shadow.ShadowRenderer;
+import app.map.building.BuildingLayer;
 
 import app.map.sky.SkySizePair;
 
@@ -273,7 +273,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        Number limitedOffset = RangesKt.coerceAtMost(bottomOffset, map1.getCameraHeading());
+        Number limitedOffset = RangesKt.coerceAtMost(bottomOffset.floatValue(), map1.getCameraHeading());
         MapViewFacade map2 = core.map;
         if (map2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -554,7 +554,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                         routeLayer2.pendingRemoval.add(routeLayer);
                     }
                 }
-                routeTouchChecker.notifyChanged();
+                routeTouchChecker.requestRedraw();
                 routeTouchChecker.routeChanged = true;
             }
         }
@@ -564,7 +564,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         while (it2.hasNext()) {
             RouteLayer routeLayer3 = ((RouteOverlay) it2.next()).overlay;
             if (routeLayer3 != null) {
-                routeLayer3.destroy();
+                routeLayer3.destroy2();
             }
         }
     }
@@ -602,13 +602,13 @@ public final class MapViewCore implements DefaultLifecycleObserver {
      */
     public final void initMap() {
         MapContainer mapContainer = new MapContainer(context);
-        mapContainer.initMap(MapOptionsFactory.copyWith(mapConfig, null, new MapAccessFailureListener(this), 1));
+        mapContainer.initMap(MapOptionsFactory.createMapOptions$default(mapConfig, null, new MapAccessFailureListener(this), 1));
         this.mapBaseLayout = mapContainer;
         MapViewFacade map = mapContainer.getMap();
         // When getMap() returns null, none of the listeners below are attached, map keeps its
         // earlier value and overlayLayerSet is not rebuilt.
         if (map != null) {
-            GeoJsonFigureHandler figureHandler = new GeoJsonFigureHandler(this, map);
+            MapFigureLineListener figureHandler = new MapFigureLineListener(this, map);
             map.mapView.mapState.engine.getGeoJsonFigureManager().setGeoJsonFigureCallback(figureHandler);
             MapViewEventHandler trackingHandler = new MapViewEventHandler(this, map);
             MapController controller = map.mapView;
@@ -617,14 +617,14 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             MapTouchListener touchListener = new MapTouchListener(this, map);
             ((MapView) controller.mapView).setOnMapTouchListener(touchListener);
             MapViewEventHandler annotationHandler = new MapViewEventHandler(map, this);
-            NTMapAnnotationManager annotationManager = map.mapView.mapState.engine.getAnnotationManager();
+            NTMapAnnotationManager annotationManager = map.mapView.mapState.engine.getMapAnnotationManager();
             if (annotationManager != null) {
                 annotationManager.setAnnotationClickListener(annotationHandler);
             }
             MapViewCoreMultiListener animationListener = new MapViewCoreMultiListener(this);
             MapController mapController = map.mapView;
             mapController.animationListener = animationListener;
-            ((CopyrightUpdater) mapController.mapState.engine.services.get(MapComponent.COPYRIGHT)).listener = new MapOverlayCallback(mapController);
+            ((CopyrightUpdater) mapController.mapState.engine.services.get(MapComponent.keyCopyrightUpdater)).listener = new MapOverlayCallback(mapController);
             MapViewCoreHolderListener floorListener = new MapViewCoreHolderListener(this);
             MapRenderer mapRenderer = map.mapView.mapState;
             mapRenderer.floorListener = floorListener;
@@ -693,7 +693,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             }
             // The traffic layer reports date changes back through this lambda into mapRepository.
             Function1<Date, Unit> onTrafficDateChanged = date -> {
-                mapRepository.setTrafficDate(date);
+                mapRepository.setDate(date);
                 return Unit.INSTANCE;
             };
             elements[2] = new TrafficInfoLayer(context3, map4, onTrafficDateChanged);
@@ -805,14 +805,13 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         MarkerLayer markerLayer = mapController3.mapState.overlayRouter;
         // Any earlier owner layer is removed before the new one is added, so the marker layer
         // holds one owner at a time.
-        ItemLayer itemLayer = markerLayer.ownerLayer;
+        ItemLayer itemLayer = markerLayer.itemLayer;
         if (itemLayer != null) {
             markerLayer.removeMarker(itemLayer);
         }
-        markerLayer.ownerLayer = myLocationLayer;
+        markerLayer.itemLayer = myLocationLayer;
         markerLayer.addMarker(myLocationLayer);
-        mapController3.applyCameraState(mapController3.trackingState.getState(), false);
-        Object companion3 = ScaleBar.Companion;
+        mapController3.updateTrackingPosition(mapController3.trackingState.getPosition(), false);
         ScaleBar scaleBar = new ScaleBar(this.context);
         int cursorDrawable = R.drawable.map_scroll_cursor;
         // trackId and dirty change together under the scale bar's lock before the redraw request.
@@ -840,7 +839,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             }
             scaleBarOverlay.current = scaleBar;
             scaleBar.host = new ScaleBarHostAdapter(scaleBarOverlay);
-            scaleBarOverlay.refresh();
+            scaleBarOverlay.requestRedraw();
         }
         MapViewFacade map22 = this.map;
         if (map22 == null) {
@@ -897,7 +896,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         Function1<NTMapSpotData, Unit> onSpotClick = data -> {
             Intrinsics.checkNotNullParameter(data, "it");
             MapEventRepository eventRepository = mapEventRepository;
-            eventRepository.mapSpotClickEvent.emit(data);
+            eventRepository.mapSpotClickEvent.tryEmit(data);
             return Unit.INSTANCE;
         };
         SpotLetteringClickAdapter spotClickAdapter = new SpotLetteringClickAdapter(onSpotClick);
@@ -965,10 +964,10 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             throw null;
         }
         int shadowColor = SHADOW_COLOR;
-        ShadowRenderer shadowRenderer = map33.mapView.mapState.shadowRenderer;
+        BuildingLayer shadowRenderer = map33.mapView.mapState.meshLayer;
         if (shadowRenderer != null) {
-            shadowRenderer.style.setShadowColor(shadowColor);
-            shadowRenderer.update();
+            shadowRenderer.renderer.setShadowColor(shadowColor);
+            shadowRenderer.requestRedraw();
         }
         // Reached only when nothing above threw, so a failed initialisation leaves initPending
         // true.
@@ -1059,7 +1058,8 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         if (mapContainer != null) {
             MapView mapView = mapContainer.mapView;
             if (mapView != null) {
-                mapView.start();
+                // MapView names its start routine onStop; MapContainer.initMap calls it the same way.
+                mapView.onStop();
             }
             mapContainer.resumed = true;
             return;
@@ -1104,7 +1104,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             throw null;
         }
         // Tilt stays off while the house map condition is enabled, whatever is requested.
-        mapViewFacade.setTiltGestureEnabled(enabled && !houseCondition.isEnabled());
+        mapViewFacade.mapView.mapView.setTouchTiltEnabled(enabled && !houseCondition.isEnabled());
         MapViewFacade mapViewFacade2 = map;
         if (mapViewFacade2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -1253,7 +1253,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                     if (mapViewFacade3 != null) {
                         // Moves only when the integer part of the current pitch differs from the
                         // target.
-                        if (((int) mapViewFacade3.mapView.camera.pitch) != targetPitch) {
+                        if (((int) mapViewFacade3.mapView.camera.centerY) != targetPitch) {
                             mapViewFacade3.moveToPixel((int) mapViewFacade3.getZoomLevel(), targetPitch, animated);
                         }
                     } else {

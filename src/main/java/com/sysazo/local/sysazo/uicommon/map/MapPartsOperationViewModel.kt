@@ -50,12 +50,12 @@ class MapPartsOperationViewModel(
         Int.MIN_VALUE, Int.MIN_VALUE,
     )
 
-    private var partsBottomOffset: Int = 0
+    var partsBottomOffset: Int = 0
 
     class SheetStatus(
         var offset: Int,
         val ratio: Float,
-        var state: BottomSheetState
+        @JvmField var state: BottomSheetState
     )
 
     private val mutableTopOffset = MutableLiveData<Int?>(0)
@@ -134,6 +134,13 @@ class MapPartsOperationViewModel(
      * slide shrinks it toward 0. With max 1000 and current 400, slide 0.5 gives 700 and slide -0.5
      * gives 200. Fractions are truncated toward zero.
      */
+    /**
+     * Clears the marker selected on the previous screen.
+     */
+    fun clearSelectedLocation() {
+        mapUseCase.mapController.clearHighlight()
+    }
+
     fun onSheetSlide(maxOffset: Int, currentOffset: Int, slideOffset: Float) {
         var offset = currentOffset
         if (slideOffset > 0f) {

@@ -40,6 +40,33 @@ public final class ShowMapViewModel extends ViewModel {
     public final MutableSharedFlow mutableLayerEvents;
     public final MutableSharedFlow layerEvents;
 
+    /**
+     * Overlay layer changes sent to the map screen. updateCache says whether the choice is also
+     * saved for the layer store group.
+     */
+    public abstract static class Event {
+
+        public static final class ChangeMapLayer extends Event {
+            public final MapOverlayLayerType layer;
+            public final boolean updateCache;
+
+            public ChangeMapLayer(MapOverlayLayerType layer, boolean updateCache) {
+                this.layer = layer;
+                this.updateCache = updateCache;
+            }
+        }
+
+        public static final class ChangeCustomMapLayer extends Event {
+            public final MapOverlayLayerType layerSetting;
+            public final boolean updateCache;
+
+            public ChangeCustomMapLayer(MapOverlayLayerType layerSetting, boolean updateCache) {
+                this.layerSetting = layerSetting;
+                this.updateCache = updateCache;
+            }
+        }
+    }
+
     public interface Callback {
 
         final class Default implements Callback {

@@ -12,6 +12,8 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     private final INTTyphoonLoader mLoader;
 
+    private NTTyphoonCondition mCondition;
+
     public NTTyphoonManager(MapComponent context, INTTyphoonLoader loader) {
         super(context);
         mLoader = loader;
@@ -19,5 +21,29 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
+    }
+
+    /**
+     * 台風の表示条件を設定する。条件の状態が変わると再描画する。
+     */
+    public synchronized void setTyphoonCondition(NTTyphoonCondition condition) {
+        if (mCondition == condition) {
+            return;
+        }
+        if (mCondition != null) {
+            mCondition.setOnTyphoonStatusChangeListener(null);
+        }
+        mCondition = condition;
+        if (mCondition != null) {
+            mCondition.setOnTyphoonStatusChangeListener(new NTTyphoonCondition.NTOnTyphoonStatusChangeListener() {
+                @Override
+                public void onChangeStatus(boolean requestRedraw) {
+                    if (requestRedraw) {
+                        invalidate();
+                    }
+                }
+            });
+        }
+        invalidate();
     }
 }

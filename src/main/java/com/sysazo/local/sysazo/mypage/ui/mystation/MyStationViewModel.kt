@@ -65,7 +65,7 @@ class MyStationViewModel(
      * With no replay or buffer, an event emitted while nothing is collecting is dropped, not
      * queued.
      */
-    private val mutableEvents = MutableSharedFlow<UiEvent>()
+    val mutableEvents = MutableSharedFlow<UiEvent>()
     val events: SharedFlow<UiEvent> = mutableEvents
 
     companion object

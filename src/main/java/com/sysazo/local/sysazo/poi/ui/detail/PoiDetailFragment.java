@@ -46,7 +46,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.map2.MapController;
 
-import maplayer.MapLayerStoreGroup;
+import app.maplayer.MapSearchResultType;
 
 import app.map.control.MapInitOption;
 import app.map.control.ZoomChangedHandler;
@@ -57,23 +57,23 @@ import app.lanrazo.MyFolderSelectResult;
 
 import app.navigation.model.NavigationRouteDisplayInfo;
 
-import poidetail.ArrivalNodeSelectionObserver;
-import app.poi.detail.InitOrRestoreMarkerCoroutine;
-import poidetail.MyFolderSelectResultObserver;
-import poidetail.MyVisitCustomerKeyObserver;
+import app.poi.detail.TimetableNavigationHandler;
+import app.poi.detail.InitOrRestoreMarkerCoroutineKt;
+import app.poi.detail.PoiDetailCollectObserver;
+import app.poi.detail.SydaTraRegistrationPrompt;
 import app.poi.detail.NavigationRouteFetch;
 import app.poi.detail.OpenCustomerEditAction;
 import app.poi.detail.PoiDetailActionHandler;
 import app.poi.detail.PoiDetailBaseFragment;
 import app.poi.detail.PoiDetailFragmentArgs;
-import poidetail.PoiDetailFragmentDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailNavigateAction;
 import app.poi.detail.PoiDetailViewModel;
 import app.poi.detail.ShowMoveTimeIfNeeded;
-import poidetail.SpotTagFilterObserver;
+import app.poi.detail.PoiSearchLauncher;
 import app.poi.detail.VisitRegistrationHandler;
 
-import poiext.PoiDetailChecks;
+import support.CommonUtils;
 
 import navi.guidance.NavigationRoutes;
 
@@ -84,7 +84,8 @@ import app.snackbar.SnackbarMessage;
 
 import app.spot.tag.SpotTagFilter;
 
-import t20.e_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -202,7 +203,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             public final Object invoke() {
                 PoiDetailFragment fragment = PoiDetailFragment.this;
                 PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
-                MapLayerStoreGroup mapLayerStoreGroup = fragment.getMapState().input.getMapLayerStoreGroup();
+                MapSearchResultType mapLayerStoreGroup = fragment.getMapState().input.getMapLayerStoreGroup();
                 return new MapInitOption(false, false, mapLayerStoreGroup, false, false, false, false, 998);
             }
 
@@ -222,9 +223,9 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      * for the given key.
      */
     public static final void showRegistrationCompleteSnackbar(PoiDetailFragment fragment, String customerKey) {
-        View root = fragment.getBinding().root;
+        View root = fragment.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        SnackbarHelper.show(fragment, root,
+        SnackbarHelper.showSnackbarSimple(fragment, root,
                 new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
                         new SnackbarAction(new UiText.Resource(R.string.edit), new OpenCustomerEditAction(fragment, customerKey)), 0, 4,
                         null));
@@ -241,21 +242,21 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
         PoiDetailViewModel listener = getViewModel();
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FlowExtKt.observeInViewLifecycle(getMapControlViewModel().zoomChangedEvent, this, new ZoomChangedHandler(listener));
+        FlowExtKt.observeInViewLifecycle(getMapViewModel().routeState, this, new ZoomChangedHandler(listener));
 
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         // Bound to the view lifecycle, so UI events stop being delivered once the view is
         // destroyed.
-        getViewModel().uiEvent.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 3));
+        getViewModel().uiEvent.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 3));
         FlowExtKt.observeInViewLifecycle(getViewModel().actionEvent, this, new PoiDetailActionHandler(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().navigateEvent, this, new PoiDetailNavigateAction(this));
 
-        FragmentKeyedSender.Companion resultKeys = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver resultKeys = FragmentKeyedSender.Companion;
 
         // Results from other screens arrive through the current back-stack entry's handle under a
         // key derived from the result type. With no entry or no handle the result is simply not
         // observed; the same pattern repeats below.
-        String folderKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
+        String folderKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle folderHandle = folderEntry != null ? folderEntry.getSavedStateHandle() : null;
         kotlinx.coroutines.flow.Flow folderFlow = null;
@@ -264,10 +265,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             folderFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (folderFlow != null) {
-            FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultObserver(folderHandle, folderKey, this));
+            FlowExtKt.observeInViewLifecycle(folderFlow, this, new PoiDetailCollectObserver(folderHandle, folderKey, this));
         }
 
-        String tagKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
+        String tagKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         NavBackStackEntry tagEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle tagHandle = tagEntry != null ? tagEntry.getSavedStateHandle() : null;
         kotlinx.coroutines.flow.Flow tagFlow = null;
@@ -276,10 +277,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             tagFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (tagFlow != null) {
-            FlowExtKt.observeInViewLifecycle(tagFlow, this, new SpotTagFilterObserver(tagHandle, tagKey, this));
+            FlowExtKt.observeInViewLifecycle(tagFlow, this, new PoiSearchLauncher(tagHandle, tagKey, this));
         }
 
-        String customerKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
+        String customerKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         NavBackStackEntry customerEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle customerHandle = customerEntry != null ? customerEntry.getSavedStateHandle() : null;
         kotlinx.coroutines.flow.Flow customerFlow = null;
@@ -288,7 +289,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             customerFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (customerFlow != null) {
-            FlowExtKt.observeInViewLifecycle(customerFlow, this, new MyVisitCustomerKeyObserver(customerHandle, customerKey, this));
+            FlowExtKt.observeInViewLifecycle(customerFlow, this, new SydaTraRegistrationPrompt(customerHandle, customerKey, this));
         }
 
         // This result uses a fixed string key rather than a type-derived one, so the sender must
@@ -304,7 +305,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             FlowExtKt.observeInViewLifecycle(registrationFlow, this, new VisitRegistrationHandler(registrationHandle, this));
         }
 
-        String torveRaKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
+        String torveRaKey = resultKeys.nameOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         NavBackStackEntry torveRaEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle torveRaHandle = torveRaEntry != null ? torveRaEntry.getSavedStateHandle() : null;
         kotlinx.coroutines.flow.Flow torveRaFlow = null;
@@ -313,17 +314,17 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             torveRaFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (torveRaFlow != null) {
-            FlowExtKt.observeInViewLifecycle(torveRaFlow, this, new ArrivalNodeSelectionObserver(torveRaHandle, torveRaKey, this));
+            FlowExtKt.observeInViewLifecycle(torveRaFlow, this, new TimetableNavigationHandler(torveRaHandle, torveRaKey, this));
         }
 
-        // The marker is set up only when the input carries a location, the loaded detail is not
-        // complete, and no visit customer detail exists yet.
+        // The marker is set up only when the input carries a location, the loaded detail is not a
+        // node with gateways, and no visit customer detail exists yet.
         PoiDetailViewModel markerViewModel = getViewModel();
         if (markerViewModel.inputArg.locationOrNull() != null) {
-            PoiDetail detail = markerViewModel.poiDetail.d();
-            boolean isComplete = detail != null && PoiDetailChecks.isComplete(detail);
-            if (!isComplete && markerViewModel.sydaTraCustomerDetail.d() == null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(markerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitOrRestoreMarkerCoroutine(markerViewModel, null));
+            PoiDetail detail = markerViewModel.poiDetail.getValue();
+            boolean isComplete = detail != null && CommonUtils.hasNodeItems(detail);
+            if (!isComplete && markerViewModel.sydaTraCustomerDetail.getValue() == null) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(markerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> InitOrRestoreMarkerCoroutineKt.initOrRestoreMarker(markerViewModel, $completion));
             }
         }
 
@@ -332,8 +333,8 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         PoiDetailInputArg.PoiArg poiArg = inputArg instanceof PoiDetailInputArg.PoiArg ? (PoiDetailInputArg.PoiArg) inputArg : null;
         // The polygon is fetched only for a PoiArg that asks for it. onDestroyView clears it
         // again.
-        if (poiArg != null && poiArg.showAdministrativePolygon) {
-            polygonViewModel.mapView.fetchAdministrativePolygon(poiArg.poi.getCode());
+        if (poiArg != null && poiArg.shouldShowAdministrativePolygon) {
+            polygonViewModel.mapView.addAddressPolygon(poiArg.poi.getCode());
         }
 
         // A route is fetched only when the args carry display info and the repository already
@@ -342,17 +343,17 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         if (navigationRouteDisplayInfo != null) {
             PoiDetailViewModel routeViewModel = getViewModel();
             Objects.requireNonNull(routeViewModel);
-            NavigationRoutes routes = routeViewModel.routeRepository.state.routes;
+            NavigationRoutes routes = routeViewModel.routeRepository.getRoute();
             if (routes != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteFetch(routeViewModel, routes, navigationRouteDisplayInfo, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteFetch(routeViewModel, routes, navigationRouteDisplayInfo));
             }
         }
 
         // If a visit customer detail is already present, it is reloaded by its key.
         PoiDetailViewModel customerViewModel = getViewModel();
-        SydaTraCustomerDetail customerDetail = customerViewModel.sydaTraCustomerDetail.d();
+        SydaTraCustomerDetail customerDetail = customerViewModel.sydaTraCustomerDetail.getValue();
         if (customerDetail != null) {
-            customerViewModel.loadSydaTraCustomer(customerDetail.customerKey);
+            customerViewModel.loadSydaTraCustomer(customerDetail.key);
         }
     }
 
@@ -364,11 +365,11 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         String mapTag;
         // Applies only to a PoiArg whose mapTag passes this tag check. Any other input leaves the
         // overlay and the focus unchanged.
-        boolean isIT = code != null && (mapTag = code.mapTag) != null && b30.q_2.o1(mapTag, "unique-tag-000538");
+        boolean isIT = code != null && (mapTag = code.mapTag) != null && StringsKt.contains(mapTag, "unique-tag-000538", false);
         if (isIT) {
-            setOverlayLayerVisible(MapOverlayLayerType.ILLUMINATION, false);
+            getViewModel().mapControl.getMapController().setOverlayLayer(MapOverlayLayerType.ILLUMINATION, false, false);
             PoiDetailViewModel arg2 = getViewModel();
-            MapController code2 = arg2.mapControl.getController();
+            MapController code2 = arg2.mapControl.getMapController();
             PoiDetailInputArg arg3 = arg2.inputArg;
             PoiDetailInputArg.PoiArg poiArg = arg3 instanceof PoiDetailInputArg.PoiArg ? (PoiDetailInputArg.PoiArg) arg3 : null;
             // Focusing needs a PoiArg; any other input throws IllegalArgumentException naming the
@@ -376,8 +377,8 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             if (poiArg == null) {
                 String name;
                 if (arg3 != null) {
-                    e_2 classReference = (e_2) Reflection.getOrCreateKotlinClass(arg3.getClass());
-                    String qualifiedName = classReference.f();
+                    ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(arg3.getClass());
+                    String qualifiedName = classReference.getQualifiedName();
                     if (qualifiedName != null) {
                         name = qualifiedName;
                     } else {
@@ -389,7 +390,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 String msg = "Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(PoiDetailInputArg.PoiArg.class);
                 throw new IllegalArgumentException(msg.toString());
             } else {
-                code2.focusPoi(poiArg.poi.getCode());
+                code2.showSpot(poiArg.poi.getCode(), null, null);
             }
         }
     }
@@ -407,8 +408,8 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // Map state tied to this screen is reset when the view goes away: polygons are cleared and
         // floor data is set to the empty instance.
         super.onDestroyView();
-        ((MapViewCore) getViewModel().mapView.core).clearAdministrativePolygons();
-        getViewModel().mapControl.getController().setFloorData(EmptyFloorData.INSTANCE);
+        ((MapViewCore) getViewModel().mapView.delegate).clearAdministrativePolygons();
+        getViewModel().mapControl.getMapController().setFloor(EmptyFloorData.INSTANCE);
     }
 
     public final MapPartsBinding getBinding() {

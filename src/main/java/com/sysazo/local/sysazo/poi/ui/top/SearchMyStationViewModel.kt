@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 
-import app.ui.listitem.EventFlow
+import app.ui.listitem.StatusViewModel
 
 import status.model.DialogViewModel
 
@@ -31,19 +31,23 @@ import app.usecase.MemberStateUseCase
 
 import app.text.UiText
 
-import app.versioned.MyStationRepository
+import app.versioned.DelegateHolder
+import poi.search.top.searchMyStationFetchContinuation
 
-class SearchMyStationViewModel(private val repository: MyStationRepository, memberStateUseCase: MemberStateUseCase) : ViewModel() {
+class SearchMyStationViewModel(@JvmField val repository: DelegateHolder, memberStateUseCase: MemberStateUseCase) : ViewModel() {
 
     /**
      * Null means nothing has been loaded yet; myStations waits until the first list arrives.
      */
-    val stations: StateFlow<List<MyStation>?> = MutableStateFlow(null)
+    internal val _stations = MutableStateFlow<List<MyStation>?>(null)
+
+    val stations: StateFlow<List<MyStation>?> = _stations
 
     // Stations with duplicate node ids removed
     val myStations: Flow<List<MyStation>> = stations.filterNotNull().map { list -> list.distinctBy { it.nodeId } }
 
-    val eventFlow = EventFlow()
+    @JvmField
+    val eventChannel = StatusViewModel()
 
     val isFree: LiveData<Boolean> = memberStateUseCase.getMemberState().map { it.isFree() }
 
@@ -66,13 +70,13 @@ class SearchMyStationViewModel(private val repository: MyStationRepository, memb
         isFree.asFlow().filter { !it }.onEach {
             // Each false from isFree starts its own load, so repeated emissions can run loads side
             // by side, and whichever finishes last sets stations.
-            viewModelScope.launch {
-                // stations is created as a MutableStateFlow and exposed read-only, so this cast is
-                // how loaded lists get published.
-                @Suppress("UNCHECKED_CAST")
-                (stations as MutableStateFlow<List<MyStation>?>).value = repository.getStations()
-            }
+            fetchMyStation()
         }.launchIn(viewModelScope)
+    }
+
+    /** Loads the stations; a failure shows an error whose button retries. */
+    fun fetchMyStation() {
+        viewModelScope.launch { searchMyStationFetchContinuation(this@SearchMyStationViewModel) }
     }
 
     sealed interface Event {

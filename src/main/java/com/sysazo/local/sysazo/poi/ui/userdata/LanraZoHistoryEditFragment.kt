@@ -32,6 +32,10 @@ import app.lanrazo.historyedit.LanraZoFolderDragCallback
 import app.lanrazo.historyedit.LanraZoHistoryEditFragmentArgs
 import app.lanrazo.historyedit.LanraZoHistoryEditViewModel
 import app.lanrazo.historyedit.LanraZoHistoryListItem
+import app.lanrazo.historyedit.NavigateToCheckedFolderEditAction
+import app.lanrazo.historyedit.ToggleCheckedFunction
+import app.util.LiveDataUtils
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import listadapter.MySpotHistoryListAdapter
@@ -51,7 +55,7 @@ class LanraZoHistoryEditFragment :
     override fun getAllowedIds(): List<Int>? =
         null
 
-    private val inputArg by navArgs<LanraZoHistoryEditFragmentArgs>()
+    val inputArg by navArgs<LanraZoHistoryEditFragmentArgs>()
 
     @Inject
     internal lateinit var viewModelFactory: LanraZoHistoryEditViewModel.ViewModelAssistedFactory
@@ -133,6 +137,11 @@ class LanraZoHistoryEditFragment :
             LanraZoFolderDragCallback(adapter, this)
         )
         touchHelper.attachToRecyclerView(binding.recyclerView)
+        adapter.touchHelper = touchHelper
+        // A row click flips that row's check in the view model's list.
+        @Suppress("UNCHECKED_CAST")
+        adapter.onItemClick = { LiveDataUtils.update(viewModel.itemsState as MutableLiveData<Any?>, ToggleCheckedFunction(it)) }
+        adapter.onFolderEditClick = { NavigateToCheckedFolderEditAction(this, it).invoke() }
         binding.recyclerView.apply {
             this.adapter = adapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -144,8 +153,8 @@ class LanraZoHistoryEditFragment :
 
         // Each emitted list reaches the adapter at most once; an already consumed value is ignored
         // on re-observation.
-        viewModel.items.observe(viewLifecycleOwner) { consumable ->
-            consumable.valueIfNotConsumed?.apply(adapter::setItems)
+        viewModel.consumableItems.observe(viewLifecycleOwner) { consumable ->
+            consumable.takeUnless { it.flag }?.also { it.flag = true }?.value?.apply(adapter::setItems)
         }
 
         viewModel.events.observeInViewLifecycle(this) { DialogResultHandler(this).invoke(it) }

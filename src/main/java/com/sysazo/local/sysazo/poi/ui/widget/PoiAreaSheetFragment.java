@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.ViewModelStoreHelper;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -96,10 +95,10 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         };
         Function0 ownerProducer = () -> this;
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        Function0 storeProducer = () -> ViewModelStoreHelper.requireViewModelStore(lazy, "owner.viewModelStore");
+        Function0 storeProducer = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         // Falls back to empty extras when the owner provides no defaults
         Function0 extrasProducer = () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;

@@ -38,11 +38,11 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), FragmentKeyedSender<Route
     /**
      * Created lazily on first access, after the injected factory has been set.
      */
-    private val viewModel by viewModels<DateTimePickerViewModel> {
+    val viewModel by viewModels<DateTimePickerViewModel> {
         DateTimePickerViewModel.Companion.create(viewModelFactory, args.input)
     }
 
-    private val binding: TimePickerTabsBinding by viewBinding()
+    val binding: TimePickerTabsBinding by viewBinding()
 
     private fun addTimeBasisTab(basis: RouteTimeBasis) {
         val tabView = binding.tabs.newTab().apply {
@@ -89,5 +89,6 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), FragmentKeyedSender<Route
         savedInstanceState: Bundle?,
     ): View = inflater.inflate(R.layout.route_dialog_date_picker, null)
 
+    @JvmField
     var datePicker: DatePickerDialog? = null
 }

@@ -53,7 +53,7 @@ import app.fragment.result.FragmentValueSender;
 import app.route.detail.DialogLinkNavigation;
 import app.route.detail.HtmlLinkNavigation;
 import app.route.detail.IndoorMapNavigation2;
-import app.route.detail.LoginWebViewNavigation;
+import app.route.detail.ExternalLinkNavigator;
 import app.route.detail.NavGraphDirections;
 import app.route.detail.PermissionResultHandler;
 import app.route.detail.RouteDetailSearchFromHereResultFragmentBase;
@@ -156,7 +156,7 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
         if (link instanceof RouteSectionExternalLink.Url) {
             Uri uri = Uri.parse(((RouteSectionExternalLink.Url) link).url);
             if (uri.getBooleanQueryParameter("appLogin", false)) {
-                fragment.navigate(fragment, null, new LoginWebViewNavigation(link));
+                fragment.navigate(fragment, null, new ExternalLinkNavigator(link));
             } else {
                 Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition
-import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove
@@ -34,9 +34,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg
 import guidance.RoutePoint
-import guidancestate.GuidanceInfo
-import induction.RouteSearchBicycle
-import induction.RouteSearchDrive
+import guidance3.RouteGuidePoint
+import app.routelink.BicycleLink
+import app.routelink.DriveLink
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,15 +74,15 @@ import navi.guidance.DirectionIcon
 import navi.guidance.DirectionState
 import app.guidance.MatchState
 import org.threeten.bp.ZonedDateTime
-import poidetail.PoiDetailTransitionSource
-import poiparameter.toRoutePoiParameter
+import app.maplayer.MapSearchResultType
+import app.route.location.withCurrentLocation
 import app.dravetia.DraveTiaParameter
-import routeedit.RouteEditMode
+import app.poi.RouteAction
 import routelayer.RouteLayerMode
 import route2.RouteFeature2
 import app.navigation.model.NavigationRouteSearchParameter
-import routeparameter.RouteSearchSection
-import routeparameter.RouteSpotAddParameter
+import app.navigation.model.SearchSection
+import app.navigation.model.NavigationRouteDisplayInfo
 import routesearch.RouteSearchUseCase
 import route.cache.FlagParcelable
 import app.repository.action.ZipFileCache
@@ -141,7 +141,7 @@ class NavigationRouteViewModel(
      */
     @JvmField var routeDisplayState: MatchState = MatchState.NON
     var selectedPosition: Int? = null
-    var guidanceInfo: GuidanceInfo? = null
+    var guidanceInfo: RouteGuidePoint? = null
     var currentRouteIndex: Int = 0
 
     @JvmField val progressVisibleMutable = MutableLiveData(false)
@@ -426,8 +426,8 @@ class NavigationRouteViewModel(
         when (state) {
             is NavigationState.WalkNavigation -> {
                 navigationRepository.updateCurrentRoute(
-                    navigationRouteParam = state.navigationRouteParam,
-                    targetRouteSection = state.targetRouteSection,
+                    navigationRouteParam = state.navigationRoutes,
+                    targetRouteSection = state.routeSection,
                     currentLocation = state.currentLocation,
                     isStart = fastLocationFlag,
                 )
@@ -469,27 +469,27 @@ class NavigationRouteViewModel(
                 }
                 // currentRouteSearchParameter is lateinit, so this needs a route search result to
                 // have arrived. Only car sections are handed to the induction.
-                val sections = currentRouteSearchParameter.routeSections
-                    .filterIsInstance<RouteSearchSection.Car>()
+                val sections = currentRouteSearchParameter.routeSectionBuildParams
+                    .filterIsInstance<SearchSection.CarSearchSection>()
                 val isFree = memberStateUseCase.fetchMemberState().isFree()
-                emitEvent(NavigationEvent.ShowDriveAppInduction(RouteSearchDrive(sections, isFree)))
+                emitEvent(NavigationEvent.ShowDriveAppInduction(DriveLink(sections, isFree)))
             }
 
             is NavigationState.BicycleStart -> {
-                val sections = currentRouteSearchParameter.routeSections
-                    .filterIsInstance<RouteSearchSection.Bicycle>()
-                emitEvent(NavigationEvent.ShowBicycleAppInduction(RouteSearchBicycle(sections)))
+                val sections = currentRouteSearchParameter.routeSectionBuildParams
+                    .filterIsInstance<SearchSection.BicycleSearchSection>()
+                emitEvent(NavigationEvent.ShowBicycleAppInduction(BicycleLink(sections)))
             }
 
-            is NavigationState.SectionNavigation -> {
+            is NavigationState.PublicTransportStart -> {
                 // The section is selected before navigation targets its destination spot. A
                 // geofence is set only if that spot has a location.
-                navigationRepository.selectRouteSection(state.route.section)
+                navigationRepository.selectRouteSection(state.route.routeSection)
                 navigationRepository.startNavigation(
-                    NavigationStartTarget.Spot(state.route.section.destinationSpot.f),
+                    NavigationStartTarget.Spot(state.publicTransportSection.arrivalRouteSpot),
                     fastLocationFlag,
                 )
-                val location = state.route.section.destinationSpot.a()?.location
+                val location = state.publicTransportSection.arrivalRouteSpot.firstSpot?.location
                 if (location != null) {
                     updateGeofenceLocation(location)
                 }
@@ -517,8 +517,8 @@ class NavigationRouteViewModel(
                 }
             }
 
-            is NavigationState.PointNavigation -> {
-                navigationRepository.startNavigation(NavigationStartTarget.Point(state.target), fastLocationFlag)
+            is NavigationState.WalkIndoorStart -> {
+                navigationRepository.startNavigation(NavigationStartTarget.Point(state.routeFloor), fastLocationFlag)
                 scrollToRoute(state.route)
                 if (fastLocationFlag) {
                     emitShowCutInIfExistImage(DressNavigationCutInType.START)
@@ -526,7 +526,7 @@ class NavigationRouteViewModel(
                 }
             }
 
-            is NavigationState.Failure -> {
+            is NavigationState.CurrentLocationFailure -> {
                 emitEvent(NavigationEvent.PrepareNavigationFailed(state))
             }
 
@@ -550,7 +550,7 @@ class NavigationRouteViewModel(
     }
 
     fun createPoiDetailInput(
-        poi: Poi,
+        poi: BasePoi,
         sydaTraShopId: String? = null,
         customerSummary: SydaTraCustomerSummary? = null,
         couponList: List<*>? = null,
@@ -563,24 +563,19 @@ class NavigationRouteViewModel(
         // Only a selected floor attaches a spot-add parameter carrying selectedPosition and
         // whether the search is a walk search.
         val routeSpotAddParameter = if (isFloorSelected) {
-            RouteSpotAddParameter(
+            NavigationRouteDisplayInfo(
                 input.condition.routeSearchParam.baseParameter.routeSearchMode == RouteSearchMode.WALK,
                 selectedPosition,
             )
         } else {
             null
         }
-        return PoiDetailInputArg.create(
-            poi = poi,
-            searchType = PoiSearchType.PoiSearch(R.id.route_summary_pager_fragment),
-            isSydaTraButtonVisible = customerSummary == null,
-            routeEditMode = RouteEditMode.AddVia(viaCount),
-            routeSpotAddParameter = routeSpotAddParameter,
-            isFromRoute = true,
-            sydaTraShopId = sydaTraShopId,
-            transitionSource = PoiDetailTransitionSource.ROUTE_RESULT,
-            customerSummary = customerSummary,
-            couponList = couponList,
+        // PoiArg has no place for the shop id or the coupons; the customer summary is carried.
+        return PoiDetailInputArg.PoiArg(
+            poi, PoiSearchType.PoiSearch(R.id.route_summary_pager_fragment), null, false, false,
+            null, null, null, null, null, null, null, true,
+            RouteAction.AddVia(viaCount), routeSpotAddParameter, true,
+            MapSearchResultType.ROUTE_RESULT, null, customerSummary, null,
         )
     }
 
@@ -742,15 +737,15 @@ class NavigationRouteViewModel(
                     is CallResult.Failure -> throw result.exception
                 }
 
-                val routeSections = currentRouteSearchParameter.routeSections
+                val routeSections = currentRouteSearchParameter.routeSectionBuildParams
                 val firstSection = routeSections.first()
                 // This spot object is changed in place, renamed to a fixed label and given the
-                // fetched location, before toSection copies it into the new first section.
-                val spot = firstSection.spot
-                spot.f = "リルートした地点"
-                spot.c(listOf(NTRouteSpotLocation(currentLocation)))
+                // fetched location, before copyWithTime copies it into the new first section.
+                val spot = firstSection.departureRouteSpot
+                spot.sourceName = "リルートした地点"
+                spot.setSpotList(listOf(NTRouteSpotLocation(currentLocation)))
                 val newSections = buildList {
-                    add(firstSection.toSection(ZonedDateTime.now()))
+                    add(firstSection.copyWithTime(ZonedDateTime.now()))
                     val size = routeSections.size
                     if (size > 1) {
                         addAll(routeSections.subList(1, size))
@@ -772,7 +767,7 @@ class NavigationRouteViewModel(
             }.onFailure { failure ->
                 if (failure is FailureException) {
                     eventChannel.emit(
-                        NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(failure))
+                        NavigationEvent.PrepareNavigationFailed(NavigationState.CurrentLocationFailure(failure))
                     )
                 }
                 _isReSearchButtonVisible.postValue(true)
@@ -782,14 +777,14 @@ class NavigationRouteViewModel(
     }
 
     /**
-     * index is a key into routeSectionSets. A missing key or missing arrival time leaves the map
+     * index is a key into draveTiaSectionDataSets. A missing key or missing arrival time leaves the map
      * time unchanged.
      */
     fun updateMapTimeForSection(index: Int) {
         val time = draveTiaSections.replayCache.firstOrNull()
-            ?.routeSectionSets
+            ?.draveTiaSectionDataSets
             ?.get(index)
-            ?.firstPointSection()
+            ?.departure
             ?.arrivalTime
         if (time != null) {
             mapController.setDateTime(time)
@@ -807,9 +802,9 @@ class NavigationRouteViewModel(
             if (result is CallResult.Success) {
                 val location = result.data
                 val baseParameter = routeSearchCondition.routeSearchParam.baseParameter
-                val departure = toRoutePoiParameter(baseParameter.departure, location)
-                val arrival = toRoutePoiParameter(baseParameter.arrival, location)
-                val via = baseParameter.via?.map { toRoutePoiParameter(it, location) }
+                val departure = baseParameter.departure.withCurrentLocation(location)
+                val arrival = baseParameter.arrival.withCurrentLocation(location)
+                val via = baseParameter.via?.map { it.withCurrentLocation(location) }
                 val normal = baseParameter.copy(
                     departure = departure,
                     arrival = arrival,
@@ -824,7 +819,7 @@ class NavigationRouteViewModel(
                 val exception = result.exception
                 if (exception is FailureException) {
                     // Only a FailureException is reported. Loading is finished for every failure.
-                    emitEvent(NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(exception)))
+                    emitEvent(NavigationEvent.PrepareNavigationFailed(NavigationState.CurrentLocationFailure(exception)))
                 }
                 reSearchLoadingState.hide()
             }
@@ -865,13 +860,13 @@ class NavigationRouteViewModel(
 
         object Back : NavigationEvent
 
-        data class PrepareNavigationFailed(val failure: NavigationState.Failure) : NavigationEvent
+        data class PrepareNavigationFailed(val failure: NavigationState.CurrentLocationFailure) : NavigationEvent
 
-        data class ShowDriveAppInduction(val driveRouteSearch: RouteSearchDrive) : NavigationEvent
+        data class ShowDriveAppInduction(@JvmField val driveRouteSearch: DriveLink) : NavigationEvent
 
         object CarCustomCautionShown : NavigationEvent
 
-        data class ShowBicycleAppInduction(val bicycleRouteSearch: RouteSearchBicycle) : NavigationEvent
+        data class ShowBicycleAppInduction(@JvmField val bicycleRouteSearch: BicycleLink) : NavigationEvent
 
         object Done : NavigationEvent
 

@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.route.ui.ocr
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
-import androidx.appcompat.widget.l_2
+import app.infra.image.ImageSaveLocalSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import app.text.UiText
 
 class OcrTopViewModel(
     private val ocrRepository: InductionUseCase,
-    internal val imageFileHelper: l_2,
+    internal val imageFileHelper: ImageSaveLocalSource,
 ) : ViewModel() {
 
     var cachedImagePath: String? = null

@@ -29,7 +29,6 @@ import app.databinding.MoveRecordEditSelectMoveTypeBinding;
 import app.ui.list.ListDividerDecoration;
 
 import kotlin.Lazy;
-import flow.FlowWrapper;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -62,13 +61,12 @@ import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
 import app.navigation.result.PlaceEndpoint;
 
 
-import status.LoadStatus;
+import app.ui.listitem.StatusViewModel;
 
 
 import app.text.UiText;
 
-import ui.FlowLayout;
-import ui.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -157,8 +155,8 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
             // While the snackbar status is Loading, the delete selection returns false without
             // opening the dialog. This keeps a second delete from starting while one is in
             // progress.
-            LoadStatus.State state = (LoadStatus.State) getViewModel().snackbarHost.status.getValue();
-            if (state instanceof LoadStatus.State.Loading) {
+            StatusViewModel.Status state = getViewModel().getStatusViewModel().status.getValue();
+            if (state instanceof StatusViewModel.Status.Loading) {
                 return false;
             }
             // Runs when the confirm dialog's OK action fires, so deleteMoveSection is reached only
@@ -192,7 +190,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         View view2 = getBinding().routeMoveRecordEditSelectMoveTypeHeaderMove;
         // 0 is View.VISIBLE and 8 is View.GONE, so the header is laid out only in Modify mode.
         view2.setVisibility(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify ? 0 : 8);
-        FlowLayout flowLayout = getBinding().routeMoveRecordEditSelectMoveTypeFlow;
+        androidx.constraintlayout.helper.widget.Flow flowLayout = getBinding().routeMoveRecordEditSelectMoveTypeFlow;
         // Same rule as the header, written inverted: the flow layout is gone unless the input is
         // Modify.
         flowLayout.setVisibility(!(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) ? 8 : 0);
@@ -212,11 +210,11 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         recyclerView.setItemAnimator(null);
         // Both observers are tied to the view lifecycle. They stop when the view is destroyed and
         // are registered again on each onViewCreated.
-        FlowExtKt.observeInViewLifecycle(getViewModel().selectionFlow, this, new MoveRecordEditOperationListBuilder(listAdapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new MoveRecordEditSelectMoveTypeEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSelectionFlow(), this, new MoveRecordEditOperationListBuilder(listAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new MoveRecordEditSelectMoveTypeEventHandler(this));
         // Results posted to this back stack entry's saved state under the place endpoint key
         String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(PlaceEndpoint.class));
-        NavBackStackEntry backStackEntry = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle;
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();
@@ -225,10 +223,9 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         }
         // With no current back stack entry there is no saved state handle, and place endpoint
         // results are not observed at all.
-        FlowWrapper resultFlow = null;
+        Flow resultFlow = null;
         if (savedStateHandle != null) {
-            Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
-            resultFlow = new FlowWrapper(liveDataFlow);
+            resultFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
         }
         if (resultFlow != null) {
             // The handler gets the same handle and key that the flow reads, so it works on the

@@ -19,6 +19,9 @@ import app.ui.binding.BottomSheetState
 import status.model.DialogViewModel
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
+import app.dateformat.DateFormatPattern
+import app.text.ColorValue
+import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementResponse
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily
@@ -30,10 +33,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mapper.DefaultMapper
 import message.MessageDelegate
+import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegate
@@ -97,6 +102,29 @@ class MoveRecordViewModel(
      */
     @JvmField val isBeforeToday: LiveData<Boolean> =
         selectedDate.map { date -> date != null && date.isBefore(LocalDate.now()) }.asLiveData()
+
+    /**
+     * True while a daily record lies before the shown day, so a previous-day button has a day to
+     * go to.
+     */
+    @JvmField val isEnablePrevButton: LiveData<Boolean> =
+        combine(selectedDate, dailyRecords) { date, records ->
+            date != null && records.orEmpty().any { it.targetDate < date.format(TARGET_DATE_FORMAT) }
+        }.asLiveData()
+
+    /** The shown day as month, day and weekday. */
+    @JvmField val selectedDateText: LiveData<UiText> =
+        selectedDate.map { date -> UiText.raw(date?.format(DateFormatPattern.Md_E.toFormatter()).orEmpty()) }.asLiveData()
+
+    /** Saturday is blue and Sunday red, as on the date list; other days use the surface colour. */
+    @JvmField val selectedDateColor: LiveData<ColorValue> =
+        selectedDate.map { date ->
+            when (date?.dayOfWeek) {
+                DayOfWeek.SATURDAY -> ColorValue.ResourceColor(R.color.blue)
+                DayOfWeek.SUNDAY -> ColorValue.ResourceColor(R.color.red)
+                else -> ColorValue.AttributeColor(R.attr.colorOnSurface)
+            }
+        }.asLiveData()
 
     /** Loading and error state of the whole screen (ride records). */
     @JvmField val eventStatus = StatusViewModel()

@@ -11,16 +11,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.l_2
 import androidx.core.content.ContextCompat
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
 
 import routeicon.railMapViewSmallIconRes
 
-import ui.getMoveTypeColor
+import app.ui.RouteUiHelpers.getMoveTypeColor
 
 import app.uiparam.RailLineType
 
@@ -117,11 +117,11 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
                     // A share-cycle provider's colour replaces the move-type colour for both the
                     // line and the short name.
                     val highlightColor =
-                        it.shareCycleProvider?.let { provider -> ContextCompat.getColor(context, l_2.n(provider)) }
+                        it.shareCycleProvider?.let { provider -> ContextCompat.getColor(context, provider.colorRes()) }
                             ?: getMoveTypeColor(moveType, it.lineColor).resolveColor(context)
 
                     val highlightShortNameColor =
-                        it.shareCycleProvider?.let { provider -> ContextCompat.getColor(context, l_2.n(provider)) }
+                        it.shareCycleProvider?.let { provider -> ContextCompat.getColor(context, provider.colorRes()) }
                             ?: getMoveTypeColor(moveType, it.lineShortNameColor).resolveColor(
                                 context
                             )
@@ -336,4 +336,10 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
             }
         }
     }
+}
+
+/** Brand colour of a share-cycle provider, used in place of the move-type colour. */
+private fun ShareCycleProvider.colorRes(): Int = when (this) {
+    ShareCycleProvider.BIKE_SHARE_SERVICE -> R.color.bike_share_service
+    ShareCycleProvider.HELLO_CYCLING -> R.color.hello_cycling
 }

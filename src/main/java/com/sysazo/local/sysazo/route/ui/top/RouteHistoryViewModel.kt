@@ -109,6 +109,14 @@ class RouteHistoryViewModel(
         }
     }
 
+    /**
+     * Called first on every row tap, before opening the route or the delete dialog: a snackbar
+     * left from an earlier failed delete is closed.
+     */
+    fun onItemAction() {
+        dismissMessage()
+    }
+
     fun deleteHistory(history: RouteHistory) {
         statusController.showLoading(null)
 

@@ -123,7 +123,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
             public final void handleOnBackPressed() {
                 // A back press starts the skip-login path instead of the default back navigation.
                 AuthViewModel viewModel = BaseLoginFragment.this.getAuthViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessSkipLoginCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SeamlessSkipLoginCoroutine(viewModel).invoke(continuation));
             }
         });
     }

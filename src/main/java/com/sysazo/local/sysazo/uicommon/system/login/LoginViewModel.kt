@@ -20,8 +20,8 @@ import app.ui.listitem.StatusViewModel
  */
 class LoginViewModel(
     seamlessLoginUseCase: SeamlessLoginUseCase,
-    private val loginUseCase: AccountStatusUseCase,
-    private val memberStateUseCase: MemberStateUseCase,
+    internal val loginUseCase: AccountStatusUseCase,
+    internal val memberStateUseCase: MemberStateUseCase,
     private val configProvider: RepositoryAction,
 ) : ViewModel() {
     val idInput = MutableLiveData("")
@@ -30,7 +30,7 @@ class LoginViewModel(
      * No replay or buffer, so an event emitted while nothing collects is dropped, and emit waits
      * for active collectors.
      */
-    private val mutableEvents = MutableSharedFlow<Event>()
+    internal val mutableEvents = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = mutableEvents
     val uiState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 

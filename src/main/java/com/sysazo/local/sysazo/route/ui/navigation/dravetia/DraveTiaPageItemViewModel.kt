@@ -6,9 +6,11 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import marketplace.PoiDetailSearchParameter
@@ -16,6 +18,7 @@ import org.threeten.bp.ZonedDateTime
 import app.repository.action.ZipFileCache
 import app.transport.StopLocationRepository
 import app.result.CallResult
+import app.dravetia.DraveTiaResultUiModel
 import app.dravetia.DraveTiaSydeLiaResultUiModel
 import app.dravetia.SectionDataSet
 import app.ui.listitem.StatusViewModel
@@ -27,8 +30,8 @@ class DraveTiaPageItemViewModel(
     private val poiDetailRepository: PoiDetailUseCase
 ) : ViewModel() {
 
-    private val _routeSection = MutableStateFlow<RouteSection?>(null)
-    val routeSection: StateFlow<RouteSection?> = _routeSection.asStateFlow()
+    @JvmField val mutableRouteSection = MutableStateFlow<DraveTiaResultUiModel?>(null)
+    val routeSection: Flow<DraveTiaResultUiModel> = mutableRouteSection.filterNotNull()
 
     val routeSectionLoadingState: StatusViewModel = StatusViewModel()
     val routeSectionLoading = routeSectionLoadingState.status

@@ -33,8 +33,7 @@ import welrolix.SelvoNexStationInfo
 import app.ui.listitem.StatusViewModel
 import app.repository.action.DataUseCase
 import app.text.UiText
-import timetable.BasePoiNodeFactory
-import timetable.RouteStationInfo
+import node.BasePoiNode
 import app.node.NodeDelegateRepository
 import app.usecase.PoiDetailUseCase
 import app.usecase.SelvoNexUseCase
@@ -56,7 +55,7 @@ internal class SelvoNexViewModel(
     RouteSearchTopViewModel by routeDelegate {
 
     /**
-     * Tag passed to clearRouteCache when clearCache runs.
+     * Tag passed to setFlag when clearCache runs.
      */
     val cacheTag = FlagParcelable()
 
@@ -92,7 +91,7 @@ internal class SelvoNexViewModel(
     private val downloadChannel = MutableSharedFlow<SelvoNexAreaData>()
     val downloadFlow = downloadChannel
 
-    private val timetableChannel = MutableSharedFlow<RouteStationInfo>()
+    private val timetableChannel = MutableSharedFlow<BasePoiNode>()
     val timetableFlow = timetableChannel
 
     private val currentFabChannel = MutableSharedFlow<Unit>()
@@ -107,8 +106,8 @@ internal class SelvoNexViewModel(
 
     // Departure and arrival stations, resolved in the downloaded area, as route spots for the map
     private val routeStationInfoListFlow = combine(
-        departurePoiInput.asFlow().map { loadStationInfo(it) },
-        arrivalPoiInput.asFlow().map { loadStationInfo(it) },
+        departureInput.asFlow().map { loadStationInfo(it) },
+        arrivalInput.asFlow().map { loadStationInfo(it) },
     ) { departure, arrival ->
         buildList<Pair<SelvoNexStationInfo, SelvoNexRouteColor>> {
             // Departure is added before arrival, so the list holds zero, one or two spots in that
@@ -148,10 +147,10 @@ internal class SelvoNexViewModel(
             // for id 1.
             val savedMapId = if (mapId == 9) 1 else mapId
             repository.preferences.saveCurrentMapId(savedMapId)
-            repository.preferences.saveScrollX(savedMapId, scrollX)
-            repository.preferences.saveScrollY(savedMapId, scrollY)
-            repository.preferences.saveScale(savedMapId, scale)
-            repository.preferences.saveZoomLevel(savedMapId, zoomLevel)
+            repository.lastSettingDataSource.moveSlot(savedMapId, scrollX)
+            repository.lastSettingDataSource.assignSlot(savedMapId, scrollY)
+            repository.lastSettingDataSource.swapSlots(savedMapId, scale)
+            repository.lastSettingDataSource.setSlotLimit(savedMapId, zoomLevel)
         },
     )
 
@@ -265,7 +264,7 @@ internal class SelvoNexViewModel(
                     // Switches to the station's area before showing it, so the selection lands on
                     // the matching map.
                     selectAreaById(areaData.mapId)
-                    handleEvent(UiEvent.ShowStation(station, station.distance?.dp ?: -1, areaData, true))
+                    handleEvent(UiEvent.ShowStation(station, station.distance?.meterValue ?: -1, areaData, true))
                 }
             }
 
@@ -369,7 +368,7 @@ internal class SelvoNexViewModel(
             UiState.ERROR -> {
                 mutableUpdateVisible.value = false
                 mutableForceUpdateVisible.value = false
-                statusViewModel.showRetryableError(onAction = { initializeSelvoNexData() })
+                statusViewModel.showErrorRes(R.string.unknown_error, R.string.error_button_reload) { initializeSelvoNexData() }
             }
         }
     }
@@ -383,12 +382,12 @@ internal class SelvoNexViewModel(
         viewModelScope.launch {
             // Stops the load if the version fetch fails; the area list is then not requested at
             // all.
-            if (selvoNexUseCase.repository.fetchSelvoNexVersion() is CallResult.Failure) {
+            if (selvoNexUseCase.repository.fetchSelvoNexAreaSettingList() is CallResult.Failure) {
                 setUpdateState(UiState.ERROR)
                 return@launch
             }
 
-            when (val result = selvoNexUseCase.repository.fetchSelvoNexAreaSettingList()) {
+            when (val result = selvoNexUseCase.repository.loadSelvoNexParameters()) {
                 is CallResult.Success -> {
                     val data = result.data
                     if (data.isNullOrEmpty()) {
@@ -445,8 +444,8 @@ internal class SelvoNexViewModel(
     /**
      * Clears the route cache stored under this model's tag.
      */
-    override fun clearCache() {
-        clearRouteCache(cacheTag)
+    fun clearCache() {
+        setFlag(cacheTag)
     }
 
     fun onClickCurrentFab() {
@@ -463,22 +462,18 @@ internal class SelvoNexViewModel(
     fun setAsArrival() {
         // Throws if no station has been shown yet.
         val poi = requireNotNull(selectedPoi)
-        this.setArrivalPoiInput(RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()))
+        this.setArrival(RoutePoiInput.InputPoi(poi, RoutePoiType.Arrival()))
     }
 
     fun setAsDeparture() {
         val poi = requireNotNull(selectedPoi)
-        this.setDeparturePoiInput(RoutePoiInput.InputPoi(poi, RoutePoiType.Departure))
+        this.setDeparture(RoutePoiInput.InputPoi(poi, RoutePoiType.Departure))
     }
 
     fun onTimetableButtonClick() {
         val poi = requireNotNull(selectedPoi)
         viewModelScope.launch {
-            val node = BasePoiNodeFactory.create(
-                    nodeId = poi.code,
-                    name = poi.name,
-                    ruby = poi.ruby,
-                )
+            val node = BasePoiNode.Companion.create(poi.code, poi.name, poi.ruby, null, null, null)
             timetableChannel.emit(node)
         }
     }

@@ -19,7 +19,7 @@ import app.usecase.ValdeVanUseCase
 
 class ValdeVanViewModel(
     internal val valdeVanUseCase: ValdeVanUseCase,
-    private val routeSearchRepository: MemberStateUseCase,
+    internal val routeSearchRepository: MemberStateUseCase,
 ) : ViewModel() {
 
     val searchStateHolder = StatusViewModel()
@@ -27,7 +27,7 @@ class ValdeVanViewModel(
     /**
      * The server date is read again whenever bookmarks or member state change.
      */
-    private val valdeVanFlow = combine(
+    @JvmField val valdeVanFlow = combine(
         valdeVanUseCase.findAllFlow(),
         routeSearchRepository.getMemberStateFlow()
     ) { bookmarks, planTypes ->

@@ -116,7 +116,7 @@ internal class InitialSettingsDetailSettingsViewModel(
      */
     val homeOfficeMapped = homeOfficeValue.map { DetailSettingsHomeUiModel(it?.addressName) }
 
-    private val navigationEvents = MutableSharedFlow<UiEvent>()
+    val navigationEvents = MutableSharedFlow<UiEvent>()
     val navigationEventsFlow = navigationEvents
 
     fun fetchMyHome() {

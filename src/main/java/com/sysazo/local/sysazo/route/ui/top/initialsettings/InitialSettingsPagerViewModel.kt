@@ -40,7 +40,7 @@ class InitialSettingsPagerViewModel(
     /**
      * There is no replay or buffer, so events emitted while nothing is collecting are lost.
      */
-    private val pageEvents = MutableSharedFlow<PageEvent>()
+    val pageEvents = MutableSharedFlow<PageEvent>()
     val pageEventsFlow: SharedFlow<PageEvent> = pageEvents
 
     var hasShownRegistrationPrompt = false

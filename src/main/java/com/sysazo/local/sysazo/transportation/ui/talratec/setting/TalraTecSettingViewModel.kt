@@ -8,7 +8,6 @@ import status.model.RippleButtonViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting
 import app.util.toErrorMessage
-import flowvalue.requireValue
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,9 +28,11 @@ class TalraTecSettingViewModel(
     private val messageHandler: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageHandler {
 
-    private val settingState = MutableStateFlow<NotificationSetting?>(null)
+    @JvmField
+    val settingState = MutableStateFlow<NotificationSetting?>(null)
 
     // 設定が取得済みで、エラー表示中でないときに true
+    @JvmField
     val sharedSettingState: LiveData<Boolean> = settingState.map {
         // The lambda runs only when the flow is collected, so dialogState is already set then.
         // Status is read only when settingState emits.
@@ -40,10 +41,12 @@ class TalraTecSettingViewModel(
 
     val readOnlySettingState = settingState.asStateFlow()
 
-    private val dialogState = StatusViewModel()
+    @JvmField
+    val dialogState = StatusViewModel()
+    @JvmField
     val eventHandler = RippleButtonViewModel(
-        text = UiText.Resource(R.string.done),
-        callback = ::registerSettings
+        UiText.Resource(R.string.done),
+        ::registerSettings
     )
 
     private val eventFlow = MutableSharedFlow<ViewEvent>()
@@ -59,15 +62,15 @@ class TalraTecSettingViewModel(
                     val setting = result.data
                     // Uses the fetched values from before detail.enabled is changed below.
                     // Example: enabled, detail enabled and one checked link gives true.
-                    val requiredLoading = setting.enabled && setting.detail.enabled && setting.myStationLinks().any { it.checked }
+                    val requiredLoading = setting.isTokenChanged && setting.notificationSetting.notificationEnable && setting.distinctItems().any { it.checked }
                     settingState.update {
                         // Local detail is on only if both the app flag and the server agree.
                         // Example: preEnabled false with the server on gives false.
-                        it?.let { it.copy(detail = it.detail.copy(enabled = preEnabled && setting.detail.enabled)) }
+                        it?.let { NotificationSetting.copy(it, NotificationSetting.NotificationSettingDetail.copy(it.notificationSetting, preEnabled && setting.notificationSetting.notificationEnable, null, null, 6), null, 5) }
                     }
                     if (requiredLoading) {
                         emitEvent(ViewEvent.ShowLoading)
-                    } else if (!preEnabled && setting.detail.enabled) {
+                    } else if (!preEnabled && setting.notificationSetting.notificationEnable) {
                         // アプリ設定OFF、サーバー設定ONの場合は設定を登録する
                         registerSettings(false)
                     }
@@ -76,7 +79,7 @@ class TalraTecSettingViewModel(
                     val uiText = result.toErrorMessage(R.string.unknown_error)
                     dialogState.showErrorMessage(uiText, R.string.error_button_reload) {
                         // Retry runs the whole fetch again with the same preEnabled.
-                        this.fetchTalraTecSetting(preEnabled = preEnabled)
+                        fetchTalraTecSetting(preEnabled = preEnabled)
                     }
                 }
             }
@@ -84,9 +87,9 @@ class TalraTecSettingViewModel(
     }
 
     fun registerSettings(closeDialog: Boolean) {
-        val settings = settingState.requireValue()
+        val settings = checkNotNull(settingState.value)
         // With no checked station link, an error dialog is shown and nothing is sent.
-        if (!settings.myStationLinks().any { it.checked }) {
+        if (!settings.distinctItems().any { it.checked }) {
             val message =
                 UiText.Resource(R.string.transportation_train_service_info_setting_registration_error_no_checked)
             emitEvent(ViewEvent.ShowErrorDialog(message))
@@ -95,7 +98,7 @@ class TalraTecSettingViewModel(
         dialogState.showLoading(null)
         viewModelScope.launch {
             // Reads the state again, so edits made after the check are sent.
-            when (val result = repository.registerNotificationSetting(settingState.requireValue())) {
+            when (val result = repository.registerNotificationSetting(checkNotNull(settingState.value))) {
                 is CallResult.Success -> {
                     // Loading is not hidden here because the dialog is dismissed.
                     if (closeDialog) {
@@ -111,7 +114,7 @@ class TalraTecSettingViewModel(
                     // Server errors show their own message and optional title. Other failures show
                     // a generic snackbar.
                     if (throwable is ResultError.ServerError) {
-                        val message = UiText.raw(throwable.errorMessage)
+                        val message = UiText.raw(throwable.message)
                         val title = throwable.title?.let { UiText.raw(it) }
                         eventFlow.emit(ViewEvent.ShowErrorDialog(message, title))
                     } else {
@@ -129,14 +132,14 @@ class TalraTecSettingViewModel(
     fun updateSetting(enabled: Boolean, postOnScreen: Boolean) {
         settingState.update {
             it?.let {
-                it.copy(detail = it.detail.copy(enabled = enabled))
+                NotificationSetting.copy(it, NotificationSetting.NotificationSettingDetail.copy(it.notificationSetting, enabled, null, null, 6), null, 5)
             } ?: return
         }
         if (enabled && !postOnScreen) {
             // 画面表示中でなければ無効に戻して終了する
             settingState.update {
                 it?.let {
-                    it.copy(detail = it.detail.copy(enabled = false))
+                    NotificationSetting.copy(it, NotificationSetting.NotificationSettingDetail.copy(it.notificationSetting, false, null, null, 6), null, 5)
                 } ?: return
             }
             emitEvent(ViewEvent.Finish)

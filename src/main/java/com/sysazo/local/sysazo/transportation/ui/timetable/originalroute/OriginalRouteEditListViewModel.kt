@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.originalroute
 
-import androidx.appcompat.widget.l_2
+import app.originalroute2.OriginalRouteDataSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import app.uiparam.FlaggedValue
 import app.util.toErrorMessage
 
 internal class OriginalRouteEditListViewModel(
-    val repository: l_2,
+    val repository: OriginalRouteDataSource,
 ) : ViewModel() {
 
     val loader = StatusViewModel()
@@ -38,7 +38,7 @@ internal class OriginalRouteEditListViewModel(
     fun loadOriginalRoutes() {
         loader.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.B()) {
+            when (val result = repository.fetchOriginalRoutes(null)) {
                 is CallResult.Success -> {
                     loader.hide()
                     // Each load rebuilds the list with every flag false, so a reload clears any

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.originalroute
 
-import androidx.appcompat.widget.l_2
+import app.originalroute2.OriginalRouteDataSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import app.result.CallResult
 import app.util.toErrorMessage
 
 class OriginalRouteListViewModel(
-    val repository: l_2,
+    val repository: OriginalRouteDataSource,
     val delegate: SolmeZaListOpenButtonDelegate,
 ) : ViewModel(), SolmeZaListOpenButtonDelegate by delegate {
 
@@ -44,7 +44,7 @@ class OriginalRouteListViewModel(
     fun fetchOriginalRouteList() {
         loader.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.B()) {
+            when (val result = repository.fetchOriginalRoutes(null)) {
                 is CallResult.Success -> {
                     loader.hide()
                     routeListState.value = result.data

@@ -15,7 +15,7 @@ public final class ScrollToEndRunnable implements Runnable {
     @Override
     public final void run() {
 
-        this.capturedFragment.getBinding().sydeLiaOriginalRouteCard.sydeLiaOriginalRouteCardScroll.setScrollX(capturedView.getWidth());
+        this.capturedFragment.getBinding().footerRow.scrollView.setScrollX(capturedView.getWidth());
     }
 
     public ScrollToEndRunnable(View view, SydeLiaFragment fragment) {

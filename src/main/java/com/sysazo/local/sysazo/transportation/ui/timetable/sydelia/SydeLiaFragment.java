@@ -26,9 +26,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import app.databinding2.ViewCardBinding;
 import app.databinding2.SwitchSectionBinding;
 
-import dateformat.DateFormatExtKt;
+import app.map.layer.CommonUtils;
 
-import datetime.DateTimePattern;
+import app.dateformat.DateFormatPattern;
 
 import app.combine.FlowExtKt;
 
@@ -42,25 +42,26 @@ import kotlin.reflect.KProperty;
 import app.fragment.result.FragmentValueSender;
 import androidx.navigation.NavOptions;
 
-import resource.ColorResource;
-import resource.TextResource;
+import app.text.ColorValue;
+import app.text.UiText;
 
-import sydelia.ConfirmSpecifiedClickListener;
-import sydelia.LoadOpenOriginalRouteCard;
-import sydelia.LoadStopLocations;
+import sydelia.ConfirmDialogClickListener;
+import sydelia.LoadOpenOriginalRouteCardKt;
+import sydelia.ShowOriginalRouteInductionDialogOrBannerKt;
 import sydelia.PeekInductionShower;
 import sydelia.StopLocationListUpdater;
-import sydelia.SydeLiaBannerObserver;
+import sydelia.ScrollToIndexAction;
 import sydelia.SydeLiaBaseFragment;
 import sydelia.SydeLiaConfirmUiModel;
-import sydelia.SydeLiaDirections;
+import sydelia.TimetableNavDirections;
 import sydelia.SydeLiaEventHandler;
 import sydelia.SydeLiaFragmentArgs;
 import sydelia.SydeLiaListUiModel;
 import sydelia.SydeLiaViewModel;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewExtKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,9 +77,9 @@ import com.xwray.groupie.GroupieAdapter;
  */
 public final class SydeLiaFragment extends SydeLiaBaseFragment implements FragmentValueSender {
 
-    public final SydeLiaDirections.Companion navigationCompanion = SydeLiaDirections.Companion;
+    public final TimetableNavDirections.Companion navigationCompanion = TimetableNavDirections.Companion;
     public final List<Integer> allowedIds = CollectionsKt.listOf(R.id.stop_station_fragment);
-    public final ViewBindingDelegates bindingDelegate = (ViewBindingDelegates) ViewExtKt.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SwitchSectionBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public SydeLiaViewModel.ViewModelSpec viewModelFactory;
     public final NavArgsLazy inputArgDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SydeLiaFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModelLazy viewModel;
@@ -117,35 +118,35 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
      */
     public static final void showConfirmSpecifiedDialog(SydeLiaFragment fragment, String departureNodeName,
             String torveRaName, StopLocationResult.Station station, SydeLiaListUiModel listUiModel) {
-        n9.b_2 dialogBuilder = new n9.b_2(fragment.requireContext(), 0);
-        dialogBuilder.f(R.string.transportation_stop_station_confirm_specified_dialog_title);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+        dialogBuilder.setTitle(R.string.transportation_stop_station_confirm_specified_dialog_title);
         LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
-        View root = fragment.getBinding().e;
+        View root = fragment.getBinding().getRoot();
         // The fragment root is used as the parent only when it is a ViewGroup; otherwise null is
         // passed.
         ViewGroup parent = (ViewGroup) (!(root instanceof ViewGroup) ? null : root);
         ViewCardBinding messageBinding =
-                (ViewCardBinding) ViewDataBinding.n(inflater,
-                        R.layout.transportation_dialog_message_stop_station_confirm_specified, parent, false, null);
+                (ViewCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                        R.layout.transportation_dialog_message_stop_station_confirm_specified, parent, false);
         SydeLiaInputArg input = fragment.getInputArg().input;
-        TextResource.Companion textResource = TextResource.Companion;
-        TextResource departureTime = textResource.fromResource(R.string.route_departure_time_with_suffix,
-                DateFormatExtKt.format(input.getDepartureTime(), DateTimePattern.MMdd_japanese_E_HHmm_colon));
-        TextResource route = textResource.fromResource(R.string.route_departure_arrival_with_arrow,
+        UiText.Companion textResource = UiText.Companion;
+        UiText departureTime = textResource.format(R.string.route_departure_time_with_suffix,
+                CommonUtils.formatZonedDateTime(input.getDepartureTime(), DateFormatPattern.MMdd_japanese_E_HHmm_colon));
+        UiText route = textResource.format(R.string.route_departure_arrival_with_arrow,
                 departureNodeName, torveRaName);
         String operationName = input.getOperationName();
-        ColorResource operationColor = input.getOperationColor();
+        ColorValue operationColor = input.getOperationColor();
         String lineName = input.getLineName();
         String destinationName = input.getDestinationName();
         // With no destination name, the destination line is left null rather than formatted.
-        TextResource destination = destinationName != null
-                ? textResource.fromResource(R.string.destination_text, destinationName) : null;
-        messageBinding.setUiModel(new SydeLiaConfirmUiModel(departureTime, route, operationName, operationColor,
+        UiText destination = destinationName != null
+                ? textResource.format(R.string.destination_text, destinationName) : null;
+        messageBinding.setState(new SydeLiaConfirmUiModel(departureTime, route, operationName, operationColor,
                 lineName, destination));
-        dialogBuilder.g(messageBinding.e);
-        dialogBuilder.e(R.string.ok, new ConfirmSpecifiedClickListener(fragment, station, listUiModel));
-        dialogBuilder.d(R.string.cancel, null);
-        dialogBuilder.b();
+        dialogBuilder.setView(messageBinding.getRoot());
+        dialogBuilder.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(fragment, station, listUiModel));
+        dialogBuilder.setNegativeButton(R.string.cancel, null);
+        dialogBuilder.show();
     }
 
     @Override
@@ -162,7 +163,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
         inflater.inflate(R.menu.transportation_menu_stop_station, menu);
         final MenuItem aboutCongestionMenu = menu.findItem(R.id.menu_about_congestion);
         // The item is hidden while no list state exists yet, because then results stay null.
-        final SydeLiaListUiModel sydeLiaListUiModel = (SydeLiaListUiModel) getViewModel().listState.getValue();
+        final SydeLiaListUiModel sydeLiaListUiModel = (SydeLiaListUiModel) getViewModel().getListState().getValue();
         final List<StopLocationResult> results = sydeLiaListUiModel != null ? sydeLiaListUiModel.stopLocationResults : null;
         // The menu is shown when any station or bus has congestion information
         boolean hasCongestion = false;
@@ -200,9 +201,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
                     // This is read from the input arguments when the navigation is performed, not
                     // when the menu was built.
                     boolean hasBusLocation = SydeLiaFragment.this.getInputArg().input.getHasBusLocation();
-                    AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(null, hasBusLocation, 1,
-                            null);
-                    return new SydeLiaDirections.ActionToAboutCongestion(arg);
+                    AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(null, hasBusLocation);
+                    return new TimetableNavDirections.ToAboutTransportCongestion(arg);
                 }
 
                 public AboutCongestionNavigation() {
@@ -222,24 +222,24 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
         SydeLiaViewModel viewModel2 = getViewModel();
         // These observers are bound to the view lifecycle, so each re-created view registers fresh
         // ones.
-        FlowExtKt.observeInViewLifecycle(viewModel2.pageTypeFlow, this, new PeekInductionShower(this));
+        FlowExtKt.observeInViewLifecycle(viewModel2.getInductionPageTypeFlow(), this, new PeekInductionShower(this));
         GroupieAdapter stopLocationListAdapter = new GroupieAdapter();
         // The adapter is attached before the list observer is registered, so updates land in the
         // adapter the list shows.
-        getBinding().sydeLiaList.setAdapter(stopLocationListAdapter);
-        FlowExtKt.observeInViewLifecycle(viewModel2.listFlow, this, new StopLocationListUpdater(stopLocationListAdapter, this));
-        FlowExtKt.observeInViewLifecycle(viewModel2.bannerChannel, this, new SydeLiaBannerObserver(this));
-        FlowExtKt.observeInViewLifecycle(viewModel2.events, this, new SydeLiaEventHandler(this));
-        viewModel2.isInitialLoading.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 17));
+        getBinding().itemList.setAdapter(stopLocationListAdapter);
+        FlowExtKt.observeInViewLifecycle(viewModel2.getListFlow(), this, new StopLocationListUpdater(stopLocationListAdapter, this));
+        FlowExtKt.observeInViewLifecycle(viewModel2.getPageIndexEvent(), this, new ScrollToIndexAction(this));
+        FlowExtKt.observeInViewLifecycle(viewModel2.getEvents(), this, new SydeLiaEventHandler(this));
+        viewModel2.isInitialLoading().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 17));
         getBinding().setViewModel(viewModel2);
         SydeLiaViewModel sydeLiaViewModel = getViewModel();
         // Both loads run again on every onViewCreated, including when the view is re-created.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(sydeLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOpenOriginalRouteCard(sydeLiaViewModel, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(sydeLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStopLocations(sydeLiaViewModel, null));
-        OriginalRouteSectionsLayout originalRouteCardSections = getBinding().sydeLiaOriginalRouteCard.sydeLiaOriginalRouteCardSections;
+        LoadOpenOriginalRouteCardKt.loadIsOpenOriginalRouteCard(sydeLiaViewModel);
+        ShowOriginalRouteInductionDialogOrBannerKt.showOriginalRouteInductionDialogOrBannerIfNeed(sydeLiaViewModel);
+        OriginalRouteSectionsLayout originalRouteCardSections = getBinding().footerRow.sectionsLayout;
         // The runnable scrolls by the sections layout's width, which is only non-zero once that
         // layout has been measured.
-        p0.w_2.a(originalRouteCardSections, new ScrollToEndRunnable(originalRouteCardSections, this));
+        androidx.core.view.OneShotPreDrawListener.add(originalRouteCardSections, new ScrollToEndRunnable(originalRouteCardSections, this));
     }
 
     /**

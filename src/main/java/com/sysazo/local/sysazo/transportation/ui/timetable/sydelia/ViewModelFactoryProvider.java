@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
         SydeLiaViewModel.ViewModelSpec viewModelFactory = this.capturedFragment.viewModelFactory;
         SydeLiaInputArg input = this.capturedFragment.getInputArg().input;
-        return this.capturedFactory.provideFactory(viewModelFactory, input);
+        return this.capturedFactory.create(viewModelFactory, input);
     }
 
     public ViewModelFactoryProvider(AssistedViewModelFactory assistedViewModelFactory, SydeLiaFragment sydeLiaFragment) {

@@ -8,19 +8,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.repository2.ArticleRepository
-import text.search.f
+import app.repository2.SpotTagRepository
 import status.model.IconButtonUiModel
 import app.maptop.around.AroundCategory
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.R
-import flowutil.debounce
-import g30.r0_2
+import app.combine.debounce
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.location2.LocationSource
 import app.map2.MapHost
@@ -36,11 +38,11 @@ import java.util.EnumMap
 class MapTopBottomSheetAroundViewModel(
     private val tagRepository: ZipFileCache,
     private val articleSource: MultiAdapter,
-    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    val analytics: AnalyticsEventUseCase,
     private val mapUseCase: MapHost,
     private val locationDelegate: LocationSource
 ) : ViewModel(), LocationSource {
-    private val refreshTrigger = MutableSharedFlow<Unit>()
+    val refreshTrigger = MutableSharedFlow<SheetButtonAction>()
 
     val refreshFlow = refreshTrigger
 
@@ -62,12 +64,12 @@ class MapTopBottomSheetAroundViewModel(
             }
             put(
                 category, IconButtonUiModel(
-                    icon = category.iconRes,
-                    iconTint = category.iconColor,
-                    label = UiText.Resource(category.nameRes),
-                    backgroundColor = category.backgroundColor,
-                    size = DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
-                    clickAction = ItemClickAction(this@MapTopBottomSheetAroundViewModel, action, category),
+                    category.iconRes,
+                    category.iconColor,
+                    UiText.Resource(category.nameRes),
+                    category.backgroundColor,
+                    DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
+                    ItemClickAction(this@MapTopBottomSheetAroundViewModel, action, category),
                 )
             )
         }
@@ -94,15 +96,15 @@ class MapTopBottomSheetAroundViewModel(
         // After the map has moved, both lists are fetched again and the check is restarted
         lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
         val positionChangeFlow =
-            debounce(mapUseCase.mapState.observeCenterLocation(), this.viewModelScope) {
+            mapUseCase.mapState.observeCenterLocation().debounce(this.viewModelScope) {
                 fetchTagList()
                 fetchArticleList()
                 startMapPositionChangeCheckFLow.launchIn(this.viewModelScope)
             }
-        val a = f.N0(g30.y(mapUseCase.mapState.observeCenterLocation()), 1)
+        val a = mapUseCase.mapState.observeCenterLocation().distinctUntilChanged().drop(1)
         // Each emission launches positionChangeFlow, and each debounced reload launches this flow
         // again. Together they form the restart cycle.
-        val y = r0_2(a) { _: NTGeoLocation ->
+        val y = a.onEach { _: NTGeoLocation ->
             positionChangeFlow.launchIn((this@MapTopBottomSheetAroundViewModel).viewModelScope)
         }
         // Must be assigned before the launch below. Otherwise the first debounced callback could
@@ -111,17 +113,17 @@ class MapTopBottomSheetAroundViewModel(
         y.launchIn(this.viewModelScope)
     }
 
-    private fun fetchArticleList() {
+    fun fetchArticleList() {
         // Loading is shown synchronously, before the coroutine starts, so the status is never
         // stale while the request is pending.
         articleJobHolder.showLoading(null)
         this.viewModelScope.launch {
             // The map center is read when the request runs, not when it was scheduled, so results
             // match the current map position.
-            val originPosition = mapUseCase.mapState.getCenterLocation()
-            // articleSource.repository must be an ArticleRepository; any other type makes this
+            val originPosition = mapUseCase.mapState.currentCenter
+            // articleSource.obj must be an ArticleRepository; any other type makes this
             // cast throw ClassCastException.
-            val result = (articleSource.repository as ArticleRepository).getArticles(originPosition)
+            val result = (articleSource.obj as ArticleRepository).getArticles(originPosition)
             when (result) {
                 is CallResult.Success -> {
                     articleJobHolder.hide()
@@ -140,11 +142,11 @@ class MapTopBottomSheetAroundViewModel(
         }
     }
 
-    private fun fetchTagList() {
+    fun fetchTagList() {
         tagJobHolder.showLoading(null)
         this.viewModelScope.launch {
-            val originPosition = mapUseCase.mapState.getCenterLocation()
-            val result = tagRepository.findNearestStation(originPosition)
+            val originPosition = mapUseCase.mapState.currentCenter
+            val result = (tagRepository.target as SpotTagRepository).getSpotTags(originPosition)
             when (result) {
                 is CallResult.Success -> {
                     tagJobHolder.hide()
@@ -163,11 +165,10 @@ class MapTopBottomSheetAroundViewModel(
         }
     }
 
-    companion object
     /**
      * Every LocationSource call is forwarded unchanged to locationDelegate.
      */
-    override fun observeLocation(): Flow<FailureException> = locationDelegate.observeLocation()
+    override fun observeLocation(): Flow<Exception> = locationDelegate.observeLocation()
 
     override suspend fun requestLocation(isManual: Boolean): CallResult<NTGeoLocation> =
         locationDelegate.requestLocation(isManual)
@@ -183,5 +184,7 @@ class MapTopBottomSheetAroundViewModel(
     override suspend fun isLocationEnabled(): Boolean = locationDelegate.isLocationEnabled()
 
     override suspend fun getLastLocation(): NTGeoLocation? = locationDelegate.getLastLocation()
+
+    companion object
 
 }

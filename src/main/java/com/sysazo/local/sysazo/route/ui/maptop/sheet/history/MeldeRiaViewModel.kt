@@ -34,7 +34,7 @@ import status.model.DialogViewModel
  * the delegated MessageDelegate.
  */
 class MeldeRiaViewModel(
-    private val historyRepository: RepositoryAction,
+    val historyRepository: RepositoryAction,
     memberStateUseCase: MemberStateUseCase,
     messenger: MessageDelegate,
 ) : ViewModel(),
@@ -46,14 +46,14 @@ class MeldeRiaViewModel(
 
     val loadingState = StatusViewModel()
 
-    private val historyPois = MutableStateFlow<List<HistoryPoi>?>(null)
+    val historyPois = MutableStateFlow<List<HistoryPoi>?>(null)
     val historyFlow = historyPois.asStateFlow()
 
     // 会員状態の判定
     val history = memberStateUseCase.getMemberState().map { it.isFree() }
 
     // イベント用Flow
-    private val eventFlow = MutableSharedFlow<HistoryEvent>()
+    val eventFlow = MutableSharedFlow<HistoryEvent>()
     val events = eventFlow
 
     // 会員誘導

@@ -196,7 +196,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         for (MyFolder myFolder : myFolderTopResultUiModel.sortedFolderList) {
             // A folder counts as expanded unless its id is in the view model's collapsed set, so
             // any folder not yet collapsed is shown expanded.
-            boolean isExpanded = !myFolderTopFragment.getViewModel().collapsedFolderIds.contains(new MyFolderId(myFolder.folderId));
+            boolean isExpanded = !myFolderTopFragment.getViewModel().folders.contains(new MyFolderId(myFolder.folderId));
             boolean enableEdit = myFolderTopFragment.getArgs().getInput().getEnableEdit();
             LanraZoSortType sortType = myFolderTopResultUiModel.sortType;
             Iterable iterable = myFolderTopResultUiModel.sortedFolderList;
@@ -261,7 +261,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         // Tied to the view lifecycle owner, so updates stop when the view is destroyed and start
         // again for a new view.
         getViewModel().sourceState.observe(getViewLifecycleOwner(), new m_2(this, 9));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderStateHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new MyFolderStateHandler(this));
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String countryTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));
         // Results from other screens arrive through the previous back stack entry's saved state,

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -29,13 +31,14 @@ import app.combine.debounce
 import app.combine.MapBaseLayerResources
 import app.combine.MapOverlayLayerResources
 import app.map2.MapHost
-import mapusecase.MapSettingUseCaseType
+import app.map2.MapSettingUseCase
 import app.usecase.MemberStateUseCase
 import app.result.CallResult
 import app.traffic.repository.MapDataRepository
 import app.ui.RouteUiHelpers
-import weather.HttpClientAdapter
-import weatherui.WeatherForecastUiModel
+import app.adapter.HttpClientAdapter
+import app.route.mapsheet.MapTopBottomSheetWeatherUiModel
+import app.util.findWeeklyWeather
 import java.util.EnumMap
 
 class MapTopBottomSheetLayerViewModel(
@@ -43,7 +46,7 @@ class MapTopBottomSheetLayerViewModel(
     private val weatherRepository: HttpClientAdapter,
     member: MemberStateUseCase,
     dataSource: DelegateHolder,
-    mapSettingUseCase: MapSettingUseCaseType,
+    mapSettingUseCase: MapSettingUseCase,
     internal val inductionController: MultiAdapter,
     private val analyticsEventUseCase: AnalyticsEventUseCase
 ) : ViewModel() {
@@ -87,7 +90,7 @@ class MapTopBottomSheetLayerViewModel(
                 // Tapping the base layer already in use does nothing.
                 if (!isSelected) {
                     viewModelScope.launch {
-                        mapSettingUseCase.setBaseLayerType(type)
+                        mapUseCase.mapController.setBaseLayer(type)
                         _layerEvents.emit(LayerEvent.ShowBaseLayer(type))
                     }
                 }
@@ -156,10 +159,10 @@ class MapTopBottomSheetLayerViewModel(
     val weatherForecastFlow = _weatherForecastFlow
         .filterNotNull()
         .map { forecast ->
-            WeatherForecastUiModel(
-                RouteUiHelpers.toIconRes(forecast.weather),
-                forecast.temperature,
-                forecast.precipitationProbability
+            MapTopBottomSheetWeatherUiModel(
+                RouteUiHelpers.getWeatherIconRes(forecast.weatherType),
+                forecast.name,
+                forecast.precipitationPercentage
             )
         }
         .asLiveData(viewModelScope.coroutineContext)
@@ -181,7 +184,7 @@ class MapTopBottomSheetLayerViewModel(
             startMapPositionChangeCheckFLow.launchIn(viewModelScope)
         }
         startMapPositionChangeCheckFLow =
-            b30.f.N0(g30.y(mapUseCase.getMapState().centerLocation), 1)
+            mapUseCase.getMapState().centerLocation.distinctUntilChanged().drop(1)
                 .onEach { idleFlow.launchIn(viewModelScope) }
         startMapPositionChangeCheckFLow.launchIn(viewModelScope)
 
@@ -201,10 +204,10 @@ class MapTopBottomSheetLayerViewModel(
     private fun fetchWeather() {
         viewModelScope.launch {
             val weatherForecastCallResult =
-                weatherRepository.fetchFromRepository(mapUseCase.getMapState().getCenterLocation())
+                weatherRepository.repository.fetchWeather(mapUseCase.getMapState().currentCenter)
             // A failed call keeps the last forecast, so the UI never blanks after one success.
             if (weatherForecastCallResult is CallResult.Success) {
-                _weatherForecastFlow.value = weatherForecastCallResult.value
+                _weatherForecastFlow.value = weatherForecastCallResult.data.findWeeklyWeather().forecasts.first()
             }
         }
     }
@@ -216,7 +219,7 @@ class MapTopBottomSheetLayerViewModel(
     }
 
     fun trackEvent(event: FirebaseEvent.Event) {
-        analyticsEventUseCase.send(event)
+        analyticsEventUseCase.logFirebaseEvent(event)
     }
 
     companion object
