@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import helpers.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver;
 
@@ -19,7 +19,7 @@ public abstract class EvtaTecReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((AlarmReceiverCallback) CoroutineLauncher.getEntryPoint(context)).onAlarmReceived(((EvtaTecReceiver) this));
+                    ((AlarmReceiverCallback) BroadcastReceiverComponentManager.generatedComponent(context)).onAlarmReceived(((EvtaTecReceiver) this));
                     // Set only after the call returns. If it throws, the next broadcast tries
                     // again.
                     injected = true;

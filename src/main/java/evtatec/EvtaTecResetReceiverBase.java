@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import helpers.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast;
 
@@ -19,7 +19,7 @@ public abstract class EvtaTecResetReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((EvtaTecResetEntryPoint) CoroutineLauncher.getEntryPoint(context)).onEvtaTecReset(((EvtaTecResetByBroadCast) this));
+                    ((EvtaTecResetEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).onEvtaTecReset(((EvtaTecResetByBroadCast) this));
                     // Set after the call, so a call that throws is retried on the next broadcast.
                     injected = true;
                 }

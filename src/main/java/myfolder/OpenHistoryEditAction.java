@@ -1,6 +1,7 @@
 package myfolder;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
@@ -28,9 +29,8 @@ public final class OpenHistoryEditAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Opens history editing for this folder in the result model's country. The last argument
-        // is left null.
-        LanraZoHistoryEditInputArg.LanraZo lanraZoInputArg$LanraZo0 = new LanraZoHistoryEditInputArg.LanraZo(this.uiModel.countryType, this.folder.folderId, null);
+        // Opens history editing for this folder in the result model's country.
+        LanraZoHistoryEditInputArg.LanraZo lanraZoInputArg$LanraZo0 = new LanraZoHistoryEditInputArg.LanraZo(this.uiModel.countryType, new MyFolderId(this.folder.folderId));
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoHistoryEditNavigation(lanraZoInputArg$LanraZo0), 1, null);
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ public final class SelectionAfterLayoutCallback extends Lambda implements Functi
         }
         FolderOrderResult selection = (FolderOrderResult) obj;
         MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
-        View view = this.fragment.getBinding().myFolderTopRecycler;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.myFolderTopRecycler");
+        View view = this.fragment.getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.recyclerView");
         // The list is updated at once only if the recycler passes this check and has no layout
         // pending. Otherwise the update waits for the recycler's next layout.
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {

@@ -23,10 +23,10 @@ public final class h_2 implements Runnable {
         switch (this.b) {
             default:
                 MoveRecordEditSelectStationPagerFragment fragment = (MoveRecordEditSelectStationPagerFragment) this.c;
-                KProperty<Object>[] properties = MoveRecordEditSelectStationPagerFragment.propertyReferences;
+                KProperty<Object>[] properties = MoveRecordEditSelectStationPagerFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Always moves the pager to the second page (index 1).
-                fragment.getBinding().pager.setCurrentItem(1);
+                fragment.getBinding().viewPager.setCurrentItem(1);
                 return;
         }
     }

@@ -237,7 +237,7 @@ public final class m_2 implements Observer {
                 PoiDetailResultUiModel uiModel = (PoiDetailResultUiModel) o;
                 PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(poiDetailFragment, "this$0");
-                ViewPager2 viewPager2 = poiDetailFragment.getBinding().viewPager;
+                ViewPager2 viewPager2 = poiDetailFragment.getBinding().mPager;
                 List<PoiDetailTab> list = uiModel.tabList;
                 int hashCode = uiModel.hashCode();
                 // The model's hash code goes to the adapter. Equal models give equal hashes, so a
@@ -247,9 +247,9 @@ public final class m_2 implements Observer {
                 // Swiping is off, so pages change only through code or the attached tabs.
                 viewPager2.setUserInputEnabled(false);
                 viewPager2.registerOnPageChangeCallback(new PoiDetailPageChangeListener());
-                TabLayoutMediator mediator = new TabLayoutMediator(poiDetailFragment.getBinding().tabLayout, poiDetailFragment.getBinding().viewPager, new TabConfigurator(poiDetailFragment, uiModel));
+                TabLayoutMediator mediator = new TabLayoutMediator(poiDetailFragment.getBinding().mTabs, poiDetailFragment.getBinding().mPager, new TabConfigurator(poiDetailFragment, uiModel));
                 mediator.attach();
-                CoordinatorLayout coordinatorLayout = poiDetailFragment.getBinding().poiDetailContent;
+                CoordinatorLayout coordinatorLayout = poiDetailFragment.getBinding().mCoordinator;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.poiDetailContent");
                 // The scroll runnable gets the same model that built the tabs.
                 OneShotPreDrawListener.add(coordinatorLayout, new TabScrollRunnable(coordinatorLayout, poiDetailFragment, uiModel));

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.component.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.sysazo.local.sysazo.accumulate.ActivityRecognitionReceiver;
 
@@ -24,7 +24,7 @@ public abstract class InjectingActivityRecognitionReceiver extends BroadcastRece
             synchronized (injectLock) {
                 if (!injected) {
                     ActivityRecognitionReceiverInjector injector =
-                            (ActivityRecognitionReceiverInjector) CoroutineLauncher.generatedComponent(context);
+                            (ActivityRecognitionReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Subclasses must be ActivityRecognitionReceiver, or this cast throws
                     // ClassCastException.
                     injector.inject((ActivityRecognitionReceiver) this);

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.component.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.sysazo.local.sysazo.accumulate.TrackingReceiver;
 
@@ -24,7 +24,7 @@ public abstract class InjectingTrackingReceiver extends BroadcastReceiver {
             synchronized (injectLock) {
                 if (!injected) {
                     TrackingReceiverInjector injector =
-                            (TrackingReceiverInjector) CoroutineLauncher.generatedComponent(context);
+                            (TrackingReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Subclasses must be TrackingReceiver, or this cast throws ClassCastException.
                     injector.inject((TrackingReceiver) this);
                     injected = true;

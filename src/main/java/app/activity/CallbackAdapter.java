@@ -219,13 +219,13 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Any value other than -1 leaves the screen unchanged.
                     if (result.getResultCode() == -1) {
-                        Bitmap bm = BitmapFactory.decodeFile(this$0.getViewModel().cachedImagePath);
+                        Bitmap bm = BitmapFactory.decodeFile(this$0.getViewModel().getCachedImagePath());
                         OcrTopViewModel viewModel = this$0.getViewModel();
                         // If decodeFile cannot read the cached image, bm is null and this check
                         // throws.
                         Intrinsics.checkNotNullExpressionValue(bm, "bm");
                         Objects.requireNonNull(viewModel);
-                        String str = viewModel.cachedImagePath;
+                        String str = viewModel.getCachedImagePath();
                         Uri imagePath = Uri.fromFile(new File(str));
                         String path = imagePath.getPath();
                         if (path == null) {
@@ -247,10 +247,11 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
                         } else if (orientation == 8) {
                             bm = viewModel.rotateBitmap(bm, 270);
                         }
-                        // The screen state is cleared before the coroutine that writes the
+                        // The screen shows loading before the coroutine that writes the
                         // captured file is launched.
-                        viewModel._screenState.setValue(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateCapturedFileCoroutine(viewModel, bm, null));
+                        viewModel.getScreenState().showLoading(null);
+                        Bitmap finalBm = bm;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CreateCapturedFileCoroutine(viewModel, finalBm).run(cont));
                     }
                     return;
                 }

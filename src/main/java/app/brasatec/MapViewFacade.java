@@ -368,6 +368,10 @@ public final class MapViewFacade {
         void onClick();
     }
 
+    public interface OnBusRouteClickListener {
+        void onBusRouteClick();
+    }
+
     public interface MapLifecycleListener {
         @Deprecated
         void onShow();

@@ -113,10 +113,10 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
                         if (data != null) {
                             OcrTopViewModel viewModel = ocrTopFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
-                            // The previous OCR result is cleared before the selected file is
+                            // The screen shows loading before the selected file is
                             // processed in the view model's scope.
-                            viewModel.ocrResult.g(null);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateSelectedFileCoroutine(viewModel, data, null));
+                            viewModel.getScreenState().showLoading(null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CreateSelectedFileCoroutine(viewModel, data).run(cont));
                             return;
                         }
                         return;

@@ -251,7 +251,7 @@ public final class DispatchingCallback implements
         } else if (ordinal == 3) {
             NTGeoLocation location = detail.getLocation();
             WeatherDetailInputArg.WeatherDetailLocation.Specific target = new WeatherDetailInputArg.WeatherDetailLocation.Specific(location);
-            fragment.navigate(fragment, null, new WeatherDetailNavigation(target));
+            fragment.sendWithOptions(fragment, null, new WeatherDetailNavigation(target));
         }
     }
 

@@ -38,7 +38,7 @@ public final class AreaSelectViewModel extends ViewModel {
     public static final class AreaSelectViewModelFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object obj) {
-            return AssistedViewModelFactory.AssistedViewModelFactoryKt.createFactory((AreaSelectAssistedFactory) creator, (PoiSearchInput.Area) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AreaSelectAssistedFactory) creator, (PoiSearchInput.Area) obj);
         }
     }
 

@@ -135,17 +135,17 @@ public final class CategorySelectViewModel extends ViewModel {
 
     /**
      * Loading is shown before the fetch is started, so the status is already set while the request
-     * runs. Each call starts a new FetchListContinuation, and nothing here cancels an earlier one.
+     * runs. Each call starts a new fetchList, and nothing here cancels an earlier one.
      */
     public static final void loadChildCategories(CategorySelectViewModel viewModel, Category parentCategory) {
         viewModel.eventChannel.showLoading(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListContinuation(viewModel, parentCategory, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchListContinuationKt.fetchList(viewModel, parentCategory, (Continuation) continuation));
     }
 
     public static final class CategorySelectViewModelFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object argument) {
-            return AssistedViewModelFactory.Companion.createFactory((CategorySelectViewModelAssistedFactory) viewModelCreator, (Category) argument);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((CategorySelectViewModelAssistedFactory) viewModelCreator, (Category) argument);
         }
     }
 }

@@ -224,11 +224,11 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
     }
 
     /**
-     * Bit 0x20 is loading and 0x40 is viewModel. Both are plain variables, so a new value has to
+     * Bit 0x20 is loading (the enableEdit variable) and 0x40 is viewModel. Both are plain variables, so a new value has to
      * be set again to take effect.
      */
     @Override
-    public final void setLoading(boolean Loading) {
+    public final void setEnableEdit(boolean Loading) {
         this.loading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -250,7 +250,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
-            setLoading((boolean) variable);
+            setEnableEdit((boolean) variable);
         }
         else if (45 == variableId) {
             setViewModel((MyFolderTopViewModel) variable);

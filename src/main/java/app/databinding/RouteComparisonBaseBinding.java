@@ -41,7 +41,7 @@ public abstract class RouteComparisonBaseBinding extends ViewDataBinding {
 	public final ToolbarBaseBinding header;
 	public final RecyclerView recyclerView;
 
-	public abstract void setLoading(boolean loading);
+	public abstract void setEnableEdit(boolean enableEdit);
 
 	public abstract void setViewModel(MyFolderTopViewModel viewModel);
 }

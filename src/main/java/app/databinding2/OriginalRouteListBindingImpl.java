@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListViewModel;
 
-import app.originalroute.OriginalRouteListEmitEventCoroutine;
+import app.originalroute.OriginalRouteListEmitEventCoroutineKt;
 import app.ui.listitem.StatusViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import ui.listeners.IndexClickListener;
@@ -225,7 +225,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
                 LiveData viewModelIsEmptyLiveData;
                 if (viewModel != null) {
                     // read viewModel.isEmptyLiveData
-                    viewModelIsEmptyLiveData = viewModel.isEmptyLiveData;
+                    viewModelIsEmptyLiveData = viewModel.isEmptyLiveData();
                 } else {
                     viewModelIsEmptyLiveData = null;
                 }
@@ -234,7 +234,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
                 viewModelIsEmptyLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelIsEmptyLiveData != null ? (Boolean) viewModelIsEmptyLiveData.getValue() : null);
             }
             // read viewModel.loader
-            viewModelLoader = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.loader : null;
+            viewModelLoader = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.getLoader() : null;
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<SolmeZaListOpenButtonUiModel> viewModelButtonUiModel;
                 if (viewModel != null) {
@@ -298,7 +298,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     OriginalRouteListViewModel.Event.ButtonClicked event = OriginalRouteListViewModel.Event.ButtonClicked.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteListEmitEventCoroutine(viewModel, event, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteListEmitEventCoroutineKt.OriginalRouteListEmitEventCoroutine(viewModel, event, continuation));
                 }
                 break;
             }

@@ -1492,7 +1492,7 @@ public final class GroupieUpdateObserver implements Observer {
         GroupieAdapter adapter = (GroupieAdapter) owner;
         TrafficInformationLocalSummaryFragment fragment = (TrafficInformationLocalSummaryFragment) source;
         Iterable iterable = (List) value;
-        KProperty<Object>[] properties = TrafficInformationLocalSummaryFragment.delegatedProperties;
+        KProperty<Object>[] properties = TrafficInformationLocalSummaryFragment.bindingProperties;
         // A null list leaves the adapter unchanged.
         if (iterable != null) {
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -54,7 +54,7 @@ import com.xwray.groupie.Section;
 import route.top.FetchAroundNodeSuggestCoroutineKt;
 import route.top.TotalNaviTopViewModel;
 import kotlinx.coroutines.CoroutineStart;
-import trafficinfo.search.RoadSearchTabConfigurator;
+import trafficinfo.search.RoadSearchTabConfigurator2;
 import ui.binding.CardActionsBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType;
 
@@ -395,9 +395,9 @@ public final class ObserverDispatcher implements Observer {
                         arrayList2.add(localRoadInfo);
                     }
                 }
-                TabLayout tabLayout = this$08.getBinding().tabLayout;
-                ViewPager2 viewPager23 = this$08.getBinding().viewPager;
-                RoadSearchTabConfigurator roadSearchTabConfigurator = new RoadSearchTabConfigurator(this$08, arrayList, arrayList2);
+                TabLayout tabLayout = this$08.getBinding().tabs;
+                ViewPager2 viewPager23 = this$08.getBinding().pager;
+                RoadSearchTabConfigurator2 roadSearchTabConfigurator = new RoadSearchTabConfigurator2(this$08, arrayList, arrayList2);
                 new TabLayoutMediator(tabLayout, viewPager23, roadSearchTabConfigurator).attach();
                 break;
             default:

@@ -65,7 +65,7 @@ public final class LabelLayout
 		if (textGraphic != null) {
 			sprite = new PopupAnchor(0, 0);
 			sprite.setImage(textGraphic, 1);
-			sprite.setAnchor(style.getGravity());
+			sprite.setDrawImage(style.getGravity());
 			sprite.setOrigin(style.getOffset());
 			labelScale = style.getLabelScale();
 		}
@@ -134,7 +134,7 @@ public final class LabelLayout
 		}
 
 		if (sprite != null) {
-			sprite.scale = globalAlpha;
+			sprite.alpha = globalAlpha;
 			sprite.draw(ggc, camera);
 		}
 

@@ -118,7 +118,7 @@ public final class LetteringGroup implements PopupAnchor.Listener
 					markerScale = scaleSetting.getScale(items.size());
 				}
 				sprite.setImage(markerSprite, 1);
-				sprite.setAnchor(markerData.getGravity());
+				sprite.setDrawImage(markerData.getGravity());
 			}
 		}
 

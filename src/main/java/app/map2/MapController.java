@@ -184,6 +184,8 @@ public interface MapController {
 
     void setGpsSyncEnabled(boolean enabled);
 
+    void setTrackingEnabled(boolean enabled);
+
     void setTimeTrackingEnabled(boolean enabled);
 
     void setTrackingStartTime(ZonedDateTime startTime);

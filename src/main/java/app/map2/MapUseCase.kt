@@ -358,6 +358,10 @@ class MapUseCase(
             gpsSyncEnabled.value = enabled
         }
 
+        // Tracking is the camera following the user; turning it off frees the camera for a fit.
+        override fun setTrackingEnabled(enabled: Boolean) =
+            facade().setFollowMode(if (enabled) FollowMode.FOLLOW else FollowMode.NONE, false)
+
         override fun setTimeTrackingEnabled(enabled: Boolean) {
             timeTrackingEnabled.value = enabled
         }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheet
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
-import app.usecase.DarkModeTypeSelectUseCase;
+import uistate.UiStateUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,13 +32,13 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
     public static final DarkModeTypeSelectSheetViewModelFactory Companion = new DarkModeTypeSelectSheetViewModelFactory();
-    public final DarkModeTypeSelectUseCase uiStateUseCase;
+    public final UiStateUseCase uiStateUseCase;
     public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableSharedFlow events = this.mutableEvents;
     public final MutableLiveData<RadioBottomGroup<DarkModeType>> mutableUiState = new MutableLiveData<>();
     public final MutableLiveData uiState = this.mutableUiState;
 
-    public DarkModeTypeSelectSheetViewModel(DarkModeTypeSelectSheetInputArg darkModeTypeSelectSheetInputArg, DarkModeTypeSelectUseCase darkModeTypeSelectUseCase) {
+    public DarkModeTypeSelectSheetViewModel(DarkModeTypeSelectSheetInputArg darkModeTypeSelectSheetInputArg, UiStateUseCase darkModeTypeSelectUseCase) {
         Intrinsics.checkNotNullParameter(darkModeTypeSelectSheetInputArg, "input");
         Intrinsics.checkNotNullParameter(darkModeTypeSelectUseCase, "uiStateUseCase");
         this.uiStateUseCase = darkModeTypeSelectUseCase;

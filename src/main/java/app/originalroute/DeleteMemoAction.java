@@ -26,13 +26,13 @@ public final class DeleteMemoAction extends Lambda implements Function0 {
         OriginalRouteEditMemoFragment originalRouteEditMemoFragment = this.fragment;
         KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
         OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
-        Iterable collection = viewModel.memoList;
+        Iterable collection = viewModel.getMemoList();
         ArrayList destination = new ArrayList();
         // Keep every memo except the one for the current section.
         for (Object memo : collection) {
             // Every memo whose memoId equals sectionKey is dropped, duplicates included: ids [A,
             // B, A] with key A save [B]. With no match, the same memos are saved again.
-            if (Intrinsics.areEqual(((OriginalRouteMemo) memo).memoId, viewModel.sectionKey)) continue;
+            if (Intrinsics.areEqual(((OriginalRouteMemo) memo).memoId, viewModel.getSectionKey())) continue;
             destination.add(memo);
         }
         viewModel.saveOriginalRouteMemo(destination, null);

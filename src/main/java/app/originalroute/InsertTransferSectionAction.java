@@ -40,17 +40,17 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
     @Override
     public final Unit invoke() {
         OriginalRouteEditFragment fragment = this.fragment;
-        OriginalRouteEditFragment.CompanionObject companionObject = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = fragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companionObject = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = fragment.getEditViewModel();
         int index = this.index;
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.dialogController.status.getValue();
+        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.getDialogController().status.getValue();
         // Does nothing while a load is already showing, so repeated taps start only one lookup.
         if (!(status != null && status instanceof StatusViewModel.Status.Loading)) {
             // Loading is set before the checks below, and any of them may throw.
-            viewModel.dialogController.showLoading(null);
+            viewModel.getDialogController().showLoading(null);
             // index must be a transport section with point sections at index - 1 and index + 1.
             // Index 0 or the last index throws IndexOutOfBoundsException.
-            Object transportItem = ((List) viewModel.sectionsState.getValue()).get(index);
+            Object transportItem = ((List) viewModel.getSectionsState().getValue()).get(index);
             OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(transportItem instanceof OriginalRouteSection.MoveSection.Transport)
                     ? null : transportItem);
             // className stays "null" when the item itself is null. It is set only just before a
@@ -66,7 +66,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
                 throw new IllegalArgumentException("Cast failed " + className + " to "
                         + Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class));
             }
-            Object fromItem = ((List) viewModel.sectionsState.getValue()).get(index - 1);
+            Object fromItem = ((List) viewModel.getSectionsState().getValue()).get(index - 1);
             OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) (!(fromItem instanceof OriginalRouteSection.PointSection)
                     ? null : fromItem);
             if (pointSection == null) {
@@ -79,7 +79,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
                 throw new IllegalArgumentException("Cast failed " + className + " to "
                         + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
             }
-            Object toItem = ((List) viewModel.sectionsState.getValue()).get(index + 1);
+            Object toItem = ((List) viewModel.getSectionsState().getValue()).get(index + 1);
             OriginalRouteSection.PointSection pointSection2 = (OriginalRouteSection.PointSection) (!(toItem instanceof OriginalRouteSection.PointSection)
                     ? null : toItem);
             if (pointSection2 == null) {

@@ -54,11 +54,11 @@ public final class MemoStateObserver extends Lambda implements Function1 {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
             KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
-            Integer selectedIndex = viewModel.selectedImageIndex;
+            Integer selectedIndex = viewModel.getSelectedImageIndex();
             // With no selected image, nothing changes.
             if (selectedIndex != null) {
                 int position = selectedIndex;
-                MutableStateFlow mutableStateFlow = viewModel.images;
+                MutableStateFlow mutableStateFlow = viewModel.getImages();
                 // Mark the selected image as loading, then reload it.
                 while (true) {
                     // Each pass rereads the current list and rebuilds it. The loop ends only once
@@ -94,7 +94,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                 }
                 // Read after the update, so data already carries the LOADING state.
                 data =
-                        (OriginalRouteEditMemoViewModel.MemoImageData)CollectionsKt.getOrNull((List)viewModel.images.getValue(), position);
+                        (OriginalRouteEditMemoViewModel.MemoImageData)CollectionsKt.getOrNull((List)viewModel.getImages().getValue(), position);
                 if (data != null) {
                     // tempUri decides which reload coroutine runs. Both get the same data and
                     // position.
@@ -109,10 +109,10 @@ public final class MemoStateObserver extends Lambda implements Function1 {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
             KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
-            Integer selectedIndex = viewModel.selectedImageIndex;
+            Integer selectedIndex = viewModel.getSelectedImageIndex();
             if (selectedIndex != null) {
                 int position = (int)selectedIndex;
-                MutableStateFlow mutableStateFlow = viewModel.images;
+                MutableStateFlow mutableStateFlow = viewModel.getImages();
                 // Remove the selected image.
                 while (true) {
                     Object value = mutableStateFlow.getValue();

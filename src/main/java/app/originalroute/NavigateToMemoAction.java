@@ -16,10 +16,10 @@ public final class NavigateToMemoAction extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke() {
         OriginalRouteEditFragment fragment = this.fragment;
-        OriginalRouteEditFragment.CompanionObject companionObject = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companionObject = OriginalRouteEditFragment.Companion;
         // The memo arg is built when the action runs, not when it is created, so it reflects the
         // view model at that moment.
-        OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(this.index);
+        OriginalRouteEditMemoInputArg arg = fragment.getEditViewModel().createMemoInputArg(this.index);
         // Mask 1 leaves the first optional argument at its default; only the directions lambda is
         // supplied.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new OriginalRouteMemoNavigation(arg), 1, null);

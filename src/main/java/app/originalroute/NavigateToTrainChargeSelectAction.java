@@ -21,11 +21,11 @@ public final class NavigateToTrainChargeSelectAction extends Lambda implements F
     public final Object invoke(Object factory) {
         Intrinsics.checkNotNullParameter((TimetableDirections.Companion) factory, "$this$navigate");
         OriginalRouteEditFragment fragment = this.fragment;
-        OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         // The sections are read when navigation runs, while index and selection were captured
         // earlier. index must still point to a Transport section, because
         // OriginalRouteTrainChargeSelectViewModel throws IllegalArgumentException otherwise.
-        List sections = (List) fragment.getViewModel().sectionsState.getValue();
+        List sections = (List) fragment.getEditViewModel().getSectionsState().getValue();
         int index = this.index;
         OriginalRouteTrainChargeSelection selection = this.selection;
         OriginalRouteTrainChargeSelectSheetInputArg arg = new OriginalRouteTrainChargeSelectSheetInputArg(sections, index, selection);

@@ -24,10 +24,10 @@ public final class OpenMemoEditAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         // Built when the action runs, not when it is created, so it reflects the view model at
         // that moment.
-        OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.position);
+        OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = originalRouteEditFragment.getEditViewModel().createMemoInputArg(this.position);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigation(originalRouteEditMemoInputArg), 1, null);
         return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class OpenRouteMemoInputAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment fragment = this.fragment;
-        OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         // The memo argument is built when the action runs, not when it is created, so it reflects
         // the view model's state at that moment.
-        OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(index);
+        OriginalRouteEditMemoInputArg arg = fragment.getEditViewModel().createMemoInputArg(index);
         OriginalRouteEditFragment sendFragment = this.fragment;
         // The fragment is both sender and target of the navigation.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sendFragment, sendFragment, null,

@@ -17,10 +17,10 @@ public final class OpenTrainChargeSelectAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment fragment = this.fragment;
-        OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         // The current selection is looked up when the action runs and may be null. The view model
         // then falls back to a default choice.
-        OriginalRouteTrainChargeSelection selection = fragment.getViewModel().findTrainChargeSelection(index);
+        OriginalRouteTrainChargeSelection selection = fragment.getEditViewModel().findTrainChargeSelection(index);
         OriginalRouteEditFragment sendFragment = this.fragment;
         // The sections list itself is read later, when the navigation step runs.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sendFragment, sendFragment, null,

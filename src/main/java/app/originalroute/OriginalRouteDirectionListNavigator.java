@@ -30,9 +30,9 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
-        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
-        Iterable list = (Iterable) viewModel.sectionsState.getValue();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
+        Iterable list = (Iterable) viewModel.getSectionsState().getValue();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (OriginalRouteSection section : (Iterable<OriginalRouteSection>) list) {
             // Transport and car sections are replaced by copies before they are handed on. All

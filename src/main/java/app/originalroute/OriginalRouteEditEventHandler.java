@@ -30,7 +30,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
     public final Object invoke(Object obj) {
         ViewEvent viewEvent = (ViewEvent) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         if (viewEvent instanceof ViewEvent.ShowSaveImageSheetEvent) {
             ViewEvent.ShowSaveImageSheetEvent viewEvent2 = (ViewEvent.ShowSaveImageSheetEvent) viewEvent;
             // Navigation to the save image sheet comes first, then saving of the event's bitmap to
@@ -47,7 +47,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             ViewEvent.ShowDeleteLastSectionConfirmDialogEvent viewEvent3 = (ViewEvent.ShowDeleteLastSectionConfirmDialogEvent) viewEvent;
             // The message text comes from the event. Confirming runs
             // OriginalRouteRemoveLastSectionsAction, which trims the route's last section.
-            FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.messageText, new UiText.Resource(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.getMessageText(), new UiText.Resource(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (viewEvent instanceof ViewEvent.ShowSydeLiaEvent) {
             // The whole event is handed to SydeLiaNavigation, not a field taken from it.
             originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));

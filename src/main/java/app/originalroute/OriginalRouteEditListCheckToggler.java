@@ -35,7 +35,7 @@ public final class OriginalRouteEditListCheckToggler extends Lambda implements F
         // The captured flag is inverted, so true unchecks every route and false checks every
         // route.
         boolean checked = !this.$checked;
-        MutableStateFlow mutableStateFlow = viewModel.routeListState;
+        MutableStateFlow mutableStateFlow = viewModel.getRouteListState();
         // Retry until the state is replaced without a concurrent change
         while (true) {
             Object value = mutableStateFlow.getValue();

@@ -25,8 +25,8 @@ public final class OriginalRouteEditMemoLauncher extends Lambda implements Funct
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
-        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditMemoInputArg createMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.sectionIndex);
+        OriginalRouteEditFragment.OriginalRouteEditCompanion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditMemoInputArg createMemoInputArg = originalRouteEditFragment.getEditViewModel().createMemoInputArg(this.sectionIndex);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.this$0;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigator(createMemoInputArg), 1, null);
         return Unit.INSTANCE;

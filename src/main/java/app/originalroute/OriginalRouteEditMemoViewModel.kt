@@ -73,8 +73,8 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
      * Reuses the memo id already on the edited section. A section without one gets a fresh random
      * UUID, which matches no memo in the list, so the screen starts with empty text and no images.
      */
-    private val sectionKey = input.originalRoute[input.sectionIndex].memo ?: UUID.randomUUID().toString()
-    private val memoList = input.originalRouteMemoList.orEmpty()
+    val sectionKey = input.originalRoute[input.sectionIndex].memo ?: UUID.randomUUID().toString()
+    val memoList = input.originalRouteMemoList.orEmpty()
     /** 保存済みのオリジナルルートのキー保持 */
     private val savedRouteKey = MutableStateFlow(input.originalRouteKey)
     /**

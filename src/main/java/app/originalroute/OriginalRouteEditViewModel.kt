@@ -107,10 +107,9 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
     val routeKeyState = MutableStateFlow(input.originalRouteKey)
 
     /**
-     * Cleared by any rename and set again only after a successful save.
+     * Cleared by any rename or applied section selection and set again only after a successful save.
      */
     var isSavedRoute = input.isSavedRoute
-        private set
 
     var hasOriginalRouteName = input.originalRouteName != null
         private set

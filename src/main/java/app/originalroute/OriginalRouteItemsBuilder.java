@@ -70,8 +70,8 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         RouteSearchCondition routeSearchCondition = (RouteSearchCondition) pair.getSecond();
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
         ListBuilder items = new ListBuilder<>();
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        MutableLiveData<String> routeName = originalRouteEditFragment.getViewModel().routeName;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        MutableLiveData<String> routeName = originalRouteEditFragment.getEditViewModel().getRouteName();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = originalRouteEditFragment.getViewLifecycleOwner();
         // The header is always item 0, so the item for section i sits at position i + 1.
         items.add(new OriginalRouteHeaderItem(list, routeName, false, viewLifecycleOwner));
@@ -178,7 +178,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // Both values come from the same getter. The first is handed to the item, and the
                 // second decides which range list is searched.
                 FareDisplayType fareDisplayType = routeSearchCondition.getFareDisplayType();
-                OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+                OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
                 FareDisplayType selectedFareDisplayType = routeSearchCondition.getFareDisplayType();
                 // Normal fare ranges, each ending at the transport section that carries the fare
                 ListBuilder normalRanges = new ListBuilder<>();
@@ -186,7 +186,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // matched against indices from the list passed in. The two lists have to hold the
                 // same sections in the same order. The ranges are rebuilt for every transport
                 // section.
-                Iterator sectionIterator = ((Iterable) viewModel.sectionsState.getValue()).iterator();
+                Iterator sectionIterator = ((Iterable) viewModel.getSectionsState().getValue()).iterator();
                 int sectionIndex = 0;
                 while (sectionIterator.hasNext()) {
                     Object sectionItem = sectionIterator.next();
@@ -207,7 +207,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                         List<OriginalRouteFare> fares2 = fareTransport.fares;
                         OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt.firstOrNull(fares2) : null;
                         OriginalRouteFareInfo fareInfo = firstFare2 != null ? firstFare2.getFareInfo() : null;
-                        Fare normalFare = fareInfo != null ? fareInfo.getNormalFare_ONkvohc() : null;
+                        Fare normalFare = fareInfo != null ? fareInfo.getNormalFare() : null;
                         List<OriginalRouteFare> fares3 = fareTransport.fares;
                         OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt.firstOrNull(fares3) : null;
                         OriginalRouteFareInfo fareInfo2 = firstFare3 != null ? firstFare3.getFareInfo() : null;
@@ -230,7 +230,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 List normalRangeList = CollectionsKt.build(normalRanges);
                 // IC fare ranges, built the same way
                 ListBuilder icRanges = new ListBuilder<>();
-                Iterator icSectionIterator = ((Iterable) viewModel.sectionsState.getValue()).iterator();
+                Iterator icSectionIterator = ((Iterable) viewModel.getSectionsState().getValue()).iterator();
                 int icSectionIndex = 0;
                 while (icSectionIterator.hasNext()) {
                     Object sectionItem = icSectionIterator.next();
@@ -248,7 +248,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                         List<OriginalRouteFare> fares2 = fareTransport.fares;
                         OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt.firstOrNull(fares2) : null;
                         OriginalRouteFareInfo fareInfo = firstFare2 != null ? firstFare2.getFareInfo() : null;
-                        Fare icFare = fareInfo != null ? fareInfo.getIcFare_ONkvohc() : null;
+                        Fare icFare = fareInfo != null ? fareInfo.getIcFare() : null;
                         List<OriginalRouteFare> fares3 = fareTransport.fares;
                         OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt.firstOrNull(fares3) : null;
                         OriginalRouteFareInfo fareInfo2 = firstFare3 != null ? firstFare3.getFareInfo() : null;
@@ -301,7 +301,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (matchedRange != null) {
                         // The fares are taken from the transport at the range's end. If that index
                         // is out of bounds or is not a transport, the result is null.
-                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
+                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.getSectionsState().getValue(), matchedRange.endIndex);
                         OriginalRouteSection.MoveSection.Transport rangeTransport = rangeEnd instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) rangeEnd : null;
                         transportFares = rangeTransport != null ? rangeTransport.fares : null;
                     } else {
@@ -322,14 +322,14 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     }
                     FareRange matchedRange = (FareRange) found;
                     if (matchedRange != null) {
-                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
+                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.getSectionsState().getValue(), matchedRange.endIndex);
                         OriginalRouteSection.MoveSection.Transport rangeTransport = rangeEnd instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) rangeEnd : null;
                         transportFares = rangeTransport != null ? rangeTransport.fares : null;
                     } else {
                         transportFares = null;
                     }
                 }
-                OriginalRouteTrainChargeSelection trainChargeSelection = originalRouteEditFragment.getViewModel().getTrainChargeSelection(index);
+                OriginalRouteTrainChargeSelection trainChargeSelection = originalRouteEditFragment.getEditViewModel().findTrainChargeSelection(index);
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
                 OpenTrainChargeSelectAction openTrainChargeSelectAction = new OpenTrainChargeSelectAction(originalRouteEditFragment, index);
                 NavigateToMemoAction navigateToMemoAction = new NavigateToMemoAction(originalRouteEditFragment, index);
@@ -359,7 +359,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // A divisor selection exists only when the car section has a resolved value.
                 // Otherwise it is null.
                 if (car.getResolvedValue() != null) {
-                    Iterator selectionIterator = ((Iterable) originalRouteEditFragment.getViewModel().routeFareState.getValue()).iterator();
+                    Iterator selectionIterator = ((Iterable) originalRouteEditFragment.getEditViewModel().getRouteFareState().getValue()).iterator();
                     Object found;
                     while (true) {
                         if (!selectionIterator.hasNext()) {
@@ -421,7 +421,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
             index = nextIndex;
         }
         OriginalRouteEditFragment.FooterItem footerItem = new OriginalRouteEditFragment.FooterItem();
-        List sections = (List) originalRouteEditFragment.getViewModel().sectionsState.getValue();
+        List sections = (List) originalRouteEditFragment.getEditViewModel().getSectionsState().getValue();
         // The footer counts come from sectionsState, not from the list passed in.
         int size = sections.size();
         int throughCount;

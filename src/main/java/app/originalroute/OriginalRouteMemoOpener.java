@@ -24,10 +24,10 @@ public final class OriginalRouteMemoOpener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         // The argument is built from view model state when this runs, not when it was created, so
         // later edits to that section are included.
-        OriginalRouteEditMemoInputArg arg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.sectionIndex);
+        OriginalRouteEditMemoInputArg arg = originalRouteEditFragment.getEditViewModel().createMemoInputArg(this.sectionIndex);
         OriginalRouteEditFragment target = this.fragment;
         // OriginalRouteMemoInputNavigator picks the destination once the sender supplies the
         // directions factory.

@@ -34,9 +34,9 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
-        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
-        List<OriginalRouteSection> list = (List) viewModel.sectionsState.getValue();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
+        List<OriginalRouteSection> list = (List) viewModel.getSectionsState().getValue();
         // Needs at least three sections. With fewer, lastIndex - 2 is negative and list.get throws
         // IndexOutOfBoundsException. With 5 sections, indices 2, 3 and 4 are read.
         int lastIndex = list.size() - 1;

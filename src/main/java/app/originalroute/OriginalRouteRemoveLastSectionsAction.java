@@ -28,8 +28,8 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         // Cleared unconditionally, even when the list is too short to trim.
         viewModel.saved = false;
         MutableStateFlow sectionsFlow = viewModel.sections;

@@ -36,8 +36,8 @@ public final class OriginalRouteSaveObserver extends Lambda implements Function1
         }
         SaveResult saveResult = (SaveResult) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         // Sections and route key are replaced from the result. The saved flag set here is cleared
         // again by OriginalRouteRemoveLastSectionsAction.
         viewModel.sections.setValue(saveResult.sections);

@@ -34,21 +34,21 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
     @Override
     public final Object invoke(Object obj) {
         OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
-        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         // The section at this index must be a PointSection and the next one a Transport. Otherwise
         // the cast-failure IllegalArgumentException is thrown. The last index makes get(index + 1)
         // throw IndexOutOfBoundsException.
         int index = this.$selectSectionIndex;
-        Object section = ((List) viewModel.sectionsState.getValue()).get(index);
+        Object section = ((List) viewModel.getSectionsState().getValue()).get(index);
         TransportDirectionType directionType = null;
         OriginalRouteSection.PointSection pointSection = section instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section : null;
         if (pointSection != null) {
-            Object nextSection = ((List) viewModel.sectionsState.getValue()).get(index + 1);
+            Object nextSection = ((List) viewModel.getSectionsState().getValue()).get(index + 1);
             OriginalRouteSection.MoveSection.Transport transport = nextSection instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) nextSection : null;
             if (transport != null) {
                 // Find the first following point section that is not passed through
-                Iterator it = CollectionsKt.drop((Iterable) viewModel.sectionsState.getValue(), index + 1).iterator();
+                Iterator it = CollectionsKt.drop((Iterable) viewModel.getSectionsState().getValue(), index + 1).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         // The incoming argument is never read; obj is reused to hold the match.

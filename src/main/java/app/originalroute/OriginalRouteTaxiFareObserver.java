@@ -40,8 +40,8 @@ public final class OriginalRouteTaxiFareObserver extends Lambda implements Funct
         }
         TaxiFareDivisorSelectionAndRouteIdResult result = (TaxiFareDivisorSelectionAndRouteIdResult) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         TaxiFareDivisorSelection selection = result.getSelection();
         MutableStateFlow selectionsFlow = viewModel.taxiFareDivisorSelections;
         Object expected;

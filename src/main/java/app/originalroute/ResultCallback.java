@@ -80,7 +80,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                             }
                             // The total is capped at 5 images. Example: with 3 held and 4 picked,
                             // the warning shows and only the first 2 are added.
-                            int size = ((List) viewModel.images.getValue()).size();
+                            int size = ((List) viewModel.getImages().getValue()).size();
                             if (arrayList.size() + size > 5) {
                                 viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.transportation_original_route_memo_image_limit_over), null, 0, 6, null));
                             }

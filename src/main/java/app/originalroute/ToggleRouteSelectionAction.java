@@ -35,7 +35,7 @@ public final class ToggleRouteSelectionAction extends Lambda implements Function
         OriginalRouteKey routeKey = routeItem.value.getKey();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(routeKey, "originalRouteKey");
-        MutableStateFlow routeListState = model.routeListState;
+        MutableStateFlow routeListState = model.getRouteListState();
         Object oldValue;
         ArrayList newList;
         // Retry until the list with the flipped flag is stored atomically.

@@ -47,14 +47,14 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
         }
         OriginalRouteSectionSelectResult selectResult = (OriginalRouteSectionSelectResult) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getEditViewModel();
         Objects.requireNonNull(originalRouteEditViewModel);
         int offset = 0;
         // Any applied selection marks the route as not saved.
-        originalRouteEditViewModel.isSavedRoute = false;
+        originalRouteEditViewModel.setSavedRoute(false);
         int sectionIndex = selectResult.getSectionIndex();
-        MutableStateFlow sectionsState = originalRouteEditViewModel.sectionsState;
+        MutableStateFlow sectionsState = originalRouteEditViewModel.getSectionsState();
         // Each pass rebuilds from a fresh read of sectionsState. The loop ends only when k accepts
         // oldValue with the new list.
         while (true) {

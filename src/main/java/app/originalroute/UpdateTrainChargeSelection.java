@@ -44,10 +44,10 @@ public final class UpdateTrainChargeSelection extends Lambda implements Function
         }
         OriginalRouteTrainChargeSelection originalRouteTrainChargeSelection = (OriginalRouteTrainChargeSelection) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getViewModel();
+        OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getEditViewModel();
         Objects.requireNonNull(originalRouteEditViewModel);
-        MutableStateFlow trainChargeSelectionsState = originalRouteEditViewModel.trainChargeSelectionsState;
+        MutableStateFlow trainChargeSelectionsState = originalRouteEditViewModel.getTrainChargeSelectionsState();
         // Each pass starts from the current state value. It repeats until k accepts the old value
         // with the rebuilt set.
         do {

@@ -23,14 +23,14 @@ import render.gl.NoOpDataSource
  * route first.
  */
 class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
-    private val cache1: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
+    @JvmField val routes: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     private val cache2: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     private val cache3: LineRenderer = LineRenderer()
     private val itemTouchMarginPx: Int
     private var queued: Boolean = false
     var stencilState: MapDataSource = MapDataSource()
 
-    private val updateListener: RouteLayer.UpdateListener = object : RouteLayer.UpdateListener {
+    @JvmField val updateListener: RouteLayer.UpdateListener = object : RouteLayer.UpdateListener {
         override fun onUpdate() {
             // Any route change asks for a new frame. The change shows on the next drawContent.
             requestRedraw()
@@ -63,7 +63,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         }
         cache2.clear()
 
-        if (cache1.isEmpty()) {
+        if (routes.isEmpty()) {
             return
         }
 
@@ -71,7 +71,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
             // Ascending priority, so higher-priority routes draw later and end up on top. If the
             // comparator contract breaks during the sort, the exception is dropped and the frame
             // still draws.
-            cache1.sortWith { k1, k2 ->
+            routes.sortWith { k1, k2 ->
                 when {
                     k1.getPriority() > k2.getPriority() -> 1
                     k1.getPriority() < k2.getPriority() -> -1
@@ -95,7 +95,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         mapCamera.worldToPixelScale
 
         (graphicContext as GlGraphicContext).setDepthMask(false, false)
-        val itA = cache1.iterator()
+        val itA = routes.iterator()
         while (itA.hasNext()) {
             itA.next().render(graphicContext, (mapContext as MapRenderer).camera, (mapContext as MapRenderer).getCurrentFloor())
         }
@@ -111,7 +111,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
     }
 
     /**
-     * Shares the lock with drawContent, so cache1 is never re-sorted while it is being walked
+     * Shares the lock with drawContent, so routes is never re-sorted while it is being walked
      * here.
      */
     @Synchronized
@@ -119,7 +119,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         // For order 6, every route receives the event with null bounds, and the tap is never
         // consumed.
         if (event.order == 6) {
-            val iterator = cache1.iterator()
+            val iterator = routes.iterator()
             while (iterator.hasNext()) {
                 iterator.next().onTouch(event, null as MillSecBounds?)
             }
@@ -149,8 +149,8 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         )
 
         // Topmost route gets the touch first
-        val it = cache1.listIterator(cache1.size)
-        // cache1 was sorted ascending in drawContent, so the last entry is the one drawn on top.
+        val it = routes.listIterator(routes.size)
+        // routes was sorted ascending in drawContent, so the last entry is the one drawn on top.
         while (it.hasPrevious()) {
             val route = it.previous()
             if (route.onTouch(event, bounds)) {
@@ -167,7 +167,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         }
         // The flag is cleared before walking, so each queued request is served once.
         queued = false
-        cache1.forEach { it.getTileScanner() }
+        routes.forEach { it.getTileScanner() }
     }
 
     @Synchronized
@@ -175,7 +175,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         // Detached before clearing, in the same order as drawContent.
         cache3.setDataSource(NoOpDataSource.INSTANCE)
         stencilState.clear()
-        cache1.forEach { it.unload() }
+        routes.forEach { it.unload() }
         cache2.forEach { it.unload() }
     }
 }

@@ -50,11 +50,11 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
             case 1:
                 RouteOrderSettingItem routeOrderSettingItem = (RouteOrderSettingItem) this.owner;
                 GroupieViewHolder bindingViewHolder2 = this.viewHolder;
-                int i = RouteOrderSettingItem.VIEW_TYPE;
+                int i = RouteOrderSettingItem.NONE;
                 Intrinsics.checkNotNullParameter(routeOrderSettingItem, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder2, "$viewHolder");
                 if (motionEvent.getActionMasked() == 0) {
-                    routeOrderSettingItem.itemTouchHelper.q(bindingViewHolder2);
+                    routeOrderSettingItem.itemTouchHelper.startDrag(bindingViewHolder2);
                 }
                 return true;
             // This owner's helper may be null; then nothing is handed over, but the event is still

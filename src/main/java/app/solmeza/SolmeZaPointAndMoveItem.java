@@ -328,7 +328,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
-                            TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
+                            TrainChargeFare trainChargeFare = transportSection.getTransportInfo();
                             // The train name is shown only when the transport section has a charge
                             // fare, a selection exists, that selection names a toll train, and the
                             // fare table contains that train. If any of these is missing, the text
@@ -368,13 +368,13 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
-                            TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
+                            TrainChargeFare trainChargeFare = transportSection.getTransportInfo();
                             if (trainChargeFare != null && trainChargeSelection != null) {
                                 TollTrain tollTrain = trainChargeSelection.getTollTrain();
                                 if (tollTrain != null) {
                                     TollTrain train = trainChargeFare.selectCharge(tollTrain, null);
                                     if (train != null) {
-                                        Fare fare = new Fare(train.getFare_RV_QGis());
+                                        Fare fare = train.getFare();
                                         Currency currencyUnit = trainChargeFare.currencyUnit;
                                         seatFareText = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, currencyUnit, false));
                                     } else {

@@ -58,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                 MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent event2 = (MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent) this.arg2;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(event2, "$event");
-                KProperty<Object>[] kPropertyArr = MoveRecordEditSelectMoveTypeFragment.propertyReferences;
+                KProperty<Object>[] kPropertyArr = MoveRecordEditSelectMoveTypeFragment.$$delegatedProperties;
                 RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                 // With a layout manager that is not a LinearLayoutManager, nothing happens.
                 if (layoutManager instanceof LinearLayoutManager) {

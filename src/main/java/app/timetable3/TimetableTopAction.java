@@ -8,8 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Dialog button callback. An actionId of 0 refetches the nearby nodes. Any other value launches
- * TimetableTopLaunchBlock in the view model's scope.
+ * Dialog button callback. An actionId of 0 refetches the nearby nodes. Any other value reloads
+ * the original routes (FetchOriginalRouteCoroutine in the view model's scope).
  */
 public final class TimetableTopAction implements DialogViewModel.ActionCallback {
     public final int actionId;
@@ -25,7 +25,7 @@ public final class TimetableTopAction implements DialogViewModel.ActionCallback 
                 TimetableTopViewModel timetableTopViewModel = this.viewModel;
                 // The block is launched in the view model's own scope and gets the same view model
                 // it acts on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableTopLaunchBlock(timetableTopViewModel, null));
+                timetableTopViewModel.fetchOriginalRoute();
                 return;
             }
         }

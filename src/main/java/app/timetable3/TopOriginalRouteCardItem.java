@@ -53,7 +53,7 @@ public final class TopOriginalRouteCardItem extends BindableItem {
         HorizontalScrollBinding horizontalScrollBinding = (HorizontalScrollBinding) viewBinding;
         Intrinsics.checkNotNullParameter(horizontalScrollBinding, "binding");
         horizontalScrollBinding.setViewModel((TopOriginalRouteCardItemUiModel) this.uiModel.getValue());
-        horizontalScrollBinding.cardView.setOnClickListener(new ClickDispatcher(this, 5));
+        horizontalScrollBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 5));
         // The touch state is created fresh on each bind, so a recycled view does not keep drag
         // state from the previous item.
         Ref.FloatRef floatRef = new Ref.FloatRef();
@@ -61,7 +61,7 @@ public final class TopOriginalRouteCardItem extends BindableItem {
         horizontalScrollBinding.scrollView.setOnTouchListener(new RouteItemTouchListener(floatRef, booleanRef, this, 2));
         // The card takes 85% of the screen width, truncated by the cast. For example, 1000 gives
         // 850 and 1081 gives 918.
-        horizontalScrollBinding.cardView.getLayoutParams().width = (int) (((double) this.screenWidth) * 0.85d);
+        horizontalScrollBinding.getRoot().getLayoutParams().width = (int) (((double) this.screenWidth) * 0.85d);
         // Pushes the newly set view model into the views now instead of on the next frame.
         horizontalScrollBinding.executePendingBindings();
     }

@@ -32,7 +32,7 @@ public final class DeleteConfirmAction implements ListItemConfig.DismissListener
      * no action.
      */
     @Override
-    public final void getBorderColor() {
+    public final void onDismiss() {
         GaldeBexListFragment fragment = this.fragment;
         GaldeBexResponse galdeBex = this.galdeBex;
         KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;

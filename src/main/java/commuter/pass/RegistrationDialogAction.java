@@ -35,13 +35,13 @@ public final class RegistrationDialogAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        GaldeBexListViewModel.Intent2 intent = (GaldeBexListViewModel.Intent2) obj;
+        GaldeBexListViewModel.Intent intent = (GaldeBexListViewModel.Intent) obj;
         Intrinsics.checkNotNullParameter(intent, "it");
         GaldeBexListFragment galdeBexListFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
         Objects.requireNonNull(galdeBexListFragment);
         // Compared by equality rather than by type because RefreshIntent is a single instance.
-        if (Intrinsics.areEqual(intent, GaldeBexListViewModel.Intent2.RefreshIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, GaldeBexListViewModel.Intent.RefreshIntent.INSTANCE)) {
             // The positive button leads to the route search top through ShowRouteSearchTopAction;
             // cancel does nothing.
             FragmentDialogs.showCommonDialog$default(galdeBexListFragment, null, new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_title), null, new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_message), new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_positive_button), new ShowRouteSearchTopAction(galdeBexListFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);

@@ -40,7 +40,7 @@ public final class ShowRouteSearchTopEventCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any event is sent.
         ResultKt.throwOnFailure(obj);
-        this.model.getCacheUseCase().sendEvent(FirebaseEvent.Event.GaldeBexListShowRouteSearchTop.INSTANCE);
+        this.model.getCacheUseCase().logFirebaseEvent(FirebaseEvent.Event.GaldeBexListShowRouteSearchTop.INSTANCE);
         return Unit.INSTANCE;
     }
 

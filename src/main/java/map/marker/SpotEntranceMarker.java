@@ -17,6 +17,6 @@ public final class SpotEntranceMarker extends MapMarker {
     public SpotEntranceMarker(Context context, MarkerData.SpotEntranceMarkerData mapMarkerData) {
         super(context, mapMarkerData);
         Intrinsics.checkNotNullParameter(mapMarkerData, "mapMarkerData");
-        setMarkerIcon(R.drawable.map_marker_spot_entrance);
+        setIconResId(R.drawable.map_marker_spot_entrance);
     }
 }

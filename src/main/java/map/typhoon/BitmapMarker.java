@@ -71,6 +71,6 @@ public abstract class BitmapMarker {
     }
 
     public final void setAnchor(ScreenAnchorCode code) {
-        this.sprite.setAnchor(code);
+        this.sprite.setDrawImage(code);
     }
 }

@@ -1,5 +1,6 @@
 package melderia.coroutines
 
+import app.repository2.PoiHistoryRepository
 import app.result.CallResult
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel
@@ -8,7 +9,7 @@ import app.snackbar.SnackbarMessage
 import app.text.UiText
 
 suspend fun MeldeRiaViewModel.deleteAllPoiHistoryCoroutine() {
-    when (val result = historyRepository.fetchData()) {
+    when (val result = (historyRepository.repository as PoiHistoryRepository).clearHistory()) {
         is CallResult.Success -> {
             // On success the list is cleared locally and the empty state shown, without reloading
             // from the repository.

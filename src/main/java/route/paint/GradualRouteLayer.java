@@ -13,6 +13,6 @@ import app.route4.Rs6RouteLayer;
 public final class GradualRouteLayer extends RouteOverlay<Rs6RouteLayer> {
     public GradualRouteLayer(Context context, NTRouteSection routeSection, NTNvRouteResult routeResult,
             RouteData.SelectedRs6RouteData routeData, String routeId) {
-        super(context, routeSection, routeResult, routeData, routeId, null);
+        super(context, routeSection, routeResult, routeData, routeId);
     }
 }

@@ -9,7 +9,7 @@ import com.sysazo.components.routesearch.search.NTBicycleSection;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTWalkSection;
-import com.sysazo.components.routesearch.search.i0_2;
+import com.sysazo.components.routesearch.search.PublicTransportSection;
 import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
@@ -46,9 +46,9 @@ public abstract class PaintFactory<Creator> {
     }
 
     public static final class Companion {
-        public final PaintFactory<NTNvRoutePaintCreator> createTransitCreator(i0_2 section, String lineColor,
+        public final PaintFactory<NTNvRoutePaintCreator> createTransitCreator(PublicTransportSection section, String lineColor,
                 boolean isSelected) {
-            // An unselected section returns before section.b is read, so any section type is
+            // An unselected section returns before section.transportKind is read, so any section type is
             // accepted.
             if (!isSelected) {
                 return TransitPaintCreators.DefaultTransitCreator.INSTANCE;
@@ -56,7 +56,7 @@ public abstract class PaintFactory<Creator> {
             TransitPaintCreators creator;
             // Ordinals 0 to 3 map to train, bus, airplane and ferry. Any other ordinal throws. Bus
             // and ferry ignore lineColor.
-            switch (section.b.ordinal()) {
+            switch (section.transportKind.ordinal()) {
                 case 0:
                     creator = new TransitPaintCreators.TrainCreator(lineColor);
                     break;

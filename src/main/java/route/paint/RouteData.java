@@ -16,6 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.SpotEntrance;
 
 import app.route4.LocationRouteLayer;
 import app.route4.RouteLayer;
+import app.route4.Rs6RouteLayer;
 
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
@@ -169,7 +170,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
         @Override
         public List<NTNvRoutePaintCreator> buildPaintCreators(@NonNull Context context, @NonNull PublicTransportSection routeSection) {
             // Differs from the unselected variant only in passing true here.
-            return PaintFactory.Companion.create(routeSection, this.lineColor, true).createCreators(context);
+            return PaintFactory.Companion.createTransitCreator(routeSection, this.lineColor, true).createCreators(context);
         }
 
         @Override
@@ -216,7 +217,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
         @Override
         public List<NTNvRoutePaintCreator> buildPaintCreators(@NonNull Context context, @NonNull PublicTransportSection routeSection) {
             // Differs from the selected variant only in passing false here.
-            return PaintFactory.Companion.create(routeSection, this.lineColor, false).createCreators(context);
+            return PaintFactory.Companion.createTransitCreator(routeSection, this.lineColor, false).createCreators(context);
         }
 
         @Override
@@ -245,7 +246,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
     /**
      * 選択済のルートのルート拡張結果データ.
      */
-    public static final class SelectedRs6RouteData extends RouteData<LocationRouteLayer> implements RoutePaintProvider {
+    public static final class SelectedRs6RouteData extends RouteData<Rs6RouteLayer> implements RoutePaintProvider {
 
         public final long pointer;
         public final boolean enabledWalkRouteGradient;
@@ -260,12 +261,12 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
         public List<NTNvRs6RoutePaintSelector> getPaintSelectors(@NonNull Context context, @NonNull NTRouteSection routeSection) {
             // Passes true and the gradient flag as given, where the unselected variant passes
             // false for both.
-            return PaintFactory.Companion.createSelectors(routeSection, true, this.enabledWalkRouteGradient).createCreators(context);
+            return PaintFactory.Companion.createSectionPaint(routeSection, true, this.enabledWalkRouteGradient).createCreators(context);
         }
 
         @Nullable
         @Override
-        public LocationRouteLayer createOverlay(@NonNull Context context, @NonNull NTRouteSection routeSection, @Nullable NTNvRouteResult routeResult) {
+        public Rs6RouteLayer createOverlay(@NonNull Context context, @NonNull NTRouteSection routeSection, @Nullable NTNvRouteResult routeResult) {
             return RoutePaintProvider.RouteLayerFactory.createRouteLayer(this, context, routeSection, routeResult);
         }
 
@@ -300,7 +301,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
     /**
      * 未選択のルートのルート拡張結果データ.
      */
-    public static final class UnselectedRs6RouteData extends RouteData<LocationRouteLayer> implements RoutePaintProvider {
+    public static final class UnselectedRs6RouteData extends RouteData<Rs6RouteLayer> implements RoutePaintProvider {
 
         public final long pointer;
 
@@ -312,12 +313,12 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
         @Override
         public List<NTNvRs6RoutePaintSelector> getPaintSelectors(@NonNull Context context, @NonNull NTRouteSection routeSection) {
             // The gradient flag is always false here.
-            return PaintFactory.Companion.createSelectors(routeSection, false, false).createCreators(context);
+            return PaintFactory.Companion.createSectionPaint(routeSection, false, false).createCreators(context);
         }
 
         @Nullable
         @Override
-        public LocationRouteLayer createOverlay(@NonNull Context context, @NonNull NTRouteSection routeSection, @Nullable NTNvRouteResult routeResult) {
+        public Rs6RouteLayer createOverlay(@NonNull Context context, @NonNull NTRouteSection routeSection, @Nullable NTNvRouteResult routeResult) {
             return RoutePaintProvider.RouteLayerFactory.createRouteLayer(this, context, routeSection, routeResult);
         }
 

@@ -11,7 +11,7 @@ import app.route4.Rs6RouteLayer;
 
 import java.util.List;
 
-public interface RoutePaintProvider extends AboutTransportCongestionViewModel<Rs6RouteLayer> {
+public interface RoutePaintProvider extends OverlayBuilder<Rs6RouteLayer> {
     List<NTNvRs6RoutePaintSelector> getPaintSelectors(Context context, NTRouteSection routeSection);
 
     final class RouteLayerFactory {

@@ -12,11 +12,11 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 public final class SectionRouteLayer extends RouteOverlay {
     public SectionRouteLayer(Context context, NTRouteSection routeSection, NTNvRouteResult routeResult,
             RouteData.DepartureInterpolationRouteData routeData, String routeId) {
-        super(context, routeSection, routeResult, routeData, routeId, null);
+        super(context, routeSection, routeResult, routeData, routeId);
     }
 
     public SectionRouteLayer(Context context, NTRouteSection routeSection, NTNvRouteResult routeResult,
             RouteData.UnselectedRs6RouteData routeData, String routeId) {
-        super(context, routeSection, routeResult, routeData, routeId, null);
+        super(context, routeSection, routeResult, routeData, routeId);
     }
 }

@@ -13,6 +13,6 @@ import app.route4.LocationRouteLayer;
 public final class StandardRouteLayer extends RouteOverlay<LocationRouteLayer> {
     public StandardRouteLayer(Context context, NTRouteSection routeSection, NTNvRouteResult routeResult,
             RouteData.SelectedLocationsRouteData routeData, String routeId) {
-        super(context, routeSection, routeResult, routeData, routeId, null);
+        super(context, routeSection, routeResult, routeData, routeId);
     }
 }

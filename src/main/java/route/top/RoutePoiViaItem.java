@@ -10,7 +10,7 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
-import app.databinding.RoutePoiInputViaItemBinding;
+import app.databinding.ToolbarBinding;
 import app.lanrazo.historyedit.TouchHolderListener;
 import route.RouteViewModel;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one via point in the route input, draggable through its handle.
  */
-public final class RoutePoiViaItem extends BindableItem<RoutePoiInputViaItemBinding> {
+public final class RoutePoiViaItem extends BindableItem<ToolbarBinding> {
     public static final int $stable = 0;
     public final int index;
     public final StayTimeRoutePoiInput stayTimeInput;
@@ -41,9 +41,9 @@ public final class RoutePoiViaItem extends BindableItem<RoutePoiInputViaItemBind
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof RoutePoiViaItem) {
             RoutePoiViaItem routePoiViaItem = (RoutePoiViaItem) other;
-            // Content counts as the same only when the index and the view model's content and
-            // state all match, so moving a row to a new index rebinds it.
-            if (routePoiViaItem.index != this.index || !Intrinsics.areEqual(routePoiViaItem.uiModel.content, this.uiModel.content) || routePoiViaItem.uiModel.state != this.uiModel.state) {
+            // Content counts as the same only when the index and the view model's POI name and
+            // stay time all match, so moving a row to a new index rebinds it.
+            if (routePoiViaItem.index != this.index || !Intrinsics.areEqual(routePoiViaItem.uiModel.poiName, this.uiModel.poiName) || routePoiViaItem.uiModel.stayTime != this.uiModel.stayTime) {
                 return false;
             }
             return true;
@@ -67,24 +67,24 @@ public final class RoutePoiViaItem extends BindableItem<RoutePoiInputViaItemBind
      * Intentionally empty; all binding happens in the payload overload below.
      */
     @Override
-    public final void bind(RoutePoiInputViaItemBinding viewBinding, int position) {
+    public final void bind(ToolbarBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 
     @Override
-    public final void bind(GroupieViewHolder<RoutePoiInputViaItemBinding> viewHolder, int position, List<Object> payloads) {
+    public final void bind(GroupieViewHolder<ToolbarBinding> viewHolder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        RoutePoiInputViaItemBinding binding = viewHolder.binding;
+        ToolbarBinding binding = viewHolder.binding;
         binding.setViewModel(this.uiModel);
         // The listener is set on every bind, so a recycled holder always drags this item.
-        binding.dragHandle.setOnTouchListener(new TouchHolderListener(this, viewHolder, 2));
+        binding.closeButton.setOnTouchListener(new TouchHolderListener(this, viewHolder, 2));
     }
 
     @Override
-    public final RoutePoiInputViaItemBinding initializeViewBinding(View view) {
+    public final ToolbarBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RoutePoiInputViaItemBinding binding = RoutePoiInputViaItemBinding.bind(view);
+        ToolbarBinding binding = ToolbarBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

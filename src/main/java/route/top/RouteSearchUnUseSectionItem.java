@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.databinding.RouteSearchUnUseSectionItemBinding;
+import app.databinding.InfoItemBinding;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import kotlin.Lazy;
@@ -71,7 +71,7 @@ public final class RouteSearchUnUseSectionItem extends BindableItem implements L
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RouteSearchUnUseSectionItemBinding itemBinding = (RouteSearchUnUseSectionItemBinding) viewBinding;
+        InfoItemBinding itemBinding = (InfoItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(itemBinding, "binding");
         itemBinding.setViewModel(getModel());
         itemBinding.setItemModel(this.actions);
@@ -80,7 +80,7 @@ public final class RouteSearchUnUseSectionItem extends BindableItem implements L
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RouteSearchUnUseSectionItemBinding bind = RouteSearchUnUseSectionItemBinding.bind(view);
+        InfoItemBinding bind = InfoItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

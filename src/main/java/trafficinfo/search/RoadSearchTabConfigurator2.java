@@ -38,12 +38,12 @@ public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabCo
         // The tab position is mapped to a RoadType. Only HIGHWAY uses highwayList; every other
         // type shows localList's size. For example, 3 highway and 5 local results give tab texts
         // formatted with 3 and 5.
-        if (RoadType.Companion.a(i) == RoadType.HIGHWAY) {
+        if (RoadType.Companion.fromIndex(i) == RoadType.HIGHWAY) {
             string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_highway, Integer.valueOf(list.size()));
         } else {
             string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_local, Integer.valueOf(list2.size()));
         }
         Intrinsics.checkNotNullExpressionValue(string, "if (RoadType[position] =…t.size)\n                }");
-        tab.d(string);
+        tab.setText(string);
     }
 }

@@ -4,8 +4,8 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import java.util.Objects;
 
-import navigation.NavigationOwner;
-import screen.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
+import app.fragment.result.FragmentValueSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 /**
- * Routes result-screen events. ShowSearchTopEvent navigates to the search top with the event's
+ * Routes result-screen events. ShowSearchTop navigates to the search top with the event's
  * ReSearch, HideSearchTopEvent pops the back stack, and any other event is ignored.
  */
 public final class SearchEventHandler extends Lambda implements Function1 {
@@ -31,10 +31,10 @@ public final class SearchEventHandler extends Lambda implements Function1 {
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
         Objects.requireNonNull(trafficInformationRoadSearchResultFragment);
-        if (searchEvent instanceof TrafficRoadSearchResultViewModel.SearchEvent.ShowSearchTopEvent) {
-            NavigationOwner.DefaultImpls.navigate$default(trafficInformationRoadSearchResultFragment, trafficInformationRoadSearchResultFragment, null, new OpenSearchTopLambda(searchEvent), 1, null);
+        if (searchEvent instanceof TrafficRoadSearchResultViewModel.SearchEvent.ShowSearchTop) {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationRoadSearchResultFragment, trafficInformationRoadSearchResultFragment, null, new OpenSearchTopLambda(searchEvent), 1, null);
         } else if (Intrinsics.areEqual(searchEvent, TrafficRoadSearchResultViewModel.SearchEvent.HideSearchTopEvent.INSTANCE)) {
-            FragmentNavigation.popBackStack(trafficInformationRoadSearchResultFragment);
+            FragmentKt.findNavController(trafficInformationRoadSearchResultFragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SearchWordObserver extends Lambda implements Function1 {
         String str = (String) obj;
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
-        trafficInformationRoadSearchResultFragment.getViewModel().updateSearchWord(str);
+        trafficInformationRoadSearchResultFragment.getViewModel().search(str);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import clicklisteners.PositionClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
 import status.model.RippleButtonViewModel;
-import app.originalroute.ResultCallback;
 import app.text.UiText;
 
 /**
@@ -131,7 +130,7 @@ public final class TalraTecBinding extends ViewBaseBinding implements PositionCl
 
 
                         if (Item != null) {
-                            ItemTitle1 = Item.title;
+                            ItemTitle1 = Item.text;
                         }
                         updateLiveDataRegistration(0, ItemTitle1);
 
@@ -145,7 +144,7 @@ public final class TalraTecBinding extends ViewBaseBinding implements PositionCl
 
 
                         if (Item != null) {
-                            ItemIcon = Item.icon;
+                            ItemIcon = Item.background;
                         }
                         updateLiveDataRegistration(1, ItemIcon);
 
@@ -180,17 +179,15 @@ public final class TalraTecBinding extends ViewBaseBinding implements PositionCl
     @Override
     public final void onPositionClicked(int sourceLb) {
         RippleButtonViewModel Item = item;
-        RippleButtonViewModel.ClickListener itemListener = null;
+        RippleButtonViewModel.ButtonListener itemListener = null;
 
-        // The listener must be a ResultCallback whose target is a
-        // TalraTecSettingViewModel. A click calls registerSettings with true.
+        // A click passes true to the item's listener (TalraTecSettingViewModel.registerSettings).
         if(Item != null) {
 
             itemListener = Item.listener;
             if(itemListener != null) {
 
-                TalraTecSettingViewModel target = (TalraTecSettingViewModel) ((ResultCallback) itemListener).target;
-                target.registerSettings(true);
+                itemListener.onClick(true);
             }
         }
     }

@@ -4,16 +4,16 @@ import app.result.CallResult
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey
 import app.util.toErrorMessage
-import my.Message
+import app.snackbar.SnackbarMessage
 
 internal suspend fun LanraZoListEditViewModel.deleteItems(targetKeys: List<LanraZoKey>) {
-    when (val result = repository.lanraZoRepository.deleteMySpots(input.folderId, targetKeys, input.countryType)) {
+    when (val result = repository.repository.updateMySpots(input.folderId.value, targetKeys, input.countryType)) {
         is CallResult.Success -> fetchLanraZoList()
         is CallResult.Failure -> {
             // On failure the list and its checks stay unchanged.
             showMessage(
-                Message(
-                    message = result.toErrorMessage(R.string.error_text_short)
+                SnackbarMessage(
+                    result.toErrorMessage(R.string.error_text_short)
                 )
             )
         }

@@ -58,7 +58,7 @@ import routesearch.RouteSearchConditionUseCase
  */
 class LanraZoListViewModel @AssistedInject constructor(
     @Assisted internal val inputArg: LanraZoListInputArg,
-    private val repository: LanraZoUseCase,
+    internal val repository: LanraZoUseCase,
     internal val poiSelectionUseCase: MapMarkerUseCase,
     internal val mapUseCase: MapHost,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,

@@ -1,6 +1,7 @@
 package app.lanrazo.edit
 
 import app.text.DimensionValue
+import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 
 /**
@@ -11,5 +12,5 @@ suspend fun LanraZoSetRegionCoroutine(viewModel: LanraZoListViewModel, spots: Li
     // Spots without a location are dropped, so this list may be shorter than spots, or empty.
     val locationList = spots.mapNotNull { it.location }
     // padding is passed on as a pixel value.
-    mapController.searchDefaults(locationList, DimensionValue.RawDimension(padding))
+    mapController.fitLocations(locationList, DimensionValue.RawDimension(padding), DimensionValue.ResourceDimension(R.dimen.map_marker_padding), null)
 }

@@ -7,5 +7,5 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
  */
 suspend fun LanraZoSetSortTypeCoroutine(viewModel: LanraZoListViewModel, selectedSortType: LanraZoSortType) {
     // Writes the chosen sort type through the use case's repository.
-    viewModel.sortTypeUseCase.repository.updateSortType(selectedSortType)
+    viewModel.repository.repository.saveLanraZoSortType(selectedSortType)
 }

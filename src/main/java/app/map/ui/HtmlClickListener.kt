@@ -93,7 +93,7 @@ class HtmlClickListener<T : Any>(
                 val t = this.target as RouteSearchConditionSettingsFragment
                 val y = selectedItem as WalkSpeed
                 // While the condition is null it stays null, so the chosen speed is dropped.
-                (t.routeSearchViewModel.value as RouteSearchConditionSettingsViewModel).routeSearchCondition.update { it?.copy(walkSpeed = y) }
+                (t.routeSearchViewModel.value as RouteSearchConditionSettingsViewModel).conditionMutableFlow.update { it?.copy(walkSpeed = y) }
             }
 
             7 -> {

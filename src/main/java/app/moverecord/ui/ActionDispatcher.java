@@ -19,7 +19,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
     }
 
     @Override
-    public final void invoke() {
+    public final void onClick() {
         // Id 0 refetches the achievement. Every other id, not just 1, launches the update
         // coroutine.
         switch (this.actionId) {

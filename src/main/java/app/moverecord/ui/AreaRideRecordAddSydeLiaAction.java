@@ -18,11 +18,11 @@ public final class AreaRideRecordAddSydeLiaAction extends Lambda implements Func
      */
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((AreaRideRecordAddSydeLiaDirections.Factory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((AreaRideRecordAddSydeLiaDirections.Companion) o, "$this$navigate");
         // The event must be ShowSydeLia, or this cast throws. The event handler creates this
         // action only for that event.
         AreaRideRecordAddSydeLiaInputArg input =
-                ((AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia) action).input;
+                ((AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia) action).getInputArg();
         Intrinsics.checkNotNullParameter(input, "input");
         return new AreaRideRecordAddSydeLiaDirections.ToAreaRideRecordAddSydeLia(input);
     }

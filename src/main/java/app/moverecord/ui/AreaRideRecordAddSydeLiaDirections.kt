@@ -9,7 +9,7 @@ import java.io.Serializable
 
 internal class AreaRideRecordAddSydeLiaDirections private constructor() {
     companion object {}
-    private data class ToAreaRideRecordAddSydeLia(val input: AreaRideRecordAddSydeLiaInputArg) : NavDirections {
+    data class ToAreaRideRecordAddSydeLia(val input: AreaRideRecordAddSydeLiaInputArg) : NavDirections {
         override val actionId: Int = R.id.to_areaRideRecordAddSydeLia
 
         /**

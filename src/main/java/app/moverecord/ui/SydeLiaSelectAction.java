@@ -30,12 +30,12 @@ public final class SydeLiaSelectAction extends Lambda<Unit> implements Function0
         Intrinsics.checkNotNullParameter(nodeId, "nodeId");
 
         // A null status means no status was posted yet, and counts as not loading.
-        StatusViewModel.Status value = (StatusViewModel.Status) viewModel.loadingController.status.getValue();
+        StatusViewModel.Status value = (StatusViewModel.Status) viewModel.getLoadingController().status.getValue();
         // Ignore the selection while a request is still loading
         if (value == null || !(value instanceof StatusViewModel.Status.Loading)) {
             // Loading is marked before the fetch is launched, so the check above sees it on the
             // next click.
-            viewModel.loadingController.showLoading(null);
+            viewModel.getLoadingController().showLoading(null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaFetchNodeDetailRunner(viewModel, nodeId, null));
         }
 

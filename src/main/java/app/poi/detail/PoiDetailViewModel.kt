@@ -24,6 +24,8 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
+import app.sydatra.util.VisitingEdit
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
@@ -228,6 +230,21 @@ class PoiDetailViewModel(
         viewModelScope.launch {
             when (val result = sydaTraRepository.getCustomerDetail(key)) {
                 is CallResult.Success -> updateSydaTraCustomer(result.data)
+                is CallResult.Failure -> Unit
+            }
+        }
+    }
+
+    /**
+     * Saves the visited flag of one visit of the shown customer; only on success does the shown
+     * customer get the flag (see [VisitingMemoUpdater]). Without a customer nothing is sent.
+     */
+    fun switchSydaTraIsVisited(visiting: SydaTraVisitingWithoutMemo, isVisited: Boolean) {
+        val customer = sydaTraCustomerDetail.value ?: return
+        val edit = VisitingEdit.UpdateVisiting(visiting.visitingId, customer.key, visiting.visitDate, null, isVisited)
+        viewModelScope.launch {
+            when (sydaTraRepository.registerVisiting(edit)) {
+                is CallResult.Success -> updateSydaTraCustomer(VisitingMemoUpdater(visiting).invoke(sydaTraCustomerDetail.value))
                 is CallResult.Failure -> Unit
             }
         }

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSett
 import app.combine.FlowExtKt;
 import app.dateformat.ListJoiner;
 import kotlinx.coroutines.flow.FlowKt;
-import app.map.ui.ActionDispatcher;
+import app.map.ui.HtmlClickListener;
 import app.sydatra.coroutines.ClickDispatcher;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -296,7 +296,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         // The selected radio is matched by view id from the model. The id comes from the same
         // WalkSpeedViewIds mapping used for each button.
         Integer id = a.walkSpeedViewId;
-        ActionDispatcher co2 = new ActionDispatcher(d,6);
+        HtmlClickListener co2 = new HtmlClickListener(d,6);
 
         RadioBottomGroup group = new RadioBottomGroup(arrayList,id,co2);
 

@@ -1,8 +1,6 @@
 package app.route.contents;
 
-import actionbutton.ActionButtonUiModel;
-
-import clicklisteners.ActionButtonClickListener;
+import status.model.ButtonStateViewModel;
 
 import com.sysazo.local.sysazo.R;
 
@@ -12,7 +10,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import outlined.DrawableHelper;
 
 
 import app.text.ColorValue;
@@ -50,7 +47,7 @@ public final class DetailActionsItem$uiModel$2 extends Lambda implements Functio
         DrawableValue.DrawableValueFactory drawableCompanion;
         // The share button is enabled only for a non-empty shareText; both null and "" disable it.
         // Kind 0 selects the share branch of DraveTiaClickListener.
-        ActionButtonUiModel shareButton = new ActionButtonUiModel(
+        ButtonStateViewModel shareButton = new ButtonStateViewModel(
                 new UiText.Resource(R.string.share),
                 DrawableValueResources.fromTintedResource(drawableCompanion = DrawableValue.Companion, R.attr.colorOnSurfaceSecond,
                         R.drawable.ic_share),
@@ -58,12 +55,12 @@ public final class DetailActionsItem$uiModel$2 extends Lambda implements Functio
                 !(shareText == null || shareText.length() == 0), false,
                 new DraveTiaClickListener(shareText, actionHandler, 0), 16);
         // The call button follows the same rule for phoneNumber: null or "" disables it.
-        ActionButtonUiModel callButton = new ActionButtonUiModel(
+        ButtonStateViewModel callButton = new ButtonStateViewModel(
                 new UiText.Resource(R.string.call),
                 DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorOnSurfaceSecond, R.drawable.ic_telephone),
                 new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond),
                 !(phoneNumber == null || phoneNumber.length() == 0), false,
-                new ActionButtonClickListener(phoneNumber, actionHandler, 2), 16);
+                new DraveTiaClickListener(phoneNumber, actionHandler, 2), 16);
         return new DraveTiaDetailActionsItemUiModel(shareButton, callButton);
     }
 }

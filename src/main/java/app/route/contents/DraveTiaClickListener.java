@@ -1,6 +1,6 @@
 package app.route.contents;
 
-import actionbutton.ActionButtonUiModel;
+import status.model.ButtonStateViewModel;
 
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two unrelated buttons, and kind fixes the types of payload and target. For
- * kind 0, payload is the share text and target is a DetailActionsItem.ActionHandler. For any other
- * kind, payload is a RouteHistoryFragment and target is a RouteHistoryItemUiModel. A mismatched
+ * kind 0, payload is the share text and target is a DetailActionsItem.ActionHandler; kind 2 is the
+ * same with the phone number. For any other kind, payload is a RouteHistoryFragment and target is a RouteHistoryItemUiModel. A mismatched
  * pair throws ClassCastException on click.
  */
-public final class DraveTiaClickListener implements ActionButtonUiModel.OnClickListener {
+public final class DraveTiaClickListener implements ButtonStateViewModel.ButtonStateCallback {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -40,6 +40,15 @@ public final class DraveTiaClickListener implements ActionButtonUiModel.OnClickL
                 // A null share text is dropped instead of being forwarded to the handler.
                 if (shareText != null) {
                     actionHandler.onShareClick(shareText);
+                }
+                return;
+            }
+            case 2: {
+                String phoneNumber = (String) this.payload;
+                DetailActionsItem.ActionHandler actionHandler = (DetailActionsItem.ActionHandler) this.target;
+                Intrinsics.checkNotNullParameter(actionHandler, "$actionHandler");
+                if (phoneNumber != null) {
+                    actionHandler.onCallClick(phoneNumber);
                 }
                 return;
             }

@@ -103,9 +103,9 @@ public final class RouteSectionViewModel {
                 if (transportDetail != null) {
                     String lineIconType = transportDetail.lineIconType;
                     if (lineIconType != null) {
-                        RailLineType railLineType = RailLineType.Companion.fromLineIconType(lineIconType);
+                        RailLineType railLineType = RailLineType.Companion.findByLineName(lineIconType);
                         if (railLineType != null) {
-                            icon = DrawableValueResources.fromResource(DrawableValue.Companion, railLineType.getIconRes());
+                            icon = DrawableValueResources.fromResource(DrawableValue.Companion, railLineType.iconRes);
                         }
                     }
                 }

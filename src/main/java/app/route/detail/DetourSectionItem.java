@@ -68,13 +68,13 @@ public final class DetourSectionItem extends BindableItem {
                 RailLineType railLineType;
                 DrawableValue drawableValue;
                 if (routeSectionMoveTransport != null && (lineIconType = routeSectionMoveTransport.lineIconType) != null
-                        && (railLineType = RailLineType.Companion.find(lineIconType)) != null) {
+                        && (railLineType = RailLineType.Companion.findByLineName(lineIconType)) != null) {
                     drawableValue = DrawableValue.Companion.create(railLineType.iconRes, null);
                 } else {
                     drawableValue = null;
                 }
                 Link link;
-                return new DetourSettingItemUiModel(drawableValue == null ? DrawableValue.Companion.create(CommonUtils.getMoveTypeIcon(transport.move), UtilsKt.toTransportDisplay(transport)) : drawableValue, (link = detourSection.link).name, UiText.Companion.format(R.string.route_search_condition_commuter_pass_departure_arrival, link.fromNode.getName(), detourSection.link.toNode.getName()), zIsChecked);
+                return new DetourSettingItemUiModel(drawableValue == null ? DrawableValue.Companion.create(CommonUtils.getMoveTypeIcon(transport.move), UtilsKt.toTransportDisplay(transport)) : drawableValue, (link = detourSection.link).linkName, UiText.Companion.format(R.string.route_search_condition_commuter_pass_departure_arrival, link.fromNode.getName(), detourSection.link.toNode.getName()), zIsChecked);
             }
         }
         // Unsynchronized lazy, so the model is built once on first access and should only be read

@@ -34,7 +34,7 @@ public final class DetourSettingActionHandler extends Lambda implements Function
         if (it instanceof RouteDetourSettingViewModel.DetourEvent.NavigateBack) {
             // With a receive destination, the handler pops back to it. Without one, it navigates
             // through DetourBackNavigation.
-            Integer receiveNavigationId = ((RouteDetourSettingFragmentArgs) fragment.args.getValue()).inputArg.getReceiveNavigationId();
+            Integer receiveNavigationId = ((RouteDetourSettingFragmentArgs) fragment.args.getValue()).input.getReceiveNavigationId();
             if (receiveNavigationId != null) {
                 UtilsKt.popBackStackTo(fragment, receiveNavigationId, false);
             } else {

@@ -34,9 +34,9 @@ class RouteDetourSettingViewModel(
     memberStateUseCase: MemberStateUseCase,
 ) : ViewModel() {
 
-    private val sectionItems =
+    @JvmField val sectionItems =
         MutableLiveData<List<FlaggedValue<ReverseLinkUnUseSections>>>()
-    private val unUseSectionItems =
+    @JvmField val unUseSectionItems =
         MutableLiveData<List<FlaggedValue<RouteUnUseSection>>>()
 
     internal var unUseSections: List<RouteUnUseSection>? = null

@@ -27,8 +27,8 @@ public final class SearchFromHereAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) o, "it");
         KProperty<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         RouteDetailSearchFromHereResultViewModel viewModel = this.this$0.getViewModel();
-        // A new SearchFromHereReloadRunner is built for the view model on every call.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFromHereReloadRunner(viewModel, null));
+        // Reloading runs both searches again.
+        viewModel.startRouteSearch();
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,8 @@ public final class GuidanceRoute implements RouteResult {
     public NTRouteSummary.RouteSearchIdentifier identifier = null;
     public final LockRegistry lock = new LockRegistry();
     public boolean guidanceEnabled = true;
+    // A route that came from a reroute is set to false so it is not rerouted again.
+    public boolean allowReroute = true;
     public final ArrayList<NTRouteSummary> summaries = new ArrayList<>();
     public final ArrayList<RouteResultHolder> routeEntries = new ArrayList<>();
     public final Object monitor = new Object();
@@ -103,6 +105,14 @@ public final class GuidanceRoute implements RouteResult {
             this.guidanceCache.put(result, guidePointFromInfoList);
         }
         return Collections.unmodifiableList(guidePointFromInfoList);
+    }
+
+    public boolean isAllowReroute() {
+        return this.allowReroute;
+    }
+
+    public void setAllowReroute(boolean allowReroute) {
+        this.allowReroute = allowReroute;
     }
 
     public boolean hasGuidance() {

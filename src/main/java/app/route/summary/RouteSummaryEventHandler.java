@@ -84,7 +84,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                 RouteMapController routeMapController = viewModel.mapRouteUseCase;
                 // Markers are pushed and the map recentred before the route list is read, so both
                 // happen even if no search starts below.
-                routeMapController.mapView.setMarkers(routeMapController.markerRepositoryOutput.getMarkerList());
+                routeMapController.mapView.addMarkers(routeMapController.markerRepositoryOutput.getMarkerList());
                 viewModel.mapRouteUseCase.recenter();
                 RouteSummaryPageUiModel invoke = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
                 if (invoke != null) {

@@ -1,7 +1,7 @@
 package app.route.ui;
 
 import app.maptop.around.AroundCategory;
-import app.maptop.around.MapTopBottomSheetAroundEmitEvent;
+import app.maptop.around.MapTopBottomSheetAroundEmitEventKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -55,7 +55,7 @@ public final class ItemClickAction implements IconButtonClickCallback {
     public final void onClick() {
         switch (this.variant) {
             case 0:
-                CategoryClickHandler.handleClick(this.type, (Function0) this.$onItemClickAction, (Function1) this.$onItemClick);
+                RouteAroundSpotItem.AroundSpotCategoriesFactory.onCategoryClick(this.type, (Function0) this.$onItemClickAction, (Function1) this.$onItemClick);
                 return;
             default: {
                 MapTopBottomSheetAroundViewModel viewModel = (MapTopBottomSheetAroundViewModel) this.$onItemClickAction;
@@ -64,14 +64,14 @@ public final class ItemClickAction implements IconButtonClickCallback {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(clickEvent, "$clickEvent");
                 Intrinsics.checkNotNullParameter(type, "$type");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapTopBottomSheetAroundEmitEvent(viewModel, clickEvent, null));
+                MapTopBottomSheetAroundEmitEventKt.emitEvent(viewModel, clickEvent);
                 // These five categories report MapGoOutTap; every other category reports
                 // MapAroundTap. Both events carry the name resource id, not resolved text.
                 if (type == AroundCategory.HOTEL || type == AroundCategory.LEISURE || type == AroundCategory.GOURMET
                         || type == AroundCategory.SIGHTSEEING || type == AroundCategory.SHOPPING) {
-                    viewModel.analytics.sendEvent(new FirebaseEvent.Event.MapGoOutTap(type.nameRes));
+                    viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.MapGoOutTap(type.nameRes));
                 } else {
-                    viewModel.analytics.sendEvent(new FirebaseEvent.Event.MapAroundTap(type.nameRes));
+                    viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.MapAroundTap(type.nameRes));
                 }
                 return;
             }

@@ -174,9 +174,9 @@ public final class RouteMoveCarItem extends BindableItem {
             // The ETC flag decides which fare of each pair is summed.
             if (useEtc != null) {
                 boolean booleanValue = useEtc;
-                List highwayFares = section.highwayFares;
+                List highwayFares = section.fares;
                 if (highwayFares != null) {
-                    UiText totalFareText = FareUtils.sumFareText(FareUtils.selectFares(highwayFares, new EtcOrHighwayFareSelector(booleanValue)));
+                    UiText totalFareText = FareUtils.joinNonNullFareTexts(FareUtils.toFareItems(highwayFares, new EtcOrHighwayFareSelector(booleanValue)));
                     // A null sum leaves the highway fare text empty rather than showing a zero
                     // fare.
                     if (totalFareText != null) {
@@ -197,13 +197,13 @@ public final class RouteMoveCarItem extends BindableItem {
                     ? UiText.Companion.format(R.string.route_detail_taxi_amount_fare,
                     Integer.valueOf(passengerCount)) : null;
             TaxiInfo taxiInfo = section.taxiInfo;
-            // The taxi action appears only for a TAXI move type whose taxi info allows reservation
-            // or a call.
-            boolean hasTaxiAction = (taxiInfo != null && (!taxiInfo.reservationAvailable && !taxiInfo.callAvailable ? 0 : 1) == 1 ? 1 : 0) != 0 && section.move == MoveType.TAXI;
+            // The taxi action appears only for a TAXI move type whose taxi info has either taxi
+            // service available.
+            boolean hasTaxiAction = (taxiInfo != null && (!taxiInfo.tokyoMusenAvailable && !taxiInfo.srideAvailable ? 0 : 1) == 1 ? 1 : 0) != 0 && section.move == MoveType.TAXI;
             TaxiFare currentTaxiFare = section.getCarInfo();
             // The divisor arguments use the section's taxi fare as-is, which may be null, and are
             // built even when no fare text is shown.
-            RouteMoveCarItemUiModel.TaxiFareDivisorArgs divisorArgs = new RouteMoveCarItemUiModel.TaxiFareDivisorArgs(sectionIndex, currentTaxiFare, selection);
+            RouteMoveCarItemUiModel.ActionSource divisorArgs = new RouteMoveCarItemUiModel.ActionSource(sectionIndex, currentTaxiFare, selection);
             return new RouteMoveCarItemUiModel(durationText, lineColor, distanceText, icon, regulationText, highwayFareText, taxiFareDivisorText, taxiFareText, hasTaxiAction, divisorArgs);
         }
     }

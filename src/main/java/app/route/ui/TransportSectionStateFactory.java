@@ -35,7 +35,6 @@ import app.util.UtilsKt;
 import route3.Currency;
 import app.map.layer.CommonUtils;
 import congestion.RailCongestionIcons;
-import collections.EmptyListHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -136,7 +135,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
                     arrayList.add(name);
                 }
             }
-            lineName = CollectionsKt.joinToString$default(arrayList, " ", null, null, 0, null, null, 62, null);
+            lineName = CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
         } else {
             lineName = section.trainName;
             if (lineName == null) {
@@ -170,12 +169,12 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         UiText timeText;
         if (isTimeChanged) {
             // Shows the original time followed by an arrow; the changed time is shown separately
-            UiText originTimeText = Minutes.toUiText(originTime.value, true);
+            UiText originTimeText = Minutes.formatDuration(originTime.value, true);
             timeText = originTimeText != null ? originTimeText.combineWith(UiText.Companion.raw("→")) : null;
         } else {
-            timeText = Minutes.toUiText(section.timeMinute, true);
+            timeText = Minutes.formatDuration(section.timeMinute, true);
         }
-        UiText changedTimeText = isTimeChanged ? Minutes.toUiText(section.timeMinute, true) : null;
+        UiText changedTimeText = isTimeChanged ? Minutes.formatDuration(section.timeMinute, true) : null;
 
         RouteSectionMoveTransport transport = section.transport;
         RouteSectionPaymentMethods paymentMethods = transport != null ? transport.busPaymentMethods : null;
@@ -204,7 +203,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // The line icon comes from the rail line type key. A missing transport, a missing key or
         // an unknown key falls back to the move type icon tinted in the transport colour.
         if (transport != null && transport.lineIconType != null) {
-            RailLineType railLineType = RailLineType.Companion.fromKey(transport.lineIconType);
+            RailLineType railLineType = RailLineType.Companion.findByLineName(transport.lineIconType);
             if (railLineType != null) {
                 lineIcon = DrawableValue.Companion.create(railLineType.iconRes, null);
             }
@@ -281,7 +280,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         }
 
         // Fare text needs both a display type and a fare list. Otherwise it is null.
-        UiText fareText = fareDisplayType != null && amountFares != null ? FareUtils.totalFareText(amountFares, fareDisplayType) : null;
+        UiText fareText = fareDisplayType != null && amountFares != null ? FareUtils.buildNormalFareText(amountFares, fareDisplayType) : null;
         String paymentTiming = transport != null ? transport.paymentTiming : null;
         boolean hasPaymentMethods = paymentMethods != null;
         UiText commonIcText = null;
@@ -366,7 +365,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
             if (selectedTollTrain != null) {
                 TollTrain selectCharge = trainCharge.selectCharge(selectedTollTrain, null);
                 if (selectCharge != null) {
-                    float fare_RV_QGis = selectCharge.getFare_RV_QGis();
+                    float fare_RV_QGis = selectCharge.getFare().value;
                     Fare fare = new Fare(fare_RV_QGis);
                     Currency currency = trainCharge.currencyUnit;
                     trainChargeFareText = FareUtils.fareText(new FareAndCurrency(fare, currency, false));
@@ -411,7 +410,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
 
         // Groups links by alert level. LinkedHashMap keeps the order in which levels are first
         // seen and the order of links within each level. A null link list gives an empty map.
-        Iterable externalLinks = section.externalLinks == null ? EmptyListHolder.INSTANCE : section.externalLinks;
+        Iterable externalLinks = section.externalLinks == null ? CollectionsKt.emptyList() : section.externalLinks;
         LinkedHashMap<AlertLevel, List<RouteSectionExternalLink>> externalLinkMap = new LinkedHashMap<>();
         for (Object item : externalLinks) {
             RouteSectionExternalLink link = (RouteSectionExternalLink) item;
@@ -439,7 +438,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         String freePassName;
         // Uses the first free pass detail's name. The pass is partial only when a free pass exists
         // and does not cover the entire section.
-        if (routeSectionFreePass != null && (freePass = CollectionsKt.firstOrNull(routeSectionFreePass.details)) != null) {
+        if (routeSectionFreePass != null && (freePass = CollectionsKt.firstOrNull(routeSectionFreePass.rawDetails)) != null) {
             freePassName = freePass.name;
         } else {
             freePassName = null;

@@ -5,9 +5,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListViewModel
 
 /**
- * This only persists the sort type and does not re-sort anything here. The cast throws
- * ClassCastException for another repository type.
+ * This only persists the sort type and does not re-sort anything here.
  */
 internal suspend fun SydaTraCustomerListViewModel.setSortTypeCoroutine(type: SydaTraCustomerSortType) {
-    (repository.repository as SydaTraRepository).saveCustomerSortType(type)
+    repository.saveCustomerSortType(type)
 }

@@ -43,7 +43,7 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
         ListBuilder buildList = new ListBuilder<>();
         for (NodeLink nodeLink : timetableDirectionListUiModel.directionList) {
             buildList.add(new DirectionSectionHeaderItem(nodeLink));
-            List access$buildLinkItems = TimetableDetailLinkSelectFragment.access$buildLinkItems(timetableDetailLinkSelectFragment, nodeLink);
+            List access$buildLinkItems = TimetableDetailLinkSelectFragment.buildLinkItems(timetableDetailLinkSelectFragment, nodeLink);
             // A direction with no link items still keeps its header.
             if (!access$buildLinkItems.isEmpty()) {
                 buildList.addAll(access$buildLinkItems);
@@ -51,7 +51,7 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
         }
         // The count item is added only when the nearby-station map is non-null and non-empty.
         if (!(timetableDirectionListUiModel.nearByStationMap == null || timetableDirectionListUiModel.nearByStationMap.isEmpty())) {
-            buildList.add(new NearbyStationCountItem(i20.b0_2.K0(timetableDirectionListUiModel.nearByStationMap).size()));
+            buildList.add(new NearbyStationCountItem(timetableDirectionListUiModel.nearByStationMap.size()));
         }
 
         Map<String, List<NodeLink>> map = timetableDirectionListUiModel.nearByStationMap;
@@ -62,7 +62,7 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
                 buildList.add(new TimetableListTitleItem(UiText.Companion.raw(key)));
                 for (NodeLink nodeLink2 : value) {
                     buildList.add(new DirectionSectionHeaderItem(nodeLink2));
-                    List access$buildLinkItems2 = TimetableDetailLinkSelectFragment.access$buildLinkItems(timetableDetailLinkSelectFragment, nodeLink2);
+                    List access$buildLinkItems2 = TimetableDetailLinkSelectFragment.buildLinkItems(timetableDetailLinkSelectFragment, nodeLink2);
                     if (!access$buildLinkItems2.isEmpty()) {
                         buildList.addAll(access$buildLinkItems2);
                     }

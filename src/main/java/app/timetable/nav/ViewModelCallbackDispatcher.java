@@ -34,11 +34,11 @@ import lorverex.SydaTraLorveRexViewModel;
 import app.poi.detail.FetchPoiDetailCoroutineKt;
 import app.poi.detail.PoiDetailViewModel;
 import melderia.coroutines.InductionButtonCoroutineKt;
-import result.ResultKeys;
+import app.dialog.DialogSpec;
 import app.route.condition.BusPaymentMethodSettingViewModel;
 import app.route.detail.RouteDetailPagerViewModel;
 import app.route.detail.RouteDetailSearchFromHereResultViewModel;
-import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetViewModel;
 import app.route.summary.BeforeAfterRouteSummaryViewModel;
 import poi.search.top.SearchMyStationFetchContinuationKt;
 import app.map.layer4.TyphoonDetailViewModel;
@@ -78,10 +78,10 @@ public final class ViewModelCallbackDispatcher implements DialogViewModel.Action
                 // the default key.
                 final OriginalRouteEditMemoImageDialogFragment originalRouteEditMemoImageDialogFragment = (OriginalRouteEditMemoImageDialogFragment)this.target;
                 Intrinsics.checkNotNullParameter((Object)originalRouteEditMemoImageDialogFragment, "this$0");
-                FragmentKeyedSender.FragmentSendHelper.sendResult$default(originalRouteEditMemoImageDialogFragment, originalRouteEditMemoImageDialogFragment, ResultKeys.Type.DEFAULT, null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(originalRouteEditMemoImageDialogFragment, originalRouteEditMemoImageDialogFragment, DialogSpec.Preset.STANDARD, null, false, null, 14, null);
                 break;
             case 27:
-                ((OriginalRouteEditListViewModel)this.target).fetchOriginalRouteList();
+                ((OriginalRouteEditListViewModel)this.target).loadOriginalRoutes();
                 // Kinds 14, 15, 16 and 24 all call startRouteSearch, but each on a different view
                 // model type.
                 break;
@@ -93,7 +93,7 @@ public final class ViewModelCallbackDispatcher implements DialogViewModel.Action
                 // time, not when the dispatcher is built.
                 final RouteSummaryPagerFragment routeSummaryPagerFragment = (RouteSummaryPagerFragment)this.target;
                 Intrinsics.checkNotNullParameter((Object)routeSummaryPagerFragment, "this$0");
-                LocationSettingViewModel.requestLocationSetting((LocationSettingViewModel)routeSummaryPagerFragment.locationSettingViewModel$delegate.getValue(), 3);
+                ((LocationSettingViewModel)routeSummaryPagerFragment.locationSettingViewModel$delegate.getValue()).requestLocation(true, true);
                 break;
             case 24:
                 ((BeforeAfterRouteSummaryViewModel)this.target).startRouteSearch();
@@ -102,7 +102,7 @@ public final class ViewModelCallbackDispatcher implements DialogViewModel.Action
                 ((MoveRecordEditSydeLiaViewModel)this.target).fetchSydeLia();
                 break;
             case 22:
-                ((MoveRecordEditSelectStationViewModel)this.target).loadNodeList();
+                ((MoveRecordEditSelectStationViewModel)this.target).fetchNodeList();
                 break;
             case 21:
                 // Kinds 3, 4, 5, 11, 18, 19 and 21 do not call a method; they give a new coroutine
@@ -130,7 +130,7 @@ public final class ViewModelCallbackDispatcher implements DialogViewModel.Action
                 ((MapTopBottomSheetAroundViewModel)this.target).fetchTagList();
                 break;
             case 16:
-                ((SearchFromHereSelectSheetViewModel)this.target).startRouteSearch();
+                ((RouteDetailSearchFromHereSelectSheetViewModel)this.target).startRouteSearch();
                 break;
             case 15:
                 ((RouteDetailSearchFromHereResultViewModel)this.target).startRouteSearch();

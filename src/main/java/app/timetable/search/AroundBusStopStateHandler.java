@@ -39,13 +39,13 @@ public final class AroundBusStopStateHandler extends Lambda implements Function1
         // Any status other than Hidden replaces the list with status rows. Results are drawn only
         // after the status becomes Hidden.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-            this.adapter.update(TimetableDirectionListFragment2.access$buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
+            this.adapter.update(TimetableDirectionListFragment2.buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
         } else {
             List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState> fixedSizeResult = timetableDirectionListAroundUiModel.fixedSizeResult;
             // A Hidden status with no result list leaves the adapter's current items untouched.
             if (fixedSizeResult != null) {
                 // Differs from AroundStationStateHandler only in this empty-message resource.
-                TimetableDirectionListFragment2.access$renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_bus_stop_empty_message);
+                TimetableDirectionListFragment2.renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_bus_stop_empty_message);
             }
         }
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
             ListItemConfig listItemConfig = new ListItemConfig(ofResource, attributeColor, 0, backgroundType, valueOf, null, null, null, 484);
             multiLinkBuilder.add(new ListSectionTitleItem(listItemConfig));
             BasePoiNode node = timetableDirectionListFragment2.getArgsViewModel().input.getNode();
-            RouteOrderSettingItem routeOrderSettingItem = new RouteOrderSettingItem(timetableDirectionListFragment2, areEqual);
+            TimetableNodeAction routeOrderSettingItem = new TimetableNodeAction(timetableDirectionListFragment2, areEqual);
             multiLinkBuilder.add(new MultiLinkSearchItem(node, routeOrderSettingItem));
             builder.addAll(CollectionsKt.build(multiLinkBuilder));
         }
@@ -67,7 +67,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
         for (NodeLink link : (Iterable<NodeLink>) directionList) {
             builder3.add(new DirectionSectionHeaderItem(link));
             // Each link gets its header even when it yields no direction rows.
-            List<Group> createDirectionItems = timetableDirectionListFragment2.createDirectionItems(nodeRuby, link);
+            List<? extends Group> createDirectionItems = timetableDirectionListFragment2.createDirectionItems(nodeRuby, link);
             if (!createDirectionItems.isEmpty()) {
                 builder3.addAll(createDirectionItems);
             }
@@ -79,8 +79,8 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
             Map<String, List<NodeLink>> nearByStationMap = timetableDirectionListUiModel.nearByStationMap;
             String nearByNodeRuby = timetableDirectionListUiModel.nodeRuby;
             ListBuilder nearByBuilder = new ListBuilder<>();
-            int size = i20.b0_2.K0(nearByStationMap).size();
-            nearByBuilder.add(new NearByStationHeaderItem(size));
+            int size = nearByStationMap.size();
+            nearByBuilder.add(new NearbyStationCountItem(size));
             for (Map.Entry<String, List<NodeLink>> entry : nearByStationMap.entrySet()) {
                 String subTitle = entry.getKey();
                 Iterable keys = entry.getValue();
@@ -91,7 +91,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
                 for (NodeLink link : (Iterable<NodeLink>) keys) {
                     nearByBuilder.add(new DirectionSectionHeaderItem(link));
                     // Nearby rows use this node's ruby, not the nearby node's.
-                    List<Group> directionList2 = timetableDirectionListFragment2.createDirectionItems(nearByNodeRuby, link);
+                    List<? extends Group> directionList2 = timetableDirectionListFragment2.createDirectionItems(nearByNodeRuby, link);
                     if (!directionList2.isEmpty()) {
                         nearByBuilder.addAll(directionList2);
                     }

@@ -44,9 +44,9 @@ public final class MultiLinkResultHandler extends Lambda implements Function1 {
         if (selection instanceof TorveRaSelection.RegisterMultiLinkBookmark) {
             // This screen's node is paired, as the departure, with the chosen node, its link info
             // and the links that were offered.
-            LinkSelection.MultiLinkSelection multiLinkSelection = new LinkSelection.MultiLinkSelection(fragment.getArgsViewModel().input.getNode(), fragment.getArgsViewModel().input.getNode().getRuby(), selection.getSelectedNode(), selection.getSelectedNode().ruby, selection.getSelectedNode().linkInfo,
+            LinkSelection.MultiLinkSelection multiLinkSelection = new LinkSelection.MultiLinkSelection(fragment.getArgsViewModel().input.getNode(), fragment.getArgsViewModel().input.getNode().getRuby(), selection.getSelectedNode(), selection.getSelectedNode().ruby, selection.getSelectedNode().linkIdList,
                     ((TorveRaSelection.RegisterMultiLinkBookmark) selection).availableLinks);
-            View root = fragment.getBinding().e;
+            View root = fragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             androidx.core.view.OneShotPreDrawListener.add(root, new DeferredSelectionRunnable(root, fragment, multiLinkSelection));
         } else {
@@ -56,15 +56,14 @@ public final class MultiLinkResultHandler extends Lambda implements Function1 {
             MultiLinkTimetableDetailInput input = new MultiLinkTimetableDetailInput(
                     new RubyNode(fragment.getArgsViewModel().input.getNode().getId(), fragment.getArgsViewModel().input.getNode().getName(), (ruby = fragment.getArgsViewModel().input.getNode().getRuby()) == null ? "" : ruby),
                     new RubyNode(selection.getSelectedNode().id, selection.getSelectedNode().name, selection.getSelectedNode().ruby),
-                    selection.getSelectedNode().linkInfo,
+                    selection.getSelectedNode().linkIdList,
                     "直通駅一覧画面",
                     null,
                     null,
                     null,
                     null,
-                    null,
-            496, null);
-            View root2 = fragment.getBinding().e;
+                    null);
+            View root2 = fragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             androidx.core.view.OneShotPreDrawListener.add(root2, new OpenMultiLinkDetailRunnable(root2, fragment, input));
         }

@@ -38,13 +38,13 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
     public final Object invoke() {
         NodeType nodeType;
         // A node with no type is handled as a station for every branch below.
-        NodeType type = this.viewModel.getArgsViewModel().nodeSummary.getNode().getNodeType();
+        NodeType type = this.viewModel.getArgsViewModel().input.getNode().getMainNodeType();
         if (type == null) {
             nodeType = NodeType.STATION;
         } else {
             nodeType = type;
         }
-        String navigationId = this.viewModel.getArgsViewModel().nodeSummary.getNavigationId();
+        Integer navigationId = this.viewModel.getArgsViewModel().input.getNavigationId();
         // With a navigation id, the action registers a bookmark or opens the get-off filter page.
         // Without one, it always runs a timetable search.
         if (navigationId != null) {
@@ -56,26 +56,26 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
             } else {
                 TimetableDirectionListFragment2 timetableDirectionListFragment2 = this.viewModel;
                 TransportLinkType.Transport transport = new TransportLinkType.Transport(MathUtils.toTransportType(nodeType));
-                String id = this.viewModel.getArgsViewModel().nodeSummary.getNode().getId();
-                List<NodeType> nodeTypes = this.viewModel.getArgsViewModel().nodeSummary.getNode().getNodeTypes();
+                String id = this.viewModel.getArgsViewModel().input.getNode().getId();
+                List<NodeType> nodeTypes = this.viewModel.getArgsViewModel().input.getNode().getNodeTypes();
                 // A missing type list becomes a one-element list of the resolved type, so the
                 // input type never receives null or an empty list.
                 if (nodeTypes == null) {
                     nodeTypes = CollectionsKt.listOf(nodeType);
                 }
-                TimetableDirectionListFragment2.access$onMultiLinkSearch(timetableDirectionListFragment2, new DirectTorveRaInputType.RegisterMultiLinkBookmark(transport, id, nodeTypes));
+                TimetableDirectionListFragment2.onMultiLinkSearch(timetableDirectionListFragment2, new DirectTorveRaInputType.RegisterMultiLinkBookmark(transport, id, nodeTypes));
             }
         } else {
             // This branch ignores isGetOff. A node without a navigation id always searches, even
             // in get-off mode.
             TimetableDirectionListFragment2 timetableDirectionListFragment3 = this.viewModel;
             TransportLinkType.Transport transport2 = new TransportLinkType.Transport(MathUtils.toTransportType(nodeType));
-            String id2 = this.viewModel.getArgsViewModel().nodeSummary.getNode().getId();
-            List<NodeType> nodeTypes2 = this.viewModel.getArgsViewModel().nodeSummary.getNode().getNodeTypes();
+            String id2 = this.viewModel.getArgsViewModel().input.getNode().getId();
+            List<NodeType> nodeTypes2 = this.viewModel.getArgsViewModel().input.getNode().getNodeTypes();
             if (nodeTypes2 == null) {
                 nodeTypes2 = CollectionsKt.listOf(nodeType);
             }
-            TimetableDirectionListFragment2.access$onMultiLinkSearch(timetableDirectionListFragment3, new DirectTorveRaInputType.SearchMultiLinkTimeTable(transport2, id2, nodeTypes2));
+            TimetableDirectionListFragment2.onMultiLinkSearch(timetableDirectionListFragment3, new DirectTorveRaInputType.SearchMultiLinkTimeTable(transport2, id2, nodeTypes2));
         }
         return Unit.INSTANCE;
     }

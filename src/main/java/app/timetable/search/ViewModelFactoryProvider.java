@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         TimetableDirectionListFragment2 fragment = this.fragment;
-        TimetableDirectionListViewModel.Key viewModelFactory = fragment.viewModelFactory;
+        TimetableDirectionListViewModel.ViewModelFactory viewModelFactory = fragment.viewModelFactory;
         // Reaching the view model before viewModelFactory is injected ends here, and this branch
         // never returns normally.
         if (viewModelFactory == null) {

@@ -178,7 +178,7 @@ public final class PoiBusPlatformItem extends BindableItem {
         // The click listener is replaced on every bind, so a recycled view never keeps another
         // item's listener.
         binding.platformView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this,22));
-        binding.h();
+        binding.executePendingBindings();
 
     }
 

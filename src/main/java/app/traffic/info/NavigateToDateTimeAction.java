@@ -24,6 +24,6 @@ public final class NavigateToDateTimeAction extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter((TrafficInformationDirections.Companion) obj, "$this$navigate");
         LocalDateTime localDateTime = this.dateTime;
         Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
-        return new TrafficInformationDirections.ToDateTimePickerDialogAction(localDateTime);
+        return new TrafficInformationDirections.ToTrafficInformationDateTimePickerDialog(localDateTime);
     }
 }

@@ -44,7 +44,7 @@ public final class SummaryResultHandler extends Lambda implements Function1 {
         RequestHeader requestHeader = (RequestHeader) t;
         TrafficInformationLocalSummaryFragment fragment = this.fragment;
         KProperty[] properties = TrafficInformationLocalSummaryFragment.bindingProperties;
-        fragment.getViewModel().updateRequestHeader(requestHeader);
+        fragment.getViewModel().changeSummaryType(requestHeader);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     private val trafficAreaUseCase: RepositoryHolder,
 ) : ViewModel() {
     /** 選択状態 */
-    internal val selectedType: LiveData<RequestHeader> get() = _selectedType
+    val selectedType: LiveData<RequestHeader> get() = _selectedType
     private val _selectedType = MutableLiveData<RequestHeader>()
 
     /** 更新日時 */
@@ -70,7 +70,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
         changeSummaryType(RequestHeader.SearchTimeMode.DEFAULT)
     }
 
-    internal fun changeSummaryType(requestHeader: RequestHeader) {
+    fun changeSummaryType(requestHeader: RequestHeader) {
         // Set before the coroutine reads it back with requireValue, so the search uses this
         // header.
         _selectedType.value = requestHeader

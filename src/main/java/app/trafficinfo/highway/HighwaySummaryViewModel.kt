@@ -89,7 +89,7 @@ class HighwaySummaryViewModel(
     }
 
     val areaListLoading = StatusViewModel()
-    private val trafficInfoCode: String = args.code
+    val trafficInfoCode: String = args.code
 
     val headerViewState = ListItemConfig(
         UiText.Resource(R.string.transportation_traffic_information_section_road_detail), null, 0, null, null, null, null, null, 510

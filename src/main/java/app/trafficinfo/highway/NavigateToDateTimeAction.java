@@ -25,7 +25,7 @@ public final class NavigateToDateTimeAction extends Lambda implements Function1 
         TrafficInformationDirections.Companion companion = (TrafficInformationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The picker opens on the date-time carried by the event and rejects a null one.
-        LocalDateTime localDateTime = ((HighwaySummaryViewModel.UiEvent.ShowDateTimePicker) this.event).dateTime;
+        LocalDateTime localDateTime = ((HighwaySummaryViewModel.UiEvent.ShowDateTimePicker) this.event).getDateTime();
         Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
         return new TrafficInformationDirections.ToDateTimePicker(localDateTime);
     }

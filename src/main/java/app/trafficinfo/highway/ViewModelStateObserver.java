@@ -47,7 +47,7 @@ public final class ViewModelStateObserver extends Lambda implements Function1 {
         HighwaySummaryViewModel viewModel = trafficInformationHighwaySummaryFragment.getViewModel();
         // The value is stored before both fetches, so later reads of selectedDateTime, such as
         // when opening the detail screen, match what was fetched.
-        viewModel.selectedDateTime.setValue(value);
+        viewModel.getSelectedDateTime().setValue(value);
         viewModel.fetchTrafficMapState(value);
         viewModel.fetchTrafficAreaList(value);
         return Unit.INSTANCE;

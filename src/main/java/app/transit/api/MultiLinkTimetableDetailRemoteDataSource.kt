@@ -14,7 +14,7 @@ class MultiLinkTimetableDetailRemoteDataSource(
     private val api: MultiLinkTimetableApi
 ) : MultiLinkTimetableRepository {
 
-    override suspend fun fetchMultiLinkTimetableDetail(condition: MultiLinkTimetableSearchCondition): CallResult<MultiLinkTimetableDetail> {
+    override suspend fun fetchMultiLinkTimetable(condition: MultiLinkTimetableSearchCondition): CallResult<MultiLinkTimetableDetail> {
         return safeApiCallBody {
             val departureId = condition.departureNodeId
             val arrivalId = condition.torveRaId
@@ -35,13 +35,13 @@ class MultiLinkTimetableDetailRemoteDataSource(
             val isInternational = condition.international
 
             api.getMultiLinkTimetable(
-                linkDeparture = departureId,
-                linkArrival = arrivalId,
-                linkList = linkIdList,
-                sort = sortType,
-                date = specifiedDate,
-                toPlatForm = direction,
-                international = isInternational,
+                departureId,
+                arrivalId,
+                linkIdList,
+                sortType,
+                specifiedDate,
+                direction,
+                isInternational,
             )
         }
     }

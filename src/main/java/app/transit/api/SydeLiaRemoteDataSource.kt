@@ -12,28 +12,28 @@ class SydeLiaRemoteDataSource(
     private val api: BusLocationApi
 ) : StopLocationRepository {
 
-    override suspend fun fetchBusLocationAndStopStations(parameter: SydeLiaOrBusLocationParameter.BusLocationParameter): CallResult<SydeLiaOrBusLocationResponse> {
+    override suspend fun fetchBusLocation(parameter: SydeLiaOrBusLocationParameter.BusLocationParameter): CallResult<SydeLiaOrBusLocationResponse> {
         return safeApiCallBody {
             with(parameter) {
                 // Bus location sends the date and the time to the second. this.departureTime reads
                 // the parameter's property; after this line a plain departureTime means the
                 // formatted string.
                 val departureTime = CommonUtils.formatZonedDateTime(
-                    zonedDateTime = this.departureTime,
-                    dateFormatPattern = DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
+                    this.departureTime,
+                    DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
                 )
                 api.searchBusLocation(
-                    trainId = this.trainId,
-                    departureTime = departureTime,
-                    nodeId = nodeId,
-                    railId = railId,
-                    companyId = companyId
+                    this.trainId,
+                    departureTime,
+                    nodeId,
+                    railId,
+                    companyId
                 )
             }
         }
     }
 
-    override suspend fun fetchStopStations(parameter: SydeLiaOrBusLocationParameter.SydeLiaParameter): CallResult<SydeLiaOrBusLocationResponse> {
+    override suspend fun fetchSydeLia(parameter: SydeLiaOrBusLocationParameter.SydeLiaParameter): CallResult<SydeLiaOrBusLocationResponse> {
         return safeApiCallBody {
             with(parameter) {
                 // Here the time is optional and only its date is sent; null stays null.
@@ -42,13 +42,13 @@ class SydeLiaRemoteDataSource(
                 }
                 // destinationId goes out under the name destinationNodeId.
                 api.getTrainStops(
-                    nodeId = nodeId,
-                    trainId = trainId,
-                    departureTime = departureTime,
-                    destinationNodeId = destinationId,
-                    trainName = trainName,
-                    trainType = trainType,
-                    gettingOffNodeId = gettingOffNodeId
+                    nodeId,
+                    trainId,
+                    departureTime,
+                    destinationId,
+                    trainName,
+                    trainType,
+                    gettingOffNodeId
                 )
             }
         }

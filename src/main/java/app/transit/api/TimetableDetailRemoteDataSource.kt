@@ -17,7 +17,7 @@ class TimetableDetailRemoteDataSource(
     private val api: NodeDiagramApi,
 ) : TimetableDetailRepository {
 
-    override suspend fun fetchBusPlatformTimetableDetail(
+    override suspend fun fetchBusPlatform(
         nodeId: String,
         busLinks: List<BusLinkItem>,
         time: ZonedDateTime?,
@@ -34,13 +34,13 @@ class TimetableDetailRemoteDataSource(
         api.getNodeBusPlatformTimetable(nodeId, linkIds, directions, formattedTime)
     }
 
-    override suspend fun fetchNormalTimetableDetail(normalPoint: NodePoint.Normal): CallResult<TimetableDetail.Normal> =
+    override suspend fun fetchNormalDetail(normalPoint: NodePoint.Normal): CallResult<TimetableDetail.Normal> =
         safeApiCallBody {
             val nodeId = normalPoint.nodeId
             // The safe casts leave at most one of linkId and lineId non-null; any other link type
             // sends neither.
             val linkIdNormal = (normalPoint.linkIdType as? NavigationLink.Normal)?.linkId
-            val linkIdDisplay = (normalPoint.linkIdType as? NavigationLink.Display2)?.lineId
+            val linkIdDisplay = (normalPoint.linkIdType as? NavigationLink.Display)?.lineId
             val direction = normalPoint.direction?.let { toApiValue(it) }
             // Only the date is sent; the time of day is dropped.
             val specifiedTime = normalPoint.specifiedTime?.let {
@@ -50,25 +50,25 @@ class TimetableDetailRemoteDataSource(
             val countryCode = normalPoint.countryCode?.code
 
             api.getNodeTimetable(
-                nodeId = nodeId,
-                linkId = linkIdNormal,
-                lineId = linkIdDisplay,
-                direction = direction,
-                date = specifiedTime,
-                poi = countryCode,
+                nodeId,
+                linkIdNormal,
+                linkIdDisplay,
+                direction,
+                specifiedTime,
+                countryCode,
             )
         }
 
     /**
-     * Builds the same parameters as fetchNormalTimetableDetail plus the arrival node, which is
+     * Builds the same parameters as fetchNormalDetail plus the arrival node, which is
      * always sent.
      */
-    override suspend fun fetchDepartureArrivalTimetableDetail(
+    override suspend fun fetchDepartureArrivalDetail(
         departureArrival: NodePoint.DepartureArrival,
     ): CallResult<TimetableDetail.DepartureArrival> = safeApiCallBody {
         val nodeId = departureArrival.nodeId
         val linkIdNormal = (departureArrival.linkIdType as? NavigationLink.Normal)?.linkId
-        val linkIdDisplay = (departureArrival.linkIdType as? NavigationLink.Display2)?.lineId
+        val linkIdDisplay = (departureArrival.linkIdType as? NavigationLink.Display)?.lineId
         val direction = departureArrival.direction?.let { toApiValue(it) }
         val specifiedTime = departureArrival.specifiedTime?.let {
             CommonUtils.formatZonedDateTime(it, DateFormatPattern.yyyyMMdd_hyphen)
@@ -77,13 +77,13 @@ class TimetableDetailRemoteDataSource(
         val countryCode = departureArrival.countryCode?.code
 
         api.getNodeDepartureArrivalTimetable(
-            nodeId = nodeId,
-            linkId = linkIdNormal,
-            lineId = linkIdDisplay,
-            direction = direction,
-            date = specifiedTime,
-            torveRaId = torveRaId,
-            poi = countryCode,
+            nodeId,
+            linkIdNormal,
+            linkIdDisplay,
+            direction,
+            specifiedTime,
+            torveRaId,
+            countryCode,
         )
     }
 }

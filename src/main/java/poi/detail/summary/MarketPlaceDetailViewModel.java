@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
-import flows.MutableStateHolder;
-import flows.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.text.UiText;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -19,8 +19,8 @@ import java.util.Objects;
  */
 public final class MarketPlaceDetailViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public final MutableStateHolder uiState;
-    public final MutableStateHolder uiStateRef;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateRef;
 
     public interface MarketPlaceDetailViewModelFactory extends ViewModelCreator<MarketPlaceDetailViewModel, PoiDetailMarketPlaceDetailInputArg> {
     }
@@ -28,7 +28,7 @@ public final class MarketPlaceDetailViewModel extends ViewModel {
     public static final class Companion implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object obj) {
-            return AssistedViewModelFactory.DefaultImpls.createFactory((MarketPlaceDetailViewModelFactory) creator, (PoiDetailMarketPlaceDetailInputArg) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((MarketPlaceDetailViewModelFactory) creator, (PoiDetailMarketPlaceDetailInputArg) obj);
         }
     }
 
@@ -55,7 +55,7 @@ public final class MarketPlaceDetailViewModel extends ViewModel {
             priceText = null;
         }
         String imagePath = poiDetailMarketPlaceDetailInputArg.getImagePath();
-        this.uiState = (MutableStateHolder) StateHolders.create(new MarketPlaceDetailUiModel(itemTitle, showTitle, text, showText, priceText, imagePath));
+        this.uiState = StateFlowKt.MutableStateFlow(new MarketPlaceDetailUiModel(itemTitle, showTitle, text, showText, priceText, imagePath));
         // uiStateRef points at the same holder, not a copy.
         this.uiStateRef = this.uiState;
     }

@@ -450,7 +450,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             String distanceString;
             // Distance is shown only for move types that allow it. It is also omitted when the
             // section has no distance or the formatter returns null.
-            if (section.move.showsDistance() && (distance = section.distance) != null
+            if (section.move.isDistanceDisplayed() && (distance = section.distance) != null
                     && (distanceString = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
                 distanceText = UiText.Companion.raw(distanceString);
             } else {

@@ -549,12 +549,12 @@ class NTBusRouteManager(
     }
 
     @Synchronized
-    fun setOnBusRouteClickListener(listener: MapCallbacks.OnBusRouteClickListener?) {
+    fun setOnBusRouteClickListener(listener: MapViewFacade.OnBusRouteClickListener?) {
         isClickable = true
         onBusRouteClickListener = listener
     }
 
-    private var onBusRouteClickListener: MapCallbacks.OnBusRouteClickListener? = null
+    private var onBusRouteClickListener: MapViewFacade.OnBusRouteClickListener? = null
     override fun onClickBusRoute(data: NTBusRouteData?) {
         onBusRouteClickListener?.onBusRouteClick()
     }

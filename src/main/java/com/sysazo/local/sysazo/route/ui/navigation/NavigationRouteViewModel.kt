@@ -100,7 +100,7 @@ class NavigationRouteViewModel(
     @JvmField val input: NavigationRouteInputArg,
     private val routeSearchRepository: RouteSearchUseCase,
     @JvmField val navigationRouteUseCase: NavigationRouteUseCase,
-    navigationSettingUseCase: NavigationVoiceGuide,
+    @JvmField val navigationSettingUseCase: NavigationVoiceGuide,
     private val navigationRepository: RepositoryBundle,
     @JvmField val mapRouteUseCase: RouteMapController,
     private val mapMarkerUseCase: MapMarkerUseCase,
@@ -293,7 +293,7 @@ class NavigationRouteViewModel(
             showRoadTrafficLayerIfNeeded(input.condition)
         }
 
-        mapRouteUseCase.mapViewCore.setRouteLayerMode(RouteLayerMode.NAVIGATION)
+        mapRouteUseCase.mapView.setRouteLayerMode(RouteLayerMode.NAVIGATION)
 
         mapState.cameraFlow
             .onEach { mapRouteUseCase.onCameraChanged(it) }
@@ -645,8 +645,8 @@ class NavigationRouteViewModel(
         // Returns silently when the repository has no route for this section.
         val route = navigationRepository.findRoute(section) ?: return
         // Entrances are drawn only when asked for and after entrance info has arrived.
-        val entranceLocations = if (withEntrance) spotEntranceInfo?.locations() else null
-        mapRouteUseCase.showRoutes(listOf(route), entranceLocations, true)
+        val entranceLocations = if (withEntrance) spotEntranceInfo?.locations else null
+        mapRouteUseCase.focusRegion(listOf(route), entranceLocations, true)
     }
 
     fun focusRoutePoint(

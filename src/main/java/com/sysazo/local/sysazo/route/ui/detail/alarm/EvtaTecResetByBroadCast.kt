@@ -88,7 +88,7 @@ class EvtaTecResetByBroadCast : EvtaTecResetReceiverBase() {
          */
         private suspend fun EvtaTecResetByBroadCast.loadDbCache(dbCacheId: RouteDbCacheId?): RouteSearchParameter.DbCache? {
             val id = dbCacheId ?: return null
-            val cache = routeSearchUseCase.repository.getRouteCache(id.value).value as RouteSearchParameter.Normal?
+            val cache = routeSearchUseCase.repository.loadDbCacheRoute(id.value).getValueOrNull()
                 ?: return null
             return RouteSearchParameter.DbCache(cache.baseParameter, cache.routeOrder, id)
         }

@@ -409,13 +409,13 @@ internal class SelvoNexViewModel(
                         }
                     // A forced update still sets the area as data source, so
                     // onClickMapDataDownload can read it from selvoNexState.areaData.
-                    if (selectedSelvoNexData?.hasForceUpdate == true) {
+                    if (selectedSelvoNexData?.isDownloadUpdate == true) {
                         selvoNexState.invalidate()
                         selvoNexState.setDataSource(selectedSelvoNexData)
                         setUpdateState(UiState.FORCE_UPDATE)
                         return@launch
                     }
-                    if (selectedSelvoNexData == null || selectedSelvoNexData?.hasForceUpdate == true) {
+                    if (selectedSelvoNexData == null || selectedSelvoNexData?.isDownloadUpdate == true) {
                         setUpdateState(UiState.NO_DATA)
                         return@launch
                     }

@@ -128,7 +128,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         FlowExtKt.observeInViewLifecycle(getViewModel().settingState, this, new SettingItemsBuilder(adapterCallback, this));
 
         // SettingEventを購読
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SettingEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new SettingEventHandler(this));
 
         // 日時設定から戻ってきた値を購読する
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
