@@ -2,7 +2,7 @@ package evtatec;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
 
-import text.search.BindingAdapters;
+import app.util.LiveDataUtils;
 import app.route.ui.RouteEvtaTecListEditItem;
 
 /**
@@ -20,6 +20,6 @@ public final class AlarmItemToggleListener implements RouteEvtaTecListEditItem.O
     @Override
     public final void onSwitchChanged(int i, boolean z) {
         EvtaTecListEditFragment listEditFragment = this.fragment;
-        BindingAdapters.update(listEditFragment.getViewModel().alarmsLiveData, new AlarmEnabledUpdater(i, z));
+        LiveDataUtils.update(listEditFragment.getViewModel().alarmsLiveData, new AlarmEnabledUpdater(i, z));
     }
 }

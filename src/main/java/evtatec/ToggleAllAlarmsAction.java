@@ -2,7 +2,7 @@ package evtatec;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
 
-import text.search.BindingAdapters;
+import app.util.LiveDataUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ToggleAllAlarmsAction extends Lambda implements Function0 {
         // enabled is the current state: true clears every flag, false sets every flag. The list is
         // replaced on alarmsLiveData, so the view model's derived selection values follow.
         EvtaTecListEditFragment listEditFragment = this.fragment;
-        BindingAdapters.update(listEditFragment.getViewModel().alarmsLiveData, new AllAlarmsEnabledUpdater(this.enabled ^ true));
+        LiveDataUtils.update(listEditFragment.getViewModel().alarmsLiveData, new AllAlarmsEnabledUpdater(this.enabled ^ true));
         return Unit.INSTANCE;
     }
 }

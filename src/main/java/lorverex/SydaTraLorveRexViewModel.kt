@@ -96,7 +96,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
         divisionFilterState,
         customerSummaryState.filterNotNull(),
     ) { divisionFilteringSet, (summaryList, dataUpdatedTime) ->
-        LorveRexResultUiModel.Companion.create(
+        LorveRexResultUiModel.Companion().create(
             divisionFilteringSet,
             summaryList,
             dataUpdatedTime,
@@ -109,7 +109,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
      * Key of the highlighted marker, kept so it can be shown unhighlighted when another customer
      * is selected.
      */
-    private var selectedCustomerKey: SydaTraCustomerKey? = null
+    private var selectedCustomerKey: String? = null
 
     init {
         resultUiModelFlow.onEach { uiModel ->

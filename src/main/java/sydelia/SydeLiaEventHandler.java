@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 import com.sysazo.local.sysazo.transportation.ui.timetable.sydelia.SydeLiaFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                     List<OriginalRouteSection> list2 = list;
                     String originalRouteName = sydeLiaFragment.getInputArg().input.getOriginalRouteName();
                     String originalRouteKey = sydeLiaFragment.getInputArg().input.getOriginalRouteKey_IBtrg5g();
-                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list2, originalRouteName, originalRouteKey, false, 8, null);
+                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list2, originalRouteName, originalRouteKey != null ? new OriginalRouteKey(originalRouteKey) : null, false);
                     sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteEditNavigation(originalRouteEditInputArg));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());

@@ -202,7 +202,7 @@ public final class m_2 implements Observer {
             case 1: {
                 MapFragment mapFragment = (MapFragment) this.b;
                 DressState dressState = (DressState) o;
-                KProperty<Object>[] kProperties = MapFragment.propertyDelegates;
+                KProperty<Object>[] kProperties = MapFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 MapViewModel mapViewModel = mapFragment.getMapViewModel();
                 // Both updates are launched in the map view model's scope and run independently.
@@ -218,7 +218,7 @@ public final class m_2 implements Observer {
             case 2: {
                 MapPartsFragment mapPartsFragment = (MapPartsFragment) this.b;
                 Boolean extended = (Boolean) o;
-                KProperty<Object>[] kProperties = MapPartsFragment.delegatedProperties;
+                KProperty<Object>[] kProperties = MapPartsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(mapPartsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(extended, "extended");
                 // A null value fails the not-null check before unboxing.
@@ -303,7 +303,7 @@ public final class m_2 implements Observer {
             case 4: {
                 WeatherDetailFragment weatherDetailFragment = (WeatherDetailFragment) this.b;
                 WeatherDetailUiModel uiModel = (WeatherDetailUiModel) o;
-                KProperty<Object>[] kProperties = WeatherDetailFragment.delegatedProperties;
+                KProperty<Object>[] kProperties = WeatherDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(weatherDetailFragment, "this$0");
                 FragmentDialogs.setActionBarSubtitleText(weatherDetailFragment, uiModel.toolbarTitle);
                 return;
@@ -315,11 +315,11 @@ public final class m_2 implements Observer {
                 Intrinsics.checkNotNullParameter(poiSearchResultFragment, "this$0");
                 // The search input may be null. Because value is always null, a null input counts
                 // as "no category search type" and the tabs are still attached.
-                PoiSearchInput searchInput = (PoiSearchInput) poiSearchResultFragment.getSearchViewModel().mDistanceLabel.d();
+                PoiSearchInput searchInput = (PoiSearchInput) poiSearchResultFragment.getSearchViewModel().getSearchInputLive().getValue();
                 // With a category search type the tabs are not attached by this handler.
                 if ((searchInput != null ? searchInput.getCategorySearchType() : value) == null) {
                     TabLayoutMediator mediator = new TabLayoutMediator(
-                        poiSearchResultFragment.getBinding().tabLayout, poiSearchResultFragment.getBinding().viewPager, new TabConfigureListener(poiSearchResultFragment, response, 0));
+                        poiSearchResultFragment.getBinding().tabs, poiSearchResultFragment.getBinding().tabPager, new TabConfigureListener(poiSearchResultFragment, response, 0));
                     mediator.attach();
                 }
                 return;
@@ -327,13 +327,13 @@ public final class m_2 implements Observer {
             case 6: {
                 SearchMyStationFragment searchMyStationFragment = (SearchMyStationFragment) this.b;
                 Boolean isVisible = (Boolean) o;
-                KProperty<Object>[] kProperties = SearchMyStationFragment.delegatedProperties;
+                KProperty<Object>[] kProperties = SearchMyStationFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(searchMyStationFragment, "this$0");
                 // Builds the list only when the value is false. Each false value creates a new
                 // adapter, adds a divider and a scroll listener, and starts a new observer.
                 if (!isVisible.booleanValue()) {
                     final GroupieAdapter adapter = new GroupieAdapter();
-                    final RecyclerView recyclerView = searchMyStationFragment.getBinding().list;
+                    final RecyclerView recyclerView = searchMyStationFragment.getBinding().recyclerView;
                     recyclerView.setAdapter(adapter);
                     Context context = searchMyStationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -366,7 +366,7 @@ public final class m_2 implements Observer {
             case 8: {
                 BaseMeldeRiaFragment historyFragment = (BaseMeldeRiaFragment) this.b;
                 Boolean isVisible = (Boolean) o;
-                KProperty<Object>[] kProperties = BaseMeldeRiaFragment.bindingProperties;
+                KProperty<Object>[] kProperties = BaseMeldeRiaFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Unboxing means a null value throws NullPointerException. Only false triggers a
                 // reload.
@@ -391,7 +391,7 @@ public final class m_2 implements Observer {
                     }
                     RootViewFocusAction focusAction = new RootViewFocusAction(myFolderTopFragment);
                     recyclerView.addOnScrollListener(new ScrollStateListener(focusAction));
-                    FlowExtKt.observeInViewLifecycle(myFolderTopFragment.getViewModel().uiModels, myFolderTopFragment, new UiModelBinder(myFolderTopFragment, adapter));
+                    FlowExtKt.observeInViewLifecycle(myFolderTopFragment.getViewModel().getResultUiModel(), myFolderTopFragment, new UiModelBinder(myFolderTopFragment, adapter));
                     MyFolderTopViewModel viewModel = myFolderTopFragment.getViewModel();
                     // The fetch uses the country type held at the moment the plan arrives.
                     viewModel.fetchAllMyFolder((LanraZoCountryType) viewModel.getCountryType().getValue());
@@ -537,7 +537,7 @@ public final class m_2 implements Observer {
                         FragmentManager childFragmentManager = valdeVanAndHistoryEditFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                        WebViewFragment.Factory factory = WebViewFragment.Companion;
+                        WebViewFragment.Companion factory = WebViewFragment.Companion;
                         Page.Induction induction = new Page.Induction(routeHistoryFeature, null);
                         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
                         transaction.replace(R.id.route_bookmark_and_history_edit_induction_container, factory.createWithArg(pageInputArg));
@@ -553,7 +553,7 @@ public final class m_2 implements Observer {
                         // tab's data is loaded below, so the other flow is observed but never
                         // requested here.
                         FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().bookmarkItems, valdeVanAndHistoryEditFragment, new BookmarkListBuilder(adapter, valdeVanAndHistoryEditFragment));
-                        FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().historyItems, valdeVanAndHistoryEditFragment, new BookmarkHistoryListBuilder(adapter, valdeVanAndHistoryEditFragment));
+                        FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().getCheckedHistoryItemStateFlow(), valdeVanAndHistoryEditFragment, new BookmarkHistoryListBuilder(adapter, valdeVanAndHistoryEditFragment));
                         ValdeVanAndHistoryEditViewModel viewModel = valdeVanAndHistoryEditFragment.getViewModel();
                         // This reads tabType from the edit view model, not the shared one used
                         // above. A value other than BOOKMARK or HISTORY loads nothing.
@@ -563,7 +563,7 @@ public final class m_2 implements Observer {
                                 viewModel.getSnackbarController().showLoading(null);
                                 // The bookmark subscription is launched in the view model's scope,
                                 // so it outlives this view.
-                                FlowKt.launchIn(FlowKt.onEach(viewModel.getRouteRepository().observeBookmarks(), new ValdeVanListLoader(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+                                FlowKt.launchIn(FlowKt.onEach(viewModel.getRouteRepository().findAllFlow(), new ValdeVanListLoader(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
                                 break;
                             case HISTORY:
                                 viewModel.fetchHistoryList();
@@ -585,7 +585,7 @@ public final class m_2 implements Observer {
                         FragmentManager childFragmentManager = routeHistoryFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                        WebViewFragment.Factory factory = WebViewFragment.Companion;
+                        WebViewFragment.Companion factory = WebViewFragment.Companion;
                         Page.Induction induction = new Page.Induction(routeHistoryFeature, null);
                         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
                         transaction.replace(R.id.route_history_induction_container, factory.createWithArg(pageInputArg));
@@ -601,7 +601,7 @@ public final class m_2 implements Observer {
                         list.setAdapter(adapter);
                         RefreshLambda refreshLambda = new RefreshLambda(routeHistoryFragment);
                         list.addOnScrollListener(new ScrollStateListener(refreshLambda));
-                        FlowExtKt.observeInViewLifecycle(routeHistoryFragment.getViewModel().historyItems, routeHistoryFragment, new RouteHistoryListMapper(adapter, routeHistoryFragment));
+                        FlowExtKt.observeInViewLifecycle(routeHistoryFragment.getViewModel().getHistoryFlow(), routeHistoryFragment, new RouteHistoryListMapper(adapter, routeHistoryFragment));
                         // The refresh action is tied to the fragment lifecycle, separately from
                         // the view-lifecycle list observer.
                         LifecycleExtKt.observeLifecycle(routeHistoryFragment, new ValdeVanRefreshAction(routeHistoryFragment));
@@ -640,7 +640,7 @@ public final class m_2 implements Observer {
                 // Another writer may replace listState between the read and compareAndSet. When
                 // that happens the loop rereads and rebuilds from the newer value, so changes to
                 // the other fields are kept and only visibility is overwritten.
-                MutableStateFlow listState = viewModel.listState;
+                MutableStateFlow listState = viewModel.getListState();
                 Object current;
                 SydeLiaListUiModel updated;
                 // Retry until the copy with the new visibility replaces the value it was made from.
@@ -650,11 +650,11 @@ public final class m_2 implements Observer {
                     // A null list state stays null. A present model is copied field by field, and
                     // only the visibility flag changes.
                     if (uiModel != null) {
-                        List<StopLocationResult> stopLocationResultList = uiModel.stopLocationResultList;
-                        int selectedIndex = uiModel.selectedIndex;
-                        Integer initialPosition = uiModel.initialPosition;
+                        List<StopLocationResult> stopLocationResultList = uiModel.stopLocationResults;
+                        int selectedIndex = uiModel.departurePosition;
+                        Integer initialPosition = uiModel.arrivalPosition;
                         MoveType moveType = uiModel.moveType;
-                        TransportationCorporation corporation = uiModel.corporation;
+                        TransportationCorporation corporation = uiModel.reserveCorporation;
                         updated = new SydeLiaListUiModel(stopLocationResultList, selectedIndex, initialPosition, visible, moveType, corporation);
                     }
                     else {
@@ -666,7 +666,7 @@ public final class m_2 implements Observer {
             case 18: {
                 TrafficInformationAroundSearchResultFragment trafficFragment = (TrafficInformationAroundSearchResultFragment) this.b;
                 Map resultsByRoadType = (Map) o;
-                KProperty<Object>[] kProperties = TrafficInformationAroundSearchResultFragment.delegatedProperties;
+                KProperty<Object>[] kProperties = TrafficInformationAroundSearchResultFragment.properties;
                 Intrinsics.checkNotNullParameter(trafficFragment, "this$0");
                 // Map.get returns null for a missing road type, so either list passed to the
                 // configurator may be null.
@@ -679,7 +679,7 @@ public final class m_2 implements Observer {
             case 19: {
                 TalraTecTopFragment talraTecTopFragment = (TalraTecTopFragment) this.b;
                 Boolean isVisible = (Boolean) o;
-                KProperty<Object>[] kProperties = TalraTecTopFragment.bindingProperties;
+                KProperty<Object>[] kProperties = TalraTecTopFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(talraTecTopFragment, "this$0");
                 // Reloads on every emitted value, true or false.
                 talraTecTopFragment.getTopViewModel().reload();
@@ -706,11 +706,11 @@ public final class m_2 implements Observer {
                         handleFragment.showWebView(membershipPlan.isStandard() ? ShownFeature.STANDARD_TO_PRO : ShownFeature.RAIL_INFO_ALERT);
                     }
                 }
-                else if (input instanceof LinkActionMemberTypeHandleInputArg.MyPlace) {
+                else if (input instanceof LinkActionMemberTypeHandleInputArg.SettingMyArea) {
                     if (membershipPlan.isFree()) {
                         // MyPlace type ordinal 0 keeps MY_HOME and ordinal 1 switches to
                         // MY_OFFICE. Any other ordinal throws.
-                        int ordinal = ((LinkActionMemberTypeHandleInputArg.MyPlace) input).type.ordinal();
+                        int ordinal = ((LinkActionMemberTypeHandleInputArg.SettingMyArea) input).type.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
@@ -721,7 +721,7 @@ public final class m_2 implements Observer {
                     }
                     else {
                         LinkActionMemberTypeHandleViewModel viewModel = handleFragment.getViewModel();
-                        MyPlaceType type = ((LinkActionMemberTypeHandleInputArg.MyPlace) input).type;
+                        MyPlaceType type = ((LinkActionMemberTypeHandleInputArg.SettingMyArea) input).type;
                         // Loading is shown before the edit-map coroutine is launched in the view
                         // model's scope; the coroutine hides it when the fetch completes.
                         viewModel.uiState.showLoading(null);

@@ -36,7 +36,7 @@ public final class PollenChangeListener implements NTPollenManager.NTPollenMetaD
                     MapViewCore.Companion companion = MapViewCore.Companion;
                     Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
                     if (nTPollenMetaData.isEmpty()) {
-                        mapViewCore.mapEventRepository.clearLayer(MapOverlayLayerType.POLLEN);
+                        mapViewCore.mapEventRepository.updateOverlayLayer(MapOverlayLayerType.POLLEN);
                     }
                 }
             }

@@ -8,9 +8,9 @@ import kotlin.Pair;
 
 import java.util.Objects;
 
-public final class DraveTiaPagerAdapter extends androidx.fragment.app.f0_2 {
+public final class DraveTiaPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
-     * c() returns this value as is. It starts at 0, so no pages exist until it is set.
+     * getCount() returns this value as is. It starts at 0, so no pages exist until it is set.
      */
     public int itemCount;
 
@@ -19,7 +19,7 @@ public final class DraveTiaPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         Objects.requireNonNull(DraveTiaPageItemFragment.Companion);
         DraveTiaPageItemFragment fragment = new DraveTiaPageItemFragment();
         // A new fragment is created on each call. It learns its position only from the
@@ -29,7 +29,7 @@ public final class DraveTiaPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.itemCount;
     }
 }

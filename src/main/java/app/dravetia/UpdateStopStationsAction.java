@@ -62,7 +62,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
         // No scroll for an empty list. Otherwise departurePosition is used as an adapter position
         // and should lie within the list.
         if (!draveTiaSydeLiaResultUiModel.stationList.isEmpty()) {
-            this.fragment.getBinding().recyclerView.scrollToPosition(draveTiaSydeLiaResultUiModel.departurePosition);
+            this.fragment.getBinding().secondList.scrollToPosition(draveTiaSydeLiaResultUiModel.departurePosition);
         }
         return Unit.INSTANCE;
     }

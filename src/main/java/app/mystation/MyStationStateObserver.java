@@ -39,11 +39,11 @@ public final class MyStationStateObserver extends Lambda implements Function1 {
             myStationFragment.navigate(myStationFragment, null, new MyStationNodeSearchNavigation(uiEvent));
         } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowTalraTecDetail) {
             myStationFragment.navigate(myStationFragment, null, new TalraTecDetailNavigation(uiEvent));
-        } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowLimitErrorDialog) {
+        } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog) {
             UiText.Companion uiTextFactory = UiText.Companion;
             // The limit error message is formatted with the current list size. The dialog has only
             // a close button and no confirm action.
-            FragmentDialogs.showSysazoDialog$default(myStationFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowLimitErrorDialog) uiEvent).myStationListSize), null, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
+            FragmentDialogs.showSysazoDialog$default(myStationFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog) uiEvent).getMyStationListSize()), null, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
         }
         return Unit.INSTANCE;
     }

@@ -163,7 +163,7 @@ public abstract class CalloutOverlay {
 			Callout state = callout.state;
 			synchronized (state.accessories) {
 				for (OverlayItem accessory : state.accessories) {
-					accessory.anchor.clearImages();
+					accessory.sprite.clearImages();
 				}
 			}
 			state.anchor.clearImages();
@@ -535,13 +535,13 @@ public abstract class CalloutOverlay {
 		callout.setColor(previous.getColor());
 		callout.setAnimation(previous.getAnimation());
 		if (previous.state.visible) {
-			callout.show(false, 0);
+			callout.startAnimation(false, 0);
 		} else {
 			callout.hide();
 		}
 
 		for (OverlayItem accessory : previous.state.accessories) {
-			callout.addAccessory(accessory);
+			callout.addOverlay(accessory);
 		}
 	}
 
@@ -641,7 +641,7 @@ public abstract class CalloutOverlay {
 		synchronized (this) {
 			synchronized (this) {
 				OverlayManager callout = getOrCreateCallout();
-				callout.show(false, 0);
+				callout.startAnimation(false, 0);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ public final class NvGlbLayerImpl extends GlbModelLoader {
     }
 
     @Override
-    public final void render(GraphicContext graphicContext, MapContext mapContext) {
+    public final void renderGlb(GraphicContext graphicContext, MapContext mapContext) {
         // Returns without changing any GL state when there is no model or the status is missing or
         // not visible.
         Intrinsics.checkNotNullParameter(graphicContext, "graphicContext");

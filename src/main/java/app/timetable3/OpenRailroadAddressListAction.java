@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Opens the timetable address list directly with RAILROAD input. It does not go through the
- * prefecture step that the bus action uses.
+ * Opens the timetable address list with RAILROAD input, starting at the prefecture level like the
+ * bus action.
  */
 public final class OpenRailroadAddressListAction extends Lambda implements Function0 {
     public final TimetableTopFragment viewModel;
@@ -21,7 +21,7 @@ public final class OpenRailroadAddressListAction extends Lambda implements Funct
     @Override
     public Object invoke() {
         // The fragment is passed as both sender and source of the navigation.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, new TimetableAddressListNavigation(TimetableAddressListInputType.RAILROAD), 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, new AddressListNavigation(TimetableAddressListInputType.RAILROAD), 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SharedStateObserver extends Lambda implements Function1 {
         if (torveRaSelection instanceof TorveRaSelection.UpdateTimetableBookmark) {
             // Only selections for this page's bookmark are applied. Selections made for other
             // bookmark pages are ignored.
-            if (((TorveRaSelection.UpdateTimetableBookmark) torveRaSelection).bookmarkKey == ((TransitLinkItem) this.viewModel.bookmark.getValue(this.viewModel, TimetableTopBookmarkPageItemFragment.$$delegatedProperties[1])).getKey()) {
+            if (((TorveRaSelection.UpdateTimetableBookmark) torveRaSelection).bookmarkKey == ((TransitLinkItem) this.viewModel.bookmark.getValue(this.viewModel, TimetableTopBookmarkPageItemFragment.propertyDelegates[1])).getKey()) {
                 TimetableTopBookmarkPagerItemViewModel pagerItemViewModel = this.viewModel.getViewModel();
                 DirectTorveRa node = torveRaSelection.getSelectedNode();
                 Objects.requireNonNull(pagerItemViewModel);

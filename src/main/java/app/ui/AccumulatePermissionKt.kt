@@ -45,7 +45,7 @@ internal fun Fragment.requestAccumulatePermission(
             // Collection of the background result has already started before this request is made.
             locationSettingViewModel.requestBackgroundLocation(R.string.error_location_message_explicit_rationale_to_request_background_permission_on_accumulate)
         }
-        locationSettingViewModel.setAccumulateMode()
+        locationSettingViewModel.requestLocation()
     } else {
         // Before Q there is no separate background permission, so one granted result runs the
         // action and shows the start dialog.
@@ -53,7 +53,7 @@ internal fun Fragment.requestAccumulatePermission(
             action()
             showRecordConfirmStartDialog(this@requestAccumulatePermission)
         }
-        locationSettingViewModel.setAccumulateMode()
+        locationSettingViewModel.requestLocation()
     }
 }
 

@@ -61,7 +61,7 @@ public final class PermissionRequestLambda extends Lambda<Unit> implements Funct
 
         ActivityRecognitionPermissionViewModel activityRecognitionPermissionViewModel = this.viewModel;
         // Started only after the observer above exists.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(activityRecognitionPermissionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRecognitionRequestCoroutine(activityRecognitionPermissionViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activityRecognitionPermissionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ActivityRecognitionRequestCoroutine(activityRecognitionPermissionViewModel).request(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                 nullableWebView.setWebViewClient(baseWebViewFragment.getViewModel().webViewController);
                 nullableWebView.setWebChromeClient(new WebViewChromeClient(baseWebViewFragment));
                 // Index 0 puts it beneath the container's other children in drawing order.
-                baseWebViewFragment.getBinding().webViewContainer.addView(nullableWebView, 0);
+                baseWebViewFragment.getBinding().container.addView(nullableWebView, 0);
             }
             if (loadRequest instanceof WebLoadRequest.LoadUri) {
                 WebLoadRequest.LoadUri loadUri = (WebLoadRequest.LoadUri) loadRequest;

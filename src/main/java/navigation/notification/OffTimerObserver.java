@@ -46,7 +46,7 @@ public final class OffTimerObserver extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        OffTimerObserver observer = (OffTimerObserver) create(value, (Continuation) completion);
+        OffTimerObserver observer = (OffTimerObserver) (Continuation) create(value, (Continuation) completion);
         observer.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
             // When the natural guide text is empty, the name string of the guide point is used
             // instead.
             if (guideText.length() == 0) {
-                Integer resId = GuidePointName.Factory.create(guidePointSet).getResId();
+                Integer resId = GuidePointName.factory.create(guidePointSet).resId;
                 guideText = context.getString(resId != null ? resId.intValue() : -1);
             }
             String messageState = messageBuilder.append(guideText).toString();
@@ -91,7 +91,7 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RouteStateObserver observer = (RouteStateObserver) create(value, (Continuation) completion);
+        RouteStateObserver observer = (RouteStateObserver) (Continuation) create(value, (Continuation) completion);
         // The body never suspends, so it runs to completion here and invoke always returns Unit.
         observer.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class StopServiceObserver extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        StopServiceObserver observer = (StopServiceObserver) create(value, (Continuation) completion);
+        StopServiceObserver observer = (StopServiceObserver) (Continuation) create(value, (Continuation) completion);
         observer.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class TextObserver extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        TextObserver observer = (TextObserver) create(value, (Continuation) completion);
+        TextObserver observer = (TextObserver) (Continuation) create(value, (Continuation) completion);
         // The body runs synchronously, and its result is replaced by Unit.
         observer.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;

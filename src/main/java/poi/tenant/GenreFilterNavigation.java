@@ -24,7 +24,7 @@ public final class GenreFilterNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object navigationActionFactory) {
         Intrinsics.checkNotNullParameter((PoiDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
-        PoiTenantGenreFilterInput input = ((PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) this.state).input;
+        PoiTenantGenreFilterInput input = ((PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) this.state).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new PoiDirections.PoiTenantGenreFilterAction(input);
     }

@@ -45,7 +45,7 @@ public final class GenreFilterObserver extends Lambda implements Function1 {
         Set<String> genreSet = genreFilterResult.filterGenreSet;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(genreSet, "genreSet");
-        viewModel.genreSetState.setValue(genreSet);
+        viewModel.getGenreSetState().setValue(genreSet);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class TenantFloorItem extends BindableItem implements ExpandableIte
                 return new TenantFloorViewModel(TenantFloorItem.this.floorName);
             }
         }
-        this.viewModelHolder = (kotlin.Lazy) AppUtils.lazyOf(new ViewModelInitializer());
+        this.viewModelHolder = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final TenantFloorViewModel getViewModel() {

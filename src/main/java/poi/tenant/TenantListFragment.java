@@ -123,8 +123,8 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        getViewModel().uiModel.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
-        FlowExtKt.observeInViewLifecycle(getViewModel().uiEvents, this, new NavigationEventHandler(this));
+        getViewModel().getUiModel().observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getUiEvents(), this, new NavigationEventHandler(this));
         // The genre result is keyed by the GenreFilterResult class and read from the saved state
         // of the entry g() returns. With no such entry, nothing is observed.
         String keyOf = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));

@@ -212,7 +212,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         ((TrafficInformationAroundSearchResultViewModel) this.viewModel$delegate.getValue()).trafficInfo
-                .f(getViewLifecycleOwner(), new GroupieUpdateObserver(this, customerListAdapterCallback, 25));
+                .observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, customerListAdapterCallback, 25));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
         final RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent routeGaldeBexFarePagerEvent = (RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent) obj;
         // A null event throws here, before any branch runs.
         Intrinsics.checkNotNullParameter(routeGaldeBexFarePagerEvent, "it");
-        if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistrationEvent) {
+        if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistration) {
             RouteGaldeBexFarePagerFragment routeGaldeBexFarePagerFragment = this.fragment;
             // For registration, the input carried by the event is passed unchanged to the
             // registration destination.
@@ -40,7 +40,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                 public Object invoke(Object obj) {
                     GaldeBexNavDirections.Companion companion = (GaldeBexNavDirections.Companion) obj;
                     Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-                    GaldeBexRegistrationInputArg galdeBexRegistrationInputArg = ((RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistrationEvent) routeGaldeBexFarePagerEvent).input;
+                    GaldeBexRegistrationInputArg galdeBexRegistrationInputArg = ((RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistration) routeGaldeBexFarePagerEvent).getInput();
                     Intrinsics.checkNotNullParameter(galdeBexRegistrationInputArg, "input");
                     return new GaldeBexNavDirections.ToGaldeBexRegistration(galdeBexRegistrationInputArg);
                 }
@@ -69,7 +69,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                     RouteGaldeBexFarePagerFragment routeGaldeBexFarePagerFragment = routeGaldeBexFarePagerFragment3;
                     // For back, fareUrl is read from the fragment's nav args when navigation runs,
                     // not when the event arrives.
-                    WebViewInputArg.UrlInputArg urlInputArg = new WebViewInputArg.UrlInputArg(RouteGaldeBexFarePagerFragment.getNavArgs(routeGaldeBexFarePagerFragment).input.getCommuterFare().fareUrl, null, false, 126);
+                    WebViewInputArg.UrlInputArg urlInputArg = new WebViewInputArg.UrlInputArg(RouteGaldeBexFarePagerFragment.navArgsOf(routeGaldeBexFarePagerFragment).input.getCommuterFare().fareUrl, null, false, 126);
                     return NavigationDirections.Companion.createWebView(urlInputArg, true);
                 }
             });
@@ -84,7 +84,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                     // For refresh, fareTopUrl may be null. A null value throws
                     // IllegalArgumentException inside the navigation lambda, so no navigation
                     // happens.
-                    String str = RouteGaldeBexFarePagerFragment.getNavArgs(routeGaldeBexFarePagerFragment).input.getCommuterFare().fareTopUrl;
+                    String str = RouteGaldeBexFarePagerFragment.navArgsOf(routeGaldeBexFarePagerFragment).input.getCommuterFare().fareTopUrl;
                     if (str == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }

@@ -3,6 +3,7 @@ package app.lanrazo.historyedit;
 import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
@@ -48,8 +49,8 @@ public final class NavigateToCheckedFolderEditAction extends Lambda implements F
         LanraZoCountryType countryType = spot.getCountryType();
         // The country type comes from the screen input. The id and name come from the folder that
         // was checked.
-        MyFolderEditInputArg.Edit input = new MyFolderEditInputArg.Edit(countryType, checkedFolder.folderId,
-                checkedFolder.folderName, null);
+        MyFolderEditInputArg.Edit input = new MyFolderEditInputArg.Edit(countryType, new MyFolderId(checkedFolder.folderId),
+                checkedFolder.folderName);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new NavigateToMyFolderEditAction(input), 1, null);
         return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class PoiMarker extends MapMarker {
                 synchronized (this) {
                 }
                 setDefaultVisible(false);
-                setFloorData(poiCalloutUiModel.getFloorData());
+                this.floorData = this.markerData.getFloorData();
                 // Inflated with no parent and not attached; setCalloutView becomes the only holder
                 // of the root view.
                 PoiCalloutBindingBase poiCalloutBinding = (PoiCalloutBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.map_callout_poi_layout, null, false);
@@ -129,7 +129,7 @@ public final class PoiMarker extends MapMarker {
                 synchronized (this) {
                 }
                 setDefaultVisible(false);
-                setFloorData(poiCalloutUiModel.getFloorData());
+                this.floorData = this.markerData.getFloorData();
                 // Recommended spots show only an icon; no text is set on this layout.
                 PlatformIconBindingBase imageCalloutBinding = (PlatformIconBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.map_callout_poi_image_layout, null, false);
                 Intrinsics.checkNotNullExpressionValue(imageCalloutBinding, "inflate(inflater)");

@@ -106,7 +106,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
                     TrafficInfoLayer.this.clearCallout();
                     TrafficInfoLayer layer = TrafficInfoLayer.this;
                     DraggableMarker marker = new DraggableMarker(layer.context);
-                    marker.setIconResource(R.drawable.ic_traffic_regulation_icon_transparent);
+                    marker.setIconResId(R.drawable.ic_traffic_regulation_icon_transparent);
                     // Null data yields a callout with no location and empty texts, because every
                     // field read guards against it.
                     marker.setLocation(data != null ? data.getLocation() : null);
@@ -126,7 +126,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
                     }
                     View root = binding.getRoot();
                     marker.setCalloutView(root);
-                    marker.update();
+                    marker.invalidate();
                     // The marker is kept so that clearCallout can remove it on the next tap or on
                     // hide.
                     TrafficInfoLayer.this.callout = marker;

@@ -40,8 +40,8 @@ public final class FontSizeViewModel extends ViewModel {
     public static final class FontSizeViewModelFactory implements AssistedViewModelFactory {
 
         @Override
-        public final ViewModelProvider.Factory onCallbackAction(ViewModelCreator viewModelCreator, Object obj) {
-            return AssistedViewModelFactory.Factories.create((FontSizeViewModel.FontSizeViewModelFactoryInterface) viewModelCreator, (MapTextSize) obj);
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((FontSizeViewModel.FontSizeViewModelFactoryInterface) viewModelCreator, (MapTextSize) obj);
         }
     }
 

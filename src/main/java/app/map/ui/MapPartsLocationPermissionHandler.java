@@ -34,7 +34,7 @@ public final class MapPartsLocationPermissionHandler extends Lambda implements F
             MapPartsViewModel mapPartsViewModel = this.fragment.getMapPartsViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingJob(mapPartsViewModel, null));
         } else {
-            LocationSettingViewModel.requestLocationDefault$default((LocationSettingViewModel) this.fragment.locationViewModel.getValue(), 3);
+            ((LocationSettingViewModel) this.fragment.locationViewModel.getValue()).requestLocation(true, true);
         }
         return Unit.INSTANCE;
     }

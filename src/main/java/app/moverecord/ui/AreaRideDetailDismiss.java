@@ -22,7 +22,7 @@ public final class AreaRideDetailDismiss extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke() {
         AreaRideRecordDetailFragment areaRideRecordDetailFragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = AreaRideRecordDetailFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = AreaRideRecordDetailFragment.$$delegatedProperties;
         areaRideRecordDetailFragment.getViewModel().dismiss();
         return Unit.INSTANCE;
     }

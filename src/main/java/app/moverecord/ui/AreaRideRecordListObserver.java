@@ -43,7 +43,7 @@ public final class AreaRideRecordListObserver extends Lambda<kotlin.Unit> implem
             savedStateHandle.set(this.key, null);
         }
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.properties;
         AreaRideRecordListViewModel mainViewModel = areaRideRecordListFragment.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         BottomSheetState state = it.state;

@@ -16,7 +16,7 @@ public final class AreaRideRecordListPermissionGrantedAction extends Lambda impl
     @Override
     public final Object invoke() {
         AreaRideRecordListFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.properties;
         fragment.getMainViewModel().onPermissionGranted();
         return Unit.INSTANCE;
     }

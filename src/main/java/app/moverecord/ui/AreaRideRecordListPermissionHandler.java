@@ -29,7 +29,7 @@ public final class AreaRideRecordListPermissionHandler extends Lambda<kotlin.Uni
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
         // Both permission view models are read through their lazy getValue at call time, not at
         // construction.
-        AccumulatePermissionKt.requestAccumulatePermission(areaRideRecordListFragment, (LocationSettingViewModel) areaRideRecordListFragment.locationSettingViewModel.getValue(), (ActivityRecognitionPermissionViewModel) this.fragment.activityRecognitionViewModel.getValue(), new AreaRideRecordListPermissionGrantedAction(this.fragment));
+        AccumulatePermissionKt.requestAccumulatePermission(areaRideRecordListFragment, (LocationSettingViewModel) areaRideRecordListFragment.locationSettingViewModel$delegate.getValue(), (ActivityRecognitionPermissionViewModel) this.fragment.activityRecognitionViewModel$delegate.getValue(), new AreaRideRecordListPermissionGrantedAction(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AreaRideRecordToggleAction extends Lambda<Unit> implements Fu
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = AreaRideRecordListFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = AreaRideRecordListFragment.properties;
         AreaRideRecordListViewModel areaRideRecordListViewModel = areaRideRecordListFragment.getMainViewModel();
         String id = this.company.getId();
         Objects.requireNonNull(areaRideRecordListViewModel);

@@ -44,10 +44,10 @@ public final class BoardedSectionsBuilder extends Lambda<Unit> implements Functi
                     found = iterator.next();
                     Object candidate = found;
                     AreaRideRecordDetailFragment areaRideRecordDetailFragment2 = areaRideRecordDetailFragment;
-                    KProperty<Object>[] kPropertyArr = AreaRideRecordDetailFragment.delegatedProperties;
+                    KProperty<Object>[] kPropertyArr = AreaRideRecordDetailFragment.$$delegatedProperties;
                     // The first matching entry wins. Later entries with the same link id are
                     // ignored.
-                    if (Intrinsics.areEqual(((MyMoveAchievementData) candidate).getLinkId(), areaRideRecordDetailFragment2.getInputArg().data.getLink().getId())) {
+                    if (Intrinsics.areEqual(((MyMoveAchievementData) candidate).getLinkId(), areaRideRecordDetailFragment2.getInputArg().input.getLink().getId())) {
                         break;
                     }
                 } else {

@@ -24,7 +24,7 @@ public final class DeleteMoveRecordAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MoveRecordFragment fragment = this.fragment;
-        KProperty<Object>[] propertyDelegates = MoveRecordFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = MoveRecordFragment.$$delegatedProperties;
         MoveRecordViewModel viewModel = fragment.getViewModel();
         Object value = viewModel.selectedDate.getValue();
         // A selected date is required. Null throws IllegalArgumentException and nothing is

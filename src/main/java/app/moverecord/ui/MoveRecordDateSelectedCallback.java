@@ -40,7 +40,7 @@ public final class MoveRecordDateSelectedCallback extends Lambda<Unit> implement
         if (savedStateHandle != null) {
             savedStateHandle.set(this.key, null);
         }
-        KProperty<Object>[] kPropertyArr = MoveRecordFragment.propertyDelegates;
+        KProperty<Object>[] kPropertyArr = MoveRecordFragment.$$delegatedProperties;
         MoveRecordViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         MutableStateFlow selectedDate = viewModel.selectedDate;

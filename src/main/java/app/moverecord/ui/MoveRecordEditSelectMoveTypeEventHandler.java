@@ -42,7 +42,7 @@ public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda<kotli
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(moveRecordEditSelectMoveTypeFragment, moveRecordEditSelectMoveTypeFragment, new MoveRecordEditSelectMoveTypeNavResult(((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.UpdatedRecord) event).records), null, false, null, 14, null);
         } else if (event instanceof MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ScrollToPosition) {
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
-            KProperty<Object>[] delegatedProperties = MoveRecordEditSelectMoveTypeFragment.delegatedProperties;
+            KProperty<Object>[] delegatedProperties = MoveRecordEditSelectMoveTypeFragment.$$delegatedProperties;
             View container = moveRecordEditSelectMoveTypeFragment.getBinding().container;
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment2 = this.fragment;
             // Posted to the container so the scroll runs on a later main-thread pass, after the

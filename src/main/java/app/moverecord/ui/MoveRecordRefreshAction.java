@@ -15,7 +15,7 @@ public final class MoveRecordRefreshAction extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        KProperty<Object>[] kPropertyArr = MoveRecordFragment.propertyDelegates;
+        KProperty<Object>[] kPropertyArr = MoveRecordFragment.$$delegatedProperties;
         this.fragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }

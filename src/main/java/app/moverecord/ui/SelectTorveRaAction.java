@@ -27,7 +27,7 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       MoveRecordEditSelectStationFragment fragment = this.$this_invoke;
-      MoveRecordEditSelectStationFragment.Companion companion = MoveRecordEditSelectStationFragment.Companion;
+      MoveRecordEditSelectStationFragment.Factory companion = MoveRecordEditSelectStationFragment.Companion;
       MoveRecordEditSelectStationViewModel viewModel = fragment.getViewModel();
       String nodeId = this.$node.id;
       // While a fetch is Loading the tap is ignored. Repeated taps start no second job, and the
@@ -37,7 +37,7 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
       if (!(state instanceof StatusViewModel.Status.Loading)) {
          // The previous result or error is cleared before the new fetch starts.
          viewModel.nodeDetailStatus.update(null);
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNodeDetailJob(viewModel, nodeId, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchNodeDetailCoroutine(viewModel, nodeId).invokeSuspend((kotlin.coroutines.Continuation) continuation));
       }
       return Unit.INSTANCE;
    }

@@ -30,7 +30,7 @@ public final class AddressListEventHandler extends Lambda implements Function1 {
             fragment.showPoi(((AddressListViewModel.AddressListEvent.CantDrillDownedEvent) event).getPoi(), true);
         else if (event instanceof AddressListViewModel.AddressListEvent.ClickAddressEvent)
             fragment.showAddressList(
-                    ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).response,
+                    ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).getRes(),
                     ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).isProMap()
             );
         else if (Intrinsics.areEqual(event, AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE))

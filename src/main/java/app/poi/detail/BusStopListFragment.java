@@ -80,7 +80,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
         // Read after super.onViewCreated, once the view exists.
         RecyclerView rv = ((RecyclerBaseBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         rv.setAdapter(adapters);
-        rv.addItemDecoration(new DividerItemDecoration(rv.getContext()));
+        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), DividerItemDecoration.VERTICAL));
         ((PoiDetailViewModel) this.viewModel$delegate.getValue()).poiDetail.observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapters, 3));
     }
 

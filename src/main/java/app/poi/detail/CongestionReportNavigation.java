@@ -27,7 +27,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         TimetableFragment timetableFragment = this.fragment;
-        TimetableFragment.Companion companion = TimetableFragment.Companion;
+        TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
         PoiDetailTimetableViewModel timetableViewModel = timetableFragment.getTimetableViewModel();
         TimetableBusPlatformOperation timetableBusPlatformOperation = this.operation;
         String id = timetableViewModel.input.getNode().getId();
@@ -85,7 +85,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
         // Argument order must match CongestionReportParameter: stop id, stop name, operation id,
         // direction, link id, link name.
         CongestionReportParameter congestionReportParameter = new CongestionReportParameter(id, name, operationId, directionName, linkId, linkName);
-        AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(congestionReportParameter, false, 2, null);
+        AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(congestionReportParameter, false);
         return new NavigationActionFactory.ToAboutTransportCongestion(arg);
     }
 }

@@ -79,7 +79,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             PoiDetail detail = viewModel.poiDetail.getValue();
             Poi poi;
             if (detail != null) {
-                poi = PoiDetail.toPoi$default(detail, null, null, 3, null);
+                poi = detail.toPoi(null, null);
             } else {
                 poi = null;
             }

@@ -86,7 +86,7 @@ public abstract class PoiDetailTab {
 
                 @Override
                 public final Object invoke() {
-                    PoiDetailSummaryFragment.PoiDetailSummaryFragmentCompanion poiDetailSummaryFragmentCompanion = PoiDetailSummaryFragment.Companion;
+                    PoiDetailSummaryFragment.Companion poiDetailSummaryFragmentCompanion = PoiDetailSummaryFragment.Companion;
                     SummaryTab summaryTab = SummaryTab.this;
                     String spotNote2 = summaryTab.spotNote;
                     List spotTags2 = summaryTab.spotTags;

@@ -47,7 +47,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
             return new PoiDetailFragmentDirections.SydeLiaAction(((PoiDetailEvent.ShowSydeLia) this.$sydeLiaEvent).getInput());
         }
         TimetableFragment timetableFragment = this.fragment;
-        TimetableFragment.Companion companion = TimetableFragment.Companion;
+        TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
         PoiDetailTimetableViewModel timetableViewModel = timetableFragment.getTimetableViewModel();
         TimetableBusPlatformOperation timetableBusPlatformOperation = this.operation;
         BaseNode node = timetableViewModel.input.getNode();

@@ -39,7 +39,7 @@ public final class TimetablePinAction extends Lambda implements Function0 {
         TimetableFragment timetableFragment = this.presenter;
         TimetablePinResponse timetablePinResponse = this.response;
         TimetableOperation timetableOperation = this.operation;
-        TimetableFragment.Companion companion = TimetableFragment.Companion;
+        TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
         TimetableLink timetableLink = timetablePinResponse.link;
         // Does nothing when the pin response has no link. Link id and name come only from the
         // response, with no fallback to a platform detail.

@@ -32,7 +32,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
         // no-location message, and Other shows the timeout message. Any other reason does nothing.
         if (failureReason instanceof FailureException.FailureReason.Unavailable) {
             PoiSearchResultFragment this_ = this.fragment;
-            LocationSettingViewModel.requestLocation((LocationSettingViewModel) this_.locationSettingsViewModel.getValue(), 3);
+            ((LocationSettingViewModel) this_.locationSettingsViewModel.getValue()).requestLocation(true, true);
         } else if(Intrinsics.areEqual(failureReason, FailureException.FailureReason.Unspecified.INSTANCE)) {
             final PoiSearchResultViewModel searchViewModel = this.fragment.getSearchViewModel();
             final UiText.Companion companion = UiText.Companion;

@@ -26,7 +26,7 @@ public final class PagerSyncLambda extends Lambda implements Function1 {
         PoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
         PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
         PoiSearchResultViewModel searchViewModel = abstractPoiSearchResultFragment.getSearchViewModel();
-        searchViewModel.mapMoveEvents.trySend(this.fragment.getBinding().pager.getCurrentItem());
+        searchViewModel.mapMoveEvents.offer(this.fragment.getBinding().pager.getCurrentItem());
         return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ public final class PoiListBuilder extends Lambda implements Function1 {
         Triple triple = (Triple) obj;
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
         // The second Triple element, the membership, is not used here.
-        CountItems countItems = (CountItems) triple.first;
-        StatusViewModel.Status status = (StatusViewModel.Status) triple.third;
+        CountItems countItems = (CountItems) triple.getFirst();
+        StatusViewModel.Status status = (StatusViewModel.Status) triple.getThird();
         Iterable iterable = countItems != null ? countItems.getItems() : null;
         // A null CountItems, or one with null items, is shown as no rows, not an error.
         if (iterable == null) {

@@ -117,7 +117,7 @@ public final class PoiSearchResultListFragment extends SearchResultListHiltFragm
         StateFlow layoutMode = getViewModel().layoutModeFlow;
         FlowExtKt.observeInViewLifecycle(new PoiSearchResultLayoutFilter(layoutMode, this), this, new UpdateScrollPositionLambda(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getTabItemsFlow(getTabType()), this, new CountItemsHandler(this));
-        FlowExtKt.observeInViewLifecycle(getParentViewModel().events, this, new SearchEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getParentViewModel().getEvents(), this, new SearchEventHandler(this));
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);

@@ -40,7 +40,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
             // argument: false for positive, true for negative.
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.caution),
                     null,
-                    dialogEvent.message,
+                    dialogEvent.getMessage(),
                     new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_positive_button),
                     new OpenRouteSummaryAction(fragment, dialogEvent),
                     new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_negative_button),

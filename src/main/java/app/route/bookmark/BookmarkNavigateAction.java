@@ -19,7 +19,7 @@ public final class BookmarkNavigateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) o;
+        NavigationDirections.Companion directionsFactory = (NavigationDirections.Companion) o;
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
 
         // The cast assumes a ShowBookmarkRoute event; any other event type here throws

@@ -24,7 +24,7 @@ public final class OpenRouteSummaryAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Positive-button path: passes false as the last toSummaryInput argument.
         // OpenRouteSummaryWithTransitAction is identical apart from passing true.
-        RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.bookmark, bookmarkEvent.isNowReSearch, false);
+        RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.getBookmark(), bookmarkEvent.isNowReSearch(), false);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new OpenRouteSummaryNavigate(arg), 1, null);
         return Unit.INSTANCE;
     }

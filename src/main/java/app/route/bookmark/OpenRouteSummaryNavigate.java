@@ -18,7 +18,7 @@ public final class OpenRouteSummaryNavigate extends Lambda implements Function1 
 
   @Override
   public final Object invoke(Object o) {
-    NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) o;
+    NavigationDirections.Companion directionsFactory = (NavigationDirections.Companion) o;
     Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
 
     // The argument was computed when the action was built; this only hands it to the pager.

@@ -24,7 +24,7 @@ public final class OpenRouteSummaryWithTransitAction extends Lambda implements F
     public final Object invoke() {
         // Negative-button path: same as OpenRouteSummaryAction except the last toSummaryInput
         // argument is true. isNowReSearch is passed on from the event unchanged.
-        RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.bookmark, bookmarkEvent.isNowReSearch, true);
+        RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.getBookmark(), bookmarkEvent.isNowReSearch(), true);
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteSummaryNavigateAction(arg), 1, null);
         return Unit.INSTANCE;
     }

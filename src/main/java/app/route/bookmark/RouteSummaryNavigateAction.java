@@ -18,7 +18,7 @@ public final class RouteSummaryNavigateAction extends Lambda implements Function
 
   @Override
   public final Object invoke(Object o) {
-    NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) o;
+    NavigationDirections.Companion directionsFactory = (NavigationDirections.Companion) o;
     Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
 
     // Same behaviour as OpenRouteSummaryNavigate; the argument is fixed when the dialog button is

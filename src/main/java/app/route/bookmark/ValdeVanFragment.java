@@ -57,7 +57,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
    */
   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] { new PropertyReference1Impl(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;", 0) };
   public final ViewModelLazy viewModel$delegate;
-  public final NavigationDirections.DirectionsFactory navigationKey;
+  public final NavigationDirections.Companion navigationKey;
   public final List<Integer> navigationFragmentIds;
   public final k00.b_2.a bindingDelegate;
 

@@ -20,7 +20,7 @@ public final class FlightCompanyFilterNavigation extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) obj, "$this$navigate");
-        return new SettingsNavDirections.ToFlightCompanyFilterSettingDirection(new FlightCompanyFilterSettingInputArg(this.viewModel.flightCompanyFilterList));
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) obj, "$this$navigate");
+        return new SettingsNavDirections.ToFlightCompanyFilterSetting(new FlightCompanyFilterSettingInputArg(this.viewModel.flightCompanyFilterList));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the direction to the free pass screen, seeded with the current pass id, which may be
  * null.
  */
-public final class FreePassSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class FreePassSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.Companion, Object> {
     public final RouteSearchConditionUiModel $uiModel;
 
     public FreePassSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {
@@ -18,7 +18,7 @@ public final class FreePassSettingNavigation extends Lambda<Object> implements F
     }
 
     @Override
-    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+    public final Object invoke(SettingsNavDirections.Companion directionsCompanion) {
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // The second argument is always null from this call site.
         return new SettingsNavDirections.ToFreePassSetting(new FreePassSettingInputArg(this.$uiModel.freePassCode, null));

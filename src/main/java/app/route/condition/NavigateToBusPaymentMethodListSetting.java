@@ -18,8 +18,8 @@ public final class NavigateToBusPaymentMethodListSetting extends Lambda implemen
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The list is read from the view model when this runs, not when the lambda is created.
-        return new SettingsNavDirections.ToBusPaymentMethodSettingDirection(new BusPaymentMethodListSettingInputArg(this.$viewModel.getBusPaymentMethodList()));
+        return new SettingsNavDirections.ToBusPaymentMethodSetting(new BusPaymentMethodListSettingInputArg(this.$viewModel.getBusPaymentMethodList()));
     }
 }

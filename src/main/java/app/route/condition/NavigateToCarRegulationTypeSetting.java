@@ -20,8 +20,8 @@ public final class NavigateToCarRegulationTypeSetting extends Lambda implements 
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The receiver is only null-checked; the direction is built from the captured value alone.
-        return new SettingsNavDirections.ToCarRegulationTypeSettingDirection(new CarRegulationTypeSettingInputArg(this.$carRegulationType));
+        return new SettingsNavDirections.ToCarRegulationTypeSetting(new CarRegulationTypeSettingInputArg(this.$carRegulationType));
     }
 }

@@ -20,8 +20,8 @@ public final class NavigateToCarTollTypeSetting extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The receiver is only null-checked; the direction depends on the captured value alone.
-        return new SettingsNavDirections.ToCarTollTypeSettingDirection(new CarTollTypeSettingInputArg(this.$carTollType));
+        return new SettingsNavDirections.ToCarTollTypeSetting(new CarTollTypeSettingInputArg(this.$carTollType));
     }
 }

@@ -18,9 +18,9 @@ public final class NavigateToShinkansenFilterSetting extends Lambda implements F
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The filter list is read from the view model when this runs, not when the lambda is
         // created.
-        return new SettingsNavDirections.ToShinkansenFilterSettingDirection(new ShinkansenFilterSettingInputArg(null, this.$viewModel.getShinkansenTypeFilterList(), null, 5, null));
+        return new SettingsNavDirections.ToShinkansenFilterSetting(new ShinkansenFilterSettingInputArg(null, this.$viewModel.getShinkansenTypeFilterList(), null));
     }
 }

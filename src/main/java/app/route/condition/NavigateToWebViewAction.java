@@ -19,9 +19,9 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        SettingsNavDirections.DirectionsCompanion directionsCompanion = (SettingsNavDirections.DirectionsCompanion) o;
+        SettingsNavDirections.Companion directionsCompanion = (SettingsNavDirections.Companion) o;
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // The page arguments are fixed when this lambda is built.
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(directionsCompanion, this.$args);
+        return directionsCompanion.toWebViewDirection(this.$args);
     }
 }

@@ -21,7 +21,7 @@ public final class NavigateToWebViewAction2 extends Lambda implements Function1 
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.$input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
         // Each invoke builds a new direction from the same input.

@@ -19,8 +19,8 @@ public final class NavigateToWebViewDestination extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object o) {
-        SettingsNavDirections.DirectionsCompanion directionsCompanion = (SettingsNavDirections.DirectionsCompanion) o;
+        SettingsNavDirections.Companion directionsCompanion = (SettingsNavDirections.Companion) o;
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(directionsCompanion, this.args);
+        return directionsCompanion.toWebViewDirection(this.args);
     }
 }

@@ -44,16 +44,16 @@ public final class ObserveRouteOrderAction extends Lambda implements Function1 {
         RouteOrderSettingsNavResult routeOrderSettingsNavResult = (RouteOrderSettingsNavResult) t;
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_addObservers;
         RouteSearchConditionSettingsFragment.Companion companion = RouteSearchConditionSettingsFragment.Companion;
-        RouteSearchViewModel viewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
+        RouteSearchConditionSettingsViewModel viewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
         List<RouteOrder> routeOrderList = routeOrderSettingsNavResult.routeOrderList;
-        Object value = viewModel.searchMode.getValue();
+        Object value = viewModel.getSelectedMode().getValue();
         // A search mode must be set. If it is not, IllegalArgumentException is thrown and nothing
         // is stored.
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         RouteSearchMode mode = (RouteSearchMode) value;
-        MutableStateFlow routeOrderMap = viewModel.routeOrderMap;
+        MutableStateFlow routeOrderMap = viewModel.getTransferMethods();
         // Atomically replaces the order list of the current search mode.
         Object current;
         Map updated;

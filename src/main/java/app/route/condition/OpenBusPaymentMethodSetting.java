@@ -26,14 +26,14 @@ public final class OpenBusPaymentMethodSetting extends Lambda implements Functio
         RouteSearchConditionUiModel viewModel = this.$viewModel;
         // Premium members are sent to the web view induction page for BUS_PAYMENT_METHOD. All
         // other members go to the payment method list setting.
-        if (viewModel.isPremiumMember()) {
+        if (viewModel.isPremiumMember) {
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.BUS_PAYMENT_METHOD, null), null, null, null, false, false, 254);
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$fragment;
-            routeSearchConditionSettingsFragment.navigate(routeSearchConditionSettingsFragment, null, new NavigateToWebViewAction(pageInputArg));
+            routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new NavigateToWebViewAction(pageInputArg));
         } else {
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$fragment;
             // The view model itself is passed, so the list is read at navigation time.
-            routeSearchConditionSettingsFragment.navigate(routeSearchConditionSettingsFragment, null, new NavigateToBusPaymentMethodListSetting(viewModel));
+            routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new NavigateToBusPaymentMethodListSetting(viewModel));
         }
         return Unit.INSTANCE;
     }

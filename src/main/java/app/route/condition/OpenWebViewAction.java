@@ -10,7 +10,7 @@ import app.navigation.page.Page;
 /**
  * Direction to the web page for route conditions. The navigation receiver is not used.
  */
-public final class OpenWebViewAction extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class OpenWebViewAction extends Lambda<Object> implements Function1<SettingsNavDirections.Companion, Object> {
     public static final OpenWebViewAction INSTANCE = new OpenWebViewAction();
 
     public OpenWebViewAction() {
@@ -18,7 +18,7 @@ public final class OpenWebViewAction extends Lambda<Object> implements Function1
     }
 
     @Override
-    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+    public final Object invoke(SettingsNavDirections.Companion directionsCompanion) {
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // The page arg is built fresh on each invocation; only the page identity comes from the
         // shared instance.

@@ -14,7 +14,7 @@ public final class RouteOrderSettingsNavigateAction extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter((SettingsNavDirections.DirectionsCompanion) it, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) it, "$this$navigate");
 
         RouteSearchConditionUiModel eState = this.searchState;
         RouteOrderSettingsInputArg inputArg = new RouteOrderSettingsInputArg(eState.routeSearchMode, eState.routeOrderList);

@@ -30,11 +30,11 @@ public final class RouteSearchConditionTransferWebViewAction extends Lambda impl
         if (this.$state.showFlightFilterInduction) {
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FLIGHT_FILTER, null), null, null, null, false, false, 254);
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_launch;
-            routeSearchConditionSettingsFragment.navigateWithAction(routeSearchConditionSettingsFragment, null, new WebViewNavigationAction(pageInputArg));
+            routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new WebViewNavigationAction(pageInputArg));
         } else {
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_launch;
             // Otherwise the company filter opens with the same captured state object.
-            routeSearchConditionSettingsFragment.navigateWithAction(routeSearchConditionSettingsFragment, null, new FlightCompanyFilterNavigation(this.$state));
+            routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new FlightCompanyFilterNavigation(this.$state));
         }
         return Unit.INSTANCE;
     }

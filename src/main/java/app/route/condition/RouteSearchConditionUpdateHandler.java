@@ -45,7 +45,7 @@ public final class RouteSearchConditionUpdateHandler extends Lambda implements F
         RouteSearchConditionSettingsViewModel routeSearchConditionSettingsViewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
         // Throws NullPointerException if the fragment returns no view model.
         Objects.requireNonNull(routeSearchConditionSettingsViewModel);
-        MutableStateFlow mutableStateFlow = routeSearchConditionSettingsViewModel.trainChargeTypeState;
+        MutableStateFlow mutableStateFlow = routeSearchConditionSettingsViewModel.getTrainChargeType();
         // Compare-and-set retry loop. It replaces whatever value is current, without merging, and
         // returns on the first successful swap.
         while (true) {

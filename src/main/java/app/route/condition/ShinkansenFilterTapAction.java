@@ -22,10 +22,10 @@ public final class ShinkansenFilterTapAction extends Lambda implements Function0
         if (this.searchState.isPremiumMember) {
             WebViewInputArg.PageInputArg webViewInput = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.SHINKANSEN_FILTER, null), null, null, null, false, false, 254);
             RouteSearchConditionSettingsFragment fragment = this.fragment;
-            fragment.navigate(fragment, null, new NavigateToWebViewDestination(webViewInput));
+            fragment.sendWithOptions(fragment, null, new NavigateToWebViewDestination(webViewInput));
         } else {
             RouteSearchConditionSettingsFragment fragment = this.fragment;
-            fragment.navigate(fragment, null, new NavigateToShinkansenFilterSetting(this.searchState));
+            fragment.sendWithOptions(fragment, null, new NavigateToShinkansenFilterSetting(this.searchState));
         }
         // The analytics event is sent after either branch has navigated, so every tap is logged
         // once whichever screen opens.

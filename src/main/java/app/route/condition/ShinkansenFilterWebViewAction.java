@@ -14,10 +14,10 @@ public final class ShinkansenFilterWebViewAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object it) {
-        SettingsNavDirections.DirectionsCompanion receiver = (SettingsNavDirections.DirectionsCompanion) it;
+        SettingsNavDirections.Companion receiver = (SettingsNavDirections.Companion) it;
         // A null receiver fails here, before toWebViewDirection is called.
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(receiver, this.webViewInput);
+        return receiver.toWebViewDirection(this.webViewInput);
     }
 
     public ShinkansenFilterWebViewAction(WebViewInputArg.PageInputArg pageInputArg) {

@@ -21,7 +21,7 @@ public final class TotalNaviSettingWebViewAction extends Lambda implements Funct
         RouteSearchConditionSettingsFragment fragment = this.fragment;
         // ShinkansenFilterWebViewAction only builds a generic web view direction. The page shown
         // comes from webViewInput, which here is TOTALNAVI_SETTING.
-        fragment.navigate(fragment, null, new ShinkansenFilterWebViewAction(webViewInput));
+        fragment.sendWithOptions(fragment, null, new ShinkansenFilterWebViewAction(webViewInput));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the direction to the charge setting screen, carrying the model's current charge type into
  * TrainChargeSettingInputArg.
  */
-public final class TrainChargeSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class TrainChargeSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.Companion, Object> {
     public final RouteSearchConditionUiModel $uiModel;
 
     public TrainChargeSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {
@@ -18,7 +18,7 @@ public final class TrainChargeSettingNavigation extends Lambda<Object> implement
     }
 
     @Override
-    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+    public final Object invoke(SettingsNavDirections.Companion directionsCompanion) {
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         return new SettingsNavDirections.ToTrainChargeSetting(new TrainChargeSettingInputArg(this.$uiModel.trainChargeType));
     }

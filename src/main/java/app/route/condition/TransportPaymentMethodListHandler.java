@@ -42,7 +42,7 @@ public final class TransportPaymentMethodListHandler extends Lambda implements F
         Objects.requireNonNull(routeSearchConditionSettingsViewModel);
         Intrinsics.checkNotNullParameter(list, "paymentMethodList");
         // The whole list is replaced. Earlier entries are not merged with the new ones.
-        routeSearchConditionSettingsViewModel.busPaymentMethodListState.setValue(list);
+        routeSearchConditionSettingsViewModel.getBusPaymentMethodList().setValue(list);
         return Unit.INSTANCE;
     }
 

@@ -14,9 +14,9 @@ public final class WebViewNavigateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        SettingsNavDirections.DirectionsCompanion receiver = (SettingsNavDirections.DirectionsCompanion) it;
+        SettingsNavDirections.Companion receiver = (SettingsNavDirections.Companion) it;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(receiver, this.webViewInput);
+        return receiver.toWebViewDirection(this.webViewInput);
     }
 
     public WebViewNavigateAction(WebViewInputArg.PageInputArg pageInputArg) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation lambda wrapping a prepared page arg. It delegates to toWebViewDirection with that arg
  * unchanged.
  */
-public final class WebViewNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class WebViewNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.Companion, Object> {
     public final WebViewInputArg.PageInputArg $webViewInputArg;
 
     public WebViewNavigation(WebViewInputArg.PageInputArg pageInputArg) {
@@ -18,8 +18,8 @@ public final class WebViewNavigation extends Lambda<Object> implements Function1
     }
 
     @Override
-    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+    public final Object invoke(SettingsNavDirections.Companion directionsCompanion) {
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(directionsCompanion, this.$webViewInputArg);
+        return directionsCompanion.toWebViewDirection(this.$webViewInputArg);
     }
 }

@@ -20,9 +20,9 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SettingsNavDirections.DirectionsCompanion directions = (SettingsNavDirections.DirectionsCompanion) obj;
+        SettingsNavDirections.Companion directions = (SettingsNavDirections.Companion) obj;
         // The receiver must be non-null.
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(directions, this.webViewInput);
+        return directions.toWebViewDirection(this.webViewInput);
     }
 }

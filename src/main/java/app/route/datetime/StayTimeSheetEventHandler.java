@@ -27,7 +27,7 @@ public final class StayTimeSheetEventHandler extends Lambda implements Function1
         StayTimeSheetViewModel.StayTimeSheetEvent stayTimeSheetEvent = (StayTimeSheetViewModel.StayTimeSheetEvent) o;
         if (stayTimeSheetEvent instanceof StayTimeSheetViewModel.StayTimeSheetEvent.Done) {
             StayTimeSheet stayTimeSheet = this.sheet;
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(stayTimeSheet, stayTimeSheet, ((StayTimeSheetViewModel.StayTimeSheetEvent.Done) stayTimeSheetEvent).viaStayTime, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(stayTimeSheet, stayTimeSheet, ((StayTimeSheetViewModel.StayTimeSheetEvent.Done) stayTimeSheetEvent).getViaStayTime(), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(stayTimeSheetEvent, StayTimeSheetViewModel.StayTimeSheetEvent.Dismiss.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.sheet);
         }

@@ -23,11 +23,11 @@ public final class AddCalendarAction extends Lambda<Unit> implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        RouteDetailPageViewModel pagerViewModel = this.fragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = this.fragment.getPagerViewModel();
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
         // The route is shared with the flag set to true. The Braze attribute and the footer-tap
         // log follow in that order, each fetching the pager view model again.
-        pagerViewModel.shareRoute(true);
+        pagerViewModel.createShortUrl(true);
         this.fragment.getPagerViewModel().setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ADD_CALENDAR);
         this.fragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_detail_convenient_function_menu_calendar));
         return Unit.INSTANCE;

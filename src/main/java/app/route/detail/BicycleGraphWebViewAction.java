@@ -24,7 +24,7 @@ public final class BicycleGraphWebViewAction extends Lambda implements Function0
         ShownFeature feature = ShownFeature.TOTALNAVI_SETTING_BICYCLE_GRAPH;
         // The page is chosen by the feature TOTALNAVI_SETTING_BICYCLE_GRAPH. The other optional
         // fields stay null or false.
-        WebViewInputArg.PageInputArg arg = new WebViewInputArg.PageInputArg(new Page.Feature(feature, null), null, null, null, false, false, 254);
+        WebViewInputArg.PageInputArg arg = new WebViewInputArg.PageInputArg(new Page.Induction(feature, null), null, null, null, false, false, 254);
         host.navigate(host, null, new WebViewNavigation(arg));
         return Unit.INSTANCE;
     }

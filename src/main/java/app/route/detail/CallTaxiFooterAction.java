@@ -49,7 +49,7 @@ public final class CallTaxiFooterAction extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The departure time is read from the route summary's move part, not from a section.
         AppUtils.openTaxiResult(requireContext, (PointSection) CollectionsKt.first(arrayList), (PointSection) CollectionsKt.last(arrayList), this.route.getSummary().getMove().getDepartureTime(), this.label);
-        RouteDetailPageViewModel pagerViewModel = this.fragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = this.fragment.getPagerViewModel();
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
         // The tap is identified by the string resource ID of the call-taxi label.
         pagerViewModel.logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_contents_call_taxi));

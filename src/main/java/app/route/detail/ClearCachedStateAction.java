@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls shareRoute(false) on the page view model and does nothing else.
+ * Calls createShortUrl(false) on the page view model and does nothing else.
  */
 public final class ClearCachedStateAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment this$0;
@@ -18,7 +18,7 @@ public final class ClearCachedStateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
-        this.this$0.getPagerViewModel().shareRoute(false);
+        this.this$0.getPagerViewModel().createShortUrl(false);
         return Unit.INSTANCE;
     }
 }

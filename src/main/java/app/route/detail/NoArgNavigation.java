@@ -1,5 +1,6 @@
 package app.route.detail;
 
+import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,8 +14,8 @@ public final class NoArgNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
-        return new Directions.ToCategorySelectTop(false);
+        Intrinsics.checkNotNullParameter((NavigationDirections.Directions) $this$navigate, "$this$navigate");
+        return new NavigationDirections.ToCategorySelectTop(R.id.route_detail_pager_fragment, false);
     }
 
     public NoArgNavigation() {

@@ -5,8 +5,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import navigation.NavigationScope;
-import app.route.detail.ToPoiSearchResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +19,11 @@ public final class PoiSearchResultNavigation extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        NavigationScope navigationScope = (NavigationScope) obj;
+        NavigationDirections.Directions navigationScope = (NavigationDirections.Directions) obj;
         Intrinsics.checkNotNullParameter(navigationScope, "$this$navigate");
         PoiSearchResultInputArg poiSearchResultInputArg =
-                new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null, 1, null), this.input, PoiSearchResultLayoutMode.LIST);
-        return new ToPoiSearchResult(poiSearchResultInputArg);
+                new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null), this.input, PoiSearchResultLayoutMode.LIST);
+        return new NavigationDirections.ToPoiSearchResult(poiSearchResultInputArg);
     }
 
     public PoiSearchResultNavigation(PoiSearchInput poiSearchInput) {

@@ -90,7 +90,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
             case 9:
                 // Shares with true and records the calendar profile attribute. Case 11 shares with
                 // false and logs the same event as the header share button.
-                presenter.getPagerViewModel().shareRoute(true);
+                presenter.getPagerViewModel().createShortUrl(true);
                 presenter.getPagerViewModel().setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ADD_CALENDAR);
                 presenter.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapMenubarCalendar.INSTANCE);
                 break;
@@ -105,7 +105,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                     break;
                 }
             case 11:
-                presenter.getPagerViewModel().shareRoute(false);
+                presenter.getPagerViewModel().createShortUrl(false);
                 presenter.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapMenubarShare.INSTANCE);
                 break;
             default:

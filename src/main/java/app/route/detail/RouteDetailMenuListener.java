@@ -41,7 +41,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
 
     @Override
     public void onRouteDetailClick() {
-        presenter.getPagerViewModel().shareRoute(false);
+        presenter.getPagerViewModel().createShortUrl(false);
         presenter.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapMenubarShare.INSTANCE);
     }
 

@@ -30,7 +30,7 @@ public final class RouteDetailOwnerListener implements RadioBottomGroup.Selectio
         Intrinsics.checkNotNullParameter(tollTrain, "it");
         // The work runs in a coroutine, so the listener returns at once. The chosen train and the
         // route are handed to CreateRadioGroupCoroutine.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRadioGroupCoroutine(owner, tollTrain, route, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new CreateRadioGroupCoroutine(owner, tollTrain, route).execute($completion));
     }
 
     public RouteDetailOwnerListener(TrainChargeSelectViewModel owner, Route route) {

@@ -5,15 +5,14 @@ import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPagerFragment;
 import kotlin.collections.CollectionsKt;
-import tabs.TabSelectedListener;
-import toolbar.ToolbarExtensions;
+import app.combine.FragmentDialogs;
 
 import java.util.List;
 
 /**
  * Keeps the toolbar subtitle in step with the selected route tab.
  */
-public final class RouteDetailTabSelectedListener implements TabSelectedListener {
+public final class RouteDetailTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final RouteDetailPagerFragment fragment;
 
     public RouteDetailTabSelectedListener(RouteDetailPagerFragment routeDetailPagerFragment) {
@@ -35,7 +34,7 @@ public final class RouteDetailTabSelectedListener implements TabSelectedListener
         if (position != null) {
             // An unloaded route list, an index past the end, or a route without a summary or title
             // all end as "". For example, position 5 with three routes gives "".
-            List list = (List) viewModel.routes.getValue();
+            List list = (List) viewModel.getRoutes().getValue();
             if (list != null) {
                 Route route = (Route) CollectionsKt.getOrNull(list, position);
                 if (route != null) {
@@ -51,7 +50,7 @@ public final class RouteDetailTabSelectedListener implements TabSelectedListener
         } else {
             subtitle = "";
         }
-        ToolbarExtensions.setSubtitle(fragment, subtitle);
+        FragmentDialogs.setActionBarSubtitle(fragment, subtitle);
     }
 
     /**

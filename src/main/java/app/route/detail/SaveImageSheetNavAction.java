@@ -21,7 +21,7 @@ public final class SaveImageSheetNavAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
         // The held event must be a ShowSaveImageSheetEvent or this cast throws ClassCastException.
         // Only its routeImageUri is passed on.
-        RouteDetailSaveImageSheetInputArg arg = new RouteDetailSaveImageSheetInputArg(((RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent) source).routeImageUri);
+        RouteDetailSaveImageSheetInputArg arg = new RouteDetailSaveImageSheetInputArg(((RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent) source).getRouteImageUri());
         return new NavGraphDirections.ToRouteDetailSaveImageSheet(arg);
     }
 }

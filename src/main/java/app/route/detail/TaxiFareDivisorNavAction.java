@@ -29,7 +29,7 @@ public final class TaxiFareDivisorNavAction extends Lambda implements Function1 
         // Passes the one-ride fare with its currency unit, the index chosen at construction, and
         // the selection's current passenger count.
         RouteDetailTaxiFareDivisorSelectSheetInputArg arg = new RouteDetailTaxiFareDivisorSelectSheetInputArg(fareInfo.oneRideFare,
-                fareInfo.currencyUnit, this.selectedIndex, this.selection.getPassengerCount(), null, 16, null);
+                fareInfo.currencyUnit, this.selectedIndex, this.selection.getPassengerCount(), null);
         return new NavigationDirections.ToRouteDetailTaxiFareDivisorSelectSheet(arg);
     }
 }

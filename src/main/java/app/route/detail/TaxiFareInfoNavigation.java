@@ -22,6 +22,6 @@ public final class TaxiFareInfoNavigation extends Lambda<Object> implements Func
         NavigationDirections.Directions receiver = directions;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         // Uses the external web view, unlike WebViewNavigation2, which uses the in-app one.
-        return NavigationDirections.Directions.toWebViewExternal(receiver, this.pageInput);
+        return receiver.toWebViewExternal(this.pageInput);
     }
 }

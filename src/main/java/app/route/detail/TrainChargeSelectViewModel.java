@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTrainChargeSe
 
 import route.cache.SolmeZaCache;
 import kotlinx.coroutines.channels.BufferOverflow;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import route3.Currency;
 import app.viewmodel.factory.AssistedViewModelFactory;
@@ -37,7 +37,6 @@ import app.route2.TrainChargeFare;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.Objects;
-import collections.CollectionUtils;
 
 /**
  * View model for the train-charge selection sheet. It loads the route from the search results or
@@ -77,7 +76,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
          }
       } else {
          String routeId = ((RouteDetailTrainChargeSelectSheetInputArg.SolmeZa) input).getRouteId();
-         SolmeZaCache solmeZa = ((TrainChargeStore) repositoryAction.repository).findSolmeZa(routeId);
+         SolmeZaCache solmeZa = ((TrainChargeStore) repositoryAction.repository).findRoute(routeId);
          this.hasRoute = solmeZa != null;
          if (solmeZa != null) {
             this.updateTrainChargeSheet(solmeZa.route);
@@ -119,16 +118,16 @@ public final class TrainChargeSelectViewModel extends ViewModel {
       // Without a stored selection the first charge choice is preselected.
       if (trainChargeSelection == null || (selectedTrain = trainChargeSelection.getTollTrain()) == null) {
          // first() throws when chargeChoices is empty.
-         selectedTrain = CollectionUtils.first(((TrainChargeFare) chargeFare.getValue()).chargeChoices);
+         selectedTrain = CollectionsKt.first(((TrainChargeFare) chargeFare.getValue()).chargeChoices);
       }
 
       Iterable choices = ((TrainChargeFare) chargeFare.getValue()).chargeChoices;
       // Capacity falls back to 10 when the size of choices is unknown.
-      int capacity = IterableUtils.collectionSizeOrDefault(choices, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(choices, 10);
       ArrayList items = new ArrayList<>(capacity);
       for (TollTrain train : (Iterable<TollTrain>) choices) {
          TrainChargeFare value = (TrainChargeFare) chargeFare.getValue();
-         float fare_RV_QGis = train.getFare_RV_QGis();
+         float fare_RV_QGis = train.getFare().value;
          Fare fare = new Fare(fare_RV_QGis);
          Currency currencyUnit = value.currencyUnit;
          UiText fareText = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, currencyUnit, false));
@@ -162,7 +161,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
    public static final class TrainChargeSelectViewModelFactoryProvider implements AssistedViewModelFactory {
       @Override
       public final ViewModelProvider.Factory create(ViewModelCreator creator, Object arg) {
-         return AssistedViewModelFactory.Providers.create((TrainChargeSelectViewModelFactory) creator, (RouteDetailTrainChargeSelectSheetInputArg) arg);
+         return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((TrainChargeSelectViewModelFactory) creator, (RouteDetailTrainChargeSelectSheetInputArg) arg);
       }
    }
 }

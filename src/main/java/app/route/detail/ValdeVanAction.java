@@ -30,7 +30,7 @@ public final class ValdeVanAction extends Lambda<Unit> implements Function0<Unit
     public final void invoke2() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel pagerViewModel = this.this$0.getPagerViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkContinuation(pagerViewModel, null));
+        AddBookmarkContinuationKt.addBookmark(pagerViewModel);
         // The ROUTE_BOOKMARK selection is logged on the detail view model, not the pager view
         // model.
         this.this$0.getDetailViewModel().logRouteSelectedEvent(RouteSelectedLogEvent.ROUTE_BOOKMARK);

@@ -23,6 +23,6 @@ public final class WebViewNavigation2 extends Lambda<Object> implements Function
         NavigationDirections.Directions receiver = directions;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         // Uses the in-app web view route, not the external one.
-        return NavigationDirections.Directions.toWebView(receiver, this.webViewInput);
+        return receiver.toWebView(this.webViewInput);
     }
 }

@@ -3,12 +3,13 @@ package app.route.navigation;
 import android.os.Build;
 
 import app.combine.FlowExtKt;
-import permission.LocationPermissionResult;
+import app.permission.coroutines.PermissionResult;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Handles a location permission result. Any result other than Granted does nothing and returns
@@ -24,8 +25,8 @@ public final class LocationResultHandler extends Lambda implements Function1 {
 
     @Override // s20.Function1
     public final Object invoke(Object obj) {
-        final LocationPermissionResult locationPermissionResult = (LocationPermissionResult) obj;
-        if (locationPermissionResult instanceof LocationPermissionResult.Granted) {
+        final PermissionResult locationPermissionResult = (PermissionResult) obj;
+        if (locationPermissionResult instanceof PermissionResult.Granted) {
             NavigationRouteFragment navigationRouteFragment = this.$fragment;
             NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
             // If the search already starts from the current location, only that parameter is
@@ -35,7 +36,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             } else if (Build.VERSION.SDK_INT >= 29) {
                 // The observer is registered before the request is sent, so the handler is in
                 // place when the setting result arrives. It stays tied to the view lifecycle.
-                FlowExtKt.observeInViewLifecycle(b30.f.N0(this.$fragment.getLocationSettingViewModel().settingResults, 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));
+                FlowExtKt.observeInViewLifecycle(FlowKt.drop(this.$fragment.getLocationSettingViewModel().getSettingResults(), 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));
                 this.$fragment.getLocationSettingViewModel().requestBackgroundLocation(R.string.error_location_message_explicit_rationale_to_request_background_permission_on_navi);
             } else {
                 this.$fragment.getRouteViewModel().prepareNavigation();

@@ -22,7 +22,7 @@ public final class LocationSettingLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         NavigationRouteFragment navigationRouteFragment = this.$fragment;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
-        LocationSettingViewModel.requestLocationSetting$default(navigationRouteFragment.getLocationSettingViewModel(), 3);
+        navigationRouteFragment.getLocationSettingViewModel().requestLocation(true, true);
         return Unit.INSTANCE;
     }
 }

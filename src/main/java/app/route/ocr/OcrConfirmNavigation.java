@@ -20,6 +20,6 @@ public final class OcrConfirmNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        return new OcrConfirmNavDirections.ToOcrConfirm(new OcrConfirmInputArg(((OcrTopViewModel.OcrEvent.ShowConfirmView) this.event).saveUri));
+        return new OcrConfirmNavDirections.ToOcrConfirm(new OcrConfirmInputArg(((OcrTopViewModel.OcrEvent.ShowConfirmView) this.event).getSaveUri()));
     }
 }

@@ -19,7 +19,7 @@ public final class CarSearchConditionNavigation extends Lambda implements Functi
         // The factory is only null-checked. The result never depends on it.
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) o, "$this$navigate");
         RouteSearchConditionSettingsInputArg arg = new RouteSearchConditionSettingsInputArg(null, RouteSearchMode.CAR,
-                null, null, 13, null);
+                null, null);
         return new RouteNavDirections.ToRouteSearchConditionSettings(arg);
     }
 

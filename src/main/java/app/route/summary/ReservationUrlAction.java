@@ -23,7 +23,7 @@ public final class ReservationUrlAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteReservation reservation = this.reservation;
-        if (reservation.isNormal) {
+        if (reservation.isExternal) {
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // parse does not validate, so a malformed url still yields a Uri.

@@ -149,7 +149,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       recyclerView.addOnScrollListener(new ScrollStateListener(scrollCallback));
       // Observers are tied to the view lifecycle. They stop when the view is destroyed and start
       // again when it is recreated.
-      FlowExtKt.observeInViewLifecycle(this.getViewModel().resultUiModels, this, new AdController(this, adapter));
+      FlowExtKt.observeInViewLifecycle(this.getViewModel().getResultUiModels(), this, new AdController(this, adapter));
       FlowExtKt.observeInViewLifecycle(this.getViewModel().sheetEventsFlow, this, new OverlayState(this));
       // Observe the sort type result delivered through the back stack entry
       String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));

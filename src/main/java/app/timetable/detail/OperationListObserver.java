@@ -1,6 +1,6 @@
 package app.timetable.detail;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import callbacks.IndexedLambda;
 import app.map.layer.CommonUtils;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
@@ -61,7 +61,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
         TimetableDetailPagerItemFragment fragment = this.fragment;
         TimetableDetailPagerItemFragment.Companion companion = TimetableDetailPagerItemFragment.Companion;
         Objects.requireNonNull(fragment);
-        ArrayList<TimetableSectionAdapter.SectionItem> headerList = new ArrayList<>();
+        ArrayList<TimetableSectionAdapter.Section> headerList = new ArrayList<>();
         Integer scrollItem = null;
         ListBuilder builder = new ListBuilder();
         // -1 matches no hour, so the first operation always opens a header. Operations at 9:50,
@@ -72,10 +72,10 @@ public final class OperationListObserver extends Lambda implements Function1 {
             TimetableOperation.DelayedTimetableOperation operation = iterator.next();
             if (currentHour != operation.getDepartureTime().getHour()) {
                 currentHour = operation.getDepartureTime().getHour();
-                // builder.length is read before the header is added, so the section index points
+                // builder.size() is read before the header is added, so the section index points
                 // at the header itself. An hour that reappears after another hour gets a second
                 // header.
-                headerList.add(new TimetableSectionAdapter.SectionItem(String.valueOf(currentHour), builder.length));
+                headerList.add(new TimetableSectionAdapter.Section(String.valueOf(currentHour), builder.size()));
                 ListItemConfig config = new ListItemConfig(
                         UiText.Companion.format(com.sysazo.local.sysazo.R.string.transportation_timetable_time_hour, String.valueOf(currentHour)),
                         new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorPrimary),
@@ -88,7 +88,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
             // row's own position. When none qualifies the list scrolls to 0.
             boolean isFocusTime = scrollItem == null && CommonUtils.isTimeBeforeOrEqual(resultUiModel.focusTime, operation.getDepartureTime());
             if (isFocusTime) {
-                scrollItem = builder.length;
+                scrollItem = builder.size();
             }
 
             OperationActions listener = new OperationActions(fragment, operation);
@@ -106,9 +106,9 @@ public final class OperationListObserver extends Lambda implements Function1 {
 
         List operationList = CollectionsKt.build(builder);
         int scrollPosition = Integer.valueOf(scrollItem != null ? scrollItem.intValue() : 0).intValue();
-        IndexFastScrollRecyclerView recyclerView = this.fragment.getBinding60().recyclerView;
+        IndexFastScrollRecyclerView recyclerView = this.fragment.getBinding().indexScrollList;
         TimetableSectionAdapter operationAdapter = new TimetableSectionAdapter(headerList);
-        operationAdapter.setItems(operationList);
+        operationAdapter.update(operationList);
         recyclerView.setAdapter(operationAdapter);
 
         TimetableDetailViewModel viewModel = TimetableDetailPagerItemFragment.getViewModel(fragment);

@@ -50,7 +50,7 @@ public final class TimetableOperationItem extends BindableItem {
 
         @Override
         public final Object invoke() {
-            return TimetableDetailOperationItemUiModel.Companion.create(this.normal, this.linkType, this.isFirstDeparture);
+            return TimetableDetailOperationItemUiModel.Companion.fromOperation(this.normal, this.linkType, this.isFirstDeparture);
         }
     }
 

@@ -35,8 +35,8 @@ public final class TrafficDetailNavigationAction extends Lambda implements Funct
         TrafficInformationDirections.Companion companion = (TrafficInformationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = TrafficInformationHighwaySummaryFragment.delegatedProperties;
-        HighwaySummaryViewModel viewModel = trafficInformationHighwaySummaryFragment.getViewModel();
+        KProperty<Object>[] delegatedProperties = TrafficInformationHighwaySummaryFragment.properties;
+        HighwaySummaryViewModel viewModel = trafficInformationHighwaySummaryFragment.viewModel();
         String name = this.area.name;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(name, "name");

@@ -43,8 +43,8 @@ public final class ViewModelStateObserver extends Lambda implements Function1 {
         }
         RequestHeader value = (RequestHeader) obj;
         TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = TrafficInformationHighwaySummaryFragment.delegatedProperties;
-        HighwaySummaryViewModel viewModel = trafficInformationHighwaySummaryFragment.getViewModel();
+        KProperty<Object>[] delegatedProperties = TrafficInformationHighwaySummaryFragment.properties;
+        HighwaySummaryViewModel viewModel = trafficInformationHighwaySummaryFragment.viewModel();
         // The value is stored before both fetches, so later reads of selectedDateTime, such as
         // when opening the detail screen, match what was fetched.
         viewModel.getSelectedDateTime().setValue(value);

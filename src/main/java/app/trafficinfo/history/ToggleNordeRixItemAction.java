@@ -44,12 +44,12 @@ public final class ToggleNordeRixItemAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         TrafficInformationNordeRixEditFragment fragment = this.$fragment;
-        KProperty<Object>[] kPropertyArr = TrafficInformationNordeRixEditFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = TrafficInformationNordeRixEditFragment.properties;
         TrafficInformationNordeRixEditViewModel viewModel = fragment.getViewModel();
         int position = this.$position;
-        MutableLiveData<List<NordeRixEditInfo>> liveData = viewModel.historyLiveData;
+        MutableLiveData<List<NordeRixEditInfo>> liveData = viewModel.mutableItems;
         // Edits a copy, so the list held by the LiveData is never changed in place.
-        List mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getLiveValue(liveData));
+        List mutableList = CollectionsKt.toMutableList((Collection) app.common.CommonExtKt.requireValue(liveData));
         ArrayList list = (ArrayList) mutableList;
         // position must be inside the list, or get throws IndexOutOfBoundsException.
         NordeRixEditInfo nordeRixEditInfo = (NordeRixEditInfo) list.get(position);

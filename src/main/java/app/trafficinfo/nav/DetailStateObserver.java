@@ -40,7 +40,7 @@ public final class DetailStateObserver extends Lambda implements Function1 {
         // Any result that is not a RequestHeader throws ClassCastException here. In that case the
         // saved-state entry has already been cleared.
         RequestHeader requestHeader = (RequestHeader) result;
-        fragment.getViewModel().onRequestHeaderResult(requestHeader);
+        fragment.viewModel().searchTrafficDetail(requestHeader);
         return Unit.INSTANCE;
     }
 }

@@ -88,8 +88,8 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RecyclerListBaseBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
-        ((TrafficInformationDetailViewModel) viewModel.getValue()).roadDetailsByDirection.f(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 21));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
+        ((TrafficInformationDetailViewModel) viewModel.getValue()).roadDetailsByDirection.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 21));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
                 UiText title = companion.raw(historyInfo.roadName);
                 List<String> detail = historyInfo.prefectureNames;
                 UiText detailText = detail != null ? companion.raw(CollectionsKt.joinToString(detail, ", ", "", "", -1, "...", null)) : null;
-                HistoryClickAction historyClickAction = new HistoryClickAction(trafficInformationTopFragment3, historyInfo);
+                ShowDetailAction historyClickAction = new ShowDetailAction(trafficInformationTopFragment3, historyInfo);
                 arrayList.add(new IconTextListItem(title, null, 0, detailText, null, null, null, null, null, null, null, null, null, null, null, historyClickAction, 131062));
             }
             this.adapter.update(CollectionsKt.take(arrayList, 3));

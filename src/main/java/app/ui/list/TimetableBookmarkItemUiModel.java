@@ -91,7 +91,7 @@ public final class TimetableBookmarkItemUiModel {
             UiText uiText = null;
             if (isSingle) {
                 TransitLinkItem.SingleLink singleLink = (TransitLinkItem.SingleLink) transitLinkItem;
-                CharSequence lineNameSuffix = singleLink.lineNameSuffix;
+                CharSequence lineNameSuffix = singleLink.directionName;
                 // A non-empty suffix goes through the line name format string. An empty suffix
                 // shows the bare line name.
                 uiText = lineNameSuffix.length() > 0 ? UiText.Companion.format(R.string.timetable_item_line_name, singleLink.lineName, lineNameSuffix) : UiText.Companion.raw(singleLink.lineName);

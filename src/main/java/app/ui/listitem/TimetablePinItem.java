@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.search.BindingAdapters;
+import congestion.CongestionLevelIcons;
 import ui.binding.TimetableItemBinding;
 import app.common.AppUtils;
 
@@ -98,7 +98,7 @@ public final class TimetablePinItem extends BindableItem {
                     TransportCongestionLevel congestionLevel = timetableOperation.getCongestionLevel();
                     // A missing congestion level leaves congestion null instead of mapping it to a
                     // value.
-                    Integer congestion = congestionLevel != null ? Integer.valueOf(BindingAdapters.congestionValue(congestionLevel)) : null;
+                    Integer congestion = congestionLevel != null ? Integer.valueOf(CongestionLevelIcons.toDrawableRes(congestionLevel)) : null;
                     // Single operations have no link, so linkColor is null; remarks come from
                     // getLongName.
                     timetableUiModel = new TimetableUiModel(departureText, arrivalText, name, textColor, resourceColor, isFirstDeparture, platformNumber, destinationText, congestion, isPinned, null, timetableOperation.getLongName());
@@ -130,7 +130,7 @@ public final class TimetablePinItem extends BindableItem {
                         destinationText = null;
                     }
                     TransportCongestionLevel congestionLevel = multiLinkTimetableOperation.congestionLevel;
-                    Integer congestion = congestionLevel != null ? Integer.valueOf(BindingAdapters.congestionValue(congestionLevel)) : null;
+                    Integer congestion = congestionLevel != null ? Integer.valueOf(CongestionLevelIcons.toDrawableRes(congestionLevel)) : null;
                     // A null or empty link color gives no linkColor; otherwise it is paired with
                     // colorOnSurface.
                     ColorValue.TextColor linkColor = color == null || color.length() == 0 ? null : new ColorValue.TextColor(color, new ColorValue.AttributeColor(R.attr.colorOnSurface));

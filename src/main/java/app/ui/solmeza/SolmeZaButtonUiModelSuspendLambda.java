@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 
 import com.sysazo.local.sysazo.R;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 
@@ -26,13 +26,13 @@ import kotlin.Unit;
  * Maps the clip list and the pro-plus flag to the button model.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.ui.route.SolmeZaListOpenButtonDelegateImpl$solmeZaButtonUiModel$1", f = "SolmeZaListOpenButtonDelegate.kt", l = {}, m = "invokeSuspend")
-public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda implements Combiner {
+public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean Z$0;
     public List L$0;
 
     @Override
-    public final Object combine(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         List list = (List) p0;
         boolean booleanValue = (Boolean) p1;
         Continuation continuation = (Continuation) p2;
@@ -66,12 +66,12 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
             UiText badgeText = UiText.Companion.raw(String.valueOf(list.size()));
             pair = new Pair<>(show, badgeText);
         }
-        boolean showButton = (Boolean) pair.first;
-        UiText badgeText = (UiText) pair.second;
+        boolean showButton = (Boolean) pair.getFirst();
+        UiText badgeText = (UiText) pair.getSecond();
         return new SolmeZaListOpenButtonUiModel(showButton, badgeText);
     }
 
-    public SolmeZaButtonUiModelSuspendLambda(Continuation<? super SolmeZaButtonUiModelSuspendLambda> continuation) {
+    public SolmeZaButtonUiModelSuspendLambda(Continuation continuation) {
         super(3, continuation);
     }
 }

@@ -10,10 +10,11 @@ import app.usecase.MemberStateUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 
-import flow.CombinedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
-import flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Button state is computed from the clip list and the pro-plus flag by
@@ -37,11 +38,11 @@ public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenB
     @Override
     public final void refresh() {
         // refresh emits on clickEvents, so getClicks subscribers see it the same way as a click.
-        this.clickEvents.emit(Unit.INSTANCE);
+        this.clickEvents.tryEmit(Unit.INSTANCE);
     }
 
     public SolmeZaListOpenButtonDelegateImpl(MemberStateUseCase memberStateUseCase, RepositoryAction repositoryAction, CoroutineDispatcher coroutineDispatcher) {
-        this.buttonUiModel = (LiveData) FlowLiveDataConversions.asLiveData(new CombinedFlow(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher, 2);
-        this.clickEvents = (MutableSharedFlow) SharedFlows.create$default(0, 1, null, 5);
+        this.buttonUiModel = (LiveData) FlowLiveDataConversions.asLiveData(FlowKt.combine(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher);
+        this.clickEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 }

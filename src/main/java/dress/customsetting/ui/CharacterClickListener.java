@@ -39,7 +39,7 @@ public final class CharacterClickListener implements View.OnClickListener {
                 int index = position;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stores the index in the view model rather than changing views here.
-                fragment.getViewModel().selectedCharacterIndex.setValue(index);
+                fragment.getViewModel().getSelectedCharacterIndexState().setValue(index);
                 return;
             }
             case 1: {

@@ -39,7 +39,7 @@ public final class WebviewClickListener implements View.OnClickListener {
                 int index = this.position;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only records the index in the view model; no view changes happen here.
-                fragment.getViewModel().selectedWebviewIndex.setValue(index);
+                fragment.getViewModel().getSelectedWebviewIndexState().setValue(index);
                 return;
             }
             case 1: {

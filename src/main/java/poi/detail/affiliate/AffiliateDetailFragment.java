@@ -76,6 +76,6 @@ public final class AffiliateDetailFragment extends Fragment {
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 5));
+        ((PoiDetailViewModel) this.viewModel.getValue()).getPoiDetailLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 5));
     }
 }

@@ -30,7 +30,7 @@ public final class MarketPlaceDetailClickAction extends Lambda<Unit> implements 
         Image image = recommendationItem.image;
         // The title comes from the recommendations, and the name and price come from the clicked
         // item. The image path is null when the item has no image.
-        PoiDetailMarketPlaceDetailInputArg input = new PoiDetailMarketPlaceDetailInputArg(marketPlace.title, recommendationItem.name, null, recommendationItem.price, image != null ? image.getPath() : null, 4, null);
+        PoiDetailMarketPlaceDetailInputArg input = new PoiDetailMarketPlaceDetailInputArg(marketPlace.title, recommendationItem.name, null, recommendationItem.price, image != null ? image.getPath() : null);
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
         PoiDetailSummaryFragment.sendWithOptions(PoiDetailSummaryFragment, null, new MarketPlaceDetailNavigation(input));
         return Unit.INSTANCE;

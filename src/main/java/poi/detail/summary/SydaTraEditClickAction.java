@@ -26,7 +26,7 @@ public final class SydaTraEditClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The ids are read when clicked, not when built, so memo and detail must be non-null by
         // then.
-        SydaTraVisitingEditInputArg.UpdateVisiting input = new SydaTraVisitingEditInputArg.UpdateVisiting(this.memo.visitId, this.detail.id);
+        SydaTraVisitingEditInputArg.UpdateVisiting input = new SydaTraVisitingEditInputArg.UpdateVisiting(this.memo.visitingId, this.detail.key);
         PoiDetailSummaryFragment fragment = this.fragment;
         // Options are null, and whether navigation happens is left to sendIfAllowed.
         fragment.sendWithOptions(fragment, null, new SydaTraEditNavigation(input));

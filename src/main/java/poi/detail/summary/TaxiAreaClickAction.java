@@ -24,7 +24,7 @@ public final class TaxiAreaClickAction extends Lambda implements Function0 {
         TaxiArea area = this.area;
         // The area's two service flags and the POI location are read at click time and put into
         // one dialog argument.
-        TaxiCallDialogInputArg arg = new TaxiCallDialogInputArg(area.isPrimaryServiceAvailable, area.isSecondaryServiceAvailable, this.detail.getLocation(), null, 8, null);
+        TaxiCallDialogInputArg arg = new TaxiCallDialogInputArg(area.isSrideAvailable, area.isTokyoMusenAvailable, this.detail.getLocation(), null);
         this.fragment.sendWithOptions(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {

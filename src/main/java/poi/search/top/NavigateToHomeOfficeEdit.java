@@ -16,7 +16,7 @@ public final class NavigateToHomeOfficeEdit extends Lambda implements Function1 
     public final Object invoke(Object receiver) {
         // Valid only for ShowHomeAndOfficeEditMap events. Any other event type throws
         // ClassCastException when invoked.
-        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(((PoiSearchTopViewModel.PoiSearchTopEvent.ShowHomeAndOfficeEditMap) this.event).nodeType, null, false, 6, null);
+        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(((PoiSearchTopViewModel.PoiSearchTopEvent.ShowHomeAndOfficeEditMap) this.event).getType(), null, false);
         return new PoiSearchNavDirections2.ToHomeAndOfficeEditMapDirection(arg);
     }
 }

@@ -71,7 +71,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         Intrinsics.checkNotNullParameter(node, "node");
         // Selection goes to the shared parent-scoped ViewModel, so the parent handles the click,
         // not this fragment.
-        PoiSearchTopViewModel.selectPoi(((PoiSearchTopViewModel) this.poiSearchViewModel.getValue()), node);
+        ((PoiSearchTopViewModel) this.poiSearchViewModel.getValue()).selectPoi(node);
     }
 
     @Override

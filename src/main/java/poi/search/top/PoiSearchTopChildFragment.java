@@ -37,7 +37,7 @@ public final class PoiSearchTopChildFragment extends SearchMyStationFragment {
         // Builds a station node from the saved station. Country is fixed to JAPAN and type to
         // STATION.
         Poi.Node node = new Poi.Node(myStation.getNodeName(), null, myStation.getNodeId(), CountryCode.JAPAN, null, "", NodeType.STATION, null, null, 16082);
-        PoiSearchTopViewModel.selectPoi((PoiSearchTopViewModel) this.viewModel.getValue(), node);
+        ((PoiSearchTopViewModel) this.viewModel.getValue()).selectPoi(node);
     }
 
     @Override

@@ -204,8 +204,8 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
         final ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this);
         recyclerView.addOnScrollListener(new ScrollStateListener(parentFragmentNotifier));
         // Bound to the view lifecycle owner, so it follows the view rather than the fragment.
-        getViewModel().aroundNodesLiveData.f(getViewLifecycleOwner(), new GroupieUpdateObserver(generatedAdapter, this, 8));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LocationSettingDismissAction(this));
+        getViewModel().getAroundNodesLiveData().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(generatedAdapter, this, 8));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new LocationSettingDismissAction(this));
         FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel.getValue()).getSettingResults(), this, new SearchResultHandler(this));
         // The fetch starts only after the observers above are in place.
         getViewModel().fetchAroundNode();

@@ -44,7 +44,7 @@ public final class SearchInputObserver extends Lambda implements Function1 {
          PoiSearchTopFragment fragment = this.$fragment;
          PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
          PoiSearchTopViewModel viewModel = fragment.getSearchTopViewModel();
-         PoiSearchInput searchInput = ((PoiSelection.SearchInputSelection) selection).searchInput;
+         PoiSearchInput searchInput = ((PoiSelection.SearchInputSelection) selection).value;
          Objects.requireNonNull(viewModel);
          Intrinsics.checkNotNullParameter(searchInput, "searchInput");
          // Stored before applyInput, so lastSearchInput already holds the new input while it is

@@ -335,7 +335,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
         // visibility or priority change redraw.
         LineFigure line = new LineFigure(item.getCondition(), figureAttr, figureInfoList);
         line.setLocationList(posList);
-        line.onSegmentClickListener = this;
+        line.listener = this;
         for (NTGeoJsonFigureLineInfo figureInfo : figureInfoList) {
             figureInfo.setOnChangeStatusListener(this);
             item.addSegment(figureInfo, line);

@@ -142,7 +142,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mFineHelper = new NTTrafficFineHelper(mapGLContext2, this, fineLoader);
         this.mRegulationHelper = new NTTrafficRegulationHelper(mapComponent, this, regulationLoader);
         MapComponent mapGLContext3 = this.mMapGLContext;
-        this.mRouteHandler = mapGLContext3.getRouteHandler();
+        this.mRouteHandler = mapGLContext3.getRouteTouchChecker();
         this.mCongestionPainterHolder = new NTTrafficCongestionPainterHolder();
         this.mRegulationPainterHolder = new NTTrafficRegulationPainterHolder();
         this.mConditionState = MapRedrawType.NONE;
@@ -307,7 +307,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         Iterator<NTTrafficRegulationItem> iterator = this.mShowRegulationDataList.iterator();
         while (iterator.hasNext()) {
             for (RegulationLabel2 label : iterator.next().getRegulationLabelList()) {
-                if (!label.drawState.visible) {
+                if (!label.rendererable.interactive) {
                     continue;
                 }
                 double distance = NTLocationUtil.getDistance(location, label.getLocation());
@@ -520,7 +520,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mRegulationLayer = getGLLayerHelper().map.indoorController;
         this.mImageLabelLayer = getGLLayerHelper().map.markerLayer;
         MapComponent mapGLContext = this.mMapGLContext;
-        this.mPaletteHandler = mapGLContext.getPaletteHandler();
+        this.mPaletteHandler = mapGLContext.getPaletteSwitcher();
     }
 
     @Override
@@ -551,7 +551,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
                     return;
                 }
                 return;
-            case CONTENT:
+            case PALETTE:
                 requestInvalidate();
                 return;
             default:

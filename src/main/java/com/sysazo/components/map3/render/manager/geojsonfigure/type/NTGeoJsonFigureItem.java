@@ -193,7 +193,7 @@ public class NTGeoJsonFigureItem {
 
         for (Map.Entry<NTGeoJsonFigurePolygonInfo, List<PolygonFigure>> info : mPolygonMap.entrySet()) {
             for (PolygonFigure polygon : info.getValue()) {
-                polygon.destroy();
+                polygon.release();
             }
         }
         mPolygonMap.clear();

@@ -100,7 +100,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).getSettingResults()), this, new WeatherDetailRetryAction(this));
         // Observed with the view lifecycle owner, so the observer follows the view rather than the
         // fragment instance.
-        getViewModel().weatherLiveData.f(getViewLifecycleOwner(), new m_2(this, 4));
+        getViewModel().getWeatherLiveData().observe(getViewLifecycleOwner(), new m_2(this, 4));
         GroupieAdapter dailyListAdapter = new GroupieAdapter();
         // Both adapters are attached before weatherStateFlow is observed, because
         // WeatherListUpdateAction receives these same instances.
