@@ -14,6 +14,6 @@ internal class SpotTagRemoteDataSource(
      * A null location sends null latitude and longitude, so the tags are requested without a
      * position.
      */
-    override suspend fun fetchTagList(location: NTGeoLocation?): CallResult<List<SpotTag>> =
+    override suspend fun getSpotTags(location: NTGeoLocation?): CallResult<List<SpotTag>> =
         safeApiCallItems { api.getSpotTags(location?.latitude, location?.longitude) }
 }

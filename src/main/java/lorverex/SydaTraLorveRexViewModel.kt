@@ -202,7 +202,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     suspend fun createRouteSearchInfo(poi: Poi): RouteSearchInfo {
         val normal = RouteSearchBaseParameter.Normal(
             RouteSearchPoiParameter.CurrentLocation(),
-            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, null, null, 6),
+            RouteSearchPoiParameter.fromPoi(poi, null, null, 6),
             null,
             RouteTimeBasis.DEPARTURE,
             LocalDateTime.now(),

@@ -19,6 +19,6 @@ public final class ToTopNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) t, "$this$navigate");
-        return NavigationDirections.Companion.toTop();
+        return NavigationDirections.Companion.actionLinkToTotalNaviTop(null);
     }
 }

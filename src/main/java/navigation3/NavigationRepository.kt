@@ -7,6 +7,11 @@ import com.sysazo.components.routesearch.search.PublicTransportSection
 import com.sysazo.components.routesearch.search.NTWalkSection
 import com.sysazo.local.sysazo.domainmodel.unit.Distance
 import app.guide.state.GuidePointSet
+import app.guidance.MatchState
+import app.guidance.SettingsRepository
+import app.settings.AudioSetting
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo
+import guidance3.RouteGuidePoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -15,13 +20,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import navi.guidance.DirectionState
 import navi.guidance.GuidanceEvent
+import navi.guidance.NavigationRoute
 import navi.guidance.NavigationRoutes
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import image.Toggleable
 
 class NavigationRepository(
@@ -73,6 +83,81 @@ class NavigationRepository(
      * changes, so a run of valid updates yields a single LockedState.
      */
     val navigationStateFlowState: Flow<DirectionState> = StatusFlow(guidanceStateFlow).distinctUntilChanged()
+
+    /** The route match state reported by the guidance engine. */
+    val navigationStatus: SharedFlow<MatchState> = guidanceStatusFlow
+
+    /** The section now guided, from each route update; null until a section is selected. */
+    val guidanceRoute: Flow<NavigationRoute?> = routeStateFlowCollector.map { it.currentRoute }
+
+    val guidanceTextFlow: Flow<String> = guidanceStateFlow.map { it.currentNaturalGuideText }
+
+    /** Metres left to the goal. */
+    val remainingDistanceFlow: Flow<Int> = guidanceStateFlow.map { it.distanceToGoalInMeter }
+
+    /** Each guide point update; distanceToNextInMeter is the distance to the next step. */
+    val guidanceProgress: Flow<GuidePointSet> = guidanceStateFlow
+
+    val spotEntranceInfoFlow: Flow<RouteSectionSpotMultipleEntranceInfo?> =
+        routeStateFlowCollector.map { it.multiEntrance }
+
+    val guidanceInfoFlow: Flow<RouteGuidePoint> = navigationDataSource.routeEvents.map { it.guidanceInfo }
+
+    /** The user location marker state, derived from position validity. */
+    val userLocationStateFlow: Flow<DirectionState> = navigationStateFlowState
+
+    fun distinctUserLocationStateFlow(): Flow<DirectionState> = userLocationStateFlow.distinctUntilChanged()
+
+    /** The forecast goal time as hours and minutes; updates without a forecast are skipped. */
+    fun arrivalTimeTextFlow(): Flow<String> =
+        guidanceStateFlow.mapNotNull { it.forecastGoalTime?.format(ARRIVAL_TIME_FORMAT) }
+
+    /** Index of the current section in the route's sections; -1 when none is current. */
+    fun currentSectionIndexFlow(): Flow<Int> =
+        routeStateFlowCollector.map { it.sections.indexOf(it.currentRoute) }
+
+    /** Successful floor changes of the indoor route. */
+    fun routeSectionStateFlow(): Flow<GuidanceEvent.FloorIndexResult.FloorIndexSuccess> =
+        navigationDataSource.routeSections.filterIsInstance()
+
+    /** The section of the held route that was built from section; null without a route. */
+    fun findRoute(section: NTRouteSection): NavigationRoute? = route?.findBySection(section)
+
+    fun selectRouteSection(section: NTRouteSection) {
+        route?.selectSection(section)
+        routeSection = section
+    }
+
+    /**
+     * Holds navigationRouteParam as the route, selects targetRouteSection in it and emits it to
+     * the route collectors.
+     */
+    suspend fun updateCurrentRoute(
+        navigationRouteParam: NavigationRoutes,
+        targetRouteSection: NTRouteSection,
+    ) {
+        route = navigationRouteParam
+        navigationRouteParam.selectSection(targetRouteSection)
+        routeSection = targetRouteSection
+        routeSharedFlow.emit(navigationRouteParam)
+    }
+
+    /** True only when the section at sectionIndex has a guidance route that allows a reroute. */
+    fun canReroute(sectionIndex: Int): Boolean =
+        route?.sections?.getOrNull(sectionIndex)?.guidanceRoute?.isAllowReroute ?: false
+
+    /** Forgets the route and the selected section. */
+    fun clear() {
+        route = null
+        routeSection = null
+    }
+
+    /** Voice guidance on sets the current navigation audio volume to 1, off to 0. */
+    fun setVoiceGuidanceEnabled(enabled: Boolean) {
+        val audioSetting = SettingsRepository.getInstance().getSetting(AudioSetting::class.java)
+        audioSetting.volume = if (enabled) 1.0F else 0.0F
+        navigationDataSource.setNavigationConfig(audioSetting)
+    }
 
     init {
         // Every RouteSuccess on the section flow clears route, and GuidanceFlow then fails at
@@ -224,5 +309,9 @@ class NavigationRepository(
 
     fun stop() {
         navigationDataSource.stopNavigation()
+    }
+
+    companion object {
+        private val ARRIVAL_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("H:mm")
     }
 }

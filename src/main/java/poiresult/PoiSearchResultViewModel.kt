@@ -10,6 +10,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.map2.MapHost
 import app.map2.PositioningUseCase
+import app.induction.InductionUseCase
+import app.repository.action.DataUseCase
 import app.repository.action.LanraZoUseCase
 import app.result.CallResult
 import app.result.FailureException
@@ -31,6 +33,14 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter
+import org.threeten.bp.LocalDateTime
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
@@ -61,6 +71,7 @@ import app.snackbar.SnackbarMessage
 import app.text.UiText
 import message.MessageDelegate
 import routesearch.RoutePoiInputUseCase
+import routesearch.RouteSearchConditionUseCase
 import usecase.AnalyticsEventUseCase
 
 /**
@@ -74,6 +85,9 @@ class PoiSearchResultViewModel(
     private val mapHost: MapHost,
     val positioningUseCase: PositioningUseCase,
     val settingsUseCase: RoutePoiInputUseCase,
+    val preferences: InductionUseCase,
+    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    val nodeHistoryUseCase: DataUseCase,
     @JvmField val logRepository: AnalyticsEventUseCase,
     memberStateUseCase: MemberStateUseCase,
     messageDelegate: MessageDelegate,
@@ -530,6 +544,27 @@ class PoiSearchResultViewModel(
             (filter as? SpotTagFilter.InterestFilter)?.type ?: 0,
         )
     }
+
+    /**
+     * Builds a TotalNavi route search from the current location to the given POI, departing now.
+     */
+    suspend fun buildRouteSearchInfo(destinationPoi: Poi): RouteSearchInfo = RouteSearchInfo(
+        RouteSearchBaseParameter.Normal(
+            RouteSearchPoiParameter.CurrentLocation(),
+            RouteSearchPoiParameter.fromPoi(destinationPoi, null, null, 6),
+            null,
+            RouteTimeBasis.DEPARTURE,
+            LocalDateTime.now(),
+            RouteSearchMode.TOTALNAVI,
+            routeSearchConditionUseCase.loadCondition()
+        ),
+        RoutePoiInputs(
+            RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure),
+            RoutePoiInput.InputPoi(destinationPoi, RoutePoiType.Arrival()),
+            null,
+            null
+        )
+    )
 
     private fun getSpotTag(input: PoiSearchInput): SpotTag? = input.categorySearchType?.spotTag
 

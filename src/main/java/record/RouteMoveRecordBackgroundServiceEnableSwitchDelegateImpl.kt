@@ -3,7 +3,8 @@ package record
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -19,7 +20,7 @@ class RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(
      */
     private val clickChannel = MutableSharedFlow<Unit>()
     override fun backgroundServiceSwitchEvents(): Flow<Unit> = clickChannel
-    private val useAccumulateState: Flow<Boolean> = accumulateSettingUseCase.repository.dataSource.useAccumulate
+    private val useAccumulateState: Flow<Boolean> = accumulateSettingUseCase.isUseAccumulateFlow()
     override val isBackgroundServiceEnabled = MutableLiveData<Boolean>()
 
     override fun ViewModel.setUpBackgroundServiceSwitch() {
@@ -31,11 +32,11 @@ class RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(
     }
 
     override fun refreshBackgroundServiceSwitch() {
-        CoroutineLauncher.launch { accumulateSettingUseCase.save(true) }
+        GlobalScope.launch { accumulateSettingUseCase.save(true) }
     }
 
     override fun onBackgroundServiceSwitchClicked() {
-        CoroutineLauncher.launch {
+        GlobalScope.launch {
             val useAccumulate = isBackgroundServiceEnabled.value
             // Only true saves here, and it saves false. False or no value yet only emits a click;
             // enabling is never saved in this method.

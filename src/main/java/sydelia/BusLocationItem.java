@@ -10,11 +10,12 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.BusLocationDetail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 
-import common.AppUtils;
-import congestion.CongestionIcons;
+import congestion.CongestionLevelIcons;
 import app.databinding2.AbstractBusLocationBinding;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,15 +40,15 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
         Intrinsics.checkNotNullParameter(busLocation, "busLocation");
         this.busLocation = busLocation;
         this.isHighlighted = z;
-        this.uiModelLazy = AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final BusLocationItemUiModel invoke() {
-                BusLocationDetail displayedDetail = BusLocationItem.this.busLocation.getDisplayedDetail();
+                BusLocationDetail displayedDetail = BusLocationItem.this.busLocation.detail;
                 boolean highlighted = BusLocationItem.this.isHighlighted;
                 DrawableValue.ResourceDrawable congestionIcon = null;
                 String destination;
                 if (displayedDetail != null) {
-                    destination = displayedDetail.getDestination();
+                    destination = displayedDetail.destination;
                 } else {
                     destination = null;
                 }
@@ -59,11 +60,11 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
                 // surface attribute.
                 int backgroundAttr = highlighted ? R.attr.colorBackground : R.attr.colorSurface;
                 if (displayedDetail != null) {
-                    TransportCongestionLevel congestionLevel = displayedDetail.getCongestionLevel();
+                    TransportCongestionLevel congestionLevel = displayedDetail.congestionLevel;
                     // The icon stays null when either the detail or its congestion level is
                     // absent.
                     if (congestionLevel != null) {
-                        int iconRes = CongestionIcons.getIconRes(congestionLevel);
+                        int iconRes = CongestionLevelIcons.toDrawableRes(congestionLevel);
                         congestionIcon = new DrawableValue.ResourceDrawable(iconRes);
                     }
                 }
@@ -81,7 +82,7 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
     public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two rows count as the same item when the ids of their displayed details match.
-        return (other instanceof BusLocationItem) && Intrinsics.areEqual(((BusLocationItem) other).busLocation.getDisplayedDetail().getId(), this.busLocation.getDisplayedDetail().getId());
+        return (other instanceof BusLocationItem) && Intrinsics.areEqual(((BusLocationItem) other).busLocation.detail.id, this.busLocation.detail.id);
     }
 
     @Override

@@ -42,15 +42,15 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         // The route time is the departure time at departurePosition, not the time at the chosen
         // station.
         ZonedDateTime stationTime = listUiModel.stationTime;
-        String operationId = this$0.getInputArg().section.getOperationId();
-        String id = this$0.getInputArg().section.getDepartureNode().getId();
+        String operationId = this$0.getInputArg().input.getOperationId();
+        String id = this$0.getInputArg().input.getDepartureNode().getId();
         // The start is the input section's departure node. The end is the chosen station.
         String stationCode = station.stationCode;
-        String name = this$0.getInputArg().section.getDepartureNode().getName();
+        String name = this$0.getInputArg().input.getDepartureNode().getName();
         String name2 = station.name;
-        String lineName = this$0.getInputArg().section.getLineName();
-        String operationLongName = this$0.getInputArg().section.getOperationLongName();
-        String destinationName = this$0.getInputArg().section.getDestinationName();
+        String lineName = this$0.getInputArg().input.getLineName();
+        String operationLongName = this$0.getInputArg().input.getOperationLongName();
+        String destinationName = this$0.getInputArg().input.getDestinationName();
         MoveType moveType = listUiModel.moveType;
         TransferMethod transferMethod = null;
         if (moveType != null) {
@@ -91,8 +91,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     break;
             }
         }
-        RouteUseSection section = new RouteUseSection(stationTime, operationId, id, stationCode, name, name2, lineName, operationLongName, destinationName, transferMethod, this$0.getInputArg().section.getLineColorText(), null, 2048, null);
+        RouteUseSection section = new RouteUseSection(stationTime, operationId, id, stationCode, name, name2, lineName, operationLongName, destinationName, transferMethod, this$0.getInputArg().input.getLineColorText(), null);
         TotalnaviTopInputArg.UseSection useSection = new TotalnaviTopInputArg.UseSection(section);
-        this$0.navigate(this$0, null, new NavigateToTotalnaviTopAction(useSection));
+        this$0.sendWithOptions(this$0, null, new TotalnaviTopNavigation(useSection));
     }
 }

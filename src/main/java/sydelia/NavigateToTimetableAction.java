@@ -19,7 +19,7 @@ import node.BasePoiNodeImpl;
 
 import org.threeten.bp.ZonedDateTime;
 
-import routeutil.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Builds navigation to the timetable direction list for a tapped stop. For a forward stop it may
@@ -98,11 +98,11 @@ public final class NavigateToTimetableAction extends Lambda implements Function1
             }
             // The copied transport receives i minus departurePosition. For example, departure 2
             // and a tapped stop at 5 give 3.
-            List withTransport = CollectionsKt.plus(CollectionsKt.dropLast((List) viewModel.getCreatingRouteState().getValue(), 2), OriginalRouteSection.MoveSection.Transport.copyWith(transport, null, i - departurePosition, 16777215));
+            List withTransport = CollectionsKt.plus(CollectionsKt.dropLast((List) viewModel.getCreatingRouteState().getValue(), 2), OriginalRouteSection.MoveSection.Transport.copy(transport, null, i - departurePosition, 16777215));
             String stationName = station.name;
             // Takes the arrival time directly, without the departure fallback used for
             // stationTime, so it can be null here.
-            originalRouteSections = CollectionsKt.plus(withTransport, OriginalRouteSection.PointSection.copyWith(pointSection, null, station.arrivalTime, null, null, stationName, station.stationCode, 1883));
+            originalRouteSections = CollectionsKt.plus(withTransport, OriginalRouteSection.PointSection.copy(pointSection, null, station.arrivalTime, null, null, stationName, station.stationCode, 1883));
         } else {
             originalRouteSections = (List) viewModel.getCreatingRouteState().getValue();
         }

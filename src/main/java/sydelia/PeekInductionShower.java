@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import webview.BackgroundType;
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType;
 
 /**
  * Shows a web induction page for the given feature inside this fragment's peek container.
@@ -33,13 +33,13 @@ public final class PeekInductionShower extends Lambda implements Function1 {
         if (shownFeature != null) {
             // Built with a transparent background, unlike the induction pages opened by
             // navigation.
-            WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(shownFeature, null), null, null, BackgroundType.TRANSPARENT, true, false, 158);
+            WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(shownFeature, null), null, null, LoadingBackgroundType.TRANSPARENT, true, false, 158);
             // The child fragment manager ties the web fragment to this fragment's lifecycle rather
             // than the activity's.
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.replace(R.id.stop_station_peek_induction_container, WebViewFragment.Companion.newInstance(pageInputArg));
+            transaction.replace(R.id.stop_station_peek_induction_container, WebViewFragment.Companion.createWithArg(pageInputArg));
             transaction.commit();
         }
         return Unit.INSTANCE;

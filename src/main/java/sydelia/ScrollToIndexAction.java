@@ -21,7 +21,7 @@ public final class ScrollToIndexAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The value must be a Number. A non-integer Number is truncated by intValue.
         int intValue = ((Number) obj).intValue();
-        this.fragment.getBinding().stationList.h0(intValue);
+        this.fragment.getBinding().itemList.scrollToPosition(intValue);
         return Unit.INSTANCE;
     }
 }

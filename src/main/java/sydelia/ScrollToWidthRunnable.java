@@ -2,16 +2,16 @@ package sydelia;
 
 import android.view.View;
 
-import databinding.OriginalRouteSectionsCardBinding;
+import app.databinding2.OriginalRouteBinding3;
 
 /**
  * Deferred scroll for the original route sections card.
  */
 public final class ScrollToWidthRunnable implements Runnable {
     public final View view;
-    public final OriginalRouteSectionsCardBinding binding;
+    public final OriginalRouteBinding3 binding;
 
-    public ScrollToWidthRunnable(View view, OriginalRouteSectionsCardBinding binding) {
+    public ScrollToWidthRunnable(View view, OriginalRouteBinding3 binding) {
         this.view = view;
         this.binding = binding;
     }

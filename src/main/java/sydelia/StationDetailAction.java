@@ -28,7 +28,9 @@ public final class StationDetailAction extends Lambda implements Function0 {
     public final Object invoke() {
         SydeLiaFragment this$0 = this.fragment;
         KProperty<Object>[] kPropertyArr = SydeLiaFragment.delegatedProperties;
-        SydeLiaFragment.showConfirmSpecifiedDialog(this$0, this$0.getInputArg().section.getDepartureNode().getName(), this.station.name, this.station, this.listUiModel);
+        // Confirmed clearing of the unused sections: they are dropped before the arrival is chosen.
+        this$0.getViewModel().clearUnusedSections();
+        SydeLiaFragment.showConfirmSpecifiedDialog(this$0, this$0.getInputArg().input.getDepartureNode().getName(), this.station.name, this.station, this.listUiModel);
         return Unit.INSTANCE;
     }
 }

@@ -37,29 +37,29 @@ public final class StationSelectAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Only an explicit TRUE enters edit mode. A null edit-mode value takes the normal
         // timetable path.
-        if (Intrinsics.areEqual(this.fragment.getViewModel().isOriginalRouteEditMode.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.fragment.getViewModel().floatingCardVisible.getValue(), Boolean.TRUE)) {
             // Selecting the end of an original route section
             if (this.index <= this.listUiModel.departurePosition) {
                 // Reached when index is at or before departurePosition. The departure row itself
                 // is rejected too, so the section end must lie strictly after the departure.
                 View view = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(UiText.Companion.format(R.string.transportation_stop_station_error_message_should_select_after_departure, this.fragment.getInputArg().input.getDepartureNode().getName()), null, 0, 6, null));
+                SnackbarHelper.showSnackbarSimple(this.fragment, view, new SnackbarMessage(UiText.Companion.format(R.string.transportation_stop_station_error_message_should_select_after_departure, this.fragment.getInputArg().input.getDepartureNode().getName()), null, 0, 6, null));
             } else if (this.station.arrivalTime == null) {
                 // A station with a null arrivalTime is treated as one the train does not stop at,
                 // so it cannot end a section.
                 View view = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(new UiText.Resource(R.string.transportation_stop_station_error_message_do_not_stop), null, 0, 6, null));
+                SnackbarHelper.showSnackbarSimple(this.fragment, view, new SnackbarMessage(new UiText.Resource(R.string.transportation_stop_station_error_message_do_not_stop), null, 0, 6, null));
             } else if (this.fragment.getViewModel().hasUnusedSection) {
                 // While unused sections exist, the arrival is not selected directly.
-                // ClearUnusedSectionAction runs only if the user confirms with OK.
-                FragmentDialogs.showSysazoDialog$default(this.fragment, null, new UiText.Resource(R.string.transportation_clear_un_use_section_alert_message), new UiText.Resource(R.string.ok), new ClearUnusedSectionAction(this.fragment, this.station, this.listUiModel), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
+                // StationDetailAction clears them and runs only if the user confirms with OK.
+                FragmentDialogs.showSysazoDialog$default(this.fragment, null, new UiText.Resource(R.string.transportation_clear_un_use_section_alert_message), new UiText.Resource(R.string.ok), new StationDetailAction(this.fragment, this.station, this.listUiModel), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
             } else {
                 String departureName = this.fragment.getInputArg().input.getDepartureNode().getName();
                 // Normal case: departure name from the input argument plus this station's name and
                 // model.
-                SydeLiaFragment.selectArrivalStation(this.fragment, departureName, this.station.name, this.station, this.listUiModel);
+                SydeLiaFragment.showConfirmSpecifiedDialog(this.fragment, departureName, this.station.name, this.station, this.listUiModel);
             }
         } else if (this.fragment.getInputArg().input.isOverseasNode()) {
             // Outside edit mode, an overseas node shows an alert instead of navigating to the

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import java.util.List;
 
-import databinding.OriginalRouteSectionsCardBinding;
+import app.databinding2.OriginalRouteBinding3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,8 +53,8 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 // RouteSectionsUpdated: the new sections' width is not known until layout. So the
                 // scroll waits for the next pre-draw, and OneShotPreDrawListener removes itself
                 // after that one call.
-                OriginalRouteSectionsCardBinding sectionsCardBinding = sydeLiaFragment.getBinding().sydeLiaOriginalRouteSectionsCard;
-                Intrinsics.checkNotNullExpressionValue(sectionsCardBinding, "binding.sydeLiaOriginalRouteSectionsCard");
+                OriginalRouteBinding3 sectionsCardBinding = sydeLiaFragment.getBinding().footerRow;
+                Intrinsics.checkNotNullExpressionValue(sectionsCardBinding, "binding.footerRow");
                 OriginalRouteSectionsLayout originalRouteSectionsLayout = sectionsCardBinding.sectionsLayout;
                 Intrinsics.checkNotNullExpressionValue(originalRouteSectionsLayout, "originalRouteSectionCard…OriginalRouteCardSections");
                 // Scroll the section card to its end once the layout has been measured
@@ -73,8 +73,8 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 if (list != null) {
                     List<OriginalRouteSection> list2 = list;
                     String originalRouteName = sydeLiaFragment.getInputArg().input.getOriginalRouteName();
-                    String originalRouteKey = sydeLiaFragment.getInputArg().input.getOriginalRouteKey_IBtrg5g();
-                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list2, originalRouteName, originalRouteKey != null ? new OriginalRouteKey(originalRouteKey) : null, false);
+                    OriginalRouteKey originalRouteKey = sydeLiaFragment.getInputArg().input.getOriginalRouteKey();
+                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list2, originalRouteName, originalRouteKey, false);
                     sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteEditNavigation(originalRouteEditInputArg));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());

@@ -217,12 +217,12 @@ public final class SydeLiaItem extends BindableItem {
             ColorValue departureLineColor = moveTypeColor2 == null ? new ColorValue.ResourceColor(R.color.route_move_default) : moveTypeColor2;
             TransportCongestionLevel congestionLevel = station.congestionLevel;
             UiText.Resource doorSideText = null;
-            UiText.Resource congestionText = congestionLevel != null ? new UiText.Resource(BindingAdapters.toCongestionTextRes(congestionLevel)) : null;
+            UiText.Resource congestionText = congestionLevel != null ? new UiText.Resource(toCongestionTextRes(congestionLevel)) : null;
             TransportCongestionLevel congestionLevel2 = station.congestionLevel;
             Integer congestionIconRes = congestionLevel2 != null ? Integer.valueOf(congestion.CongestionLevelIcons.toDrawableRes(congestionLevel2)) : null;
             DoorSide doorSide = station.doorSide;
             if (doorSide != null) {
-                doorSideText = new UiText.Resource(AppUtils.doorSideLabelRes(doorSide));
+                doorSideText = new UiText.Resource(AppUtils.doorSideToLabelRes(doorSide));
             }
             ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(backgroundAttr);
             List trainCars = station.trainCars;
@@ -230,6 +230,24 @@ public final class SydeLiaItem extends BindableItem {
             // showTrainCars is passed as isTrainCarCongestionChecked, and a non-empty car list is
             // passed as hasTrainCarCongestion.
             return new SydeLiaItemUiModel(showTrainCars, name, formatZonedDateTime, formatZonedDateTime2, arrivalLineColor, departureLineColor, congestionText, congestionIconRes, doorSideText, isFirstItem, isLastItem, attributeColor, enableClick, isOutsideSection, !noTrainCars);
+        }
+    }
+
+    // Label of a congestion level, from tb_congestion_level1 (LEVEL_1) to tb_congestion_level6 (LEVEL_6).
+    private static int toCongestionTextRes(TransportCongestionLevel level) {
+        switch (level) {
+            case LEVEL_1:
+                return R.string.tb_congestion_level1;
+            case LEVEL_2:
+                return R.string.tb_congestion_level2;
+            case LEVEL_3:
+                return R.string.tb_congestion_level3;
+            case LEVEL_4:
+                return R.string.tb_congestion_level4;
+            case LEVEL_5:
+                return R.string.tb_congestion_level5;
+            default:
+                return R.string.tb_congestion_level6;
         }
     }
 }

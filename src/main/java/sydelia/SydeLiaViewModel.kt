@@ -50,10 +50,10 @@ import org.threeten.bp.ZonedDateTime
 import app.text.UiText
 
 internal class SydeLiaViewModel @AssistedInject constructor(
-    @Assisted internal val inputArg: SydeLiaInputArg,
+    @Assisted @JvmField internal val inputArg: SydeLiaInputArg,
     private val sydeLiaRepository: StopLocationRepository,
     internal val memberStateUseCase: MemberStateUseCase,
-    routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     internal val resourceHelper: app.history.repository.LocalDataSourceHolder,
     private val lineNameFormatter: MoveTypeNameFormatter,
     internal val settings: InductionUseCase,
@@ -206,7 +206,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
      * Starts from the route passed in. Without one, it is a single point at the departure node and
      * departure time.
      */
-    internal val creatingRouteState: MutableStateFlow<List<OriginalRouteSection>> =
+    val creatingRouteState: MutableStateFlow<List<OriginalRouteSection>> =
         MutableStateFlow(
             inputArg.creatingRoute
                 ?: listOf(
@@ -217,7 +217,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                 )
         )
 
-    internal val floatingCardVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val floatingCardVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     @JvmField val floatingOriginalRouteCardUiModel: LiveData<OriginalRouteCardUiModel?> =
         combine(
@@ -248,15 +248,21 @@ internal class SydeLiaViewModel @AssistedInject constructor(
 
     val events: SharedFlow<SydeLiaEvent> = eventChannel
 
-    var hasCreatingRoute = false
+    @JvmField var hasUnusedSection = false
 
     init {
         viewModelScope.launch {
-            // Runs concurrently with the first fetch, so hasCreatingRoute reads false until the
+            // Runs concurrently with the first fetch, so hasUnusedSection reads false until the
             // load completes.
-            hasCreatingRoute = routeSearchConditionUseCase.loadUnUseSections().isNullOrEmpty().not()
+            hasUnusedSection = routeSearchConditionUseCase.loadUnUseSections().isNullOrEmpty().not()
         }
         fetchSydeLiaList()
+    }
+
+    /** Drops the saved unused sections, so an arrival can be selected without them. */
+    fun clearUnusedSections() {
+        hasUnusedSection = false
+        viewModelScope.launch { routeSearchConditionUseCase.saveUnUseSections(null) }
     }
 
     private suspend fun createRequestParameter(): SydeLiaOrBusLocationParameter {

@@ -16,6 +16,30 @@ import java.util.List;
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     private final List<Group> groups = new ArrayList<>();
     private Item lastItemForViewTypeLookup;
+    private int spanCount = 1;
+    private final androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup spanSizeLookup =
+            new androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    try {
+                        return getItem(position).getSpanSize(spanCount, position);
+                    } catch (IndexOutOfBoundsException e) {
+                        return spanCount;
+                    }
+                }
+            };
+
+    public androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
 
 import app.common.ValueExtensions;
-import app.lanrazo.edit.EmitEventContinuation;
+import app.lanrazo.edit.EmitEventContinuationKt;
 import app.lanrazo.edit.LanraZoListEditFooterUiModel;
 import app.lanrazo.edit.LanraZoListEditListUiModel;
 import app.lanrazo.edit.LanraZoListEditViewModel;
@@ -335,7 +335,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     LanraZoListEditViewModel.Event.Close close = LanraZoListEditViewModel.Event.Close.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel1, close, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventContinuationKt.emit(viewModel1, close, continuation));
                 }
             }
         } else {
@@ -358,7 +358,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 final LanraZoEditInputArg arg = new LanraZoEditInputArg(lanraZo, viewModel1.input.getFolderId_VSEXKKA(),
                         viewModel1.input.getFolderName(), viewModel1.input.getCountryType(), null);
                 LanraZoListEditViewModel.Event.ShowLanraZoEdit showLanraZoEdit = new LanraZoListEditViewModel.Event.ShowLanraZoEdit(arg);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel1, showLanraZoEdit, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventContinuationKt.emit(viewModel1, showLanraZoEdit, continuation));
             }
         }
     }

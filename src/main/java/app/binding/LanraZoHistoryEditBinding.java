@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.IndexClickListener;
-import app.lanrazo.historyedit.EmitEventCoroutine;
+import app.lanrazo.historyedit.EmitEventCoroutine2Kt;
 import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
@@ -271,7 +271,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		if ((_viewModel) != (null)) {
   		    UiText.Companion uiTextCompanion = UiText.Companion;
   		    LanraZoHistoryEditViewModel.Companion viewModelCompanion = LanraZoHistoryEditViewModel.Companion;
-  		    LanraZoHistoryEditInputArg input = _viewModel.input_value;
+  		    LanraZoHistoryEditInputArg input = _viewModel.getInput();
   		    Objects.requireNonNull(viewModelCompanion);
   		    int titleRes;
   		    // Title and message follow the same rule: a LanraZo input uses the folder texts,
@@ -285,7 +285,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		        titleRes = R.string.poi_history_edit_delete_history_title;
   		    }
   		    UiText.Resource title = new UiText.Resource(titleRes);
-  		    LanraZoHistoryEditInputArg messageInput = _viewModel.input_value;
+  		    LanraZoHistoryEditInputArg messageInput = _viewModel.getInput();
   		    int messageRes;
   		    if (messageInput instanceof LanraZoHistoryEditInputArg.LanraZo) {
   		        messageRes = R.string.poi_my_spot_edit_delete_folder_message;
@@ -296,8 +296,8 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		        messageRes = R.string.poi_history_edit_delete_history_message;
   		    }
   		    UiText.Resource message = new UiText.Resource(messageRes);
-  		    final LanraZoHistoryEditViewModel.Event.ShowDeleteDialog _event = new LanraZoHistoryEditViewModel.Event.ShowDeleteDialog(title, message);
-  		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(_viewModel, _event, null));
+  		    final LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog _event = new LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog(title, message);
+  		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitEventCoroutine2Kt.emitEventCoroutine2(_viewModel, _event, $completion));
     }
   }
 }

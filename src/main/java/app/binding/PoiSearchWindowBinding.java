@@ -326,7 +326,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             if ((dirtyFlags & 385) != 0) {
                 MutableStateFlow<SearchItemUiModel> viewModelSearchWord = null;
                 if (localViewModel != null) {
-                    viewModelSearchWord = localViewModel.searchWord;
+                    viewModelSearchWord = localViewModel.getSearchWord();
                 }
                 // Observes the current searchWord flow at local field 0. A null flow drops the
                 // previous observer.
@@ -342,7 +342,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
                 if ((dirtyFlags & 388) != 0) {
                     LiveData viewModelQuickActionMapGetValue = null;
                     if (localViewModel != null) {
-                        viewModelQuickActionMapGetValue = localViewModel.quickActionMap;
+                        viewModelQuickActionMapGetValue = localViewModel.getQuickActionMap();
                     }
                     updateLiveDataRegistration(2, viewModelQuickActionMapGetValue);
                     EnumMap quickActionMapGetValue = viewModelQuickActionMapGetValue != null
@@ -372,8 +372,8 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             // is set or on full invalidation.
             if ((dirtyFlags & 384) != 0) {
                 if (localViewModel != null) {
-                    searchBox = localViewModel.searchBox;
-                    homeOfficeSearch = localViewModel.isHomeOfficeSearch;
+                    searchBox = localViewModel.getSearchBox();
+                    homeOfficeSearch = localViewModel.isHomeOfficeSearch();
                     loadingStatus = localViewModel.loadingStatus;
                 } else {
                     searchBox = null;
@@ -393,7 +393,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             if ((dirtyFlags & 392) != 0) {
                 LiveData viewModelIsLoading = null;
                 if (localViewModel != null) {
-                    viewModelIsLoading = localViewModel.isLoading;
+                    viewModelIsLoading = localViewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
                 loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);

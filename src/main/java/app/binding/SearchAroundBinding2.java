@@ -149,7 +149,7 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.messageDialog
-                    ViewModelMessageDialog = viewModel.messageDialog;
+                    ViewModelMessageDialog = viewModel.getMessageDialog();
                 }
 
 

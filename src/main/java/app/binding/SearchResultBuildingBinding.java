@@ -226,7 +226,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             }
             if ((dirtyFlags & 0x32L) != 0L) {
                 if (item != null) {
-                    ItemIsLoading = item.isLoading;
+                    ItemIsLoading = item.isLoading();
                 } else {
                     ItemIsLoading = null;
                 }
@@ -260,7 +260,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         // here instead.
         if ((0x0080L & dirtyFlags) != 0L) {
             if (item != null) {
-                ItemIsLoading = item.isLoading;
+                ItemIsLoading = item.isLoading();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ItemIsLoading);
 
@@ -324,7 +324,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             boolean _paramViewModel = Item != null;
             if (_paramViewModel) {
                 // Hides the card at once instead of waiting for the coroutine.
-                Item.mutableBuildingInductionVisible.setValue(Boolean.FALSE);
+                Item.getMutableBuildingInductionVisible().setValue(Boolean.FALSE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(Item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingSearchInductionCloseCoroutine(Item, null));
             }
             break;

@@ -84,7 +84,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
     public final void onIndexSelected(final int index) {
         SydaTraCustomerListViewModel vm = viewModel;
         if (vm != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortButtonClickCoroutine(vm, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortButtonClickCoroutine.sortMenuClickCoroutine(vm, continuation));
         }
     }
 
@@ -117,7 +117,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
             long statusFlags = dirtyFlags & 30L;
             if (statusFlags != 0L) {
                 if (vm != null) {
-                    viewModelStatusViewModel = vm.statusViewModel;
+                    viewModelStatusViewModel = vm.getDialogQueue();
                 } else {
                     viewModelStatusViewModel = null;
                 }
@@ -146,7 +146,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
             if ((dirtyFlags & 25L) != 0L) {
                 LiveData sortTypeState = null;
                 if (vm != null) {
-                    sortTypeState = vm.sortTypeState;
+                    sortTypeState = vm.getSortTypeState();
                 }
                 updateLiveDataRegistration(0, sortTypeState);
                 if (sortTypeState != null) {
@@ -168,7 +168,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
         if ((dirtyFlags & 64L) != 0L) {
             LiveData hasCustomers = null;
             if (vm != null) {
-                hasCustomers = vm.hasCustomers;
+                hasCustomers = vm.getHasCustomers();
             }
             updateLiveDataRegistration(2, hasCustomers);
             // A null value unboxes to false, which keeps the button hidden.

@@ -156,7 +156,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
                     // read item.isVisiting
                     isVisiting = item.isVisiting;
                     // read item.category
-                    category = item.category;
+                    category = item.openingStatusText;
                     // read item.isOpenNow
                     isOpenNow = item.isOpenNow;
                     // read item.badge
@@ -190,7 +190,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
         com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.openNowIcon, isOpenNow);
         TextViewBindingAdapter.setText(this.nameText, name);
         TextViewBindingAdapter.setText(this.categoryBadge, category);
-        text.search.BindingAdapters.bindColor(this.categoryBadge, badge);
+        text.search.BindingAdapters.setTextColor(this.categoryBadge, badge);
         com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.categoryBadge, hasCategory);
 
         // With no item, the label receives a null visit status.
@@ -209,5 +209,16 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     notifyPropertyChanged(40);
     requestRebind();
 }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+        setViewState((app.poi.result.SydaTraListItem) variable);
+    } else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
 
 }

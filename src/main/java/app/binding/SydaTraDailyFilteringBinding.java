@@ -15,7 +15,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
 import java.util.ArrayList;
 
-import app.sydatra.EmitEventContinuation;
 import app.sydatra.SydaTraLorveRexFilteringViewModel;
 import app.sydatra.SydaTraLorveRexFilteringViewModel.FilteringEvent;
 import app.uiparam.FlaggedValue;
@@ -101,7 +100,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
         SydaTraLorveRexFilteringViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            Iterable value = (Iterable) viewModel.mutableFilterState.getValue();
+            Iterable value = (Iterable) viewModel.getFilterState().getValue();
             ArrayList destination = new ArrayList();
             for (Object element : value) {
                 if (((FlaggedValue) element).flag) {
@@ -113,7 +112,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
                 divisions.add((SydaTraVisitingDivision) flaggedValue.value);
             }
             FilteringEvent.ApplyFilter event = new FilteringEvent.ApplyFilter(divisions);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel, event, null));
+            viewModel.emitEvent(event);
         }
     }
 

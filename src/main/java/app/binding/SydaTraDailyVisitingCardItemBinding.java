@@ -174,7 +174,7 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
     // clears the caption and guideline through setVisibleOrInvisible.
     if ((dirtyFlags & 0x6L) != 0) {
         if (item != null) {
-            category = item.category;
+            category = item.openingStatusText;
             isOpenNow = item.isOpenNow;
             badge = item.badge;
             subtitle = item.subtitle;

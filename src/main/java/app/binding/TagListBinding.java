@@ -108,7 +108,7 @@ public final class TagListBinding extends TagListBinding2 {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 if (viewModelLoadingState != null) {
                     viewModelLoadingStateStatus = viewModelLoadingState.status;
@@ -123,7 +123,7 @@ public final class TagListBinding extends TagListBinding2 {
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelTagListViewModelTagList = viewModel.tagList;
+                    viewModelTagListViewModelTagList = viewModel.getTagList();
                 }
                 updateLiveDataRegistration(0, viewModelTagListViewModelTagList);
                 viewModelTagListViewModelTagListGetValue = (viewModelTagListViewModelTagList != null) ? viewModelTagListViewModelTagList.getValue() : null;

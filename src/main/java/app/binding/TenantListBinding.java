@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
-import poi.tenant.GenreButtonClickJob;
+import poi.tenant.GenreButtonClickJobKt;
 import poi.tenant.PoiTenantListResultUiModel;
 import poi.tenant.PoiTenantListViewModel;
 import app.text.UiText;
@@ -100,7 +100,7 @@ public final class TenantListBinding
     PoiTenantListViewModel item = this.item;
     if (item != null)
     {
-      TenantResponse value = (TenantResponse) item.resultState.getValue();
+      TenantResponse value = (TenantResponse) item.getResultState().getValue();
       if (value != null)
       {
         // Flattens areas to floors to spots and keeps the non-null genre codes. Example: spots
@@ -128,7 +128,7 @@ public final class TenantListBinding
         Set genreCodeSet = CollectionsKt.toSet(genreCodeList);
         // Passes the result id, every genre present, and the current selection, which may be null.
         PoiTenantGenreFilterInput input = new PoiTenantGenreFilterInput(value.id, genreCodeSet, (Set) item.genreCodes.getValue());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenreButtonClickJob(item, input, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenreButtonClickJobKt.onGenreButtonClick(item, input, continuation));
       }
     }
   }
@@ -173,7 +173,7 @@ public final class TenantListBinding
       {
         if (item != null)
         {
-          uiModel = item.uiModel;
+          uiModel = item.getUiModel();
         }
         else
         {
@@ -283,7 +283,7 @@ public final class TenantListBinding
     {
       if (item != null)
       {
-        uiModel = item.uiModel;
+        uiModel = item.getUiModel();
       }
       showCount = false;
       updateLiveDataRegistration(0, uiModel);

@@ -26,7 +26,6 @@ import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import listener.IndexClickListener;
 import listener.TimeChangedListener;
-import text.search.BindingAdapters;
 
 /**
  * Binds the visit date/time picker layout to SydaTraVisitingDateTimePickerSheetViewModel. The dirty bits are
@@ -260,7 +259,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelHourState = viewModel.hourState;
+                    viewModelHourState = viewModel.getHourState();
                 }
                 // Registering under local id 0 routes hourState changes back through onFieldChange
                 // case 0. Minute uses id 1 and day uses id 2. A null view model passes null and
@@ -273,7 +272,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelMinuteState = viewModel.minuteState;
+                    viewModelMinuteState = viewModel.getMinuteState();
                 }
                 updateLiveDataRegistration(1, viewModelMinuteState);
                 viewModelMinuteStateViewModelMinuteStateGetValue = (viewModelMinuteState != null) ? viewModelMinuteState.getValue() : null;
@@ -281,7 +280,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelDayState = viewModel.dayState;
+                    viewModelDayState = viewModel.getDayState();
                 }
                 updateLiveDataRegistration(2, viewModelDayState);
                 viewModelDayStateViewModelDayStateGetValue = (viewModelDayState != null) ? viewModelDayState.getValue() : null;
@@ -299,7 +298,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
             timePicker.setOnTimeChangedListener(mCallback4);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setCurrentItem(this.pager, viewModelDayStateViewModelDayStateGetValue);
+            if (viewModelDayStateViewModelDayStateGetValue != null) this.pager.setCurrentItem(viewModelDayStateViewModelDayStateGetValue.position, viewModelDayStateViewModelDayStateGetValue.smoothScroll);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TimePickerBindings.setHour(this.timePicker, viewModelHourStateViewModelHourStateGetValueViewModelHourState);

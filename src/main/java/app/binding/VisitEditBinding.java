@@ -177,7 +177,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         if (j5 != 0) {
             LiveData<VisitingListEditFooterButtonUiModel> uiStateLiveData;
             if (vm != null) {
-                uiStateLiveData = vm.uiStateLiveData;
+                uiStateLiveData = vm.getUiStateLiveData();
             } else {
                 uiStateLiveData = null;
             }
@@ -316,7 +316,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                     }
                     VisitingListItemUiModel ui2 = (VisitingListItemUiModel) element;
                     String visitingId = ui2.actionSource.visiting.id;
-                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.customerKey));
+                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.getCustomerKey()));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(vm2, event, null));
                 }
             }

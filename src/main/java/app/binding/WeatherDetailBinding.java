@@ -222,7 +222,7 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.weatherLiveData
-                    viewModelWeatherLiveData1 = viewModel.weatherLiveData;
+                    viewModelWeatherLiveData1 = viewModel.getWeatherLiveData();
                 }
                 // Called even with null, so the observer on a previous view model's LiveData is
                 // dropped.

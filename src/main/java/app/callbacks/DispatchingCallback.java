@@ -47,7 +47,7 @@ import app.map.bridge.AdditionTileType;
 
 import app.spot.tag.SpotTagFilter;
 
-import multilink.MultiLinkTimetableEditFilterViewModel;
+import app.timetable.multilink.EditFilterViewModel;
 
 import app.mypage.MyPageCardItem;
 import app.mypage.MyPageMenuItem;
@@ -133,9 +133,9 @@ public final class DispatchingCallback implements
                 {
                     SydaTraCustomerEditInputArg input = (SydaTraCustomerEditInputArg) first;
                     SydaTraCustomerEditFragment fragment = (SydaTraCustomerEditFragment) second;
-                    // Only the Edit input is accepted here, and any other input fails the cast. The customer
+                    // Only the UpdateCustomer input is accepted here, and any other input fails the cast. The customer
                     // name is the form's current value.
-                    SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(((SydaTraCustomerEditInputArg.Edit) input).customerId,
+                    SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(((SydaTraCustomerEditInputArg.UpdateCustomer) input).key,
                             fragment.getViewModel().getTwoWayBindingEditInfo().name.getValue(), false, 4, null);
                     fragment.sendWithOptions(fragment, null, new NavigateToVisitingList(arg));
                     return;
@@ -278,9 +278,9 @@ public final class DispatchingCallback implements
                 {
                     MultiLinkTimetableEditFilterFragment fragment = (MultiLinkTimetableEditFilterFragment) first;
                     Map.Entry trainType = (Map.Entry) second;
-                    MultiLinkTimetableEditFilterViewModel viewModel = fragment.getViewModel();
+                    EditFilterViewModel viewModel = fragment.getViewModel();
                     String key = (String) trainType.getKey();
-                    MutableStateFlow filter = viewModel.filter;
+                    MutableStateFlow filter = viewModel.filterFlow;
                     Object current;
                     TimetableFilter.Join join;
                     Map map;

@@ -124,9 +124,9 @@ public final class AchievementLineBinding extends ModelBinding {
                 ColorValue modelLineColor;
                 if (model != null) {
                     // circleColor starts out null, so a null model leaves it null as well.
-                    modelCircleColor = model.circleColor;
+                    modelCircleColor = model.nextLineColor;
                     modelTime = model.nodeName;
-                    modelLineColor = model.lineColor;
+                    modelLineColor = model.prevLineColor;
                 } else {
                     modelTime = null;
                     modelLineColor = null;

@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLi
 
 import app.moverecord.ui.AreaRideRecordAddUiModel;
 import app.moverecord.ui.AreaRideRecordAddViewModel;
-import app.moverecord.ui.SaveRecordCoroutine;
+import app.moverecord.ui.SaveRecordCoroutineKt;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
@@ -142,7 +142,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
                         // Loading is shown before the save is launched, so the content turns
                         // unclickable at once (status is no longer Hidden).
                         viewModel.loadingController.showLoading(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecordCoroutine(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveRecordCoroutineKt.saveRecord(viewModel, continuation));
                     }
                 }
             } else {

@@ -20,7 +20,6 @@ import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import route.top.ValdeVanAndHistoryEditViewModel;
-import route.top.ShowDeleteDialogContinuation;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -185,7 +184,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
 
         tabsJavaLangObjectNull = (tabs) != (null);
         if (tabsJavaLangObjectNull) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(tabs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDeleteDialogContinuation(tabs, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tabs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> tabs.get_eventFlow().emit(ValdeVanAndHistoryEditViewModel.ViewAction.Default.INSTANCE, continuation));
         }
     }
 
@@ -226,7 +225,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             if ((dirtyFlags & 0x31L) != 0L) {
                 if (tabs != null) {
                     // read tabs.showDeleteButtonLiveData
-                    tabsShowDeleteButtonLiveData = tabs.showDeleteButtonLiveData;
+                    tabsShowDeleteButtonLiveData = tabs.getShowDeleteButtonLiveData();
                 } else {
                     tabsShowDeleteButtonLiveData = null;
                 }
@@ -252,7 +251,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
                 LiveData tabsDeleteEnabledLiveData;
                 if (tabs != null) {
                     // read tabs.deleteEnabledLiveData
-                    tabsDeleteEnabledLiveData = tabs.deleteEnabledLiveData;
+                    tabsDeleteEnabledLiveData = tabs.getDeleteEnabledLiveData();
                 } else {
                     tabsDeleteEnabledLiveData = null;
                 }
@@ -265,7 +264,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
                 LiveData tabsBookmarkStateLiveData;
                 if (tabs != null) {
                     // read tabs.bookmarkStateLiveData
-                    tabsBookmarkStateLiveData = tabs.bookmarkStateLiveData;
+                    tabsBookmarkStateLiveData = tabs.getBookmarkStateLiveData();
                 } else {
                     tabsBookmarkStateLiveData = null;
                 }
@@ -280,7 +279,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             if (snackbarFlags != 0L) {
                 if (tabs != null) {
                     // read tabs.snackbarController
-                    tabsSnackbarController = tabs.snackbarController;
+                    tabsSnackbarController = tabs.getSnackbarController();
                 } else {
                     tabsSnackbarController = null;
                 }
@@ -335,7 +334,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             // status and showDeleteButton false give hideDeleteButton true and actionButtonVisible
             // true.
             if (tabs != null) {
-                tabsShowDeleteButtonLiveData = tabs.showDeleteButtonLiveData;
+                tabsShowDeleteButtonLiveData = tabs.getShowDeleteButtonLiveData();
             }
             updateLiveDataRegistration(0, tabsShowDeleteButtonLiveData);
             showDeleteButton = ViewDataBinding.safeUnbox(tabsShowDeleteButtonLiveData != null ? (Boolean) tabsShowDeleteButtonLiveData.getValue() : tabsShowDeleteButtonLiveDataGetValue);

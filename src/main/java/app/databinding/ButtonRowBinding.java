@@ -131,7 +131,7 @@ public final class ButtonRowBinding extends PoiBinding implements IndexClickList
                 if (!exist) {
                     return;
                 }
-                item.onThirdAction();
+                item.onAfterClick();
                 return;
             }
             case 1: {
@@ -140,7 +140,7 @@ public final class ButtonRowBinding extends PoiBinding implements IndexClickList
                 if (!exist) {
                     return;
                 }
-                item.onSecondAction();
+                item.onBeforeClick();
                 return;
             }
             case 2: {
@@ -149,7 +149,7 @@ public final class ButtonRowBinding extends PoiBinding implements IndexClickList
                 if (!exist) {
                     return;
                 }
-                item.onFirstAction();
+                item.onChangeClick();
                 return;
             }
         }

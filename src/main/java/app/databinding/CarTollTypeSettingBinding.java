@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
-import app.route.condition.CarTollTypeEmitEventLambda;
+import app.route.condition.CarTollTypeEmitEventLambdaKt;
 import app.route.condition.CarTollTypeViewModel;
 import app.ui.listitem.RadioBottomGroup;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,7 +91,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
                 CarTollTypeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     CarTollTypeViewModel.Action.Cancel action = CarTollTypeViewModel.Action.Cancel.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarTollTypeEmitEventLambda(viewModel, action, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CarTollTypeEmitEventLambdaKt.emitCarTollTypeEvent(viewModel, action, continuation));
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
                     // Submit takes currentValue at click time, not the value seen at the last
                     // rebind.
                     CarTollTypeViewModel.Action.Submit action = new CarTollTypeViewModel.Action.Submit(viewModel.currentValue);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarTollTypeEmitEventLambda(viewModel, action, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CarTollTypeEmitEventLambdaKt.emitCarTollTypeEvent(viewModel, action, continuation));
                 }
             }
         }

@@ -15,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import text.search.BindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.route.datetime.DateTimePickerEmitEventContinuation;
+import app.route.datetime.DateTimePickerEmitEventContinuationKt;
 import app.route.datetime.DateTimePickerViewModel;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import com.google.android.material.tabs.TabLayout;
@@ -196,7 +195,7 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
             timePicker.setOnTimeChangedListener(timeChangedListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setPagerCurrentItem(pager, dayOffsetValue);
+            if (dayOffsetValue != null) pager.setCurrentItem(dayOffsetValue.position, dayOffsetValue.smoothScroll);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             footerButtonBinding.setItem(doneButtonStateValue);
@@ -334,7 +333,7 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
                     time = LocalDateTime.now();
                     viewModel.setSelectedDate(time);
                     DateTimePickerViewModel.Event.Now event = DateTimePickerViewModel.Event.Now.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerEmitEventContinuation(viewModel, event, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateTimePickerEmitEventContinuationKt.emitEvent(viewModel, event, continuation));
                 }
                 break;
             case 6:

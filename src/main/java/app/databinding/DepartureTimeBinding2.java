@@ -142,8 +142,8 @@ public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
                 if (detail != null) {
                     // read detail.pointName
                     pointNameDetail = detail.pointName;
-                    // read detail.moveTypeText
-                    moveTypeTextDetail = detail.moveTypeText;
+                    // read detail.moveTypeIcon
+                    moveTypeTextDetail = detail.moveTypeIcon;
                     // read detail.distanceText
                     distanceTextDetail = detail.distanceText;
                     // read detail.lineColor

@@ -101,7 +101,7 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
         DriveNavigationAppLinkSheetViewModel viewModel = this.viewModel;
         boolean hasListener = viewModel != null;
         if (hasListener) {
-            viewModel.sendEvent(DriveNavigationAppLinkSheetViewModel.AppLinkEvent.RetryEvent.INSTANCE);
+            viewModel.emitEvent(DriveNavigationAppLinkSheetViewModel.AppLinkEvent.RetryEvent.INSTANCE);
         }
     }
 

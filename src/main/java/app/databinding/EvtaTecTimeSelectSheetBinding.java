@@ -21,7 +21,7 @@ import status.model.DialogUiModel;
 import app.ui.binding.NumberPickerBindParameter;
 import ui.binding.TwoButtonBinding;
 import app.util.UtilsKt;
-import evtatec.EvtaTecTimeSelectClearAction;
+import evtatec.EvtaTecTimeSelectClearActionKt;
 import evtatec.EvtaTecTimeSelectSheetEmitEventCoroutine;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -96,7 +96,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             EvtaTecTimeSelectSheetInputArg input = vm.input;
             EvtaTecTimeSelectSheetNavResult event;
             if(Intrinsics.areEqual(input, EvtaTecTimeSelectSheetInputArg.Default.INSTANCE)) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvtaTecTimeSelectClearAction(vm, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EvtaTecTimeSelectClearActionKt.evtaTecTimeSelectClearAction(vm, continuation));
                 event = new EvtaTecTimeSelectSheetNavResult.All(null);
             } else {
                 if(!(input instanceof EvtaTecTimeSelectSheetInputArg.Single)) {

@@ -133,7 +133,7 @@ public final class GaldeBexFareTabBindingImpl extends RouteTabBinding implements
             MembershipPlan plan = viewModel.membershipState.getValue();
             // members open the registration screen, everyone else gets the non-member event
             if (plan != null && !plan.isNonMember()) {
-                RouteGaldeBexFareTabType selectedTab = viewModel.selectedTab;
+                RouteGaldeBexFareTabType selectedTab = viewModel.getSelectedTab();
                 GaldeBexGroup galdeBexGroup;
                 // selectedTab must be non-null, because a switch on a null enum throws
                 // NullPointerException. A tab type not listed here throws
@@ -157,7 +157,7 @@ public final class GaldeBexFareTabBindingImpl extends RouteTabBinding implements
                 // For members, input.getCommuterFare() must return non-null because its fareReport
                 // is read directly.
                 GaldeBexRegistrationInputArg arg = new GaldeBexRegistrationInputArg(galdeBexGroup,
-                        viewModel.input.getCommuterFare().fareReport);
+                        viewModel.getInput().getCommuterFare().fareReport);
                 viewModel.emitEvent(new RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistrationEvent(arg));
                 // Logged only for members, after the registration event has been emitted.
                 viewModel.analyticsLogger.logEvent(FirebaseEvent.Event.GaldeBexFareTapRegistration.INSTANCE);

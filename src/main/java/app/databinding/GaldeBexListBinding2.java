@@ -137,7 +137,7 @@ public final class GaldeBexListBinding2 extends GaldeBexListBinding implements I
 
                 if (viewModel != null) {
                     // read viewModel.errorHandler
-                    viewModelErrorHandler = viewModel.errorHandler;
+                    viewModelErrorHandler = viewModel.getErrorHandler();
                 }
         }
         // The listener is attached only on full invalidation. setViewModel (0x1) does not reattach
@@ -170,7 +170,7 @@ public final class GaldeBexListBinding2 extends GaldeBexListBinding implements I
             GaldeBexListViewModel.Event.AddGaldeBex event = GaldeBexListViewModel.Event.AddGaldeBex.INSTANCE;
             // The event coroutine runs in the view model's scope, so it is cancelled when the view
             // model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, event, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitEventCoroutine(viewModel, event).invoke(continuation));
         }
     }
     // dirty flag

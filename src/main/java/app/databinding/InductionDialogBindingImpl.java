@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsHomeInductionDialogViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.route.initialsettings.HomeInductionDialogEmitEventCoroutine;
+import app.route.initialsettings.HomeInductionDialogEmitEventCoroutineKt;
 import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -131,7 +131,7 @@ public final class InductionDialogBindingImpl extends InductionDialogBinding
 				InitialSettingsHomeInductionDialogViewModel.Event.ShowHomeEditMap event = InitialSettingsHomeInductionDialogViewModel.Event.ShowHomeEditMap.INSTANCE;
 				// The event is emitted by HomeInductionDialogEmitEventCoroutine, launched for this
 				// view model.
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeInductionDialogEmitEventCoroutine(viewModel, event, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeInductionDialogEmitEventCoroutineKt.HomeInductionDialogEmitEventCoroutine(viewModel, event, continuation));
 			}
 			break;
 		}
@@ -144,7 +144,7 @@ public final class InductionDialogBindingImpl extends InductionDialogBinding
 			if (viewModelJavaLangObjectNull) {
 
 				InitialSettingsHomeInductionDialogViewModel.Event.ShowNextPage event = InitialSettingsHomeInductionDialogViewModel.Event.ShowNextPage.INSTANCE;
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeInductionDialogEmitEventCoroutine(viewModel, event, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeInductionDialogEmitEventCoroutineKt.HomeInductionDialogEmitEventCoroutine(viewModel, event, continuation));
 			}
 			break;
 		}

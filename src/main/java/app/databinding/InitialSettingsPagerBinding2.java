@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
-import flow.EditInputState;
 import ui.listeners.IndexClickListener;
 
 /**
@@ -35,7 +34,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             final InitialSettingsPagerViewModel viewModel = InitialSettingsPagerBinding2.this.viewModel;
             // With no view model or no flow, the pager's change is dropped.
             if (viewModel != null) {
-                final MutableStateFlow pageIndex = viewModel.currentPageIndex;
+                final MutableStateFlow pageIndex = viewModel.getCurrentPageIndex();
                 if (pageIndex != null)
                     pageIndex.setValue(selectedIndex);
             }
@@ -86,7 +85,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
     public final void onIndexSelected(int tabIndex) {
         InitialSettingsPagerViewModel viewModel = this.viewModel;
         if (viewModel != null)
-            viewModel.onNextClick();
+            viewModel.onNextClicked();
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             if ((dirtyFlags & 13) != 0) {
                 StateFlow viewModelPageIndex = null;
                 if (viewModel != null)
-                    viewModelPageIndex = viewModel.currentPageIndex;
+                    viewModelPageIndex = viewModel.getCurrentPageIndex();
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPageIndex);
                 Integer unwrapStateFlowViewModelPageIndex;
@@ -141,7 +140,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             if ((dirtyFlags & 14) != 0) {
                 LiveData viewModelPageIndexState = null;
                 if (viewModel != null)
-                    viewModelPageIndexState = viewModel.pageIndexState;
+                    viewModelPageIndexState = viewModel.getPageIndexState();
 
                 updateLiveDataRegistration(1, viewModelPageIndexState);
                 Integer unwrapLiveDataViewModelPageIndexState;
@@ -197,7 +196,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             case 0:
                 // Slot 0 is currentPageIndex. Field id 0 means the whole value changed, which sets
                 // bit 1.
-                return onChangeViewModelPageIndex((EditInputState) viewModel, fieldId);
+                return onChangeViewModelPageIndex((StateFlow) viewModel, fieldId);
 
             case 1:
                 // Slot 1 is pageIndexState, and a change there sets bit 2.
@@ -208,7 +207,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
         }
     }
 
-    private boolean onChangeViewModelPageIndex(EditInputState viewModelPageIndex, int fieldId) {
+    private boolean onChangeViewModelPageIndex(StateFlow viewModelPageIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -302,9 +302,9 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
             // The three include models are plain fields, read only on a full rebind or a new
             // viewModel.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                lanraZoInductionText = viewModel.lanraZoInductionText;
-                dialogQueue = viewModel.dialogQueue;
-                memberInductionButton = viewModel.memberInductionButton;
+                lanraZoInductionText = viewModel.getLanraZoInductionText();
+                dialogQueue = viewModel.getDialogQueue();
+                memberInductionButton = viewModel.getMemberInductionButton();
             } else {
                 dialogQueue = null;
                 memberInductionButton = null;
@@ -399,7 +399,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
                 if (viewModel != null) {
                     // dialogQueue is read again because 0x200 can be set when only isError or the
                     // status changed, in which case the 0xc0 branch above left it null.
-                    dialogQueue = viewModel.dialogQueue;
+                    dialogQueue = viewModel.getDialogQueue();
                 }
                 LiveData viewModelDialogQueueStatus;
                 if (dialogQueue != null) {
@@ -489,21 +489,21 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         // countryType.getValue() may be null, and it is passed on as it is.
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog((LanraZoCountryType) viewModel.countryType.getValue()));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog((LanraZoCountryType) viewModel.getCountryType().getValue()));
                     }
                 break;
             }
             case 1: {
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet((LanraZoCountryType) viewModel.countryType.getValue()));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet((LanraZoCountryType) viewModel.getCountryType().getValue()));
                     }
                 break;
             }
             case 2: {
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet((LanraZoSortType) CommonUtils.requireValue(viewModel.sortType)));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet((LanraZoSortType) CommonUtils.requireValue(viewModel.getSortType())));
                     }
                 break;
             }

@@ -136,7 +136,7 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
 
                 if (state != null) {
                     // read state.loadingState
-                    stateLoadingState1 = state.loadingState;
+                    stateLoadingState1 = state.getLoadingState();
                 }
 
 

@@ -187,7 +187,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
                     // read viewModel.loadingState
                     viewModelLoadingState = viewModel.getLoadingState();
                     // read viewModel.errorButton
-                    viewModelErrorButton = viewModel.errorButton;
+                    viewModelErrorButton = viewModel.getInductionButton();
                 }
 
 

@@ -124,8 +124,8 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
                     } else {
                         // Loading is shown before the launch. executeBindings then disables both
                         // buttons, so a second tap cannot start another coroutine.
-                        viewData.progressState.showLoading(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewData), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickOkCoroutine(viewData, null));
+                        viewData.getProgressState().showLoading(null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewData), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OnClickOkCoroutine(viewData).run(continuation));
                     }
                 }
                 break;
@@ -185,7 +185,7 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
             }
             if (viewData != null) {
                 // read viewData.progressState
-                viewDataProgressState = viewData.progressState;
+                viewDataProgressState = viewData.getProgressState();
             } else {
                 viewDataProgressState = null;
             }

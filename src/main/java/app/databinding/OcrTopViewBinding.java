@@ -186,7 +186,7 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.screenState
-                    viewModelScreenState = viewModel.screenState;
+                    viewModelScreenState = viewModel.getScreenState();
                 }
 
                 if (viewModelScreenState != null) {
@@ -252,8 +252,8 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
                 if (viewModelJavaLangObjectNull) {
                     // update(null) runs before the launch, so the coroutine starts only after that
                     // call returns.
-                    viewModel.screenState.update(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCameraCoroutine(viewModel, null));
+                    viewModel.getScreenState().showLoading(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OnClickCameraCoroutine(viewModel).run(continuation));
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.route.payment.SettingButtonClickCoroutine;
+import app.route.payment.SettingButtonClickCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -132,7 +132,7 @@ public final class PaymentMethodBinding2 extends PaymentMethodBinding implements
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.premiumRibbon
-                    viewModelPremiumRibbon = viewModel.premiumRibbon;
+                    viewModelPremiumRibbon = viewModel.getPremiumRibbon();
                 }
                 // Runs even with null, so the LiveData previously held in slot 0 is unregistered
                 // when the model or its field becomes null.
@@ -162,7 +162,7 @@ public final class PaymentMethodBinding2 extends PaymentMethodBinding implements
         if (viewModelJavaLangObjectNull) {
             // Each click starts a new SettingButtonClickCoroutine, and repeated taps are not
             // merged here.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingButtonClickCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingButtonClickCoroutineKt.onSettingButtonClick(viewModel, continuation));
         }
     }
 }

@@ -117,7 +117,7 @@ public final class RideRecordBinding extends ListViewModelBinding {
         // screenState is read as a plain field, so replacing it is seen only after setViewModel or
         // invalidateAll. With a null viewModel, null is passed to the child.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelScreenState = viewModel.screenState;
+            viewModelScreenState = viewModel.getLoadingState();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             loadingBinding.setViewModel(viewModelScreenState);

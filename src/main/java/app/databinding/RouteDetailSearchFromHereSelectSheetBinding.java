@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -26,7 +26,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetBinding extends ViewDa
     public final RecyclerView listView;
 
     @Nullable
-    public SearchFromHereSelectSheetViewModel mListState;
+    public RouteDetailSearchFromHereSelectSheetViewModel mListState;
 
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
@@ -41,7 +41,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetBinding extends ViewDa
         this.listView = listView;
     }
 
-    public abstract void setListModel(@Nullable SearchFromHereSelectSheetViewModel listModel);
+    public abstract void setListModel(@Nullable RouteDetailSearchFromHereSelectSheetViewModel listModel);
 
     public static RouteDetailSearchFromHereSelectSheetBinding bind(View view) {
         return DataBindingUtil.bind(view);

@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHer
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.route.detail.EmitEventCoroutine;
-import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.EmitEventCoroutineKt;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetViewModel;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -71,7 +71,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
     }
 
     @Override
-    public final void setListModel(SearchFromHereSelectSheetViewModel listState) {
+    public final void setListModel(RouteDetailSearchFromHereSelectSheetViewModel listState) {
         this.mListState = listState;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -82,12 +82,12 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
 
     @Override
     public final void onIndexSelected(int index) {
-        SearchFromHereSelectSheetViewModel listState = this.mListState;
+        RouteDetailSearchFromHereSelectSheetViewModel listState = this.mListState;
         if (listState != null) {
-            SearchFromHereSelectSheetViewModel.Event.Select event = SearchFromHereSelectSheetViewModel.Event.Select.INSTANCE;
+            RouteDetailSearchFromHereSelectSheetViewModel.SelectSheetEvent.SelectSheetNoopEvent event = RouteDetailSearchFromHereSelectSheetViewModel.SelectSheetEvent.SelectSheetNoopEvent.INSTANCE;
             // Select is emitted from a launched coroutine rather than by a direct call on the
             // model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(listState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(listState, event, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(listState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventCoroutineKt.EmitEventCoroutine(listState, event, continuation));
         }
     }
 
@@ -95,7 +95,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setListModel((SearchFromHereSelectSheetViewModel) variable);
+            setListModel((RouteDetailSearchFromHereSelectSheetViewModel) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchFromHereSelectSheetViewModel listState = this.mListState;
+        RouteDetailSearchFromHereSelectSheetViewModel listState = this.mListState;
         // Bit 1 means the model was set and bit 2 means full invalidation.
         long changedFlags = 3L & dirtyFlags;
         StatusViewModel status = null;
@@ -120,7 +120,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
             RouteDetailSearchFromHereSelectSheetInputArg inputArg;
             if (listState != null) {
                 inputArg = listState.inputArg;
-                status = listState.status;
+                status = listState.searchJob;
             } else {
                 status = null;
                 inputArg = null;

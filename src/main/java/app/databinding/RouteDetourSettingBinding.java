@@ -139,7 +139,7 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
 
                 if (items != null) {
                     // read items.getCombinedState()
-                    ItemsCombinedState = items.getCombinedState();
+                    ItemsCombinedState = (LiveData) items.getCombinedState();
                 }
             // Registration runs even for a null source, so the observer of earlier items is
             // dropped.
@@ -154,9 +154,9 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
 
             if (ItemsCombinedStateValue != null) {
                 // read items.getCombinedState().getValue().hasCheckedSection
-                ItemsCombinedStateValueHasCheckedSection = ItemsCombinedStateValue.getHasCheckedSection();
+                ItemsCombinedStateValueHasCheckedSection = ItemsCombinedStateValue.hasCheckedSection;
                 // read items.getCombinedState().getValue().premiumIconResId
-                ItemsCombinedStateValuePremiumIconResId = ItemsCombinedStateValue.getPremiumIconResId();
+                ItemsCombinedStateValuePremiumIconResId = ItemsCombinedStateValue.premiumIconResId;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -181,14 +181,14 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
         itemsJavaLangObjectNull = (items) != null;
         if (itemsJavaLangObjectNull) {
             // items.getCombinedState()
-            LiveData<RouteDetourSettingUiModel> itemsCombinedState = items.getCombinedState();
+            LiveData<RouteDetourSettingUiModel> itemsCombinedState = (LiveData) items.getCombinedState();
             // items.getCombinedState().getValue()
             RouteDetourSettingUiModel itemsCombinedStateValue = itemsCombinedState.getValue();
             if (itemsCombinedStateValue != null) {
                 // items.getCombinedState().getValue().showDetourSearchInduction
-                boolean itemsCombinedStateValueShowDetourSearchInduction = itemsCombinedStateValue.getShowDetourSearchInduction();
+                boolean itemsCombinedStateValueShowDetourSearchInduction = itemsCombinedStateValue.showDetourSearchInduction;
                 // Runs the detour from the view model's scope
-                BuildersKt.launch(ViewModelKt.getViewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetourSettingDetourRunner(itemsCombinedStateValueShowDetourSearchInduction, items, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new DetourSettingDetourRunner(itemsCombinedStateValueShowDetourSearchInduction, items).run($completion));
             }
         }
     }

@@ -118,10 +118,10 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The arrival time is a UiText and goes through TextBindingAdapter. The goal name is a
-            // String and goes through the other adapter.
-            TextViewBindingAdapter.setText(this.routeFooterGoalAfter, viewModelArrivalTimeText);
-            BindingAdapters.setText(this.routeFooterGoalBefore, viewModelGoalName);
+            // The arrival time is a UiText and goes through BindingAdapters. The goal name is a
+            // String and goes through TextViewBindingAdapter.
+            BindingAdapters.setText(this.routeFooterGoalAfter, viewModelArrivalTimeText);
+            TextViewBindingAdapter.setText(this.routeFooterGoalBefore, viewModelGoalName);
         }
     }
 

@@ -59,7 +59,7 @@ public final class RouteFooterViaBinding extends RouteDetailBinding3  {
         this.iconView.setTag(null);
         this.timeText.setTag(null);
         this.detailText.setTag(null);
-        this.textView2.setTag(null);
+        this.nameText.setTag(null);
         this.endText.setTag(null);
         setRootTag(root);
         // The field initializer set every flag. This call replaces that with 0x2, which the 0x3
@@ -194,8 +194,8 @@ public final class RouteFooterViaBinding extends RouteDetailBinding3  {
             ViewExtensionsKt.setVisible(this.timeText, viewModelDurationVisible);
             text.search.BindingAdapters.setUiText(this.timeText, viewModelDuration);
             TextViewBindingAdapter.setText(this.detailText, viewModelArrivalPointName);
-            TextViewBindingAdapter.setText(this.textView2, viewModelPlatformAndGetOff);
-            ViewExtensionsKt.setVisible(this.textView2, viewModelPlatformAndGetOffVisible);
+            TextViewBindingAdapter.setText(this.nameText, viewModelPlatformAndGetOff);
+            ViewExtensionsKt.setVisible(this.nameText, viewModelPlatformAndGetOffVisible);
             ViewExtensionsKt.setVisible(this.endText, viewModelNodeStepCountVisible);
             text.search.BindingAdapters.setUiText(this.endText, viewModelNodeStepCount);
         }

@@ -107,11 +107,11 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 			// The status controller is read here only for handing to the include, which happens
 			// only under mask 12.
 			if ((dirtyFlags & 12L) != 0L && viewModel != null) {
-				viewModelStatusController2 = viewModel.statusController;
+				viewModelStatusController2 = viewModel.getStatusController();
 			}
 			LiveData viewModelHistoryLiveData = null;
 			if (viewModel != null) {
-				viewModelHistoryLiveData = viewModel.historyLiveData;
+				viewModelHistoryLiveData = viewModel.getHistoryLiveData();
 			}
 			updateLiveDataRegistration(0, viewModelHistoryLiveData);
 			viewModelHistoryLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelHistoryLiveData != null ? (Boolean) viewModelHistoryLiveData.getValue() : null);
@@ -133,7 +133,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 		// The status is read and registered under id 1 only when the history value is false.
 		if ((dirtyFlags & 32L) != 0L) {
 			if (viewModel != null) {
-				viewModelStatusController2 = viewModel.statusController;
+				viewModelStatusController2 = viewModel.getStatusController();
 			}
 			LiveData viewModelStatusController = null;
 			if (viewModelStatusController2 != null) {

@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInp
 import java.util.EnumMap;
 
 import app.lanrazo.MyPlaceType;
-import app.route.initialsettings.DetailSettingsEmitEventCoroutine;
+import app.route.initialsettings.DetailSettingsEmitEventCoroutineKt;
 import app.route.initialsettings.DetailSettingsHomeUiModel;
 import app.route.initialsettings.InitialSettingsToggleButtonUiModel;
 import app.route.initialsettings.WalkSpeedItemUiModel;
@@ -682,7 +682,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit ShowHomeEditHomeAndOfficeEditMapInputArgHOME = null;
             ShowHomeEditHomeAndOfficeEditMapInputArgHOME = new InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit(HomeAndOfficeEditMapInputArgHOME);
             // Emits the event from the view model's scope
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetailSettingsEmitEventCoroutineKt.DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, continuation));
         }
     }
 }

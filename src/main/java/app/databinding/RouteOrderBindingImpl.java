@@ -100,7 +100,7 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
         RouteOrderSettingsViewModel items = this.items;
         boolean hasListener = items != null;
         if (hasListener) {
-            List orderSettingList = (List) CommonUtils.requireValue(items.mutableOrderList);
+            List orderSettingList = (List) CommonUtils.requireValue(items.getMutableOrderList());
             BuildersKt.launch(ViewModelKt.getViewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideRouteOrderSettingCoroutine(
                     items, orderSettingList, null));
 
@@ -134,7 +134,7 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
         if ((flag & 7) != 0) {
             LiveData title = null;
             if (items != null) {
-                title = items.title;
+                title = items.getTitle();
             }
             // Runs on every matching pass, so a new items object moves slot 0 to its title.
             // LiveData changes only arrive once a lifecycle owner is set.

@@ -18,7 +18,6 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMetho
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.route.condition.BusPaymentEmitEventJob;
 import app.route.condition.BusPaymentMethodResultUiModel;
 import app.route.condition.BusPaymentMethodSettingViewModel;
 import app.settings.result.BusPaymentMethodSettingNavResult;
@@ -138,7 +137,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		StatusViewModel viewModelLoader = null;
 		if ((dirtyFlags & 15L) != 0L) {
 			if (viewModel != null) {
-				viewModelPaymentMethodLiveData = viewModel.paymentMethodLiveData;
+				viewModelPaymentMethodLiveData = viewModel.getPaymentMethodLiveData();
 			}
 			updateLiveDataRegistration(0, viewModelPaymentMethodLiveData);
 			viewModelPaymentMethodLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelPaymentMethodLiveData != null ? (Boolean) viewModelPaymentMethodLiveData.getValue() : null);
@@ -154,7 +153,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			// changed (bits 2, 4, 8), whatever the payment value is.
 			if ((dirtyFlags & 14L) != 0L) {
 				if (viewModel != null) {
-					viewModelLoader = viewModel.loader;
+					viewModelLoader = viewModel.getLoader();
 				}
 				if (viewModelLoader != null) {
 					viewModelLoaderStatus = viewModelLoader.status;
@@ -176,7 +175,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		// under the same id 1.
 		if ((dirtyFlags & 32L) != 0L) {
 			if (viewModel != null) {
-				viewModelLoader = viewModel.loader;
+				viewModelLoader = viewModel.getLoader();
 			}
 			if (viewModelLoader != null) {
 				viewModelLoaderStatus = viewModelLoader.status;
@@ -271,14 +270,14 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			// With no view model bound, the click does nothing.
 			if (jvmDispatchTarget1 != null) {
 				final BusPaymentMethodSettingViewModel.Event.Dismiss eventValue = BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE;
-				BuildersKt.launch(ViewModelKt.getViewModelScope(jvmDispatchTarget1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusPaymentEmitEventJob(jvmDispatchTarget1, eventValue, null));
+				jvmDispatchTarget1.emitEvent(eventValue);
 			}
 			break;
 		}
 		case 2 : {
 			final BusPaymentMethodSettingViewModel jvmDispatchTarget2 = this.mViewModel;
 			if (jvmDispatchTarget2 != null) {
-				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) BindingAdapters.requireValue(jvmDispatchTarget2.paymentMethodState);
+				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) app.map.layer.CommonUtils.requireValue(jvmDispatchTarget2.getPaymentMethodStateFlow());
 				// The saved list is the common IC entries followed by the touch entries, each in
 				// its own order.
 				final List checkableItems = CollectionsKt.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);
@@ -296,7 +295,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 					mapTransform2.add((TransportPaymentMethod) it2.value);
 				}
 				final BusPaymentMethodSettingViewModel.Event.Save eventValue2 = new BusPaymentMethodSettingViewModel.Event.Save(new BusPaymentMethodSettingNavResult(mapTransform2));
-				BuildersKt.launch(ViewModelKt.getViewModelScope(jvmDispatchTarget2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusPaymentEmitEventJob(jvmDispatchTarget2, eventValue2, null));
+				jvmDispatchTarget2.emitEvent(eventValue2);
 			}
 			break;
 		}

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
+import app.route.ui.RouteMoveBicycleItem;
 import app.route.ui.RouteMoveBicycleItemUiModel;
 
 /**

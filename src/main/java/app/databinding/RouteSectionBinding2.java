@@ -185,7 +185,7 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
                 reservedSeat = mState.timeMinute;
                 taxiFarePerCar = mState.carRegulationTypeText;
                 taxiFarePerPerson = mState.taxiFarePerPersonText;
-                taxiFareDetail = mState.taxiFareDetailText;
+                taxiFareDetail = mState.taxiFarePerPersonPrice;
                 highwayToggleVisible = mState.showCallTaxi;
                 // Each visibility follows whether its text is present: moveFirst, highway fare,
                 // taxi fare per person, and carRegulationTypeText. With a null state every flag
@@ -235,7 +235,7 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
                 if (!exist) {
                     return;
                 }
-                header.onRegulationClick();
+                header.onCallTaxiClick();
                 return;
             }
             case 2: {
@@ -256,7 +256,7 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
                 if (!exist3) {
                     return;
                 }
-                header.onTaxiFareSelected(actionSource.sectionIndex, actionSource.taxiFareDivisorSelection, actionSource.taxiFare);
+                header.onTaxiFareDivisorClick(actionSource.sectionIndex, actionSource.taxiFareDivisorSelection, actionSource.taxiFare);
                 return;
             }
             case 3: {

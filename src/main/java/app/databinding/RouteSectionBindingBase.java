@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
+import app.route.ui.RouteMoveCarItem;
 import app.route.ui.RouteMoveCarItemUiModel;
 
 /**

@@ -93,7 +93,7 @@ public final class RouteTabsBindingImpl extends TabsBinding {
 
         if ((flag & 7) != 0) {
             if (viewModel != null) {
-                showToolbarStateFlow = viewModel.showToolbarStateFlow;
+                showToolbarStateFlow = viewModel.getShowToolbarStateFlow();
             }
 
             // Runs on every pass, so a replaced view model moves observation slot 0 to the new

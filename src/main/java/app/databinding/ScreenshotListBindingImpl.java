@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import ui.binding.SearchWindowBinding;
+import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.route.detail.RouteDetailSearchFromHereResultViewModel;
 
@@ -20,7 +20,7 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
      * Bit 1 marks a new state and bit 2 a full rebind; the constructor's invalidateAll leaves 2.
      */
     public long pendingFlags = -1;
-    public final SearchWindowBinding loadingBinding;
+    public final MultiSectionLayoutBase loadingBinding;
     public final FrameLayout loadingContainer;
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -53,7 +53,7 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
                 (RecyclerView) r[2],
                 (RecyclerView) r[3]
         );
-        loadingBinding = (SearchWindowBinding) r[1];
+        loadingBinding = (MultiSectionLayoutBase) r[1];
         if (loadingBinding != null) {
             // Routes the include's rebind requests through this binding, which executes it from
             // executeBindings.
@@ -103,7 +103,7 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
         // A null state passes a null status model to the loading layout.
         if ((flag & 3) != 0) {
             if (state != null) {
-                statusViewModel = state.jobHolder;
+                statusViewModel = state.getJobHolder();
             }
         }
 

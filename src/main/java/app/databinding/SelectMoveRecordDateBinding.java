@@ -147,7 +147,7 @@ public final class SelectMoveRecordDateBinding extends DateSelectBinding {
 
                     if (viewModel != null) {
                         // read viewModel.cache
-                        viewModelCache = viewModel.getCache();
+                        viewModelCache = viewModel.cache;
                     }
 
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import app.selvonex.areaedit.OnClickDeleteButtonCoroutine;
+import app.selvonex.areaedit.OnClickDeleteButtonCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
@@ -165,7 +165,7 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
         // The view model is read once into a local. If none is set the click does nothing, and the
         // index argument is never used.
         if (viewModelJavaLangObjectNull) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickDeleteButtonCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnClickDeleteButtonCoroutineKt.onClickDeleteButton(viewModel, continuation));
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.TaskJob;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.obnozo.SelvoNexCancelSender;
@@ -103,11 +103,11 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
 
         boolean hasClickListener = (viewModel != null);
         if (hasClickListener) {
-            TaskJob job = viewModel.job;
+            Job job = viewModel.job;
             if (job != null) {
                 job.cancel(null);
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelvoNexCancelSender(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelvoNexCancelSender(viewModel).invoke(continuation));
         }
     }
 

@@ -103,13 +103,13 @@ public final class ShinkansenTypeCardBinding extends ImageTextBinding {
       // A null item leaves the defaults: resource ids 0, null texts and icon, hidden circle and
       // badge, and tint color 0.
       if (itemValue != null) {
-        itemSubDescriptionTitleValue = itemValue.descriptionResId;
-        itemCardColorSurfaceColor = itemValue.cardColorSurfaceColor;
+        itemSubDescriptionTitleValue = itemValue.descriptionRes;
+        itemCardColorSurfaceColor = itemValue.backgroundColor;
         itemSubDescriptionValue = itemValue.subDescription;
         itemSearchModeIconValue = itemValue.searchModeIcon;
-        itemSearchModeNameValue = itemValue.searchModeNameResId;
+        itemSearchModeNameValue = itemValue.searchModeNameRes;
         itemShowPremiumCircleValue = itemValue.showPremiumCircle;
-        itemColorOnCardSurfaceCardOnSurfaceColor = itemValue.cardOnSurfaceColor;
+        itemColorOnCardSurfaceCardOnSurfaceColor = itemValue.colorOnCardSurface;
         itemShowCheckIconValue = itemValue.showCheckIcon;
       }
       if (itemCardColorSurfaceColor != null) {

@@ -142,7 +142,7 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
         uiModelPointName = uiModelValue.pointName;
         uiModelMoveInfo = uiModelValue.moveInfo;
         uiModelSeatInfo = uiModelValue.seatInfo;
-        uiModelPointNameColor = uiModelValue.pointNameColor;
+        uiModelPointNameColor = uiModelValue.iconTint;
         uiModelFareAndSeatInfo = uiModelValue.fareAndSeatInfo;
         uiModelPointSubtitle = uiModelValue.pointSubtitle;
         uiModelPointNote = uiModelValue.pointNote;
@@ -259,7 +259,7 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
     // 0xa0 means the subtitle or the note is non-null. hideDetails matters only to show one of
     // those, so it is read only then.
     if ((dirtyFlags & 0xa0L) != 0L) {
-      final boolean uiModelHideDetails = uiModelValue != null ? uiModelValue.hideDetails : false;
+      final boolean uiModelHideDetails = uiModelValue != null ? uiModelValue.disabled : false;
       uiModelNotHideDetails = !uiModelHideDetails;
     } else {
       uiModelNotHideDetails = false;

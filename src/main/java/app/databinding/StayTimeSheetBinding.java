@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
-import app.binding.PickerBindingAdapter;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import app.route.datetime.StayTimeSheetViewModel;
 import app.ui.binding.NumberPickerBindParameter;
 import app.util.UtilsKt;
@@ -128,14 +128,14 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
             this.okButton.setOnClickListener(this.mCallback2);
             // These inverse listeners write picker changes back to the model. They are attached
             // only on a full rebind.
-            PickerBindingAdapter.setPickerListener(this.hourPicker, null, this.mHourPickerListener);
-            PickerBindingAdapter.setPickerListener(this.minutePicker, null, this.mMinutePickerListener);
+            NumberPickerBindingAdapter.setListeners(this.hourPicker, null, this.mHourPickerListener);
+            NumberPickerBindingAdapter.setListeners(this.minutePicker, null, this.mMinutePickerListener);
         }
         if ((dirtyFlags & 13) != 0) {
-            PickerBindingAdapter.setPickerValue(this.hourPicker, hourValue);
+            NumberPickerBindingAdapter.setValue(this.hourPicker, hourValue);
         }
         if ((dirtyFlags & 14) != 0) {
-            PickerBindingAdapter.setPickerValue(this.minutePicker, minuteValue);
+            NumberPickerBindingAdapter.setValue(this.minutePicker, minuteValue);
         }
         // The footer binding is called on every pass, whatever bits were set.
         executeBindingsOn(this.mFooterButtonBinding);

@@ -87,7 +87,7 @@ public final class SummaryTextBinding2 extends TripItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteHighwayTollInfoItemUiModel tripItemModel = mTripItemModel;
+        RouteHighwayTollInfoItemUiModel tripItemModel = this.tripItemModel;
         UiText tripItemModelLabel = null;
         UiText tripItemModelContent = null;
         UiText tripItemModelValue = null;
@@ -95,9 +95,9 @@ public final class SummaryTextBinding2 extends TripItemBinding {
         // With a null model, all three texts are set from null values.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (tripItemModel != null) {
-                    tripItemModelLabel = tripItemModel.label;
-                    tripItemModelContent = tripItemModel.content;
-                    tripItemModelValue = tripItemModel.value;
+                    tripItemModelLabel = tripItemModel.subtext;
+                    tripItemModelContent = tripItemModel.title;
+                    tripItemModelValue = tripItemModel.fareText;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -91,7 +91,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 	public void onIndexSelected(int index) {
 		SydaTraDailyFolderViewModel viewModel = this.mViewModel;
 		if (viewModel != null) {
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortButtonClickContinuation(viewModel, null));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortButtonClickContinuation.sortButtonClick(viewModel, continuation));
 		}
 	}
 
@@ -149,7 +149,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 			long statusDirtyFlags = dirtyFlags & 30L;
 			if (statusDirtyFlags != 0) {
 				// read viewModel.sheetEventBuffer
-				statusEventBuffer = (viewModel != null) ? viewModel.sheetEventBuffer : null;
+				statusEventBuffer = (viewModel != null) ? viewModel.getSheetEventBuffer() : null;
 				// read statusEventBuffer.status
 				LiveData statusEventBufferStatus = (statusEventBuffer != null) ? statusEventBuffer.status : null;
 				// Re-registering under id 1 follows the current status LiveData, so a swapped view
@@ -176,7 +176,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 			}
 			if ((dirtyFlags & 25L) != 0) {
 				// read viewModel.sortLabel
-				LiveData viewModelSortLabelData = (viewModel != null) ? viewModel.sortLabel : null;
+				LiveData viewModelSortLabelData = (viewModel != null) ? viewModel.getSortLabel() : null;
 				updateLiveDataRegistration(0, viewModelSortLabelData);
 				viewModelSortLabel = (viewModelSortLabelData != null) ? (UiText) viewModelSortLabelData.getValue()
 						: null;
@@ -191,7 +191,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 		boolean viewModelHasVisiting;
 		if ((dirtyFlags & 64L) != 0) {
 			// read viewModel.hasVisiting
-			LiveData viewModelHasVisitingData = (viewModel != null) ? viewModel.hasVisiting : null;
+			LiveData viewModelHasVisitingData = (viewModel != null) ? viewModel.getHasVisiting() : null;
 			// hasVisiting is read only while the status is Hidden; otherwise it counts as false
 			// and the button stays hidden.
 			updateLiveDataRegistration(2, viewModelHasVisitingData);

@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import adapter.AnimationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -1235,7 +1235,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             // The search time row is focusable and runs its click animation only while there is no
             // POI use model. It therefore reacts only while its text is visible.
             this.searchTimeLayout.setFocusable(poiUseModelEmpty);
-            AnimationAdapters.applyAnimation(this.searchTimeLayout, this.searchTimeClickListener, poiUseModelEmpty);
+            ViewBindingAdapter.setOnClick(this.searchTimeLayout, this.searchTimeClickListener, poiUseModelEmpty);
             ViewExtensionsKt.setVisible(this.useSectionLabel, useSectionVisible);
             ViewExtensionsKt.setVisible(this.totalNaviTopSearchTimeText, poiUseModelEmpty);
             ViewExtensionsKt.setVisible(this.totalNaviTopInputUseSection.getRoot(), useSectionVisible);

@@ -132,7 +132,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.listitem.StaticSingleSelectionState<route2.ReservationStatus> viewModelSelectionState = null;
+        app.ui.listitem.RadioBottomGroup<route2.ReservationStatus> viewModelSelectionState = null;
         app.route.condition.TrainChargeSettingViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -175,7 +175,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
 
                 app.route.condition.TrainChargeSettingViewModel.Event TrainChargeSettingViewModelEventDismiss1 = TrainChargeSettingViewModel.Event.Dismiss.INSTANCE;
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventDismiss1, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.route.condition.TrainChargeEmitEventLambdaKt.emitTrainChargeEvent(viewModel, TrainChargeSettingViewModelEventDismiss1, continuation));
             }
         }
         else if (index == 2) {
@@ -193,7 +193,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
                 // state.
                 TrainChargeSettingViewModel.Event.Select TrainChargeSettingViewModelEventSelect1 = new TrainChargeSettingViewModel.Event.Select(viewModel.selectedType);
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventSelect1, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.route.condition.TrainChargeEmitEventLambdaKt.emitTrainChargeEvent(viewModel, TrainChargeSettingViewModelEventSelect1, continuation));
             }
         }
     }

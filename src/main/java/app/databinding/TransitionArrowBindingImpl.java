@@ -69,7 +69,7 @@ public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
     }
 
     @Override
-    public final void setItem(ResourcePair item) {
+    public final void setModel(ResourcePair item) {
         this.model = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setItem((ResourcePair) variable);
+            setModel((ResourcePair) variable);
         }
         else {
             variableSet = false;

@@ -98,10 +98,10 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
         if (emptyListItemDirty != 0L) {
             // The state holder is read only for bit 4 or 8. After a LiveData-only change it stays
             // null, but the header is not updated then either, since it uses the same 0xc test.
-            searchStateHolder = (dirtyFlags & 0xcL) != 0L && valdeVanViewModel != null ? valdeVanViewModel.searchStateHolder : null;
+            searchStateHolder = (dirtyFlags & 0xcL) != 0L && valdeVanViewModel != null ? valdeVanViewModel.getSearchStateHolder() : null;
             LiveData emptyListItemVisibleData;
             if (valdeVanViewModel != null) {
-                emptyListItemVisibleData = valdeVanViewModel.emptyListItemVisible;
+                emptyListItemVisibleData = valdeVanViewModel.getBookmarkState();
             } else {
                 emptyListItemVisibleData = null;
             }

@@ -115,12 +115,12 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
 
 
                 if (item != null) {
-                    // read item.backgroundColor
-                    itemBackgroundColor = item.backgroundColor;
-                    // read item.icon
-                    itemIcon = item.icon;
-                    // read item.title
-                    itemTitle = item.title;
+                    // read item.itemBackgroundColor
+                    itemBackgroundColor = item.itemBackgroundColor;
+                    // read item.congestionIcon
+                    itemIcon = item.congestionIcon;
+                    // read item.destinationText
+                    itemTitle = item.destinationText;
                 }
 
 
@@ -134,7 +134,7 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
                 // get null.
                 app.util.UtilsKt.setVisibleOrInvisible(this.titleText, itemTitle1);
                 text.search.BindingAdapters.setText(this.titleText, itemTitle);
-                text.search.UtilsKt.setDrawablesFrom(this.titleText, itemIcon, null, null, null);
+                app.util.UtilsKt.setDrawablesFrom(this.titleText, itemIcon, null, null, null);
                 app.util.UtilsKt.setBackgroundColorFrom(this.root, itemBackgroundColor);
         }
     }

@@ -18,7 +18,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.timetable.search.DirectTorveRaListInputUiModel;
 import app.timetable.search.DirectTorveRaListViewModel;
-import app.timetable.search.OnCloseButtonClickContinuation;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import ui.listeners.IndexClickListener;
@@ -210,7 +209,7 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
         DirectTorveRaListViewModel viewModel = this.viewModel;
         if ((viewModel != null) ? true : false) {
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCloseButtonClickContinuation(viewModel, null));
+            viewModel.onCloseButtonClick();
         }
     }
 

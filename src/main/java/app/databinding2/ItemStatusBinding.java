@@ -12,13 +12,13 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
-import app.timetable.search.DirectionListSectionHeaderUiModel;
+import app.timetable.search.TimetableDirectionListSectionHeaderUiModel;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a DirectionListSectionHeaderUiModel as a row with an icon, a title and a coloured divider.
+ * Shows a TimetableDirectionListSectionHeaderUiModel as a row with an icon, a title and a coloured divider.
  */
 public final class ItemStatusBinding extends TransportDetailItemBinding {
 
@@ -58,7 +58,7 @@ public final class ItemStatusBinding extends TransportDetailItemBinding {
     }
 
     @Override
-    public final void setViewModel(DirectionListSectionHeaderUiModel directionListSectionHeaderUiModel) {
+    public final void setViewModel(TimetableDirectionListSectionHeaderUiModel directionListSectionHeaderUiModel) {
         this.viewModel = directionListSectionHeaderUiModel;
         synchronized (this) {
             pendingFlags |= 0x1L;
@@ -71,7 +71,7 @@ public final class ItemStatusBinding extends TransportDetailItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setViewModel((DirectionListSectionHeaderUiModel) variable);
+            setViewModel((TimetableDirectionListSectionHeaderUiModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public final class ItemStatusBinding extends TransportDetailItemBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        DirectionListSectionHeaderUiModel model = viewModel;
+        TimetableDirectionListSectionHeaderUiModel model = viewModel;
         String str = null;
         ColorValue bgColor = null;
         DrawableValue icon = null;

@@ -55,7 +55,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // Clears the binding tag mapBindings used to find the button, so the view keeps no
         // leftover tag.
-        this.footerButton.setTag((Object) null);
+        this.button.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Passes source id 1 back to onClick. The footer is the only clickable view, so onClick
         // ignores the id.
@@ -86,7 +86,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
             hasViewModel = false;
         }
         if (hasViewModel) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(multiLinkTimetableLinkSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiLinkDoneEmitter(multiLinkTimetableLinkSelectViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(multiLinkTimetableLinkSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MultiLinkDoneEmitter(multiLinkTimetableLinkSelectViewModel).invoke(continuation));
         }
     }
 
@@ -138,7 +138,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
             this.dirtyFlags = 0;
         }
         if ((flags & 2) != 0) {
-            this.footerButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
     }
 }

@@ -111,7 +111,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                 // The adapter and its decoration are created only once. Later rebinds reuse them.
                 if ($this$setupNodeList.getAdapter() == null) {
                     $this$setupNodeList.setAdapter(new ModelAdapter<>());
-                    $this$setupNodeList.g(new androidx.recyclerview.widget.l_2($this$setupNodeList.getContext()));
+                    $this$setupNodeList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager($this$setupNodeList.getContext()));
                 }
                 RecyclerView.Adapter adapter = $this$setupNodeList.getAdapter();
                 ModelAdapter mAdapter = (ModelAdapter) (adapter instanceof ModelAdapter ? adapter : null);

@@ -85,7 +85,7 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
             str = originalRouteListItemUiModel.titleText;
         }
         if ((3 & flags) != 0) {
-            OriginalRouteSectionsLayout.bindSections(this.sectionsLayout, list, null, Boolean.TRUE);
+            OriginalRouteSectionsLayout.setSections(this.sectionsLayout, list, null, Boolean.TRUE);
             TextViewBindingAdapter.setText(this.titleText, str);
             BindingAdapters.setUiText(this.bodyText, uiText);
         }

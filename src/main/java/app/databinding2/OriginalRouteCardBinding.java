@@ -101,9 +101,9 @@ public final class OriginalRouteCardBinding extends HorizontalScrollBinding {
       // A null view model still clears the card: both texts get null and the sections layout
       // receives a null list.
       if (viewModelDirty != 0L && viewModel != null) {
-         title = viewModel.title;
-         detail = viewModel.detail;
-         sections = viewModel.sections;
+         title = viewModel.titleText;
+         detail = viewModel.startTimeText;
+         sections = viewModel.originalRouteSections;
       } else {
          title = null;
          detail = null;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
-import app.originalroute.OriginalRouteEmitEventCoroutine;
+import app.originalroute.OriginalRouteEmitEventCoroutineKt;
 import app.originalroute.OriginalRouteInductionDialogViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -152,7 +152,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
                     OriginalRouteInductionDialogViewModel.Event.Confirm event = OriginalRouteInductionDialogViewModel.Event.Confirm.INSTANCE;
                     // The two cases differ only in the event object passed to
                     // OriginalRouteEmitEventCoroutine.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteEmitEventCoroutine(viewModel, event, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteEmitEventCoroutineKt.OriginalRouteEmitEventCoroutine(viewModel, event, continuation));
                 }
                 break;
             }
@@ -160,7 +160,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     OriginalRouteInductionDialogViewModel.Event.Dismiss event = OriginalRouteInductionDialogViewModel.Event.Dismiss.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteEmitEventCoroutine(viewModel, event, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteEmitEventCoroutineKt.OriginalRouteEmitEventCoroutine(viewModel, event, continuation));
                 }
                 break;
             }

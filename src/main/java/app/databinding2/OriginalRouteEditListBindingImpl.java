@@ -129,9 +129,9 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
         // included layout below.
         if ((dirtyFlags & 0x7L) != 0) {
                     // read viewModel.loader
-                    viewModelLoader = ((dirtyFlags & 0x6L) != 0) ? ((viewModel) != null) ? viewModel.loader : null : null;
+                    viewModelLoader = ((dirtyFlags & 0x6L) != 0) ? ((viewModel) != null) ? viewModel.getLoader() : null : null;
                     // read viewModel.routeListLiveData
-                    routeListLiveData = ((viewModel) != null) ? viewModel.routeListLiveData : null;
+                    routeListLiveData = ((viewModel) != null) ? viewModel.getRouteListLiveData() : null;
 
             // Slot 0 must match case 0 in onFieldChange. Passing null drops any earlier
             // registration.

@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 import ui.binding.MultiSectionLayoutBase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
-import app.originalroute.OriginalRouteCloseButtonClickCoroutine;
-import app.originalroute.OriginalRouteDeleteButtonClickCoroutine;
+import app.originalroute.OriginalRouteCloseButtonClickCoroutineKt;
+import app.originalroute.OriginalRouteDeleteButtonClickCoroutineKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -173,13 +173,13 @@ public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDial
         if (sourceId == 2) {
             OriginalRouteEditMemoImageDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteCloseButtonClickCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteCloseButtonClickCoroutineKt.OriginalRouteCloseButtonClickCoroutine(viewModel, continuation));
             }
         }
         else if (sourceId == 1) {
             OriginalRouteEditMemoImageDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteDeleteButtonClickCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteDeleteButtonClickCoroutineKt.OriginalRouteDeleteButtonClickCoroutine(viewModel, continuation));
             }
         }
     }

@@ -142,7 +142,7 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
             OriginalRouteSectionSelectInputArg inputArg;
             if (originalRouteSectionSelectViewModel != null) {
                 inputArg = originalRouteSectionSelectViewModel.inputArg;
-                uiModel = originalRouteSectionSelectViewModel.dialogController;
+                uiModel = originalRouteSectionSelectViewModel.getDialogController();
             } else {
                 uiModel = null;
                 inputArg = null;

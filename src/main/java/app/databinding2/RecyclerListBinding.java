@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.timetable.search.BusStopListViewModel;
+import app.timetable.search.TimetableBusStopListViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base for a layout holding one RecyclerView, bound to BusStopListViewModel.
+ * Base for a layout holding one RecyclerView, bound to TimetableBusStopListViewModel.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
-    public BusStopListViewModel viewModel;
+    public TimetableBusStopListViewModel viewModel;
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding(Object bindingComponent, View root, RecyclerView recyclerView
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     /**
      * Set the value of viewModel.
      */
-    public abstract void setViewModel(BusStopListViewModel ViewModel);
+    public abstract void setViewModel(TimetableBusStopListViewModel ViewModel);
 
     public static RecyclerListBinding bind(View view) {
         return DataBindingUtil.bind(view);

@@ -15,7 +15,7 @@ import ui.listeners.IndexClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
-import talratec.detail.DetourButtonClickCoroutine;
+import talratec.detail.DetourButtonClickCoroutineKt;
 import talratec.detail.TalraTecDetailResultUiModel;
 import talratec.detail.TalraTecDetailViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -139,7 +139,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             TalraTecDetailResultUiModel talraTecDetailResultUiModel = (TalraTecDetailResultUiModel) viewModel2.uiState.getValue();
             if (talraTecDetailResultUiModel != null) {
                 boolean showDetourSearchInduction = talraTecDetailResultUiModel.showDetourSearchInduction;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetourButtonClickCoroutine(showDetourSearchInduction, viewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetourButtonClickCoroutineKt.onClickDetourButton(showDetourSearchInduction, viewModel2, continuation));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.R;
 
 import java.util.List;
 
-import adapters.AnimationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import app.util3.AppUtils;
@@ -69,7 +69,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             final java.lang.String textValue = TextViewBindingAdapter.getTextString(memoEditText);
             final OriginalRouteEditMemoViewModel viewModelGetVmMemoText = viewModel;
             if (viewModelGetVmMemoText != null) {
-                final MutableLiveData<java.lang.String> vmMemoText = viewModelGetVmMemoText.memoText;
+                final MutableLiveData<java.lang.String> vmMemoText = viewModelGetVmMemoText.getMemoText();
                 if (vmMemoText != null) {
                     vmMemoText.setValue(textValue);
                 }
@@ -414,7 +414,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 walkSectionVisible = itemWalkGetValue != null;
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                MutableLiveData<java.lang.String> vmMemoText = viewModel != null ? viewModel.memoText : null;
+                MutableLiveData<java.lang.String> vmMemoText = viewModel != null ? viewModel.getMemoText() : null;
                 updateLiveDataRegistration(11, vmMemoText);
                 if (vmMemoText != null) {
                     memoText = vmMemoText.getValue();
@@ -423,7 +423,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             // The progress indicator is passed to the loading layout only on a view-model or full
             // rebind. Its status LiveData is observed separately, under id 2.
             if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
-                statusViewModel = viewModel.progressIndicator;
+                statusViewModel = viewModel.getProgressIndicator();
             }
             if ((dirtyFlags & 0xe000L) != 0) {
                 LiveData transportDetailData = viewModel != null ? viewModel.transportDetailData : null;
@@ -442,7 +442,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // 0xc014 matches, isSaveEnabled is true, 0x20000 is set, and the status is read again.
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
-                statusViewModel = viewModel.progressIndicator;
+                statusViewModel = viewModel.getProgressIndicator();
             }
             LiveData modelIsSaveEnabledProgressIndicatorStatus = null;
             if (statusViewModel != null) {
@@ -497,19 +497,19 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             ViewExtensionsKt.setVisible(this.loadingBar5, itemImageItem5GetIsLoading);
             AppUtils.setDrawableImage(this.iconView1, imageElement1);
             ViewExtensionsKt.setVisible(this.iconView1, imageCountOverZero);
-            AnimationAdapters.setClickListenerEnabled(this.iconView1, callback2, itemImageItem1Clickable);
+            ViewBindingAdapter.setOnClick(this.iconView1, callback2, itemImageItem1Clickable);
             AppUtils.setDrawableImage(this.iconView2, imageElement2);
             ViewExtensionsKt.setVisible(this.iconView2, imageCountOverZero);
-            AnimationAdapters.setClickListenerEnabled(this.iconView2, callback3, itemImageItem2Clickable);
+            ViewBindingAdapter.setOnClick(this.iconView2, callback3, itemImageItem2Clickable);
             AppUtils.setDrawableImage(this.iconView3, imageElement3);
             ViewExtensionsKt.setVisible(this.iconView3, imageCountOverTwo);
-            AnimationAdapters.setClickListenerEnabled(this.iconView3, callback4, itemImageItem3Clickable);
+            ViewBindingAdapter.setOnClick(this.iconView3, callback4, itemImageItem3Clickable);
             AppUtils.setDrawableImage(this.iconView4, imageElement4);
             ViewExtensionsKt.setVisible(this.iconView4, imageCountOverTwo);
-            AnimationAdapters.setClickListenerEnabled(this.iconView4, callback5, itemImageItem4Clickable);
+            ViewBindingAdapter.setOnClick(this.iconView4, callback5, itemImageItem4Clickable);
             AppUtils.setDrawableImage(this.iconView5, imageElement5);
             ViewExtensionsKt.setVisible(this.iconView5, imageCountOverFour);
-            AnimationAdapters.setClickListenerEnabled(this.iconView5, callback6, itemImageItem5Clickable);
+            ViewBindingAdapter.setOnClick(this.iconView5, callback6, itemImageItem5Clickable);
             // The submit button follows isEnabled of the image model. With no image model it is
             // disabled.
             this.submitButton.setEnabled(imageItemIsEnabled);

@@ -95,7 +95,7 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
         StatusViewModel searchState = null;
         // Mask 3 covers bits 0 and 1. With no model bound, the included layout receives null.
         if ((dirtyFlags & 3L) != 0L && vm != null) {
-            searchState = vm.searchState;
+            searchState = vm.status;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

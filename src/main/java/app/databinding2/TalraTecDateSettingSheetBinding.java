@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 import app.ui.listitem.RadioBottomGroup;
 import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import talratec.setting.ui.DateSelectEmitEventContinuation;
+import talratec.setting.ui.DateSelectEmitEventContinuationKt;
 import talratec.setting.ui.NotificationDateSelectViewModel;
 import widget.MathUtils;
 import androidx.lifecycle.ViewModelKt;
@@ -92,7 +92,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
         NotificationDateSelectViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             NotificationDateSelectViewModel.Event.Dismiss eventDismiss = NotificationDateSelectViewModel.Event.Dismiss.INSTANCE;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSelectEmitEventContinuation(viewModel, eventDismiss, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateSelectEmitEventContinuationKt.emitEvent(viewModel, eventDismiss, continuation));
         }
     }
 
@@ -128,7 +128,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
         if (j != 0L) {
             LiveData<?> allVisible;
             if (viewModel != null) {
-                allVisible = viewModel.allVisible;
+                allVisible = viewModel.mutableDateTypes;
             } else {
                 allVisible = null;
             }

@@ -129,18 +129,18 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
 
 
                 if (item != null) {
-                    // read item.canEdit
-                    itemCanEdit = item.canEdit;
-                    // read item.name
-                    itemName = item.name;
+                    // read item.isHighlighted
+                    itemCanEdit = item.isHighlighted;
+                    // read item.nodeName
+                    itemName = item.nodeName;
                     // read item.linkIcon
                     itemLinkIcon = item.linkIcon;
-                    // read item.code
-                    itemCode1 = item.code;
+                    // read item.nodeIcon
+                    itemCode1 = item.nodeIcon;
                     // read item.isStart
                     itemIsStart = item.isStart;
-                    // read item.backgroundColor
-                    itemBackgroundColor = item.backgroundColor;
+                    // read item.colorAttr
+                    itemBackgroundColor = item.colorAttr;
                 }
 
 
@@ -151,7 +151,7 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
         // subtitle shows only when code is non-null, and its text is still set while hidden.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                app.binding.CheckBindingAdapter.setChecked(this.checkBox, itemIsStart);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsStart);
                 app.util.UtilsKt.setBackgroundColorFrom(this.rootLayout, itemBackgroundColor);
                 TextViewBindingAdapter.setText(this.title, itemName);
                 app.util3.AppUtils.setDrawableImage(this.icon, itemLinkIcon);

@@ -268,7 +268,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             // With none flagged, nothing is emitted.
             ArrayList<Object> flaggedItems = new ArrayList<>();
             for (Object item : viewModelEditItemsLiveDataGetValue) {
-                if (((FlaggedValue) item).flagged) {
+                if (((FlaggedValue) item).flag) {
                     flaggedItems.add(item);
                 }
             }

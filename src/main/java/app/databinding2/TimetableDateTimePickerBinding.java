@@ -26,7 +26,6 @@ import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.IndexClickListener;
 import common.listener.TimePickerChangeListener;
-import text.search.BindingAdapters;
 import ui.binding.TwoButtonBinding;
 import androidx.databinding.adapters.TimePickerBindingAdapter;
 
@@ -225,7 +224,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
             timePicker.setOnTimeChangedListener(timeChangedListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.applyTabIndicatorStyle(pager, param);
+            if (param != null) pager.setCurrentItem(param.position, param.smoothScroll);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             footerBinding.setItem(footerItem);

@@ -23,7 +23,7 @@ import java.util.List;
 import org.threeten.bp.LocalDateTime;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.traffic.info.DateTimePickerSelectContinuation;
+import app.traffic.info.DateTimePickerSelectContinuationKt;
 import app.traffic.info.TrafficInformationLocalSummaryViewModel;
 import app.ui.RouteUiHelpers;
 import app.ui.listitem.MessageUiModel;
@@ -272,7 +272,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         // include alone only reaches the calls at the end.
         if ((dirtyFlags & 0x77L) != 0L) {
             // read viewModel.emptyState
-            viewModelEmptyState = (dirtyFlags & 0x60L) != 0L && viewModel != null ? viewModel.emptyState : null;
+            viewModelEmptyState = (dirtyFlags & 0x60L) != 0L && viewModel != null ? viewModel.getEmptyState() : null;
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData viewModelSelectedType;
                 if (viewModel != null) {
@@ -297,7 +297,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
                 LiveData viewModelFormattedUpdatedAt;
                 if (viewModel != null) {
                     // read viewModel.formattedUpdatedAt
-                    viewModelFormattedUpdatedAt = viewModel.formattedUpdatedAt;
+                    viewModelFormattedUpdatedAt = viewModel.getFormattedUpdatedAt();
                 } else {
                     viewModelFormattedUpdatedAt = null;
                 }
@@ -317,7 +317,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
             if (statusFlags != 0L) {
                 if (viewModel != null) {
                     // read viewModel.errorHandler
-                    viewModelErrorHandler = viewModel.errorHandler;
+                    viewModelErrorHandler = viewModel.getErrorHandler();
                 } else {
                     viewModelErrorHandler = null;
                 }
@@ -483,7 +483,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
 
             // With no current update time, no picker coroutine is launched.
             if (viewModelUpdatedAtGetValue != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerSelectContinuation(viewModel, viewModelUpdatedAtGetValue, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateTimePickerSelectContinuationKt.selectDateTime(viewModel, viewModelUpdatedAtGetValue, continuation));
             }
         }
     }

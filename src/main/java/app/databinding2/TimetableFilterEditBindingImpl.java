@@ -95,7 +95,7 @@ public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model set is ignored.
         if (viewModelJavaLangObjectNull) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterEditDoneCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FilterEditDoneCoroutine(viewModel).invoke(continuation));
         }
     }
 

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
-import app.timetable.search.BusStopListViewModel;
+import app.timetable.search.TimetableBusStopListViewModel;
 
 /**
  * Binds the bus stop list. The included loading layout gets the view model's list state; the
@@ -91,7 +91,7 @@ public final class TimetableStopListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void setViewModel(BusStopListViewModel ViewModel) {
+    public final void setViewModel(TimetableBusStopListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class TimetableStopListBinding extends RecyclerListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((BusStopListViewModel) variable);
+            setViewModel((TimetableBusStopListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,13 +120,13 @@ public final class TimetableStopListBinding extends RecyclerListBinding {
             this.dirtyFlags = 0;
         }
         StatusViewModel viewModelListState = null;
-        BusStopListViewModel viewModel = this.viewModel;
+        TimetableBusStopListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.listState
-                    viewModelListState = viewModel.listState;
+                    viewModelListState = viewModel.getListState();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

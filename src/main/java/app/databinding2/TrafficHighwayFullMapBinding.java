@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.trafficinfo.highway.HighwaySummaryViewModel;
 import app.trafficinfo.highway.TrafficInformationHighwaySummaryTimeUiModel;
-import app.trafficinfo.highway.DateTimePickerClickAction;
 import app.traffic.config.TrafficMapParameter;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
@@ -168,7 +167,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         if (currentViewModel != null) {
             // Runs the date-time picker action for the current view model. With no view model the
             // click does nothing.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerClickAction(currentViewModel, null));
+            currentViewModel.onDateTimePickerClick();
         }
     }
 
@@ -292,17 +291,17 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                 // observed, so they are reread only then.
                 if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                         // read viewModel.tileListener
-                        viewModelTileListener = viewModel.tileListener;
+                        viewModelTileListener = viewModel.getTileListener();
                         // read viewModel.headerViewState
-                        viewModelHeaderViewState = viewModel.headerViewState;
+                        viewModelHeaderViewState = viewModel.getHeaderViewState();
                         // read viewModel.mapLoading
-                        viewModelMapLoading = viewModel.mapLoading;
+                        viewModelMapLoading = viewModel.getMapLoading();
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         LiveData viewModelSelectedDateTimeLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.selectedDateTimeLiveData
-                            viewModelSelectedDateTimeLiveData = viewModel.selectedDateTimeLiveData;
+                            viewModelSelectedDateTimeLiveData = viewModel.getSelectedDateTimeLiveData();
                         }
                         updateLiveDataRegistration(1, viewModelSelectedDateTimeLiveData);
 
@@ -327,7 +326,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                         StateFlow viewModelMapDataFlow = null;
                         if (viewModel != null) {
                             // read viewModel.mapDataFlow
-                            viewModelMapDataFlow = viewModel.mapDataFlow;
+                            viewModelMapDataFlow = viewModel.getMapDataFlow();
                         }
                         // Registers the flow in slot 2; a null flow drops the previous
                         // registration.
@@ -342,7 +341,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                         StateFlow viewModelAreaListFlow = null;
                         if (viewModel != null) {
                             // read viewModel.areaListFlow
-                            viewModelAreaListFlow = viewModel.areaListFlow;
+                            viewModelAreaListFlow = viewModel.getAreaListFlow();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelAreaListFlow);
 
@@ -355,7 +354,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.areaListLoading
-                            viewModelAreaListLoading = viewModel.areaListLoading;
+                            viewModelAreaListLoading = viewModel.getAreaListLoading();
                         }
 
                         LiveData viewModelAreaListLoadingStatus = null;

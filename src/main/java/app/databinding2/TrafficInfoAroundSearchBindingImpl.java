@@ -151,7 +151,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         if (hasViewModel) {
             LocalDateTime localDateTime = trafficInformationAroundSearchResultViewModel.mutableSelectedTime.getValue();
             if (localDateTime != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPickedDateTimeCoroutine(trafficInformationAroundSearchResultViewModel, localDateTime, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetPickedDateTimeCoroutine(trafficInformationAroundSearchResultViewModel, localDateTime).invoke(continuation));
             }
         }
     }
@@ -215,7 +215,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
             if ((flags & 25) != 0) {
                 LiveData trafficTypeData;
                 if (trafficInformationAroundSearchResultViewModel != null) {
-                    trafficTypeData = trafficInformationAroundSearchResultViewModel.trafficType;
+                    trafficTypeData = trafficInformationAroundSearchResultViewModel.getTrafficType();
                 } else {
                     trafficTypeData = null;
                 }
@@ -232,7 +232,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
             // isStatusHidden stays false.
             if ((flags & 28) != 0) {
                 if (trafficInformationAroundSearchResultViewModel != null) {
-                    statusViewModel = trafficInformationAroundSearchResultViewModel.messenger;
+                    statusViewModel = trafficInformationAroundSearchResultViewModel.getMessenger();
                 } else {
                     statusViewModel = null;
                 }
@@ -262,7 +262,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
             if ((flags & 26) != 0) {
                 LiveData selectedTimeLabelData;
                 if (trafficInformationAroundSearchResultViewModel != null) {
-                    selectedTimeLabelData = trafficInformationAroundSearchResultViewModel.selectedTimeLabel;
+                    selectedTimeLabelData = trafficInformationAroundSearchResultViewModel.getSelectedTimeLabel();
                 } else {
                     selectedTimeLabelData = null;
                 }

@@ -16,8 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.trafficinfo.picker.CancelClickAction;
 import app.trafficinfo.picker.SearchCurrentTimeAction;
 import app.trafficinfo.picker.SearchPickerTimeAction;
-import app.ui.adapter.AnimationAdapters;
-import app.ui.adapter.ItemDecorationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
@@ -26,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
 import org.threeten.bp.LocalDateTime;
-import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -158,7 +157,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                         viewModelTrue = true;
                     }
                     if (viewModelTrue) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelClickAction(viewModel4, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelClickAction(viewModel4).invoke(continuation));
                     }
                 }
             } else {
@@ -170,7 +169,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                     // Skipped while selectedDateTime holds no value.
                     LocalDateTime selectedDateTime = viewModel5.selectedDateTime.getValue();
                     if (selectedDateTime != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPickerTimeAction(viewModel5, selectedDateTime, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchPickerTimeAction(viewModel5, selectedDateTime).invoke(continuation));
                     }
                 }
             }
@@ -180,7 +179,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                 viewModelTrue = true;
             }
             if (viewModelTrue) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCurrentTimeAction(viewModel6, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchCurrentTimeAction(viewModel6).invoke(continuation));
             }
         }
     }
@@ -282,22 +281,22 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
             this.previousButton.setOnClickListener(this.plusDayListener);
             this.nextButton.setOnClickListener(this.minusDayListener);
             this.resetButton.setOnClickListener(this.openPickerListener);
-            ItemDecorationAdapters.bindPicker(this.timePicker, this.dateChangeCallback, null);
+            NumberPickerBindingAdapter.setListeners(this.timePicker, this.dateChangeCallback, null);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setCurrentItem(this.datePager, viewPagerCurrentItem);
+            if (viewPagerCurrentItem != null) this.datePager.setCurrentItem(viewPagerCurrentItem.position, viewPagerCurrentItem.smoothScroll);
         }
         if ((dirtyFlags & 28) != 0) {
             // The title shows only for a past time.
             UtilsKt.setVisibleOrInvisible(this.titleText, isPastStatus);
-            AnimationAdapters.animateVisibility(this.cancelButton, this.timeSelectListener, viewModelNot);
+            ViewBindingAdapter.setOnClick(this.cancelButton, this.timeSelectListener, viewModelNot);
             // setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.cancelButton.setAlpha(timeSelectButtonX);
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            ItemDecorationAdapters.setPickerValue(this.timePicker, hourStatus);
+            NumberPickerBindingAdapter.setValue(this.timePicker, hourStatus);
         }
     }
 

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.timetable.search.DirectionListSectionHeaderUiModel;
+import app.timetable.search.TimetableDirectionListSectionHeaderUiModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a direction list section header row: an icon, a title and a divider, bound to
- * DirectionListSectionHeaderUiModel.
+ * TimetableDirectionListSectionHeaderUiModel.
  */
 public abstract class TransportDetailItemBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
-    public DirectionListSectionHeaderUiModel viewModel;
+    public TimetableDirectionListSectionHeaderUiModel viewModel;
     public final ImageView icon;
     public final View divider;
     public final TextView titleText;
@@ -36,7 +36,7 @@ public abstract class TransportDetailItemBinding extends ViewDataBinding {
     /**
      * Set the value of viewModel.
      */
-    public abstract void setViewModel(DirectionListSectionHeaderUiModel viewModel);
+    public abstract void setViewModel(TimetableDirectionListSectionHeaderUiModel viewModel);
 
     public static TransportDetailItemBinding bind(View view) {
         return DataBindingUtil.bind(view);

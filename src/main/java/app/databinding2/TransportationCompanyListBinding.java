@@ -91,11 +91,11 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
             // requested, not on a list data change alone.
             if((dirtyFlags & 6L) != 0L) {
                 if(viewModel != null) {
-                    requestState = viewModel.requestState;
+                    requestState = viewModel.getLoadingController();
                 }
             }
 
-            LiveData companyListData = viewModel != null ? viewModel.companyList : null;
+            LiveData companyListData = viewModel != null ? viewModel.getCompanyListLiveData() : null;
             // Observes companyList as local field 0. Passing null removes any earlier observer.
             this.updateLiveDataRegistration(0, companyListData);
             if(companyListData != null) {
@@ -119,7 +119,7 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 // it.
                 if(holder.getAdapter() == null) {
                     holder.setAdapter(new GroupAdapter<>());
-                    holder.g(new androidx.recyclerview.widget.l_2(holder.getContext()));
+                    holder.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(holder.getContext()));
                 }
 
                 RecyclerView.Adapter currentAdapter = holder.getAdapter();
@@ -129,7 +129,7 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 if(adapter == null) {
                     String adapterName = "null";
                     if(currentAdapter != null) {
-                        String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(currentAdapter.getClass())).f();
+                        String simpleName = Reflection.getOrCreateKotlinClass(currentAdapter.getClass()).getSimpleName();
                         if(simpleName != null) {
                             adapterName = simpleName;
                         }

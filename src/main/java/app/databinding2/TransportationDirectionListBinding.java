@@ -58,7 +58,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
     }
 
     private TransportationDirectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[5], (ClickableItemBinding) bindings[1], (OriginalRouteBinding3) bindings[4]);
+        super(bindingComponent, root, (RecyclerView) bindings[5], (ClickableItemBinding) bindings[1], (DirectTorveRaSearchUiState) bindings[4]);
         // This value is replaced when invalidateAll() at the end of the constructor sets the flags
         // to 32.
         this.mDirtyFlags = -1L;

@@ -90,7 +90,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
         if (bindFlags != 0L) {
             LiveData linkListData = null;
             if (viewModel != null) {
-                linkListData = viewModel.linkList;
+                linkListData = viewModel.getLinkListLiveData();
             }
             // Observes linkList as local field 0. Passing null removes any earlier observer.
             this.updateLiveDataRegistration(0, linkListData);
@@ -101,7 +101,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
             // 6 means the model was set or a full rebind was requested. A list data change alone
             // (bit 0) does not resend the request state.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                requestState = viewModel.requestState;
+                requestState = viewModel.getLoadingController();
             }
         }
 
@@ -121,7 +121,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                 // it.
                 if (holder.getAdapter() == null) {
                     holder.setAdapter(new GroupAdapter<>());
-                    holder.g(new androidx.recyclerview.widget.l_2(holder.getContext()));
+                    holder.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(holder.getContext()));
                 }
 
                 RecyclerView.Adapter adapter = holder.getAdapter();
@@ -131,7 +131,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                 if (list == null) {
                     String adapterName = "null";
                     if (adapter != null) {
-                        String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f();
+                        String simpleName = Reflection.getOrCreateKotlinClass(adapter.getClass()).getSimpleName();
                         if (simpleName != null) {
                             adapterName = simpleName;
                         }

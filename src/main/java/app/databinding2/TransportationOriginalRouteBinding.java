@@ -28,8 +28,8 @@ import ui.listeners.IndexClickListener;
 import status.model.ButtonStateViewModel;
 import sydelia.HideOriginalRouteInductionBanner;
 import sydelia.OnSpecifyTrainClick;
-import sydelia.OriginalRouteCardFlagCoroutine;
-import sydelia.OriginalRouteSummaryCoroutine;
+import sydelia.OriginalRouteCardFlagCoroutineKt;
+import sydelia.OriginalRouteSummaryCoroutineKt;
 import sydelia.ShowOriginalRouteEdit;
 import sydelia.SydeLiaInputUiModel;
 import sydelia.SydeLiaViewModel;
@@ -77,7 +77,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
 
                     SydeLiaViewModel viewModel = TransportationOriginalRouteBinding.this.viewModel;
                     if (viewModel != null) {
-                        MutableLiveData<Boolean> isInitialLoading = viewModel.isInitialLoading;
+                        MutableLiveData<Boolean> isInitialLoading = viewModel.isInitialLoading();
                         if (isInitialLoading != null) {
                             isInitialLoading.setValue(checked);
                         }
@@ -169,18 +169,18 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                         if (sourceId == 5) {
                             SydeLiaViewModel viewModel = this.viewModel;
                             if (viewModel != null) {
-                                MutableStateFlow floatingCardVisible = viewModel.floatingCardVisible;
+                                MutableStateFlow floatingCardVisible = viewModel.getFloatingCardVisible();
                                 Object value;
                                 // atomically flips the flag, retrying until no concurrent update intervened
                                 while (!floatingCardVisible.compareAndSet(value = floatingCardVisible.getValue(), !(Boolean) value)) {}
                                 // The value is read after the flip. Only a card that just became
                                 // visible emits ShowFloatingCard and loads the summary, while the
                                 // flag coroutine runs on both transitions.
-                                if ((Boolean) viewModel.floatingCardVisible.getValue()) {
+                                if ((Boolean) viewModel.getFloatingCardVisible().getValue()) {
                                     viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ShowFloatingCard.INSTANCE);
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteSummaryCoroutine(viewModel, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteSummaryCoroutineKt.summarizeOriginalRoute(viewModel, continuation));
                                 }
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteCardFlagCoroutine(viewModel, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteCardFlagCoroutineKt.updateOriginalRouteCardFlag(viewModel, continuation));
                             }
                         }
                     } else {
@@ -209,7 +209,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if (viewModel != null) {
                 // isRefreshing drives headerRow's visibility (see executeBindings), so this hides
                 // the row that was just clicked before launching HideOriginalRouteInductionBanner.
-                viewModel.isRefreshing.setValue(Boolean.FALSE);
+                viewModel.isRefreshing().setValue(Boolean.FALSE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteInductionBanner(viewModel, null));
             }
         }
@@ -269,7 +269,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 SydeLiaInputUiModel headerUiState;
                 if (viewModel != null) {
                     headerUiState = viewModel.headerUiState;
-                    inputArg = viewModel.inputArg;
+                    inputArg = viewModel.getInputArg();
                 } else {
                     headerUiState = null;
                     inputArg = null;
@@ -309,7 +309,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6001L) != 0L) {
                 MutableStateFlow isRefreshingFlow;
                 if (viewModel != null) {
-                    isRefreshingFlow = viewModel.isRefreshing;
+                    isRefreshingFlow = viewModel.isRefreshing();
                 } else {
                     isRefreshingFlow = null;
                 }
@@ -342,7 +342,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6008L) != 0L) {
                 LiveData updateTimeLabelData;
                 if (viewModel != null) {
-                    updateTimeLabelData = viewModel.updateTimeLabel;
+                    updateTimeLabelData = viewModel.getUpdateTimeLabel();
                 } else {
                     updateTimeLabelData = null;
                 }
@@ -391,7 +391,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if (busLocationFlags != 0L) {
                 LiveData hasBusLocationButtonData;
                 if (viewModel != null) {
-                    hasBusLocationButtonData = viewModel.hasBusLocationButton;
+                    hasBusLocationButtonData = viewModel.getHasBusLocationButton();
                 } else {
                     hasBusLocationButtonData = null;
                 }
@@ -413,7 +413,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6400L) != 0L) {
                 LiveData bannerIconState;
                 if (viewModel != null) {
-                    bannerIconState = viewModel.bannerIconState;
+                    bannerIconState = viewModel.getBannerIconState();
                 } else {
                     bannerIconState = null;
                 }
@@ -426,7 +426,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6800L) != 0L) {
                 LiveData locationState;
                 if (viewModel != null) {
-                    locationState = viewModel.locationState;
+                    locationState = viewModel.getLocationState();
                 } else {
                     locationState = null;
                 }
@@ -441,7 +441,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             long messageFlags = dirtyFlags_value & 0x6002L;
             if (messageFlags != 0L) {
                 if (viewModel != null) {
-                    messageState = viewModel.messageState;
+                    messageState = viewModel.getMessageState();
                 } else {
                     messageState = null;
                 }
@@ -479,7 +479,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x7000L) != 0L) {
                 LiveData isInitialLoading;
                 if (viewModel != null) {
-                    isInitialLoading = viewModel.isInitialLoading;
+                    isInitialLoading = viewModel.isInitialLoading();
                 } else {
                     isInitialLoading = null;
                 }
@@ -515,7 +515,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // the section header depends on the message status too, so read it when only the bus location flag changed
         if ((dirtyFlags_value & 0x10000L) != 0L) {
             if (viewModel != null) {
-                messageState = viewModel.messageState;
+                messageState = viewModel.getMessageState();
             }
             if (messageState != null) {
                 messageStatusData = messageState.status;
@@ -547,7 +547,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // the subtitle shows.
         if ((dirtyFlags_value & 0x40000L) != 0L) {
             if (viewModel != null) {
-                inputArg = viewModel.inputArg;
+                inputArg = viewModel.getInputArg();
             }
             showSubtitle = !(inputArg != null ? inputArg.isFromOriginalRouteEdit() : false);
         } else {

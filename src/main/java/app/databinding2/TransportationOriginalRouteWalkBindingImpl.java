@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.Colors;
+import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import com.google.android.material.button.MaterialButton;
@@ -85,10 +85,10 @@ public final class TransportationOriginalRouteWalkBindingImpl extends ButtonText
         boolean isEditMemoScreen = false;
         boolean notEditMemoScreen = false;
         int outlineColorResolveColorOutlineColor = 0;
-        Colors.ColorValue outlineColor = null;
-        Colors.ColorValue iconColor = null;
-        Colors.ColorValue titleColor = null;
-        Colors.ColorValue backgroundColor = null;
+        ColorValue outlineColor = null;
+        ColorValue iconColor = null;
+        ColorValue titleColor = null;
+        ColorValue backgroundColor = null;
         UiText departureAndArrivalText = null;
         if (viewModelDirtyFlags != 0) {
             if (viewModel2 != null) {

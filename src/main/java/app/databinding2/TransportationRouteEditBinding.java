@@ -210,7 +210,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
                     LiveData viewModelHasRouteName = null;
                     if (viewModel != null) {
                         // read viewModel.hasRouteName
-                        viewModelHasRouteName = viewModel.hasRouteName;
+                        viewModelHasRouteName = viewModel.getHasRouteName();
                     }
                     // Registering a null LiveData drops any earlier observer in slot 0. A null
                     // value unboxes to false.
@@ -224,7 +224,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingController
-                        viewModelLoadingController = viewModel.loadingController;
+                        viewModelLoadingController = viewModel.getLoadingController();
                     }
 
                     LiveData viewModelLoadingControllerStatus = null;
@@ -245,7 +245,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.dialogController
-                    viewModelDialogController = viewModel.dialogController;
+                    viewModelDialogController = viewModel.getDialogController();
             }
         }
         // 0xc lies inside 0xe, so viewModelLoadingController has already been read above whenever

@@ -418,11 +418,11 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
                 direction = new NavigationDirections.ActionLinkToRouteSearchFromHere(fromHereArg);
             } else {
                 NavigationDirections.Companion actionFactory = NavigationDirections.Companion;
-                RouteSummaryPagerInputArg.PagerInputArgFactory pagerFactory = RouteSummaryPagerInputArg.Companion;
+                RouteSummaryPagerInputArg.Companion pagerFactory = RouteSummaryPagerInputArg.Companion;
                 int index = routeIndex;
                 RouteSearchBaseParameter.Normal baseParameter = routeCache.getBaseParameter();
                 RouteSummaryPagerInputArg.DbCache cacheArg = new RouteSummaryPagerInputArg.DbCache(
-                        pagerFactory.createInput(baseParameter),
+                        pagerFactory.toRoutePoiInputs(baseParameter),
                         new RouteSummaryBaseParameterInput.NormalInput(baseParameter),
                         RouteSummaryLayoutMode.LIST,
                         routeFrom == null ? "ローカルDBキャッシュ" : routeFrom,
@@ -464,7 +464,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
                     mochaQuery,
                     openRouteIndex,
                     960);
-            RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.createNormal(
+            RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.fromWithoutCondition(
                     inputs,
                     parameterInput,
                     RouteSummaryLayoutMode.LIST,
@@ -472,7 +472,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             );
             direction = NavigationDirections.Companion.createRouteSummaryPager(normal);
         } else {
-            TotalnaviTopInputArg.SearchCondition topInput = new TotalnaviTopInputArg.SearchCondition(
+            TotalnaviTopInputArg.SearchParameter topInput = new TotalnaviTopInputArg.SearchParameter(
                     departureInput,
                     arrivalInput,
                     viaInputs,

@@ -728,7 +728,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // other five arguments are built fresh for this view model.
                     return (T) new SelvoNexViewModel(this.appComponent.selvoNexUseCaseProvider.get(), AppComponent.providePoiDetailUseCase(this.appComponent), new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), new DataUseCase(new NodeHistoryRepositoryImpl(new NodeHistoryLocalDataSource(this.appComponent.userDataDatabase.get()), AppModule.provideDispatcher())), FragmentComponentImpl.newFavoriteRepository(this.activityComponent), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent));
                 case 51:
-                    return (T) new ReviewPromotionFromBetaViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory));
+                    return (T) new ReviewPromotionFromBetaViewModel(this.appComponent.inductionUseCaseProvider.get());
                 case 52:
                     return (T) new ReviewPromotionViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createHistoryStore(this.factory));
                 case 53:

@@ -55,7 +55,7 @@ import app.poi.detail.PoiDetailSummaryTabResult;
 import app.poi.detail.StationExitAdapterItem;
 import app.poi.detail.StationExitFragment;
 import app.poi.detail.TimetableFragment;
-import poiresult.PoiSearchResultViewModel;
+import app.poi.result.PoiSearchResultViewModel;
 import app.selvonex.areaedit.AreaItemBuilder;
 import app.selvonex.areaedit.ToggleAreaSelectionAction;
 import app.result.MembershipPlan;
@@ -255,6 +255,7 @@ import java.util.Set;
 import org.threeten.bp.ZonedDateTime;
 import kotlin.collections.EmptyList;
 import text.search.BindingAdapters;
+import app.livedata.LiveDataExtKt;
 import app.route.ui.DistanceFormat;
 
 /**
@@ -496,7 +497,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // The view is visible only in card layout and only while the layout status is
                     // Hidden. Any other status or mode hides it.
                     boolean visible = mode == PoiSearchResultLayoutMode.CARD
-                            && (StatusViewModel.Status) BindingAdapters.getCurrentValue(viewModel.layoutStatus) instanceof StatusViewModel.Status.Hidden;
+                            && (StatusViewModel.Status) LiveDataExtKt.getCurrentValue(viewModel.layoutStatus) instanceof StatusViewModel.Status.Hidden;
                     liveData.postValue(new AnimatedVisibility(visible, true));
                     return;
                 }
@@ -662,17 +663,17 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) source;
                     RouteDetailPageItemInductionUiModel uiModel = (RouteDetailPageItemInductionUiModel) value;
                     RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
-                    Route route = fragment.getRouteViewModel().route;
+                    Route route = fragment.getPagerViewModel().getRoute();
                     if (route != null) {
-                        LiveData routeSummary = fragment.getRouteViewModel().routeSummary;
+                        LiveData routeSummary = fragment.getPagerViewModel().getTrainChargeSelections();
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         // Both observers are registered on every emission of the induction model,
                         // each bound to the current route and model.
-                        routeSummary.f(viewLifecycleOwner, it -> fragment.updateInductionItem(adapter, route, uiModel));
-                        fragment.getRouteViewModel().routeDetail.f(fragment.getViewLifecycleOwner(),
-                                it -> fragment.updateInductionItem(adapter, route, uiModel));
-                        fragment.bindItems(adapter, route, uiModel);
-                        View recycler = fragment.getBinding().routeDetailPageRecycler;
+                        routeSummary.observe(viewLifecycleOwner, it -> fragment.addFooterItems(adapter, route, uiModel));
+                        fragment.getPagerViewModel().getTaxiFareDivisors().observe(fragment.getViewLifecycleOwner(),
+                                it -> fragment.addFooterItems(adapter, route, uiModel));
+                        fragment.addFooterItems(adapter, route, uiModel);
+                        View recycler = fragment.getBinding().firstList;
                         RouteUiUpdateAction updateAction = new RouteUiUpdateAction(fragment, adapter, route, uiModel);
                         // Replace the attach listener registered by a previous update
                         Object tag = recycler.getTag(R.id.tag_key_on_attach_state_change_listener);
@@ -685,9 +686,9 @@ public final class GroupieUpdateObserver implements Observer {
                         // Scroll state is restored only after `bindItems` has filled the adapter.
                         // The saved state is keyed by this page's route index, so each route page
                         // keeps its own position.
-                        Parcelable scrollState = (Parcelable) fragment.getPageViewModel().scrollStates.get(fragment.getArgs().getRouteIndex());
+                        Parcelable scrollState = (Parcelable) fragment.getDetailViewModel().scrollStates.get(fragment.getInput().getRouteIndex());
                         if (scrollState != null) {
-                            RecyclerView.LayoutManager layoutManager = fragment.getBinding().routeDetailPageRecycler.getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager = fragment.getBinding().firstList.getLayoutManager();
                             if (layoutManager != null) {
                                 layoutManager.onRestoreInstanceState(scrollState);
                             }
@@ -1034,12 +1035,12 @@ public final class GroupieUpdateObserver implements Observer {
             Iterable visitings = sydaTraCustomerDetail2.visitingList;
             ArrayList activeVisitings = new ArrayList<>();
             for (Object visiting : visitings) {
-                if (!((SydaTraVisitingWithoutMemo) visiting).deleted) {
+                if (!((SydaTraVisitingWithoutMemo) visiting).isVisited) {
                     activeVisitings.add(visiting);
                 }
             }
             SydaTraComparator comparator = new SydaTraComparator<>();
-            // Deleted visits are removed first, then the rest are sorted and cut to at most three.
+            // Visits already made are removed first, then the rest are sorted and cut to at most three.
             // With five active visits, only the first three by the comparator appear, and the "see
             // more" row leads to the rest.
             List shownVisitings = CollectionsKt.take(CollectionsKt.sortedWith(activeVisitings, new SydaTraSortComparator<>(comparator)), 3);
@@ -1399,7 +1400,7 @@ public final class GroupieUpdateObserver implements Observer {
             if (uiModel.outOfService) {
                 builder.add(new TimetableNoticeItem(new TimetableNoticeItem.NoticeType.Out(uiModel.outOfServiceInfo)));
             }
-            if (fragment.getArgs().parameter.getInternational()) {
+            if (fragment.getNavArgs().input.getInternational()) {
                 builder.add(new TimetableNoticeItem(TimetableNoticeItem.NoticeType.International.INSTANCE));
             }
         }
@@ -1481,7 +1482,7 @@ public final class GroupieUpdateObserver implements Observer {
                     throw null;
                 }
                 NordeRixEditInfo historyInfo = (NordeRixEditInfo) element;
-                items.add(new ListIconTextCheckItem(new SurfaceColorProvider(historyInfo), historyInfo.checked, historyInfo.description, new ToggleNordeRixItemAction(fragment, index)));
+                items.add(new ListIconTextCheckItem(new SurfaceColorProvider(historyInfo), historyInfo.checked, historyInfo.historyInfo, new ToggleNordeRixItemAction(fragment, index)));
                 index = nextIndex;
             }
             adapter.update(items);

@@ -14,7 +14,7 @@ public final class MyFolderEditFactory implements MyFolderEditViewModel.ViewMode
     }
 
     @Override
-    public ViewModel create(MyFolderEditInputArg input) {
+    public MyFolderEditViewModel create(MyFolderEditInputArg input) {
         return new MyFolderEditViewModel(input);
     }
 }

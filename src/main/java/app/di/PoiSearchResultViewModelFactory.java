@@ -10,7 +10,7 @@ import app.repository.action.LanraZoUseCase;
 import app.repository2.NodeHistoryRepositoryImpl;
 import mapper.DefaultMapper;
 import routesearch.RoutePoiInputUseCase;
-import poiresult.PoiSearchResultViewModel;
+import app.poi.result.PoiSearchResultViewModel;
 import app.usecase.PoiSearchUseCase;
 
 public final class PoiSearchResultViewModelFactory

@@ -8,8 +8,8 @@ internal class SaveNotShowCoroutine(
 ) {
 
     suspend fun run() {
-        // Writes false under the renewal-beta induction id in the saved state.
-        viewModel.savedStateHandle.sync(Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, false)
+        // Stores false for the renewal-beta induction, so the dialog is not shown again.
+        viewModel.inductionUseCase.sync(Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, false)
     }
 
 }

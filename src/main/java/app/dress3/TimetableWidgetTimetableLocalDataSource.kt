@@ -15,23 +15,23 @@ class TimetableWidgetTimetableLocalDataSource(
 
     private val timetableDao = database.searchDao
 
-    override suspend fun findTimetable(
+    override suspend fun fetchOperations(
         widgetId: Int,
         time: ZonedDateTime,
         limit: Int
     ): List<TimetableWidgetTimetable> {
         return timetableDao.findUpcomingTimetable(widgetId, time, limit).map { item ->
             TimetableWidgetTimetable(
-                departureTime = item.departureTime,
-                timetableTrainType = item.timetableTrainType,
-                trainType = item.trainType,
-                trainTypeColor = item.trainTypeColor?.takeUnless { it == "#000000" },
-                trainTypeColorType = RecommendedTextColorType.values()
+                item.departureTime,
+                item.timetableTrainType,
+                item.trainType,
+                item.trainTypeColor?.takeUnless { it == "#000000" },
+                RecommendedTextColorType.values()
                     .firstOrNull { it.name.lowercase() == item.trainTypeTextColor }
                     ?: RecommendedTextColorType.WHITE,
-                destination = item.destinationName,
-                platform = item.platform,
-                congestionLevel = item.congestionLevel
+                item.destinationName,
+                item.platform,
+                item.congestionLevel
             )
         }
     }
@@ -58,16 +58,16 @@ class TimetableWidgetTimetableLocalDataSource(
                 else -> 4
             }
             TimetableWidgetTimetableEntity(
-                widgetId = widgetId,
-                departureTime = item.departureTime,
-                timetableTrainType = timetableTrainType,
-                trainType = item.name,
-                trainTypeColor = item.color,
-                trainTypeTextColor = item.recommendedTextColor.name.lowercase(),
-                destinationName = item.destination?.name,
-                platform = item.platformInfo?.run { "$number$suffix" },
-                congestionLevel = item.congestionLevel,
-                registerTime = registerTime
+                widgetId,
+                item.departureTime,
+                timetableTrainType,
+                item.name,
+                item.color,
+                item.recommendedTextColor.name.lowercase(),
+                item.destination?.name,
+                item.platformInfo?.run { "$number$suffix" },
+                item.congestionLevel,
+                registerTime
             )
         }
         timetableDao.insertAll(entities)

@@ -30,9 +30,9 @@ internal suspend fun CoroutineScope.deleteCheckedItems(
         } else {
             val value = checkNotNull(viewModel.mutableItems.value)
             val updatedItems = value.filterNot { productIds.contains(it.value.productId) }
-            // Removing the last items emits EmptyItems instead of publishing an empty list.
+            // Removing the last items emits Close instead of publishing an empty list.
             if (updatedItems.isEmpty()) {
-                viewModel.eventChannel.emit(DressEditViewModel.DressAction.EmptyItems)
+                viewModel.eventChannel.emit(DressEditViewModel.DressAction.Close)
             } else {
                 viewModel.mutableItems.value = updatedItems
             }

@@ -78,7 +78,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
             }, new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment, null, new UiText.Resource(R.string.dress_manage_delete_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
-        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
+        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;

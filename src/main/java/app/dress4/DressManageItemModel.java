@@ -19,7 +19,7 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
-import dress.databinding.DressManageListItemBinding;
+import dress.databinding.IconTextButtonBaseBinding;
 
 import java.util.Objects;
 
@@ -71,7 +71,7 @@ public final class DressManageItemModel extends BindableItem {
                 boolean showUploadButton = itemModel.showUploadButton;
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(item, "item");
-                Pair expireStyle = DateTextStyles.styleFor(item.expireDate);
+                Pair expireStyle = DateTextStyles.styleFor(item.expirationDate);
                 ColorValue expireTextColor = (ColorValue) expireStyle.getFirst();
                 int expireTextAppearance = ((Number) expireStyle.getSecond()).intValue();
                 Pair endStyle = DateTextStyles.styleFor(item.endDate);
@@ -82,8 +82,8 @@ public final class DressManageItemModel extends BindableItem {
                 return new DressManageListItemUiModel(false, UiText.Companion.raw(item.name),
                         DressItemTexts.expireDateText(item), expireTextColor, expireTextAppearance,
                         DressItemTexts.endDateText(item), endTextColor, endTextAppearance,
-                        companion.createActionButtonStyle(item.status, item.isFreeUser, item.isDressing),
-                        item.status == DressStatus.NOW_APPLYING, showUploadButton);
+                        companion.createActionButtonStyle(item.syviNexState, item.isCharacterCustom, item.isWebviewCustom),
+                        item.syviNexState == DressStatus.NOW_APPLYING, showUploadButton);
             }
 
             public UiStateInitializer() {
@@ -102,9 +102,9 @@ public final class DressManageItemModel extends BindableItem {
             DressManageItemModel dressManageItemModel = (DressManageItemModel) other;
             if (Intrinsics.areEqual(dressManageItemModel.item.productId, this.item.productId)) {
                 DressManageItem otherItem = dressManageItemModel.item;
-                DressStatus otherStatus = otherItem.status;
+                DressStatus otherStatus = otherItem.syviNexState;
                 DressManageItem thisItem = this.item;
-                if (otherStatus == thisItem.status && otherItem.isBackedUp == thisItem.isBackedUp
+                if (otherStatus == thisItem.syviNexState && otherItem.isBackUp == thisItem.isBackUp
                         && dressManageItemModel.showUploadButton == this.showUploadButton) {
                     return true;
                 }
@@ -126,18 +126,18 @@ public final class DressManageItemModel extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        DressManageListItemBinding binding = (DressManageListItemBinding) viewBinding;
+        IconTextButtonBaseBinding binding = (IconTextButtonBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((DressManageListItemUiModel) this.uiState$delegate.getValue());
-        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 3));
-        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 5));
+        binding.getRoot().setOnClickListener(v -> this.actionHandler.onProductRemoved(this.item.productId));
+        binding.button.setOnClickListener(v -> this.actionHandler.onItemSelected(this.item));
         // The backup button's view model is set only when upload is shown.
         if (this.showUploadButton) {
-            LocalDate localDate = this.item.expireDate;
+            LocalDate localDate = this.item.expirationDate;
             // Expiry wins over backup state. An expireDate before today gives UNABLE even if
             // backed up, and a null date never counts as expired. For example, yesterday plus
             // isBackedUp true gives UNABLE.
-            BackupStatus backupStatus = localDate != null && localDate.isBefore(LocalDate.now()) ? BackupStatus.UNABLE : this.item.isBackedUp ? BackupStatus.DONE : BackupStatus.NOT_YET;
+            BackupStatus backupStatus = localDate != null && localDate.isBefore(LocalDate.now()) ? BackupStatus.UNABLE : this.item.isBackUp ? BackupStatus.DONE : BackupStatus.NOT_YET;
             ButtonStateViewModel buttonStateViewModel = new ButtonStateViewModel(
                     new UiText.Resource(backupStatus.labelRes),
                     DrawableValue.Companion.create(R.drawable.ic_cloud_upload,
@@ -153,7 +153,7 @@ public final class DressManageItemModel extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds an already inflated view to dress_manage_list_item. g() must return the same
         // layout.
-        DressManageListItemBinding binding = (DressManageListItemBinding) DataBindingUtil.bind(view);
+        IconTextButtonBaseBinding binding = (IconTextButtonBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

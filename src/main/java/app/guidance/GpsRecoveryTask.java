@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.logging.ValroRioSettings;
 import app.positioning.log.PositioningLogController;
-import app.store.BookmarkStore;
+import eventlog.EventLogSession;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.positioning2.location.LocationController;
 import com.sysazo.components.positioning2.location.ModeCheckTask;
@@ -31,13 +31,13 @@ public final class GpsRecoveryTask extends PositionTaskQueue.TaskBase
     {
         // With a null logger the check below throws before logEnabled or the log buffer is
         // changed.
-        final LocationController.LogState logState = this.locator.handler.logState;
+        final LocationController.LocationSettings logState = this.locator.handler.datumSettings;
 
         Objects.requireNonNull(logger);
 
         boolean started = true;
 
-        logState.logEnabled = true;
+        logState.enableRecording = true;
 
         final ValroRioSettings logBuffer = logger.logBuffer;
 
@@ -45,24 +45,24 @@ public final class GpsRecoveryTask extends PositionTaskQueue.TaskBase
 
         final OverlayBridge handler = this.locator.handler;
 
-        handler.logSession.prepare();
+        handler.sessionHolder.ensureSession();
 
-        final OverlayBridge.LogSession session = handler.logSession;
+        final OverlayBridge.SessionHolder session = handler.sessionHolder;
         Boolean result = Boolean.FALSE;
-        final BookmarkStore holder = session.logHolder;
+        final EventLogSession holder = session.session;
 
         // no log controller attached: report false
         if (holder != null) {
-            if (((PositioningLogController) holder.value).isLogging()) {
+            if (holder.primaryLog.isSessionActive()) {
                 // Already logging: no second start request is sent, and the task reports false.
                 started = false;
             } else {
-                final PositioningLogController controller = (PositioningLogController) holder.value;
+                final PositioningLogController controller = holder.primaryLog;
 
                 // The start is asynchronous. Message code 0 carries the log buffer to the
                 // controller's handler, so true means the request was sent, not that logging has
                 // begun.
-                Message.obtain(controller.handler, 0, logBuffer).sendToTarget();
+                controller.startSession(logBuffer);
             }
 
             result = started;
@@ -78,21 +78,21 @@ public final class GpsRecoveryTask extends PositionTaskQueue.TaskBase
     @Override
     public final boolean isCancelable()
     {
-        final OverlayBridge.LogSession session = this.locator.handler.logSession;
+        final OverlayBridge.SessionHolder session = this.locator.handler.sessionHolder;
         final ModeCheckTask task = new ModeCheckTask();
         Boolean result = Boolean.FALSE;
 
-        ((Boolean) session.run(task)).booleanValue();
+        ((Boolean) session.queryWithSession(task)).booleanValue();
 
-        final BookmarkStore holder = this.locator.handler.logSession.logHolder;
+        final EventLogSession holder = this.locator.handler.sessionHolder.session;
 
         if (holder != null) {
             boolean stopped;
 
-            if (!((PositioningLogController) holder.value).isLogging()) {
+            if (!holder.primaryLog.isSessionActive()) {
                 stopped = false;
             } else {
-                ((PositioningLogController) holder.value).stopLogging();
+                holder.primaryLog.stopSession();
                 stopped = true;
             }
 

@@ -270,9 +270,9 @@ public final class Positioning2Provider extends LocationSourceBase
             positioningRoute = null;
         } else {
             positioningRoute = new NTPositioningRoute(
-                    nvResult.getTheRoute().a,
+                    nvResult.getTheRoute().handle,
                     searchVersion == null ? "" : searchVersion.getMFormatVersion(),
-                    routeResult.g());
+                    routeResult.isFollowRoad());
             // Route position indices are set only when a position is supplied.
             if (routePosition != null) {
                 positioningRoute.setRoutePositionIndex(

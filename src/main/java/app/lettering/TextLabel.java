@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyleInfoModifier;
 
@@ -113,10 +113,9 @@ public final class TextLabel extends LetteringItem
         if (this.texture == null)
         {
             String charSequence = this.text;
-            Object companion = TextureSprite.Companion;
             Paint.FontMetrics fontMetrics = this.strokePaint.getFontMetrics();
             float abs = Math.abs(fontMetrics.ascent);
-            Iterable lines = StringHelper.split(charSequence, new char[] {});
+            Iterable lines = StringsKt.lines(charSequence);
             int lineCount = CollectionsKt.collectionSizeOrDefault(lines, 10);
             ArrayList<Pair<String, Float>> strings2 = new ArrayList<>(lineCount);
             for (String value : (Iterable<String>) lines) {

@@ -46,9 +46,9 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
         DarkModeType[] darkModeTypes = DarkModeType.values();
         // Buttons follow the enum's declaration order. Each gets a freshly generated view id, so
         // ids differ between ViewModel instances.
-        ArrayList<RadioButtonViewModel> buttons = new ArrayList<>(darkModeTypes.length);
+        ArrayList<RadioButtonViewModel<DarkModeType>> buttons = new ArrayList<>(darkModeTypes.length);
         for (DarkModeType type : darkModeTypes) {
-            buttons.add(new RadioButtonViewModel(View.generateViewId(), type, androidx.activity.l_2.s(type), null, null, 24));
+            buttons.add(new RadioButtonViewModel<>(View.generateViewId(), type, androidx.activity.l_2.s(type), null, null, 24));
         }
         // The button of the current dark mode type starts out checked
         for (RadioButtonViewModel button : buttons) {

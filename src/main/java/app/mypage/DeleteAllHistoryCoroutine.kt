@@ -18,8 +18,8 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
     val deletePoiAsync = async { viewModel.settingsUseCase.clearHistory() }
 
     // 完了を待たずに非同期で実行する
-    launch { viewModel.navigationUseCase.clearData() }
-    launch { viewModel.userUseCase.sync() }
+    launch { viewModel.navigationUseCase.clearFavorites() }
+    launch { viewModel.userUseCase.deleteAll() }
     launch { viewModel.analyticsUseCase.deleteAll() }
     // Runs on the use case's dispatcher; launched in the receiver scope, so this function does not
     // wait for it.

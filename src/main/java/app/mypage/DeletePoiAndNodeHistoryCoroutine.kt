@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: 
         }
     }
     // 完了を待たずに非同期で実行する
-    launch { viewModel.navigationUseCase.clearData() }
+    launch { viewModel.navigationUseCase.clearFavorites() }
     // These start only after the result is reported, so the snackbar never waits on them; they run
     // in the receiver scope.
-    launch { viewModel.userUseCase.sync() }
+    launch { viewModel.userUseCase.deleteAll() }
     launch { viewModel.analyticsUseCase.deleteAll() }
 }

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import directions.ActionToNodeSearchTop;
 import app.mystation.TransitionDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +24,11 @@ public final class MyStationNodeSearchNavigation extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        TransitionDirections transitionDirections = (TransitionDirections) obj;
+        TransitionDirections.Companion transitionDirections = (TransitionDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Assumes the stored event is ShowMyStationList; any other UiEvent throws
         // ClassCastException here.
-        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).getMyStationList()), null, null, 6, null);
-        return new ActionToNodeSearchTop(arg);
+        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).getMyStationList()), com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode.LIST, null);
+        return new TransitionDirections.NodeSearchTopDirection(arg);
     }
 }

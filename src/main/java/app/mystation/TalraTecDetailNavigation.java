@@ -3,7 +3,6 @@ package app.mystation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
 
-import directions.ActionToTalraTecDetail;
 import app.mystation.TransitionDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,12 +23,12 @@ public final class TalraTecDetailNavigation extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        TransitionDirections transitionDirections = (TransitionDirections) obj;
+        TransitionDirections.Companion transitionDirections = (TransitionDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Only valid for ShowTalraTecDetail events; the observer picks this class by that
         // type, so any other event would throw ClassCastException.
         TalraTecDetailInputArg input = ((MyStationViewModel.UiEvent.ShowTalraTecDetail) this.state).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
-        return new ActionToTalraTecDetail(input);
+        return new TransitionDirections.TalraTecDetailDirection(input);
     }
 }

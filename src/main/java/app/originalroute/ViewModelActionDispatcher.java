@@ -1,12 +1,11 @@
 package app.originalroute;
 
 import androidx.lifecycle.ViewModel;
-import app.timetable.search.BusStopListViewModel;
 import text.search.BindingAdapters;
 import app.timetable.search.FetchMoreBusStopListCoroutine;
-import app.traffic.info.LoadLocalAreaListContinuation;
 import app.traffic.info.TrafficInformationLocalSummaryViewModel;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
+import app.timetable.search.TimetableBusStopListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
@@ -35,7 +34,7 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
                 ((OriginalRouteEditViewModel) this.viewModel).fetchOriginalRouteMemo();
                 return;
             case 2:
-                BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
+                TimetableBusStopListViewModel busStopListViewModel = (TimetableBusStopListViewModel) this.viewModel;
                 // A new FetchMoreBusStopListCoroutine is built on every click, tied to this view
                 // model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMoreBusStopListCoroutine(busStopListViewModel).invoke(continuation));
@@ -43,12 +42,12 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
             case 3:
                 TrafficInformationLocalSummaryViewModel trafficInformationLocalSummaryViewModel = (TrafficInformationLocalSummaryViewModel) this.viewModel;
                 // Re-applies the currently selected summary type.
-                trafficInformationLocalSummaryViewModel.changeSummaryType((RequestHeader) BindingAdapters.requireValue(trafficInformationLocalSummaryViewModel.mutableSelectedType));
+                trafficInformationLocalSummaryViewModel.changeSummaryType((RequestHeader) BindingAdapters.requireValue(trafficInformationLocalSummaryViewModel.getSelectedType()));
                 return;
             case 4:
                 TrafficInformationLocalTopViewModel trafficInformationLocalTopViewModel = (TrafficInformationLocalTopViewModel) this.viewModel;
-                // A new LoadLocalAreaListContinuation is built on every click.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationLocalTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocalAreaListContinuation(trafficInformationLocalTopViewModel, null));
+                // The area list is loaded again on every click.
+                trafficInformationLocalTopViewModel.loadLocalAreaList();
                 return;
             default:
                 ((TalraTecTopViewModel) this.viewModel).mightFetchMyStationTalraTec();

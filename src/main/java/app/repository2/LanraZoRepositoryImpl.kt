@@ -2,10 +2,11 @@ package app.repository2
 
 import android.util.LruCache
 import account.AccountRepository
-import app.datasource.LanraZoDataSource
-import app.datasource.LanraZoSortDataSource
+import app.repository.LanraZoRepository as LanraZoDataSource
+import app.repository.LanraZoSortRepository as LanraZoSortDataSource
 import app.lanrazo.LanraZoDraft
 import app.result.CallResult
+import app.result.MembershipPlan
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
@@ -52,7 +53,7 @@ class LanraZoRepositoryImpl(
         this.spotListCache = LruCache(3)
     }
 
-    override suspend fun registerLanraZo(draft: LanraZoDraft): CallResult<Unit> =
+    override suspend fun createMyFolder(draft: LanraZoDraft): CallResult<Unit> =
         withContext(scope) {
             val result = dataSource.addLanraZo(draft)
             if (result is CallResult.Success) {
@@ -68,9 +69,9 @@ class LanraZoRepositoryImpl(
      * is not Plus or above, when no sync is needed, or when the sync succeeds. Only a sync failure
      * is returned.
      */
-    override suspend fun copyLanraZoDBtoAWSIfNeed(): CallResult.Failure? {
+    override suspend fun getDataStatus(): CallResult.Failure? {
         // 対象外のアカウントでは何もしない
-        val account = authDataSource.getAccount()
+        val account = authDataSource.getAccount() as MembershipPlan
         if (!account.isPlusOrAbove()) {
             return null
         }
@@ -87,12 +88,12 @@ class LanraZoRepositoryImpl(
             }
 
             // 同期成功したので差分を解消する
-            stateDataSource.setSortKey(authDataSource.getSettings())
+            stateDataSource.setSortKey(authDataSource.getSettings() as String)
         }
         return null
     }
 
-    override suspend fun deleteMyFolder(folderIds: List<MyFolderId>): CallResult<Unit> =
+    override suspend fun deleteMyFolders(folderIds: List<MyFolderId>): CallResult<Unit> =
         withContext(scope) {
             val result = dataSource.clearMyFolders(folderIds)
             if (result is CallResult.Success) {
@@ -109,6 +110,27 @@ class LanraZoRepositoryImpl(
                             MyFolderListCache(folderListCache.isUseZenrinPoi, remainList)
                         )
                     }
+                }
+            }
+            result
+        }
+
+    override suspend fun deleteMyFoldersByCountry(
+        folderIds: List<MyFolderId>,
+        countryType: LanraZoCountryType
+    ): CallResult<Unit> =
+        withContext(scope) {
+            val result = dataSource.clearMyFolders(folderIds)
+            if (result is CallResult.Success) {
+                // 指定された国種別のキャッシュからのみ削除しておく
+                folderListCache.get(countryType)?.let { folderListCache ->
+                    val remainList = folderListCache.lanraZoList.filter { folder ->
+                        !folderIds.contains(MyFolderId(folder.folderId))
+                    }
+                    this@LanraZoRepositoryImpl.folderListCache.put(
+                        countryType,
+                        MyFolderListCache(folderListCache.isUseZenrinPoi, remainList)
+                    )
                 }
             }
             result
@@ -137,13 +159,13 @@ class LanraZoRepositoryImpl(
         return dataSource
     }
 
-    override suspend fun fetchAllMyFolderOrFromCache(
+    override suspend fun getMyFolders(
         countryType: LanraZoCountryType,
         isUseZenrinPoi: Boolean
     ): CallResult<List<MyFolder>> =
         withContext(scope) {
             // データ同期が必要な場合は先に同期をかける
-            copyLanraZoDBtoAWSIfNeed()?.let {
+            getDataStatus()?.let {
                 return@withContext it
             }
 
@@ -170,9 +192,9 @@ class LanraZoRepositoryImpl(
             remoteResult
         }
 
-    override suspend fun loadSortType(): LanraZoSortType =
+    override suspend fun getLanraZoSortType(): LanraZoSortType =
         withContext(scope) {
-            stateDataSource.getSortType()
+            stateDataSource.getSortType() as LanraZoSortType
         }
 
     override suspend fun registerMyFolder(parameter: MyFolderRegistrationParameter): CallResult<Unit> =
@@ -187,19 +209,19 @@ class LanraZoRepositoryImpl(
             result
         }
 
-    override suspend fun saveSortType(sortType: LanraZoSortType) {
+    override suspend fun saveLanraZoSortType(sortType: LanraZoSortType) {
         withContext(scope) {
             stateDataSource.setSortType(sortType)
         }
     }
 
-    override suspend fun fetchLanraZoListFromFolderIdOrCache(
+    override suspend fun getMySpotsByFolder(
         folderId: String,
         countryType: LanraZoCountryType
     ): CallResult<List<LanraZo>> =
         withContext(scope) {
             // データ同期が必要な場合は先に同期をかける
-            copyLanraZoDBtoAWSIfNeed()?.let {
+            getDataStatus()?.let {
                 return@withContext it
             }
 
@@ -220,7 +242,7 @@ class LanraZoRepositoryImpl(
             remoteResult
         }
 
-    override suspend fun deleteLanraZo(
+    override suspend fun updateMySpots(
         folderId: String,
         spotKeys: List<LanraZoKey>,
         countryType: LanraZoCountryType
@@ -273,13 +295,13 @@ class LanraZoRepositoryImpl(
         spotListCache.evictAll()
     }
 
-    override suspend fun fetchLanraZoList(
+    override suspend fun getMySpotsByLocation(
         countryType: LanraZoCountryType,
         location: NTGeoLocation
     ): CallResult<List<LanraZo>> =
         withContext(scope) {
             // データ同期が必要な場合は先に同期をかける
-            copyLanraZoDBtoAWSIfNeed()?.let {
+            getDataStatus()?.let {
                 return@withContext it
             }
             // Nearby results are never cached. Each call goes to the data source after the sync

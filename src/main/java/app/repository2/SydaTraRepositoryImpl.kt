@@ -1,7 +1,7 @@
 package app.repository2
 
 import android.util.LruCache
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.withContext
 
 import app.repository.SydaTraSortRepository
 import app.sydatra.util.CustomerEdit
@@ -48,14 +48,14 @@ internal class SydaTraRepositoryImpl(
      *
      * @return カスタマーサマリー
      */
-    override suspend fun fetchCustomerSummaryListOrFromCache(): CallResult<List<SydaTraCustomerSummary>> {
+    override suspend fun getCustomerSummaries(): CallResult<List<SydaTraCustomerSummary>> {
         // The summary list is held through a SoftReference, so the garbage collector may clear it
         // under memory pressure. get() then returns null and the list is fetched again.
         summaryCache?.get()?.let {
             return CallResult.Success(it)
         }
 
-        return CoroutineLauncher.runWith(scope) {
+        return withContext(scope) {
             dataSource.getCustomers().also {
                 if (it is CallResult.Success) {
                     // Only successful results are cached, so a failed call is retried on the next
@@ -82,17 +82,17 @@ internal class SydaTraRepositoryImpl(
      * @param key 顧客キー
      * @return カスタマー詳細
      */
-    override suspend fun fetchCustomerDetailOrFromCache(key: String): CallResult<SydaTraCustomerDetail> {
+    override suspend fun getCustomerDetail(key: String): CallResult<SydaTraCustomerDetail> {
         // Each LruCache holds at most 5 entries. When a sixth is added, the least recently used
         // one is evicted.
-        customerDetailCache[SydaTraCustomerKey(key)]?.let {
+        customerDetailCache[SydaTraCustomerKey.box_impl(key)]?.let {
             return CallResult.Success(it)
         }
 
-        return CoroutineLauncher.runWith(scope) {
+        return withContext(scope) {
             dataSource.getCustomerDetail(key).also {
                 if (it is CallResult.Success) {
-                    customerDetailCache.put(SydaTraCustomerKey(key), it.data)
+                    customerDetailCache.put(SydaTraCustomerKey.box_impl(key), it.data)
                 }
             }
         }
@@ -104,12 +104,12 @@ internal class SydaTraRepositoryImpl(
      * @param visitingId 訪問内容のID
      * @return 訪問内容
      */
-    override suspend fun fetchVisitingOrFromCache(visitingId: String): CallResult<SydaTraVisiting> {
+    override suspend fun getVisiting(visitingId: String): CallResult<SydaTraVisiting> {
         visitingCache[SydaTraVisitingId(visitingId)]?.let {
             return CallResult.Success(it)
         }
 
-        return CoroutineLauncher.runWith(scope) {
+        return withContext(scope) {
             dataSource.getVisiting(visitingId).also {
                 if (it is CallResult.Success) {
                     visitingCache.put(SydaTraVisitingId(visitingId), it.data)
@@ -124,7 +124,7 @@ internal class SydaTraRepositoryImpl(
      * @return カスタマーの並び順のタイプ
      */
     override suspend fun getCustomerSortType(): SydaTraCustomerSortType {
-        return stateDataSource.getDailyFolderCustomerSortType2()
+        return stateDataSource.getCustomerSortType() as SydaTraCustomerSortType
     }
 
     /**
@@ -134,7 +134,7 @@ internal class SydaTraRepositoryImpl(
      * @return カスタマーレスポンス
      */
     override suspend fun registerCustomer(customer: CustomerEdit): CallResult<SydaTraCustomerRegistrationResponse> {
-        return CoroutineLauncher.runWith(scope) {
+        return withContext(scope) {
             dataSource.registerCustomer(customer).also {
                 if (it is CallResult.Success) {
                     // A new or updated customer changes the summary list, so the whole list is
@@ -142,7 +142,7 @@ internal class SydaTraRepositoryImpl(
                     // none to remove.
                     summaryCache = null
                     if (customer is CustomerEdit.UpdateCustomerEdit) {
-                        customerDetailCache.remove(SydaTraCustomerKey(customer.key))
+                        customerDetailCache.remove(SydaTraCustomerKey.box_impl(customer.key))
                     }
                 }
             }
@@ -155,8 +155,8 @@ internal class SydaTraRepositoryImpl(
      * @param customerKeys 削除するカスタマーのキーのリスト
      * @return 削除結果
      */
-    override suspend fun deleteCustomer(customerKeys: List<SydaTraCustomerKey>): CallResult<Unit> {
-        return CoroutineLauncher.runWith(scope) {
+    override suspend fun deleteCustomers(customerKeys: List<SydaTraCustomerKey>): CallResult<Unit> {
+        return withContext(scope) {
             dataSource.deleteCustomers(customerKeys).also {
                 // The cached summary list is filtered rather than dropped, so the next read needs
                 // no fetch. If there was no list, or it was already collected, summaryCache stays
@@ -164,7 +164,7 @@ internal class SydaTraRepositoryImpl(
                 if (it is CallResult.Success) {
                     // キャッシュから削除するカスタマーを削除する
                     summaryCache?.get()?.filter { summary ->
-                        summary.key !in customerKeys
+                        SydaTraCustomerKey.box_impl(summary.key) !in customerKeys
                     }.let { summaries ->
                         summaryCache = if (summaries != null) {
                             SoftReference(summaries)
@@ -175,7 +175,7 @@ internal class SydaTraRepositoryImpl(
 
                     // 削除したカスタマーの詳細キャッシュを削除する
                     customerKeys.forEach { key ->
-                        customerDetailCache.remove(SydaTraCustomerKey(key.value))
+                        customerDetailCache.remove(key)
                     }
                 }
             }
@@ -189,8 +189,8 @@ internal class SydaTraRepositoryImpl(
      * @param visitingIds 訪問内容のID
      * @return 削除結果
      */
-    override suspend fun deleteVisiting(customerKey: String, visitingIds: List<SydaTraVisitingId>): CallResult<Unit> {
-        return CoroutineLauncher.runWith(scope) {
+    override suspend fun deleteVisitings(customerKey: String, visitingIds: List<SydaTraVisitingId>): CallResult<Unit> {
+        return withContext(scope) {
             dataSource.deleteVisitings(visitingIds).also {
                 // The caches are changed only after the data source reports success. A failed
                 // delete leaves them as they were.
@@ -199,14 +199,14 @@ internal class SydaTraRepositoryImpl(
                     summaryCache = null
 
                     // カスタマー詳細のキャッシュから削除した訪問内容を除く
-                    customerDetailCache.get(SydaTraCustomerKey(customerKey))?.also { customerDetail ->
-                        val newVisitings = customerDetail.visitings.filter { visiting ->
-                            SydaTraVisitingId(visiting.visitId) !in visitingIds
+                    customerDetailCache.get(SydaTraCustomerKey.box_impl(customerKey))?.also { customerDetail ->
+                        val newVisitings = customerDetail.visitingList.filter { visiting ->
+                            SydaTraVisitingId(visiting.visitingId) !in visitingIds
                         }
                         // Storing a copy without the deleted visits keeps the cached detail
                         // consistent without a refetch. The put also marks this entry as recently
                         // used. A detail that is not cached is left alone.
-                        customerDetailCache.put(SydaTraCustomerKey(customerKey), customerDetail.copy(visitings = newVisitings))
+                        customerDetailCache.put(SydaTraCustomerKey.box_impl(customerKey), SydaTraCustomerDetail.withVisitingList(customerDetail, newVisitings))
                     }
 
                     // 削除した訪問内容の詳細キャッシュを削除する
@@ -225,11 +225,11 @@ internal class SydaTraRepositoryImpl(
      * @return 登録結果
      */
     override suspend fun registerVisiting(visiting: VisitingEdit): CallResult<Unit> {
-        return CoroutineLauncher.runWith(scope) {
+        return withContext(scope) {
             dataSource.updateCustomer(visiting).also {
                 if (it is CallResult.Success) {
                     summaryCache = null
-                    customerDetailCache.remove(visiting.key)
+                    customerDetailCache.remove(SydaTraCustomerKey.box_impl(visiting.getKey_dPDPhI8()))
 
                     // Only an update can already have a cached visiting entry. A newly registered
                     // visit has no ID in the cache yet.
@@ -242,7 +242,7 @@ internal class SydaTraRepositoryImpl(
     }
 
     override suspend fun getDailyFolderCustomerSortType(): SydaTraDailyFolderCustomerSortType {
-        return stateDataSource.getCustomerSortType2()
+        return stateDataSource.getDailyFolderCustomerSortType() as SydaTraDailyFolderCustomerSortType
     }
 
     override suspend fun saveDailyFolderCustomerSortType(type: SydaTraDailyFolderCustomerSortType) {

@@ -4,8 +4,6 @@ import android.net.Uri;
 
 import app.applink.AppLink;
 
-import app.core.EnumHelpers;
-
 /**
  * The constructor fixes both enum values at 1, so every AlkooLink equals every other and all share
  * one hash code.
@@ -25,9 +23,7 @@ public final class AlkooLink extends AppLink {
 
     @Override
     public final Uri buildUri(Uri.Builder uriBuilder) {
-        android.support.v4.media.a_2.d(linkType);
         Uri.Builder authorityBuilder = uriBuilder.authority("app_top");
-        EnumHelpers.value(from);
         // The value is always "route_search_detail" whatever `from` holds, so the URI carries only
         // the app_top authority and this one parameter.
         authorityBuilder.appendQueryParameter("from", "route_search_detail");
@@ -38,8 +34,8 @@ public final class AlkooLink extends AppLink {
     public final String toString() {
         int linkType = this.linkType;
         int from = this.from;
-        return new StringBuilder().append("AlkooLink(linkType=").append(android.support.v4.media.a_2.r(linkType))
-                .append(", from=").append(EnumHelpers.name(from)).append(")").toString();
+        return new StringBuilder().append("AlkooLink(linkType=").append(linkType)
+                .append(", from=").append(from).append(")").toString();
     }
 
     @Override
@@ -60,8 +56,8 @@ public final class AlkooLink extends AppLink {
     @Override
     public final int hashCode() {
         // Combines the same two fields that equals compares, as 31 * hash(linkType) + hash(from).
-        int result = s.f.b(linkType) * 31;
-        return s.f.b(from) + result;
+        int result = Integer.hashCode(linkType) * 31;
+        return Integer.hashCode(from) + result;
     }
 
     public static final class Companion {

@@ -12,7 +12,7 @@ import app.applink.AppLink;
 
 import app.navigation.model.SearchSection.BicycleSearchSection;
 
-import app.welmeno.BicycleSearchPriority;
+import app.welmeno.WelmeNo;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public final class BicycleLink extends AppLink {
         this.sectionParameters = sectionParameters;
         // isRecommended is derived here from sectionParameters, so it is not compared in equals or
         // hashCode.
-        this.isRecommended = CollectionsKt.first(sectionParameters).searchPriority == BicycleSearchPriority.RECOMMEND;
+        this.isRecommended = CollectionsKt.first(sectionParameters).searchPriority == WelmeNo.RECOMMEND;
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
             SolmeZaListParameters routeDetails = owner.routeDetails;
             // Both positions in the route's section list go into the model alongside the sections
             // themselves.
-            SolmeZaPointAndMoveUiModel model = new SolmeZaPointAndMoveUiModel(pointSection, moveSection, pointIndex, moveIndex, route, fareDisplayType, routeDetails);
+            SolmeZaListPointAndMoveItemParameters model = new SolmeZaListPointAndMoveItemParameters(pointSection, moveSection, pointIndex, moveIndex, route, fareDisplayType, routeDetails);
             Function2<Integer, TrainChargeSelection, Unit> onTrainCharge = this.adapter.onTrainCharge;
             Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected = this.adapter.onFareSelected;
             solmeZaPointAndMoveItem = new SolmeZaPointAndMoveItem(model, onTrainCharge, onFareSelected);

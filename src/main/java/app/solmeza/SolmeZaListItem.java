@@ -116,10 +116,10 @@ public final class SolmeZaListItem extends BindableItem {
         // recycled card keeps its first adapter and gets new sections through it.
         final GroupieAdapter sectionsAdapter = new GroupieAdapter();
         cardDetailBinding.setViewData(getViewModel());
-        cardDetailBinding.clickView.setOnClickListener(new ClickForwarder(this, 3));
+        cardDetailBinding.checkboxLayout.setOnClickListener(new ClickForwarder(this, 3));
         // Kind 0 makes the listener treat this item as a SolmeZaListItem.
-        cardDetailBinding.touchView.setOnTouchListener(new ItemClickTouchListener(this, bindingViewHolder, 0));
-        RecyclerView recyclerView = cardDetailBinding.recyclerView;
+        cardDetailBinding.durationIcon.setOnTouchListener(new ItemClickTouchListener(this, bindingViewHolder, 0));
+        RecyclerView recyclerView = cardDetailBinding.pricePointList;
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         SimpleItemAnimator defaultItemAnimator = itemAnimator instanceof DefaultItemAnimator ? (DefaultItemAnimator) itemAnimator : null;
         if (defaultItemAnimator != null) {

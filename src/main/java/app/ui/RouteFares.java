@@ -112,7 +112,7 @@ public final class RouteFares {
     public static final List<FareAndCurrency> calculateTaxiFares(Route.TaxiFareDivisorProvider taxiFareDivisorProvider, Set<TaxiFareDivisorSelection> set) {
         Intrinsics.checkNotNullParameter(taxiFareDivisorProvider, "<this>");
         Intrinsics.checkNotNullParameter(set, "selections");
-        Iterable iterable = (Set) taxiFareDivisorProvider.getTaxiFareDivisorChoices().currencyUnits.getValue();
+        Iterable iterable = (Set) taxiFareDivisorProvider.getTaxiFareDivisorChoices().currencyUnits$delegate.getValue();
         ArrayList<FareAndCurrency> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -273,7 +273,7 @@ public final class RouteFares {
                         // train. A null result adds nothing.
                         TollTrain selectCharge = trainChargeFare.selectCharge(trainChargeSelection == null ? null : trainChargeSelection.getTollTrain(), reservationStatus);
                         if (selectCharge != null) {
-                            f = selectCharge.getFare_RV_QGis();
+                            f = selectCharge.getFare().value;
                         }
                     }
                     if (f != null) {

@@ -28,6 +28,7 @@ import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -46,6 +47,9 @@ import render.gl.MapDataSource;
 
 import app.history.repository.DataSourceHolder;
 import mypage.MyStationRepository;
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+import app.result.CallResult;
+import kotlin.Unit;
 import app.repository2.CategoryRepository;
 import app.repository2.SydaTraRepository;
 import app.repository2.PrefectureDataHolder;
@@ -274,6 +278,10 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
 
     public final Object loadItems(Continuation continuation) {
         return ((MyStationRepository) this.delegate).getMyStations(continuation);
+    }
+
+    public final Object updateMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation) {
+        return ((MyStationRepository) this.delegate).updateMyStations(myStations, continuation);
     }
 
     public final Object queryByName(String name, Continuation continuation) {

@@ -102,7 +102,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         DressCustomSettingViewModel dressCustomSettingViewModel = this.viewModel;
         if (dressCustomSettingViewModel != null) {
             // Does nothing while no view model is bound.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(dressCustomSettingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideButtonClickSuspend(dressCustomSettingViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dressCustomSettingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DecideButtonClickSuspend(dressCustomSettingViewModel).invoke(continuation));
         }
     }
 
@@ -146,7 +146,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
                 characterLiveData = null;
                 characterItem = null;
             }
-            statusViewModel = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.snackbarController : null;
+            statusViewModel = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.getSnackbarController() : null;
             LiveData statusLiveData = statusViewModel != null ? statusViewModel.status : null;
             // A null view model, controller or status leaves z false, which hides the save button,
             // the divider and both sections.

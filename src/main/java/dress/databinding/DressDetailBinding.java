@@ -129,7 +129,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
                     // null, the click does nothing.
                     DressDetailItem value = (DressDetailItem) dressDetailViewModel.mutableState.getValue();
                     if (value != null) {
-                        DressStatus dressStatus = dressDetailViewModel.uiState;
+                        DressStatus dressStatus = dressDetailViewModel.getUiState();
                         if (dressStatus != null) {
                             dressDetailViewModel.emitEvent(new DressDetailViewModel.ViewEvent.DoButtonAction(value, dressStatus));
                             return;
@@ -207,7 +207,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         String description;
         UiText buttonText;
         if (j2 != 0) {
-            LiveData liveData = dressDetailViewModel != null ? dressDetailViewModel.detailUiModel : null;
+            LiveData liveData = dressDetailViewModel != null ? dressDetailViewModel.getDetailUiModel() : null;
             // Slot 0 is observed, so its changes reach onFieldChange with id 0 and set bit 1.
             updateLiveDataRegistration(0, liveData);
             DressDetailUiModel value = liveData != null ? (DressDetailUiModel) liveData.getValue() : null;

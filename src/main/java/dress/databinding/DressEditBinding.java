@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.dress4.ClickDeleteCoroutine;
+import app.dress4.ClickDeleteCoroutineKt;
 import clicklisteners.PositionClickListener;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
@@ -77,7 +77,7 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
         DressEditViewModel dressEditViewModel = this.viewModel;
         if (dressEditViewModel != null) {
             // Starts ClickDeleteCoroutine. Nothing happens while no view model is bound.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(dressEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickDeleteCoroutine(dressEditViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dressEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClickDeleteCoroutineKt.clickDeleteCoroutine(dressEditViewModel, continuation));
         }
     }
 
@@ -107,9 +107,9 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
         if ((j & 7) != 0) {
             // Fetched only for bits 2 or 4. A selection change alone leaves it null, but the
             // include is not updated then.
-            statusViewModel = (j & 6) != 0 ? dressEditViewModel != null ? dressEditViewModel.getStatusViewModel() : null : null;
+            statusViewModel = (j & 6) != 0 ? dressEditViewModel != null ? dressEditViewModel.getDownloadState() : null : null;
             if (dressEditViewModel != null) {
-                liveData = dressEditViewModel.hasSelected;
+                liveData = dressEditViewModel.getHasSelected();
             }
             updateLiveDataRegistration(0, liveData);
             // safeUnbox turns a null value into false, so the save button stays disabled until the

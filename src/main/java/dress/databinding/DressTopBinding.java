@@ -117,7 +117,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
             final List<String> categories = viewModelObject.getCategories().getValue();
             if (categories != null) {
                 // starts the category selection with the current categories in the view model's scope
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelObject), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCategoryEmitter(viewModelObject, categories, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelObject), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowCategoryEmitter(viewModelObject, categories).invoke(continuation));
             }
         }
     }
@@ -227,9 +227,9 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
                 }
                 // This must be set before the layout manager is built, because the span count is
                 // passed to its constructor. For example, 2 gives two cells per row.
-                adapter.spanCount = 2;
-                final GridLayoutManager layoutManager = new GridLayoutManager(recyclerViewObject.getContext(), adapter.spanCount);
-                layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
+                adapter.setSpanCount(2);
+                final GridLayoutManager layoutManager = new GridLayoutManager(recyclerViewObject.getContext(), adapter.getSpanCount());
+                layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
                 recyclerViewObject.setLayoutManager(layoutManager);
                 recyclerViewObject.setAdapter(adapter);
             }

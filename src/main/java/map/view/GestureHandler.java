@@ -11,7 +11,6 @@ import app.brasatec.MapController;
 import app.brasatec.MapViewFacade;
 import app.map5.MapCamera;
 import app.map5.MapRenderer;
-import util.GuidePointKindMapper;
 
 public final class GestureHandler implements RenderSurface.RenderListener {
     public final MapView engine;
@@ -86,7 +85,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         }
         if (!gestureController.suppressTap) {
             boolean z = false;
-            int b = GuidePointKindMapper.ordinal(gestureController.state);
+            int b = gestureController.state - 1;
             if (b == 9 || b == 10) {
                 z = true;
             }
@@ -468,8 +467,8 @@ public final class GestureHandler implements RenderSurface.RenderListener {
             }
         }
         // Both animation lists use the same timestamp, taken before gesture processing.
-        mapController.animations.advance(currentTimeMillis);
-        mapController.pendingAnimations.advance(currentTimeMillis);
+        mapController.animations.update(currentTimeMillis);
+        mapController.pendingAnimations.update(currentTimeMillis);
         boolean z3 = mapController.needsRedraw;
         if (z3) {
             MapRenderer mapState = mapController.mapState;

@@ -77,7 +77,7 @@ public final class MapContainer extends FrameLayout {
             mapView.mapRenderer.release();
             MapController mapController = mapView.mapController;
             mapController.animationController.animator.stop();
-            mapController.handler.removeCallbacksAndMessages(null);
+            mapController.mainHandler.removeCallbacksAndMessages(null);
             mapView.stopTimer();
         }
     }

@@ -387,7 +387,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
             this.mapController.setTrackingMode(FollowMode.NONE, false);
             // Inside the out-of-range rect nothing is animated, but animations have already been
             // cancelled and tracking switched off.
-            if (this.mapController.camera.nvCamera.getOutrangeRect().contains(latitudeInt, latitudeInt2)) {
+            if (this.mapController.camera.nvCamera.getOutrangeRect().contains((int) latitudeInt, (int) latitudeInt2)) {
                 return;
             }
             // Accepts only 0 <= x < width and 0 <= y < height. The float test rejects -0.5, which

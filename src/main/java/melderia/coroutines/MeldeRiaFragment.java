@@ -10,7 +10,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import maptop.HistoryDirections;
+import maptop.MapTopFragmentDirections;
 
 import androidx.navigation.NavOptions;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * screen.
  */
 public final class MeldeRiaFragment extends InjectedMeldeRiaFragment implements FragmentValueSender {
-    public final HistoryDirections.Companion navigator = HistoryDirections.Companion;
+    public final MapTopFragmentDirections.Companion navigator = MapTopFragmentDirections.Companion;
 
     @Override
     public final List<Integer> getAllowedIds() {

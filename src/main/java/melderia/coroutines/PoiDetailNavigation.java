@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import maptop.HistoryDirections;
+import maptop.MapTopFragmentDirections;
 
 /**
  * Builds the poi detail destination from the history navigator.
@@ -23,7 +23,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        HistoryDirections.Companion companion = (HistoryDirections.Companion) obj;
+        MapTopFragmentDirections.Companion companion = (MapTopFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // Only the place, a plain PoiSearch type and one true flag are set. All other arguments
         // keep their defaults.

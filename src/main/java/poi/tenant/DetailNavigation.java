@@ -2,7 +2,7 @@ package poi.tenant;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import app.poi.detail.PoiDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class DetailNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        PoiDirections.NavigationActionFactory navigate = (PoiDirections.NavigationActionFactory) navigationActionFactory;
+        PoiDetailFragmentDirections.Companion navigate = (PoiDetailFragmentDirections.Companion) navigationActionFactory;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         return navigate.toPoiDetail(this.arg);
     }

@@ -2,7 +2,7 @@ package poi.tenant;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantGenreFilterInput;
 
-import app.poi.detail.PoiDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +23,9 @@ public final class GenreFilterNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        Intrinsics.checkNotNullParameter((PoiDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) navigationActionFactory, "$this$navigate");
         PoiTenantGenreFilterInput input = ((PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) this.state).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
-        return new PoiDirections.PoiTenantGenreFilterAction(input);
+        return new PoiDetailFragmentDirections.PoiTenantGenreFilterAction(input);
     }
 }

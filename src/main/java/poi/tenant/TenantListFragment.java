@@ -35,7 +35,7 @@ import app.fragment.result.FragmentValueSender;
 import app.navigation.NavControllerExt;
 
 import app.poi.detail.PoiDetailViewModel;
-import app.poi.detail.PoiDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import app.poi.tenantgenre.GenreFilterResult;
 
@@ -61,9 +61,9 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     public final ViewBindingProperty binding;
     public final RequiredArgumentDelegate input;
     /**
-     * Navigation actions are built from PoiDirections.Companion.
+     * Navigation actions are built from PoiDetailFragmentDirections.Companion.
      */
-    public final PoiDirections.NavigationActionFactory navigator = PoiDirections.Companion;
+    public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy genreViewModel;
     public PoiTenantListViewModel.Factory viewModelFactory;

@@ -6,7 +6,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 
-import enums.GuidePointKindMapper;
 
 
 import app.guide.state.GuidePointSet;
@@ -70,11 +69,11 @@ public final class GuidePointName {
             }
             if (guidePoint != null) {
                 // Gateway points take precedence over every type and direction check below.
-                if (guidePointSet.isGateway) {
+                if (guidePointSet.isIndoorGatewayGuidePoint) {
                     num = R.string.route_navi_direction_gateway;
                 } else {
-                    int goalType = guidePointSet.goalType;
-                    int upDownType = guidePoint.upDownType;
+                    int goalType = guidePointSet.nextTransportation;
+                    int upDownType = guidePoint.stairUpDown;
                     List<Integer> guidePointTypes = guidePoint.guidePointTypes;
                     Intrinsics.checkNotNullExpressionValue(guidePointTypes, "guidePoint.guidePointTypes");
                     // Only the first entry of guidePointTypes decides the name. An empty list
@@ -83,7 +82,7 @@ public final class GuidePointName {
                     int goalResId = R.string.route_navi_direction_via;
                     if (firstType != null && firstType.intValue() == 1) {
                         // A goal type of 0 means none is set.
-                        switch (goalType == 0 ? -1 : GoalTypeMappings.goalTypeOrdinals[GuidePointKindMapper.ordinal(goalType)]) {
+                        switch (goalType == 0 ? -1 : GoalTypeMappings.goalTypeOrdinals[goalType - 1]) {
                             case -1:
                                 goalResId = R.string.route_navi_direction_goal;
                                 break;
@@ -139,7 +138,7 @@ public final class GuidePointName {
                     } else {
                         // 255 gives the spot string, 0 to 7 a turn string, and any other code
                         // leaves resId null.
-                        int direction = guidePoint.direction;
+                        int direction = guidePoint.nextTravelingDirection;
                         if (direction != 255) {
                             switch (direction) {
                                 case 0:
@@ -187,7 +186,7 @@ public final class GuidePointName {
             public static final int[] goalTypeOrdinals;
 
             static {
-                int[] mapping = new int[GuidePointKindMapper.values(6).length];
+                int[] mapping = new int[6];
                 mapping[0] = 1;
                 mapping[1] = 2;
                 mapping[2] = 3;

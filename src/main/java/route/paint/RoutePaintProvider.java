@@ -30,13 +30,13 @@ public interface RoutePaintProvider extends OverlayBuilder<Rs6RouteLayer> {
             if (!(15.0F < layer.route.getMinVertexData())) {
                 layer.route.setMaxVertexData(15.0F);
             }
-            layer.route.setMaxLevel(WalkInlineColors.maxLevel);
-            layer.invalidate();
+            layer.route.setMaxLevel(WalkInlineColors.walkInlineColorCount);
+            layer.notifyUpdate();
             ((NTNvRs6Route) layer.route).setVertexDataType(2);
             // The selectors are swapped and the layer invalidated while holding the layer's lock.
             synchronized (layer) {
-                layer.paintSelectors = paintSelectors;
-                layer.invalidate();
+                layer.pendingRouteSelectors = paintSelectors;
+                layer.notifyUpdate();
             }
             layer.setDrawMode(1);
             return layer;

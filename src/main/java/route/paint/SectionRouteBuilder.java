@@ -53,7 +53,7 @@ public interface SectionRouteBuilder extends OverlayBuilder<LocationRouteLayer> 
                 return null;
             }
             GeoJsonRouteResult geoJsonRouteResult = (GeoJsonRouteResult) routeResult;
-            LocationRouteLayer overlay = new LocationRouteLayer(context, CollectionsKt.toList(geoJsonRouteResult.getCoordinateLists()), paintCreators);
+            LocationRouteLayer overlay = new LocationRouteLayer(context, CollectionsKt.flatten(geoJsonRouteResult.getLocationLists()), paintCreators);
             // Section lines use priority 1, while interpolation lines use priority 0.
             overlay.setPriority(1);
             return overlay;

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.AppUtils;
 import app.databinding.TextWithViewModelBinding;
@@ -87,19 +87,19 @@ public final class PoiDetailListItem extends BindableItem {
         textWithViewModelBinding.setItem(getUiModel());
         // The text must be set before addLinks, which scans and spans whatever the TextView
         // currently holds.
-        textWithViewModelBinding.textView.setText(getUiModel().text);
+        textWithViewModelBinding.titleView.setText(getUiModel().text);
         if (this.linkifyPhoneNumbers) {
             // Phone mode links only phone-number matches, using the tel: scheme.
-            Linkify.addLinks(textWithViewModelBinding.textView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
+            Linkify.addLinks(textWithViewModelBinding.titleView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
         } else {
             // Mask 1 is Linkify.WEB_URLS, so only web addresses become links.
-            Linkify.addLinks(textWithViewModelBinding.textView, 1);
+            Linkify.addLinks(textWithViewModelBinding.titleView, 1);
         }
     }
 
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (TextWithViewModelBinding) ViewDataBinding.d((Object) null, view, R.layout.route_poi_detail_list_item);
+        return (TextWithViewModelBinding) DataBindingUtil.bind(view);
     }
 
     public final int getLayout() {

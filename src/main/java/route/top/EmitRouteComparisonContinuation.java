@@ -45,8 +45,7 @@ public final class EmitRouteComparisonContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks that the suspend function is resumed through this continuation
         this.label |= Integer.MIN_VALUE;
-        // The arguments are null here because the call continues from the state saved in this
-        // object.
-        return TotalNaviTopViewModel.emitRouteComparison(this.owner, null, null, null, null, null, this);
+        // The arguments come from the state saved in this object.
+        return this.owner.routeComparison(this.L$3, this.L$4, this.L$5, this.L$8, this.L$2, this);
     }
 }

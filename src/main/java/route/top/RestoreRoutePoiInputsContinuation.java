@@ -30,6 +30,6 @@ public final class RestoreRoutePoiInputsContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the state label so the suspend function resumes instead of starting over.
         this.stateLabel |= Integer.MIN_VALUE;
-        return TotalNaviTopViewModel.restoreRoutePoiInputs2(this.viewModel, this);
+        return this.viewModel.restoreRoutePoiInputs2(this);
     }
 }

@@ -152,8 +152,7 @@ class RouteSearchDelegate(
         minutes: Minutes?
     ): RouteSearchPoiParameter {
         return when (routePoiInput) {
-            is RoutePoiInput.InputLocation -> RouteSearchPoiParameter.Companion.fromGeoLocation(
-                RouteSearchPoiParameter.Companion,
+            is RoutePoiInput.InputLocation -> RouteSearchPoiParameter.fromGeoLocation(
                 routePoiInput.name,
                 routePoiInput.location,
                 minutes,
@@ -166,8 +165,7 @@ class RouteSearchDelegate(
                 0
             )
             is RoutePoiInput.InputCurrentLocation -> RouteSearchPoiParameter.CurrentLocation()
-            is RoutePoiInput.InputPoi -> RouteSearchPoiParameter.Companion.fromPoi(
-                RouteSearchPoiParameter.Companion,
+            is RoutePoiInput.InputPoi -> RouteSearchPoiParameter.fromPoi(
                 routePoiInput.poi,
                 minutes,
                 routePoiInput.advId,

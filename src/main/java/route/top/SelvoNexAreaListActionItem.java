@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the "select other area" row. The rail-map fragment sends
- * SelectOtherSelvoNexAreaAction to itself.
+ * TrainRouteMapNavAction to itself.
  */
 public final class SelvoNexAreaListActionItem extends Lambda<Unit> implements Function0<Unit> {
     public final TotalNaviTopSelvoNexFragment fragment;
@@ -22,7 +22,7 @@ public final class SelvoNexAreaListActionItem extends Lambda<Unit> implements Fu
     public Unit invoke() {
         TotalNaviTopSelvoNexFragment selvoNexFragment = this.fragment;
         // The fragment is passed as both the sender and the target.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(selvoNexFragment, selvoNexFragment, null, SelectOtherSelvoNexAreaAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(selvoNexFragment, selvoNexFragment, null, TrainRouteMapNavAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

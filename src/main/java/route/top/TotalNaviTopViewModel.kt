@@ -314,7 +314,7 @@ class TotalNaviTopViewModel(
         )
     }
 
-    private suspend fun restoreRoutePoiInputs2() {
+    suspend fun restoreRoutePoiInputs2() {
         setInputs(routePoiInputsRepository.fetchRoutePoiInputs())
     }
 
@@ -503,7 +503,7 @@ class TotalNaviTopViewModel(
         }
     }
 
-    private suspend fun routeComparison(
+    suspend fun routeComparison(
         departure: RouteSearchPoiParameter,
         arrival: RouteSearchPoiParameter,
         via: List<RouteSearchPoiParameter>?,

@@ -2,7 +2,6 @@ package route.top;
 
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryFragment;
 
-import app.binding.ViewBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class ValdeVanUiBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(valdeVanAndHistoryUiModel, "uiModel");
         ValdeVanAndHistoryFragment valdeVanAndHistoryFragment = this.fragment;
         // A new initializer is made for each model, so the latest tab index reaches the pager.
-        ViewBindingDelegates.withBinding(valdeVanAndHistoryFragment, new ValdeVanPagerInitializer(valdeVanAndHistoryFragment, valdeVanAndHistoryUiModel));
+        new ValdeVanPagerInitializer(valdeVanAndHistoryFragment, valdeVanAndHistoryUiModel).invoke(valdeVanAndHistoryFragment.getBinding());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package route.top;
 
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryFragment;
 
-import app.binding.ViewBindingDelegates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class ValdeVanUiObserver extends Lambda implements Function1 {
         ValdeVanAndHistoryFragment valdeVanAndHistoryFragment = this.fragment;
         // Views are reached only through the binding helper. This observer never touches them
         // directly.
-        ViewBindingDelegates.withBinding(valdeVanAndHistoryFragment, new ValdeVanTabsInitializer(valdeVanAndHistoryUiModel, valdeVanAndHistoryFragment));
+        new ValdeVanTabsInitializer(valdeVanAndHistoryUiModel, valdeVanAndHistoryFragment).invoke(valdeVanAndHistoryFragment.getBinding());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class LinkNodeListViewModel extends ViewModel implements NodeListVi
     public static final class CompanionFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator vmc, Object link) {
-            return AssistedViewModelFactory.DefaultImpls.create((Factory) vmc, (TransportationLink) link);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((Factory) vmc, (TransportationLink) link);
         }
     }
 

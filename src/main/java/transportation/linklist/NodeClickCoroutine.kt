@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode
 import kotlinx.coroutines.launch
 
-fun NodeListViewModel.onBaseNodeItemClick(node: RubyNode) {
+fun LinkNodeListViewModel.onBaseNodeItemClick(node: RubyNode) {
     // emit can suspend, so it runs in a viewModelScope coroutine.
     viewModelScope.launch {
-        pendingFlow.emit(node)
+        pendingEvents.emit(node)
     }
 }

@@ -1,6 +1,5 @@
 package ui.binding;
 
-import android.support.v4.media.StringBuilderFactory;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,9 +73,6 @@ public final class ClickableFrameBinding extends NodeItemBaseBinding implements 
             this.dirtyFlags = 0;
         }
 
-        // ruby comes from the superclass. This refresh runs on every pass, before and regardless
-        // of the dirty checks.
-        StringBuilderFactory.refreshText(ruby);
         // The icon and name get the fixed values 0 and null, not item data.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -92,8 +88,6 @@ public final class ClickableFrameBinding extends NodeItemBaseBinding implements 
 
     @Override
     public final void onPositionClicked(int sourceLb) {
-        // Every click repeats the refresh done on a rebind, whatever sourceLb is.
-        StringBuilderFactory.refreshText(ruby);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import observable.StateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.text.UiText;
 import app.ui.listitem.ListItemUiModel;
 import app.util.UtilsKt;
@@ -25,7 +25,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import congestion.ui.AboutTransportCongestionViewModel;
 import congestion.ui.CongestionInputUiModel;
-import congestion.ui.SendButtonClickCoroutine;
+import congestion.ui.SendButtonClickCoroutineKt;
 
 import java.util.EnumMap;
 import androidx.lifecycle.ViewModelKt;
@@ -292,7 +292,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
 
 
             // The coroutine receives the current uiState.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(uiState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendButtonClickCoroutine(uiState, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(uiState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendButtonClickCoroutineKt.onSendButtonClick(uiState, continuation));
         }
     }
 
@@ -316,7 +316,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         ListItemUiModel levelStylesTransportCongestionLevelLEVEL4ListItemUiModel = null;
         ListItemUiModel levelStylesTransportCongestionLevelLEVEL2ListItemUiModel = null;
         EnumMap<TransportCongestionLevel, ListItemUiModel> levelStyles = null;
-        StateValue uiModelStateFlow = null;
+        MutableStateFlow uiModelStateFlow = null;
 
         // 0x181 means a new state flow value, a new uiState or a full rebind.
         if ((dirtyFlags & 0x181L) != 0) {

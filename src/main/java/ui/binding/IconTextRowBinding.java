@@ -97,7 +97,7 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
                 width = iconButtonUiModel.width;
                 uiText = iconButtonUiModel.text;
                 lines = iconButtonUiModel.lines;
-                backgroundColorValue = iconButtonUiModel.iconBackgroundColor;
+                backgroundColorValue = iconButtonUiModel.iconBackgroundColorValue;
             } else {
                 backgroundColorValue = null;
                 width = null;

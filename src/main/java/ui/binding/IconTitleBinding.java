@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.AnimationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import clicklisteners.PositionClickListener;
 import com.sysazo.local.sysazo.R;
 import kotlin.Unit;
@@ -118,7 +118,7 @@ public final class IconTitleBinding extends ImagePairBinding implements Position
             BindingAdapters.setUiText(this.titleView, text);
             AppUtils.setImageResourceIfNotNull(this.firstImageView, num);
             ViewExtensionsKt.setVisible(this.firstImageView, hasEndIconRes);
-            AnimationAdapters.setClickListener(this.firstImageView, this.clickListener, hasEndClickAction);
+            ViewBindingAdapter.setOnClick(this.firstImageView, this.clickListener, hasEndClickAction);
             AppUtils.setImageResourceIfNotNull(this.secondImageView, startIconRes);
             ViewExtensionsKt.setVisible(this.secondImageView, hasStartIconRes);
         }

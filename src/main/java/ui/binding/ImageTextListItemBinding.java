@@ -79,8 +79,8 @@ public final class ImageTextListItemBinding extends ImageTextBinding3 {
         final DrawableValue itemLinkIcon = ((dirtyFlags & 3) != 0) ? item != null   ? item.linkIcon : null : null;
         // read item.showFilterIcon
         final boolean itemShowFilterIcon = ((dirtyFlags & 3) != 0) ? item != null   ? item.showFilterIcon : false : false;
-        // read item.displayName
-        final String itemDisplayName = ((dirtyFlags & 3) != 0) ? item != null   ? item.displayName : null : null;
+        // read item.nodeName
+        final String itemDisplayName = ((dirtyFlags & 3) != 0) ? item != null   ? item.nodeName : null : null;
         // read item.subText
         final UiText itemSubText = ((dirtyFlags & 3) != 0) ? item != null   ? item.subText : null : null;
 

@@ -111,7 +111,6 @@ public final class ListProviderItemTextOrImageBinding extends ImageTitleBinding 
             // titleTextVisible independently.
             ViewExtensionsKt.setVisible(this.mTitleView, itemTitleNotNull);
             BindingAdapters.setUiText(this.mTitleView, itemTitle);
-            BindingAdapters.setClickableAppearance(this.mTitleView, itemClickable);
             BindingAdapters.setUiText(this.mSubtitleView, itemSubtitle);
             ViewExtensionsKt.setVisible(this.titleText, itemTitleTextVisible);
         }

@@ -82,7 +82,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
                 // Text typed before a view model is set, or while idInput is null, is dropped.
                 boolean variableSet = (viewModel != null);
                 if (variableSet) {
-                    MutableLiveData<String> data = viewModel.idInput;
+                    MutableLiveData<String> data = viewModel.getIdInput();
                     if (data != null) {
                         data.setValue(value);
                     }
@@ -102,7 +102,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
                 // value is not stored.
                 boolean variableSet = (viewModel != null);
                 if (variableSet) {
-                    MutableLiveData<String> data = viewModel.passwordInput;
+                    MutableLiveData<String> data = viewModel.getPasswordInput();
                     if (data != null) {
                         data.setValue(value);
                     }
@@ -240,7 +240,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             // 25 = 16|8|1: the id text is reread on a full rebind, on a new view model or on an id
             // change.
             if ((flag & 25L) != 0) {
-                MutableLiveData<String> mutableLiveData = loginViewModel2 != null ? loginViewModel2.idInput : null;
+                MutableLiveData<String> mutableLiveData = loginViewModel2 != null ? loginViewModel2.getIdInput() : null;
                 // Registering on every pass moves the observation to the current LiveData, or
                 // drops it when that is null.
                 updateLiveDataRegistration(0, mutableLiveData);
@@ -256,7 +256,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             // status change.
             if ((flag & 28L) != 0) {
                 if (loginViewModel2 != null) {
-                    statusViewModel = loginViewModel2.uiState;
+                    statusViewModel = loginViewModel2.getUiState();
                 } else {
                     statusViewModel = null;
                 }
@@ -285,7 +285,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             // 26 = 16|8|2: the password is reread on a full rebind, on a new view model or on a
             // password change.
             if ((flag & 26L) != 0) {
-                MutableLiveData<String> mutableLiveData2 = loginViewModel2 != null ? loginViewModel2.passwordInput : null;
+                MutableLiveData<String> mutableLiveData2 = loginViewModel2 != null ? loginViewModel2.getPasswordInput() : null;
                 updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     str = mutableLiveData2.getValue();
@@ -335,7 +335,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
 
             LoginViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                Uri resolvedUri = viewModel.configProvider.resolveUri(new Page.Redirect(1));
+                Uri resolvedUri = viewModel.getConfigProvider().resolveUri(new Page.Redirect(1));
                 viewModel.emitEvent(new LoginViewModel.Event.ShowForgotIdPass(resolvedUri));
             }
 
@@ -346,14 +346,14 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             if (viewModel != null) {
                 // Cancel is emitted before the inputs are checked, whatever the outcome.
                 viewModel.emitEvent(LoginViewModel.Event.Cancel.INSTANCE);
-                String id = viewModel.idInput.getValue();
-                String pass = viewModel.passwordInput.getValue();
+                String id = viewModel.getIdInput().getValue();
+                String pass = viewModel.getPasswordInput().getValue();
                 // Both id and password must be non-null and non-empty. Otherwise an input error
                 // dialog is shown and no login starts.
                 if ((id == null || id.length() == 0 ? 1 : 0) == 0 && (pass == null || pass.length() == 0 ? 1 : 0) == 0) {
                     // Loading is shown before the login coroutine is launched.
-                    viewModel.uiState.showLoading(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, id, pass, null));
+                    viewModel.getUiState().showLoading(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(viewModel, id, pass).invoke(continuation));
                 } else {
                     viewModel.emitEvent(new LoginViewModel.Event.ShowErrorDialog(R.string.login_input_error));
                 }

@@ -1,6 +1,5 @@
 package ui.binding;
 
-import android.support.v4.media.StringBuilderFactory;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +46,6 @@ public final class MaterialButtonBinding extends BaseCardBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StringBuilderFactory.consume(this.model);
         // invalidateAll sets bit 2, which satisfies mask 3.
         if ((j & 3) != 0) {
             UtilsKt.setTopMargin(this.button, null);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.AnimationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -225,7 +225,7 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
             ViewExtensionsKt.setVisible(this.actionButton, isButtonVisible);
             BindingAdapters.setUiText(this.actionButton, buttonTitle);
             this.actionButton.setStrokeColor(ColorStateList.valueOf(borderColorInt));
-            AnimationAdapters.setClickListener(this.actionButton, this.clickListener, enabled);
+            ViewBindingAdapter.setOnClick(this.actionButton, this.clickListener, enabled);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColorInt));
             UtilsKt.setPadding(this.rootLayout, padding);
             BindingAdapters.setUiText(this.labelView, text);

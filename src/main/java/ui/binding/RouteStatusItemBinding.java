@@ -17,7 +17,6 @@ import text.search.BindingAdapters;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import viewadapter.ViewAdapters;
 import status.model.ButtonStateViewModel;
 
 /**
@@ -279,7 +278,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-      ViewAdapters.setCardBackgroundAttr(
+      UtilsKt.applyCardBackground(
           this.mboundView1, viewModelClickListenerJavaLangObjectNull);
       ViewBindingAdapter.setOnClick(
           this.mboundView1, this.mCallback15, viewModelClickListenerJavaLangObjectNull);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.AnimationAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DimensionValue;
 import app.text.ImageSource;
@@ -335,7 +335,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             BindingAdapters.setIcon(this.editText, searchIconSize, searchIcon);
             // The field tap handler depends on clickMode. Its id 1 also acts only in ClickMode in
             // onPositionClicked.
-            AnimationAdapters.setOnClick(this.editText, this.mcallback3, clickMode);
+            ViewBindingAdapter.setOnClick(this.editText, this.mcallback3, clickMode);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // imeShown is null when the model or its IME LiveData is null.

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
 
-import common.CommonUtils;
+import app.map.layer.CommonUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 
-import summary.SummaryModel;
+import induction.Induction;
 import app.util.UtilsKt;
 
 /** Shared dialog click listener; {@code type} tells what kind of {@code target} it acts on. */
@@ -30,8 +30,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UtilsKt.hasBackStackEntries((DressDetailFragment) target);
                 break;
             case 1:
-                ((RouteSummaryPagerFragment) target).getSummaryViewModel()
-                        .onDialogClicked(SummaryModel.Dialog.Type.DIFFERENT_TIMEZONE_DIALOG);
+                ((RouteSummaryPagerFragment) target).getPagerViewModel()
+                        .saveNotShow(Induction.InductionId.TimezoneCaution.DIFFERENT_TIMEZONE_DIALOG);
                 break;
             default:
                 ((JsResult) target).cancel();

@@ -48,8 +48,8 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
         // action. Ordinals not listed do nothing.
         case 0:
           // For an item that is not customizable, the button does nothing in this state.
-          if (dressDetailItem.customizable) {
-            dressDetailFragment.adjustScreen(dressDetailFragment,  null, DressCustomSettingNavigationLambda.INSTANCE);
+          if (dressDetailItem.canCustomSetting) {
+            dressDetailFragment.sendWithOptions(dressDetailFragment,  null, DressCustomSettingNavigationLambda.INSTANCE);
           }
           break;
         case 1:
@@ -60,14 +60,14 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
         case 3:
           // States 2 and 3 both ask for confirmation before downloading. Only start goes on to the
           // progress dialog.
-          FragmentDialogs.showSysazoDialog$default(dressDetailFragment, new UiText.Resource(R.string.dress_action_download_dialog_title), UiText.Companion.format(R.string.dress_action_download_confirm_dialog_message, dressDetailItem.productName), new UiText.Resource(R.string.start), new DownloadConfirmLambda(dressDetailFragment, dressDetailItem), new UiText.Resource(R.string.cancel),  null,  null,  null,  null, 2016);
+          FragmentDialogs.showSysazoDialog$default(dressDetailFragment, new UiText.Resource(R.string.dress_action_download_dialog_title), UiText.Companion.format(R.string.dress_action_download_confirm_dialog_message, dressDetailItem.name), new UiText.Resource(R.string.start), new DownloadConfirmLambda(dressDetailFragment, dressDetailItem), new UiText.Resource(R.string.cancel),  null,  null,  null,  null, 2016);
           break;
         case 4:
           // State 4 opens the premium feature page in the web view.
-          dressDetailFragment.adjustScreen(dressDetailFragment,  null, new WebViewNavigationLambda(new PageInputArg(new Page.FeaturePage(ShownFeature.DRESS_PREMIUM, null), null,  null, null, false, false, 254)));
+          dressDetailFragment.sendWithOptions(dressDetailFragment,  null, new WebViewNavigationLambda(new PageInputArg(new Page.Induction(ShownFeature.DRESS_PREMIUM, null), null,  null, null, false, false, 254)));
           break;
       }
-    } else if (Intrinsics.areEqual(event, ViewEvent.ExpiredEvent.instance)) {
+    } else if (Intrinsics.areEqual(event, ViewEvent.ExpiredEvent.INSTANCE)) {
       Context context = dressDetailFragment.getContext();
       // The context is null when the fragment is detached. The expired dialog is then skipped.
       if (context != null) {
@@ -77,11 +77,11 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
         builder.setPositiveButton(R.string.ok, new DialogClickListener(dressDetailFragment, 0));
         builder.show();
       }
-    } else if (Intrinsics.areEqual(event, ViewEvent.RetryEvent.instance)) {
+    } else if (Intrinsics.areEqual(event, ViewEvent.RetryEvent.INSTANCE)) {
       // RetryEvent opens tab page 1, titled with the transactions string, in the alternate web
       // view.
-      dressDetailFragment.adjustScreen(dressDetailFragment,  null, new WebViewAltNavigationLambda(new PageInputArg(new Page.TabPage(1), dressDetailFragment.getString(R.string.transactions),  null, null, false, false, 250)));
-    } else if (Intrinsics.areEqual(event, ViewEvent.DismissEvent.instance)) {
+      dressDetailFragment.sendWithOptions(dressDetailFragment,  null, new WebViewAltNavigationLambda(new PageInputArg(new Page.TouchPage(1), dressDetailFragment.getString(R.string.transactions),  null, null, false, false, 250)));
+    } else if (Intrinsics.areEqual(event, ViewEvent.DismissEvent.INSTANCE)) {
       UtilsKt.hasBackStackEntries(dressDetailFragment);
     }
     return Unit.INSTANCE;

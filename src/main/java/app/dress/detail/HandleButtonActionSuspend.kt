@@ -8,7 +8,7 @@ class HandleButtonActionSuspend(private val fragment: DressDetailFragment,
                                 private val item: DressDetailItem) {
 
     suspend operator fun invoke() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.detailViewModel
 
         // Hands the Applied result, including expiration date and custom-setting flag, to the
         // fragment's view model.

@@ -25,7 +25,7 @@ public final class SyviNexResultHandler extends Lambda implements Function1 {
   public final Object invoke(Object o) {
     SyviNexResultType type = (SyviNexResultType) o;
     Intrinsics.checkNotNullParameter(type, "it");
-    ((DressViewModel) this.this$0.dressViewModelDelegate.getValue()).applyResult(type);
+    ((DressViewModel) this.this$0.dressViewModelDelegate.getValue()).applyDress(type);
     return Unit.INSTANCE;
   }
 

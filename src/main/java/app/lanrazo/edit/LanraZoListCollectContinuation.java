@@ -66,7 +66,7 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
             }
             this.viewModel.searchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), ViewModelKt.getViewModelScope(this.viewModel));
             LanraZoListViewModel lanraZoListViewModel = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(lanraZoListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(lanraZoListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0).invoke((kotlin.coroutines.Continuation) continuation));
         }
         return Unit.INSTANCE;
     }

@@ -182,6 +182,9 @@ class LanraZoListViewModel @AssistedInject constructor(
          * Carries no data.
          */
         object Dismiss : LanraZoListEvent
+
+        /** Sent after the markers are shown; the screen does nothing with it. */
+        object NoEvent : LanraZoListEvent
     }
 
     // --------------------------------------------------
@@ -194,7 +197,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     internal suspend fun buildRouteSearchInfo(destinationPoi: Poi): RouteSearchInfo = RouteSearchInfo(
         RouteSearchBaseParameter.Normal(
             RouteSearchPoiParameter.CurrentLocation(),
-            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, destinationPoi, null, null, 6),
+            RouteSearchPoiParameter.fromPoi(destinationPoi, null, null, 6),
             null,
             RouteTimeBasis.DEPARTURE,
             LocalDateTime.now(),

@@ -29,7 +29,7 @@ public final class HistoryPoiUiModelFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        PoiItemUiModel itemUiModel = PoiItemUiModel.Companion.fromPoi(poi.poi, 1);
+        PoiItemUiModel itemUiModel = PoiItemUiModel.Companion.create(poi.poi, 1);
         return new ListIconTextCheckItemUiModel(itemUiModel.name, 0, itemUiModel.subtext, itemUiModel.icon,
                 checkableValue.flag
                         ? new ColorValue.ResourceColor(R.color.pale_primary)

@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg
 
 /**
- * Parking is always enabled here; isProMap is nullable, so it may be null.
+ * Opened from the map screen; the move record button is offered when the map shows it.
  */
 suspend fun MapPartsOperationViewModel.onMapNavigationSettingClick() = mapNavigationSettingEvents.emit(
     MapNavigationSettingInputArg(
-        isEnableParking = true,
-        isProMap = b30.f.i0(selectedLayers) as Boolean?
+        isFromMapScreen = true,
+        showMoveRecordButton = moveRecordButton.value == true
     )
 )

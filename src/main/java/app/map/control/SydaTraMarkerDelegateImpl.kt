@@ -1,16 +1,16 @@
 package app.map.control
 
-import app.map.marker.MarkerLayerStateImplImpl
-import app.repository.MarkerReadWriteRepositoryImpl
-import app.user.UserStateFlowStoreImpl
+import app.map2.MapMarkerUseCase
+import app.repository2.SydaTraRepository
+import app.usecase.MemberStateUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 
 class SydaTraMarkerDelegateImpl(
-    private val markerRepository: MarkerReadWriteRepositoryImpl,
-    private val markerLayer: MarkerLayerStateImplImpl,
-    private val userStore: UserStateFlowStoreImpl,
+    private val markerRepository: SydaTraRepository,
+    private val markerLayer: MapMarkerUseCase,
+    private val userStore: MemberStateUseCase,
 ) : MapReadyCallback {
 
     override fun onMapReady(isCustomer: Boolean, scope: CoroutineScope) {
@@ -18,18 +18,18 @@ class SydaTraMarkerDelegateImpl(
         // Runs in the given scope and stops with it; no value means no markers.
         scope.launch {
             // 条件を満たさない場合は何もしない
-            if (!userStore.getUser().isProMap()) return@launch
+            if (!userStore.fetchMemberState().isProMap()) return@launch
 
             // 表示させたい訪問済みマーカーを取得し地図へセットする
-            markerRepository.fetchAll().value?.let {
+            markerRepository.getCustomerSummaries().getValueOrNull()?.let {
 
                 // Taken once so every marker in this call shares one timestamp.
                 val currentDateTime = LocalDateTime.now()
-                // Customers pass the markers as customer, others as current.
+                // Customers get the markers as active, others as inactive.
                 if (isCustomer) {
-                    markerLayer.createCustomerMarkers(customer = it, dateTime = currentDateTime)
+                    markerLayer.updateCustomerMarkers(activeSummaryList = it, dateJudgementTime = currentDateTime)
                 } else {
-                    markerLayer.createCustomerMarkers(current = it, dateTime = currentDateTime)
+                    markerLayer.updateCustomerMarkers(inactiveSummaryList = it, dateJudgementTime = currentDateTime)
                 }
             }
         }

@@ -76,7 +76,7 @@ public final class PlatformMarkerCallout extends MapMarker {
         setPriority(2);
         // Relay points use the relay icon and other platforms the platform icon; the first two
         // slots always get the same drawable.
-        setIconResources(
+        setIconResIds(
                 isRelayPoint ? R.drawable.map_marker_platform_relay_point : R.drawable.map_marker_platform_platform,
                 !isRelayPoint ? R.drawable.map_marker_platform_platform : R.drawable.map_marker_platform_relay_point,
                 -1,

@@ -66,16 +66,16 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
                 // Seven model slots in the same stage order as the icons. The first and last slots
                 // share the empty model, and the second and third share cherry_5bu.
                 final NTCherryBlossom3DModelResources cherryBlossom3DModelResources = new NTCherryBlossom3DModelResources(
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_empty.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_5bu.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_5bu.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_7bu.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_mankai.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_blossom_7.glb", null, null, 6, null),
-                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_empty.glb", null, null, 6, null));
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_empty.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_5bu.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_5bu.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_7bu.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_mankai.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_blossom_7.glb"),
+                        new NTCherryBlossom3DModelResource("cherryBlossom/cherry_empty.glb"));
 
                 final NTCherryBlossom3DModelSettings cherryBlossom3DModelSettings =
-                        new NTCherryBlossom3DModelSettings(cherryBlossom3DModelResources, 0.0F, 0.0F, 0.0F, 14, null);
+                        new NTCherryBlossom3DModelSettings(cherryBlossom3DModelResources);
 
                 final NTCherryBlossomCondition cherryBlossomCondition = new NTCherryBlossomCondition(
                         CherryBlossomOverlayLayer.this.context, null,
@@ -96,7 +96,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
         getCondition().setVisible(true);
         // Switches to the TRAIN_ROUTE palette unless the caller already chose a palette.
         if (!selectPallet) {
-            mapHost.setMapPalette(MapCustomPaletteType.TRAIN_ROUTE.getPaletteName());
+            mapHost.selectLayer(MapCustomPaletteType.TRAIN_ROUTE.getPaletteName());
         }
         if (moveCamera) {
             final NTCherryBlossomCondition cherryBlossomCondition = getCondition();
@@ -120,7 +120,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean getVisible() {
+    public boolean isVisible2() {
         // Reading visibility builds the condition if it does not exist yet.
         return getCondition().isVisible();
     }

@@ -148,7 +148,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean getVisible() {
+    public boolean isVisible2() {
         return getCondition().isVisible();
     }
 

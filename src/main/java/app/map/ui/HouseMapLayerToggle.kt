@@ -30,7 +30,7 @@ class HouseMapLayerToggle(
             // When not opened from the map screen, every search result type is reset to NORMAL.
             if (!viewModel.input.isFromMapScreen) {
                 MapSearchResultType.values().forEach {
-                    viewModel.preferenceStore[it] = MapBaseLayerType.NORMAL
+                    viewModel.preferenceStore.setBaseLayerType(it, MapBaseLayerType.NORMAL)
                 }
             }
             // The save runs in a launched job, so tracking below does not wait for it.

@@ -26,7 +26,7 @@ public final class MapHelpNavigateAction extends Lambda implements Function1 {
     public final Object invoke(Object mapSettingNavigationCompanion) {
         // The argument must be a MapSettingNavigationCompanion. Any other type fails the cast
         // before the null check runs.
-        Intrinsics.checkNotNullParameter((MapNavigationSettingFragmentDirections.MapSettingNavigationCompanion) mapSettingNavigationCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapSettingNavigation.MapSettingNavigationCompanion) mapSettingNavigationCompanion, "$this$navigate");
         // The title is read from the fragment's resources when this runs, so the fragment must
         // still be attached then.
         return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(new Page.Redirect(2), this.$fragment.getString(R.string.map_how_to_use_map), null, null, false, false, 250), true);

@@ -17,9 +17,9 @@ public final class MapNavigationResultAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object mapSettingNavigationCompanion) {
-        Intrinsics.checkNotNullParameter((MapNavigationSettingFragmentDirections.MapSettingNavigationCompanion) mapSettingNavigationCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapSettingNavigation.MapSettingNavigationCompanion) mapSettingNavigationCompanion, "$this$navigate");
         // The size is passed as its enum ordinal, so reordering the enum constants changes which
         // size the sheet receives.
-        return new MapNavigationSettingFragmentDirections.ToMapFontSizeSelect(this.$settings.mapTextSize.ordinal());
+        return new MapSettingNavigation.ToMapFontSizeSelect(this.$settings.mapTextSize.ordinal());
     }
 }

@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.map.parts.MapPartsViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.combine.FragmentDialogs;
-import app.map.control.HouseLayerInductionClickContinuation;
-import app.map.control.MapNavigationSettingClickContinuation;
+import app.map.control.HouseLayerInductionClickContinuationKt;
+import app.map.control.MapNavigationSettingClickContinuationKt;
 import app.text.UiText;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
         MapPartsViewModel.UiEvent uiEvent = (MapPartsViewModel.UiEvent) obj;
         Intrinsics.checkNotNullParameter(uiEvent, "event");
         // The settings click is not handled in the fragment. It goes to the operation view model
-        // as a MapNavigationSettingClickContinuation.
+        // through onMapNavigationSettingClick.
         if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.MapNavigationSettingClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment = this.fragment;
             MapPartsOperationViewModel operationViewModel = mapPartsFragment.getOperationViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapNavigationSettingClickContinuation(operationViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> MapNavigationSettingClickContinuationKt.onMapNavigationSettingClick(operationViewModel, $completion));
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.ConfirmHouseLayerChange.INSTANCE)) {
             UiText.Resource stringResource = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_title);
             UiText.Resource resourceText = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_message);
@@ -53,7 +53,7 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerInductionClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment3 = this.fragment;
             MapPartsOperationViewModel operationViewModel2 = mapPartsFragment3.getOperationViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClickContinuation(operationViewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> HouseLayerInductionClickContinuationKt.onHouseLayerInductionClick(operationViewModel2, $completion));
         }
         return Unit.INSTANCE;
     }

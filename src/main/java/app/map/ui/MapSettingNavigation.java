@@ -24,7 +24,7 @@ public final class MapSettingNavigation {
         }
 
         @Override
-        public final Bundle onCallbackAction() {
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key must match the argument name the destination reads, or the destination gets
             // no index.

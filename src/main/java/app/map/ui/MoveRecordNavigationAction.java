@@ -20,7 +20,7 @@ public final class MoveRecordNavigationAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SettingNavigation.NavigationBuilder) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapSettingNavigation.MapSettingNavigationCompanion) obj, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_moveRecord);
     }
 }

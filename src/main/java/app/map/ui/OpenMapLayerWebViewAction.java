@@ -20,7 +20,7 @@ public final class OpenMapLayerWebViewAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object mapPartsCompanionHolderCompanion) {
-        Intrinsics.checkNotNullParameter((MapPartsFragmentDirections.MapPartsCompanionHolderCompanion) mapPartsCompanionHolderCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapPartsCompanionHolder.MapPartsCompanionHolderCompanion) mapPartsCompanionHolderCompanion, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.$webViewInput;
         // The captured input must be non-null. A null input fails here, before any navigation
         // direction is built.

@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import maptop.MapTopViewModel;
-import maptop.NavDirections;
+import maptop.MapTopFragmentDirections;
 
 import androidx.navigation.NavOptions;
 
@@ -65,7 +65,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     }
 
     public final ViewModelLazy mapTopViewModel;
-    public final NavDirections.Companion companion = NavDirections.Companion;
+    public final MapTopFragmentDirections.Companion companion = MapTopFragmentDirections.Companion;
     public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy aroundViewModel;
 

@@ -12,8 +12,7 @@ import app.navigation.result.NodeEndpoint;
 import kotlin.Unit;
 
 /**
- * Takes a NodeEndpoint result, applies it to the matching endpoint of the view model, then sets
- * the link fields.
+ * Takes a NodeEndpoint result and applies it to the matching endpoint of the view model.
  */
 public final class AreaRideRecordAddStateHandler extends Lambda implements Function1 {
     public final AreaRideRecordAddFragment $fragment;
@@ -39,7 +38,7 @@ public final class AreaRideRecordAddStateHandler extends Lambda implements Funct
         AreaRideRecordAddViewModel viewModel = this.$fragment.getViewModel();
         // Atomically replace the node and index of the selected endpoint.
         if (nodeEndpoint instanceof NodeEndpoint.Departure) {
-            MutableStateFlow<RubyNode> departureNode = viewModel.departureNode;
+            MutableStateFlow<RubyNode> departureNode = viewModel.startStationFlow;
             RubyNode currentNode;
             // The new value does not depend on the old one, so the loop only retries until its
             // write lands. Node and index are swapped separately, so a collector may see the new
@@ -47,26 +46,23 @@ public final class AreaRideRecordAddStateHandler extends Lambda implements Funct
             do {
                 currentNode = departureNode.getValue();
             } while (!departureNode.compareAndSet(currentNode, nodeEndpoint.getNode()));
-            MutableStateFlow<Integer> departureIndex = viewModel.departureIndex;
+            MutableStateFlow<Integer> departureIndex = viewModel.startStationIdFlow;
             Integer currentIndex;
             do {
                 currentIndex = departureIndex.getValue();
-            } while (!departureIndex.compareAndSet(currentIndex, nodeEndpoint.getIndex()));
+            } while (!departureIndex.compareAndSet(currentIndex, nodeEndpoint.getNodeIndex()));
         } else if (nodeEndpoint instanceof NodeEndpoint.Arrival) {
-            MutableStateFlow<RubyNode> torveRa = viewModel.torveRa;
+            MutableStateFlow<RubyNode> torveRa = viewModel.endStationFlow;
             RubyNode currentNode;
             do {
                 currentNode = torveRa.getValue();
             } while (!torveRa.compareAndSet(currentNode, nodeEndpoint.getNode()));
-            MutableStateFlow<Integer> arrivalIndex = viewModel.arrivalIndex;
+            MutableStateFlow<Integer> arrivalIndex = viewModel.endStationIdFlow;
             Integer currentIndex;
             do {
                 currentIndex = arrivalIndex.getValue();
-            } while (!arrivalIndex.compareAndSet(currentIndex, nodeEndpoint.getIndex()));
+            } while (!arrivalIndex.compareAndSet(currentIndex, nodeEndpoint.getNodeIndex()));
         }
-        // Written for either endpoint kind, after the flows are updated.
-        viewModel.linkId = nodeEndpoint.getLinkId();
-        viewModel.linkName = nodeEndpoint.getLinkName();
         return Unit.INSTANCE;
     }
 }

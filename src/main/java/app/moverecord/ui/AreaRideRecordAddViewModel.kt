@@ -41,9 +41,9 @@ class AreaRideRecordAddViewModel(
      * saveRecord reads these three flows with requireValue, so they must be non-null by then.
      */
     @JvmField internal val selectedDateFlow = MutableStateFlow<LocalDate?>(null)
-    internal val startStationFlow = MutableStateFlow<RubyNode?>(null)
+    @JvmField internal val startStationFlow = MutableStateFlow<RubyNode?>(null)
     @JvmField val startStationIdFlow = MutableStateFlow<Int?>(null)
-    internal val endStationFlow = MutableStateFlow<RubyNode?>(null)
+    @JvmField internal val endStationFlow = MutableStateFlow<RubyNode?>(null)
     @JvmField val endStationIdFlow = MutableStateFlow<Int?>(null)
 
     /**

@@ -32,7 +32,7 @@ public final class AreaRideRecordListFilterAction extends Lambda implements Func
                     fragment,
                     fragment,
                     new AreaRideRecordListNavResult(
-                            fragment.getMainViewModel().condition.getValue(),
+                            fragment.getMainViewModel().bottomSheetState.getValue(),
                             fragment.getMainViewModel().achievements.getValue()),
                     null, false, null, 14, null);
         }

@@ -94,7 +94,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         binding.getRoot().setOnClickListener(new ClickHandler(this, 21));
         // Segments are added on every bind, so the old ones are cleared first. Otherwise a rebound
         // row would keep growing.
-        binding.lineContainer.removeAllViews();
+        binding.root.removeAllViews();
 
         int totalDistance = 0;
         int prevRightEdge;
@@ -123,7 +123,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
                         // weight of 0.3.
                         layoutParams.weight = (float) (myMoveAchievementSection.getDistanceFromOrigin() - prevRightEdge) / (float) totalDistance;
                         space.setLayoutParams(layoutParams);
-                        binding.lineContainer.addView(space);
+                        binding.root.addView(space);
                     }
                     View view2 = new View(context);
                     ColorValue lineColor = getUiModel().lineColor;
@@ -132,7 +132,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, 100);
                     layoutParams2.weight = (float) myMoveAchievementSection.getDistance() / (float) totalDistance;
                     view2.setLayoutParams(layoutParams2);
-                    binding.lineContainer.addView(view2);
+                    binding.root.addView(view2);
                     // Gaps are measured from the previous section's end, so the list order decides
                     // the layout.
                     prevRightEdge = myMoveAchievementSection.getDistanceFromOrigin() + myMoveAchievementSection.getDistance();
@@ -147,7 +147,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
             LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, 100);
             layoutParams3.weight = (float) (totalDistance - prevRightEdge) / (float) totalDistance;
             space2.setLayoutParams(layoutParams3);
-            binding.lineContainer.addView(space2);
+            binding.root.addView(space2);
         }
 
         MyMoveAchievementData achievementData3 = this.achievementData;
@@ -166,12 +166,12 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         // The start edge takes the line color only when firstSection begins at 0. Otherwise it
         // gets the divider color.
         if (firstSectionStartsFromZero) {
-            View view3 = binding.startEdge;
+            View view3 = binding.divider;
             ColorValue lineColor = this.getUiModel().lineColor;
             Intrinsics.checkNotNullExpressionValue(context, "context");
             view3.setBackgroundColor(lineColor.resolveColor(context));
         } else {
-            View view4 = binding.startEdge;
+            View view4 = binding.divider;
             Intrinsics.checkNotNullExpressionValue(context, "context");
             view4.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         }
@@ -189,9 +189,9 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
             }
         }
         if (lastSectionReachesEnd) {
-            binding.endEdge.setBackgroundColor(getUiModel().lineColor.resolveColor(context));
+            binding.separator.setBackgroundColor(getUiModel().lineColor.resolveColor(context));
         } else {
-            View endEdge = binding.endEdge;
+            View endEdge = binding.separator;
             Intrinsics.checkNotNullParameter(context, "context");
             endEdge.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         }

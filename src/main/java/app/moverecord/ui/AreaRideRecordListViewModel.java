@@ -92,6 +92,16 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
         delegate.refreshBackgroundServiceSwitch();
     }
 
+    /** The switch asks for the permissions before enabling; the fragment requests them. */
+    public final Flow<Unit> getPermissionFlow() {
+        return backgroundServiceSwitchEvents();
+    }
+
+    /** Granted permissions turn the background service on. */
+    public final void onPermissionGranted() {
+        refreshBackgroundServiceSwitch();
+    }
+
     public final boolean isIdSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "id");
         List<String> value = selectedIds.getValue();

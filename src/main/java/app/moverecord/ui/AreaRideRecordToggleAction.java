@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import text.search.BindingAdapters;
+import app.util.LiveDataUtils;
 
 /**
  * Click handler for a company row. It adds the company's id to the view model's selectedIds, or
@@ -31,9 +31,9 @@ public final class AreaRideRecordToggleAction extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(id, "id");
         // Toggles the company's id in the selection
         if (areaRideRecordListViewModel.isIdSelected(id)) {
-            BindingAdapters.applyListUpdate(areaRideRecordListViewModel.selectedIds, new RemoveStringFromList(id));
+            LiveDataUtils.update(areaRideRecordListViewModel.selectedIds, new RemoveStringFromList(id));
         } else {
-            BindingAdapters.applyListUpdate(areaRideRecordListViewModel.selectedIds, new AddStringToList(id));
+            LiveDataUtils.update(areaRideRecordListViewModel.selectedIds, new AddStringToList(id));
         }
         return Unit.INSTANCE;
     }

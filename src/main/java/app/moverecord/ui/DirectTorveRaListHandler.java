@@ -9,7 +9,7 @@ import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import kotlin.collections.builders.ListBuilder;
-import collect.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DirectTorveRaListHandler extends Lambda implements Function1 {
     public final GroupieAdapter updater;
-    public final StationSelectFragment owner;
+    public final MoveRecordEditSelectStationFragment owner;
 
     /**
      * Rebuilds the whole list on each call and replaces the adapter contents with it.
@@ -30,7 +30,7 @@ public final class DirectTorveRaListHandler extends Lambda implements Function1 
     public final Object invoke(Object o) {
         List nodeList = (List) o;
         Intrinsics.checkNotNullParameter(nodeList, "nodeList");
-        StationSelectFragment owner = this.owner;
+        MoveRecordEditSelectStationFragment owner = this.owner;
         ListBuilder listItems = new ListBuilder<>();
         // An empty list shows only the "not selected" caption row. A non-empty list shows only
         // station rows.
@@ -46,12 +46,12 @@ public final class DirectTorveRaListHandler extends Lambda implements Function1 
             listItems.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null,
                     null, null, null, null, null, null, null, new SelectTorveRaAction(owner, node), 131070));
         }
-        List builtList = ListBuilders.build(listItems);
+        List builtList = CollectionsKt.build(listItems);
         updater.update(builtList);
         return Unit.INSTANCE;
     }
 
-    public DirectTorveRaListHandler(GroupieAdapter updater, StationSelectFragment owner) {
+    public DirectTorveRaListHandler(GroupieAdapter updater, MoveRecordEditSelectStationFragment owner) {
         super(1);
         this.updater = updater;
         this.owner = owner;

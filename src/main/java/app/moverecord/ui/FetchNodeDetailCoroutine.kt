@@ -9,7 +9,7 @@ import app.snackbar.SnackbarMessage
 
 class FetchNodeDetailCoroutine(private val viewModel: MoveRecordEditSelectStationViewModel, private val nodeId: String) {
     suspend fun invokeSuspend() {
-        when (val result = viewModel.nodeRepository.fetchNodeInfo(nodeId, false)) {
+        when (val result = viewModel.nodeRepository.getNodeInfo(nodeId, false)) {
             is CallResult.Success -> {
                 val nodeInfo: NodeInfo = result.data
                 // Loading stays visible after this returns: the node list loads in its own

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg
 import java.io.Serializable
 
 internal class MoveRecordEditSelectMoveTypeDirections private constructor() {
@@ -35,5 +36,13 @@ internal class MoveRecordEditSelectMoveTypeDirections private constructor() {
                 }
                 return result
             }
+    }
+
+    /** The station pager opened from the move type screen; the input goes in under "input". */
+    data class ToSelectStationPager(val input: MoveRecordEditSelectStationPagerInputArg) : NavDirections {
+        override val actionId: Int = R.id.to_moveRecordEditSelectStationPager
+
+        override val arguments: Bundle
+            get() = Bundle().apply { putParcelable("input", input) }
     }
 }

@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import viewmodel.init.MultiAdapter
+import app.snackbar.SnackbarMessage
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
+import transport2.NodeInfoRepository
 
 /**
  * Picks a station for a move record, either from direct arrivals of input.nodeId or from stations
@@ -37,7 +39,7 @@ import viewmodel.init.MultiAdapter
 class MoveRecordEditSelectStationViewModel(
     val input: MoveRecordEditSelectStationInputArg,
     val stationSearchApi: NodeDelegateRepository,
-    val navigationApi: MultiAdapter,
+    val nodeRepository: NodeInfoRepository,
     val nodeApi: RepositoryAction,
     val addressApi: AddressSearchUseCase,
     val delegate: MessageDelegate,
@@ -155,6 +157,30 @@ class MoveRecordEditSelectStationViewModel(
                         )
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Resolves the picked station's address and hands the station back as the endpoint of the
+     * input's side. Both outcomes hide the loading state.
+     */
+    suspend fun loadNodeList(nodeInfo: NodeInfo) {
+        when (val result = addressApi.fetchAddress(nodeInfo.location)) {
+            is CallResult.Success -> {
+                loadingState.hide()
+                val address = result.data
+                val navResult = if (input is MoveRecordEditSelectStationInputArg.Departure) {
+                    PlaceEndpoint.Departure(nodeInfo.location, nodeInfo.nodeId, nodeInfo.nodeName, address.addressName)
+                } else {
+                    PlaceEndpoint.Arrival(nodeInfo.location, nodeInfo.nodeId, nodeInfo.nodeName, address.addressName)
+                }
+                _events.emit(Event.SetNavResultAndPopUp(navResult))
+            }
+
+            is CallResult.Failure -> {
+                loadingState.hide()
+                showMessage(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }

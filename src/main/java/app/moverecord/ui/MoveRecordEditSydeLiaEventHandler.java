@@ -15,12 +15,12 @@ public final class MoveRecordEditSydeLiaEventHandler extends Lambda implements F
 
     @Override
     public final Object invoke(Object o) {
-        MoveRecordEditSydeLiaViewModel.Event event = (MoveRecordEditSydeLiaViewModel.Event) o;
+        MoveRecordEditSydeLiaViewModel.MoveRecordEditSydeLiaEvent event = (MoveRecordEditSydeLiaViewModel.MoveRecordEditSydeLiaEvent) o;
         Intrinsics.checkNotNullParameter(event, "it");
-        if (event instanceof MoveRecordEditSydeLiaViewModel.Event.SendResult) {
+        if (event instanceof MoveRecordEditSydeLiaViewModel.MoveRecordEditSydeLiaEvent.SetNavResultAndPopUp) {
             MoveRecordEditSydeLiaFragment fragment = this.fragment;
             // The result must be a PlaceEndpoint, because the fragment's sendResult casts it.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MoveRecordEditSydeLiaViewModel.Event.SendResult) event).result, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MoveRecordEditSydeLiaViewModel.MoveRecordEditSydeLiaEvent.SetNavResultAndPopUp) event).getNavResult(), null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

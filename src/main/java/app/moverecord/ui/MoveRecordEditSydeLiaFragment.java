@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -61,7 +61,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         // Order matters: getInputArg reads index 0 and getBinding reads index 1.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "inputArg", "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/record/MoveRecordEditSydeLiaInputArg;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(inputArgProperty);
         properties[0] = inputArgProperty;
         properties[1] = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSydeLiaBinding;", 0);
         delegatedProperties = properties;

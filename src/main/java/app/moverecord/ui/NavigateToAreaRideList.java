@@ -35,15 +35,15 @@ public final class NavigateToAreaRideList extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke() {
         MoveRecordFragment moveRecordFragment = this.this$0;
-        Function1<MoveRecordDirections.Factory, Object> function1 = new Function1<MoveRecordDirections.Factory, Object>() {
+        Function1<MoveRecordNavigationDirections.Companion, Object> function1 = new Function1<MoveRecordNavigationDirections.Companion, Object>() {
             @Override
-            public final Object invoke(MoveRecordDirections.Factory factory) {
+            public final Object invoke(MoveRecordNavigationDirections.Companion factory) {
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 // Response and condition are read when the navigation lambda runs, so they reflect
                 // the state at that moment, not when this action was built.
                 MyMoveAchievementResponse response = (MyMoveAchievementResponse) BindingAdapters.currentValue(this$0.getViewModel().achievementResponse);
-                AreaRideRecordListInputArg arg = new AreaRideRecordListInputArg($searchWord, $companies, response, this$0.getViewModel().condition.getValue());
-                return new MoveRecordDirections.ToAreaRideRecordList(arg);
+                AreaRideRecordListInputArg arg = new AreaRideRecordListInputArg($searchWord, $companies, response, this$0.getViewModel().bottomSheetState.getValue());
+                return new MoveRecordNavigationDirections.ToAreaRideRecordList(arg);
             }
 
         };

@@ -53,8 +53,8 @@ internal suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(
     // with every transfer method allowed.
     val routeSearchParameter = RouteSearchParameter.create(
         parameter = RouteSearchBaseParameter.Normal(
-            departure = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, startPoi, null, null, 6),
-            arrival = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, goalPoi, null, null, 6), via = null,
+            departure = RouteSearchPoiParameter.fromPoi(startPoi, null, null, 6),
+            arrival = RouteSearchPoiParameter.fromPoi(goalPoi, null, null, 6), via = null,
             routeTimeBasis = RouteTimeBasis.DEPARTURE,
             routeTime = timetableOperation.departureTime.toLocalDateTime(),
             routeSearchMode = RouteSearchMode.TOTALNAVI,

@@ -32,11 +32,11 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
       String nodeId = this.$node.id;
       // While a fetch is Loading the tap is ignored. Repeated taps start no second job, and the
       // newly tapped node is not fetched.
-      StatusViewModel.Status state = (StatusViewModel.Status)viewModel.nodeDetailStatus.liveData.getValue();
-      // Unless the state is Loading, clear it and fetch the node detail
+      StatusViewModel.Status state = (StatusViewModel.Status)viewModel.getLoadingState().status.getValue();
+      // Unless the state is Loading, mark it and fetch the node detail
       if (!(state instanceof StatusViewModel.Status.Loading)) {
-         // The previous result or error is cleared before the new fetch starts.
-         viewModel.nodeDetailStatus.update(null);
+         // Loading is marked before the fetch is launched, so the check above sees it on the next tap.
+         viewModel.getLoadingState().showLoading(null);
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchNodeDetailCoroutine(viewModel, nodeId).invokeSuspend((kotlin.coroutines.Continuation) continuation));
       }
       return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class SydeLiaSelectAction extends Lambda<Unit> implements Function0
             // Loading is marked before the fetch is launched, so the check above sees it on the
             // next click.
             viewModel.getLoadingController().showLoading(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaFetchNodeDetailRunner(viewModel, nodeId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> SydeLiaFetchNodeDetailRunnerKt.fetchSydeLiaNodeDetail(viewModel, nodeId, (kotlin.coroutines.Continuation) continuation));
         }
 
         return Unit.INSTANCE;

@@ -141,7 +141,7 @@ public final class NavigationVoiceGuide {
         NTDatum datum = LocationService.LocationServiceDefaults.defaultDatum;
         SpeechRequest.ControlMode mediaType = LocationService.LocationServiceDefaults.defaultMode;
         // Always uses the default datum and control mode from LocationServiceDefaults.
-        tts.dataSource.speak(text, 5, null, datum, mediaType);
+        tts.getDataSource().startLocation(text, 5, null, datum, mediaType);
     }
 
     /**

@@ -49,8 +49,6 @@ public final class BuildingTenantListItem extends BindableItem implements ListDi
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads that trigger class initialization of the binding and the mapper.
-        int initMarker = PoiTenantItemBaseBinding.initMarker;
         // The layout id here must match getLayoutId. Otherwise the cast to
         // PoiTenantItemBaseBinding fails.
         PoiTenantItemBaseBinding bind = (PoiTenantItemBaseBinding) DataBindingUtil.bind(view);

@@ -52,7 +52,7 @@ public final class BusPlatformListObserver extends Lambda implements Function1 {
         // A missing platform list yields an empty list rather than null.
         adapter.update(items == null ? EmptyList.INSTANCE : items);
         // The same index is then handed to the platform list view, after its items are replaced.
-        this.fragment.getBinding().busPlatformList.h0(index);
+        this.fragment.getBinding().tabRecycler.scrollToPosition(index);
         return Unit.INSTANCE;
     }
 }

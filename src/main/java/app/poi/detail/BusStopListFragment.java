@@ -42,7 +42,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class BusStopListFragment extends Fragment implements FragmentValueSender {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
-    public final NavigationActionFactory.Companion navigator = NavigationActionFactory.Companion;
+    public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel$delegate;
     public final ViewBindingProperty binding$delegate;
 

@@ -86,6 +86,6 @@ public final class CongestionReportNavigation extends Lambda implements Function
         // direction, link id, link name.
         CongestionReportParameter congestionReportParameter = new CongestionReportParameter(id, name, operationId, directionName, linkId, linkName);
         AboutTransportCongestionInputArg arg = new AboutTransportCongestionInputArg(congestionReportParameter, false);
-        return new NavigationActionFactory.ToAboutTransportCongestion(arg);
+        return new PoiDetailFragmentDirections.AboutTransportCongestionAction(arg);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class NodeTypeLabelMapper extends Lambda implements Function1 {
         PoiDetailBindResult.PoiDetailBindResultCompanion poiDetailBindResultCompanion = PoiDetailBindResult.Companion;
         Objects.requireNonNull(poiDetailBindResultCompanion);
         // Labels depend on the declaration order of NodeType. Reordering its constants swaps
-        // labels, and any ordinal above 3 throws UnmatchedCaseException.
+        // labels, and any ordinal above 3 throws NoWhenBranchMatchedException.
         int ordinal = nodeType.ordinal();
         if (ordinal == 0) {
             return "駅";
@@ -40,6 +40,6 @@ public final class NodeTypeLabelMapper extends Lambda implements Function1 {
         if (ordinal == 3) {
             return "空港";
         }
-        throw new UnmatchedCaseException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -51,7 +51,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             // This event is valid only when the screen was opened from a PoiSearch. Any other
             // search type, including null, throws IllegalArgumentException naming the actual and
             // expected types.
-            PoiSearchType poiSearchType = poiDetailFragment.getArgs().input.getSearchType();
+            PoiSearchType poiSearchType = poiDetailFragment.getMapState().input.getSearchType();
             PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) (poiSearchType instanceof PoiSearchType.PoiSearch ? poiSearchType : null);
             if (poiSearch != null) {
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.AddViaAndRouteReSearch) event).selectResult, poiSearch.getNavigationId(), false, null, 12, null);
@@ -74,8 +74,8 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) {
             // Unlike AddViaAndRouteReSearch, a search type other than RoutePoiSearch makes this
             // branch a silent no-op.
-            PoiSearchType poiSearchType2 = poiDetailFragment.getArgs().input.getSearchType();
-            PoiSearchType.RoutePoiSearch routePoiSearchType = (PoiSearchType.RoutePoiSearch) (poiSearchType2 instanceof PoiSearchType.RoutePoiSearch ? poiSearchType2 : null);
+            PoiSearchType poiSearchType2 = poiDetailFragment.getMapState().input.getSearchType();
+            PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) (poiSearchType2 instanceof PoiSearchType.RoutePoiSearchType ? poiSearchType2 : null);
             if (routePoiSearchType != null) {
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) event).selectResult, routePoiSearchType.getNavigationId(), false, null, 12, null);
             }
@@ -99,7 +99,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new DirectArrivalNavigation(event));
         } else if (Intrinsics.areEqual(event, PoiDetailViewModel.PoiDetailEvent.ShowLanraZoWebView.INSTANCE)) {
             // Opens the MY_SPOT feature page.
-            WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Feature(ShownFeature.MY_SPOT, null), null, null, null,
+            WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.MY_SPOT, null), null, null, null,
                     false, false, 254);
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new WebViewNavigation(pageInputArg));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowSydeLia) {
@@ -110,7 +110,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             // The menu items come from the event itself. 8388611 is Gravity.START.
             ViewExtKt.showMenu(v5, ((PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) event).menuItems, 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.SelectTab) {
-            TabLayout tabLayout = poiDetailFragment.getBinding().poiDetailTab;
+            TabLayout tabLayout = poiDetailFragment.getBinding().mTabs;
             Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.poiDetailTab");
             // The position must be an existing tab index; getTabAt returns null otherwise.
             tabLayout.selectTab(tabLayout.getTabAt(((PoiDetailViewModel.PoiDetailEvent.SelectTab) event).position), true);

@@ -94,7 +94,7 @@ public final class PoiDetailResultUiModel {
                     buildList.add(new PoiDetailTab.SummaryTab(spotNote, null));
                 }
                 if (hasAffiliate) {
-                    buildList.add(PoiDetailTab.AffiliateTab.INSTANCE);
+                    buildList.add(PoiDetailTab.AffiliateTab.instance);
                 }
                 list = CollectionsKt.build(buildList);
             } else {
@@ -102,9 +102,9 @@ public final class PoiDetailResultUiModel {
                 if (shouldShowOpeningStatus(spotNote, poiDetail)) {
                     buildList2.add(new PoiDetailTab.SummaryTab(spotNote, null));
                 }
-                buildList2.add(PoiDetailTab.AroundTab.INSTANCE);
+                buildList2.add(PoiDetailTab.AroundTab.instance);
                 if (hasAffiliate) {
-                    buildList2.add(PoiDetailTab.AffiliateTab.INSTANCE);
+                    buildList2.add(PoiDetailTab.AffiliateTab.instance);
                 }
                 list = CollectionsKt.build(buildList2);
             }
@@ -157,7 +157,7 @@ public final class PoiDetailResultUiModel {
                 if (!(phone == null || phone.length() == 0)) {
                     return true;
                 }
-                Collection infoList = spot.infoList;
+                Collection infoList = spot.spotDetails;
                 if (!(infoList == null || infoList.isEmpty())) {
                     return true;
                 }

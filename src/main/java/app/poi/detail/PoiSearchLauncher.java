@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import app.spot.tag.SpotTagFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import math.MathUtils;
+import app.area.AreaUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class PoiSearchLauncher extends Lambda implements Function1 {
             PoiDetail detail = (PoiDetail) value;
             // The keyword is empty, so the search is driven by the tag filter and centred on the
             // POI's location.
-            PoiSearchInput poiSearchInput = new PoiSearchInput("", MathUtils.listOf(detail.getCountry()), new PoiSearchInput.CenterLocation.Specific(detail.getLocation(), false), t12);
+            PoiSearchInput poiSearchInput = new PoiSearchInput("", AreaUtils.toPoiRegion(detail.getCountry()), new PoiSearchInput.CenterLocation.Specific(detail.getLocation(), false), t12);
             PoiDetailFragment poiDetailFragment = this.fragment;
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiSearchNavigation(poiDetailFragment, poiSearchInput));
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class PoiSearchNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be the navigator companion. Any other value throws ClassCastException.
-        NavigationActionFactory.Companion navigator = (NavigationActionFactory.Companion) obj;
+        PoiDetailFragmentDirections.Companion navigator = (PoiDetailFragmentDirections.Companion) obj;
         PoiDetailFragment poiDetailFragment = this.fragment;
         PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
         PoiSearchType searchType = poiDetailFragment.getMapState().input.getSearchType();

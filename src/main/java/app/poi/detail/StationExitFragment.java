@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.FragmentViewModelStores;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.recyclerview.widget.DividerDecoration;
+import app.ui.list.ListDividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -27,7 +26,8 @@ import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavOptions;
-import androidx.activity.ActivityUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +45,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  */
 public final class StationExitFragment extends Fragment implements FragmentValueSender {
     public static final KProperty<Object>[] bindingProperties;
-    public final NavigationActionFactory.Companion viewModelCompanion = NavigationActionFactory.Companion;
+    public final PoiDetailFragmentDirections.Companion viewModelCompanion = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingProperty;
 
@@ -66,7 +66,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         // The owner is wrapped in a Lazy, so requireParentFragment runs only when the view model
         // is first read. In the constructor the fragment has no parent yet, and the call would
         // throw there.
-        Lazy lazy = ActivityUtils.lazyByMode(3, new OwnerProducer(extraProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(extraProducer));
         // Store, extras and factory all resolve through the same lazy owner. Because of this, the
         // parent and this child get the same view model instance.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
@@ -82,7 +82,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         recyclerView.setAdapter(adapter);
         // The observer below is bound to the view lifecycle owner. It is removed when the view is
         // destroyed and added again once for each recreated view.
-        recyclerView.addItemDecoration(new DividerDecoration(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 4));
     }
 
@@ -97,7 +97,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
     }
 
     /**
-     * The value offered to FragmentValueSender is the NavigationActionFactory companion, not the
+     * The value offered to FragmentValueSender is the PoiDetailFragmentDirections companion, not the
      * view model.
      */
     @Override
@@ -154,7 +154,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelStores.getViewModelStore(this.lazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -172,7 +172,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
          */
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
@@ -195,7 +195,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
          */
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (defaultViewModelProviderFactory == null) {

@@ -38,11 +38,11 @@ public final class SydaTraRegistrationPrompt extends Lambda implements Function1
         PoiDetailViewModel viewModel = poiDetailFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(value, "key");
-        // The prompt is hidden and isSydaTraCustomerRegistered set before updateSydaTraCustomer
+        // The prompt is hidden and isSydaTraCustomerRegistered set before loadSydaTraCustomer
         // runs with the key.
         viewModel.showSydaTraRegistration.setValue(Boolean.FALSE);
         viewModel.isSydaTraCustomerRegistered = true;
-        viewModel.updateSydaTraCustomer(value);
+        viewModel.loadSydaTraCustomer(value);
         PoiDetailFragment poiDetailFragment2 = this.fragment;
         // Dialog actions: "add" runs ShowPoiNoticeAction, "not now" runs RefreshPoiDetailAction,
         // and a third handler runs ReloadPoiDetailAction. All three receive the same customer key.

@@ -13,11 +13,11 @@ public final class TabConfigurator implements com.google.android.material.tabs.T
     }
 
     /**
-     * index must be a valid position in getTabList(), otherwise get throws. The entry's title
+     * index must be a valid position in tabList, otherwise get throws. The entry's title
      * resource is resolved through the fragment.
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int index) {
-        tab.setText(this.fragment.getString(this.uiModel.getTabList().get(index).titleResId()));
+        tab.setText(this.fragment.getString(this.uiModel.tabList.get(index).titleResId()));
     }
 }

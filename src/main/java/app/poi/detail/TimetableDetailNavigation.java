@@ -69,6 +69,6 @@ public final class TimetableDetailNavigation extends Lambda implements Function1
         TransportDirectionType upDown = this.item.upDown;
         TimetableDetailInputArg.Normal normal = new TimetableDetailInputArg.Normal(code, name, ruby, lineId, lineName, colorStr, transport, directionNames,
                 upDown, null, false, null, null, null, null, false, "地点詳細", null, null, 458240, null);
-        return new NavigationActionFactory.ToTimetableDetail(normal);
+        return new PoiDetailFragmentDirections.TimetableDetailAction(normal);
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleDividerDecoration;
 
 import com.xwray.groupie.GroupieAdapter;
 
@@ -167,7 +166,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         recyclerView2.setAdapter(customerListAdapterCallback2);
         recyclerView2.setItemAnimator(null);
         Context context2 = recyclerView2.getContext();
-        recyclerView2.addItemDecoration(new SimpleDividerDecoration(context2));
+        recyclerView2.addItemDecoration(new ListDividerDecoration(context2));
         getTimetableViewModel().getPinsLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback2, this, 4));
         getTimetableViewModel().getOperationsLiveData().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(customerListAdapterCallback2, this, 5));
         FlowExtKt.observeInViewLifecycle(getTimetableViewModel().getEvents(), this, new PoiDetailEventHandler(this));

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import livedata.LiveDataExtensions;
+import text.search.BindingAdapters;
 
 import androidx.navigation.NavOptions;
 
@@ -52,7 +52,7 @@ public final class TimetableNavigationHandler extends Lambda implements Function
 
         PoiDetailFragment poiDetailFragment = this.fragment;
         PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
-        Object value = LiveDataExtensions.requireValue(poiDetailFragment.getViewModel().poiDetail);
+        Object value = BindingAdapters.requireValue(poiDetailFragment.getViewModel().poiDetail);
         // The POI detail must currently be a Node. Any other type throws, and the message names
         // the actual class.
         PoiDetail.Node node = (PoiDetail.Node) (!(value instanceof PoiDetail.Node) ? null : value);

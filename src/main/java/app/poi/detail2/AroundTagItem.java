@@ -96,7 +96,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
             ViewGroup parent = bindingRoot instanceof ViewGroup ? (ViewGroup) bindingRoot : null;
             if (parent == null) {
                 String className;
-                if (bindingRoot == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(bindingRoot.getClass())).f()) == null) {
+                if (bindingRoot == null || (className = Reflection.getOrCreateKotlinClass(bindingRoot.getClass()).getQualifiedName()) == null) {
                     className = "null";
                 }
                 String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(ViewGroup.class);

@@ -82,7 +82,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         final FlowBinding flowBinding = (FlowBinding) viewBinding;
         final ViewGroup findContainer = this.findContainer(flowBinding);
         final LayoutInflater from = LayoutInflater.from(flowBinding.getRoot().getContext());
-        final androidx.constraintlayout.widget.a_2 flow = flowBinding.flow;
+        final androidx.constraintlayout.helper.widget.Flow flow = flowBinding.flow;
         // Drop the buttons added by an earlier bind before adding the current ones
         int[] referencedIds = flow.getReferencedIds();
         for (int referencedId : referencedIds) {
@@ -100,7 +100,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
             // The Flow references children by id, so each bind gives every new button a fresh id.
             root.setId(View.generateViewId());
             findContainer.addView(root);
-            flow.f(root);
+            flow.addView(root);
         }
     }
 

@@ -2,7 +2,7 @@ package app.poi.detail2;
 
 import app.area.AreaUtils;
 import app.fragment.result.FragmentValueSender;
-import app.poi.condition.SearchCondition;
+import app.spot.tag.SpotTagFilter;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
@@ -38,7 +38,7 @@ public final class SpotTagSearchAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         SpotTag it = (SpotTag) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        PoiSearchInput poiSearchInput = new PoiSearchInput("", AreaUtils.toPoiRegion(this.poiDetail.getCountry()), new PoiSearchInput.CenterLocation.Specific(this.poiDetail.getLocation(), true), new SearchCondition.TagOnly(it));
+        PoiSearchInput poiSearchInput = new PoiSearchInput("", AreaUtils.toPoiRegion(this.poiDetail.getCountry()), new PoiSearchInput.CenterLocation.Specific(this.poiDetail.getLocation(), true), new SpotTagFilter.TagOnly(it));
         PoiDetailAroundFragment poiFragment = this.fragment;
         KProperty<Object>[] properties = PoiDetailAroundFragment.delegatedProperties;
         // The search type is read at tap time from the host's view model.

@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import units.DistanceFormatter;
+import app.route.ui.DistanceFormat;
 
 import java.util.Collection;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class PoiItemUiModel {
             if (poi instanceof Poi.Spot) {
                 Poi.Spot spot = (Poi.Spot) poi;
                 String categoryCode = spot.categoryCode;
-                int iconRes = categoryCode != null ? PoiCategory.Companion.iconResource(categoryCode, true) : R.drawable.ic_spot;
+                int iconRes = categoryCode != null ? PoiCategory.Companion.getIconRes(categoryCode, true) : R.drawable.ic_spot;
                 DrawableValue icon = DrawableValue.Companion.create(iconRes, PoiItemUiModel.secondaryIconTint);
                 String categoryName = spot.categoryName;
                 UiText category = categoryName != null ? UiText.Companion.raw(categoryName) : null;
@@ -139,7 +139,7 @@ public final class PoiItemUiModel {
             }
             Distance poiDistance;
             return new PoiItemUiModel(icon, UiText.Companion.raw(poi.getName()), subtext,
-                    (poiDistance = poi.getDistance_q5cKqms()) != null ? DistanceFormatter.format(poiDistance.unbox_impl()) : null);
+                    (poiDistance = poi.getDistance_q5cKqms()) != null ? DistanceFormat.formatDistance(poiDistance.unbox_impl()) : null);
         }
 
         public final UiText nodeTypeLabel(NodeType nodeType) {

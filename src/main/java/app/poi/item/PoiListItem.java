@@ -11,7 +11,6 @@ import app.common.AppUtils;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 
-import clicklisteners.ItemClickListener;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -30,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.AbstractInfoBinding;
 import ui.list.ListContentIconTextItemData;
 
-import viewlisteners.ActionClickListener;
 
 public final class PoiListItem extends BindableItem {
     public static final int INITIAL_STATE = 0;
@@ -81,9 +79,9 @@ public final class PoiListItem extends BindableItem {
     public final void bind(ViewBinding viewBinding, int i) {
         AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
         abstractInfoBinding.setItem(getUiModel());
-        abstractInfoBinding.getRoot().setOnClickListener(new ItemClickListener(this, 12));
+        abstractInfoBinding.getRoot().setOnClickListener(v -> this.onTertiaryAction.invoke());
         if (this.onClickAction != null) {
-            abstractInfoBinding.rightIcon.setOnClickListener(new ActionClickListener(this, 16));
+            abstractInfoBinding.rightIcon.setOnClickListener(v -> this.onClickAction.invoke());
         }
         if (this.longClickAction != null) {
             abstractInfoBinding.getRoot().setOnLongClickListener(new PoiLongClickListener(this));

@@ -31,8 +31,8 @@ public final class LanraZoButtonAction extends Lambda implements Function0 {
             this.owner.listener.onRefresh();
         } else if (this.isLanraZo) {
             PoiResultCallbacks listener = this.owner.listener;
-            View e = this.binding.poiResultCardItemLanraZoButton.getRoot();
-            Intrinsics.checkNotNullExpressionValue(e, "binding.poiResultCardItemLanraZoButton.root");
+            View e = this.binding.buttonBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(e, "binding.buttonBinding.root");
             listener.onBusStopClick(e);
         } else {
             this.owner.listener.onFilterClick();

@@ -141,14 +141,14 @@ public final class PoiItem {
                 if (existSelectedSpot) {
                     // 選択中の施設からの距離を取得
                     Distance distance = poi.getDistance_q5cKqms();
-                    String distanceStr = distance != null ? BindingAdapters.formatDistance(distance.unbox_impl()) : null;
+                    String distanceStr = distance != null ? app.route.ui.DistanceFormat.formatDistance(distance.unbox_impl()) : null;
                     if (distanceStr != null) {
                         distanceText = UiText.Companion.format(R.string.poi_detail_distance_from_selected_spot, distanceStr);
                     }
                 } else {
                     // 現在地からの距離を取得
                     Distance distance = poi.getCurrentLocationDistance_q5cKqms();
-                    String distanceStr = distance != null ? BindingAdapters.formatDistance(distance.unbox_impl()) : null;
+                    String distanceStr = distance != null ? app.route.ui.DistanceFormat.formatDistance(distance.unbox_impl()) : null;
                     if (distanceStr != null) {
                         distanceText = UiText.Companion.raw(distanceStr);
                     }
@@ -189,8 +189,8 @@ public final class PoiItem {
             ParkingStatus parkingStatus;
             parkingStatus = spot != null ? spot.parkingStatus : null;
             String note = spot != null ? spot.openingStatusText : null;
-            ColorValue image = spot != null ? SpotDisplayMapper.toStatusColor(spot) : null;
-            UiText secondaryText = spot != null ? SpotDisplayMapper.toStatusText(spot) : null;
+            ColorValue image = spot != null ? SpotDisplayMapper.getOpeningStatusColor(spot) : null;
+            UiText secondaryText = spot != null ? SpotDisplayMapper.getSpotTitle(spot) : null;
             String tagLabels = null;
             List<SpotTag> spotTags = spot != null ? spot.spotTags : null;
             if (spotTags != null) {
@@ -213,7 +213,7 @@ public final class PoiItem {
             // search's type.
             if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                 PoiSearchType.HomeOfficeSearch homeOfficeSearch = (PoiSearchType.HomeOfficeSearch) searchType;
-                actionLabelRes = homeOfficeSearch.getHomeOfficetype() == MyPlaceType.HOME ? R.string.poi_set_home : R.string.poi_set_office;
+                actionLabelRes = homeOfficeSearch.getHomeOfficeType() == MyPlaceType.HOME ? R.string.poi_set_home : R.string.poi_set_office;
             } else {
                 actionLabelRes = BindingAdapters.getPoiSetLabelRes(routePoiType, true);
             }

@@ -42,7 +42,7 @@ public final class PoiListBuilder extends Lambda implements Function1 {
         // The second Triple element, the membership, is not used here.
         CountItems countItems = (CountItems) triple.getFirst();
         StatusViewModel.Status status = (StatusViewModel.Status) triple.getThird();
-        Iterable iterable = countItems != null ? countItems.getItems() : null;
+        Iterable iterable = countItems != null ? countItems.items : null;
         // A null CountItems, or one with null items, is shown as no rows, not an error.
         if (iterable == null) {
             iterable = EmptyList.INSTANCE;

@@ -57,7 +57,7 @@ public final class PoiResultCardItem extends BindableItem {
             PoiResultCallbacks listener
     ) {
         // poiType and listener are not checked here and are passed on as given, so null reaches
-        // AdEngine.create and PoiResultCallbacks users unchanged.
+        // PoiItem.create and PoiResultCallbacks users unchanged.
         Intrinsics.checkNotNullParameter(poi, "poi");
         Intrinsics.checkNotNullParameter(searchType, "searchType");
         Intrinsics.checkNotNullParameter(resultType, "resultType");
@@ -67,14 +67,14 @@ public final class PoiResultCardItem extends BindableItem {
         this.isPremium = isPremium;
         this.listener = listener;
 
-        final class InitialValue extends Lambda<AdEngine> implements Function0<AdEngine> {
+        final class InitialValue extends Lambda<PoiItem> implements Function0<PoiItem> {
             public InitialValue() {
                 super(0);
             }
 
             @Override
-            public final AdEngine invoke() {
-                AdEngine.Companion companion = AdEngine.Companion;
+            public final PoiItem invoke() {
+                PoiItem.Factory companion = PoiItem.Companion;
                 PoiResultCardItem item = PoiResultCardItem.this;
                 // Membership is read through the captured memberType when the engine is first
                 // created. A later change of plan needs a new item to take effect.
@@ -82,7 +82,7 @@ public final class PoiResultCardItem extends BindableItem {
             }
         }
 
-        // Deferred so constructing many items during a list diff does not build an AdEngine for
+        // Deferred so constructing many items during a list diff does not build a PoiItem for
         // each. Only bind forces creation.
         this.lazyViewModel = (Lazy) AppUtils.unsynchronizedLazy(new InitialValue());
     }
@@ -125,7 +125,7 @@ public final class PoiResultCardItem extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "binding");
 
 
-        binding.setViewModel((AdEngine) this.lazyViewModel.getValue());
+        binding.setViewModel((PoiItem) this.lazyViewModel.getValue());
         View cardView = binding.cardView;
         // Kind 0 and kind 1 on the same listener type tell the card tap apart from the more
         // button.

@@ -36,7 +36,7 @@ public final class PoiResultListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(poi, "poi");
         this.poi = poi;
         this.actions = actions;
-        // The AdEngine is built on first bind from the arguments captured here, not re-created on
+        // The PoiItem is built on first bind from the arguments captured here, not re-created on
         // later binds.
         this.state = (Lazy) LazyKt.lazy(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
     }
@@ -59,7 +59,7 @@ public final class PoiResultListItem extends BindableItem {
     public final void bind(ViewBinding binding, int position) {
         final RouteSummaryBinding binding2 = (RouteSummaryBinding)binding;
         Intrinsics.checkNotNullParameter(binding2, "binding");
-        binding2.setViewModel((AdEngine)this.state.getValue());
+        binding2.setViewModel((PoiItem)this.state.getValue());
         // The root click searches again (index 0), and the action button requests a new POI (index
         // 1). The icon uses a separate ClickHandler.
         binding2.mRootLayout.setOnClickListener(new PoiResultClickListener(this, 0));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the AdEngine for a PoiResultListItem when its lazy state is first read.
+ * Builds the PoiItem for a PoiResultListItem when its lazy state is first read.
  */
 public final class PoiResultViewModelProvider extends Lambda implements Function0 {
     public final PoiResultListItem parent;
@@ -37,6 +37,6 @@ public final class PoiResultViewModelProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         // The parent's poi is read here, at first use, not when this provider was constructed.
-        return AdEngine.Companion.create(this.parent.poi, this.searchType, this.routePoiType, this.resultType, this.flag, this.forceRefresh);
+        return PoiItem.Companion.create(this.parent.poi, this.searchType, this.routePoiType, this.resultType, this.flag, this.forceRefresh);
     }
 }

@@ -583,8 +583,8 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 // country code and the ZENRIN type, keeping only name, location and address; this
                 // path is not logged.
                 if (fragment.getSearchViewModel().getSelectedResultType() == PoiResultType.BUILDING) {
-                    PoiSearchResultFragment.this.showPoiDetail(BasePoi.Companion.create$default(BasePoi.Companion, poi.getName(), "",
-                            poi.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN, poi.getAddressName(), 32), null, null, null);
+                    PoiSearchResultFragment.this.showPoiDetail(BasePoi.Companion.create(poi.getName(), "",
+                            poi.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN, poi.getAddressName(), null), null, null, null);
                 } else {
                     PoiSearchResultFragment.this.showPoiDetail(poi, null, null, null);
                     PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);

@@ -43,11 +43,11 @@ public final class PoiStateLambda extends Lambda implements Function1 {
         if (spotTagFilter instanceof SpotTagFilter.TagOnly) {
             PoiSearchResultFragment fragment = this.this$0;
             PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
-            fragment.getSearchViewModel().onSpotTagSelected(((SpotTagFilter.TagOnly) spotTagFilter).tag);
+            fragment.getSearchViewModel().selectSpotTag(((SpotTagFilter.TagOnly) spotTagFilter).tag);
         } else {
             PoiSearchResultFragment fragment = this.this$0;
             PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
-            fragment.getSearchViewModel().onCategorySelected(spotTagFilter);
+            fragment.getSearchViewModel().updateCategorySearchType(spotTagFilter);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class TagSelectHandler extends Lambda implements Function1 {
         if (handle != null) {
             handle.set(this.key, null);
         }
-        this.fragment.getSearchViewModel().onSpotTagSelected((SpotTag) obj);
+        this.fragment.getSearchViewModel().selectSpotTag((SpotTag) obj);
         return Unit.INSTANCE;
     }
 }

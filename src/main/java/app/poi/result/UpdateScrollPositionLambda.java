@@ -38,10 +38,9 @@ public final class UpdateScrollPositionLambda extends Lambda implements Function
         int position = 0;
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            View firstVisibleView = linearLayoutManager.m1(0, linearLayoutManager.K(), true, false);
-            position = firstVisibleView == null ? -1 : linearLayoutManager.X(firstVisibleView);
+            position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         }
-        this.$tmp0_rcvr.getViewModel().tabSwitchEvents.trySend(position);
+        this.$tmp0_rcvr.getViewModel().tabSwitchEvents.offer(position);
         return Unit.INSTANCE;
     }
 }

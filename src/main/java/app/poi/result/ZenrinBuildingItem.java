@@ -91,7 +91,7 @@ public final class ZenrinBuildingItem extends BindableItem {
         // Listeners are set again on every bind, replacing those from a previous item in the same
         // view.
         binding2.setViewModel((PoiDisplayState)this.nameState.getValue());
-        binding2.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 29));
+        binding2.getRoot().setOnClickListener(v -> this.onSecondaryClick.invoke());
         binding2.actionButton.setOnClickListener(new ClickHandler(this, 1));
     }
 

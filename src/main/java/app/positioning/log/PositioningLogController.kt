@@ -55,6 +55,10 @@ internal class PositioningLogController(context: Context) {
         Message.obtain(handler, MSG_STOP_SESSION).sendToTarget()
     }
 
+    fun startSession(settings: ValroRioSettings) {
+        Message.obtain(handler, MSG_START_SESSION, settings).sendToTarget()
+    }
+
     /**
      * The fields below are created and changed only on this handler's thread. Public methods only
      * post messages, so they return before the work is done.

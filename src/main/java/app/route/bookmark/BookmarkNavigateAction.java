@@ -24,6 +24,6 @@ public final class BookmarkNavigateAction extends Lambda implements Function1 {
 
         // The cast assumes a ShowBookmarkRoute event; any other event type here throws
         // ClassCastException.
-        return directionsFactory.toRouteSummaryPager(((ValdeVanViewModel.ValdeVanEvent.ShowBookmarkRoute) event).input);
+        return directionsFactory.toRouteSummaryPager(((ValdeVanViewModel.ValdeVanEvent.ShowBookmarkRoute) event).getInput());
     }
 }

@@ -16,7 +16,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import com.xwray.groupie.GroupieAdapter;
 
-import app.combine.FlowLifecycleKt;
+import app.combine.FlowExtKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -59,7 +60,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   public final ViewModelLazy viewModel$delegate;
   public final NavigationDirections.Companion navigationKey;
   public final List<Integer> navigationFragmentIds;
-  public final k00.b_2.a bindingDelegate;
+  public final ViewBindingProperty bindingDelegate;
 
   public ValdeVanFragment() {
     super();
@@ -67,7 +68,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     // Destination IDs returned by getAllowedIds; fixed at construction, so changing the allowed
     // set means editing this list.
     this.navigationFragmentIds = CollectionsKt.listOf(R.id.totalnavi_top_fragment, R.id.route_from_map_fragment, R.id.route_bookmark_and_history_fragment);
-    this.bindingDelegate = (k00.b_2.a) k00.b_2.a(this);
+    this.bindingDelegate = (ViewBindingProperty) by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings.viewBindingFragment(this, ValdeVanBinding.class, by.kirich1409.viewbindingdelegate.CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     // The owner producer yields this fragment itself, so the view model lives in this fragment's
     // store and not the activity's.
     final Lazy owner$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(new FragmentOwnerProvider(this)));
@@ -87,7 +88,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     final ValdeVanViewModel model = this.getViewModel();
     // Runs on every resume, not just the first, so expiry is checked each time the screen comes
     // back.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValdeVanDeleteIfExpiredCoroutine(model, null));
+    ValdeVanDeleteIfExpiredCoroutineKt.deleteBookmarkIfExpired(model);
   }
   
   @Override
@@ -103,8 +104,8 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     bookmarkList.addItemDecoration(new app.ui.list.ListDividerDecoration(bookmarkList.getContext()));
     // Both flows follow the view lifecycle, not the fragment's, so nothing reaches the adapter or
     // dialogs while the view is gone.
-    FlowLifecycleKt.observeInViewLifecycle(this.getViewModel().valdeVanFlow, this, new BookmarkListMapper(adapter, this));
-    FlowLifecycleKt.observeInViewLifecycle(this.getViewModel().events, this, new BookmarkEventHandler(this));
+    FlowExtKt.observeInViewLifecycle(this.getViewModel().valdeVanFlow, this, new BookmarkListMapper(adapter, this));
+    FlowExtKt.observeInViewLifecycle(this.getViewModel().getEvents(), this, new BookmarkEventHandler(this));
     ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).setViewModel(this.getViewModel());
   }
   

@@ -21,7 +21,7 @@ public final class NavigateToRouteSummaryAction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SolmeZaListFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) obj, "$this$navigate");
         RouteSummaryPagerInputArg.Companion companion = RouteSummaryPagerInputArg.Companion;
         SolmeZaCache solmeZaCache = this.solmeZaCache;
         Objects.requireNonNull(companion);
@@ -30,7 +30,7 @@ public final class NavigateToRouteSummaryAction extends Lambda implements Functi
         // which is read from the clipped search parameter.
         RouteSearchBaseParameter.Normal baseParameter = solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter();
         // The title string is fixed, and the clip's position is forwarded unchanged.
-        return new SolmeZaListFragmentDirections.ToRouteSummaryPager(new RouteSummaryPagerInputArg.RouteClipped(companion.createSearchInput(solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter()), new RouteSummaryBaseParameterInput.NormalInput(baseParameter), solmeZaCache.clippedRouteSearchParameter, RouteSummaryLayoutMode.LIST, "ルートクリップ", solmeZaCache.position));
+        return new RouteNavDirections.ToRouteSummaryPager(new RouteSummaryPagerInputArg.RouteClipped(companion.createSearchInput(solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter()), new RouteSummaryBaseParameterInput.NormalInput(baseParameter), solmeZaCache.clippedRouteSearchParameter, RouteSummaryLayoutMode.LIST, "ルートクリップ", solmeZaCache.position));
     }
 
     public NavigateToRouteSummaryAction(SolmeZaCache solmeZaCache) {

@@ -17,7 +17,7 @@ public final class NavigateWithoutArgAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((RouteNavDirections.NavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
         // This always returns ToNavTotalnavi with a null argument. The receiver is only checked,
         // never used.
         return new RouteNavDirections.ToNavTotalnavi(null);

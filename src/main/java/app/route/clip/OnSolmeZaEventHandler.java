@@ -26,9 +26,9 @@ public final class OnSolmeZaEventHandler extends Lambda implements Function1 {
         SolmeZaListFragment fragment = this.fragment;
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
         Objects.requireNonNull(fragment);
-        // Only the UiEventObject singleton triggers navigation. Any other event is accepted and
+        // Only the RefreshRequest singleton triggers navigation. Any other event is accepted and
         // ignored.
-        if (Intrinsics.areEqual(it, SolmeZaListViewModel.UiEvent.UiEventObject.INSTANCE)) {
+        if (Intrinsics.areEqual(it, SolmeZaListViewModel.UiEvent.RefreshRequest.INSTANCE)) {
             // NavigateWithoutArgAction carries no argument, so the destination gets a null input.
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateWithoutArgAction.INSTANCE, 1, null);
         }

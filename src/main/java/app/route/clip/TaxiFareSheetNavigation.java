@@ -21,7 +21,7 @@ public final class TaxiFareSheetNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((RouteNavDirections.NavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
         // Fare per ride and currency come from taxiFare. splitCount is the caller's index, and
         // passenger count comes from the selection. All are forwarded unchanged.
         RouteDetailTaxiFareDivisorSelectSheetInputArg param = new RouteDetailTaxiFareDivisorSelectSheetInputArg(this.taxiFare.oneRideFare, this.taxiFare.currencyUnit, this.splitCount, this.selection.getPassengerCount(), this.routeId);

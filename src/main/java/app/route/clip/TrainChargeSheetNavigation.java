@@ -17,7 +17,7 @@ public final class TrainChargeSheetNavigation extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((RouteNavDirections.NavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
         // The route id is read from the cache when this runs, so it reflects the cache's route at
         // navigation time, not at construction.
         RouteDetailTrainChargeSelectSheetInputArg.SolmeZa param = new RouteDetailTrainChargeSelectSheetInputArg.SolmeZa(this.index, this.selection, this.solmeZaCache.route.getSummary().getId());

@@ -477,7 +477,7 @@ internal class LegacyValdeVanMigrator(
                 null,
                 null
             )
-            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, expectedStayTime, null, 4)
+            RouteSearchPoiParameter.fromPoi(poi, expectedStayTime, null, 4)
         } else if (node != null) {
             val basePoi = BasePoi.BasePoiFactory.INSTANCE.create(
                 name ?: "",
@@ -488,7 +488,7 @@ internal class LegacyValdeVanMigrator(
                 null,
                 null
             )
-            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, basePoi, expectedStayTime, null, 4)
+            RouteSearchPoiParameter.fromPoi(basePoi, expectedStayTime, null, 4)
         } else if (address != null) {
             val basePoi = BasePoi.BasePoiFactory.INSTANCE.create(
                 name ?: "",
@@ -499,9 +499,9 @@ internal class LegacyValdeVanMigrator(
                 null,
                 null
             )
-            RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, basePoi, expectedStayTime, null, 4)
+            RouteSearchPoiParameter.fromPoi(basePoi, expectedStayTime, null, 4)
         } else {
-            RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, name ?: "", geoLocation, expectedStayTime, null, null, null, null, null, null, 504)
+            RouteSearchPoiParameter.fromGeoLocation(name ?: "", geoLocation, expectedStayTime, null, null, null, null, null, null, 504)
         }
     }
 }

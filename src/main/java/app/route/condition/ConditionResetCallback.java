@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument callback (arity 0) that hands null to the fragment's route search view model as
- * the new condition.
+ * A no-argument callback (arity 0) for the unspecified free pass result: it clears the free pass
+ * of the condition in the fragment's route search view model.
  */
 public final class ConditionResetCallback extends Lambda<Unit> implements Function0<Unit> {
     public final RouteSearchConditionSettingsFragment fragment;
@@ -20,7 +20,7 @@ public final class ConditionResetCallback extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke() {
-        fragment.getRouteSearchViewModel().setCondition(null);
+        fragment.getRouteSearchViewModel().updateFreePass(null);
         return Unit.INSTANCE;
     }
 }

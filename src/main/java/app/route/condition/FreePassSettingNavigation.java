@@ -1,5 +1,7 @@
 package app.route.condition;
 
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePassId;
+
 import com.sysazo.local.sysazo.uicommon.parameter.route.FreePassSettingInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,8 @@ public final class FreePassSettingNavigation extends Lambda<Object> implements F
     @Override
     public final Object invoke(SettingsNavDirections.Companion directionsCompanion) {
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
-        // The second argument is always null from this call site.
-        return new SettingsNavDirections.ToFreePassSetting(new FreePassSettingInputArg(this.$uiModel.freePassCode, null));
+        // With no free pass code, nothing is preselected.
+        String freePassCode = this.$uiModel.freePassCode;
+        return new SettingsNavDirections.ToFreePassSetting(new FreePassSettingInputArg(freePassCode != null ? FreePassId.box_impl(freePassCode) : null));
     }
 }

@@ -20,6 +20,6 @@ public final class NavigateToBusPaymentMethodListSetting extends Lambda implemen
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The list is read from the view model when this runs, not when the lambda is created.
-        return new SettingsNavDirections.ToBusPaymentMethodSetting(new BusPaymentMethodListSettingInputArg(this.$viewModel.getBusPaymentMethodList()));
+        return new SettingsNavDirections.ToBusPaymentMethodSetting(new BusPaymentMethodListSettingInputArg(this.$viewModel.busPaymentMethodList));
     }
 }

@@ -21,6 +21,6 @@ public final class NavigateToShinkansenFilterSetting extends Lambda implements F
         Intrinsics.checkNotNullParameter((SettingsNavDirections.Companion) o, "$this$navigate");
         // The filter list is read from the view model when this runs, not when the lambda is
         // created.
-        return new SettingsNavDirections.ToShinkansenFilterSetting(new ShinkansenFilterSettingInputArg(null, this.$viewModel.getShinkansenTypeFilterList(), null));
+        return new SettingsNavDirections.ToShinkansenFilterSetting(new ShinkansenFilterSettingInputArg(null, this.$viewModel.shinkansenTypeFilterList, null));
     }
 }

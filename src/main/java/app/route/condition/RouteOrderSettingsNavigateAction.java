@@ -18,7 +18,7 @@ public final class RouteOrderSettingsNavigateAction extends Lambda implements Fu
 
         RouteSearchConditionUiModel eState = this.searchState;
         RouteOrderSettingsInputArg inputArg = new RouteOrderSettingsInputArg(eState.routeSearchMode, eState.routeOrderList);
-        SettingsNavDirections.ToRouteOrderSettingsDirection directionObj = new SettingsNavDirections.ToRouteOrderSettingsDirection(inputArg);
+        SettingsNavDirections.ToRouteOrderSettings directionObj = new SettingsNavDirections.ToRouteOrderSettings(inputArg);
         return directionObj;
     }
 

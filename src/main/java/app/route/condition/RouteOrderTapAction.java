@@ -21,7 +21,7 @@ public final class RouteOrderTapAction extends Lambda implements Function0 {
         RouteSearchConditionSettingsFragment settingsFragment = this.fragment;
         // The logged mode comes from the same ui model that built the settings direction, so the
         // log and the screen always agree.
-        settingsFragment.getRouteSearchViewModel().analyticsLogger.sendEvent(new FirebaseEvent.Event.RouteSearchConditionSettingTapRouteOrder(searchState.routeSearchMode));
+        settingsFragment.getRouteSearchViewModel().analyticsEventUseCase.logFirebaseEvent(new FirebaseEvent.Event.RouteSearchConditionSettingTapRouteOrder(searchState.routeSearchMode));
         return Unit.INSTANCE;
     }
 

@@ -28,22 +28,22 @@ public final class RouteSearchConditionEventHandler extends Lambda implements Fu
         Objects.requireNonNull(fragment);
         // Singleton events are matched by equality, and events that carry data are matched by
         // type.
-        if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.ModeSelected.instance)) {
+        if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.ModeSelected.INSTANCE)) {
             // Selecting a mode returns the condition list to its first row.
             fragment.getBinding().conditionList.scrollToPosition(0);
-        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.TransferMethodUnavailable.instance)) {
+        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.TransferMethodUnavailable.INSTANCE)) {
             fragment.showCannotChangeConditionDialog();
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ApplyCondition) {
             // Sends the result with no receiver navigation id, unlike the Shinkansen filter
             // handler, which passes one from its arguments.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((RouteSearchConditionSettingsViewModel.Event.ApplyCondition) event).result, null, false, null, 14, null);
-        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.CarCustomRequired.instance)) {
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((RouteSearchConditionSettingsViewModel.Event.ApplyCondition) event).getResult(), null, false, null, 14, null);
+        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.CarCustomRequired.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) {
             // The dialog's confirm runs RouteSearchExecuteAction, which acts only for ONLY_NODE
             // errors.
-            FragmentDialogs.showTextDialog$default(fragment, androidx.fragment.app.o0_2.f(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).inputError), new RouteSearchExecuteAction(event, fragment), 12);
-        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.Dismiss.instance)) {
+            FragmentDialogs.showTextDialog$default(fragment, androidx.fragment.app.o0_2.f(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).getInputError()), new RouteSearchExecuteAction(event, fragment), 12);
+        } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.Dismiss.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;

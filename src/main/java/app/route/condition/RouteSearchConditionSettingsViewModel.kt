@@ -59,7 +59,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     private val routeSearchSessionUseCase: RouteSearchSessionUseCase,
     internal val conditionRepository: RouteOrderUseCase,
     internal val galdeBexUseCase: GaldeBexUseCase,
-    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    @JvmField val analyticsEventUseCase: AnalyticsEventUseCase,
     internal val inductionUseCase: InductionUseCase,
     memberStateUseCase: MemberStateUseCase,
     private val messageDelegate: MessageDelegate,
@@ -282,7 +282,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun saveCondition(
+    fun saveCondition(
         routeSearchMode: RouteSearchMode,
         condition: RouteSearchCondition,
         routeOrdersMap: Map<RouteSearchMode, List<RouteOrder>>,

@@ -25,9 +25,9 @@ public final class RouteSearchConditionTransferWebViewAction extends Lambda impl
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // When showFlightFilterInduction is set, the FLIGHT_FILTER induction web page opens
-        // instead of the filter screen.
-        if (this.$state.showFlightFilterInduction) {
+        // When the member cannot use the flight filter, the FLIGHT_FILTER induction web page
+        // opens instead of the filter screen.
+        if (!this.$state.canUseFlight) {
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FLIGHT_FILTER, null), null, null, null, false, false, 254);
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_launch;
             routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new WebViewNavigationAction(pageInputArg));

@@ -31,12 +31,12 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
     public final Object invoke() {
         // Casts the captured event. Building this action with any event other than
         // ShowInputErrorDialog makes invoke throw ClassCastException.
-        RouteConnectionState connectionState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).inputError;
+        RouteConnectionState connectionState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).getInputError();
         RouteConnectionState error = RouteConnectionState.ONLY_NODE;
         if (connectionState == error) {
             RouteSearchConditionSettingsFragment fragment = this.fragment;
             RouteSearchConditionSettingsViewModel vm = fragment.getRouteSearchViewModel();
-            RouteConnectionState connState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).inputError;
+            RouteConnectionState connState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).getInputError();
             Objects.requireNonNull(vm);
             Intrinsics.checkNotNullParameter(connState, "inputError");
             RouteSearchMode routeSearchMode;
@@ -50,13 +50,13 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
                     return Unit.INSTANCE;
                 }
             }
-            // All four states are read at tap time and handed to the coroutine together with the
+            // All four states are read at tap time and handed to saveCondition together with the
             // chosen mode.
             RouteSearchCondition route = (RouteSearchCondition) CommonUtils.requireValue(vm.getCondition());
             ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.getTrainChargeType());
             List busPay = (List) CommonUtils.requireValue(vm.getBusPaymentMethodList());
             Map transMethods = (Map) CommonUtils.requireValue(vm.getTransferMethods());
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWithoutValidationCoroutine(vm, routeSearchMode, route, transMethods, route2, busPay, null));
+            vm.saveCondition(routeSearchMode, route, transMethods, route2, busPay);
         }
         return Unit.INSTANCE;
     }

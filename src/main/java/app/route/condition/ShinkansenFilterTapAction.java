@@ -30,7 +30,7 @@ public final class ShinkansenFilterTapAction extends Lambda implements Function0
         // The analytics event is sent after either branch has navigated, so every tap is logged
         // once whichever screen opens.
         RouteSearchConditionSettingsFragment fragment = this.fragment;
-        fragment.getRouteSearchViewModel().analyticsLogger.sendEvent(FirebaseEvent.Event.RouteSearchConditionSettingTapShinkansenFilter.INSTANCE);
+        fragment.getRouteSearchViewModel().analyticsEventUseCase.logFirebaseEvent(FirebaseEvent.Event.RouteSearchConditionSettingTapShinkansenFilter.INSTANCE);
         return Unit.INSTANCE;
     }
 

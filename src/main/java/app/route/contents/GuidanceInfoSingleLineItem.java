@@ -47,7 +47,7 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
         // this layout.
         ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(imageTextBinding2, "viewBinding");
-        imageTextBinding2.setItem(this.viewModel.getValue());
+        imageTextBinding2.setModel(this.viewModel.getValue());
         // The listener is set on every bind, so the root always carries this item's handler.
         imageTextBinding2.getRoot().setOnClickListener(new ClickHandler(this, 16));
     }

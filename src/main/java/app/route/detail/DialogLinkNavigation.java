@@ -19,9 +19,9 @@ public final class DialogLinkNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
         // The link must be RouteSectionExternalLink.Dialog. Other subtypes throw
         // ClassCastException here.
-        return new NavGraphDirections.ToRouteExternalLinks(new RouteDetailExternalLinksInputArg(((RouteSectionExternalLink.Dialog) this.link).links));
+        return new NavGraphDirections.ToRouteExternalLinks(new RouteDetailExternalLinksInputArg(((RouteSectionExternalLink.Dialog) this.link).dialogInfo));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and shared through INSTANCE. It always resolves to the empty destination. A receiver
- * that is not RouteDetailPageDirections.Companion fails the cast.
+ * that is not NavigationDirections.Directions fails the cast.
  */
 public final class EmptyNavigation extends Lambda implements Function1 {
     public static final EmptyNavigation INSTANCE = new EmptyNavigation();
@@ -18,7 +18,7 @@ public final class EmptyNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteDetailPageDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Directions) obj, "$this$navigate");
         return NavigationDirections.Companion.toEmpty();
     }
 }

@@ -16,13 +16,13 @@ public final class EvtaTecNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
-        RouteSearchRequest value = this.$fragment.getInput3().getNormalableParameter();
-        int routeIndex = this.$fragment.getInput3().getRouteIndex();
+        Intrinsics.checkNotNullParameter((NavigationDirections.Directions) $this$navigate, "$this$navigate");
+        RouteSearchRequest value = this.$fragment.getInput().getNormalableParameter();
+        int routeIndex = this.$fragment.getInput().getRouteIndex();
         // Only the search request and the route index are set. The three other arguments are
         // passed as null.
-        EvtaTecSettingInputArg input = new EvtaTecSettingInputArg(value, routeIndex, null, null, null, 28, null);
-        return new Directions.ToEvtaTecSetting(input);
+        EvtaTecSettingInputArg input = new EvtaTecSettingInputArg(value, routeIndex, null, null, null);
+        return new NavigationDirections.ToEvtaTecSetting(input);
     }
 
     public EvtaTecNavigation(RouteDetailPageFragment $fragment) {

@@ -16,10 +16,10 @@ public final class ExternalLinkNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavGraphDirections.Directions directions = (NavGraphDirections.Directions) obj;
+        NavGraphDirections.Companion directions = (NavGraphDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         RouteSectionExternalLink routeSectionExternalLink = this.link;
-        return NavGraphDirections.Directions.toWebViewUnchecked(directions, new WebViewInputArg.UrlInputArg(((RouteSectionExternalLink.Url) routeSectionExternalLink).url, routeSectionExternalLink.getTitle(), false, 124));
+        return directions.toWebViewUnchecked(new WebViewInputArg.UrlInputArg(((RouteSectionExternalLink.Url) routeSectionExternalLink).url, routeSectionExternalLink.getTitle(), false, 124));
     }
 
     public ExternalLinkNavigator(RouteSectionExternalLink routeSectionExternalLink) {

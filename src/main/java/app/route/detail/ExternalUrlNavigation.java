@@ -14,7 +14,7 @@ public final class ExternalUrlNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Directions.Companion $this$navigate = (Directions.Companion) o;
+        NavigationDirections.Directions $this$navigate = (NavigationDirections.Directions) o;
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         RouteSectionExternalLink value = this.$link;
         // The cast requires the Url variant of the link. Any other variant throws
@@ -22,7 +22,7 @@ public final class ExternalUrlNavigation extends Lambda implements Function1 {
         String str = ((RouteSectionExternalLink.Url) value).url;
         String title = this.$link.getTitle();
         WebViewInputArg.UrlInputArg urlInputArg = new WebViewInputArg.UrlInputArg(str, title, false, 124);
-        return Directions.Companion.toWebViewExternal($this$navigate, urlInputArg);
+        return $this$navigate.toWebViewExternal(urlInputArg);
     }
 
     public ExternalUrlNavigation(RouteSectionExternalLink $link) {

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationOwner;
 
 /**
  * Click handler for the commuter pass footer item. Here this$0 holds the CommuterFare, not a
@@ -32,7 +31,7 @@ public final class GaldeBexClickAction extends Lambda<Unit> implements Function0
         RouteDetailPageFragment routeDetailPageFragment = this.$this_apply;
         // The app navigates first and logs afterwards. The logged event carries the footer label
         // resource to identify the item tapped.
-        NavigationOwner.DefaultImpls.navigate$default(routeDetailPageFragment, routeDetailPageFragment, null, new GaldeBexNavigation(this.this$0), 1, null);
+        routeDetailPageFragment.navigate(routeDetailPageFragment, null, new GaldeBexNavigation(this.this$0));
         RouteDetailPageFragment routeDetailPageFragment2 = this.$this_apply;
         RouteDetailPageFragment.Companion companion2 = RouteDetailPageFragment.Companion;
         routeDetailPageFragment2.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_commuter_pass));

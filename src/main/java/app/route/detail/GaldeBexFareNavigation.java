@@ -14,10 +14,10 @@ public final class GaldeBexFareNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        // The receiver must be Directions.Companion. Any other type fails the cast.
-        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
+        // The receiver must be NavigationDirections.Directions. Any other type fails the cast.
+        Intrinsics.checkNotNullParameter((NavigationDirections.Directions) $this$navigate, "$this$navigate");
         RouteGaldeBexFarePagerInputArg input = new RouteGaldeBexFarePagerInputArg(this.$fare);
-        return new Directions.ToRouteGaldeBexFarePager(input);
+        return new NavigationDirections.ToRouteGaldeBexFarePager(input);
     }
 
     public GaldeBexFareNavigation(CommuterFare $fare) {

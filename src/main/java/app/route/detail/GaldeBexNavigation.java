@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the commuter pass fare pager direction from the captured fare. The receiver is only
  * null-checked.
  */
-public final class GaldeBexNavigation extends Lambda<NavigationDirections.ToRouteGaldeBexFarePager> implements Function1<NavigationDirections.NavigationController, NavigationDirections.ToRouteGaldeBexFarePager> {
+public final class GaldeBexNavigation extends Lambda<NavigationDirections.ToRouteGaldeBexFarePager> implements Function1<NavigationDirections.Directions, NavigationDirections.ToRouteGaldeBexFarePager> {
     public final CommuterFare $fare;
 
     public GaldeBexNavigation(CommuterFare commuterFare) {
@@ -19,7 +19,7 @@ public final class GaldeBexNavigation extends Lambda<NavigationDirections.ToRout
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final NavigationDirections.ToRouteGaldeBexFarePager invoke(NavigationDirections.NavigationController receiver) {
+    public final NavigationDirections.ToRouteGaldeBexFarePager invoke(NavigationDirections.Directions receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         // The fare is wrapped in the pager's input arg, so the pager opens on this fare.
         RouteGaldeBexFarePagerInputArg routeGaldeBexFarePagerInputArg = new RouteGaldeBexFarePagerInputArg(this.$fare);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the indoor map image screen of one station point.
  */
-public final class IndoorMapNavigation2 extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class IndoorMapNavigation2 extends Lambda<Object> implements Function1<NavGraphDirections.Companion, Object> {
     public final PointSection pointSection;
     public final RouteSectionStationMap stationMap;
 
@@ -22,8 +22,8 @@ public final class IndoorMapNavigation2 extends Lambda<Object> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(NavGraphDirections.NavCompanion navCompanion) {
-        NavGraphDirections.NavCompanion receiver = navCompanion;
+    public final Object invoke(NavGraphDirections.Companion navCompanion) {
+        NavGraphDirections.Companion receiver = navCompanion;
         // The receiver is only null-checked. The direction is built entirely from the captured
         // point and map.
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");

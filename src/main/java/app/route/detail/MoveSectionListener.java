@@ -22,7 +22,7 @@ public final class MoveSectionListener implements RouteMoveBicycleItem.Listener 
     public final void onExternalLinkClick(RouteSectionExternalLink externalLink) {
         // The link opens before the tap is logged, and the log carries the link's title.
         RouteDetailPageFragment.openExternalLink(this.fragment, externalLink);
-        RouteDetailPageViewModel pagerViewModel = this.fragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = this.fragment.getPagerViewModel();
         pagerViewModel.logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapMoveSection(externalLink.getTitle()));
     }
 
@@ -31,7 +31,7 @@ public final class MoveSectionListener implements RouteMoveBicycleItem.Listener 
         // Opens the map at this section. It is logged with the same "地図" label that the other
         // move-section map taps use.
         RouteDetailPageFragment.openMap(this.fragment, this.sectionIndex);
-        RouteDetailPageViewModel pagerViewModel = this.fragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = this.fragment.getPagerViewModel();
         pagerViewModel.logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapMoveSection("地図"));
     }
 }

@@ -27,12 +27,12 @@ public final class NavigationRouteInputHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        RouteDetailPageDirections.Companion directions = (RouteDetailPageDirections.Companion) obj;
+        NavigationDirections.Directions directions = (NavigationDirections.Directions) obj;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         RouteDetailPageFragment routeDetailPageFragment = this.presenter;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
-        RouteSearchParameter.Normal parameter = routeDetailPageFragment.getInputArg().getNormalableParameter().toNormal();
-        int routeIndex = this.presenter.getInputArg().getRouteIndex();
+        RouteSearchParameter.Normal parameter = routeDetailPageFragment.getInput().getNormalableParameter().toNormal();
+        int routeIndex = this.presenter.getInput().getRouteIndex();
         // The condition uses the page's route index. selectedIndex is passed separately.
         NavigationRouteSearchCondition condition = new NavigationRouteSearchCondition(parameter, routeIndex);
         Integer num = Integer.valueOf(this.selectedIndex);
@@ -56,7 +56,7 @@ public final class NavigationRouteInputHandler extends Lambda implements Functio
 
         // The sunshine map is shown only when the move supplies non-null sunshine info.
         boolean isShowSunshineMap = sunshineInfo != null;
-        NavigationRouteInputArg input = new NavigationRouteInputArg(condition, num, z, false, null, null, null, isShowSunshineMap, false, 376, null);
+        NavigationRouteInputArg input = new NavigationRouteInputArg(condition, num, z, false, null, null, null, isShowSunshineMap, false);
         return directions.toNavigationRoute(input);
     }
 }

@@ -30,7 +30,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
         if (permissionRequestResult instanceof RequestResult.Granted) {
             // A grant acts only when it is for the fragment's storage permission. Grants of other
             // permissions are ignored.
-            if (Intrinsics.areEqual(permissionRequestResult.getPermission(), this.fragment.storagePermission)) {
+            if (Intrinsics.areEqual(permissionRequestResult.getRequest(), this.fragment.storagePermission)) {
                 RouteDetailSearchFromHereResultFragment.onPermissionGranted(this.fragment);
             }
         } else if (permissionRequestResult instanceof RequestResult.Denied) {

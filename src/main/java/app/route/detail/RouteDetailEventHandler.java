@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.os.BundleKt;
 import android.app.PendingIntent;
 import app.route.ui.DistanceFormat;
 import android.content.ActivityNotFoundException;
@@ -41,7 +43,7 @@ import app.text.UiText;
 import app.ui.FareUtils;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
-import condition.CarConditionKey;
+import route2.RouteFeature2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +53,6 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
-import text.search.StringUtils;
 
 /**
  * Dispatches each page event to an action on the fragment. Event types not matched below do
@@ -81,7 +82,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
             // The snackbar is skipped when the fragment has no activity, because there is nothing
             // to show it on.
             if (activity != null) {
-                BindingAdapters.showSnackbarMessage(activity, new SnackbarMessage(((RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) pageEvent).message, null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) pageEvent).message, null, 0, 6, null));
             }
         } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo) {
             RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo createRouteMemo = (RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo) pageEvent;
@@ -93,15 +94,15 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
             if (route != null) {
                 Context context = routeDetailPageFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                int routeIndex = routeDetailPageFragment.getPageInput().getRouteIndex();
+                int routeIndex = routeDetailPageFragment.getInput().getRouteIndex();
                 RouteSummary summary = route.getSummary();
-                FareDisplayType fareDisplayType = routeDetailPageFragment.getPageInput().getNormalableParameter().getRouteParameter().getBaseParameter().getCondition().getFareDisplayType();
+                FareDisplayType fareDisplayType = routeDetailPageFragment.getInput().getNormalableParameter().toNormal().getBaseParameter().getCondition().getFareDisplayType();
                 // Smart IC counts as on only when the condition maps the key to exactly TRUE. A
                 // missing or null entry reads as off.
-                boolean useSmartIc = Intrinsics.areEqual(routeDetailPageFragment.getPageInput().getNormalableParameter().getRouteParameter().getBaseParameter().getCondition().getCarCondition().get(CarConditionKey.SMART_IC), Boolean.TRUE);
+                boolean useSmartIc = Intrinsics.areEqual(routeDetailPageFragment.getInput().getNormalableParameter().toNormal().getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
                 // With no custom car setting for the given pro-plus flag, the toll type stays null
                 // and the highway fare text gets null.
-                CarCustom createUsingCarCustom = routeDetailPageFragment.getPageInput().getNormalableParameter().getRouteParameter().getBaseParameter().getCondition().createUsingCarCustom(canUseProPlusFunctions);
+                CarCustom createUsingCarCustom = routeDetailPageFragment.getInput().getNormalableParameter().toNormal().getBaseParameter().getCondition().createUsingCarCustom(canUseProPlusFunctions);
                 if (createUsingCarCustom == null) {
                     carTollType = null;
                 } else {
@@ -118,22 +119,22 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // its own pending intent. FLAG_UPDATE_CURRENT only rewrites the extras of an
                 // intent with the same code.
                 PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, RouteSearchLink.Companion.buildRouteMemoIntent(context, cacheParameter, routeIndex, "ルートメモ", null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                b0.s_2 notificationBuilder = new b0.s_2(context, "route_memo");
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "route_memo");
                 // The collapsed title is departure name and arrival name, joined by the arrow
                 // format string.
                 String title = context.getString(R.string.route_detail_route_memo_arrow_text, summary.getDeparture().getName(), summary.getArrival().getName());
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…me, summary.arrival.name)");
-                notificationBuilder.g(title);
+                notificationBuilder.setContentTitle(title);
                 // The same arrow format is reused for times: departure as month/day plus time,
                 // arrival as time only.
                 String contentText = context.getString(R.string.route_detail_route_memo_arrow_text, CommonUtils.formatZonedDateTime(summary.getMove().getDepartureTime(), DateFormatPattern.Md_slash_HHmm_colon), CommonUtils.formatZonedDateTime(summary.getMove().getArrivalTime(), DateFormatPattern.HHmm_colon));
                 Intrinsics.checkNotNullExpressionValue(contentText, "context.getString(\n     …ern.HHmm_colon)\n        )");
-                notificationBuilder.f(contentText);
-                b0.r_2 bigTextStyle = new b0.r_2();
-                bigTextStyle.mBigContentTitle = b0.s_2.d(context.getString(R.string.route_detail_route_memo));
+                notificationBuilder.setContentText(contentText);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(context.getString(R.string.route_detail_route_memo));
                 String header = context.getString(R.string.route_detail_route_memo_summary_header, CommonUtils.formatZonedDateTime(summary.getMove().getDepartureTime(), DateFormatPattern.HHmm_colon), summary.getDeparture().getName(), CommonUtils.formatZonedDateTime(summary.getMove().getArrivalTime(), DateFormatPattern.HHmm_colon), summary.getArrival().getName());
                 Intrinsics.checkNotNullExpressionValue(header, "context.getString(\n     …ry.arrival.name\n        )");
-                UiText formatDuration = Minutes.formatDuration(summary.getMove().getTimeMinute(), false);
+                UiText formatDuration = Minutes.formatDuration(summary.getMove().getTimeMinute().value, false);
                 // An unformattable duration yields an empty time line rather than null, so the
                 // expanded body can still be assembled.
                 String timeText = formatDuration != null ? context.getString(R.string.route_detail_route_memo_summary_time, formatDuration.resolve(context)) : null;
@@ -201,21 +202,21 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(divider, "context.getString(R.stri…ute_memo_summary_divider)");
                 // Expanded body order: header, divider, time line, move-specific line, divider,
                 // then the "see detail" text.
-                bigTextStyle.a(ConstantMappers.concatFive(header, divider, timeText, moveText, divider).append(seeDetail).toString());
-                notificationBuilder.m(bigTextStyle);
-                notificationBuilder.y_2.icon = R.drawable.ic_notification_app;
-                notificationBuilder.g = contentIntent;
+                bigTextStyle.bigText(ConstantMappers.concatFive(header, divider, timeText, moveText, divider).append(seeDetail).toString());
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setSmallIcon(R.drawable.ic_notification_app);
+                notificationBuilder.setContentIntent(contentIntent);
                 Pair[] pairs = new Pair[1];
-                Long id = cacheParameter.getId_KPCoLWo();
+                Long id = cacheParameter.getId().value;
                 // The route cache id of this memo is attached under the key route_db_cache_id.
                 pairs[0] = new Pair("route_db_cache_id", id);
-                notificationBuilder.p = k0.d_2.a(pairs);
+                notificationBuilder.setExtras(BundleKt.bundleOf(pairs));
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 Intrinsics.checkNotNullExpressionValue(notificationManager, "from(context)");
                 // The notification is posted with the same id used as the pending intent request
                 // code.
-                notificationManager.notify(notificationId, notificationBuilder.b());
-                View root = routeDetailPageFragment.getBinding().root;
+                notificationManager.notify(notificationId, notificationBuilder.build());
+                View root = routeDetailPageFragment.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The confirmation snackbar is anchored on the page's root view.
                 SnackbarHelper.showSnackbarSimple(routeDetailPageFragment, root, new SnackbarMessage(new UiText.Resource(R.string.route_detail_memo_route_to_notification_toast), null, 0, 6, null));
@@ -226,7 +227,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
             if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ClearDialog) {
                 // Opens the route bookmark limit induction page through the web view navigation.
                 WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ROUTE_BOOKMARK_LIMIT, null), null, null, null, false, false, 254);
-                routeDetailPageFragment.navigate(routeDetailPageFragment, null, new BookmarkLimitWebViewNavigation(pageInputArg));
+                routeDetailPageFragment.navigate(routeDetailPageFragment, null, new WebViewNavigation2(pageInputArg));
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.Finish) {
                 // Message dialog with a single close button and no action attached.
                 FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, new UiText.Resource(R.string.route_bookmark_full_dialog_title), new UiText.Resource(R.string.route_bookmark_full_dialog_message), new UiText.Resource(R.string.close), null, null, null, null, null, null, 2040);
@@ -240,7 +241,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // IllegalArgumentException before any intent is built.
                 Route route = routeDetailPageFragment.getPagerViewModel().route;
                 if (route != null) {
-                    String title = Uri.decode(route.getShareInfo().title);
+                    String title = Uri.decode(route.getShareInfo().subject);
                     String description;
                     // Without a shortened URL, the decoded share message is used unchanged as the
                     // description.
@@ -248,7 +249,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                         String message = Uri.decode(route.getShareInfo().message);
                         Intrinsics.checkNotNullExpressionValue(message, "decode(route.shareInfo.message)");
                         // Point the shared message at the shortened route URL
-                        description = StringUtils.replaceText(StringUtils.replaceText(message, "【NAVITIMEアプリの紹介】", "【SampleMapsアプリでルートを確認】"), "http://bit.ly/3rm0vFA", shortedUrl);
+                        description = message.replace("【NAVITIMEアプリの紹介】", "【SampleMapsアプリでルートを確認】").replace("http://bit.ly/3rm0vFA", shortedUrl);
                     } else {
                         description = Uri.decode(route.getShareInfo().message);
                     }
@@ -268,7 +269,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     } catch (ActivityNotFoundException e) {
                         FragmentActivity activity = routeDetailPageFragment.getActivity();
                         if (activity != null) {
-                            BindingAdapters.showSnackbarMessage(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_calendar_app), null, 0, 6, null));
+                            BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_calendar_app), null, 0, 6, null));
                         }
                     }
                     // The share is logged whether or not a calendar app opened.

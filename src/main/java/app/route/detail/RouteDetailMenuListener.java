@@ -65,10 +65,10 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
         // アラーム設定
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
-                    RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
-                    int routeIndex = presenter.getInputArg().getRouteIndex();
-                    EvtaTecSettingInputArg input = new EvtaTecSettingInputArg(request, routeIndex, null, null, null,28, null);
-                    return new RouteDetailPageDirections.ToEvtaTecSetting(input);
+                    RouteSearchRequest request = presenter.getInput().getNormalableParameter();
+                    int routeIndex = presenter.getInput().getRouteIndex();
+                    EvtaTecSettingInputArg input = new EvtaTecSettingInputArg(request, routeIndex, null, null, null);
+                    return new NavigationDirections.ToEvtaTecSetting(input);
                 }, 1, null);
         presenter.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapMenubarAlarm.INSTANCE);
     }
@@ -104,7 +104,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
     public void onTaxiFareClick() {
         WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FREE_PASS_FARE, null), null, null, null, false, false, 254);
         presenter.navigate(presenter,null, directions -> {
-            return RouteDetailPageDirections.Companion.toWebView((RouteDetailPageDirections.Companion) directions, input);
+            return ((NavigationDirections.Directions) directions).toWebView(input);
         });
     }
 
@@ -116,10 +116,10 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
     public void onSunshineClick() {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
-                    RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
-                    int routeIndex = presenter.getInputArg().getRouteIndex();
+                    RouteSearchRequest request = presenter.getInput().getNormalableParameter();
+                    int routeIndex = presenter.getInput().getRouteIndex();
                     RouteDetourSettingInputArg input = new RouteDetourSettingInputArg(request, routeIndex, R.id.route_summary_pager_fragment);
-                    return new RouteDetailPageDirections.ToRouteDetourSetting(input);
+                    return new NavigationDirections.ToDetourSetting(input);
                 }, 1, null);
     }
 
@@ -128,12 +128,12 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
         // 便利機能
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
-                    RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
+                    RouteSearchRequest request = presenter.getInput().getNormalableParameter();
                     // The route index is passed both as an int and as its decimal string, so index
                     // 2 also gives "2".
-                    String convenientFunctionParameter = String.valueOf(presenter.getInputArg().getRouteIndex());
-                    RouteDetailConvenientFunctionInputArg input = new RouteDetailConvenientFunctionInputArg(request, presenter.getInputArg().getRouteIndex(), convenientFunctionParameter);
-                    return new RouteDetailPageDirections.ToRouteDetailConvenientFunction(input);
+                    String convenientFunctionParameter = String.valueOf(presenter.getInput().getRouteIndex());
+                    RouteDetailConvenientFunctionInputArg input = new RouteDetailConvenientFunctionInputArg(request, presenter.getInput().getRouteIndex(), convenientFunctionParameter);
+                    return new NavigationDirections.ToRouteDetailConvenientFunction(input);
                 }, 1, null);
         presenter.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapMenubarOthers.INSTANCE);
     }

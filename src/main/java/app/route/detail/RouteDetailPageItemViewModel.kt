@@ -130,12 +130,12 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
     val qrImageUri: Uri =
         sharedLinkGenerator.resolveUri(Page.OpenAppLink())
 
-    private val mutableTrainChargeSelections: MutableLiveData<Set<TrainChargeSelection>> =
+    @JvmField val mutableTrainChargeSelections: MutableLiveData<Set<TrainChargeSelection>> =
         MutableLiveData(emptySet())
     val trainChargeSelections: LiveData<Set<TrainChargeSelection>> =
         mutableTrainChargeSelections
 
-    private val mutableTaxiFareDivisors: MutableLiveData<Set<TaxiFareDivisorSelection>> =
+    @JvmField val mutableTaxiFareDivisors: MutableLiveData<Set<TaxiFareDivisorSelection>> =
         MutableLiveData(emptySet())
     val taxiFareDivisors: LiveData<Set<TaxiFareDivisorSelection>> =
         mutableTaxiFareDivisors

@@ -23,7 +23,7 @@ public final class RouteDetourSettingNavigation extends Lambda implements Functi
         RouteDetailPageFragment fragment = this.viewModel;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetourSettingInputArg routeDetourSettingInputArg =
-                new RouteDetourSettingInputArg(fragment.getInputArg().getNormalableParameter(), this.viewModel.getInputArg().getRouteIndex(), Integer.valueOf(R.id.route_summary_pager_fragment));
+                new RouteDetourSettingInputArg(fragment.getInput().getNormalableParameter(), this.viewModel.getInput().getRouteIndex(), Integer.valueOf(R.id.route_summary_pager_fragment));
         return new ToDetourSetting(routeDetourSettingInputArg);
     }
 

@@ -23,7 +23,7 @@ public final class RouteHighwayTollNavigation extends Lambda implements Function
         RouteDetailPageFragment fragment = this.viewModel;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteHighwayTollDetailInputArg routeHighwayTollDetailInputArg =
-                new RouteHighwayTollDetailInputArg(fragment.getInputArg().getNormalableParameter(), this.viewModel.getInputArg().getRouteIndex());
+                new RouteHighwayTollDetailInputArg(fragment.getInput().getNormalableParameter(), this.viewModel.getInput().getRouteIndex());
         return new ToRouteHighwayTollDetail(routeHighwayTollDetailInputArg);
     }
 

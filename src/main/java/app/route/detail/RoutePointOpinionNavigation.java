@@ -32,6 +32,6 @@ public final class RoutePointOpinionNavigation extends Lambda implements Functio
         // The opinion travels as post data built from its query string. The page title comes from
         // the fragment's string resources, so the fragment must be attached.
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(this.opinion.toQueryString()), this.fragment.getString(R.string.route_detail_footer_route_point_out), null, null, false, false, 250);
-        return NavigationDirections.Directions.toWebViewExternal$default(directions, pageInputArg);
+        return directions.toWebViewExternal(pageInputArg);
     }
 }

@@ -23,7 +23,7 @@ public final class RoutePointOutAction extends Lambda implements Function0 {
         RouteDetailPageFragment fragment = this.$fragment;
         // The fragment acts both as the sender and as the source of the navigation. The navigation
         // lambda also receives it.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RoutePointOutNavigation(this.$information, fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RoutePointOpinionNavigation(this.$information, fragment), 1, null);
 
         this.$fragment.getPagerViewModel().logEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_route_point_out));

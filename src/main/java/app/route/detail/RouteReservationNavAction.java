@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import webview.WebViewDirections;
 
 /**
  * Opens a route reservation's URL in the in-app web view.
@@ -23,6 +22,6 @@ public final class RouteReservationNavAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((NavigationDirections.Directions) obj, "$this$navigate");
         // The reservation URL is passed on as given, with no parsing or checking here.
         WebViewInputArg.UrlInputArg arg = new WebViewInputArg.UrlInputArg(this.reservation.url, null, false, 126);
-        return WebViewDirections.Companion.toWebView(arg, true);
+        return navigation2.NavigationDirections.Companion.createWebView(arg, true);
     }
 }

@@ -24,6 +24,6 @@ public final class RouteSummaryPagerNavigation extends Lambda<Object> implements
         RouteSummaryPagerInputArg routeSummaryPagerInputArg = this.input;
         // The input is null-checked when navigation runs, not when the builder is created.
         Intrinsics.checkNotNullParameter(routeSummaryPagerInputArg, "input");
-        return navigation2.NavigationDirections.Companion.toRouteSummaryPager(routeSummaryPagerInputArg);
+        return navigation2.NavigationDirections.Companion.createRouteSummaryPager(routeSummaryPagerInputArg);
     }
 }

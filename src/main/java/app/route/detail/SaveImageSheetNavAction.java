@@ -18,7 +18,7 @@ public final class SaveImageSheetNavAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavGraphDirections.Companion) obj, "$this$navigate");
         // The held event must be a ShowSaveImageSheetEvent or this cast throws ClassCastException.
         // Only its routeImageUri is passed on.
         RouteDetailSaveImageSheetInputArg arg = new RouteDetailSaveImageSheetInputArg(((RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent) source).getRouteImageUri());

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Navigation builder for the sheet that saves the route image.
  */
 public final class SaveImageSheetNavigation extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
-    public final RouteDetailPageViewModel.PageEvent action;
+    public final RouteDetailPageItemViewModel.PageEvent action;
 
-    public SaveImageSheetNavigation(RouteDetailPageViewModel.PageEvent pageEvent) {
+    public SaveImageSheetNavigation(RouteDetailPageItemViewModel.PageEvent pageEvent) {
         super(1);
         this.action = pageEvent;
     }
@@ -23,6 +23,6 @@ public final class SaveImageSheetNavigation extends Lambda<Object> implements Fu
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         // The event must be ShowSaveImageSheet. Any other page event throws ClassCastException
         // when navigation runs.
-        return new NavigationDirections.ToRouteDetailSaveImageSheet(new RouteDetailSaveImageSheetInputArg(((RouteDetailPageViewModel.PageEvent.ShowSaveImageSheet) this.action).routeImageUri));
+        return new NavigationDirections.ToRouteDetailSaveImageSheet(new RouteDetailSaveImageSheetInputArg(((RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet) this.action).routeImageUri));
     }
 }

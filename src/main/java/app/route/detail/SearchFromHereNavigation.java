@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the navigation direction for a "search from here" result. It counts through and indoor
  * points among the first sectionCount sections.
  */
-public final class SearchFromHereNavigation extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class SearchFromHereNavigation extends Lambda<Object> implements Function1<NavGraphDirections.Companion, Object> {
     public final RouteDetailSearchFromHereResultFragment fragment;
     public final boolean isBeforeAfter;
     public final DepartureArrivalType searchCallback;
@@ -37,10 +37,10 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(NavGraphDirections.NavCompanion navCompanion) {
+    public final Object invoke(NavGraphDirections.Companion navCompanion) {
         int throughCount;
         NavGraphDirections.ToNavigationRoute toNavigationRoute;
-        NavGraphDirections.NavCompanion receiver = navCompanion;
+        NavGraphDirections.Companion receiver = navCompanion;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
         RouteDetailSearchFromHereResultViewModel viewModel = routeDetailSearchFromHereResultFragment.getViewModel();

@@ -36,12 +36,12 @@ public final class SearchFromHereResultEventHandler extends Lambda implements Fu
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent saveImageSheetEvent = (RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent) routeDetailEvent;
-            CoroutineLauncher.saveImage(requireContext, saveImageSheetEvent.routeImageUri, saveImageSheetEvent.routeBitmap);
+            CoroutineLauncher.saveImage(requireContext, saveImageSheetEvent.getRouteImageUri(), saveImageSheetEvent.getRouteBitmap());
         } else if (routeDetailEvent instanceof RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSnackbarEvent) {
             FragmentActivity activity = this.fragment.getActivity();
             // Without an activity, the snackbar is dropped rather than failing.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSnackbarEvent) routeDetailEvent).message, null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSnackbarEvent) routeDetailEvent).getMessage(), null, 0, 6, null));
             }
         }
         // Events of any other kind are ignored.

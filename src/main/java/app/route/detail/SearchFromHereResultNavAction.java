@@ -34,6 +34,6 @@ public final class SearchFromHereResultNavAction extends Lambda implements Funct
         int selectIndex = this.result.getSelectIndex();
         RouteDetailSearchFromHereResultInputArg arg = new RouteDetailSearchFromHereResultInputArg(normalableParameter,
                 routeIndex, parameter, startIndex, selectIndex);
-        return new NavigationDirections.ToRouteDetailSearchFromHereResult(arg);
+        return new NavigationDirections.ToSearchFromHereResult(arg);
     }
 }

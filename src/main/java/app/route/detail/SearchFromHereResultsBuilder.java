@@ -50,12 +50,12 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
         ListBuilder items = new ListBuilder<>();
         // The header flag is true when either the original or the before/after parameter has a
         // Zenrin POI.
-        boolean hasZenrinPoi = fragment.getViewModel().input.getOriginalParameter().asNormal().getBaseParameter().hasZenrinPoi()
-                || fragment.getViewModel().input.getBeforeAfterParameter().asNormal().getBaseParameter().hasZenrinPoi();
-        Route originalRoute = (Route) fragment.getViewModel().originalRoute.getValue();
+        boolean hasZenrinPoi = fragment.getViewModel().input.getOriginalParameter().toNormal().getBaseParameter().hasZenrinPoi()
+                || fragment.getViewModel().input.getBeforeAfterParameter().toNormal().getBaseParameter().hasZenrinPoi();
+        Route originalRoute = fragment.getViewModel().getNormalRoute().getValue();
         // If either route is not loaded yet, nothing is added, so the adapter gets an empty list.
         if (originalRoute != null) {
-            Route fromHereRoute = (Route) fragment.getViewModel().fromHereRoute.getValue();
+            Route fromHereRoute = fragment.getViewModel().getBeforeAfterRoute().getValue();
             if (fromHereRoute != null) {
                 // The start section index must point at a point section. Anything else throws
                 // IllegalArgumentException naming the actual class, or "null".

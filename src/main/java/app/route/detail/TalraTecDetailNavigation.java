@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the train service information detail of a search link.
  */
-public final class TalraTecDetailNavigation extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class TalraTecDetailNavigation extends Lambda<Object> implements Function1<NavGraphDirections.Companion, Object> {
     public final TalraTecDetailInputArg.SearchLink inputArg;
 
     public TalraTecDetailNavigation(TalraTecDetailInputArg.SearchLink searchLink) {
@@ -18,8 +18,8 @@ public final class TalraTecDetailNavigation extends Lambda<Object> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(NavGraphDirections.NavCompanion navCompanion) {
-        NavGraphDirections.NavCompanion receiver = navCompanion;
+    public final Object invoke(NavGraphDirections.Companion navCompanion) {
+        NavGraphDirections.Companion receiver = navCompanion;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         TalraTecDetailInputArg.SearchLink searchLink = this.inputArg;
         // The link is null-checked when navigation runs, not when the builder is created.

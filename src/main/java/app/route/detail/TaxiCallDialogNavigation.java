@@ -42,6 +42,6 @@ public final class TaxiCallDialogNavigation extends Lambda<Object> implements Fu
             pointSection = (PointSection) endRouteSection;
         }
         // The end location follows the same rule: null unless the end section is a point section.
-        return new NavigationDirections.ToTaxiCallDialog(new TaxiCallDialogInputArg(info.firstService, info.secondService, location, pointSection != null ? pointSection.location : null));
+        return new NavigationDirections.ToTaxiCallDialog(new TaxiCallDialogInputArg(info.srideAvailable, info.tokyoMusenAvailable, location, pointSection != null ? pointSection.location : null));
     }
 }

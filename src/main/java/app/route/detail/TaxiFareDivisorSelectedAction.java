@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import text.search.BindingAdapters;
+
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
 import java.util.Objects;
@@ -27,11 +29,11 @@ public final class TaxiFareDivisorSelectedAction extends Lambda<Unit> implements
         Intrinsics.checkNotNullParameter(selection, "it");
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
-        RouteDetailPageViewModel pagerViewModel = routeDetailPageFragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = routeDetailPageFragment.getPagerViewModel();
         Objects.requireNonNull(pagerViewModel);
         // The selection goes to the view model's taxi fare divisors wrapped in
         // TaxiFareDivisorUpdate.
-        b30.f.h0(pagerViewModel.mutableTaxiFareDivisors, new TaxiFareDivisorUpdate(selection));
+        BindingAdapters.requireUpdate(pagerViewModel.mutableTaxiFareDivisors, new TaxiFareDivisorUpdate(selection));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class TopTicketBannerClickHandler extends Lambda implements Functio
                 requireContext.startActivity(action);
             }
         } else {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.this$0, this.this$0, null, new RouteReservationNavigation(this.$reservation), 1, (Object) null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.this$0, this.this$0, null, new RouteReservationNavAction(this.$reservation), 1, (Object) null);
         }
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // This is logged on both branches, even when no app could open the link.

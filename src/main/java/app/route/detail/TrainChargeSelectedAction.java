@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import text.search.BindingAdapters;
+
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
 import java.util.Objects;
@@ -28,11 +30,11 @@ public final class TrainChargeSelectedAction extends Lambda<Unit> implements Fun
         Intrinsics.checkNotNullParameter(selection, "it");
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
-        RouteDetailPageViewModel pagerViewModel = routeDetailPageFragment.getPagerViewModel();
+        RouteDetailPageItemViewModel pagerViewModel = routeDetailPageFragment.getPagerViewModel();
         Objects.requireNonNull(pagerViewModel);
         // The selection goes to the view model's train charge selections wrapped in
         // TrainChargeSelectionUpdate.
-        b30.f.h0(pagerViewModel.mutableTrainChargeSelections, new TrainChargeSelectionUpdate(selection));
+        BindingAdapters.requireUpdate(pagerViewModel.mutableTrainChargeSelections, new TrainChargeSelectionUpdate(selection));
         return Unit.INSTANCE;
     }
 }

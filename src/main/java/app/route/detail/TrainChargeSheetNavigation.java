@@ -28,6 +28,6 @@ public final class TrainChargeSheetNavigation extends Lambda implements Function
         // The sheet gets the page's route parameter, the route index, the operator index and the
         // current selection, so it only chooses the charge for that one operator of that one
         // route.
-        return new NavigationDirections.ToRouteDetailTrainChargeSelectSheet(new RouteDetailTrainChargeSelectSheetInputArg.Normal(this.this$0.getInput3().getNormalableParameter().getValue(), this.this$0.getInput3().getRouteIndex(), this.$operatorIndex, this.$selection));
+        return new NavigationDirections.ToRouteDetailTrainChargeSelectSheet(new RouteDetailTrainChargeSelectSheetInputArg.Normal(this.this$0.getInput().getNormalableParameter().getValue(), this.this$0.getInput().getRouteIndex(), this.$operatorIndex, this.$selection));
     }
 }

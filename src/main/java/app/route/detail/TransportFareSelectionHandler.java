@@ -35,14 +35,14 @@ public final class TransportFareSelectionHandler extends Lambda implements Funct
             savedStateHandle.set(stateKey, null);
         }
         TransportFareDetailSeatSelectionResult result = (TransportFareDetailSeatSelectionResult) t;
-        RouteDetailPagerViewModel viewModel = presenter.getPagerViewModel();
+        RouteDetailPageItemViewModel viewModel = presenter.getPagerViewModel();
         // One state update runs per selection, in list order. Empty lists leave the state
         // untouched.
         for (TrainChargeSelection selection : result.getTrainChargeSelection()) {
-            BindingAdapters.update(viewModel.trainChargeState, new TrainChargeSelectionUpdater(selection));
+            BindingAdapters.requireUpdate(viewModel.mutableTrainChargeSelections, new TrainChargeSelectionUpdate(selection));
         }
         for (TaxiFareDivisorSelection selection : result.getTaxiFareDivisorSelection()) {
-            BindingAdapters.update(viewModel.taxiFareDivisorState, new TaxiFareDivisorSelectionUpdater(selection));
+            BindingAdapters.requireUpdate(viewModel.mutableTaxiFareDivisors, new TaxiFareDivisorUpdate(selection));
         }
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class WebLinkNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavGraphDirections.NavCompanion navCompanion = (NavGraphDirections.NavCompanion) obj;
+        NavGraphDirections.Companion navCompanion = (NavGraphDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
         // The link must be RouteSectionExternalLink.Html. Any other subtype fails this cast with
         // ClassCastException.
-        return NavGraphDirections.NavCompanion.toWebView(navCompanion, new WebViewInputArg.HtmlInputArg(((RouteSectionExternalLink.Html) this.link).url, this.link.getTitle(), 124));
+        return navCompanion.toWebView(new WebViewInputArg.HtmlInputArg(((RouteSectionExternalLink.Html) this.link).url, this.link.getTitle(), 124));
     }
 }

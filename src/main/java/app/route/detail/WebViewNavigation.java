@@ -22,6 +22,6 @@ public final class WebViewNavigation extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         NavigationDirections.Directions directions = (NavigationDirections.Directions) obj;
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-        return NavigationDirections.Directions.toWebView$default(directions, this.input);
+        return directions.toWebView(this.input);
     }
 }

@@ -10,7 +10,7 @@ import app.route.summary.RouteNavDirections;
  * Navigation lambda that returns the web-view action for the captured args. The receiver is only
  * null-checked and never used.
  */
-public final class WebViewNavigation3 extends Lambda<Object> implements Function1<NavigationDirections.NavigationController, Object> {
+public final class WebViewNavigation3 extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
     public final WebViewInputArg.PageInputArg $args;
 
     public WebViewNavigation3(WebViewInputArg.PageInputArg pageInputArg) {
@@ -19,7 +19,7 @@ public final class WebViewNavigation3 extends Lambda<Object> implements Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(NavigationDirections.NavigationController receiver) {
+    public final Object invoke(NavigationDirections.Directions receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         return RouteNavDirections.Companion.createWebViewAction(this.$args);
     }

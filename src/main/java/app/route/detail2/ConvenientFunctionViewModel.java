@@ -57,8 +57,8 @@ public final class ConvenientFunctionViewModel extends ViewModel {
         this.hasRoute = routeFound;
         if (ptr != null) {
             AboutTransportCongestionViewModel.Companion companion = AboutTransportCongestionViewModel.Companion;
-            RouteSearchMode routeSearchMode = inputArg.getNormalableParameter().getRouteParameter().getBaseParameter().getRouteSearchMode();
-            boolean hasZenrinPoi2 = inputArg.getNormalableParameter().getRouteParameter().getBaseParameter().hasZenrinPoi();
+            RouteSearchMode routeSearchMode = inputArg.getNormalableParameter().toNormal().getBaseParameter().getRouteSearchMode();
+            boolean hasZenrinPoi2 = inputArg.getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi();
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(routeSearchMode, "mode");
             RouteSummaryMove rsm = ptr.getSummary().getMove();

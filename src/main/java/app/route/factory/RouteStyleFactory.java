@@ -38,8 +38,8 @@ public final class RouteStyleFactory {
         DoubleAnimation arc = new DoubleAnimation(initial, target);
         arc.setDuration(style.duration);
         arc.interpolator = style.createInterpolator();
-        arc.valueChangedListener = listener;
-        arc.stoppedListener = null;
+        arc.listener5 = listener;
+        arc.listener = null;
         return arc;
     }
 
@@ -50,8 +50,8 @@ public final class RouteStyleFactory {
         LocationAnimation anim = new LocationAnimation(from, to);
         anim.setDuration(style.duration);
         anim.interpolator = style.createInterpolator();
-        anim.locationChangedListener = listener;
-        anim.stoppedListener = null;
+        anim.listener3 = listener;
+        anim.listener = null;
         return anim;
     }
 
@@ -64,8 +64,8 @@ public final class RouteStyleFactory {
         DoubleAnimation arc = new DoubleAnimation(initial, target);
         arc.setDuration(style.duration);
         arc.interpolator = style.createInterpolator();
-        arc.valueChangedListener = listener;
-        arc.stoppedListener = null;
+        arc.listener5 = listener;
+        arc.listener = null;
         return arc;
     }
 }

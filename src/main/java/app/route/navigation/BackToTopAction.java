@@ -31,7 +31,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
         String simpleName;
         // A null simple name is logged as an empty string.
-        navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(this.$fragment.getClass())).g()) == null ? "" : simpleName));
+        navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = Reflection.getOrCreateKotlinClass(this.$fragment.getClass()).getSimpleName()) == null ? "" : simpleName));
         // Tracking happens before the fragment leaves the back stack.
         UtilsKt.popBackStack(this.$fragment, ((NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) this.$event).topNavIdRes);
         return Unit.INSTANCE;

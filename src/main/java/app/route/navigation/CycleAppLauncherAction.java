@@ -44,7 +44,7 @@ public final class CycleAppLauncherAction extends Lambda implements Function0 {
             PackageInfo packageInfo = packageManager.getPackageInfo("com.sysazo.local.cycle", 0);
             if (versionCode != null) {
                 Intrinsics.checkNotNullExpressionValue(packageInfo, "packageInfo");
-                if (PackageVersionCodes.getVersionCode(packageInfo) >= versionCode) {
+                if (PackageVersionCodes.getVersionCodeCompat(packageInfo) >= versionCode) {
                     installed = true;
                 }
             } else {

@@ -52,7 +52,7 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
             PackageInfo packageInfo = packageManager.getPackageInfo("com.sysazo.local.navitimedrive", 0);
             if (MIN_VERSION != null) {
                 Intrinsics.checkNotNullExpressionValue(packageInfo, "packageInfo");
-                if (PackageVersionCodes.getVersionCode(packageInfo) < MIN_VERSION) {
+                if (PackageVersionCodes.getVersionCodeCompat(packageInfo) < MIN_VERSION) {
                     installDrive = false;
                 } else {
                     installDrive = true;

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.database.DataSetObserver;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.guide.state.EmptyFloorData;
 import app.dravetia.DraveTiaPagerAdapter;
@@ -37,7 +37,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
       DraveTiaParameter routeResult = (DraveTiaParameter) value;
       Intrinsics.checkNotNullParameter(routeResult, "it");
       NavigationRouteFragment fragment = this.fragment;
-      g2.a_2 adapter = fragment.getBinding().routePager.getAdapter();
+      PagerAdapter adapter = fragment.getBinding().routePager.getAdapter();
       boolean isRouteAdapter = adapter instanceof DraveTiaPagerAdapter;
       NTRouteFloorInfo floorInfo = null;
       // Any adapter other than DraveTiaPagerAdapter ends in IllegalArgumentException naming
@@ -53,39 +53,30 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
       }
 
       // The count is set before observers are notified, so they read the new number of pages.
-      pagerAdapter.itemCount = routeResult.routeSectionSets.h();
-      synchronized (pagerAdapter) {
-         DataSetObserver observer = pagerAdapter.b;
-         if (observer != null) {
-            observer.onChanged();
-         }
-      }
-      pagerAdapter.a.notifyChanged();
+      pagerAdapter.itemCount = routeResult.draveTiaSectionDataSets.size();
+      pagerAdapter.notifyDataSetChanged();
 
       // All earlier page listeners are dropped so only one listener, bound to this routeResult,
       // reacts to page changes.
-      ArrayList listeners = this.fragment.getBinding().routePager.d0;
-      if (listeners != null) {
-         listeners.clear();
-      }
+      this.fragment.getBinding().routePager.clearOnPageChangeListeners();
 
-      this.fragment.getBinding().routePager.b(new RoutePageChangeListener(this.fragment, routeResult));
-      Integer index = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndex();
+      this.fragment.getBinding().routePager.addOnPageChangeListener(new RoutePageChangeListener(this.fragment, routeResult));
+      Integer index = NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getIndex();
       if (index != null) {
          // Index 0 does the listener's floor reset and focus inline. Other indices go through
          // setCurrentItem and leave that work to the listener.
          if (index.intValue() == 0) {
             NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
-            NavigationRoute route = routeResult.navigationRoutes.d(index, null);
+            NavigationRoute route = routeResult.navigationRoutes.get(index, null);
             viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
             viewModel.focusSelectedRoute(route);
          } else {
             this.fragment.getBinding().routePager.setCurrentItem(index);
          }
 
-         DepartureArrivalType indoor = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndoor();
+         DepartureArrivalType indoor = NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getIndoor();
          if (indoor != null) {
-            NavigationRoute route = routeResult.navigationRoutes.d(index, null);
+            NavigationRoute route = routeResult.navigationRoutes.get(index, null);
             // Ordinal 0 takes floor 0 of the route result, ordinal 1 takes the floor after the
             // last outdoor one, and any other ordinal throws.
             int ordinal = indoor.ordinal();
@@ -126,7 +117,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
                }
             }
 
-            Integer selectedIndex = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndex();
+            Integer selectedIndex = NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getIndex();
             if (selectedIndex != null && floorInfo != null) {
                this.fragment.getRouteViewModel().selectFloor(selectedIndex, floorInfo);
             }
@@ -139,7 +130,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
       }
 
       // Navigation is prepared last, after the pager, route focus and floor are in place.
-      if (NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getStartNavigationNow()) {
+      if (NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getStartNavigationNow()) {
          this.fragment.getRouteViewModel().prepareNavigation();
       }
 

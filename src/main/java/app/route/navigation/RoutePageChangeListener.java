@@ -13,16 +13,16 @@ import navi.guidance.NavigationRoute;
  * Pager listener that keeps the view model's selected route, floor and map time in step with the
  * visible page.
  */
-public final class RoutePageChangeListener implements ViewPager.h_2 {
+public final class RoutePageChangeListener implements ViewPager.OnPageChangeListener {
    public final NavigationRouteFragment fragment;
    public final DraveTiaParameter routeResult;
 
    @Override
-   public final void a(int position, float offset) {
+   public final void onPageScrolled(int position, float offset, int offsetPixels) {
    }
 
    @Override
-   public final void b(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    /**
@@ -30,11 +30,11 @@ public final class RoutePageChangeListener implements ViewPager.h_2 {
     * page's floor is cleared before the new route is focused.
     */
    @Override
-   public final void c(int position) {
+   public final void onPageSelected(int position) {
       NavigationRouteFragment fragment = this.fragment;
       fragment.getRouteViewModel().currentRouteIndex = position;
       NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
-      NavigationRoute route = this.routeResult.navigationRoutes.d(position, null);
+      NavigationRoute route = this.routeResult.navigationRoutes.get(position, null);
       viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
       viewModel.focusSelectedRoute(route);
       this.fragment.getRouteViewModel().updateMapTimeForSection(position);

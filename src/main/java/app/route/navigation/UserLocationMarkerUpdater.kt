@@ -21,18 +21,13 @@ class UserLocationMarkerUpdater(
             return
         }
 
-        // With no dress icons it falls back to the default marker. Otherwise night mode picks the
-        // night bitmap.
+        // With no dress icons it falls back to the default marker. Otherwise the character is
+        // shown from behind, with its disabled image for a dimmed state.
         val icons = viewModel.dressResourceUseCase.loadCurrentDressNavigationIcons()
         val eventType: DirectionIcon = icons?.let {
-            val directionViewBitmap = if (viewModel.mapSettingUseCase.currentSetting().isNightMode()) {
-                it.nightBitmap
-            } else {
-                it.dayBitmap
-            }
             DirectionIcon.CustomDirectionIcon(
-                directionViewBitmap,
-                it.anchor,
+                it.back,
+                it.disabled,
                 viewModel.userLocationMarkerType
             )
         } ?: run {

@@ -29,21 +29,21 @@ public final class OcrTopEventHandler extends Lambda implements Function1 {
         OcrTopViewModel.OcrEvent ocrEvent = (OcrTopViewModel.OcrEvent) o;
         if (Intrinsics.areEqual(ocrEvent, OcrTopViewModel.OcrEvent.OcrReady.INSTANCE)) {
             OcrTopFragment ocrTopFragment = this.fragment;
-            ocrTopFragment.navigate(ocrTopFragment, null, OcrTutorialNavigation.INSTANCE);
+            ocrTopFragment.sendWithOptions(ocrTopFragment, null, OcrTutorialNavigation.INSTANCE);
         } else if (ocrEvent instanceof OcrTopViewModel.OcrEvent.ShowCamera) {
             // The output extra names saveUri as the place where the camera app writes the full
             // image. ShowConfirmView later carries a saveUri on to the confirm screen.
-            this.fragment.takePictureLauncher.a(new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", ((OcrTopViewModel.OcrEvent.ShowCamera) ocrEvent).saveUri));
+            this.fragment.takePictureLauncher.launch(new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", ((OcrTopViewModel.OcrEvent.ShowCamera) ocrEvent).getSaveUri()));
         } else if (Intrinsics.areEqual(ocrEvent, OcrTopViewModel.OcrEvent.Dismiss.INSTANCE)) {
             // Dismiss opens the document picker, limited to openable images of any type.
-            this.fragment.pickImageLauncher.a(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("image/*"));
+            this.fragment.pickImageLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("image/*"));
         } else if (ocrEvent instanceof OcrTopViewModel.OcrEvent.ShowConfirmView) {
             OcrTopFragment ocrTopFragment2 = this.fragment;
-            ocrTopFragment2.navigate(ocrTopFragment2, null, new OcrConfirmNavigation(ocrEvent));
+            ocrTopFragment2.sendWithOptions(ocrTopFragment2, null, new OcrConfirmNavigation(ocrEvent));
         } else if (ocrEvent instanceof OcrTopViewModel.OcrEvent.ShowErrorDialog) {
             OcrTopFragment ocrTopFragment3 = this.fragment;
             // The error dialog has a single OK button with no action.
-            FragmentDialogs.showSysazoDialog$default(ocrTopFragment3, new UiText.Resource(R.string.error), ((OcrTopViewModel.OcrEvent.ShowErrorDialog) ocrEvent).message, null, null, new UiText.Resource(R.string.ok), null, null, null, null, 2028);
+            FragmentDialogs.showSysazoDialog$default(ocrTopFragment3, new UiText.Resource(R.string.error), ((OcrTopViewModel.OcrEvent.ShowErrorDialog) ocrEvent).getMessage(), null, null, new UiText.Resource(R.string.ok), null, null, null, null, 2028);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class RouteOrderEventHandler extends Lambda implements Function1 {
         RouteOrderSettingsFragment.Companion companion = RouteOrderSettingsFragment.Companion;
         // Any other event type is ignored and still returns Unit.
         if (it instanceof RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) {
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(routeOrderSettingsFragment, routeOrderSettingsFragment, new RouteOrderSettingsNavResult(((RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) it).orders), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(routeOrderSettingsFragment, routeOrderSettingsFragment, new RouteOrderSettingsNavResult(((RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) it).getList()), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(it, RouteOrderSettingsViewModel.ViewEvent.DismissEvent.INSTANCE)) {
             // DismissEvent is a single shared instance, so it is matched by equality rather than
             // by type.

@@ -2,14 +2,14 @@ package app.route.order
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.CustomerListAdapterCallback
-import app.adapter.DragTouchCallback
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.TouchCallback
 import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment
 
 class RouteOrderItemTouchCallback(
-    private val adapter: CustomerListAdapterCallback,
+    private val adapter: GroupieAdapter,
     private val fragment: RouteOrderSettingsFragment,
-) : DragTouchCallback() {
+) : TouchCallback() {
 
     override fun onMove(
         recyclerView: RecyclerView,

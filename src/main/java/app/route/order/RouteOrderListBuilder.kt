@@ -1,22 +1,23 @@
 package app.route.order
 
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.adapter.CustomerAdapterItem
-import app.adapter.CustomerListAdapterCallback
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment
 
 class RouteOrderListBuilder(
     private val fragment: RouteOrderSettingsFragment,
-    private val adapter: CustomerListAdapterCallback,
-) : (RouteOrderSettingsUiModel) -> Unit {
+    private val adapter: GroupieAdapter,
+    private val itemTouchHelper: ItemTouchHelper,
+) : (RouteOrderSettingUiModel) -> Unit {
     /**
-     * Every UI model update replaces the whole list; the cast throws if the recycler view's helper
-     * is not an ItemTouchHelper.
+     * Every UI model update replaces the whole list; the items start drags through the helper
+     * attached to the fragment's list.
      */
-    override fun invoke(uiModel: RouteOrderSettingsUiModel) {
-        adapter.items = uiModel.buildItems(
-            itemTouchHelper = fragment.viewBinding.recyclerView.itemTouchHelper as ItemTouchHelper,
+    override fun invoke(uiModel: RouteOrderSettingUiModel) {
+        adapter.update(
+            uiModel.buildItems(itemTouchHelper = itemTouchHelper),
         )
     }
 
@@ -24,8 +25,8 @@ class RouteOrderListBuilder(
      * Selected orders come first, then unselected: with 2 selected and 3 unselected, positions 0–1
      * are selected and 2–4 unselected. One listener is shared by all items.
      */
-    private fun RouteOrderSettingsUiModel.buildItems(itemTouchHelper: ItemTouchHelper): List<CustomerAdapterItem> {
-        val listener = RouteOrderListener2(uiModel = this, fragment = fragment)
+    private fun RouteOrderSettingUiModel.buildItems(itemTouchHelper: ItemTouchHelper): List<Item<*>> {
+        val listener = RouteOrderListener2(this, fragment)
         return selectedOrders.buildItem(
             uiModel = this,
             selected = true,
@@ -43,17 +44,17 @@ class RouteOrderListBuilder(
      * The selected flag on each item is what the touch callback checks before changing order.
      */
     private fun List<RouteOrder>.buildItem(
-        uiModel: RouteOrderSettingsUiModel,
+        uiModel: RouteOrderSettingUiModel,
         selected: Boolean,
         itemTouchHelper: ItemTouchHelper,
         listener: RouteOrderListener2,
     ) = map {
         RouteOrderSettingItem(
-            routeOrder = it,
-            selected = selected,
-            isNonMember = uiModel.isNonMember,
-            itemTouchHelper = itemTouchHelper,
-            listener = listener,
+            it,
+            selected,
+            uiModel.isNonMember,
+            itemTouchHelper,
+            listener,
         )
     }
 }

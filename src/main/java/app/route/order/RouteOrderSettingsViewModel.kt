@@ -121,6 +121,18 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
     }
 
     /**
+     * Moves a dragged selected order to the position of the selected order it was dropped on.
+     */
+    fun changeOrder(targetRouteOrder: RouteOrder, routeOrder: RouteOrder) {
+        mutableOrderList.update { list ->
+            list?.toMutableList()?.apply {
+                val targetIndex = indexOf(targetRouteOrder)
+                if (targetIndex >= 0 && remove(routeOrder)) add(targetIndex, routeOrder)
+            }
+        }
+    }
+
+    /**
      * イベントをイベントフローへ emit する.
      */
     fun emitEvent(event: ViewEvent) {

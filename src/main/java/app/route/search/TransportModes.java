@@ -1,6 +1,6 @@
 package app.route.search;
 
-import com.sysazo.components.routesearch.search.i_2;
+import com.sysazo.components.routesearch.search.RouteCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class TransportModes extends SearchOption {
     }
 
     /**
-     * Returns null unless one to three modes are given and every mode passes the i_2 check. Modes
+     * Returns null unless one to three modes are given and every mode is a standard route condition. Modes
      * are kept in the given order.
      */
     public static TransportModes create(int... modes) {
@@ -22,7 +22,7 @@ public final class TransportModes extends SearchOption {
         }
         ArrayList<Integer> tms = new ArrayList<>();
         for (int mode : modes) {
-            if (!i_2.a(mode).b()) {
+            if (!RouteCondition.fromValue(mode).isStandardCondition()) {
                 return null;
             }
             tms.add(Integer.valueOf(mode));

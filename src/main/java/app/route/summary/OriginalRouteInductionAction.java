@@ -22,7 +22,7 @@ public final class OriginalRouteInductionAction extends Lambda implements Functi
                 new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254);
         RouteSummaryFragment fragment = this.fragment;
         // Navigation is requested before the event is logged. Both happen on every tap.
-        fragment.sendWithOptions(fragment, null, new OriginalRouteWebViewNavigation(webViewArg));
+        fragment.sendWithOptions(fragment, null, new WebViewNavigation2(webViewArg));
         this.fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOriginalRouteInduction.INSTANCE);
         return Unit.INSTANCE;
     }

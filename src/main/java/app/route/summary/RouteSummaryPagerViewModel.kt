@@ -895,7 +895,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         }
     }
 
-    private fun updateSearchParameter(
+    fun updateSearchParameter(
         isClearBookmark: Boolean,
         transform: (RouteSearchBaseParameter.Normal) -> RouteSearchBaseParameter.Normal,
     ) {

@@ -19,7 +19,7 @@ public final class RouteSummaryRefreshAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalkGradientLegendCoroutine(this.owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WalkGradientLegendCoroutineKt.showWalkGradientLegendIfNecessary(this.owner, continuation));
         return Unit.INSTANCE;
     }
 

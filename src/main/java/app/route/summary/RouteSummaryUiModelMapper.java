@@ -61,7 +61,7 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
         RouteSummaryFragment routeSummaryFragment = this.fragment;
         Section headerItem = this.itemBinder;
         RouteSearchMode searchMode = uiModel.routeSearchMode;
-        boolean detailEnabled = uiModel.detailEnabled;
+        boolean detailEnabled = uiModel.canShowDetailRailOperation;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         Objects.requireNonNull(routeSummaryFragment);
         ListBuilder listBuilder = new ListBuilder();
@@ -101,8 +101,8 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
             // route's position in routes.
             RouteSearchBaseParameter.Normal baseParameter = uiModel.normalParameter.getBaseParameter();
             RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
-            RouteItemClickAction clickAction = new RouteItemClickAction(routeSummaryFragment, i, uiModel, routes);
-            RouteItemSecondaryAction secondaryAction = new RouteItemSecondaryAction(routeSummaryFragment, i);
+            RouteDetailTapAction clickAction = new RouteDetailTapAction(routeSummaryFragment, i, uiModel, routes);
+            SunshineInfoAction secondaryAction = new SunshineInfoAction(routeSummaryFragment, i);
             // Each Route subtype must have a branch here. An unhandled one throws
             // NoWhenBranchMatchedException.
             if (next instanceof Route.PublicTransport) {
@@ -181,10 +181,10 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
         // allRoutes cannot be empty here, since the flag needs at least one route.
         if (hasTaxiCall) {
             Iterable sections = CollectionsKt.last(allRoutes).getSections();
-            Collection pointSections = new ArrayList();
+            List<RouteSection.PointSection> pointSections = new ArrayList<>();
             for (Object obj : sections) {
                 if (obj instanceof RouteSection.PointSection) {
-                    pointSections.add(obj);
+                    pointSections.add((RouteSection.PointSection) obj);
                 }
             }
             footerBuilder.add(new RouteSummaryFooterListItem(new RouteShareAction(routeSummaryFragment, pointSections, allRoutes, summaryKey), 0));

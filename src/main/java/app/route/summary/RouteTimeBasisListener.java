@@ -21,7 +21,7 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
     public final RouteSummaryPageUiModel viaState;
 
     @Override
-    public final void onFirstAction() {
+    public final void onChangeClick() {
         RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
         // The time is taken from the device clock at tap time and always uses departure as the
         // basis.
@@ -33,24 +33,24 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onBeforeClick() {
         RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
         List<Route> routes = viaState.routes;
         Objects.requireNonNull(viewModel);
         // A null routes list fails here, before the search parameter changes.
         Intrinsics.checkNotNullParameter(routes, "route");
-        viewModel.updateSearchParameter(true, new OneBeforeRouteSearchAction(routes, viewModel));
+        viewModel.updateSearchParameter(true, new ShiftArrivalEarlier(routes, viewModel));
         fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOneBeforeRouteSearch.INSTANCE);
     }
 
     @Override
-    public final void onThirdAction() {
+    public final void onAfterClick() {
         RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
         List<Route> routes = viaState.routes;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(routes, "route");
-        // Same steps as onSecondAction, but with OneAfterRouteSearchAction.
-        viewModel.updateSearchParameter(true, new OneAfterRouteSearchAction(routes, viewModel));
+        // Same steps as onBeforeClick, but with ShiftDepartureLater.
+        viewModel.updateSearchParameter(true, new ShiftDepartureLater(routes, viewModel));
         fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapOneAfterRoutSearch.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.route.summary
 
-private suspend fun RouteSummaryFragment.showWalkGradientLegendIfNecessary() {
+suspend fun RouteSummaryFragment.showWalkGradientLegendIfNecessary() {
     val (showLegend, showWalkGradientSwitch) = routeViewModelOf().getShouldShowWalkGradientLegendAndSwitch()
     // Emitted unconditionally, even when both flags are false.
     summaryViewModelOf().emitEvent(

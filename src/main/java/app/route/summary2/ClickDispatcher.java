@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final WelcomeAppLocationFragment fragment = (WelcomeAppLocationFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 17 asks the fragment's location view model for background location.
-                LocationSettingViewModel.requestBackgroundLocation((LocationSettingViewModel) fragment.locationViewModel.getValue(), 2);
+                ((LocationSettingViewModel) fragment.locationViewModel.getValue()).requestBackgroundLocation(2);
                 return;
             }
             default: {

@@ -239,15 +239,15 @@ public final class PublicTransportRouteSummaryItemUiModel {
                 backgroundColorInListMode = new ColorValue.AttributeColor(R.attr.colorSurface);
             }
 
-            final UiText freePassFare = FareUtils.freePassFare(route);
-            final i20.u_2 emptySet = i20.u_2.b;
-            final UiText commuterFare = FareUtils.commuterFare(route, fareDisplayType, emptySet, emptySet, defaultTrainChargeType);
-            final List<FareAndCurrency> fareItems = FareUtils.fareItems(route, emptySet, emptySet, defaultTrainChargeType,
+            final UiText freePassFare = RouteFares.getFreePassFareSummary(route);
+            final java.util.Set emptySet = kotlin.collections.SetsKt.emptySet();
+            final UiText commuterFare = RouteFares.getCommuterFareSummary(route, fareDisplayType, emptySet, emptySet, defaultTrainChargeType);
+            final List<FareAndCurrency> fareItems = RouteFares.calculateAmountFares(route, emptySet, emptySet, defaultTrainChargeType,
                     new NormalFareSelector(fareDisplayType));
             // normalFareTotal only decides whether the taxi-only branch applies. The normal fare
-            // actually shown comes from FareUtils.normalFare below.
-            final UiText normalFareTotal = fareItems != null ? RouteFares.total(fareItems) : null;
-            final UiText taxiFare = FareUtils.taxiFare(route, emptySet);
+            // actually shown comes from RouteFares.getNormalFareSummary below.
+            final UiText normalFareTotal = fareItems != null ? FareUtils.joinFareTexts(fareItems) : null;
+            final UiText taxiFare = RouteFares.getTaxiFareSummary(route, emptySet);
             final Pair fareForDisplay;
             // Only a taxi fare is available: show it as a smaller taxi fare text.
             if (freePassFare == null && commuterFare == null && normalFareTotal == null && taxiFare != null) {
@@ -255,11 +255,12 @@ public final class PublicTransportRouteSummaryItemUiModel {
                 fareForDisplay = new Pair<>(taxiFareText, R.attr.textAppearanceBody2);
             } else {
                 // Precedence is free pass, then commuter, then normal fare. When all four fares
-                // are null this branch still runs, and fareText is whatever FareUtils.normalFare
-                // returns. Every non-taxi fare uses textAppearanceSubtitle1.
+                // are null this branch still runs, and fareText is whatever
+                // RouteFares.getNormalFareSummary returns. Every non-taxi fare uses
+                // textAppearanceSubtitle1.
                 final UiText fareText = freePassFare == null
                         ? commuterFare == null
-                        ? FareUtils.normalFare(route, fareDisplayType, emptySet, emptySet, defaultTrainChargeType)
+                        ? RouteFares.getNormalFareSummary(route, fareDisplayType, emptySet, emptySet, defaultTrainChargeType)
                         : commuterFare
                         : freePassFare;
                 fareForDisplay = new Pair<>(fareText, R.attr.textAppearanceSubtitle1);

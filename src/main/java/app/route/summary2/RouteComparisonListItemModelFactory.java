@@ -111,7 +111,7 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
         RouteComparisonRouteType routeType = route.getRouteType();
         // The regulation type is read only when car settings are given; otherwise it stays null.
         if (carCustom != null) {
-            carRegulationType = carCustom.getRegulationType();
+            carRegulationType = carCustom.regulationType;
         }
         Intrinsics.checkNotNullParameter(routeType, "<this>");
         // Label of the route search mode, chosen by the route type's ordinal.

@@ -3,7 +3,6 @@ package app.route.summary2;
 
 import com.sysazo.local.sysazo.R;
 
-import app.mapping.GuidePointKindMapper;
 import app.text.UiText;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +26,10 @@ public final class RouteDateAnnotationItemModelFactory extends Lambda<RouteDateA
         int annotationType = this.$annotationType;
         if (annotationType == 0) throw new NullPointerException("Parameter specified as non-null is null: routeDateAnnotationType");
         UiText.Companion uiTextFactory = UiText.Companion;
-        // The mapped ordinal selects the message: 0 for before the current time, 1 for after the
-        // basis departure date, 2 for before the basis arrival date. Any other ordinal throws.
-        int ordinal = GuidePointKindMapper.toOrdinal(annotationType);
+        // The type is stored 1-based (0 means null). Its ordinal selects the message: 0 for before
+        // the current time, 1 for after the basis departure date, 2 for before the basis arrival
+        // date. Any other ordinal throws.
+        int ordinal = annotationType - 1;
         int textResId;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteSummaryFooterInductionButtonItem extends BindableItem
         implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
-    public final Lazy<SydeLiaUiModel> model;
+    public final Lazy<RouteSummaryListFooterInductionButtonItemUiModel> model;
     public final Function0<Unit> onClick;
 
     /**
@@ -40,7 +40,7 @@ public final class RouteSummaryFooterInductionButtonItem extends BindableItem
     /**
      * The first call builds the model. Both diff checks and bind read it from here.
      */
-    public final SydeLiaUiModel getUiModel() {
+    public final RouteSummaryListFooterInductionButtonItemUiModel getUiModel() {
         return this.model.getValue();
     }
 

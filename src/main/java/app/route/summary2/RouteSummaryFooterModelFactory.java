@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a SydeLiaUiModel from the icon resource, which may be null, and the text. Each invoke
+ * Builds a RouteSummaryListFooterInductionButtonItemUiModel from the icon resource, which may be null, and the text. Each invoke
  * returns a new model.
  */
-public final class RouteSummaryFooterModelFactory extends Lambda<SydeLiaUiModel>
-        implements Function0<SydeLiaUiModel> {
+public final class RouteSummaryFooterModelFactory extends Lambda<RouteSummaryListFooterInductionButtonItemUiModel>
+        implements Function0<RouteSummaryListFooterInductionButtonItemUiModel> {
     public final Integer $iconRes;
     public final UiText $text;
 
@@ -20,7 +20,7 @@ public final class RouteSummaryFooterModelFactory extends Lambda<SydeLiaUiModel>
     }
 
     @Override
-    public final SydeLiaUiModel invoke() {
-        return new SydeLiaUiModel(this.$iconRes, this.$text);
+    public final RouteSummaryListFooterInductionButtonItemUiModel invoke() {
+        return new RouteSummaryListFooterInductionButtonItemUiModel(this.$iconRes, this.$text);
     }
 }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.CenterIconTextBinding;
-import app.click.ExternalLinkClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.LazyKt;
 import app.databinding.RouteDetailItemBinding3;
@@ -78,7 +77,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
         // Old link buttons are removed first, so rebinding a recycled view does not stack a second
         // set of buttons.
         linearLayout.removeAllViews();
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(routeDetailItemBinding3.e.getContext());
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(routeDetailItemBinding3.getRoot().getContext());
         // The links come from the cached model, so the number of buttons stays fixed for the life
         // of this item.
         for (RouteSectionExternalLink item : ((RouteMoveBicycleItemUiModel) this.uiModel.getValue()).externalLinks) {
@@ -86,15 +85,15 @@ public final class RouteMoveBicycleItem extends BindableItem {
             Resources resources = linearLayout.getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             CenterIconTextBinding centerIconTextBindingInflate = CenterIconTextBinding.inflate(layoutInflaterFrom);
-            centerIconTextBindingInflate.setModel(CenterIconTextRectangleButtonUiModel.Companion.fromLink(item));
-            View root = centerIconTextBindingInflate.e;
+            centerIconTextBindingInflate.setModel(CenterIconTextRectangleButtonUiModel.Companion.toUiModel(item));
+            View root = centerIconTextBindingInflate.getRoot();
             ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
             // Every link button gets the same top margin from the dimension resource, spacing it
             // from the view above it.
             params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
             root.setLayoutParams(params);
-            centerIconTextBindingInflate.getRoot().setOnClickListener(new ExternalLinkClickListener(this, item, 7));
-            View linkRoot = centerIconTextBindingInflate.e;
+            centerIconTextBindingInflate.getRoot().setOnClickListener(v -> this.listener.onExternalLinkClick(item));
+            View linkRoot = centerIconTextBindingInflate.getRoot();
             Intrinsics.checkNotNullExpressionValue(linkRoot, "inflate(inflater).also {\u2026         }\n        }.root");
             // Buttons are appended in the same order as externalLinks.
             linearLayout.addView(linkRoot);
@@ -133,8 +132,8 @@ public final class RouteMoveBicycleItem extends BindableItem {
             // A share-cycle section takes its icon, line color and label from the provider. A
             // plain bicycle uses the fixed bicycle color, icon and label.
             if (provider != null) {
-                triple = new Triple<>(DrawableValueResources.fromResource(DrawableValue.Companion, androidx.activity.l_2.p(provider)),
-                        androidx.activity.l_2.n(provider), R.string.share_cycle);
+                triple = new Triple<>(DrawableValueResources.fromResource(DrawableValue.Companion, ShareCycleProviderResources.iconRes(provider)),
+                        ShareCycleProviderResources.colorRes(provider), R.string.share_cycle);
             } else {
                 triple = new Triple<>(DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle)),
                         R.color.route_move_type_bicycle,
@@ -142,9 +141,9 @@ public final class RouteMoveBicycleItem extends BindableItem {
             }
             // The triple holds the icon, the line color resource and the move label resource, in
             // that order.
-            DrawableValue component1 = (DrawableValue) triple.first;
-            int iIntValue = ((Number) triple.second).intValue();
-            int moveTextRes = ((Number) triple.third).intValue();
+            DrawableValue component1 = (DrawableValue) triple.getFirst();
+            int iIntValue = ((Number) triple.getSecond()).intValue();
+            int moveTextRes = ((Number) triple.getThird()).intValue();
             UiText durationText = Minutes.formatDuration(bicycle.timeMinute, true);
             ColorValue.ResourceColor lineColor = new ColorValue.ResourceColor(iIntValue);
             Distance distance = bicycle.distanceMeter;

@@ -24,6 +24,6 @@ public final class RoutePointClickAction implements IconButtonUiModel.IconButton
     @Override
     public final void onClick() {
         AroundCategory category = this.category;
-        RoutePointSectionItem.CategoryItemsProvider.handleCategoryClick(category, (RoutePointSectionItem) this.model, (RouteSection.PointSection) this.section);
+        CategoryItemsProvider.handleCategoryClick(category, (RoutePointSectionItem) this.model, (RouteSection.PointSection) this.section);
     }
 }

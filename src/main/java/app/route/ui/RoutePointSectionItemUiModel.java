@@ -242,7 +242,7 @@ public final class RoutePointSectionItemUiModel {
             ShareCycleProvider shareCycleProvider = ((RouteSection.MoveSection.Bicycle) move).shareCycleProvider;
             // A bicycle with no share cycle provider uses the plain bicycle colour. With a
             // provider, the colour resource is chosen from that provider.
-            return new ColorValue.ResourceColor(shareCycleProvider != null ? androidx.activity.l_2.n(shareCycleProvider) : R.color.route_move_type_bicycle);
+            return new ColorValue.ResourceColor(shareCycleProvider != null ? ShareCycleProviderResources.colorRes(shareCycleProvider) : R.color.route_move_type_bicycle);
         }
     }
 }

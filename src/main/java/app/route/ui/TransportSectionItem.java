@@ -35,7 +35,6 @@ import status.model.CenterIconTextRectangleButtonUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import clicklistener.ItemClickListener;
 import kotlin.Lazy;
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -146,7 +145,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
                 layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
                 centerIconTextBinding.getRoot().setLayoutParams(layoutParams);
 
-                centerIconTextBinding.getRoot().setOnClickListener(new ItemClickListener(this, info, 8));
+                centerIconTextBinding.getRoot().setOnClickListener(v -> this.listener.onRevisionInfoClick(info));
                 View view = centerIconTextBinding.getRoot();
                 linearLayout.addView(view);
             }
@@ -234,11 +233,11 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
     public final View createLinkView(RouteSectionExternalLink link, LayoutInflater inflater, Resources resources) {
         CenterIconTextBinding binding = CenterIconTextBinding.inflate(inflater);
 
-        binding.setModel(CenterIconTextRectangleButtonUiModel.Companion.fromExternalLink(link));
+        binding.setModel(CenterIconTextRectangleButtonUiModel.Companion.toUiModel(link));
         ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
         binding.getRoot().setLayoutParams(params);
-        binding.getRoot().setOnClickListener(new com.braze.ui.widget.a_2(this, link, 7));
+        binding.getRoot().setOnClickListener(v -> this.listener.onExternalLinkClick(link));
         View view = binding.getRoot();
         return view;
     }

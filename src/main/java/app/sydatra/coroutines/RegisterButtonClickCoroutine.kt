@@ -4,7 +4,6 @@ package app.sydatra.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.sydatra.util.CustomerEdit
-import app.repository2.SydaTraRepository
 import app.result.CallResult
 import app.snackbar.SnackbarMessage
 import app.util.toErrorMessage
@@ -26,8 +25,8 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
 
         is SydaTraCustomerEditInputArg.NewCustomer -> {
             CustomerEdit.CreateCustomerEdit(
-                location.latitude,
-                location.longitude,
+                location!!.latitude,
+                location!!.longitude,
                 (this.input as SydaTraCustomerEditInputArg.NewCustomer).poiType,
                 (this.input as SydaTraCustomerEditInputArg.NewCustomer).poiCode,
                 (this.input as SydaTraCustomerEditInputArg.NewCustomer).categoryCode,
@@ -37,7 +36,7 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
                 this.twoWayBindingEditInfo.memo.value,
             )
         }
-        is SydaTraCustomerEditInputArg.UpdateCustomer -> {
+        else -> {
             CustomerEdit.UpdateCustomerEdit(
                 (this.input as SydaTraCustomerEditInputArg.UpdateCustomer).key,
                 this.twoWayBindingEditInfo.name.value,
@@ -47,9 +46,7 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
             )
         }
     }
-    // The cast throws ClassCastException if customerRepository.repository is not a
-    // SydaTraRepository.
-    when (val customerResult = (this.customerRepository.repository as SydaTraRepository).registerCustomer(input)) {
+    when (val customerResult = this.customerRepository.registerCustomer(input)) {
         is CallResult.Success -> {
             // Despite its name, this holds the event to emit. A Post response carries the key to
             // hand back to the previous screen. A Put response only pops back.

@@ -68,7 +68,7 @@ public final class SydaTraCustomerEditContentLambda extends Lambda<Unit> impleme
             Intrinsics.throwUninitializedPropertyAccessException("location");
             throw null;
         }
-        mapController.moveToLocation(nTGeoLocation, false);
+        mapController.setCenterLocation(nTGeoLocation, false);
         // The job is kept in embedJob so the stop action can cancel it. Each combined pair of
         // state and edit info goes to embedMap$1.
         viewModel.embedJob = (Job) FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));

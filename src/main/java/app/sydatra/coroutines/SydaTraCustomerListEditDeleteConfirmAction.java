@@ -38,7 +38,7 @@ public final class SydaTraCustomerListEditDeleteConfirmAction extends Lambda<Uni
         // Loading is shown before the delete starts. SydaTraCustomerListEditSelectAllAction
         // ignores taps while the status is Loading, so the selection cannot change mid-delete.
         viewModel.selectionState.showLoading(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedValuesCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteCheckedValuesCoroutine(viewModel).invoke((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ package app.sydatra.daily
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 
 /**
@@ -15,20 +17,19 @@ internal suspend fun SydaTraDailyFolderViewModel.fetchCustomerSummary() {
         // Loading is shown before the call so the sheet covers the pending fetch.
         sheetEventBuffer.showLoading(null)
 
-        when (val result = dependencies.fetchAll()) {
+        when (val result = repository.getCustomerSummaries()) {
             is CallResult.Success -> {
                 sheetEventBuffer.hide()
 
                 // Today's date is paired with the list to record when it was fetched.
-                customerSummaryList.value = LocalDate.now() to result.data
+                summaryState.value = LocalDate.now() to result.data
             }
 
             is CallResult.Failure -> {
-                // Retry goes through fetchCustomerSummaryListOrFromCache, not this function, so a
-                // cached list may be used.
+                // Retry runs this function again; the repository serves its cached list when it has one.
                 sheetEventBuffer.showErrorMessage(
                     result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
-                    { fetchCustomerSummaryListOrFromCache() },
+                    { viewModelScope.launch { fetchCustomerSummary() } },
                 )
             }
         }

@@ -1,6 +1,5 @@
 package app.sydatra.daily
 
-import app.repository2.SydaTraRepository
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel
 
@@ -8,5 +7,5 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderV
  * 選択された並び順をリポジトリに保存する。
  */
 internal suspend fun SydaTraDailyFolderViewModel.updateSortType(sortType: SydaTraDailyFolderCustomerSortType) {
-        (dependencies.repository as SydaTraRepository).saveSortType(sortType)
+        repository.saveDailyFolderCustomerSortType(sortType)
     }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustome
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
-import app.flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -30,13 +30,13 @@ public final class SydaTraDailyFolderCustomerSortViewModel extends ViewModel {
    /**
     * eventFlow exposes this same instance, so there is a single event stream.
     */
-   public final MutableSharedFlow eventChannel = (MutableSharedFlow)SharedFlows.create$default(0, 0, null, 7);
+   public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    public final MutableSharedFlow eventFlow;
    public final RadioBottomGroup<SydaTraDailyFolderCustomerSortType> sortItemsState;
 
    public SydaTraDailyFolderCustomerSortViewModel(SydaTraDailyFolderCustomerSortType sortType) {
-      Intrinsics.checkNotNullParameter(sortType, "sortType");
       super();
+      Intrinsics.checkNotNullParameter(sortType, "sortType");
       this.eventFlow = this.eventChannel;
       SydaTraDailyFolderCustomerSortType[] types = SydaTraDailyFolderCustomerSortType.values();
       // One radio item is made per enum constant, in declaration order.

@@ -30,7 +30,6 @@ public final class VisitingInductionPagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = ImageCardBinding.initMarker;
         // attachToParent is false because the RecyclerView adds the item view itself.
         ImageCardBinding imageCardBinding = (ImageCardBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.poi_my_visit_visiting_induction_page, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(layoutInflater, parent, false)");

@@ -90,7 +90,6 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = TabPagerBinding.initMarker;
         return (TabPagerBinding) DataBindingUtil.bind(view);
     }
 

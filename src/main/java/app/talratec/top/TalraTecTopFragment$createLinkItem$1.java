@@ -17,11 +17,11 @@ public final class TalraTecTopFragment$createLinkItem$1 extends Lambda implement
 
     @Override
     public final Object invoke() {
-        TalraTecDetailInputArg.ByLinks inputArg = new TalraTecDetailInputArg.ByLinks(link.getLinkIds(),
+        TalraTecDetailInputArg.SearchLink inputArg = new TalraTecDetailInputArg.SearchLink(link.getLinkIds(),
                 link.getLineName(), null, null, 12);
         TalraTecTopFragment fragment = this.fragment;
         // No transaction options are passed, only the navigation builder.
-        fragment.sendWithOptions(fragment, null, new ToDetailNavigation(inputArg));
+        fragment.sendWithOptions(fragment, null, new ToTalraTecDetailNavigation(inputArg));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import app.navigation.TransportationTopViewModel;
 import kotlin.Unit;
 
 /**
- * Hands on RequestRefresh events from the top view model to the shared parent model. Other event
+ * Hands on TopEventDefault (refresh) events from the top view model to the shared parent model. Other event
  * types are ignored here.
  */
 public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements Function1 {
@@ -17,9 +17,9 @@ public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements
 
     @Override
     public final Object invoke(Object value) {
-        TalraTecTopViewModel.Event event = (TalraTecTopViewModel.Event) value;
+        TalraTecTopViewModel.TopEvent event = (TalraTecTopViewModel.TopEvent) value;
         Intrinsics.checkNotNullParameter(event, "it");
-        if (event instanceof TalraTecTopViewModel.Event.RequestRefresh) {
+        if (event instanceof TalraTecTopViewModel.TopEvent.TopEventDefault) {
             ((TransportationTopViewModel) fragment.myStationViewModel$delegate.getValue()).refresh();
         }
         return Unit.INSTANCE;

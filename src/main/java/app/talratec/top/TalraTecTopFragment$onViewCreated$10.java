@@ -25,25 +25,25 @@ public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implement
 
     @Override
     public final Object invoke(Object value) {
-        AroundUiModel uiModel = (AroundUiModel) value;
+        TalraTecTopAroundUiModel uiModel = (TalraTecTopAroundUiModel) value;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-        StatusViewModel.Status status = uiModel.status;
+        StatusViewModel.Status status = uiModel.loadingStatus;
         Objects.requireNonNull(status);
         List items;
         // Any status other than Success shows the margin-wrapped status row from buildItems.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
             TalraTecTopFragment fragment = this.fragment;
-            StatusViewModel.Status currentStatus = uiModel.status;
+            StatusViewModel.Status currentStatus = uiModel.loadingStatus;
             KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
             items = fragment.buildItems(currentStatus);
         } else {
-            Iterable links = uiModel.links;
+            Iterable links = uiModel.aroundList;
             TalraTecTopFragment fragment = this.fragment;
             // Capacity is the size of links when it is a collection, and 10 otherwise.
             ArrayList linkItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
             for (TalraTec.MultipleLink link : (Iterable<TalraTec.MultipleLink>) links) {
                 // Whether rows are detailed comes from the model for each emission.
-                boolean detailed = uiModel.detailed;
+                boolean detailed = uiModel.showCondition;
                 KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
                 linkItems.add(fragment.createLinkItem(link, detailed));
             }

@@ -28,7 +28,7 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
 
     @Override
     public final Object invoke(Object value) {
-        FooterUiModel uiModel = (FooterUiModel) value;
+        TalraTecTopFooterUiModel uiModel = (TalraTecTopFooterUiModel) value;
         Intrinsics.checkNotNullParameter(uiModel, "it");
         Section itemBinder = this.itemBinder;
         TalraTecTopFragment fragment = this.fragment;
@@ -40,12 +40,12 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
         // One tinted disclosure icon is built once and shared by both rows.
         DrawableValue areaDisclosureIcon = disclosureIcon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         builder.add(new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_from_area), null, 0, null, null,
-                null, null, null, null, null, areaDisclosureIcon, null, null, null, null, new AreaSearchClickAction(fragment), 129022));
+                null, null, null, null, null, areaDisclosureIcon, null, null, null, null, new OpenAreaListAction(fragment), 129022));
         builder.add(fragment.createHeader(R.string.transportation_train_service_info_setting_title, null, null));
         // The notification icon comes from the model. The click action captures this emission's
         // model, so it acts on the state as it was when the row was built.
         builder.add(new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_notification_setting_title),
-                null, 0, null, null, null, uiModel.notificationIcon, null, null, null, disclosureIcon, null, null, null, null, new NotificationSettingClickAction(uiModel, fragment), 128894));
+                null, 0, null, null, null, uiModel.notificationSettingLeftIcon, null, null, null, disclosureIcon, null, null, null, null, new OnFooterClickAction(uiModel, fragment), 128894));
         itemBinder.update(CollectionsKt.build(builder));
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import actions.IndexedAction;
+import poi.detail.summary.ClickActionRunner;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +42,9 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
             KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
             items = fragment.buildItems(currentStatus);
         } else if (!uiModel.isAvailable) {
-            items = CollectionsKt.listOf(new MyStationGuideItem(true, new RailInfoAlertClickAction(this.fragment)));
+            items = CollectionsKt.listOf(new TalraTecMyStationInductionItem(true, new RailInfoAlertClickAction(this.fragment)));
         } else if (uiModel.isEmpty) {
-            items = CollectionsKt.listOf(new MyStationGuideItem(false, new MyStationRegisterClickAction(this.fragment)));
+            items = CollectionsKt.listOf(new TalraTecMyStationInductionItem(false, new MyStationRegisterClickAction(this.fragment)));
         } else {
             Iterable links = uiModel.links;
             TalraTecTopFragment fragment = this.fragment;
@@ -68,7 +68,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
                 ? Integer.valueOf(R.string.transportation_my_station_train_service_info_title_more_button)
                 : null;
         TalraTecTopFragment actionFragment = this.fragment;
-        IndexedAction moreButtonAction = new IndexedAction(actionFragment, 3);
+        ClickActionRunner moreButtonAction = new ClickActionRunner(actionFragment, 3);
         KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
         itemBinder.setHeader(fragment.createHeader(R.string.transportation_my_station_train_service_info_title, moreButtonText, moreButtonAction));
         // Rows are updated after the header is set.

@@ -59,7 +59,7 @@ public final class DirectTorveRaListBuilder extends Lambda<Unit> implements Func
                 UiText nameText = companion.raw(node.name);
                 UiText rubyText = companion.raw(node.ruby);
                 // Each row gets its own click action bound to its own node.
-                DirectTorveRaClickAction onClick = new DirectTorveRaClickAction(fragment, node);
+                DirectTorveRaActionHandler onClick = new DirectTorveRaActionHandler(fragment, node);
                 list.add(new IconTextListItem(nameText, null, 0, rubyText, null, null, null, null, null, null, null, null, null, null, null,
                         onClick, 131062));
             }

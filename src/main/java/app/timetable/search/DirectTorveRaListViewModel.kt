@@ -141,7 +141,7 @@ internal class DirectTorveRaListViewModel(
 
     companion object : AssistedViewModelFactory<ViewModelAssistedFactory, DirectTorveRaInputType>
 
-    private fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
+    fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
         loadingState.showLoading(null)
         viewModelScope.launch {
             val repository = apiHolder.repository as DirectArrivalRepository

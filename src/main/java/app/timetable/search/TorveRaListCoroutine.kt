@@ -1,6 +1,6 @@
 package app.timetable.search
 
-import torvera.TorveRaItem
+import torvera.TorveRaSelection
 import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment
 
@@ -11,9 +11,9 @@ class TorveRaListCoroutine(
 
     suspend fun invoke() {
         // A null result sends nothing, so no multi-link bookmark is registered.
-        val nodes = fragment.viewModel.fetchMultiLinkTimetableAvailableLinksOrNull(nodeId = node.id)
+        val nodes = fragment.viewModel.fetchMultiLinkTimetableAvailableLinksOrNull(node.id)
         if (nodes != null) {
-            fragment.sendTo(fragment, TorveRaItem.RegisterMultiLinkBookmark(node = node, routes = nodes))
+            fragment.sendResult(fragment, TorveRaSelection.RegisterMultiLinkBookmark(node, nodes), null, false, null)
         }
     }
 }

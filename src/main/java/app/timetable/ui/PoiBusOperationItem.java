@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.CardItemBaseBinding;
 import app.combine.PopupMenuItem;
+import app.combine.ViewExtKt;
+import java.util.List;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -74,8 +76,8 @@ public final class PoiBusOperationItem extends BindableItem {
         binding.setItem((BusOperationUiModel) operationUiModel.getValue());
         // Recycled views keep old listeners, so both listeners are set again on every bind,
         // replacing the previous item's.
-        binding.sydeLiaView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 21));
-        binding.badgeView.setOnClickListener(new com.braze.ui.widget.a_2(binding, this, 6));
+        binding.getRoot().setOnClickListener(v -> this.actions.onSydeLiaClick());
+        binding.badgeView.setOnClickListener(v -> ViewExtKt.showMenu(v, (List<PopupMenuItem>) menuItems.getValue(), 8388613));
     }
 
     @Override

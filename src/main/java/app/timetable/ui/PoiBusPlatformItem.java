@@ -177,7 +177,7 @@ public final class PoiBusPlatformItem extends BindableItem {
         binding.setViewModel(this.getUiModel());
         // The click listener is replaced on every bind, so a recycled view never keeps another
         // item's listener.
-        binding.platformView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this,22));
+        binding.getRoot().setOnClickListener(v -> this.onClick.invoke());
         binding.executePendingBindings();
 
     }

@@ -37,7 +37,7 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         List<HistoryInfo> historyList = (List) obj;
-        this.adapter.y();
+        this.adapter.clear();
         Section adapter2 = this.adapter;
         TrafficInformationTopFragment trafficInformationTopFragment = this.presenter;
         Integer valueOf = historyList.isEmpty() ? null : Integer.valueOf(R.string.transportation_traffic_information_history_show_all);

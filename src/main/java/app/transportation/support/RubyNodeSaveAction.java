@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import transportation.linklist.LinkNodeListViewModel;
-import transportation.linklist.NodeClickCoroutine;
+import transportation.linklist.NodeClickCoroutineKt;
 import transportation.linklist.NodeListViewModelContract;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ public final class RubyNodeSaveAction extends Lambda implements Function0 {
         Objects.requireNonNull(linkNodeListViewModel);
         Intrinsics.checkNotNullParameter(node, "node");
         // The click is handled asynchronously in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(linkNodeListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeClickCoroutine(linkNodeListViewModel, node, null));
+        NodeClickCoroutineKt.onBaseNodeItemClick(linkNodeListViewModel, node);
         return Unit.INSTANCE;
     }
 

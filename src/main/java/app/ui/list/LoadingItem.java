@@ -29,17 +29,17 @@ public final class LoadingItem extends BindableItem implements ListDividerDecora
     public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return (diffableItem instanceof LoadingItem
-                && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
+                && Intrinsics.areEqual(this.uiModel.status.getValue(), ((LoadingItem) diffableItem).uiModel.status.getValue()))
                 || equals(diffableItem);
     }
 
     @Override
     public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Content is also judged by status id alone, so a change elsewhere in uiModel with the
-        // same id does not rebind the row.
+        // Content is also judged by status alone, so a change elsewhere in uiModel with the
+        // same status does not rebind the row.
         return (diffableItem instanceof LoadingItem
-                && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
+                && Intrinsics.areEqual(this.uiModel.status.getValue(), ((LoadingItem) diffableItem).uiModel.status.getValue()))
                 || super.hasSameContentAs(diffableItem);
     }
 

@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.braze.ui.inappmessage.IndexedClickListener;
-import com.braze.ui.inappmessage.factories.IndexedViewClickListener;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
@@ -25,7 +23,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import app.util.Utils;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.congestion.CongestionPredictionInfo;
 import com.sysazo.local.sysazo.domainmodel.poi.congestion.DayCongestion;
@@ -207,8 +204,8 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
         final CongestionPredictionBinding binding = (CongestionPredictionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setInfo(this.info);
-        final CombinedChart combinedChart = binding.poiCongestionGraphChart;
-        Intrinsics.checkNotNullExpressionValue(combinedChart, "binding.poiCongestionGraphChart");
+        final CombinedChart combinedChart = binding.chart;
+        Intrinsics.checkNotNullExpressionValue(combinedChart, "binding.chart");
         combinedChart.getDescription().setEnabled(false);
         combinedChart.setDoubleTapToZoomEnabled(false);
         combinedChart.setScaleEnabled(false);
@@ -296,8 +293,8 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
         }
         combinedChart.setData(combinedData);
         combinedChart.invalidate();
-        binding.cautionButton.setOnClickListener(new IndexedClickListener(this, 13));
-        binding.cardView.setOnClickListener(new IndexedViewClickListener(this, 14));
+        binding.cautionButton.setOnClickListener(v -> this.onValueSelected.invoke(this.info.link));
+        binding.cardView.setOnClickListener(v -> this.onDetailClick.invoke());
     }
 
     @Override
@@ -310,7 +307,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
      * Builds the single bar data set in the primary colour; both chart states use it.
      */
     public final BarData createBarData(Context context, List<? extends BarEntry> barRateValues) {
-        BarDataSet barDataSet = new BarDataSet(barRateValues);
+        BarDataSet barDataSet = new BarDataSet((List<BarEntry>) barRateValues, "predictedRate");
         barDataSet.setColor(ContextCompat.getColor(context, R.color.primary));
         barDataSet.setDrawValues(false);
         BarData barData = new BarData(CollectionsKt.listOf(barDataSet));

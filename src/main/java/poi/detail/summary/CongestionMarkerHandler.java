@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.OneShotPreDrawListener;
 
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.congestion.DayCongestion;
 
 import app.binding.CongestionPredictionBinding;
-import util.MathUtils;
+import app.congestion.PoiCongestionLevels;
 
 import java.util.List;
 
@@ -33,20 +34,20 @@ public final class CongestionMarkerHandler implements OnChartValueSelectedListen
     }
 
     @Override // OnChartValueSelectedListener
-    public void onValueSelected(Highlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // A null highlight is handled like a cleared selection.
-        if ((highlight != null ? Float.valueOf(highlight.a) : null) == null) {
+        if ((highlight != null ? Float.valueOf(highlight.getX()) : null) == null) {
             this.binding.lineView.setVisibility(8);
             this.binding.messageText.setVisibility(8);
             return;
         }
         View view = this.binding.lineView;
         view.setVisibility(0);
-        view.setTranslationX(highlight.c);
+        view.setTranslationX(highlight.getXPx());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The line height is the highlight's y minus the top margin. For y 300 px and a margin of
         // 40 px, the height is 260 px.
-        layoutParams.height = ((int) highlight.d) - view.getContext().getResources().getDimensionPixelSize(R.dimen.poi_detail_congestion_graph_top_margin);
+        layoutParams.height = ((int) highlight.getYPx()) - view.getContext().getResources().getDimensionPixelSize(R.dimen.poi_detail_congestion_graph_top_margin);
         view.setLayoutParams(layoutParams);
         CongestionPredictionBinding chartBinding = this.binding;
         CongestionChartItem chartItem = this.item;
@@ -56,9 +57,9 @@ public final class CongestionMarkerHandler implements OnChartValueSelectedListen
         if (list != null) {
             // The highlight x, truncated to int, indexes dayCongestions. It must lie within the
             // list, or get throws.
-            DayCongestion dayCongestion = list.get((int) highlight.a);
+            DayCongestion dayCongestion = list.get((int) highlight.getX());
             Resources resources = textView.getContext().getResources();
-            int iconRes = MathUtils.levelToIntState(dayCongestion.level);
+            int iconRes = PoiCongestionLevels.toResId(dayCongestion.level);
             textView.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(resources, iconRes, null), null, null, null);
             textView.setText(dayCongestion.label);
             // Positioning waits for pre-draw because the label's width is known only after the new
@@ -75,4 +76,5 @@ public final class CongestionMarkerHandler implements OnChartValueSelectedListen
         this.binding = congestionPredictionBinding;
         this.item = congestionChartItem;
     }
+
 }

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.braze.ui.inappmessage.IndexedClickListener;
-import com.braze.ui.inappmessage.factories.IndexedViewClickListener;
 import com.sysazo.local.sysazo.R;
 
 import app.ui.list.ListDividerDecoration;
@@ -62,8 +60,8 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
     public void bind(ViewBinding viewBinding, int position) {
         ClickableItemBinding binding = (ClickableItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        View view = binding.mapHouseLayerInductionBannerBody;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.mapHouseLayerInductionBannerBody");
+        View view = binding.root;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The top margin applies only when the parent's layout params support margins; otherwise
         // the layout is left as it is.
@@ -76,8 +74,8 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
             Intrinsics.checkNotNullExpressionValue(context, "context");
             marginParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_normal);
         }
-        binding.setListener2(new IndexedClickListener(this, 15));
-        binding.setListener1(new IndexedViewClickListener(this, 16));
+        binding.setListener2(v -> this.onDetailClick.invoke());
+        binding.setListener1(v -> this.onDismiss.invoke());
     }
 
     @Override // bindingitem.BindingItem

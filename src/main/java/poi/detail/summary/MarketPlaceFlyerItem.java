@@ -8,10 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xwray.groupie.Item;
-import bindings.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.braze.ui.inappmessage.OnClickAction;
-import com.braze.ui.widget.ActionListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import app.common.AppUtils;
@@ -67,25 +65,24 @@ public final class MarketPlaceFlyerItem extends BindableItem {
     }
 
     @Override
-    public final ItemViewBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = BaseImagePairBinding.initMarker;
         // Binds the view to this layout's generated binding, so the view must be inflated from the
         // same layout.
         return (BaseImagePairBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public final void bind(ItemViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int i11) {
         BaseImagePairBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (BaseImagePairBinding) viewBinding;
         Intrinsics.checkNotNullParameter(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
         poiDetailSummaryMarketPlaceFlyersItemBinding.setData(getFlyerModel());
-        poiDetailSummaryMarketPlaceFlyersItemBinding.primaryImage.setOnClickListener(new OnClickAction(this, 17));
+        poiDetailSummaryMarketPlaceFlyersItemBinding.primaryImage.setOnClickListener(v -> this.onFlyerClick.invoke(getFlyerModel().image1Path));
         String str = getFlyerModel().image2Path;
         // The second image gets a listener only when its path is non-null and non-empty. Otherwise
         // this bind sets none.
         if (!(str == null || str.length() == 0)) {
-            poiDetailSummaryMarketPlaceFlyersItemBinding.secondaryImage.setOnClickListener(new ActionListener(this, str, 5));
+            poiDetailSummaryMarketPlaceFlyersItemBinding.secondaryImage.setOnClickListener(v -> this.onFlyerClick.invoke(str));
         }
     }
 

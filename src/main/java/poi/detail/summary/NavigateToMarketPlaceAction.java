@@ -17,9 +17,9 @@ import marketplace.Topics;
 public final class NavigateToMarketPlaceAction extends Lambda implements Function0 {
     public final Topics item;
     public final MarketPlaceTopicItem photo;
-    public final OverlayBridge navigator;
+    public final PoiDetailSummaryFragment navigator;
 
-    public NavigateToMarketPlaceAction(Topics topics, MarketPlaceTopicItem marketPlaceTopicItem, OverlayBridge overlayBridge) {
+    public NavigateToMarketPlaceAction(Topics topics, MarketPlaceTopicItem marketPlaceTopicItem, PoiDetailSummaryFragment overlayBridge) {
         super(0);
         this.item = topics;
         this.photo = marketPlaceTopicItem;
@@ -32,9 +32,9 @@ public final class NavigateToMarketPlaceAction extends Lambda implements Functio
         Image image = photo.image;
         // The image path is null when the photo has no image; the detail screen then receives no
         // path.
-        PoiDetailMarketPlaceDetailInputArg arg = new PoiDetailMarketPlaceDetailInputArg(this.item.imageId, photo.imageId,
-                photo.time, null, image != null ? image.getPath() : null, 8, null);
-        OverlayBridge navigator = this.navigator;
+        PoiDetailMarketPlaceDetailInputArg arg = new PoiDetailMarketPlaceDetailInputArg(this.item.title, photo.title,
+                photo.text, null, image != null ? image.getPath() : null);
+        PoiDetailSummaryFragment navigator = this.navigator;
         navigator.sendWithOptions(navigator, null, new NavigateToMarketPlaceDetail(arg));
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                   MarketPlace marketPlace = detail.getMarketPlace();
                   // Any non-null affiliate link counts, even an empty one. Spot affiliates and a
                   // market place link each suffice on their own.
-                  boolean hasMarketPlaceLink = (marketPlace != null ? marketPlace.affiliateLink : null) != null;
+                  boolean hasMarketPlaceLink = (marketPlace != null && marketPlace.reservation != null ? marketPlace.reservation.link : null) != null;
                   shouldShow = hasAffiliates || hasMarketPlaceLink;
                   break;
                }

@@ -15,9 +15,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemListAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.combine.FragmentArgumentDelegate;
-import arguments.FragmentArguments;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,8 +86,8 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
                 new PoiDetailSummaryFragment$ActivityFactoryProducer(this));
         this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailSummaryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The caller must put the arguments under these exact key strings.
-        this.lanraZoNote$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_my_spot_note");
-        this.spotTags$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_spot_tags");
+        this.lanraZoNote$delegate = new FragmentArgumentDelegate(this, "argument_key_my_spot_note");
+        this.spotTags$delegate = new FragmentArgumentDelegate(this, "argument_key_spot_tags");
     }
 
     /**
@@ -109,7 +108,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ItemListAdapter adapter = new ItemListAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         ViewBindingProperty bindingProperty = this.binding$delegate;
         KProperty<Object>[] properties = $$delegatedProperties;
         RecyclerView recyclerView = ((PoiFragmentDetailSummaryBinding) bindingProperty.getValue(this, properties[0])).recyclerView;

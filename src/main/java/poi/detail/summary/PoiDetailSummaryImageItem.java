@@ -8,13 +8,12 @@ import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import kotlin.jvm.functions.Function0;
-import imageloader.ImageLoaderClient;
+import coil.ImageLoader;
 import androidx.viewbinding.ViewBinding;
-import imagerequest.ImageRequestSpec;
-import imagetransform.RoundedCorners;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
-import imageprovider.EmptySerializers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,20 +42,20 @@ public final class PoiDetailSummaryImageItem extends BindableItem implements Lis
       ImageView imageView = binding.second;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.poiImageItem");
       String path = this.image.getPath();
-      ImageLoaderClient imageLoader = EmptySerializers.imageLoader(imageView.getContext());
-      ImageRequestSpec.Builder request = new ImageRequestSpec.Builder(imageView.getContext());
-      request.data = path;
+      ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+      ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+      request.data(path);
       request.target(imageView);
-      request.enableCrossfade();
-      request.applyPlaceholder();
+      request.crossfade(true);
+      request.placeholder(R.color.background_light_gray);
       // Middle images keep square corners. A single image is both first and last, but only the
       // isFirst branch runs, so it gets rounded on the first image's sides only.
       float radius = binding.first.getContext().getResources().getDimension(R.dimen.poi_detail_image_radius);
       // The first and the last image get their corners rounded on opposite sides.
       if (this.isFirst) {
-         request.transformations(new RoundedCorners(radius, 0.0F, radius, 0.0F));
+         request.transformations(new RoundedCornersTransformation(radius, 0.0F, radius, 0.0F));
       } else if (this.isLast) {
-         request.transformations(new RoundedCorners(0.0F, radius, 0.0F, radius));
+         request.transformations(new RoundedCornersTransformation(0.0F, radius, 0.0F, radius));
       }
 
       imageLoader.enqueue(request.build());

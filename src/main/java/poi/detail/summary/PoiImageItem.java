@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.xwray.groupie.Item;
-import bindings.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.braze.ui.inappmessage.factories.ClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import kotlin.jvm.functions.Function1;
 import app.binding.DualImageHolder;
 import app.ui.list.ListDividerDecoration;
-import imageaccess.PictureLoaders;
-import imageloading.PictureLoader;
-import imagerequest.PictureRequest;
-import imagetransform.CornerTransformation;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 
@@ -63,29 +62,29 @@ public final class PoiImageItem extends BindableItem implements ListDividerDecor
     }
 
     @Override
-    public final void bind(ItemViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         DualImageHolder dualImageHolder = (DualImageHolder) binding;
         Intrinsics.checkNotNullParameter(dualImageHolder, "binding");
         ImageView poiImage = dualImageHolder.secondImage;
         Intrinsics.checkNotNullExpressionValue(poiImage, "binding.poiImage");
         String path = image.getPath();
-        PictureLoader loader = PictureLoaders.loaderFor(poiImage.getContext());
-        PictureRequest.Builder builder = new PictureRequest.Builder(poiImage.getContext());
-        builder.data = path;
+        ImageLoader loader = coil.Coil.imageLoader(poiImage.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(poiImage.getContext());
+        builder.data(path);
         builder.target(poiImage);
-        builder.disableCrossfade();
+        builder.crossfade(false);
         // Memory cache and crossfade are off, so each bind requests the image again and it appears
         // without fading in.
-        builder.disableMemoryCache();
+        builder.memoryCachePolicy(CachePolicy.DISABLED);
         // The radius is a dimension in pixels, applied equally to all four corners.
         float radius = dualImageHolder.firstImage.getContext().getResources().getDimension(R.dimen.poi_detail_image_radius);
-        builder.transformations(new CornerTransformation(radius, radius, radius, radius));
+        builder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         loader.enqueue(builder.build());
-        dualImageHolder.firstImage.setOnClickListener(new ClickListener(this, 15));
+        dualImageHolder.firstImage.setOnClickListener(v -> onClick.invoke(image));
     }
 
     @Override
-    public final ItemViewBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // One ImageView fills both slots, so the loaded image and the click listener end up on the
         // same view.

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MapperHolder;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.SnsAccount;
-import viewbind.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -100,7 +98,7 @@ public final class SnsAccountsItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ItemBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ThreeButtonBinding threeButtonBinding = (ThreeButtonBinding) viewBinding;
         Intrinsics.checkNotNullParameter(threeButtonBinding, "binding");
         // The model is set before the listeners. Facebook goes on the first button, Instagram on
@@ -112,7 +110,7 @@ public final class SnsAccountsItem extends BindableItem {
         }
         SnsAccount snsAccount2 = (SnsAccount) facebookAccount.getValue();
         if (snsAccount2 != null) {
-            threeButtonBinding.firstButton.getRoot().setOnClickListener(new clicks.SnsAccountClickAction(this, snsAccount2, 5));
+            threeButtonBinding.firstButton.getRoot().setOnClickListener(new ShowUriOnClickListener(this, snsAccount2, 1));
         }
         SnsAccount snsAccount3 = (SnsAccount) instagramAccount.getValue();
         if (snsAccount3 != null) {
@@ -125,11 +123,8 @@ public final class SnsAccountsItem extends BindableItem {
      * ThreeButtonBinding fails.
      */
     @Override
-    public final ItemBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads of the binding and mapper classes; the values are not used.
-        int initFlag = ThreeButtonBinding.initFlag;
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
         return (ThreeButtonBinding) DataBindingUtil.bind(view);
     }
 

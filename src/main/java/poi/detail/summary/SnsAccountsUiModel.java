@@ -8,7 +8,7 @@ import app.text.DrawableValue;
 import app.text.DrawableValueResources;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import marketplace.SnsAccount;
 import status.model.ButtonStateViewModel;
 
@@ -101,9 +101,9 @@ public final class SnsAccountsUiModel {
                 textRes = R.string.poi_detail_summary_facebook;
             } else {
                 // Only the three known subtypes are accepted, and anything else throws
-                // UnmatchedBranchException. A new account type must be added to both chains.
+                // NoWhenBranchMatchedException. A new account type must be added to both chains.
                 if (!(snsAccount instanceof SnsAccount.InstagramAccount)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 textRes = R.string.poi_detail_summary_instagram;
             }
@@ -119,7 +119,7 @@ public final class SnsAccountsUiModel {
             } else if (snsAccount instanceof SnsAccount.InstagramAccount) {
                 i = R.drawable.ic_instagram;
             } else {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             DrawableValue icon = DrawableValueResources.fromResource(drawableValueFactory, i);
             // The text colour comes from a theme attribute, so it follows the current theme.

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MapperHolder;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TwoTextBinding3;
@@ -15,7 +13,7 @@ import kotlin.Lazy;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.Summary;
-import viewbind.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
 
@@ -57,7 +55,7 @@ public final class SummaryItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ItemBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TwoTextBinding3 threeTextBinding2 = (TwoTextBinding3) viewBinding;
         Intrinsics.checkNotNullParameter(threeTextBinding2, "binding");
         // The first bind builds the model lazily from the summary.
@@ -65,11 +63,8 @@ public final class SummaryItem extends BindableItem {
     }
 
     @Override
-    public final ItemBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads of the binding and mapper classes; the values are not used.
-        int initFlag = TwoTextBinding3.initFlag;
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
         // The layout bound here must match getLayoutId(), or the cast fails.
         return (TwoTextBinding3) DataBindingUtil.bind(view);
     }

@@ -11,10 +11,10 @@ import kotlin.Unit;
  * serves as both receiver and sender, and each invocation navigates again.
  */
 public final class SydaTraCustomerDetailClickAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
-   public final OverlayBridge $navigator;
+   public final PoiDetailSummaryFragment $navigator;
    public final SydaTraCustomerDetail $customerDetail;
 
-   public SydaTraCustomerDetailClickAction(OverlayBridge navigator, SydaTraCustomerDetail customerDetail) {
+   public SydaTraCustomerDetailClickAction(PoiDetailSummaryFragment navigator, SydaTraCustomerDetail customerDetail) {
       super(0);
       this.$navigator = navigator;
       this.$customerDetail = customerDetail;
@@ -22,7 +22,7 @@ public final class SydaTraCustomerDetailClickAction extends Lambda<kotlin.Unit> 
 
    @Override
    public final kotlin.Unit invoke() {
-      OverlayBridge navigator = this.$navigator;
+      PoiDetailSummaryFragment navigator = this.$navigator;
       navigator.sendWithOptions(navigator, null, new NavigateToSydaTraCustomerEdit(this.$customerDetail));
       return Unit.INSTANCE;
    }

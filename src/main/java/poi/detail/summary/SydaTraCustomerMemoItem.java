@@ -60,7 +60,7 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
     }
 
     @Override // diffable.DiffableItem
-    public boolean isSameItemAs(Item diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydaTraCustomerMemoItem) {
             return Intrinsics.areEqual(((SydaTraCustomerMemoItem) diffableItem).getUiModel(), getUiModel());
@@ -69,12 +69,12 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
     }
 
     @Override // diffable.DiffableItem
-    public boolean isContentSameAs(Item diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Memo rows already matched by memo text have nothing further to compare, so content is
         // always the same.
         if (!(diffableItem instanceof SydaTraCustomerMemoItem)) {
-            return super.isContentSameAs(diffableItem);
+            return super.hasSameContentAs(diffableItem);
         }
         return true;
     }

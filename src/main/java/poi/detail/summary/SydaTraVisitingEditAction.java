@@ -11,10 +11,10 @@ import kotlin.Unit;
  * time it runs.
  */
 public final class SydaTraVisitingEditAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
-   public final OverlayBridge $navigator;
+   public final PoiDetailSummaryFragment $navigator;
    public final SydaTraCustomerDetail $customerDetail;
 
-   public SydaTraVisitingEditAction(OverlayBridge navigator, SydaTraCustomerDetail customerDetail) {
+   public SydaTraVisitingEditAction(PoiDetailSummaryFragment navigator, SydaTraCustomerDetail customerDetail) {
       super(0);
       this.$navigator = navigator;
       this.$customerDetail = customerDetail;
@@ -22,7 +22,7 @@ public final class SydaTraVisitingEditAction extends Lambda<kotlin.Unit> impleme
 
    @Override
    public final kotlin.Unit invoke() {
-      OverlayBridge navigator = this.$navigator;
+      PoiDetailSummaryFragment navigator = this.$navigator;
       navigator.sendWithOptions(navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail));
       return Unit.INSTANCE;
    }

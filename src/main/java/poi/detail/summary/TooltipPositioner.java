@@ -20,13 +20,13 @@ public final class TooltipPositioner implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        View chartView = this.binding.poiCongestionGraphChart;
+        View chartView = this.binding.chart;
         Intrinsics.checkNotNullExpressionValue(chartView, "binding.poiCongestionGraphChart");
         float translationX = chartView.getTranslationX();
         float chartRight = chartView.getTranslationX() + ((float) chartView.getWidth());
         // Centres the label on the highlight x, using integer halving of the width. With x 100 and
         // width 60, left is 70 and right is 130.
-        float left = this.highlight.c - this.label.getWidth() / 2;
+        float left = this.highlight.getXPx() - this.label.getWidth() / 2;
         float right = ((float) this.label.getWidth()) + left;
         TextView textView = this.label;
         // The left clamp wins. A label past the left edge is pinned to the chart's left even if it

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MapperHolder;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageTextBinding2;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.MarketPlaceTopicItem;
-import viewbind.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.Lazy;
@@ -64,20 +62,17 @@ public final class TopicItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ItemBinding viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         ImageTextBinding2 twoTextBinding2 = (ImageTextBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(twoTextBinding2, "binding");
         // getUiModel() builds the model on first access and reuses it after that.
         twoTextBinding2.setItem(getUiModel());
-        twoTextBinding2.getRoot().setOnClickListener(new com.braze.ui.inappmessage.IndexedClickListener(this, 19));
+        twoTextBinding2.getRoot().setOnClickListener(v -> onItemClick.invoke());
     }
 
     @Override
-    public final ItemBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads of the binding and mapper classes; the values are not used.
-        int initFlag = ImageTextBinding2.initFlag;
-        DataBinderMapperImpl mapper = MapperHolder.mapper;
         // The layout bound here must match getLayoutId(), or the cast to ImageTextBinding2 fails.
         return (ImageTextBinding2) DataBindingUtil.bind(view);
     }

@@ -60,7 +60,7 @@ public final class CategorySuggestAction extends Lambda implements Function0 {
         // The search text is read from the search box when logging, after navigation has already
         // been requested.
         String searchText = (String) CommonUtils.requireValue(logViewModel.getSearchBox().text);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLogSuggestCategoryContinuation(logViewModel, searchText, i2, category3, list, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendLogSuggestCategoryContinuationKt.sendLogSuggestCategory(logViewModel, searchText, i2, category3, list, (kotlin.coroutines.Continuation) continuation));
         // Set after navigation and logging have been started.
         logViewModel.hasSubmittedSearch = true;
         return Unit.INSTANCE;

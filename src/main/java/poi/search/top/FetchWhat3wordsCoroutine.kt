@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import marketplace.PoiDetailSearchParameter
 import app.snackbar.SnackbarMessage
-import poi.search.top.PoiSearchTopViewModel.Event.SelectPoiOrShowPoiDetail
+import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent.SelectPoiOrShowPoiDetail
 
 class FetchWhat3wordsCoroutine(
     private val poi: Poi,
@@ -14,10 +14,10 @@ class FetchWhat3wordsCoroutine(
 ) {
     suspend operator fun invoke() {
         val parameter = PoiDetailSearchParameter(
-            node = poi.code,
-            nodeType = poi.type,
-            location = poi.location,
-            country = poi.countryOrNull()
+            poi.code,
+            poi.type,
+            poi.location,
+            poi.countryOrNull()
         )
         
         // The POI sent on success is the fetched result converted by toPoi, not the poi passed in.
@@ -25,7 +25,7 @@ class FetchWhat3wordsCoroutine(
             is CallResult.Success -> with(viewModel) {
                 // The loading indicator is hidden on both outcomes, before the event or snackbar.
                 loadingState.hide()
-                result.data.toPoi().also { poi ->
+                result.data.toPoi(null, null).also { poi ->
                     emitEvent(SelectPoiOrShowPoiDetail(poi))
                 }
             }
@@ -35,7 +35,7 @@ class FetchWhat3wordsCoroutine(
                 // A failure is reported only through a snackbar, and R.string.unknown_error is
                 // passed to toErrorMessage.
                 SnackbarMessage(result.toErrorMessage(R.string.unknown_error)).also {
-                    showSnackbar(it)
+                    showMessage(it)
                 }
             }
         }

@@ -18,14 +18,14 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 
 	@Override
 	public final Object invoke(Object target) {
-		PoiSearchNavDirections.DirectionsCompanion receiver = (PoiSearchNavDirections.DirectionsCompanion) target;
+		PoiSearchNavDirections2.Companion receiver = (PoiSearchNavDirections2.Companion) target;
 
 		// The navigation receiver must be non-null.
 		Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
 		PoiDetailInputArg.LocationArg input = PoiDetailInputArg.Companion.createLocationArg$default(
 				PoiDetailInputArg.Companion,
-				office.name,
+				office.addressName,
 				office.location,
 				fragment.getNavArgs().input.getSearchType(),
 				null,
@@ -37,7 +37,7 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 		);
 		// Only the name, location and search type come from this object; the other arguments are
 		// fixed.
-		return new PoiSearchNavDirections.ToPoiDetailDirection(input);
+		return new PoiSearchNavDirections2.ToPoiDetailDirection(input);
 	}
 
 	public HomeOfficeDetailNavigation(MyHomeOffice office, PoiSearchTopFragment fragment) {

@@ -38,7 +38,7 @@ public final class LocationSettingDismissAction extends Lambda implements Functi
             actionListener.run();
         }
         // Runs whether or not a parent was notified.
-        LocationSettingViewModel.requestLocationSetting((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue(), 3);
+        ((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue()).requestLocation(true, true);
         return Unit.INSTANCE;
     }
 }

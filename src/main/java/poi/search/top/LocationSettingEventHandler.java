@@ -27,7 +27,7 @@ public final class LocationSettingEventHandler extends Lambda implements Functio
         // Singleton events are matched by equality. ShowWebView carries data, so it is matched by
         // type instead.
         if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.ClearInput.INSTANCE)) {
-            LocationSettingViewModel.requestLocationSettings((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue(), 3);
+            ((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue()).requestLocation(true, true);
         } else if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.Submit.INSTANCE)) {
             this.fragment.onBackPressed();
         } else if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.Dismiss.INSTANCE)) {

@@ -2,7 +2,7 @@ package poi.search.top;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.navigation.web.WebViewDirections;
+import navigation2.NavigationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +23,6 @@ public final class NavigateToWebView extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         WebViewInputArg.PageInputArg arg = new WebViewInputArg.PageInputArg(new Page.Induction(source, null), null, null, null, false, false, 254);
         // The second argument is passed as true on every navigation.
-        return WebViewDirections.Companion.toWebView(arg, true);
+        return NavigationDirections.Companion.createWebView(arg, true);
     }
 }

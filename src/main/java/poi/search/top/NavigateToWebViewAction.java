@@ -2,7 +2,7 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import webview.WebViewDirections;
+import navigation2.NavigationDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +27,6 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         WebViewInputArg input = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowWebView) this.event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         // The second argument, true, is passed for every web-view request from this screen.
-        return WebViewDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

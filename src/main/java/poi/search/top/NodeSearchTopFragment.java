@@ -33,7 +33,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import app.fragment.result.FragmentKeyedSender;
 import app.poi.PoiSelection;
 import kotlin.LazyKt;
-import app.viewmodel.factory.ViewModelFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import app.combine.FlowExtKt;
@@ -232,7 +232,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         @Override
         public final Object invoke() {
             // Returns the hosting activity's view model store for the shared location view model.
-            return androidx.activity.e_2.m(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -265,10 +265,10 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
     }
 
     public static final class ViewModelFactoryProducer extends Lambda implements Function0 {
-        public final ViewModelFactoryProvider factoryProvider;
+        public final AssistedViewModelFactory factoryProvider;
         public final NodeSearchTopFragment fragment;
 
-        public ViewModelFactoryProducer(ViewModelFactoryProvider factoryProvider, NodeSearchTopFragment fragment) {
+        public ViewModelFactoryProducer(AssistedViewModelFactory factoryProvider, NodeSearchTopFragment fragment) {
             super(0);
             this.factoryProvider = factoryProvider;
             this.fragment = fragment;
@@ -280,7 +280,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
             // when the view model is first created.
             NodeSearchTopViewModel.NodeSearchTopViewModelCreator viewModelFactory = fragment.viewModelFactory;
             NodeSearchTopInputArg input = fragment.getArgs().input;
-            return factoryProvider.provideFactory(viewModelFactory, input);
+            return factoryProvider.create(viewModelFactory, input);
         }
     }
 

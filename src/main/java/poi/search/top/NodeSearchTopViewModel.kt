@@ -133,7 +133,7 @@ class NodeSearchTopViewModel(
      * "Tokyo St". With no input, the word is empty, the area is JAPAN and the centre is the
      * current location.
      */
-    private var searchInput = input.searchInput?.let { input ->
+    @JvmField var searchInput = input.searchInput?.let { input ->
         val cleanWord = input.word.replace(Regex("""\s+"""), " ").trim()
         input.copy(word = cleanWord)
     } ?: PoiSearchInput(

@@ -1,7 +1,7 @@
 package poi.search.top;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
-import app.map.layer.NodeTypeUtils;
+import app.map.layer.CommonUtils;
 import app.text.UiText;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class NodeTypeTitleMapper extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       NodeType nodeType = (NodeType) value;
       Intrinsics.checkNotNullParameter(nodeType, "it");
-      return new UiText.Resource(NodeTypeUtils.getNodeTypeNameRes(nodeType));
+      return new UiText.Resource(CommonUtils.getNodeTypeNameRes(nodeType));
    }
 
 }

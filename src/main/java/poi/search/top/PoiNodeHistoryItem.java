@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 import app.combine.PopupMenuItem;
 import app.common.AppUtils;
 import app.dateformat.ListJoiner;
-import app.map.layer.NodeTypeUtils;
+import app.map.layer.CommonUtils;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 import app.text.UiText;
@@ -57,8 +57,8 @@ public final class PoiNodeHistoryItem extends BindableItem {
             NodeHistoryEntry history = PoiNodeHistoryItem.this.history;
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(history, "history");
-            String subName = history.node.getSubName();
-            NodeType nodeType = history.node.getNodeType();
+            String subName = history.node.getAddressName2();
+            NodeType nodeType = history.node.getMainNodeType();
             List nodeTypes = history.node.getNodeTypes();
             UiText categoryText = null;
             UiText typeText;
@@ -67,7 +67,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
             if (nodeTypes != null) {
                typeText = ListJoiner.joinToRichText(nodeTypes, "/", NodeTypeTitleMapper.INSTANCE);
             } else if (nodeType != null) {
-               typeText = new UiText.Resource(NodeTypeUtils.getNodeTypeNameRes(nodeType));
+               typeText = new UiText.Resource(CommonUtils.getNodeTypeNameRes(nodeType));
             } else {
                typeText = null;
             }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter with one page per tab model. Page order and titles follow tabUiModelList.
  */
-public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
+public final class PoiSearchPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final Context context;
     public final RouteSearchMode routeSearchMode;
     public final PoiSearchType searchType;
     public final List<PoiSearchTopTabUiModel> tabUiModelList;
 
-    public PoiSearchPagerAdapter(androidx.fragment.app.y fragmentManager, Context context, List<PoiSearchTopTabUiModel> tabUiModelList, PoiSearchType searchType) {
+    public PoiSearchPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Context context, List<PoiSearchTopTabUiModel> tabUiModelList, PoiSearchType searchType) {
         super(fragmentManager, 1);
         Intrinsics.checkNotNullParameter(tabUiModelList, "tabUiModelList");
         Intrinsics.checkNotNullParameter(searchType, "searchType");
@@ -40,7 +40,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         // position indexes tabUiModelList directly, so it must be below c().
         String string = this.context.getString(this.tabUiModelList.get(position).tabNameRes);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(tabUiM\u2026ist[position].tabNameRes)");
@@ -48,7 +48,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
         // The branches below map the results 0 to 4 to one fragment each.
         int tabIndex = this.tabUiModelList.get(position).tabType.ordinal();
@@ -83,7 +83,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count equals the list size, so an empty list yields no pages.
         return this.tabUiModelList.size();
     }

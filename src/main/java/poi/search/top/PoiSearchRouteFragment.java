@@ -15,15 +15,15 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import app.common.AppUtils;
 import kotlin.Lazy;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
-import jvmsupport.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import reflection.PropertyInfo;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
-import jvmsupport.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Child fragment for the route-search flow. It shares PoiSearchTopViewModel with its parent
@@ -35,7 +35,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * Property references for the delegated properties. Index 0 is routeSearchMode, filled in the
      * static initializer; getRouteSearchMode reads it.
      */
-    public static final PropertyInfo<Object>[] delegateProperties;
+    public static final KProperty<Object>[] delegateProperties;
 
     public static final Companion Companion;
 
@@ -57,7 +57,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(parentProducer));
         poiSearchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ReflectionSupport.classOf(PoiSearchTopViewModel.class),
+                Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class),
                 new StoreProducer(ownerLazy),
                 new ExtrasProducer(ownerLazy),
                 new FactoryProducer(this, ownerLazy));
@@ -91,10 +91,10 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
     }
 
     static {
-        PropertyInfo[] kProperty = new PropertyInfo[1];
+        KProperty[] kProperty = new KProperty[1];
         // The name and signature must match getRouteSearchMode; the delegate is keyed on this
         // reference.
-        PropertyRef propertyRef = new PropertyRef(PoiSearchRouteFragment.class, "routeSearchMode", "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;");
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(PoiSearchRouteFragment.class, "routeSearchMode", "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;", 0);
         kProperty[0] = propertyRef;
         delegateProperties = kProperty;
         Companion = new Companion();
@@ -168,7 +168,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             boolean isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
-            ViewModelExtras extras = null;
+            CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (isFactoryOwner) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -178,7 +178,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 
 import kotlin.collections.CollectionsKt;
-import tab.TabSelectionListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Logs a tab-show analytics event each time a tab becomes selected. Unselect and reselect are
  * deliberately no-ops, so tapping the current tab again logs nothing.
  */
-public final class PoiSearchTopTabListener implements TabSelectionListener {
+public final class PoiSearchTopTabListener implements TabLayout.OnTabSelectedListener {
 
     public final List<PoiSearchTopTabUiModel> tabs;
     public final PoiSearchTopFragment fragment;
@@ -37,7 +36,7 @@ public final class PoiSearchTopTabListener implements TabSelectionListener {
             // Throws NullPointerException if the fragment has no view model yet, instead of
             // silently dropping the event.
             Objects.requireNonNull(viewModel);
-            viewModel.firebaseEvent.send(event);
+            viewModel.suggestLogUseCase.logFirebaseEvent(event);
         }
     }
 

@@ -37,10 +37,10 @@ public final class PoiSelectionAction extends Lambda implements Function0 {
         List<Poi> poiList = this.response.poiItems;
         // The word is read here, before the logging job starts, so the log records the text as it
         // was at tap time.
-        String word = (String) af.d_2.d0(vm.getSearchBox().word);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLogSuggestPoiContinuation(vm, word, index, poi, poiList, null));
+        String word = (String) app.map.layer.CommonUtils.requireValue(vm.getSearchBox().text);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendLogSuggestPoiContinuationKt.sendLogSuggestPoi(vm, word, index, poi, poiList, (kotlin.coroutines.Continuation) continuation));
         // Marks that a search was submitted, after the logging job has been started.
-        vm.submittedSearch = true;
+        vm.hasSubmittedSearch = true;
         return Unit.INSTANCE;
     }
 

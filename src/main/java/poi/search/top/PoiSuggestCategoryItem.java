@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Lambda;
-import app.ui.listitem.ClickAction;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import kotlin.LazyKt;
@@ -47,7 +46,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(category, "category");
                 // Built once per item, from the category code and name only.
-                return new SuggestCategoryItemUiModel(PoiCategory.Companion.fromCode(category.getCode(), false), UiText.Companion.raw(category.getName()));
+                return new SuggestCategoryItemUiModel(PoiCategory.Companion.getIconRes(category.getCode(), false), UiText.Companion.raw(category.getName()));
             }
 
             public SuggestCategoryStateProvider() {
@@ -65,7 +64,6 @@ public final class PoiSuggestCategoryItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int x = ImageLabelBinding.x;
         // Must use the same layout that getLayoutId returns. Change both together.
         ImageLabelBinding bind = (ImageLabelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -105,6 +103,6 @@ public final class PoiSuggestCategoryItem extends BindableItem {
         imageLabelBinding.setItem(getState());
         // Set on every bind, which replaces the listener left by the previous item in a recycled
         // view.
-        imageLabelBinding.getRoot().setOnClickListener(new ClickAction(this, 4));
+        imageLabelBinding.getRoot().setOnClickListener(v -> this.onClick.invoke());
     }
 }

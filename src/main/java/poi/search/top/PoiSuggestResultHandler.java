@@ -12,7 +12,7 @@ import app.ui.listitem.ProviderItem;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Lambda;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
@@ -95,7 +95,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
                     if (!it.hasNext()) {
                         z = false;
                         break;
-                    } else if (it.next().getType().isWhat3Words()) {
+                    } else if (it.next().getType().isWhat3words()) {
                         z = true;
                         break;
                     }
@@ -114,7 +114,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         boolean z10 = false;
         if (!(list2 instanceof Collection) || !list2.isEmpty()) {
             for (Poi poi3 : list2) {
-                if (poi3.getType().isWhat3Words()) {
+                if (poi3.getType().isWhat3words()) {
                     z10 = true;
                     break;
                 }

@@ -19,14 +19,14 @@ class QuickActionTapHandler(
         // Saving is requested only for a real tap on an action marked savedPlace.
         viewModel.emitEvent(
             PoiSearchTopViewModel.PoiSearchTopEvent.InvokeQuickAction(
-                quickActionType = quickAction,
-                shouldSave = fromTap && quickAction.savedPlace,
+                type = quickAction,
+                shouldShowInduction = fromTap && quickAction.savedPlace,
             )
         )
 
         viewModel.suggestLogUseCase.logFirebaseEvent(
             FirebaseEvent.Event.PoiSearchTap(
-                action = quickAction.titleResId
+                nameRes = quickAction.titleResId
             )
         )
     }

@@ -36,10 +36,9 @@ public final class RootLongClickListener implements View.OnLongClickListener {
          default: {
             View root = this.root;
             ValdeVanItem item = (ValdeVanItem) this.item;
-            int viewType = ValdeVanItem.viewType;
             Intrinsics.checkNotNullParameter(root, "$root");
             Intrinsics.checkNotNullParameter(item, "this$0");
-            ViewExtKt.showMenu(root, (List) item.menuItems$delegate.getValue(), 8388613);
+            ViewExtKt.showMenu(root, (List) item.menuActions.getValue(), 8388613);
             return true;
          }
       }

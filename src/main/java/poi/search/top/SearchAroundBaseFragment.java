@@ -13,8 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ShowMoreNodesAction;
-import adapter.GeneratedAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 import app.binding.SearchAroundBinding;
 import app.combine.FlowExtKt;
@@ -136,7 +135,7 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
         this.locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.activity.e_2.m(owner, "requireActivity().viewModelStore");
+                return owner.requireActivity().getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -195,7 +194,7 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        GeneratedAdapter generatedAdapter = new GeneratedAdapter();
+        GroupieAdapter generatedAdapter = new GroupieAdapter();
         ViewBindingProperty binding = this.binding;
         KProperty<Object>[] properties = delegatedProperties;
         final RecyclerView recyclerView = ((SearchAroundBinding) binding.getValue(this, properties[0])).recyclerView;

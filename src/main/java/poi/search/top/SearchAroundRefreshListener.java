@@ -30,7 +30,7 @@ public final class SearchAroundRefreshListener implements DialogViewModel.Action
             case 0: {
                 SearchAroundViewModel model = viewModel;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAroundViewModelLocationErrorContinuation(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> model.getEvents().emit(kotlin.Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation));
                 break;
             }
             default: {

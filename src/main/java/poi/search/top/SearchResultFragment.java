@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.LazyKt;
 import java.util.Objects;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -35,7 +35,7 @@ public final class SearchResultFragment extends BaseHiltSearchFragment {
     static {
         // delegatedProperties[0] must stay this reference, because reload passes it when reading
         // the search type.
-        PropertyReference searchTypeReference = new PropertyReference(SearchResultFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
+        PropertyReference1Impl searchTypeReference = new PropertyReference1Impl(SearchResultFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;", 0);
         delegatedProperties = new KProperty[]{searchTypeReference};
         Companion = new Companion();
     }
@@ -73,6 +73,6 @@ public final class SearchResultFragment extends BaseHiltSearchFragment {
     public final void reload() {
         // The second flag is false only for HomeOfficeSearch and true for every other search type.
         // The first flag is always false.
-        getSearchViewModel().refresh(false, true ^ (((PoiSearchType) this.searchTypeArg.getValue(this, delegatedProperties[0])) instanceof PoiSearchType.HomeOfficeSearch));
+        getViewModel().fetchHistory(false, true ^ (((PoiSearchType) this.searchTypeArg.getValue(this, delegatedProperties[0])) instanceof PoiSearchType.HomeOfficeSearch));
     }
 }

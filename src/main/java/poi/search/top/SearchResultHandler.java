@@ -26,7 +26,7 @@ public final class SearchResultHandler extends Lambda implements Function1 {
       if (result instanceof PermissionResult.Granted) {
          SearchAroundBaseFragment fragment = this.owner;
          SearchAroundBaseFragment.Companion companion = SearchAroundBaseFragment.Companion;
-         fragment.getViewModel().reload();
+         fragment.getViewModel().fetchAroundNode();
       }
 
       return Unit.INSTANCE;

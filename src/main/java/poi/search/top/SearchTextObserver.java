@@ -33,10 +33,10 @@ public final class SearchTextObserver extends Lambda implements Function1 {
         // the clear above.
         if (nodes instanceof PoiSelection.SearchInputSelection) {
             NodeSearchTopViewModel vm = this.host.getSearchViewModel();
-            PoiSearchInput searchInput = ((PoiSelection.SearchInputSelection) nodes).searchInput;
+            PoiSearchInput searchInput = ((PoiSelection.SearchInputSelection) nodes).value;
             // Stores the full input, then copies its word into the search box.
             vm.searchInput = searchInput;
-            vm.searchBox.word.setValue(searchInput.getWord());
+            vm.getSearchBox().text.setValue(searchInput.getWord());
         }
         return Unit.INSTANCE;
     }

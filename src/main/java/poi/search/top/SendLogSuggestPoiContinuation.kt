@@ -2,12 +2,12 @@ package poi.search.top
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 
-private suspend fun PoiSearchTopViewModel.sendLogSuggestPoi(
+suspend fun PoiSearchTopViewModel.sendLogSuggestPoi(
     suggest: String,
     rank: Int,
     poi: Poi,
     pois: List<Poi>
-) = with(suggestLogUseCase) {
+) {
     // The rank is logged one higher than received, e.g. 2 is sent as 3.
-    repository.sendSuggestPoi(suggest, rank + 1, poi, pois, deviceInfoProvider.deviceInfo())
+    suggestLogUseCase.sendSuggestPoi(suggest, rank + 1, poi, pois)
 }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 import kotlin.Unit;
 
 /**

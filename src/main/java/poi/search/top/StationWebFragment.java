@@ -36,7 +36,7 @@ public final class StationWebFragment extends PoiSearchBaseFragment {
         // The node is built from only the station's id and name with type STATION. Its other
         // fields are left null.
         Intrinsics.checkNotNullParameter(myStation, "myStation");
-        ((NodeSearchTopViewModel) this.viewModel$delegate.getValue()).emitNodeSelected(BasePoiNode.NodeFactory.create$default(BasePoiNode.Companion, myStation.getNodeId(), myStation.getNodeName(), null, NodeType.STATION, null, 52), false);
+        ((NodeSearchTopViewModel) this.viewModel$delegate.getValue()).emitHandleNodeSelected(BasePoiNode.NodeFactory.createDefault(BasePoiNode.Companion, myStation.getNodeId(), myStation.getNodeName(), null, NodeType.STATION, null, 52), false);
     }
 
     @Override

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SuggestedNodesMapper extends Lambda implements Function1 {
     public final GroupieAdapter adapter;
-    public final AbstractPoiSearchResultFragment fragment;
+    public final NodeSearchTopFragment fragment;
 
-    public SuggestedNodesMapper(GroupieAdapter adapter, AbstractPoiSearchResultFragment fragment) {
+    public SuggestedNodesMapper(GroupieAdapter adapter, NodeSearchTopFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -39,8 +39,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
         NodeResponse.SuggestedNodes it = (NodeResponse.SuggestedNodes) o;
         Intrinsics.checkNotNullParameter(it, "it");
         GroupieAdapter itemAdapter = this.adapter;
-        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
-        AbstractPoiSearchResultFragment.RoutePoiInputUiModelFactory routePoiInputUiModelFactory = AbstractPoiSearchResultFragment.Companion;
+        NodeSearchTopFragment abstractPoiSearchResultFragment = this.fragment;
         // This throws NullPointerException if the fragment is null, before any row is built.
         Objects.requireNonNull(abstractPoiSearchResultFragment);
         // Stations are listed first, then bus stops.
@@ -55,7 +54,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
                 arrayList2.add(new PoiListItem(node, 0, null, null, false,
                         confusableGroups != null
                         ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null,
-                        new ConfusableNodeLambda(confusableGroups, abstractPoiSearchResultFragment),
+                        new ConfusableGroupDialogLambda(confusableGroups, abstractPoiSearchResultFragment),
                         new NodeSelectLambda(abstractPoiSearchResultFragment, node), 30));
             }
             arrayList = arrayList2;
@@ -71,13 +70,12 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
             ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busStops, 10));
             for (Poi.Node node2 : (Iterable<Poi.Node>) busStops) {
                 List<ConfusableGroup> confusableGroups2 = node2.confusableGroups;
-                // Bus stops use their own dialog and select lambdas, separate from the ones used
-                // for stations.
+                // Bus stops use the same dialog and select lambdas as stations.
                 arrayList4.add(new PoiListItem(node2, 0, null, null, false,
                         confusableGroups2 != null
                         ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null,
                         new ConfusableGroupDialogLambda(confusableGroups2, abstractPoiSearchResultFragment),
-                        new BusStopSelectLambda(abstractPoiSearchResultFragment, node2), 30));
+                        new NodeSelectLambda(abstractPoiSearchResultFragment, node2), 30));
             }
             arrayList3 = arrayList4;
         }
@@ -87,7 +85,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
         }
         itemAdapter.update(kotlin.collections.CollectionsKt.plus(arrayList, arrayList3));
         // This runs after every submission, including one where both lists are empty.
-        this.fragment.getBinding().recyclerView.h0(0);
+        this.fragment.getBinding().recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

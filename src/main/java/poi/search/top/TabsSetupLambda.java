@@ -104,7 +104,7 @@ public final class TabsSetupLambda extends Lambda implements Function1 {
         int tabNameRes = poiSearchTopTabUiModel2.tabNameRes;
         FirebaseEvent.Event.PoiSearchTopTabShow event = new FirebaseEvent.Event.PoiSearchTopTabShow(tabNameRes);
         Objects.requireNonNull(searchTopViewModel);
-        searchTopViewModel.firebaseEvent.send(event);
+        searchTopViewModel.suggestLogUseCase.logFirebaseEvent(event);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SettingEventHandler extends Lambda implements Function1 {
             TalraTecSettingViewModel.ViewEvent.ShowErrorDialog showErrorDialog = (TalraTecSettingViewModel.ViewEvent.ShowErrorDialog) viewEvent2;
             // The error dialog uses the title and message carried by the event. It has only an OK
             // button with no action.
-            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, showErrorDialog.title, showErrorDialog.message, new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, showErrorDialog.getTitle(), showErrorDialog.getMessage(), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(viewEvent2, TalraTecSettingViewModel.ViewEvent.Retry.INSTANCE)) {
             // Retry fetches the setting again, passing whether the system allows notifications
             // right now. requireContext requires the fragment to be attached.

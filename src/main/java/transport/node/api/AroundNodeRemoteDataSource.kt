@@ -6,6 +6,7 @@ import app.place.PlaceType
 import app.result.CallResult
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse
+import transport2.AroundNodeRepository
 
 /**
  * Answers AroundNodeRepository by querying the around-node API at a given location.
@@ -13,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse
 class AroundNodeRemoteDataSource(
     private val api: AroundNodeApi
 ) : AroundNodeRepository {
-    override suspend fun fetchNode(
+    override suspend fun getAroundNodes(
         geoLocation: NTGeoLocation,
         range: Int?,
         count: Int?,
@@ -23,11 +24,11 @@ class AroundNodeRemoteDataSource(
             // range and count pass through unchanged, including null; the station kind key is
             // derived from placeType.
             api.getAroundNodes(
-                latitude = geoLocation.latitude,
-                longitude = geoLocation.longitude,
-                range = range,
-                count = count,
-                kind = CommonUtils.getStationKindKey(placeType)
+                geoLocation.latitude,
+                geoLocation.longitude,
+                range,
+                count,
+                CommonUtils.getStationKindKey(placeType)
             )
         }
     }

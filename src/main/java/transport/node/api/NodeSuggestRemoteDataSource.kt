@@ -5,12 +5,13 @@ import app.map.layer.CommonUtils
 import app.place.PlaceType
 import app.result.CallResult
 import app.search.poi.PoiSuggestParameter
+import transport2.SuggestedNodeRepository
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse
 
 class NodeSuggestRemoteDataSource(
     private val api: NodeSuggestApi
 ) : SuggestedNodeRepository {
-    override suspend fun fetchSuggestion(
+    override suspend fun getSuggestedNodes(
         parameter: PoiSuggestParameter,
         placeType: PlaceType,
     ): CallResult<NodeResponse.SuggestedNodes> {
@@ -22,7 +23,7 @@ class NodeSuggestRemoteDataSource(
                 parameter.location?.latitude,
                 parameter.location?.longitude,
                 parameter.countryCode?.code,
-                CommonUtils.getStationKindKey(placeType = placeType),
+                CommonUtils.getStationKindKey(placeType),
                 null,
                 null,
             )

@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.text.DimensionValue
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.SavedStateHandle
+import app.induction.InductionUseCase
+import induction.Induction
 
 /**
  * ベータ版レビュー促進ダイアログViewModel
  */
-class ReviewPromotionFromBetaViewModel(internal val savedStateHandle: SavedStateHandle) : ViewModel() {
+class ReviewPromotionFromBetaViewModel(internal val inductionUseCase: InductionUseCase) : ViewModel() {
     /**
      * Holds the index into pages, starting at 0. It must stay within 0..3, or currentPage throws
      * an IndexOutOfBoundsException.
@@ -46,7 +47,7 @@ class ReviewPromotionFromBetaViewModel(internal val savedStateHandle: SavedState
      */
     fun emitTransitionEvent(event:TransitionEvent){
         viewModelScope.launch {
-            savedStateHandle["isNotShow"]=null
+            inductionUseCase.sync(Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, false)
         }
         viewModelScope.launch {
             transitionEvents.emit(event)

@@ -4,7 +4,7 @@ import app.webview2.TimetableWidgetNavDirections;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +24,6 @@ public final class NavigateToLoginAction extends Lambda implements Function1 {
     public final Object invoke(final Object obj) {
         Intrinsics.checkNotNullParameter((TimetableWidgetNavDirections.Companion) obj, "$this$navigate");
         // The direction is built only from R.id.to_login, whatever graph is passed in.
-        return new a_2(com.sysazo.local.sysazo.R.id.to_login);
+        return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_login);
     }
 }

@@ -37,7 +37,6 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
 		nativeHandle = create();
 	}
 
-	@Override
 	public final boolean exists2(String strPass) {
 		return exists(nativeHandle, strPass);
 	}

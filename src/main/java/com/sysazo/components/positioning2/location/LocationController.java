@@ -63,7 +63,7 @@ public final class LocationController {
     }
 
     public interface Callback {
-        void onComplete();
+        void onResult(LoadResult result);
     }
 
     public static final class LocationSettings {
@@ -74,6 +74,9 @@ public final class LocationController {
         public boolean enableMformatCache = false;
         public boolean enableDebugLog = false;
         public boolean enableRecording = false;
+        public boolean expressExcluded = false;
+        public boolean generalExcluded = false;
+        public boolean carOnlyLinkExcluded = false;
 
         public final OverlayBridge handler;
         public final NTDatum datum;

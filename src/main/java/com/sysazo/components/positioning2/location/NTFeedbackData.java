@@ -77,7 +77,7 @@ class NTFeedbackData {
         this(new Builder());
     }
 
-    private NTFeedbackData(Builder builder) {
+    NTFeedbackData(Builder builder) {
         mLatitude = builder.latitude;
         mLongitude = builder.longitude;
         mAltitude = builder.altitude;

@@ -19,12 +19,12 @@ import com.sysazo.components.positioning2.mformat.SwitchingMFormatLoader;
 
 import app.dump.DumpFileStore;
 import eventlog.EventLogSession;
-import guidance.ChannelEmitter;
+import app.guidance.LibraSessionHolder;
 import app.guidance.LocationProvider;
 import app.guidance.LocationSourceBase;
 import app.guidance.Positioning2Provider;
-import guidance.ProviderStatusEvent;
-import guidance.StatusChannelOwner;
+import app.guidance.MessageForwarder;
+import app.guidance.RouteUpdateHandler;
 import app.logging.LogFileSettings;
 import ui.SatelliteInfo;
 import app.sync.MainThreadProvider;
@@ -112,11 +112,11 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         // runs on every callback.
         if (loc != null) {
             builder.location = loc;
-            builder.satelliteInfos = satelliteInfos;
+            builder.satellites = satelliteInfos;
         }
         final NTLocationData locationData = new NTLocationData(builder);
         // Logged only when an event log session exists; runWithSession does nothing otherwise.
-        this.sessionHolder.runWithSession(new LocationSensorLogTask(this, locationData, draftTimestamp, sensorData));
+        this.sessionHolder.runWithSession(new SensorDataCollector(this, locationData, draftTimestamp, sensorData));
         // Dead-reckoning feedback comes from the previous result's map match, not from this fix.
         // On the first update, or when there was no map match, the list stays empty.
         List<NTFeedbackData> feedbackList = new ArrayList<>();
@@ -153,7 +153,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                             // Confidence is decided per result, not per link, so every entry gets
                             // the same ON_LINK flag.
                             builder2.confidence = NTMapMatchResult.OnLinkState.ON_LINK == feedbackSrcMapMatch.getOnLinkState();
-                            feedbackList.add(new NTFeedbackData(builder2, null));
+                            feedbackList.add(new NTFeedbackData(builder2));
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         NTDeadReckoningResult deadReckoningResult = this.deadReckoning.createDeadReckoningResult(locationData, feedbackList, sensorData);
         if (deadReckoningResult != null && deadReckoningResult.getAnalyzedSensorData() != null) {
             NTAnalyzedSensorData data = deadReckoningResult.getAnalyzedSensorData();
-            if (this.datumSettings.analyzedSensorEnabled) {
+            if (this.datumSettings.enableRecording) {
                 this.sessionHolder.runWithSession(new AnalyzedSensorCollector(draftTimestamp, data));
             }
         }
@@ -178,7 +178,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         this.mapMatchCondition.setCarOnlyLinkExcluded(this.datumSettings.carOnlyLinkExcluded);
         // Null when map matching is off or when no engine has been built yet because there is no
         // usable cache.
-        NTMapMatchResult createMapMatchResult = (!this.datumSettings.mapMatchEnabled || this.mapMatch == null) ? null : this.mapMatch.createMapMatchResult(deadReckoningResult, this.mapMatchCondition);
+        NTMapMatchResult createMapMatchResult = (!this.datumSettings.enableMapMatch || this.mapMatch == null) ? null : this.mapMatch.createMapMatchResult(deadReckoningResult, this.mapMatchCondition);
         NTPositioningResult.Builder builder3 = new NTPositioningResult.Builder();
         builder3.locationData = locationData;
         builder3.sensorData = sensorData;
@@ -210,18 +210,18 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         builder3.requestStatus = this.requestStatus;
         builder3.cacheErrorCode = this.cacheErrorCode;
         // Pending request and cache errors go into this result only. They are then cleared, along
-        // with the loader's request error, so they are not repeated.
+        // with the loader cache's error code, so they are not repeated.
         final NTPositioningResult result = builder3.build();
         this.requestStatus = LocationController.ErrorCode.NONE;
         this.cacheErrorCode = 0;
         if (this.mformatCache instanceof OnlineMFormatLoader) {
-            ((OnlineMFormatLoader) this.mformatCache).requestHandler.clearError();
+            ((OnlineMFormatLoader) this.mformatCache).mCache.clearError();
         } else if (this.mformatCache instanceof SwitchingMFormatLoader) {
-            ((SwitchingMFormatLoader) this.mformatCache).onlineLoader.requestHandler.clearError();
+            ((SwitchingMFormatLoader) this.mformatCache).onlineLoader.mCache.clearError();
         }
         this.mainHandler.post(new PositioningResultDispatcher(this, result));
         // Mesh loading follows the published position, which may be the map-matched one.
-        if (this.datumSettings.mapMatchEnabled) {
+        if (this.datumSettings.enableMapMatch) {
             updateMeshCache(result.getLocation());
         }
         this.lastResult = result;
@@ -290,7 +290,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         if (this.mformatCache.isAvailable()) {
             // The engine is rebuilt only if the new cache is usable now. Otherwise it waits for
             // message 13 from onCacheUpdated.
-            this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().meshFile);
+            this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().nativeHandle);
         }
     }
 
@@ -324,12 +324,12 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 Releasable.FileAccessorReleasable accessorPart = pair.accessorPart;
                 SwitchingMFormatLoader loader = new SwitchingMFormatLoader(keyedPart.key, keyedPart.pollIntervalMs, keyedPart.source, accessorPart.accessor);
                 // Registers this object for the loader's callbacks.
-                loader.changeListener = this;
+                loader.listener = this;
                 this.mformatCache = loader;
             } else if (source instanceof Releasable.KeyedReleasable) {
                 Releasable.KeyedReleasable keyed = (Releasable.KeyedReleasable) source;
                 OnlineMFormatLoader loader2 = new OnlineMFormatLoader(keyed.key, keyed.pollIntervalMs, keyed.source);
-                loader2.listener = this;
+                loader2.mListener = this;
                 this.mformatCache = loader2;
             } else if (source instanceof Releasable.FileAccessorReleasable) {
                 Releasable.FileAccessorReleasable accessor = (Releasable.FileAccessorReleasable) source;
@@ -356,7 +356,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         if (this.mformatCache != null) {
             // Message 22 changes debug on the current cache only, so a rebuilt cache goes back to
             // this setting.
-            this.mformatCache.setDebug(this.datumSettings.debug);
+            this.mformatCache.setDebug(this.datumSettings.enableDebugLog);
         }
     }
 
@@ -391,7 +391,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                     releaseResources();
                     applyMformatSource((Releasable) msg.obj);
                     if (this.mformatCache != null && this.mformatCache.isAvailable()) {
-                        this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().meshFile);
+                        this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().nativeHandle);
                     }
                     return;
                 }
@@ -402,13 +402,13 @@ public final class OverlayBridge extends Handler implements PositioningListener,
             // Cache content changed. Only when map matching is enabled, the engine is rebuilt to
             // pick up the change and the current route is set on the new engine.
             case 13:
-                if (this.mformatCache != null && this.datumSettings.mapMatchEnabled) {
+                if (this.mformatCache != null && this.datumSettings.enableMapMatch) {
                     if (this.mapMatch != null) {
                         this.mapMatch.destroy();
                         this.mapMatch = null;
                     }
                     if (this.mformatCache.isAvailable()) {
-                        this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().meshFile);
+                        this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().nativeHandle);
                         if (this.route != null) {
                             this.mapMatch.setRoute(this.route);
                             return;
@@ -423,7 +423,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 if ((msg.obj instanceof LocationController.Callback) && this.mformatCache != null) {
                     NTNvSQLite3MFormatCache.ResultCode status = this.mformatCache.checkStorage(msg.arg1);
                     LocationController.LoadResult result = RESULT_STATUS_MAP.get(status);
-                    ((LocationController.Callback) msg.obj).onResult();
+                    ((LocationController.Callback) msg.obj).onResult(result);
                     return;
                 }
                 return;
@@ -439,9 +439,9 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 if (msg.obj instanceof NTPositioningRoadType) {
                     NTPositioningRoadType type = (NTPositioningRoadType) msg.obj;
                     if (this.mapMatchCondition.getPriorityRoadType() != NTPositioningRoadType.NONE) {
-                        this.mainHandler.post(new ChangeRoadBusyNotifier(this));
+                        this.mainHandler.post(new ChangeRoadRejectNotifier(this));
                     } else if (this.mapMatch == null) {
-                        this.mainHandler.post(new ChangeRoadUnavailableNotifier(this));
+                        this.mainHandler.post(new MapMatchingDisabledNotifier(this));
                     } else {
                         this.mapMatchCondition.setPriorityRoadType(type);
                     }
@@ -521,7 +521,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 if (msg.obj instanceof LogFileSettings) {
                     LogFileSettings settings = (LogFileSettings) msg.obj;
                     if (this.sessionHolder.session != null) {
-                        ((DumpFileStore) this.sessionHolder.session.store).logFileSettings = settings;
+                        ((DumpFileStore) this.sessionHolder.session.store).storage = settings;
                         return;
                     }
                     return;
@@ -529,7 +529,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 return;
             case 81:
                 if (this.sessionHolder.session != null) {
-                    ((DumpFileStore) this.sessionHolder.session.store).logFileSettings = null;
+                    ((DumpFileStore) this.sessionHolder.session.store).storage = null;
                     return;
                 }
                 return;
@@ -591,14 +591,14 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 long draftTimestamp = System.currentTimeMillis();
                 NTLocationData.Builder locationBuilder = new NTLocationData.Builder(draftTimestamp);
                 locationBuilder.location = location;
-                locationBuilder.satelliteInfos = null;
+                locationBuilder.satellites = null;
                 builder.locationData = new NTLocationData(locationBuilder);
                 final NTPositioningResult result3 = builder.build();
                 // As with a real update, the result is published, drives mesh loading and becomes
                 // lastResult. It has no map match, so the next real update gets no feedback from
                 // it.
                 this.mainHandler.post(new PositioningResultNotifier(this, result3));
-                if (this.datumSettings.mapMatchEnabled) {
+                if (this.datumSettings.enableMapMatch) {
                     updateMeshCache(result3.getLocation());
                 }
                 this.lastResult = result3;
@@ -658,7 +658,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                         locationProvider = LocationProvider.GPS;
                     }
                     if (locationProvider != null) {
-                        ChannelEmitter.emit(((StatusChannelOwner) source.channelOwner).channel, new ProviderStatusEvent(locationProvider, isChangeForRoad));
+                        LibraSessionHolder.postToLibra(((MessageForwarder) source.listener).navigator, new RouteUpdateHandler(locationProvider, isChangeForRoad));
                     }
                 }
             }
@@ -699,11 +699,12 @@ public final class OverlayBridge extends Handler implements PositioningListener,
     }
 
     @Override
-    public final void onCacheSaveFailed(LocationController.ErrorCode errorCode, int errorCodeInternal) {
+    public final void onStatusChanged(LocationController.ErrorCode errorCode, int errorCodeInternal) {
         this.mainHandler.post(new FailedSaveMFormatCacheTask(this, errorCode, errorCodeInternal));
     }
 
     public interface SessionQuery<T> {
+        T query(EventLogSession session);
     }
 
     public interface SessionAction {
@@ -739,7 +740,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
         public final Object queryWithSession(SessionQuery query) {
             Object result = Boolean.FALSE;
             EventLogSession session = this.session;
-            return session != null ? ((SessionQueryTask) query).apply(session) : result;
+            return session != null ? query.query(session) : result;
         }
 
         public final void runWithSession(SessionAction action) {

@@ -29,7 +29,7 @@ public final class RouteStatusTask implements OverlayBridge.PendingTask {
 
     @Override
     public final void execute() {
-        handler.sessionHolder.withSession(
+        handler.sessionHolder.runWithSession(
                 session -> {
                     NTLocationData source = result.getOrgGpsData();
                     // The timestamp comes from the original GPS data, so without it nothing is

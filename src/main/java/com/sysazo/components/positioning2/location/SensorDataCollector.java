@@ -2,7 +2,7 @@ package com.sysazo.components.positioning2.location;
 
 import androidx.annotation.NonNull;
 
-import bookmark.BookmarkStore;
+import eventlog.EventLogSession;
 import java.util.ArrayList;
 import java.util.List;
 import app.positioning.log2.LocationProvider;
@@ -35,7 +35,7 @@ public final class SensorDataCollector implements OverlayBridge.SessionAction {
     }
 
     @Override
-    public final void accept(@NonNull BookmarkStore session) {
+    public final void accept(@NonNull EventLogSession session) {
         NTLocationData location = locationData;
         if (session.isRecording()) {
             final LogData[] records = new LogData[1];
@@ -43,12 +43,12 @@ public final class SensorDataCollector implements OverlayBridge.SessionAction {
             for (SatelliteInfo info : location.getSatellites()) {
                 // One SatelliteLog per satellite. No satellites gives an empty list, and the
                 // record is still written.
-                satellites.add(new SatelliteLog(info.prn, info.snr, info.elevation, info.azimuth,
-                        info.hasAlmanac, info.usedInFix));
+                satellites.add(new SatelliteLog(info.svid, info.usedInFix, info.azimuthDegrees,
+                        info.elevationDegrees, info.cn0DbHz, info.constellationType));
             }
             // The two Float.NaN fields are values this source does not supply.
             records[0] = new PositioningLocationLogData(location.getTimeStamp(),
-                    LocationProvider.from(location.getProvider()), location.getLocation(),
+                    LocationProvider.fromLabel(location.getProvider()), location.getLocation(),
                     location.getDirection(), location.getVelocity(), location.getAltitude(), Float.NaN,
                     location.getAccuracy(), Float.NaN, satellites);
             session.record(records);

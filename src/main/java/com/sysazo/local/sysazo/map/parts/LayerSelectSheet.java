@@ -53,7 +53,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
      */
     public static final KProperty<Object>[] $$delegatedProperties;
 
-    public final MapPartsCompanionHolder.Companion companion = MapPartsCompanionHolder.Companion;
+    public final MapPartsCompanionHolder.MapPartsCompanionHolderCompanion companion = MapPartsCompanionHolder.Companion;
 
     public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapSheetSelectLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 

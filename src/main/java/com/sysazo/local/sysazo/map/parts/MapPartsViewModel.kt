@@ -192,7 +192,7 @@ class MapPartsViewModel(
                 tutorialUseCase.find(TrainRouteLayer.TRAIN_ROUTE_LAYER_TUTORIAL_CARD) as Boolean
         }
         viewModelScope.launch {
-            _houseMapLayerInduction.value = mapSettingUseCase.loadHouseMapLayerInduction()
+            _houseMapLayerInduction.value = tutorialUseCase.find(TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP) as Boolean
         }
         mapSettingUseCase.houseMapLayerEnabled.onEach { isEnabled ->
             _houseMapLayerEnabled.value = isEnabled
@@ -200,7 +200,7 @@ class MapPartsViewModel(
         // drop(1) skips the value a StateFlow replays to each new collector, so the preference is
         // written back only on later changes.
         _houseMapLayerInduction.drop(1).onEach { isInduction ->
-            mapSettingUseCase.saveHouseMapLayerInduction(isInduction)
+            tutorialUseCase.sync(TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_TOP, isInduction)
         }.launchIn(viewModelScope)
         // Members at Pro or above never get the induction. Other members get the stored tutorial
         // result for the top induction.

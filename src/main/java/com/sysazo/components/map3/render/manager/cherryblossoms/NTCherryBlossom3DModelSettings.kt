@@ -7,7 +7,7 @@ package com.sysazo.components.map3.render.manager.cherryblossoms
  * @param alpha 3Dモデルの透明度
  * @param ambient 3Dモデルにかかる環境光の強さ
  */
-data class NTCherryBlossom3DModelSettings(
+data class NTCherryBlossom3DModelSettings @JvmOverloads constructor(
     val modelResources: NTCherryBlossom3DModelResources,
     val scale: Float = 1.0f,
     val alpha: Float = 1.0f,

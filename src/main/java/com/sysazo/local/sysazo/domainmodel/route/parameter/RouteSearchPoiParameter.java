@@ -53,6 +53,18 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
     public RouteSearchPoiParameter() {
     }
 
+    // Kotlin resolves Companion to the serialization plugin's companion, so its callers use these.
+    public static RouteSearchPoiParameter fromPoi(BasePoi poi, Minutes stayTime, String advId, int mask) {
+        return Companion.fromPoi(Companion, poi, stayTime, advId, mask);
+    }
+
+    public static RouteSearchPoiParameter fromGeoLocation(String name, NTGeoLocation location, Minutes stayTime,
+            String advId, String openTime, String closeTime, String areaId, String buildingId, String floorId,
+            int mask) {
+        return Companion.fromGeoLocation(Companion, name, location, stayTime, advId, openTime, closeTime, areaId,
+                buildingId, floorId, mask);
+    }
+
     /**
      * Subtype constructors call this with null. The marker only selects the overload and carries
      * no state.

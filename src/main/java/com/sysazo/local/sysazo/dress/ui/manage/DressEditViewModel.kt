@@ -24,7 +24,7 @@ import dress.repository.FetchManageItemsSuspend
  */
 class DressEditViewModel(
     val dataSource: SyviNexUseCase,
-    memberStateUseCase: MemberStateUseCase,
+    private val memberStateUseCase: MemberStateUseCase,
     handler: SyviNexActions,
 ) : ViewModel(), SyviNexActions by handler {
 
@@ -41,6 +41,10 @@ class DressEditViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     init {
+        reloadItems()
+    }
+
+    fun reloadItems() {
         viewModelScope.launch {
             downloadState.showLoading(null)
             val result = FetchManageItemsSuspend(dataSource.syviNexRepository)()
@@ -82,7 +86,7 @@ class DressEditViewModel(
     val events = eventChannel as SharedFlow<DressAction>
 
     sealed interface DressAction {
-        data object Selection2 : DressAction
+        data object Close : DressAction
         data object Dismissal : DressAction
         data object Confirmation : DressAction
     }

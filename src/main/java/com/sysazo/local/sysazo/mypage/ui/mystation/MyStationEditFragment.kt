@@ -12,7 +12,9 @@ import app.combine.SnackbarHelper
 import app.combine.observeInViewLifecycle
 import com.xwray.groupie.GroupieAdapter
 import app.mystation.MyStationEditFragmentArgs
+import app.mystation.MyStationCheckedChangeListener
 import app.mystation.MyStationEditFragmentBase
+import app.mystation.MyStationItem
 import app.mystation.ShowDeleteDialogAction
 import app.mystation.ShowDeleteSuccessAction
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -48,8 +50,9 @@ class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragmen
         // animations keeps updated rows from cross-fading.
         val itemAnimator = binding.recyclerView.itemAnimator
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        // The adapter is refreshed without the new list, unlike the list screen, which passes it
-        // in.
-        viewModel.stationsLiveData.observe(viewLifecycleOwner) { adapter.update() }
+        // Each row's listener writes its check back by position.
+        viewModel.stationsLiveData.observe(viewLifecycleOwner) { stations ->
+            adapter.update(stations.mapIndexed { position, station -> MyStationItem(station, MyStationCheckedChangeListener(this, position)) })
+        }
     }
 }

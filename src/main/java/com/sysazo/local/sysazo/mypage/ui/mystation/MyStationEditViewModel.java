@@ -20,6 +20,7 @@ import kotlin.Unit;
 
 import app.ui.listitem.StatusViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.snackbar.SnackbarMessage;
@@ -42,12 +43,12 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
 
     public final MutableLiveData<List<FlaggedValue<MyStation>>> stationsSource;
 
-    public final MutableLiveData _stations;
+    public final LiveData<List<FlaggedValue<MyStation>>> stationsLiveData;
 
-    public final MutableSharedFlow mutableSaveFlow;
-    public final MutableSharedFlow saveFlow;
-    public final MutableSharedFlow mutableNavigationFlow;
-    public final MutableSharedFlow navigationFlow;
+    public final MutableSharedFlow<Unit> mutableSaveFlow;
+    public final MutableSharedFlow<Unit> saveFlow;
+    public final MutableSharedFlow<Unit> mutableNavigationFlow;
+    public final MutableSharedFlow<Unit> navigationFlow;
 
     public final StatusViewModel confirmEvent;
 
@@ -62,11 +63,11 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
         this.repository = repository;
         this.messageDelegate = messageDelegate;
         this.stationsSource = new MutableLiveData<>();
-        // _stations is the same object as stationsSource, so any value set on stationsSource
+        // stationsLiveData is the same object as stationsSource, so any value set on stationsSource
         // drives myStations and hasStations.
-        this._stations = this.stationsSource;
+        this.stationsLiveData = this.stationsSource;
         this.confirmEvent = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
-        LiveData data2 = this._stations;
+        LiveData data2 = this.stationsLiveData;
         // myStations keeps only entries whose flag is set, unwrapped to MyStation. hasStations is
         // derived from myStations, so both follow the one source.
         this.myStations = data = (MediatorLiveData) Transformations.map(data2, new ActiveStationsMapper<>());
@@ -75,6 +76,18 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
         this.saveFlow = this.mutableSaveFlow;
         this.mutableNavigationFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.navigationFlow = this.mutableNavigationFlow;
+    }
+
+    /**
+     * Seeds the edit list with every station checked; unchecking a row leaves it out of the saved
+     * list.
+     */
+    public final void updateMyStationList(Iterable<MyStation> stations) {
+        List<FlaggedValue<MyStation>> list = new ArrayList<>();
+        for (MyStation station : stations) {
+            list.add(new FlaggedValue<>(station, true));
+        }
+        this.stationsSource.setValue(list);
     }
 
     public final void saveStations() {

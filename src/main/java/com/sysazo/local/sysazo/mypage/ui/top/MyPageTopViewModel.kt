@@ -2,12 +2,12 @@ package com.sysazo.local.sysazo.mypage.ui.top
 
 import app.usecase.MemberStateUseCase
 import app.usecase.FirstRunUseCase
-import account.DarkModeUseCase
+import app.usecase.DressSettingUseCase
 import routesearch.GaldeBexUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.DressResourceFlowLoader
 import app.usecase.TimetableBookmarkHistoryUseCase
-import account.UserUseCase
+import app.usecase.SyncUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
-import opinion.repository.FlagRepository
+import app.versioned.DelegateHolder
 import flowutil.combine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,16 +28,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.result.MembershipPlan
 import message.MessageDelegate
-import notice.NoticeUseCase
-import noticetype.NoticeType
-import point.PointUseCase
+import viewmodel.init.MultiAdapter
+import induction.Induction
+import displayflag.TrafficMapRepository
+import usecase.AnalyticsEventUseCase
 import rank.MileageRank
-import state.StateDelegate
+import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import app.usecase.AccountStatusUseCase
 import app.usersummary.UserSummaryUiModel
 import app.data.repository.SummaryRepositoryImpl
 import appconfig.MileagePointSource
-import user.NavigationUseCase
+import app.repository.action.ZipFileCache
+import app.repository.action.DataUseCase
 import app.repository.action.MyHomeOfficeUseCase
 import app.repository.action.RouteHistoryDeleter
 import app.repository.action.RepositoryAction
@@ -50,25 +52,25 @@ import app.ui.listitem.StatusViewModel
 class MyPageTopViewModel(
     val accountRepository: MemberStateUseCase,
     val loginUseCase: AccountStatusUseCase,
-    multiAdapter: NoticeUseCase,
-    eventDelegate: FlagRepository,
-    mileagePointSource: MileagePointSource,
+    multiAdapter: MultiAdapter,
+    eventDelegate: DelegateHolder,
+    mileagePointSource: ZipFileCache,
     val memberUseCase: DressResourceUseCase,
-    val darkModeUseCase: DarkModeUseCase,
+    val darkModeUseCase: DressSettingUseCase,
     val accountStatusUseCase: GaldeBexUseCase,
     val newsUseCase: MyHomeOfficeUseCase,
-    val pointUseCase: PointUseCase,
+    val pointUseCase: AnalyticsEventUseCase,
     val premiumIconUseCase: RouteHistoryDeleter,
     val settingsUseCase: RepositoryAction,
-    val navigationUseCase: NavigationUseCase,
-    val userUseCase: UserUseCase,
+    val navigationUseCase: DataUseCase,
+    val userUseCase: SyncUseCase,
     val analyticsUseCase: FirstRunUseCase,
     val mileageUseCase: TimetableBookmarkHistoryUseCase,
     val uiStateUseCase: SummaryRepositoryImpl,
-    stateDelegate: StateDelegate,
+    stateDelegate: SolmeZaListOpenButtonDelegate,
     summaryDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by summaryDelegate,
-    StateDelegate by stateDelegate {
+    SolmeZaListOpenButtonDelegate by stateDelegate {
 
     /**
      * Null means account status is not known, which makes isRegistered null for non-guests.
@@ -91,16 +93,16 @@ class MyPageTopViewModel(
             memberFlow,
             accountRepository.getCanUseFlow(),
             mutableUserSummary,
-            eventDelegate.observeFlag(),
+            eventDelegate.flow as Flow<Boolean>,
             // 未読判定が終わるまでは false を流す
             flow {
                 // combine waits until every source has emitted once, so false is sent first to let
                 // the summary show before the unread check returns.
                 emit(false)
-                emit(multiAdapter.hasUnread(NoticeType.Info()))
+                emit(multiAdapter.find(Induction.SerialVersion()) as Boolean)
             },
             flow { DressResourceFlowLoader(memberUseCase)(this) },
-            mileagePointSource.mileageFlow,
+            (mileagePointSource.target as MileagePointSource).mileageFlow,
         ) { member: MembershipPlan,
             shouldShowPremiumIcon: Boolean,
             accountStatus: AccountStatusResponse?,
@@ -129,7 +131,7 @@ class MyPageTopViewModel(
                     // Notices are marked read before the news page event goes out, so the read
                     // state is updated first.
                     viewModelScope.launch {
-                        multiAdapter.noticeRepository.markAsRead()
+                        (multiAdapter.obj as TrafficMapRepository).loadSelection()
                         _eventFlow.emit(UiEvent.ShowWebViewEvent(PageType.News(8), R.string.title_news))
                     }
                 },

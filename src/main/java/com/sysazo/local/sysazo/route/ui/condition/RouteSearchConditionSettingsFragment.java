@@ -289,9 +289,9 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         // The list is redrawn whenever either the ui model or the dress config emits. All three
         // observers here are bound to the view lifecycle, so they are set up again each time the
         // view is created.
-        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(getRouteSearchViewModel().uiModel, FlowLiveDataConversions.asFlow(((DressViewModel) dressViewModel.getValue()).dressState)), this, new RouteSearchConditionSettingsFuncs(adapter, this));
-        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().selectedMode, this, new SearchModeChangedAction(this));
-        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().eventFlow, this, new RouteSearchConditionEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(getRouteSearchViewModel().getUiModel(), FlowLiveDataConversions.asFlow(((DressViewModel) dressViewModel.getValue()).dressState)), this, new RouteSearchConditionSettingsFuncs(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().getSelectedMode(), this, new SearchModeChangedAction(this));
+        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().getEventFlow(), this, new RouteSearchConditionEventHandler(this));
         // Results from other screens arrive through the saved state of the nav back stack entry.
         FragmentKeyedSender.KeyResolver resultKeys = FragmentKeyedSender.Companion;
         // Each result type below follows the same pattern. The key is derived from the result

@@ -20,9 +20,9 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import assisted.AssistedViewModelProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 
-import category.CategoriesFilterResult;
+import app.spot.tag.SpotTagFilter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -50,7 +50,7 @@ import app.text.DimensionValue;
 
 import app.combine.FlowExtKt;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -69,7 +69,7 @@ import androidx.navigation.NavOptions;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import navhost.NavControllers;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -88,7 +88,7 @@ import app.route.detail.RouteDetailPagerFragmentBase;
 import app.route.detail.RouteDetailPagerSheetAction;
 import app.route.detail.RouteDetailPagerViewModel;
 import app.route.detail.RouteDetailTabSelectedListener;
-import app.route.detail.SetSelectedCategoryContinuation;
+import app.route.detail.SetSelectedCategoryContinuationKt;
 
 import searchdate.SearchDateUtils;
 
@@ -116,7 +116,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
     public static final Companion Companion = new Companion();
 
-    public RouteDetailPagerViewModel.PagerAssistedFactory viewModelFactory;
+    public RouteDetailPagerViewModel.AssistedFactory viewModelFactory;
 
     public final NavigationDirections.Companion navigationActions = NavigationDirections.Companion;
 
@@ -144,11 +144,11 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     public RouteDetailPagerFragment() {
         super(R.layout.route_fragment_route_detail_pager);
 
-        final AssistedViewModelProvider viewModelProvider = RouteDetailPagerViewModel.Companion;
+        final AssistedViewModelFactory viewModelProvider = RouteDetailPagerViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
-                RouteDetailPagerViewModel.PagerAssistedFactory factory = RouteDetailPagerFragment.this.viewModelFactory;
+                RouteDetailPagerViewModel.AssistedFactory factory = RouteDetailPagerFragment.this.viewModelFactory;
                 // Runs on first getViewModel. It needs viewModelFactory injected and the fragment
                 // arguments present, otherwise navArgs throws.
                 RouteDetailPagerInputArg input = ((RouteDetailPagerFragmentArgs) RouteDetailPagerFragment.this.navArgs.getValue()).input;
@@ -213,7 +213,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
         // Results are read from this back stack entry's SavedStateHandle. Without an entry,
         // nothing is observed for this view.
-        NavBackStackEntry entry = NavControllers.findNavController(this).g();
+        NavBackStackEntry entry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle handle;
         if (entry != null) {
             handle = entry.getSavedStateHandle();
@@ -221,10 +221,10 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             handle = null;
         }
 
-        q0_2 results;
+        Flow results;
         if (handle != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
-            results = new q0_2(liveDataFlow);
+            results = FlowKt.filterNotNull(liveDataFlow);
         } else {
             results = null;
         }
@@ -242,7 +242,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     TaxiFareDivisorSelection selection = result.getSelection();
                     // Only the selection is used. The route id carried in the result is not read
                     // here.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerTaxiFareDivisorRunner(viewModel, selection, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PagerTaxiFareDivisorRunner(viewModel, selection).run(continuation));
                     return Unit.INSTANCE;
                 }
             });
@@ -254,7 +254,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         // The key is derived from the result class name, so the sending screen must use the same
         // class for the result to arrive.
         final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
-        NavBackStackEntry entry = NavControllers.findNavController(this).g();
+        NavBackStackEntry entry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle handle;
         if (entry != null) {
             handle = entry.getSavedStateHandle();
@@ -262,10 +262,10 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             handle = null;
         }
 
-        q0_2 results;
+        Flow results;
         if (handle != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
-            results = new q0_2(liveDataFlow);
+            results = FlowKt.filterNotNull(liveDataFlow);
         } else {
             results = null;
         }
@@ -281,7 +281,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     TrainChargeSelectionAndRouteIdResult result = (TrainChargeSelectionAndRouteIdResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     TrainChargeSelection selection = result.getSelection();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerTrainChargeRunner(viewModel, selection, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PagerTrainChargeRunner(viewModel, selection).run(continuation));
                     return Unit.INSTANCE;
                 }
             });
@@ -291,8 +291,8 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
     private final void observeCategoriesFilterSheetResult() {
         // Same pattern as the other two observers, keyed by CategoriesFilterResult.
-        final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(CategoriesFilterResult.class));
-        NavBackStackEntry entry = NavControllers.findNavController(this).g();
+        final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
+        NavBackStackEntry entry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle handle;
         if (entry != null) {
             handle = entry.getSavedStateHandle();
@@ -300,10 +300,10 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             handle = null;
         }
 
-        q0_2 results = null;
+        Flow results = null;
         if (handle != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
-            results = new q0_2(liveDataFlow);
+            results = FlowKt.filterNotNull(liveDataFlow);
         }
 
         if (results != null) {
@@ -314,10 +314,10 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     if (handle != null) {
                         handle.set(key, null);
                     }
-                    CategoriesFilterResult result = (CategoriesFilterResult) value;
+                    SpotTagFilter result = (SpotTagFilter) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     // The whole filter result is handed to the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSelectedCategoryContinuation(viewModel, result, null));
+                    SetSelectedCategoryContinuationKt.setSelectedCategory(viewModel, result);
                     return Unit.INSTANCE;
                 }
             });
@@ -374,7 +374,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             // directions it receives.
             this.sendWithOptions(this, null, AboutCongestionNavigation.INSTANCE);
         } else if (item.getItemId() == R.id.route_detail_menu_route_point_out) {
-            OpinionInformation information = this.getViewModel().currentOpinionInformation();
+            OpinionInformation information = this.getViewModel().getCurrentOpinionInformation();
             // No navigation happens without opinion information. onPrepareOptionsMenu disables
             // this item in the same case.
             if (information == null) {
@@ -403,7 +403,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         if (item != null) {
             RouteDetailPagerViewModel viewModel = this.getViewModel();
             boolean enabled;
-            if (viewModel.currentOpinionInformation() != null) {
+            if (viewModel.getCurrentOpinionInformation() != null) {
                 enabled = hasOpinion;
             } else {
                 enabled = false;
@@ -459,9 +459,9 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Route updates are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
-        this.getViewModel().routes.f(this.getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 7));
-        this.getBinding().tabLayout.a(new RouteDetailTabSelectedListener(this));
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().emitEventFlow, this, new BookmarkIndexNoticeAction(this));
+        this.getViewModel().getRoutes().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 7));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new RouteDetailTabSelectedListener(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getEventFlow(), this, new BookmarkIndexNoticeAction(this));
         FlowExtKt.observeInViewLifecycle(this.getViewModel().getSheetEventFlow(), this, new RouteDetailPagerSheetAction(this));
 
         final MaterialButton actionButton = this.getBinding().actionButton;
@@ -543,7 +543,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
         @Override
         public final Object invoke(Object directions) {
-            AboutTransportCongestionInputArg input = new AboutTransportCongestionInputArg(null, false, 3, null);
+            AboutTransportCongestionInputArg input = new AboutTransportCongestionInputArg(null, false);
             return new NavigationDirections.ToAboutTransportCongestion(input);
         }
     }

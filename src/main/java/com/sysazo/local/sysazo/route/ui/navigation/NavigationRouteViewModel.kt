@@ -67,7 +67,7 @@ import usecase.NavigationRouteUseCase
 import app.navigation.flow.NavigationVoiceGuide
 import app.navigation.flow.NavigationRouteSearchUseCase
 import navigationroute.NavigationStartTarget
-import app.navigation.flow.RepositoryBundle
+import navigation3.NavigationRepository
 import navi.guidance.NavigationState
 import navi.guidance.NavigationRoute
 import navi.guidance.DirectionIcon
@@ -101,7 +101,7 @@ class NavigationRouteViewModel(
     private val routeSearchRepository: RouteSearchUseCase,
     @JvmField val navigationRouteUseCase: NavigationRouteUseCase,
     @JvmField val navigationSettingUseCase: NavigationVoiceGuide,
-    private val navigationRepository: RepositoryBundle,
+    private val navigationRepository: NavigationRepository,
     @JvmField val mapRouteUseCase: RouteMapController,
     private val mapMarkerUseCase: MapMarkerUseCase,
     @JvmField val mapSettingUseCase: MapSettingUseCase,
@@ -356,7 +356,7 @@ class NavigationRouteViewModel(
             .launchIn(viewModelScope)
 
         navigationRepository.guidanceProgress
-            .map { it.nextStepDistance }
+            .map { it.distanceToNextInMeter }
             .onEach { nextStepDistanceMutable.postValue(it) }
             .launchIn(viewModelScope)
 
@@ -391,7 +391,7 @@ class NavigationRouteViewModel(
             .launchIn(viewModelScope)
 
         navigationRepository.routeSectionStateFlow()
-            .onEach { selectedTabMutable.postValue(it.index) }
+            .onEach { selectedTabMutable.postValue(it.floorIndex) }
             .launchIn(viewModelScope)
 
         geofencingUseCase.geofenceMessageLiveData.asFlow()
@@ -428,26 +428,10 @@ class NavigationRouteViewModel(
                 navigationRepository.updateCurrentRoute(
                     navigationRouteParam = state.navigationRoutes,
                     targetRouteSection = state.routeSection,
-                    currentLocation = state.currentLocation,
-                    isStart = fastLocationFlag,
                 )
                 scrollToRoute(state.route)
                 // A true fastLocationFlag means navigation was just prepared, so the start cut-in
                 // and the default zoom follow.
-                if (fastLocationFlag) {
-                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
-                    moveMapToDefaultZoom()
-                }
-            }
-
-            is NavigationState.DriveNavigation -> {
-                // The guidance route is selected on the map before car navigation starts.
-                mapRouteUseCase.selectGuidanceRoute(
-                    state.route.toGuidanceRoutes(state.selectedIndex),
-                    state.selectedIndex,
-                )
-                navigationRepository.startNavigation(NavigationStartTarget.Car, fastLocationFlag)
-                scrollToRoute(state.route)
                 if (fastLocationFlag) {
                     emitShowCutInIfExistImage(DressNavigationCutInType.START)
                     moveMapToDefaultZoom()
@@ -490,23 +474,6 @@ class NavigationRouteViewModel(
                     fastLocationFlag,
                 )
                 val location = state.publicTransportSection.arrivalRouteSpot.firstSpot?.location
-                if (location != null) {
-                    updateGeofenceLocation(location)
-                }
-                scrollToRoute(state.route)
-                if (fastLocationFlag) {
-                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
-                    moveMapToDefaultZoom()
-                }
-            }
-
-            is NavigationState.TransferNavigation -> {
-                navigationRepository.selectRouteSection(state.route.section)
-                navigationRepository.startNavigation(
-                    NavigationStartTarget.Spot(state.route.section.destinationSpot.f),
-                    fastLocationFlag,
-                )
-                val location = state.route.section.destinationSpot.a()?.location
                 if (location != null) {
                     updateGeofenceLocation(location)
                 }
@@ -661,7 +628,7 @@ class NavigationRouteViewModel(
     fun prepareNavigation() {
         geofencingUseCase.resetGeofence()
         viewModelScope.launch {
-            val state = navigationRepository.prepareNavigation()
+            val state = navigationRouteUseCase.fetchNavigationState()
             handleRouteChangeEvent(state, true)
         }
     }

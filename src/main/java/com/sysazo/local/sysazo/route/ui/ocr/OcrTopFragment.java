@@ -168,7 +168,7 @@ public final class OcrTopFragment extends HiltOcrTopFragmentBase implements Cong
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Subscribes a new handler each time the view is created, tied to this fragment.
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new OcrTopEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new OcrTopEventHandler(this));
         ((OcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 

@@ -18,7 +18,7 @@ class OcrTopViewModel(
     internal val imageFileHelper: ImageSaveLocalSource,
 ) : ViewModel() {
 
-    var cachedImagePath: String? = null
+    @JvmField var cachedImagePath: String? = null
 
     sealed interface OcrEvent {
         object OcrReady : OcrEvent

@@ -287,7 +287,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = getBinding().recordList;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -325,7 +325,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         // navigation input.
         getBinding().setItem(getMainViewModel());
         getBinding().setViewModel(getActivityRecognitionViewModel());
-        getBinding().areaNameText.setText(getArgsViewModel().input.getAreaName());
+        getBinding().titleText.setText(getArgsViewModel().input.getAreaName());
     }
 
     public final AreaRideRecordListViewModel getMainViewModel() {

@@ -77,7 +77,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.LazyThreadSafetyMode;
-import text.search.BindingAdapters;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -173,7 +173,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         GroupieAdapter adapter = new GroupieAdapter();
         // The record list and the ride list each get their own adapter, divider and observer.
         // Neither uses an item animator.
-        RecyclerView recordListView = getBinding().moveRecordList;
+        RecyclerView recordListView = getBinding().recyclerViewOne;
         recordListView.setAdapter(adapter);
         Context context = recordListView.getContext();
         recordListView.addItemDecoration(new ListDividerDecoration(context));
@@ -183,13 +183,13 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         // and nothing is delivered to a stale adapter.
         getViewModel().moveRecordDetailUiModel.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 12));
         GroupieAdapter adapter2 = new GroupieAdapter();
-        RecyclerView rideListView = getBinding().rideList;
+        RecyclerView rideListView = getBinding().recyclerViewTwo;
         rideListView.setAdapter(adapter2);
         Context rideContext = rideListView.getContext();
         rideListView.addItemDecoration(new ListDividerDecoration(rideContext));
         rideListView.setItemAnimator(null);
         getViewModel().rideUiModel.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter2, this, 17));
-        FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver keyedSender = FragmentKeyedSender.Companion;
         // The key is derived from LocalDate, so any screen that writes a LocalDate result into
         // this back stack entry is handled by MoveRecordDateSelectedCallback.
         String nameOf = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(LocalDate.class));
@@ -214,7 +214,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
         // This is a fixed string key, so the sending screen must use exactly
         // "change_move_record_state" to trigger MoveRecordFragmentDateRefresher.
-        BindingAdapters.setResultListener(this, "change_move_record_state", new MoveRecordFragmentDateRefresher(this));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "change_move_record_state", (key, bundle) -> (Unit) new MoveRecordFragmentDateRefresher(this).invoke());
         // This result is keyed by the AreaRideRecordListNavResult class and handled by
         // MoveRecordResultObserver.
         String nameOf2 = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(AreaRideRecordListNavResult.class));
@@ -260,7 +260,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         // The view model is bound after all observers are registered. Its initial values then
         // reach both the observers and the layout.
         getBinding().setMoveRecordViewModel(getViewModel());
-        getBinding().setMapOperationViewModel(getPartsViewModel());
+        getBinding().setMapOperationViewModel(getMapPartsViewModel());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
 
-import routeicon.railMapViewSmallIconRes
+import app.map.layer.CommonUtils.getMoveTypeIcon
 
 import app.ui.RouteUiHelpers.getMoveTypeColor
 
@@ -133,7 +133,7 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
                         expanded && hasLineIconType -> { // 路線アイコン表示可能
                             listOf(ImageView(context).apply {
                                 setImageResource(
-                                    rail?.iconRes ?: moveType.railMapViewSmallIconRes
+                                    rail?.iconRes ?: getMoveTypeIcon(moveType)
                                 )
                                 layoutParams = LayoutParams(
                                     context.resources.getDimensionPixelSize(R.dimen.route_summary_highlight_rail_icon_size),
@@ -175,7 +175,7 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
                         }
                         moveType != MoveType.UNKNOWN -> {
                             listOf(ImageView(context).apply {
-                                setImageResource(moveType.railMapViewSmallIconRes)
+                                setImageResource(getMoveTypeIcon(moveType))
                                 setColorFilter(highlightColor)
                                 layoutParams = LayoutParams(
                                     context.resources.getDimensionPixelSize(R.dimen.route_summary_highlight_rail_icon_size),

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.sysazo.local.sysazo.R;
-import app.databinding.BookmarkHistoryEditBinding;
+import app.databinding.TabFragmentBinding;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -34,7 +34,7 @@ public final class ValdeVanAndHistoryEditFragment extends ValdeVanAndHistoryEdit
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(ValdeVanAndHistoryEditFragment.class, "binding", "getBinding()Lapp/databinding/BookmarkHistoryEditBinding;", 0);
+        properties[0] = new PropertyReference1Impl(ValdeVanAndHistoryEditFragment.class, "binding", "getBinding()Lapp/databinding/TabFragmentBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
     }
@@ -53,7 +53,7 @@ public final class ValdeVanAndHistoryEditFragment extends ValdeVanAndHistoryEdit
             return ValdeVanAndHistoryEditFragmentArgs.fromBundle(requireArguments());
         }
     });
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, BookmarkHistoryEditBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabFragmentBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
 
     public ValdeVanAndHistoryEditFragment() {
@@ -91,8 +91,8 @@ public final class ValdeVanAndHistoryEditFragment extends ValdeVanAndHistoryEdit
         );
     }
 
-    public final BookmarkHistoryEditBinding getBinding() {
-        return (BookmarkHistoryEditBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final TabFragmentBinding getBinding() {
+        return (TabFragmentBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**

@@ -22,6 +22,8 @@ import congestion.ui.MapTopObserverHost;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.NavOptions;
@@ -45,7 +47,7 @@ public final class LogoutFragment extends HiltLogoutFragmentBase implements MapT
     public LogoutFragment() {
         super(R.layout.fragment_logout);
         LogoutFragment$FragmentGetter fragmentGetter = new LogoutFragment$FragmentGetter(this);
-        Lazy owner = AppUtils.lazy(3, new LogoutFragment$StoreOwnerProvider(fragmentGetter));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LogoutFragment$StoreOwnerProvider(fragmentGetter));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new LogoutFragment$ViewModelStoreProvider(owner), new LogoutFragment$CreationExtrasProvider(owner), new LogoutFragment$FactoryProvider(this, owner));
     }
 

@@ -29,7 +29,7 @@ public final class SeamlessLoginFragment extends BaseLoginFragment implements Fr
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        View seamlessLoginTermsPrivacyText = getBinding().seamlessLoginTermsPrivacyText;
+        View seamlessLoginTermsPrivacyText = getBinding().mSubtitleView;
         Intrinsics.checkNotNullExpressionValue(seamlessLoginTermsPrivacyText, "binding.seamlessLoginTermsPrivacyText");
         // The terms and privacy text is set to View.GONE on this screen, so it takes no layout
         // space.

@@ -1,9 +1,11 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,6 +22,8 @@ public final class ActivityCreationExtrasGetter extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return android.support.v4.media.a_2.m(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
     }
 }

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -26,7 +25,7 @@ public final class PagerOwnerCreationExtrasGetter extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.e(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
         androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

@@ -1,11 +1,13 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings;
 
-import androidx.fragment.app.m_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +23,8 @@ public final class PagerOwnerViewModelStoreGetter extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return m_2.q(this.owner, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
     }
 }

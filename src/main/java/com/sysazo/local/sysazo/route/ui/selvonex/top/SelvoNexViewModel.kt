@@ -37,6 +37,7 @@ import node.BasePoiNode
 import app.node.NodeDelegateRepository
 import app.usecase.PoiDetailUseCase
 import app.usecase.SelvoNexUseCase
+import app.welrolix.loadSelvoNexStationInfoFromRectPoint
 
 /**
  * Rail map screen state. Location and route-input calls are delegated to the injected objects, and
@@ -208,7 +209,7 @@ internal class SelvoNexViewModel(
     suspend fun loadAreaAround(lat: Int, lon: Int, scale: Int) {
         // A tap that resolves to no station returns before Loading, so the sheet does not react to
         // it.
-        val stationInfo = selvoNexUseCase.repository.getSelvoNexStationInfo(lat, lon, scale, lon, scale) ?: return
+        val stationInfo = loadSelvoNexStationInfoFromRectPoint(selvoNexUseCase.repository, lat, lon, scale, lon, scale) ?: return
 
         handleEvent(UiEvent.Loading)
         viewModelScope.launch {

@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg;
 
 import app.common.AppUtils;
 
-import app.databinding.BaseTextBinding;
+import app.databinding.RouteComparisonBaseBinding;
 
 import kotlin.Lazy;
 
@@ -188,7 +188,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, BaseTextBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteComparisonBaseBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, GroupieAdapter customerListAdapterCallback) {
@@ -331,9 +331,9 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         return (MyFolderTopFragmentArgs) this.argsDelegate.getValue();
     }
 
-    public final BaseTextBinding getBinding() {
+    public final RouteComparisonBaseBinding getBinding() {
         // propertyRefs[0] is the binding reference set up in the static block.
-        return (BaseTextBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
+        return (RouteComparisonBaseBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
     }
 
     public final MyFolderTopViewModel getViewModel() {

@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the stop-station list: an optional train-name header, a notice for an empty list, then
  * one row per station. Each row gets text color, background, check icon and click action.
  */
-public final class SydeLiaListBuilder extends Lambda<Unit> implements Function1<List<? extends StopLocationResult.Station>, Unit> {
+public final class SydeLiaListBuilder2 extends Lambda<Unit> implements Function1<List<? extends StopLocationResult.Station>, Unit> {
     public final GroupieAdapter adapter;
     public final MoveRecordEditSydeLiaFragment fragment;
 
-    public SydeLiaListBuilder(GroupieAdapter customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
+    public SydeLiaListBuilder2(GroupieAdapter customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = moveRecordEditSydeLiaFragment;
@@ -128,10 +128,10 @@ public final class SydeLiaListBuilder extends Lambda<Unit> implements Function1<
             }
         }
         List builtList = CollectionsKt.build(listBuilder);
-        this.adapter.accept(builtList);
+        this.adapter.update(builtList);
         if (num != null) {
             // The index passed is the station's position plus 2; position 3 gives 5.
-            this.fragment.getBinding().sydeLiaList.h0(num.intValue() + 2);
+            this.fragment.getBinding().recyclerView.scrollToPosition(num.intValue() + 2);
         }
         return Unit.INSTANCE;
     }
