@@ -3,7 +3,7 @@ package billing
 import app.api.safeApiCallBody
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.billing.AccountCheckResponse
-import datasource.AccountCheckSource
+import billing2.AccountCheckApi as AccountCheckSource
 
 /**
  * Adapts AccountCheckApi to AccountCheckSource. accountId is passed through unchanged.
@@ -15,7 +15,7 @@ internal class AccountCheckDataSource(private val api: AccountCheckApi) : Accoun
     ): CallResult<AccountCheckResponse> {
         return safeApiCallBody {
             api.checkAccount(
-                accountId = accountId
+                accountId
             )
         }
     }

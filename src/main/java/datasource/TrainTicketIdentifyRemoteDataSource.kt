@@ -9,18 +9,17 @@ import com.sysazo.local.sysazo.domainmodel.ocr.TrainTicketIdentifyResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import streams.CoroutineLauncher
 
 class TrainTicketIdentifyRemoteDataSource(
     private val context: Context,
     private val api: TrainTicketOcrApi
 ) : TrainTicketRecognizer {
 
-    override suspend fun identify(uri: Uri): CallResult<TrainTicketIdentifyResponse> {
+    override suspend fun recognize(uri: Uri): CallResult<TrainTicketIdentifyResponse> {
         // openInputStream may return null. That throws IllegalArgumentException here, outside
         // safeApiCallBody, so it does not become a CallResult failure.
         val stream = requireNotNull(context.contentResolver.openInputStream(uri))
-        val body = CoroutineLauncher.readBytes(stream).toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val body = stream.readBytes().toRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The whole image is read into memory and sent as form field "file".
         val multipart = MultipartBody.Part.createFormData("file", "file", body)
         return safeApiCallBody { api.identifyTrainTicket(multipart) }

@@ -7,7 +7,7 @@ import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
-import lifecyclescope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
@@ -33,11 +33,11 @@ public final class DeleteAlarmsAction extends Lambda implements Function0 {
         EvtaTecListEditViewModel viewModel = this.$listFragment.getViewModel();
         // The selection is read before listState shows loading. The same list feeds both the delete
         // coroutine and the cancels below.
-        List list = (List) BindingAdapters.unwrapValue(viewModel.selectedAlarms);
+        List list = (List) BindingAdapters.requireValue(viewModel.selectedAlarms);
         viewModel.listState.showLoading(null);
         // The delete runs asynchronously in the view model's scope. The cancels below do not wait
         // for it.
-        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAlarmActionKt.deleteAlarmAction(viewModel, list, $completion));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAlarmActionKt.deleteAlarmAction(viewModel, list, $completion));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each deleted entry's scheduled alarm is cancelled by its notificationId.

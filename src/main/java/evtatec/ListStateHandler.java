@@ -34,7 +34,7 @@ public final class ListStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object deleteResult) {
         EvtaTecListEditViewModel.DeleteResult deleteResult2 = (EvtaTecListEditViewModel.DeleteResult) deleteResult;
         Intrinsics.checkNotNullParameter(deleteResult2, "it");
-        if (Intrinsics.areEqual(deleteResult2, EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE)) {
+        if (Intrinsics.areEqual(deleteResult2, EvtaTecListEditViewModel.DeleteResult.DeleteInitial.instance)) {
             // Only OK triggers deletion, through DeleteAlarmsAction. Cancel gets no action here.
             FragmentDialogs.showSysazoDialog$default(this.$listFragment, new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_title), new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_message), new UiText.Resource(R.string.ok), new DeleteAlarmsAction(this.$listFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (deleteResult2 instanceof EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) {

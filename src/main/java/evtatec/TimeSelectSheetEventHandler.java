@@ -27,9 +27,9 @@ public final class TimeSelectSheetEventHandler extends Lambda implements Functio
         // The time-set event carries its result. It is sent back through the fragment-result
         // mechanism bound to this fragment's lifecycle. The trailing 6 marks the two null
         // arguments as taking their defaults.
-        if (evtaTecTimeSelectSheetEvent instanceof EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) {
+        if (evtaTecTimeSelectSheetEvent instanceof EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.TimeSet) {
             EvtaTecTimeSelectSheetFragment evtaTecTimeSelectSheetFragment = this.fragment;
-            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(evtaTecTimeSelectSheetFragment, evtaTecTimeSelectSheetFragment, ((EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) evtaTecTimeSelectSheetEvent).navResult, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(evtaTecTimeSelectSheetFragment, evtaTecTimeSelectSheetFragment, ((EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.TimeSet) evtaTecTimeSelectSheetEvent).getNavResult(), null, null, 6, null);
         } else if (Intrinsics.areEqual(evtaTecTimeSelectSheetEvent, EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetDismissEvent.INSTANCE)) {
             this.fragment.dismiss();
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.result.CallResult
 
 class SelvoNexRepository(
-    private val dataSource: SelvoNexDataSource,
+    @JvmField val dataSource: SelvoNexDataSource,
     private val assetsDataSource: ValueProvider,
     val lastSettingDataSource: IntSlotAccessor,
     val selvoNexStationLocalDataSource: SelvoNexRemoteDataSource,

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.EncoderHelper
+import app.host.AppHosts
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.map.weather.Weather
@@ -15,12 +15,10 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
 import com.sysazo.local.sysazo.domainmodel.route.RailCongestion
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
-import common.StringMatching
 import route2.ReservationStatus as TrainChargeType
 import app.text.ColorValue
 import app.text.DrawableValue
 import app.text.UiText
-import enums.GuidePointKindMapper
 import app.launch.SysazoApp as StoreApp
 import app.uiparam.RailLineType
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider
@@ -93,13 +91,10 @@ open class CommonUtils {
         @JvmStatic
         fun Uri.hasKnownHost(): Boolean {
             // A URI without a host never matches.
-            for (kind in GuidePointKindMapper.ordinals(3)) {
-                val currentHost = host
-                if (currentHost != null && StringMatching.matches(currentHost, EncoderHelper.hostSuffix(kind), false)) {
-                    return true
-                }
-            }
-            return false
+            // Every app host is the api_base_url setting's host (AppHosts).
+            val currentHost = host
+            val appHost = AppHosts.getHost()
+            return currentHost != null && appHost.isNotEmpty() && currentHost.endsWith(appHost)
         }
 
         @JvmStatic

@@ -29,6 +29,7 @@ import app.repository.route.RouteOrderRepository
 import app.widget.repository.TimetableWidgetRepository
 import org.threeten.bp.LocalDateTime
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.category.Category
 
 class AnalyticsEventUseCase(
     private val repository: AnalyticsTracker,
@@ -249,6 +250,14 @@ class AnalyticsEventUseCase(
 
     suspend fun sendUnselectedSuggest(word: String, suggestPoiList: List<Poi>) {
         repository.sendPoiListLog(word, suggestPoiList, deviceInfoRepository.getKey())
+    }
+
+    suspend fun sendSuggestCategory(word: String, rank: Int, category: Category, categories: List<Category>) {
+        repository.sendCategorySelectedLog(word, rank, category, categories, deviceInfoRepository.getKey())
+    }
+
+    suspend fun sendSuggestPoi(word: String, rank: Int, poi: Poi, pois: List<Poi>) {
+        repository.sendPoiSelectedLog(word, rank, poi, pois, deviceInfoRepository.getKey())
     }
 
     /**

@@ -34,6 +34,6 @@ public final class CachedAdOperation {
 
     @Override
     public final String toString() {
-        return "CachedAdOperation{operationType=" + androidx.databinding.f.y(this.operationType) + ", nextPlayableTimestampMs=" + this.nextPlayableTimestampMs + ", ccId=" + this.ccId + '}';
+        return "CachedAdOperation{operationType=" + this.operationType + ", nextPlayableTimestampMs=" + this.nextPlayableTimestampMs + ", ccId=" + this.ccId + '}';
     }
 }

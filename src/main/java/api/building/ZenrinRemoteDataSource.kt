@@ -15,14 +15,14 @@ import search.SortKey
 class ZenrinRemoteDataSource @Inject constructor(
     private val api: BuildingSearchApi
 ) : BuildingRepository {
-    override suspend fun searchBuildingPos(location: NTGeoLocation): CallResult<BuildingPosResponse> {
+    override suspend fun getBuildingPos(location: NTGeoLocation): CallResult<BuildingPosResponse> {
         return safeApiCallBody {
             // Longitude comes before latitude, separated by a comma and a space.
-            api.searchBuildingPos("${location.longitude}, ${location.latitude}")
+            api.searchByPosition("${location.longitude}, ${location.latitude}")
         }
     }
 
-    override suspend fun searchBuildingName(
+    override suspend fun getBuildingName(
         keyword: String,
         searchTargetType: SearchTargetType,
         matchType: MatchType?,
@@ -34,18 +34,18 @@ class ZenrinRemoteDataSource @Inject constructor(
         height: Int?,
     ): CallResult<BuildingNameResponse> {
         return safeApiCallBody {
-            api.searchBuildingName(
-                keyword = keyword,
-                searchTargetType = searchTargetType.value,
-                matchType = matchType?.score,
-                facilityCodes = facilityTypes?.joinToString(",") { it.code.toString() },
-                sortKey = sortKey?.value,
-                location = listOfNotNull(
+            api.searchByName(
+                keyword,
+                searchTargetType.value,
+                matchType?.score,
+                facilityTypes?.joinToString(",") { it.code.toString() },
+                sortKey?.value,
+                listOfNotNull(
                     location?.longitude?.toString(),
                     location?.latitude?.toString(),
                     range?.toString()
                 ).takeIf { it.isNotEmpty() }?.joinToString(","),
-                shortPaddedLimit = listOfNotNull(
+                listOfNotNull(
                     width?.toString(),
                     height?.toString()
                 ).takeIf { it.isNotEmpty() }?.joinToString(","),

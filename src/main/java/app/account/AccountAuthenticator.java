@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.auth.AccountActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 import androidx.core.os.BundleKt;
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.local.sysazo.auth.AccountActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by BaseAccountActivity's constructors, so injection runs once the activity first has

@@ -1,6 +1,7 @@
 package app.activity;
 
-import callbacks.Consumer;
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.util.Consumer;
 
 /**
  * Removal takes the same Consumer instance that was passed to add.

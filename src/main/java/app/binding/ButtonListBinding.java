@@ -82,7 +82,7 @@ public final class ButtonListBinding
   @Override
   public final void setItem(VisitingListViewModel item)
   {
-    this.item = item;
+    this.mItem = item;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -96,11 +96,11 @@ public final class ButtonListBinding
   {
     // With no item bound the click does nothing. Otherwise it emits a ShowVisitingEdit action for
     // a new visit built from the item's input key.
-    VisitingListViewModel item = this.item;
+    VisitingListViewModel item = this.mItem;
     if (item != null)
     {
       VisitingListViewModel.VisitingListAction.ShowVisitingEdit action = new VisitingListViewModel.VisitingListAction.ShowVisitingEdit(
-          new SydaTraVisitingEditInputArg.NewVisiting(item.input.getKey_dPDPhI8()));
+          new SydaTraVisitingEditInputArg.NewVisiting(item.input.getKey().getValue()));
       BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventJob(item, action, null));
     }
   }
@@ -126,7 +126,7 @@ public final class ButtonListBinding
       flags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    VisitingListViewModel item = this.item;
+    VisitingListViewModel item = this.mItem;
     // Any bit re-reads the status. Bit 1 alone (a status update) leaves postTask null and skips
     // the included view models, since those need bit 2 or 4.
     long statusFlags = 7L & flags;

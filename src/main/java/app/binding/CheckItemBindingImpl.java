@@ -139,13 +139,13 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
         // A null item leaves every text null and hidden, and the icon resource at 0.
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                itemTertiaryText = item.tertiaryText;
-                itemPrimaryText = item.primaryText;
-                itemHeaderIconRes = item.headerIconRes;
-                itemIsSecondaryTextVisible = item.isSecondaryTextVisible;
-                itemIsPrimaryTextVisible = item.isPrimaryTextVisible;
-                itemSecondaryText = item.secondaryText;
-                itemIsTertiaryTextVisible = item.isTertiaryTextVisible;
+                itemTertiaryText = item.note;
+                itemPrimaryText = item.name;
+                itemHeaderIconRes = item.iconRes;
+                itemIsSecondaryTextVisible = item.hasAddress;
+                itemIsPrimaryTextVisible = item.hasName;
+                itemSecondaryText = item.address;
+                itemIsTertiaryTextVisible = item.hasNote;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -90,7 +90,7 @@ public final class EditDialogBinding extends TextInputBinding {
         // 3 are the LiveData sources. Unknown ids return false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelFolderNameState((g30.y0) object, fieldId);
+                return onChangeViewModelFolderNameState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelUiStateLiveData((LiveData<MyFolderEditInputUiModel>) object, fieldId);
@@ -106,7 +106,7 @@ public final class EditDialogBinding extends TextInputBinding {
     }
 
     // field id 0 means that all properties of the observed object changed
-    private boolean onChangeViewModelFolderNameState(g30.y0 viewModelFolderNameState, int fieldId) {
+    private boolean onChangeViewModelFolderNameState(kotlinx.coroutines.flow.StateFlow viewModelFolderNameState, int fieldId) {
         // fieldId 0 is the only change that marks the view dirty. Other field ids return false and
         // leave the flags alone.
         if (fieldId == 0) {

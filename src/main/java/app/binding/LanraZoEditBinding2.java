@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
 
-import app.common.ValueExtensions;
+import app.map.layer.CommonUtils;
 import app.lanrazo.edit.EmitEventContinuationKt;
 import app.lanrazo.edit.LanraZoListEditFooterUiModel;
 import app.lanrazo.edit.LanraZoListEditListUiModel;
@@ -343,7 +343,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                 // The first spot whose flag is true is taken. If no spot is flagged, a
                 // NoSuchElementException is thrown and no event is emitted.
-                Iterator<FlaggedValue<LanraZo>> it = ((LanraZoListEditListUiModel) ValueExtensions.requireValue(viewModel1.list))
+                Iterator<FlaggedValue<LanraZo>> it = ((LanraZoListEditListUiModel) CommonUtils.requireValue(viewModel1.getUiState()))
                         .lanraZoList.iterator();
                 FlaggedValue t;
                 do {
@@ -353,10 +353,9 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                     t = it.next();
                 } while (!t.flag);
                 LanraZo lanraZo = (LanraZo) t.value;
-                // Folder id, folder name and country type come from the screen's input, and the
-                // last argument is null.
-                final LanraZoEditInputArg arg = new LanraZoEditInputArg(lanraZo, viewModel1.input.getFolderId_VSEXKKA(),
-                        viewModel1.input.getFolderName(), viewModel1.input.getCountryType(), null);
+                // Folder id, folder name and country type come from the screen's input.
+                final LanraZoEditInputArg arg = new LanraZoEditInputArg(lanraZo, viewModel1.input.getFolderId(),
+                        viewModel1.input.getFolderName(), viewModel1.input.getCountryType());
                 LanraZoListEditViewModel.Event.ShowLanraZoEdit showLanraZoEdit = new LanraZoListEditViewModel.Event.ShowLanraZoEdit(arg);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventContinuationKt.emit(viewModel1, showLanraZoEdit, continuation));
             }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import app.map.layer.CommonUtils;
 import app.myfolder.MyFolderSelectViewModel;
 import app.lanrazo.MyFolderSelectResult;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the folder picker: loading layout, two buttons and a divider. Dirty bits: 0x1 means
  * loading status LiveData change, 0x2 means the view model was replaced, 0x4 means full rebind.
  */
-public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implements IndexClickListener.IndexClickCallback {
+public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -159,7 +159,7 @@ public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implemen
         boolean isNoFolder = false;
         if ((dirtyFlags & 0x7) != 0) {
             if (vm != null) {
-                loadingState = vm.loadingState;
+                loadingState = vm.getLoadingHelper();
             }
             LiveData<StatusViewModel.Status> statusLiveData = null;
             if (loadingState != null) {

@@ -85,13 +85,13 @@ public final class SummaryBinding extends IconTextBaseBinding {
         boolean actionVisible;
         String actionText;
         if (viewModelDirty != 0L && viewModel != null) {
-            actionText = viewModel.actionText;
-            titleText = viewModel.title;
+            actionText = viewModel.note;
+            titleText = viewModel.name;
             iconRes = viewModel.iconRes;
-            subtitleVisible = viewModel.isSubtitleVisible;
-            titleVisible = viewModel.isTitleVisible;
-            subtitleText = viewModel.subtitle;
-            actionVisible = viewModel.isActionVisible;
+            subtitleVisible = viewModel.hasAddress;
+            titleVisible = viewModel.hasName;
+            subtitleText = viewModel.address;
+            actionVisible = viewModel.hasNote;
         } else {
             subtitleText = null;
             iconRes = 0;

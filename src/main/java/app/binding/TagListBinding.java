@@ -17,13 +17,12 @@ import com.sysazo.local.sysazo.poi.ui.result.TagListViewModel;
 
 import java.util.List;
 
-import adapter.DefaultItemAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
-import app.ui.listitem.LoadingLayoutViewModel;
-import app.ui.listitem.LoadingLayoutViewModel.Status;
-import app.ui.listitem.LoadingLayoutViewModel.Status.Hidden;
+import app.ui.listitem.StatusViewModel;
+import app.ui.listitem.StatusViewModel.Status;
+import app.ui.listitem.StatusViewModel.Status.Hidden;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlin.jvm.internal.ClassReference;
@@ -100,7 +99,7 @@ public final class TagListBinding extends TagListBinding2 {
         }
         LiveData<Status> viewModelLoadingStateStatus = null;
         Status viewModelLoadingStateStatusGetValue = null;
-        LoadingLayoutViewModel viewModelLoadingState = null;
+        StatusViewModel viewModelLoadingState = null;
         LiveData<List<SpotTag>> viewModelTagListViewModelTagList = null;
         List<SpotTag> viewModelTagListViewModelTagListGetValue = null;
         boolean viewModelLoadingStateStatusGetValueIsHidden = false;
@@ -143,7 +142,7 @@ public final class TagListBinding extends TagListBinding2 {
             if (viewModelTagListViewModelTagListGetValue != null) {
                 // The adapter is created on the first non-null list and reused after that.
                 if (recyclerView.getAdapter() == null) {
-                    recyclerView.setAdapter(new DefaultItemAdapter());
+                    recyclerView.setAdapter(new GroupieAdapter());
                     recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();

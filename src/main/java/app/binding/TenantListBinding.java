@@ -84,7 +84,7 @@ public final class TenantListBinding
   @Override
   public final void setItem(PoiTenantListViewModel item)
   {
-    this.item = item;
+    this.mItem = item;
     synchronized (this)
     {
       dirtyFlags |= 4L;
@@ -97,7 +97,7 @@ public final class TenantListBinding
   public final void onIndexSelected(int index)
   {
     // Without an item or a loaded result, the click does nothing.
-    PoiTenantListViewModel item = this.item;
+    PoiTenantListViewModel item = this.mItem;
     if (item != null)
     {
       TenantResponse value = (TenantResponse) item.getResultState().getValue();
@@ -127,7 +127,7 @@ public final class TenantListBinding
         }
         Set genreCodeSet = CollectionsKt.toSet(genreCodeList);
         // Passes the result id, every genre present, and the current selection, which may be null.
-        PoiTenantGenreFilterInput input = new PoiTenantGenreFilterInput(value.id, genreCodeSet, (Set) item.genreCodes.getValue());
+        PoiTenantGenreFilterInput input = new PoiTenantGenreFilterInput(value.id, genreCodeSet, (Set) item.getGenreSetState().getValue());
         BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenreButtonClickJobKt.onGenreButtonClick(item, input, continuation));
       }
     }
@@ -154,7 +154,7 @@ public final class TenantListBinding
       flags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    PoiTenantListViewModel item = this.item;
+    PoiTenantListViewModel item = this.mItem;
     // Masks the four outside bits. 0xd leaves out the status bit and 0xe leaves out the uiModel
     // bit, so each LiveData change refreshes only the views fed by it.
     long allFlags = flags & 0xfL;
@@ -208,7 +208,7 @@ public final class TenantListBinding
       }
       if (item != null)
       {
-        jobHolder = item.jobHolder;
+        jobHolder = item.getStatus();
       }
       else
       {

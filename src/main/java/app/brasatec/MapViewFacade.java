@@ -356,6 +356,9 @@ public final class MapViewFacade {
     public interface OverlayHandler {
     }
 
+    public interface OnAdministrativePolygonListener {
+    }
+
     public interface DismissListener {
         void onDismiss();
     }

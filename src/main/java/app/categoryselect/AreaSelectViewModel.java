@@ -23,7 +23,10 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import app.map.ui.ActionDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.text.UiText;
 
@@ -110,7 +113,7 @@ public final class AreaSelectViewModel extends ViewModel {
         }
         // The group starts with the given area's item checked.
         areaState = new RadioBottomGroup<>(arrayList, viewModel.viewId,
-                new ActionDispatcher(this,
-                        4));
+                selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, $completion) -> SelectAreaContinuationKt.selectArea(this, (PoiSearchInput.Area) selected, $completion)));
     }
 }

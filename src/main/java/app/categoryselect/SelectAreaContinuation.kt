@@ -5,6 +5,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
 /**
  * Forwards the chosen area as an event. The caller stays suspended until emit returns.
  */
-private suspend fun selectArea(receiver: AreaSelectViewModel, area: PoiSearchInput.Area) {
+suspend fun selectArea(receiver: AreaSelectViewModel, area: PoiSearchInput.Area) {
     receiver.eventFlow.emit(area)
 }

@@ -81,12 +81,12 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
         TextView headerSection = (TextView) objArr[16];
         ConstraintLayout moveContainer = (ConstraintLayout) objArr[18];
         this.dirtyFlags = -1;
-        this.imageStart.setTag(null);
-        this.contentLayout.setTag(null);
-        this.imageTop.setTag(null);
-        this.imageEnd.setTag(null);
-        this.linearContainer.setTag(null);
-        this.contentContainer.setTag(null);
+        this.buttonDetail.setTag(null);
+        this.controlPanel.setTag(null);
+        this.imageLeft.setTag(null);
+        this.imageRight.setTag(null);
+        this.linearButton.setTag(null);
+        this.panelLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) objArr[14];
@@ -108,9 +108,9 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
         TextView textView4 = (TextView) objArr[5];
         this.moveText = textView4;
         textView4.setTag(null);
-        this.actionButton.setTag(null);
-        this.colorView.setTag(null);
-        this.titleText.setTag(null);
+        this.saveButton.setTag(null);
+        this.view1.setTag(null);
+        this.textInfo.setTag(null);
         view2.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 are the cases onIndexSelected dispatches on: departure, arrival and
         // submit. An id changed here needs the matching branch changed.
@@ -197,7 +197,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
             if ((dirtyFlags & 24) != 0) {
                 AreaRideRecordAddInputArg inputArg = null;
                 if (payData != null) {
-                    background = payData.lineColor;
+                    background = payData.getLinkColorModel();
                     inputArg = payData.inputArg;
                 }
                 // name stays null when viewData, inputArg or its link is missing.
@@ -211,9 +211,9 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
                 updateLiveDataRegistration(1, value);
                 AreaRideRecordAddUiModel uiModel = value != null ? (AreaRideRecordAddUiModel) value.getValue() : null;
                 if (uiModel != null) {
-                    rideDate = uiModel.rideDate;
-                    sydeLia = uiModel.sydeLia;
-                    rideStation = uiModel.rideStation;
+                    rideDate = uiModel.selectDate;
+                    sydeLia = uiModel.selectEndNode;
+                    rideStation = uiModel.selectStartNode;
                 }
             }
             if ((dirtyFlags & 28) != 0) {
@@ -236,21 +236,21 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
             }
         }
         if ((24 & dirtyFlags) != 0) {
-            AppUtils.setImageTint(this.imageStart, background);
-            AppUtils.setImageTint(this.imageTop, background);
-            AppUtils.setImageTint(this.imageEnd, background);
+            AppUtils.setImageTint(this.buttonDetail, background);
+            AppUtils.setImageTint(this.imageLeft, background);
+            AppUtils.setImageTint(this.imageRight, background);
             // loadingController is filled in the mask-25 block above. Any bit in 24 also hits 25,
             // so it is current here.
             this.loadingLayout.setViewModel(loadingController);
-            UtilsKt.setBackgroundColorFrom(this.colorView, background);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
+            UtilsKt.setBackgroundColorFrom(this.view1, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInfo, name);
         }
         if ((25 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.contentLayout, this.departureClickListener, it);
-            this.linearContainer.setClickable(it);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.contentContainer, this.arrivalClickListener, it);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.controlPanel, this.departureClickListener, it);
+            this.linearButton.setClickable(it);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.panelLayout, this.arrivalClickListener, it);
             ViewExtensionsKt.setVisible(this.sectionDivider, it);
-            ViewExtensionsKt.setVisible(this.actionButton, it);
+            ViewExtensionsKt.setVisible(this.saveButton, it);
         }
         if ((26 & dirtyFlags) != 0) {
             // Fields are wired by slot: dateText shows sydeLia, sectionText shows rideDate and
@@ -260,11 +260,11 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
             BindingAdapters.setUiText(this.moveText, rideStation);
         }
         if ((28 & dirtyFlags) != 0) {
-            this.actionButton.setEnabled(saveButtonEnable);
+            this.saveButton.setEnabled(saveButtonEnable);
         }
         if ((16 & dirtyFlags) != 0) {
             // The listener is final, so it is attached only on full invalidation (bit 16).
-            this.actionButton.setOnClickListener(this.submitClickListener);
+            this.saveButton.setOnClickListener(this.submitClickListener);
         }
         // Runs on every pass, even with no parent bits dirty, so the included layout's own changes
         // are flushed too.

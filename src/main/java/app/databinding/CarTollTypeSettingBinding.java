@@ -90,7 +90,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
             case 1: {
                 CarTollTypeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CarTollTypeViewModel.Action.Cancel action = CarTollTypeViewModel.Action.Cancel.INSTANCE;
+                    CarTollTypeViewModel.CarTollTypeAction.Dismiss action = CarTollTypeViewModel.CarTollTypeAction.Dismiss.instance;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CarTollTypeEmitEventLambdaKt.emitCarTollTypeEvent(viewModel, action, continuation));
                 }
                 break;
@@ -98,9 +98,9 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
             case 2: {
                 CarTollTypeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // Submit takes currentValue at click time, not the value seen at the last
+                    // Select takes selectedCarTollType at click time, not the value seen at the last
                     // rebind.
-                    CarTollTypeViewModel.Action.Submit action = new CarTollTypeViewModel.Action.Submit(viewModel.currentValue);
+                    CarTollTypeViewModel.CarTollTypeAction.Select action = new CarTollTypeViewModel.CarTollTypeAction.Select(viewModel.selectedCarTollType);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CarTollTypeEmitEventLambdaKt.emitCarTollTypeEvent(viewModel, action, continuation));
                 }
             }

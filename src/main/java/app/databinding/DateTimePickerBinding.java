@@ -307,40 +307,40 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    time = viewModel.getSelectedDate().minusDays(1L);
-                    viewModel.setSelectedDate(time);
+                    time = viewModel.getSelectedTime().minusDays(1L);
+                    viewModel.setSelectedTime(time);
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    time = viewModel.getSelectedDate().plusDays(1L);
-                    viewModel.setSelectedDate(time);
+                    time = viewModel.getSelectedTime().plusDays(1L);
+                    viewModel.setSelectedTime(time);
                 }
                 break;
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    time = viewModel.getSelectedDate().minusMinutes(5L);
-                    viewModel.setSelectedDate(time);
+                    time = viewModel.getSelectedTime().minusMinutes(5L);
+                    viewModel.setSelectedTime(time);
                 }
                 break;
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Now replaces the selection with the current clock time, then launches
-                    // emission of Event.Now through CoroutineLauncher.
+                    // emission of SelectFirstTabEvent through emitEvent.
                     time = LocalDateTime.now();
-                    viewModel.setSelectedDate(time);
-                    DateTimePickerViewModel.Event.Now event = DateTimePickerViewModel.Event.Now.INSTANCE;
+                    viewModel.setSelectedTime(time);
+                    DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent event = DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateTimePickerEmitEventContinuationKt.emitEvent(viewModel, event, continuation));
                 }
                 break;
             case 6:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    time = viewModel.getSelectedDate().plusMinutes(5L);
-                    viewModel.setSelectedDate(time);
+                    time = viewModel.getSelectedTime().plusMinutes(5L);
+                    viewModel.setSelectedTime(time);
                 }
                 break;
         }

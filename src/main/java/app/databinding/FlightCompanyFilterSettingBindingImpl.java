@@ -91,7 +91,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                 FlightCompanyFilterViewModel buttonState = this.mButtonState;
                 if (buttonState != null) {
                     boolean allChecked = false;
-                    Iterable iterable = (Iterable) BindingAdapters.requireValue(buttonState.items);
+                    Iterable iterable = (Iterable) BindingAdapters.requireValue(buttonState.getFlightCompanyList());
                     // Leaving the labelled block early keeps allChecked false on the first
                     // unchecked item. An empty collection skips the loop and counts as all
                     // checked.
@@ -99,7 +99,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             Iterator iterator = iterable.iterator();
                             while (iterator.hasNext()) {
-                                if (!((FlaggedValue) iterator.next()).isChecked) {
+                                if (!((FlaggedValue) iterator.next()).flag) {
                                     break someUnchecked;
                                 }
                             }
@@ -108,13 +108,13 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                     }
                     // With every company checked the filter is saved as an empty list.
                     if (allChecked) {
-                        buttonState.sendEvent(new FlightCompanyFilterViewModel.Event.Save(new FlightCompanyFilterSettingNavResult(EmptyList.INSTANCE)));
+                        buttonState.emitEvent(new FlightCompanyFilterViewModel.Event.Save(new FlightCompanyFilterSettingNavResult(EmptyList.INSTANCE)));
                     } else {
-                        Iterable items = (Iterable) BindingAdapters.requireValue(buttonState.items);
+                        Iterable items = (Iterable) BindingAdapters.requireValue(buttonState.getFlightCompanyList());
                         ArrayList<FlaggedValue> checkedItems = new ArrayList<>();
                         for (Object item : items) {
                             FlaggedValue value = (FlaggedValue) item;
-                            if (value.isChecked) {
+                            if (value.flag) {
                                 checkedItems.add(value);
                             }
                         }
@@ -124,14 +124,14 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                         for (FlaggedValue value : checkedItems) {
                             companies.add((FlightCompany) value.value);
                         }
-                        buttonState.sendEvent(new FlightCompanyFilterViewModel.Event.Save(new FlightCompanyFilterSettingNavResult(companies)));
+                        buttonState.emitEvent(new FlightCompanyFilterViewModel.Event.Save(new FlightCompanyFilterSettingNavResult(companies)));
                     }
                 }
             }
         } else {
             FlightCompanyFilterViewModel buttonState = this.mButtonState;
             if (buttonState != null) {
-                buttonState.sendEvent(FlightCompanyFilterViewModel.Event.Cancel.INSTANCE);
+                buttonState.emitEvent(FlightCompanyFilterViewModel.Event.Close.INSTANCE);
             }
         }
     }
@@ -166,7 +166,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
         if (changedFlags != 0L) {
             LiveData canSaveData;
             if (buttonState != null) {
-                canSaveData = buttonState.canSave;
+                canSaveData = buttonState.getHasSelection();
             } else {
                 canSaveData = null;
             }
@@ -185,7 +185,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
             // Status is only read when the view model was set (bit 4) or everything was
             // invalidated (bit 8).
             if ((dirtyFlags & 0xcL) != 0L && buttonState != null) {
-                status = buttonState.status;
+                status = buttonState.getLoadState();
             } else {
                 status = null;
             }
@@ -197,11 +197,11 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
         boolean isSuccess;
         if ((0x20L & dirtyFlags) != 0L) {
             if (buttonState != null) {
-                status = buttonState.status;
+                status = buttonState.getLoadState();
             }
             LiveData stateData;
             if (status != null) {
-                stateData = status.state;
+                stateData = status.status;
             } else {
                 stateData = null;
             }

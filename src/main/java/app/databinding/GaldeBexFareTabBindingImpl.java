@@ -130,7 +130,7 @@ public final class GaldeBexFareTabBindingImpl extends RouteTabBinding implements
         // With no view model bound, a tap does nothing.
         if (viewModel != null) {
             // A null plan counts as non-member and gets the non-member event.
-            MembershipPlan plan = viewModel.membershipState.getValue();
+            MembershipPlan plan = viewModel.getState().getValue();
             // members open the registration screen, everyone else gets the non-member event
             if (plan != null && !plan.isNonMember()) {
                 RouteGaldeBexFareTabType selectedTab = viewModel.getSelectedTab();
@@ -158,9 +158,9 @@ public final class GaldeBexFareTabBindingImpl extends RouteTabBinding implements
                 // is read directly.
                 GaldeBexRegistrationInputArg arg = new GaldeBexRegistrationInputArg(galdeBexGroup,
                         viewModel.getInput().getCommuterFare().fareReport);
-                viewModel.emitEvent(new RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistrationEvent(arg));
+                viewModel.emitEvent(new RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.ShowGaldeBexRegistration(arg));
                 // Logged only for members, after the registration event has been emitted.
-                viewModel.analyticsLogger.logEvent(FirebaseEvent.Event.GaldeBexFareTapRegistration.INSTANCE);
+                viewModel.getGaldeBexRepository().logFirebaseEvent(FirebaseEvent.Event.GaldeBexFareTapRegistration.INSTANCE);
             } else {
                 viewModel.emitEvent(RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.NonMemberEvent.INSTANCE);
             }

@@ -18,7 +18,7 @@ import app.route.initialsettings.InitialSettingsSearchModeItemUiModel;
 import ui.listeners.IndexClickListener;
 
 import java.util.EnumMap;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds six search-mode rows to the view model's EnumMap of item models keyed by RouteSearchMode
@@ -192,9 +192,9 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
       InitialSettingsSearchModeItemUiModel transfer;
       resolve: {
          if (changed != 0L) {
-            MutableStateFlow items;
+            StateFlow items;
             if (viewModel != null) {
-               items = viewModel.searchModeItems;
+               items = viewModel.getModeItems();
             } else {
                items = null;
             }
@@ -235,12 +235,12 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
          this.bicycleItem.getRoot().setOnClickListener(this.bicycleClickListener);
       }
       if (changed != 0L) {
-         this.totalnaviItem.setItem(totalnavi);
-         this.transferItem.setItem(transfer);
-         this.busItem.setItem(bus);
-         this.carItem.setItem(car);
-         this.walkItem.setItem(walk);
-         this.bicycleItem.setItem(bicycle);
+         this.totalnaviItem.setBadge(totalnavi);
+         this.transferItem.setBadge(transfer);
+         this.busItem.setBadge(bus);
+         this.carItem.setBadge(car);
+         this.walkItem.setBadge(walk);
+         this.bicycleItem.setBadge(bicycle);
       }
       executeBindingsOn(this.totalnaviItem);
       executeBindingsOn(this.transferItem);

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import viewadapter.ViewBindingAdapters;
+import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -91,12 +91,12 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
         boolean progressVisible;
         if (modelDirtyFlags != 0L) {
             if (viewModel != null) {
-                progressDrawable = viewModel.progressDrawable;
-                titleVisible = viewModel.isTitleVisible;
-                progress = viewModel.progress;
+                progressDrawable = viewModel.progressBarBackground;
+                titleVisible = viewModel.showEmptyView;
+                progress = viewModel.sunshineRate;
                 background = viewModel.background;
-                percent = viewModel.percentText;
-                message = viewModel.messageText;
+                percent = viewModel.sunshineMinutes;
+                message = viewModel.sunshineWalkText;
             } else {
                 progress = 0;
                 progressDrawable = null;
@@ -116,7 +116,7 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
             percent = null;
         }
         if (modelDirtyFlags != 0L) {
-            ViewBindingAdapters.setBackgroundDrawable(this.mboundView0, background);
+            UtilsKt.applyBackgroundDrawable(this.mboundView0, background);
             ViewExtensionsKt.setVisible(this.titleText, titleVisible);
             this.progressBar.setProgress(progress);
             ProgressBar bar = this.progressBar;
@@ -124,7 +124,7 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
             // drawable set earlier instead of keeping it.
             if (progressDrawable != null) {
                 Context context = bar.getContext();
-                drawable = progressDrawable.getDrawable(context);
+                drawable = progressDrawable.resolveDrawable(context);
             }
             bar.setProgressDrawable(drawable);
             ViewExtensionsKt.setVisible(this.progressBar, progressVisible);

@@ -120,7 +120,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             MapTopViewModel mapTopViewModel = this.contentsViewModel2;
             if (mapTopViewModel != null) {
                 mapTopViewModel.emitEvent(MapTopViewModel.MapTopEvent.ResetEvent.INSTANCE);
-                mapTopViewModel.analyticsUseCase.track(FirebaseEvent.Event.MapTapSearchBar.INSTANCE);
+                mapTopViewModel.logFirebaseEvent(FirebaseEvent.Event.MapTapSearchBar.INSTANCE);
             }
         } else {
             DrawerViewModel drawerViewModel = this.drawerViewModel;
@@ -162,7 +162,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         BottomSheetState sheetState;
         ViewPager2BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
         DimensionValue.ResourceDimension searchIconSize;
-        DrawableValue.ResourceDrawable searchIcon;
+        DrawableValue searchIcon;
         MapActionListener mapActionListener;
         // 0x1d also includes the sheet state bit. A flow emission alone therefore enters this
         // branch, but it only refreshes sheetState.
@@ -170,7 +170,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             if ((l & 0x19L) != 0L) {
                 MutableStateFlow sheetStateFlow;
                 if (mapTopViewModel != null) {
-                    sheetStateFlow = mapTopViewModel.sheetStateFlow;
+                    sheetStateFlow = mapTopViewModel.getSheetStateFlow();
                 } else {
                     sheetStateFlow = null;
                 }
@@ -186,9 +186,9 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
                 sheetState = null;
             }
             if ((l & 0x18L) != 0L && mapTopViewModel != null) {
-                bottomSheetCallback = mapTopViewModel.bottomSheetCallback;
-                searchIconSize = mapTopViewModel.searchIconSize;
-                searchIcon = mapTopViewModel.searchIcon;
+                bottomSheetCallback = mapTopViewModel.getBottomSheetCallback();
+                searchIconSize = mapTopViewModel.getSearchIconSize();
+                searchIcon = mapTopViewModel.getSearchIcon();
             } else {
                 searchIcon = null;
                 bottomSheetCallback = null;
@@ -196,7 +196,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             }
             // This is read only when l4 is set, so leaving it null for a sheet-state-only change
             // has no effect.
-            mapActionListener = l4 != 0L && mapTopViewModel != null ? mapTopViewModel.mapCallback : null;
+            mapActionListener = l4 != 0L && mapTopViewModel != null ? mapTopViewModel.getMapCallback() : null;
         } else {
             mapActionListener = null;
             sheetState = null;

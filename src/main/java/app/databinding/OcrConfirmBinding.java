@@ -115,12 +115,12 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
                 OcrConfirmViewModel viewData = this.viewData;
                 if ((viewData != null ? 1 : 0) != 0) {
                     androidx.appcompat.widget.l_2 fileSizeUseCase = viewData.fileSizeUseCase;
-                    Uri uri = viewData.inputArg.getUri();
+                    Uri uri = viewData.getInput().getUri();
                     ImageSaveRepository repository = (ImageSaveRepository) fileSizeUseCase.b;
                     Long fileSize = repository.dataSource.getFileSize(uri);
                     // an unknown size counts as over the limit
                     if ((fileSize != null ? fileSize.longValue() : Long.MAX_VALUE) > 5000000L) {
-                        viewData.emitEvent(new OcrConfirmViewModel.OcrConfirmEvent.ShowError(new UiText.Resource(R.string.route_ocr_confirm_file_size_limit_error)));
+                        viewData.emitEvent(new OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog(new UiText.Resource(R.string.route_ocr_confirm_file_size_limit_error)));
                     } else {
                         // Loading is shown before the launch. executeBindings then disables both
                         // buttons, so a second tap cannot start another coroutine.
@@ -168,7 +168,7 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
                 OcrConfirmInputArg viewDataInputArg = null;
                 if (viewData != null) {
                     // read viewData.inputArg
-                    viewDataInputArg = viewData.inputArg;
+                    viewDataInputArg = viewData.getInput();
                 }
                 Uri uri = null;
                 if (viewDataInputArg != null) {

@@ -113,18 +113,18 @@ public final class RouteCardBinding extends SectionDetailBinding {
         boolean hasIcon;
         if ((dirtyFlags & 3) != 0) {
             if (data != null) {
-                extra = data.extra;
-                unit = data.unit;
-                subtitle = data.subtitle;
+                extra = data.delayMinute;
+                unit = data.moveTime;
+                subtitle = data.type;
                 destination = data.destination;
-                icon = data.icon;
-                note = data.note;
-                isTitleText2Visible = data.isTitleText2Visible;
-                title = data.title;
-                backgroundColor = data.backgroundColor;
-                isDifferentDestination = data.isDifferentDestination;
-                isClickable = data.isClickable;
-                label = data.label;
+                icon = data.congestionIcon;
+                note = data.transitCount;
+                isTitleText2Visible = data.isFirstTrain;
+                title = data.depArvTime;
+                backgroundColor = data.backGroundColor;
+                isDifferentDestination = data.isDifferentGoal;
+                isClickable = data.clickable;
+                label = data.startPlatform;
             } else {
                 label = null;
                 extra = null;

@@ -277,7 +277,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             case 2 :
                 return onChangeItemThird((CardBindingBase) object, fieldId);
             case 3 :
-                return onChangeWalkSpeedStateWalkSpeedSetRealtimeDelayState((g30.y0) object, fieldId);
+                return onChangeWalkSpeedStateWalkSpeedSetRealtimeDelayState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
                 return onChangeItemFourth((CardBindingBase) object, fieldId);
             case 5 :
@@ -326,7 +326,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeWalkSpeedStateWalkSpeedSetRealtimeDelayState(g30.y0 WalkSpeedStateWalkSpeedSetRealtimeDelayState, int fieldId) {
+    private boolean onChangeWalkSpeedStateWalkSpeedSetRealtimeDelayState(kotlinx.coroutines.flow.StateFlow WalkSpeedStateWalkSpeedSetRealtimeDelayState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

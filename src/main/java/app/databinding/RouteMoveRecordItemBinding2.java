@@ -116,18 +116,18 @@ public final class RouteMoveRecordItemBinding2 extends ConstraintCardBinding {
         if (itemDirtyFlags != 0L) {
             ColorValue viewDataCircleColor;
             if (viewData != null) {
-                // read viewData.icon
-                viewDataIcon = viewData.icon;
-                // read viewData.subtitle
-                viewDataSubtitle = viewData.subtitle;
-                // read viewData.title
-                viewDataTitle = viewData.title;
-                // read viewData.label
-                viewDataLabel = viewData.label;
-                // read viewData.sectionColor
-                viewDataSectionColor = viewData.sectionColor;
-                // read viewData.circleColor
-                viewDataCircleColor = viewData.circleColor;
+                // read viewData.moveIcon
+                viewDataIcon = viewData.moveIcon;
+                // read viewData.distance
+                viewDataSubtitle = viewData.distance;
+                // read viewData.pointName
+                viewDataTitle = viewData.pointName;
+                // read viewData.moveName
+                viewDataLabel = viewData.moveName;
+                // read viewData.lineColor
+                viewDataSectionColor = viewData.lineColor;
+                // read viewData.prevLineColor
+                viewDataCircleColor = viewData.prevLineColor;
             } else {
                 viewDataIcon = null;
                 viewDataCircleColor = null;

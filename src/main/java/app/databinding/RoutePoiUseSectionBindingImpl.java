@@ -81,7 +81,7 @@ public final class RoutePoiUseSectionBindingImpl extends ButtonRowBaseBinding im
 
         boolean hasClickListener = (viewModel != null);
         if (hasClickListener) {
-            Function0<Unit> listener = viewModel.onButtonClick;
+            Function0<Unit> listener = viewModel.deleteAction;
             boolean hasListener = (listener == null);
             if (!hasListener) {
                 listener.invoke();
@@ -116,10 +116,10 @@ public final class RoutePoiUseSectionBindingImpl extends ButtonRowBaseBinding im
         UiText nameText = null;
         // With a null model every label gets null text and the divider is hidden.
         if (((dirtyFlags & 3L) != 0) && model != null) {
-            boolValue = model.isDividerVisible;
-            UiText nameText2 = model.nameText;
-            UiText orderingText2 = model.orderingText;
-            UiText caveatText2 = model.caveatText;
+            boolValue = model.showLine;
+            UiText nameText2 = model.operationAndDestination;
+            UiText orderingText2 = model.departureTimeText;
+            UiText caveatText2 = model.departureArrivalText;
             nameText = nameText2;
             orderingText = orderingText2;
             caveatText = caveatText2;

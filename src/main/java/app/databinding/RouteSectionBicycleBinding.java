@@ -155,7 +155,7 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
             // A null model clears the title, icon, divider colour and subtitle, and passes
             // resource 0 to valueText.
             if (RouteMoveBicycleItemUiModel != null) {
-                titleTextUiText = RouteMoveBicycleItemUiModel.title;
+                titleTextUiText = RouteMoveBicycleItemUiModel.durationText;
             } else {
                 titleTextUiText = null;
             }
@@ -165,17 +165,17 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
                 iconDrawableValue = null;
             }
             if (RouteMoveBicycleItemUiModel != null) {
-                dividerColorValue = RouteMoveBicycleItemUiModel.dividerColor;
+                dividerColorValue = RouteMoveBicycleItemUiModel.lineColor;
             } else {
                 dividerColorValue = null;
             }
             if (RouteMoveBicycleItemUiModel != null) {
-                subtitleTextUiText = RouteMoveBicycleItemUiModel.subtitle;
+                subtitleTextUiText = RouteMoveBicycleItemUiModel.distanceText;
             } else {
                 subtitleTextUiText = null;
             }
             if (RouteMoveBicycleItemUiModel != null) {
-                valueTextTextResource = RouteMoveBicycleItemUiModel.valueTextRes;
+                valueTextTextResource = RouteMoveBicycleItemUiModel.moveTextRes;
             } else {
                 valueTextTextResource = 0;
             }

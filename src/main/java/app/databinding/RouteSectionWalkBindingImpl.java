@@ -117,14 +117,14 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
                 RouteMoveWalkItemDelegate.WalkItemListener listener = this.listener;
                 boolean hasClickListener = (listener != null);
                 if (hasClickListener) {
-                    listener.onFirstButtonClick();
+                    listener.onCompareRouteClick();
                 }
                 break;
             case 2:
                 RouteMoveWalkItemDelegate.WalkItemListener listener2 = this.listener;
                 boolean hasClickListener2 = (listener2 != null);
                 if (hasClickListener2) {
-                    listener2.onActionButtonClick();
+                    listener2.onIndoorRouteClick();
                 }
                 break;
         }
@@ -168,12 +168,12 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
         // first button and both titles.
         if ((dirtyFlags & 0x14L) != 0) {
             if (selectedItem != null) {
-                moveTimeText = selectedItem.moveTimeText;
-                showSecondTitle = selectedItem.isSecondTitleVisible;
-                departureSpotInfo = selectedItem.departureSpot;
-                totalDistanceText = selectedItem.totalDistanceText;
-                showFirstButton = selectedItem.isFirstButtonVisible;
-                arrivalSpotInfo = selectedItem.arrivalSpot;
+                moveTimeText = selectedItem.durationText;
+                showSecondTitle = selectedItem.hasIndoorRoute;
+                departureSpotInfo = selectedItem.departureGateway;
+                totalDistanceText = selectedItem.distanceText;
+                showFirstButton = selectedItem.showSectionWalkCompareRouteButton;
+                arrivalSpotInfo = selectedItem.arrivalGateway;
             }
             hasMoveTimeText = (moveTimeText != null);
             hasDepartureSpotUiModel = (departureSpotInfo != null);

@@ -134,17 +134,17 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
         if (modelDirtyFlags != 0L) {
             RouteSummaryTimeUiModel timeModel;
             if (viewModel != null) {
-                iconVisible = viewModel.isIconVisible;
-                detailButtonVisible = viewModel.isDetailButtonVisible;
-                labelVisible = viewModel.isLabelVisible;
-                label = viewModel.label;
-                fee = viewModel.fee;
-                chargeIcon = viewModel.chargeIcon;
-                timeModel = viewModel.time;
-                routeHighlights = viewModel.routeHighlights;
-                charge = viewModel.charge;
-                labelNoteVisible = viewModel.isLabelNoteVisible;
-                routeHighlightVisible = viewModel.isRouteHighlightVisible;
+                iconVisible = viewModel.showPrIcon;
+                detailButtonVisible = viewModel.showNavigationButton;
+                labelVisible = viewModel.showPriority;
+                label = viewModel.routeTitle;
+                fee = viewModel.calorieText;
+                chargeIcon = viewModel.distanceIcon;
+                timeModel = viewModel.timeUiModel;
+                routeHighlights = viewModel.routeHighlight;
+                charge = viewModel.distanceText;
+                labelNoteVisible = viewModel.showAdditionalRouteTitle;
+                routeHighlightVisible = viewModel.showRouteHighlight;
             } else {
                 routeHighlightVisible = false;
                 routeHighlights = null;
@@ -173,9 +173,9 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             }
             // A null time model leaves name, time and distance blank.
             if (timeModel != null) {
-                distance = timeModel.distance;
-                name = timeModel.name;
-                time = timeModel.time;
+                distance = timeModel.timeMinutes;
+                name = timeModel.departureTime;
+                time = timeModel.arrivalTime;
             } else {
                 name = null;
                 distance = null;
@@ -210,7 +210,7 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             ViewExtensionsKt.setVisible(this.highlightLayout, routeHighlightVisible);
             // Highlights are set even while the layout is hidden, so it already has content when
             // it becomes visible.
-            RouteHighlightLayout.setRouteHighlights(this.highlightLayout, routeHighlights, null);
+            RouteHighlightLayout.setHighlights(this.highlightLayout, routeHighlights, null);
             // The same label feeds tollText and noteText. labelVisible and labelNoteVisible decide
             // each one independently, so both can show at once.
             TextViewBindingAdapter.setText(this.tollText, label);

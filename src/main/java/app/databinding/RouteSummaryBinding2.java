@@ -301,7 +301,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          BindingAdapters.setUiText(this.labelText, label);
          BindingAdapters.setTextAttribute(this.labelText, textAttribute);
          ViewBindingAdapters.setVisible(this.highlightLayout, highlightVisible);
-         RouteHighlightLayout.bindHighlights(this.highlightLayout, highlights, highlightsEnabled);
+         RouteHighlightLayout.setHighlights(this.highlightLayout, highlights, highlightsEnabled);
          TextViewBindingAdapter.setText(this.summaryText, summary);
          ViewBindingAdapters.setVisible(this.summaryText, hasSummary);
          ViewBindingAdapters.setVisible(this.subLabelText, hasSubLabel);

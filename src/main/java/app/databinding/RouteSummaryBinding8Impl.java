@@ -104,14 +104,14 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
             String name;
             if (model != null) {
                 backgroundColor = model.backgroundColor;
-                isHeaderVisible = model.isHeaderVisible;
-                firstValue = model.firstValue;
-                nameColor = model.nameColor;
-                name = model.name;
-                labelColor = model.labelColor;
-                secondValue = model.secondValue;
-                thirdValue = model.thirdValue;
-                valueTextAppearance = model.valueTextAppearance;
+                isHeaderVisible = model.isOffPeakFareApplied;
+                firstValue = model.oneMonthFare;
+                nameColor = model.sectionNameTextColor;
+                name = model.sectionName;
+                labelColor = model.monthTextColor;
+                secondValue = model.threeMonthFare;
+                thirdValue = model.sixMonthFare;
+                valueTextAppearance = model.fareTextAppearance;
             } else {
                 // A null model hides the header and every value and label, and passes appearance
                 // 0.
@@ -146,13 +146,13 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
             if (model != null) {
                 // The name is colored, followed by the detail in full-width parentheses.
                 builder = new SpannableStringBuilder();
-                String modelName = model.name;
+                String modelName = model.sectionName;
                 // Without a name the builder stays empty, and hasName hides nameText.
                 if (modelName != null) {
                     builder.append(modelName);
                     // Name "A" and detail "B" give "A（B）" with only "A" colored. 34 is
                     // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-                    builder.append("\uff08" + model.detail + "\uff09");
+                    builder.append("\uff08" + model.linkName + "\uff09");
                     builder.setSpan(new ForegroundColorSpan(color), 0, modelName.length(), 34);
                 }
             } else {

@@ -64,8 +64,8 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
         timeView.setTag(null);
         highlightLayout.setTag(null);
         fareView.setTag(null);
-        noteView.setTag(null);
-        dividerView.setTag(null);
+        distanceView.setTag(null);
+        divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to write every view, even if no model is ever set.
         invalidateAll();
@@ -75,7 +75,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
     public final void setUiModel(@Nullable BicycleRouteSummaryItemUiModel routeHighlight) {
         // The field is written before the dirty bit and the rebind request, so the next
         // executeBindings reads the new model.
-        super.routeHighlight = routeHighlight;
+        super.highlight = routeHighlight;
         synchronized (this) {
             dirtyFlags |= 0b1L;
         }
@@ -102,7 +102,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0b0L;
         }
-        BicycleRouteSummaryItemUiModel routeHighlight = super.routeHighlight;
+        BicycleRouteSummaryItemUiModel routeHighlight = super.highlight;
         // Either the model bit or the full-invalidation bit rebinds every view. A null model
         // clears the texts and hides the highlight.
         long changedFlags = dirtyFlags & 0b11L;
@@ -146,7 +146,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
             // The time model can be null on a non-null route model. In that case all three time
             // texts are cleared.
             if (routeHighlightTime != null) {
-                timeTextString = routeHighlightTime.time;
+                timeTextString = routeHighlightTime.timeMinutes;
                 arrivalTimePlusString = routeHighlightTime.arrivalTime;
                 departureTimePlusString = routeHighlightTime.departureTime;
             } else {
@@ -184,9 +184,9 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
             // The calorie text's view is shown only when that text is non-null.
             ViewExtensionsKt.setVisible(super.fareView, notNullString);
             BindingAdapters.setUiText(super.fareView, feeTextString);
-            TextViewBindingAdapter.setText(super.noteView, popOrNullString);
-            BindingAdapters.setDrawableValue(super.noteView, feeIconConfigText, null, null, null);
-            ViewExtensionsKt.setVisible(super.dividerView, containsEntryString);
+            TextViewBindingAdapter.setText(super.distanceView, popOrNullString);
+            app.util.UtilsKt.setDrawablesFrom(super.distanceView, feeIconConfigText, null, null, null);
+            ViewExtensionsKt.setVisible(super.divider, containsEntryString);
         }
     }
 

@@ -117,20 +117,20 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             RouteSummaryTimeUiModel tempUiModel = null;
             if (model != null) {
-                hasIcon = model.isIconVisible;
-                hasActionButton = model.isActionButtonVisible;
-                subText = model.subText;
-                hasRouteLabel = model.isRouteLabelVisible;
-                routeLabelText = model.routeLabel;
-                tempUiModel = model.time;
-                distanceText = model.distance;
-                hasSecondRouteLabel = model.isSecondRouteLabelVisible;
-                fareText = model.fare;
-                hasSubText = model.isSubTextVisible;
-                distanceDrawable = model.distanceIcon;
+                hasIcon = model.showPrIcon;
+                hasActionButton = model.showNavigationButton;
+                subText = model.highwayFareText;
+                hasRouteLabel = model.showPriority;
+                routeLabelText = model.routeTitle;
+                tempUiModel = model.timeUiModel;
+                distanceText = model.distanceText;
+                hasSecondRouteLabel = model.showAdditionalRouteTitle;
+                fareText = model.normalFareText;
+                hasSubText = model.showHighwayFare;
+                distanceDrawable = model.carIcon;
             }
             if (tempUiModel != null) {
-                timeText = tempUiModel.timeText;
+                timeText = tempUiModel.timeMinutes;
                 arrivalTimeText = tempUiModel.arrivalTime;
                 departureTimeText = tempUiModel.departureTime;
             }

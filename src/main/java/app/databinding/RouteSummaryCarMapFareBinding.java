@@ -128,18 +128,18 @@ public final class RouteSummaryCarMapFareBinding extends RouteSummaryCarMapFareB
                 // A null routeData leaves every value null or false. That hides the divider and
                 // both fee views.
                 if (routeData != null) {
-                    // read routeData.trafficAmountText
-                    routeDataUiModelTrafficAmountText = routeData.trafficAmountText;
-                    // read routeData.highwaysFee
-                    routeDataUiModelHighwaysFee = routeData.highwaysFee;
-                    // read routeData.normalFee
-                    routeDataUiModelNormalFee = routeData.normalFee;
-                    // read routeData.showHighwaysFee
-                    routeDataUiModelShowHighwaysFee = routeData.showHighwaysFee;
+                    // read routeData.distanceText
+                    routeDataUiModelTrafficAmountText = routeData.distanceText;
+                    // read routeData.highwayFareText
+                    routeDataUiModelHighwaysFee = routeData.highwayFareText;
+                    // read routeData.normalFareText
+                    routeDataUiModelNormalFee = routeData.normalFareText;
+                    // read routeData.showHighwayFare
+                    routeDataUiModelShowHighwaysFee = routeData.showHighwayFare;
                     // read routeData.carIcon
                     routeDataUiModelCarIcon = routeData.carIcon;
-                    // read routeData.time
-                    routeDataTime = routeData.time;
+                    // read routeData.timeUiModel
+                    routeDataTime = routeData.timeUiModel;
                 }
                 // read routeData.normalFee != null
                 if (routeDataUiModelNormalFee != null) {
@@ -150,8 +150,8 @@ public final class RouteSummaryCarMapFareBinding extends RouteSummaryCarMapFareB
                 if (routeDataTime != null) {
                     // read routeData.time.departureTime
                     routeDataUiModelDepartureTime = routeDataTime.departureTime;
-                    // read routeData.time.time
-                    routeDataUiModelTime = routeDataTime.time;
+                    // read routeData.timeUiModel.timeMinutes
+                    routeDataUiModelTime = routeDataTime.timeMinutes;
                     // read routeData.time.arrivalTime
                     routeDataUiModelArrivalTime = routeDataTime.arrivalTime;
                 }

@@ -156,21 +156,21 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase {
                 // With a null poiData every value keeps its default: texts null, flags false and
                 // colors 0. The optional views below are then hidden.
                 if (poiData != null) {
-                    menuIconVisibility = poiData.menuIconVisible;
-                    optionalInfoLayoutVisibility = poiData.optionalInfoVisible;
-                    destinationViewUiText = poiData.destination;
+                    menuIconVisibility = poiData.showMenuIcon;
+                    optionalInfoLayoutVisibility = poiData.hasOptionalInfo;
+                    destinationViewUiText = poiData.destinationText;
                     operationNameTextColor = poiData.operationNameTextColor;
-                    checkIconVisibility = poiData.checkIconVisible;
+                    checkIconVisibility = poiData.showCheckIcon;
                     arrivalTimeViewUiText = poiData.arrivalTime;
                     platformNumberViewText = poiData.platformNumber;
                     containerBackgroundColor = poiData.backgroundColor;
                     departureTimeViewText = poiData.departureTime;
-                    titleTextVisibility = poiData.titleVisible;
-                    operationNameBackgroundColor = poiData.operationNameBackgroundColor;
+                    titleTextVisibility = poiData.showFirstDepartureLabel;
+                    operationNameBackgroundColor = poiData.operationNameColor;
                     linkNameViewText = poiData.linkName;
                     operationNameViewText = poiData.operationName;
                     congestionIconDrawableRes = poiData.congestionIconRes;
-                    timeDelayViewUiText = poiData.timeDelay;
+                    timeDelayViewUiText = poiData.delayMinuteText;
                     linkColorViewBackgroundColor = poiData.linkColor;
                 }
                 // views with optional content are only shown when it is present

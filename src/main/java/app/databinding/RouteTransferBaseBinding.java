@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.TimetableItemBindingBase;
-import app.route.detail.RouteDetailShareMenuViewModel;
+import app.route.detail.ShareMenuViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -31,9 +31,9 @@ public abstract class RouteTransferBaseBinding extends ViewDataBinding {
     @NonNull
     public final TimetableItemBindingBase seventhView;
     @Nullable
-    public RouteDetailShareMenuViewModel viewModel;
+    public ShareMenuViewModel viewModel;
 
-    public abstract void setViewModel(@Nullable RouteDetailShareMenuViewModel routeDetailShareMenuViewModel);
+    public abstract void setViewModel(@Nullable ShareMenuViewModel routeDetailShareMenuViewModel);
 
     /**
      * All seven parameters share one type, so their order alone decides which view is which.

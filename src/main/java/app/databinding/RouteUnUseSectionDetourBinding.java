@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import ui.listeners.IndexClickListener;
-import app.route.section.RouteSearchSection;
+import route.top.RouteSearchUnUseSectionItem;
 import route.top.RouteSectionModel;
 import app.text.UiText;
 import text.search.BindingAdapters;
@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a section row with an optional detour line. Detour and icon clicks go to the
- * RouteSearchSectionActions set through items().
+ * RouteSearchSectionActions set through setItemModel().
  */
 public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implements IndexClickListener.IndexSelectionListener {
     public final IndexClickListener detourClickListener;
@@ -84,10 +84,10 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
     }
 
     @Override
-    public final void items(RouteSearchSection.RouteSearchSectionActions routeSearchSectionActions) {
+    public final void setItemModel(RouteSearchUnUseSectionItem.RouteSearchSectionActions routeSearchSectionActions) {
         // This sets only bit 2, which executeBindings never tests. The actions are read when a
         // click happens, so no view changes here.
-        viewModelTwo = routeSearchSectionActions;
+        mViewModelTwo = routeSearchSectionActions;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -96,8 +96,8 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
     }
 
     @Override
-    public final void viewModel(RouteSectionModel routeSectionModel) {
-        viewModelOne = routeSectionModel;
+    public final void setViewModel(RouteSectionModel routeSectionModel) {
+        mViewModelOne = routeSectionModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -121,14 +121,14 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
         }
         boolean hasDetourText = false;
 
-        RouteSectionModel routeSectionModel = viewModelOne;
+        RouteSectionModel routeSectionModel = mViewModelOne;
         // Mask 5 covers a model change or a full invalidate.
         long mask = dirtyFlags & 5;
         UiText uiText3 = null;
         if (mask != 0) {
             if (routeSectionModel != null) {
-                uiText3 = routeSectionModel.title;
-                uiText = routeSectionModel.detourText;
+                uiText3 = routeSectionModel.name;
+                uiText = routeSectionModel.icon;
             } else {
                 uiText = null;
             }
@@ -154,19 +154,19 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
 
     @Override
     public final void onIndexSelected(int i) {
-        // 1 is the detour layout (onDetourClick) and 2 is the icon (onItemClick). Clicks are
+        // 1 is the detour layout (onSecondaryAction) and 2 is the icon (onPrimaryAction). Clicks are
         // ignored while no actions are set.
         if (i != 1) {
             if (i == 2) {
-                RouteSearchSection.RouteSearchSectionActions routeSearchSectionActions = viewModelTwo;
+                RouteSearchUnUseSectionItem.RouteSearchSectionActions routeSearchSectionActions = mViewModelTwo;
                 if ((routeSearchSectionActions != null ? 1 : 0) != 0) {
-                    routeSearchSectionActions.onItemClick();
+                    routeSearchSectionActions.onPrimaryAction();
                 }
             }
         } else {
-            RouteSearchSection.RouteSearchSectionActions routeSearchSectionActions = viewModelTwo;
+            RouteSearchUnUseSectionItem.RouteSearchSectionActions routeSearchSectionActions = mViewModelTwo;
             if ((routeSearchSectionActions != null ? 1 : 0) != 0) {
-                routeSearchSectionActions.onDetourClick();
+                routeSearchSectionActions.onSecondaryAction();
             }
         }
     }

@@ -111,7 +111,7 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
     @Override
     public final void setContent(@Nullable app.route.ui.RouteDetailFunctionBarUiModel Content) {
         // The content is stored before the flag is raised, so the next pass reads the new model.
-        this.mContent = Content;
+        this.mDetail = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,9 +120,9 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
     }
     @Override
     public final void setHeader(@Nullable app.route.ui.RouteDetailHeaderItem.Listener Header) {
-        // No bound view depends on the header. onIndexSelected reads mHeader at click time, so a
+        // No bound view depends on the header. onIndexSelected reads mHistory at click time, so a
         // new header takes effect on the next click.
-        this.mHeader = Header;
+        this.mHistory = Header;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.route.ui.RouteDetailFunctionBarUiModel content = mContent;
+        app.route.ui.RouteDetailFunctionBarUiModel content = mDetail;
         boolean showAlarm = false;
         boolean showCarFare = false;
         boolean showRouteCapture = false;
@@ -209,7 +209,7 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
     public final void onIndexSelected(int sourceId) {
         boolean headerJavaLangObjectNull = false;
         // The header is read once per click. A null header makes every index a no-op.
-        app.route.ui.RouteDetailHeaderItem.Listener header = mHeader;
+        app.route.ui.RouteDetailHeaderItem.Listener header = mHistory;
 
         // Ids outside 1 to 8 fall through and do nothing.
         switch(sourceId) {

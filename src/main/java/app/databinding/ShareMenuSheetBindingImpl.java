@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ui.binding.TimetableItemBindingBase;
 import app.ui.listitem.ListItemUiModel;
-import app.route.detail.RouteDetailShareMenuViewModel;
+import app.route.detail.ShareMenuViewModel;
 import app.route.detail.ShareMenuTarget;
 
 import com.sysazo.local.sysazo.R;
@@ -242,7 +242,7 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
     }
 
     @Override
-    public final void setViewModel(RouteDetailShareMenuViewModel viewModel) {
+    public final void setViewModel(ShareMenuViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // The view model bit 0x80 falls inside the 0x180 mask, so the next executeBindings
@@ -273,7 +273,7 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setViewModel((RouteDetailShareMenuViewModel) variable);
+            setViewModel((ShareMenuViewModel) variable);
         }
         else {
             variableSet = false;
@@ -290,7 +290,7 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteDetailShareMenuViewModel viewModel = this.viewModel;
+        ShareMenuViewModel viewModel = this.viewModel;
         // 0x80: view model changed, 0x100: full rebind requested
         final EnumMap<ShareMenuTarget, ListItemUiModel> shareMenuItems = (flags & 0x180L) != 0
                 ? (viewModel != null ? viewModel.shareMenuItems : null)

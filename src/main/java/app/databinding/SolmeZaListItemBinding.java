@@ -145,15 +145,15 @@ public final class SolmeZaListItemBinding extends RouteCardBinding2 {
             // All content comes from the model. A null model blanks every text and hides the card,
             // spacer and separator.
             if (SolmeZaListItemUiModel != null) {
-                timeTextText = SolmeZaListItemUiModel.timeText;
-                noteTextText = SolmeZaListItemUiModel.noteText;
-                distanceTextText = SolmeZaListItemUiModel.distanceText;
-                titleTextUiText = SolmeZaListItemUiModel.titleText;
-                headerTextText = SolmeZaListItemUiModel.headerText;
-                subtitleTextUiText = SolmeZaListItemUiModel.subtitleText;
-                cardVisible = SolmeZaListItemUiModel.showCard;
-                fareText = SolmeZaListItemUiModel.fareText;
-                durationTextText = SolmeZaListItemUiModel.durationText;
+                timeTextText = SolmeZaListItemUiModel.startTimeText;
+                noteTextText = SolmeZaListItemUiModel.transitCount;
+                distanceTextText = SolmeZaListItemUiModel.totalDistance;
+                titleTextUiText = SolmeZaListItemUiModel.departureText;
+                headerTextText = SolmeZaListItemUiModel.amountFaresText;
+                subtitleTextUiText = SolmeZaListItemUiModel.arrivalText;
+                cardVisible = SolmeZaListItemUiModel.hasFreePass;
+                fareText = SolmeZaListItemUiModel.freePassName;
+                durationTextText = SolmeZaListItemUiModel.timeMinutes;
             } else {
                 cardVisible = false;
                 timeTextText = null;

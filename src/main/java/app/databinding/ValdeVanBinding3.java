@@ -79,7 +79,7 @@ public final class ValdeVanBinding3 extends DetailBinding  {
 
     @Override
     public final void setSummary(@Nullable app.route.bookmark.ValdeVanItemUiModel Summary) {
-        this.state = Summary;
+        this.summary = Summary;
         synchronized(this) {
             // 0x4 marks the summary. Only the 0xc mask checks it.
             mDirtyFlags |= 0x4L;
@@ -89,7 +89,7 @@ public final class ValdeVanBinding3 extends DetailBinding  {
     }
     @Override
     public final void setDetail(@Nullable status.model.ButtonStateViewModel Detail) {
-        this.viewData = Detail;
+        this.detail = Detail;
         synchronized(this) {
             // 0x2 marks the detail. Only the 0xa mask checks it.
             mDirtyFlags |= 0x2L;
@@ -154,8 +154,8 @@ public final class ValdeVanBinding3 extends DetailBinding  {
         app.text.ColorValue summaryIconColor = null;
         app.text.UiText summaryTitle = null;
         app.text.ColorValue summaryTextColor = null;
-        status.model.ButtonStateViewModel detail = this.viewData;
-        app.route.bookmark.ValdeVanItemUiModel summary = this.state;
+        status.model.ButtonStateViewModel detail = this.detail;
+        app.route.bookmark.ValdeVanItemUiModel summary = this.summary;
         boolean summaryPointUpIndex = false;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -166,12 +166,12 @@ public final class ValdeVanBinding3 extends DetailBinding  {
                 if (summary != null) {
                     // read summary.title
                     summaryTitle = summary.title;
-                    // read summary.pointUpIndex
-                    summaryPointUpIndex = summary.pointUpIndex;
+                    // read summary.showPin
+                    summaryPointUpIndex = summary.showPin;
                     // read summary.iconColor
                     summaryIconColor = summary.iconColor;
-                    // read summary.subtitle
-                    summarySubtitle = summary.subtitle;
+                    // read summary.subtext
+                    summarySubtitle = summary.subtext;
                     // read summary.textColor
                     summaryTextColor = summary.textColor;
                 }

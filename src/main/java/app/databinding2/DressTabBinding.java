@@ -20,8 +20,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import dress.DressState;
-import launcher.CoroutineLauncher;
-import theme.EmptySerializers;
+import app.common.CommonExtKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -89,7 +88,7 @@ public final class DressTabBinding extends DressBinding {
         int tabStyle = 0;
         DressState dressState = null;
         if (changedFlags != 0) {
-            LiveData<DressState> liveData = dressViewModel != null ? dressViewModel.state : null;
+            LiveData<DressState> liveData = dressViewModel != null ? dressViewModel.dressState : null;
             // Slot 0 must stay paired with onChangeViewModelState. Passing null drops the observer
             // of a replaced view model.
             updateLiveDataRegistration(0, liveData);
@@ -111,7 +110,7 @@ public final class DressTabBinding extends DressBinding {
                 int backgroundColor;
                 // A missing or unparseable point colour falls back to the theme's colorSurface.
                 if (resource != null && (pointBackgroundColor = resource.pointBackgroundColor) != null
-                        && (parsedColor = CoroutineLauncher.toColorIntOrNull(pointBackgroundColor)) != null) {
+                        && (parsedColor = CommonExtKt.resolveDressColorOrNull(pointBackgroundColor)) != null) {
                     backgroundColor = parsedColor;
                 } else {
                     Context context = tabLayout.getContext();
@@ -128,7 +127,7 @@ public final class DressTabBinding extends DressBinding {
                 // The indicator takes its colour resource from the header theme. Without one it
                 // uses the theme's colorPrimary.
                 if (resource != null && (headerTheme = resource.headerTheme) != null) {
-                    int colorRes = EmptySerializers.getIndicatorColorRes(headerTheme);
+                    int colorRes = CommonExtKt.headerColorRes(headerTheme);
                     indicatorColor = tabLayout.getContext().getColor(colorRes);
                 } else {
                     Context context2 = tabLayout.getContext();
@@ -145,7 +144,7 @@ public final class DressTabBinding extends DressBinding {
                 if (resource != null && (textTheme = resource.headerTheme) != null) {
                     Context context3 = tabLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "context");
-                    colorStateList = EmptySerializers.getTabTextColors(textTheme, context3);
+                    colorStateList = CommonExtKt.bottomNavigationColors(textTheme, context3);
                 } else {
                     colorStateList = ContextCompat.getColorStateList(tabLayout.getContext(), R.color.tab_color_on_header);
                 }

@@ -16,7 +16,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import transportation.linklist.LinkNodeListViewModel;
 import app.transportation.support.RubyNodeSaveAction;
-import app.ui.adapter.ModelAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
@@ -110,12 +110,12 @@ public final class NodeListBinding extends NodeListBaseBinding {
             if (link != null) {
                 // The adapter and its decoration are created only once. Later rebinds reuse them.
                 if ($this$setupNodeList.getAdapter() == null) {
-                    $this$setupNodeList.setAdapter(new ModelAdapter<>());
+                    $this$setupNodeList.setAdapter(new GroupAdapter<>());
                     $this$setupNodeList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager($this$setupNodeList.getContext()));
                 }
                 RecyclerView.Adapter adapter = $this$setupNodeList.getAdapter();
-                ModelAdapter mAdapter = (ModelAdapter) (adapter instanceof ModelAdapter ? adapter : null);
-                // Any adapter other than ModelAdapter is rejected with IllegalArgumentException
+                GroupAdapter mAdapter = (GroupAdapter) (adapter instanceof GroupAdapter ? adapter : null);
+                // Any adapter other than GroupAdapter is rejected with IllegalArgumentException
                 // naming its class, or "null".
                 if (mAdapter == null) {
                     String simpleName = "null";
@@ -125,7 +125,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                             simpleName = name;
                         }
                     }
-                    String msg3 = "Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(ModelAdapter.class);
+                    String msg3 = "Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(GroupAdapter.class);
                     throw new IllegalArgumentException(msg3.toString());
                 }
                 // Clearing first makes each rebind replace the rows instead of appending to them.

@@ -149,7 +149,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
                 // True when a view model is set. If none is set, the click does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    OriginalRouteInductionDialogViewModel.Event.Confirm event = OriginalRouteInductionDialogViewModel.Event.Confirm.INSTANCE;
+                    OriginalRouteInductionDialogViewModel.Event.Positive event = OriginalRouteInductionDialogViewModel.Event.Positive.INSTANCE;
                     // The two cases differ only in the event object passed to
                     // OriginalRouteEmitEventCoroutine.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteEmitEventCoroutineKt.OriginalRouteEmitEventCoroutine(viewModel, event, continuation));
@@ -159,7 +159,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    OriginalRouteInductionDialogViewModel.Event.Dismiss event = OriginalRouteInductionDialogViewModel.Event.Dismiss.INSTANCE;
+                    OriginalRouteInductionDialogViewModel.Event.Negative event = OriginalRouteInductionDialogViewModel.Event.Negative.INSTANCE;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteEmitEventCoroutineKt.OriginalRouteEmitEventCoroutine(viewModel, event, continuation));
                 }
                 break;

@@ -164,23 +164,23 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             // A null model clears every text and passes false for every visibility flag.
             // outlineColor stays null from its initializer.
             if (viewModel != null) {
-                iconColor = viewModel.getIconColor();
-                showErrorTime = viewModel.getShowErrorTime();
-                textColor = viewModel.getTextColor();
-                backgroundColor = viewModel.getBackgroundColor();
-                departureIconTint = viewModel.getDepartureIconTint();
-                timeColor = viewModel.getTimeColor();
-                arrivalTime = viewModel.getArrivalTime();
-                departureIconBackground = viewModel.getDepartureIconBackground();
-                showArrivalTime = viewModel.getShowArrivalTime();
-                departureTime = viewModel.getDepartureTime();
-                name = viewModel.getName();
-                showDepartureTime = viewModel.getShowDepartureTime();
+                iconColor = viewModel.iconColor;
+                showErrorTime = viewModel.showErrorTime;
+                textColor = viewModel.textColor;
+                backgroundColor = viewModel.backgroundColor;
+                departureIconTint = viewModel.departureIconTint;
+                timeColor = viewModel.timeColor;
+                arrivalTime = viewModel.arrivalTime;
+                departureIconBackground = viewModel.departureIconBackground;
+                showArrivalTime = viewModel.showArrivalTime;
+                departureTime = viewModel.departureTime;
+                name = viewModel.name;
+                showDepartureTime = viewModel.showDepartureTime;
                 // The action button flag comes from isEditMemoScreen and is negated below, so the
                 // button shows only when not on the edit-memo screen.
-                showActionButton = viewModel.isEditMemoScreen();
-                canSearchFromHere = viewModel.getCanSearchFromHere();
-                outlineColor = viewModel.getOutlineColor();
+                showActionButton = viewModel.isEditMemoScreen;
+                canSearchFromHere = viewModel.canSearchFromHere;
+                outlineColor = viewModel.outlineColor;
             } else {
                 iconColor = null;
                 textColor = null;

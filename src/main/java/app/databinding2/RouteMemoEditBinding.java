@@ -173,7 +173,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 final OriginalRouteEditMemoViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel == null);
                 if (!viewModelJavaLangObjectNull) {
-                    viewModel.emitEvent(OriginalRouteEditMemoViewModel.Event.NavigateBackEvent.INSTANCE);
+                    viewModel.emitEvent(OriginalRouteEditMemoViewModel.ViewEvent.NavigateBackEvent.INSTANCE);
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 final OriginalRouteEditMemoViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel == null);
                 if (!viewModelJavaLangObjectNull) {
-                    viewModel.emitEvent(OriginalRouteEditMemoViewModel.Event.CloseEvent.INSTANCE);
+                    viewModel.emitEvent(OriginalRouteEditMemoViewModel.ViewEvent.CloseEvent.INSTANCE);
                 }
                 break;
             }
@@ -294,7 +294,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // | 0x2, so a new view model or invalidateAll reruns every block.
         if ((dirtyFlags & 0xedb6L) != 0) {
             if ((dirtyFlags & 0xc002L) != 0) {
-                LiveData pointDetailData = viewModel != null ? viewModel.pointDetailData : null;
+                LiveData pointDetailData = viewModel != null ? viewModel.getPointDetailLiveData() : null;
                 // Registration is keyed by id 1. Passing null when there is no view model drops
                 // the observer kept for this id, so an old model's LiveData no longer marks this
                 // binding dirty.
@@ -307,7 +307,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 pointSectionVisible = itemPoint != null;
             }
             if ((dirtyFlags & 0xc014L) != 0) {
-                LiveData isSaveEnabledData = viewModel != null ? viewModel.isSaveEnabledData : null;
+                LiveData isSaveEnabledData = viewModel != null ? viewModel.isSaveEnabledLiveData() : null;
                 updateLiveDataRegistration(4, isSaveEnabledData);
                 // A missing value counts as false.
                 isSaveEnabled = ViewDataBinding.safeUnbox(isSaveEnabledData != null ? (java.lang.Boolean) isSaveEnabledData.getValue() : null);
@@ -321,7 +321,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                LiveData bicycleDetailData = viewModel != null ? viewModel.bicycleDetailData : null;
+                LiveData bicycleDetailData = viewModel != null ? viewModel.getBicycleDetailLiveData() : null;
                 updateLiveDataRegistration(5, bicycleDetailData);
                 if (bicycleDetailData != null) {
                     itemBicycleGetValue = (OriginalRouteMoveSectionBicycleUiModel) bicycleDetailData.getValue();
@@ -329,7 +329,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 bicycleSectionVisible = itemBicycleGetValue != null;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                LiveData imageItemData = viewModel != null ? viewModel.imageItem : null;
+                LiveData imageItemData = viewModel != null ? viewModel.getImageItems() : null;
                 updateLiveDataRegistration(7, imageItemData);
                 OriginalRouteSectionsUiModel itemImageItemGetValue = null;
                 if (imageItemData != null) {
@@ -398,7 +398,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 itemImageItem5Clickable = !itemImageItem5GetIsLoading;
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                LiveData carDetailData = viewModel != null ? viewModel.carDetailData : null;
+                LiveData carDetailData = viewModel != null ? viewModel.getCarDetailLiveData() : null;
                 updateLiveDataRegistration(8, carDetailData);
                 if (carDetailData != null) {
                     itemCarGetValue = (OriginalRouteMoveSectionCarUiModel) carDetailData.getValue();
@@ -406,7 +406,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 carSectionVisible = itemCarGetValue != null;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                LiveData walkDetailData = viewModel != null ? viewModel.walkDetailData : null;
+                LiveData walkDetailData = viewModel != null ? viewModel.getWalkDetailLiveData() : null;
                 updateLiveDataRegistration(10, walkDetailData);
                 if (walkDetailData != null) {
                     itemWalkGetValue = (OriginalRouteWalkUiModel) walkDetailData.getValue();
@@ -426,7 +426,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 statusViewModel = viewModel.getProgressIndicator();
             }
             if ((dirtyFlags & 0xe000L) != 0) {
-                LiveData transportDetailData = viewModel != null ? viewModel.transportDetailData : null;
+                LiveData transportDetailData = viewModel != null ? viewModel.getTransportDetailLiveData() : null;
                 updateLiveDataRegistration(13, transportDetailData);
                 if (transportDetailData != null) {
                     itemTransportGetValue = (OriginalRouteMoveSectionTransportUiModel) transportDetailData.getValue();

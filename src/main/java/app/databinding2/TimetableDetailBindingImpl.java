@@ -1373,7 +1373,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 return changed;
             }
             case 18: {
-                g30.y0 flow = (g30.y0) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000L;

@@ -277,7 +277,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
                 LiveData viewModelSelectedType;
                 if (viewModel != null) {
                     // read viewModel.selectedType
-                    viewModelSelectedType = viewModel.selectedType;
+                    viewModelSelectedType = viewModel.getSelectedType();
                 } else {
                     viewModelSelectedType = null;
                 }
@@ -459,7 +459,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             // The title follows the selected type and gets null when there is no view model.
-            RouteUiHelpers.setLiveAreaText(this.titleView, viewModelSelectedTypeGetValue);
+            RouteUiHelpers.setSearchTimeTypeText(this.titleView, viewModelSelectedTypeGetValue);
         }
         // These run on every pass, whatever the flags, after this binding's own views are set.
         executeBindingsOn(layoutItem);

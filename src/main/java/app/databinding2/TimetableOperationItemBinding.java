@@ -55,18 +55,18 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
         this.dirtyFlags = -1L;
         this.mboundView01 = (ConstraintLayout) bindings[0];
         this.mboundView01.setTag(null);
-        ((TextView) this.arrivalTimeView).setTag(null);
-        ((ImageView) this.congestionLevelIconView).setTag(null);
-        ((TextView) this.departureTimeView).setTag(null);
-        ((TextView) this.destinationView).setTag(null);
-        ((TextView) this.firstDepartureView).setTag(null);
-        ((TextView) this.longNameView).setTag(null);
-        ((ImageView) this.congestionIconView).setTag(null);
-        ((TextView) this.trainTypeNameView).setTag(null);
-        ((TextView) this.platformNumberView).setTag(null);
-        ((TextView) this.delayMinuteView).setTag(null);
+        ((TextView) this.arrivalTimeText).setTag(null);
+        ((ImageView) this.congestionLevelIcon).setTag(null);
+        ((TextView) this.departureTimeText).setTag(null);
+        ((TextView) this.destinationText).setTag(null);
+        ((TextView) this.reserveButtonText).setTag(null);
+        ((TextView) this.longNameText).setTag(null);
+        ((ImageView) this.delayIcon).setTag(null);
+        ((TextView) this.nameText).setTag(null);
+        ((TextView) this.platformNumberText).setTag(null);
+        ((TextView) this.delayMinuteText).setTag(null);
         ((MaterialButton) this.reserveButton).setTag(null);
-        ((ConstraintLayout) this.extraInfoView).setTag(null);
+        ((ConstraintLayout) this.rootLayout).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,23 +118,23 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             ColorValue trainTypeTextColor;
             ColorValue trainTypeBackgroundColor;
             if (timetableDetailOperationItemUiModel != null) {
-                isCongestionIconVisible = timetableDetailOperationItemUiModel.isCongestionIconVisible;
+                isCongestionIconVisible = timetableDetailOperationItemUiModel.hasCongestionIcon;
                 destination = timetableDetailOperationItemUiModel.destination;
-                isExtraInfoVisible = timetableDetailOperationItemUiModel.isExtraInfoVisible;
+                isExtraInfoVisible = timetableDetailOperationItemUiModel.hasExtraInfo;
                 delayMinute = timetableDetailOperationItemUiModel.delayMinute;
-                isLongNameVisible = timetableDetailOperationItemUiModel.isLongNameVisible;
+                isLongNameVisible = timetableDetailOperationItemUiModel.showLongName;
                 arrivalTime = timetableDetailOperationItemUiModel.arrivalTime;
                 platformNumber = timetableDetailOperationItemUiModel.platformNumber;
                 backgroundColor = timetableDetailOperationItemUiModel.backgroundColor;
                 departureTime = timetableDetailOperationItemUiModel.departureTime;
-                trainTypeName = timetableDetailOperationItemUiModel.trainTypeName;
+                trainTypeName = timetableDetailOperationItemUiModel.name;
                 trainTypeTextColor = timetableDetailOperationItemUiModel.trainTypeTextColor;
                 longName = timetableDetailOperationItemUiModel.longName;
                 congestionLevelIcon = timetableDetailOperationItemUiModel.congestionLevelIcon;
-                isFirstDepartureVisible = timetableDetailOperationItemUiModel.isFirstDepartureVisible;
-                isReserveButtonVisible = timetableDetailOperationItemUiModel.isReserveButtonVisible;
+                isFirstDepartureVisible = timetableDetailOperationItemUiModel.isFirstDeparture;
+                isReserveButtonVisible = timetableDetailOperationItemUiModel.showReserveButton;
                 reserveButtonTextRes = timetableDetailOperationItemUiModel.reserveButtonTextRes;
-                trainTypeBackgroundColor = timetableDetailOperationItemUiModel.trainTypeBackgroundColor;
+                trainTypeBackgroundColor = timetableDetailOperationItemUiModel.color;
             } else {
                 trainTypeBackgroundColor = null;
                 congestionLevelIcon = null;
@@ -193,29 +193,29 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
         }
         if (changedFlags != 0L) {
             ViewBindingAdapters.setBackgroundColorFrom(this.mboundView01, backgroundColor);
-            BindingAdapters.setUiText(this.arrivalTimeView, arrivalTime);
-            AppUtils.setDrawableImage(this.congestionLevelIconView, congestionLevelIcon);
-            ViewExtensionsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
-            TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
-            ViewExtensionsKt.setVisible(this.destinationView, destinationVisible);
-            BindingAdapters.setUiText(this.destinationView, destination);
-            ViewExtensionsKt.setVisible(this.firstDepartureView, isFirstDepartureVisible);
-            TextViewBindingAdapter.setText(this.longNameView, longName);
-            ViewExtensionsKt.setVisible(this.longNameView, isLongNameVisible);
-            ViewExtensionsKt.setVisible(this.congestionIconView, isCongestionIconVisible);
-            TextViewBindingAdapter.setText(this.trainTypeNameView, trainTypeName);
-            this.trainTypeNameView.setTextColor(trainTypeTextColorInt);
-            TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
-            ViewExtensionsKt.setVisible(this.platformNumberView, platformNumberVisible);
-            ViewExtensionsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
-            BindingAdapters.setUiText(this.delayMinuteView, delayMinute);
+            BindingAdapters.setUiText(this.arrivalTimeText, arrivalTime);
+            AppUtils.setDrawableImage(this.congestionLevelIcon, congestionLevelIcon);
+            ViewExtensionsKt.setVisible(this.congestionLevelIcon, congestionLevelIconVisible);
+            TextViewBindingAdapter.setText(this.departureTimeText, departureTime);
+            ViewExtensionsKt.setVisible(this.destinationText, destinationVisible);
+            BindingAdapters.setUiText(this.destinationText, destination);
+            ViewExtensionsKt.setVisible(this.reserveButtonText, isFirstDepartureVisible);
+            TextViewBindingAdapter.setText(this.longNameText, longName);
+            ViewExtensionsKt.setVisible(this.longNameText, isLongNameVisible);
+            ViewExtensionsKt.setVisible(this.delayIcon, isCongestionIconVisible);
+            TextViewBindingAdapter.setText(this.nameText, trainTypeName);
+            this.nameText.setTextColor(trainTypeTextColorInt);
+            TextViewBindingAdapter.setText(this.platformNumberText, platformNumber);
+            ViewExtensionsKt.setVisible(this.platformNumberText, platformNumberVisible);
+            ViewExtensionsKt.setVisible(this.delayMinuteText, delayMinuteVisible);
+            BindingAdapters.setUiText(this.delayMinuteText, delayMinute);
             this.reserveButton.setText(reserveButtonTextRes);
             ViewExtensionsKt.setVisible(this.reserveButton, isReserveButtonVisible);
-            ViewExtensionsKt.setVisible(this.extraInfoView, isExtraInfoVisible);
+            ViewExtensionsKt.setVisible(this.rootLayout, isExtraInfoVisible);
             // setBackgroundTintList exists only from API 21. Lower builds keep the layout's own
             // background on the train type name.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.trainTypeNameView.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorInt));
+                this.nameText.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorInt));
             }
         }
     }

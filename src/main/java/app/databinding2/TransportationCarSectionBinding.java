@@ -113,7 +113,7 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
 
     @Override
     public final void setViewModel(OriginalRouteMoveSectionCarUiModel ViewModel) {
-        this.infoCardViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OriginalRouteMoveSectionCarUiModel viewModel = this.infoCardViewModel;
+        OriginalRouteMoveSectionCarUiModel viewModel = this.mViewModel;
         UiText viewModelHighwayFareText = null;
         boolean viewModelHighwayFareTextIsNull = false;
         boolean isEditMemoScreen = false;
@@ -169,14 +169,14 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
             ColorValue.ResourceColor viewModelBorderColor = null;
 
             if (viewModel != null) {
-                // read viewModel.moveIconColor
-                viewModelMoveIconColor = viewModel.moveIconColor;
-                // read viewModel.timeMinuteColor
-                viewModelTimeMinuteColor = viewModel.timeMinuteColor;
+                // read viewModel.memoIconColor
+                viewModelMoveIconColor = viewModel.memoIconColor;
+                // read viewModel.memoTextColor
+                viewModelTimeMinuteColor = viewModel.memoTextColor;
                 // read viewModel.highwayFareText
                 viewModelHighwayFareText = viewModel.highwayFareText;
-                // read viewModel.backgroundColor
-                viewModelBackgroundColor = viewModel.backgroundColor;
+                // read viewModel.memoBackgroundColor
+                viewModelBackgroundColor = viewModel.memoBackgroundColor;
                 // read viewModel.timeMinute
                 viewModelTimeMinute = viewModel.timeMinute;
                 // read viewModel.departureAndArrivalText
@@ -191,8 +191,8 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
                 isEditMemoScreen = viewModel.isEditMemoScreen;
                 // read viewModel.moveIconDrawable
                 viewModelMoveIconDrawable = viewModel.moveIconDrawable;
-                // read viewModel.borderColor
-                viewModelBorderColor = viewModel.borderColor;
+                // read viewModel.memoOutlineColor
+                viewModelBorderColor = viewModel.memoOutlineColor;
                 // read viewModel.typeText
                 viewModelTypeText = viewModel.typeText;
             }
@@ -245,7 +245,7 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
             UtilsKt.setBackgroundColorFrom(this.actionButton, viewModelBackgroundColor);
             BindingAdapters.setButtonTextColor(this.actionButton, viewModelTimeMinuteColor);
             ViewExtensionsKt.setVisible(this.actionButton, notEditMemoScreen);
-            BindingAdapters.setButtonTint(this.actionButton, viewModelMoveIconColor);
+            BindingAdapters.setIconTint(this.actionButton, viewModelMoveIconColor);
             // ColorStateList.valueOf gives one color for every state, so the stroke does not
             // change on press or focus.
             this.actionButton.setStrokeColor(ColorStateList.valueOf(colorStateListValueOfViewModelBorderColorInt));

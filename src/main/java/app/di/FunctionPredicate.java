@@ -1,6 +1,6 @@
 package app.di;
 
-import app.predicate.Predicates;
+import androidx.core.splashscreen.SplashScreen;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a no-argument function that returns a Boolean to PredicateInterface. Two wrappers are
+ * Adapts a no-argument function that returns a Boolean to the splash screen's KeepOnScreenCondition. Two wrappers are
  * equal when their wrapped functions are equal.
  */
-public final class FunctionPredicate implements Predicates.PredicateInterface, FunctionAdapter {
+public final class FunctionPredicate implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     // Tells apart the lambdas this wrapper is shared by; all of them behave alike
     public final int variant;
     public final Function0 function;
@@ -22,7 +22,7 @@ public final class FunctionPredicate implements Predicates.PredicateInterface, F
     }
 
     @Override
-    public boolean evaluate() {
+    public boolean shouldKeepOnScreen() {
         // The function must return a non-null Boolean; any other result fails on the cast or on
         // unboxing.
         return ((Boolean) function.invoke());
@@ -35,7 +35,7 @@ public final class FunctionPredicate implements Predicates.PredicateInterface, F
 
     @Override
     public boolean equals(Object other) {
-        if (other instanceof Predicates.PredicateInterface && other instanceof FunctionAdapter) {
+        if (other instanceof SplashScreen.KeepOnScreenCondition && other instanceof FunctionAdapter) {
             // variant is not compared, so wrappers of the same function with different variants
             // are equal.
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());

@@ -14,7 +14,7 @@ public final class MoveRecordEditTopFactory implements MoveRecordEditTopViewMode
     }
 
     @Override
-    public ViewModel create(MoveRecordEditTopInputArg input) {
+    public MoveRecordEditTopViewModel create(MoveRecordEditTopInputArg input) {
         return new MoveRecordEditTopViewModel(input);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.sysazo.local.sysazo.R;
 
+import app.host.AppHosts;
 import network.json.JsonFormat;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -16,8 +18,10 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
  */
 public final class NetworkModule {
     public static Retrofit provideRetrofit(Context context) {
+        String baseUrl = context.getString(R.string.api_base_url);
+        AppHosts.setHost(Uri.parse(baseUrl).getHost());
         return new Retrofit.Builder()
-                .baseUrl(context.getString(R.string.api_base_url))
+                .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(JsonFormat.json, MediaType.get("application/json")))
                 .build();

@@ -15,7 +15,7 @@ public final class PoiSearchAreaFactory implements AreaSelectViewModel.AreaSelec
     }
 
     @Override
-    public ViewModel create(PoiSearchInput.Area home) {
+    public AreaSelectViewModel create(PoiSearchInput.Area home) {
         return new AreaSelectViewModel(home);
     }
 }

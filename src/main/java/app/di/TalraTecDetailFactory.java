@@ -3,13 +3,12 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
 import talratec.detail.TalraTecDetailViewModel;
-import viewmodel.init.MultiAdapter;
 
 /**
  * Builds the train service detail view model; the argument to create must be a
  * TalraTecDetailInputArg.
  */
-public final class TalraTecDetailFactory implements TalraTecDetailViewModel.ViewModelArgKey {
+public final class TalraTecDetailFactory implements TalraTecDetailViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
 
     public TalraTecDetailFactory(FragmentComponent.SwitchingProvider provider) {
@@ -17,14 +16,12 @@ public final class TalraTecDetailFactory implements TalraTecDetailViewModel.View
     }
 
     @Override
-    public final ViewModel create(Object obj) {
-        TalraTecDetailInputArg talraTecDetailInputArg =
-                (TalraTecDetailInputArg) obj;
-        // A new MultiAdapter wraps the singleton visit store on every call, while the remaining
-        // dependencies come from appModule, selfRef and the singleton component.
+    public final TalraTecDetailViewModel create(TalraTecDetailInputArg talraTecDetailInputArg) {
+        // The train service repository is the singleton one; the remaining dependencies come from
+        // appModule, selfRef and the singleton component.
         return new TalraTecDetailViewModel(
                 talraTecDetailInputArg,
-                new MultiAdapter(component.appComponent.sydaTraStore.get()),
+                component.appComponent.talraTecRepositoryProvider.get(),
                 FragmentComponent.provideRoutePoiInputUseCase(component.appComponentImpl),
                 component.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),

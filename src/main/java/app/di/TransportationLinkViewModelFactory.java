@@ -14,7 +14,7 @@ public final class TransportationLinkViewModelFactory implements LinkNodeListVie
     }
 
     @Override
-    public ViewModel create(TransportationLink args) {
+    public LinkNodeListViewModel create(TransportationLink args) {
         return new LinkNodeListViewModel(args);
     }
 }

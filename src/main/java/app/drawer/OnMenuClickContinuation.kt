@@ -4,5 +4,5 @@ import com.sysazo.local.sysazo.uicommon.drawer.DrawerViewModel
 
 internal suspend fun DrawerViewModel.onMenuClick() {
     // Unit carries no data. Collectors only learn that the menu was clicked.
-    _events.emit(Unit)
+    mutableEvents.emit(Unit)
 }

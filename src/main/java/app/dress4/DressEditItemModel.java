@@ -16,7 +16,7 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
-import dress.databinding.DressEditListItemBinding;
+import dress.databinding.DressCheckBinding;
 
 import java.util.Objects;
 import kotlin.LazyKt;
@@ -57,7 +57,7 @@ public final class DressEditItemModel extends BindableItem {
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(checkable, "checkableValue");
                 DressManageItem item = checkable.value;
-                Pair expireStyle = DateTextStyles.styleFor(item.expireDate);
+                Pair expireStyle = DateTextStyles.styleFor(item.expirationDate);
                 ColorValue expireTextColor = (ColorValue) expireStyle.getFirst();
                 int expireTextAppearance = ((Number) expireStyle.getSecond()).intValue();
                 Pair endStyle = DateTextStyles.styleFor(item.endDate);
@@ -99,18 +99,18 @@ public final class DressEditItemModel extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        DressEditListItemBinding binding = (DressEditListItemBinding) viewBinding;
+        DressCheckBinding binding = (DressCheckBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The ui model is built lazily on the first bind and reused after that.
         binding.setItem((DressEditListItemUiModel) this.uiState$delegate.getValue());
-        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 2));
+        binding.getRoot().setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout that g() returns.
-        DressEditListItemBinding binding = (DressEditListItemBinding) DataBindingUtil.bind(view);
+        DressCheckBinding binding = (DressCheckBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

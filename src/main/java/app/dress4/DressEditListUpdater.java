@@ -31,9 +31,9 @@ public final class DressEditListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dressEditUiModel, "uiModel");
         DressEditFragment dressEditFragment = this.$editFragment;
         ListBuilder builder = new ListBuilder<>();
-        // The header row's check state comes from isAllChecked. Its toggle receives the whole
+        // The header row's check state comes from allChecked. Its toggle receives the whole
         // model, not a single item.
-        builder.add(new ListIconTextCheckItem(new FloatColor(dressEditUiModel), dressEditUiModel.isAllChecked, null,
+        builder.add(new ListIconTextCheckItem(new DressEditAllSelectItemProvider(dressEditUiModel), dressEditUiModel.allChecked, null,
                 new DressEditToggleSelection(dressEditFragment, dressEditUiModel)));
         for (FlaggedValue<DressManageItem> next : dressEditUiModel.checkableItemList) {
             builder.add(new DressEditItemModel(next, new ToggleDressItemAction(dressEditFragment, next)));

@@ -72,7 +72,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
                     for (FlaggedValue flaggedValue : (ArrayList<FlaggedValue>) arrayList) {
                         arrayList2.add(((DressManageItem) flaggedValue.value).productId);
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedItemsCoroutine(editViewModel, arrayList2, arrayList, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCheckedItemsCoroutineKt.deleteCheckedItems(scope, editViewModel, arrayList2, arrayList, continuation));
                     return Unit.INSTANCE;
                 }
             }, new UiText.Resource(R.string.cancel), null, null, null, null, 2016);

@@ -8,17 +8,17 @@ import kotlinx.coroutines.withContext
 import trafficmap.model.TrafficMapSelection
 
 /**
- * [WelsaNixRepository] の実装クラスです。
+ * [AreaPropertyRepository] の実装クラスです。
  */
 class WelsaNixRepositoryImpl(
     private val dataSource: LocationInfoSource,
     private val dispatcher: CoroutineDispatcher,
-) : WelsaNixRepository {
+) : AreaPropertyRepository {
 
     /**
      * Runs the lookup on the injected dispatcher, so callers need not switch context themselves.
      */
-    override suspend fun fetchWelsaNixQueryMap(
+    override suspend fun getAreaProperties(
         trafficMapSelection: TrafficMapSelection,
         location: NTGeoLocation
     ): CallResult<Map<String, String>> = withContext(dispatcher) {

@@ -2,13 +2,10 @@ package app.host;
 
 import android.net.Uri;
 
-import androidx.fragment.app.ParameterChecks;
-import androidx.recyclerview.widget.EnumValues;
 
 import app.navigation4.DeepLinkFactory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.GuidePointKindMapper;
 import promotion.PromotionState;
 
 public final class HostUrlBuilder implements DeepLinkFactory {
@@ -22,7 +19,9 @@ public final class HostUrlBuilder implements DeepLinkFactory {
 
     public HostUrlBuilder(AppHostGroupProvider appHostGroupProvider, int type) {
         Intrinsics.checkNotNullParameter(appHostGroupProvider, "appHostGroupProvider");
-        ParameterChecks.checkEnumParameter(type, "type");
+        if (type == 0) {
+            Intrinsics.checkNotNullParameter(null, "type");
+        }
         this.appHostGroupProvider = appHostGroupProvider;
         this.type = type;
     }
@@ -33,7 +32,7 @@ public final class HostUrlBuilder implements DeepLinkFactory {
         // The provider is notified before each builder is made, as it is before the promotion
         // state is returned.
         this.appHostGroupProvider.onCallbackAction();
-        int typeOrdinal = GuidePointKindMapper.ordinal(this.type);
+        int typeOrdinal = this.type - 1;
         // Maps the type's ordinal to a host index: 0 to 2 give 1, 3 gives 3, 4 gives 4, and 5
         // keeps the default 5. Any other ordinal throws.
         int host = 5;
@@ -50,7 +49,8 @@ public final class HostUrlBuilder implements DeepLinkFactory {
         } else {
             host = 1;
         }
-        Uri.Builder authority = scheme.authority(EnumValues.hostValue(host));
+        // Each host index is one of the app hosts, all of them the api_base_url setting's host.
+        Uri.Builder authority = scheme.authority(AppHosts.getHost());
         Intrinsics.checkNotNullExpressionValue(authority, "Builder()\n            .s\u2026de().getHost(type).value)");
         return authority;
     }

@@ -4,12 +4,12 @@ package app.inject;
  * Caches the first result of the wrapped provider for all later get() calls, null results
  * included.
  */
-public final class SingletonProvider<T> implements g20.a_2<T> {
+public final class SingletonProvider<T> implements javax.inject.Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile g20.a_2<T> provider;
+    public volatile javax.inject.Provider<T> provider;
 
-    public static <P extends g20.a_2<T>, T> g20.a_2<T> wrap(P provider) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> wrap(P provider) {
         // Avoids wrapping an already caching provider a second time.
         if (provider instanceof SingletonProvider) {
             return provider;
@@ -25,7 +25,7 @@ public final class SingletonProvider<T> implements g20.a_2<T> {
         return second;
     }
 
-    public SingletonProvider(g20.a_2<T> delegate) {
+    public SingletonProvider(javax.inject.Provider<T> delegate) {
         this.provider = delegate;
     }
 

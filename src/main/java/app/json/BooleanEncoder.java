@@ -2,8 +2,8 @@ package app.json;
 
 import java.io.IOException;
 
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes a Boolean as a bare JSON value; any other type fails the cast.

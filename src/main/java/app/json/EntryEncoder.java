@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.util.Map;
 
 import descriptors.MapEntryFields;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * One class covers two roles chosen by kind. Kind 0 throws for any value. Any other kind writes a

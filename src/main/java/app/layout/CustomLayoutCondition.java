@@ -3,8 +3,6 @@ package app.layout;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.t0_2;
 
 public final class CustomLayoutCondition {
 
@@ -27,8 +25,8 @@ public final class CustomLayoutCondition {
     public final String toString() {
         return "CustomLayoutCondition{" +
                 "timeRange=" + timeRange +
-                ", soundCondition=" + t0_2.r(soundCondition) +
-                ", playbackCondition=" + e_2.z(playbackCondition) +
+                ", soundCondition=" + soundCondition +
+                ", playbackCondition=" + playbackCondition +
                 '}';
     }
 }

@@ -3,7 +3,6 @@ package app.layout;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import androidx.recyclerview.widget.o_2;
 
 public final class CustomLayoutObjectText {
     @NonNull
@@ -46,7 +45,7 @@ public final class CustomLayoutObjectText {
                 "text='" + text + '\'' +
                 ", textColorArgb='" + textColorArgb + '\'' +
                 ", backgroundColorArgb='" + backgroundColorArgb + '\'' +
-                ", gravity='" + o_2.t(gravity) + '\'' +
+                ", gravity='" + gravity + '\'' +
                 ", isRenderFrame='" + isRenderFrame + '\'' +
                 ", fontSize='" + fontSize + '\'' +
                 ", tvsHackHorizontalSpace=" + tvsHackHorizontalSpace +

@@ -3,7 +3,6 @@ package app.layout;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import androidx.fragment.app.v0_2;
 
 /**
  * Playback window in milliseconds. Either end may be null, and nothing checks that start comes
@@ -27,7 +26,7 @@ public final class TimeRange {
     @Override
     public final String toString() {
         return "TimeRange{" +
-                "timeRangeType=" + v0_2.D(timeRangeType) +
+                "timeRangeType=" + timeRangeType +
                 ", startPlayTimeMs=" + startPlayTimeMs +
                 ", endPlayTimeMs=" + endPlayTimeMs +
                 '}';

@@ -2,13 +2,12 @@ package app.login;
 
 import android.content.Context;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ContextModule implements g20.a_2 {
-    public static Context provideContext(s00.a_2 module) {
-        Context context = module.a;
-        // A null context throws NullPointerException with this message.
-        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-        return context;
+public final class ContextModule {
+    public static Context provideContext(ApplicationContextModule module) {
+        // A null context throws NullPointerException ("Cannot return null from a non-@Nullable @Provides method").
+        return ApplicationContextModule_ProvideContextFactory.provideContext(module);
     }
 }

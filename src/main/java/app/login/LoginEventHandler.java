@@ -36,12 +36,12 @@ public final class LoginEventHandler extends Lambda<Unit> implements Function1<L
             loginFragment.showLoginSuccess();
         } else if (event instanceof LoginViewModel.Event.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
-            FragmentDialogs.showSysazoDialog$default(loginFragment, new UiText.Resource(R.string.error), new UiText.Resource(((LoginViewModel.Event.ShowErrorDialog) event).messageRes), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(loginFragment, new UiText.Resource(R.string.error), new UiText.Resource(((LoginViewModel.Event.ShowErrorDialog) event).getMessageRes()), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (event instanceof LoginViewModel.Event.ShowForgotIdPass) {
             // Runs before the browser is opened, the same as on Cancel.
             loginFragment.run();
             Context requireContext = loginFragment.requireContext();
-            Uri uri = ((LoginViewModel.Event.ShowForgotIdPass) event).uri;
+            Uri uri = ((LoginViewModel.Event.ShowForgotIdPass) event).getUri();
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Starts the activity only when something can handle the URI. Otherwise nothing opens
             // and no error is raised.
@@ -58,7 +58,7 @@ public final class LoginEventHandler extends Lambda<Unit> implements Function1<L
             // The snackbar needs an attached activity and is skipped without one. The pop-back
             // still happens either way.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, ((LoginViewModel.Event.ShowActivitySnackbarAndPopBack) event).message);
+                BindingAdapters.showSnackbar(activity, ((LoginViewModel.Event.ShowActivitySnackbarAndPopBack) event).getMessage());
             }
             UtilsKt.hasBackStackEntries(loginFragment);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.snackbar.SnackbarMessage;
 import app.fragment.result.FragmentValueSender;
-import routing.EmptySerializers;
+import maintabext.MainTabExtKt;
 import app.tabs.MainTab;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -32,9 +32,9 @@ public final class LogoutResultHandler extends Lambda<Unit> implements Function1
     public final void invoke2(Boolean result) {
         // A null result throws when unboxed.
         if (result.booleanValue()) {
-            MainTab currentTab = ((LogoutViewModel) this.$this_bindViewModelCommon.viewModelLazy.getValue()).tabRepository.state.currentTab;
+            MainTab currentTab = ((LogoutViewModel) this.$this_bindViewModelCommon.viewModelLazy.getValue()).uiStateUseCase.getRepository().summary;
             // With no current tab, TOTALNAVI's destination is used.
-            int destinationId = EmptySerializers.destinationId(currentTab == null ? MainTab.TOTALNAVI : currentTab);
+            int destinationId = MainTabExtKt.getMenuId(currentTab == null ? MainTab.TOTALNAVI : currentTab);
             // Pops up to the tab's destination, inclusive, without animations
             NavOptions navOptions = new NavOptions(true, false, destinationId, true, false, -1, -1, -1, -1);
             LogoutFragment logoutFragment = this.$this_bindViewModelCommon;

@@ -1,7 +1,7 @@
 package app.map
 
 import android.graphics.Bitmap
-import app.datasource.TyphoonDataSource
+import app.data.weather.TyphoonRepository as TyphoonDataSource
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ internal class TyphoonRepositoryImpl(
     /**
      * Same dispatcher switch; success and failure both come back wrapped in CallResult.
      */
-    override suspend fun fetchTyphoon(): CallResult<TyphoonResponse> = withContext(dispatcher) {
+    override suspend fun fetchTyphoonInfo(): CallResult<TyphoonResponse> = withContext(dispatcher) {
         dataSource.fetchTyphoon()
     }
 

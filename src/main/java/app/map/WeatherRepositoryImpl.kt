@@ -1,6 +1,6 @@
 package app.map
 
-import app.datasource.WeatherDataSource
+import app.data.weather.WeatherRepository as WeatherDataSource
 import app.result.CallResult
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.map.weather.Weather

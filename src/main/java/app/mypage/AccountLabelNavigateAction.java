@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
 
 /**
- * Builds the WebView direction for the settings event: the UnitPageB page, titled with the account
+ * Builds the WebView direction for the settings event: the AccountTop page, titled with the account
  * label string.
  */
 public final class AccountLabelNavigateAction extends Lambda implements Function1 {
@@ -24,6 +24,6 @@ public final class AccountLabelNavigateAction extends Lambda implements Function
     public Object invoke(Object receiver) {
         // The title is resolved through getString, so the fragment must still be attached when
         // this runs.
-        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(Page.UnitPageB.INSTANCE, this.fragment.getString(R.string.account_to_label), null, null, false, false, 250), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(Page.AccountTop.INSTANCE, this.fragment.getString(R.string.account_to_label), null, null, false, false, 250), true);
     }
 }

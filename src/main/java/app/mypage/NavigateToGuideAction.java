@@ -24,6 +24,6 @@ public final class NavigateToGuideAction extends Lambda<Object> implements Funct
     @Override
     public final Object invoke(NavigationActions.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-        return NavigationActions.Companion.toWebView(new WebViewInputArg.PageInputArg(Page.UnitPageV.INSTANCE, this.fragment.getString(R.string.guide), null, null, false, false, 250));
+        return NavigationActions.Companion.toWebView(new WebViewInputArg.PageInputArg(Page.UserGuide.INSTANCE, this.fragment.getString(R.string.guide), null, null, false, false, 250));
     }
 }

@@ -11,7 +11,8 @@ import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.viewbinding.BindableItem;
-import ui.binding.UserSummaryLayoutBinding;
+import ui.binding.UserSummaryBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The user summary row; bind only hands the UI model to the data-binding layout.
@@ -42,7 +43,7 @@ public final class UserSummaryItem extends BindableItem implements ListDividerDe
 
     @Override
     public final void bind(@NonNull ViewBinding viewBinding, int position) {
-        UserSummaryLayoutBinding binding = (UserSummaryLayoutBinding) viewBinding;
+        UserSummaryBinding binding = (UserSummaryBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.uiModel);
     }
@@ -51,7 +52,7 @@ public final class UserSummaryItem extends BindableItem implements ListDividerDe
     @NonNull
     public final ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        UserSummaryLayoutBinding bind = UserSummaryLayoutBinding.bind(view);
+        UserSummaryBinding bind = (UserSummaryBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

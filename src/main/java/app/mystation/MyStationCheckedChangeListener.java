@@ -10,7 +10,7 @@ import ui.list.ListIconTextCheckItemViewState;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.reflect.KProperty;
+import text.search.BindingAdapters;
 
 /**
  * Sets the check flag of one station row, chosen by the position captured when the row was built.
@@ -28,7 +28,6 @@ public final class MyStationCheckedChangeListener implements ListIconTextCheckIt
     public final void onCheckedChange(boolean z10) {
         MyStationEditFragment myStationEditFragment = this.fragment;
         int i11 = this.position;
-        KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
         MyStationEditViewModel model = myStationEditFragment.getViewModel();
         List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getValue(model.stationsLiveData));

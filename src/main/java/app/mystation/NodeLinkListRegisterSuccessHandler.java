@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.snackbar.SnackbarMessage;
-import snackbar.SnackbarExt;
+import text.search.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class NodeLinkListRegisterSuccessHandler extends Lambda implements 
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The snackbar is attached to the activity, so it is not tied to the fragment that back()
         // leaves right after.
-        SnackbarExt.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
+        BindingAdapters.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
         UtilsKt.hasBackStackEntries(this.fragment);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import webpage.WebPage;
+import app.navigation.page.Page;
 
 /**
  * Pages are TransportationTopTabType values in declaration order, so reordering the enum reorders
@@ -52,7 +52,7 @@ public final class TransportationTopPagerAdapter extends FragmentPagerAdapter {
             case TRAFFIC_INFO:
                 return new TrafficInformationTopFragment();
             case TRAIN_CONGESTION_REPORT:
-                return WebViewFragment.Companion.newInstance(new WebViewInputArg.PageInputArg(WebPage.TrainCongestionReport.INSTANCE, null, null, null, false, false, 254));
+                return WebViewFragment.Companion.newInstance(new WebViewInputArg.PageInputArg(Page.CongestionReport.INSTANCE, null, null, null, false, false, 254));
             case RAIL_MAP:
                 return new SelvoNexFragment();
             case SERVICE_INFO:

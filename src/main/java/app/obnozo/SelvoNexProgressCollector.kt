@@ -14,7 +14,7 @@ class SelvoNexProgressCollector(
             is CallResult.Success -> {
                 // Every successful value, including 100 and negatives, reaches progress before any
                 // state event is emitted.
-                model.progress.j(value.data)
+                model.progress.postValue(value.data)
                 // Only exactly 100 completes; values 0 to 99 emit no event, and any negative value
                 // reports an error.
                 if (value.data == 100) {

@@ -23,7 +23,7 @@ public final class NavigateToOriginalRouteEdit extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object directionsCompanion) {
-        Intrinsics.checkNotNullParameter((OriginalRouteDirections.DirectionsCompanion) directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((OriginalRouteDirections.Companion) directionsCompanion, "$this$navigate");
         OriginalRoute originalRoute = this.route;
         OriginalRouteSectionsAndMemo data = originalRoute.getRouteData();
         List sections = data != null ? data.getSections() : null;

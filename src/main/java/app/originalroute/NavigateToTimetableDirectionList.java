@@ -22,7 +22,7 @@ public final class NavigateToTimetableDirectionList extends Lambda implements Fu
         // The argument must be a TimetableDirections.Companion, otherwise the cast throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter((TimetableDirections.Companion) directionsFactory, "$this$navigate");
-        TimetableDirectionListInputArg timetableInputArg = event.inputArg;
+        TimetableDirectionListInputArg timetableInputArg = event.getTimetableDirectionListInputArg();
         Intrinsics.checkNotNullParameter(timetableInputArg, "input");
         return new TimetableDirections.ToTimetableDirectionList(timetableInputArg);
     }

@@ -19,10 +19,10 @@ public final class NodeSearchNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        OriginalRouteListDirections.DirectionsCompanion directionsCompanion = (OriginalRouteListDirections.DirectionsCompanion)receiver;
+        OriginalRouteDirections.Companion directionsCompanion = (OriginalRouteDirections.Companion)receiver;
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // Opens node search with the EmptyNodeSearch type and no other input.
         NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null);
-        return new OriginalRouteListDirections.ToNodeSearchTop(nodeSearchTopInputArg);
+        return new OriginalRouteDirections.ToNodeSearchTop(nodeSearchTopInputArg);
     }
 }

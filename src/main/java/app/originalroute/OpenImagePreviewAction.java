@@ -10,7 +10,7 @@ public final class OpenImagePreviewAction extends Lambda<OriginalRouteEditMemoIm
     public final OriginalRouteEditMemoImageDialogDirections.ToOriginalRouteEditMemoImageDialog invoke(OriginalRouteEditMemoImageDialogDirections.Companion companion) {
         // The cast assumes a ShowImagePreview event. Any other ViewEvent throws ClassCastException
         // when the action runs, not at construction.
-        String imagePath = ((OriginalRouteEditMemoViewModel.ViewEvent.ShowImagePreview) this.imageSource).imagePath;
+        String imagePath = ((OriginalRouteEditMemoViewModel.ViewEvent.ShowImagePreview) this.imageSource).getUrl();
         return new OriginalRouteEditMemoImageDialogDirections.ToOriginalRouteEditMemoImageDialog(imagePath);
     }
 

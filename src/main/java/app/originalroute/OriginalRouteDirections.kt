@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class OriginalRouteDirections private constructor() {
 
-  companion object
+  companion object {}
 
   /**
    * オリジナルルート編集画面へ遷移（編集用）

@@ -48,7 +48,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             // The message text comes from the event. Confirming runs
             // OriginalRouteRemoveLastSectionsAction, which trims the route's last section.
             FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.getMessageText(), new UiText.Resource(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
-        } else if (viewEvent instanceof ViewEvent.ShowSydeLiaEvent) {
+        } else if (viewEvent instanceof ViewEvent.ShowSydeLia) {
             // The whole event is handed to SydeLiaNavigation, not a field taken from it.
             originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));
         }

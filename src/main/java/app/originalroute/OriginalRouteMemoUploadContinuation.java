@@ -26,6 +26,6 @@ public final class OriginalRouteMemoUploadContinuation extends ContinuationImpl 
         // Setting the sign bit marks this call as a resumption, so uploadImageAt continues from
         // label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return OriginalRouteEditMemoViewModel.uploadImageAt(this.owner, 0, this);
+        return this.owner.uploadImageAt(0, this);
     }
 }

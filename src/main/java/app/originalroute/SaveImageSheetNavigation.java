@@ -19,7 +19,7 @@ public final class SaveImageSheetNavigation extends Lambda implements Function1 
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((TimetableDirections.Companion)object, "$this$navigate");
-        RouteDetailSaveImageSheetInputArg routeDetailSaveImageSheetInputArg = new RouteDetailSaveImageSheetInputArg(this.event.imageUri);
+        RouteDetailSaveImageSheetInputArg routeDetailSaveImageSheetInputArg = new RouteDetailSaveImageSheetInputArg(this.event.getRouteImageUri());
         return new TimetableDirections.ToRouteDetailSaveImageSheet(routeDetailSaveImageSheetInputArg);
     }
 }

@@ -15,7 +15,7 @@ public final class SettingsNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         // The receiver is only checked; the result does not depend on it.
-        Intrinsics.checkNotNullParameter((OriginalRouteListDirections.DirectionsCompanion)receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter((OriginalRouteDirections.Companion)receiver, "$this$navigate");
         return NavigationDirections.Companion.createDirections();
     }
 }

@@ -16,9 +16,9 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((TimetableDirections.Companion)object, "$this$navigate");
-        // The event is held as a plain ViewEvent but must be a ShowSydeLiaEvent; any other
+        // The event is held as a plain ViewEvent but must be a ShowSydeLia; any other
         // subtype throws ClassCastException here.
-        SydeLiaInputArg sydeLiaInputArg = ((OriginalRouteEditViewModel.ViewEvent.ShowSydeLiaEvent)this.event).inputArg;
+        SydeLiaInputArg sydeLiaInputArg = ((OriginalRouteEditViewModel.ViewEvent.ShowSydeLia)this.event).getInputArg();
         Intrinsics.checkNotNullParameter(sydeLiaInputArg, "input");
         return new TimetableDirections.ToSydeLia(sydeLiaInputArg);
     }

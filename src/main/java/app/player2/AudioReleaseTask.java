@@ -2,7 +2,6 @@ package app.player2;
 
 import android.support.annotation.NonNull;
 
-import app.map.onFieldChange.GuidePointKindMapper;
 
 /**
  * Stops the track and ends the player thread.
@@ -19,7 +18,7 @@ public final class AudioReleaseTask implements Runnable {
     @Override
     public final void run() {
         // the switch runs on the zero-based index of the state
-        switch (GuidePointKindMapper.ordinal(player.state)) {
+        switch (player.state - 1) {
             // Indexes 0 and 3 return without stopping anything. Index 1 goes back to ready and
             // index 2 to stopped.
             case 0:

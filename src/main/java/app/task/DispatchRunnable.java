@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 if (manager != null) {
                     // The event is cast to ScrollToPosition, so the default branch must only
                     // receive that event type.
-                    manager.scrollToPositionWithOffset(((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ScrollToPosition) event2).position, 0);
+                    manager.scrollToPositionWithOffset(((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ScrollToPosition) event2).getPosition(), 0);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.result.CallResult
 import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapParameter
-import app.traffic4.TrafficMapDataSource
+import app.traffic4.TrafficMapRepository as TrafficMapDataSource
 import app.traffic4.TrafficMapStore
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType

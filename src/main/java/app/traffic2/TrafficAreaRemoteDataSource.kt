@@ -1,6 +1,5 @@
 package app.traffic2
 
-import androidx.fragment.app.o0_2
 import app.api.safeApiCallItems
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
@@ -22,7 +21,7 @@ class TrafficAreaRemoteDataSource(
         location: NTGeoLocation?
     ): CallResult<List<TrafficSearchArea>> {
         return safeApiCallItems {
-            val type = o0_2.h(roadType)
+            val type = roadType.name
             // Only a PickedTime header carries a date-time. Any other header sends null for it.
             val dateTime =
                 ((header as? RequestHeader.PickedTime)?.dateTime)?.let {

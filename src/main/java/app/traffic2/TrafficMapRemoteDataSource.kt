@@ -5,11 +5,11 @@ import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
-import app.serialization.AppJson
+import network.json.JsonFormat
 import app.traffic4.TrafficMapRepository
 import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapData
-import app.util.unsynchronizedLazy
+import app.common.AppUtils.Companion.unsynchronizedLazy
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapConfigResponse
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateResponse
@@ -71,7 +71,7 @@ class TrafficMapRemoteDataSource(
                 if (mapDirectory.exists()) mapDirectory.delete()
 
                 // zipとして受け取ったデータの保存
-                saveZip(response.value)
+                saveZip(response.data)
 
                 // 地図データの展開
                 unzipMap()
@@ -97,7 +97,7 @@ class TrafficMapRemoteDataSource(
         try {
             // 先頭のBOMを除去してから読み込む
             val text = configFile.absoluteFile.bufferedReader().use { it.readText() }.replace("\ufeff", "")
-            val config = AppJson.json.decodeFromString<TrafficMapConfigResponse>(text)
+            val config = JsonFormat.json.decodeFromString<TrafficMapConfigResponse>(text)
             return config.configList.map {
                 it.toModel(File(mapDirectory, it.areaTag).absolutePath)
             }
@@ -116,7 +116,7 @@ class TrafficMapRemoteDataSource(
 
         val colorFile = File(mapDirectory, COLOR_PATH)
         val colorText = colorFile.absoluteFile.bufferedReader().use { it.readText() }
-        val shapeColorList = AppJson.json.decodeFromString<TrafficMapColorResponse>(colorText).colorList
+        val shapeColorList = JsonFormat.json.decodeFromString<TrafficMapColorResponse>(colorText).colorList
             .also { colorFile.delete() }
 
         // Walks every file left under mapDirectory. Entries for which DrawShape::get returns null

@@ -41,7 +41,7 @@ import java.util.Set;
  */
 public final class RouteFares {
     /**
-     * True when at least one MoveSection's move has a flag. Other section types are ignored, and a
+     * True when at least one MoveSection's move is a railway. Other section types are ignored, and a
      * route with no move sections gives false.
      */
     public static final boolean hasMoveSectionFlag(Route route) {
@@ -61,7 +61,7 @@ public final class RouteFares {
             while (true) {
                 if (!it2.hasNext()) {
                     break;
-                } else if (((RouteSection.MoveSection) it2.next()).getMove().hasFlag()) {
+                } else if (((RouteSection.MoveSection) it2.next()).getMove().isRailway()) {
                     found = true;
                     break;
                 }

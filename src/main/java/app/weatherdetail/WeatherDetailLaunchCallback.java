@@ -28,7 +28,7 @@ public final class WeatherDetailLaunchCallback implements DialogViewModel.Action
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The coroutine receives this view model. The launch passes null, 0 and 3 as
                 // given.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLocationErrorCoroutine(this.fragment, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new HandleLocationErrorCoroutine(this.fragment).invoke($completion));
                 return;
             }
             // Any kind other than 0 ends up here, so unknown values refetch instead of failing.

@@ -62,7 +62,7 @@ public final class WebViewInitializer extends SuspendLambda implements Function2
         Objects.requireNonNull(pageTracker);
         Intrinsics.checkNotNullParameter(pageType, "pageType");
         // Opening either opinion page marks the user property.
-        if (pageType instanceof Page.Opinion || Intrinsics.areEqual(pageType, Page.OpinionTop.INSTANCE)) {
+        if (pageType instanceof Page.PostDataOpinion || Intrinsics.areEqual(pageType, Page.OpinionTop.INSTANCE)) {
             pageTracker.setUserProperty(FirebaseEvent.UserPropertyKey.KEY_OPENED_OPINION_TOP, "true");
         }
         return Unit.INSTANCE;

@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtilsKt;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -64,14 +63,14 @@ public final class BuildPassListAction extends Lambda implements Function1 {
             UiText.Resource resourceText = new UiText.Resource(R.string.deletion);
             // The delete button is only enabled for passes that carry pass info.
             boolean hasInfo = true;
-            if (galdeBexResponse.galdeBexInfo == null) {
+            if (galdeBexResponse.passInfo == null) {
                 hasInfo = false;
             }
             arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(title, null, 0, backgroundType, null, new ListItemConfig.ButtonState.DeleteButton(resourceText, hasInfo), null, new DeleteConfirmAction(fragment, galdeBexResponse), 182)));
             // Sections are passed as null when the pass has no info, so the item must accept a
             // missing list. requireContext throws if the fragment is detached.
-            arrayListBuilder.add(new GaldeBexSectionsItem(fragment.requireContext(), galdeBexResponse.passNo, galdeBexResponse.galdeBexInfo == null ? null : galdeBexResponse.galdeBexInfo.sections));
-            CollectionUtilsKt.addAll(arrayList, CollectionsKt.build(arrayListBuilder));
+            arrayListBuilder.add(new GaldeBexSectionsItem(fragment.requireContext(), galdeBexResponse.passNo, galdeBexResponse.passInfo == null ? null : galdeBexResponse.passInfo.sections));
+            CollectionsKt.addAll(arrayList, CollectionsKt.build(arrayListBuilder));
         }
         // All rows are published in one update after every pass is built.
         this.passListState.update(arrayList);

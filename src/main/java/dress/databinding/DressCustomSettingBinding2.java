@@ -54,12 +54,12 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         this.dirtyFlags = -1L;
         this.saveButton.setTag(null);
         this.divider.setTag(null);
-        ViewDataBinding viewDataBinding = this.firstItemBinding;
+        ViewDataBinding viewDataBinding = this.topBarrier;
         if (viewDataBinding != null) {
             // Links each include to this binding, so a rebind it requests goes through this one.
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.secondItemBinding;
+        ViewDataBinding viewDataBinding2 = this.bottomBarrier;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -80,8 +80,8 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The included bindings get the same owner, so their own LiveData is observed too.
         super.setLifecycleOwner(owner);
-        this.firstItemBinding.setLifecycleOwner(owner);
-        this.secondItemBinding.setLifecycleOwner(owner);
+        this.topBarrier.setLifecycleOwner(owner);
+        this.bottomBarrier.setLifecycleOwner(owner);
         this.loadingLayoutBinding.setLifecycleOwner(owner);
     }
 
@@ -137,7 +137,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         // full rebind.
         if ((j & 122) != 0) {
             if ((j & 98) != 0) {
-                characterLiveData = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.characterUiModelListState : null;
+                characterLiveData = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.getCharacterSectionHeader() : null;
                 // Registering in slot 1 makes later value changes of this LiveData call
                 // onFieldChange with id 1.
                 updateLiveDataRegistration(1, characterLiveData);
@@ -163,7 +163,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
                 j |= z ? 1024L : 512L;
             }
             if ((j & 104) != 0) {
-                webviewLiveData = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.webviewUiModelListState : null;
+                webviewLiveData = dressCustomSettingViewModel != null ? dressCustomSettingViewModel.getWebviewSectionHeader() : null;
                 updateLiveDataRegistration(3, webviewLiveData);
                 webviewItem = webviewLiveData != null ? (ListItemConfig) webviewLiveData.getValue() : null;
             } else {
@@ -183,7 +183,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         // hidden status with a null value keeps the first section hidden.
         if ((j & 1024) != 0) {
             if (dressCustomSettingViewModel != null) {
-                characterLiveData = dressCustomSettingViewModel.characterUiModelListState;
+                characterLiveData = dressCustomSettingViewModel.getCharacterSectionHeader();
             }
             updateLiveDataRegistration(1, characterLiveData);
             if (characterLiveData != null) {
@@ -196,7 +196,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         boolean z2;
         if ((j & 256) != 0) {
             if (dressCustomSettingViewModel != null) {
-                webviewLiveData = dressCustomSettingViewModel.webviewUiModelListState;
+                webviewLiveData = dressCustomSettingViewModel.getWebviewSectionHeader();
             }
             updateLiveDataRegistration(3, webviewLiveData);
             if (webviewLiveData != null) {
@@ -227,24 +227,24 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             ViewExtensionsKt.setVisible(this.divider, z);
         }
         if (j3 != 0) {
-            ViewExtensionsKt.setVisible(this.firstItemBinding.mRoot, z3);
+            ViewExtensionsKt.setVisible(this.topBarrier.getRoot(), z3);
         }
         if ((j & 98) != 0) {
             // The item is passed even while the section is hidden.
-            this.firstItemBinding.setItem(characterItem);
+            this.topBarrier.setItem(characterItem);
         }
         if (j2 != 0) {
-            ViewExtensionsKt.setVisible(this.secondItemBinding.mRoot, z2);
+            ViewExtensionsKt.setVisible(this.bottomBarrier.getRoot(), z2);
         }
         if ((j & 104) != 0) {
-            this.secondItemBinding.setItem(webviewItem);
+            this.bottomBarrier.setItem(webviewItem);
         }
         if ((j & 96) != 0) {
             this.loadingLayoutBinding.setViewModel(statusViewModel);
         }
         // These calls run on every pass, whatever the flags.
-        executeBindingsOn(this.firstItemBinding);
-        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.topBarrier);
+        executeBindingsOn(this.bottomBarrier);
         executeBindingsOn(this.loadingLayoutBinding);
     }
 
@@ -256,7 +256,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
                 return true;
             }
         }
-        return this.firstItemBinding.hasPendingBindings() || this.secondItemBinding.hasPendingBindings() || this.loadingLayoutBinding.hasPendingBindings();
+        return this.topBarrier.hasPendingBindings() || this.bottomBarrier.hasPendingBindings() || this.loadingLayoutBinding.hasPendingBindings();
     }
 
     @Override
@@ -266,8 +266,8 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             // so covers the other bits.
             this.dirtyFlags = 64L;
         }
-        this.firstItemBinding.invalidateAll();
-        this.secondItemBinding.invalidateAll();
+        this.topBarrier.invalidateAll();
+        this.bottomBarrier.invalidateAll();
         this.loadingLayoutBinding.invalidateAll();
         super.requestRebind();
     }

@@ -132,27 +132,27 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
             // views are hidden.
             if (viewModelObject != null) {
                 // read viewModel.expireTextColor
-                viewModelExpireTextColor = viewModelObject.getExpireTextColor();
+                viewModelExpireTextColor = viewModelObject.expireTextColor;
                 // read viewModel.endTextAppearanceRes
-                viewModelEndTextAppearanceRes = viewModelObject.getEndTextAppearanceRes();
+                viewModelEndTextAppearanceRes = viewModelObject.endTextAppearanceRes;
                 // read viewModel.actionButtonStyle
-                viewModelActionButtonStyle = viewModelObject.getActionButtonStyle();
+                viewModelActionButtonStyle = viewModelObject.actionButtonStyle;
                 // read viewModel.showNowApplyingLabel
-                viewModelShowNowApplyingLabel = viewModelObject.getShowNowApplyingLabel();
+                viewModelShowNowApplyingLabel = viewModelObject.showNowApplyingLabel;
                 // read viewModel.expireDate
-                viewModelExpireDate = viewModelObject.getExpireDate();
+                viewModelExpireDate = viewModelObject.expireDate;
                 // read viewModel.name
-                viewModelName = viewModelObject.getName();
+                viewModelName = viewModelObject.name;
                 // read viewModel.endTextColor
-                viewModelEndTextColor = viewModelObject.getEndTextColor();
+                viewModelEndTextColor = viewModelObject.endTextColor;
                 // read viewModel.expireTextAppearanceRes
-                viewModelExpireTextAppearanceRes = viewModelObject.getExpireTextAppearanceRes();
-                // read viewModel.showDefaultImage
-                viewModelShowDefaultImage = viewModelObject.getShowDefaultImage();
+                viewModelExpireTextAppearanceRes = viewModelObject.expireTextAppearanceRes;
+                // read viewModel.showDressDefaultImage
+                viewModelShowDefaultImage = viewModelObject.showDressDefaultImage;
                 // read viewModel.showBackUpButton
-                viewModelShowBackUpButton = viewModelObject.getShowBackUpButton();
+                viewModelShowBackUpButton = viewModelObject.showBackUpButton;
                 // read viewModel.endDate
-                viewModelEndDate = viewModelObject.getEndDate();
+                viewModelEndDate = viewModelObject.endDate;
             }
 
             // A null color resolves to 0, which is fully transparent as an ARGB int. The end and

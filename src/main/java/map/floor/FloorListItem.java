@@ -2,8 +2,7 @@ package map.floor;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.AppUtils;
 import app.text.ColorValue;
@@ -11,7 +10,6 @@ import app.ui.binding2.TitleBindingBase;
 
 import com.xwray.groupie.Item;
 
-import com.braze.ui.inappmessage.factories.b_2;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.local.sysazo.R;
 
@@ -23,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
-import lang.Pair;
+import kotlin.Pair;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -65,16 +63,15 @@ public final class FloorListItem extends BindableItem {
         TitleBindingBase titleBindingBase = (TitleBindingBase) viewBinding;
         // The cast assumes the binding came from createViewHolder for map_floor_list_item.
         titleBindingBase.setViewModel((FloorListItemUiModel) this.uiModel$delegate.getValue());
-        titleBindingBase.titleView.setOnClickListener(new b_2(this, 7));
+        titleBindingBase.titleView.setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int classInit = TitleBindingBase.classInit;
         // Binds the already inflated view rather than inflating a new one. The layout here must
         // stay the one getLayoutId returns.
-        TitleBindingBase binding = (TitleBindingBase) ViewDataBinding.d(null, view, R.layout.map_floor_list_item);
+        TitleBindingBase binding = (TitleBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
@@ -126,8 +123,8 @@ public final class FloorListItem extends BindableItem {
                 Integer integer = R.attr.colorSurface;
                 pair = new Pair<>(attributeColor, integer);
             }
-            ColorValue textColor = (ColorValue) pair.first;
-            int backgroundAttr = ((Number) pair.second).intValue();
+            ColorValue textColor = (ColorValue) pair.getFirst();
+            int backgroundAttr = ((Number) pair.getSecond()).intValue();
             String floorName = nTFloorData.getFloorName();
             // A null floor name throws here instead of reaching the UI model.
             Intrinsics.checkNotNullExpressionValue(floorName, "floor.floorName");

@@ -3,10 +3,10 @@ package map.remote;
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
 import com.sysazo.local.sysazo.infra.net.response.Items;
 
-import app.coroutine.y;
+import retrofit2.Response;
 
-import n40.f;
-import n40.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ public interface TyphoonApi {
     /**
      * Both calls take the same serial query value; the image call returns the raw ResponseBody.
      */
-    @f("/weather/typhoon")
-    Object fetchTyphoon(@t_2("serial") String serial, Continuation<? super y<Items<TyphoonResponse>>> continuation);
+    @GET("/weather/typhoon")
+    Object fetchTyphoon(@Query("serial") String serial, Continuation<? super Response<Items<TyphoonResponse>>> continuation);
 
-    @f("/weather/typhoon/image")
-    Object fetchTyphoonImage(@t_2("serial") String serial, Continuation<? super ResponseBody> continuation);
+    @GET("/weather/typhoon/image")
+    Object fetchTyphoonImage(@Query("serial") String serial, Continuation<? super ResponseBody> continuation);
 }

@@ -1,7 +1,7 @@
 package map.remote
 
-import app.api.safeApiCallItems
-import app.api.safeImageApiCall
+import app.api.safeApiCallInternal
+import app.api.safeImageApiCallContinuation
 import app.data.weather.TyphoonRepository
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse
@@ -13,15 +13,15 @@ internal class TyphoonRemoteDataSource(
     private val api: TyphoonApi,
 ) : TyphoonRepository {
 
-    override suspend fun fetchTyphoonImage(imagePath: String) =
+    override suspend fun fetchImage(imagePath: String) =
         /* 画像取得 */
-        safeImageApiCall { api.fetchTyphoonImage(imagePath) }
+        safeImageApiCallContinuation { api.fetchTyphoonImage(imagePath) }
 
     /**
-     * Only the first item is kept; an empty list gives a null response instead of a failure.
+     * Only the first item is kept; an empty list fails like a missing body.
      */
-    override suspend fun fetchTyphoon(): CallResult<TyphoonResponse?> = safeApiCallItems {
+    override suspend fun fetchTyphoon(): CallResult<TyphoonResponse> = safeApiCallInternal({
         /* 台風情報取得 */
         api.fetchTyphoon(null)
-    }.map { it.firstOrNull() }
+    }) { it.body()?.items?.firstOrNull() }
 }

@@ -3,16 +3,16 @@ package map.remote;
 import com.sysazo.local.sysazo.domainmodel.map.weather.Weather;
 import com.sysazo.local.sysazo.infra.net.response.Items;
 
-import app.coroutine.y;
+import retrofit2.Response;
 
-import n40.f;
-import n40.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface WeatherApi {
     /**
      * Coordinates go as lat and lon; this path has no leading slash.
      */
-    @f("weather")
-    Object fetchWeather(@t_2("lat") double lat, @t_2("lon") double lon, Continuation<? super y<Items<Weather>>> continuation);
+    @GET("weather")
+    Object fetchWeather(@Query("lat") double lat, @Query("lon") double lon, Continuation<? super Response<Items<Weather>>> continuation);
 }

@@ -14,11 +14,11 @@ internal class WeatherRemoteDataSource(
     /**
      * Returns the wrapped item list, queried by the location's latitude and longitude.
      */
-    override suspend fun fetchWeather(location: NTGeoLocation) = safeApiCallItems {
+    override suspend fun getWeather(location: NTGeoLocation) = safeApiCallItems {
         /* 天気情報取得 */
         api.fetchWeather(
-            lat = location.latitude,
-            lon = location.longitude,
+            location.latitude,
+            location.longitude,
         )
     }
 }

@@ -15,7 +15,7 @@ class OpinionRepositoryImpl @Inject constructor(
      * The write runs on the injected dispatcher, while observeFlag passes the source flow through
      * as is.
      */
-    override suspend fun saveHasNewReply(flag: Boolean) {
+    override suspend fun setFlag(flag: Boolean) {
         withContext(scope) {
             dataSource.setFlag(flag)
         }

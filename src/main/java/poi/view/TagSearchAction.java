@@ -38,7 +38,7 @@ public final class TagSearchAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(spotTag, "tag");
         // Launched with l_2.u(viewModel), and the result is discarded, so invoke returns before
         // TagClick runs.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagClick(viewModel, spotTag, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new TagClick(viewModel, spotTag).invoke($completion));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package route.guide;
 
 import com.sysazo.local.sysazo.R;
 
-import enums.GuidePointKindMapper;
-
 /**
  * Maps guide direction codes to drawable resource ids.
  */
@@ -45,13 +43,12 @@ public final class GuideIcons {
         public static final class IconTypeMappings {
             /**
              * Indexed by ordinal and holding ordinal + 1, for example ordinal 0 → 1 and ordinal 5
-             * → 6. The length comes from values(6) and only the first six slots are written. Any
-             * further slot stays 0.
+             * → 6. The six type values fill all six slots.
              */
             public static final int[] iconTypeOrdinals;
 
             static {
-                int[] mapping = new int[GuidePointKindMapper.values(6).length];
+                int[] mapping = new int[6];
                 mapping[0] = 1;
                 mapping[1] = 2;
                 mapping[2] = 3;

@@ -38,7 +38,7 @@ public interface RoutePaintProvider extends OverlayBuilder<Rs6RouteLayer> {
                 layer.pendingRouteSelectors = paintSelectors;
                 layer.notifyUpdate();
             }
-            layer.setDrawMode(1);
+            layer.setPriority(1);
             return layer;
         }
     }

@@ -74,7 +74,7 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
             dialog.dismiss();
         } else if (Intrinsics.areEqual(event, TaxiCallViewModel.UiEvent.Reset.INSTANCE)) {
             // Reset asks for background location again and leaves the dialog open.
-            LocationSettingViewModel.requestBackgroundLocation((LocationSettingViewModel) dialog.locationSettingViewModel.getValue(), 3);
+            ((LocationSettingViewModel) dialog.locationSettingViewModel.getValue()).requestBackgroundLocation(3);
         } else if (event instanceof TaxiCallViewModel.UiEvent.LocationError) {
             FragmentActivity activity = dialog.getActivity();
             // The snackbar needs a host activity; without one it is skipped, but the dialog is

@@ -33,7 +33,7 @@ public final class TaxiCallRefreshObserver extends Lambda implements Function1 {
         TaxiCallViewModel viewModel = dialog.getViewModel();
         // Runs as a coroutine in the view model's scope, so the location arrives after this call
         // returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocation(viewModel, null));
+        viewModel.fetchCurrentLocation();
 
         return Unit.INSTANCE;
     }

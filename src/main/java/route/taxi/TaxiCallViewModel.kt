@@ -51,7 +51,7 @@ class TaxiCallViewModel(
     fun fetchCurrentLocation() {
         viewModelScope.launch {
             // Success emits only OpenBrowser and Failure emits only LocationError, never both.
-            when (val result = positioningUseCase.fetchLocation()) {
+            when (val result = positioningUseCase.fetchCurrentLocation()) {
                 is CallResult.Success -> {
                     // Latitude and longitude go in as plain decimal strings, and
                     // appendQueryParameter encodes them.

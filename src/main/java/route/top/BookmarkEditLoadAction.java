@@ -1,6 +1,6 @@
 package route.top;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Starts BookmarkEditTask in the edit view model's scope. Each invoke launches a new task, with no
+ * Starts deleteCheckedItems in the edit view model's scope. Each invoke launches a new task, with no
  * check for one already running.
  */
 public final class BookmarkEditLoadAction extends Lambda implements Function0 {
@@ -26,7 +26,7 @@ public final class BookmarkEditLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ValdeVanAndHistoryEditViewModel viewModel = fragment.getViewModel();
-        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkEditTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCheckedItemsContinuationKt.deleteCheckedItems(viewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class UseSectionTransferMethodSetup extends SuspendLambda implement
         if (routeSearchMode != null) {
             // Without use-section data nothing is launched, so the method is not enabled until
             // that data is present.
-            if (this.viewModel.getUseSectionData().d() == null) {
+            if (this.viewModel.getRouteUseSection().getValue() == null) {
                 return Unit.INSTANCE;
             }
             TotalNaviTopViewModel viewModel = this.viewModel;
@@ -38,7 +38,7 @@ public final class UseSectionTransferMethodSetup extends SuspendLambda implement
             if (RouteRulesKt.getAllowedTransferMethods(routeSearchMode).contains(transferMethod)) {
                 // Launched as a separate coroutine, so this body returns without waiting for the
                 // enabling work.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableTransferMethodContinuation(viewModel, routeSearchMode, transferMethod, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EnableTransferMethodContinuationKt.toEnableTransferMethod(viewModel, routeSearchMode, transferMethod, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import talratec.detail.TalraTecDetailViewModel.ViewEvent
 
 suspend fun TalraTecDetailViewModel.onClickDetourButton(isDetourAvailable: Boolean) {
   val event = if (isDetourAvailable) {
-    ViewEvent.SelectTrainEvent
+    ViewEvent.PremiumGuideEvent
   } else {
     detourSearchUseCase.loadInputs().let {
       // A saved use section reopens the detour; otherwise a new detour search is created first.
       if (it?.useSection != null) {
-        ViewEvent.ShowDetourEvent
+        ViewEvent.DetourSearchEvent
       } else {
         createDetourSearchEvent()
         ViewEvent.ClearSpecifyTrainEvent

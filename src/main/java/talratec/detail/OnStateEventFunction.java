@@ -55,13 +55,13 @@ public final class OnStateEventFunction extends Lambda implements Function1 {
             } else {
                 talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, NavigateToTotalnaviFunction.INSTANCE);
             }
-        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.SelectTrainEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.PremiumGuideEvent.INSTANCE)) {
             Page.Induction induction = new Page.Induction(ShownFeature.DETOUR_ROUTE, null);
             // Detour route web page, built the same way as the resumption page in
             // OpenResumptionWebFunction.
             WebViewInputArg.PageInputArg webInput = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
             talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebViewFunction(webInput));
-        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.DetourSearchEvent.INSTANCE)) {
             // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
             // launches ClearSpecifyTrainJob.
             FragmentDialogs.showSysazoDialog$default(talraTecDetailFragment, null, new UiText.Resource(R.string.clear_specify_train_alert_message), new UiText.Resource(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);

@@ -9,15 +9,15 @@ suspend fun TalraTecDetailViewModel.resumptionPredictionEventJob(
     val isProOrAbove = trainSelectionSource.refreshMemberState().isProOrAbove()
     // True emits the close event, false the open event.
     if (isClosing) {
-        talraTecQuery.emit(
+        talraTecQuery.logFirebaseEvent(
             FirebaseEvent.Event.OperationResumptionPredictionClose(
-                isProOrAbove = isProOrAbove,
+                canUse = isProOrAbove,
             )
         )
     } else {
-        talraTecQuery.emit(
+        talraTecQuery.logFirebaseEvent(
             FirebaseEvent.Event.OperationResumptionPredictionOpen(
-                isProOrAbove = isProOrAbove
+                canUse = isProOrAbove
             )
         )
     }

@@ -15,9 +15,9 @@ suspend fun TalraTecDetailViewModel.resumptionPredictionShowJob(
         !resumptionPrediction.actualDuration.isNullOrEmpty() || !resumptionPrediction.predictionHour.isNullOrEmpty()
     }
     if (hasPredictionDate) {
-        talraTecQuery.emit(
+        talraTecQuery.logFirebaseEvent(
             FirebaseEvent.Event.OperationResumptionPredictionShow(
-                isProOrAbove = isProOrAbove,
+                canUse = isProOrAbove,
             )
         )
     }

@@ -85,7 +85,7 @@ public final class TalraTecDetailItem extends BindableItem {
                 // false.
                 String resumptionText = resumptionPrediction != null ? resumptionPrediction.predictionHour : null;
                 ResumptionPrediction resumptionPrediction2 = multipleLink.getResumptionPrediction();
-                boolean hasResumption = resumptionPrediction2 != null && resumptionPrediction2.hasResumption;
+                boolean hasResumption = resumptionPrediction2 != null && resumptionPrediction2.isSysazo;
                 ResumptionPrediction resumptionPrediction3 = multipleLink.getResumptionPrediction();
                 List<ActualDuration> list = resumptionPrediction3 != null ? resumptionPrediction3.actualDuration : null;
                 // Arguments are positional: `expanded` fills both the highlight slot and the
@@ -96,17 +96,17 @@ public final class TalraTecDetailItem extends BindableItem {
                 // 5-character detail shows all 5 plus the mark.
                 TalraTecDetailUiModel build = new TalraTecDetailUiModel(
                   DrawableValue.Companion.create(
-                    listItemUiModel.iconResId,
-                    new ColorValue.ResourceColor(listItemUiModel.iconColorResId)
+                    listItemUiModel.iconRes,
+                    new ColorValue.ResourceColor(listItemUiModel.iconColorRes)
                   ),
                   listItemUiModel.condition,
-                  new ColorValue.ResourceColor(listItemUiModel.conditionColorResId),
+                  new ColorValue.ResourceColor(listItemUiModel.conditionTextColorRes),
                   multipleLink.getLineName(),
                   new ColorValue.TextColor(
                     multipleLink.getLineColor(),
                     new ColorValue.ResourceColor(R.color.route_move_default)
                   ),
-                  listItemUiModel.announcedDateText,
+                  listItemUiModel.announcedDate,
                   isSuspended,
                   multipleLink.hasInformation(),
                   multipleLink.getSectionName(),
@@ -169,12 +169,12 @@ public final class TalraTecDetailItem extends BindableItem {
         ChartCheckBoxBinding binding = (ChartCheckBoxBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(getUiModel());
-        binding.lineButton.setOnClickListener(new DetailItemClickListener(this, 0));
-        binding.sectionButton.setOnClickListener(new DetailItemClickHandler(this, 0));
-        binding.detailButton.setOnClickListener(new DetailItemClickListener(this, 1));
-        binding.resumptionButton.setOnClickListener(new DetailItemClickHandler(this, 1));
-        binding.detourButton.setOnClickListener(new DetailItemClickListener(this, 2));
-        binding.expandButton.setOnClickListener(new DetailItemClickHandler(this, 2));
+        binding.lineButton.setOnClickListener(v -> this.onLineClick.invoke());
+        binding.sectionButton.setOnClickListener(v -> this.onSectionClick.invoke());
+        binding.detailButton.setOnClickListener(v -> this.onExpandClick.invoke());
+        binding.resumptionButton.setOnClickListener(v -> this.onRouteClick.invoke());
+        binding.detourButton.setOnClickListener(v -> this.onDetourClick.invoke());
+        binding.expandButton.setOnClickListener(v -> this.onExpandClick.invoke());
         ResumptionPrediction resumptionPrediction = this.talraTec.getResumptionPrediction();
         // Without a prediction or durations, binding stops here and leaves the graph and the x
         // labels untouched.
@@ -190,8 +190,7 @@ public final class TalraTecDetailItem extends BindableItem {
         chart.setScaleEnabled(false);
         chart.setTouchEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
-        chart.u0 = true;
-        chart.post(new v6.a_2(chart));
+        chart.setViewPortOffsets(0.0F, 0.0F, 0.0F, 0.0F);
         chart.getLegend().setCustomEntries(CollectionsKt.emptyList());
         XAxis xAxis = chart.getXAxis();
         xAxis.setDrawGridLines(false);
@@ -206,11 +205,11 @@ public final class TalraTecDetailItem extends BindableItem {
         // The first of the largest counts sets the top of the left axis
         ActualDuration largest = null;
         for (ActualDuration duration : durations) {
-            if (largest == null || largest.count < duration.count) {
+            if (largest == null || largest.recordNumber < duration.recordNumber) {
                 largest = duration;
             }
         }
-        float maximum = largest != null ? largest.count : 0;
+        float maximum = largest != null ? largest.recordNumber : 0;
         // A top of 1.3 is used whenever the largest count is 1 or less, including an empty list,
         // where the maximum is 0. Counts {2, 5, 5} give a top of 5; {0, 1} give 1.3.
         axisLeft.setAxisMaximum(!(maximum > 1.0F) ? 1.3F : maximum);
@@ -230,10 +229,10 @@ public final class TalraTecDetailItem extends BindableItem {
         // durations give bars at x 0 to 4, with x 0 and x 4 at zero.
         ArrayList<BarEntry> entries = new ArrayList<>(paddedDurations.size());
         for (int index = 0; index < paddedDurations.size(); index++) {
-            entries.add(new BarEntry(index, paddedDurations.get(index).count));
+            entries.add(new BarEntry(index, paddedDurations.get(index).recordNumber));
         }
         Context context = binding.getRoot().getContext();
-        BarDataSet dataSet = new BarDataSet(entries);
+        BarDataSet dataSet = new BarDataSet(entries, "");
         dataSet.setColor(ContextCompat.getColor(context, R.color.light_green));
         dataSet.setDrawValues(false);
         BarData barData = new BarData(Collections.singletonList(dataSet));
@@ -246,10 +245,10 @@ public final class TalraTecDetailItem extends BindableItem {
         // Labels are cleared first so that binding again does not stack a second set.
         labelGroup.removeAllViews();
         ActualDuration secondDuration = durations.size() > 1 ? durations.get(1) : null;
-        // X labels are spaced at index × interval, not at each duration's own elapsedMinutes. The
+        // X labels are spaced at index × interval, not at each duration's own begin. The
         // step is taken from the second duration, or 20 when there are fewer than two. For
         // example, a second duration of 30 gives labels at 0, 30, 60, 90 minutes.
-        int labelInterval = secondDuration != null ? secondDuration.elapsedMinutes : 20;
+        int labelInterval = secondDuration != null ? secondDuration.begin : 20;
         // One label more than there are durations; the last one only keeps its place
         for (int index = 0; index <= durations.size(); index++) {
             // Only a non-zero whole hour shows its hour count with an icon, using the end icon on

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.requireUpdate
-import app.livedata.requireValue
+import app.util.LiveDataUtils
+import app.common.requireValue
 import app.usecase.MemberStateUseCase
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
@@ -23,19 +23,18 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import route.top.CombinedLiveDataObserver
-import route.top.MediatorSourceObserver
+import androidx.lifecycle.Observer
 import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchConditionUseCase
-import talratec.data.TalraTecPagingDataSource
+import app.mypage2.TalraTecRepository as TalraTecPagingDataSource
 
 class TalraTecDetailViewModel(
     private val input: TalraTecDetailInputArg,
     private val talraTecDataSource: TalraTecPagingDataSource,
-    private val detourSearchUseCase: RoutePoiInputUseCase,
+    internal val detourSearchUseCase: RoutePoiInputUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val talraTecQuery: AnalyticsEventUseCase,
-    private val trainSelectionSource: MemberStateUseCase,
+    internal val talraTecQuery: AnalyticsEventUseCase,
+    internal val trainSelectionSource: MemberStateUseCase,
 ) : ViewModel() {
 
     /**
@@ -55,8 +54,8 @@ class TalraTecDetailViewModel(
      * 列車の選択状態を更新し、同じ路線・区間の運休区間の選択状態も合わせる
      */
     fun selectTrain(targetTalraTec: TalraTec.MultipleLink, isSelected: Boolean) {
-        talraTecItems.requireUpdate {
-            toMutableList().also { items ->
+        LiveDataUtils.update(talraTecItems) {
+            it.toMutableList().also { items ->
                 items.firstOrNull { it.value == targetTalraTec }?.flag = isSelected
             }
         }
@@ -68,8 +67,8 @@ class TalraTecDetailViewModel(
                 item.value.sectionName == targetTalraTec.sectionName &&
                 item.flag != isSelected
             ) {
-                unUseSectionItems.requireUpdate {
-                    toMutableList().also { items -> items[index].flag = isSelected }
+                LiveDataUtils.update(unUseSectionItems) {
+                    it.toMutableList().also { items -> items[index].flag = isSelected }
                 }
             }
         }
@@ -96,6 +95,25 @@ class TalraTecDetailViewModel(
 
     val loadingController = StatusViewModel()
 
+    /**
+     * Observes one of the four sources. The combiner gets the changed value first, then the
+     * current values of the other three, and runs only when all four are set.
+     */
+    private fun <A, B, C, D> allSourcesObserver(
+        mediator: MediatorLiveData<TalraTecDetailResultUiModel>,
+        second: LiveData<B>,
+        third: LiveData<C>,
+        fourth: LiveData<D>,
+        combine: (A & Any, B & Any, C & Any, D & Any) -> TalraTecDetailResultUiModel,
+    ) = Observer<A> { changed ->
+        val b = second.value
+        val c = third.value
+        val d = fourth.value
+        if (changed != null && b != null && c != null && d != null) {
+            mediator.value = combine(changed, b, c, d)
+        }
+    }
+
     init {
         val memberState = trainSelectionSource.getMemberState()
 
@@ -104,7 +122,7 @@ class TalraTecDetailViewModel(
         // always the source that changed.
         uiState.addSource(
             talraTecItems,
-            CombinedLiveDataObserver(
+            allSourcesObserver(
                 uiState,
                 unUseSectionItems,
                 memberState,
@@ -124,7 +142,7 @@ class TalraTecDetailViewModel(
 
         uiState.addSource(
             unUseSectionItems,
-            MediatorSourceObserver(
+            allSourcesObserver(
                 uiState,
                 talraTecItems,
                 memberState,
@@ -143,7 +161,7 @@ class TalraTecDetailViewModel(
 
         uiState.addSource(
             memberState,
-            CombinedLiveDataObserver(
+            allSourcesObserver(
                 uiState,
                 talraTecItems,
                 unUseSectionItems,
@@ -163,7 +181,7 @@ class TalraTecDetailViewModel(
 
         uiState.addSource(
             selectedIndexes,
-            MediatorSourceObserver(uiState,
+            allSourcesObserver(uiState,
                 talraTecItems,
                 unUseSectionItems,
                 memberState) { selectedIndexes, talraTecItems, unUseSectionItems, memberType ->
@@ -207,7 +225,7 @@ class TalraTecDetailViewModel(
         }
     }
 
-    private val events = MutableSharedFlow<ViewEvent>()
+    internal val events = MutableSharedFlow<ViewEvent>()
 
     val eventFlow: SharedFlow<ViewEvent> = events
 
@@ -239,20 +257,20 @@ class TalraTecDetailViewModel(
                 // This cannot be reached after the check above. It only lets nodeId be smart-cast
                 // to non-null.
                 if (nodeId == null) return@launch
-                talraTecDataSource.fetchByNodeId(nodeId)
+                talraTecDataSource.fetchMultipleLinksByArea(nodeId)
             } else {
-                talraTecDataSource.fetchByLinkIdList(linkIdList)
+                talraTecDataSource.fetchMultipleLinksByIds(linkIdList)
             }
 
             when (result) {
                 is CallResult.Success -> {
-                    val talraTecList = result.value
+                    val talraTecList = result.data
                     // Every train starts selected, and every unused section below does too.
                     talraTecItems.value = talraTecList.map { FlaggedValue(it, true) }
                     // The analytics event runs in its own coroutine, so it does not delay showing
                     // the content.
                     viewModelScope.launch {
-                        talraTecQuery.sendTalraTecEvent(talraTecList)
+                        resumptionPredictionShowJob(talraTecList)
                     }
 
                     // This keeps the list before de-duplication, so createDetourSearchEvent can
@@ -267,7 +285,7 @@ class TalraTecDetailViewModel(
                     // after a successful fetch, while detourEnabled follows the selection.
                     canSearchDetourState.value =
                         talraTecList.any { it.hasInformation() } || unUseSectionList.isNotEmpty()
-                    loadingController.showContent()
+                    loadingController.hide()
                 }
                 is CallResult.Failure -> {
                     loadingController.showErrorMessage(
@@ -282,7 +300,7 @@ class TalraTecDetailViewModel(
     /**
      * 選択した列車と運休区間を検索条件の運休区間として保存する
      */
-    private fun createDetourSearchEvent() {
+    internal fun createDetourSearchEvent() {
         val selectedTrainInfo =
             talraTecItems.requireValue().filter { it.flag }.flatMap { it.value.unusedSectionList }
 
@@ -314,7 +332,7 @@ class TalraTecDetailViewModel(
         object PremiumGuideEvent : ViewEvent
     }
 
-    interface Factory : AssistedViewModelFactory<TalraTecDetailViewModel, TalraTecDetailInputArg>
+    interface Factory : ViewModelCreator<TalraTecDetailViewModel, TalraTecDetailInputArg>
 
-    companion object : ViewModelCreator<Factory, TalraTecDetailInputArg>
+    companion object : AssistedViewModelFactory<Factory, TalraTecDetailInputArg>
 }

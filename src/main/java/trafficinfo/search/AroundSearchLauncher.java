@@ -1,6 +1,5 @@
 package trafficinfo.search;
 
-import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.EmitRefreshSignalCoroutine;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
 
 import status.model.DialogViewModel;
@@ -12,8 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Dialog action callback with two behaviours chosen by variant: 0 launches
- * EmitRefreshSignalCoroutine on the view model, anything else refetches around traffic info.
+ * Dialog action callback with two behaviours chosen by variant: 0 emits the view model's
+ * fetchSignal, anything else refetches around traffic info.
  */
 public final class AroundSearchLauncher implements DialogViewModel.ActionCallback {
     public final int variant;
@@ -30,7 +29,7 @@ public final class AroundSearchLauncher implements DialogViewModel.ActionCallbac
         switch (this.variant) {
             case 0:
                 final TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitRefreshSignalCoroutine(trafficInformationAroundSearchResultViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> trafficInformationAroundSearchResultViewModel.fetchSignal.emit(kotlin.Unit.INSTANCE, continuation));
                 return;
             default:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;

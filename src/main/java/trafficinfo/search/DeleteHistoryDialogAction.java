@@ -3,7 +3,7 @@ package trafficinfo.search;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchTopFragment;
 import com.sysazo.local.sysazo.R;
 
-import ext.FragmentExtKt;
+import app.combine.FragmentDialogs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class DeleteHistoryDialogAction extends Lambda<Unit> implements Fun
     public final void showDeleteDialog() {
         // The title, the message and both button labels are passed as resource texts. Arguments are in order: title, message, OK label, OK action,
         // Cancel label.
-        FragmentExtKt.showDialog$default(this.fragment, new UiText.Resource(R.string.delete_history),
+        FragmentDialogs.showSysazoDialog$default(this.fragment, new UiText.Resource(R.string.delete_history),
                 new UiText.Resource(R.string.delete_history_dialog_road_search_history),
                 new UiText.Resource(R.string.ok), new DeleteAllHistoryAction(this.fragment),
                 new UiText.Resource(R.string.cancel), null, null, null, null, 2016);

@@ -129,28 +129,28 @@ public final class ButtonPairBinding extends TwoButtonBinding implements Positio
             DialogUiModel.ButtonStyle itemPositiveStyle = null;
             // With no item, both buttons end up disabled, without text, and with colors of 0.
             if (item != null) {
-                itemNegativeStyleEnabled = item.negativeEnabled;
+                itemNegativeStyleEnabled = item.negativeClickAction != null;
                 itemPositiveStyleTextUiText = item.positiveText;
                 itemNegativeStyleTextUiText = item.negativeText;
                 itemPositiveStyle = item.positiveStyle;
                 itemNegativeStyle = item.negativeStyle;
-                itemPositiveStyleEnabled = item.positiveEnabled;
+                itemPositiveStyleEnabled = item.positiveClickAction != null;
                 itemBackgroundColorValue = item.backgroundColor;
             }
             ColorValue itemPositiveStyleBorderColorColorValue = null;
             ColorValue itemPositiveStyleBackgroundColorColorValue = null;
             if (itemPositiveStyle != null) {
-                itemPositiveStyleIconIdResolvedResourceId = itemPositiveStyle.iconResId;
+                itemPositiveStyleIconIdResolvedResourceId = itemPositiveStyle.iconRes;
                 itemPositiveStyleBackgroundColorColorValue = itemPositiveStyle.backgroundColor;
-                itemPositiveStyleBorderColorColorValue = itemPositiveStyle.strokeColor;
+                itemPositiveStyleBorderColorColorValue = itemPositiveStyle.outlinedColor;
                 itemPositiveStyleTextColorColorValue = itemPositiveStyle.textColor;
             }
             ColorValue itemNegativeStyleBorderColorColorValue = null;
             ColorValue itemNegativeStyleBackgroundColorColorValue = null;
             if (itemNegativeStyle != null) {
-                itemNegativeStyleBorderColorColorValue = itemNegativeStyle.strokeColor;
+                itemNegativeStyleBorderColorColorValue = itemNegativeStyle.outlinedColor;
                 itemNegativeStyleTextColorColorValue = itemNegativeStyle.textColor;
-                itemNegativeStyleIconIdResolvedResourceId = itemNegativeStyle.iconResId;
+                itemNegativeStyleIconIdResolvedResourceId = itemNegativeStyle.iconRes;
                 itemNegativeStyleBackgroundColorColorValue = itemNegativeStyle.backgroundColor;
             }
 

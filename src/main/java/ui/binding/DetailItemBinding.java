@@ -105,7 +105,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             if (!(viewModel != null)) {
                 return;
             }
-            ListItemUiModel.TertiaryActionListener tertiaryAction = viewModel.tertiaryActionListener;
+            ListItemUiModel.TertiaryActionListener tertiaryAction = viewModel.tertiaryAction;
             if (!(tertiaryAction != null)) {
                 return;
             }
@@ -117,7 +117,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             if (!(viewModel2 != null)) {
                 return;
             }
-            ListItemUiModel.PrimaryActionListener primaryAction = viewModel2.primaryActionListener;
+            ListItemUiModel.PrimaryActionListener primaryAction = viewModel2.primaryAction;
             if (!(primaryAction != null)) {
                 return;
             }
@@ -129,7 +129,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             if (!(viewModel3 != null)) {
                 return;
             }
-            ListItemUiModel.SecondaryActionListener secondaryAction = viewModel3.secondaryActionListener;
+            ListItemUiModel.SecondaryActionListener secondaryAction = viewModel3.secondaryAction;
             if (!(secondaryAction != null)) {
                 return;
             }
@@ -190,7 +190,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
                 ColorValue timetableViewModelBackgroundColorValue = null;
                 boolean timetableViewModelDividerHidden = false;
                 if (timetableViewModel != null) {
-                    timetableViewModelTertiaryAction = timetableViewModel.tertiaryActionListener;
+                    timetableViewModelTertiaryAction = timetableViewModel.tertiaryAction;
                     timetableViewModelTitleMaxLines = timetableViewModel.titleMaxLines;
                     timetableViewModelTimeEndColor = timetableViewModel.timeEndColor;
                     timetableViewModelIconClickable = timetableViewModel.iconClickable;

@@ -110,9 +110,9 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
         if (itemFlags != 0L) {
             ListItemConfig.ButtonState buttonState;
             if (listItemConfig != null) {
-                text = listItemConfig.text;
-                textColor = listItemConfig.textColor;
-                premiumIconTint = listItemConfig.premiumIconTint;
+                text = listItemConfig.title;
+                textColor = listItemConfig.subtitleColor;
+                premiumIconTint = listItemConfig.trailingColor;
                 premiumIconRes = listItemConfig.premiumIconRes;
                 padding = listItemConfig.padding;
                 buttonState = listItemConfig.button;
@@ -159,7 +159,7 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
             if (backgroundType != null) {
                 // The root background follows the background type's attribute. With no type it
                 // becomes a transparent ColorDrawable(0).
-                backgroundColor = new ColorValue.AttributeColor(backgroundType.backgroundAttr);
+                backgroundColor = new ColorValue.AttributeColor(backgroundType.colorAttr);
             } else {
                 backgroundColor = null;
             }
@@ -194,7 +194,7 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
         if ((dirtyFlags2 & 4L) != 0L) {
             ColorValue.AttributeColor fallbackTextColor;
             if (backgroundType != null) {
-                fallbackTextColor = new ColorValue.AttributeColor(backgroundType.textAttr);
+                fallbackTextColor = new ColorValue.AttributeColor(backgroundType.secondaryColorAttr);
             } else {
                 fallbackTextColor = null;
             }
@@ -233,7 +233,7 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
             // This is set after the text appearance so it overrides any color the appearance style
             // applies.
             this.labelView.setTextColor(textColorInt);
-            BindingAdapters.setDrawableRes(this.labelView, premiumIconRes, 0, premiumIconTint);
+            BindingAdapters.setCompoundDrawablesRes(this.labelView, premiumIconRes, 0, premiumIconTint);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import text.search.BindingAdapters;
 import clicklisteners.PositionClickListener;
 import com.sysazo.local.sysazo.R;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.util3.AppUtils;
 import app.map.control.MarkerIconStyle;
-import results.EmptyResult;
+import kotlin.Unit;
 import app.text.ColorValue;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
@@ -118,11 +118,11 @@ public final class MessageItemBinding extends ImageBaseBinding implements Positi
 
                 if(Item != null) {
                     itemForceHidden = Item.forceHidden;
-                    itemIcon = Item.icon;
+                    itemIcon = Item.x;
                     // The current value of colorAttr is read once. Later changes to it are not
                     // observed.
                     itemColorAttr = (ColorValue) Item.colorAttr.getValue();
-                    itemTitleRes = Item.titleRes;
+                    itemTitleRes = Item.y;
                     itemUsePrimaryColor = Item.usePrimaryColor;
                 }
         }
@@ -151,14 +151,14 @@ public final class MessageItemBinding extends ImageBaseBinding implements Positi
     public final void onPositionClicked(int sourceLb) {
         // A click runs colorProvider only when both the item and the provider exist.
         MarkerIconStyle Item = item;
-        Action<EmptyResult> itemColorProvider = null;
+        Function0<Unit> itemColorProvider = null;
 
         if(Item != null) {
 
             itemColorProvider = Item.colorProvider;
             if(itemColorProvider != null) {
 
-                EmptyResult result = itemColorProvider.invoke();
+                Unit result = itemColorProvider.invoke();
             }
         }
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 
 public final class TimeChangeListener implements TimePicker.OnTimeChangedListener {
-    public final TimeChangeOwner owner;
+    public final Listener owner;
 
-    public TimeChangeListener(TimeChangeOwner owner) {
+    public TimeChangeListener(Listener owner) {
         this.owner = owner;
     }
 
@@ -31,6 +31,6 @@ public final class TimeChangeListener implements TimePicker.OnTimeChangedListene
         }
     }
 
-    public interface TimeChangeOwner {
+    public interface Listener {
     }
 }

@@ -2,11 +2,11 @@ package app.account.api;
 
 import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse;
 
-import app.coroutine.ApiResponse;
-import app.network.FieldParam;
-import app.network.FormEncoded;
-import app.network.Get;
-import app.network.Post;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -21,25 +21,25 @@ public interface AccountApi {
     /**
      * ログイン処理を行う。
      */
-    @FormEncoded
-    @Post("account/login")
-    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation<? super ApiResponse<Unit>> continuation);
+    @FormUrlEncoded
+    @POST("account/login")
+    Object login(@Field("login-id") String str, @Field("password") String str2, Continuation<? super Response<Unit>> continuation);
 
     /**
      * アカウントの状態を取得する。
      */
-    @Get("/account/status")
-    Object getAccountStatus(Continuation<? super ApiResponse<AccountStatusResponse>> continuation);
+    @GET("/account/status")
+    Object getAccountStatus(Continuation<? super Response<AccountStatusResponse>> continuation);
 
     /**
      * アカウントを更新する。
      */
-    @Get("account/update")
-    Object updateAccount(Continuation<? super ApiResponse<Unit>> continuation);
+    @GET("account/update")
+    Object updateAccount(Continuation<? super Response<Unit>> continuation);
 
     /**
      * ログアウトする。
      */
-    @Post("account/logout")
-    Object logout(Continuation<? super ApiResponse<Unit>> continuation);
+    @POST("account/logout")
+    Object logout(Continuation<? super Response<Unit>> continuation);
 }

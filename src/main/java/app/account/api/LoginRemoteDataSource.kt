@@ -4,18 +4,18 @@ import account.AccountApi
 import app.api.safeApiCallBody
 
 /**
- * Every AccountApi call forwards to LoginApi inside safeApiCallBody, with arguments passed
+ * Every AccountApi call forwards to the Retrofit AccountApi inside safeApiCallBody, with arguments passed
  * unchanged.
  */
 internal class LoginRemoteDataSource(
-    private val api: LoginApi,
+    private val api: app.account.api.AccountApi,
 ) : AccountApi {
 
     override suspend fun fetchAccountStatus() = safeApiCallBody { api.getAccountStatus() }
 
-    override suspend fun updateAccount() = safeApiCallBody { api.updateAccount() }
+    override suspend fun fetchLoginState() = safeApiCallBody { api.updateAccount() }
 
-    override suspend fun logout() = safeApiCallBody { api.logout() }
+    override suspend fun fetchAccountInfo() = safeApiCallBody { api.logout() }
 
-    override suspend fun login(mail: String, password: String) = safeApiCallBody { api.login(mail = mail, password = password) }
+    override suspend fun registerAccount(mail: String, password: String) = safeApiCallBody { api.login(mail, password) }
 }

@@ -2,10 +2,10 @@ package app.account.api;
 
 import com.sysazo.local.sysazo.domainmodel.auth.SeamlessAccountCheckResult;
 
-import app.coroutine.ApiResponse;
-import app.network.FieldParam;
-import app.network.FormEncoded;
-import app.network.Post;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -19,14 +19,14 @@ public interface SeamlessAccountApi {
     /**
      * Sends one encrypted ID in the form field encrypt-id.
      */
-    @FormEncoded
-    @Post("account/seamless/login")
-    Object loginSeamless(@FieldParam("encrypt-id") String str, Continuation<? super ApiResponse<Unit>> continuation);
+    @FormUrlEncoded
+    @POST("account/seamless/login")
+    Object loginSeamless(@Field("encrypt-id") String str, Continuation<? super Response<Unit>> continuation);
 
     /**
      * The whole list travels as one string in encrypt-id-list.
      */
-    @FormEncoded
-    @Post("account/seamless/check")
-    Object checkSeamlessAccount(@FieldParam("encrypt-id-list") String str, Continuation<? super ApiResponse<SeamlessAccountCheckResult>> continuation);
+    @FormUrlEncoded
+    @POST("account/seamless/check")
+    Object checkSeamlessAccount(@Field("encrypt-id-list") String str, Continuation<? super Response<SeamlessAccountCheckResult>> continuation);
 }

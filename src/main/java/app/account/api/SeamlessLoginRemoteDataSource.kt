@@ -3,7 +3,6 @@ package app.account.api
 import account.AuthApi
 import app.api.safeApiCallBody
 import app.result.CallResult
-import app.util.singletonListOf
 import kotlinx.serialization.encodeToString
 import network.json.JsonFormat
 
@@ -11,12 +10,12 @@ class SeamlessLoginRemoteDataSource(
     private val api: SeamlessAccountApi,
 ) : AuthApi {
 
-    override suspend fun checkAuthToken(token: String): CallResult<String> {
+    override suspend fun requestToken(token: String): CallResult<String> {
         return safeApiCallBody {
             // The token is sent as a JSON-encoded list holding exactly one element.
-            api.checkSeamlessAccount(JsonFormat.json.encodeToString(singletonListOf(token)))
+            api.checkSeamlessAccount(JsonFormat.json.encodeToString(listOf(token)))
         }.run {
-            val data = getValue()
+            val data = getValueOrNull()
             // A null value is not rejected here; only a value whose isValid is false becomes a
             // Failure.
             when {
@@ -26,7 +25,7 @@ class SeamlessLoginRemoteDataSource(
         }
     }
 
-    override suspend fun login(token: String): CallResult<Unit> {
-        return safeApiCallBody { api.loginSeamless(token = token) }
+    override suspend fun checkAccountExists(token: String): CallResult<Unit> {
+        return safeApiCallBody { api.loginSeamless(token) }
     }
 }

@@ -43,7 +43,7 @@ public final class PriorityParameterKeyMapper extends Lambda implements Function
         // For example, UP with priority set gives the last two parts "0.1".
         String priorityKey = !param.isPriority() ? "0" : "1";
         return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{param.getDepartureNodeId(),
-                param.getTorveRaId(), param.getLinkId(), directionKey, priorityKey}), ".", null, null, null, 62);
+                param.getTorveRaId(), param.getLinkId(), directionKey, priorityKey}), ".", "", "", -1, "...", null);
     }
 
     public PriorityParameterKeyMapper() {

@@ -12,6 +12,6 @@ public final class PriorityParameterKeys {
      * 優先パラメータごとのキーを「.」で連結した文字列を返す
      */
     public static final String toKey(List<BeforeAfterPriorityParameter> list) {
-        return CollectionsKt.joinToString(list, ".", null, null, PriorityParameterKeyMapper.INSTANCE, 30);
+        return CollectionsKt.joinToString(list, ".", "", "", -1, "...", PriorityParameterKeyMapper.INSTANCE);
     }
 }

@@ -4,9 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.top.InitializeConnectionResponse;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.y;
+import retrofit2.Response;
 
-import n40.o_2;
+import retrofit2.http.POST;
 
 /**
  * Connection setup call against the relative path "initialize".
@@ -15,6 +15,6 @@ public interface InitializeConnectionService {
     /**
      * Callers pass the continuation that receives the wrapped InitializeConnectionResponse.
      */
-    @o_2("initialize")
-    Object initializeConnection(Continuation<? super y<InitializeConnectionResponse>> continuation);
+    @POST("initialize")
+    Object initializeConnection(Continuation<? super Response<InitializeConnectionResponse>> continuation);
 }

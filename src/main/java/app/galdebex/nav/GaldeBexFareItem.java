@@ -58,7 +58,6 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
-        int initMarker = FiveTextBinding.INIT_MARKER;
         // The layout inflated here must stay the same as getLayoutId.
         return (FiveTextBinding) DataBindingUtil.bind(view);
     }

@@ -22,7 +22,7 @@ public final class LanraZoEditFolderNavAction extends Lambda implements Function
     }
 
     public final Object invoke(Object obj) {
-        PoiNavDirections.DirectionsCompanion companion = (PoiNavDirections.DirectionsCompanion) obj;
+        PoiNavDirections.Companion companion = (PoiNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         MyFolderSelectInputArg.EditFolder editFolder = new MyFolderSelectInputArg.EditFolder(this.listState.folderId, LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType());
         return new PoiNavDirections.ToPoiMyFolderSelect(editFolder);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.viewbinding.BindableItem;
-import lazies.BuildersKt;
+import app.common.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class LanraZoListItem extends BindableItem {
                 super(0);
             }
         }
-        this.uiModel = (Lazy) BuildersKt.unsynchronizedLazy(new SpotUiModelFactory());
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new SpotUiModelFactory());
     }
 
     /**

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class PoiNavDirections private constructor() {
 
-  companion object
+  companion object {}
 
   /**
    * フォルダー選択画面へ遷移

@@ -25,7 +25,7 @@ import message.MessageDelegate
  * マイスポ・目的地履歴編集　ViewModel
  */
 internal class LanraZoHistoryEditViewModel(
-    internal val input: LanraZoHistoryEditInputArg,
+    val input: LanraZoHistoryEditInputArg,
     internal val lanrazoRepository: LanraZoUseCase,
     internal val historyRepository: RepositoryAction,
     eventSource: MessageDelegate,

@@ -20,6 +20,6 @@ public final class NavigateToLanraZoEditAction extends Lambda implements Functio
         // ClassCastException.
         LanraZoHistoryEditInputArg input =
                 ((LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent) event).input;
-        return new LanraZoHistoryFragmentDirections.ToPoiLanraZoHistoryEditAction(input);
+        return new LanraZoHistoryEditDirections.ToPoiLanraZoHistoryEdit(input);
     }
 }

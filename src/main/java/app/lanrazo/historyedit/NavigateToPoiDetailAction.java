@@ -23,6 +23,6 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
                 ((LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent) event).poi,
                 new PoiSearchType.PoiSearch(null), null, false, true, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, null, null, 1048556);
-        return new LanraZoHistoryFragmentDirections.ToPoiDetailAction(input);
+        return new LanraZoHistoryEditDirections.ToPoiDetail(input);
     }
 }

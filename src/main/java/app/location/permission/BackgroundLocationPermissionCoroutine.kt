@@ -26,6 +26,6 @@ suspend fun LocationSettingDelegation.backgroundLocationPermissionCoroutine(acti
             )
         )
     }
-    // The result is passed on marked as the background check.
-    checkLocationSettings(activity, backgroundEnable, isBackground = true)
+    // The result goes on to the settings check, as on the path where background permission is held.
+    LocationSettingDelegation.checkLocationSettings2(this, activity, backgroundEnable, isEssential = false)
 }

@@ -77,7 +77,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
             DimensionValue.ResourceDimension padding;
             // Combines the map output's own padding with the polygon padding resource applied
             // equally to all four sides; a MapZoomAction for this map is passed with the move.
-            MapViewCore.moveCamera$default(mapViewCore, position, new DimensionRect(mapViewCore.mapOutput.getPadding().horizontal, mapViewCore.mapOutput.getPadding().vertical), new DimensionRect(padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding), padding, padding, padding), true, null, new MapZoomAction(map), 16);
+            MapViewCore.moveToArea(mapViewCore, position, mapViewCore.mapOutput.getMapContent(), new DimensionRect(padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding), padding, padding, padding), true, null, new MapZoomAction(map), 16);
         }
     }
 
@@ -122,8 +122,8 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
             }
         } else {
             // A colour key present but mapped to null throws instead of being rebuilt.
-            if (mapViewCore.valueMap.containsKey(colorString)) {
-                NTGeoJsonFigureLineInfo figureLineInfo = mapViewCore.valueMap.get(colorString);
+            if (mapViewCore.figureMap.containsKey(colorString)) {
+                NTGeoJsonFigureLineInfo figureLineInfo = mapViewCore.figureMap.get(colorString);
                 if (figureLineInfo == null)
                     throw new IllegalArgumentException("Required value was null.");
 
@@ -132,7 +132,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
                 Intrinsics.checkNotNullExpressionValue(colorString, "colorString");
                 NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = createLineInfo(colorString, false);
                 lineInfos.add(ntGeoJsonFigureLineInfo);
-                mapViewCore.valueMap.put(colorString, ntGeoJsonFigureLineInfo);
+                mapViewCore.figureMap.put(colorString, ntGeoJsonFigureLineInfo);
             }
         }
 
@@ -146,10 +146,10 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
     public final NTGeoJsonFigureLineInfo createLineInfo(String colorString, boolean isWalkLine) {
         float density = mapViewCore.context.getResources().getDisplayMetrics().density;
-        // Widths use the zoom level when the info is first built, and cached infos keep them. Zoom
-        // 12 at density 2 gives an outline of 32 px and a line of 24 px.
-        float outlineWidth = (mapViewCore.zoomLevel + 4f) * density;
-        float lineWidth = mapViewCore.zoomLevel * density;
+        // Widths use the GeoJSON line width when the info is first built, and cached infos keep
+        // them. Width 12 at density 2 gives an outline of 32 px and a line of 24 px.
+        float outlineWidth = (mapViewCore.geoJsonLineWidth + 4f) * density;
+        float lineWidth = mapViewCore.geoJsonLineWidth * density;
 
         List strokeStyles = new LinkedList();
         if (isWalkLine) {

@@ -8,6 +8,8 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.options.NTMapOptions;
 import com.sysazo.components.map3.options.access.NTOnAccessRequestListener;
 import com.sysazo.components.map3.options.access.NTOnlineMapAccess;
+import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
+import com.sysazo.components.map3.options.access.loader.online.additiontile.NTAdditionTileServerInfo;
 
 import app.activity.CallbackAdapter;
 import app.map.constant.MapRenderType;
@@ -21,11 +23,12 @@ import kotlin.collections.CollectionsKt;
 import billing2.BillingStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import mapaccess.MapAccessMode;
-import mapconfig.MapAccessConfig;
-import math.MathUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 
@@ -74,12 +77,12 @@ public final class MapOptionsFactory {
         }
         Objects.requireNonNull(mapOptionsFactory);
         Intrinsics.checkNotNullParameter(mapRenderType, "mapViewType");
-        NTOnlineMapAccess.Builder builder = NTOnlineMapAccess.builder(mapOptionsFactory.context, MapAccessConfig.DEFAULT, new CallbackAdapter(mapOptionsFactory, 22));
+        NTOnlineMapAccess.Builder builder = NTOnlineMapAccess.builder(mapOptionsFactory.context, NTMapRegion.DEFAULT, new CallbackAdapter(mapOptionsFactory, 22));
         int cacheSize;
         try {
             // Any IllegalArgumentException from the size split is replaced by one with the fixed
             // message "totalSize < 1", so the original message is lost.
-            cacheSize = MathUtils.splitSize(4, 1);
+            cacheSize = splitSize(4, 1);
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException("totalSize < 1");
         }
@@ -88,9 +91,14 @@ public final class MapOptionsFactory {
         NTOnlineMapAccess.Builder mapBuilder = builder.cacheSize(cacheSize).cacheDirectory(mapOptionsFactory.context.getCacheDir().toString()).map(mapOptionsFactory.getUrl(1), mapOptionsFactory.getUrl(2)).palette(mapOptionsFactory.getUrl(4), mapOptionsFactory.getUrl(3));
         AdditionTileType.Companion tileCompanion = AdditionTileType.Companion;
         // Null or empty means no house parameter is available.
-        String houseParameter = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MapAccessFallbackLambda(mapOptionsFactory, null));
+        String houseParameter;
+        try {
+            houseParameter = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, MapAccessFallbackLambdaKt.mapAccessFallbackLambda(mapOptionsFactory));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Objects.requireNonNull(tileCompanion);
-        j20.b_2 additionTiles = new j20.b_2<>();
+        Map<String, NTAdditionTileServerInfo> additionTiles = new LinkedHashMap<>();
         AdditionTileType[] tileTypes = AdditionTileType.values();
         // Every tile type except HOUSE is always added with a null parameter. Entries are keyed by
         // tileType.key, so two types sharing a key would overwrite each other.
@@ -103,8 +111,7 @@ public final class MapOptionsFactory {
                 additionTiles.put(tileType.key, tileType.createTile(null));
             }
         }
-        additionTiles.d();
-        additionTiles.m = true;
+        additionTiles = Collections.unmodifiableMap(additionTiles);
         // Several pairs run in descending mode order, such as snowDepth(16, 15), lorvaNo(27,
         // 26) and thunder(30, 29). Argument position, not number order, decides which URL is
         // which.
@@ -116,7 +123,7 @@ public final class MapOptionsFactory {
         // Limits the worldwide map to the two ranges defined above.
         nTMapOptions.setLocationRangeList(worldwideLocationRanges);
         nTMapOptions.setRainfallIsDetail(true);
-        ZoomLevel.Companion companion = ZoomLevel.Companion;
+        ZoomLevel.ZoomLevelCompanion companion = ZoomLevel.Companion;
         Objects.requireNonNull(companion);
         ZoomLevel[] values = ZoomLevel.values();
         // One scale per ZoomLevel in enum declaration order, so reordering the constants reorders
@@ -135,6 +142,14 @@ public final class MapOptionsFactory {
      */
     public final String getUrl(int mode) {
         return this.urlSource.resolve(new MapAccessMode.MapAccess(mode));
+    }
+
+    /** The size of one of the given number of parts of totalSize. */
+    private static int splitSize(int totalSize, int parts) {
+        if (totalSize < 1) {
+            throw new IllegalArgumentException("totalSize < 1");
+        }
+        return totalSize / parts;
     }
 
 }

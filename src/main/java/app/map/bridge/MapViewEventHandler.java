@@ -15,7 +15,7 @@ import app.map.overlay2.TrainRouteLayer;
 import app.map.overlay2.ZoomListener;
 import app.map3.GeoFix;
 import app.map3.ScaledOffset;
-import coroutines.d0_2;
+import app.util3.AppUtils;
 import map.state.MapEventRepository;
 import map.state.MapSettings;
 
@@ -86,7 +86,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         mapSettings.setMapCamera(mapPosition);
         MapSettings mapSettings2 = mapViewCore.mapRepository;
         final MapController mapController = map.mapView;
-        ScaledOffset computeScale = mapController.mapState.scaleHelper.computeScale(mapController.camera.getViewWidth(), mapController.camera.getViewHeight(), mapController.camera.projection.getTileSize());
+        ScaledOffset computeScale = mapController.mapState.scaleBar.pickItem(mapController.camera.getLocation(), mapController.camera.nvCamera.getTileZoomLevel(), mapController.camera.nvCamera.getTileSize());
         Intrinsics.checkNotNullExpressionValue(computeScale, "map.scaleInfo");
         mapSettings2.setMapMode(computeScale);
         mapViewCore.mapRepository.setZoom(mapPosition.zoom);
@@ -196,7 +196,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         Intrinsics.checkNotNullExpressionValue(location, "mapPosition.location");
         // When the location fails this check, the house layer is disabled regardless of
         // houseMapEnabled.
-        if (!d0_2.m0(location)) {
+        if (!AppUtils.isValidLocation(location)) {
             mapViewCore.houseCondition.setEnabled(false);
         } else {
             mapViewCore.houseCondition.setEnabled(mapViewCore.houseMapEnabled);

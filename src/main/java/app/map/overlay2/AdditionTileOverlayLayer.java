@@ -82,7 +82,7 @@ public final class AdditionTileOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean getVisible() {
+    public boolean isVisible2() {
         return enabled;
     }
 }

@@ -56,7 +56,7 @@ public final class CaptureScreenshotAction extends Lambda implements Function0 {
         }
         // The job is bound to the view-model scope, so it is cancelled when that view model is
         // cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapPointClickSnapshotJob(settingViewModel, snapshot, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MapPointClickSnapshotJobKt.MapPointClickSnapshotJob(settingViewModel, snapshot, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ class HouseMapLayerToggle(
     private val enabled: Boolean,
 ) {
     suspend fun run() {
-        val uri = viewModel.navigator.uri
-        val deviceId = uri.fetchDeviceId()
+        val uri = viewModel.navigator.repository
+        val deviceId = uri.loadDeviceToken()
         // With no device id, only an error event is sent: nothing is saved or tracked.
         if (deviceId.isNullOrEmpty()) {
             MapNavigationSettingViewModel.sendEvent(viewModel, MapNavigationSettingEvent.HouseMapUrlError.instance)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.map2.MapHost;
 import app.map2.MapSettingUseCase;
 import app.usecase.MemberStateUseCase;
-import navigation.NavDeepLinkRequest;
+import billing.BillingStateUseCase;
 import app.navigation.flow.RepositoryBundle;
 import app.navigation.page.Page;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,8 +38,8 @@ public final class MapNavigationSettingViewModel extends ViewModel {
     public final RepositoryBundle navigationSettingUseCase;
     public final MapHost mapUseCase;
     public final MultiAdapter preferenceStore;
-    public final androidx.appcompat.widget.l_2 viewHelper;
-    public final NavDeepLinkRequest navigator;
+    public final image.ImageStore viewHelper;
+    public final BillingStateUseCase navigator;
     public final MemberStateUseCase logger;
     public final AnalyticsEventUseCase analytics;
     public final MutableStateFlow<MapNavigationSettingUiModel> uiState;
@@ -162,8 +162,8 @@ public final class MapNavigationSettingViewModel extends ViewModel {
             final RepositoryBundle navigationSettingUseCase,
             final MapHost mapUseCase,
             final MultiAdapter preferenceStore,
-            final androidx.appcompat.widget.l_2 viewHelper,
-            final NavDeepLinkRequest navigator,
+            final image.ImageStore viewHelper,
+            final BillingStateUseCase navigator,
             final MemberStateUseCase logger,
             final AnalyticsEventUseCase analytics) {
         super();

@@ -3,7 +3,8 @@ package app.map.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import app.navigation.page.FunctionUseCase
+import app.navigation.page.Page
+import app.result.CallResult
 import kotlin.math.roundToInt
 
 internal suspend fun MapNavigationSettingViewModel.MapPointClickSnapshotJob(stampMapBitmap: Bitmap?) {
@@ -22,7 +23,7 @@ internal suspend fun MapNavigationSettingViewModel.MapPointClickSnapshotJob(stam
             val scaledBitmap = Bitmap.createScaledBitmap(newBitmap, w, h, false)
             val postMapLocation = mapUseCase.getMapController().getLocation()
             // A null pair leaves uri null, and navigation still fires with it.
-            val pair = viewHelper.A(scaledBitmap).value as Pair<*, *>?
+            val pair = (viewHelper.encode(scaledBitmap) as CallResult<*>).getValueOrNull() as Pair<*, *>?
             val uri = pair?.second as Uri?
-            postView(MapNavigationSettingViewModel.Event.Navigate(FunctionUseCase.PostView(uri, postMapLocation)))
+            MapNavigationSettingViewModel.sendEvent(this, MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowOpinionAboutMap(Page.PostDataMapOpinion(uri, postMapLocation)))
 }

@@ -33,9 +33,9 @@ public final class DeleteMoveRecordDateAction extends Lambda<Unit> implements Fu
         LocalDate localDate = ((SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog) this.event).targetDate;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(localDate, "targetDate");
-        // The cache is cleared before the launch, so it is already null while the delete runs.
-        viewModel.cache.setValue(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateDeleteMyMoveRunner(viewModel, localDate, null));
+        // The cache shows loading before the launch; deleteMyMove hides it when the delete ends.
+        viewModel.cache.showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectDateDeleteMyMoveRunnerKt.deleteMyMove(viewModel, localDate, continuation));
         return Unit.INSTANCE;
     }
 

@@ -39,11 +39,11 @@ public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda<kotli
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
             // The updated records go back to the previous screen as a
             // MoveRecordEditSelectMoveTypeNavResult.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(moveRecordEditSelectMoveTypeFragment, moveRecordEditSelectMoveTypeFragment, new MoveRecordEditSelectMoveTypeNavResult(((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.UpdatedRecord) event).records), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(moveRecordEditSelectMoveTypeFragment, moveRecordEditSelectMoveTypeFragment, new MoveRecordEditSelectMoveTypeNavResult(((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.UpdatedRecord) event).getRecords()), null, false, null, 14, null);
         } else if (event instanceof MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ScrollToPosition) {
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
             KProperty<Object>[] delegatedProperties = MoveRecordEditSelectMoveTypeFragment.$$delegatedProperties;
-            View container = moveRecordEditSelectMoveTypeFragment.getBinding().container;
+            View container = moveRecordEditSelectMoveTypeFragment.getBinding().getRoot();
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment2 = this.fragment;
             // Posted to the container so the scroll runs on a later main-thread pass, after the
             // work queued ahead of it.

@@ -251,6 +251,12 @@ class MoveRecordEditSelectMoveTypeViewModel(
         getRouteShapeAndSend(operation)
     }
 
+    /** Marks [operation] as selected and sends the sections of its route as the new details. */
+    fun selectOperation(operation: MultiLinkTimetableOperation) {
+        selectedIndexFlow.value = _operationsFlow.value?.indexOf(operation)?.takeIf { it >= 0 }
+        viewModelScope.launch { routeShapeSend(operation) }
+    }
+
     /** Removes the edited section: the caller gets the list without it, or [records] as given. */
     fun deleteMoveSection(records: List<MyMoveRecordDetail>) {
         createUpdateRecordParameterAndSend(records)

@@ -98,7 +98,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
     public final ViewBindingProperty bindingDelegate;
 
     public MoveRecordEditSelectStationFragment() {
-        MoveRecordEditSelectStationViewModel.CompanionFactory companionFactory = MoveRecordEditSelectStationViewModel.Companion;
+        MoveRecordEditSelectStationViewModel.Companion companionFactory = MoveRecordEditSelectStationViewModel.Companion;
         // Runs only when the view model is first created. It builds the factory from the injected
         // assisted factory and this screen's input argument.
         Function0 factoryProducer = new Function0<ViewModelProvider.Factory>() {
@@ -201,8 +201,8 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
         recyclerView.addOnScrollListener(new ScrollStateListener(keyboardHider));
         // Both flows feed the same adapter and are observed only while the view lifecycle is
         // active.
-        FlowExtKt.observeInViewLifecycle(getViewModel().aroundStations, this, new AroundStationListBuilder(adapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().directArrivalNodes, this, new DirectTorveRaListHandler(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAroundStations(), this, new AroundStationListBuilder(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getDirectArrivalNodes(), this, new DirectTorveRaListHandler(adapter, this));
         Function1<MoveRecordEditSelectStationViewModel.Event, Unit> stationSelectionHandler = new Function1<MoveRecordEditSelectStationViewModel.Event, Unit>() {
             @Override
             public final Unit invoke(MoveRecordEditSelectStationViewModel.Event event) {
@@ -211,13 +211,13 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
                 if (event instanceof MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) {
                     // Sends the event's result with the remaining parameters left at their
                     // defaults.
-                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(MoveRecordEditSelectStationFragment.this, MoveRecordEditSelectStationFragment.this, ((MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) event).result, null, false, null, 14, null);
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(MoveRecordEditSelectStationFragment.this, MoveRecordEditSelectStationFragment.this, ((MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) event).getNavResult(), null, false, null, 14, null);
                 }
                 return Unit.INSTANCE;
             }
 
         };
-        FlowExtKt.observeInViewLifecycle(getViewModel().event, this, stationSelectionHandler);
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, stationSelectionHandler);
         // Gives the layout's data binding access to the view model.
         getBinding().setViewModel(getViewModel());
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.snackbar.SnackbarMessage
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
@@ -89,6 +90,10 @@ class MoveRecordEditSelectStationViewModel(
                 }
             }
         }
+
+    /** The lists as the screen shows them: nothing until loaded. */
+    val aroundStations: Flow<List<Poi.Node>> = arrivalNodes.filterNotNull()
+    val directArrivalNodes: Flow<List<DirectTorveRa>> = filteredNodeList.filterNotNull()
 
     val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events

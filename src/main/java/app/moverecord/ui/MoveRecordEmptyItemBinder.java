@@ -34,7 +34,6 @@ public final class MoveRecordEmptyItemBinder extends BindableItem implements Lis
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int marker = RouteMoveRecordEmptyItemBinding.INIT_MARKER;
         // This layout id must stay in step with getLayoutId(), or the binding will not match the
         // inflated view.
         RouteMoveRecordEmptyItemBinding recyclerViewEmptyItemBinding = (RouteMoveRecordEmptyItemBinding) DataBindingUtil.bind(view);

@@ -1,5 +1,6 @@
 package app.moverecord.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.result.AreaRideRecordListNavResult
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment
@@ -22,7 +23,7 @@ class MoveRecordResultObserver(
             if (result.state != null) {
                 // 各ペイン状態を更新
 
-                vm.bottomSheetState.value = result.state
+                (vm.bottomSheetState as MutableLiveData).value = result.state
             }
             if (result.achievements != null) {
                 // If no response has loaded yet, it stays null and these achievements are dropped.

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateFragment;
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel;
 
-import dialog.CommonDialogHelperKt;
+import app.combine.FragmentDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class SelectMoveRecordDateDialogAction extends Lambda<Unit> impleme
             UiText uiText2 = new UiText.Resource(R.string.route_move_record_date_select_dialog_message_delete);
             // OK runs DeleteMoveRecordDateAction with this event. The cancel button gets no action
             // here, so cancelling deletes nothing.
-            CommonDialogHelperKt.showCommonDialog(this.fragment, null, uiText, null, uiText2, new UiText.Resource(R.string.ok), new DeleteMoveRecordDateAction(this.fragment, event2), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(this.fragment, null, uiText, null, uiText2, new UiText.Resource(R.string.ok), new DeleteMoveRecordDateAction(this.fragment, event2), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class SelectMoveRecordDateSaveAction extends Lambda<Unit> implement
         // Records are matched by string: the date is formatted with the yyyyMMdd pattern and
         // compared with getTargetDate, so both must use that format.
         String formatDate = CommonUtils.formatDate(localDate, DateFormatPattern.yyyyMMdd);
-        Iterable records = (List) viewModel.selectedDateState.getValue();
+        Iterable records = (List) viewModel.dailyListState.getValue();
         MyMoveRecordDaily myMoveRecordDaily;
         // A null state list and a date without a match both leave the record null. The first
         // matching record wins.
@@ -62,18 +62,18 @@ public final class SelectMoveRecordDateSaveAction extends Lambda<Unit> implement
             myMoveRecordDaily = null;
         }
         // A missing record throws IllegalArgumentException, so the item must belong to the current
-        // selectedDateState.
+        // dailyListState.
         if (myMoveRecordDaily != null) {
             // Permanent records need a confirmation before they are deleted
             if (myMoveRecordDaily.isPermanent()) {
                 // For a permanent record the cache is left as is. The event leads to the dialog,
                 // whose OK clears it in DeleteMoveRecordDateAction.
                 SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog showDeleteMyMoveConfirmDialog = new SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog(localDate);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateEmitEventRunner(viewModel, showDeleteMyMoveConfirmDialog, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectDateEmitEventRunnerKt.emitSelectDateEvent(viewModel, showDeleteMyMoveConfirmDialog, continuation));
             } else {
-                // Same order as the delete path: the cache is cleared before the save is launched.
-                viewModel.cache.setValue(null);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMyMoveContinuation(viewModel, localDate, null));
+                // Same order as the delete path: the cache shows loading before the save is launched.
+                viewModel.cache.showLoading(null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveMyMoveContinuationKt.saveMyMove(viewModel, localDate, continuation));
             }
             return Unit.INSTANCE;
         }

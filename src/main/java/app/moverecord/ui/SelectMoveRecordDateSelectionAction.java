@@ -28,7 +28,7 @@ public final class SelectMoveRecordDateSelectionAction extends Lambda<Unit> impl
         // The state-change signal is sent only when the view model has changes and the item is the
         // date the screen was opened with. Otherwise targetDate goes back as a keyed result, even
         // an unchanged date.
-        if (this.fragment.getViewModel().hasChanges && Intrinsics.areEqual(((SelectMoveRecordDateFragmentArgs) this.fragment.sharedViewModelDelegate.getValue()).input.getSelectedDate(), this.item.targetDate)) {
+        if (this.fragment.getViewModel().hasChanges && Intrinsics.areEqual(((SelectMoveRecordDateFragmentArgs) this.fragment.navArgs.getValue()).input.getSelectedDate(), this.item.targetDate)) {
             SelectMoveRecordDateFragment selectMoveRecordDateFragment = this.fragment;
             FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(selectMoveRecordDateFragment, selectMoveRecordDateFragment, "change_move_record_state", null, 2, null);
         } else {

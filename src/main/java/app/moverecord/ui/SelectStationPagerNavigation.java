@@ -17,7 +17,7 @@ public final class SelectStationPagerNavigation extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((MoveRecordEditSelectMoveTypeDirections.Companion) o, "$this$navigate");
         // This cast holds because MoveRecordEditSelectMoveTypeEventHandler only builds this class
         // for ShowSelectStationPager events.
-        MoveRecordEditSelectStationPagerInputArg input = ((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager) event).input;
+        MoveRecordEditSelectStationPagerInputArg input = ((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager) event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new MoveRecordEditSelectMoveTypeDirections.ToSelectStationPager(input);
     }

@@ -63,14 +63,14 @@ public final class SydeLiaSelectionAction extends Lambda implements Function0 {
                         // The subList taken below is a view onto this freshly built node list.
                         final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                         for (RubyNode station : stations) {
-                            names.add(station.node);
+                            names.add(station.id);
                         }
                         pass = names.subList(pos + 1, lastStationPosition);
                     } else {
                         final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
                         final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                         for (RubyNode station : stations) {
-                            names.add(station.node);
+                            names.add(station.id);
                         }
                         pass = names.subList(lastStationPosition+1, pos);
                     }
@@ -108,14 +108,14 @@ public final class SydeLiaSelectionAction extends Lambda implements Function0 {
                             final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
                             final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                             for (RubyNode station : stations) {
-                                names.add(station.node);
+                                names.add(station.id);
                             }
                             pass = names.subList(pos + 1, n);
                         } else {
                             final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
                             final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                             for (RubyNode station : stations) {
-                                names.add(station.node);
+                                names.add(station.id);
                             }
                             pass = names.subList(n + 1, pos);
                         }

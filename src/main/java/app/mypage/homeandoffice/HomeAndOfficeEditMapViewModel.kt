@@ -134,7 +134,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         addressMessage.value = UiText.Resource(R.string.my_page_loading_address)
         viewModelScope.launch {
             val location = if (!isCurrentLocation) {
-                mapUseCase.mapState.centerLocation()
+                mapUseCase.mapState.currentCenter
             } else {
                 positioningUseCase.fetchCurrentLocationOrNull()
             } ?: return@launch
@@ -162,12 +162,12 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         previousHomeOffice = registeredHomeOffice
         // An explicit office's location wins; if it is absent or has no location, the map center
         // is used.
-        val latitudeLongitude = f?.location ?: mapUseCase.mapState.centerLocation()
+        val latitudeLongitude = f?.location ?: mapUseCase.mapState.currentCenter
         // Throws if no office is passed and no address has been fetched yet for the map center.
         val address = requireNotNull(f?.addressName ?: selectedAddress?.addressName)
         val latest = MyHomeOffice(
-            location = latitudeLongitude,
-            addressName = address,
+            latitudeLongitude,
+            address,
         )
 
         viewModelScope.launch {
@@ -176,16 +176,16 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
             // An existing entry with a valid location is updated; otherwise a new one is
             // registered. After a delete this is null, so the next save registers.
             val result = if (registeredHomeOffice?.location?.existValue() == true) {
-                registerUseCase.repository.update(
-                    type = input.type,
-                    geoLocation = latest.location,
-                    addressName = latest.addressName,
+                registerUseCase.repository.updateHomeOffice(
+                    input.type,
+                    latest.location,
+                    latest.addressName,
                 )
             } else {
-                registerUseCase.repository.register(
-                    type = input.type,
-                    geoLocation = latest.location,
-                    addressName = latest.addressName,
+                registerUseCase.repository.saveHomeOffice(
+                    input.type,
+                    latest.location,
+                    latest.addressName,
                 )
             }
 
@@ -207,7 +207,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                     if (input.popBackWhenRegistered) {
                         navigationEvents.emit(MapEditEvent.PopBackEvent)
                     } else {
-                        homeOfficeState.value = HomeAndOfficeItem.create(input.type, latest)
+                        homeOfficeState.value = HomeAndOfficeItem.Companion().create(input.type, latest)
                         val undoAction = SnackbarAction(UiText.Resource(R.string.my_page_register_undo)) {
                             handleSaveClick()
                         }
@@ -260,11 +260,11 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     internal fun deleteHomeOffice() {
         viewModelScope.launch {
             loadingState.showLoading(null)
-            when (val result = registerUseCase.repository.delete(input.type)) {
+            when (val result = registerUseCase.repository.deleteHomeOffice(input.type)) {
                 is CallResult.Success -> {
                     loadingState.hide()
                     registeredHomeOffice = null
-                    homeOfficeState.value = HomeAndOfficeItem.create(input.type, null)
+                    homeOfficeState.value = HomeAndOfficeItem.Companion().create(input.type, null)
                 }
 
                 is CallResult.Failure -> {
@@ -303,7 +303,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface ViewModelFactory : AssistedViewModelFactory<HomeAndOfficeEditMapViewModel, HomeAndOfficeEditMapInputArg>
+    interface ViewModelFactory : ViewModelCreator<HomeAndOfficeEditMapViewModel, HomeAndOfficeEditMapInputArg>
 
-    companion object : ViewModelCreator<ViewModelFactory, HomeAndOfficeEditMapInputArg>
+    companion object : AssistedViewModelFactory<ViewModelFactory, HomeAndOfficeEditMapInputArg>
 }

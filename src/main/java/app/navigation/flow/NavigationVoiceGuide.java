@@ -74,7 +74,7 @@ public final class NavigationVoiceGuide {
         this.mapRepository = mapRepository;
         this.scope = scope;
         // Read once at construction, so later changes to the positioning source are not seen here.
-        this.ttsEnabled = navigationRepository.positioningSource.isEnabled();
+        this.ttsEnabled = navigationRepository.getPositioningSource().isEnabled();
         this.messageChannel = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
@@ -86,10 +86,10 @@ public final class NavigationVoiceGuide {
         NavigationRoutes routes;
         NavigationRoute currentRoute;
         MoveType moveType = null;
-        if (navigationRepository.route == null) {
+        if (navigationRepository.getRoute() == null) {
             routeSection = null;
         } else {
-            routes = navigationRepository.route;
+            routes = navigationRepository.getRoute();
             currentRoute = routes.currentRoute;
             routeSection = currentRoute != null ? currentRoute.routeSection : null;
         }

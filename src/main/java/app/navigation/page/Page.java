@@ -437,8 +437,8 @@ public interface Page extends Parcelable {
      * This is a stateless singleton. Its parcel form is a single int that carries no data, and it
      * is read back as INSTANCE.
      */
-    final class UnitPageB implements Page {
-        public static final UnitPageB INSTANCE = new UnitPageB();
+    final class AccountTop implements Page {
+        public static final AccountTop INSTANCE = new AccountTop();
 
         @Override
         public int describeContents() {
@@ -450,31 +450,31 @@ public interface Page extends Parcelable {
             out.writeInt(1);
         }
 
-        public static final class UnitPageBCreator implements Parcelable.Creator<UnitPageB> {
+        public static final class AccountTopCreator implements Parcelable.Creator<AccountTop> {
             @NonNull
             @Override
-            public UnitPageB createFromParcel(@NonNull Parcel parcel) {
+            public AccountTop createFromParcel(@NonNull Parcel parcel) {
                 // This consumes the int written by writeToParcel so the parcel position stays
                 // aligned for whatever is read next. The value itself is ignored.
                 parcel.readInt();
                 // Returning the shared INSTANCE keeps identity after a round trip. The class has
                 // no equals override, so equality is identity, and a fresh instance would not
                 // equal INSTANCE.
-                return UnitPageB.INSTANCE;
+                return AccountTop.INSTANCE;
             }
 
             @NonNull
             @Override
-            public UnitPageB[] newArray(int size) {
-                return new UnitPageB[size];
+            public AccountTop[] newArray(int size) {
+                return new AccountTop[size];
             }
         }
 
-        public static final Creator<UnitPageB> CREATOR = new UnitPageBCreator();
+        public static final Creator<AccountTop> CREATOR = new AccountTopCreator();
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageD implements Page {
         public static final UnitPageD INSTANCE = new UnitPageD();
@@ -508,7 +508,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageL implements Page {
         public static final UnitPageL INSTANCE = new UnitPageL();
@@ -542,7 +542,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageP implements Page {
         public static final UnitPageP INSTANCE = new UnitPageP();
@@ -576,7 +576,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageH implements Page {
         public static final UnitPageH INSTANCE = new UnitPageH();
@@ -610,7 +610,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageJ implements Page {
         public static final UnitPageJ INSTANCE = new UnitPageJ();
@@ -644,7 +644,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageK implements Page {
         public static final UnitPageK INSTANCE = new UnitPageK();
@@ -678,7 +678,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageF implements Page {
         public static final UnitPageF INSTANCE = new UnitPageF();
@@ -712,10 +712,10 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
-    final class UnitPageV implements Page {
-        public static final UnitPageV INSTANCE = new UnitPageV();
+    final class UserGuide implements Page {
+        public static final UserGuide INSTANCE = new UserGuide();
 
         @Override
         public int describeContents() {
@@ -727,26 +727,26 @@ public interface Page extends Parcelable {
             out.writeInt(1);
         }
 
-        public static final class UnitPageVCreator implements Parcelable.Creator<UnitPageV> {
+        public static final class UserGuideCreator implements Parcelable.Creator<UserGuide> {
             @NonNull
             @Override
-            public UnitPageV createFromParcel(@NonNull Parcel parcel) {
+            public UserGuide createFromParcel(@NonNull Parcel parcel) {
                 parcel.readInt();
-                return UnitPageV.INSTANCE;
+                return UserGuide.INSTANCE;
             }
 
             @NonNull
             @Override
-            public UnitPageV[] newArray(int size) {
-                return new UnitPageV[size];
+            public UserGuide[] newArray(int size) {
+                return new UserGuide[size];
             }
         }
 
-        public static final Creator<UnitPageV> CREATOR = new UnitPageVCreator();
+        public static final Creator<UserGuide> CREATOR = new UserGuideCreator();
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageU implements Page {
         public static final UnitPageU INSTANCE = new UnitPageU();
@@ -780,7 +780,7 @@ public interface Page extends Parcelable {
     }
 
     /**
-     * Same layout and identity rule as UnitPageB.
+     * Same layout and identity rule as AccountTop.
      */
     final class UnitPageS implements Page {
         public static final UnitPageS INSTANCE = new UnitPageS();
@@ -811,6 +811,379 @@ public interface Page extends Parcelable {
         }
 
         public static final Creator<UnitPageS> CREATOR = new UnitPageSCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class Caution implements Page {
+        public static final Caution INSTANCE = new Caution();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class CautionCreator implements Parcelable.Creator<Caution> {
+            @NonNull
+            @Override
+            public Caution createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return Caution.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public Caution[] newArray(int size) {
+                return new Caution[size];
+            }
+        }
+
+        public static final Creator<Caution> CREATOR = new CautionCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class RouteConditionPage implements Page {
+        public static final RouteConditionPage INSTANCE = new RouteConditionPage();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class RouteConditionPageCreator implements Parcelable.Creator<RouteConditionPage> {
+            @NonNull
+            @Override
+            public RouteConditionPage createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return RouteConditionPage.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public RouteConditionPage[] newArray(int size) {
+                return new RouteConditionPage[size];
+            }
+        }
+
+        public static final Creator<RouteConditionPage> CREATOR = new RouteConditionPageCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class TravelReservation implements Page {
+        public static final TravelReservation INSTANCE = new TravelReservation();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class TravelReservationCreator implements Parcelable.Creator<TravelReservation> {
+            @NonNull
+            @Override
+            public TravelReservation createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return TravelReservation.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public TravelReservation[] newArray(int size) {
+                return new TravelReservation[size];
+            }
+        }
+
+        public static final Creator<TravelReservation> CREATOR = new TravelReservationCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class FaqTop implements Page {
+        public static final FaqTop INSTANCE = new FaqTop();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class FaqTopCreator implements Parcelable.Creator<FaqTop> {
+            @NonNull
+            @Override
+            public FaqTop createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return FaqTop.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public FaqTop[] newArray(int size) {
+                return new FaqTop[size];
+            }
+        }
+
+        public static final Creator<FaqTop> CREATOR = new FaqTopCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class MileageTop implements Page {
+        public static final MileageTop INSTANCE = new MileageTop();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class MileageTopCreator implements Parcelable.Creator<MileageTop> {
+            @NonNull
+            @Override
+            public MileageTop createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return MileageTop.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public MileageTop[] newArray(int size) {
+                return new MileageTop[size];
+            }
+        }
+
+        public static final Creator<MileageTop> CREATOR = new MileageTopCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class CongestionReport implements Page {
+        public static final CongestionReport INSTANCE = new CongestionReport();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class CongestionReportCreator implements Parcelable.Creator<CongestionReport> {
+            @NonNull
+            @Override
+            public CongestionReport createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return CongestionReport.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public CongestionReport[] newArray(int size) {
+                return new CongestionReport[size];
+            }
+        }
+
+        public static final Creator<CongestionReport> CREATOR = new CongestionReportCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class RailInfoMailAddress implements Page {
+        public static final RailInfoMailAddress INSTANCE = new RailInfoMailAddress();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class RailInfoMailAddressCreator implements Parcelable.Creator<RailInfoMailAddress> {
+            @NonNull
+            @Override
+            public RailInfoMailAddress createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return RailInfoMailAddress.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public RailInfoMailAddress[] newArray(int size) {
+                return new RailInfoMailAddress[size];
+            }
+        }
+
+        public static final Creator<RailInfoMailAddress> CREATOR = new RailInfoMailAddressCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class DressOpinion implements Page {
+        public static final DressOpinion INSTANCE = new DressOpinion();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class DressOpinionCreator implements Parcelable.Creator<DressOpinion> {
+            @NonNull
+            @Override
+            public DressOpinion createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return DressOpinion.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public DressOpinion[] newArray(int size) {
+                return new DressOpinion[size];
+            }
+        }
+
+        public static final Creator<DressOpinion> CREATOR = new DressOpinionCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class ExtraFaq implements Page {
+        public static final ExtraFaq INSTANCE = new ExtraFaq();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class ExtraFaqCreator implements Parcelable.Creator<ExtraFaq> {
+            @NonNull
+            @Override
+            public ExtraFaq createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return ExtraFaq.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public ExtraFaq[] newArray(int size) {
+                return new ExtraFaq[size];
+            }
+        }
+
+        public static final Creator<ExtraFaq> CREATOR = new ExtraFaqCreator();
+    }
+
+    /**
+     * Same layout and identity rule as AccountTop.
+     */
+    final class OpinionTop implements Page {
+        public static final OpinionTop INSTANCE = new OpinionTop();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class OpinionTopCreator implements Parcelable.Creator<OpinionTop> {
+            @NonNull
+            @Override
+            public OpinionTop createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return OpinionTop.INSTANCE;
+            }
+
+            @NonNull
+            @Override
+            public OpinionTop[] newArray(int size) {
+                return new OpinionTop[size];
+            }
+        }
+
+        public static final Creator<OpinionTop> CREATOR = new OpinionTopCreator();
+    }
+
+    /**
+     * A page with no fields. Its parcel form is a single int that carries no data.
+     */
+    final class OpenAppLink implements Page {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel out, int i) {
+            out.writeInt(1);
+        }
+
+        public static final class OpenAppLinkCreator implements Parcelable.Creator<OpenAppLink> {
+            @NonNull
+            @Override
+            public OpenAppLink createFromParcel(@NonNull Parcel parcel) {
+                parcel.readInt();
+                return new OpenAppLink();
+            }
+
+            @NonNull
+            @Override
+            public OpenAppLink[] newArray(int size) {
+                return new OpenAppLink[size];
+            }
+        }
+
+        @NonNull
+        public static final Creator<OpenAppLink> CREATOR = new OpenAppLinkCreator();
     }
 
     final class TrainCongestionReportSending implements Page {

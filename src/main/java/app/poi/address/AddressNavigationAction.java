@@ -20,9 +20,9 @@ public final class AddressNavigationAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TimetableNavDirections.TimetableNavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
         BasePoi basePoi = this.$address;
         Intrinsics.checkNotNullParameter(basePoi, "address");
-        return new TimetableNavDirections.ToTimetableBusStopListAction(basePoi);
+        return new TimetableNavDirections.ToTimetableBusStopList(basePoi);
     }
 }

@@ -30,11 +30,11 @@ public final class BuildingNameToTenantListAction extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((AddressNavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((BuildingNavDirections.Companion) obj, "$this$navigate");
         BuildingNameListFragment fragment = this.$fragment;
-        KProperty<Object>[] kPropertyArr = BuildingNameListFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = BuildingNameListFragment.bindingPropertyRefs;
         PoiSearchType searchType = fragment.getArgs().searchType;
-        BasePoi.Companion companion = BasePoi.Companion;
+        BasePoi.BasePoiFactory companion = BasePoi.Companion;
         String fixName = this.$item.getFixName();
         // A tenant list cannot be built without a name. A null throws IllegalArgumentException and
         // cancels this navigation.
@@ -43,13 +43,13 @@ public final class BuildingNameToTenantListAction extends Lambda implements Func
         }
         // The new POI gets the item's name and location, with Japan as the country and the ZENRIN
         // type. It takes its address name from the parent POI.
-        BasePoiImpl poi = BasePoi.Companion.createDefault(companion, fixName, "", this.$item.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN,
-                this.$fragment.getArgs().input.getParentPoi().getAddressName(), 32);
+        BasePoiImpl poi = companion.create(fixName, "", this.$item.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN,
+                this.$fragment.getArgs().input.getParentPoi().getAddressName(), null);
         // The parent POI is passed along with the building so the tenant screen keeps the
         // enclosing address.
         BasePoi parentPoi = this.$fragment.getArgs().input.getParentPoi();
         BuildingTenantListInputArg arg = new BuildingTenantListInputArg(poi, parentPoi);
         Intrinsics.checkNotNullParameter(searchType, "searchType");
-        return new AddressNavDirections.ToBuildingTenantList(searchType, arg);
+        return new BuildingNavDirections.ToBuildingTenantList(searchType, arg);
     }
 }

@@ -20,9 +20,9 @@ public final class PoiDetailNavigationAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((AddressNavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((BuildingNavDirections.Companion) obj, "$this$navigate");
         PoiDetailInputArg.PoiArg input = this.$input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new AddressNavDirections.ToPoiDetail(input);
+        return new BuildingNavDirections.ToPoiDetail(input);
     }
 }

@@ -12,7 +12,7 @@ import java.io.Serializable
 /** Navigation actions to the timetable address, bus stop and company list screens. */
 class TimetableNavDirections {
 
-    companion object
+    companion object {}
 
     /**
      * Shares R.id.to_addressList with PoiNavDirections.ToAddressList, but writes "inputType" and

@@ -34,7 +34,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackFirebaseEventCoroutine(viewModel, new FirebaseEvent.Event.BackToTop(simpleName), null));
         // Tracking is launched before this step. The event must be a ShowBackToTopMenu, otherwise
         // the cast fails.
-        a1.d_2.V(this.$fragment, ((PoiDetailEvent.ShowBackToTopMenu) this.$showBackTo).getDestinationId());
+        app.util.UtilsKt.popBackStack(this.$fragment, ((PoiDetailEvent.ShowBackToTopMenu) this.$showBackTo).getDestinationId());
         return Unit.INSTANCE;
     }
 }

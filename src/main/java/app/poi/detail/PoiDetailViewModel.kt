@@ -210,6 +210,12 @@ class PoiDetailViewModel(
         }
     }
 
+    /** Moves the pager to [tab] when the loaded detail shows it; otherwise does nothing. */
+    fun selectTab(tab: PoiDetailTab) {
+        val position = uiEvent.value?.tabList?.indexOf(tab) ?: -1
+        if (position >= 0) emitEvent(PoiDetailEvent.SelectTab(position))
+    }
+
     override fun onZoomChanged() {
         zoomLevel.value = mapControl.mapState.zoom
     }

@@ -92,8 +92,8 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         // passed in.
         for (final AroundCategory buttonType : this.buttonTypes) {
             ImageViewBinding buttonBinding = (ImageViewBinding) DataBindingUtil.inflate(from, R.layout.vertical_circle_icon_text_button, findContainer, false);
-            buttonBinding.setModel(new IconButtonUiModel(buttonType.icon, buttonType.iconColor,
-                    new UiText.Resource(buttonType.nameRes), buttonType.textColor, 2,
+            buttonBinding.setViewModel(new IconButtonUiModel(buttonType.iconRes, buttonType.iconColor,
+                    new UiText.Resource(buttonType.nameRes), buttonType.backgroundColor, 2,
                     new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
                     new CategoryButtonClickListener(this, buttonType)));
             View root = buttonBinding.getRoot();

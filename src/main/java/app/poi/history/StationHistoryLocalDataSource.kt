@@ -21,12 +21,13 @@ class StationHistoryLocalDataSource(db: UserDataDatabase) : AccountPreferencesRe
             list.map { entity ->
                 NodeHistoryEntry(
                     entity.isPinned,
-                    BasePoiNode.NodeFactory.create(
-                        id = entity.nodeId,
-                        name = entity.nodeName,
-                        ruby = entity.nodeRuby,
-                        type = NodeType.STATION,
-                        addressName = entity.addressName
+                    BasePoiNode.Companion.create(
+                        entity.nodeId,
+                        entity.nodeName,
+                        entity.nodeRuby,
+                        NodeType.STATION,
+                        null,
+                        entity.addressName
                     )
                 )
             }

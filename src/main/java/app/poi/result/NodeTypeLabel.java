@@ -23,7 +23,7 @@ public final class NodeTypeLabel extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         NodeType nodeType = (NodeType) obj;
         Intrinsics.checkNotNullParameter(nodeType, "it");
-        AdEngine.Companion companion = AdEngine.Companion;
+        PoiItem.Factory companion = PoiItem.Companion;
         Objects.requireNonNull(companion);
         // The mapping uses declaration order 0 to 3. Reordering NodeType changes the labels, and
         // an ordinal above 3 throws NoWhenBranchMatchedException.

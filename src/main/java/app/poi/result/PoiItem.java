@@ -132,7 +132,7 @@ public final class PoiItem {
                 if (categoryName == null) {
                     List<NodeType> nodeTypes = node != null ? node.nodeTypes : null;
                     categoryName = nodeTypes != null
-                            ? CollectionsKt.joinToString(nodeTypes, "/", "", "", -1, "...", NodeTypeToLabel.INSTANCE)
+                            ? CollectionsKt.joinToString(nodeTypes, "/", "", "", -1, "...", NodeTypeLabel.INSTANCE)
                             : null;
                 }
                 UiText distanceText = null;

@@ -42,7 +42,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
         } else if (result instanceof PermissionResult.Denied) {
             // Picks the message matching whether the permission or the location setting is missing
             int denied;
-            denied = s.f.b(((PermissionResult.Denied)result).getReason());
+            denied = ((PermissionResult.Denied)result).getReason().ordinal();
             if (denied != 0) {
                 // Only 0 and 1 are expected here; any other value throws
                 // NoWhenBranchMatchedException.

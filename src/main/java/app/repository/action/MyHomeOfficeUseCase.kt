@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
  * ホーム&オフィス
  */
 class MyHomeOfficeUseCase(
-    private val repository: HomeOfficeRepository,
+    val repository: HomeOfficeRepository,
     private val analyticsEventRepository: AnalyticsTracker
 ) {
     /**

@@ -28,9 +28,9 @@ public final class NavigateToRouteSummaryAction extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
         // Both the search input and the NormalInput are derived from this same base parameter,
         // which is read from the clipped search parameter.
-        RouteSearchBaseParameter.Normal baseParameter = solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter();
+        RouteSearchBaseParameter.Normal baseParameter = solmeZaCache.clippedRouteSearchParameter.toNormal().getBaseParameter();
         // The title string is fixed, and the clip's position is forwarded unchanged.
-        return new RouteNavDirections.ToRouteSummaryPager(new RouteSummaryPagerInputArg.RouteClipped(companion.createSearchInput(solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter()), new RouteSummaryBaseParameterInput.NormalInput(baseParameter), solmeZaCache.clippedRouteSearchParameter, RouteSummaryLayoutMode.LIST, "ルートクリップ", solmeZaCache.position));
+        return new RouteNavDirections.ToRouteSummaryPager(new RouteSummaryPagerInputArg.RouteClipped(companion.toRoutePoiInputs(solmeZaCache.clippedRouteSearchParameter.toNormal().getBaseParameter()), new RouteSummaryBaseParameterInput.NormalInput(baseParameter), solmeZaCache.clippedRouteSearchParameter, RouteSummaryLayoutMode.LIST, "ルートクリップ", solmeZaCache.position));
     }
 
     public NavigateToRouteSummaryAction(SolmeZaCache solmeZaCache) {

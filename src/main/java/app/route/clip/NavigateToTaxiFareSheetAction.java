@@ -19,10 +19,10 @@ public final class NavigateToTaxiFareSheetAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SolmeZaListEditFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteDetailSheetDirections.Companion) obj, "$this$navigate");
         // The sheet gets the one-ride fare and currency as stored, the current passenger count,
         // the row index, and the route id that the taxi result handlers refuse to see as null.
-        return new SolmeZaListEditFragmentDirections.ToRouteDetailTaxiFareDivisorSelectSheet(new RouteDetailTaxiFareDivisorSelectSheetInputArg(this.taxiFare.oneRideFare, this.taxiFare.currencyUnit, this.index, this.taxiFareDivisorSelection.getPassengerCount(), this.routeId));
+        return new RouteDetailSheetDirections.ToRouteDetailTaxiFareDivisorSelectSheet(new RouteDetailTaxiFareDivisorSelectSheetInputArg(this.taxiFare.oneRideFare, this.taxiFare.currencyUnit, this.index, this.taxiFareDivisorSelection.getPassengerCount(), this.routeId));
     }
 
     public NavigateToTaxiFareSheetAction(TaxiFare taxiFare, int index, TaxiFareDivisorSelection taxiFareDivisorSelection, String routeId) {

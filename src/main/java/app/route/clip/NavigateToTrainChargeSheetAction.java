@@ -18,10 +18,10 @@ public final class NavigateToTrainChargeSheetAction extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SolmeZaListEditFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteDetailSheetDirections.Companion) obj, "$this$navigate");
         // The route summary id is read when this is invoked, not at construction, and it travels
         // with the sheet alongside the row position.
-        return new SolmeZaListEditFragmentDirections.ToRouteDetailTrainChargeSelectSheet(new RouteDetailTrainChargeSelectSheetInputArg.SolmeZa(this.position, this.trainChargeSelection, this.solmeZaCache.route.getSummary().getId()));
+        return new RouteDetailSheetDirections.ToRouteDetailTrainChargeSelectSheet(new RouteDetailTrainChargeSelectSheetInputArg.SolmeZa(this.position, this.trainChargeSelection, this.solmeZaCache.route.getSummary().getId()));
     }
 
     public NavigateToTrainChargeSheetAction(int position, TrainChargeSelection trainChargeSelection, SolmeZaCache solmeZaCache) {

@@ -49,9 +49,9 @@ public final class OnTrainChargeResultHandler extends Lambda implements Function
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(routeId, "routeId");
         Intrinsics.checkNotNullParameter(selection, "trainChargeSelection");
-        // The update is handed to TrainChargeSelectionUpdateCoroutine on a scope taken from the
+        // The update is handed to SetTrainChargeSelectionCoroutine on a scope taken from the
         // view model, so this handler does not perform the change itself.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainChargeSelectionUpdateCoroutine(viewModel, routeId, selection, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTrainChargeSelectionCoroutine(viewModel, routeId, selection, null));
         return Unit.INSTANCE;
     }
 

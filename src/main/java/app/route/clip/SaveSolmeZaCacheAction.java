@@ -30,7 +30,7 @@ public final class SaveSolmeZaCacheAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
         // setSummaryIds takes a list, so the one route is wrapped. The call is made directly, not
         // inside a coroutine.
-        viewModel.solmeZaUseCase.setSummaryIds(CollectionsKt.listOf(solmeZaCache));
+        viewModel.getSolmeZaUseCase().setSummaryIds(CollectionsKt.listOf(solmeZaCache));
         return Unit.INSTANCE;
     }
 

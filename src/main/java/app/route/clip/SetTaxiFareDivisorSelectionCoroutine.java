@@ -29,7 +29,7 @@ public final class SetTaxiFareDivisorSelectionCoroutine extends SuspendLambda im
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        RepositoryAction repositoryAction = viewModel.solmeZaUseCase;
+        RepositoryAction repositoryAction = viewModel.getSolmeZaUseCase();
         String str = routeId;
         TaxiFareDivisorSelection taxiFareDivisorSelection = this.taxiFareDivisorSelection;
         Objects.requireNonNull(repositoryAction);
@@ -38,7 +38,7 @@ public final class SetTaxiFareDivisorSelectionCoroutine extends SuspendLambda im
         // type throws ClassCastException. Taxi divisors are written to that store too, keyed by
         // route id.
         Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
-        ((TrainChargeStore) repositoryAction.repository).setTaxiFareDivisorSelection(str, taxiFareDivisorSelection);
+        ((TrainChargeStore) repositoryAction.repository).updateTaxiFare(str, taxiFareDivisorSelection);
         return Unit.INSTANCE;
     }
 

@@ -29,7 +29,7 @@ public final class SetTrainChargeSelectionCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        RepositoryAction repositoryAction = viewModel.solmeZaUseCase;
+        RepositoryAction repositoryAction = viewModel.getSolmeZaUseCase();
         String str = routeId;
         TrainChargeSelection trainChargeSelection = this.trainChargeSelection;
         Objects.requireNonNull(repositoryAction);
@@ -37,7 +37,7 @@ public final class SetTrainChargeSelectionCoroutine extends SuspendLambda implem
         // Below, the use case's repository is cast to TrainChargeStore, and any other repository
         // type throws ClassCastException. The selection is keyed by route id.
         Intrinsics.checkNotNullParameter(trainChargeSelection, "trainChargeSelection");
-        ((TrainChargeStore) repositoryAction.repository).setTrainChargeSelection(str, trainChargeSelection);
+        ((TrainChargeStore) repositoryAction.repository).updateTrainCharge(str, trainChargeSelection);
         return Unit.INSTANCE;
     }
 

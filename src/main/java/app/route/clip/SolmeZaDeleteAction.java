@@ -28,7 +28,7 @@ public final class SolmeZaDeleteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // This only opens the confirmation dialog. Nothing is deleted here. The delete button
-        // carries a RouteContext built from the same fragment and cache.
+        // carries a SaveSolmeZaCacheAction built from the same fragment and cache.
         SolmeZaDeleteAction.showDeleteDialog(this.fragment, this.solmeZaCache);
         return Unit.INSTANCE;
     }
@@ -38,6 +38,6 @@ public final class SolmeZaDeleteAction extends Lambda implements Function0 {
         Objects.requireNonNull(fragment);
         // Only the delete button gets a handler. Cancel and the other optional slots are null, so
         // cancelling just closes the dialog. The title, message and buttons are resource texts.
-        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_title), null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_message), new UiText.Resource(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
+        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_title), null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_message), new UiText.Resource(R.string.delete), new SaveSolmeZaCacheAction(fragment, solmeZaCache), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
     }
 }

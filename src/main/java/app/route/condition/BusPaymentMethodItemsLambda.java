@@ -43,7 +43,7 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
         ListBuilder allItems = new ListBuilder();
 
         Iterable commonIcList = uiModel.checkableCommonIcList;
-        KProperty<Object>[] delegatedProperties = BusPaymentMethodSettingFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = BusPaymentMethodSettingFragment.bindingProperties;
 
         // Throws NullPointerException for a null captured fragment before any row is built,
         // because every row's action keeps this fragment.

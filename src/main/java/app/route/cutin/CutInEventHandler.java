@@ -28,9 +28,9 @@ public final class CutInEventHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         NavigationCutInDialogViewModel.CutInEvent event = (NavigationCutInDialogViewModel.CutInEvent) o;
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof NavigationCutInDialogViewModel.CutInEvent.SetImageEvent) {
+        if (event instanceof NavigationCutInDialogViewModel.CutInEvent.SetImage) {
             NavigationCutInDialogFragment fragment = this.$fragment;
-            ((ImageOnlyBinding) fragment.binding$delegate.getValue(fragment, NavigationCutInDialogFragment.$$delegatedProperties[0])).imageView.setImageBitmap(((NavigationCutInDialogViewModel.CutInEvent.SetImageEvent) event).bitmap);
+            ((ImageOnlyBinding) fragment.bindingDelegate.getValue(fragment, NavigationCutInDialogFragment.delegatedProperties[0])).imageView.setImageBitmap(((NavigationCutInDialogViewModel.CutInEvent.SetImage) event).getBitmap());
         } else if (Intrinsics.areEqual(event, NavigationCutInDialogViewModel.CutInEvent.ClearImageEvent.INSTANCE)) {
             this.$fragment.dismiss();
         }

@@ -4,7 +4,7 @@ import app.route.params.ReverseLinkUnUseSections;
 import app.uiparam.FlaggedValue;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
-import flow.FlowExtensions;
+import text.search.BindingAdapters;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -26,8 +26,8 @@ public final class DetourSettingUpdate extends Lambda implements Function0 {
         RouteDetourSettingViewModel viewModel = routeDetourSettingFragment.getViewModel();
         int i = this.selectedIndex;
         boolean z = !this.state.flag;
-        // Applies SectionStatusUpdate to the current sectionStates value through updateValue.
-        FlowExtensions.updateValue(viewModel.sectionStates, new SectionStatusUpdate(i, z, viewModel));
+        // Applies RouteUnUseSectionPrimaryUpdate to the current sectionItems value through updateItems.
+        BindingAdapters.updateItems(viewModel.sectionItems, new RouteUnUseSectionPrimaryUpdate(i, z, viewModel));
         return Unit.INSTANCE;
     }
 

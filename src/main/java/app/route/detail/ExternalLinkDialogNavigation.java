@@ -21,7 +21,7 @@ public final class ExternalLinkDialogNavigation extends Lambda implements Functi
    public final Object invoke(Object directions) {
       // The link must be a Dialog. Any other subtype throws ClassCastException here, at navigation
       // time.
-      RouteDetailExternalLinksInputArg arg = new RouteDetailExternalLinksInputArg(((RouteSectionExternalLink.Dialog) this.link).links);
-      return new RouteDetailDirections.ToRouteExternalLinks(arg);
+      RouteDetailExternalLinksInputArg arg = new RouteDetailExternalLinksInputArg(((RouteSectionExternalLink.Dialog) this.link).dialogInfo);
+      return new NavGraphDirections.ToRouteExternalLinks(arg);
    }
 }

@@ -33,7 +33,7 @@ public final class ExternalLinkOpenAction extends Lambda implements Function0 {
             // requireContext throws IllegalStateException if the fragment is no longer attached.
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Uri parse = Uri.parse(((RouteSectionExternalLink.Dialog.Info.InfoUrl.Url) this.infoUrl).url);
+            Uri parse = Uri.parse(((RouteSectionExternalLink.Dialog.Info.InfoUrl.Url) this.infoUrl).value);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // If no app can handle the VIEW intent, nothing happens, so startActivity never meets

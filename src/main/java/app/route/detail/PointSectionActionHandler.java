@@ -175,7 +175,7 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
          @Override
          public Object invoke(Object directions) {
             PoiDetailInputArg input = arg;
-            return new SearchFromHereResultDirections.ToPoiDetail(input);
+            return new NavGraphDirections.ToPoiDetail(input);
          }
       });
    }

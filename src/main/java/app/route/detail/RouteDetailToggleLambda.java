@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sends a TimeUiModel carrying the requested showDetail flag through the value sender. The
+ * Sends an OriginalRouteEditNavigation carrying the requested showDetail flag through the value sender. The
  * fragment acts as both the sender and the owner of the value.
  */
 public final class RouteDetailToggleLambda extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ public final class RouteDetailToggleLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteDetailPageFragment fragment = this.viewModel;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new TimeUiModel(this.showDetail, fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new OriginalRouteEditNavigation(this.showDetail, fragment), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.route.detail;
 
-import app.navigation.NavigationDirections;
+import navigation2.NavigationDirections;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,6 @@ public final class RouteSectionInfoUrlNavigation extends Lambda implements Funct
         // Only the Html variant is supported. Any other InfoUrl subtype fails this cast when
         // invoked, not at construction.
         WebViewInputArg.HtmlInputArg htmlInputArg = new WebViewInputArg.HtmlInputArg(((RouteSectionExternalLink.Dialog.Info.InfoUrl.Html) infoUrl).html,null,126);
-        return NavigationDirections.Companion.toWebView(htmlInputArg, true);
+        return NavigationDirections.Companion.createWebView(htmlInputArg, true);
     }
 }

@@ -55,7 +55,7 @@ public final class RouteUnUseSectionPrimaryUpdate extends Lambda<List<? extends 
                     FlaggedValue flaggedValue = (FlaggedValue) next;
                     // The flag check keeps the two updates from calling each other forever: an
                     // item already in the target state is skipped.
-                    if (Intrinsics.areEqual(((RouteUnUseSection) flaggedValue.value).lineName, ((ReverseLinkUnUseSections) ((FlaggedValue) updatedList.get(index)).value).link.lineName) && flaggedValue.flag != checked) {
+                    if (Intrinsics.areEqual(((RouteUnUseSection) flaggedValue.value).lineName, ((ReverseLinkUnUseSections) ((FlaggedValue) updatedList.get(index)).value).link.linkName) && flaggedValue.flag != checked) {
                         BindingAdapters.requireUpdate(routeDetourSettingViewModel.unUseSectionItems, new RouteUnUseSectionSecondaryUpdate(position, checked, routeDetourSettingViewModel));
                     }
                     position = nextPosition;

@@ -54,7 +54,7 @@ public final class RouteUnUseSectionSecondaryUpdate extends Lambda<List<? extend
                     FlaggedValue flaggedValue = (FlaggedValue) next;
                     // The flag check stops the two updates from calling each other forever. Items
                     // already in the target state are left alone.
-                    if (Intrinsics.areEqual(((ReverseLinkUnUseSections) flaggedValue.value).link.lineName, ((RouteUnUseSection) ((FlaggedValue) updatedList.get(index)).value).lineName) && flaggedValue.flag != checked) {
+                    if (Intrinsics.areEqual(((ReverseLinkUnUseSections) flaggedValue.value).link.linkName, ((RouteUnUseSection) ((FlaggedValue) updatedList.get(index)).value).lineName) && flaggedValue.flag != checked) {
                         BindingAdapters.requireUpdate(routeDetourSettingViewModel.sectionItems, new RouteUnUseSectionPrimaryUpdate(position, checked, routeDetourSettingViewModel));
                     }
                     position = nextPosition;

@@ -23,6 +23,6 @@ public final class SaveImageSheetNavigation extends Lambda<Object> implements Fu
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         // The event must be ShowSaveImageSheet. Any other page event throws ClassCastException
         // when navigation runs.
-        return new NavigationDirections.ToRouteDetailSaveImageSheet(new RouteDetailSaveImageSheetInputArg(((RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet) this.action).routeImageUri));
+        return new NavigationDirections.ToRouteDetailSaveImageSheet(new RouteDetailSaveImageSheetInputArg(((RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet) this.action).getRouteImageUri()));
     }
 }

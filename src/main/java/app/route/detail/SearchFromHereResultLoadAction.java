@@ -25,7 +25,7 @@ public final class SearchFromHereResultLoadAction extends Lambda implements Func
         RouteDetailSearchFromHereResultFragment fragment = this.fragment;
         // The view model is looked up at each call, not captured when the action is built.
         RouteDetailSearchFromHereResultViewModel viewModel = fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFromHereResultLoadBlock(viewModel, null));
+        viewModel.startRouteSearch();
         return Unit.INSTANCE;
     }
 }

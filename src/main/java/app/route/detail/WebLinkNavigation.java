@@ -23,6 +23,6 @@ public final class WebLinkNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
         // The link must be RouteSectionExternalLink.Html. Any other subtype fails this cast with
         // ClassCastException.
-        return navCompanion.toWebView(new WebViewInputArg.HtmlInputArg(((RouteSectionExternalLink.Html) this.link).url, this.link.getTitle(), 124));
+        return navCompanion.toWebView(new WebViewInputArg.HtmlInputArg(((RouteSectionExternalLink.Html) this.link).html, this.link.getTitle(), 124));
     }
 }

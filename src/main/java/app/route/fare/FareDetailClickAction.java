@@ -24,7 +24,7 @@ public final class FareDetailClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeTransportFareDetailEvent, "it");
         // NoOpEvent is matched by equality with its single instance. The two dialog events are
         // matched by type.
-        if (Intrinsics.areEqual(routeTransportFareDetailEvent, RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.NoOpEvent.instance)) {
+        if (Intrinsics.areEqual(routeTransportFareDetailEvent, RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.NoOpEvent.INSTANCE)) {
             RouteTransportFareDetailFragment routeTransportFareDetailFragment = this.fragment;
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.COMMUTER_PASS, null), null, null, null, false, false, 254);
             routeTransportFareDetailFragment.sendWithOptions(routeTransportFareDetailFragment, null, new WebViewNavigation(pageInputArg));

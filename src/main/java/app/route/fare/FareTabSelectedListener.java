@@ -20,7 +20,7 @@ public final class FareTabSelectedListener implements TabLayout.OnTabSelectedLis
         // A null tab counts as position 0. The tab order must line up with the positions
         // fareDisplayType expects.
         int position = tab != null ? tab.getPosition() : 0;
-        viewModel.fareDisplayType.update(position);
+        viewModel.fareDisplayType.setValue(position);
     }
 
     public FareTabSelectedListener(RouteTransportFareDetailFragment routeTransportFareDetailFragment) {

@@ -16,7 +16,7 @@ public final class GaldeBexFarePagerNavigation extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         RouteGaldeBexFarePagerInputArg arg = new RouteGaldeBexFarePagerInputArg(this.fare);
-        return new RouteTransportFareDetailFragmentDirections.ToRouteGaldeBexFarePager(arg);
+        return new RouteDetailDirections.ToRouteGaldeBexFarePager(arg);
     }
 
     public GaldeBexFarePagerNavigation(CommuterFare fare) {

@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteHighwayDiscountToll
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -41,8 +40,8 @@ public final class HighwayDiscountTollListFragmentArgs implements NavArgs {
         // This tests the declared class only, so its outcome is the same on every call.
         if (!Parcelable.class.isAssignableFrom(RouteHighwayDiscountTollListInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteHighwayDiscountTollListInputArg.class)) {
-            throw new UnsupportedOperationException(StringUtils.concat(RouteHighwayDiscountTollListInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteHighwayDiscountTollListInputArg.class
+                    .getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteHighwayDiscountTollListInputArg input = (RouteHighwayDiscountTollListInputArg) bundle.get("input");
         // A key present with a null value fails the same way as an absent key.

@@ -14,7 +14,7 @@ public final class HighwayDiscountTollListNavigation extends Lambda implements F
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteHighwayDiscountTollDirections.HighwayDiscountTollCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteHighwayDiscountTollDirections.Companion) obj, "$this$navigate");
         RouteHighwayDiscountTollListInputArg input = this.input;
         // A null input is caught when navigation runs, not when this object is created.
         Intrinsics.checkNotNullParameter(input, "input");

@@ -32,7 +32,7 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
             boolean canUseProPlusFunctions = ((RouteHighwayTollDetailViewModel.Event.SetupTab) event).canUseProPlusFunctions;
             KProperty[] properties = RouteHighwayTollDetailFragment.PROPERTIES;
             //TabLayout 控件
-            TabLayout tabLayout = fragment.getBinding().highwayTollDetailCarTypeTab;      //高速公路收费车辆类型选项卡  highway_toll_detail_car_type_tab
+            TabLayout tabLayout = fragment.getBinding().tabLayout;      //高速公路收费车辆类型选项卡  highway_toll_detail_car_type_tab
             //获取CarCustom(高速公路收费车辆自定义条件)
             CarCustom carCustom = ((RouteHighwayTollDetailArgs) fragment.navArgsLazy.getValue()).input.getNormalableRouteSearchParameter().getSearchParameter().getBaseParameter().getCondition().createUsingCarCustom(canUseProPlusFunctions);
             //有自定义的收费车辆类型时，追加对应的Tab
@@ -60,7 +60,7 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
             RouteHighwayDiscountTollListInputArg arg = new RouteHighwayDiscountTollListInputArg(RouteHighwayTollDetailFragment.argsOf(this.fragment).input.getNormalableRouteSearchParameter(), RouteHighwayTollDetailFragment.argsOf(this.fragment).input.getRouteIndex(), ((RouteHighwayTollDetailViewModel.Event.ShowDiscountTollList) event).carType);
             RouteHighwayTollDetailFragment fragment = this.fragment;
             //跳转到折扣列表
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new HighwayDiscountTollListNavigation(arg), 1, null);
+            fragment.sendWithOptions(fragment, null, new HighwayDiscountTollListNavigation(arg));
         } else if (Intrinsics.areEqual(event, RouteHighwayTollDetailViewModel.Event.ShowTollInfo.INSTANCE)) {
             // ShowTollInfo is a singleton, so it is matched by equality rather than by type.
             RouteHighwayTollDetailFragment fragment = this.fragment;

@@ -5,15 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
-import app.lifecycle.mergeThreeLiveData
-import app.lifecycle.requireValue
+import app.util.mergeThreeLiveData
+import text.search.BindingAdapters.requireValue
 import app.map.layer.CommonUtils
-import app.route.condition.CarConditionType.SMART_IC
+import route2.RouteFeature2.SMART_IC
+import app.result.MembershipPlan
 import app.route2.VehicleClass
 import app.text.UiText
 import app.ui.FareUtils
 import app.usecase.MemberStateUseCase
-import app.util.unsynchronizedLazy
+import app.common.AppUtils.Companion.unsynchronizedLazy
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -35,7 +36,7 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
 
     private val searchCondition = input
         .normalableRouteSearchParameter
-        .asNormal()
+        .toNormal()
         .baseParameter.condition
 
     /**
@@ -49,13 +50,17 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
     val hasCarRoute: Boolean
 
     private val carLiveData = MutableLiveData<Route.Car>()
-    private val carType = MutableLiveData<VehicleClass>()
+    @JvmField val carType = MutableLiveData<VehicleClass>()
 
-    val viewState: LiveData<HighwayTollFareSummary?> = mergeThreeLiveData(
-        carType,
-        carLiveData,
-        memberTypeRepository.getMemberState()
-    ) { carType, car, memberType ->
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val viewState: LiveData<HighwayTollFareSummary?> = mergeThreeLiveData(
+        carType as LiveData<Any>,
+        carLiveData as LiveData<Any>,
+        memberTypeRepository.getMemberState() as LiveData<Any>
+    ) { carTypeValue, carValue, memberTypeValue ->
+        val carType = carTypeValue as VehicleClass
+        val car = carValue as Route.Car
+        val memberType = memberTypeValue as MembershipPlan
         val isSmartIc = isSmartIc.value
         val carCustom = searchCondition.createUsingCarCustom(memberType.isPlusOrAbove)
         val tollType = carCustom?.tollType
@@ -65,23 +70,23 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
 
         // Throws if the route has no car fare or no sections for this vehicle class and discount
         // type.
-        val sections = requireNotNull(car.carFare?.getSections(carType, tollType))
+        val sections = requireNotNull(car.carFare?.findSections(carType, tollType))
 
         // Sections use only the discount type. The total also uses the ETC or normal toll type
         // picked from the smart IC flag.
-        val carFare = requireNotNull(car.carFare?.getFare(
-            vehicleClass = carType,
-            type = highwayTollType,
-            discountTollType = tollType
+        val carFare = requireNotNull(car.carFare?.findFare(
+            carType,
+            highwayTollType,
+            tollType
         ))
 
         val fare = UiText.format(
-            id = R.string.route_fare_yen,
-            args = arrayOf(FareUtils.formatFareValue(carFare.value))
+            R.string.route_fare_yen,
+            FareUtils.formatFareValue(carFare.value)
         )
         val departureTime = UiText.format(
-            id = R.string.route_detail_highway_toll_detail_departure_time,
-            args = arrayOf(
+            R.string.route_detail_highway_toll_detail_departure_time,
+            (
                 CommonUtils.formatZonedDateTime(
                     (car.summary.move as RouteSummaryMove.CarMove).departureTime,
                     DateFormatPattern.yyyyMMdd_HHmm_slash_colon
@@ -90,17 +95,17 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
         )
 
         HighwayTollFareSummary(
-            sections = sections,
-            highwayTollType = highwayTollType,
-            calculatedFare = fare,
-            departureTime = departureTime
+            sections,
+            highwayTollType,
+            fare,
+            departureTime
         )
-    }
+    } as LiveData<HighwayTollFareSummary?>
 
     init {
         val route = routeSearchUseCase.getRoute(
-            parameter = input.normalableRouteSearchParameter.value,
-            index = input.routeIndex
+            input.normalableRouteSearchParameter.value,
+            input.routeIndex
         ) as? Route.Car
 
         // A route that is not a car route leaves carLiveData without a value, so the summary is
@@ -127,13 +132,13 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
      * This has no replay, so an event emitted while nothing collects is lost.
      */
     private val tabFlow =
-        MutableSharedFlow<DetailTab>()
-    val tabs = tabFlow
+        MutableSharedFlow<Event>()
+    val events = tabFlow
 
     fun setupTabWithMemberType() {
         viewModelScope.launch {
             tabFlow.emit(
-                DetailTab.SetupTab(
+                Event.SetupTab(
                     canUseProPlusFunctions = memberTypeRepository.refreshMemberState().isPlusOrAbove
                 )
             )
@@ -142,24 +147,24 @@ internal class RouteHighwayTollDetailViewModel @AssistedInject constructor(
 
     fun showAboutHighwayToll() {
         viewModelScope.launch {
-            tabFlow.emit(DetailTab.ShowAboutHighwayToll)
+            tabFlow.emit(Event.ShowTollInfo)
         }
     }
 
     fun showDiscountTollList() {
         viewModelScope.launch {
             // This depends on the membership refresh in init having already set carType.
-            tabFlow.emit(DetailTab.ShowDiscountTollList(carType.requireValue()))
+            tabFlow.emit(Event.ShowDiscountTollList(requireValue(carType)))
         }
     }
 
-    sealed interface DetailTab {
-        data class SetupTab(val canUseProPlusFunctions: Boolean) : DetailTab
-        object ShowAboutHighwayToll : DetailTab
-        data class ShowDiscountTollList(val carType: VehicleClass) : DetailTab
+    sealed interface Event {
+        data class SetupTab(@JvmField val canUseProPlusFunctions: Boolean) : Event
+        object ShowTollInfo : Event
+        data class ShowDiscountTollList(@JvmField val carType: VehicleClass) : Event
     }
 
-    @app.route.fare.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory :
         ViewModelCreator<RouteHighwayTollDetailViewModel, RouteHighwayTollDetailInputArg>
 

@@ -19,7 +19,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import livedata.mergeLiveData
+import app.util.mergeFiveLiveData
 import route2.ReservationStatus
 import route3.Currency
 import routesearch.RouteSearchConditionUseCase
@@ -27,7 +27,7 @@ import routesearch.RouteSearchUseCase
 
 class RouteTransportFareDetailViewModel @AssistedInject constructor(
     @Assisted input: RouteTransportFareDetailInputArg,
-    private val fareDetailUseCase: AnalyticsEventUseCase,
+    @JvmField val fareDetailUseCase: AnalyticsEventUseCase,
     routeSearchUseCase: RouteSearchUseCase,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
 ) : ViewModel(), TrainChargeSelectListener {
@@ -35,22 +35,21 @@ class RouteTransportFareDetailViewModel @AssistedInject constructor(
     val isPublicTransportRoute: Boolean
 
     private val publicTransportRoute = MutableLiveData<Route.PublicTransport>()
-    val trainChargeSelections = MutableLiveData(input.trainChargeSelection)
+    @JvmField val trainChargeSelections = MutableLiveData(input.trainChargeSelection)
     private val fareResultFlow = MutableSharedFlow<ReservationStatus>()
 
-    val taxiFareDivisorSelections = MutableLiveData(input.taxiFareDivisorSelection)
+    @JvmField val taxiFareDivisorSelections = MutableLiveData(input.taxiFareDivisorSelection)
     /**
      * Stored as an index (TICKET is 0, IC is 1), not as the enum. It starts from the fare display
      * type in the input's search condition.
      */
-    val fareDisplayType = MutableLiveData(toDisplayIndex(input.normalableRouteSearchParameter.toRouteSearchParameter().baseParameter.condition.fareDisplayType))
+    @JvmField val fareDisplayType = MutableLiveData(toDisplayIndex(input.normalableRouteSearchParameter.toNormal().baseParameter.condition.fareDisplayType))
 
     /**
      * An index that toDisplayIndex never produces makes requireNotNull below throw, so
      * fareDisplayType must only hold its results.
      */
-    val uiState = mergeLiveData(
-        publicTransportRoute,
+    @JvmField val uiState = publicTransportRoute.mergeFiveLiveData(
         trainChargeSelections,
         fareResultFlow.asLiveData(viewModelScope.coroutineContext),
         taxiFareDivisorSelections,
@@ -115,9 +114,9 @@ class RouteTransportFareDetailViewModel @AssistedInject constructor(
 
     sealed interface RouteTransportFareDetailEvent {
 
-        data class ShowTrainChargeSelectionDialog(val sectionIndex: Int, val trainChargeSelection: TrainChargeSelection) : RouteTransportFareDetailEvent
+        data class ShowTrainChargeSelectionDialog(@JvmField val sectionIndex: Int, @JvmField val trainChargeSelection: TrainChargeSelection) : RouteTransportFareDetailEvent
 
-        data class ShowTaxiFareDivisorSelectionDialog(val fare: Float, val currencyUnit: Currency, val sectionIndex: Int, val taxiFareDivisorSelection: TaxiFareDivisorSelection) : RouteTransportFareDetailEvent
+        data class ShowTaxiFareDivisorSelectionDialog(@JvmField val fare: Float, @JvmField val currencyUnit: Currency, @JvmField val sectionIndex: Int, @JvmField val taxiFareDivisorSelection: TaxiFareDivisorSelection) : RouteTransportFareDetailEvent
 
         object NoOpEvent : RouteTransportFareDetailEvent
     }

@@ -25,7 +25,7 @@ public final class SendGaldeBexFareEventContinuation extends SuspendLambda imple
         // The incoming result is checked before the event is sent.
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the body finishes within a single call.
-        this.viewModel.fareDetailUseCase.send(FirebaseEvent.Event.RouteFareDetailTapGaldeBexFare.INSTANCE);
+        this.viewModel.fareDetailUseCase.logFirebaseEvent(FirebaseEvent.Event.RouteFareDetailTapGaldeBexFare.INSTANCE);
         return Unit.INSTANCE;
     }
 

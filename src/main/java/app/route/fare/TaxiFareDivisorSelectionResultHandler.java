@@ -3,6 +3,7 @@ package app.route.fare;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult;
 import com.sysazo.local.sysazo.route.ui.detail.fare.RouteTransportFareDetailFragment;
 
 import kotlin.Unit;
@@ -30,13 +31,13 @@ public final class TaxiFareDivisorSelectionResultHandler extends Lambda implemen
             savedStateHandle.set(this.routeId, null);
         }
 
-        TaxiFareDivisorSelection selection = (TaxiFareDivisorSelection) t;
+        TaxiFareDivisorSelection selection = ((TaxiFareDivisorSelectionAndRouteIdResult) t).getSelection();
         RouteTransportFareDetailFragment fragment = this.fragment;
         KProperty[] properties = RouteTransportFareDetailFragment.PROPERTIES;
         RouteTransportFareDetailViewModel viewModel = fragment.getViewModel();
         // Merges the selection into taxiFareDivisorSelections, replacing the entries its predicate
         // matches.
-        BindingAdapters.update(viewModel.taxiFareDivisorSelections, new TaxiFareDivisorSelectionUpdate(selection));
+        BindingAdapters.requireUpdate(viewModel.taxiFareDivisorSelections, new TaxiFareDivisorSelectionUpdate(selection));
         return Unit.INSTANCE;
     }
 

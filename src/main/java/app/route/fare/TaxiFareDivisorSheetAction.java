@@ -15,12 +15,12 @@ public final class TaxiFareDivisorSheetAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteDetailDirections.DirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteDetailDirections.Companion) obj, "$this$navigate");
         RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent routeTransportFareDetailEvent = this.event;
         // Every field is read from the event, so any other event type fails the cast with
         // ClassCastException. The passenger count is taken from the event's current divisor
         // selection.
-        RouteDetailTaxiFareDivisorSelectSheetInputArg routeDetailTaxiFareDivisorSelectSheetInputArg = new RouteDetailTaxiFareDivisorSelectSheetInputArg(((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).fare, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).currencyUnit, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).sectionIndex, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).taxiFareDivisorSelection.getPassengerCount(), null, 16, null);
+        RouteDetailTaxiFareDivisorSelectSheetInputArg routeDetailTaxiFareDivisorSelectSheetInputArg = new RouteDetailTaxiFareDivisorSelectSheetInputArg(((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).fare, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).currencyUnit, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).sectionIndex, ((RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent.ShowTaxiFareDivisorSelectionDialog) routeTransportFareDetailEvent).taxiFareDivisorSelection.getPassengerCount(), null);
         return new RouteDetailDirections.ToRouteDetailTaxiFareDivisorSelectSheet(routeDetailTaxiFareDivisorSelectSheetInputArg);
     }
 

@@ -42,7 +42,7 @@ public final class TrainChargeSelectionResultHandler extends Lambda implements F
         TrainChargeSelection selection = result.getSelection();
         // Merges the selection into trainChargeSelections, replacing the entries its predicate
         // matches.
-        BindingAdapters.update(viewModel.trainChargeSelections, new TrainChargeSelectionUpdate(selection));
+        BindingAdapters.requireUpdate(viewModel.trainChargeSelections, new TrainChargeSelectionUpdate(selection));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class TrainChargeSheetAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The receiver is only checked for null. The directions are built entirely from captured
         // state.
-        Intrinsics.checkNotNullParameter((RouteDetailDirections.DirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteDetailDirections.Companion) obj, "$this$navigate");
         RouteTransportFareDetailViewModel.RouteTransportFareDetailEvent routeTransportFareDetailEvent = this.event;
         // The route parameter and route index are read from the fragment's nav args when this
         // runs. The section index and selection come from the event. Any other event type fails

@@ -29,7 +29,7 @@ public final class TransportFareDetailCommuterAction extends Lambda implements F
         RouteTransportFareDetailViewModel viewModel = owner.getViewModel();
         // The task runs in viewModelScope, so it is not cancelled when this fragment's view goes
         // away after navigating. It ends only when the ViewModel is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaldeBexFareEventTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGaldeBexFareEventContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 

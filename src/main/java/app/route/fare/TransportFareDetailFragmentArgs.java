@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteTransportFareDetail
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -40,8 +39,8 @@ public final class TransportFareDetailFragmentArgs implements NavArgs {
         // This depends only on the declared class, so it either always passes or always throws.
         if (!Parcelable.class.isAssignableFrom(RouteTransportFareDetailInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteTransportFareDetailInputArg.class)) {
-            throw new UnsupportedOperationException(StringUtils.concat(RouteTransportFareDetailInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteTransportFareDetailInputArg.class
+                    .getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteTransportFareDetailInputArg input = (RouteTransportFareDetailInputArg) bundle.get("input");
         // A present key holding null is rejected just like a missing key.

@@ -45,6 +45,22 @@ public final class TransportFareDetailUiState {
     }
 
     /**
+     * State for one display type. The commuter pass title shows when the route's summary fare has
+     * a commuter fare for that type.
+     */
+    public static TransportFareDetailUiState create(Route.PublicTransport route, FareDisplayType fareDisplayType, Set<TrainChargeSelection> trainChargeSelections, Set<TaxiFareDivisorSelection> taxiFareDivisorSelections, ReservationStatus defaultTrainChargeType) {
+        boolean hasGaldeBex = false;
+        if (route.getAmountFares() != null) {
+            for (com.sysazo.local.sysazo.domainmodel.route.AmountFare<com.sysazo.local.sysazo.domainmodel.route.RouteFare.Summary> amountFare : route.getAmountFares()) {
+                if (amountFare.getFareInfo() != null && amountFare.getFareInfo().getCommuterFare(fareDisplayType) != null) {
+                    hasGaldeBex = true;
+                }
+            }
+        }
+        return new TransportFareDetailUiState(null, fareDisplayType, route, hasGaldeBex, trainChargeSelections, defaultTrainChargeType, taxiFareDivisorSelections);
+    }
+
+    /**
      * The companion class of
      * @see TransportFareDetailUiState.
      */

@@ -17,7 +17,7 @@ public final class WebViewGaldeBexNavigation extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteHighwayDiscountTollDirections.HighwayDiscountTollCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteHighwayDiscountTollDirections.Companion) obj, "$this$navigate");
         // A fresh page argument is built on each call, so no argument object is shared between
         // navigations.
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.About(4), null, null, null, false, false, 254);

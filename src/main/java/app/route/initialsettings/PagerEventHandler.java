@@ -37,13 +37,13 @@ public final class PagerEventHandler extends Lambda implements Function1 {
             if (showNextPage.finishFlow) {
                 UtilsKt.hasBackStackEntries(initialSettingsPagerFragment);
             } else {
-                TabLayout tabLayout = initialSettingsPagerFragment.getBinding().initialSettingsPagerTab;
+                TabLayout tabLayout = initialSettingsPagerFragment.getBinding().tabs;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.initialSettingsPagerTab");
                 // Moves to the tab after the current one, e.g. pageIndex 0 selects tab 1.
                 BindingAdapters.selectTab(tabLayout, showNextPage.pageIndex + 1);
             }
         } else if (Intrinsics.areEqual(it, InitialSettingsPagerViewModel.PageEvent.ShowHomeOfficeRegistration.INSTANCE)) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, HomeInductionDialogNavigation.INSTANCE, 1, null);
+            initialSettingsPagerFragment.sendWithOptions(initialSettingsPagerFragment, null, HomeInductionDialogNavigation.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class PagerNavigationAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         InitialSettingsPagerFragment initialSettingsPagerFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, navigate -> {
+        initialSettingsPagerFragment.sendWithOptions(initialSettingsPagerFragment, null, navigate -> {
             Intrinsics.checkNotNullParameter((InitialSettingsNavDirections.Companion) navigate, "$this$navigate");
             // navigationTarget is read when navigation runs, not when this action is built, so the
             // latest value is used.
@@ -38,7 +38,7 @@ public final class PagerNavigationAction extends Lambda implements Function0 {
             HomeOfficeGetResponse.Registered registered = navigationTarget instanceof HomeOfficeGetResponse.Registered ? (HomeOfficeGetResponse.Registered) navigationTarget : null;
             HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(MyPlaceType.HOME, registered != null ? registered.getValue() : null, true);
             return new InitialSettingsNavDirections.ToHomeAndOfficeEditMap(arg);
-        }, 1, null);
+        });
         return Unit.INSTANCE;
     }
 }

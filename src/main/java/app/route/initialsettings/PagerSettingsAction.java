@@ -20,7 +20,7 @@ public final class PagerSettingsAction extends Lambda<kotlin.Unit> implements Fu
         KProperty<Object>[] kPropertyArr = InitialSettingsPagerFragment.propertyDelegates;
         // getViewModel is read on every call, so each invocation goes to the view model of the
         // current fragment.
-        pagerFragment.getViewModel().onNext();
+        pagerFragment.getViewModel().onNextClicked();
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class SearchModeSelectedHandler extends Lambda<kotlin.Unit> impleme
         // The cast throws ClassCastException if anything other than a RouteSearchMode is emitted.
         RouteSearchMode it = (RouteSearchMode) obj;
         // The selected mode goes in as the third argument, with null for the two before it.
-        InitialSettingsPagerViewModel.updateSettings((InitialSettingsPagerViewModel) this.fragment.pagerViewModel.getValue(), null, null, it, 3);
+        ((InitialSettingsPagerViewModel) this.fragment.pagerViewModel.getValue()).updateSettings(null, null, it);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import maptop.NavDirections;
+import maptop.MapTopFragmentDirections;
 import androidx.navigation.NavOptions;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  */
 public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragment implements FragmentValueSender {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final NavDirections.Companion screenTracker = NavDirections.Companion;
+    public final MapTopFragmentDirections.Companion screenTracker = MapTopFragmentDirections.Companion;
     public final ViewModelLazy layerViewModel$delegate;
     public final ViewBindingProperty binding$delegate;
     public final ViewModelLazy partsViewModel$delegate;

@@ -3,7 +3,7 @@ package app.route.mapsheet;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 
 import kotlin.jvm.functions.Function1;
-import maptop.MapTopDirections;
+import maptop.MapTopFragmentDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,10 +19,10 @@ public final class WeatherDetailNavLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) o, "$this$navigate");
         // A new argument in Default mode is built on each call, with the remaining values left to
         // defaults.
-        WeatherDetailInputArg arg = new WeatherDetailInputArg(WeatherDetailInputArg.Mode.Default.INSTANCE, null, 2, null);
-        return new MapTopDirections.ToWeatherDetail(arg);
+        WeatherDetailInputArg arg = new WeatherDetailInputArg(WeatherDetailInputArg.WeatherDetailLocation.DefaultLocation.INSTANCE, null);
+        return new MapTopFragmentDirections.ToWeatherDetail(arg);
     }
 }

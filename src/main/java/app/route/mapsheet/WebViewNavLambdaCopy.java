@@ -3,7 +3,7 @@ package app.route.mapsheet;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.functions.Function1;
-import maptop.MapTopDirections;
+import maptop.MapTopFragmentDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,8 +20,8 @@ public final class WebViewNavLambdaCopy extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        MapTopDirections.Companion receiver = (MapTopDirections.Companion) o;
+        MapTopFragmentDirections.Companion receiver = (MapTopFragmentDirections.Companion) o;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        return MapTopDirections.Companion.toWebView(receiver, this.$webViewArg);
+        return receiver.toWebView(this.$webViewArg);
     }
 }

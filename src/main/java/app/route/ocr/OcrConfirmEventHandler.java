@@ -37,17 +37,17 @@ public final class OcrConfirmEventHandler extends Lambda implements Function1 {
             OcrConfirmFragment ocrConfirmFragment = this.fragment;
             // The snackbar is anchored on the binding root, so the fragment's view must already
             // exist.
-            View root = ((ButtonListBinding2) ocrConfirmFragment.binding.getValue(ocrConfirmFragment, OcrConfirmFragment.bindingProperties[0])).getRoot();
-            SnackbarHelper.showSnackbarSimple(ocrConfirmFragment, root, new SnackbarMessage(((OcrConfirmViewModel.OcrConfirmEvent.ShowSnackBar) ocrConfirmEvent).message, null, 0, 6, null));
+            View root = ((ButtonListBinding2) ocrConfirmFragment.binding.getValue(ocrConfirmFragment, OcrConfirmFragment.$$delegatedProperties[0])).getRoot();
+            SnackbarHelper.showSnackbarSimple(ocrConfirmFragment, root, new SnackbarMessage(((OcrConfirmViewModel.OcrConfirmEvent.ShowSnackBar) ocrConfirmEvent).getMessage(), null, 0, 6, null));
         } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) {
             OcrConfirmFragment ocrConfirmFragment2 = this.fragment;
             // The error dialog has only a back button, and that button runs OcrConfirmBackAction.
-            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment2, new UiText.Resource(R.string.error), ((OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) ocrConfirmEvent).message, null, null, new UiText.Resource(R.string.route_ocr_confirm_error_back_button), new OcrConfirmBackAction(ocrConfirmFragment2), null, null, null, 1996);
+            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment2, new UiText.Resource(R.string.error), ((OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) ocrConfirmEvent).getMessage(), null, null, new UiText.Resource(R.string.route_ocr_confirm_error_back_button), new OcrConfirmBackAction(ocrConfirmFragment2), null, null, null, 1996);
         } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) {
             OcrConfirmFragment ocrConfirmFragment3 = this.fragment;
             // In the confirm dialog, OK sends and navigates through OcrConfirmDialogAction, while
             // cancel has no action.
-            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment3, new UiText.Resource(R.string.route_ocr_confirm_dialog_title), ((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) ocrConfirmEvent).message, new UiText.Resource(R.string.ok), new OcrConfirmDialogAction(ocrConfirmFragment3, ocrConfirmEvent), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment3, new UiText.Resource(R.string.route_ocr_confirm_dialog_title), ((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) ocrConfirmEvent).getMessage(), new UiText.Resource(R.string.ok), new OcrConfirmDialogAction(ocrConfirmFragment3, ocrConfirmEvent), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         }
         return Unit.INSTANCE;
     }

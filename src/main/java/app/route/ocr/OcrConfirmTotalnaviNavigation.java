@@ -18,6 +18,6 @@ public final class OcrConfirmTotalnaviNavigation extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        return new TimetableNavDirections.ToNavTotalnavi(((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) this.event).inputArg);
+        return new TimetableNavDirections.ToNavTotalnavi(((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) this.event).getInputArg());
     }
 }

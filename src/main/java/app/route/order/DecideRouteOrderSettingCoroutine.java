@@ -1,6 +1,5 @@
 package app.route.order;
 
-import androidx.activity.ViewModelScopes;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
@@ -61,7 +60,7 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
         RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp event = new RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp(this.routeOrderList);
         // The send runs in its own launch, so this returns without waiting for the event to be
         // delivered.
-        BuildersKt.launch(ViewModelScopes.viewModelScope(routeOrderSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendViewEventCoroutine(routeOrderSettingsViewModel, event, null));
+        routeOrderSettingsViewModel.emitEvent(event);
         return Unit.INSTANCE;
     }
 }

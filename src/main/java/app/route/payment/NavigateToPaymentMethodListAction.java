@@ -27,7 +27,7 @@ public final class NavigateToPaymentMethodListAction extends Lambda implements F
         Intrinsics.checkNotNullParameter((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
         // The cast assumes the event is ShowPaymentMethodSetting. Any other event type throws
         // ClassCastException.
-        BusPaymentMethodListSettingInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowPaymentMethodSetting) this.event).input;
+        BusPaymentMethodListSettingInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowPaymentMethodSetting) this.event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new RouteBusPaymentNavDirections.ToBusPaymentMethodSetting(input);
     }

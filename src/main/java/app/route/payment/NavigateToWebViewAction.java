@@ -28,7 +28,7 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
         // The cast assumes the event is ShowInductionWebView. Any other event type throws
         // ClassCastException.
-        WebViewInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowInductionWebView) this.event).input;
+        WebViewInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowInductionWebView) this.event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return NavigationDirections.Companion.createWebView(input, true);
     }

@@ -126,7 +126,6 @@ public final class PaymentMethodDetailAvailableListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int bindingMarker = SingleFieldBinding.bindingMarker;
         return (SingleFieldBinding) DataBindingUtil.bind(view);
     }
 }

@@ -59,7 +59,7 @@ public final class PaymentMethodListResultObserver extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(list, "paymentMethodList");
         // Saving runs in a coroutine launched from the view model, so this returns before the save
         // finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBusPaymentMethodCoroutine(viewModel, list, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveBusPaymentMethodCoroutineKt.saveBusPaymentMethodSetting(viewModel, list, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
             // This cast throws if the subclass is anything but
             // RouteDetailBusPaymentMethodDetailFragment.
             RouteDetailBusPaymentMethodDetailFragment fragment = (RouteDetailBusPaymentMethodDetailFragment) this;
-            injector.injectFragment();
+            injector.injectFragment(fragment);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
             this.injected = true;
             PaymentMethodDetailFragmentInjector injector = (PaymentMethodDetailFragmentInjector) generatedComponent();
             RouteDetailBusPaymentMethodDetailFragment fragment = (RouteDetailBusPaymentMethodDetailFragment) this;
-            injector.injectFragment();
+            injector.injectFragment(fragment);
         }
     }
 }

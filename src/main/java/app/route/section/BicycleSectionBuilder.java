@@ -16,7 +16,7 @@ public final class BicycleSectionBuilder extends RouteSectionBuilder {
         NTBicycleSection section = new NTBicycleSection();
         section.setSpeed(bicycleSearchSection.bicycleSpeed.speed);
         // The true flag enables the chosen priority rather than disabling it.
-        section.setEnabledPriority(bicycleSearchSection.searchPriority.priority, true);
+        section.setEnabledPriority(bicycleSearchSection.searchPriority.searchPriority, true);
         return section;
     }
 

@@ -22,9 +22,9 @@ public final class PublicTransportSectionBuilder extends RouteSectionBuilder {
         SearchSection.PublicTransportSearchSection publicTransportSearchSection = (SearchSection.PublicTransportSearchSection) searchSection;
         Intrinsics.checkNotNullParameter(publicTransportSearchSection, "param");
         // Bus is checked first, then airplane, then ferry. Anything else becomes train.
-        PublicTransportSection.TransitType transitType = publicTransportSearchSection.moveSection.transportType.isBus() ? PublicTransportSection.TransitType.PUBLIC_TRANS_BUS
-                : publicTransportSearchSection.moveSection.transportType.isAirplane() ? PublicTransportSection.TransitType.PUBLIC_TRANS_AIRPLANE
-                : publicTransportSearchSection.moveSection.transportType.isFerry() ? PublicTransportSection.TransitType.PUBLIC_TRANS_FERRY
+        PublicTransportSection.TransitType transitType = publicTransportSearchSection.moveSection.move.isBus() ? PublicTransportSection.TransitType.PUBLIC_TRANS_BUS
+                : publicTransportSearchSection.moveSection.move.isFlight() ? PublicTransportSection.TransitType.PUBLIC_TRANS_AIRPLANE
+                : publicTransportSearchSection.moveSection.move.isWater() ? PublicTransportSection.TransitType.PUBLIC_TRANS_FERRY
                 : PublicTransportSection.TransitType.PUBLIC_TRANS_TRAIN;
         ArrayList<Link> links = publicTransportSearchSection.links;
         ArrayList<PublicTransportSection.TransitSegment> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));

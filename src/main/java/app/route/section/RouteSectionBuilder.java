@@ -55,7 +55,7 @@ public abstract class RouteSectionBuilder<Section extends NTRouteSection, P exte
             // The offset is given in whole minutes: +09:00 is 32400 s / 60 = 540.
             routeSection.setTimeUTCOffset((int) (offset.getTotalSeconds() / TimeUnit.MINUTES.toSeconds(1L)));
             // The departure time is sent as an instant, with the offset carried separately above.
-            routeSection.setSpecifyTime(NTRouteSection.SpecifyTimeType.DEPATURE, DateTimeUtils.toDate(departureTime.toInstant()));
+            routeSection.setSpecifyTime(NTRouteSection.SpecifyType.DEPATURE, DateTimeUtils.toDate(departureTime.toInstant()));
             // guidance is only requested for departures in UTC+9
             routeSection.setWithGuidance(CommonUtils.getOffsetHours(builder.param.getDepartureTime()) == 9);
             routeSection.setOriginSpot(builder.param.getDepartureRouteSpot());

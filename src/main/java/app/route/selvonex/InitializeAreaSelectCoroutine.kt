@@ -12,31 +12,31 @@ class InitializeAreaSelectCoroutine(private val viewModel: SelvoNexAreaSelectVie
     suspend operator fun invoke() {
         // Expired maps are deleted first, so the area list is read after that cleanup.
         viewModel.useCase.repository.deleteExpiredRailMaps()
-        val areaResult = viewModel.useCase.repository.getAreas()
+        val areaResult = viewModel.useCase.repository.loadSelvoNexParameters()
         when (areaResult) {
             is CallResult.Success -> {
                 val entityList = areaResult.data
                 if (entityList.isNotEmpty()) {
                     viewModel.mutableState.value = entityList.map {
                         AreaSelectUiModel(
-                            isOutDated = it.hasUpdate,
-                            name = it.mapName,
-                            leadingIcon = if (it.hasSelvoNex)
+                            it.hasUpdate,
+                            it.mapName,
+                            if (it.hasSelvoNex)
                                 null
                             else
                                 DrawableValue.Companion.fromTintedResource(R.attr.colorIconSecondary, R.drawable.ic_download),
-                            actionSource = when {
+                            when {
                                 // Branch order matters: an area with an update gets Update even if
                                 // its map is already downloaded. Open is only for maps without an
                                 // update, and Download is for areas with no map.
                                 it.hasUpdate -> AreaSelectUiModel.ActionSource(
-                                    AreaSelectActionLambda.Update(it)
+                                    SelvoNexAreaSelectNavResult(it, 3)
                                 )
                                 it.hasSelvoNex -> AreaSelectUiModel.ActionSource(
-                                    AreaSelectActionLambda.Open(it)
+                                    SelvoNexAreaSelectNavResult(it, 1)
                                 )
                                 else -> AreaSelectUiModel.ActionSource(
-                                    AreaSelectActionLambda.Download(it)
+                                    SelvoNexAreaSelectNavResult(it, 2)
                                 )
                             }
                         )
@@ -53,6 +53,6 @@ class InitializeAreaSelectCoroutine(private val viewModel: SelvoNexAreaSelectVie
         }
 
         // Reached on success, on an empty list and on failure alike.
-        viewModel.tracker.complete()
+        viewModel.tracker.hide()
     }
 }

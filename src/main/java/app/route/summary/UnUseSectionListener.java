@@ -3,6 +3,7 @@ package app.route.summary;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
+import kotlin.collections.CollectionsKt;
 import route.top.RouteSearchUnUseSectionItem;
 
 /**
@@ -18,16 +19,16 @@ public final class UnUseSectionListener implements RouteSearchUnUseSectionItem.R
     }
 
     @Override // route.top.RouteSearchUnUseSectionItem.RouteSearchSectionActions
-    public final void onTalraTecClick() {
+    public final void onSecondaryAction() {
         // The search link holds only this section's link id and passes the route summary pager's
         // id.
-        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(collect.ListFactory.of(this.section.linkId), null, Integer.valueOf(R.id.route_summary_pager_fragment), null, 10);
+        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(CollectionsKt.listOf(this.section.linkId), null, Integer.valueOf(R.id.route_summary_pager_fragment), null, 10);
         RouteSummaryFragment routeSummaryFragment = this.fragment;
         routeSummaryFragment.sendWithOptions(routeSummaryFragment, null, new TalraTecNavigateAction(searchLink));
     }
 
     @Override // route.top.RouteSearchUnUseSectionItem.RouteSearchSectionActions
-    public final void onUnUseSectionClick() {
+    public final void onPrimaryAction() {
         RouteSummaryPagerViewModel summaryViewModelOf;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         summaryViewModelOf = this.fragment.summaryViewModelOf();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation builder that maps the action factory to the web view destination, using the argument
  * captured at construction.
  */
-public final class WebViewNavigationAction extends Lambda<Object> implements Function1<RouteSummaryDirections.ActionFactory, Object> {
+public final class WebViewNavigationAction extends Lambda<Object> implements Function1<RouteNavDirections.ActionFactory, Object> {
     public final WebViewInputArg.PageInputArg webViewArg;
 
     public WebViewNavigationAction(WebViewInputArg.PageInputArg pageInputArg) {
@@ -18,9 +18,9 @@ public final class WebViewNavigationAction extends Lambda<Object> implements Fun
     }
 
     @Override
-    public final Object invoke(RouteSummaryDirections.ActionFactory actionFactory) {
-        RouteSummaryDirections.ActionFactory factory = actionFactory;
+    public final Object invoke(RouteNavDirections.ActionFactory actionFactory) {
+        RouteNavDirections.ActionFactory factory = actionFactory;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        return RouteSummaryDirections.ActionFactory.toWebView(factory, this.webViewArg);
+        return factory.createWebViewAction(this.webViewArg);
     }
 }

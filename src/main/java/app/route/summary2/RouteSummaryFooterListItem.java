@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.databinding.FrameContainerBinding;
 import app.databinding2.ActionButtonOnlyBinding;
-import app.poi.result.ClickForwarder;
 import app.text.DrawableValue;
+import app.poi.result.ClickHandler;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemUiModel;
@@ -54,13 +54,13 @@ public final class RouteSummaryFooterListItem extends BindableItem implements Li
                 frameContainerBinding.setUiModel(new ListItemUiModel(new UiText.Resource(R.string.route_contents_call_taxi), null,
                         DrawableValue.Companion.create(R.drawable.ic_taxi, new ColorValue.ResourceColor(R.color.route_summary_footer_taxi_call_icon)),
                         new DrawableValue.ResourceDrawable(R.drawable.ic_link), null, null, 128894));
-                frameContainerBinding.listItem.setOnClickListener(new ClickForwarder(this, 29));
+                frameContainerBinding.listItem.setOnClickListener(new ClickHandler(this, 29));
                 return;
             }
             default: {
                 ActionButtonOnlyBinding actionButtonOnlyBinding = (ActionButtonOnlyBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(actionButtonOnlyBinding, "binding");
-                actionButtonOnlyBinding.actionButton.setOnClickListener(new ItemClickListener(this, 11));
+                actionButtonOnlyBinding.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
                 return;
             }
         }

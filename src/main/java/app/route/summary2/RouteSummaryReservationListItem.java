@@ -68,11 +68,11 @@ public final class RouteSummaryReservationListItem extends BindableItem implemen
                 // created.
                 Intrinsics.checkNotNullParameter(marginVertical, "marginVertical");
                 return new RouteSummaryReservationListItemUiModel(
-                        CommonUtils.getMoveTypeIcon(reservation.moveType),
-                        RouteUiHelpers.getMoveTypeColor(reservation.moveType, null),
-                        reservation.placeName,
-                        reservation.placeAddress,
-                        reservation.showExternalIcon,
+                        CommonUtils.getMoveTypeIcon(reservation.move),
+                        RouteUiHelpers.getMoveTypeColor(reservation.move, null),
+                        reservation.title,
+                        reservation.text,
+                        reservation.isExternal,
                         marginVertical);
             }
         });

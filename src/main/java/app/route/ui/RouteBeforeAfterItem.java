@@ -37,8 +37,8 @@ public final class RouteBeforeAfterItem extends BindableItem {
         Intrinsics.checkNotNullParameter(routeCardsBinding, "viewBinding");
         // Listeners are reassigned on every bind and replace the earlier ones, so a recycled view
         // never keeps another item's handler.
-        routeCardsBinding.rightCard.setOnClickListener(new ClickHandler(this, 8));
-        routeCardsBinding.leftCard.setOnClickListener(new ClickForwarder(this, 9));
+        routeCardsBinding.rightCard.setOnClickListener(new ClickHandler(this, 9));
+        routeCardsBinding.leftCard.setOnClickListener(new ClickForwarder(this, 8));
     }
 
     @Override

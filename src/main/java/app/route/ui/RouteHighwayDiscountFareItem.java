@@ -43,7 +43,7 @@ public final class RouteHighwayDiscountFareItem extends BindableItem {
                 return new RouteHighwayDiscountTollItemUiModel(texts.raw(info.name),
                         texts.format(R.string.route_detail_highway_toll_detail_etc_list_condition_join,
                                 info.firstCondition, info.secondCondition),
-                        texts.format(R.string.route_fare_yen, FareUtils.formatFare(info.fare)));
+                        texts.format(R.string.route_fare_yen, FareUtils.formatFareValue(info.fare)));
             }
 
             RouteHighwayDiscountModelLazy() {

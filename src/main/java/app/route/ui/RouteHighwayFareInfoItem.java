@@ -64,7 +64,7 @@ public final class RouteHighwayFareInfoItem extends BindableItem {
                 }
                 float value = fare.value;
                 UiText.Companion texts = UiText.Companion;
-                UiText fareText = texts.format(R.string.route_fare_yen, FareUtils.formatFare(value));
+                UiText fareText = texts.format(R.string.route_fare_yen, FareUtils.formatFareValue(value));
                 UiText title = texts.raw(section.name);
                 Object[] args = new Object[1];
                 // Ordinal 0 selects the normal-fare label and ordinal 1 the ETC-fare label. Any

@@ -100,14 +100,14 @@ public final class RoutePointSectionItemUiModel {
         // construction.
         this.isPointSectionVisible = pointSource.isNodeAndHasIndoor;
         // HELLO CYCLING only counts when at least one of the share cycle details is present
-        String detail = shareCycleInfo != null ? shareCycleInfo.portId : null;
+        String detail = shareCycleInfo != null ? shareCycleInfo.openingHours : null;
         boolean hasShareCycleDetail = !(detail == null || detail.length() == 0);
         if (!hasShareCycleDetail) {
-            detail = shareCycleInfo != null ? shareCycleInfo.portName : null;
+            detail = shareCycleInfo != null ? shareCycleInfo.returnable : null;
             hasShareCycleDetail = !(detail == null || detail.length() == 0);
         }
         if (!hasShareCycleDetail) {
-            detail = shareCycleInfo != null ? shareCycleInfo.reservationId : null;
+            detail = shareCycleInfo != null ? shareCycleInfo.available : null;
             hasShareCycleDetail = !(detail == null || detail.length() == 0);
         }
         // Both conditions must hold. A HELLO_CYCLING provider whose three details are all empty
@@ -211,7 +211,7 @@ public final class RoutePointSectionItemUiModel {
             return false;
         }
         RoutePointSectionItemUiModel routePointSectionItemUiModel = (RoutePointSectionItemUiModel) obj;
-        if (!Intrinsics.areEqual(this.departureTime, routePointSectionItemUiModel.departureTime) || !Intrinsics.areEqual(this.arrivalTime, routePointSectionItemUiModel.arrivalTime) || !Intrinsics.areEqual(this.name, routePointSectionItemUiModel.name) || this.showSamePlatform != routePointSectionItemUiModel.showSamePlatform || !Intrinsics.areEqual(this.pointSource, routePointSectionItemUiModel.pointSource) || !Intrinsics.areEqual(this.originalArrivalTime, routePointSectionItemUiModel.originalArrivalTime) || !Intrinsics.areEqual(this.originalDepartureTime, routePointSectionItemUiModel.originalDepartureTime) || !Intrinsics.areEqual(this.viaStayTime, routePointSectionItemUiModel.viaStayTime) || !Intrinsics.areEqual(this.shareCycleInfo, routePointSectionItemUiModel.shareCycleInfo) || this.canSearchFromHere != routePointSectionItemUiModel.canSearchFromHere || this.routeSearchMode != routePointSectionItemUiModel.routeSearchMode || this.indexSource != routePointSectionItemUiModel.indexSource || !Intrinsics.areEqual(this.arrivalTimeAlpha, routePointSectionItemUiModel.arrivalTimeAlpha) || !Intrinsics.areEqual(this.departureLineColor, routePointSectionItemUiModel.departureLineColor) || !Intrinsics.areEqual(this.arrivalLineColor, routePointSectionItemUiModel.arrivalLineColor) || !Intrinsics.areEqual(this.congestionIcon, routePointSectionItemUiModel.congestionIcon) || !Intrinsics.areEqual(this.congestionText, routePointSectionItemUiModel.congestionText) || !Intrinsics.areEqual(this.departureIconBackground, routePointSectionItemUiModel.departureIconBackground)) {
+        if (!Intrinsics.areEqual(this.departureTime, routePointSectionItemUiModel.departureTime) || !Intrinsics.areEqual(this.arrivalTime, routePointSectionItemUiModel.arrivalTime) || !Intrinsics.areEqual(this.name, routePointSectionItemUiModel.name) || this.showSamePlatform != routePointSectionItemUiModel.showSamePlatform || !Intrinsics.areEqual(this.pointSource, routePointSectionItemUiModel.pointSource) || !Intrinsics.areEqual(this.originalArrivalTime, routePointSectionItemUiModel.originalArrivalTime) || !Intrinsics.areEqual(this.originalDepartureTime, routePointSectionItemUiModel.originalDepartureTime) || !Intrinsics.areEqual(this.viaStayTime, routePointSectionItemUiModel.viaStayTime) || !Intrinsics.areEqual(this.shareCycleInfo, routePointSectionItemUiModel.shareCycleInfo) || this.canSearchFromHere != routePointSectionItemUiModel.canSearchFromHere || this.routeSearchMode != routePointSectionItemUiModel.routeSearchMode || this.indexSource != routePointSectionItemUiModel.indexSource || Float.compare(this.arrivalTimeAlpha, routePointSectionItemUiModel.arrivalTimeAlpha) != 0 || !Intrinsics.areEqual(this.departureLineColor, routePointSectionItemUiModel.departureLineColor) || !Intrinsics.areEqual(this.arrivalLineColor, routePointSectionItemUiModel.arrivalLineColor) || !Intrinsics.areEqual(this.congestionIcon, routePointSectionItemUiModel.congestionIcon) || !Intrinsics.areEqual(this.congestionText, routePointSectionItemUiModel.congestionText) || !Intrinsics.areEqual(this.departureIconBackground, routePointSectionItemUiModel.departureIconBackground)) {
             return false;
         }
         return this.showProMapInduction == routePointSectionItemUiModel.showProMapInduction;

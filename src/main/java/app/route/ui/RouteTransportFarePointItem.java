@@ -114,8 +114,8 @@ public final class RouteTransportFarePointItem extends BindableItem {
             // Fare and seat lookups use the same index, taken from the item. The fare sections
             // depend on fareDisplayType, while the seat sections do not.
             return new RouteTransportFarePointItemUiModel(pointSection.name,
-                    route.getFareSections(fareDisplayType).fareAt(index),
-                    route.getSeatSections().seatAt(index));
+                    route.getFareSections(fareDisplayType).containsIndex(index),
+                    route.getSeatSections().containsIndex(index));
         }
     }
 }

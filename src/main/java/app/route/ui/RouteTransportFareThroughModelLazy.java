@@ -1,6 +1,6 @@
 package app.route.ui;
 
-import app.line.LineColorUtils;
+import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
@@ -52,7 +52,7 @@ public final class RouteTransportFareThroughModelLazy extends Lambda implements 
         Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
         // The fare range depends on fareDisplayType, and the seat range does not. Both are looked
         // up with the same sectionIndex.
-        return new RouteTransportFareThroughItemUiModel(section.name, LineColorUtils.lineColor(prevMove), LineColorUtils.lineColor(nextMove),
-                route.getFareSections(fareDisplayType).isInFareRange(sectionIndex), route.getSeatSections().isInSeatRange(sectionIndex));
+        return new RouteTransportFareThroughItemUiModel(section.name, UtilsKt.toTransportDisplay(prevMove), UtilsKt.toTransportDisplay(nextMove),
+                route.getFareSections(fareDisplayType).containsIndex(sectionIndex), route.getSeatSections().containsIndex(sectionIndex));
     }
 }

@@ -178,12 +178,12 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
 
         RouteSectionMoveTransport transport = section.transport;
         RouteSectionPaymentMethods paymentMethods = transport != null ? transport.busPaymentMethods : null;
-        SydeLiaUiModel sydeLia = null;
+        RouteMoveSydeLiaUiModel sydeLia = null;
         if (transport != null) {
             int sydeLiaCount = transport.sydeLiaCount;
             // A negative count means no stop station row. Zero still builds one.
             if (sydeLiaCount >= 0) {
-                sydeLia = SydeLiaUiModel.Companion.create(sydeLiaCount, UtilsKt.toTransportDisplay(section));
+                sydeLia = RouteMoveSydeLiaUiModel.Companion.create(sydeLiaCount, UtilsKt.toTransportDisplay(section));
             }
         }
 

@@ -1,6 +1,6 @@
 package app.selvonex.areaedit;
 
-import app.util.TraceLogKt;
+import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
 
@@ -24,7 +24,7 @@ public final class AreaEditBackAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        TraceLogKt.hasBackStackEntries(fragment);
+        UtilsKt.hasBackStackEntries(fragment);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
 
 import app.databinding.SubtitleTextBinding;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.mystation.DialogClickListener;
 
 import kotlin.Pair;
@@ -37,15 +39,15 @@ public final class DeleteConfirmDialogShower extends Lambda implements Function1
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(unit, "it");
-        n9.b_2 alertDialogBuilder = new n9.b_2(fragment.requireContext(), 0);
-        alertDialogBuilder.f(R.string.route_selvonex_confirm_delete_dialog_title);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+        alertDialogBuilder.setTitle(R.string.route_selvonex_confirm_delete_dialog_title);
         LayoutInflater from = LayoutInflater.from(fragment.getContext());
         View bindingRoot = fragment.getBinding().getRoot();
         // Passes the binding root as the parent, or null when that root is not a ViewGroup. With
         // false, the inflated view is not attached to it.
         ViewGroup parent = bindingRoot instanceof ViewGroup ? (ViewGroup) bindingRoot : null;
-        SubtitleTextBinding inflate = (SubtitleTextBinding) ViewDataBinding.n(from,
-                R.layout.route_dialog_message_selvonex_delete_confirm, parent, false, null);
+        SubtitleTextBinding inflate = (SubtitleTextBinding) DataBindingUtil.inflate(from,
+                R.layout.route_dialog_message_selvonex_delete_confirm, parent, false);
         TextView subtitleText = inflate.subtitleText;
         // The selected areas are the second element of the area/selection pair.
         Object selectedAreas = ((Pair) BindingAdapters.requireValue(fragment.getViewModel().areaAndSelectedList)).getSecond();
@@ -54,11 +56,11 @@ public final class DeleteConfirmDialogShower extends Lambda implements Function1
         subtitleText.setText(CollectionsKt.joinToString((Iterable) selectedAreas, "\n", "", "", -1, "...", SelvoNexAreaNameMapper.INSTANCE));
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026Name }\n            }.root");
-        alertDialogBuilder.a.s = root;
-        alertDialogBuilder.e(R.string.ok, new DialogClickListener(fragment, 2));
+        alertDialogBuilder.setView(root);
+        alertDialogBuilder.setPositiveButton(R.string.ok, new DialogClickListener(fragment, 2));
         // Cancel is given no listener.
-        alertDialogBuilder.d(R.string.cancel, null);
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setNegativeButton(R.string.cancel, null);
+        alertDialogBuilder.create().show();
         return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // The injected flag keeps injection to a single run, even if both onAttach overloads fire.
         if(!this.injected) {
             this.injected = true;
-            SelvoNexAreaEditEntryPoint entryPoint = (SelvoNexAreaEditEntryPoint)this.f();
+            SelvoNexAreaEditEntryPoint entryPoint = (SelvoNexAreaEditEntryPoint)this.generatedComponent();
             SelvoNexAreaEditFragment fragment = (SelvoNexAreaEditFragment)this;
             entryPoint.injectFragment();
         }
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            SelvoNexAreaEditEntryPoint entryPoint = (SelvoNexAreaEditEntryPoint)this.f();
+            SelvoNexAreaEditEntryPoint entryPoint = (SelvoNexAreaEditEntryPoint)this.generatedComponent();
             SelvoNexAreaEditFragment fragment = (SelvoNexAreaEditFragment)this;
             entryPoint.injectFragment();
         }

@@ -1,6 +1,6 @@
 package app.selvonex.areaedit;
 
-import app.util.TraceLogKt;
+import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
@@ -25,7 +25,7 @@ public final class OpenAreaSelectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        TraceLogKt.popBackStackTo(fragment, R.id.rail_map_area_select_fragment, true);
+        UtilsKt.popBackStackTo(fragment, R.id.rail_map_area_select_fragment, true);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.result.CallResult
 
 class SelvoNexRemoteDataSource(
     private val context: Context,
-    private val api: SelvoNexApi
+    internal val api: SelvoNexApi
 ) : SelvoNexRepository {
 
     override suspend fun getSelvoNexSettings(): CallResult<List<SelvoNexSettingInfo>> {

@@ -21,12 +21,12 @@ public final class OpenCustomerPoiDetailAction extends Lambda implements Functio
     public final Object invoke() {
         // The summary is passed both as the POI source and as a trailing argument, so the detail
         // screen receives the full customer summary.
-        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, $summary.poiInfo,
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, $summary.poi,
                 new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, $summary, null, 785916);
         SydaTraCustomerListFragment fragment = this$0;
-        // The selection is delivered as a PoiSelectedAction rather than through direct navigation.
-        fragment.sendWithOptions(fragment, null, new PoiSelectedAction(poiArg));
+        // The selection is delivered as a NavigateToPoiDetail rather than through direct navigation.
+        fragment.sendWithOptions(fragment, null, new NavigateToPoiDetail(poiArg));
         return Unit.INSTANCE;
     }
 

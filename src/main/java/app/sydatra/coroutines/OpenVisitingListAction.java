@@ -1,5 +1,6 @@
 package app.sydatra.coroutines;
 
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
@@ -20,9 +21,9 @@ public final class OpenVisitingListAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SydaTraCustomerSummary summary = $summary;
-        // The input is built from the summary's POI id and name. The false flag and trailing
+        // The input is built from the summary's customer key and name. The false flag and trailing
         // values are fixed for this entry point.
-        SydaTraVisitingListInputArg input = new SydaTraVisitingListInputArg(summary.poiId, summary.poiName, false, 4, null);
+        SydaTraVisitingListInputArg input = new SydaTraVisitingListInputArg(SydaTraCustomerKey.box_impl(summary.key), summary.name, false);
         SydaTraCustomerListFragment fragment = this$0;
         // Navigation goes through the fragment's value-send helper, with the fragment as both
         // owner and source.

@@ -44,7 +44,7 @@ public final class SubmitCustomerEdit extends Lambda implements Function0 {
             viewModel.requestStatus.update(null);
             // Keeps the visit id, key and date, passes null for the fourth value, and inverts
             // visited. For example, a visited entry is sent as not visited.
-            VisitingEdit.Update request = new VisitingEdit.Update(visiting2.visitId, key, visiting2.visitDate, null, !visiting2.visited);
+            VisitingEdit.UpdateVisiting request = new VisitingEdit.UpdateVisiting(visiting2.visitingId, key, visiting2.visitDate, null, !visiting2.isVisited);
             // The request is done on the view model's scope, not the fragment's.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitVisitingTask(viewModel, request, visiting2, null));
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.RouteDirections;
+import maptop.MapTopFragmentDirections;
 
 /**
  * Navigation step that builds the direction to the POI detail screen from a prepared argument.
@@ -21,7 +21,7 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
 
    @Override
    public final Object invoke(Object receiver) {
-      RouteDirections.Companion directions = (RouteDirections.Companion)receiver;
+      MapTopFragmentDirections.Companion directions = (MapTopFragmentDirections.Companion)receiver;
       // The receiver must be the route directions companion; any other type fails the cast.
       Intrinsics.checkNotNullParameter(directions, "$this$navigate");
       return directions.toPoiDetail(this.detailArg);

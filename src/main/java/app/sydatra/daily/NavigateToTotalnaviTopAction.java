@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.RouteDirections;
+import maptop.MapTopFragmentDirections;
 
 /**
  * Builds the direction to the total navigation top screen from a captured argument.
@@ -21,9 +21,9 @@ public final class NavigateToTotalnaviTopAction extends Lambda implements Functi
 
    @Override
    public final Object invoke(Object receiver) {
-      Intrinsics.checkNotNullParameter((RouteDirections.Companion)receiver, "$this$navigate");
+      Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion)receiver, "$this$navigate");
       TotalnaviTopInputArg arg = this.$arg;
       // The argument is passed through as is; nothing here rejects null.
-      return new RouteDirections.ToNavTotalnavi(arg);
+      return new MapTopFragmentDirections.ToNavTotalnavi(arg);
    }
 }

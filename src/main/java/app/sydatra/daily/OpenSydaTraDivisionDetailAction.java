@@ -16,9 +16,9 @@ public final class OpenSydaTraDivisionDetailAction extends Lambda implements Fun
    public final SydaTraVisitingDivision $division;
 
    public OpenSydaTraDivisionDetailAction(SydaTraDailyFolderFragment fragment, SydaTraVisitingDivision division) {
+      super(0);
       this.this$0 = fragment;
       this.$division = division;
-      super(0);
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderV
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import maptop.SydaTraDailyFolderDirections;
+import maptop.MapTopFragmentDirections;
 
 /**
  * Builds the direction to the customer sort sheet and preselects the current sort type.
@@ -18,9 +18,9 @@ public final class SortTypeNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // The cast requires $action to be a ShowSortSheet; any other event throws
         // ClassCastException. SortActionHandler only creates this after that check.
-        SydaTraDailyFolderCustomerSortType sortType = ((SydaTraDailyFolderViewModel.SheetEvent.ShowSortSheet) this.$action).currentSortType;
+        SydaTraDailyFolderCustomerSortType sortType = ((SydaTraDailyFolderViewModel.SheetEvent.ShowSortSheet) this.$action).getCurrentSortType();
         Intrinsics.checkNotNullParameter(sortType, "sortType");
-        return new SydaTraDailyFolderDirections.ToSydaTraDailyFolderCustomerSortSheet(sortType);
+        return new MapTopFragmentDirections.ToSydaTraDailyFolderCustomerSortSheet(sortType);
     }
 
     public SortTypeNavigation(SydaTraDailyFolderViewModel.SheetEvent sheetEvent) {

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.RouteDirections;
+import maptop.MapTopFragmentDirections;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -61,7 +61,7 @@ import androidx.navigation.NavOptions;
 public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragmentBase implements FragmentValueSender, FragmentKeyedSender {
    public static final KProperty<Object>[] delegatedProperties;
    public static final SydaTraDailyFolderFragmentFactory Companion;
-   public final RouteDirections.Companion navDirections;
+   public final MapTopFragmentDirections.Companion navDirections;
    public final ViewBindingProperty binding$delegate;
    public final ViewModelLazy viewModel$delegate;
    public final RequiredArgumentDelegate shouldShowMapShowingItem$delegate;
@@ -82,7 +82,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    }
 
    public SydaTraDailyFolderFragment() {
-      this.navDirections = RouteDirections.Companion;
+      this.navDirections = MapTopFragmentDirections.Companion;
       this.binding$delegate = (ViewBindingProperty)ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSydaTraDailyFolderBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
       FragmentProducer fragmentProducer = new FragmentProducer(this);
       // The store owner is resolved lazily from this fragment, so the view model lives in this

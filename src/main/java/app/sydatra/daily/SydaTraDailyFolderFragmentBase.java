@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the daily folder screen. It sets the layout and handles component creation, context
@@ -65,7 +65,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
       if (this.componentContextWrapper == null) {
          // Built once; later calls keep this first wrapper.
          this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
+         this.contextWrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.RouteDirections;
+import maptop.MapTopFragmentDirections;
 
 /**
  * Builds the direction to the daily visitings list for one division.
@@ -21,10 +21,10 @@ public final class SydaTraDivisionNavigationAction extends Lambda implements Fun
 
    @Override
    public final Object invoke(Object receiver) {
-      Intrinsics.checkNotNullParameter((RouteDirections.Companion)receiver, "$this$navigate");
+      Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion)receiver, "$this$navigate");
       SydaTraVisitingDivision division = this.$division;
       // The division is checked when navigation runs, not when the action is created.
       Intrinsics.checkNotNullParameter(division, "division");
-      return new RouteDirections.ToSydaTraLorveRex(division);
+      return new MapTopFragmentDirections.ToSydaTraLorveRex(division);
    }
 }

@@ -14,7 +14,7 @@ public final class EditNavigationLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The cast assumes ShowVisitingEdit. ListEditEventLambda creates this callback only for
         // that event, and any other type would throw ClassCastException.
-        SydaTraVisitingEditInputArg input = ((VisitingListEditViewModel.Event.ShowVisitingEdit) this.navigationEvent).input;
+        SydaTraVisitingEditInputArg input = ((VisitingListEditViewModel.Event.ShowVisitingEdit) this.navigationEvent).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new SydaTraVisitingEditNavDirections.ToSydaTraVisitingEdit(input);
     }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListFragme
 
 public interface SydaTraActionListener {
     /**
-     * Receives the list fragment on which the item action happened.
+     * Injects the visiting list fragment; implemented by the fragment component.
      */
-    void onItemAction(SydaTraVisitingListFragment fragment);
+    void injectSydaTraVisitingListFragment(SydaTraVisitingListFragment fragment);
 }

@@ -61,7 +61,7 @@ public final class SydaTraVisitingListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Items are the same when visitIds match, so a changed visit keeps its row and only its
         // contents are rediffed.
-        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.isSameAs(diffableItem);
+        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).visiting.visitingId, this.visiting.visitingId) : super.isSameAs(diffableItem);
     }
 
     @Override
@@ -70,14 +70,13 @@ public final class SydaTraVisitingListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(checkableItemBinding, "binding");
         // Binds the cached UI model, so every bind of this item shows the same state.
         checkableItemBinding.setViewModel(getState());
-        checkableItemBinding.endDivider.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 28));
-        checkableItemBinding.divider.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 28));
+        checkableItemBinding.endDivider.setOnClickListener(v -> this.onEdit.invoke());
+        checkableItemBinding.divider.setOnClickListener(v -> this.onDelete.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = CheckableItemBinding.BINDING_VERSION;
         return (CheckableItemBinding) DataBindingUtil.bind(view);
     }
 

@@ -71,9 +71,9 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements Ge
         // at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            TabSwitchCallback callback = (TabSwitchCallback) this.f();
+            TabSwitchCallback callback = (TabSwitchCallback) this.generatedComponent();
             // Both casts throw ClassCastException unless this is a
-            // TimetableBookmarkHistoryFragment and f() returns a TabSwitchCallback.
+            // TimetableBookmarkHistoryFragment and generatedComponent() returns a TabSwitchCallback.
             TimetableBookmarkHistoryFragment fragment = (TimetableBookmarkHistoryFragment) this;
             callback.showInitialTab();
         }
@@ -86,7 +86,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements Ge
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            TabSwitchCallback callback = (TabSwitchCallback) this.f();
+            TabSwitchCallback callback = (TabSwitchCallback) this.generatedComponent();
             TimetableBookmarkHistoryFragment fragment = (TimetableBookmarkHistoryFragment) this;
             callback.showInitialTab();
         }

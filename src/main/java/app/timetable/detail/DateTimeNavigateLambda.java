@@ -15,11 +15,11 @@ public final class DateTimeNavigateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigateScope) {
-        Intrinsics.checkNotNullParameter((ViewPool.NavigateScope) navigateScope, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) navigateScope, "$this$navigate");
         // The cast throws ClassCastException unless the destination is DateTimeArgs, so only build
         // this lambda for that case.
         ZonedDateTime dateTime = ((TimetableDetailViewModel.TimetableDestination.DateTimeArgs) this.dateTimeSource).dateTime;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
-        return new ViewPool.DateTimeDestination(dateTime);
+        return new TimetableNavDirections.ToTimetableDateTimePickerDialog(dateTime);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.timetable.detail.TimetableNavDirections;
-import app.timetable.detail.ToTimetableFilterEdit;
+import app.timetable.detail.TimetableNavDirections.ToTimetableFilterEdit;
 
 public final class FilterNavigationLambda extends Lambda implements Function1 {
     public final TimetableDetailViewModel.Event state;
@@ -18,7 +18,7 @@ public final class FilterNavigationLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TimetableNavDirections navigate = (TimetableNavDirections) obj;
+        TimetableNavDirections.Companion navigate = (TimetableNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Assumes the event is ShowFilterEdit. Any other UiEvent makes this cast throw
         // ClassCastException.

@@ -59,7 +59,7 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
             // direction. The link, detail and start node flows must all hold values of these types
             // at this point.
             TimetableDetailLink timetableDetailLink = (TimetableDetailLink) CommonUtils.requireValue(timetableViewModel.linkFlow);
-            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getTimetableId(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeFlow)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
+            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getTimetableId(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeState)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
         }
         return Unit.INSTANCE;
     }

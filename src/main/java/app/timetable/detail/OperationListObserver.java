@@ -1,7 +1,6 @@
 package app.timetable.detail;
 
 import kotlin.collections.builders.ListBuilder;
-import callbacks.IndexedLambda;
 import app.map.layer.CommonUtils;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
@@ -52,7 +51,16 @@ public final class OperationListObserver extends Lambda implements Function1 {
             listAdapter.showErrorMessage(
                     resultUiModel.emptyText,
                     resultUiModel.emptyButtonTextRes,
-                    new IndexedLambda(resultUiModel, fragment, 9)
+                    () -> {
+                        // FILTER opens the filter method sheet for the result's link type;
+                        // SPECIFIED opens the date search.
+                        TimetableDetailViewModel viewModel = TimetableDetailPagerItemFragment.getViewModel(this.fragment);
+                        if (resultUiModel.clickType == TimetableResultUiModel.ClickType.FILTER) {
+                            viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterMethodSheet(resultUiModel.linkType));
+                        } else {
+                            viewModel.emitEvent(TimetableDetailViewModel.Event.ShowDateSearch.INSTANCE);
+                        }
+                    }
             );
         } else {
             listAdapter.hide();

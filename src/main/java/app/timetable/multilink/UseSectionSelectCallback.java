@@ -56,7 +56,7 @@ public final class UseSectionSelectCallback implements OperationActionListener {
 
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, navigator -> {
             final AboutTransportCongestionInputArg navArgs = new AboutTransportCongestionInputArg(congestionReportParameter, false);
-            return new AboutTransportCongestionNavigation.ToAboutTransportCongestionAction(navArgs);
+            return new TimetableNavDirections.ToAboutTransportCongestion(navArgs);
         }, 1, null);
     }
 

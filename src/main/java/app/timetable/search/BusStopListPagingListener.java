@@ -26,10 +26,10 @@ public final class BusStopListPagingListener extends EndlessScrollListener {
     public final void onLoadMore() {
         // Paging stops once the view model reports no further pages, so reaching the end after the
         // last page starts no new load.
-        if (!fragment.getViewModel().getHasMore()) {
+        if (!fragment.getViewModel().hasMore()) {
             return;
         }
         TimetableBusStopListViewModel viewModel = fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBusStopsTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.loadMoreBusStopList(continuation));
     }
 }

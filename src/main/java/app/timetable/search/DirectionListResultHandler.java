@@ -42,20 +42,9 @@ public final class DirectionListResultHandler extends Lambda implements Function
             arrayList.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenDirectionListAction(node, timetableBusStopListFragment), 129022));
         }
         $adapter.update(arrayList);
-        if (!$fragment.getViewModel().hasMoreItems()) {
+        if (!$fragment.getViewModel().hasMore()) {
             // nothing more to load: detach the footer
-            Section section = $adapter;
-            Group footer = section.d;
-            // With the footer already gone, later pages skip this block, so a repeated final page
-            // changes nothing.
-            if (footer != null) {
-                footer.h(section);
-                // Read while the footer is still set, before the field is cleared below. Keep this
-                // order.
-                int footerCount = section.r();
-                section.d = null;
-                section.w(footerCount);
-            }
+            $adapter.removeFooter();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class OpenDirectionListAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToDirectionListAction(new TimetableDirectionListInputArg(node, null, false, null, null, false, false, null, false, null, null, 2046, null)), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToDirectionListAction(new TimetableDirectionListInputArg(node, null, false, null, null, false, false, null, false, null, null)), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             // navigation, not from when the lambda was created.
             String originalRouteName = this.fragment.getArgsViewModel().input.getOriginalRouteName();
             String originalRouteKey = this.fragment.getArgsViewModel().input.getOriginalRouteKey_IBtrg5g();
-            OriginalRouteEditInputArg param = new OriginalRouteEditInputArg(items, originalRouteName, originalRouteKey, false, 8, null);
+            OriginalRouteEditInputArg param = new OriginalRouteEditInputArg(items, originalRouteName, originalRouteKey, false);
             return new TimetableNavDirections.ToOriginalRouteEdit(param);
         }
     }

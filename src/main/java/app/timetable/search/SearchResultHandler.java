@@ -22,7 +22,7 @@ public final class SearchResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StatusViewModel.Status status = (StatusViewModel.Status) obj;
-        this.$viewModel.z(new LoadingItem(new StatusViewModel(status)));
+        this.$viewModel.setFooter(new LoadingItem(new StatusViewModel(status)));
         return Unit.INSTANCE;
     }
 }

@@ -100,6 +100,29 @@ class TimetableBusStopListViewModel @AssistedInject constructor(
     fun hasMore(): Boolean {
         return itemsFlow.value?.count?.hasMore() ?: false
     }
+
+    /**
+     * Loads the page after the items already shown and appends it; moreState carries its status.
+     */
+    suspend fun loadMoreBusStopList() {
+        val current = itemsFlow.value ?: return
+        moreState.showLoading(null)
+        val repository = busStopRepository.repository as NodeSearchRepository
+        when (val result = repository.searchNodes(inputAddress.code, null, NodeType.BUS_STOP, current.items.size)) {
+            is CallResult.Success<*> -> {
+                @Suppress("UNCHECKED_CAST") val items = result.data as CountItems<Poi.Node>
+                moreState.hide()
+                itemsFlow.value = CountItems(items.count, current.items + items.items, items.opinionInfo)
+            }
+
+            is CallResult.Failure -> {
+                moreState.showErrorMessage(
+                    result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                    { viewModelScope.launch { loadMoreBusStopList() } }
+                )
+            }
+        }
+    }
 }
 
 class BusStopFilterFlow(

@@ -69,7 +69,6 @@ public final class TimetableListItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
-        int initMarker = TimetableListItemBinding.INIT_MARKER;
         // The layout inflated here must stay the same as getLayoutId.
         return (TimetableListItemBinding) DataBindingUtil.bind(view);
     }

@@ -27,6 +27,6 @@ public final class NavigateToDateTimeAction extends Lambda implements Function1 
         // The picker opens on the date-time carried by the event and rejects a null one.
         LocalDateTime localDateTime = ((HighwaySummaryViewModel.UiEvent.ShowDateTimePicker) this.event).getDateTime();
         Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
-        return new TrafficInformationDirections.ToDateTimePicker(localDateTime);
+        return new TrafficInformationDirections.ToTrafficInformationDateTimePickerDialog(localDateTime);
     }
 }

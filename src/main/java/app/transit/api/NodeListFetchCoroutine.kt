@@ -3,9 +3,9 @@ package app.transit.api
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType
 
 suspend fun fetchNodeList(
-    dataSource: TimetableNodeSearchRemoteDataSource,
-    keyword: String,
-    lang: String,
+    dataSource: NodeSearchRepository,
+    keyword: String?,
+    lang: String?,
     flag: NodeType?,
     page: Int,
     limit: Int

@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import kotlin.coroutines.Continuation;
 
-import app.api.SafeApiCallKt;
+import app.api.SafeApiCallKtKt;
 
-import app.timetable2.NodeSearchDataSource;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeSearchRepository implements NodeSearchDataSource {
+public final class NodeSearchRepository implements app.timetable2.NodeSearchRepository {
 
     public final NodeListApi nodeListApi;
 
@@ -22,6 +22,6 @@ public final class NodeSearchRepository implements NodeSearchDataSource {
      */
     @Override
     public final Object searchNode(String keyword, String addressCode, NodeType nodeType, int offset, Continuation continuation) {
-        return SafeApiCallKt.safeApiCallBody(new NodeListFetchCoroutine(this, keyword, addressCode, nodeType, offset, 20, null), continuation);
+        return SafeApiCallKtKt.safeApiCallBody((Function1<Continuation, Object>) c -> NodeListFetchCoroutineKt.fetchNodeList(this, keyword, addressCode, nodeType, offset, 20, c), continuation);
     }
 }

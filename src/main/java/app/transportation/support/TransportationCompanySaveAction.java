@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
-import transportation.linklist.CompanyClickCoroutine;
 import transportation.linklist.CompanyListViewModel;
 import transportation.linklist.CompanyListViewModelContract;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ public final class TransportationCompanySaveAction extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(company, "company");
         // The click is handled in a coroutine in the view model's scope, so invoke returns at
         // once.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(companyListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompanyClickCoroutine(companyListViewModel, company, null));
+        companyListViewModel.onItemClick(company);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import transportation.linklist.CompanyLinkListViewModel;
-import transportation.linklist.LinkClickCoroutine;
 import transportation.linklist.LinkListViewModelContract;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +32,7 @@ public final class TransportationLinkSaveAction extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(link, "link");
         // The work runs as a coroutine tied to this view model's scope, so invoke returns before
         // it completes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(companyLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkClickCoroutine(companyLinkListViewModel, link, null));
+        companyLinkListViewModel.onItemClick(link);
         return Unit.INSTANCE;
     }
 

@@ -8,15 +8,16 @@ import account.AccountRepository;
 
 import billing2.BillingStore;
 
-import coroutine.CoroutineLauncher;
-
-import enums.GuidePointKindMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import links.LinkResolver;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.analytics.mapping.EnumSwitchMap;
+import links.LinkResolver;
 
 import app.navigation4.DeepLinkFactory;
 
@@ -71,15 +72,14 @@ public final class WebUrlProvider implements LinkResolver {
         Uri.Builder appendEncodedPath;
         if (Objects.equals(page, Page.AccountTop.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/account/top/android/sysazo/extendtop");
-        } else if (Objects.equals(page, Page.MyTicket.INSTANCE)) {
+        } else if (Objects.equals(page, Page.TravelReservation.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/forward/travel/myTicket");
         } else if (page instanceof Page.TouchPage) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/touch");
             Page.TouchPage touchPage = (Page.TouchPage) page;
             int i = touchPage.touchPageType;
-            // The touch page type goes through EnumSwitchMap and is not switched on directly. Only
-            // the value that maps to 1 yields "trade"; every other value throws.
-            switch (EnumSwitchMap.mapping[GuidePointKindMapper.toIndex(i)]) {
+            // Only the touch page type 1 yields "trade"; every other value throws.
+            switch (i) {
                 case 1:
                     str = "trade";
                     break;
@@ -91,9 +91,9 @@ public final class WebUrlProvider implements LinkResolver {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/about");
             Page.About aboutPage = (Page.About) page;
             int i2 = aboutPage.aboutPageType;
-            // The switch is on the index from toIndex, not on the raw type. A new about type needs
+            // The switch is on the index (type - 1), not on the raw type. A new about type needs
             // a case here, or building its URL throws.
-            switch (GuidePointKindMapper.toIndex(i2)) {
+            switch (i2 - 1) {
                 case 0:
                     str = "kiyaku";
                     break;
@@ -137,13 +137,13 @@ public final class WebUrlProvider implements LinkResolver {
                     throw new NoWhenBranchMatchedException();
             }
             appendEncodedPath.appendQueryParameter("type", str);
-        } else if (Objects.equals(page, Page.RealtimeDelay.INSTANCE)) {
+        } else if (Objects.equals(page, Page.Caution.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("storage/smartphone/walk_common/about/realtime_delay_train_and_bus.html");
         } else if (page instanceof Page.Induction) {
             String str2 = null;
             // The purchase type is fetched before any URL is built. Null or empty is allowed and
             // counts as no purchase.
-            String str3 = (String) CoroutineLauncher.execute(new WebUrlProvider$buildUriFromTarget$isExternalPurchase$1(this, null));
+            String str3 = (String) runBlocking((scope, continuation) -> new PaymentTypeFetcher(this).fetch(continuation));
             // Only a known, non-Google, non-data-management purchase counts as external.
             boolean z = true;
             if (str3 == null || str3.length() == 0 || Objects.equals(str3, "GOOGLE_MONTH") || Objects.equals(str3, "GOOGLE_ANNUAL") || Objects.equals(str3, "DATA_MANAGE")) {
@@ -339,7 +339,7 @@ public final class WebUrlProvider implements LinkResolver {
                 str = "yearlyPaid";
             } else if (Objects.equals(str3, "DATA_MANAGE")) {
                 str = "dataManage";
-            } else if (((MembershipPlan) CoroutineLauncher.execute(new WebUrlProvider$buildUriFromTarget$membershipType$1(this, null))).isFree()) {
+            } else if (((MembershipPlan) runBlocking((scope, continuation) -> new MemberTypeFetcher(this).fetch(continuation))).isFree()) {
                 str = "free";
             }
             if (str != null) {
@@ -352,7 +352,7 @@ public final class WebUrlProvider implements LinkResolver {
             }
         } else if (page instanceof Page.PostDataOpinion ? true : page instanceof Page.PostDataMapOpinion) {
             appendEncodedPath = webBuilder().appendEncodedPath("opinion");
-        } else if (page instanceof Page.OpinionFaq) {
+        } else if (page instanceof Page.FaqTop) {
             appendEncodedPath = webBuilder().appendEncodedPath("opinion").appendQueryParameter("type", "faq");
         } else if (page instanceof Page.ExtraFaq) {
             appendEncodedPath = webBuilder().appendEncodedPath("opinion").appendQueryParameter("type", "cheetos_faq");
@@ -360,8 +360,8 @@ public final class WebUrlProvider implements LinkResolver {
             appendEncodedPath = webBuilder().appendEncodedPath("webview/redirect");
             Page.Redirect redirect = (Page.Redirect) page;
             int i3 = redirect.redirectPageType;
-            // The redirect type is mapped through toIndex here, as in the other type switches.
-            switch (GuidePointKindMapper.toIndex(i3)) {
+            // The redirect type is mapped to its index (type - 1) here, as in the other type switches.
+            switch (i3 - 1) {
                 case 0:
                     str = "forget_id_pass";
                     break;
@@ -390,7 +390,7 @@ public final class WebUrlProvider implements LinkResolver {
                     throw new NoWhenBranchMatchedException();
             }
             appendEncodedPath = appendEncodedPath.appendQueryParameter("type", str);
-            // This compares the raw redirectPageType value, not the toIndex result used by the
+            // This compares the raw redirectPageType value, not the index used by the
             // switch above.
             if (redirect.redirectPageType == 3) {
                 appendEncodedPath = appendEncodedPath.appendQueryParameter("from", "walk_android_m");
@@ -415,14 +415,14 @@ public final class WebUrlProvider implements LinkResolver {
             }
         } else if (Objects.equals(page, Page.RailInfoMailAddress.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/railinfomail/mailaddress");
-        } else if (Objects.equals(page, Page.PassList.INSTANCE)) {
+        } else if (Objects.equals(page, Page.RouteConditionPage.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("json/route/pass/list/webview");
         } else if (Objects.equals(page, Page.DressOpinion.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/dress/opinion");
         } else if (page instanceof Page.Faq) {
             appendEncodedPath = totalNaviBuilder();
             int i4 = ((Page.Faq) page).faqPageType;
-            int index = GuidePointKindMapper.toIndex(i4);
+            int index = i4 - 1;
             if (index == 0) {
                 str = "cancelRedirect";
             } else if (index == 1) {
@@ -441,7 +441,7 @@ public final class WebUrlProvider implements LinkResolver {
             appendEncodedPath = this.buildUrl.createBuilder();
             Page.AroundMediaContent aroundMediaContent = (Page.AroundMediaContent) page;
             int i5 = aroundMediaContent.aroundMediaContentPageType;
-            int index2 = GuidePointKindMapper.toIndex(i5);
+            int index2 = i5 - 1;
             if (index2 == 0) {
                 str = "spot";
             } else if (index2 == 1) {
@@ -459,6 +459,18 @@ public final class WebUrlProvider implements LinkResolver {
         }
         Uri build = appendEncodedPath.build();
         return build;
+    }
+
+    /**
+     * Blocks the calling thread until the block finishes; an interrupt while waiting fails the
+     * build of the Uri.
+     */
+    private static Object runBlocking(Function2<CoroutineScope, Continuation<? super Object>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x_2;
 
 import app.binding.BaseItemButtonBinding;
 
@@ -38,7 +37,6 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
      * throws there and not at construction.
      */
     public ReservationItemBinder(int i11, Function0 function0) {
-        x_2.l(i11, "type");
         this.onClick = function0;
         this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(i11));
     }

@@ -3,8 +3,8 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.poi.ui.detail.summary.PoiDetailSummaryMarketPlaceDetailFragment;
 
 /**
- * Callback that receives the fragment asking for a market place detail.
+ * Injector for the market place detail fragment, implemented by the fragment component.
  */
 public interface MarketPlaceDetailCallback {
-    void onMarketPlaceDetailRequested(PoiDetailSummaryMarketPlaceDetailFragment fragment);
+    void injectPoiDetailSummaryMarketPlaceDetailFragment(PoiDetailSummaryMarketPlaceDetailFragment fragment);
 }

@@ -67,7 +67,7 @@ internal class ConfusableNodeDialogViewModel(
      *
      * @param groupId 混同POIグループID
      */
-    private fun fetchConfusableNodeList(groupId: String) {
+    fun fetchConfusableNodeList(groupId: String) {
         // Shown before launching so the loading state is already set when construction finishes.
         statusViewModel.showLoading(null)
         viewModelScope.launch {

@@ -43,7 +43,7 @@ public final class EditListItemModelProvider extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(inputText, "text");
         // Only indices 0 to 2 are handled; any other index throws NoWhenBranchMatchedException
         // when the UI model is first requested.
-        inputType = onFieldChange.GuidePointKindMapper.getIndex(inputType);
+        inputType = inputType - 1;
         // 入力種別をEditTextの入力タイプに変換する
         int androidInputType;
         switch (inputType) {

@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 TimetableBookmarkEditItem item = (TimetableBookmarkEditItem) target;
-                int viewType = TimetableBookmarkEditItem.VIEW_TYPE;
+                int viewType = TimetableBookmarkEditItem.INITIAL;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.clickAction.invoke();
                 break;

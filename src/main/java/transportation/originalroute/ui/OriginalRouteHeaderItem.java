@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 
-import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.EditTextBinding;
 import app.dateformat.DateFormatPattern;
@@ -75,7 +74,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				String className = "null";
 				// Precondition: the route must start and end with a PointSection. An empty route,
 				// or one ending on a move section, throws IllegalArgumentException.
-				Object first = CollectionsKt2.firstOrNull(originalRoute);
+				Object first = CollectionsKt.firstOrNull(originalRoute);
 				OriginalRouteSection.PointSection departure = first instanceof OriginalRouteSection.PointSection
 						? (OriginalRouteSection.PointSection) first : null;
 				if (departure == null) {
@@ -88,7 +87,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 					throw new IllegalArgumentException("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
 				}
 
-				Object last = CollectionsKt2.lastOrNull(originalRoute);
+				Object last = CollectionsKt.lastOrNull(originalRoute);
 				OriginalRouteSection.PointSection arrival = last instanceof OriginalRouteSection.PointSection
 						? (OriginalRouteSection.PointSection) last : null;
 				if (arrival == null) {
@@ -108,9 +107,9 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				for (OriginalRouteSection section : originalRoute) {
 					if (section instanceof OriginalRouteSection.PointSection) {
 						OriginalRouteSection.PointSection point = (OriginalRouteSection.PointSection) section;
-						ZonedDateTime toTime = point.toTime;
+						ZonedDateTime toTime = point.departureTime;
 						if (toTime != null) {
-							ZonedDateTime fromTime = point.fromTime;
+							ZonedDateTime fromTime = point.arrivalTime;
 							if (fromTime != null && toTime.isBefore(fromTime)) {
 								hasReversedTime = true;
 								break;
@@ -121,14 +120,14 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 
 				// Departure is read from the first point's toTime and arrival from the last
 				// point's fromTime. Both must be non-null or the build throws.
-				ZonedDateTime startTime = departure.toTime;
+				ZonedDateTime startTime = departure.departureTime;
 				if (startTime == null) {
 					throw new IllegalArgumentException("Required value was null.");
 				}
 				UiText startDateTime = UiText.Companion.format(R.string.route_departure_time_with_suffix, CommonUtils.formatZonedDateTime(startTime, DateFormatPattern.yyyyMMdd_slash));
 
 				String departureTime;
-				ZonedDateTime departureValue = departure.toTime;
+				ZonedDateTime departureValue = departure.departureTime;
 				if (departureValue != null) {
 					departureTime = CommonUtils.formatZonedDateTime(departureValue, DateFormatPattern.Hmm_colon);
 				} else {
@@ -136,7 +135,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				}
 
 				String arrivalTime;
-				ZonedDateTime arrivalValue = arrival.fromTime;
+				ZonedDateTime arrivalValue = arrival.arrivalTime;
 				if (arrivalValue != null) {
 					arrivalTime = CommonUtils.formatZonedDateTime(arrivalValue, DateFormatPattern.Hmm_colon);
 				} else {
@@ -147,17 +146,17 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				if (hasReversedTime) {
 					durationTime = null;
 				} else {
-					ZonedDateTime durationStart = departure.toTime;
+					ZonedDateTime durationStart = departure.departureTime;
 					if (durationStart == null) {
 						throw new IllegalArgumentException("Required value was null.");
 					}
-					ZonedDateTime durationEnd = arrival.fromTime;
+					ZonedDateTime durationEnd = arrival.arrivalTime;
 					if (durationEnd == null) {
 						throw new IllegalArgumentException("Required value was null.");
 					}
 					// Counts whole minutes, truncating any remainder. For example, 08:05:30 to
 					// 09:47:10 gives 101.
-					durationTime = Minutes.toUiText((int) durationStart.until(durationEnd, ChronoUnit.MINUTES), false);
+					durationTime = Minutes.formatDuration((int) durationStart.until(durationEnd, ChronoUnit.MINUTES), false);
 				}
 
 				UiText transitCountText;
@@ -204,7 +203,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 	}
 
 	@Override
-	public boolean isSameItemAs(Item other) {
+	public boolean isSameAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Any two header items count as the same item, since identity is by type alone.
 		return other instanceof OriginalRouteHeaderItem;

@@ -39,6 +39,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     private float contentTop;
     private float contentRight;
     private float contentBottom;
+    private float[] viewPortOffsets;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -79,6 +80,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     public boolean isDoubleTapToZoomEnabled() {
         return doubleTapToZoomEnabled;
+    }
+
+    /** Fixed offsets of the content area from the view's edges, in place of the computed ones. */
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        viewPortOffsets = new float[]{left, top, right, bottom};
+        invalidate();
     }
 
     private BarData barData() {
@@ -163,6 +170,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         boolean xBottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED;
         contentTop = getPaddingTop() + pad + (xLabels && xTop ? textSize + pad : 0f);
         contentBottom = getHeight() - getPaddingBottom() - pad - (xLabels && xBottom ? textSize + pad : 0f) - (legendShown ? textSize + pad * 2 : 0f);
+        if (viewPortOffsets != null) {
+            contentLeft = viewPortOffsets[0];
+            contentTop = viewPortOffsets[1];
+            contentRight = getWidth() - viewPortOffsets[2];
+            contentBottom = getHeight() - viewPortOffsets[3];
+        }
         if (contentRight <= contentLeft || contentBottom <= contentTop) {
             return;
         }

@@ -3,12 +3,12 @@ package com.sysazo.local.sysazo
 import app.repository.action.ZipFileCache
 
 /**
- * Suspends until the zip file cache has finished loading its data.
+ * Suspends until the zip file cache has finished loading the holidays.
  */
 class InitZipCacheCoroutine(private val cache: ZipFileCache) {
 
     suspend operator fun invoke() {
-        cache.loadData()
+        cache.fetchHolidays()
     }
 
 }

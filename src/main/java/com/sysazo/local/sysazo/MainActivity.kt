@@ -524,7 +524,7 @@ class MainActivity :
                     }
                 }
                 R.id.menu_mileage -> {
-                    navigateToWebView(Page.Mileage, R.string.sysazo_mileage)
+                    navigateToWebView(Page.MileageTop.INSTANCE, R.string.sysazo_mileage)
                 }
                 R.id.dress_top_fragment -> {
                     val tz = TimeZone.getDefault()
@@ -539,7 +539,7 @@ class MainActivity :
                     }
                 }
                 R.id.menu_guide -> {
-                    navigateToWebView(Page.UnitPageV.INSTANCE, R.string.guide)
+                    navigateToWebView(Page.UserGuide.INSTANCE, R.string.guide)
                 }
                 else -> {
                     if (!topLevelDestinationIds.contains(item.itemId)) {

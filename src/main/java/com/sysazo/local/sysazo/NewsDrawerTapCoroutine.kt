@@ -9,7 +9,7 @@ class NewsDrawerTapCoroutine(private val viewModel: MainActivityViewModel) {
         // Runs in order: load the selection, open the news web view page, then log the drawer tap.
         viewModel.dialogUseCase.loadSelection()
         viewModel._uiEvent.emit(
-            MainActivityViewModel.UiEvent.ShowWebViewPage(Page.BulletinNotice(8), R.string.title_news)
+            MainActivityViewModel.UiEvent.ShowWebViewPage(Page.Redirect(8), R.string.title_news)
         )
 
         viewModel.analyticsUseCase.logFirebaseEvent(FirebaseEvent.Event.DrawerTap("お知らせ"))

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import web.WebViewDirections;
+import navigation2.NavigationDirections;
 
 /**
  * Builds the directions to the opinion web view, titled with R.string.opinion.
@@ -30,8 +30,8 @@ public final class OpinionNavigator extends Lambda implements Function1 {
         // The receiver is only checked, not used. The directions come from fixed arguments and the
         // title string.
         Intrinsics.checkNotNullParameter((DialogDirections.Companion) it, "$this$navigateWithPopUpTo");
-        WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(null, 1, null),
+        WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(null),
                 fragment.getString(R.string.opinion), null, null, false, false, 250);
-        return WebViewDirections.Companion.toWebView(inputArg, true);
+        return NavigationDirections.Companion.createWebView(inputArg, true);
     }
 }

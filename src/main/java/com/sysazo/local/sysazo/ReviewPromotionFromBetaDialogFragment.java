@@ -14,11 +14,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
-import apps.AppType;
+import app.launch.SysazoApp;
+import support.CommonUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import binding.ViewBindings;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import common.DialogDirections;
 import common.ReviewPromotionCancelledTask;
@@ -37,7 +42,7 @@ import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
-import observe.FlowObservers;
+import app.combine.FlowExtKt;
 
 import kotlin.LazyKt;
 
@@ -67,12 +72,11 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindings.Delegate viewBindingDelegate;
+    public final ViewBindingProperty viewBindingDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionFromBetaDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionFromBetaDialogBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         PROPERTIES = properties;
     }
@@ -88,7 +92,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
         viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionFromBetaViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
-        viewBindingDelegate = (ViewBindings.Delegate) ViewBindings.viewBinding(this);
+        viewBindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ReviewPromotionFromBetaBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -104,8 +108,8 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        n9.b_2 builder = new n9.b_2(requireContext(), R.style.Widget_Sysazo_AlertDialog);
-        Dialog dialog = builder.a();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog);
+        Dialog dialog = builder.create();
         // A touch outside must not close the prompt, so the user has to choose an option or
         // cancel.
         dialog.setCanceledOnTouchOutside(false);
@@ -119,7 +123,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
         // gets nothing from this layout.
         Dialog dialog = getDialog();
         if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).f(getBinding().contentView);
+            ((AlertDialog) dialog).setView(getBinding().getRoot());
         }
 
         final class TransitionEventHandler extends Lambda implements Function1 {
@@ -137,7 +141,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
                     case 0:
                         Context context = requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        j40.a_2.E(context, AppType.SYSAZO);
+                        CommonUtils.openStore(context, SysazoApp.SYSAZO);
                         dismiss();
                         break;
 
@@ -166,7 +170,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
 
         // Passing this ties observation to the fragment. The binding gets the same view model the
         // handler observes.
-        FlowObservers.observe(getViewModel().transitionEvents, this, new TransitionEventHandler());
+        FlowExtKt.observeInViewLifecycle(getViewModel().getTransitionEvents(), this, new TransitionEventHandler());
         getBinding().setViewModel(getViewModel());
     }
 

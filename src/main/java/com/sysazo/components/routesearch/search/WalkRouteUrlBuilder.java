@@ -2,7 +2,6 @@ package com.sysazo.components.routesearch.search;
 
 import app.util3.UrlBuilder;
 import app.network.headers.RouteRequestContext;
-import util.StringUtil;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
 
@@ -90,7 +89,7 @@ public final class WalkRouteUrlBuilder extends RouteUrlBuilder {
         for (RoadPriority priorityFn : walkSection.getPriorityList()) {
             ReferenceWithFlag shadeRouteParam = walkSection.getShadeRouteParam(priorityFn);
             if (shadeRouteParam != null && shadeRouteParam.ref != ShadeLevel.NONE) {
-                String shadeRouteText = StringUtil.concat("shaderoute", shadeRouteIndex);
+                String shadeRouteText = "shaderoute" + shadeRouteIndex;
 
                 paramList.add(UrlBuilder.buildKey(shadeRouteText + "_shadepriority", shadeRouteParam.ref.value, 3));
                 // The indoor entry is added when the flag is false.

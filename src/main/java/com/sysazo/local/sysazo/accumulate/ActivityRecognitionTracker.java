@@ -17,7 +17,6 @@ import com.google.android.gms.location.ActivityRecognition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fc.x_2;
 
 import app.accumulate2.ActivityPermissionWaiter;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +46,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29 && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityPermissionWaiter(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new ActivityPermissionWaiter(this).waitUntilPermissionGranted(scope, $completion));
             return;
         }
         // Updates for any earlier PendingIntent are removed first, so repeated starts replace the
@@ -76,7 +75,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
             if (Build.VERSION.SDK_INT < 29
                     || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                 ActivityRecognition.getClient(this.context).removeActivityUpdates(it)
-                        .addOnSuccessListener(new x_2(it, 1));
+                        .addOnSuccessListener(unused -> it.cancel());
             }
         }
     }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import account.AccountEventHandler;
 import app.account.BaseAccountActivity;
-import binding.BindingLazy;
+import androidx.databinding.DataBindingUtil;
 import app.binding2.AccountBindingBase;
 import app.combine.FlowExtKt;
 
 import com.sysazo.local.sysazo.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -28,14 +29,18 @@ public final class AccountActivity extends BaseAccountActivity {
         super(R.layout.app_activity_account);
         AccountFactoryGetter factoryGetter = new AccountFactoryGetter(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new AccountStoreGetter(this), factoryGetter, new AccountExtrasGetter(this));
-        binding = BindingLazy.lazyBinding(this);
+        binding = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.app_activity_account));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The first getValue creates the ViewModel, and both reads here share that one instance.
-        FlowExtKt.observeInActivity(((AccountViewModel)this.viewModel.getValue()).navigationFlow, this, new AccountEventHandler(this));
+        // The account is stored before the event is sent, so the activity only has to close.
+        FlowExtKt.observeInActivity(((AccountViewModel)this.viewModel.getValue()).getNavigationFlow(), this, unit -> {
+            finish();
+            return Unit.INSTANCE;
+        });
         ((AccountBindingBase)this.binding.getValue()).setViewModel((AccountViewModel)this.viewModel.getValue());
     }
 }

@@ -38,7 +38,7 @@ import app.binding.SelvoNexBinding;
 import poiresource.PoiSearchActivityExtensionKt;
 
 import navigation.directions.BaseHiltFragment;
-import railmapnav.PoiSelvoNexDirections;
+import navigation.directions.SelvoNexDirections;
 import navigation.directions.PoiSelvoNexFragmentArgs;
 import navigation.directions.SelvoNexAreaListBuilder;
 
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PoiSelvoNexFragment extends BaseHiltFragment implements FragmentValueSender, FragmentKeyedSender, CongestionMarker {
     public static final int defaultFlags;
-    public final PoiSelvoNexDirections.NavDirectionsFactory navigatorCompanion = PoiSelvoNexDirections.Companion;
+    public final SelvoNexDirections.Companion navigatorCompanion = SelvoNexDirections.Companion;
     /**
      * Arguments are read from the fragment's Bundle on first access. A missing Bundle throws
      * IllegalStateException from FragmentArgumentsProvider.
@@ -176,12 +176,12 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         final class ToAreaSelectNavigation extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+                Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) o, "$this$navigate");
                 PoiSelvoNexFragment fragment = PoiSelvoNexFragment.this;
                 int flags = PoiSelvoNexFragment.defaultFlags;
                 PoiSearchType.ScreenType screenType = fragment.getViewModel().searchType;
                 SelvoNexAreaSelectInputArg arg = new SelvoNexAreaSelectInputArg(screenType);
-                return new PoiSelvoNexDirections.ToSelvoNexAreaSelectAction(arg);
+                return new SelvoNexDirections.ToSelvoNexAreaSelect(arg);
             }
 
             public ToAreaSelectNavigation() {

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import railmapnav.PoiSelvoNexDirections;
+import navigation.directions.SelvoNexDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class SelectAreaNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) o, "$this$navigate");
         SelvoNexAreaData data = area;
         // area is null-checked only here, when the lambda runs, not in the constructor.
         Intrinsics.checkNotNullParameter(data, "areaData");
-        return new PoiSelvoNexDirections.ToSelvoNexAreaAction(data);
+        return new SelvoNexDirections.ToSelvoNexProgressDialog(data);
     }
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import railmapnav.PoiSelvoNexDirections;
+import navigation.directions.SelvoNexDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class ShowRouteSummaryNavigation extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) o, "$this$navigate");
         // Always uses the list layout and a fixed label. The receiver is only null-checked; the
         // action is built directly.
         RouteSummaryPagerInputArg.Normal data = RouteSummaryPagerInputArg.Companion.normal(routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
-        return new PoiSelvoNexDirections.ToRouteSummaryPagerAction(data);
+        return new SelvoNexDirections.ToRouteSummaryPager(data);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import node.BasePoiNode;
 
-import railmapnav.PoiSelvoNexDirections;
+import navigation.directions.SelvoNexDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class TimetableNavigation extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Only the node is supplied. The receiver is null-checked but not used to build the
         // action.
-        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) o, "$this$navigate");
         // 2046 is the bit mask of the arguments left at their default values
         TimetableDirectionListInputArg data = new TimetableDirectionListInputArg(
                 node, null, true, null, null, false,
                 true, null, true, null, null);
-        return new PoiSelvoNexDirections.ToTimetableDirectionListAction(data);
+        return new SelvoNexDirections.ToTimetableDirectionList(data);
     }
 }

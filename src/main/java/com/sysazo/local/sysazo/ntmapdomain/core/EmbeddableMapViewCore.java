@@ -35,7 +35,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
     public final NTAdditionTileCondition houseTileCondition;
     public MapContainer mapBaseLayout;
     public MapViewFacade map;
-    public boolean isVisible;
+    public boolean layerControlEnabled;
 
     public EmbeddableMapViewCore(Context context, MapOptionsFactory mapOptions, MarkerWriter markerRepositoryInput) {
         Intrinsics.checkNotNullParameter(markerRepositoryInput, "markerRepositoryInput");
@@ -90,7 +90,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
         // If the container yields no map, this.map stays unset. The check below then fails with an
         // exception instead of registering the tile condition.
         if (map != null) {
-            map.mapView.mapListener = new DispatchingCallback(map, this, 10);
+            map.mapView.trackingCallback = new DispatchingCallback(map, this, 10);
             this.map = map;
         }
         final MapViewFacade currentMap = this.map;
@@ -98,7 +98,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        currentMap.addAdditionTileCondition(AdditionTileType.HOUSE.key, this.houseTileCondition);
+        currentMap.setAdditionTileCondition(AdditionTileType.HOUSE.key, this.houseTileCondition);
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
             throw null;
         }
         final MapView mapView = mapBaseLayout.mapView;
-        // Skips the resume when the view is absent or already destroyed.
-        if (mapView != null && !mapView.destroyed) {
+        // Skips the resume when the view is absent or keeps drawing in the background.
+        if (mapView != null && !mapView.backGroundDraw) {
             mapView.resume();
         }
         mapBaseLayout.deferredStart = true;
@@ -132,7 +132,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
         if (mapContainer != null) {
             mapContainer.deferredStart = false;
             final MapView mapView = mapContainer.mapView;
-            if (mapView != null && !mapView.destroyed) {
+            if (mapView != null && !mapView.backGroundDraw) {
                 mapView.pause();
             }
             final MapContainer mapBaseLayout = this.mapBaseLayout;

@@ -175,7 +175,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
     public final NTAdditionTileCondition houseCondition;
     public boolean houseMapEnabled;
     public final ArrayList<NTGeoJsonFigureCondition> geoJsonFigures;
-    public final LinkedHashMap figureMap;
+    public final LinkedHashMap<String, NTGeoJsonFigureLineInfo> figureMap;
     public float geoJsonLineWidth;
     public Pair<Boolean, Boolean> flagPair;
 
@@ -221,7 +221,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                 0.0f}));
         this.houseCondition = houseTileCondition;
         this.geoJsonFigures = new ArrayList<>();
-        this.figureMap = new LinkedHashMap();
+        this.figureMap = new LinkedHashMap<>();
         this.geoJsonLineWidth = 8.0f;
         Boolean bool = Boolean.FALSE;
         this.flagPair = new Pair<>(bool, bool);

@@ -31,7 +31,7 @@ public final class NavigateToOpinion extends Lambda implements Function1 {
         // The receiver is only null-checked. The destination depends only on the captured
         // fragment.
         Intrinsics.checkNotNullParameter((ReviewPromotionNavigation.Companion) o, "$this$navigateWithPopUpTo");
-        WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(null, 1, null),
+        WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(),
                 this.$this_navigateToOpinion.getString(R.string.opinion), null, null, false, false, 250);
         return NavigationDirections.Companion.createWebView(inputArg, true);
     }

@@ -3,11 +3,11 @@ package com.sysazo.components.map3.render.manager.administrativepolygon;
 import app.administrative.AdministrativePolygonLayer;
 import app.map.bridge.MapViewCoreMultiListener;
 import app.map3.ColorRgba;
-import geoutil.RegionUtils;
+import app.util3.AppUtils;
 import app.result.DimensionRect;
-import mapview.MapController;
-import mapview.MapController.OnAdministrativePolygonListener;
-import region.MapRegion;
+import app.brasatec.MapViewFacade;
+import app.brasatec.MapViewFacade.OnAdministrativePolygonListener;
+import geo.GeoPosition;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -410,13 +410,13 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             // Code "13" uses the map view's default region bounds instead of its own bounding
             // rect.
             if ("13".equals(adCode)) {
-                NTGeoLocation minLocation = MapViewCore.DEFAULT_REGION_MIN_LOCATION;
-                NTGeoLocation maxLocation = MapViewCore.DEFAULT_REGION_MAX_LOCATION;
+                NTGeoLocation minLocation = MapViewCore.NORTH_WEST_LOCATION;
+                NTGeoLocation maxLocation = MapViewCore.SOUTH_EAST_LOCATION;
                 bounds = new Pair<>(minLocation, maxLocation);
             } else {
-                MapController map = mapViewCore.map;
+                MapViewFacade map = mapViewCore.map;
                 NTGeoRect rect = null;
-                NTAdministrativePolygonManager manager = map.core.managers.administrativePolygon.getManager();
+                NTAdministrativePolygonManager manager = map.mapView.mapState.engine.getAdministrativePolygonManager();
                 if (manager != null) {
                     rect = manager.getAdministrativeGeoRect(adCode);
                 }
@@ -424,12 +424,11 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
                 NTGeoLocation maxLocation = rect.getMaxLocation();
                 bounds = new Pair<>(minLocation, maxLocation);
             }
-            MapRegion region = RegionUtils.createRegion(Arrays.asList(new NTGeoLocation[]{bounds.first, bounds.second}));
-            DimensionRect margin = new DimensionRect(mapViewCore.layoutState.getMargin().horizontal,
-                    mapViewCore.layoutState.getMargin().vertical);
+            GeoPosition region = AppUtils.computeBounds(Arrays.asList(new NTGeoLocation[]{bounds.first, bounds.second}));
+            DimensionRect margin = mapViewCore.mapOutput.getMapContent();
             DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding);
             DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
-            MapViewCore.moveToRegion$default(mapViewCore, region, margin, paddingRect, true, null, null, 48);
+            MapViewCore.moveToArea(mapViewCore, region, margin, paddingRect, true, null, null, 48);
         }
 
         // The entry leaves mCreatingFigureMap only after its data is stored. This keeps the code
@@ -707,11 +706,11 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
         // sets the color drawn outside the polygons.
         if (outsizeColor != -1) {
             mIsFilterEnabled = true;
-            mAdministrativePolygonLayer.filterEnabled = true;
-            mAdministrativePolygonLayer.outsideColor = new ColorRgba(outsizeColor);
+            mAdministrativePolygonLayer.maskEnabled = true;
+            mAdministrativePolygonLayer.maskColor = new ColorRgba(outsizeColor);
         } else {
             mIsFilterEnabled = false;
-            mAdministrativePolygonLayer.filterEnabled = false;
+            mAdministrativePolygonLayer.maskEnabled = false;
         }
 
         // Clearing the layers forces every renderable to be rebuilt, so the new stencil flag

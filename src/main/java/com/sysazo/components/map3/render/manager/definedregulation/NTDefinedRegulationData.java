@@ -4,6 +4,7 @@ import app.map3.DateRangeItem;
 import app.map3.DateRange;
 
 import app.map.constant.HolidayHandling;
+import app.map.constant.MotorcycleDisplacement;
 import app.map.constant.RoadType2;
 import app.map.constant.RegulationType;
 import app.map.constant.SeasonalClosureType;
@@ -23,7 +24,7 @@ public class NTDefinedRegulationData {
 	private int mTimePattern;
 	private DateRangeItem mDateSpan;
 	private DateRange mDisplayDateSpan;
-	private NTBikeDisplacementRange mDisplacementRange;
+	private MotorcycleDisplacement mDisplacementRange;
 
 	/**
 	 * Reads the builder's current values, so a builder reused after build does not affect objects
@@ -86,7 +87,7 @@ public class NTDefinedRegulationData {
 		return mDisplayDateSpan;
 	}
 
-	public NTBikeDisplacementRange getDisplacementRange() {
+	public MotorcycleDisplacement getDisplacementRange() {
 		return mDisplacementRange;
 	}
 
@@ -110,7 +111,7 @@ public class NTDefinedRegulationData {
 		private int mTimePattern;
 		private DateRangeItem mDateSpan = null;
 		private DateRange mDisplayDateSpan = null;
-		private NTBikeDisplacementRange mDisplacementRange = null;
+		private MotorcycleDisplacement mDisplacementRange = null;
 
 		public Builder regulationCategoryType(SeasonalClosureType value) {
 			mRegulationCategoryType = value;
@@ -162,7 +163,7 @@ public class NTDefinedRegulationData {
 			return this;
 		}
 
-		public Builder displacementRange(NTBikeDisplacementRange value) {
+		public Builder displacementRange(MotorcycleDisplacement value) {
 			mDisplacementRange = value;
 			return this;
 		}

@@ -102,6 +102,14 @@ public enum MoveType {
         return this.isFlight() || this.isWater() || this.isBus() || this.isRailway();
     }
 
+    /**
+     * Transport cards show a distance only for transport move types; whether one is shown then
+     * rests on the section carrying a distance.
+     */
+    public final boolean isDistanceDisplayed() {
+        return this.isTransport();
+    }
+
     public final boolean isTaxi() {
         return this == MoveType.TAXI;
     }

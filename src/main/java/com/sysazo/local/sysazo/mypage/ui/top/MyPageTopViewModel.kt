@@ -32,7 +32,7 @@ import viewmodel.init.MultiAdapter
 import induction.Induction
 import displayflag.TrafficMapRepository
 import usecase.AnalyticsEventUseCase
-import rank.MileageRank
+import app.text.UiText
 import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import app.usecase.AccountStatusUseCase
 import app.usersummary.UserSummaryUiModel
@@ -111,9 +111,6 @@ class MyPageTopViewModel(
             dressResource: DressResource?,
             rank: String ->
             val isRegistered = if (member.isNonMember()) false else accountStatus?.hasLoginMailAddress
-            val currentRank = MileageRank.parse(rank)
-            // Called again on every upstream change. A null result gives a null fetched rank.
-            val fetchedRank = darkModeUseCase.fetchRank()
             UserSummaryUiModel.Companion.create(
                 member,
                 shouldShowPremiumIcon,
@@ -122,8 +119,10 @@ class MyPageTopViewModel(
                 true,
                 hasUnreadNotice,
                 false,
-                currentRank,
-                fetchedRank?.let { MileageRank.parse(it) },
+                // The mileage point as sent; an empty point shows no text. No dress name is known
+                // here, so the summary shows the basic dress name.
+                rank.takeIf { it.isNotEmpty() }?.let { UiText.raw(it) },
+                null,
                 dressResource,
                 { postEvent(UiEvent.OpenSettingsEvent) },
                 { postEvent(UiEvent.ShowWebViewEvent(Page.PostDataOpinion(), R.string.opinion)) },
@@ -132,7 +131,7 @@ class MyPageTopViewModel(
                     // state is updated first.
                     viewModelScope.launch {
                         (multiAdapter.obj as TrafficMapRepository).loadSelection()
-                        _eventFlow.emit(UiEvent.ShowWebViewEvent(PageType.News(8), R.string.title_news))
+                        _eventFlow.emit(UiEvent.ShowWebViewEvent(Page.Redirect(8), R.string.title_news))
                     }
                 },
                 {
@@ -143,7 +142,7 @@ class MyPageTopViewModel(
                         )
                         postEvent(UiEvent.ShowInductionEvent(input))
                     } else {
-                        postEvent(UiEvent.ShowWebViewEvent(PageType.Mileage, R.string.sysazo_mileage))
+                        postEvent(UiEvent.ShowWebViewEvent(Page.MileageTop.INSTANCE, R.string.sysazo_mileage))
                     }
                 },
                 { postEvent(UiEvent.OpenHelpEvent) },

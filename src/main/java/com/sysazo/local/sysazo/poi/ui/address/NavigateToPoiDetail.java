@@ -23,7 +23,7 @@ public final class NavigateToPoiDetail extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
+        AddressNavDirections.Companion $receiver = (AddressNavDirections.Companion) o;
         Intrinsics.checkNotNullParameter($receiver, "$this$navigate");
         return $receiver.toPoiDetail(poiArg);
     }

@@ -24,7 +24,7 @@ public final class NavigateToPoiDetailPopUpTo extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
+        AddressNavDirections.Companion $receiver = (AddressNavDirections.Companion) o;
         Intrinsics.checkNotNullParameter($receiver, "$this$navigateWithPopUpTo");
         return $receiver.toPoiDetail(poiArg);
     }

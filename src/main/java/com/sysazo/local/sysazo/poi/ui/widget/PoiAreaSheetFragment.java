@@ -80,7 +80,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
     }
 
     public PoiAreaSheetFragment() {
-        AreaSelectViewModel.Companion companion = AreaSelectViewModel.Companion;
+        AreaSelectViewModel.AreaSelectViewModelFactory companion = AreaSelectViewModel.Companion;
         // Runs only when the view model is first created. viewModelFactory must be injected before
         // then, or this throws. The area from the navigation arguments becomes the view model's
         // input.

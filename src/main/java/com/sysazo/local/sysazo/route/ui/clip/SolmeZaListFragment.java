@@ -37,9 +37,10 @@ import app.databinding.SolmeZaListBaseBinding;
 import app.ui.list.ListDividerDecoration;
 
 import app.combine.FlowExtKt;
-import extensions.FragmentUtilsKt;
+import app.combine.FragmentDialogs;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -58,12 +59,11 @@ import kotlin.Lazy;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import navfragment.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import navigationutil.NavigationUtilsKt;
 
 
 import app.route.clip.OnSolmeZaEventHandler;
@@ -88,7 +88,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
 
     public static final Companion Companion = new Companion();
 
-    public final RouteNavDirections.NavDirectionsCompanion navigationActions = RouteNavDirections.Companion;
+    public final RouteNavDirections.Companion navigationActions = RouteNavDirections.Companion;
     @Override
     public final Object getValue2() {
         return navigationActions;
@@ -171,7 +171,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
                 new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
-                        NavigationUtilsKt.hasBackStackEntries(SolmeZaListFragment.this);
+                        app.util.UtilsKt.hasBackStackEntries(SolmeZaListFragment.this);
                     }
                 });
     }
@@ -201,9 +201,9 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         // to consume the selection.
         if (itemId == R.id.route_clip_list_menu_calculate_total_fare) {
             final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(true);
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.Companion, RouteNavDirections.ToSolmeZaListEdit>() {
                 @Override
-                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
+                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.Companion $this$sendIfAllowed) {
                     Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");
                     return new RouteNavDirections.ToSolmeZaListEdit(input);
 
@@ -211,9 +211,9 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
             }, 1, null);
         } else if (itemId == R.id.route_clip_list_menu_select_route_to_delete) {
             final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(false);
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.Companion, RouteNavDirections.ToSolmeZaListEdit>() {
                 @Override
-                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
+                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.Companion $this$sendIfAllowed) {
                     Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");
                     return new RouteNavDirections.ToSolmeZaListEdit(input);
                 }
@@ -229,7 +229,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentUtilsKt.setActionBarTitleRes(this, R.string.route_clip);
+        FragmentDialogs.setActionBarTitleRes(this, R.string.route_clip);
         SolmeZaListBaseBinding binding = getBinding();
         // The binding needs the view model for the layout's data binding expressions.
         binding.setViewModel(getViewModel());
@@ -252,21 +252,21 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
             // Turning off change animations makes an updated row rebind in place instead of
             // cross-fading, which keeps rows from flickering each time the list model is emitted
             // again.
-            defaultItemAnimator.mSupportsChangeAnimations = false;
+            defaultItemAnimator.setSupportsChangeAnimations(false);
         }
         // Both flows are collected within the view lifecycle, so collection follows the view being
         // created and destroyed rather than the fragment.
-        FlowExtKt.observeInViewLifecycle(getViewModel().solmeZaListUiModelFlow, this, new SolmeZaListUiLambda(this, adapter));
-        FlowExtKt.observeInViewLifecycle(getViewModel().reloadEvents, this, new OnSolmeZaEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSolmeZaListUiModelFlow(), this, new SolmeZaListUiLambda(this, adapter));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getReloadEvents(), this, new OnSolmeZaEventHandler(this));
         // Results handed back through the current back stack entry's saved state
         final String ownKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
         // At view creation the current entry is this fragment's own destination. If there is no
         // entry, no observer is registered and returned results are not delivered here.
-        NavBackStackEntry it = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry it = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle resultHandle = it != null ? it.getSavedStateHandle() : null;
-        Flow2 flow = null;
+        Flow flow = null;
         if (resultHandle != null) {
-            flow = new Flow2(FlowLiveDataConversions.asFlow(resultHandle.getLiveData(ownKey)));
+            flow = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(resultHandle.getLiveData(ownKey)));
         }
         if (flow != null) {
             // The handler receives the handle and key together with each emitted value.
@@ -274,11 +274,11 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         }
         // Same pattern as above, for the taxi fare divisor result under its own key.
         final String ownKey2 = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
-        NavBackStackEntry it2 = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry it2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle resultHandle2 = it2 != null ? it2.getSavedStateHandle() : null;
-        Flow2 flow2 = null;
+        Flow flow2 = null;
         if (resultHandle2 != null) {
-            flow2 = new Flow2(FlowLiveDataConversions.asFlow(resultHandle2.getLiveData(ownKey2)));
+            flow2 = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(resultHandle2.getLiveData(ownKey2)));
         }
         if (flow2 != null) {
             FlowExtKt.observeInViewLifecycle(flow2, this, new SolmeZaTaxiFareResultHandler(resultHandle2, ownKey2, this));

@@ -42,7 +42,7 @@ import congestion.ui.CongestionMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import routebinding.RouteFragmentBusPaymentMethodSettingBinding;
+import app.databinding.PrimaryActionsBinding;
 
 import app.route.condition.BusPaymentMethodItemsLambda;
 import app.route.condition.BusPaymentMethodSettingEventHandler;
@@ -75,7 +75,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
      * uninitialized-property error.
      */
     public BusPaymentMethodSettingViewModel.Injector viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentBusPaymentMethodSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PrimaryActionsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -103,7 +103,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
 
     public BusPaymentMethodSettingFragment() {
         super(R.layout.route_fragment_bus_payment_method_setting);
-        final BusPaymentMethodSettingViewModel.Factory factory = BusPaymentMethodSettingViewModel.Companion;
+        final BusPaymentMethodSettingViewModel.Companion factory = BusPaymentMethodSettingViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
@@ -191,17 +191,17 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
         // The same adapter instance goes to the list and to the items lambda, so each state
         // emission updates the list shown here.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
-        RecyclerView recyclerView = ((RouteFragmentBusPaymentMethodSettingBinding) this.binding.getValue(this, bindingProperties[0])).list;
+        RecyclerView recyclerView = ((PrimaryActionsBinding) this.binding.getValue(this, bindingProperties[0])).list;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         recyclerView.setAdapter(customerListAdapterCallback);
         // State and events are collected separately. Each collector is registered against this
         // fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(getViewModel().paymentMethodStateFlow, this, new BusPaymentMethodItemsLambda(customerListAdapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getPaymentMethodStateFlow(), this, new BusPaymentMethodItemsLambda(customerListAdapterCallback, this));
         // Events go to their own handler rather than through the list state, so they never change
         // the list contents.
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new BusPaymentMethodSettingEventHandler(this));
-        ((RouteFragmentBusPaymentMethodSettingBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new BusPaymentMethodSettingEventHandler(this));
+        ((PrimaryActionsBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyItems;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
@@ -31,22 +30,21 @@ import java.util.List;
 import java.util.Objects;
 
 import com.xwray.groupie.GroupAdapter;
-import listadapter.ListItem;
-import listadapter.SimpleItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import app.ui.listitem.IconTextListItem;
 
-import lists.Lists;
 
 import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
-import reflectimpl.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 
-import routebinding.RouteFragmentDetailExternalLinkBinding;
+import app.databinding.RecyclerBaseBinding;
 
 import app.route.detail.ExternalLinkOpenAction;
 import app.route.detail.RouteDetailExternalLinksFragmentArgs;
@@ -70,12 +68,12 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Shows an external-link section: its title, one row per URL, and the description as a final row.
  */
 public final class RouteDetailExternalLinksFragment extends RouteDetailExternalLinksFragmentBase implements CongestionMarker, FragmentValueSender {
-    public static final PropertyHandle<Object>[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        PropertyHandle[] kPropertyArr = new PropertyHandle[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;", 0);
-        Objects.requireNonNull(ReflectionHelper.factory);
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
     }
@@ -86,9 +84,9 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
      * Arguments are read lazily from the fragment's Bundle; a missing Bundle throws on first
      * access.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy<>(ReflectionHelper.classOf(RouteDetailExternalLinksFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailExternalLinksFragmentArgs.class), new FragmentArgumentsProvider(this));
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentDetailExternalLinkBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public RouteDetailExternalLinksFragment() {
         super(R.layout.route_fragment_detail_external_link);
@@ -103,12 +101,12 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         super.onViewCreated(view, bundle);
         // The title comes from the same Info that fills the list below.
         FragmentDialogs.setActionBarSubtitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
-        GroupAdapter<ListItem> adapter = new SimpleItemAdapter();
-        RecyclerView recyclerView = ((RouteFragmentDetailExternalLinkBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
+        GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
+        RecyclerView recyclerView = ((RecyclerBaseBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
-        recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(true, false);
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, dividerVisibility));
         recyclerView.setAdapter(adapter);
         RouteSectionExternalLink.Dialog.Info info = ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo();
         List listSelect = null;
@@ -126,16 +124,16 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         }
         // Null URLs give an empty list, so a description can still appear on its own.
         if (infoUrlList == null) {
-            infoUrlList = EmptyItems.INSTANCE;
+            infoUrlList = CollectionsKt.emptyList();
         }
-        String infoText = info.description;
+        String infoText = info.annotation;
         // A null description adds no row at all, not an empty one.
         if (infoText != null) {
-            listSelect = Lists.listOf(new RouteDetailItem(infoText));
+            listSelect = CollectionsKt.listOf(new RouteDetailItem(infoText));
         }
         // Link rows come first and the description last; if both are absent the adapter gets an
         // empty list.
-        adapter.update(CollectionsKt2.plus(infoUrlList, listSelect == null ? EmptyItems.INSTANCE : listSelect));
+        adapter.update(CollectionsKt.plus(infoUrlList, listSelect == null ? CollectionsKt.emptyList() : listSelect));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import routedetail.RouteDetailPageItemFragment;
+import app.route.detail.RouteDetailPageFragment;
 
 /**
  * ルートインデックスが一致する場合のみ、状態を退避してから復元する
@@ -15,31 +15,31 @@ public final class RouteDetailPageItemFragment$setupLinearLayoutManager$1$1 exte
     /**
      * The page whose route index is compared against the selected route.
      */
-    public final RouteDetailPageItemFragment fragment;
+    public final RouteDetailPageFragment fragment;
 
-    public RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(RouteDetailPageItemFragment routeDetailPageItemFragment, Context context) {
-        super(1);
+    public RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(RouteDetailPageFragment routeDetailPageItemFragment, Context context) {
+        super(context);
         this.fragment = routeDetailPageItemFragment;
     }
 
     @Override
-    public final void k0(RecyclerView recyclerView, RecyclerView.t_2 recycler) {
-        RouteDetailPageItemFragment routeDetailPageItemFragment = this.fragment;
-        RouteDetailPageItemFragment.Companion companion = RouteDetailPageItemFragment.Companion;
+    public final void onDetachedFromWindow(RecyclerView recyclerView, RecyclerView.Recycler recycler) {
+        RouteDetailPageFragment routeDetailPageItemFragment = this.fragment;
+        RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // The state work runs only when this page's route is the selected one; a selection not yet
         // set also returns early.
         int routeIndex = routeDetailPageItemFragment.getInput().getRouteIndex();
-        Integer num = this.fragment.getDetailViewModel().selectedRouteIndex.d();
+        Integer num = this.fragment.getDetailViewModel().getCurrentPosition().getValue();
         if (num == null || routeIndex != num.intValue()) {
             return;
         }
-        // Taken before the conditional recycler step and handed to z0 after it, whether or not
+        // Taken before the conditional recycler step and handed to onRestoreInstanceState after it, whether or not
         // that step runs.
-        Parcelable savedState = A0();
-        if (this.C) {
-            E0(recycler);
-            recycler.b();
+        Parcelable savedState = onSaveInstanceState();
+        if (getRecycleChildrenOnDetach()) {
+            removeAndRecycleAllViews(recycler);
+            recycler.clear();
         }
-        z0(savedState);
+        onRestoreInstanceState(savedState);
     }
 }

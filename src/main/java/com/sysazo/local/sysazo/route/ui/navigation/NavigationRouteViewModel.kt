@@ -626,7 +626,7 @@ class NavigationRouteViewModel(
     }
 
     fun prepareNavigation() {
-        geofencingUseCase.resetGeofence()
+        geofencingUseCase.clearGeofence()
         viewModelScope.launch {
             val state = navigationRouteUseCase.fetchNavigationState()
             handleRouteChangeEvent(state, true)

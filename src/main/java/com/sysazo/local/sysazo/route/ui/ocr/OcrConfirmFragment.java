@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import app.databinding.ButtonListBinding2;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.combine.FlowExtKt;
 
@@ -29,10 +29,10 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import navargs.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavOptions;
 
-import ocr.Hilt_OcrConfirmFragment;
+import app.route.ocr.HiltOcrConfirmFragmentBase;
 import app.route.ocr.OcrConfirmEventHandler;
 import app.route.ocr.OcrConfirmFragmentArgs;
 import app.route.ocr.OcrConfirmNavScope;
@@ -40,8 +40,8 @@ import app.route.ocr.OcrConfirmViewModel;
 
 import kotlin.reflect.KProperty;
 
-import runtime.PropertyRef;
-import runtime.Reflect;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -56,7 +56,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Confirmation screen whose view model is built from the navigation input through an injected
  * assisted factory. That factory field must be assigned before the view model is first read.
  */
-public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements FragmentValueSender {
+public final class OcrConfirmFragment extends HiltOcrConfirmFragmentBase implements FragmentValueSender {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public final OcrConfirmNavScope.OcrConfirmNavScopeCompanion navigationCompanion = OcrConfirmNavScope.Companion;
@@ -64,7 +64,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
      * Arguments are read lazily, on first access. A fragment with no arguments throws
      * IllegalStateException naming this fragment instead of returning an empty value.
      */
-    public final ArgumentsLazy navArgs = new ArgumentsLazy<>(Reflect.kotlinClass(OcrConfirmFragmentArgs.class), new Function0() {
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OcrConfirmFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Bundle arguments = OcrConfirmFragment.this.getArguments();
@@ -85,16 +85,16 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         // One-slot table of delegated properties. Index 0 is the binding, and onViewCreated passes
         // it as the key when reading the binding.
         KProperty[] properties = new KProperty[1];
-        PropertyRef bindingRef = new PropertyRef(OcrConfirmFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrConfirmBinding;");
-        Objects.requireNonNull(Reflect.factory);
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(OcrConfirmFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrConfirmBinding;", 0);
+        Reflection.property1(bindingRef);
         properties[0] = bindingRef;
         $$delegatedProperties = properties;
     }
 
     public OcrConfirmFragment() {
         super(R.layout.route_fragment_ocr_confirm);
-        OcrConfirmViewModel.Factory factory = OcrConfirmViewModel.Companion;
+        OcrConfirmViewModel.Companion factory = OcrConfirmViewModel.Companion;
         final OcrConfirmFragment fragment = this;
 
         Function0 factoryProducer = new Function0() {
@@ -131,7 +131,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         });
         // The store comes from this fragment itself, so the view model is scoped to this fragment
         // rather than its activity.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrConfirmViewModel.class), new Function0() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OcrConfirmViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
@@ -142,8 +142,8 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
                 ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 // An owner without defaults yields empty creation extras rather than null.
                 HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
-                return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
+                CreationExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
         this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -155,7 +155,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         super.onViewCreated(view, bundle);
         // The handler is registered again on every view creation, against the view lifecycle of
         // this fragment.
-        FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).eventFlow, this, new OcrConfirmEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).getEvents(), this, new OcrConfirmEventHandler(this));
         ((ButtonListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
     }
 

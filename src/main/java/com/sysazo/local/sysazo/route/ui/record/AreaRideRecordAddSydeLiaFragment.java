@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg;
 
-import app.common.AppUtils;
+import app.combine.FragmentDialogs;
 import app.combine.FlowExtKt;
 
 import congestion.ui.CongestionMarker;
@@ -128,13 +128,13 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         // arrival title.
         final int title = ((AreaRideRecordAddSydeLiaFragmentArgs) inputArgLazy.getValue()).input instanceof AreaRideRecordAddSydeLiaInputArg.Departure ?
                 R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival;
-        AppUtils.setActionBarTitleRes(this, title);
+        FragmentDialogs.setActionBarTitleRes(this, title);
         final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView listView = ((ListViewModelBinding) bindingDelegate.getValue(this,
                 $$delegatedProperties[0])).listView;
         listView.setAdapter(adapter);
         Context context = listView.getContext();
-        listView.g(new ListDividerDecoration(context));
+        listView.addItemDecoration(new ListDividerDecoration(context));
         // With no item animator, list updates from stopStationsFlow are applied without change
         // animations.
         listView.setItemAnimator(null);

@@ -37,7 +37,7 @@ import app.moverecord.ui.SelectMoveRecordDateDialogAction;
 import app.moverecord.ui.SelectMoveRecordDateFragmentArgs;
 import app.moverecord.ui.SelectMoveRecordDateUiMapper;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
@@ -130,7 +130,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
                 if (fragment.getViewModel().hasChanges) {
                     FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(fragment, fragment, "change_move_record_state", null, 2, null);
                 } else {
-                    FragmentNavigation.navigateUp(fragment);
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
             }
         });
@@ -142,7 +142,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SelectMoveRecordDateDialogAction(this));
         GroupieAdapter listAdapter = new GroupieAdapter();
         // The binding is fetched through the delegate each time rather than kept in a field.
-        RecyclerView dateList = ((DateSelectBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).dateList;
+        RecyclerView dateList = ((DateSelectBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).infoList;
         dateList.setAdapter(listAdapter);
         Context context = dateList.getContext();
         dateList.addItemDecoration(new ListDividerDecoration(context));

@@ -5,7 +5,7 @@ import com.xwray.groupie.GroupieAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
@@ -52,7 +52,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
     }
 
     @Override // route.top.HiltBindingFragmentBase
-    public void bindSelvoNexTop(ViewDataBinding viewDataBinding, SelvoNexViewModel selvoNexViewModel) {
+    public void bindViewModel(ViewDataBinding viewDataBinding, SelvoNexViewModel selvoNexViewModel) {
         // The binding must be a SelvoNexBaseBinding, otherwise this cast throws ClassCastException.
         SelvoNexBaseBinding selvoNexBaseBinding = (SelvoNexBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
@@ -60,7 +60,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
     }
 
     @Override // route.top.HiltBindingFragmentBase
-    public void bindSelvoNexList(ViewDataBinding viewDataBinding, SelvoNexViewModel selvoNexViewModel) {
+    public void initBinding(ViewDataBinding viewDataBinding, SelvoNexViewModel selvoNexViewModel) {
         SelvoNexBaseBinding selvoNexBaseBinding = (SelvoNexBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
         // Each call creates a new adapter and a new observer, so a re-created view never reuses
@@ -68,8 +68,8 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = selvoNexBaseBinding.stationList;
         recyclerView.setAdapter(customerListAdapterCallback);
-        recyclerView.g(new l_2(recyclerView.getContext()));
-        FlowExtKt.observeInViewLifecycle(selvoNexViewModel.areaListFlow, this, new SelvoNexAreaListAction(customerListAdapterCallback, this));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
+        FlowExtKt.observeInViewLifecycle(selvoNexViewModel.getAreaListFlow(), this, new SelvoNexAreaListAction(customerListAdapterCallback, this));
     }
 
     @Override // app.fragment.result.FragmentValueSender

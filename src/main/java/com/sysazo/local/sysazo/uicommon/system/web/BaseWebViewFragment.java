@@ -278,9 +278,9 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
             // inputs never run it.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewInitializer(model, input, null));
             Page currentPageType = pageInputArg.pageType;
-            // Only PostDataOpinion and UnitPage trigger this extra event.
+            // Only PostDataOpinion and OpinionTop trigger this extra event.
             if (currentPageType instanceof Page.PostDataOpinion
-                    || Intrinsics.areEqual(currentPageType, Page.UnitPage.INSTANCE)) {
+                    || Intrinsics.areEqual(currentPageType, Page.OpinionTop.INSTANCE)) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewInitializeCoroutineKt.initialize(model, scope, continuation));
             }
         }

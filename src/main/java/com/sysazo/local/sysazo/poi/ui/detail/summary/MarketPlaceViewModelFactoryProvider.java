@@ -27,7 +27,7 @@ public final class MarketPlaceViewModelFactoryProvider extends Lambda implements
     @Override
     public final Object invoke() {
         AssistedViewModelFactory assistedViewModelFactory = $this_factory;
-        MarketPlaceDetailViewModel.Factory viewModelFactory = this$0.viewModelFactory;
+        MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory viewModelFactory = this$0.viewModelFactory;
         PoiDetailMarketPlaceDetailInputArg input = ((PoiDetailSummaryMarketPlaceDetailFragmentArgs) this$0.argsLazy.getValue()).input;
         return assistedViewModelFactory.create(viewModelFactory, input);
     }

@@ -38,7 +38,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  */
 public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSummaryMarketPlaceDetailFragmentBase implements CongestionMarker {
 
-    public MarketPlaceDetailViewModel.Factory viewModelFactory;
+    public MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory viewModelFactory;
 
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailSummaryMarketPlaceDetailFragmentArgs.class), new MarketPlaceArgumentsProvider(this));
 

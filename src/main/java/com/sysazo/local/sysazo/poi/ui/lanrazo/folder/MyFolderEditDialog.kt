@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.folder
 
-import alert.AlertDialogBuilder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter
 import app.binding.TextInputBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -21,9 +21,9 @@ import app.myfolder.MyFolderEditDialogArgs
 import app.myfolder.MyFolderEditEventHandler
 import app.myfolder.MyFolderEditViewModel
 import app.fragment.result.FragmentKeyedSender
-import ui.hideKeyboard
-import ui.observeInViewLifecycle
-import viewbinding.viewBinding
+import app.combine.hideKeyboard
+import app.combine.observeInViewLifecycle
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_edit_dialog), FragmentKeyedSender<MyFolderRegistrationParameter> {
@@ -47,7 +47,7 @@ internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_ed
      * setView.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialogBuilder(
+        return MaterialAlertDialogBuilder(
             requireContext(), R.style.Widget_Sysazo_AlertDialog
         ).create()
     }
@@ -66,7 +66,7 @@ internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_ed
         // cancelled if the fragment is destroyed within 500 ms.
         lifecycleScope.launch {
             delay(500)
-            viewModel.isProcessing.value = true
+            viewModel.isProcessingLiveData.value = true
         }
     }
 
@@ -75,7 +75,7 @@ internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_ed
         (dialog as? AlertDialog)?.setView(binding.root)
         viewModel.eventSource.observeInViewLifecycle(this) {
             // A new handler is created for each event.
-            MyFolderEditEventHandler(this).handle(
+            MyFolderEditEventHandler(this).invoke(
                 it
             )
         }

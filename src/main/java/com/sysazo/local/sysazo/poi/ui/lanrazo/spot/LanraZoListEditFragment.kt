@@ -5,14 +5,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.l_2
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentLanraZoListEditBinding
-import extension.observeInViewLifecycle
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.ButtonPairRecyclerBinding
+import app.ui.list.ListDividerDecoration
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.combine.observeInViewLifecycle
 import app.combine.SnackbarHelper
-import extension.title
 import javax.inject.Inject
-import listadapter.CustomerListAdapterCallback
+import com.xwray.groupie.GroupieAdapter
 import app.lanrazo.edit.InjectableLanraZoListEditFragment
 import app.lanrazo.edit.LanraZoDeleteDialogAction
 import app.lanrazo.edit.LanraZoEditNavigation
@@ -41,10 +42,10 @@ class LanraZoListEditFragment :
      * The factory lambda runs only when the ViewModel is first created, so later recreations of
      * this view keep the input read from the first arguments.
      */
-    private val viewModel: LanraZoListEditViewModel by viewModels {
+    val viewModel: LanraZoListEditViewModel by viewModels {
         LanraZoListEditViewModel.create(viewModelFactory, navArgs.input)
     }
-    private val binding: PoiFragmentLanraZoListEditBinding by viewbinding.viewBinding()
+    private val binding: ButtonPairRecyclerBinding by viewBinding()
 
     override fun getAllowedIds(): List<Int>? =
         null
@@ -52,22 +53,23 @@ class LanraZoListEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = UiText.format(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName)
+        (requireActivity() as AppCompatActivity).supportActionBar?.title =
+            UiText.format(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName).resolve(requireContext())
 
         // Change animations are turned off below; the cast assumes the RecyclerView still uses its
         // default item animator and throws otherwise.
         with(binding.recyclerView) {
-            val adapter = CustomerListAdapterCallback()
+            val adapter = GroupieAdapter()
             this.adapter = adapter
-            addItemDecoration(l_2(context))
+            addItemDecoration(ListDividerDecoration(context))
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             viewModel.uiState.observeInViewLifecycle(
                 this@LanraZoListEditFragment,
-                LanraZoListItemsBuilder(adapter, this@LanraZoListEditFragment)
+                LanraZoListItemsBuilder(adapter, this@LanraZoListEditFragment)::invoke
             )
         }
 
-        viewModel.events.observeInViewLifecycle(this, LanraZoDeleteDialogAction(this))
+        viewModel.events.observeInViewLifecycle(this, LanraZoDeleteDialogAction(this)::invoke)
 
         SnackbarHelper.observeSnackbarEvents(this, viewModel)
 

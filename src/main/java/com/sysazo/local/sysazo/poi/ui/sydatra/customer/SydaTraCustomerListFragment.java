@@ -72,7 +72,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
      * lookup.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerListBinding;", 0))};
-    public final SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion navigator = SydaTraCustomerSortNavDirections.Companion;
+    public final SydaTraCustomerSortNavDirections.Companion navigator = SydaTraCustomerSortNavDirections.Companion;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SydaTraCustomerListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
@@ -283,7 +283,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     /**
      * Ignores the navigator it receives and always yields the action to the list-edit destination.
      */
-    public static final class EditNavigationAction extends Lambda<ActionOnlyNavDirections> implements Function1<SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion, ActionOnlyNavDirections> {
+    public static final class EditNavigationAction extends Lambda<ActionOnlyNavDirections> implements Function1<SydaTraCustomerSortNavDirections.Companion, ActionOnlyNavDirections> {
         public static final EditNavigationAction INSTANCE = new EditNavigationAction();
 
         public EditNavigationAction() {
@@ -291,8 +291,8 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
 
         @Override
-        public final ActionOnlyNavDirections invoke(SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion sydaTraCustomerSortNavDirectionsCompanion) {
-            SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion $this$navigate = sydaTraCustomerSortNavDirectionsCompanion;
+        public final ActionOnlyNavDirections invoke(SydaTraCustomerSortNavDirections.Companion sydaTraCustomerSortNavDirectionsCompanion) {
+            SydaTraCustomerSortNavDirections.Companion $this$navigate = sydaTraCustomerSortNavDirectionsCompanion;
             Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
             return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_sydaTraCustomerListEdit);
         }

@@ -21,7 +21,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecListEditInputArg;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import app.common.AppUtils;
+import app.ui.list.ListDividerDecoration;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import congestion.ui.CongestionMarker;
 
@@ -70,7 +72,7 @@ public final class EvtaTecListFragment
     /**
      * Holds one entry, and every binding lookup below passes index 0 to binding$delegate.getValue.
      */
-    public static final KProperty<Object>[] bindingProperties = {Reflection.property1(
+    public static final KProperty[] bindingProperties = {Reflection.property1(
             new PropertyReference1Impl(EvtaTecListFragment.class, "binding",
                     "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecListBinding;",
                     0))};
@@ -80,7 +82,7 @@ public final class EvtaTecListFragment
         // The view model owner is this fragment, so the view model is stored in the fragment's own
         // ViewModelStore and lives as long as the fragment does.
         final Function0<Fragment> function0 = () -> this;
-        final Lazy lazy = AppUtils.lazyByMode(3,
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 () -> (ViewModelStoreOwner) function0.invoke());
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -150,7 +152,7 @@ public final class EvtaTecListFragment
         final RecyclerView recyclerView = ((EvtaTecListBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         final android.content.Context context = recyclerView.getContext();
-        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The observer runs only while the view lifecycle is active; AlarmListUpdater pushes each
         // state into the adapter.
         FlowExtKt.observeInViewLifecycle(

@@ -15,7 +15,7 @@ import androidx.navigation.NavArgsLazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentEvtaTecTimeSelectSheetBinding;
+import app.databinding.NumberPickerBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -25,7 +25,10 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import evtatec.HiltTimeSelectSheetBase;
 import evtatec.TimeSelectSheetEventHandler;
@@ -55,7 +58,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
      * read.
      */
     public final NavArgsLazy<EvtaTecTimeSelectSheetArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetArgs.class), new ArgumentsProvider(this));
-    public final ViewBindingDelegates.ViewModelBindingHolder binding = ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, NumberPickerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
     /**
      * Property references for the delegates; index 0 is the binding and is passed on every binding
@@ -103,8 +106,8 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
         super.onViewCreated(view, bundle);
         // ViewModelLazy returns one cached instance, so the event handler and the binding see the
         // same view model.
-        FlowExtKt.observeInViewLifecycle(((EvtaTecTimeSelectSheetViewModel)viewModel.getValue()).events, this, new TimeSelectSheetEventHandler(this));
-        ((RouteFragmentEvtaTecTimeSelectSheetBinding) binding.getValue(this, delegatedProperties[0])).setViewModel((EvtaTecTimeSelectSheetViewModel) viewModel.getValue());
+        FlowExtKt.observeInViewLifecycle(((EvtaTecTimeSelectSheetViewModel)viewModel.getValue()).getEvents(), this, new TimeSelectSheetEventHandler(this));
+        ((NumberPickerBinding) binding.getValue(this, delegatedProperties[0])).setViewModel((EvtaTecTimeSelectSheetViewModel) viewModel.getValue());
     }
 
     @Override

@@ -40,12 +40,10 @@ import app.text.UiText;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
-import adapter.BaseItemAdapter;
+import app.ui.list.ListDividerDecoration;
 import com.xwray.groupie.GroupieAdapter;
-import adapter.ListItem;
 
-import builders.ListBuilder;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.route2.VehicleClass;
 
@@ -53,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavOptions;
 
 import kotlin.Lazy;
@@ -75,7 +73,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
     /**
      * Shared companion that is returned as this fragment's value when sending results.
      */
-    public final FareNavigationHost.Companion $$delegate_0;
+    public final FareNavigationHost.FareNavigationHostCompanion $$delegate_0;
     public static final KProperty<Object>[] $$delegatedProperties;
     public final ViewBindingProperty binding;
     public final NavArgsLazy navArgs;
@@ -116,7 +114,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         HighwayDiscountTollListViewModel viewModel = (HighwayDiscountTollListViewModel) this.viewModel.getValue();
         // The route is looked up from the normalized parameter and the route index in the
         // navigation input.
-        Route route = viewModel.routeParamHelper.findRoute(viewModel.input.getNormalableParameter().getValue(), viewModel.input.getRouteIndex());
+        Route route = viewModel.helper.getRoute(viewModel.input.getNormalableParameter().getValue(), viewModel.input.getRouteIndex());
         // Only car routes carry a toll fare. Any other route type leaves the list null.
         Route.Car car = route instanceof Route.Car ? (Route.Car) route : null;
         if (car == null) {
@@ -125,10 +123,10 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
             HighwayToll carFare = car.getCarFare();
             if (carFare != null) {
                 VehicleClass carType = viewModel.input.getCarType();
-                CarCustom carCustom = viewModel.input.getNormalableParameter().asParameter().getBaseParameter().getCondition().getCarCustom();
+                CarCustom carCustom = viewModel.input.getNormalableParameter().toNormal().getBaseParameter().getCondition().getCarCustom();
                 // Sections depend on the vehicle class and on the toll type of a custom car
                 // condition. Without that condition, a null toll type is passed.
-                list = carFare.getTollSections(carType, carCustom != null ? carCustom.tollType : null);
+                list = carFare.findSections(carType, carCustom != null ? carCustom.tollType : null);
             } else {
                 list = null;
             }
@@ -139,12 +137,12 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
             UtilsKt.hasBackStackEntries(this);
             return;
         }
-        BaseItemAdapter<ListItem> itemAdapter = new GroupieAdapter();
+        GroupieAdapter itemAdapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RecyclerRetryBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(itemAdapter);
         Context context = recyclerView.getContext();
-        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
-        ListBuilder items = new ListBuilder<>();
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        List items = CollectionsKt.createListBuilder();
         Iterator<HighwayTollSection> sectionIterator = list.iterator();
         while (sectionIterator.hasNext()) {
             HighwayTollSection highwayTollSection = sectionIterator.next();
@@ -152,16 +150,16 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
             UiText sectionTitle = UiText.Companion.raw(highwayTollSection.sectionName);
             ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
             items.add(new SectionTitleItem(new ListItemConfig(sectionTitle, null, 0, backgroundType, null, null, null, null, 502)));
-            Iterator infoIterator = CollectionsKt.H1(highwayTollSection.carFareInfo, new HighwayTollInfoComparator<>()).iterator();
+            Iterator infoIterator = CollectionsKt.sortedWith(highwayTollSection.carFareInfo, new HighwayTollInfoComparator<>()).iterator();
             while (infoIterator.hasNext()) {
                 items.add(new RouteHighwayDiscountFareItem((HighwayTollInfo) infoIterator.next()));
             }
         }
         // All rows are submitted in a single call after the loop, so the adapter updates once.
-        itemAdapter.submitItems(kotlin.collections.CollectionsKt.build(items));
+        itemAdapter.update(kotlin.collections.CollectionsKt.build(items));
         RecyclerRetryBinding viewBinding = (RecyclerRetryBinding) this.binding.getValue(this, $$delegatedProperties[0]);
         HighwayDiscountTollListViewModel currentViewModel = (HighwayDiscountTollListViewModel) this.viewModel.getValue();
-        viewBinding.setViewModel();
+        viewBinding.setOnRetry();
     }
 
     /**

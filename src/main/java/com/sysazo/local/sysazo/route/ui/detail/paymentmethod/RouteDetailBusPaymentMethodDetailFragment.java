@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.AdapterItem;
+import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.GroupAdapter;
 
 import app.databinding.PaymentMethodBinding;
@@ -29,7 +29,8 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
 
 import androidx.navigation.NavOptions;
-import navigation.j_2;
+import androidx.navigation.NavBackStackEntry;
 
 import app.route.payment.PaymentMethodDetailAvailableListItem;
 import app.route.payment.PaymentMethodDetailEventHandler;
@@ -190,31 +191,31 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).paymentMethodList;
-        GroupAdapter<AdapterItem> adapter = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
         // The add order is the display order: a section title followed by its methods, first for
         // common IC and then for touch.
         ListItemConfig listItemConfig = new ListItemConfig(new UiText.Resource(R.string.route_bus_payment_method_title_common_ic), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
         adapter.add(new ListSectionTitleItem(listItemConfig));
         // Reading the args here throws IllegalStateException if the fragment has no arguments.
-        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().commonIcMethods));
+        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().commonIcList));
         ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.Resource(R.string.route_bus_payment_method_title_touch), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
         adapter.add(new ListSectionTitleItem(listItemConfig2));
-        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().touchMethods));
+        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().touchList));
         adapter.add(new TextListItem(new UiText.Resource(R.string.route_detail_bus_payment_method_supplement_1), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
         adapter.add(new TextListItem(new UiText.Resource(R.string.route_detail_bus_payment_method_supplement_2), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
         // Spacer that closes the list after the two supplement notes.
         adapter.add(new MarginListItem(R.dimen.margin_small));
         // Attached only after every item has been added.
         recyclerView.setAdapter(adapter);
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new PaymentMethodDetailEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvent(), this, new PaymentMethodDetailEventHandler(this));
         // The key is derived from the result class, so the screen that sends the result must key
         // it by the same class or it never reaches this fragment.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
-        j_2 backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // If there is no current back stack entry, there is no saved state handle, flow below
         // stays null, and results are not observed.
-        SavedStateHandle savedStateHandle = backStackEntry == null ? null : backStackEntry.a();
-        q0_2 flow = savedStateHandle == null ? null : new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key)));
+        SavedStateHandle savedStateHandle = backStackEntry == null ? null : backStackEntry.getSavedStateHandle();
+        Flow flow = savedStateHandle == null ? null : FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key)));
         if (flow != null) {
             // The observer gets the handle and the key along with this fragment.
             FlowExtKt.observeInViewLifecycle(flow, this, new PaymentMethodListResultObserver(savedStateHandle, key, this));

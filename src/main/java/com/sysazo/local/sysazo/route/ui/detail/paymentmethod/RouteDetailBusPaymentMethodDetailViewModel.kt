@@ -18,7 +18,7 @@ import routesearch.RouteSearchConditionUseCase
 
 @HiltViewModel
 class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val repository: MemberStateUseCase,
 ) : ViewModel() {
     interface PaymentMethodDetailEvent {
@@ -26,7 +26,7 @@ class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
         data class ShowInductionWebView(val input: WebViewInputArg) : PaymentMethodDetailEvent
     }
 
-    var isHandled: Boolean = false
+    @JvmField var ribbonVisible: Boolean = false
 
     /**
      * No replay or buffer, so emit suspends until collectors receive it, and events sent with no

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 import java.util.Objects;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -58,7 +58,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         // binding.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NavigationCutInDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationCutInDialogBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -87,15 +87,15 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
-        d_2 appCompatDialog = null;
-        if (dialog instanceof d_2) {
-            appCompatDialog = (d_2) dialog;
+        AlertDialog appCompatDialog = null;
+        if (dialog instanceof AlertDialog) {
+            appCompatDialog = (AlertDialog) dialog;
         }
         if (appCompatDialog != null) {
-            appCompatDialog.f(((ImageOnlyBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).root);
+            appCompatDialog.setView(((ImageOnlyBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).getRoot());
         }
         // Reading viewModel here may be the first access, which creates the view model from the
         // factory and arguments.
-        FlowExtKt.observeInViewLifecycle(((NavigationCutInDialogViewModel) this.viewModel.getValue()).events, this, new CutInEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(((NavigationCutInDialogViewModel) this.viewModel.getValue()).getEvents(), this, new CutInEventHandler(this));
     }
 }

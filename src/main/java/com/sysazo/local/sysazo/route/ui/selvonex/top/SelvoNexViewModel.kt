@@ -147,7 +147,7 @@ internal class SelvoNexViewModel(
             // Map id 9 is saved under id 1, so its current id and viewport overwrite the entries
             // for id 1.
             val savedMapId = if (mapId == 9) 1 else mapId
-            repository.preferences.saveCurrentMapId(savedMapId)
+            repository.lastSettingDataSource.removeSlot(savedMapId)
             repository.lastSettingDataSource.moveSlot(savedMapId, scrollX)
             repository.lastSettingDataSource.assignSlot(savedMapId, scrollY)
             repository.lastSettingDataSource.swapSlots(savedMapId, scale)
@@ -482,7 +482,7 @@ internal class SelvoNexViewModel(
     fun changeMapArea(areaData: SelvoNexAreaData) {
         // Saved before reloading; the reload selects its area by comparing against
         // selvoNexUseCase.currentMapId.
-        selvoNexUseCase.repository.preferences.saveCurrentMapId(areaData.mapId)
+        selvoNexUseCase.repository.lastSettingDataSource.removeSlot(areaData.mapId)
         initializeSelvoNexData()
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import routesearch.RouteSearchConditionUseCase
 
 class InitialSettingsPagerViewModel(
-    private val routeSearchConditionUseCase: RouteSearchConditionUseCase
+    internal val routeSearchConditionUseCase: RouteSearchConditionUseCase
 ) : ViewModel() {
 
     sealed interface PageEvent {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import routesearch.RouteSearchModeResources
+import app.route.mode.RouteSearchModeResources
 import java.util.EnumMap
 
 class InitialSettingsSearchModeViewModel : ViewModel() {
@@ -72,15 +72,15 @@ class InitialSettingsSearchModeViewModel : ViewModel() {
             // The description `when` has no else branch, so adding a RouteSearchMode constant
             // fails to compile until a description is added.
             items[searchMode] = InitialSettingsSearchModeItemUiModel(
-                showPremiumFrame = showPremiumFrame,
-                showCheckIcon = selected,
-                backgroundColor = AttributeColor(backgroundColorAttr),
-                icon = DrawableValue.Companion.create(
+                showPremiumFrame,
+                selected,
+                AttributeColor(backgroundColorAttr),
+                DrawableValue.Companion.create(
                     RouteSearchModeResources.iconRes(searchMode),
                     iconTintColor
                 ),
-                name = RouteSearchModeResources.nameRes(searchMode),
-                description = when (searchMode) {
+                RouteSearchModeResources.nameRes(searchMode),
+                when (searchMode) {
                     RouteSearchMode.TOTALNAVI -> R.string.route_initial_settings_search_mode_description_totalnavi
                     RouteSearchMode.TRANSFER -> R.string.route_initial_settings_search_mode_description_transfer
                     RouteSearchMode.BUS -> R.string.route_initial_settings_search_mode_description_bus
@@ -88,8 +88,8 @@ class InitialSettingsSearchModeViewModel : ViewModel() {
                     RouteSearchMode.WALK -> R.string.route_initial_settings_search_mode_description_walk
                     RouteSearchMode.BICYCLE -> R.string.route_initial_settings_search_mode_description_bicycle
                 },
-                subDescription = subDescriptionRes?.let { UiText.Resource(it) },
-                iconTintColor = iconTintColor,
+                subDescriptionRes?.let { UiText.Resource(it) },
+                iconTintColor,
             )
         }
         return items

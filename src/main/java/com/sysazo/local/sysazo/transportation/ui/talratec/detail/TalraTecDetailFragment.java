@@ -68,7 +68,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         else {
             shownFeature = ShownFeature.RAIL_INFO_ALERT;
         }
-        talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebPageFunction(new WebViewInputArg.PageInputArg(new Page.Feature(shownFeature, null), null, null, null, false, false, 254)));
+        talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebPageFunction(new WebViewInputArg.PageInputArg(new Page.Induction(shownFeature, null), null, null, null, false, false, 254)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import app.ui.list.ListDividerDecoration;
 
 import kotlin.LazyKt;
 
@@ -45,9 +45,9 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.timetable.search.BusStopListPagingListener;
-import app.timetable.search.BusStopListViewModel;
+import app.timetable.search.TimetableBusStopListViewModel;
 import app.timetable.search.DirectionListResultHandler;
-import timetable.Hilt_TimetableBusStopListFragment;
+import app.timetable.search.TimetableBusStopListHiltFragment;
 import app.timetable.search.SearchResultHandler;
 import app.timetable.search.TimetableBusStopListFragmentArgs;
 import app.timetable.search.TimetableDirectionListNavDirectionsAlt;
@@ -59,10 +59,10 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
- * Screen showing the items of BusStopListViewModel for the POI in its navigation arguments. All
+ * Screen showing the items of TimetableBusStopListViewModel for the POI in its navigation arguments. All
  * results go into one Groupie section.
  */
-public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopListFragment implements FragmentValueSender {
+public final class TimetableBusStopListFragment extends TimetableBusStopListHiltFragment implements FragmentValueSender {
     public static final KProperty<Object>[] delegatedProperties;
     /**
      * Arguments are read on first getValue. If the fragment has no arguments bundle, it throws
@@ -86,7 +86,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
      * Read only when the view model is first created, so it must be assigned by then or the
      * factory receives null.
      */
-    public BusStopListViewModel.ViewModelFactory viewModelFactory;
+    public TimetableBusStopListViewModel.ViewModelFactory viewModelFactory;
     public final ViewModelLazy viewModel;
     public final TimetableDirectionListNavDirectionsAlt.Companion routeCompanion = TimetableDirectionListNavDirectionsAlt.Companion;
     /**
@@ -101,7 +101,6 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         // The name and getter signature describe the binding property. Keep them in step with the
         // binding class if the layout changes.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBusStopListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBusStopListBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -112,14 +111,14 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
      */
     public TimetableBusStopListFragment() {
         super(R.layout.transportation_fragment_timetable_bus_stop_list);
-        final BusStopListViewModel.Companion companion = BusStopListViewModel.Companion;
-        // Runs only when the store has no BusStopListViewModel yet. It reads the nav args then, so
+        final TimetableBusStopListViewModel.Companion companion = TimetableBusStopListViewModel.Companion;
+        // Runs only when the store has no TimetableBusStopListViewModel yet. It reads the nav args then, so
         // the arguments must already be present.
         Function0 factoryProducer = new Function0<Object>() {
             @Override
             public final Object invoke() {
                 TimetableBusStopListFragment fragment = TimetableBusStopListFragment.this;
-                BusStopListViewModel.ViewModelFactory factory = fragment.viewModelFactory;
+                TimetableBusStopListViewModel.ViewModelFactory factory = fragment.viewModelFactory;
                 BasePoi poi = ((TimetableBusStopListFragmentArgs) fragment.poiArgs.getValue()).address;
                 return companion.create(factory, poi);
             }
@@ -139,7 +138,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusStopListViewModel.class), new Function0() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBusStopListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
@@ -167,8 +166,8 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         }, factoryProducer);
     }
 
-    public final BusStopListViewModel getViewModel() {
-        return (BusStopListViewModel) this.viewModel.getValue();
+    public final TimetableBusStopListViewModel getViewModel() {
+        return (TimetableBusStopListViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -182,23 +181,23 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         RecyclerListBinding binding = (RecyclerListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The paging listener needs a LinearLayoutManager. Any other manager, or none, fails here
         // with IllegalArgumentException naming the actual class or "null".
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) {
             String className;
-            if (layoutManager == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).f()) == null) {
+            if (layoutManager == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).getSimpleName()) == null) {
                 className = "null";
             }
             throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString());
         }
-        recyclerView.h(new BusStopListPagingListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new BusStopListPagingListener(this, linearLayoutManager));
         // Both flows are given the same section, and observation is tied to the view lifecycle
         // rather than the fragment's.
-        FlowExtKt.observeInViewLifecycle(getViewModel().readOnlyItems, this, new DirectionListResultHandler(section, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().filteredItems, this, new SearchResultHandler(section));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getReadOnlyItems(), this, new DirectionListResultHandler(section, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getFilteredItems(), this, new SearchResultHandler(section));
         ((RecyclerListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
         // The subtitle is the POI name from the arguments.
         FragmentDialogs.setActionBarSubtitle(this, ((TimetableBusStopListFragmentArgs) this.poiArgs.getValue()).address.getName());

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 
 import net.rentarex.NetworkRequest;
 
-import api.PoiSuggestApi;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.functions.Function1;
 
@@ -122,7 +122,7 @@ abstract public class NTAbstractOnlineCherryBlossomLoaderHelper<PARAM extends NT
             }
         };
         NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
-            public void onError(PoiSuggestApi error) {
+            public void onError(VolleyError error) {
                 NTAbstractOnlineLoader.NTRequestResult result = (NTAbstractOnlineLoader.NTRequestResult) loaderData.getOnRequestError().invoke(error);
                 onRequestFinished(param, result);
             }

@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import api.PoiSuggestApi;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -256,8 +256,8 @@ public final class NTOnlineCherryBlossomLoader extends NTAbstractOnlineLoader im
 
         Function0<Boolean> requestableAction = new RequestableCheckAction();
 
-        final class RequestErrorAction extends Lambda<NTRequestResult> implements Function1<PoiSuggestApi, NTRequestResult> {
-            public final NTRequestResult invoke(PoiSuggestApi error) {
+        final class RequestErrorAction extends Lambda<NTRequestResult> implements Function1<VolleyError, NTRequestResult> {
+            public final NTRequestResult invoke(VolleyError error) {
                 // Checked non-null because the helper passes this result straight on to the
                 // end-of-request callback.
                 NTRequestResult result = NTOnlineCherryBlossomLoader.this.onRequestError(error);
@@ -270,7 +270,7 @@ public final class NTOnlineCherryBlossomLoader extends NTAbstractOnlineLoader im
             }
         }
 
-        Function1<PoiSuggestApi, NTAbstractOnlineLoader.NTRequestResult> requestErrorAction = new RequestErrorAction();
+        Function1<VolleyError, NTAbstractOnlineLoader.NTRequestResult> requestErrorAction = new RequestErrorAction();
 
         final class RequestCancelAction extends Lambda<NTRequestResult> implements Function0<NTRequestResult> {
             public final NTRequestResult invoke() {

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.online.cherryblossom
 
-import api.PoiSuggestApi
+import com.android.volley.VolleyError
 import com.sysazo.components.common.location.NTDatum
 import com.sysazo.components.map3.options.access.loader.online.NTAbstractOnlineLoader
 import com.sysazo.components.map3.options.access.loader.online.common.NTStringRequest
@@ -16,7 +16,7 @@ data class NTOnlineCherryBlossomLoaderHelperData(
     val baseDatum: NTDatum,
     val onAddRequest: (List<NTStringRequest>) -> Unit,
     val onCheckRequestable: () -> Boolean,
-    val onRequestError: (PoiSuggestApi) -> NTAbstractOnlineLoader.NTRequestResult,
+    val onRequestError: (VolleyError) -> NTAbstractOnlineLoader.NTRequestResult,
     val onRequestCancel: () -> NTAbstractOnlineLoader.NTRequestResult,
     val onEndMapRequest: (NTAbstractOnlineLoader.NTRequestResult) -> Unit,
     val onUpdate: () -> Unit

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.illumination;
 
 import android.content.Context;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.INTIlluminationLoader;
@@ -33,7 +33,7 @@ import net.rentarex.NetworkRequest;
 
 import app.network.headers.HeaderProvider;
 
-import suggest.PoiSuggestApi;
+import com.android.volley.VolleyError;
 
 import app.request.Request2;
 import app.request.RequestQueue;
@@ -346,7 +346,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
         if (latestMetaInfo != null) {
             final String serial = latestMetaInfo.getSerial();
             if (serial != null) {
-                if (StringUtils.isBlank(serial)) {
+                if (StringsKt.isBlank(serial)) {
                     return;
                 }
                 final List<NTStringRequest> createMainRequestList = this.createMainRequestList(list, serial);
@@ -384,7 +384,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
         };
         final NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(final PoiSuggestApi error) {
+            public void onError(final VolleyError error) {
                 final NTRequestResult errorResult = NTOnlineIlluminationLoader.this.onRequestError(error);
                 NTOnlineIlluminationLoader.this.onMainRequestFinished(ntIlluminationMainRequestParam, errorResult);
             }
@@ -422,7 +422,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
         };
         final NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(final PoiSuggestApi error) {
+            public void onError(final VolleyError error) {
                 final NTRequestResult errorResult = NTOnlineIlluminationLoader.this.onRequestError(error);
                 NTOnlineIlluminationLoader.this.onMetaRequestFinished(ntIlluminationMetaRequestParam, errorResult);
             }
@@ -452,7 +452,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
     public boolean isLatestMeta(final String serial) {
         // A null or blank serial never matches. Any serial also fails to match while no meta info
         // has loaded.
-        if (serial == null || StringUtils.isBlank(serial)) {
+        if (serial == null || StringsKt.isBlank(serial)) {
             return false;
         }
         final NTIlluminationMetaInfo latestMetaInfo = this.latestMetaInfo;

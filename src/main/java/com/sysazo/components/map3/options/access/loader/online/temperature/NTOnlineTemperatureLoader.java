@@ -29,7 +29,7 @@ import app.request.MapRequest;
 import app.request.Priority;
 import app.request.RequestQueue;
 
-import net.api.PoiSuggestApi;
+import com.android.volley.VolleyError;
 import net.rentarex.NetworkRequest;
 
 import org.json.JSONObject;
@@ -230,7 +230,7 @@ public class NTOnlineTemperatureLoader extends NTAbstractOnlineLoader implements
         };
         NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(PoiSuggestApi error) {
+            public void onError(VolleyError error) {
                 NTRequestResult result = onRequestError(error);
                 onMainRequestFinished(paramList, result);
             }

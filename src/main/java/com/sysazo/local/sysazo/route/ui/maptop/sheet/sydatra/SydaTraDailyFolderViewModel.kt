@@ -42,7 +42,7 @@ import java.util.EnumMap
  * the sort type are set.
  */
 internal class SydaTraDailyFolderViewModel(
-    private val repository: SydaTraRepository,
+    internal val repository: SydaTraRepository,
     positioningUseCase: PositioningUseCase,
 ) : ViewModel() {
 

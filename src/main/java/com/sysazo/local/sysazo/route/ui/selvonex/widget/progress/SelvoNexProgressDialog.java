@@ -13,9 +13,9 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import databinding.RouteRailmapDialogRailMapProgressBinding;
+import app.databinding.SelvoNexProgressBaseBinding;
 import app.fragment.result.FragmentKeyedSender;
-import railmapprogress.Hilt_SelvoNexProgressDialog;
+import app.obnozo.HiltDialogFragment;
 import app.obnozo.SelvoNexProgressCollector;
 import app.obnozo.SelvoNexProgressDialogArgs;
 import app.obnozo.SelvoNexProgressStateHandler;
@@ -23,13 +23,13 @@ import selvonex.SelvoNexRepository;
 import app.combine.FlowExtKt;
 import app.usecase.SelvoNexUseCase;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.navigation.NavArgsLazy;
-import g30.r0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Lazy;
-import h20.Pair;
+import kotlin.Pair;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -48,13 +48,13 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Progress dialog for the rail map area passed in the navigation arguments. The user cannot
  * dismiss it, because onViewCreated calls setCancelable(false).
  */
-public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog implements FragmentKeyedSender {
+public final class SelvoNexProgressDialog extends HiltDialogFragment implements FragmentKeyedSender {
 
     public static final Companion Companion = new Companion();
 
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteRailmapDialogRailMapProgressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SelvoNexProgressBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelvoNexProgressDialogArgs.class), new ArgumentsLookup(this));
 
@@ -94,7 +94,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
         // The dialog gets the rail map alert dialog style here, but no content. The bound view is
         // attached in onViewCreated, because the binding exists only once the view has been
         // created.
-        return (Dialog) (new n9.b_2(this.requireContext(), com.sysazo.local.sysazo.R.style.Route_SelvoNex_Widget_Sysazo_AlertDialog)).a();
+        return (Dialog) (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext(), com.sysazo.local.sysazo.R.style.Route_SelvoNex_Widget_Sysazo_AlertDialog)).create();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
             // Only an AlertDialog receives the bound view; any other dialog is left without it.
             AlertDialog alertDialog = (AlertDialog) (!(dialog instanceof AlertDialog) ? null : dialog);
             if (alertDialog != null) {
-                alertDialog.f(this.getBinding().dialogView);
+                alertDialog.setView(this.getBinding().getRoot());
             }
         }
 
@@ -116,13 +116,13 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
         // collected below.
         model.areaData = areaData;
         SelvoNexUseCase useCase = model.selvoNexUseCase;
-        SelvoNexRepository repository = useCase.repository;
-        Flow areaFlow = b30.f.J(repository.dataSource.observeArea(areaData), repository.scope);
-        SelvoNexProgressCollector collector = new SelvoNexProgressCollector(model, areaData, null);
-        Flow progressFlow = new r0_2(areaFlow, collector);
+        SelvoNexRepository repository = useCase.getRepository();
+        Flow areaFlow = FlowKt.flowOn(repository.dataSource.observeSelvoNexAreaCount(areaData), repository.getScope());
+        SelvoNexProgressCollector collector = new SelvoNexProgressCollector(model, areaData);
+        Flow progressFlow = FlowKt.onEach(areaFlow, (value, continuation) -> collector.invoke((app.result.CallResult) value, continuation));
         // The started job is kept in model.job. Every onViewCreated call starts another collection
         // and replaces that stored reference.
-        model.job = (Job) b30.f.Z(!(progressFlow instanceof g30.b_2) ? new g30.c_2<>(progressFlow) : progressFlow, ViewModelKt.getViewModelScope(model));
+        model.job = FlowKt.launchIn(FlowKt.distinctUntilChanged(progressFlow), ViewModelKt.getViewModelScope(model));
 
         // Events are handled only while the view lifecycle is active, so the handler does not run
         // against a destroyed view.
@@ -141,9 +141,9 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
         return (SelvoNexProgressDialogArgs) args.getValue();
     }
 
-    public final RouteRailmapDialogRailMapProgressBinding getBinding() {
+    public final SelvoNexProgressBaseBinding getBinding() {
         // Index 0 matches the single "binding" entry in $$delegatedProperties.
-        return (RouteRailmapDialogRailMapProgressBinding) binding.getValue(this, $$delegatedProperties[0]);
+        return (SelvoNexProgressBaseBinding) binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public final SelvoNexProgressViewModel getViewModel() {

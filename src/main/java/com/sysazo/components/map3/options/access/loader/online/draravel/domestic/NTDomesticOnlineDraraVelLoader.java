@@ -30,7 +30,7 @@ import app.request.RequestQueue;
 
 import net.rentarex.NetworkRequest;
 
-import network.PoiSuggestApi;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,7 +142,7 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
                 };
         final NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(final PoiSuggestApi error) {
+            public void onError(final VolleyError error) {
                 NTRequestResult result = onRequestError(error);
                 onMainRequestFinished(param, result);
             }
@@ -193,7 +193,7 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
                     };
             final NetworkRequest.ErrorListener errorMetaListener = new NetworkRequest.ErrorListener() {
                 @Override
-                public void onError(final PoiSuggestApi error) {
+                public void onError(final VolleyError error) {
                     NTRequestResult result = onRequestError(error);
                     onMetaRequestFinished(param, result);
                 }
