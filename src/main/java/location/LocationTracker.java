@@ -14,7 +14,7 @@ public interface LocationTracker {
      */
     LiveData<Unit> getUpdateEvent();
 
-    void stop();
+    void startTracking();
 
     void disconnect();
 

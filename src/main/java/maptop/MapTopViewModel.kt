@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -72,7 +72,7 @@ class MapTopViewModel @AssistedInject constructor(
      */
     private val sheetState = MutableStateFlow(BottomSheetState.HALF_EXPANDED)
     val sheetStateFlow = sheetState
-    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+    val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             val state = BottomSheetState.Companion.fromValue(newState)
 

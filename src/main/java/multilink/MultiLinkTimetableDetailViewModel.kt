@@ -281,6 +281,11 @@ class MultiLinkTimetableDetailViewModel(
         searchTimeState.filterNotNull().onEach { search(it) }.launchIn(viewModelScope)
     }
 
+    /** Searches again with the current condition; nothing happens before the first one is set. */
+    fun refresh() {
+        searchTimeState.value?.let { search(it) }
+    }
+
     private fun search(condition: MultiLinkTimetableSearchCondition) {
         viewModelScope.launch {
             when (val result = detailUseCase.fetchMultiLinkTimetableDetail(condition)) {

@@ -4,7 +4,7 @@ import app.dress2.DressHeaderStore
 import app.dress2.DressRepository
 
 class TtsRepository(
-    private val dataSource: LocationServiceApi,
+    val dataSource: LocationServiceApi,
     private val dressSettingDataSource: DressHeaderStore,
     private val userSyviNexDataSource: DressRepository,
 ) {

@@ -150,7 +150,7 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
                     PoiSearchTopFragment this$0 = (PoiSearchTopFragment) this.target;
                     PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.getSearchTopViewModel().resetSearchState();
+                    this$0.getSearchTopViewModel().submitSearch();
                     return;
                 }
         }
@@ -219,13 +219,13 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Any value other than -1 leaves the screen unchanged.
                     if (result.getResultCode() == -1) {
-                        Bitmap bm = BitmapFactory.decodeFile(this$0.getViewModel().getCachedImagePath());
+                        Bitmap bm = BitmapFactory.decodeFile(this$0.getViewModel().cachedImagePath);
                         OcrTopViewModel viewModel = this$0.getViewModel();
                         // If decodeFile cannot read the cached image, bm is null and this check
                         // throws.
                         Intrinsics.checkNotNullExpressionValue(bm, "bm");
                         Objects.requireNonNull(viewModel);
-                        String str = viewModel.getCachedImagePath();
+                        String str = viewModel.cachedImagePath;
                         Uri imagePath = Uri.fromFile(new File(str));
                         String path = imagePath.getPath();
                         if (path == null) {

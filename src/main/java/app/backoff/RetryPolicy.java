@@ -2,7 +2,8 @@ package app.backoff;
 
 import java.util.concurrent.TimeUnit;
 
-import app.time.Clock;
+import com.google.firebase.installations.time.Clock;
+import com.google.firebase.installations.time.SystemClock;
 
 public final class RetryPolicy {
     public static final long DEFAULT_DELAY_MILLIS = TimeUnit.HOURS.toMillis(24);
@@ -15,7 +16,7 @@ public final class RetryPolicy {
     public RetryPolicy () {
         failureCount = 0;
         nextAttemptTime = 0L;
-        clock = Clock.getInstance();
+        clock = SystemClock.getInstance();
     }
 
     /**

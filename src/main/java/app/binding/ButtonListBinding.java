@@ -19,7 +19,6 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import app.sydatra.visiting.EmitEventJob;
 import app.sydatra.visiting.VisitingListViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -101,7 +100,7 @@ public final class ButtonListBinding
     {
       VisitingListViewModel.VisitingListAction.ShowVisitingEdit action = new VisitingListViewModel.VisitingListAction.ShowVisitingEdit(
           new SydaTraVisitingEditInputArg.NewVisiting(item.input.getKey().getValue()));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventJob(item, action, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> item.getEvents().emit(action, continuation));
     }
   }
   
@@ -172,7 +171,7 @@ public final class ButtonListBinding
       }
       if ((flags & 6L) != 0L && item != null)
       {
-        postTask = item.postTask;
+        postTask = item.getSwitchTask();
       }
       else
       {

@@ -20,7 +20,6 @@ import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import poi.search.top.ConfusableNodeDialogViewModel;
-import poi.search.top.EmitEventCoroutine;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
@@ -63,7 +62,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
             , (View) bindings[7]
             , (TextView) bindings[1]);
         this.actionButton.setTag(null);
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) bindings[4];
@@ -177,7 +176,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
 
                     if (itemRetryViewModel != null) {
                         // read item.message
-                        liveDataData = itemRetryViewModel.message;
+                        liveDataData = itemRetryViewModel.getUiState();
                     }
                     // Runs even when the LiveData is null, so registration slot 0 always follows
                     // the current item.
@@ -193,7 +192,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
 
                     if (itemRetryViewModel != null) {
                         // read item.requestQueue
-                        requestQueueStatusHideViewModel = itemRetryViewModel.requestQueue;
+                        requestQueueStatusHideViewModel = itemRetryViewModel.getStatusViewModel();
                     }
 
 
@@ -221,7 +220,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         if ((dirtyFlags & 0xeL) != 0) {
             // The recycler and the message follow the same flag. Both are shown only while the
             // status value is a Status.Hide.
-            UtilsKt.setVisibleOrInvisible(this.recycler, requestQueueStatusHideBoolean);
+            UtilsKt.setVisibleOrInvisible(this.recyclerView, requestQueueStatusHideBoolean);
             ViewExtensionsKt.setVisible(this.messageView, requestQueueStatusHideBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -230,7 +229,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         // Only a new item or a full invalidation replaces the request queue object. A status
         // change alone (0x2) skips this.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.loadingLayout.setRequestQueue(requestQueueStatusHideViewModel);
+            this.loadingLayout.setViewModel(requestQueueStatusHideViewModel);
         }
         // Runs the included layout's pending bindings in this same pass.
         executeBindingsOn(loadingLayout);
@@ -247,8 +246,8 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         loadingLayoutJavaLangObjectNull = (itemRetryViewModel) != (null);
         if (loadingLayoutJavaLangObjectNull) {
             ConfusableNodeDialogViewModel.ViewEvent.Dismissed event = ConfusableNodeDialogViewModel.ViewEvent.Dismissed.INSTANCE;
-            // emits the dismissed event in a coroutine
-            BuildersKt.launch(ViewModelKt.getViewModelScope(itemRetryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(itemRetryViewModel, event, null));
+            // emits the dismissed event through the view model, which launches it in its scope
+            itemRetryViewModel.emitEvent(event);
         }
     }
     @Override

@@ -53,7 +53,7 @@ public final class EditDialogBinding extends TextInputBinding {
         // cycle.
         setContainedBinding(this.footerButtonBinding);
         this.editText.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -239,7 +239,7 @@ public final class EditDialogBinding extends TextInputBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setMaxLength(this.editText, viewModelUiStateLiveDataValueInputUiModelEditTextMaxLengthInt);
-            this.titleText.setText(viewModelUiStateLiveDataValueInputUiModelTitleResInt);
+            this.textView.setText(viewModelUiStateLiveDataValueInputUiModelTitleResInt);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.editText, viewModelFolderNameStateTextBindingString);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.sysazo.local.sysazo.R;
 
-import app.input.EditInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.sydatra.edit.SydaTraEditListItemUiModel;
@@ -80,11 +80,11 @@ public final class InputBinding extends SearchInputBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((EditInputState<String>) object, fieldId);
+                return onChangeViewModelText((MutableStateFlow<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(EditInputState<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(MutableStateFlow<String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public final class InputBinding extends SearchInputBinding {
         SydaTraEditListItemUiModel viewModel = mViewModel;
         String viewModelTextValue = null;
         UiText ViewModelInputTitle = null;
-        EditInputState<String> viewModelText = null;
+        MutableStateFlow<String> viewModelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -165,7 +165,7 @@ public final class InputBinding extends SearchInputBinding {
             // view.
             String editTextTextViewTextGetValue = TextViewBindingAdapter.getTextString(editText);
             boolean viewModelJavaLangObjectNull = false;
-            EditInputState<String> viewModelInput = null;
+            MutableStateFlow<String> viewModelInput = null;
             SydaTraEditListItemUiModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -208,7 +208,7 @@ public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implemen
             MyFolderSelectViewModel vm = this.viewModel;
             boolean hasVm = vm != null;
             if (hasVm) {
-                Iterator foldersIterator = ((Iterable) CommonUtils.requireValue(vm.foldersState)).iterator();
+                Iterator foldersIterator = ((Iterable) CommonUtils.requireValue(vm.getFoldersState())).iterator();
                 MyFolder foundFolder;
                 String folderId;
                 String selectedId;

@@ -178,7 +178,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
                 imageShape = viewModel.imageShape;
                 hasRouteType = viewModel.hasRouteType;
                 velviVexTotalText = viewModel.velviVexTotalText;
-                noteColor = viewModel.noteColor;
+                noteColor = viewModel.image;
                 addressName = viewModel.addressName;
                 congestionText = viewModel.congestionText;
                 name = viewModel.name;
@@ -191,7 +191,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
                 velviVexColor = viewModel.velviVexColor;
                 velviVexEmptyText = viewModel.velviVexEmptyText;
                 highlighted = viewModel.highlighted;
-                supplementText = viewModel.supplementText;
+                supplementText = viewModel.tagLabels;
                 parkingStatus = viewModel.parkingStatus;
             } else {
                 // With no view model every field falls back to null or false. Every view driven by
@@ -296,7 +296,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             ViewExtensionsKt.setVisible(this.mInfoContainer, infoContainerVisibility);
             TextViewBindingAdapter.setText(this.mDescription, congestionText);
             ViewExtensionsKt.setVisible(this.mDescription, descriptionVisibility);
-            BindingAdapters.setTextAppearanceFromRes(this.mDescription, congestionLevelValue, 0, null);
+            BindingAdapters.setCompoundDrawablesRes(this.mDescription, congestionLevelValue, 0, null);
             TextViewBindingAdapter.setText(this.mDistance, name);
             ViewExtensionsKt.setVisible(this.mDuration, durationVisibility);
             androidx.fragment.app.o0_2.i(this.mDuration, parkingStatus, highlighted);

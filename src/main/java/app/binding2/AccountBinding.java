@@ -101,7 +101,7 @@ public final class AccountBinding extends AccountBindingBase
         {
             if (accountviewmodel != null)
             {
-                statusviewmodel = accountviewmodel.eventBus;
+                statusviewmodel = accountviewmodel.getEventBus();
             }
             LiveData livedata;
             if (statusviewmodel != null)

@@ -18,7 +18,7 @@ import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
 import render.gl.BlendFactor;
-import render.gl.FrameBufferObject;
+import render.gl.FrameBuffer;
 import render.gl.Framebuffer;
 import render.gl.GlGraphicContext;
 import render.gl.GlTexture2D;
@@ -99,14 +99,14 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
             GlTexture2D target = ((Framebuffer.GlFramebuffer) rt0).glFramebuffer.colorTexture;
             MaterialInstance material = (MaterialInstance) factory.invoke(target);
 
-            MapContext mapEnvironment = this.mapEnvironment;
+            MapContext mapEnvironment = this.redrawCallback;
             Intrinsics.checkExpressionValueIsNotNull(mapEnvironment, "mMapEnvironment");
             NTNvProjectionCamera camera = ((MapRenderer) mapEnvironment).camera;
             camera.setProjectionOrtho2D();
 
             Matrix4 out = ctx.matrix;
             out.reset();
-            FrameBufferObject frameBuffer = ((Framebuffer.GlFramebuffer) rt0).glFramebuffer;
+            FrameBuffer frameBuffer = ((Framebuffer.GlFramebuffer) rt0).glFramebuffer;
             // The unit quad is scaled to the framebuffer size in pixels; e.g. a 1080×1920 target
             // gives a 1080×1920 quad under the 2D ortho projection.
             out.scale(frameBuffer.width, frameBuffer.height, 1.0f);

@@ -458,6 +458,10 @@ public final class MapViewFacade {
         void hasSnowCoverDataChanged(String observedTime);
     }
 
+    public interface TyphoonCallback {
+        void showTyphoonLayerIfNeeded();
+    }
+
     public interface OnRoadRegulationClickListener {
         void onLabelClick();
 

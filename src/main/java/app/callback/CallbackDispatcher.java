@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.brasatec.MapViewFacade;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -57,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
  * interfaces share, and target is cast to whatever that branch expects. A mismatched pair fails
  * with ClassCastException.
  */
-public final class CallbackDispatcher implements Deferred.DeferredHandler, ActivityResultCallback, TouchScalableImageView.OnTapListener, TransportationMoreItem.OnMoreClickListener {
+public final class CallbackDispatcher implements Deferred.DeferredHandler, ActivityResultCallback, TouchScalableImageView.OnTapListener, TransportationMoreItem.OnMoreClickListener, MapViewFacade.MapEventListener {
     public final int kind;
     public final Object target;
 

@@ -247,7 +247,7 @@ public final class DispatchingCallback implements
             Uri uri = Uri.parse("tel:" + phoneNumber);
             BindingAdapters.startActivitySafely(context, new Intent("android.intent.action.DIAL", uri));
         } else if (ordinal == 2) {
-            fragment.getViewModel().selectTab(PoiDetailTab.Entry.ACTION_TARGET);
+            fragment.getViewModel().selectTab(PoiDetailTab.AffiliateTab.instance);
         } else if (ordinal == 3) {
             NTGeoLocation location = detail.getLocation();
             WeatherDetailInputArg.WeatherDetailLocation.Specific target = new WeatherDetailInputArg.WeatherDetailLocation.Specific(location);

@@ -16,13 +16,12 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
 
-import app.callback.ClickCallback;
+import ui.listeners.IndexClickListener;
 import status.model.DialogUiModel;
 import app.ui.binding.NumberPickerBindParameter;
 import ui.binding.TwoButtonBinding;
 import app.util.UtilsKt;
 import evtatec.EvtaTecTimeSelectClearActionKt;
-import evtatec.EvtaTecTimeSelectSheetEmitEventCoroutine;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -35,10 +34,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the minute picker sheet. Bit 1 is selectedMinute (field 0), 2 is the footer binding (field
  * 1), 4 is viewModel and 8 is a full rebind. Mask 13 is 8+4+1 and mask 12 is 8+4.
  */
-public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding implements ClickCallback.IndexSelectionListener {
+public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding implements IndexClickListener.IndexSelectionListener {
     public InverseBindingListener valueChangedCallback;
     public long mDirtyFlags;
-    public final ClickCallback clickListener;
+    public final IndexClickListener clickListener;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public EvtaTecTimeSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,11 +65,11 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.button.setTag((Object)null);
-        this.setContainedBinding(this.contentRootBinding);
+        this.setContainedBinding(this.contentRoot);
         this.picker.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Only the footer button uses this callback, and onIndexSelected ignores the id.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -106,8 +105,8 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
                 event = new EvtaTecTimeSelectSheetNavResult.Single(((EvtaTecTimeSelectSheetInputArg.Single)vm.input).index, null);
             }
 
-            EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent timeSetEvent = new EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent(event);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvtaTecTimeSelectSheetEmitEventCoroutine(vm, timeSetEvent, null));
+            EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.TimeSet timeSetEvent = new EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.TimeSet(event);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> vm.getEvents().emit(timeSetEvent, continuation));
         }
 
     }
@@ -148,8 +147,8 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             // Parameters and footer are read only on a view model change or a full rebind. A
             // minute change alone (bit 1) only moves the value.
             if((dirtyFlags & 12L) != 0L && viewModel != null) {
-                viewModelhNumberPickerBindParameter1 = viewModel.numberPickerParameter;
-                dialogUiModel = viewModel.footerButtonUiModel;
+                viewModelhNumberPickerBindParameter1 = viewModel.getMinutePicker();
+                dialogUiModel = viewModel.getSheetState();
             }
         }
 
@@ -159,7 +158,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
         }
 
         if((dirtyFlags & 12L) != 0L) {
-            this.contentRootBinding.setItem(dialogUiModel);
+            this.contentRoot.setItem(dialogUiModel);
             UtilsKt.applyPickerParameter(this.picker, viewModelhNumberPickerBindParameter1);
         }
 
@@ -169,7 +168,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.picker, pickerValue);
         }
 
-        this.contentRootBinding.executePendingBindings();
+        this.contentRoot.executePendingBindings();
     }
 
     @Override
@@ -180,7 +179,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             }
         }
 
-        return !this.contentRootBinding.hasPendingBindings() ? false : true;
+        return !this.contentRoot.hasPendingBindings() ? false : true;
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             this.mDirtyFlags = 8L;
         }
 
-        this.contentRootBinding.invalidateAll();
+        this.contentRoot.invalidateAll();
         this.requestRebind();
     }
 
@@ -232,7 +231,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentRootBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentRoot.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

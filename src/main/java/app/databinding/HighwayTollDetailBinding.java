@@ -15,8 +15,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.route.fare.HighwayTollFareSummary;
 import app.route.fare.RouteHighwayTollDetailViewModel;
-import app.route.fare.ShowAboutHighwayTollCoroutine;
-import app.route.fare.ShowDiscountTollListCoroutine;
 import app.text.UiText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
@@ -90,8 +88,8 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
     }
 
     /**
-     * Index 1 launches ShowDiscountTollListCoroutine and index 2 launches
-     * ShowAboutHighwayTollCoroutine. Other indexes, or a null view model, do nothing.
+     * Index 1 calls showDiscountTollList and index 2 launches
+     * showAboutHighwayToll. Other indexes, or a null view model, do nothing.
      */
     @Override
     public final void onIndexSelected(int index) {
@@ -99,13 +97,13 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
             if (index == 2) {
                 RouteHighwayTollDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAboutHighwayTollCoroutine(viewModel, null));
+                    viewModel.showAboutHighwayToll();
                 }
             }
         } else {
             RouteHighwayTollDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDiscountTollListCoroutine(viewModel, null));
+                viewModel.showDiscountTollList();
             }
         }
     }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import route.RouteData;
-import station.StationData;
+import app.route.fare.TrainChargeSelectListener;
+import app.route.ui.RouteTransportFareMoveItemUiModel;
 
 /**
  * Binding for a row with title, subtitle, detail, caption and accessory texts, several icons and
- * three dividers, with both a StationData and a RouteData variable.
+ * three dividers, with a fare move item ui model and a train charge select listener variable.
  */
 public abstract class RouteDetailBinding2 extends ViewDataBinding {
   public static final int DEFAULT;
 
-  public StationData stationData;
+  public RouteTransportFareMoveItemUiModel stationData;
 
-  public RouteData routeData;
+  public TrainChargeSelectListener routeData;
 
   public final TextView accessoryText;
 
@@ -80,7 +80,7 @@ public abstract class RouteDetailBinding2 extends ViewDataBinding {
     this.topDivider = topDivider;
   }
 
-  public abstract void setRouteData(RouteData routeData);
+  public abstract void setRouteData(TrainChargeSelectListener routeData);
 
-  public abstract void setStationData(StationData stationData);
+  public abstract void setStationData(RouteTransportFareMoveItemUiModel stationData);
 }

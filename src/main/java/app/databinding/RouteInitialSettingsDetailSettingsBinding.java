@@ -449,8 +449,8 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                 // With no value, both icon resources stay 0, and that 0 is what reaches the two
                 // buttons.
                 if (WalkSpeedStateRealtimeDelayLiveDataValue != null) {
-                    WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOnRes = WalkSpeedStateRealtimeDelayLiveDataValue.getCheckIconOnRes();
-                    WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOffRes = WalkSpeedStateRealtimeDelayLiveDataValue.getCheckIconOffRes();
+                    WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOnRes = WalkSpeedStateRealtimeDelayLiveDataValue.checkIconOnRes;
+                    WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOffRes = WalkSpeedStateRealtimeDelayLiveDataValue.checkIconOffRes;
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -513,10 +513,10 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                     }
 
                     if ((ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel) != null) {
-                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextColor = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).getTextColor();
-                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelMarginTop = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).getMarginTop();
-                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelBackgroundTint = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).getBackgroundTint();
-                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextRes = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).getTextRes();
+                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextColor = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).textColor;
+                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelMarginTop = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).marginTop;
+                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelBackgroundTint = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).backgroundTint;
+                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextRes = (ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel).textRes;
                     }
                 }
 
@@ -679,8 +679,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         if (viewModelJavaLangObjectNull) {
             HomeAndOfficeEditMapInputArg HomeAndOfficeEditMapInputArgHOME = null;
             HomeAndOfficeEditMapInputArgHOME = new HomeAndOfficeEditMapInputArg(MyPlaceType.HOME, (MyHomeOffice) viewModel.getHomeOfficeValue().getValue(), true);
-            InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit ShowHomeEditHomeAndOfficeEditMapInputArgHOME = null;
-            ShowHomeEditHomeAndOfficeEditMapInputArgHOME = new InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit(HomeAndOfficeEditMapInputArgHOME);
+            final InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment ShowHomeEditHomeAndOfficeEditMapInputArgHOME = new InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment(HomeAndOfficeEditMapInputArgHOME);
             // Emits the event from the view model's scope
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetailSettingsEmitEventCoroutineKt.DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, continuation));
         }

@@ -103,7 +103,7 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
         // A null state passes a null status model to the loading layout.
         if ((flag & 3) != 0) {
             if (state != null) {
-                statusViewModel = state.getJobHolder();
+                statusViewModel = state.jobHolder;
             }
         }
 

@@ -15,7 +15,7 @@ import app.util3.AppUtils;
 import ui.listeners.IndexClickListener;
 import app.route.fare.TrainChargeSelectListener;
 import app.route.ui.RouteTransportFareMoveItemUiModel;
-import textadapter.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -66,21 +66,21 @@ public final class TransportFareMoveBinding extends RouteDetailBinding2 implemen
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.undefinedFareText = (TextView) bindings[12];
         this.undefinedFareText.setTag(null);
-        this.distanceText.setTag(null);
-        this.fareRangeEndIcon.setTag(null);
-        this.fareText.setTag(null);
-        this.fareRangeLine.setTag(null);
-        this.fareRangeStartIcon.setTag(null);
-        this.lineIconImage.setTag(null);
-        this.lineVerticalLine.setTag(null);
-        this.stationNameText.setTag(null);
-        this.seatRangeEndIcon.setTag(null);
-        this.seatSettingLayout.setTag(null);
-        this.seatRangeLine.setTag(null);
-        this.seatNameText.setTag(null);
-        this.seatPriceText.setTag(null);
-        this.seatRangeStartIcon.setTag(null);
-        this.walkLine.setTag(null);
+        this.accessoryText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.caption.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.icon.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.separator.setTag(null);
+        this.detailText.setTag(null);
+        this.subIcon.setTag(null);
+        this.contentContainer.setTag(null);
+        this.middleDivider.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.topDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is routed back to _internalCallbackOnIndexSelected. The field is final and
         // has to exist before the first bind attaches it to the seat layout.
@@ -198,30 +198,30 @@ public final class TransportFareMoveBinding extends RouteDetailBinding2 implemen
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewExtensionsKt.setVisible(this.undefinedFareText, stationDataIsUndefined);
-            TextViewAdapters.setText(this.distanceText, stationDataDistance);
-            ViewExtensionsKt.setVisible(this.fareRangeEndIcon, stationDataIsEndFareRange);
+            TextViewBindingAdapter.setText(this.accessoryText, stationDataDistance);
+            ViewExtensionsKt.setVisible(this.arrowIcon, stationDataIsEndFareRange);
             // The fare text shares its visibility with the start-of-fare-range icon, and the seat
             // layout shares its visibility with the start-of-seat-range icon.
-            ViewExtensionsKt.setVisible(this.fareText, stationDataIsStartFareRange);
-            BindingAdapters.setUiText(this.fareText, stationDataFare);
-            ViewExtensionsKt.setVisible(this.fareRangeLine, stationDataInFareRange);
-            ViewExtensionsKt.setVisible(this.fareRangeStartIcon, stationDataIsStartFareRange);
-            AppUtils.setDrawableImage(this.lineIconImage, stationDataLineIcon);
-            UtilsKt.setBackgroundColorFrom(this.lineVerticalLine, stationDataLineColor);
+            ViewExtensionsKt.setVisible(this.caption, stationDataIsStartFareRange);
+            BindingAdapters.setUiText(this.caption, stationDataFare);
+            ViewExtensionsKt.setVisible(this.bottomDivider, stationDataInFareRange);
+            ViewExtensionsKt.setVisible(this.icon, stationDataIsStartFareRange);
+            AppUtils.setDrawableImage(this.badgeIcon, stationDataLineIcon);
+            UtilsKt.setBackgroundColorFrom(this.separator, stationDataLineColor);
             // Unlike the other flags, this one uses setVisibleOrInvisible.
-            UtilsKt.setVisibleOrInvisible(this.lineVerticalLine, stationDataIsNotWalk);
-            BindingAdapters.setUiText(this.stationNameText, stationDataName);
-            ViewExtensionsKt.setVisible(this.seatRangeEndIcon, stationDataIsEndSeatRange);
-            ViewExtensionsKt.setVisible(this.seatSettingLayout, stationDataIsStartSeatRange);
-            ViewExtensionsKt.setVisible(this.seatRangeLine, stationDataInSeatRange);
-            BindingAdapters.setUiText(this.seatNameText, stationDataSeatName);
-            BindingAdapters.setUiText(this.seatPriceText, stationDataSeatPrice);
-            ViewExtensionsKt.setVisible(this.seatRangeStartIcon, stationDataIsStartSeatRange);
-            ViewExtensionsKt.setVisible(this.walkLine, stationDataIsWalk);
+            UtilsKt.setVisibleOrInvisible(this.separator, stationDataIsNotWalk);
+            BindingAdapters.setUiText(this.detailText, stationDataName);
+            ViewExtensionsKt.setVisible(this.subIcon, stationDataIsEndSeatRange);
+            ViewExtensionsKt.setVisible(this.contentContainer, stationDataIsStartSeatRange);
+            ViewExtensionsKt.setVisible(this.middleDivider, stationDataInSeatRange);
+            BindingAdapters.setUiText(this.subtitleText, stationDataSeatName);
+            BindingAdapters.setUiText(this.titleText, stationDataSeatPrice);
+            ViewExtensionsKt.setVisible(this.trailingIcon, stationDataIsStartSeatRange);
+            ViewExtensionsKt.setVisible(this.topDivider, stationDataIsWalk);
         }
         // The click listener is attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.seatSettingLayout.setOnClickListener(clickCallback);
+            this.contentContainer.setOnClickListener(clickCallback);
         }
     }
 

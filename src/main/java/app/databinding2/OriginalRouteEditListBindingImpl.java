@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.originalroute.DeleteRouteContinuation;
-import routeitem.EditableRouteItem;
+import app.uiparam.FlaggedValue;
 import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -167,10 +167,10 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
         // A click before a view model is set does nothing.
         if (viewModelJavaLangObjectNull) {
             // collect the checked route items and delete them
-            Iterable routeItems = (Iterable) BindingAdapters.currentValue(viewModel.routeItems);
+            Iterable routeItems = (Iterable) BindingAdapters.currentValue(viewModel.getRouteListState());
             ArrayList checkedItems = new ArrayList<>();
             for (Object item : routeItems) {
-                if (((EditableRouteItem) item).checked) {
+                if (((FlaggedValue) item).flag) {
                     checkedItems.add(item);
                 }
             }

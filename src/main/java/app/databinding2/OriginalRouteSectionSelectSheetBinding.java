@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
-import app.originalroute.EmitEventSuspendLambda;
 import app.originalroute.OriginalRouteSectionSelectViewModel;
 import app.ui.listitem.StatusViewModel;
 import ui.listeners.IndexClickListener;
@@ -105,10 +104,8 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
             z = true;
         }
         if (z) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(originalRouteSectionSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventSuspendLambda(
-                    originalRouteSectionSelectViewModel,
-                    OriginalRouteSectionSelectViewModel.OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE,
-                    null));
+            originalRouteSectionSelectViewModel.emitEvent(
+                    OriginalRouteSectionSelectViewModel.OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE);
         }
     }
 
@@ -141,7 +138,7 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
         if ((j & 3L) != 0L) {
             OriginalRouteSectionSelectInputArg inputArg;
             if (originalRouteSectionSelectViewModel != null) {
-                inputArg = originalRouteSectionSelectViewModel.inputArg;
+                inputArg = originalRouteSectionSelectViewModel.getInput();
                 uiModel = originalRouteSectionSelectViewModel.getDialogController();
             } else {
                 uiModel = null;

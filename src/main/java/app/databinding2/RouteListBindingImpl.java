@@ -136,10 +136,10 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
         TalraTecDetailViewModel viewModel2 = this.viewModel;
         boolean hasViewModel = viewModel2 != null;
         if (hasViewModel) {
-            TalraTecDetailResultUiModel talraTecDetailResultUiModel = (TalraTecDetailResultUiModel) viewModel2.uiState.getValue();
+            TalraTecDetailResultUiModel talraTecDetailResultUiModel = (TalraTecDetailResultUiModel) viewModel2.getUiState().getValue();
             if (talraTecDetailResultUiModel != null) {
                 boolean showDetourSearchInduction = talraTecDetailResultUiModel.showDetourSearchInduction;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetourButtonClickCoroutineKt.onClickDetourButton(showDetourSearchInduction, viewModel2, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetourButtonClickCoroutineKt.onClickDetourButton(viewModel2, showDetourSearchInduction, continuation));
             }
         }
     }
@@ -178,7 +178,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             // rebind was requested.
             if ((dirtyFlags & 104) != 0) {
                 if (talraTecDetailViewModel != null) {
-                    loadingController = talraTecDetailViewModel.loadingController;
+                    loadingController = talraTecDetailViewModel.getLoadingController();
                 } else {
                     loadingController = null;
                 }
@@ -208,7 +208,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             if ((dirtyFlags & 97) != 0) {
                 LiveData canSearchDetour;
                 if (talraTecDetailViewModel != null) {
-                    canSearchDetour = talraTecDetailViewModel.canSearchDetour;
+                    canSearchDetour = talraTecDetailViewModel.getCanSearchDetour();
                 } else {
                     canSearchDetour = null;
                 }
@@ -222,7 +222,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             if ((dirtyFlags & 100) != 0) {
                 LiveData uiState;
                 if (talraTecDetailViewModel != null) {
-                    uiState = talraTecDetailViewModel.uiState;
+                    uiState = talraTecDetailViewModel.getUiState();
                 } else {
                     uiState = null;
                 }
@@ -245,7 +245,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             if ((dirtyFlags & 112) != 0) {
                 LiveData detourEnabled;
                 if (talraTecDetailViewModel != null) {
-                    detourEnabled = talraTecDetailViewModel.detourEnabled;
+                    detourEnabled = talraTecDetailViewModel.getDetourEnabled();
                 } else {
                     detourEnabled = null;
                 }

@@ -21,7 +21,6 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
-import trafficinfo.search.EmitEventCoroutine;
 import trafficinfo.search.TrafficRoadSearchResultViewModel;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
@@ -168,7 +167,7 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
   }
 
   /**
-   * Emits IconClicked through EmitEventCoroutine. Nothing happens while no view model is set.
+   * Emits HideSearchTopEvent through the view model. Nothing happens while no view model is set.
    */
   @Override
   public final void onIndexSelected(int id) {
@@ -178,8 +177,8 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      TrafficRoadSearchResultViewModel.Event.IconClicked event = TrafficRoadSearchResultViewModel.Event.IconClicked.INSTANCE;
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, event, null));
+      TrafficRoadSearchResultViewModel.SearchEvent.HideSearchTopEvent event = TrafficRoadSearchResultViewModel.SearchEvent.HideSearchTopEvent.INSTANCE;
+      viewModel.emitEvent(event);
     }
   }
   @Override

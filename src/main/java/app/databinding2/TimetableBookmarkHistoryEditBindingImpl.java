@@ -17,7 +17,6 @@ import com.sysazo.local.sysazo.R;
 
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
-import app.timetable.bookmarkhistory.EmitEventAction;
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
@@ -275,7 +274,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             // Only emits the event when at least one item is flagged
             if (!flaggedItems.isEmpty()) {
                 TimetableBookmarkHistoryEditViewModel.Event.Dismiss event = TimetableBookmarkHistoryEditViewModel.Event.Dismiss.INSTANCE;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(viewModel, event, null));
+                viewModel.emitEvent(event);
             }
         }
     }

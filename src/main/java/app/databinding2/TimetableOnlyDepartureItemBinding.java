@@ -63,17 +63,17 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
         this.mDirtyFlags = -1;
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag((Object)null);
-        this.congestionLevelIconView.setTag((Object)null);
-        this.departureTimeView.setTag((Object)null);
-        this.destinationView.setTag((Object)null);
-        this.firstDepartureView.setTag((Object)null);
-        this.subTrainTypeNameView.setTag((Object)null);
-        this.trailingIconView.setTag((Object)null);
-        this.trainTypeView.setTag((Object)null);
-        this.platformNumberView.setTag((Object)null);
-        this.delayMinuteView.setTag((Object)null);
-        this.reserveButton.setTag((Object)null);
-        this.reserveButtonContainer.setTag((Object)null);
+        this.bookmarkImage.setTag((Object)null);
+        this.authorText.setTag((Object)null);
+        this.distanceAndTimeText.setTag((Object)null);
+        this.fromText.setTag((Object)null);
+        this.routeList.setTag((Object)null);
+        this.clipImage.setTag((Object)null);
+        this.title.setTag((Object)null);
+        this.viaText.setTag((Object)null);
+        this.nextText.setTag((Object)null);
+        this.actionButton.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -128,22 +128,22 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
             // With a null model, every field keeps its default: texts are null, flags are false
             // and color ints are 0. All optional views are then hidden.
             if (uiModel != null) {
-                localStringValue = uiModel.localStringValue;
+                localStringValue = uiModel.reserveButtonTextRes;
                 isFirstDeparture = uiModel.isFirstDeparture;
                 platformNumber = uiModel.platformNumber;
-                delayMinuteText = uiModel.delayMinuteText;
+                delayMinuteText = uiModel.delayMinute;
                 congestionLevelIcon = uiModel.congestionLevelIcon;
-                destinationText = uiModel.destinationText;
-                showReserveButtons = uiModel.showReserveButtons;
+                destinationText = uiModel.destination;
+                showReserveButtons = uiModel.showReserveButton;
                 colorBackgroundColor = uiModel.backgroundColor;
                 departureTime = uiModel.departureTime;
                 showReserveButton = uiModel.showReserveButton;
-                isBusOrBoat = uiModel.isBusOrBoat;
-                subTrainTypeName = uiModel.subTrainTypeName;
-                showTrailingIcon = uiModel.showTrailingIcon;
-                trainTypeName = uiModel.trainTypeName;
+                isBusOrBoat = uiModel.showLongName;
+                subTrainTypeName = uiModel.longName;
+                showTrailingIcon = uiModel.hasExtraInfo;
+                trainTypeName = uiModel.name;
                 trainTypeTextColor = uiModel.trainTypeTextColor;
-                trainTypeBackgroundColor = uiModel.trainTypeBackgroundColor;
+                trainTypeBackgroundColor = uiModel.color;
             }
 
             // Each optional view is shown only when its value is non-null.
@@ -162,33 +162,33 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout2, colorBackgroundColor);
-            AppUtils.setDrawableImage(this.congestionLevelIconView, congestionLevelIcon);
-            ViewExtensionsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
-            TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
-            ViewExtensionsKt.setVisible(this.destinationView, destinationVisible);
-            BindingAdapters.setUiText(this.destinationView, destinationText);
-            ViewExtensionsKt.setVisible(this.firstDepartureView, isFirstDeparture);
-            TextViewBindingAdapter.setText(this.subTrainTypeNameView, subTrainTypeName);
+            AppUtils.setDrawableImage(this.bookmarkImage, congestionLevelIcon);
+            ViewExtensionsKt.setVisible(this.bookmarkImage, congestionLevelIconVisible);
+            TextViewBindingAdapter.setText(this.authorText, departureTime);
+            ViewExtensionsKt.setVisible(this.distanceAndTimeText, destinationVisible);
+            BindingAdapters.setUiText(this.distanceAndTimeText, destinationText);
+            ViewExtensionsKt.setVisible(this.fromText, isFirstDeparture);
+            TextViewBindingAdapter.setText(this.routeList, subTrainTypeName);
             // The sub-type label's visibility follows isBusOrBoat, not whether subTrainTypeName is
             // null.
-            ViewExtensionsKt.setVisible(this.subTrainTypeNameView, isBusOrBoat);
-            ViewExtensionsKt.setVisible(this.trailingIconView, showTrailingIcon);
-            TextViewBindingAdapter.setText(this.trainTypeView, trainTypeName);
-            this.trainTypeView.setTextColor(trainTypeTextColorId);
-            TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
-            ViewExtensionsKt.setVisible(this.platformNumberView, platformNumberVisible);
-            ViewExtensionsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
-            BindingAdapters.setUiText(this.delayMinuteView, delayMinuteText);
+            ViewExtensionsKt.setVisible(this.routeList, isBusOrBoat);
+            ViewExtensionsKt.setVisible(this.clipImage, showTrailingIcon);
+            TextViewBindingAdapter.setText(this.title, trainTypeName);
+            this.title.setTextColor(trainTypeTextColorId);
+            TextViewBindingAdapter.setText(this.viaText, platformNumber);
+            ViewExtensionsKt.setVisible(this.viaText, platformNumberVisible);
+            ViewExtensionsKt.setVisible(this.nextText, delayMinuteVisible);
+            BindingAdapters.setUiText(this.nextText, delayMinuteText);
             // setText(int) treats localStringValue as a string resource id.
-            this.reserveButton.setText(localStringValue);
-            // The button and its container are toggled by two separate model flags.
-            ViewExtensionsKt.setVisible(this.reserveButton, showReserveButtons);
-            ViewExtensionsKt.setVisible(this.reserveButtonContainer, showReserveButton);
+            this.actionButton.setText(localStringValue);
+            // The button and its container are both toggled by showReserveButton.
+            ViewExtensionsKt.setVisible(this.actionButton, showReserveButtons);
+            ViewExtensionsKt.setVisible(this.rootLayout, showReserveButton);
             int sdkInt = Build.VERSION.SDK_INT;
             // setBackgroundTintList exists only from API 21. Below that, the train type background
             // tint is not applied.
             if (sdkInt >= 21) {
-                this.trainTypeView.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorId));
+                this.title.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorId));
             }
         }
     }

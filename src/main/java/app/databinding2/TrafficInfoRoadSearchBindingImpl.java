@@ -112,14 +112,14 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
     @Override
     public final void onIndexSelected(int sourceId) {
         // Without a view model the click is dropped. Otherwise TrafficInfoRoadSearchLoadAction is
-        // launched with Action.NoAction.
+        // launched with RoadSearchAction.NoAction.
         RoadSearchTopViewModel roadSearchTopViewModel = this.viewModel;
         boolean hasViewModel = true;
         if (roadSearchTopViewModel == null) {
             hasViewModel = false;
         }
         if (hasViewModel) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(roadSearchTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(roadSearchTopViewModel, RoadSearchTopViewModel.Action.NoAction.INSTANCE, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(roadSearchTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(roadSearchTopViewModel, RoadSearchTopViewModel.RoadSearchAction.NoAction.INSTANCE, null));
         }
     }
 

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.listener.c_2;
+import com.google.firebase.events.Publisher;
 import androidx.core.content.ContextCompat;
 
 public final class DataCollectionPreference {
-    public final c_2 listener;
+    public final Publisher listener;
     public boolean enabled;
 
-    public DataCollectionPreference(Context context, String appId, c_2 listener) {
+    public DataCollectionPreference(Context context, String appId, Publisher listener) {
         Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
         this.listener = listener;

@@ -13,7 +13,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import geo.GeoLocationParser;
-import serialization.EmptySerializers;
 import app.spot.tag.SpotTagFilter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class NearbyPoiLink extends DeepLinkHandler {
         }
 
         // The category parameters are passed on as given, to become the spot tag filter.
-        SpotTagFilter spotTagFilter = EmptySerializers.createSpotTagFilter(uri.getQueryParameter("aroundSearchCategory"), uri.getQueryParameter("categoryCode"), uri.getQueryParameter("categoryName"));
+        SpotTagFilter spotTagFilter = DeepLinkSpotTagFilter.create(uri.getQueryParameter("aroundSearchCategory"), uri.getQueryParameter("categoryCode"), uri.getQueryParameter("categoryName"));
         // The keyword is empty, so the results are driven only by the center location and the tag
         // filter, within Japan.
         NavDirections action = NavigationDirections.Companion.actionLinkToPoiSearchResult(

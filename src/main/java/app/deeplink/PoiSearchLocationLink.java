@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import geo.GeoLocationParser;
-import serialization.EmptySerializers;
 import app.spot.tag.SpotTagFilter;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.MainActivity;
@@ -47,7 +46,7 @@ public final class PoiSearchLocationLink extends DeepLinkHandler {
         }
 
         // The category parameters are passed on as given, to become the spot tag filter.
-        SpotTagFilter spotTagFilter = EmptySerializers.createSpotTagFilter(uri.getQueryParameter("aroundSearchCategory"), uri.getQueryParameter("categoryCode"), uri.getQueryParameter("categoryName"));
+        SpotTagFilter spotTagFilter = DeepLinkSpotTagFilter.create(uri.getQueryParameter("aroundSearchCategory"), uri.getQueryParameter("categoryCode"), uri.getQueryParameter("categoryName"));
         // The keyword is empty, so the results are driven only by the center location and the tag
         // filter, within Japan.
         NavDirections action = NavigationDirections.Companion.actionLinkToPoiSearchResult(

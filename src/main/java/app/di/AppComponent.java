@@ -207,6 +207,8 @@ import app.usecase.PoiDetailUseCase;
 import com.sysazo.local.sysazo.infra.datasource.preferences.poi.SydaTraPref;
 import app.host.EmptyAppHostGroup;
 import app.host.HostUrlBuilder;
+import app.link.LinkResolverImpl;
+import app.web.induction.WebUrlProvider;
 import app.map.bridge.MapOptionsFactory;
 import app.map2.MapUseCase;
 import app.map2.RouteMapController;
@@ -471,6 +473,17 @@ public final class AppComponent
      */
     public static MemberStateUseCase createMemberStateUseCase(AppComponent component) {
         return new MemberStateUseCase(component.authDataRepository.get());
+    }
+
+    /**
+     * Web page links over the total-navi, web and media hosts and the membership stores; a new one
+     * per call, like the map URL hosts below.
+     */
+    public static LinkResolverImpl createLinkResolver(AppComponent component) {
+        AuthDataRepository authDataRepository = component.authDataRepository.get();
+        return new LinkResolverImpl(new WebUrlProvider(new HostUrlBuilder(new EmptyAppHostGroup(), 1),
+                new HostUrlBuilder(new EmptyAppHostGroup(), 2), new HostUrlBuilder(new EmptyAppHostGroup(), 3),
+                authDataRepository.getAccountCheckLocalDataSource(), authDataRepository.getAuthDataSource()));
     }
 
     /**

@@ -180,7 +180,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
     }
 
     public static RepositoryAction createRepositoryAction(AppComponentImpl component) {
-        return new RepositoryAction(component.singletonComponent.actionRepository.get());
+        return new RepositoryAction(AppComponent.createLinkResolver(component.singletonComponent));
     }
 
     public final FragmentComponentHolder createFragmentComponentBuilder() {
@@ -401,7 +401,8 @@ public final class AppComponentImpl extends BaseHiltActivity {
                                     createTimetableUseCase,
                                     flagAdapter,
                                     componentImpl.singletonComponent.itemRepository.get(),
-                                    new RouteLocalDbCacheDataSource(componentImpl.singletonComponent.userDataDatabase.get())
+                                    new RouteLocalDbCacheDataSource(componentImpl.singletonComponent.userDataDatabase.get()),
+                                    AppComponent.createLinkResolver(componentImpl.singletonComponent).dataSource
                             );
                         }
                     };

@@ -49,6 +49,7 @@ public final class AppLaunchViewModel extends ViewModel {
     public final MultiAdapter alarmRepository;
     public final ItemRepository versionCodeUseCase;
     public final RouteParameterRepository routeDbCacheUseCase;
+    public final links.LinkResolver pageUriBuilder;
     public final MutableSharedFlow<AppLaunchEvent> mutableEvents;
     /**
      * events and mutableEvents always refer to the same object, assigned once in the constructor.
@@ -209,7 +210,7 @@ public final class AppLaunchViewModel extends ViewModel {
         }
     }
 
-    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationParser notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, InductionUseCase induction, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository, ItemRepository versionCodeUseCase, RouteParameterRepository routeDbCacheUseCase) {
+    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationParser notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, InductionUseCase induction, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository, ItemRepository versionCodeUseCase, RouteParameterRepository routeDbCacheUseCase, links.LinkResolver pageUriBuilder) {
         // Only launchType is passed to this check. Every other dependency is stored exactly as
         // given.
         Intrinsics.checkNotNullParameter(launchType, "launchType");
@@ -227,6 +228,7 @@ public final class AppLaunchViewModel extends ViewModel {
         this.alarmRepository = alarmRepository;
         this.versionCodeUseCase = versionCodeUseCase;
         this.routeDbCacheUseCase = routeDbCacheUseCase;
+        this.pageUriBuilder = pageUriBuilder;
         // Built once per view model instance, so all collectors of events observe the same flow.
         MutableSharedFlow<AppLaunchEvent> mutableEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableEventFlow;

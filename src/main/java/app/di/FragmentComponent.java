@@ -38,6 +38,26 @@ import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
+import app.timetable.bookmarkhistory.TabSwitchCallback;
+import app.timetable.search.DirectTorveRaListFragmentCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
+import app.route.detail.TrainChargeSelectSheetInjector;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailTrainChargeSelectSheetFragment;
+import app.route.navigation.DriveNavigationAppLinkSheetInjector;
+import app.route.initialsettings.InitialSettingsPagerFragmentInjector;
+import app.route.initialsettings.InitialSettingsHomeInductionDialogFragmentInjector;
+import app.route.initialsettings.InitialSettingsDetailSettingsFragmentInjector;
+import app.route.fare.TransportFareDetailInjector;
+import app.route.fare.HighwayTollDetailCallback;
+import app.route.detail.TaxiFareDivisorSelectListener;
+import app.dress.detail.DressDetailCallback;
+import commuter.pass.GaldeBexListCallbacks;
+import app.timetable.search.TimetableCompanyListFragmentCallback;
+import app.timetable.search.TimetableCompanyLinkListFragmentCallback;
+import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
+import com.sysazo.local.sysazo.route.ui.detail.fare.RouteTransportFareDetailFragment;
+import com.sysazo.local.sysazo.route.ui.detail.fare.RouteHighwayTollDetailFragment;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailTaxiFareDivisorSelectSheetFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -52,7 +72,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         MultiLinkTimetableDetailFragmentInjector, TimetableCompanyListFragment_GeneratedInjector,
         TimetableCompanyLinkListFragment_GeneratedInjector, SummaryFragmentInjector, CategorySelectListener,
         SydaTraCustomerEditFragmentInjector, PoiImageInjector, RouteSearchConditionSettingsCallback,
-        RouteOrderFragmentCallback, RegistrationFragmentInjector {
+        RouteOrderFragmentCallback, RegistrationFragmentInjector, TabSwitchCallback, DirectTorveRaListFragmentCallback,
+        TrainChargeSelectSheetInjector, DriveNavigationAppLinkSheetInjector, InitialSettingsPagerFragmentInjector,
+        InitialSettingsHomeInductionDialogFragmentInjector, InitialSettingsDetailSettingsFragmentInjector,
+        TransportFareDetailInjector, HighwayTollDetailCallback, TaxiFareDivisorSelectListener, DressDetailCallback,
+        GaldeBexListCallbacks, TimetableCompanyListFragmentCallback, TimetableCompanyLinkListFragmentCallback {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -144,6 +168,19 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     }
 
     @Override
+    public void bindTimetableCompanyListFragment(TimetableCompanyListFragment fragment) {
+    }
+
+    @Override
+    public void bindTimetableCompanyLinkListFragment(TimetableCompanyLinkListFragment fragment) {
+    }
+
+    // The commuter pass list declares no injected fields either.
+    @Override
+    public void injectGaldeBexListFragment() {
+    }
+
+    @Override
     public void injectFragment() {
     }
 
@@ -160,6 +197,42 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void injectEditFragment(SydaTraCustomerEditFragment fragment) {
         fragment.viewModelFactory = new SydaTraCustomerEditFactory(new SwitchingProvider(this));
+    }
+
+    // The bookmark/history pager needs no injected fields; its first tab is chosen by the fragment itself.
+    @Override
+    public void showInitialTab() {
+    }
+
+    @Override
+    public void bindDirectTorveRaListFragment(DirectTorveRaListFragment fragment) {
+        fragment.viewModelFactory = new DirectTorveRaViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(RouteDetailTrainChargeSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailTrainChargeSelectSheetViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectTransportFareDetail(RouteTransportFareDetailFragment fragment) {
+        fragment.viewModelFactory = new RouteTransportFareDetailFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bindFragment(RouteHighwayTollDetailFragment fragment) {
+        fragment.viewModelFactory = new RouteHighwayTollDetailFactory(new SwitchingProvider(this));
+    }
+
+    // The taxi fare divisor factory needs only the sheet's input, so it gets no provider.
+    @Override
+    public void showTaxiFareDivisorSelect(RouteDetailTaxiFareDivisorSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailTaxiFareDivisorSelectSheetViewModelFactory();
+    }
+
+    @Override
+    public void bind(DressDetailFragment fragment) {
+        fragment.viewModelFactory = new DressDetailViewModelFactory(new SwitchingProvider(this));
     }
 
     /**

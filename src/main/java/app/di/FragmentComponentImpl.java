@@ -109,9 +109,9 @@ class FragmentComponentImpl extends BaseHiltFragment {
         // The marker delegate gets the map marker use case from createPoiRepository, so each call
         // also builds a new one of those.
         return new SydaTraMarkerDelegateImpl(
-                new DelegateHolder(component.appComponent.visitMarkerSourceProvider.get()),
+                component.appComponent.sydaTraRepositoryProvider.get(),
                 component.createPoiRepository(),
-                AppComponent.provideDataSource(component.appComponent)
+                AppComponent.createMemberStateUseCase(component.appComponent)
         );
     }
 

@@ -292,7 +292,7 @@ public final class GroupieUpdateObserver implements Observer {
                     MyStationFragment fragment = (MyStationFragment) source;
                     List list = (List) value;
                     ListBuilder builder = new ListBuilder<>();
-                    Iterable stations = (List) fragment.getViewModel().stations.getValue();
+                    Iterable stations = (List) fragment.getViewModel().getMyStationList().getValue();
                     // A null station list still updates the adapter, with an empty list, clearing
                     // earlier rows.
                     if (stations != null) {

@@ -12,7 +12,7 @@ import app.map2.MapHost;
 import app.map2.MapSettingUseCase;
 import app.navigation.flow.RepositoryBundle;
 import app.map.ui.MapNavigationSettingViewModel;
-import usecase.HybridDataSource;
+import app.usecase.MemberStateUseCase;
 
 /**
  * Creates the map navigation setting view model with nine constructor arguments, the input first.
@@ -32,14 +32,14 @@ public final class MapNavigationSettingViewModelFactory
         MapHost mapHost = switchingProvider.appComponent.mapHostProvider.get();
         MultiAdapter multiAdapter = AppModule.provideMultiAdapter(switchingProvider.appComponent);
         // The type is taken from the provider's return type, not named by this factory.
-        androidx.appcompat.widget.l_2 appCompatHelper = AppModule.provideAppCompatHelper(switchingProvider.appComponent);
+        image.ImageStore viewHelper = switchingProvider.appComponent.imageStoreProvider.get();
         BillingAccountRepository billingAccountRepository = switchingProvider.appComponent.billingAccountRepositoryProvider.get();
-        // A new m1.w_2 is built for each view model from the billing account repository.
-        m1.w_2 navigationSettingLogger = new m1.w_2(billingAccountRepository);
-        HybridDataSource dataSource = AppComponent.provideDataSource(switchingProvider.appComponent);
+        // A new BillingStateUseCase is built for each view model from the billing account repository.
+        billing.BillingStateUseCase navigationSettingLogger = new billing.BillingStateUseCase(billingAccountRepository);
+        MemberStateUseCase memberStateUseCase = AppComponent.createMemberStateUseCase(switchingProvider.appComponent);
         AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl);
         // The argument order must match the constructor exactly. Several arguments share no common
         // type, so a swap fails to compile only where the types differ.
-        return new MapNavigationSettingViewModel(inputArg, mapSettingUseCase, repositoryBundle, mapHost, multiAdapter, appCompatHelper, navigationSettingLogger, dataSource, analyticsEventUseCase);
+        return new MapNavigationSettingViewModel(inputArg, mapSettingUseCase, repositoryBundle, mapHost, multiAdapter, viewHelper, navigationSettingLogger, memberStateUseCase, analyticsEventUseCase);
     }
 }

@@ -7,7 +7,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 
 import app.repository.action.AddressSearchUseCase;
 import app.repository.action.RepositoryAction;
-import viewmodel.init.MultiAdapter;
+import transport2.NodeInfoRepository;
+import transport.node.api.NodeInfoApi;
+import transport.node.api.NodeRemoteDataSource;
 import app.node.NodeDelegateRepository;
 import transport.node.api.AroundNodeApi;
 import transport.node.api.AroundNodeRemoteDataSource;
@@ -33,9 +35,8 @@ public final class MoveRecordEditSelectStationViewModelFactory
         MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
 
         NodeDelegateRepository stationSearch = new NodeDelegateRepository(new AroundNodeRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(AroundNodeApi.class)));
-        // The node-specific MultiAdapter provider, not the general provideMultiAdapter used
-        // elsewhere.
-        MultiAdapter multiAdapter = AppModule.provideNodeMultiAdapter(switchingProvider.appComponent);
+        // The node info source is built on the shared Retrofit, as the SydeLia factory does.
+        NodeInfoRepository nodeRepository = new NodeRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(NodeInfoApi.class));
 
         DirectArrivalRepository repository =
                 switchingProvider.appComponent.directArrivalRepositoryProvider.get();
@@ -50,7 +51,7 @@ public final class MoveRecordEditSelectStationViewModelFactory
         return new MoveRecordEditSelectStationViewModel(
                 param,
                 stationSearch,
-                multiAdapter,
+                nodeRepository,
                 repositoryAction,
                 addressSearchUseCase,
                 serializer

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
 import mapper.DefaultMapper;
-import platform.DispatcherProvider;
+import dispatcher.DispatcherProvider;
 
 /**
  * The argument must be a NavigationRouteInputArg, otherwise the cast throws ClassCastException.
@@ -34,7 +34,7 @@ public final class NavigationRouteViewModelFactory implements NavigationRouteVie
                         component.appComponent.guideSoundProvider.get(),
                         component.appComponent.guideTextProvider.get(),
                         component.appComponent.guideStateProvider.get(),
-                        DispatcherProvider.dispatcher()),
+                        DispatcherProvider.getDispatcher()),
                 component.appComponent.repositoryBundleProvider.get(),
                 component.appComponent.routeMapControllerProvider.get(),
                 component.activityComponent.createPoiRepository(),
@@ -48,7 +48,7 @@ public final class NavigationRouteViewModelFactory implements NavigationRouteVie
                 AppModule.provideDressResourceUseCase(component.appComponent),
                 component.appComponent.sessionHolderProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
-                DispatcherProvider.dispatcher(),
+                DispatcherProvider.getDispatcher(),
                 new DefaultMapper(),
                 FragmentComponentImpl.provideRouteSearchUseCase(component.activityComponent)
         );

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
 import java.util.List;
 
-import kotlinx.serialization.json.JsonObject;
+import com.google.gson.JsonObject;
 
 public final class LineFigure extends NTNvLocationSegment {
     public interface OnSegmentClickListener {

@@ -72,4 +72,16 @@ public final class PolygonFigure extends PolygonOverlay {
 
         this.texture = texture;
     }
+
+    /**
+     * Unbinds and disposes the texture, as updateTexture does before rebinding.
+     */
+    public final void dispose(GraphicContext gl) {
+        if(texture != null) {
+            polygon.setTexture(null);
+            texture.dispose();
+            texture = null;
+            textureResId = null;
+        }
+    }
 }

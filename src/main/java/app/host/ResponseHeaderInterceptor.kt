@@ -1,6 +1,7 @@
 package app.host
 
 import app.auth.repository.AuthDataRepository
+import app.auth.repository.SaveAuthHeadersTask
 import app.navigation.page.SessionKey
 import appconfig.ForceUpdateSource
 import appconfig.MileagePointSource
@@ -65,7 +66,9 @@ internal class ResponseHeaderInterceptor(
 
             runBlocking {
                 withContext(sessionStore.dispatcher) {
-                    sessionStore.saveAuthHeaders(sessionHeaders)
+                    // Missing headers stay null in the map; the task binds only the present ones.
+                    @Suppress("UNCHECKED_CAST")
+                    SaveAuthHeadersTask(sessionHeaders as EnumMap<SessionKey, String>, sessionStore).save()
                 }
                 val newCourseType = sessionHeaders[SessionKey.COURSE_TYPE]
                 // A missing or empty course type header calls consumePurchase with null.

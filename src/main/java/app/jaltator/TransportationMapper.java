@@ -1,7 +1,5 @@
 package app.jaltator;
 
-import core.EncoderHelper;
-
 public final class TransportationMapper {
 
     // transportation is 1-based; 0 stands for no value
@@ -12,7 +10,7 @@ public final class TransportationMapper {
         }
         int i;
         // Only values 3, 4 and 5 get their own codes; 1, 2 and anything else fall to default.
-        // Example: 3 with walk gives 7, then toShortIndex(7), plus 100 when isMode2Short.
+        // Example: 3 with walk gives 7, then ordinal 6, plus 100 when isMode2Short.
         switch (transportation - 1) {
             case 1:
                 i = 3;
@@ -40,6 +38,7 @@ public final class TransportationMapper {
                 i = 2;
                 break;
         }
-        return (short) (EncoderHelper.toShortIndex(i) + (isMode2Short ? 100 : 0));
+        // i is an unboxed enum value (ordinal + 1); the code is its ordinal.
+        return (short) ((i - 1) + (isMode2Short ? 100 : 0));
     }
 }

@@ -4,13 +4,13 @@ package app.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import v3.f;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that wraps any non-null object. Two keys are equal exactly when their wrapped objects are
  * equal, and the digest reads only the wrapped object's toString().
  */
-public final class ObjectKey implements f {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -38,10 +38,10 @@ public final class ObjectKey implements f {
         return builder.toString();
     }
 
-    @Override // v3.f
-    public final void a(MessageDigest messageDigest) {
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Objects that print the same text give the same digest, even when equals() tells them
         // apart.
-        messageDigest.update(this.object.toString().getBytes(f.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 }

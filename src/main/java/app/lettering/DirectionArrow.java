@@ -104,8 +104,8 @@ public final class DirectionArrow extends LetteringItem
         m4.scale(mapScale, mapScale, 1.f);
         m4.rotate(rotate, 1);
         ((GlGraphicContext) gc).setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
-        this.mesh.setMatrices(gc, m4, camera.getModelViewMatrix(), camera.getProjectionMatrix());
-        this.mesh.render(gc);
+        this.mesh.setMatrix(gc, m4, camera.getModelViewMatrix(), camera.getProjectionMatrix());
+        this.mesh.draw(gc);
         ((GlGraphicContext) gc).setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
         camera.setProjectionOrtho2D();
     }

@@ -109,7 +109,7 @@ public final class GeofenceManager implements LocationTracker {
     }
 
     @Override
-    public LiveData<Unit> getStateLiveData() {
+    public LiveData<Unit> getUpdateEvent() {
         return this.transitionLiveData;
     }
 

@@ -6,12 +6,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * メインスレッドの [Handler] をラップしたもの。生成に失敗した場合は null。
  */
-private val main: AbstractHandlerWrapper? =
-    runCatching { HandlerWrapper(createMainHandler(Looper.getMainLooper()), null, false) }.getOrNull()
+private val main: HandlerDispatcher? =
+    runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher(null) }.getOrNull()
 
 @Volatile
 private var choreographer: Choreographer? = null

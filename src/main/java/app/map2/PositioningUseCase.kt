@@ -1,5 +1,7 @@
 package app.map2
 
+import app.result.FailureException
+import app.result.FailureException.FailureReason
 import com.sysazo.components.common.location.NTGeoLocation
 import kotlinx.coroutines.withContext
 import navigation3.LastLocationOrSavedFetch
@@ -27,6 +29,18 @@ class PositioningUseCase(
      */
     fun isPositioningAvailable(): Boolean {
         return repository.positioningDataSource.isReady() && repository.positioningDataSource.isActive()
+    }
+
+    /**
+     * Null when positioning can be used; otherwise the failure, with the codes of the data source:
+     * Unavailable(1) without the location permission, Unavailable(2) when the source is inactive.
+     */
+    fun checkLocationAvailability(): Exception? {
+        return when {
+            !repository.positioningDataSource.isReady() -> FailureException(FailureReason.Unavailable(1))
+            !repository.positioningDataSource.isActive() -> FailureException(FailureReason.Unavailable(2))
+            else -> null
+        }
     }
 
     suspend fun fetchCurrentLocation(highAccuracy: Boolean = true, forceRefresh: Boolean = false) =

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,7 @@ class MyFolderSelectViewModel(
      * non-null.
      */
     private val _foldersState = MutableStateFlow<List<MyFolder>?>(null)
+    val foldersState: StateFlow<List<MyFolder>?> = _foldersState.asStateFlow()
 
     // Maps the loaded folders to radio button items, marking the currently selected folder.
     class FolderListFlow(

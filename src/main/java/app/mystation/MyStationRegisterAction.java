@@ -47,7 +47,7 @@ public final class MyStationRegisterAction extends Lambda implements Function0 {
         // TalraTecDetailNavigation.
         MyStationViewModel.UiEvent.ShowTalraTecDetail event = new MyStationViewModel.UiEvent.ShowTalraTecDetail(input);
         // Emits the event from the view model's coroutine scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiEvent(viewModel, event, null));
+        MyStationEmitEventCoroutineKt.emitEvent(viewModel, event);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.obnozo;
 
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressDialog;
 
-import base.Pair;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentKeyedSender;
@@ -27,7 +27,7 @@ public final class SelvoNexProgressStateHandler extends Lambda implements Functi
         Pair state = (Pair) o;
         Intrinsics.checkNotNullParameter(state, "it");
         // Only the second element of the pair decides the branch.
-        if (state.second == SelvoNexProgressState.CANCEL) {
+        if (state.getSecond() == SelvoNexProgressState.CANCEL) {
             dialog.dismiss();
         } else {
             FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dialog, dialog, state, null, "SelvoNexProgressDialog", 2, null);

@@ -1,6 +1,6 @@
 package app.originalroute;
 
-import app.originalroute.Event;
+import app.originalroute.OriginalRouteInductionDialogViewModel.Event;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.util.UtilsKt;
@@ -25,13 +25,12 @@ public final class InductionDialogResultHandler extends Lambda implements Functi
         Event event = (Event) value;
         Intrinsics.checkNotNullParameter(event, "it");
         OriginalRouteInductionDialogFragment fragment = this.fragment;
-        KProperty<Object>[] propertyDelegates = OriginalRouteInductionDialogFragment.propertyDelegates;
         Objects.requireNonNull(fragment);
-        // Only DismissEvent and ConfirmEvent are acted on. Any other event leaves the dialog
+        // Only Negative and Positive are acted on. Any other event leaves the dialog
         // untouched.
-        if (Intrinsics.areEqual(event, Event.DismissEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Event.Negative.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment);
-        } else if (Intrinsics.areEqual(event, Event.ConfirmEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, Event.Positive.INSTANCE)) {
             // Confirm opens the induction page for the original-route feature in a web view.
             WebViewInputArg.PageInputArg pageInput = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null,
                     null, false, false, 254);

@@ -21,10 +21,10 @@ public final class OriginalRouteSectionSelectCallback implements OperationAction
     public final OriginalRouteSectionSelectSheetFragment fragment;
 
     /**
-     * Stop point taps deliberately do nothing.
+     * Congestion report taps deliberately do nothing.
      */
     @Override
-    public final void onStopPointClick(MultiLinkTimetableOperation operation) {
+    public final void onCongestionReportClick(MultiLinkTimetableOperation operation) {
     }
 
     @Override
@@ -37,13 +37,12 @@ public final class OriginalRouteSectionSelectCallback implements OperationAction
         // dropped.
         if (operation.link != null) {
             OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment = this.fragment;
-            KProperty<Object>[] delegatedProperties = OriginalRouteSectionSelectSheetFragment.$$delegatedProperties;
-            OriginalRouteSectionSelectViewModel viewModel = originalRouteSectionSelectSheetFragment.getViewModel$sysazo_transportation_release();
-            // The previous fetch result is reset to null before the new fetch begins.
-            viewModel.fetchResult.update(null);
-            // The fetch runs in a coroutine through SydeLiaFetchBlock, with the built
-            // parameter and the tapped operation.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaFetchBlock(viewModel, sydeLiaParameter, operation, null));
+            OriginalRouteSectionSelectViewModel viewModel = originalRouteSectionSelectSheetFragment.getViewModel();
+            // Loading is shown while the stops are fetched; the view model hides it when done.
+            viewModel.getDialogController().showLoading(null);
+            // The fetch runs in the view model's scope, with the built parameter and the tapped
+            // operation.
+            viewModel.fetchSydeLiaAndCreateSelectResult(sydeLiaParameter, operation);
         }
     }
 

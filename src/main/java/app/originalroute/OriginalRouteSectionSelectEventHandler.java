@@ -27,10 +27,10 @@ public final class OriginalRouteSectionSelectEventHandler extends Lambda impleme
         // A failed fetch closes the sheet without sending any result.
         if (Intrinsics.areEqual(originalRouteSectionSelectEvent, OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.fragment);
-        } else if (originalRouteSectionSelectEvent instanceof OriginalRouteSectionSelectEvent.SetSelectResultEvent) {
+        } else if (originalRouteSectionSelectEvent instanceof OriginalRouteSectionSelectEvent.SetOriginalRouteSectionSelectResult) {
             OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment = this.fragment;
             // A selection is sent back as a fragment result. The sheet is not closed here.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(originalRouteSectionSelectSheetFragment, originalRouteSectionSelectSheetFragment, ((OriginalRouteSectionSelectEvent.SetSelectResultEvent) originalRouteSectionSelectEvent).selectResult, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(originalRouteSectionSelectSheetFragment, originalRouteSectionSelectSheetFragment, ((OriginalRouteSectionSelectEvent.SetOriginalRouteSectionSelectResult) originalRouteSectionSelectEvent).getSelectResult(), null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

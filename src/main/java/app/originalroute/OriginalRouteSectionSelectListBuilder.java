@@ -9,12 +9,11 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.ListItemConfig;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import congestion.ui.ListSectionTitleItem;
 import ui.multilinktimetable.MultiLinkTimetableOperationItem;
 import kotlin.Unit;
@@ -60,13 +59,13 @@ public final class OriginalRouteSectionSelectListBuilder extends Lambda implemen
             }
             // Only the first operation at or after the specified time is marked. Once num is set,
             // later operations are never marked.
-            boolean isSpecified = num == null && CommonUtils.isSameOrBefore(specifiedTime, multiLinkTimetableOperation.departureTime);
+            boolean isSpecified = num == null && !specifiedTime.isAfter(multiLinkTimetableOperation.departureTime);
             if (isSpecified) {
-                num = Integer.valueOf(build.d);
+                num = Integer.valueOf(build.size());
             }
             build.add(new MultiLinkTimetableOperationItem(MultiLinkTimetableOperation.copyWithoutCongestionLevel(multiLinkTimetableOperation), isSpecified, false, originalRouteSectionSelectCallback));
         }
-        List items = CollectionUtils.build(build);
+        List items = CollectionsKt.build(build);
         boolean noneSpecified = true;
         if (num != null) {
             noneSpecified = false;
@@ -78,7 +77,7 @@ public final class OriginalRouteSectionSelectListBuilder extends Lambda implemen
         }
         int intValue = num.intValue();
         this.adapter.update(items);
-        this.this$0.getBinding().indexBar.setCurrentIndex(intValue);
+        this.this$0.getBinding().recyclerView.scrollToPosition(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
  * Callback that receives the section select sheet instance.
  */
 public interface OriginalRouteSectionSelectSheetCallback {
-    void onSelectSheetReady(OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment);
+    void inject(OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment);
 }

@@ -35,7 +35,7 @@ import timetable.widget.MultiLinkTimetableDetailUseCase
 import app.util.toErrorMessage
 
 internal class OriginalRouteSectionSelectViewModel(
-    private val input: OriginalRouteSectionSelectInputArg,
+    val input: OriginalRouteSectionSelectInputArg,
     private val timetableUseCase: MultiLinkTimetableDetailUseCase,
     private val sydeLiaUseCase: ZipFileCache,
     private val textFormatter: MoveTypeNameFormatter,
@@ -202,7 +202,7 @@ internal class OriginalRouteSectionSelectViewModel(
     /**
      * Emitting in its own coroutine keeps the caller from waiting on collectors.
      */
-    private fun emitEvent(event: OriginalRouteSectionSelectEvent) {
+    fun emitEvent(event: OriginalRouteSectionSelectEvent) {
         viewModelScope.launch {
             eventChannel.emit(event)
         }

@@ -1,5 +1,6 @@
 package app.originalroute;
 
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -47,6 +48,10 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
     public final MutableSharedFlow state;
     public final MutableLiveData<RadioBottomGroup<OriginalRouteTrainCharge>> mutableResults;
     public final MutableLiveData results;
+
+    public final LiveData<RadioBottomGroup> getResults() {
+        return this.results;
+    }
 
     public OriginalRouteTrainChargeSelectViewModel(OriginalRouteTrainChargeSelectSheetInputArg input) {
         super();

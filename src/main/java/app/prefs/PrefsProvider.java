@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.chibatching.kotpref.KotprefPreferences;
 
 /**
- * Builds the PrefsHolder for one store from that store's factory, context and tag.
+ * Builds the KotprefPreferences for one store from that store's factory, context and tag.
  */
 public final class PrefsProvider extends Lambda implements Function0 {
     public final PrefsStore store;
@@ -25,6 +26,6 @@ public final class PrefsProvider extends Lambda implements Function0 {
         // getTag is overridable, so an override changes which preferences are opened.
         String tag = this.store.getTag();
         SharedPreferences preferences = prefsFactory.create(context, tag);
-        return new PrefsHolder(preferences);
+        return new KotprefPreferences(preferences);
     }
 }

@@ -18,6 +18,7 @@ import values.NullablePrefValue;
 import values.PrefValue;
 import values.StringPrefValue;
 import kotlin.LazyKt;
+import com.chibatching.kotpref.KotprefPreferences;
 
 /**
  * Preferences store whose SharedPreferences come from prefsFactory, keyed by the runtime
@@ -93,8 +94,8 @@ public abstract class PrefsStore {
         return this.contextProvider.getContext();
     }
 
-    public final PrefsHolder getHolder() {
-        return (PrefsHolder) this.prefs.getValue();
+    public final KotprefPreferences getHolder() {
+        return (KotprefPreferences) this.prefs.getValue();
     }
 
     public String getTag() {

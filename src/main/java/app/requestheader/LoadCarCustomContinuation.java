@@ -24,6 +24,6 @@ public final class LoadCarCustomContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters findCarCustom with this same continuation so it continues from the saved
         // label.
-        return RequestHeaderRepository.findCarCustom(this.repository, this);
+        return this.repository.findCarCustom(this);
     }
 }

@@ -27,7 +27,7 @@ class RequestHeaderRepository internal constructor(
 ) {
 
     // Car settings are only sent when the login status allows it and both types are set.
-    private suspend fun findCarCustom(): CarCustom? {
+    suspend fun findCarCustom(): CarCustom? {
         // This reads the current status without waiting for it. A null status counts the same as
         // not Plus, through the == true check.
         val loginStatus = authDataSource.statusFlow.value

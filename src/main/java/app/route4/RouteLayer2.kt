@@ -24,10 +24,10 @@ import render.gl.NoOpDataSource
  */
 class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
     @JvmField val routes: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
-    private val cache2: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
+    @JvmField val pendingRemoval: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     private val cache3: LineRenderer = LineRenderer()
     private val itemTouchMarginPx: Int
-    private var queued: Boolean = false
+    @JvmField var dirty: Boolean = false
     var stencilState: MapDataSource = MapDataSource()
 
     @JvmField val updateListener: RouteLayer.UpdateListener = object : RouteLayer.UpdateListener {
@@ -55,13 +55,13 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
 
     @Synchronized
     override fun drawContent(graphicContext: GraphicContext, mapContext: MapContext) {
-        // cache2 routes have their painters released, and the list is emptied at the start of
+        // pendingRemoval routes have their painters released, and the list is emptied at the start of
         // every frame, before anything is drawn.
-        val it = cache2.iterator()
+        val it = pendingRemoval.iterator()
         while (it.hasNext()) {
             it.next().clearPainters(graphicContext)
         }
-        cache2.clear()
+        pendingRemoval.clear()
 
         if (routes.isEmpty()) {
             return
@@ -162,11 +162,11 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
 
     @Synchronized
     fun dispatchFeatureUpdate() {
-        if (!queued) {
+        if (!dirty) {
             return
         }
         // The flag is cleared before walking, so each queued request is served once.
-        queued = false
+        dirty = false
         routes.forEach { it.getTileScanner() }
     }
 
@@ -176,6 +176,6 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         cache3.setDataSource(NoOpDataSource.INSTANCE)
         stencilState.clear()
         routes.forEach { it.unload() }
-        cache2.forEach { it.unload() }
+        pendingRemoval.forEach { it.unload() }
     }
 }

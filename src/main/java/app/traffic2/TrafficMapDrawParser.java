@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
-import network.JsonFormat;
+import network.json.JsonFormat;
 import app.util.UtilsKt;
 
 import java.io.BufferedReader;
@@ -74,32 +74,32 @@ public final class TrafficMapDrawParser extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(fileName, "file.name");
             Objects.requireNonNull(response);
 
-            // Each item supplies its own id, label and position. Colour, radius and outline come
+            // Each circle supplies its own id, fill colour and centre. Stroke, opacity and radius come
             // from the single shared attr object of its shape kind, so all circles in one response
-            // share one style.
-            Iterable<TrafficMapCircleItem> circleItems = response.circleItems;
+            // share one outline.
+            Iterable<TrafficMapCircleItem> circleItems = response.circles;
             // The list is presized to the item count, or to 10 when the iterable is not a
             // Collection.
             ArrayList<TrafficMapDrawShapeType.Circle> circles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(circleItems, 10));
             for (TrafficMapCircleItem item : circleItems) {
                 TrafficMapCircleAttr circleAttr = response.circleAttr;
-                circles.add(new TrafficMapDrawShapeType.Circle(item.id, item.label, circleAttr.color, circleAttr.radius, item.x, item.y, circleAttr.outlineColor));
+                circles.add(new TrafficMapDrawShapeType.Circle(item.circleId, item.fillColor, circleAttr.strokeColor, circleAttr.opacity, item.centerX, item.centerY, circleAttr.radius));
             }
 
-            Iterable<TrafficMapLineItem> lineItems = response.lineItems;
+            Iterable<TrafficMapLineItem> lineItems = response.lines;
             ArrayList<TrafficMapDrawShapeType.Line> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
             for (TrafficMapLineItem item : lineItems) {
                 TrafficMapLineAttr lineAttr = response.lineAttr;
                 // Arguments are positional and must follow the Line constructor order; the two
                 // nulls leave those fields unset.
-                lines.add(new TrafficMapDrawShapeType.Line(item.id, lineAttr.outlineColor, lineAttr.lineCap, lineAttr.outlineWidth, null, lineAttr.width, lineAttr.color, null, item.startX, item.startY, item.endX, item.endY));
+                lines.add(new TrafficMapDrawShapeType.Line(item.id, lineAttr.fill, lineAttr.stroke, lineAttr.opacity, null, lineAttr.strokeWidth, lineAttr.strokeLineCap, null, item.x1, item.y1, item.x2, item.y2));
             }
 
-            Iterable<TrafficMapPolylineItem> polylineItems = response.polylineItems;
+            Iterable<TrafficMapPolylineItem> polylineItems = response.polylines;
             ArrayList<TrafficMapDrawShapeType.Polyline> polylines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(polylineItems, 10));
             for (TrafficMapPolylineItem item : polylineItems) {
                 TrafficMapPolylineAttr polylineAttr = response.polylineAttr;
-                polylines.add(new TrafficMapDrawShapeType.Polyline(item.id, polylineAttr.outlineColor, polylineAttr.lineCap, polylineAttr.outlineWidth, null, polylineAttr.width, polylineAttr.color, polylineAttr.lineJoin, item.points));
+                polylines.add(new TrafficMapDrawShapeType.Polyline(item.id, polylineAttr.fill, polylineAttr.stroke, polylineAttr.opacity, null, polylineAttr.strokeWidth, polylineAttr.strokeLineCap, polylineAttr.strokeLineJoin, item.points));
             }
 
             return new TrafficMapDrawShape(fileName, circles, lines, polylines);

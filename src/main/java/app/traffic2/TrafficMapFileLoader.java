@@ -7,7 +7,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -30,6 +30,6 @@ public final class TrafficMapFileLoader extends Lambda implements Function1 {
         Objects.requireNonNull(source);
         // toList forces the lazy sequence, so every file is read and deleted here. One failing
         // file aborts the whole walk.
-        return UtilsKt.fromList(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(new FileTreeWalk(file, FileWalkDirection.TOP_DOWN), JsonExtensionFilter.instance), new TrafficMapDrawParser(file))));
+        return CollectionsKt.firstOrNull(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(new FileTreeWalk(file, FileWalkDirection.TOP_DOWN), JsonExtensionFilter.instance), new TrafficMapDrawParser(file))));
     }
 }

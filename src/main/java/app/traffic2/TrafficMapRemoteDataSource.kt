@@ -10,6 +10,7 @@ import app.traffic4.TrafficMapRepository
 import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapData
 import app.common.AppUtils.Companion.unsynchronizedLazy
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapConfigResponse
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateResponse
@@ -119,12 +120,12 @@ class TrafficMapRemoteDataSource(
         val shapeColorList = JsonFormat.json.decodeFromString<TrafficMapColorResponse>(colorText).colorList
             .also { colorFile.delete() }
 
-        // Walks every file left under mapDirectory. Entries for which DrawShape::get returns null
-        // are dropped.
+        // Walks every folder left under mapDirectory. A folder without a draw file gives null and
+        // is dropped.
         val drawShapeList = mapDirectory
             .walk()
-            .filter(TrafficMapFilter)
-            .mapNotNull(DrawShape::get)
+            .filter { TrafficMapDirectoryFilter.instance.invoke(it) as Boolean }
+            .mapNotNull { TrafficMapFileLoader(this).invoke(it) as TrafficMapDrawShape? }
             .toList()
 
         return TrafficMapData(trafficVersion, legendList, shapeColorList, drawShapeList)

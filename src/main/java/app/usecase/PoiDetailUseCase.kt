@@ -9,6 +9,9 @@ class PoiDetailUseCase(
     private val repository: PoiDetailRepository,
 ) {
 
+    // The repository, exposed for callers that clear its cache.
+    val cache: PoiDetailRepository get() = repository
+
     /**
      * Only Address results receive the caller's location; when the parameter has no location, the
      * repository result is returned unchanged.

@@ -3,8 +3,6 @@ package app.webpage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.e_2;
-
 import app.navigation.page.Page;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +28,7 @@ public interface PageType extends Parcelable
       return new StringBuilder()
         .append("Static(staticPage=")
         .append(
-          e_2.y(
-            staticPage
-          )
+          staticPage
         )
         .append(")")
         .toString();
@@ -53,7 +49,7 @@ public interface PageType extends Parcelable
       public StaticPageType createFromParcel(
         final Parcel parcel)
       { return new StaticPageType(
-          e_2.A(
+          Integer.parseInt(
             parcel.readString()
         ));
       }
@@ -93,10 +89,10 @@ public interface PageType extends Parcelable
       final Parcel out,
       final int    flags)
     {
-      // The page is parcelled as its name, not its int, so createFromParcel must map the name back
-      // through staticPageTypeFromName for the value to round-trip.
+      // The page is parcelled as the text of its int code; createFromParcel parses it back, so the
+      // value round-trips.
       out.writeString(
-        e_2.w(
+        String.valueOf(
           staticPage
         ));
     }

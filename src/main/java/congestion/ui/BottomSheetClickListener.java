@@ -2,7 +2,7 @@ package congestion.ui;
 
 import android.view.View;
 
-import accessibility.AccessibilityCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
  * Accessibility action that moves the sheet to the fixed state in position. It always reports the
  * action as handled.
  */
-public final class BottomSheetClickListener implements AccessibilityCommand {
+public final class BottomSheetClickListener implements AccessibilityViewCommand {
     public final ViewPager2BottomSheetBehavior behavior;
     public final int position;
 
@@ -20,7 +20,7 @@ public final class BottomSheetClickListener implements AccessibilityCommand {
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         this.behavior.setState(this.position);
         return true;
     }

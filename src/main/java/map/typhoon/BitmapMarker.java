@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import app.map.sprite.BitmapSprite2;
 
@@ -35,7 +35,7 @@ public abstract class BitmapMarker {
         sprite.disposeImages();
     }
 
-    public final void draw(GraphicContext gc, NTNvGLCamera camera) {
+    public final void draw(GraphicContext gc, NTNvProjectionCamera camera) {
         if (location == null) return;
 
         // 設定が変更されていれば画像を作り直す

@@ -46,7 +46,7 @@ public final class TyphoonOverlay {
     /**
      * Holds only TextMarker instances; TyphoonLayer casts it.
      */
-    public ArrayList labels; // 日付ラベル(TextMarker)
+    public ArrayList<TextMarker> labels; // 日付ラベル
 
     public TyphoonOverlay(TyphoonParams params) {
         Resources resources = params.context.getResources();
@@ -60,7 +60,7 @@ public final class TyphoonOverlay {
         timeRange = params.timeRange;
         typhoon = new NTNvGLTyphoon(origin);
         typhoon.setLineWidth(3 * density);
-        labels = new ArrayList();
+        labels = new ArrayList<>();
 
         // 種別が指定されている場合は、アイコンとタイトルを描きこむ
         if (null != (kind = params.kind)) {

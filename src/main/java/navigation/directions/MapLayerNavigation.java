@@ -27,8 +27,8 @@ public final class MapLayerNavigation extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The receiver must be the directions companion, and null is rejected.
-        Intrinsics.checkNotNullParameter((PoiSelvoNexFragmentDirections.PoiSelvoNexFragmentDirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) obj, "$this$navigate");
         MapOverlayLayerType mapOverlayLayerType = MapOverlayLayerType.TRAIN_ROUTE;
-        return NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(mapOverlayLayerType, null, false, fragment.getArgs().searchType));
+        return NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(mapOverlayLayerType, null, false, fragment.getViewModel().searchType));
     }
 }

@@ -40,7 +40,7 @@ class PoiTenantListViewModel(
     /**
      * テナントリストのレスポンス
      */
-    private val resultState = MutableStateFlow<TenantResponse?>(null)
+    val resultState = MutableStateFlow<TenantResponse?>(null)
 
     /**
      * テナントリストのUIModel変換

@@ -14,7 +14,6 @@ import app.text.UiText;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import com.braze.ui.inappmessage.factories.IndexedClickListener;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
@@ -70,7 +69,7 @@ public final class TenantSpotItem extends BindableItem {
         abstractInfoBinding.setItem((ListContentIconTextItemData) this.lazyItemModel.getValue());
         // The listener is set again on every bind and replaces any listener left by a previously
         // bound item.
-        abstractInfoBinding.root.setOnClickListener(new IndexedClickListener(this, 18));
+        abstractInfoBinding.getRoot().setOnClickListener(view -> this.onClickListener.invoke());
     }
 
     @Override // app.ui.adapter.BindingItem

@@ -7,7 +7,7 @@ import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import kotlin.jvm.internal.Intrinsics;
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Comparator;
 import java.util.List;
@@ -39,15 +39,15 @@ public final class SydaTraCustomerSorter {
                         public final int compare(Object obj, Object obj2) {
                             // Both distances are recomputed on every comparison, so the cost grows
                             // with the number of comparisons, not with list size.
-                            Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj).latitude, ((SydaTraCustomerSummary) obj).longitude));
-                            return ComparisonsKt.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).latitude, ((SydaTraCustomerSummary) obj2).longitude)));
+                            Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj).lat, ((SydaTraCustomerSummary) obj).lon));
+                            return ComparisonsKt.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).lat, ((SydaTraCustomerSummary) obj2).lon)));
                         }
                     });
                 }
                 break;
             // Any sort type other than NAME or DISTANCE throws.
             default:
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return list;
     }

@@ -39,9 +39,9 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
         // dialog.
         TaxiCallViewModel.UiEvent event = (TaxiCallViewModel.UiEvent) p1;
         Intrinsics.checkNotNullParameter(event, "it");
-        if (event instanceof TaxiCallViewModel.UiEvent.RideLocations) {
-            NTGeoLocation startLocation = ((TaxiCallViewModel.UiEvent.RideLocations) event).startLocation;
-            NTGeoLocation goalLocation = ((TaxiCallViewModel.UiEvent.RideLocations) event).goalLocation;
+        if (event instanceof TaxiCallViewModel.UiEvent.Sride) {
+            NTGeoLocation startLocation = ((TaxiCallViewModel.UiEvent.Sride) event).getStartLocation();
+            NTGeoLocation goalLocation = ((TaxiCallViewModel.UiEvent.Sride) event).getGoalLocation();
             try {
                 // アプリが入っていればディープリンクで配車画面を開く
                 dialog.requireContext().getPackageManager().getPackageInfo("jp.sride.userapp", 128);
@@ -80,14 +80,14 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
             // The snackbar needs a host activity; without one it is skipped, but the dialog is
             // still dismissed.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((TaxiCallViewModel.UiEvent.LocationError) event).error, (CharSequence) null, 0, 6, (DefaultConstructorMarker) null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((TaxiCallViewModel.UiEvent.LocationError) event).getMessage()));
             }
 
             dialog.dismiss();
         } else if (event instanceof TaxiCallViewModel.UiEvent.OpenBrowser) {
             Context context = dialog.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Uri uri = ((TaxiCallViewModel.UiEvent.OpenBrowser) event).uri;
+            Uri uri = ((TaxiCallViewModel.UiEvent.OpenBrowser) event).getUri();
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // The browser starts only if some activity resolves the intent, so no
             // ActivityNotFoundException is thrown here; the dialog is dismissed either way.

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.m_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.SnackbarHelper;
@@ -87,7 +86,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
         final RouteHistoryFragment fragment = this;
         // Observers are tied to the view lifecycle, so they stop with the view and are registered
         // again when the view is recreated.
-        getViewModel().getHistoryResult().observe(getViewLifecycleOwner(), new m_2(fragment, 15));
+        getViewModel().getHistoryResult().observe(getViewLifecycleOwner(), new RouteHistoryMemberTypeObserver(fragment));
         SnackbarHelper.observeSnackbarEvents(fragment, getViewModel());
 
         // Read after super.onViewCreated, once the view exists. The binding is fetched only here.

@@ -33,6 +33,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
+import androidx.lifecycle.asFlow
+import route.SelvoNexContent
 import app.analytics.AnalyticsTracker
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
@@ -185,6 +187,8 @@ class TotalNaviTopViewModel(
     val poiTypeFlow: Flow<RoutePoiType> get() = poiSelectEvent
     val viaStayTimeFlow: Flow<ViaStayTime> get() = viaStayTimeEvent
     val unUseSectionFlow: Flow<List<RouteUnUseSection>> get() = unUseSectionsEvent
+    /** The route summary of the search delegate, as a flow for the summary list. */
+    val routeSummaryFlow: Flow<SelvoNexContent> get() = routeSummaryState.asFlow()
 
     init {
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package talratec.detail;
 
 import app.uiparam.FlaggedValue;
 
-import text.search.f;
+import app.util.LiveDataUtils;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
@@ -44,7 +44,7 @@ public final class RefreshSectionsFunction extends Lambda implements Function0 {
         // The flag is read from link when invoked. UpdateUnUseSectionFunction writes its negation
         // to the row and to matching train links.
         boolean z3 = !this.link.flag;
-        f.h0(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(n11, z3, viewModel));
+        LiveDataUtils.update(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(n11, z3, viewModel));
         return Unit.INSTANCE;
     }
 }

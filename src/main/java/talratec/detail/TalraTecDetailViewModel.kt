@@ -40,8 +40,8 @@ class TalraTecDetailViewModel(
     /**
      * 運行情報から取得した列車、運休区間とその選択状態
      */
-    private val talraTecItems = MutableLiveData<List<FlaggedValue<TalraTec.MultipleLink>>>()
-    private val unUseSectionItems = MutableLiveData<List<FlaggedValue<RouteUnUseSection>>>()
+    @JvmField internal val talraTecItems = MutableLiveData<List<FlaggedValue<TalraTec.MultipleLink>>>()
+    @JvmField internal val unUseSectionItems = MutableLiveData<List<FlaggedValue<RouteUnUseSection>>>()
     private var unUseSections: List<RouteUnUseSection>? = null
 
     /**

@@ -52,10 +52,10 @@ public final class UpdateUnUseSectionFunction extends Lambda implements Function
                 Object element$iv = iterator.next();
                 FlaggedValue selectTarget = (FlaggedValue) element$iv;
                 // Both the line name and the section name must match. Links already at the target
-                // flag are skipped, so updateTrainSelection runs only for real changes.
+                // flag are skipped, so selectTrain runs only for real changes.
                 if (Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).lineName) && Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).sectionName)) {
                     if (selectTarget.flag != z3) {
-                        viewModel.updateTrainSelection((TalraTec.MultipleLink) selectTarget.value, z3);
+                        viewModel.selectTrain((TalraTec.MultipleLink) selectTarget.value, z3);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class HideKeyboardAction extends Lambda<Unit> implements Function1<
             KProperty<Object>[] properties = TrafficInformationRoadSearchTopFragment.properties;
             // Reads through the view binding, so this must run only while the fragment's view
             // exists. The null-check label names this view binding.searchWindow.root.
-            View view = trafficInformationRoadSearchTopFragment.getBinding().searchWindow.e;
+            View view = trafficInformationRoadSearchTopFragment.getBinding().searchWindow.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.searchWindow.root");
             ViewExtKt.hideKeyboard(view);
         }

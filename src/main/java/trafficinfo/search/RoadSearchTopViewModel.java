@@ -15,7 +15,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 import message.MessageDelegate;
 import app.snackbar.SnackbarMessage;
-import repository.HistoryRepository;
+import app.repository3.TimetableRepository;
+import kotlinx.coroutines.flow.FlowKt;
 import app.text.UiText;
 import app.usecase.SyncUseCase;
 import app.core.ConstantMappers;
@@ -41,7 +42,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class RoadSearchTopViewModel extends ViewModel implements MessageDelegate {
     public static final Factory Companion = new Factory();
     public final LiveData historyList;
-    public final g30.r0_2 historyState;
+    public final Flow historyState;
     public final StatusViewModel historyStore;
     public final MessageDelegate delegate;
     public final MutableSharedFlow events;
@@ -75,7 +76,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         this.delegate = messageDelegate;
         this.historyStore = new StatusViewModel(null, 1, null);
         // Cancel does nothing; only a submit starts a search.
-        this.searchWordField = new SearchInputHandler(new SearchInputHandler.SearchBarMode.InputMode(true, new SearchInputHandler.SearchBarMode.InputMode.InputListener() {
+        this.searchWordField = new SearchInputHandler(new SearchInputHandler.SearchBarMode.Input(true, new SearchInputHandler.SearchBarMode.Input.InputListener() {
             @Override
             public final void onCancel() {
             }
@@ -87,8 +88,8 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
                 RoadSearchTopViewModel.this.search(str != null ? str : "");
             }
         }), new UiText.Resource(R.string.transportation_road_search_hint), false, 0, null, 28);
-        HistoryRepository historyRepository = syncUseCase.historyRepository;
-        Flow historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
+        TimetableRepository historyRepository = syncUseCase.repository;
+        Flow historyFlow = FlowKt.flowOn(historyRepository.dataSource.observeItems(), historyRepository.dispatcher);
         // Hides the history status view whenever the history list is emitted
         final class HistoryListFlow extends SuspendLambda implements Function2<Object, Object, Object> {
             public HistoryListFlow(Continuation<? super HistoryListFlow> continuation) {
@@ -116,8 +117,8 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
             }
         }
         HistoryListFlow historyListFlow = new HistoryListFlow(null);
-        this.historyState = new g30.r0_2(historyFlow, historyListFlow);
-        this.historyList = (LiveData) FlowLiveDataConversions.asLiveData(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
+        this.historyState = FlowKt.onEach(historyFlow, historyListFlow);
+        this.historyList = (LiveData) FlowLiveDataConversions.asLiveData(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext());
         // events and mutableEvents are the same object; events is the name the screen reads from.
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;
@@ -153,7 +154,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
             // Both casts are unchecked. obj must be a TrafficInformationRoadSearchTopType and the
             // creator a RoadSearchTopViewModelAssistedFactory, or a ClassCastException is thrown.
-            return AssistedViewModelFactory.Defaults.provideFactory((RoadSearchTopViewModelAssistedFactory) viewModelCreator, (TrafficInformationRoadSearchTopType) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((RoadSearchTopViewModelAssistedFactory) viewModelCreator, (TrafficInformationRoadSearchTopType) obj);
         }
     }
 

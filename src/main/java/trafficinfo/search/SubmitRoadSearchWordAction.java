@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that submits the captured search word by launching
- * SubmitRoadSearchWordCoroutine through bb.n_2.j0.
+ * TrafficInfoRoadSearchLoadAction with a SearchAction for it.
  */
 public final class SubmitRoadSearchWordAction extends Lambda<Unit> implements Function0<Unit> {
 
@@ -44,6 +44,6 @@ public final class SubmitRoadSearchWordAction extends Lambda<Unit> implements Fu
         // fails here, on the caller's thread, rather than inside the coroutine.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "searchWord");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitRoadSearchWordCoroutine(viewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(viewModel, new RoadSearchTopViewModel.RoadSearchAction.SearchAction(str), null));
     }
 }

@@ -99,6 +99,11 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
         }
     }
 
+    /** 画面イベントを発行する */
+    fun emitEvent(event: SearchEvent) {
+        viewModelScope.launch { actionChannel.emit(event) }
+    }
+
     /** 検索開始 */
     fun search(word: String) {
         // 検索文字列をセット

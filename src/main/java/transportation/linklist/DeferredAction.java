@@ -33,7 +33,7 @@ public final class DeferredAction implements DialogViewModel.ActionCallback {
     }
 
     /**
-     * In this form, first is a String and second a TrainFilterMode. fetchLinks receives text
+     * In this form, first is a String and second a TrainFilterMode. fetchLink receives text
      * before first.
      */
     public DeferredAction(CompanyLinkListViewModel viewModel, String text, String first, TrainFilterMode second) {
@@ -50,7 +50,7 @@ public final class DeferredAction implements DialogViewModel.ActionCallback {
         // ClassCastException when the action is clicked.
         switch (this.variant) {
             case 0:
-                ((CompanyLinkListViewModel) this.viewModel).fetchLinks(this.text, (String) this.first, (TrainFilterMode) this.second);
+                ((CompanyLinkListViewModel) this.viewModel).fetchLink(this.text, (String) this.first, (TrainFilterMode) this.second);
                 return;
             default:
                 ((TalraTecDetailViewModel) this.viewModel).fetchTalraTec((List) this.first, this.text, (List) this.second);

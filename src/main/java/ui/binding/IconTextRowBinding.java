@@ -94,9 +94,9 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
             if (iconButtonUiModel != null) {
                 iconRes = iconButtonUiModel.iconRes;
                 iconColorValue = iconButtonUiModel.iconColorValue;
-                width = iconButtonUiModel.width;
+                width = iconButtonUiModel.padding;
                 uiText = iconButtonUiModel.text;
-                lines = iconButtonUiModel.lines;
+                lines = iconButtonUiModel.iconSize;
                 backgroundColorValue = iconButtonUiModel.iconBackgroundColorValue;
             } else {
                 backgroundColorValue = null;

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DimensionValue;
-import app.text.ImageSource;
+import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.listitem.SearchFocusListener;
 import app.ui.listitem.SearchInputHandler;
@@ -164,7 +164,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
         UiText hint;
         EditorActionForwarder editorActionForwarder;
         SearchFocusListener focusListener;
-        ImageSource.DrawableValue searchIcon;
+        DrawableValue.ResourceDrawable searchIcon;
         int maxLength;
         DimensionValue.ResourceDimension searchIconSize;
         boolean inputMode;
@@ -204,8 +204,8 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
                 }
                 // A null mode leaves both flags false, so the field is neither editable nor
                 // clickable.
-                clickMode = searchBarMode instanceof SearchInputHandler.SearchBarMode.ClickMode;
-                inputMode = searchBarMode instanceof SearchInputHandler.SearchBarMode.InputMode;
+                clickMode = searchBarMode instanceof SearchInputHandler.SearchBarMode.Click;
+                inputMode = searchBarMode instanceof SearchInputHandler.SearchBarMode.Input;
             } else {
                 hint = null;
                 focusListener = null;
@@ -326,7 +326,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             EditText hintTarget = this.editText;
             if (hint != null) {
                 Context context = hintTarget.getContext();
-                hintText = hint.getString(context);
+                hintText = hint.resolve(context);
             }
             // A null hint clears any earlier hint rather than keeping it.
             hintTarget.setHint(hintText);
@@ -351,8 +351,8 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
                 SearchInputHandler searchInputHandler = this.model;
                 if (searchInputHandler != null) {
                     SearchInputHandler.SearchBarMode searchBarMode = searchInputHandler.mode;
-                    if (searchBarMode instanceof SearchInputHandler.SearchBarMode.InputMode) {
-                        SearchInputHandler.SearchBarMode.InputMode.InputListener inputListener = ((SearchInputHandler.SearchBarMode.InputMode) searchBarMode).listener;
+                    if (searchBarMode instanceof SearchInputHandler.SearchBarMode.Input) {
+                        SearchInputHandler.SearchBarMode.Input.InputListener inputListener = ((SearchInputHandler.SearchBarMode.Input) searchBarMode).listener;
                         if (inputListener != null) {
                             // The listener is told before the text is cleared. Clearing the flow
                             // then rebinds hasText to false, which hides the button, and the IME
@@ -361,8 +361,8 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
                         }
                         searchInputHandler.text.setValue("");
                         searchInputHandler.imeState.setValue(Boolean.TRUE);
-                    } else if (searchBarMode instanceof SearchInputHandler.SearchBarMode.ClickMode) {
-                        ((SearchInputHandler.SearchBarMode.ClickMode) searchBarMode).listener.onIconButtonClick();
+                    } else if (searchBarMode instanceof SearchInputHandler.SearchBarMode.Click) {
+                        ((SearchInputHandler.SearchBarMode.Click) searchBarMode).listener.onIconButtonClick();
                     }
                 }
             }
@@ -370,9 +370,9 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             SearchInputHandler searchInputHandler2 = this.model;
             if (searchInputHandler2 != null) {
                 SearchInputHandler.SearchBarMode searchBarMode2 = searchInputHandler2.mode;
-                boolean isClickMode = searchBarMode2 instanceof SearchInputHandler.SearchBarMode.ClickMode;
+                boolean isClickMode = searchBarMode2 instanceof SearchInputHandler.SearchBarMode.Click;
                 if (isClickMode) {
-                    ((SearchInputHandler.SearchBarMode.ClickMode) searchBarMode2).listener.onInputClick();
+                    ((SearchInputHandler.SearchBarMode.Click) searchBarMode2).listener.onInputClick();
                 }
             }
         }

@@ -56,16 +56,16 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
         View view2 = (View) bindings[1];
         this.lineColorView = view2;
         view2.setTag(null);
-        this.timetableCongestionImage.setTag(null);
-        this.timetableDestination.setTag(null);
-        this.timetableImage.setTag(null);
-        this.timetableItemDestination.setTag(null);
-        this.timetableItemDetail.setTag(null);
-        this.timetableItemLayout.setTag(null);
-        this.timetableItemMovementInfoText.setTag(null);
-        this.timetableItemTimeArrival.setTag(null);
-        this.timetableItemTimeDeparture.setTag(null);
-        this.timetableItemTurnaroundTime.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.secondIconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
+        this.timeText.setTag(null);
+        this.noteText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -189,29 +189,29 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
             // view.
             UtilsKt.setBackgroundColorFrom(this.lineColorView, lineColor);
             ViewExtensionsKt.setVisible(this.lineColorView, hasLineColor);
-            ViewExtensionsKt.setVisible(this.timetableCongestionImage, showCongestionImage);
-            ViewExtensionsKt.setVisible(this.timetableDestination, hasDestinationText);
-            BindingAdapters.setUiText(this.timetableDestination, destinationText);
-            AppUtils.setImageResourceIfNotNull(this.timetableImage, imageResId);
-            ViewExtensionsKt.setVisible(this.timetableImage, hasImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemDestination, destination);
-            ViewExtensionsKt.setVisible(this.timetableItemDetail, hasDetailText);
-            BindingAdapters.setUiText(this.timetableItemDetail, detailText);
-            ViewExtensionsKt.setVisible(this.timetableItemLayout, showItemLayout);
-            ViewExtensionsKt.setVisible(this.timetableItemMovementInfoText, showMovementInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeArrival, arrivalTime);
-            ViewExtensionsKt.setVisible(this.timetableItemTimeArrival, hasArrivalTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeDeparture, departureTime);
-            this.timetableItemTimeDeparture.setTextColor(departureTimeTextColor);
+            ViewExtensionsKt.setVisible(this.iconView, showCongestionImage);
+            ViewExtensionsKt.setVisible(this.titleView, hasDestinationText);
+            BindingAdapters.setUiText(this.titleView, destinationText);
+            AppUtils.setImageResourceIfNotNull(this.secondIconView, imageResId);
+            ViewExtensionsKt.setVisible(this.secondIconView, hasImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, destination);
+            ViewExtensionsKt.setVisible(this.detailView, hasDetailText);
+            BindingAdapters.setUiText(this.detailView, detailText);
+            ViewExtensionsKt.setVisible(this.rootLayout, showItemLayout);
+            ViewExtensionsKt.setVisible(this.headerText, showMovementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, arrivalTime);
+            ViewExtensionsKt.setVisible(this.footerText, hasArrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, departureTime);
+            this.timeText.setTextColor(departureTimeTextColor);
             // Departure visibility comes from showDepartureTime, not from departureTime being
             // non-null, unlike arrival and turnaround.
-            ViewExtensionsKt.setVisible(this.timetableItemTimeDeparture, showDepartureTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTurnaroundTime, turnaroundTime);
-            ViewExtensionsKt.setVisible(this.timetableItemTurnaroundTime, hasTurnaroundTime);
+            ViewExtensionsKt.setVisible(this.timeText, showDepartureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, turnaroundTime);
+            ViewExtensionsKt.setVisible(this.noteText, hasTurnaroundTime);
             // Only the background tint is gated by this check. The text colour above is always
             // applied.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.timetableItemTimeDeparture.setBackgroundTintList(ColorStateList.valueOf(departureTimeBackgroundColor));
+                this.timeText.setBackgroundTintList(ColorStateList.valueOf(departureTimeBackgroundColor));
             }
         }
     }

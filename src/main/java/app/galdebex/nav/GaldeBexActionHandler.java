@@ -45,8 +45,8 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                     return new GaldeBexNavDirections.ToGaldeBexRegistration(galdeBexRegistrationInputArg);
                 }
             });
-        } else if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.CloseEvent) {
-            // The page argument is built once when the close event arrives, outside the navigation
+        } else if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.NonMemberEvent) {
+            // A non-member gets the commuter-pass induction page. The page argument is built once here, outside the navigation
             // lambda, which only captures it.
             final WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.COMMUTER_PASS, null), null, null, null, false, false, 254);
             RouteGaldeBexFarePagerFragment routeGaldeBexFarePagerFragment2 = this.fragment;

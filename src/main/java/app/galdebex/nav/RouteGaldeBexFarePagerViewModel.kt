@@ -27,7 +27,7 @@ class RouteGaldeBexFarePagerViewModel(
     sealed interface RouteGaldeBexFarePagerEvent {
         object RefreshEvent : RouteGaldeBexFarePagerEvent
         object BackEvent : RouteGaldeBexFarePagerEvent
-        object CloseEvent : RouteGaldeBexFarePagerEvent
+        object NonMemberEvent : RouteGaldeBexFarePagerEvent
 
         data class ShowGaldeBexRegistration(
             val input: GaldeBexRegistrationInputArg,

@@ -46,7 +46,7 @@ public final class LanraZoCardItem extends BindableItem {
         this.onRemoveClick = function02;
         // The UI model is built on the first getUiModel call. Diffing and binding then share that
         // one instance for this item.
-        this.uiModelLazy = (Lazy) AppUtils.lazy(new UiModelInitializer(this, poiSearchType));
+        this.uiModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new UiModelInitializer(this, poiSearchType));
     }
 
     public static final class UiModelInitializer extends Lambda implements Function0 {
@@ -95,7 +95,7 @@ public final class LanraZoCardItem extends BindableItem {
     public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof LanraZoCardItem) {
-            return Intrinsics.areEqual(((LanraZoCardItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
+            return Intrinsics.areEqual(((LanraZoCardItem) diffableItem).lanraZo.getSpotKey(), this.lanraZo.getSpotKey());
         }
         // Items of another type fall back to the base rule.
         return super.isSameAs(diffableItem);
@@ -114,7 +114,7 @@ public final class LanraZoCardItem extends BindableItem {
         // Both listeners are set again on every bind, replacing those of whichever item the
         // recycled view showed before.
         textButtonBinding.actionButton.setOnClickListener(view -> onRemoveClick.invoke());
-        textButtonBinding.mainButton.setOnClickListener(view -> onCardClick.invoke());
+        textButtonBinding.getRoot().setOnClickListener(view -> onCardClick.invoke());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
 
 import java.util.ArrayList;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.uiparam.FlaggedValue;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
@@ -49,9 +49,9 @@ public final class LanraZoDeleteSelectedAction extends Lambda implements Functio
                 // still handed to the delete job.
                 ArrayList<LanraZoKey> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (FlaggedValue flaggedValue2 : (ArrayList<FlaggedValue>) arrayList) {
-                    arrayList2.add(new LanraZoKey(((LanraZo) flaggedValue2.value).getSpotKey_KZLSgT8()));
+                    arrayList2.add(((LanraZo) flaggedValue2.value).getSpotKey());
                 }
-                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteItemsContinuation(viewModel, arrayList2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteItemsContinuationKt.deleteItems(viewModel, arrayList2, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class LanraZoListEditItem extends BindableItem {
         // Both UI models are supplied here and read through getValue() when the row is bound. They
         // capture isEdit and lanraZo, which are fixed at construction.
         this.checkState = (Lazy) LazyKt.lazy(() -> new ListItemCheckUiModel(this.isEdit));
-        this.lanraZoItem = (Lazy) LazyKt.lazy(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
+        this.lanraZoItem = (Lazy) LazyKt.lazy(() -> LanraZoListItemUiModel.Companion.from(this.lanraZo));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class LanraZoListEditItem extends BindableItem {
             return equals(diffableItem);
         }
         LanraZoListEditItem lanraZoListEditItem = (LanraZoListEditItem) diffableItem;
-        if (!Intrinsics.areEqual(lanraZoListEditItem.lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8()) || lanraZoListEditItem.isEdit != this.isEdit) {
+        if (!Intrinsics.areEqual(lanraZoListEditItem.lanraZo.getSpotKey(), this.lanraZo.getSpotKey()) || lanraZoListEditItem.isEdit != this.isEdit) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class LanraZoListEditItem extends BindableItem {
         if (!(diffableItem instanceof LanraZoListEditItem)) {
             return super.isSameAs(diffableItem);
         }
-        return Intrinsics.areEqual(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
+        return Intrinsics.areEqual(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey(), this.lanraZo.getSpotKey());
     }
 
     /**

@@ -35,7 +35,7 @@ class LanraZoListEditViewModel(
     messageDelegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
-    private val listState = MutableStateFlow<LanraZoListEditListUiModel?>(null)
+    @JvmField internal val listState = MutableStateFlow<LanraZoListEditListUiModel?>(null)
 
     val uiState = listState.asStateFlow()
 

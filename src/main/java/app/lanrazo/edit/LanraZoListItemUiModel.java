@@ -1,16 +1,12 @@
 package app.lanrazo.edit;
 
-import androidx.recyclerview.widget.StringBuilders;
-
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import app.core.HashHelpers;
 import app.poi.PoiCategory;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringJoin;
 
 /**
  * Display values for a saved spot row. The icon is chosen from the POI kind, and flags tell the
@@ -46,16 +42,16 @@ public final class LanraZoListItemUiModel {
     public final int hashCode() {
         // The hash chains the fields with factor 31, and a null note adds 0, matching equals.
         int i = Integer.hashCode(this.iconRes) * 31;
-        int nameHash = HashHelpers.hashStep(this.name, i, 31);
-        int addressHash = HashHelpers.hashStep(this.address, nameHash, 31);
+        int nameHash = (this.name.hashCode() + i) * 31;
+        int addressHash = (this.address.hashCode() + nameHash) * 31;
         String note = this.note;
         return addressHash + (note == null ? 0 : note.hashCode());
     }
 
     @Override
     public final String toString() {
-        return StringJoin.finish(StringBuilders.begin("LanraZoListItemUiModel(iconRes=", this.iconRes, ", name=", this.name,
-                ", address="), this.address, ", note=", this.note, ")");
+        return "LanraZoListItemUiModel(iconRes=" + this.iconRes + ", name=" + this.name
+                + ", address=" + this.address + ", note=" + this.note + ")";
     }
 
     @Override
@@ -94,7 +90,7 @@ public final class LanraZoListItemUiModel {
                     if (categoryCode == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    icon = companion.iconResOf(categoryCode, false);
+                    icon = companion.getIconRes(categoryCode, false);
                 }
             } else if (poi instanceof Poi.Node) {
                 NodeType nodeType = ((Poi.Node) poi).nodeType;

@@ -44,7 +44,7 @@ public final class ToggleAllSelectionAction extends Lambda implements Function0 
                 for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) mySpots) {
                     list.add(new FlaggedValue(flaggedValue.value, z));
                 }
-                lanraZoListEditListUiModel = LanraZoListEditListUiModel.Companion.from(list);
+                lanraZoListEditListUiModel = LanraZoListEditListUiModel.Companion.create(list);
             }
             if (stateFlow.compareAndSet(oldValue, lanraZoListEditListUiModel)) {
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class ToggleSpotCheckAction extends Lambda implements Function0 {
                     }
                     list.add(new FlaggedValue(flaggedValue.value, z));
                 }
-                lanraZoListEditListUiModel = LanraZoListEditListUiModel.Companion.from(list);
+                lanraZoListEditListUiModel = LanraZoListEditListUiModel.Companion.create(list);
             }
             if (stateFlow.compareAndSet(oldValue, lanraZoListEditListUiModel)) {
                 return Unit.INSTANCE;

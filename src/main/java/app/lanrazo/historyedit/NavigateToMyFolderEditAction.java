@@ -17,6 +17,6 @@ public final class NavigateToMyFolderEditAction extends Lambda implements Functi
     @Override
     public final Object invoke(Object o) {
         // The argument is ignored. The Edit input was prepared before this action was created.
-        return new LanraZoHistoryEditFragmentDirections.ToPoiMyFolderEditDialogAction(input);
+        return new MyFolderEditDirections.ToPoiMyFolderEditDialog(input);
     }
 }

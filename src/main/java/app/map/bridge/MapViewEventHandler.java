@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards map view events to MapViewCore state: annotation taps, camera moves and typhoon data
  * checks.
  */
-public final class MapViewEventHandler implements MapViewFacade.Listener, MapViewFacade.AnnotationClickListener, MapViewFacade.MapEventListener {
+public final class MapViewEventHandler implements MapViewFacade.Listener, MapViewFacade.AnnotationClickListener, MapViewFacade.MapEventListener, MapViewFacade.TyphoonCallback {
 
     public final MapViewCore mapViewCore;
     public final MapViewFacade map;

@@ -11,7 +11,6 @@ import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyle
 import com.sysazo.local.sysazo.R;
 
 import kotlin.collections.CollectionsKt;
-import app.util.EmptySetHolder;
 
 import java.util.Set;
 
@@ -297,8 +296,8 @@ public final class MapSpotStyler {
                 AnnotationType.ANNOTATION_0201001);
 
         // A group with no children, so only the parent style is registered under this key.
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0202001);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0204001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0202001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0204001);
         // This entry is mapped flat even though it uses the same icons as the grouped shopping
         // types.
         putMapping(mapper, context, isActive, AnnotationType.ANNOTATION_0101009001);
@@ -342,13 +341,13 @@ public final class MapSpotStyler {
                         AnnotationType.ANNOTATION_0501001005, AnnotationType.ANNOTATION_0501001011}),
                 AnnotationType.ANNOTATION_0501001);
 
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0503001);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0206005);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0805001);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0604001);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0604002);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0603001);
-        putGroupMapping(mapper, context, isActive, EmptySetHolder.EMPTY, AnnotationType.ANNOTATION_0603002);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0503001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0206005);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0805001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0604001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0604002);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0603001);
+        putGroupMapping(mapper, context, isActive, SetsKt.emptySet(), AnnotationType.ANNOTATION_0603002);
 
         // Group children do not have to share the parent's key prefix. Here 0608001001 and
         // 0608001002 sit under 0608002.
@@ -388,7 +387,7 @@ public final class MapSpotStyler {
         condition.setCullingType(OverlapMode.OVERLAP);
         condition.setAnimationEnable(true);
 
-        NTMapSpotLetteringManager manager = facade.mapView.mapContext.managers.getSpotLetteringManager();
+        NTMapSpotLetteringManager manager = facade.mapView.mapState.engine.getMapSpotLetteringManager();
         // When the map view has no spot lettering manager, the condition is dropped and no style
         // is applied. Nothing is raised.
         if (manager != null) {

@@ -21,10 +21,10 @@ public final class BuildingTenantEventAction extends Lambda implements Function1
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        BuildingTenantListViewModel.Event event = (BuildingTenantListViewModel.Event) obj;
+        BuildingTenantListViewModel.ViewModelEvent event = (BuildingTenantListViewModel.ViewModelEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");
-        if (event instanceof BuildingTenantListViewModel.Event.SelectPoi) {
-            BuildingTenantListFragment.selectPoi(this.$fragment, ((BuildingTenantListViewModel.Event.SelectPoi) event).poi);
+        if (event instanceof BuildingTenantListViewModel.ViewModelEvent.SelectPoi) {
+            BuildingTenantListFragment.selectPoi(this.$fragment, ((BuildingTenantListViewModel.ViewModelEvent.SelectPoi) event).poi);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class BuildingTenantListItem extends BindableItem implements ListDi
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setTenant(getUiModel());
         // Each bind sets a new click listener, which replaces the one left on a recycled view.
-        binding.root.setOnClickListener(view -> this.onClick.invoke());
+        binding.getRoot().setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override

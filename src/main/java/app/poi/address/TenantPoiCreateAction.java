@@ -43,7 +43,7 @@ public final class TenantPoiCreateAction extends Lambda implements Function0 {
         String poiName = CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", "", "", -1, "...", null);
         // Prefers the view model's parent location and falls back to the source POI's location
         // when that is null.
-        NTGeoLocation parentLocation = fragment.getViewModel().parentPoiFlow;
+        NTGeoLocation parentLocation = fragment.getViewModel().location;
         // This local poi shadows the field; this.poi still refers to the source POI.
         BasePoiImpl poi = factory.create(
                 poiName,

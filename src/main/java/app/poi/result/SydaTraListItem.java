@@ -60,16 +60,16 @@ public final class SydaTraListItem {
             Intrinsics.checkNotNullParameter(dailyVisiting, "dailyVisiting");Intrinsics.checkNotNullParameter(dateJudgementTime, "dateJudgementTime");Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");final Poi k = dailyVisiting.getCustomerSummary().poi;
             final UiText noTitle = null;
             final Poi.Spot spot = k instanceof Poi.Spot ? (Poi.Spot)k : null;
-            final boolean isVisiting = dailyVisiting.getCustomerSummary().isVisiting;
-            // A null open-now value counts as closed, so isOpenNow is true only for Boolean.TRUE.
-            final boolean isOpenNow = Intrinsics.areEqual(dailyVisiting.getCustomerSummary().isOpenNow, Boolean.TRUE);
+            final boolean isVisiting = dailyVisiting.getCustomerSummary().isFirstVisit;
+            // A null hasMemo counts as false, so isOpenNow is true only for Boolean.TRUE.
+            final boolean isOpenNow = Intrinsics.areEqual(dailyVisiting.getCustomerSummary().hasMemo, Boolean.TRUE);
             final VisitingStatus.UnvisitedVisiting unvisited = dailyVisiting instanceof VisitingStatus.UnvisitedVisiting ? (VisitingStatus.UnvisitedVisiting) dailyVisiting : null;
             SydaTraVisitingWithoutMemo visiting;
             final LocalDateTime visitDateTime;
             // A visit time exists only for an UnvisitedVisiting that carries a visiting; every
             // other status passes null.
             if (unvisited != null && (visiting = unvisited.visiting) != null) {
-                visitDateTime = visiting.visitDateTime;
+                visitDateTime = visiting.visitDate;
             } else {
                 visitDateTime = null;
             }
@@ -78,7 +78,7 @@ public final class SydaTraListItem {
             // The label depends on whether today's visit is completed, the visit time, and the
             // date of dateJudgementTime. It also depends on whether undone visiting dates come
             // before dateJudgementTime.
-            final VisitingLabelUiModel visitingLabel = VisitingLabelUiModel.Companion.create(dailyVisiting instanceof VisitingStatus.TodayVisitingCompleted, visitDateTime, date, null, SydaTraVisitingFiltersKt.hasUndoneBefore(dailyVisiting.getCustomerSummary().visitingDates, dateJudgementTime));
+            final VisitingLabelUiModel visitingLabel = VisitingLabelUiModel.Companion.create(dailyVisiting instanceof VisitingStatus.TodayVisitingCompleted, visitDateTime, date, null, SydaTraVisitingFiltersKt.hasUndoneBefore(dailyVisiting.getCustomerSummary().visitingList, dateJudgementTime));
             final String name = dailyVisiting.getCustomerSummary().name;
             final BasePoi k2 = dailyVisiting.getCustomerSummary().poi;
             final String category;
@@ -90,7 +90,7 @@ public final class SydaTraListItem {
                 category = ((Poi.Spot)k2).categoryName;
             } else if (k2 instanceof Poi.Node) {
                 final List<NodeType> nodeTypes = ((Poi.Node)k2).nodeTypes;
-                category = nodeTypes != null ? CollectionsKt.joinToString(nodeTypes, "/", "", "", -1, "...", NodeTypeNameFormatter.INSTANCE) : null;
+                category = nodeTypes != null ? CollectionsKt.joinToString(nodeTypes, "/", "", "", -1, "...", NodeTypeLabel.INSTANCE) : null;
             } else if (k2 instanceof Poi.Address) {
                 category = "\u4f4f\u6240";
             } else if (k2 instanceof Poi.Zenrin) {
@@ -103,7 +103,7 @@ public final class SydaTraListItem {
             }
             // Distance runs from the POI's location to the current location. A null formatted
             // string leaves no distance text.
-            final String distanceString = UtilsKt.formatDistance(Distance.constructor_impl(NTLocationUtil.getDistance(k2.getLocation(), currentLocation)));
+            final String distanceString = app.route.ui.DistanceFormat.formatDistance(Distance.constructor_impl(NTLocationUtil.getDistance(k2.getLocation(), currentLocation)));
             UiText distanceText;
             if (distanceString != null) {
                 distanceText = UiText.Companion.raw(distanceString);
@@ -120,7 +120,7 @@ public final class SydaTraListItem {
             } else if (distanceText == null) {
                 distanceText = null;
             }
-            final String addressName = dailyVisiting.getCustomerSummary().addressName;
+            final String addressName = dailyVisiting.getCustomerSummary().address;
             String openingStatusText;
             // Missing or empty opening status text becomes null, so only non-empty text reaches
             // the row.

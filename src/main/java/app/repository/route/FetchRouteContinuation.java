@@ -28,8 +28,7 @@ public final class FetchRouteContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         RouteSearchRepositoryImpl routeSearchRepositoryImpl = this.repository;
 
-        // Passes null as the parameter and this object as the continuation; result holds the value
-        // just resumed with.
-        return RouteSearchRepositoryImpl.searchRoute(routeSearchRepositoryImpl, null, this);
+        // Passes the saved parameter and this object as the continuation.
+        return routeSearchRepositoryImpl.searchRoute(this.parameter, this);
     }
 }

@@ -160,7 +160,7 @@ internal class RouteSearchRepositoryImpl(
     override suspend fun loadDbCacheRoute(dbCacheId: Long) =
         routeDbCacheDataSource.fetchRouteSearchParameter(dbCacheId)
 
-    private suspend fun searchRoute(parameter: RouteSearchParameter): CallResult<RouteResponse> {
+    suspend fun searchRoute(parameter: RouteSearchParameter): CallResult<RouteResponse> {
         // The location is fetched once before dispatch. The WALK, BICYCLE, BUS and DbCache
         // branches do not use it.
         val originLocation = fusedLocationDataSource.fetchLocation().getValueOrNull()

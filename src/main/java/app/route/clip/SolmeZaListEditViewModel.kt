@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.action.RepositoryAction
-import app.route.fare.calculateTaxiFares
+import app.ui.RouteFares.calculateTaxiFares
 import app.route.params.FareAndCurrency
 import app.text.UiText
 import app.uiparam.FlaggedValue
@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import com.sysazo.local.sysazo.domainmodel.unit.Fare
 import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg
 import dagger.assisted.Assisted
-import app.route.clip.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,37 +39,37 @@ import app.route2.RouteSection2
 import routesearch.RouteSearchConditionUseCase
 
 class SolmeZaListEditViewModel @AssistedInject constructor(
-    @Assisted private val input: SolmeZaListEditInputArg,
-    private val routeRepository: RepositoryAction,
+    @Assisted @JvmField val input: SolmeZaListEditInputArg,
+    @JvmField val routeRepository: RepositoryAction,
     routeSearchConditionUseCase: RouteSearchConditionUseCase
 ) : ViewModel() {
 
-    private val routes: Flow<List<SolmeZaCache>> = routeRepository.getFlow()
+    @Suppress("UNCHECKED_CAST") private val routes: Flow<List<SolmeZaCache>> = routeRepository.getFlow() as Flow<List<SolmeZaCache>>
 
     /**
      * Null means the list has not loaded yet, which differs from an empty list; hasSelection and
      * selectionCountText stay null until then.
      */
-    private val routeItemsState = MutableStateFlow<List<FlaggedValue<SolmeZaCache>>?>(null)
+    @JvmField val routeItemsState = MutableStateFlow<List<FlaggedValue<SolmeZaCache>>?>(null)
 
     /** ルートが選択されているか */
-    val hasSelection: LiveData<Boolean?> = routeItemsState.map { items ->
+    @JvmField val hasSelection: LiveData<Boolean?> = routeItemsState.map { items ->
         items?.any { it.flag }
     }.asLiveData(viewModelScope.coroutineContext)
 
     internal val eventChannel = MutableSharedFlow<Event>()
-    val events: SharedFlow<Event> = eventChannel
+    @JvmField val events: SharedFlow<Event> = eventChannel
 
     // Train charge type loaded from the route search conditions
     private val fareInfoState = MutableStateFlow<ReservationStatus?>(null)
 
     /** ItemsとFareInfoの組み合わせ */
-    val uiModelFlow: Flow<Pair<List<FlaggedValue<SolmeZaCache>>?, ReservationStatus?>> = routeItemsState.combine(fareInfoState) { items, type ->
+    @JvmField val uiModelFlow: Flow<Pair<List<FlaggedValue<SolmeZaCache>>?, ReservationStatus?>> = routeItemsState.combine(fareInfoState) { items, type ->
         items to type
     }
 
     /** 運賃合計情報UIModel */
-    val fareUiModel: LiveData<SolmeZaListEditFareUiModel> = routeItemsState.combine(fareInfoState) { items, trainChargeType ->
+    @JvmField val fareUiModel: LiveData<SolmeZaListEditFareUiModel> = routeItemsState.combine(fareInfoState) { items, trainChargeType ->
         buildFareUiModel(items, trainChargeType!!)
     }.asLiveData()
 
@@ -77,17 +77,17 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
      * The screen opens in edit mode.
      */
     private val editModeState = MutableStateFlow(true)
-    val editMode: StateFlow<Boolean> = editModeState
+    @JvmField val editMode: StateFlow<Boolean> = editModeState
 
     /** 選択件数の表示文字列 */
-    val selectionCountText: LiveData<UiText?> = routeItemsState.map { items ->
+    @JvmField val selectionCountText: LiveData<UiText?> = routeItemsState.map { items ->
         items?.let { list ->
             UiText.format(R.string.route_clip_list_edit_fare_and_seat_total_number, list.count { it.flag })
         }
     }.asLiveData(viewModelScope.coroutineContext)
 
     init {
-        routes.onEach(LoadSolmeZaListCoroutine(this)).launchIn(viewModelScope)
+        routes.onEach { LoadSolmeZaListCoroutine(this@SolmeZaListEditViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
         viewModelScope.launch {
             // The charge type is read once from the saved search settings; fareUiModel needs it
             // before it can build.
@@ -107,9 +107,9 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
         val taxiFares = items?.taxiFares().orEmpty()
         val seatFares = items?.seatFares(trainChargeType).orEmpty()
         return SolmeZaListEditFareUiModel(
-            totalFare = SolmeZaListEditFareUiModel.fromFares(fares + taxiFares),
-            totalSeatFare = SolmeZaListEditFareUiModel.fromFares(seatFares),
-            totalFareAndSeatFare = SolmeZaListEditFareUiModel.fromFares(fares + taxiFares + seatFares)
+            SolmeZaListEditFareUiModel.Companion.summarize(fares + taxiFares),
+            SolmeZaListEditFareUiModel.Companion.summarize(seatFares),
+            SolmeZaListEditFareUiModel.Companion.summarize(fares + taxiFares + seatFares)
         )
     }
 
@@ -122,7 +122,7 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
                 ?.amountFares
                 .orEmpty()
                 .map { amountFare ->
-                    amountFare to clip.value.searchParameter.baseParameter.condition.fareDisplayType
+                    amountFare to clip.value.clippedRouteSearchParameter.toNormal().baseParameter.condition.fareDisplayType
                 }
             // Each fare is paired with its clip's display type so the sum below can read it after
             // grouping.
@@ -135,9 +135,9 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
                 (amountFare.fareInfo as RouteFare.Summary?)?.getNormalFare(mode)
             }.reduce { acc, fare -> Fare(acc.value + fare.value) }
             FareAndCurrency(
-                fare = sumValue,
-                currencyUnit = currencyUnit,
-                hasUndefinedFare = amountFares.any { (amountFare, _) -> amountFare.hasUndefinedFare }
+                sumValue,
+                currencyUnit,
+                amountFares.any { (amountFare, _) -> amountFare.hasUndefinedFare }
             )
         }
     }
@@ -168,10 +168,10 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
 
                 val fareAndCurrencyList = route.sections.mapIndexedNotNull { index, section ->
                     if (section !is RouteSection.MoveSection) return@mapIndexedNotNull null
-                    val seatSection = route.seatSections.sectionAt(index) ?: return@mapIndexedNotNull null
-                    // seatSections is looked up by route section index; valueAt gives the seat
+                    val seatSection = route.seatSections.findByStartIndex(index) ?: return@mapIndexedNotNull null
+                    // seatSections is looked up by route section index; findEndIndexAt gives the seat
                     // section's own index, which is the key stored selections are matched on.
-                    val seatSectionIndex = requireNotNull(route.seatSections.valueAt(index))
+                    val seatSectionIndex = requireNotNull(route.seatSections.findEndIndexAt(index))
                     val trainChargeSelection = trainChargeSelections
                         .firstOrNull { it.sectionIndex == seatSectionIndex }
                         ?: route.getDefaultTrainChargeSelection(seatSectionIndex, trainChargeType)
@@ -192,9 +192,9 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
                             val tollTrain = trainChargeSelection.tollTrain ?: return@mapIndexedNotNull null
                             val selectCharge = charge.selectCharge(tollTrain, null) ?: return@mapIndexedNotNull null
                             FareAndCurrency(
-                                fare = selectCharge.fare,
-                                currencyUnit = charge.currencyUnit,
-                                hasUndefinedFare = false
+                                selectCharge.fare,
+                                charge.currencyUnit,
+                                false
                             )
                         }
                         is RouteSection2.TaxiSection -> {
@@ -204,11 +204,12 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
                             )
                             val carInfo = requireNotNull(car.getCarInfo())
                             FareAndCurrency(
-                                fare = Fare((carInfo.oneRideFare / passengerCount).toInt().toFloat()),
-                                currencyUnit = carInfo.currencyUnit,
-                                hasUndefinedFare = false
+                                Fare((carInfo.oneRideFare / passengerCount).toInt().toFloat()),
+                                carInfo.currencyUnit,
+                                false
                             )
                         }
+                        else -> null
                     }
                 }
 

@@ -105,7 +105,7 @@ public final class CarSectionUiModel {
             if (railwaySection != null) {
                 RouteSectionMoveTransport transport = railwaySection.transport;
                 if (transport != null) {
-                    String departurePlatform = transport.departurePlatform;
+                    String departurePlatform = railwaySection.startPlatform;
                     if (departurePlatform != null) {
                         if (departurePlatform.length() > 0) {
                             platform = departurePlatform;

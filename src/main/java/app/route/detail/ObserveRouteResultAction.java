@@ -3,8 +3,7 @@ package app.route.detail;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
 
-import callback.IndexedCallback;
-import errortext.ErrorTexts;
+import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -52,14 +51,14 @@ public final class ObserveRouteResultAction extends SuspendLambda implements Fun
       if (callResult instanceof CallResult.Success) {
          // Precondition: getOriginalRouteIndex() must be within the returned routes, or get()
          // throws.
-         this.viewModel.status.dismiss();
-         this.viewModel.route.setValue(((RouteResponse) ((CallResult.Success) callResult).value).getRoutes().get(this.viewModel.input.getOriginalRouteIndex()));
+         this.viewModel.jobHolder.hide();
+         this.viewModel.normalRouteState.setValue(((RouteResponse) ((CallResult.Success) callResult).data).getRoutes().get(this.viewModel.input.getOriginalRouteIndex()));
       } else if (callResult instanceof CallResult.Failure) {
-         StatusViewModel status = this.viewModel.status;
+         StatusViewModel status = this.viewModel.jobHolder;
          // R.string.unknown_error is passed as the fallback text for the failure.
-         UiText errorText = ErrorTexts.fromFailure((CallResult.Failure) callResult, R.string.unknown_error);
+         UiText errorText = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
          RouteDetailSearchFromHereResultViewModel viewModel = this.viewModel;
-         StatusViewModel.showErrorMessage$default(status, errorText, new IndexedCallback(viewModel, 15), 2);
+         StatusViewModel.showErrorMessage$default(status, errorText, viewModel::startRouteSearch, 2);
       }
       return Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package app.route.detail;
 
-import app.route.detail.Directions;
-import app.route.detail.ToOriginalRouteEdit;
+import app.route.detail.NavigationDirections.Directions;
+import app.route.detail.NavigationDirections.ToOriginalRouteEdit;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
@@ -75,8 +75,8 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
         if (this.$isOriginalRoute) {
             RouteDetailPageFragment fragment = this.viewModel;
             RouteDetailPageFragment.Companion fragmentCompanion = RouteDetailPageFragment.Companion;
-            RouteDetailPagerViewModel pagerViewModel = fragment.getPagerViewModel();
-            Route route = pagerViewModel.route;
+            RouteDetailPageItemViewModel pagerViewModel = fragment.getPagerViewModel();
+            Route route = pagerViewModel.getRoute();
             Iterable sections;
             // A missing route and a route without sections both end in the same
             // IllegalArgumentException.
@@ -309,7 +309,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             }
             // Launched in the pager view model's scope before the start and goal checks below, so
             // it still runs when those checks throw.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageItemOriginalRouteEditRunner(pagerViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PageItemOriginalRouteEditRunner(pagerViewModel).run(continuation));
             Object first = CollectionsKt.firstOrNull(originalSections);
             // The first converted section must be a point section, because its name is the title's
             // start. An empty route fails here and reports "null" as the class name.
@@ -346,13 +346,13 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             }
             // Title shown as "start \u2192 goal"
             String title = ConstantMappers.concatThree(startName, "\u2192", lastPoint.name);
-            OriginalRouteEditInputArg inputArg = new OriginalRouteEditInputArg(originalSections, title, null, false, null);
+            OriginalRouteEditInputArg inputArg = new OriginalRouteEditInputArg(originalSections, title, null, false);
             navDirections = new ToOriginalRouteEdit(inputArg);
         } else {
             // The non-original route path does not read the route at all.
             ShownFeature feature = ShownFeature.ORIGINAL_ROUTE;
             Page.Induction page = new Page.Induction(feature, null);
-            navDirections = Directions.toWebView(directions,
+            navDirections = directions.toWebView(
                     new WebViewInputArg.PageInputArg(page, null, null, null, false, false, 254));
         }
         return navDirections;

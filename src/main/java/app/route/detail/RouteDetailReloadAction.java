@@ -13,7 +13,7 @@ public final class RouteDetailReloadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.detailSheetController.refresh();
+        this.viewModel.refresh();
         return Unit.INSTANCE;
     }
 

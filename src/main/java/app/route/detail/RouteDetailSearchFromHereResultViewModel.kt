@@ -41,7 +41,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
     /**
      * 処理状態
      */
-    val jobHolder =
+    @JvmField val jobHolder =
         StatusViewModel(
             StatusViewModel.Status.Hidden.INSTANCE,
         )
@@ -81,7 +81,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
      * The initial route is taken synchronously at construction, from the normal form of the
      * original parameter and its route index.
      */
-    private val normalRouteState =
+    @JvmField internal val normalRouteState =
         MutableStateFlow(
             searchUseCase.getRoute(
                 input.originalParameter.toNormal(),
@@ -91,7 +91,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
 
     val normalRoute: StateFlow<Route?> = normalRouteState
 
-    private val beforeAfterRouteState =
+    @JvmField internal val beforeAfterRouteState =
         MutableStateFlow(
             searchUseCase.getRoute(
                 input.beforeAfterParameter.toNormal(),

@@ -25,7 +25,7 @@ import app.viewmodel.factory.ViewModelCreator
  * sheet.
  */
 class RouteDetailSearchFromHereSelectSheetViewModel(
-    private val input: RouteDetailSearchFromHereSelectSheetInputArg,
+    @JvmField val inputArg: RouteDetailSearchFromHereSelectSheetInputArg,
     private val routeRepository: RouteSearchUseCase
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class RouteDetailSearchFromHereSelectSheetViewModel(
     fun startRouteSearch() {
         searchJob.showLoading(null)
         viewModelScope.launch {
-            routeRepository.ensureRouteSearch(input.parameter.toNormal(), routeCacheTag)
+            routeRepository.ensureRouteSearch(inputArg.parameter.toNormal(), routeCacheTag)
         }
     }
 
@@ -62,7 +62,7 @@ class RouteDetailSearchFromHereSelectSheetViewModel(
     init {
         startRouteSearch()
 
-        routeRepository.observeRouteResponse(input.parameter.toNormal())
+        routeRepository.observeRouteResponse(inputArg.parameter.toNormal())
             .onEach { result ->
                 when (result) {
                     // The status switches to content before the route list is published.

@@ -1,6 +1,5 @@
 package app.route.detail;
 
-import actions.StatusButtonAction;
 import app.result.CallResult;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
@@ -34,7 +33,7 @@ public final class RouteResultObserver extends SuspendLambda implements Function
             // unknown_error is passed as the fallback message resource for the failure.
             UiText errorMessage = UtilsKt.toErrorMessage((CallResult.Failure) callResult, com.sysazo.local.sysazo.R.string.unknown_error);
             final RouteDetailSearchFromHereResultViewModel routeDetailSearchFromHereResultViewModel = this.viewModel;
-            StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, new StatusButtonAction(routeDetailSearchFromHereResultViewModel, 18), 2);
+            StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, routeDetailSearchFromHereResultViewModel::startRouteSearch, 2);
         }
         // A result that is neither Success nor Failure changes no state.
         return Unit.INSTANCE;

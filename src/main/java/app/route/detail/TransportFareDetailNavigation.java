@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteHighwayTollDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteTransportFareDetailInputArg;
 
-import flowutil.FlowValues;
+import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.route.parameter.RouteSearchRequest;
@@ -38,19 +38,19 @@ public final class TransportFareDetailNavigation extends Lambda implements Funct
          // Car toll detail needs only the request and route index, not the displayed course IDs or
          // the commuter fare.
          RouteHighwayTollDetailInputArg arg = new RouteHighwayTollDetailInputArg(request, routeIndex);
-         destination = new RouteDetailDirections.ToRouteHighwayTollDetail(arg);
+         destination = new NavigationDirections.ToRouteHighwayTollDetail(arg);
       } else {
          RouteSearchRequest request = this.searchState;
          RouteDetailPageFragment fragment = this.owner;
          int routeIndex = fragment.getInput().getRouteIndex();
-         // Both ID sets are read from the pager view model at navigation time. The detail
-         // therefore sees the course lists last displayed, not those present when this lambda was
+         // Both selection sets are read from the pager view model at navigation time. The detail
+         // therefore sees the selections made last, not those present when this lambda was
          // built.
-         Set solmeZaIds = (Set) FlowValues.currentValue(this.owner.getPagerViewModel().lastDisplayedSolmeZaCourseListIds);
-         Set reservedTrainIds = (Set) FlowValues.currentValue(this.owner.getPagerViewModel().lastDisplayedReservedTrainCourseListIds);
+         Set trainChargeSelections = (Set) BindingAdapters.requireValue(this.owner.getPagerViewModel().getTrainChargeSelections());
+         Set taxiFareDivisors = (Set) BindingAdapters.requireValue(this.owner.getPagerViewModel().getTaxiFareDivisors());
          CommuterFare fare = this.commuterFare;
-         RouteTransportFareDetailInputArg arg = new RouteTransportFareDetailInputArg(request, routeIndex, solmeZaIds, reservedTrainIds, fare);
-         destination = new RouteDetailDirections.ToRouteTransportFareDetail(arg);
+         RouteTransportFareDetailInputArg arg = new RouteTransportFareDetailInputArg(request, routeIndex, trainChargeSelections, taxiFareDivisors, fare);
+         destination = new NavigationDirections.ToRouteTransportFareDetail(arg);
       }
       return destination;
    }

@@ -43,7 +43,7 @@ public final class FareObserver implements Observer {
                 for (HighwayTollSection highwayTollSection : summary.sections) {
                     // Sections without an entry of summary.type are left out. If none match, an
                     // empty list is still passed to update.
-                    if (highwayTollSection.findByType(summary.type) != null) {
+                    if (highwayTollSection.getTollInfo(summary.type) != null) {
                         arrayListBuilder.add(new RouteHighwayFareInfoItem(highwayTollSection, summary.type));
                     }
                 }

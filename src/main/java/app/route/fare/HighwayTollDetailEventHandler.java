@@ -34,9 +34,9 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
             //TabLayout 控件
             TabLayout tabLayout = fragment.getBinding().tabLayout;      //高速公路收费车辆类型选项卡  highway_toll_detail_car_type_tab
             //获取CarCustom(高速公路收费车辆自定义条件)
-            CarCustom carCustom = ((RouteHighwayTollDetailArgs) fragment.navArgsLazy.getValue()).input.getNormalableRouteSearchParameter().getSearchParameter().getBaseParameter().getCondition().createUsingCarCustom(canUseProPlusFunctions);
+            CarCustom carCustom = ((RouteHighwayTollDetailArgs) fragment.navArgsLazy.getValue()).input.getNormalableRouteSearchParameter().toNormal().getBaseParameter().getCondition().createUsingCarCustom(canUseProPlusFunctions);
             //有自定义的收费车辆类型时，追加对应的Tab
-            CarTollType tollType = carCustom != null ? carCustom.getTollType() : null;
+            CarTollType tollType = carCustom != null ? carCustom.tollType : null;
             // The custom tab is added only when both the CarCustom and its toll type are non-null.
             // It is appended after the existing tabs, so it takes the last index.
             if (tollType != null) {

@@ -45,7 +45,7 @@ import androidx.navigation.NavOptions;
  * parent fragment, and the home address editor is opened through the navigator returned by
  * getValue.
  */
-public final class InitialSettingsDetailSettingsFragment extends InitialSettingsDetailSettingsFragmentBase implements FragmentValueSender {
+public final class InitialSettingsDetailSettingsFragment extends Hilt_InitialSettingsDetailSettingsFragment implements FragmentValueSender {
     public final InitialSettingsNavDirections.Companion navigator = InitialSettingsNavDirections.Companion;
     public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, InitialSettingsDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;

@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -37,7 +37,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Holds two view models: a search-mode one scoped to this fragment and a pager one that the parent
  * fragment also reads.
  */
-public final class InitialSettingsSearchModeFragment extends InitialSettingsSearchModeFragmentBase {
+public final class InitialSettingsSearchModeFragment extends Hilt_InitialSettingsSearchModeFragment {
     public static final KProperty<Object>[] propertyDelegates;
     public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, InitialSettingsSearchModeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy pagerViewModel;
@@ -48,7 +48,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         // to resolve the binding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingReference);
         kPropertyArr[0] = bindingReference;
         propertyDelegates = kPropertyArr;
     }

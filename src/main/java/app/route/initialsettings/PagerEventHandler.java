@@ -33,14 +33,14 @@ public final class PagerEventHandler extends Lambda implements Function1 {
         InitialSettingsPagerFragment initialSettingsPagerFragment = this.fragment;
         if (it instanceof InitialSettingsPagerViewModel.PageEvent.ShowNextPage) {
             InitialSettingsPagerViewModel.PageEvent.ShowNextPage showNextPage = (InitialSettingsPagerViewModel.PageEvent.ShowNextPage) it;
-            // When finishFlow is set, the fragment is closed and no tab is selected.
-            if (showNextPage.finishFlow) {
+            // On the last page, the fragment is closed and no tab is selected.
+            if (showNextPage.isLastPage()) {
                 UtilsKt.hasBackStackEntries(initialSettingsPagerFragment);
             } else {
                 TabLayout tabLayout = initialSettingsPagerFragment.getBinding().tabs;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.initialSettingsPagerTab");
-                // Moves to the tab after the current one, e.g. pageIndex 0 selects tab 1.
-                BindingAdapters.selectTab(tabLayout, showNextPage.pageIndex + 1);
+                // Moves to the tab after the current one, e.g. position 0 selects tab 1.
+                tabLayout.selectTab(tabLayout.getTabAt(showNextPage.getCurrentTabPosition() + 1));
             }
         } else if (Intrinsics.areEqual(it, InitialSettingsPagerViewModel.PageEvent.ShowHomeOfficeRegistration.INSTANCE)) {
             initialSettingsPagerFragment.sendWithOptions(initialSettingsPagerFragment, null, HomeInductionDialogNavigation.INSTANCE);

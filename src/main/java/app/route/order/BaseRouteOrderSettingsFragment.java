@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.StateChecks;
-import app.util.ContextUtils;
-import app.util.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for fragments that should be injected.
@@ -70,7 +70,7 @@ public abstract class BaseRouteOrderSettingsFragment extends Fragment implements
         Context context = contextWrapper;
         // A retained fragment re-attached to another activity fails here. The wrapper still holds
         // the first context.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -117,14 +117,14 @@ public abstract class BaseRouteOrderSettingsFragment extends Fragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.createHiltViewModelFactory(this, defaultViewModelFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelFactory);
     }
 
     public final void ensureContextWrapper() {
         // Built once from the first context seen; later calls keep it.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextUtils.hasInjectedContext(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

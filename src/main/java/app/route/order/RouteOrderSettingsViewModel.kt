@@ -50,7 +50,7 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
     /**
      * 経路の探索順設定のリスト.
      */
-    private val mutableOrderList = MutableStateFlow<List<RouteOrder>?>(value = null)
+    val mutableOrderList = MutableStateFlow<List<RouteOrder>?>(value = null)
 
     /**
      * 非会員かどうか.

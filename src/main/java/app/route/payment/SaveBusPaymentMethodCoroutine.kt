@@ -7,7 +7,7 @@ suspend fun RouteDetailBusPaymentMethodDetailViewModel.saveBusPaymentMethodSetti
     paymentMethods: List<TransportPaymentMethod>,
 ) {
     // 決済手段を保存する
-    routeSearchConditionUseCase.savePaymentMethods(paymentMethods)
+    routeSearchConditionUseCase.conditionRepository.asConditionWriter().savePaymentMethods(paymentMethods)
     // Set only after saving returns; if saving throws, the ribbon stays as it was.
     ribbonVisible = true
 }

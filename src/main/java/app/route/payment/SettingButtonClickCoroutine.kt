@@ -14,7 +14,7 @@ suspend fun RouteDetailBusPaymentMethodDetailViewModel.onSettingButtonClick() {
     // induction web view instead of the setting screen.
     if (repository.refreshMemberState().isFree) {
         // 無料会員の場合はWebView画面へ
-        val input = WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.BUS_PAYMENT_METHOD, null))
+        val input = WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.BUS_PAYMENT_METHOD, null), null, null, null, false, false, 254)
         // Emission runs in its own coroutine, so this function returns without waiting for it.
         viewModelScope.launch {
             emitEvent(PaymentMethodDetailEvent.ShowInductionWebView(input))

@@ -2,7 +2,7 @@ package app.route.section;
 
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.TollSegment;
+import com.sysazo.components.routesearch.search.VehicleType2;
 import com.sysazo.components.routesearch.search.VehicleType;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
@@ -26,7 +26,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
     @Override
     public final NTRouteSection createSection(SearchSection searchSection) {
         SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) searchSection;
-        TollSegment tollSegment = TollSegment.STANDARD;
+        VehicleType2 tollSegment = VehicleType2.STANDARD;
         VehicleType vehicleType = VehicleType.STANDARD;
         Intrinsics.checkNotNullParameter(carSearchSection, "param");
         NTCarSection section = new NTCarSection();
@@ -34,7 +34,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
         section.setJamAvoidance(carSearchSection.vicsConsider ? NTCarSection.JamAvoidance.DEFAULT : NTCarSection.JamAvoidance.NONE);
         section.setSmartIC(carSearchSection.smartIcConsider);
         section.setFerry(carSearchSection.carFerryConsider);
-        section.setEnabledPriority(carSearchSection.searchPriority.toPriority(), true);
+        section.setEnabledPriority(carSearchSection.searchPriority.getSearchPriority(), true);
         // The always-mode is fixed to UNUSED whatever the section says.
         section.setAlways(NTCarSection.AlwaysMode.UNUSED);
         CarCustom carCustom = carSearchSection.usingCarCustom;
@@ -93,21 +93,21 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
                 // This also maps by ordinal: ordinal 2 keeps STANDARD and ordinals past 5 throw.
                 switch (tollType.ordinal()) {
                     case 0:
-                        tollSegment = TollSegment.MOTORCYCLE;
+                        tollSegment = VehicleType2.MOTORCYCLE;
                         break;
                     case 1:
-                        tollSegment = TollSegment.LIGHT;
+                        tollSegment = VehicleType2.LIGHT;
                         break;
                     case 2:
                         break;
                     case 3:
-                        tollSegment = TollSegment.MIDDLE;
+                        tollSegment = VehicleType2.MIDDLE;
                         break;
                     case 4:
-                        tollSegment = TollSegment.LARGE;
+                        tollSegment = VehicleType2.LARGE;
                         break;
                     case 5:
-                        tollSegment = TollSegment.SUPER_LARGE;
+                        tollSegment = VehicleType2.SUPER_LARGE;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

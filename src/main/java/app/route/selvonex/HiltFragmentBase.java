@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * SelvoNexAreaSelectFragment の Hilt 基底クラス
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             this.componentContext
                     = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context, this);
-            this.hasParentHiltContext = ContextUtils.isHiltParentContext(super.getContext());
+            this.hasParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

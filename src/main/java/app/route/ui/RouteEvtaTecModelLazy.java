@@ -35,12 +35,12 @@ public final class RouteEvtaTecModelLazy extends Lambda implements Function0 {
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(alarm, "alarm");
         UiText.Companion texts = UiText.Companion;
-        // The title is the alarm time in HHmm_colon format, then two spaces, then the alarm title.
-        UiText title = texts.raw(CommonUtils.formatDate(alarm.value.alarmTime, DateFormatPattern.HHmm_colon))
-                .plus(texts.raw("  ")).plus(texts.raw(alarm.value.title));
+        // The title is the sound time in HHmm_colon format, then two spaces, then the station name.
+        UiText title = texts.raw(CommonUtils.formatZonedDateTime(alarm.value.soundTime, DateFormatPattern.HHmm_colon))
+                .combineWith(texts.raw("  ")).combineWith(texts.raw(alarm.value.stationName));
         // Ordinal 0 uses the departure label and ordinal 1 the arrival label. Any other ordinal
         // throws.
-        int ordinal = alarm.value.timeBasis.ordinal();
+        int ordinal = alarm.value.alarmTimeType.ordinal();
         int resId;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -50,9 +50,9 @@ public final class RouteEvtaTecModelLazy extends Lambda implements Function0 {
         } else {
             resId = R.string.route_departure_time_with_suffix;
         }
-        // The search date-time is formatted with the yyyyMMdd_HHmm_slash_colon pattern inside the
+        // The transfer time is formatted with the yyyyMMdd_HHmm_slash_colon pattern inside the
         // chosen label.
-        UiText subtitle = texts.format(resId, CommonUtils.formatDate(alarm.value.searchDateTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon));
+        UiText subtitle = texts.format(resId, CommonUtils.formatZonedDateTime(alarm.value.transferTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon));
         // The initial checked state comes from the alarm's flag.
         boolean isChecked = alarm.flag;
         return new EvtaTecListEditItemUiModel(index, title, subtitle, isChecked);

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.route.fare.TrainChargeSelectListener;
 import app.databinding.RouteDetailBinding2;
+import app.databinding.TransportFareMoveBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
@@ -21,13 +22,12 @@ import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import app.common.AppUtils;
 import app.route.params.FareAndCurrency;
 import app.ui.FareUtils;
-import format.DistanceFormat;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import com.xwray.groupie.Item;
-import mapper.MoveSectionStyles;
+import support.CommonUtils;
 import app.route2.FareRange;
-import routefare.SeatSection;
+import app.route2.RouteSection2;
 import app.route2.TaxiFare;
 import app.route2.TrainChargeFare;
 import app.text.ColorValue;
@@ -69,8 +69,8 @@ public final class TransportFareMoveItem extends BindableItem {
             @Override
             public final Object invoke() {
                 // Null when this section lies in no fare range; fareText is then null as well.
-                FareRange fareRange = route.getFareSections(fareDisplayType).findSection(sectionIndex);
-                SeatSection seatSection = route.getSeatSections().findSection(sectionIndex);
+                FareRange fareRange = route.getFareSections(fareDisplayType).findByStartIndex(sectionIndex);
+                RouteSection2 seatSection = route.getSeatSections().findByStartIndex(sectionIndex);
                 // Reused below to choose the amount fares and the fare selection, so the Transport
                 // check happens only once.
                 boolean isTransport = section instanceof RouteSection.MoveSection.Transport;
@@ -91,32 +91,32 @@ public final class TransportFareMoveItem extends BindableItem {
                 } else {
                     sectionName = null;
                 }
-                ColorValue lineColor = MoveSectionStyles.getLineColor(section);
-                DrawableValue moveIcon = MoveSectionStyles.getMoveIcon(section);
-                Distance distance = section.getDistance();
+                ColorValue lineColor = CommonUtils.toColor(section);
+                DrawableValue moveIcon = CommonUtils.moveSectionIcon(section);
+                Distance distance = section.getDistanceMeter();
                 // Sections without a distance get null text instead of a formatted zero.
                 String distanceText = distance != null ? DistanceFormat.formatDistance(distance.unbox_impl()) : null;
-                boolean isFareStart = route.getFareSections(fareDisplayType).isStart(sectionIndex);
-                boolean isFareEnd = route.getFareSections(fareDisplayType).isEnd(sectionIndex);
-                boolean isFareInner = route.getFareSections(fareDisplayType).isInner(sectionIndex);
+                boolean inFareRange = route.getFareSections(fareDisplayType).containsIndex(sectionIndex);
+                boolean isFareStart = route.getFareSections(fareDisplayType).hasStartIndex(sectionIndex);
+                boolean isFareEnd = route.getFareSections(fareDisplayType).hasEndIndex(sectionIndex);
                 UiText fareText;
                 if (fareRange != null) {
-                    fareText = FareUtils.toFareText(new FareAndCurrency(new Fare(fareRange.fare), fareRange.currency, false));
+                    fareText = FareUtils.fareText(new FareAndCurrency(new Fare(fareRange.fare), fareRange.currencyUnit, false));
                 } else {
                     fareText = null;
                 }
-                boolean isSeatStart = route.getSeatSections().isStart(sectionIndex);
-                boolean isSeatEnd = route.getSeatSections().isEnd(sectionIndex);
-                boolean isSeatInner = route.getSeatSections().isInner(sectionIndex);
+                boolean inSeatRange = route.getSeatSections().containsIndex(sectionIndex);
+                boolean isSeatStart = route.getSeatSections().hasStartIndex(sectionIndex);
+                boolean isSeatEnd = route.getSeatSections().hasEndIndex(sectionIndex);
 
                 UiText seatChargeName;
                 if (seatSection != null) {
-                    if (seatSection instanceof SeatSection.TollTrainSeat) {
+                    if (seatSection instanceof RouteSection2.TrainSection) {
                         // The charge name comes from the section that owns the seat charge, which
                         // can differ from this row's section. Every row inside one seat range
                         // therefore shows the same train. An index outside route.getSections()
                         // throws.
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
                         TrainChargeFare trainCharge;
                         TollTrain tollTrain;
                         TollTrain train;
@@ -124,20 +124,20 @@ public final class TransportFareMoveItem extends BindableItem {
                         // charge, no selection, no chosen toll train, or no match), the name falls
                         // back to null.
                         if (seatRouteSection instanceof RouteSection.MoveSection.Transport
-                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTrainCharge()) != null
+                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTransportInfo()) != null
                                 && trainChargeSelection != null
                                 && (tollTrain = trainChargeSelection.getTollTrain()) != null
-                                && (train = trainCharge.findTollTrain(tollTrain, null)) != null) {
+                                && (train = trainCharge.selectCharge(tollTrain, null)) != null) {
                             seatChargeName = UiText.Companion.raw(train.getName());
                         } else {
                             seatChargeName = null;
                         }
-                    } else if (seatSection instanceof SeatSection.TaxiSeat) {
+                    } else if (seatSection instanceof RouteSection2.TaxiSection) {
                         // Without a divisor selection the taxi fare is treated as one passenger's.
                         int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
                         if (seatRouteSection instanceof RouteSection.MoveSection.Car
-                                && ((RouteSection.MoveSection.Car) seatRouteSection).getTaxiFare() != null) {
+                                && ((RouteSection.MoveSection.Car) seatRouteSection).getCarInfo() != null) {
                             seatChargeName = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
                         } else {
                             seatChargeName = null;
@@ -153,33 +153,33 @@ public final class TransportFareMoveItem extends BindableItem {
                 // seat charge name and its fare appear or disappear together.
                 UiText seatChargeFareText;
                 if (seatSection != null) {
-                    if (seatSection instanceof SeatSection.TollTrainSeat) {
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                    if (seatSection instanceof RouteSection2.TrainSection) {
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
                         TrainChargeFare trainCharge;
                         TollTrain tollTrain;
                         TollTrain train;
                         if (seatRouteSection instanceof RouteSection.MoveSection.Transport
-                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTrainCharge()) != null
+                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTransportInfo()) != null
                                 && trainChargeSelection != null
                                 && (tollTrain = trainChargeSelection.getTollTrain()) != null
-                                && (train = trainCharge.findTollTrain(tollTrain, null)) != null) {
+                                && (train = trainCharge.selectCharge(tollTrain, null)) != null) {
                             // The fare is paired with the train charge's currency, not with the
                             // currency of this row's fare range.
-                            Fare fare = new Fare(train.getFare_RV_QGis());
-                            seatChargeFareText = FareUtils.toFareText(new FareAndCurrency(fare, trainCharge.currency, false));
+                            Fare fare = train.getFare();
+                            seatChargeFareText = FareUtils.fareText(new FareAndCurrency(fare, trainCharge.currencyUnit, false));
                         } else {
                             seatChargeFareText = null;
                         }
-                    } else if (seatSection instanceof SeatSection.TaxiSeat) {
+                    } else if (seatSection instanceof RouteSection2.TaxiSection) {
                         int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
                         TaxiFare taxiFare;
                         if (seatRouteSection instanceof RouteSection.MoveSection.Car
-                                && (taxiFare = ((RouteSection.MoveSection.Car) seatRouteSection).getTaxiFare()) != null) {
+                                && (taxiFare = ((RouteSection.MoveSection.Car) seatRouteSection).getCarInfo()) != null) {
                             // Fare per passenger, truncated to a whole amount
-                            float farePerPassenger = (int) (taxiFare.fare / passengerCount);
+                            float farePerPassenger = (int) (taxiFare.oneRideFare / passengerCount);
                             Fare fare = new Fare(farePerPassenger);
-                            seatChargeFareText = FareUtils.toFareText(new FareAndCurrency(fare, taxiFare.currency, false));
+                            seatChargeFareText = FareUtils.fareText(new FareAndCurrency(fare, taxiFare.currencyUnit, false));
                         } else {
                             seatChargeFareText = null;
                         }
@@ -192,9 +192,9 @@ public final class TransportFareMoveItem extends BindableItem {
 
                 List<AmountFare<RouteFare.Section>> amountFares;
                 if (isTransport) {
-                    amountFares = ((RouteSection.MoveSection.Transport) section).amountFares;
+                    amountFares = ((RouteSection.MoveSection.Transport) section).fares;
                 } else if (section instanceof RouteSection.MoveSection.Car) {
-                    amountFares = ((RouteSection.MoveSection.Car) section).amountFares;
+                    amountFares = ((RouteSection.MoveSection.Car) section).fares;
                 } else {
                     amountFares = null;
                 }
@@ -212,26 +212,26 @@ public final class TransportFareMoveItem extends BindableItem {
 
                 boolean isWalk = section instanceof RouteSection.MoveSection.Walk;
                 // Non-null only when this section falls inside a seat-charge range.
-                Integer chargeSectionIndex = route.getSeatSections().findSectionIndex(sectionIndex);
+                Integer chargeSectionIndex = route.getSeatSections().findEndIndexAt(sectionIndex);
                 // The last argument marks the parameters that take their default values
-                RouteTransportFareMoveItemUiModel.Companion.FareSelection fareSelection;
+                RouteTransportFareMoveItemUiModel.RouteTransportFareMoveItemCompanion.ActionSource fareSelection;
                 // With the nulls passed here, 12 (4|8) defaults the divisor and the taxi fare, 2
                 // defaults the train charge selection, and 14 (2|4|8) defaults all three.
                 if (chargeSectionIndex != null && isTransport) {
-                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                    fareSelection = new RouteTransportFareMoveItemUiModel.RouteTransportFareMoveItemCompanion.ActionSource(
                             chargeSectionIndex, trainChargeSelection, null, null, 12);
                 } else if (chargeSectionIndex != null && section instanceof RouteSection.MoveSection.Car) {
-                    TaxiFare taxiFare = ((RouteSection.MoveSection.Car) section).getTaxiFare();
-                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                    TaxiFare taxiFare = ((RouteSection.MoveSection.Car) section).getCarInfo();
+                    fareSelection = new RouteTransportFareMoveItemUiModel.RouteTransportFareMoveItemCompanion.ActionSource(
                             chargeSectionIndex, null, taxiFareDivisorSelection, taxiFare, 2);
                 } else {
                     // Rows outside any charge range, or neither Transport nor Car, point the
                     // selection at their own section.
-                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                    fareSelection = new RouteTransportFareMoveItemUiModel.RouteTransportFareMoveItemCompanion.ActionSource(
                             sectionIndex, null, null, null, 14);
                 }
                 return new RouteTransportFareMoveItemUiModel(sectionName, lineColor, moveIcon, distanceText,
-                        isFareStart, isFareEnd, isFareInner, fareText, isSeatStart, isSeatEnd, isSeatInner,
+                        inFareRange, isFareStart, isFareEnd, fareText, inSeatRange, isSeatStart, isSeatEnd,
                         seatChargeName, seatChargeFareText, hasUndefinedFare, isWalk, fareSelection);
             }
         });
@@ -268,7 +268,7 @@ public final class TransportFareMoveItem extends BindableItem {
     public final void bind(ViewBinding viewBinding, int position) {
         // Assumes the binding came from createViewHolder; any other binding type throws
         // ClassCastException.
-        RouteDetailBinding2 binding = (RouteDetailBinding2) viewBinding;
+        TransportFareMoveBinding binding = (TransportFareMoveBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.setStationData(getUiModel());

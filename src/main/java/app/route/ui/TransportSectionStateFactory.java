@@ -414,7 +414,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         LinkedHashMap<AlertLevel, List<RouteSectionExternalLink>> externalLinkMap = new LinkedHashMap<>();
         for (Object item : externalLinks) {
             RouteSectionExternalLink link = (RouteSectionExternalLink) item;
-            AlertLevel level = link.getAlertLevel();
+            AlertLevel level = link.getLevel();
             List<RouteSectionExternalLink> links = externalLinkMap.get(level);
             if (links == null) {
                 links = new ArrayList<>();

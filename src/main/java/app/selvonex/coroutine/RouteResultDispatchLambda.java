@@ -37,7 +37,7 @@ public final class RouteResultDispatchLambda extends Lambda implements Function1
         }
         // Only the time and basis are passed; the remaining option is left at its default. A
         // payload that is not a RouteTimeAndBasis fails the cast.
-        RouteSearchTopViewModel.DefaultImpls.updateTimeAndBasis$default(this.host.getViewModel(), (RouteTimeAndBasis) t, null, 2, null);
+        RouteSearchTopViewModel.NavResultHelperCompanion.searchOneBeforeAfter(this.host.getViewModel(), (RouteTimeAndBasis) t, null, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.selvonex.coroutine
 import welrolix.SelvoNexStationInfo
 import app.result.CallResult
 import app.text.UiText
-import com.sysazo.components.common.location.NTGeoCalculate
+import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
@@ -14,15 +14,15 @@ import marketplace.PoiDetailSearchParameter
  * Looks up the tapped station as a node POI in Japan, then shows it with its distance from the
  * current location.
  */
-suspend fun stationInfoCoroutine(
+internal suspend fun stationInfoCoroutine(
     viewModel: SelvoNexViewModel,
     stationInfo: SelvoNexStationInfo
 ) {
     val searchParameter = PoiDetailSearchParameter(
-        code = stationInfo.nodeId,
-        type = BasePoiType.NODE,
-        ruby = null,
-        countryCode = CountryCode.JAPAN
+        stationInfo.nodeId,
+        BasePoiType.NODE,
+        null,
+        CountryCode.JAPAN
     )
     val result = viewModel.mapRepository.fetch(searchParameter)
     when (result) {
@@ -31,18 +31,18 @@ suspend fun stationInfoCoroutine(
             val stationPosition = result.data.location
             // -1 stands for an unknown distance when no current location is available.
             val distance: Int = currentPosition?.let {
-                NTGeoCalculate.calculateBetweenTwoLocations(
+                NTLocationUtil.getDistance(
                     currentPosition,
                     stationPosition
-                ).distance.toInt()
+                )
             } ?: -1
             // The area may change while the fetch is suspended, so a result for another map is
             // dropped without any event.
-            val currentArea = viewModel.selvoNexState.areaData.d() ?: return
+            val currentArea = viewModel.selvoNexState.areaDataLiveData.value ?: return
             if ((currentArea as SelvoNexAreaData).mapId != stationInfo.mapId) return
             viewModel.handleEvent(
                 SelvoNexViewModel.UiEvent.ShowStation(
-                    result.data.copy(),
+                    result.data.toPoi(null, null),
                     distance,
                     stationInfo,
                     true)

@@ -19,7 +19,7 @@ public final class NavigateToSortOption extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((SydaTraCustomerSortNavDirections.Companion) o, "$this$navigate");
         // option must be a ShowSortSheet. CustomerListSortObserver only builds this lambda for
         // that subtype.
-        SydaTraCustomerSortType sortType = ((SydaTraCustomerListViewModel.SortEvent.ShowSortSheet) option).sortType;
+        SydaTraCustomerSortType sortType = ((SydaTraCustomerListViewModel.SortEvent.ShowSortSheet) option).getCurrentSortType();
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         return new SydaTraCustomerSortNavDirections.ToSydaTraCustomerSortSheet(sortType);
     }

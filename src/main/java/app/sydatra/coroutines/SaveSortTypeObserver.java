@@ -36,14 +36,14 @@ public final class SaveSortTypeObserver extends Lambda implements Function1 {
         }
         SydaTraCustomerSortType type = (SydaTraCustomerSortType) t;
         SydaTraCustomerListFragment fragment2 = fragment;
-        KProperty<Object>[] bindingProperties = SydaTraCustomerListFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = SydaTraCustomerListFragment.$$delegatedProperties;
         SydaTraCustomerListViewModel viewModel = fragment2.getViewModel();
         Objects.requireNonNull(viewModel);
         // The view model's sort type is set right away on the caller's thread. The launched task
         // gets the same type after that.
-        viewModel.sortType.setValue(type);
+        viewModel.customers.setValue(type);
         // The task runs on the view model's scope, so it is not tied to the fragment.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortTypeTask(viewModel, type, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> viewModel.repository.saveCustomerSortType(type, $completion));
         return Unit.INSTANCE;
     }
 

@@ -19,9 +19,9 @@ public final class PoiSearchOrDetailNavigation extends Lambda implements Functio
    public final SydaTraDailyFolderFragment this$0;
 
    public PoiSearchOrDetailNavigation(SydaTraDailyFolderFragment fragment, VisitingItemUiModel holder) {
+      super(0);
       this.this$0 = fragment;
       this.$holder = holder;
-      super(0);
    }
 
    @Override
@@ -33,11 +33,11 @@ public final class PoiSearchOrDetailNavigation extends Lambda implements Functio
       if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
          SydaTraDailyFolderFragment sender = this.this$0;
          PoiSearchType.RoutePoiSearchType routeSearchType = (PoiSearchType.RoutePoiSearchType)searchType;
-         FragmentKeyedSender.FragmentSendHelper.sendResult$default(sender, sender, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.$holder.actionSource.sydaTra.poi, routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4, null);
+         FragmentKeyedSender.FragmentSendHelper.sendResult$default(sender, sender, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.$holder.actionSource.customerSummary.poi, routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4, null);
       } else {
          // The detail screen opens with a plain POI search type, and the visit itself is attached
          // to the argument.
-         PoiDetailInputArg.PoiArg detailArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$holder.actionSource.sydaTra.poi, new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, this.$holder.actionSource.sydaTra, null, 785916);
+         PoiDetailInputArg.PoiArg detailArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$holder.actionSource.customerSummary.poi, new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, this.$holder.actionSource.customerSummary, null, 785916);
          SydaTraDailyFolderFragment sender = this.this$0;
          sender.sendWithOptions(sender, null, new NavigateToPoiDetailAction(detailArg));
       }

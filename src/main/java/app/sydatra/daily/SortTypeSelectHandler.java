@@ -34,10 +34,10 @@ public final class SortTypeSelectHandler extends Lambda implements Function1 {
 
         SydaTraDailyFolderCustomerSortType sortType = (SydaTraDailyFolderCustomerSortType) t;
         SydaTraDailyFolderViewModel viewModel = this.this$0.getViewModel();
-        // summaryState takes the new sort type before SetSortTypeContinuation is handed off with
+        // sortType takes the new sort type before updateSortType is handed off with
         // that same value.
-        viewModel.summaryState.setValue(sortType);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSortTypeContinuation(viewModel, sortType, null));
+        viewModel.sortType.setValue(sortType);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetSortTypeContinuationKt.updateSortType(viewModel, sortType, continuation));
 
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
             while (it.hasNext()) {
                 VisitingListItemUiModel visitingListItemUiModel = (VisitingListItemUiModel) it.next();
                 // Not-visited rows pass the visiting itself as the third argument, whereas visited
-                // rows pass a SydaTraVisitingId built from visitId. Keep the two sections
+                // rows pass a SydaTraVisitingId built from visitingId. Keep the two sections
                 // consistent with whatever consumes that value.
                 arrayListBuilder2.add(new ListIconTextCheckItem(new VisitingLabelUiModelFactoryLambda(visitingListItemUiModel), visitingListItemUiModel.checkedForEditable, visitingListItemUiModel.actionSource.visiting, new ListEditActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel)));
             }
@@ -81,7 +81,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 VisitingListItemUiModel visitingListItemUiModel2 = (VisitingListItemUiModel) it2.next();
-                arrayListBuilder3.add(new ListIconTextCheckItem(new CreateCardUiModelLambda(visitingListItemUiModel2), visitingListItemUiModel2.checkedForEditable, new SydaTraVisitingId(visitingListItemUiModel2.actionSource.visiting.visitId), new ListEditPostActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel2)));
+                arrayListBuilder3.add(new ListIconTextCheckItem(new CreateCardUiModelLambda(visitingListItemUiModel2), visitingListItemUiModel2.checkedForEditable, new SydaTraVisitingId(visitingListItemUiModel2.actionSource.visiting.visitingId), new ListEditPostActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel2)));
             }
         } else {
             arrayListBuilder3.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));

@@ -32,7 +32,7 @@ public final class BookmarkEditToggleAction extends Lambda<kotlin.Unit> implemen
         TimetableBookmarkHistoryEditViewModel viewModel = fragment.getViewModel();
         // Every item gets the same flag, !editing. With editing true all items end up unchecked,
         // and with editing false all end up checked.
-        BindingAdapters.requireUpdate(viewModel.items, new SetCheckedAction(!editing));
+        BindingAdapters.requireUpdate(viewModel.editItemsLiveData, new SetCheckedAction(!editing));
         return Unit.INSTANCE;
     }
 }

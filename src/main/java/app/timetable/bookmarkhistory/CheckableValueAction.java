@@ -36,7 +36,7 @@ public final class CheckableValueAction extends Lambda<kotlin.Unit> implements F
         FlaggedValue<BookmarkHistoryItem> checkableValue = this.checkableValue;
         // Only the given value is handed to ToggleCheckedAction. How it is matched in the list is
         // decided there, not here.
-        BindingAdapters.requireUpdate(viewModel.items, new ToggleCheckedAction(checkableValue));
+        BindingAdapters.requireUpdate(viewModel.editItemsLiveData, new ToggleCheckedAction(checkableValue));
         return Unit.INSTANCE;
     }
 }

@@ -108,6 +108,11 @@ class TimetableBookmarkHistoryEditViewModel(
         }
     }
 
+    /** Emits [event] in its own coroutine, so the caller does not wait on collectors. */
+    fun emitEvent(event: Event) {
+        viewModelScope.launch { eventChannel.emit(event) }
+    }
+
     suspend fun saveCurrentBookmarkItemsAndPopBack() {
         // A second save while loading is still shown is ignored.
         if (dialogState.status.value is StatusViewModel.Status.Loading) return

@@ -25,7 +25,7 @@ public final class AnimationToggleLambda extends Lambda implements Function1 {
         boolean expanded = ((Boolean) obj).booleanValue();
         KProperty<Object>[] properties = TimetableDetailFragment.bindingProperties;
         // Runs the accordion icon animation for that state on the fragment's current binding.
-        this.fragment.getBinding().accordionIcon.startAnimation(this.animationProvider.animate(expanded));
+        this.fragment.getBinding().detailButton.startAnimation(this.animationProvider.animate(expanded));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FilterAnimationHandler extends Lambda implements Function1 {
         boolean booleanValue = (Boolean) obj;
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
         KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
-        multiLinkTimetableDetailFragment.getBinding().filterAccordionIcon.startAnimation(this.$animationFactory.animate(booleanValue));
+        multiLinkTimetableDetailFragment.getBinding().iconImage.startAnimation(this.$animationFactory.animate(booleanValue));
         return Unit.INSTANCE;
     }
 }

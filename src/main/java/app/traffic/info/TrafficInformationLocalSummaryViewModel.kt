@@ -44,9 +44,10 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
 
     /** 更新日時 */
     private val _updatedAt = MutableLiveData<LocalDateTime>()
+    @JvmField val updatedAt: LiveData<LocalDateTime> = _updatedAt
 
     /** 更新日時 */
-    internal val formattedUpdatedAt: LiveData<String> =
+    val formattedUpdatedAt: LiveData<String> =
         _updatedAt.map { CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) }
 
     /** 指定時刻選択ダイアログ */
@@ -57,12 +58,12 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     internal val _events = MutableSharedFlow<LocalDateTime>()
 
     private val _areaList = MutableLiveData<List<TrafficSearchArea>>()
-    internal val areaList: LiveData<List<TrafficSearchArea>> get() = _areaList
+    @JvmField val areaList: LiveData<List<TrafficSearchArea>> = _areaList
 
-    internal val emptyState = MessageUiModel(UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
+    val emptyState = MessageUiModel(UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
 
     /** エラーハンドリング */
-    internal val errorHandler = StatusViewModel()
+    val errorHandler = StatusViewModel()
 
     init {
         // Loading starts at construction with the default header, so areaList fills without any

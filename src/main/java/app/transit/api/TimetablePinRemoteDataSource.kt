@@ -21,7 +21,7 @@ class TimetablePinRemoteDataSource(
      * Both directions at once send each ID doubled and the direction as "up.down", in the set's
      * iteration order. An empty set leaves the IDs unchanged and sends an empty direction.
      */
-    override suspend fun fetchTimetable(
+    override suspend fun fetchPins(
         nodeId: String,
         lineId: String?,
         linkId: String,
@@ -35,22 +35,22 @@ class TimetablePinRemoteDataSource(
             // A filter also sends startDateTime "all". Without a filter, the items come back
             // unfiltered.
             timetablePinApi.getPinTimetables(
-                nodeId = nodeId.withDirection(directions),
-                linkId = linkId.withDirection(directions),
-                direction = directions.joinToString(".") { direction ->
+                nodeId.withDirection(directions),
+                linkId.withDirection(directions),
+                directions.joinToString(".") { direction ->
                     when (direction) {
                         TransportDirectionType.UP -> "up"
                         TransportDirectionType.DOWN -> "down"
                     }
                 },
-                startDateTime = if (filter != null) "all" else null,
-                lineId = lineId?.withDirection(directions),
+                if (filter != null) "all" else null,
+                lineId?.withDirection(directions),
             )
         }.map { items ->
             filter?.let { filter ->
                 items.map { response ->
                     TimetablePinResponse(
-                        operations = response.operations.filter { operation ->
+                        response.operations.filter { operation ->
                             (filter.onlyFirstDeparture.not() || operation.isFirstDeparture) &&
                                 filter.trainTypes.any { filterTrain ->
                                     filterTrain.key == operation.name && filterTrain.value
@@ -59,10 +59,10 @@ class TimetablePinRemoteDataSource(
                                     filterDestination.key == operation.destination?.name && filterDestination.value
                                 })
                         },
-                        railInfo = response.railInfo,
-                        direction = response.direction,
-                        movingMode = response.movingMode,
-                        link = response.link,
+                        response.railInfo,
+                        response.direction,
+                        response.linkType,
+                        response.link,
                     )
                 }
             } ?: items
@@ -72,20 +72,20 @@ class TimetablePinRemoteDataSource(
     /**
      * Link IDs are sent dot-joined, so ["L1", "L2"] becomes "L1.L2".
      */
-    override suspend fun fetchMultiLinkTimetable(
+    override suspend fun fetchMultiLinkPins(
         nodeId: String,
         linkIds: List<String>,
         lineId: String,
     ): CallResult<MultiLinkTimetableDetail> {
         return safeApiCallBody {
             multiLinkTimetableDetailApi.getMultiLinkTimetable(
-                nodeId = nodeId,
-                lineId = lineId,
-                linkIdList = linkIds.joinToString("."),
-                weekCode = null,
-                specifiedDate = null,
-                stringResources = null,
-                isDepartTime = false,
+                nodeId,
+                lineId,
+                linkIds.joinToString("."),
+                null,
+                null,
+                null,
+                false,
             )
         }
     }

@@ -1,6 +1,5 @@
 package poi.detail.affiliate;
 
-import androidx.fragment.app.x_2;
 
 import app.text.ColorValue;
 
@@ -10,7 +9,6 @@ import com.sysazo.local.sysazo.R;
 
 import java.util.Objects;
 
-import enums.GuidePointKindMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,11 +25,10 @@ public final class ReservationItemModelFactory extends Lambda implements Functio
         int i11 = this.affiliateType;
         Objects.requireNonNull(companion);
         int i12 = 0;
-        x_2.l(i11, "type");
         DrawableValue.DrawableValueFactory drawableValueFactory = DrawableValue.Companion;
         // Only two indexes are handled. Index 0 gives the checked icon and index 1 the telephone
         // icon. Any other index throws NoWhenBranchMatchedException.
-        int createCompressor = GuidePointKindMapper.toIndex(i11);
+        int createCompressor = i11 - 1;
         if (createCompressor == 0) {
             createCompressor = R.drawable.ic_pc_checked;
         } else if (createCompressor != 1) {
@@ -43,7 +40,7 @@ public final class ReservationItemModelFactory extends Lambda implements Functio
         DrawableValue attrDrawable = drawableValueFactory.create(createCompressor, new ColorValue.AttributeColor(R.attr.colorPrimary));
         // The same index picks the title, so index 0 pairs with the internet title and index 1
         // with the phone title.
-        int i13 = GuidePointKindMapper.toIndex(i11);
+        int i13 = i11 - 1;
         if (i13 == 0) {
             i12 = R.string.poi_detail_affiliate_market_place_internet_title;
         } else if (i13 != 1) {

@@ -2,7 +2,9 @@ package poi.search.top;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
@@ -10,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback that starts a DeleteHistoryJob for one history entry. It returns as soon as the job is
+ * Callback that starts deleteNodeHistory for one history entry. It returns as soon as the job is
  * launched and does not wait for it.
  */
 public final class DeleteHistoryAction extends Lambda implements Function0 {
@@ -30,7 +32,7 @@ public final class DeleteHistoryAction extends Lambda implements Function0 {
         Objects.requireNonNull(historyViewModel);
         // Checked before launching, so a null entry throws here rather than inside the job.
         Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
-        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new DeleteHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteNodeHistoryCoroutineKt.deleteNodeHistory(historyViewModel, nodeHistoryEntry, continuation));
         return Unit.INSTANCE;
     }
 }

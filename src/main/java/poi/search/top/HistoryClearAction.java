@@ -1,13 +1,15 @@
 package poi.search.top;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Confirm callback for the delete-history dialog. It launches DeleteAllHistoryJob and returns
+ * Confirm callback for the delete-history dialog. It launches deleteAllNodeHistory and returns
  * without waiting for it.
  */
 public final class HistoryClearAction extends Lambda implements Function0 {
@@ -21,7 +23,7 @@ public final class HistoryClearAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SearchHistoryViewModel historyViewModel = SearchHistoryFragment.getHistoryViewModel(this.fragment);
-        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new DeleteAllHistoryJob(historyViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAllNodeHistoryCoroutineKt.deleteAllNodeHistory(historyViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

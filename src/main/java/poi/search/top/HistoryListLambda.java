@@ -69,7 +69,7 @@ public final class HistoryListLambda extends Lambda implements Function1 {
                     new DimensionValue.ResourceDimension(R.dimen.margin_normal),
                     new DimensionValue.ResourceDimension(R.dimen.margin_small),
                     new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28),
-                    new ClearHistoryAction(searchHistoryFragment)));
+                    new DeleteHistoryDialogAction(searchHistoryFragment)));
             items = CollectionsKt.build(builder);
         }
         // Replaces the whole adapter content on every emission.

@@ -23,7 +23,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
             return null;
         }
         buildBicycleGuidance(section, request, options, routeIndex, isRouteCheckSection, isRerouteSection, initialSearch, isSectionParts, language, datum);
-        return query.queryString;
+        return this.params.query;
     }
     
     @Override
@@ -33,7 +33,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
             return null;
         }
         buildBicycleGuidance(section, request, options, routeIndex, isRouteCheckSection, isRerouteSection, isRerouteSection, isSectionParts, language, datum);
-        return query.toString();
+        return this.params.toString();
     }
     
     public final void buildBicycleGuidance(final NTRouteSection section, final SectionSearchRequest request, final RouteGuidanceDispatcher.RouteCheckType options,
@@ -42,14 +42,14 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         
         // Reset before buildCommon so values from an earlier build do not carry over into this
         // query.
-        query.queryString = "";
+        this.params.query = "";
         
         // Common parameters go in first. rsp1 is added last, after all of its parts have been
         // collected.
-        super.buildCommon(section, options, isRouteCheckSection, isRerouteSection, initialSearch, isSectionParts, language, datum);
+        super.addCommonParams(section, options, isRouteCheckSection, isRerouteSection, initialSearch, isSectionParts, language, datum);
         
         // 自転車ガイダンスのバージョン
-        query.addParameter("bicycle_guidance_version", "1");
+        this.params.appendParam("bicycle_guidance_version", "1");
         
         final NTBicycleSection bicycleSection = (NTBicycleSection) section;
         
@@ -75,7 +75,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         if (unrecognizedCyclingSpaceTypes.size() > 0) {
             int exceptCyclingSpace = 0;
             for (final RouteFeatureFlag except : unrecognizedCyclingSpaceTypes) {
-                exceptCyclingSpace += except.value;
+                exceptCyclingSpace += except.flag;
             }
             rsp.add(UrlBuilder.buildKey("except_cycling_space", exceptCyclingSpace, 3));
         }
@@ -87,7 +87,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         final PedestrianVehicleType bicycleType = bicycleSection.getBicycleType();
         // NORMAL is the default, so no key is sent for it.
         if (bicycleType != PedestrianVehicleType.NORMAL) {
-            rsp.add(UrlBuilder.buildKey("bicycle_vehicle_type", bicycleType.value, 3));
+            rsp.add(UrlBuilder.buildKey("bicycle_vehicle_type", bicycleType.getValue(), 3));
         }
         
         // rsp1 : 区間情報
@@ -98,8 +98,8 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         // This goes to the top-level query, not into rsp1. NONE adds nothing, and
         // BicycleRequestParams makes the same check before sending the shape-points id.
         if (startDir != ReturnDirection.NONE) {
-            query.addParameter("restored_route_direction",
-                startDir.value);
+            this.params.appendIntParam("restored_route_direction",
+                startDir.getValue());
         }
         
         final ArrayList<RoadType2> avoidPriority = new ArrayList<RoadType2>();
@@ -123,7 +123,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         }
         
         // All collected parts travel together as the single rsp1 parameter.
-        query.addParameter("rsp1", UrlBuilder.joinStrings(rsp, 2));
+        this.params.appendParam("rsp1", UrlBuilder.joinStrings(rsp, 2));
     }
     
     public BicycleGuidanceBuilder(RouteRequestContext context) {

@@ -110,7 +110,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
         subParams.add(UrlBuilder.buildKey("fuel", carSection.getFuel(), 3));
         VehicleType carType = carSection.getCarType();
         if (carType != VehicleType.UNDEF) {
-            subParams.add(UrlBuilder.buildKey("cartype", carType.value, 3));
+            subParams.add(UrlBuilder.buildKey("cartype", carType.getValue(), 3));
         }
         VehicleType2 segmentToll = carSection.getTollSegment();
         if (segmentToll != VehicleType2.UNDEF) {
@@ -209,7 +209,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
             List<Integer> unmaskrouteList = new ArrayList<>();
             for (HighwayPassMode addInfo : carSection.getEnabledRouteAdditionalInfo()) {
                 if (addInfo == HighwayPassMode.NONE) continue;
-                unmaskrouteList.add(addInfo.value);
+                unmaskrouteList.add(addInfo.getValue());
             }
             if (unmaskrouteList.size() > 0) {
                 subParams.add(UrlBuilder.buildIntListKey("unmaskroute", unmaskrouteList, 6));
@@ -277,12 +277,12 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
             SparseArray<RouteCondition> indivList = new SparseArray<>();
             int viaCount = carSection.getViaSpotCount();
             for (int i = 0; i < viaCount; i++) {
-                RouteCondition condition = carSection.getViaIndividualPriority_2(i);
+                RouteCondition condition = carSection.getViaIndividualCondition(i);
                 if (condition != null) {
                     indivList.put(i, condition);
                 }
             }
-            RouteCondition destCondition = carSection.getDestinationIndividualPriority_2();
+            RouteCondition destCondition = carSection.getDestinationIndividualCondition();
             if (destCondition != null) {
                 indivList.put(viaCount, destCondition);
             }
@@ -399,7 +399,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
         }
 
         List<String> routeTraces = new ArrayList<>();
-        for (RouteTraceLink routeTrace : carSection.getRouteTraceLinks()) {
+        for (EmptySerializable routeTrace : carSection.getRouteTraceLinks()) {
             routeTraces.add(String.format(Locale.JAPAN, "%d:%d", 0, 0));
         }
         if (routeTraces.size() > 0) {

@@ -1766,13 +1766,13 @@ public class NTCarSection extends NTRouteSection {
         /**
          * -1 is the initial value of each numeric field.
          */
-        public int value1 = -1;
-        public int value2 = -1;
-        public int value3 = -1;
-        public int value4 = -1;
-        public int value5 = -1;
-        public int value6 = -1;
-        public boolean flag = false;
+        public int height = -1;
+        public int weight = -1;
+        public int width = -1;
+        public int maxLoad = -1;
+        public int length = -1;
+        public int displacement = -1;
+        public boolean hasDangerousGoods = false;
 
         /**
          * コンストラクタ。
@@ -1781,13 +1781,13 @@ public class NTCarSection extends NTRouteSection {
          */
         public CarSpec(CarSpec carSpec) {
             // All fields are primitives, so this copy shares nothing with the source.
-            value1 = carSpec.value1;
-            value2 = carSpec.value2;
-            value3 = carSpec.value3;
-            value4 = carSpec.value4;
-            value5 = carSpec.value5;
-            value6 = carSpec.value6;
-            flag = carSpec.flag;
+            height = carSpec.height;
+            weight = carSpec.weight;
+            width = carSpec.width;
+            maxLoad = carSpec.maxLoad;
+            length = carSpec.length;
+            displacement = carSpec.displacement;
+            hasDangerousGoods = carSpec.hasDangerousGoods;
         }
     }
 

@@ -47,7 +47,7 @@ import com.google.gson.stream.JsonToken;
  * Route search backed by HTTP requests. It accepts only one outstanding request at a time, tracked
  * in pendingSections, and hands parsed results to the notify callbacks.
  */
-public class OnlineRouteSearch extends RouteSearchInterface {
+public class OnlineRouteSearch extends RouteGuidanceDispatcher {
 
     public static final String TAG = OnlineRouteSearch.class.getSimpleName();
 
@@ -72,7 +72,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
     public final RouteRequestContext context;
     public final String baseUrl;
 
-    public OnlineRouteSearch(Context context, RouteRequestContext config, NTGuidanceWorkerNvLink navLink, TransportType type, String token, NTDatum datum) {
+    public OnlineRouteSearch(Context context, RouteRequestContext config, RouteGuidanceDispatcher.GuidanceListener navLink, TransportType type, String token, NTDatum datum) {
         super(datum, navLink);
         this.context = config;
         this.baseUrl = null;
@@ -169,11 +169,11 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         // The timestamp becomes the request ID for both the section and the error callback, so a
         // response or error can be matched back to its pending section.
         if (success) {
-            long requestId = cachable.timestamp;
+            long requestId = cachable.createdAt;
             section.setRequestId(requestId);
             errorListener.setRequestId(requestId);
             pendingSections.add(section);
-            final NTGuidanceWorker worker = getActiveWorker();
+            final GuidanceWorker worker = getActiveWorker();
             if (worker != null) {
                 // Blocks the calling thread until the active worker is notified. An interrupt is
                 // only logged, and the method still returns success.
@@ -181,7 +181,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
                     try {
                         worker.wait();
                     } catch (InterruptedException e) {
-                        AppUtils.logWarningWithException(RouteSearchInterface.TAG, e);
+                        AppUtils.logWarningWithException(RouteGuidanceDispatcher.TAG, e);
                     }
                 }
             }

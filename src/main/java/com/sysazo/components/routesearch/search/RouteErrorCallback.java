@@ -16,13 +16,13 @@ public final class RouteErrorCallback extends SearchRequestBase {
         if (section != null) {
             // The error's class picks timeout, cannot-connect, or the generic online error.
             if (error instanceof com.android.volley.TimeoutError) {
-                searcher.notifySearchError(section, SearchErrorType.ONLINE_TIMEOUT);
+                searcher.notifyError(section, SearchErrorType.ONLINE_TIMEOUT);
             } else if (error instanceof com.android.volley.NoConnectionError) {
-                searcher.notifySearchError(section, SearchErrorType.ONLINE_CANNOTCONNECT);
+                searcher.notifyError(section, SearchErrorType.ONLINE_CANNOTCONNECT);
             } else {
-                searcher.notifySearchError(section, SearchErrorType.ONLINE_ERROR);
+                searcher.notifyError(section, SearchErrorType.ONLINE_ERROR);
             }
-            searcher.finishRequest();
+            searcher.wakeWorker();
         }
     }
 }

@@ -46,14 +46,14 @@ public final class RouteResponseCallback extends NetworkRequest.SuccessListener 
                         Date parseDate = dateFormat.parse(mainMetTime);
                         carSection.setCurrentMainNetTime(parseDate);
                     } catch (ParseException e) {
-                        AppUtils.logErrorWithException(OnlineRouteSearch.TAG3, e);
+                        AppUtils.logErrorWithException(OnlineRouteSearch.TAG, e);
                         // A header that cannot be parsed reports ONLINE_ERROR and skips response
                         // handling.
                         isArgsEnable = false;
                     }
                 }
                 if (!isArgsEnable) {
-                    searcher.notifySearchError(section, SearchErrorType.ONLINE_ERROR);
+                    searcher.notifyError(section, SearchErrorType.ONLINE_ERROR);
                 } else {
                     String routeId = (String) headers.get("x-ntj-content-route-id");
                     // 検索種別の序数で応答の処理を振り分ける
@@ -83,7 +83,7 @@ public final class RouteResponseCallback extends NetworkRequest.SuccessListener 
                 return;
             } finally {
                 // Runs on every path once a section was found, including when a handler throws.
-                this.searcher.finishRequest();
+                this.searcher.wakeWorker();
             }
         }
     }

@@ -2,7 +2,6 @@ package com.sysazo.components.routesearch.search;
 
 import android.text.TextUtils;
 
-import mapping.GuidePointKindMapper;
 import app.util3.UrlBuilder;
 import app.network.headers.RouteRequestContext;
 import com.sysazo.components.common.location.NTDatum;
@@ -280,9 +279,10 @@ public abstract class RouteUrlBuilder {
             list.add(UrlBuilder.buildSuffixedKey(key + "_name", relayId, 3));
         }
         int zRoutePassMode = routeSpotRequest.routeCount;
-        // A routeCount of 1 is the default and is omitted; other values go through toSideValue.
+        // A routeCount of 1 is the default and is omitted. routeCount is an unboxed enum value
+        // (ordinal + 1); the side code sent is its ordinal, as with the other codes of this package.
         if (zRoutePassMode != 1) {
-            list.add(UrlBuilder.buildKey(key + "_side", GuidePointKindMapper.toSideValue(zRoutePassMode), 3));
+            list.add(UrlBuilder.buildKey(key + "_side", zRoutePassMode - 1, 3));
         }
         final String addr = routeSpotRequest.viaName;
         if (!TextUtils.isEmpty(addr)) {

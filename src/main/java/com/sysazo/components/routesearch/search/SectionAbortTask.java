@@ -1,7 +1,7 @@
 package com.sysazo.components.routesearch.search;
 
 /**
- * 区間にオンライン中断エラーを通知し、検索を解放する。
+ * 区間にオンライン中断エラーを通知し、待っている検索ワーカーを起こす。
  */
 public final class SectionAbortTask implements Runnable {
     public final NTRouteSection section;
@@ -14,9 +14,9 @@ public final class SectionAbortTask implements Runnable {
 
     @Override
     public final void run() {
-        // The section is notified of ONLINE_ABORT before the searcher is released; keep this
+        // The section is notified of ONLINE_ABORT before the waiting worker is woken; keep this
         // order.
         this.searcher.notifyError(this.section, SearchErrorType.ONLINE_ABORT);
-        this.searcher.release();
+        this.searcher.wakeWorker();
     }
 }

@@ -28,3 +28,25 @@ fun EditText.setFocusRequest(focus: Boolean?) {
         })
     }
 }
+
+/**
+ * The field takes no input while processing; null counts as not processing.
+ */
+fun EditText.applyEnabled(isProcessing: Boolean?) {
+    isEnabled = isProcessing != true
+}
+
+/**
+ * True focuses the field and shows the soft keyboard, false hides it; null leaves both as they are.
+ */
+fun EditText.bindImeState(imeShown: Boolean?) {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    when (imeShown) {
+        true -> {
+            requestFocus()
+            imm.showSoftInput(this, 0)
+        }
+        false -> imm.hideSoftInputFromWindow(windowToken, 0)
+        null -> Unit
+    }
+}

@@ -17,6 +17,8 @@ public class NTMapSpotLetteringManager extends NTAbstractGLManager {
 
     private MapViewFacade.MapSpotLetteringListener mOnClickListener;
 
+    private NTMapSpotLetteringCondition mCondition;
+
     public NTMapSpotLetteringManager(MapComponent context, INTMapSpotLoader loader) {
         super(context);
         mLoader = loader;
@@ -39,5 +41,27 @@ public class NTMapSpotLetteringManager extends NTAbstractGLManager {
      */
     public synchronized void setOnClickListener(MapViewFacade.MapSpotLetteringListener listener) {
         mOnClickListener = listener;
+    }
+
+    /**
+     * 表示条件を設定する。条件の状態が変わると再描画する。
+     */
+    public synchronized void setCondition(NTMapSpotLetteringCondition condition) {
+        if (mCondition == condition) {
+            return;
+        }
+        if (mCondition != null) {
+            mCondition.setMapSpotLetteringStatusChangeListener(null);
+        }
+        mCondition = condition;
+        if (mCondition != null) {
+            mCondition.setMapSpotLetteringStatusChangeListener(new NTMapSpotLetteringCondition.NTOnMapSpotLetteringStatusChangeListener() {
+                @Override
+                public void onChangeStatus(NTMapSpotLetteringCondition changed, boolean isRequestFullRender) {
+                    invalidate();
+                }
+            });
+        }
+        invalidate();
     }
 }

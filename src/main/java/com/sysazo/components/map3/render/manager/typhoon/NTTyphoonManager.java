@@ -3,6 +3,7 @@ package com.sysazo.components.map3.render.manager.typhoon;
 import com.sysazo.components.map3.options.access.loader.INTTyphoonLoader;
 import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
 
+import app.brasatec.MapViewFacade;
 import app.map5.MapComponent;
 
 /**
@@ -14,6 +15,8 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     private NTTyphoonCondition mCondition;
 
+    private MapViewFacade.TyphoonCallback mCallback;
+
     public NTTyphoonManager(MapComponent context, INTTyphoonLoader loader) {
         super(context);
         mLoader = loader;
@@ -21,6 +24,10 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
+    }
+
+    public synchronized void setTyphoonCallback(MapViewFacade.TyphoonCallback callback) {
+        mCallback = callback;
     }
 
     /**

@@ -14,4 +14,8 @@ public interface INTNvGLStrokePainter {
     void preRender(GraphicContext context);
 
     void destroy(GraphicContext context);
+
+    /** Arrow display; the solid, colour and gradual painters override it, the others draw none. */
+    default void setArrow(boolean arrow) {
+    }
 }

@@ -13,6 +13,7 @@ import app.combine.observeInViewLifecycle
 import com.xwray.groupie.GroupieAdapter
 import app.common.requireValue
 import app.mystation.MyStationFragmentBase
+import app.di.GroupieUpdateObserver
 import app.mystation.MyStationStateObserver
 import app.mystation.TransitionDirections
 import app.fragment.result.FragmentValueSender
@@ -67,7 +68,8 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
         binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL))
         // This is a second observer on the same list. Both run on every change: the menu check and
         // the adapter update.
-        viewModel.myStationList.observe(viewLifecycleOwner) { adapter.update(it) }
+        // Case 1 builds one row per station (node name, line name, line icon) that opens its detail.
+        viewModel.myStationList.observe(viewLifecycleOwner, GroupieUpdateObserver(adapter, this, 1))
 
         // The fetch runs on every view creation, after both list observers are attached.
         viewModel.fetchMyStation()

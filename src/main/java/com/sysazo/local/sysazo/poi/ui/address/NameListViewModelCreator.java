@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.AssistedViewModelFactory;
+import app.viewmodel.factory.AssistedViewModelFactory;
 
 /**
  * Creates the view model. viewModelFactory and the arguments are read at invoke time, not in the

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.ViewModelStoreHelper;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -32,7 +31,7 @@ import app.fragment.result.FragmentValueSender;
 import app.route.clip.SolmeZaEditTaxiFareResultHandler;
 import app.route.clip.SolmeZaEditTrainChargeResultHandler;
 import app.route.clip.SolmeZaItemTouchCallback;
-import app.route.clip.SolmeZaListEditEventHandler;
+import app.route.clip.ShowDeleteConfirmDialogAction;
 import app.route.clip.SolmeZaListEditFragmentArgs;
 import app.route.clip.SolmeZaListEditFragmentBase;
 import app.route.clip.SolmeZaListEditUiLambda;
@@ -50,7 +49,8 @@ import kotlin.jvm.functions.Function0;
 
 import congestion.ui.CongestionMarker;
 
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -68,13 +68,12 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import navhost.MoveTypeNames;
+import androidx.navigation.fragment.FragmentKt;
 
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -87,8 +86,8 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase implements CongestionMarker, FragmentValueSender {
     public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion = new Companion();
-    public SolmeZaListEditViewModel.AssistedFactory viewModelFactory;
-    public final RouteDetailSheetDirections.NavDirectionsCompanion listHelper = RouteDetailSheetDirections.Companion;
+    public SolmeZaListEditViewModel.Factory viewModelFactory;
+    public final RouteDetailSheetDirections.Companion listHelper = RouteDetailSheetDirections.Companion;
     /**
      * Navigation arguments are read on first access. Without an arguments bundle this throws
      * IllegalStateException.
@@ -112,7 +111,6 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         // getBinding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = kPropertyReference;
         bindingProperties = kPropertyArr;
     }
@@ -121,11 +119,11 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         // The layout is given to the superclass, so no onCreateView override is needed and the
         // binding delegate binds to this inflated view.
         super(R.layout.route_fragment_route_clip_list_edit);
-        SolmeZaListEditViewModel.ViewModelFactory viewModelFactory2 = SolmeZaListEditViewModel.Companion;
+        SolmeZaListEditViewModel.Companion viewModelFactory2 = SolmeZaListEditViewModel.Companion;
         // Runs on first view model access. viewModelFactory must already be injected, and the
         // input argument is passed to the view model.
         Function0 factoryProducer = () -> {
-            SolmeZaListEditViewModel.AssistedFactory factory = this.viewModelFactory;
+            SolmeZaListEditViewModel.Factory factory = this.viewModelFactory;
             if (factory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
@@ -135,10 +133,10 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         };
         Function0 ownerProducer = () -> this;
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        Function0 storeProducer = () -> ViewModelStoreHelper.requireViewModelStore(lazy, "owner.viewModelStore");
+        Function0 storeProducer = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         // Falls back to empty extras when the owner provides no defaults
         Function0 extrasProducer = () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
@@ -205,30 +203,30 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        FlowWrapper flowWrapper = null;
+        Flow flowWrapper = null;
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Only a DefaultItemAnimator is adjusted. Any other animator, or none, is left unchanged.
         SimpleItemAnimator simpleItemAnimator = (DefaultItemAnimator) (itemAnimator instanceof DefaultItemAnimator ? itemAnimator : null);
         if (simpleItemAnimator != null) {
             // Turn off change animations on the default item animator
-            simpleItemAnimator.mSupportsChangeAnimations = false;
+            simpleItemAnimator.setSupportsChangeAnimations(false);
         }
         // Both flows are collected only while the view exists. Each new view, for example after
         // returning from the back stack, collects them again.
         FlowExtKt.observeInViewLifecycle(getViewModel().uiModelFlow, this, new SolmeZaListEditUiLambda(this, customerListAdapterCallback));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SolmeZaListEditEventHandler(this));
-        FragmentKeyedSender.Companion keyedSenderCompanion = FragmentKeyedSender.Companion;
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new ShowDeleteConfirmDialogAction(this));
+        FragmentKeyedSender.KeyResolver keyedSenderCompanion = FragmentKeyedSender.Companion;
         // The key is derived from the result class and must match the key the sending screen
         // writes under.
-        String nameOf = keyedSenderCompanion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
+        String nameOf = keyedSenderCompanion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
         // Results arrive in the saved state of the current back stack entry. With no current
         // entry, the train-charge result is not observed.
-        NavBackStackEntry trainBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry trainBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle trainSavedStateHandle = trainBackStackEntry != null ? trainBackStackEntry.getSavedStateHandle() : null;
-        FlowWrapper trainFlowWrapper;
+        Flow trainFlowWrapper;
         if (trainSavedStateHandle != null) {
-            trainFlowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(trainSavedStateHandle.getLiveData(nameOf)));
+            trainFlowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(trainSavedStateHandle.getLiveData(nameOf)));
         } else {
             trainFlowWrapper = null;
         }
@@ -239,11 +237,11 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         }
         // Same mechanism as the train-charge result, with its own key taken from the taxi-fare
         // result class.
-        String nameOf2 = keyedSenderCompanion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
-        NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        String nameOf2 = keyedSenderCompanion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle2 = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
         if (savedStateHandle2 != null) {
-            flowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
         }
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SolmeZaEditTaxiFareResultHandler(savedStateHandle2, nameOf2, this));

@@ -67,11 +67,9 @@ import app.fragment.result.FragmentValueSender;
 import app.databinding.DressBinding;
 
 import app.route.condition.BaseHiltRouteSearchConditionSettingsFragment;
-import app.route.condition.CarRegulationTypeHandler;
 import app.route.condition.CarTollTypeUpdater;
 import app.route.condition.RouteSearchConditionSettingsFuncs;
 import app.route.condition.ConditionResetCallback;
-import app.route.condition.FlightCompanyFilterResultHandler;
 import app.route.condition.FreePassSelectedHandler;
 import app.route.condition.ObserveRouteOrderAction;
 import app.route.condition.RouteSearchConditionEventHandler;
@@ -81,7 +79,6 @@ import app.route.condition.RouteSearchConditionUiModel;
 import app.route.condition.RouteSearchConditionUpdateHandler;
 import app.route.condition.SearchModeChangedAction;
 import app.route.condition.SettingsNavDirections;
-import app.route.condition.ShinkansenFilterResultHandler;
 import app.route.condition.TransportPaymentMethodListHandler;
 
 import app.route.order.RouteOrderSettingsNavResult;

@@ -90,7 +90,6 @@ import app.route.detail.RouteDetailPagerViewModel;
 import app.route.detail.RouteDetailTabSelectedListener;
 import app.route.detail.SetSelectedCategoryContinuationKt;
 
-import searchdate.SearchDateUtils;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -441,7 +440,8 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         }
 
         if (outdated) {
-            SearchDateUtils.onSearchDateExpired(this);
+            // An outdated search leaves the screen, as the route summary does.
+            app.util.UtilsKt.hasBackStackEntries(this);
         }
 
     }
@@ -480,13 +480,13 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     DimensionValue margin = RouteDetailPagerViewModel.ACTION_BUTTON_MARGIN;
                     // Reported height is the button height plus the margin twice. A 120 px button
                     // with margin M gives 120 + 2M.
-                    viewModel.actionButtonHeight.l(buttonHeight.plus(margin).plus(margin));
+                    viewModel.getAdBannerHeightRaw().setValue(buttonHeight.plus(margin).plus(margin));
                 }
 
             }
         });
         // The banner height starts at zero each time the view is created.
-        this.getViewModel().adBannerHeightState.l(new DimensionValue.RawDimension(0));
+        this.getViewModel().getAdBannerHeightState().setValue(new DimensionValue.RawDimension(0));
         this.getBinding().setTabModel(this.getViewModel());
         // All three result observers are registered on every view creation, after the binding and
         // view model are set up.

@@ -25,10 +25,10 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.poi.PoiSelection;
 import app.route.parameter.RouteTimeAndBasis;
-import app.daltefen.HiltDalteFenFragment;
+import app.daltefen.Hilt_DalteFenFragment;
 import app.daltefen.DateTimePickerLauncher;
 import app.daltefen.ListChangeObserver;
-import app.daltefen.NavDirections;
+import app.daltefen.DalteFenDirections;
 import app.daltefen.RouteDialogResultHandler;
 import app.daltefen.DalteFenFragmentArgs;
 import app.daltefen.RoutePoiSearchLauncher;
@@ -44,7 +44,8 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
 import congestion.ui.UiMarker;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -68,13 +69,13 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * date/time and route results come back through the navigation back stack's saved state, each
  * keyed by the name of the result class.
  */
-public final class DalteFenFragment extends HiltDalteFenFragment implements UiMarker, FragmentValueSender {
+public final class DalteFenFragment extends Hilt_DalteFenFragment implements UiMarker, FragmentValueSender {
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(DalteFenFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFromMapBinding;", 0)};
 
     public static final DalteFenFragmentCompanion Companion = new DalteFenFragmentCompanion();
 
-    public final NavDirections.NavDirectionsCompanion resultTag = NavDirections.Companion;
+    public final DalteFenDirections.Companion resultTag = DalteFenDirections.Companion;
 
     /**
      * Arguments are read on the first getValue, which happens in onViewCreated. A fragment created
@@ -216,10 +217,10 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
         binding().mapList.setAdapter(customerListAdapterCallback);
         // These observers follow the view lifecycle. They stop when the view is destroyed and are
         // registered again on the next onViewCreated.
-        getViewModel().getItemsLiveData().observe(getViewLifecycleOwner(),
+        getViewModel().getViaItems().observe(getViewLifecycleOwner(),
                 new ListChangeObserver(customerListAdapterCallback, this, createTouchHelper, 0));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getPoiTypeFlow(), this, new RoutePoiSearchLauncher(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getSearchConditionFlow(), this, new DateTimePickerLauncher(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getPoiSelectEvent(), this, new RoutePoiSearchLauncher(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSearchRequestFlow(), this, new DateTimePickerLauncher(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getRouteSearchInfoFlow(), this, new RouteSummaryLauncher(this));
 
         // Each result channel below uses the same pattern. The key is the result class's name, and
@@ -233,7 +234,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
         if (currentBackStackEntry != null) {
             savedStateHandle = currentBackStackEntry.getSavedStateHandle();
         }
-        q0_2 flow = savedStateHandle == null ? null : new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(nameOf)));
+        Flow flow = savedStateHandle == null ? null : FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(nameOf)));
         if (flow != null) {
             FlowExtKt.observeInViewLifecycle(flow, this, new RoutePoiStateHandler(savedStateHandle, nameOf, this));
         }
@@ -247,7 +248,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
             savedStateHandle1 = currentBackStackEntry2.getSavedStateHandle();
         }
 
-        q0_2 flow2 = savedStateHandle1 == null ? null : new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle1.getLiveData(nameOf1)));
+        Flow flow2 = savedStateHandle1 == null ? null : FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle1.getLiveData(nameOf1)));
         if (flow2 != null) {
             FlowExtKt.observeInViewLifecycle(flow2, this, new RoutePoiSelectHandler(savedStateHandle1, nameOf1, this));
         }
@@ -262,7 +263,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
             savedStateHandle2 = currentBackStackEntry3.getSavedStateHandle();
         }
 
-        q0_2 flow3 = savedStateHandle2 == null ? null : new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
+        Flow flow3 = savedStateHandle2 == null ? null : FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
         if (flow3 != null) {
             FlowExtKt.observeInViewLifecycle(flow3, this, new RouteResultHandler(savedStateHandle2, nameOf2, this));
         }

@@ -315,6 +315,13 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
         delegate.setArrival(routePoiInput);
     }
 
+    /**
+     * The POI picked on the map is the arrival; null clears it.
+     */
+    public final void setSelectedPoi(RoutePoiInput routePoiInput) {
+        setArrival(routePoiInput);
+    }
+
     @Override
     public final void setDressState(DressState dressType) {
         delegate.setDressState(dressType);

@@ -51,7 +51,8 @@ class DriveNavigationAppLinkSheetViewModel : ViewModel() {
                 ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), icon, DimensionValue.RawDimension(0),
                 null, null, null, ColorValue.AttributeColor(R.attr.colorSurface), false,
                 {
-                    emitEvent(AppLinkEvent.AppSelectedEvent)
+                    // As RouteDetailActionClickListener case 4: the first app type sends DismissEvent, the second AppSelectedEvent.
+                    emitEvent(if (type == NavigationAppType.DRIVE_SUPPORTER) AppLinkEvent.DismissEvent else AppLinkEvent.AppSelectedEvent)
                 }, null, null,
             )
             map[type] = listItemUiModel

@@ -261,7 +261,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new DraveTiaPagerAdapter(childFragmentManager));
-        binding.setOperationViewModel(getOperationViewModel());
+        binding.setOperationViewModel(getMapPartsViewModel());
         NavigationRouteViewModel routeViewModel = getRouteViewModel();
         // Only an existing value triggers restoring the route line in the view model scope; null
         // skips the restore.

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.route.ui.order;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
@@ -26,6 +27,9 @@ import app.fragment.result.FragmentValueSender;
 import app.route.order.BaseRouteOrderSettingsFragment;
 import app.route.order.NavScope;
 import app.route.order.RouteOrderEventHandler;
+import app.route.order.RouteOrderItemTouchCallback;
+import app.route.order.RouteOrderListBuilder;
+import com.xwray.groupie.GroupieAdapter;
 import app.route.order.RouteOrderSettingsArgs;
 import app.route.order.RouteOrderSettingsViewModel;
 
@@ -98,6 +102,12 @@ public final class RouteOrderSettingsFragment extends BaseRouteOrderSettingsFrag
         ListButtonBinding binding = getViewBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setItems(getViewModel());
+        // Selected orders can be dragged; the helper is attached to the list and passed to the items.
+        GroupieAdapter adapter = new GroupieAdapter();
+        binding.itemList.setAdapter(adapter);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new RouteOrderItemTouchCallback(adapter, this));
+        itemTouchHelper.attachToRecyclerView(binding.itemList);
+        FlowExtKt.observeInViewLifecycle(getViewModel().getUiModel(), this, new RouteOrderListBuilder(this, adapter, itemTouchHelper));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new RouteOrderEventHandler(this));
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
     }

@@ -115,7 +115,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
                 return result;
             }
         });
-        final AreaRideRecordListViewModel.Companion companion = AreaRideRecordListViewModel.Companion;
+        final AreaRideRecordListViewModel.AreaRideRecordListFactoryImpl companion = AreaRideRecordListViewModel.Companion;
         // Creating the list view model needs both the injected viewModelFactory and the navigation
         // input, so the view model must not be touched before injection has set the factory and
         // arguments are present.
@@ -324,7 +324,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         // Binding variables are set after the observers, and the area name comes straight from the
         // navigation input.
         getBinding().setItem(getMainViewModel());
-        getBinding().setViewModel(getActivityRecognitionViewModel());
+        getBinding().setViewModel(getMapPartsViewModel());
         getBinding().titleText.setText(getArgsViewModel().input.getAreaName());
     }
 

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupAdapter;
-import adapter.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
-import bindingdelegate.ViewBindingDelegates;
+import androidx.databinding.DataBindingUtil;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -31,7 +32,7 @@ import androidx.navigation.NavOptions;
 
 import kotlin.reflect.KProperty;
 
-import runtime.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import congestion.ui.CongestionMarker;
 
@@ -72,12 +73,12 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
     /**
      * Created with the fragment, but read only in onViewCreated, once the view exists.
      */
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (HelpFragment fragment) -> (MenuListBindingBase) DataBindingUtil.bind(fragment.requireView()));
 
     /**
      * The only property reference; index 0 is used for the binding read in onViewCreated.
      */
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new KPropertyReference(HelpFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/system/databinding/SystemFragmentHelpBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HelpFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/system/databinding/SystemFragmentHelpBinding;", 0)};
 
     public HelpFragment() {
         super(R.layout.system_fragment_help);
@@ -157,12 +158,12 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
         });
         RecyclerView recyclerView = ((MenuListBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).menuRecycler;
         // The adapter is filled with every item before it is attached to the recycler.
-        GroupAdapter<ItemViewHolder> adapter = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
         adapter.addAll(items);
         recyclerView.setAdapter(adapter);
         // The divider decoration is built from the recycler's own context.
         Context context = recyclerView.getContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Item change animations are turned off for this list.
         recyclerView.setItemAnimator(null);
     }

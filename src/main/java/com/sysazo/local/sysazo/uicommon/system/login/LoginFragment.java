@@ -15,7 +15,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
 import app.combine.ViewExtKt;
-import app.common.AppUtils;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
@@ -43,13 +46,15 @@ import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import ui.binding.FragmentLoginBinding;
+import ui.binding.LoginFragmentBinding;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
-import text.search.BindingAdapters;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -67,7 +72,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         // of entries must match the reads.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -91,9 +96,9 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
     public LoginFragment() {
         super(R.layout.fragment_login);
         LoginFragment$FragmentGetter fragmentGetter = new LoginFragment$FragmentGetter(this);
-        Lazy owner = AppUtils.lazy(3, new LoginFragment$StoreOwnerProvider(fragmentGetter));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginFragment$StoreOwnerProvider(fragmentGetter));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginFragment$ViewModelStoreProvider(owner), new LoginFragment$CreationExtrasProvider(owner), new LoginFragment$FactoryProvider(this, owner));
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentLoginBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, LoginFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -102,17 +107,26 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         super.onViewCreated(view, savedInstanceState);
         // Scroll changes on the login form are passed to ScrollChangeListener, which is given this
         // fragment.
-        getBinding().scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LoginEventHandler(this));
+        getBinding().getRoot().setOnScrollChangeListener(new ScrollChangeListener(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new LoginEventHandler(this));
         // SeamlessLoginFragment sends this key when a seamless login succeeds, and the retry
         // action then runs here.
-        BindingAdapters.registerResultListener(this, "key_success_seamless_login", new LoginRetryAction(this));
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+            LoginRetryAction retryAction = new LoginRetryAction(this);
+            // The stored signal is removed when handled, so it runs once.
+            FlowExtKt.observeInViewLifecycle(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData("key_success_seamless_login")), this, value -> {
+                savedStateHandle.remove("key_success_seamless_login");
+                return retryAction.invoke();
+            });
+        }
         // The binding takes the view model only after the event observer is registered.
         getBinding().setViewModel(getViewModel());
     }
 
-    public final FragmentLoginBinding getBinding() {
-        return (FragmentLoginBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final LoginFragmentBinding getBinding() {
+        return (LoginFragmentBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -120,14 +134,14 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         super.onResume();
         LoginViewModel viewModel = getViewModel();
         // A null status counts as "not loading", so the pop-back check still runs.
-        StatusViewModel.Status statusValue = (StatusViewModel.Status) viewModel.uiState.status.getValue();
+        StatusViewModel.Status statusValue = (StatusViewModel.Status) viewModel.getUiState().status.getValue();
         boolean z = true;
         if (statusValue == null || !(statusValue instanceof StatusViewModel.Status.Loading)) {
             z = false;
         }
         // The check is skipped while the status is Loading. On any other resume it runs again.
         if (!z) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopBackIfLoggedInCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new PopBackIfLoggedInCoroutine(viewModel).invoke($completion));
         }
     }
 
@@ -140,7 +154,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
      */
     @Override
     public final void run() {
-        EditText loginSysazoId = getBinding().loginSysazoId;
+        EditText loginSysazoId = getBinding().mEmailInput;
         Intrinsics.checkNotNullExpressionValue(loginSysazoId, "binding.loginSysazoId");
         ViewExtKt.hideKeyboard(loginSysazoId);
     }

@@ -22,7 +22,7 @@ class LoginViewModel(
     seamlessLoginUseCase: SeamlessLoginUseCase,
     internal val loginUseCase: AccountStatusUseCase,
     internal val memberStateUseCase: MemberStateUseCase,
-    private val configProvider: RepositoryAction,
+    val configProvider: RepositoryAction,
 ) : ViewModel() {
     val idInput = MutableLiveData("")
     val passwordInput = MutableLiveData("")

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import java.util.EnumMap
-import uimodel.ToggleIcon
-import uimodel.WalkSpeedItem
-import uiresource.Icon
-import uiresource.IconTint
-import uiresource.Label
+import app.route.initialsettings.InitialSettingsToggleButtonUiModel
+import app.route.initialsettings.WalkSpeedItemUiModel
+import app.text.ColorValue
+import app.text.DrawableValue
+import app.text.UiText
 
 class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
 
@@ -26,7 +26,7 @@ class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
     /**
      * Exposed read-only, so the selection changes only through an item's onClicked.
      */
-    val walkSpeedMapFlow: StateFlow<EnumMap<WalkSpeed, WalkSpeedItem>> = walkSpeedMapState
+    val walkSpeedMapFlow: StateFlow<EnumMap<WalkSpeed, WalkSpeedItemUiModel>> = walkSpeedMapState
 
     /**
      * Holds a view id rather than a Boolean. Any id other than the "on" button counts as off, and
@@ -37,9 +37,9 @@ class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
     // The check mark is shown on the "on" side when selected, otherwise on the "off" side
     val realtimeDelayIcon = realtimeDelayButtonState.map { id ->
         (id == R.id.welcome_app_initial_settings_detail_settings_realtime_delay_button_on).let {
-            ToggleIcon(
-                onResId = it.takeIf { it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
-                offResId = it.takeIf { !it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
+            InitialSettingsToggleButtonUiModel(
+                it.takeIf { it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
+                it.takeIf { !it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
             )
         }
     }.asLiveData(viewModelScope.coroutineContext)
@@ -50,9 +50,9 @@ class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
     val fareToggleState = MutableStateFlow(R.id.welcome_app_initial_settings_detail_settings_fare_toggle_on)
     val fareToggleIcon = fareToggleState.map { id ->
         (id == R.id.welcome_app_initial_settings_detail_settings_fare_toggle_on).let {
-            ToggleIcon(
-                onResId = it.takeIf { it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
-                offResId = it.takeIf { !it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
+            InitialSettingsToggleButtonUiModel(
+                it.takeIf { it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
+                it.takeIf { !it }?.let { R.drawable.ic_check_with_bordered_circle } ?: 0,
             )
         }
     }.asLiveData(viewModelScope.coroutineContext)
@@ -64,7 +64,7 @@ class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
         fareToggleState,
     ) { walkSpeedMap, realtimeDelay, fare ->
         Triple(
-            walkSpeedMap.entries.first { it.value.selected }.key,
+            walkSpeedMap.entries.first { it.value.showCheckIcon }.key,
             realtimeDelay == R.id.welcome_app_initial_settings_detail_settings_realtime_delay_button_on,
             fare == R.id.welcome_app_initial_settings_detail_settings_fare_toggle_on,
         )
@@ -75,37 +75,39 @@ class WelcomeAppInitialSettingsDetailSettingsViewModel : ViewModel() {
      * assigns a freshly built map because changing entries of the current map in place would not
      * make the StateFlow emit.
      */
-    private fun buildWalkSpeedMap(speed: WalkSpeed): EnumMap<WalkSpeed, WalkSpeedItem> = EnumMap<WalkSpeed, WalkSpeedItem>(WalkSpeed::class.java).apply {
+    private fun buildWalkSpeedMap(speed: WalkSpeed): EnumMap<WalkSpeed, WalkSpeedItemUiModel> = EnumMap<WalkSpeed, WalkSpeedItemUiModel>(WalkSpeed::class.java).apply {
         for (walkSpeed in WalkSpeed.values()) {
             val selected = walkSpeed == speed
             // The selected item gets a primary background with a white icon. The others get a
             // surface background with the secondary icon tint.
-            val (backgroundAttrId, iconTint) = if (selected) R.attr.colorPrimary to IconTint.ColorRes(R.color.white) else R.attr.colorSurface to IconTint.AttrRes(R.attr.colorIconSecondary)
+            val (backgroundAttrId, iconTint) = if (selected) R.attr.colorPrimary to ColorValue.ResourceColor(R.color.white) else R.attr.colorSurface to ColorValue.AttributeColor(R.attr.colorIconSecondary)
             put(
                 walkSpeed,
-                WalkSpeedItem(
-                    selected = selected,
-                    actionBackground = IconTint.AttrRes(backgroundAttrId),
-                    iconDrawable = Icon.of(
-                        drawableId = when (walkSpeed) {
+                // Java constructor, so the arguments are positional: check icon, background, icon,
+                // label, click action.
+                WalkSpeedItemUiModel(
+                    selected,
+                    ColorValue.AttributeColor(backgroundAttrId),
+                    DrawableValue.Companion.create(
+                        when (walkSpeed) {
                             WalkSpeed.MORE_SLOW -> R.drawable.ic_snail
                             WalkSpeed.SLOW -> R.drawable.ic_turtle
                             WalkSpeed.STANDARD -> R.drawable.ic_walk
                             WalkSpeed.FAST -> R.drawable.ic_rabbit
                             WalkSpeed.MORE_FAST -> R.drawable.ic_horse
                         },
-                        tint = iconTint,
+                        iconTint,
                     ),
-                    iconLabel = when (walkSpeed) {
-                        WalkSpeed.MORE_SLOW -> Label.of(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_more_slow)
+                    when (walkSpeed) {
+                        WalkSpeed.MORE_SLOW -> UiText.Resource(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_more_slow)
                         // SLOW and FAST have no label, so only the two ends and STANDARD show
                         // text.
                         WalkSpeed.SLOW -> null
-                        WalkSpeed.STANDARD -> Label.of(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_standard)
+                        WalkSpeed.STANDARD -> UiText.Resource(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_standard)
                         WalkSpeed.FAST -> null
-                        WalkSpeed.MORE_FAST -> Label.of(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_more_fast)
+                        WalkSpeed.MORE_FAST -> UiText.Resource(R.string.app_welcome_app_welcome_initial_settings_detail_settings_walk_speed_more_fast)
                     },
-                    onClicked = {
+                    {
                         walkSpeedMapState.value = buildWalkSpeedMap(walkSpeed)
                     }
                 )

@@ -1,17 +1,15 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings
 
-import android.support.v4.media.a_2
 import androidx.lifecycle.ViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import routemode.iconResId
-import routemode.imageResId
-import settingsmodel.SearchModeItem
+import app.route.initialsettings.InitialSettingsSearchModeItemUiModel
+import app.route.mode.RouteSearchModeResources
 import app.text.ColorValue
-import uimodel.ImageValue
-import uimodel.TextValue
+import app.text.DrawableValue
+import app.text.UiText
 import java.util.EnumMap
 
 internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
@@ -25,7 +23,7 @@ internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
      * buildModes marks exactly one entry as selected and covers every mode, so first always finds
      * a match.
      */
-    val selectedMode = modes.map { modes -> modes.entries.first { it.value.selected }.key }
+    val selectedMode = modes.map { modes -> modes.entries.first { it.value.showCheckIcon }.key }
 
     fun selectMode(searchMode: RouteSearchMode) {
         // The whole map is rebuilt, which clears the previous selection.
@@ -45,16 +43,18 @@ internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
                 }
             }
             with(search) {
-                SearchModeItem(
-                    selected = selected,
-                    hasBeta = search == RouteSearchMode.TOTALNAVI
+                // Java constructor, so the arguments are positional: premium circle, check icon,
+                // background, icon, name, description, sub description, colour on the card.
+                InitialSettingsSearchModeItemUiModel(
+                    search == RouteSearchMode.TOTALNAVI
                             || search == RouteSearchMode.CAR
                             || search == RouteSearchMode.WALK
                             || search == RouteSearchMode.BICYCLE,
-                    contentColor = ColorValue.AttributeColor(backgroundAttrId),
-                    cardColor = ImageValue.create(search.imageResId(), iconColor),
-                    icon = iconResId(),
-                    description = when (search) {
+                    selected,
+                    ColorValue.AttributeColor(backgroundAttrId),
+                    DrawableValue.Companion.create(RouteSearchModeResources.iconRes(search), iconColor),
+                    RouteSearchModeResources.nameRes(search),
+                    when (search) {
                         RouteSearchMode.TOTALNAVI -> R.string.app_welcome_app_welcome_initial_settings_search_mode_description_totalnavi
                         RouteSearchMode.TRANSFER -> R.string.app_welcome_app_welcome_initial_settings_search_mode_description_transfer
                         RouteSearchMode.BUS -> R.string.app_welcome_app_welcome_initial_settings_search_mode_description_bus
@@ -62,12 +62,12 @@ internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
                         RouteSearchMode.WALK -> R.string.app_welcome_app_welcome_initial_settings_search_mode_description_walk
                         RouteSearchMode.BICYCLE -> R.string.app_welcome_app_welcome_initial_settings_search_mode_description_bicycle
                     },
-                    subDescription = when (search) {
+                    when (search) {
                         RouteSearchMode.TOTALNAVI -> R.string.app_welcome_app_welcome_initial_settings_search_mode_sub_description_totalnavi
                         RouteSearchMode.TRANSFER -> R.string.app_welcome_app_welcome_initial_settings_search_mode_sub_description_transfer
                         else -> null
-                    }?.let { resId -> a_2.s(TextValue.Companion, resId) },
-                    iconColor = iconColor,
+                    }?.let { resId -> UiText.Resource(resId) },
+                    iconColor,
                 )
             }
         }

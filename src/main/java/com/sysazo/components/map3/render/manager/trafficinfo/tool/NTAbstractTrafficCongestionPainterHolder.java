@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
 import java.util.List;
 
-import javax.microedition.khronos.opengles.GL11;
+import render.gl.GraphicContext;
 
 /**
  * Holds four painter lists (jam or congestion, ordinary or express) built from one line style.
@@ -207,9 +207,9 @@ public abstract class NTAbstractTrafficCongestionPainterHolder {
     /**
      * 全てのペインタを破棄する
      *
-     * @param gl OpenGLインスタンス
+     * @param gl GraphicContext
      */
-    public void dispose(GL11 gl) {
+    public void dispose(GraphicContext gl) {
         // 各ペインタを破棄
         destroyPainter(gl, mJamExpressPainter);
         destroyPainter(gl, mJamOrdinaryPainter);
@@ -242,7 +242,7 @@ public abstract class NTAbstractTrafficCongestionPainterHolder {
      *
      * @param painterList ペインタのリスト
      */
-    private void destroyPainter(GL11 gl, List<INTNvGLStrokePainter> painterList) {
+    private void destroyPainter(GraphicContext gl, List<INTNvGLStrokePainter> painterList) {
         if (painterList != null && !painterList.isEmpty()) {
             for (INTNvGLStrokePainter painter : painterList) {
                 painter.destroy(gl);

@@ -34,7 +34,7 @@ import app.sydatra.coroutines.CustomerListSortObserver;
 import app.sydatra.coroutines.SydaTraCustomerListFragmentBase;
 import app.sydatra.coroutines.SydaTraCustomerSortNavDirections;
 import app.sydatra.coroutines.SaveSortTypeObserver;
-import app.nav.MoveTypeNames;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.list.ListDividerDecoration;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -127,12 +127,12 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        FlowExtKt.observeInViewLifecycle(getViewModel().sortedCustomers, this, new CustomerListLoadedHandler(this, customerListAdapterCallback));
-        FlowExtKt.observeInViewLifecycle(getViewModel().uiEventFlow, this, new CustomerListSortObserver(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSortedCustomerListFlow(), this, new CustomerListLoadedHandler(this, customerListAdapterCallback));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getUiEventFlow(), this, new CustomerListSortObserver(this));
         // Sort results are read under a key derived from the SydaTraCustomerSortType class, which
         // is the value type the sort sheet sends back.
         String strKeyFor = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerSortType.class));
-        NavBackStackEntry navBackStackEntryCurrentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry navBackStackEntryCurrentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         // With no current back stack entry there is no saved state handle, so returned sort types
         // are not observed at all.
         SavedStateHandle savedStateHandle = navBackStackEntryCurrentBackStackEntry == null ? null : navBackStackEntryCurrentBackStackEntry.getSavedStateHandle();

@@ -21,7 +21,7 @@ import app.ui.listitem.StatusViewModel
 import app.text.UiText
 
 class SydaTraCustomerListViewModel(
-    internal val repository: SydaTraRepository,
+    @JvmField internal val repository: SydaTraRepository,
     positioningUseCase: PositioningUseCase
 ) : ViewModel() {
     val dialogQueue = StatusViewModel()
@@ -37,13 +37,13 @@ class SydaTraCustomerListViewModel(
      * Holds the sort type, not customers; it stays null until the stored sort type loads in init,
      * and the nulls are filtered out so nothing sorts or labels before then.
      */
-    internal val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
+    @JvmField internal val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
 
     val sortTypeState = customers.filterNotNull().map {
         UiText.Resource(sortTypeLabel(it))
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private val fetchedCustomers = MutableStateFlow<List<SydaTraCustomerSummary>?>(null)
+    @JvmField val fetchedCustomers = MutableStateFlow<List<SydaTraCustomerSummary>?>(null)
 
     // Emits only once both the sort type and the customer list are known.
     val sortedCustomerListFlow = combine(

@@ -49,7 +49,7 @@ import androidx.navigation.NavOptions;
 
 import evtatec.AlarmListUpdater;
 import evtatec.HiltListFragmentBase;
-import evtatec.LoadAllAlarmAction;
+import evtatec.LoadAllAlarmActionKt;
 import evtatec.EvtaTecListEditDirections;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -164,7 +164,7 @@ public final class EvtaTecListFragment
         final EvtaTecListViewModel viewModel = getViewModel();
         // Runs each time the view is created, including on return from the back stack, so the list
         // is reloaded. The observer above is already registered when this starts.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllAlarmAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAllAlarmActionKt.loadAllAlarmAction(viewModel, continuation));
     }
 
     public final EvtaTecListViewModel getViewModel() {

@@ -19,7 +19,7 @@ import routesearch.RouteSearchConditionUseCase
 @HiltViewModel
 class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val repository: MemberStateUseCase,
+    internal val repository: MemberStateUseCase,
 ) : ViewModel() {
     interface PaymentMethodDetailEvent {
         data class ShowPaymentMethodSetting(val input: BusPaymentMethodListSettingInputArg) : PaymentMethodDetailEvent
@@ -32,8 +32,8 @@ class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
      * No replay or buffer, so emit suspends until collectors receive it, and events sent with no
      * collector are lost.
      */
-    private val eventFlow = MutableSharedFlow<PaymentMethodDetailEvent>()
-    val event: SharedFlow<PaymentMethodDetailEvent> = eventFlow
+    internal val _events = MutableSharedFlow<PaymentMethodDetailEvent>()
+    val event: SharedFlow<PaymentMethodDetailEvent> = _events
 
     /**
      * Holds the premium ribbon drawable while canUseFlow is true, and null otherwise.

@@ -38,6 +38,7 @@ import app.node.NodeDelegateRepository
 import app.usecase.PoiDetailUseCase
 import app.usecase.SelvoNexUseCase
 import app.welrolix.loadSelvoNexStationInfoFromRectPoint
+import app.selvonex.coroutine.stationInfoCoroutine
 
 /**
  * Rail map screen state. Location and route-input calls are delegated to the injected objects, and
@@ -45,7 +46,7 @@ import app.welrolix.loadSelvoNexStationInfoFromRectPoint
  */
 internal class SelvoNexViewModel(
     private val selvoNexUseCase: SelvoNexUseCase,
-    private val mapRepository: PoiDetailUseCase,
+    internal val mapRepository: PoiDetailUseCase,
     private val locationSource: NodeDelegateRepository,
     private val navigator: DataUseCase,
     private val locationDelegate: LocationSource,
@@ -89,13 +90,13 @@ internal class SelvoNexViewModel(
     private val areaSelectChannel = MutableSharedFlow<Unit>()
     val areaSelectFlow = areaSelectChannel
 
-    private val downloadChannel = MutableSharedFlow<SelvoNexAreaData>()
+    internal val downloadChannel = MutableSharedFlow<SelvoNexAreaData>()
     val downloadFlow = downloadChannel
 
     private val timetableChannel = MutableSharedFlow<BasePoiNode>()
     val timetableFlow = timetableChannel
 
-    private val currentFabChannel = MutableSharedFlow<Unit>()
+    internal val currentFabChannel = MutableSharedFlow<Unit>()
     val currentFabFlow = currentFabChannel
 
     /**
@@ -212,27 +213,11 @@ internal class SelvoNexViewModel(
         val stationInfo = loadSelvoNexStationInfoFromRectPoint(selvoNexUseCase.repository, lat, lon, scale, lon, scale) ?: return
 
         handleEvent(UiEvent.Loading)
-        viewModelScope.launch {
-            when (val result = mapRepository.fetchStationPoi(stationInfo)) {
-                is CallResult.Success -> {
-                    // Map taps carry no distance (-1) and are not marked as from the current
-                    // location.
-                    handleEvent(UiEvent.ShowStation(result.data, -1, stationInfo, false))
-                }
-
-                is CallResult.Failure -> {
-                    handleEvent(
-                        UiEvent.ShowError(
-                            message = UiText.Resource(R.string.route_selvonex_area_network_error),
-                            source = ErrorSource.SELECTED_ERROR
-                        )
-                    )
-                }
-            }
-        }
+        // The node lookup, its distance and the error event live in stationInfoCoroutine.
+        viewModelScope.launch { stationInfoCoroutine(this@SelvoNexViewModel, stationInfo) }
     }
 
-    private suspend fun selectCurrentLocationArea() {
+    internal suspend fun selectCurrentLocationArea() {
         // With no last known location, the sheet is hidden and no error is shown.
         val currentLocation = getLastKnownLocation()
             ?: return handleEvent(UiEvent.Hide)
@@ -290,7 +275,7 @@ internal class SelvoNexViewModel(
         selvoNexState.invalidate()
     }
 
-    private fun handleEvent(event: UiEvent) {
+    internal fun handleEvent(event: UiEvent) {
         when (event) {
             is UiEvent.ShowStation -> {
                 mutableStatus.hide()
@@ -423,7 +408,7 @@ internal class SelvoNexViewModel(
 
                     // Example: localPath "a" and baseDir "b" give "a/b".
                     val path = selectedSelvoNexData.localPath + "/" + selectedSelvoNexData.baseDir
-                    selvoNexUseCase.repository.checkVersion(path, selectedSelvoNexData.baseDir)
+                    selvoNexUseCase.repository.selvoNexStationLocalDataSource.saveSelvoNexSetting(path, selectedSelvoNexData.baseDir)
                     selvoNexState.setDataSource(selectedSelvoNexData)
                     selvoNexState.invalidate()
                     mutableHasUpdate.value = selectedSelvoNexData.hasUpdate

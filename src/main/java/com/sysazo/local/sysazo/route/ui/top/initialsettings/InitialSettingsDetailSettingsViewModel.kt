@@ -42,6 +42,7 @@ internal class InitialSettingsDetailSettingsViewModel(
      * Holds the view id of the selected realtime-delay button; "on" is selected at first.
      */
     private val _realtimeDelayState = MutableStateFlow(R.id.initial_settings_detail_settings_realtime_delay_button_on)
+    val realtimeDelayState: MutableStateFlow<Int> = _realtimeDelayState
 
     val realtimeDelayLiveData =
         _realtimeDelayState.map {
@@ -60,7 +61,7 @@ internal class InitialSettingsDetailSettingsViewModel(
             }
         }.asLiveData(viewModelScope.coroutineContext)
 
-    val settingsChangeFlow =
+    @JvmField val settingsChangeFlow =
         _speedOptionsState.combine(_realtimeDelayState) { enumMap, realtimeDelayButtonId ->
             enumMap.entries.first { it.value.showCheckIcon }.key to
                 (realtimeDelayButtonId == R.id.initial_settings_detail_settings_realtime_delay_button_on)
@@ -107,7 +108,7 @@ internal class InitialSettingsDetailSettingsViewModel(
         }
 
     private val homeOfficeResponse = MutableLiveData<HomeOfficeGetResponse>()
-    val homeOfficeLiveData: LiveData<HomeOfficeGetResponse> = homeOfficeResponse
+    @JvmField val homeOfficeLiveData: LiveData<HomeOfficeGetResponse> = homeOfficeResponse
 
     // 変換処理
     val homeOfficeValue = homeOfficeLiveData.map { (it as? HomeOfficeGetResponse.Registered)?.value }
@@ -117,7 +118,7 @@ internal class InitialSettingsDetailSettingsViewModel(
     val homeOfficeMapped = homeOfficeValue.map { DetailSettingsHomeUiModel(it?.addressName) }
 
     val navigationEvents = MutableSharedFlow<UiEvent>()
-    val navigationEventsFlow = navigationEvents
+    @JvmField val navigationEventsFlow = navigationEvents
 
     fun fetchMyHome() {
         progressController.showLoading(null)

@@ -30,7 +30,7 @@ class InitialSettingsSearchModeViewModel : ViewModel() {
      * The selected mode is read back from the item map instead of being stored separately, so the
      * two cannot drift apart.
      */
-    val selectedMode: Flow<RouteSearchMode> =
+    @JvmField val selectedMode: Flow<RouteSearchMode> =
         SelectedModeFlow(
             source = modeItemsState
         )

@@ -46,7 +46,7 @@ import com.xwray.groupie.GroupieAdapter;
 public final class TalraTecDetailFragment extends HiltBaseFragment implements FragmentValueSender, FragmentUnitSender {
     public TalraTecDetailFragment() {
         super(R.layout.transportation_fragment_train_service_info_detail);
-        final TalraTecDetailViewModel.Factory companion = TalraTecDetailViewModel.Companion;
+        final TalraTecDetailViewModel.Companion companion = TalraTecDetailViewModel.Companion;
         final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(companion, this);
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
@@ -129,7 +129,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
     public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TalraTecDetailArgs.class), new ArgumentsProvider(this));
     public final b_2$a binding;
-    public TalraTecDetailViewModel.ViewModelArgKey viewModelFactory;
+    public TalraTecDetailViewModel.Factory viewModelFactory;
     static {
         // Index 0 must stay the binding property, because onViewCreated reads the binding by that
         // index.

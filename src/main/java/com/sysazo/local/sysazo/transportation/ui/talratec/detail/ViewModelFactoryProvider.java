@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         final TalraTecDetailFragment fragment = this.fragment;
         // viewModelFactory must be assigned before the view model is first requested; when it is
         // null, this path always ends in an exception instead of building the view model.
-        final TalraTecDetailViewModel.ViewModelArgKey viewModelFactory = fragment.viewModelFactory;
+        final TalraTecDetailViewModel.Factory viewModelFactory = fragment.viewModelFactory;
         if (viewModelFactory != null) {
             return this.factory.create(viewModelFactory, ((TalraTecDetailArgs) fragment.navArgs.getValue()).input);
         }

@@ -22,7 +22,7 @@ import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
-import timetable.Hilt_TimetableCompanyLinkListFragment;
+import app.timetable.search.TimetableCompanyLinkListFragmentBase;
 import app.timetable.search.TimetableCompanyLinkListFragmentArgs;
 import app.timetable.search.TimetableNodeListDirections;
 
@@ -30,7 +30,7 @@ import app.timetable.search.TimetableNodeListDirections;
  * Lists the links of the company and prefecture given in the navigation arguments. Picking one
  * navigates to the node list for that link.
  */
-public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompanyLinkListFragment implements FragmentValueSender {
+public final class TimetableCompanyLinkListFragment extends TimetableCompanyLinkListFragmentBase implements FragmentValueSender {
     /**
      * Holds the navigation arguments, not a view model. It is read lazily and throws
      * IllegalStateException if the fragment has no arguments bundle.

@@ -25,7 +25,7 @@ import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
-import timetable.Hilt_TimetableCompanyListFragment;
+import app.timetable.search.TimetableCompanyListFragmentBase;
 import app.timetable.search.TimetableCompanyListFragmentArgs;
 import app.timetable.search.TimetableLinkListDirections;
 
@@ -33,7 +33,7 @@ import app.timetable.search.TimetableLinkListDirections;
  * Lists companies in the prefecture from the navigation arguments. Picking one navigates to that
  * company's link list.
  */
-public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyListFragment implements FragmentValueSender {
+public final class TimetableCompanyListFragment extends TimetableCompanyListFragmentBase implements FragmentValueSender {
     public static final int defaultIndex;
     /**
      * Navigation arguments, read lazily. A missing arguments bundle throws IllegalStateException

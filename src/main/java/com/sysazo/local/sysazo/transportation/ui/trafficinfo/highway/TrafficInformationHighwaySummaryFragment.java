@@ -34,26 +34,26 @@ import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowWrapper;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
 
-import screen.DirectionsHolder;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
-import navhost.MoveTypeNames;
 
 import kotlin.reflect.KProperty;
 
@@ -67,7 +67,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Highway summary screen listing traffic areas. Its view model comes from an assisted factory fed
  * with the trafficInfo argument.
  */
-public final class TrafficInformationHighwaySummaryFragment extends TrafficInformationHighwaySummaryFragmentBase implements DirectionsHolder, FragmentValueSender {
+public final class TrafficInformationHighwaySummaryFragment extends TrafficInformationHighwaySummaryFragmentBase implements FragmentValueSender {
 
     /**
      * Must be set before viewModel() is first called. ViewModelFactoryCreator throws if it is
@@ -98,20 +98,19 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
     static {
         KProperty[] array = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationHighwaySummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationHighwaySummaryBinding;", 0);
-        Objects.requireNonNull(jvm.Reflection.factory);
         array[0] = property;
         properties = array;
     }
 
     public TrafficInformationHighwaySummaryFragment() {
         super(R.layout.transportation_fragment_traffic_information_highway_summary);
-        HighwaySummaryViewModel.HighwaySummaryViewModelFactory companion = HighwaySummaryViewModel.Companion;
+        HighwaySummaryViewModel.Companion companion = HighwaySummaryViewModel.Companion;
         // The creator only stores its inputs here. viewModelFactory and args are read when it is
         // invoked, so they need not exist during construction.
         ViewModelFactoryCreator factoryCreator = new ViewModelFactoryCreator(companion, this);
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The owner source is this fragment, so the view model is scoped to it.
-        Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ToolbarListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
@@ -128,18 +127,18 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Area list and date-time picker events are both bound to the view lifecycle and must be
         // set up after the adapter exists.
-        FlowExtKt.observeInViewLifecycle(this.viewModel().selectedAreaFlow, this, new TrafficAreaListObserver(adapter, this));
-        FlowExtKt.observeInViewLifecycle(this.viewModel().dateTimePickerEvents, this, new SummaryEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(this.viewModel().getSelectedAreaFlow(), this, new TrafficAreaListObserver(adapter, this));
+        FlowExtKt.observeInViewLifecycle(this.viewModel().getDateTimePickerEvents(), this, new SummaryEventHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and
         // setup continues.
-        BackStackEntry backStackEntry = MoveTypeNames.findNavController(this).getBackStackEntry();
-        FlowWrapper wrapper;
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        Flow wrapper;
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();
         } else {
@@ -149,7 +148,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
             // The key comes from the RequestHeader class, so a sender must use keyFor on that same
             // class.
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
-            wrapper = new FlowWrapper(flow);
+            wrapper = flow;
         } else {
             wrapper = null;
         }

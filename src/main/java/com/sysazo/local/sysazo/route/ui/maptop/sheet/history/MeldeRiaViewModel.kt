@@ -57,7 +57,7 @@ class MeldeRiaViewModel(
     val events = eventFlow
 
     // 会員誘導
-    private val inductionText = MessageHolder().also {
+    @JvmField val header = MessageHolder().also {
         it.setMessage(UiText.Resource(R.string.poi_history_induction_text))
     }
 

@@ -58,16 +58,16 @@ internal class SydaTraDailyFolderViewModel(
      * Starts as null and is filled from the repository in init. Every flow built on it waits until
      * then.
      */
-    val sortType =
+    @JvmField val sortType =
         MutableStateFlow<SydaTraDailyFolderCustomerSortType?>(null)
     val sortLabel: LiveData<UiText> =
         SortTypeLabelFlow(sortType.filterNotNull()).asLiveData(viewModelScope.coroutineContext)
 
     // Pair of the date the data was updated and the customer summaries of that date
-    val summaryState =
+    @JvmField val summaryState =
         MutableStateFlow<Pair<LocalDate, List<SydaTraCustomerSummary>>?>(null)
 
-    val openedFolders = MutableStateFlow<Set<SydaTraVisitingDivision>>(emptySet())
+    @JvmField val openedFolders = MutableStateFlow<Set<SydaTraVisitingDivision>>(emptySet())
 
     val resultUiModels: Flow<FolderResultUiModel> = combine(
         summaryState.filterNotNull(),
