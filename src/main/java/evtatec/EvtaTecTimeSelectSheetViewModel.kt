@@ -25,7 +25,7 @@ class EvtaTecTimeSelectSheetViewModel(
      * Single starts from its own minute. Default starts at 1, the picker minimum, until init
      * replaces it with the stored setting.
      */
-    internal val selectedMinutes = MutableLiveData(
+    @JvmField val selectedMinutes = MutableLiveData(
         (input as? EvtaTecTimeSelectSheetInputArg.Single)?.minute?.value ?: 1
     )
     /**

@@ -8,7 +8,7 @@ import app.navigation4.DeepLinkFactory;
 
 import app.settings2.TextResolver;
 
-import enumutil.GuidePointKindMapper;
+import app.common.MapTypes;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,16 +37,17 @@ public final class MapUrlProvider implements TextResolver {
         Uri.Builder builder = this.primaryEndpoint.createBuilder().appendEncodedPath("android_totalnavi");
         Uri.Builder baseBuilder;
 
-        // Branches on the GuidePointKindMapper ordinal of the raw type. The path tail always comes
-        // from AppUtils.mapTypeToPath of that same type.
+        // The raw type is a MapTypes ordinal; the branches test that ordinal. The path tail always
+        // comes from AppUtils.mapTypeToPath of that same type.
         if (mapAccess instanceof MapAccessMode.MapAccess) {
-            int type = ((MapAccessMode.MapAccess) mapAccess).type;
-            if (GuidePointKindMapper.ordinal(type) == 27) {
+            MapTypes mapType = MapTypes.values()[((MapAccessMode.MapAccess) mapAccess).type];
+            int type = mapType.ordinal();
+            if (type == 27) {
                 // This URI is absolute and built without either endpoint.
-                baseBuilder = new Uri.Builder().scheme("https").authority("imagery.example").path(AppUtils.mapTypeToPath(((MapAccessMode.MapAccess) mapAccess).type));
-            } else if (GuidePointKindMapper.ordinal(type) != 19 && GuidePointKindMapper.ordinal(type) != 20) {
-                if (GuidePointKindMapper.ordinal(type) == 30 || GuidePointKindMapper.ordinal(type) == 31) {
-                    baseBuilder = this.secondaryEndpoint.createBuilder().appendEncodedPath(AppUtils.mapTypeToPath(((MapAccessMode.MapAccess) mapAccess).type));
+                baseBuilder = new Uri.Builder().scheme("https").authority("imagery.example").path(AppUtils.mapTypeToPath(mapType));
+            } else if (type != 19 && type != 20) {
+                if (type == 30 || type == 31) {
+                    baseBuilder = this.secondaryEndpoint.createBuilder().appendEncodedPath(AppUtils.mapTypeToPath(mapType));
                 } else {
                     Companion.getClass();
 
@@ -55,26 +56,26 @@ public final class MapUrlProvider implements TextResolver {
                     // gives ".../android_totalnavi/map/moon/" followed by mapTypeToPath(type).
                     baseBuilder = builder
                             .appendEncodedPath(
-                                    GuidePointKindMapper.ordinal(type) == 6 || GuidePointKindMapper.ordinal(type) == 9 ? AppUtils.mapTypeToPath(2) :
-                                            GuidePointKindMapper.ordinal(type) == 23
-                                                    || GuidePointKindMapper.ordinal(type) == 24
-                                                    || GuidePointKindMapper.ordinal(type) == 25
-                                                    || GuidePointKindMapper.ordinal(type) == 26 ?
+                                    type == 6 || type == 9 ? AppUtils.mapTypeToPath(MapTypes.Palette) :
+                                            type == 23
+                                                    || type == 24
+                                                    || type == 25
+                                                    || type == 26 ?
                                                     "map/moon" : "map/mars"
                             )
-                            .appendEncodedPath(AppUtils.mapTypeToPath(((MapAccessMode.MapAccess) mapAccess).type));
+                            .appendEncodedPath(AppUtils.mapTypeToPath(mapType));
 
                 }
             } else {
-                baseBuilder = this.secondaryEndpoint.createBuilder().appendEncodedPath(AppUtils.mapTypeToPath(((MapAccessMode.MapAccess) mapAccess).type));
+                baseBuilder = this.secondaryEndpoint.createBuilder().appendEncodedPath(AppUtils.mapTypeToPath(mapType));
             }
-        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.MapAccessNone.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.None.INSTANCE)) {
             baseBuilder = builder.appendEncodedPath("map/mapdealer");
-        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.MapAccessFull.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.Full.INSTANCE)) {
             baseBuilder = builder.appendEncodedPath("map/mapdealer").appendEncodedPath("/shape?international=true");
-        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.MapAccessLimited.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.Limited.INSTANCE)) {
             baseBuilder = builder.appendEncodedPath("tts/synthesize");
-        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.MapAccessCompact.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mapAccess, MapAccessMode.Compact.INSTANCE)) {
             baseBuilder = this.primaryEndpoint.createBuilder().appendEncodedPath("around/recommend/spot/list?");
         } else {
             // Any MapAccessMode value not matched above throws here instead of producing a URL.

@@ -10,6 +10,7 @@ import app.guide.state.GuidePointSet
 import app.guidance.MatchState
 import app.guidance.SettingsRepository
 import app.settings.AudioSetting
+import app.settings.FlagSetting
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo
 import guidance3.RouteGuidePoint
 import kotlinx.coroutines.CoroutineDispatcher
@@ -142,9 +143,19 @@ class NavigationRepository(
         routeSharedFlow.emit(navigationRouteParam)
     }
 
-    /** True only when the section at sectionIndex has a guidance route that allows a reroute. */
+    /** The user's auto-reroute switch; on until the navigation settings say otherwise. */
+    private var autoRerouteEnabled = true
+
+    fun setAutoRerouteEnabled(enabled: Boolean) {
+        autoRerouteEnabled = enabled
+    }
+
+    /**
+     * True only while auto-reroute is on and the section at sectionIndex has a guidance route that
+     * allows a reroute.
+     */
     fun canReroute(sectionIndex: Int): Boolean =
-        route?.sections?.getOrNull(sectionIndex)?.guidanceRoute?.isAllowReroute ?: false
+        autoRerouteEnabled && route?.sections?.getOrNull(sectionIndex)?.guidanceRoute?.isAllowReroute ?: false
 
     /** Forgets the route and the selected section. */
     fun clear() {
@@ -157,6 +168,13 @@ class NavigationRepository(
         val audioSetting = SettingsRepository.getInstance().getSetting(AudioSetting::class.java)
         audioSetting.volume = if (enabled) 1.0F else 0.0F
         navigationDataSource.setNavigationConfig(audioSetting)
+    }
+
+    /** Vibration on or off is the positioning handler's vibration flag. */
+    fun setVibrationEnabled(enabled: Boolean) {
+        val flagSetting = SettingsRepository.getInstance().getSetting(FlagSetting::class.java)
+        flagSetting.enableVibration = enabled
+        SettingsRepository.getInstance().applySetting(flagSetting)
     }
 
     init {

@@ -48,6 +48,22 @@ class SelvoNexRepository(
         }
     }
 
+    /**
+     * Deletes the rail maps of downloaded areas that the server's setting list no longer names.
+     * The area data holds no expiry date, so an area counts as expired once no setting entry has
+     * its base directory. Nothing is deleted when the setting list or the parameters cannot be read.
+     */
+    suspend fun deleteExpiredRailMaps() {
+        val settings = settingCache?.get()
+            ?: (fetchSelvoNexAreaSettingList() as? CallResult.Success)?.data
+            ?: return
+        val areas = (loadSelvoNexParameters() as? CallResult.Success)?.data ?: return
+        val expired = areas.filter { area -> area.hasSelvoNex && settings.none { it.type == area.baseDir } }
+        if (expired.isNotEmpty()) {
+            deleteSelvoNexAreaData(expired)
+        }
+    }
+
     suspend fun loadSelvoNexStationInfoFromNodeId(nodeId: String) =
         withContext(scope) {
             selvoNexStationLocalDataSource.loadSelvoNexStationInfoFromNodeId(nodeId)
@@ -91,7 +107,7 @@ class SelvoNexRepository(
      */
     fun getAreaCount(): Int = areaCache?.get()?.count { it.hasSelvoNex } ?: 0
 
-    private suspend fun buildSelvoNexAreaData(properties: Properties, id: Int): SelvoNexAreaData {
+    suspend fun buildSelvoNexAreaData(properties: Properties, id: Int): SelvoNexAreaData {
         val baseDir = properties.getProperty(SelvoNexAreaData.formatKey("MAP%id%_BASE_DIR", id))
             .orEmpty()
         val saveAsExternal = properties.getProperty(

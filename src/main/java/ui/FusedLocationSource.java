@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import androidx.fragment.app.x_2;
+import com.google.android.gms.location.Priority;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -107,7 +107,7 @@ public final class FusedLocationSource
             this.listener = sink;
 
             LocationRequest.Builder builder = new LocationRequest.Builder(intervalMs);
-            builder = builder.setPriority(x_2.e(2));
+            builder = builder.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
             // true means only that the request was sent. A later failure reaches
             // FusedFailureListener, which reports it and stops this source.

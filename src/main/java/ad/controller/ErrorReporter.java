@@ -1,6 +1,7 @@
 package ad.controller;
 
-import ad.config.DataSourceOptions;
+import ad.controller.AdControllerHolder.AdSdkContext;
+import ad.controller.AdControllerHolder.DataSourceOptions;
 
 import android.net.Uri;
 import android.os.Handler;

@@ -12,7 +12,7 @@ class FlightCompanyRemoteSource(
     /**
      * The response items come back as a list wrapped in a CallResult.
      */
-    override suspend fun fetchFlightCompanyList(): CallResult<List<FlightCompany>> {
+    override suspend fun fetchFlightCompanies(): CallResult<List<FlightCompany>> {
         return safeApiCallItems {
             api.getFlightCompanies()
         }

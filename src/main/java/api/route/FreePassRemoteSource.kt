@@ -12,7 +12,7 @@ class FreePassRemoteSource(
     /**
      * The result is a list wrapped in a CallResult, so failures return as values.
      */
-    override suspend fun fetchFreePassList(): CallResult<List<FreePass>> {
+    override suspend fun fetchFreePasses(): CallResult<List<FreePass>> {
         return safeApiCallItems {
             api.getFreePasses()
         }

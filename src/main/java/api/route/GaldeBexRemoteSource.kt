@@ -17,13 +17,13 @@ class GaldeBexRemoteSource(
     /**
      * The response items come back as a list wrapped in a CallResult, not as an exception.
      */
-    override suspend fun fetchGaldeBexList(): CallResult<List<GaldeBexResponse>> {
+    override suspend fun fetchCommuterPasses(): CallResult<List<GaldeBexResponse>> {
         return safeApiCallItems {
             api.getGaldeBexList()
         }
     }
 
-    override suspend fun registerGaldeBex(
+    override suspend fun saveGaldeBex(
         id: String?,
         type: GaldeBexGroup,
         areas: List<CommuterFareSection>,
@@ -34,10 +34,10 @@ class GaldeBexRemoteSource(
         return safeApiCallBody {
             api.registerGaldeBex(
                 GaldeBexRegistrationParameter(
-                    id = id,
-                    name = ConstantMappers.concatThree(areas.first().startName, "〜", areas.last().endName),
-                    type = type,
-                    areas = areas
+                    id,
+                    ConstantMappers.concatThree(areas.first().departureNodeName, "〜", areas.last().torveRaName),
+                    type,
+                    areas
                 )
             )
         }

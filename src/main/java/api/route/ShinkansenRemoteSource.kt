@@ -9,7 +9,7 @@ class ShinkansenRemoteSource(
     private val api: ShinkansenTypeApi,
 ) : ShinkansenTypeRepository {
 
-    override suspend fun fetchTypeList(
+    override suspend fun fetchShinkansenTypes(
         ids: List<String>?,
     ): CallResult<List<ShinkansenType>> {
         return safeApiCallItems {

@@ -9,7 +9,7 @@ class TransportPaymentMethodRemoteSource(
     private val api: PaymentMethodApi,
 ) : TransportPaymentRepository {
 
-    override suspend fun fetchPaymentMethodList(): CallResult<TransportPaymentMethodListResponse> {
+    override suspend fun fetchTransportPaymentMethods(): CallResult<TransportPaymentMethodListResponse> {
         // This uses safeApiCallBody because the response is a single object, not a list of items.
         return safeApiCallBody {
             api.getPaymentMethods()

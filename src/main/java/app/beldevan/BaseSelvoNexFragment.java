@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
-import app.selvonex.coroutine.SelvoNexBindingFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -19,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the rail map fragment. It supplies a context wrapper, a lazily built fragment component
  * and one-time injection.
  */
-public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> extends SelvoNexBindingFragment<Binding> implements GeneratedComponentManager {
+public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> extends app.selvonex.coroutine.BaseSelvoNexFragment<Binding> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -116,6 +114,6 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.wrapFactory(this, baseFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 }

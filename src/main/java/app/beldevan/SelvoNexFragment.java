@@ -2,7 +2,7 @@ package app.beldevan;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DividerDecoration;
+import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
@@ -54,10 +54,10 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         selvoNexTopBinding.selvoNexList.setAdapter(customerListAdapterCallback);
         // Row dividers are drawn using the list view's own context.
-        selvoNexTopBinding.selvoNexList.addItemDecoration(new DividerDecoration(selvoNexTopBinding.selvoNexList.getContext()));
+        selvoNexTopBinding.selvoNexList.addItemDecoration(new ListDividerDecoration(selvoNexTopBinding.selvoNexList.getContext()));
         // Observed within the view lifecycle, so the list is rebuilt only while the view exists.
         // The builder fills the adapter created above.
-        FlowExtKt.observeInViewLifecycle(selvoNexViewModel.navArea, this, new SelvoNexListBuilder(customerListAdapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(selvoNexViewModel.getAreaListFlow(), this, new SelvoNexListBuilder(customerListAdapterCallback, this));
     }
 
     @Override // app.fragment.result.FragmentValueSender
@@ -88,13 +88,13 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
      * lambda runs later against navScope.
      */
     @Override
-    public final void onDateTimeChanged(RouteTimeAndBasis routeTimeAndBasis) {
+    public final void onTimeAndBasisChanged(RouteTimeAndBasis routeTimeAndBasis) {
         Intrinsics.checkNotNullParameter(routeTimeAndBasis, "timeAndBasis");
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new DateTimePickerNavLambda(routeTimeAndBasis), 1, null);
     }
 
     @Override
-    public final void onRefreshArea() {
+    public final void refresh() {
         // The area-select lambda holds no state, so its shared instance is reused.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, SelvoNexAreaSelectNavLambda.instance, 1, null);
     }
@@ -106,13 +106,13 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     }
 
     @Override
-    public final void openSearchInfo(RouteSearchInfo routeSearchInfo) {
+    public final void onSearchInfoChanged(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new RouteSummaryNavLambda(routeSearchInfo), 1, null);
     }
 
     @Override
-    public final void openPoiSearch(RoutePoiType routePoiType) {
+    public final void onPoiTypeChanged(RoutePoiType routePoiType) {
         Intrinsics.checkNotNullParameter(routePoiType, "routePoiType");
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NodeSearchNavLambda(routePoiType), 1, null);
     }

@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import poi.search.top.NodeSearchTopViewModel;
 import poi.search.top.SearchItemUiModel;
-import poi.search.top.ShowAllPoiSearchResultContinuation;
+import poi.search.top.ShowAllPoiSearchResultContinuationKt;
 import ui.binding.ImageButtonEditBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -268,9 +268,9 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         if ((dirtyFlags & 0x73L) != 0) {
             // The mask 0x61 covers full rebind, data and the search item.
             if ((dirtyFlags & 0x61L) != 0) {
-                MutableStateFlow dataSearchItemText;
+                StateFlow dataSearchItemText;
                 if (data != null) {
-                    dataSearchItemText = data.searchItem;
+                    dataSearchItemText = data.getSelectedNodeStateOut();
                 } else {
                     dataSearchItemText = null;
                 }
@@ -287,7 +287,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             // The mask 0x62 covers full rebind, data and search availability.
             if ((dirtyFlags & 0x62L) != 0) {
                 if (data != null) {
-                    dataIsSearchAvailableStateOut = data.isSearchAvailable;
+                    dataIsSearchAvailableStateOut = data.isSearchAvailableStateOut();
                 } else {
                     dataIsSearchAvailableStateOut = null;
                 }
@@ -307,8 +307,8 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             // The search box and free-word flag are plain fields, read only on new data or a full
             // rebind.
             if ((dirtyFlags & 0x60L) != 0 && data != null) {
-                dataSearchBox = data.searchBox;
-                dataIsSearch2 = data.isFreeWordSearch;
+                dataSearchBox = data.getSearchBox();
+                dataIsSearch2 = data.isFreeWordSearch();
             } else {
                 dataSearchBox = null;
                 dataIsSearch2 = false;
@@ -319,7 +319,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             if (searchingDirtyFlags != 0) {
                 LiveData dataIsSearchingStateOut;
                 if (data != null) {
-                    dataIsSearchingStateOut = data.isSearching;
+                    dataIsSearchingStateOut = data.isSearchingStateOut();
                 } else {
                     dataIsSearchingStateOut = null;
                 }
@@ -351,7 +351,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         boolean dataIsSearchTrue;
         if ((dirtyFlags & 0x100L) != 0) {
             if (data != null) {
-                dataIsSearchAvailableStateOut = data.isSearchAvailable;
+                dataIsSearchAvailableStateOut = data.isSearchAvailableStateOut();
             }
             updateLiveDataRegistration(1, dataIsSearchAvailableStateOut);
             // The current LiveData value is used when the LiveData exists, otherwise the value
@@ -432,7 +432,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     // The search box text must be non-null. A null text throws
                     // IllegalArgumentException before any event is launched.
-                    String textValue = (String) viewModel1.searchBox.text.getValue();
+                    String textValue = (String) viewModel1.getSearchBox().text.getValue();
                     if (textValue == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
@@ -440,8 +440,9 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                     PoiSearchInput input = new PoiSearchInput(textValue,
                             viewModel1.searchInput.getArea(),
                             viewModel1.searchInput.getCenterLocation(),
-                            null, 8, null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAllPoiSearchResultContinuation(viewModel1, input, null));
+                            null);
+                    final NodeSearchTopViewModel target = viewModel1;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAllPoiSearchResultContinuationKt.showAllPoiSearchResult(target, input, continuation));
                 }
                 break;
             }

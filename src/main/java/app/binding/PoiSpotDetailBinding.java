@@ -299,7 +299,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             BindingAdapters.setCompoundDrawablesRes(this.mDescription, congestionLevelValue, 0, null);
             TextViewBindingAdapter.setText(this.mDistance, name);
             ViewExtensionsKt.setVisible(this.mDuration, durationVisibility);
-            androidx.fragment.app.o0_2.i(this.mDuration, parkingStatus, highlighted);
+            BindingAdapters.setParkingStatus(this.mDuration, parkingStatus, highlighted);
             UtilsKt.setStartMargin(this.mBadge, imageShape);
             ViewExtensionsKt.setVisible(this.mBadge, badgeVisibility);
             BindingAdapters.setUiText(this.mBadge, secondaryText);

@@ -338,7 +338,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             BindingAdapters.setCongestionLevel(this.congestionView, viewModelCongestionLevelUnboxed, 0, null);
             TextViewBindingAdapter.setText(this.nameView, viewModelName);
             ViewExtensionsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
-            androidx.fragment.app.o0_2.i(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
+            BindingAdapters.setParkingStatus(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
             UtilsKt.setStartMargin(this.descriptionView, viewModelImageShape);
             UtilsKt.setVisibleOrInvisible(this.descriptionView, secondaryTextNotNull);
             BindingAdapters.setUiText(this.descriptionView, viewModelSecondaryText);

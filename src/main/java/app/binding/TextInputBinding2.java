@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.sydatra.editattendent.form.PrimaryFormInputBaseViewModel;
+import app.lanrazo.edit.LanraZoEditListItemUiModel;
 
 /**
  * Base for a text input row. It holds one observed-field slot for the subclass to register.
  */
 public abstract class TextInputBinding2 extends ViewDataBinding {
     public static final int VIEW_ID;
-    public PrimaryFormInputBaseViewModel mViewModel;
+    public LanraZoEditListItemUiModel mViewModel;
     public final EditText inputText;
     public final TextView inputLayout;
     static {
@@ -27,6 +28,10 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         this.inputText=inputText;
         this.inputLayout=inputLayout;
     }
-    public abstract void setViewModel(PrimaryFormInputBaseViewModel
+    public abstract void setViewModel(LanraZoEditListItemUiModel
         viewModel);
+
+    public static TextInputBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

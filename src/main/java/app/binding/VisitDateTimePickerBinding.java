@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.R;
 
 import org.threeten.bp.LocalDateTime;
 
-import adapters.TimePickerBindings;
+import androidx.databinding.adapters.TimePickerBindingAdapter;
 import app.map.layer.CommonUtils;
 import app.sydatra.visiting.SydaTraVisitingDateTimePickerSheetViewModel;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
@@ -33,7 +33,7 @@ import listener.TimeChangedListener;
  * invalidation. Every update mask contains 0x18, so a new view model or invalidateAll refreshes
  * everything.
  */
-public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding implements IndexClickListener.IndexClickCallback, TimeChangedListener.OnTimeChangedCallback {
+public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding implements IndexClickListener.IndexClickCallback, TimeChangedListener.TimeChangedHost {
 
     /**
      * Maps views that have no binding expressions to indices 10–13. They come after the bound
@@ -97,10 +97,10 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
         confirmButton.setTag(null);
         nextButton.setTag(null);
         pager.setTag(null);
-        doneButton.setTag(null);
-        minus5MinButton.setTag(null);
-        plus1DayButton.setTag(null);
-        minus1DayButton.setTag(null);
+        backButton.setTag(null);
+        skipButton.setTag(null);
+        clearButton.setTag(null);
+        iconView.setTag(null);
         timePicker.setTag(null);
         // Lets the binding be looked up again from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -291,20 +291,20 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
             cancelButton.setOnClickListener(mCallback2);
             confirmButton.setOnClickListener(mCallback6);
             nextButton.setOnClickListener(mCallback7);
-            doneButton.setOnClickListener(mCallback1);
-            minus5MinButton.setOnClickListener(mCallback3);
-            plus1DayButton.setOnClickListener(mCallback8);
-            minus1DayButton.setOnClickListener(mCallback5);
+            backButton.setOnClickListener(mCallback1);
+            skipButton.setOnClickListener(mCallback3);
+            clearButton.setOnClickListener(mCallback8);
+            iconView.setOnClickListener(mCallback5);
             timePicker.setOnTimeChangedListener(mCallback4);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModelDayStateViewModelDayStateGetValue != null) this.pager.setCurrentItem(viewModelDayStateViewModelDayStateGetValue.position, viewModelDayStateViewModelDayStateGetValue.smoothScroll);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TimePickerBindings.setHour(this.timePicker, viewModelHourStateViewModelHourStateGetValueViewModelHourState);
+            TimePickerBindingAdapter.setHour(this.timePicker, viewModelHourStateViewModelHourStateGetValueViewModelHourState);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TimePickerBindings.setMinute(this.timePicker, viewModelMinuteStateViewModelMinuteStateGetValueViewModelMinuteState);
+            TimePickerBindingAdapter.setMinute(this.timePicker, viewModelMinuteStateViewModelMinuteStateGetValueViewModelMinuteState);
         }
     }
 

@@ -16,13 +16,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputAr
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
-import state.StateUtils;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import app.sydatra.visiting.EmitEventAction;
+import app.sydatra.visiting.SydaTraVisitingListEditResultUiModel;
 import app.sydatra.visiting.VisitingListEditFooterButtonUiModel;
-import visiting.VisitingListEditUiState;
 import app.sydatra.visiting.VisitingListEditViewModel;
 import app.sydatra.visiting.VisitingListItemUiModel;
 
@@ -146,6 +144,17 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((VisitingListEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setViewModel(VisitingListEditViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -192,7 +201,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
             }
             // 13 = 1|4|8. A missing ui state leaves both buttons disabled.
             if ((j2 & 13) != 0 && uiStateLiveDataGetValue != null) {
-                isEnableVisitingEditButton = uiStateLiveDataGetValue.isEnableVisitingEditButton;
+                isEnableVisitingEditButton = uiStateLiveDataGetValue.isEnabledButtons;
             }
             if (uiStateLiveDataGetValue != null) {
                 showVisitingEditButton = uiStateLiveDataGetValue.showVisitingEditButton;
@@ -288,7 +297,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                     }
                     if (canEmit) {
                         VisitingListEditViewModel.Event.Empty empty = VisitingListEditViewModel.Event.Empty.INSTANCE;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(vm1, empty, null));
+                        vm1.emitEvent(empty);
                     }
                 }
             }
@@ -302,7 +311,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                 if (canEmit) {
                     // Opens the edit screen for the first item with checkedForEditable set, using
                     // that item's visiting id and the view model's customerKey.
-                    Iterator iterator = ((VisitingListEditUiState) StateUtils.currentValue(vm2.uiState)).combinedUiModelList.iterator();
+                    Iterator iterator = ((SydaTraVisitingListEditResultUiModel) vm2.uiState.getValue()).combinedUiModelList.iterator();
                     Object element;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -315,9 +324,9 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                         }
                     }
                     VisitingListItemUiModel ui2 = (VisitingListItemUiModel) element;
-                    String visitingId = ui2.actionSource.visiting.id;
-                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.getCustomerKey()));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(vm2, event, null));
+                    String visitingId = ui2.actionSource.visiting.visitingId;
+                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.getCustomerKey().unbox_impl()));
+                    vm2.emitEvent(event);
                 }
             }
         }

@@ -754,6 +754,17 @@ public final class MapController {
         this.needsRedraw = true;
     }
 
+    /**
+     * The engine's animation flags for the next frames, kept with the camera state. Changing them
+     * redraws the map.
+     */
+    public int animationFlags;
+
+    public final void setAnimationFlags(int flags) {
+        this.animationFlags = flags;
+        this.needsRedraw = true;
+    }
+
     public final void setPolar(float polar) {
         MapCameraState state = this.camera;
         // Folds the value into [0, 360): -30 becomes 330 and 400 becomes 40. Java's % keeps the

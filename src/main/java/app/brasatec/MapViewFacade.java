@@ -264,6 +264,16 @@ public final class MapViewFacade {
         mapView.unlockMap();
     }
 
+    /**
+     * Whether the camera may be tilted. It is off while the house map is shown; the touch tilt of
+     * the view is switched with it by the caller.
+     */
+    public boolean tiltControlEnabled = true;
+
+    public final void setTiltControlEnabled(boolean enabled) {
+        this.tiltControlEnabled = enabled;
+    }
+
     public final float getCameraHeading() {
         return mapView.getViewHeight();
     }

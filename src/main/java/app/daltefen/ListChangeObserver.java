@@ -79,10 +79,10 @@ public final class ListChangeObserver implements Observer {
                     // get(index) needs the stay-time list to be at least as long as the route
                     // list.
                     boolean firstWithStayTime = index == 0
-                            && ((LiveData) dalteFenFragment.getViewModel().getStayTimeInputs().get(index)).getValue() != null;
+                            && ((LiveData) dalteFenFragment.getViewModel().getViaInputs().get(index)).getValue() != null;
                     // At index 0 this reads index -1, so getOrNull gives null. Later points depend
                     // on the previous point's stay-time input.
-                    LiveData liveData = CollectionsKt.getOrNull(dalteFenFragment.getViewModel().getStayTimeInputs(), index - 1);
+                    LiveData liveData = CollectionsKt.getOrNull(dalteFenFragment.getViewModel().getViaInputs(), index - 1);
                     // Example: when not expanded, only indices 1 and 2 can pass this test. Index 3
                     // and beyond need expandedState to be TRUE.
                     boolean afterStayTime = (liveData != null ? (StayTimeRoutePoiInput) liveData.getValue() : null) != null
@@ -90,7 +90,7 @@ public final class ListChangeObserver implements Observer {
                     if (firstWithStayTime || afterStayTime) {
                         // The item carries this point's own stay-time value, which can be null for
                         // points after the first.
-                        items.add(new RoutePoiViaItem(index, (StayTimeRoutePoiInput) ((LiveData) dalteFenFragment.getViewModel().getStayTimeInputs().get(index)).getValue(), routeViewModel, itemTouchHelper));
+                        items.add(new RoutePoiViaItem(index, (StayTimeRoutePoiInput) ((LiveData) dalteFenFragment.getViewModel().getViaInputs().get(index)).getValue(), routeViewModel, itemTouchHelper));
                     }
                     index = nextIndex;
                 }

@@ -3,7 +3,7 @@ package app.daltefen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import androidx.fragment.app.o0_2;
+import app.routeconnection.RouteConnectionStateDialogKt;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
@@ -35,7 +35,7 @@ public final class RouteDialogResultHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(routeConnectionState, "it");
         // The dialog text is derived from the state. The optional arguments fall back to their
         // defaults.
-        FragmentDialogs.showTextDialog$default(this.fragment, o0_2.f(routeConnectionState), null, 14);
+        FragmentDialogs.showTextDialog$default(this.fragment, RouteConnectionStateDialogKt.toDialogTextParameter(routeConnectionState), null, 14);
         return Unit.INSTANCE;
     }
 }

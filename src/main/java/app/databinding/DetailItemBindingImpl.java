@@ -94,7 +94,7 @@ public final class DetailItemBindingImpl extends InfoBinding {
         }
 
         if ((flag & 3) != 0) {
-            BindingAdapters.setLaneCount(titleText, laneCount);
+            app.bindingadapter.DistanceBindingAdapters.setDistanceText(titleText, laneCount);
             UtilsKt.setBackgroundColorFrom(divider, lineColor);
             TextViewBindingAdapter.setText(subtitleText, roadName);
         }

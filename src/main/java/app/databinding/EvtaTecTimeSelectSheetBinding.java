@@ -54,7 +54,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
                 EvtaTecTimeSelectSheetViewModel vm = EvtaTecTimeSelectSheetBinding.this.mViewModel;
                 // Picker changes are dropped while there is no view model or selectedMinute.
                 if((vm != null ? 1 : 0) != 0) {
-                    MutableLiveData<Integer> mutableValue = vm.selectedMinute;
+                    MutableLiveData<Integer> mutableValue = vm.selectedMinutes;
                     if((mutableValue == null ? 0 : 1) != 0) {
                         mutableValue.setValue(Integer.valueOf(value));
                     }
@@ -138,7 +138,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
         DialogUiModel dialogUiModel = null;
         if((dirtyFlags & 13L) != 0L) {
             if(viewModel != null) {
-                viewModelSelectedMinute = viewModel.selectedMinute;
+                viewModelSelectedMinute = viewModel.selectedMinutes;
             }
 
             this.updateLiveDataRegistration(0, viewModelSelectedMinute);

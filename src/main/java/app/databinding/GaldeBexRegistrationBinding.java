@@ -61,8 +61,8 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
     private GaldeBexRegistrationBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (View) objArr[1], (RecyclerView) objArr[4], (MaterialButton) objArr[2]);
         this.dirtyFlags = -1;
-        this.headerView.setTag(null);
-        this.registerButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionButton.setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) objArr[3];
         MultiSectionLayoutBase bVar = this.loadingLayout;
         if (bVar != null) {
@@ -100,31 +100,31 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 response = (GaldeBexResponse) iterator.next();
-            } while (!Intrinsics.areEqual(response.name, CommonUtils.requireValue(viewModel.passNoState)));
+            } while (!Intrinsics.areEqual(response.passNo, CommonUtils.requireValue(viewModel.passNoState)));
             // A pass that already has a registration gets the change wording; otherwise it gets
             // the register wording.
-            UiText message = response.registration != null
+            UiText message = response.passInfo != null
                     ? UiText.Companion.format(R.string.route_commuter_pass_confirm_registration_dialog_message_change,
-                    response.name)
+                    response.passNo)
                     : UiText.Companion.format(R.string.route_commuter_pass_confirm_registration_dialog_message_register,
-                    response.name);
+                    response.passNo);
             StringBuilder builder = new StringBuilder();
-            for (CommuterFareSection section : viewModel.commuterFare.getSections()) {
+            for (CommuterFareSection section : viewModel.getInput().getSections()) {
                 // Each section starts a new paragraph, e.g. "\n\nA〜B(C)" for departure A, arrival
                 // B, via C.
-                builder.append("\n\n" + section.departureName + "\u301c" + section.arrivalName);
-                String via = section.via;
+                builder.append("\n\n" + section.departureNodeName + "\u301c" + section.torveRaName);
+                String via = section.linkName;
                 // The via part is appended only when it is non-null and non-empty.
                 if (via != null && via.length() != 0) {
-                    builder.append("(" + section.via + ")");
+                    builder.append("(" + section.linkName + ")");
                 }
             }
             String sections = builder.toString();
             Intrinsics.checkNotNullExpressionValue(sections, "StringBuilder().apply(builderAction).toString()");
-            GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog event =
-                    new GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog(
-                            message.combineWith(UiText.Companion.raw(sections)), response.name);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiEventCoroutine(viewModel, event, null));
+            GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog event =
+                    new GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog(
+                            message.combineWith(UiText.Companion.raw(sections)), response.passNo);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new EmitUiEventCoroutine(viewModel, event).invoke($completion));
         }
     }
 
@@ -155,7 +155,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
 
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData it = viewModel != null ? viewModel.galdeBexList : null;
+                LiveData it = viewModel != null ? viewModel.getGaldeBexList() : null;
                 updateLiveDataRegistration(0, it);
                 // The header and button are shown only when galdeBexList holds true; null
                 // counts as false.
@@ -164,33 +164,33 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             if ((dirtyFlags & 12) != 0) {
                 // messageManager is not observed, so it is reread only when viewData changes or on
                 // invalidation (mask 12).
-                loadingController = viewModel != null ? viewModel.messageManager : null;
+                loadingController = viewModel != null ? viewModel.getMessageManager() : null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData it = viewModel != null ? viewModel.resultUiModel : null;
+                LiveData it = viewModel != null ? viewModel.getResultUiModel() : null;
                 updateLiveDataRegistration(1, it);
                 RegistrationResultUiModel resultUiModel = it != null ? (RegistrationResultUiModel) it.getValue() : null;
                 // With no result model, the alpha stays 0 and the button stays disabled.
                 if (resultUiModel != null) {
-                    fAlpha = resultUiModel.buttonAlpha;
-                    enable = resultUiModel.buttonEnabled;
+                    fAlpha = resultUiModel.alpha;
+                    enable = resultUiModel.hasCheckedPass;
                 }
             }
         }
         if ((13 & dirtyFlags) != 0) {
-            ViewExtensionsKt.setVisible(this.headerView, visible);
-            ViewExtensionsKt.setVisible(this.registerButton, visible);
+            ViewExtensionsKt.setVisible(this.rootLayout, visible);
+            ViewExtensionsKt.setVisible(this.actionButton, visible);
         }
         if ((14 & dirtyFlags) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.registerButton.setAlpha(fAlpha);
+                this.actionButton.setAlpha(fAlpha);
             }
-            this.registerButton.setEnabled(enable);
+            this.actionButton.setEnabled(enable);
         }
         if ((8 & dirtyFlags) != 0) {
             // The listener instance never changes, so it is attached only on full invalidation
             // (bit 8).
-            this.registerButton.setOnClickListener(this.itemClickListener);
+            this.actionButton.setOnClickListener(this.itemClickListener);
         }
         if ((12 & dirtyFlags) != 0) {
             this.loadingLayout.setViewModel(loadingController);

@@ -20,7 +20,8 @@ import text.search.BindingAdapters;
 import app.hint.HintUiState;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
-import app.text.TextValue;
+import app.text.ColorValue;
+import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import kotlin.Unit;
@@ -134,15 +135,15 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
         // 0 leaves the listeners untouched.
         long l15 = l & 3L;
         boolean dividerVisible = false;
-        TextValue text;
+        UiText text;
         boolean actionVisible;
         boolean separatorVisible;
         boolean dividerViewVisible;
-        TextValue hint;
-        TextValue actionText;
+        UiText hint;
+        UiText actionText;
         DimensionValue horizontalPadding;
         DrawableValue icon;
-        int textColor;
+        ColorValue textColor;
         boolean spaceVisible;
         if (l15 != 0L && hintUiState != null) {
             spaceVisible = hintUiState.spaceVisible;
@@ -158,7 +159,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             dividerVisible = hintUiState.dividerVisible;
         } else {
             spaceVisible = false;
-            textColor = 0;
+            textColor = null;
             actionVisible = false;
             separatorVisible = false;
             dividerViewVisible = false;
@@ -182,7 +183,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             // A null hint clears the subtitle's hint instead of keeping the old one.
             if (hint != null) {
                 Context context = view.getContext();
-                hintString = hint.getString(context);
+                hintString = hint.resolve(context);
             } else {
                 hintString = null;
             }

@@ -149,7 +149,7 @@ public final class PaymentMethodBinding2 extends PaymentMethodBinding implements
             this.paymentButton.setOnClickListener(mcallback69);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setTextResource(this.paymentButton, viewModelPremiumRibbonGetValue);
+            app.bindingadapter.TextResourceBindingAdapters.setTextResource(this.paymentButton, viewModelPremiumRibbonGetValue);
         }
     }
 

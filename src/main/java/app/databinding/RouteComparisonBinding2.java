@@ -21,7 +21,7 @@ import app.route.summary2.RouteComparisonListItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import ui.binding.ViewStateBindingBase;
-import uimodel.VerticalIconTextButtonUiModel;
+import status.model.ButtonStateViewModel;
 import text.search.BindingAdapters;
 
 /**
@@ -194,7 +194,7 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
         boolean viewModelIsTaxi;
         boolean viewModelIsNotEnable;
         boolean highwayFareNoteVisible;
-        VerticalIconTextButtonUiModel viewModelTaxiItem;
+        ButtonStateViewModel viewModelTaxiItem;
         boolean viewModelRequiredHourIsNotNull;
         String viewModelTotalFare;
         boolean viewModelCarGasFareIsNotNull;
@@ -204,18 +204,18 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
         if (viewModelDirty != 0L) {
                 ColorValue viewModelBackgroundColor;
                 if (viewModel != null) {
-                    viewModelIsEnable = viewModel.isEnable;
-                    viewModelCarGasFare = viewModel.carGasFare;
-                    viewModelHighwayFare = viewModel.highwayFare;
-                    viewModelTotalFare = viewModel.totalFare;
-                    viewModelRouteLineColor = viewModel.routeLineColor;
-                    viewModelHighwayFareNote = viewModel.highwayFareNote;
+                    viewModelIsEnable = viewModel.isEnabled;
+                    viewModelCarGasFare = viewModel.gasFareText;
+                    viewModelHighwayFare = viewModel.highwayFareText;
+                    viewModelTotalFare = viewModel.totalFareText;
+                    viewModelRouteLineColor = viewModel.routeColor;
+                    viewModelHighwayFareNote = viewModel.departureArrivalTimeText;
                     viewModelBackgroundColor = viewModel.backgroundColor;
-                    viewModelRequiredHour = viewModel.requiredHour;
-                    viewModelRequiredMinutes = viewModel.requiredMinutes;
-                    viewModelHasHighwayFare = viewModel.hasHighwayFare;
-                    viewModelIsTaxi = viewModel.isTaxi;
-                    viewModelTaxiItem = viewModel.taxiItem;
+                    viewModelRequiredHour = viewModel.routeRequiredHour;
+                    viewModelRequiredMinutes = viewModel.routeRequiredMinutes;
+                    viewModelHasHighwayFare = viewModel.isCar;
+                    viewModelIsTaxi = viewModel.isTaxiOrShareCycle;
+                    viewModelTaxiItem = viewModel.routeSearchModeIconTextViewModel;
                 } else {
                     // With no view model every value is null or false, so the row binds as
                     // disabled and not clickable.
@@ -237,7 +237,7 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
                 boolean viewModelHighwayFareNoteIsNotNull = viewModelHighwayFareNote != null;
                 viewModelRequiredHourIsNotNull = viewModelRequiredHour != null;
                 if (viewModelBackgroundColor != null) {
-                    viewModelBackgroundColorInt = viewModelBackgroundColor.getColor(this.e.getContext());
+                    viewModelBackgroundColorInt = viewModelBackgroundColor.resolveColor(getRoot().getContext());
                 }
                 // For example, hasHighwayFare true with highwayFareNote null hides accountPassword
                 // and caption, while caption1 and caption2 still show.

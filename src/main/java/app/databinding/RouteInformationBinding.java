@@ -149,23 +149,23 @@ public final class RouteInformationBinding extends RouteDetailBaseBinding {
             // With a null model every value stays null, false or 0, so texts are cleared and every
             // visibility call receives false.
             if (uiModel != null) {
-                sixthTextValue = uiModel.getSixthText();
-                thirdViewColor = uiModel.getThirdViewColor();
-                footerDividerVisible = uiModel.getFooterDividerVisible();
-                thirdTextValue = uiModel.getThirdText();
-                firstTextValue = uiModel.getFirstText();
-                seventhTextValue = uiModel.getSeventhText();
-                sixthViewVisible = uiModel.getSixthViewVisible();
-                fifthViewVisible = uiModel.getFifthViewVisible();
-                secondIconVisible = uiModel.getSecondIconVisible();
-                fourthTextVisible = uiModel.getFourthTextVisible();
-                contentSpaceVisible = uiModel.getContentSpaceVisible();
-                fourthViewVisible = uiModel.getFourthViewVisible();
-                fourthTextValue = uiModel.getFourthText();
-                firstIconResId = uiModel.getFirstIcon();
-                firstIconVisible = uiModel.getFirstIconVisible();
-                thirdIconVisible = uiModel.getThirdIconVisible();
-                firstViewColor = uiModel.getFirstViewColor();
+                sixthTextValue = uiModel.doorSideText;
+                thirdViewColor = uiModel.departureLineColor;
+                footerDividerVisible = uiModel.isTimeVisible;
+                thirdTextValue = uiModel.congestionText;
+                firstTextValue = uiModel.arrivalTimeText;
+                seventhTextValue = uiModel.nodeName;
+                sixthViewVisible = uiModel.isOutsideSection;
+                fifthViewVisible = !uiModel.isLastItem;
+                secondIconVisible = uiModel.clickable;
+                fourthTextVisible = uiModel.isDepartureTimeVisible;
+                contentSpaceVisible = uiModel.isInfoVisible;
+                fourthViewVisible = !uiModel.isFirstItem;
+                fourthTextValue = uiModel.departureTimeText;
+                firstIconResId = uiModel.congestionIconRes;
+                firstIconVisible = uiModel.isCongestionVisible;
+                thirdIconVisible = uiModel.isDoorSideVisible;
+                firstViewColor = uiModel.arrivalLineColor;
             }
             if (thirdViewColor != null) {
                 thirdViewColorValue = thirdViewColor.resolveColor(getRoot().getContext());

@@ -168,16 +168,16 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
             // A null model leaves every text null and every flag false, which hides all optional
             // views.
             if (RoutePointSectionOverTimeItemUiModel != null) {
-                spacesVisible = RoutePointSectionOverTimeItemUiModel.showSpaces;
-                leftTextText = RoutePointSectionOverTimeItemUiModel.leftText;
-                subtitleTextText = RoutePointSectionOverTimeItemUiModel.subtitleText;
-                titleVisible = RoutePointSectionOverTimeItemUiModel.showTitle;
-                unitTextText = RoutePointSectionOverTimeItemUiModel.unitText;
-                extraTextText = RoutePointSectionOverTimeItemUiModel.extraText;
-                valueVisible = RoutePointSectionOverTimeItemUiModel.showValue;
-                rightTextText = RoutePointSectionOverTimeItemUiModel.rightText;
-                actionButtonVisible = RoutePointSectionOverTimeItemUiModel.showActionButton;
-                noteTextVisible = RoutePointSectionOverTimeItemUiModel.showNote;
+                spacesVisible = RoutePointSectionOverTimeItemUiModel.hasBothTimes;
+                leftTextText = RoutePointSectionOverTimeItemUiModel.originalArrivalTime;
+                subtitleTextText = RoutePointSectionOverTimeItemUiModel.arrivalTime;
+                titleVisible = RoutePointSectionOverTimeItemUiModel.hasArrivalTime;
+                unitTextText = RoutePointSectionOverTimeItemUiModel.departureTime;
+                extraTextText = RoutePointSectionOverTimeItemUiModel.name;
+                valueVisible = RoutePointSectionOverTimeItemUiModel.hasDepartureTime;
+                rightTextText = RoutePointSectionOverTimeItemUiModel.originalDepartureTime;
+                actionButtonVisible = RoutePointSectionOverTimeItemUiModel.hasPointSource;
+                noteTextVisible = RoutePointSectionOverTimeItemUiModel.showSamePlatform;
             } else {
                 unitTextText = null;
                 leftTextText = null;
@@ -261,7 +261,7 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
                 optionModelNotNull = false;
             }
             if (optionModelNotNull && SpaceModel != null) {
-                startPoint.onPointClick(SpaceModel.point);
+                startPoint.onPointClick(SpaceModel.pointSource);
             }
         } else if (i == 2) {
             RoutePointSectionOverTimeItem.OverTimeItemListener startPoint2 = this.optionModel;

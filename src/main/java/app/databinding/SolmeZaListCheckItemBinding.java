@@ -64,19 +64,19 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
         TextView textView = (TextView) objArr[3];
         this.routeSummaryText = textView;
         textView.setTag(null);
-        this.arrivalView.setTag(null);
-        this.checkBox.setTag(null);
-        this.departureView.setTag(null);
-        this.freePassView.setTag(null);
-        this.endTimeView.setTag(null);
-        this.etcAmount.setTag(null);
-        this.etcAmountDivider.setTag(null);
-        this.leftBackgroundView.setTag(null);
-        this.rightBackgroundView.setTag(null);
-        this.startTimeView.setTag(null);
-        this.nodeName.setTag(null);
-        this.startTransferView.setTag(null);
-        this.transferView.setTag(null);
+        this.arrivalTimeText.setTag(null);
+        this.checkbox.setTag(null);
+        this.departureTimeText.setTag(null);
+        this.pricePointList.setTag(null);
+        this.priceText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.freepassName.setTag(null);
+        this.backgroundLayout.setTag(null);
+        this.durationLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.fromTimeText.setTag(null);
+        this.durationIcon.setTag(null);
+        this.fromText.setTag(null);
         // Lets the binding be found again from its root view.
         view2.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -135,17 +135,16 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
             // A null viewData leaves every value null or false, so texts are cleared and the
             // optional views are hidden.
             if (payData != null) {
-                endTime = payData.endTime;
-                startTransfer = payData.startTransfer;
-                startTime = payData.startTime;
-                isCash = payData.isSmartOnly;
-                backgroundColor = payData.background;
+                endTime = payData.fareSummary;
+                startTransfer = payData.transitCount;
+                startTime = payData.freePassName;
+                isCash = payData.isChecked;
                 arrival = payData.arrival;
-                amountFare = payData.amountFare;
+                amountFare = payData.departureTime;
                 departure = payData.departure;
-                hasTransitions = payData.hasTransitions;
-                summary = payData.duration;
-                transitInfo = payData.transitInfo;
+                hasTransitions = payData.freePassName != null;
+                summary = payData.distance;
+                transitInfo = payData.duration;
             }
             // Each optional row is shown only when its text exists. etcAmount follows endTime and
             // startTransferView follows startTransfer.
@@ -155,21 +154,21 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
         if (dirtyFlags != 0) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout, backgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeSummaryText, summary);
-            BindingAdapters.setUiText(this.arrivalView, arrival);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isCash);
-            BindingAdapters.setUiText(this.departureView, departure);
-            ViewExtensionsKt.setVisible(this.freePassView, hasTransitions);
+            BindingAdapters.setUiText(this.arrivalTimeText, arrival);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, isCash);
+            BindingAdapters.setUiText(this.departureTimeText, departure);
+            ViewExtensionsKt.setVisible(this.pricePointList, hasTransitions);
             // Fields are wired by slot, not by name. endTimeView shows amountFare,
             // etcAmountDivider shows endTime, and startTimeView shows transitInfo.
-            BindingAdapters.setUiText(this.endTimeView, amountFare);
-            ViewExtensionsKt.setVisible(this.etcAmount, hasEndTime);
-            BindingAdapters.setUiText(this.etcAmountDivider, endTime);
-            UtilsKt.setBackgroundColorFrom(this.leftBackgroundView, backgroundColor);
-            UtilsKt.setBackgroundColorFrom(this.rightBackgroundView, backgroundColor);
-            BindingAdapters.setUiText(this.startTimeView, transitInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nodeName, startTime);
-            ViewExtensionsKt.setVisible(this.startTransferView, hasStartTransfer);
-            BindingAdapters.setUiText(this.transferView, startTransfer);
+            BindingAdapters.setUiText(this.priceText, amountFare);
+            ViewExtensionsKt.setVisible(this.detailLayout, hasEndTime);
+            BindingAdapters.setUiText(this.freepassName, endTime);
+            UtilsKt.setBackgroundColorFrom(this.backgroundLayout, backgroundColor);
+            UtilsKt.setBackgroundColorFrom(this.durationLayout, backgroundColor);
+            BindingAdapters.setUiText(this.durationText, transitInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromTimeText, startTime);
+            ViewExtensionsKt.setVisible(this.durationIcon, hasStartTransfer);
+            BindingAdapters.setUiText(this.fromText, startTransfer);
         }
     }
 

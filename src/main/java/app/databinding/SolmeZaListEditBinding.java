@@ -395,10 +395,11 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
 
                 if (mViewModelNotNull) {
 
-                    app.route.clip.SolmeZaListEditViewModel.SolmeZaEditResult.Status status = app.route.clip.SolmeZaListEditViewModel.SolmeZaEditResult.Status.SELECTED_ITEM;
-                    // Reports SELECTED_ITEM from a coroutine launched through CoroutineLauncher
+                    app.route.clip.SolmeZaListEditViewModel.Event status = app.route.clip.SolmeZaListEditViewModel.Event.Done.INSTANCE;
+                    // Reports Done (the selection is confirmed) from a coroutine launched
                     // with the scope obtained for mViewModel, not synchronously on the click.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.clip.SolmeZaListEditEmitEventCoroutine(mViewModel, status, null));
+                    app.route.clip.SolmeZaListEditViewModel viewModel = mViewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.route.clip.SolmeZaListEditEmitEventCoroutineKt.emitEvent(viewModel, status, continuation));
                 }
 
 

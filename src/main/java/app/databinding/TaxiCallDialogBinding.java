@@ -51,15 +51,15 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
             , (TextView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.taxiCallDialogFooterIcon.setTag(null);
-        this.taxiCallDialogFooterLabel.setTag(null);
-        this.taxiCallDialogFooterText.setTag(null);
-        this.taxiCallDialogImageView.setTag(null);
-        this.taxiCallDialogReserveButton.setTag(null);
-        this.taxiCallDialogReserveTime.setTag(null);
-        this.taxiCallDialogRideButton.setTag(null);
-        this.taxiCallDialogRideExplanation.setTag(null);
-        this.taxiCallDialogRideName.setTag(null);
+        this.footerIcon.setTag(null);
+        this.footerLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.iconImage.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.labelText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.detailText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback10 = new IndexClickListener(this, 2);
@@ -100,21 +100,21 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
     @Override
     public final void onIndexSelected(int sourceId) {
         // Id 1 comes from the reserve time view and sends SrideClicked. Id 2 comes from the footer
-        // label and sends TokyoMusenClicked. Id 3 comes from the footer icon and sends
-        // FooterClicked. Any other id is ignored.
+        // label and fetches the location for the taxi call page. Id 3 comes from the footer icon
+        // and sends Reset (asks for background location again). Any other id is ignored.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     TaxiCallViewModel viewModel = this.viewModel;
                     // A click made before a view model is set is dropped.
                     if (viewModel != null) {
-                        viewModel.onAction(TaxiCallViewModel.Action.FooterClicked.INSTANCE);
+                        viewModel.emitEvent(TaxiCallViewModel.UiEvent.Reset.INSTANCE);
                     }
                 }
             } else {
                 TaxiCallViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAction(TaxiCallViewModel.Action.TokyoMusenClicked.INSTANCE);
+                    viewModel.fetchCurrentLocation();
                 }
             }
         } else {
@@ -122,7 +122,7 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
             if (viewModel != null) {
                 // Start and goal are read from the view model's input at click time, not from
                 // values cached by f().
-                viewModel.onAction(new TaxiCallViewModel.Action.SrideClicked(viewModel.input.getStartLocation(), viewModel.input.getGoalLocation()));
+                viewModel.emitEvent(new TaxiCallViewModel.UiEvent.Sride(viewModel.input.getStartLocation(), viewModel.input.getGoalLocation()));
             }
         }
     }
@@ -175,21 +175,21 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
         // Listeners are attached only on a full rebind. The callbacks are final, so a new view
         // model does not need them set again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.taxiCallDialogFooterIcon.setOnClickListener(mCallback11);
-            this.taxiCallDialogFooterLabel.setOnClickListener(mCallback10);
-            this.taxiCallDialogReserveTime.setOnClickListener(mCallback9);
+            this.footerIcon.setOnClickListener(mCallback11);
+            this.footerLabel.setOnClickListener(mCallback10);
+            this.labelText.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The Tokyo Musen flag toggles four views and the Sride flag toggles four others. The
             // footer icon's visibility is never changed here.
-            ViewExtensionsKt.setVisible(this.taxiCallDialogFooterLabel, inputTokyoMusenAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogFooterText, inputTokyoMusenAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogImageView, inputTokyoMusenAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogReserveButton, inputTokyoMusenAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogReserveTime, inputSrideAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogRideButton, inputSrideAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogRideExplanation, inputSrideAvailable);
-            ViewExtensionsKt.setVisible(this.taxiCallDialogRideName, inputSrideAvailable);
+            ViewExtensionsKt.setVisible(this.footerLabel, inputTokyoMusenAvailable);
+            ViewExtensionsKt.setVisible(this.footerText, inputTokyoMusenAvailable);
+            ViewExtensionsKt.setVisible(this.iconImage, inputTokyoMusenAvailable);
+            ViewExtensionsKt.setVisible(this.secondaryButton, inputTokyoMusenAvailable);
+            ViewExtensionsKt.setVisible(this.labelText, inputSrideAvailable);
+            ViewExtensionsKt.setVisible(this.primaryButton, inputSrideAvailable);
+            ViewExtensionsKt.setVisible(this.detailText, inputSrideAvailable);
+            ViewExtensionsKt.setVisible(this.titleText, inputSrideAvailable);
         }
     }
 

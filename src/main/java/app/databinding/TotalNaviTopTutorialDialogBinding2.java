@@ -370,7 +370,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
             // Advance to the next page until the last one is reached.
             if (((java.lang.Number) text.search.BindingAdapters.requireValue(viewModel.pageIndex)).intValue() < kotlin.collections.CollectionsKt.getLastIndex(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogViewModel.pages)) {
                 // Example: with five pages, lastIndex is 4, so indices 0 to 3 step forward by one.
-                text.search.BindingAdapters.updateValue(viewModel.pageIndex, route.top.IncrementIntFunction.INSTANCE);
+                text.search.BindingAdapters.updateValue(viewModel.pageIndex, route.top.IncrementIntFunction.instance);
             } else {
                 // On the last page the click submits instead of incrementing, so this path never
                 // moves pageIndex past the last index.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.routesection.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.R;
@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Route card that shows either a collapsed button or an expanded card of route sections.
  */
-public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
+public final class OriginalRouteCardBinding2 extends DirectTorveRaSearchUiState {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -82,7 +82,7 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
     }
 
     @Override
-    public final void setModel(RouteSectionModel model) {
+    public final void setModel(OriginalRouteCardUiModel model) {
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
             setSecondClickListener((View.OnClickListener) variable);
         }
         else if (40 == variableId) {
-            setModel((RouteSectionModel) variable);
+            setModel((OriginalRouteCardUiModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
             this.dirtyFlags = 0;
         }
         final View.OnClickListener secondClickListener = this.secondClickListener;
-        final RouteSectionModel model = this.model;
+        final OriginalRouteCardUiModel model = this.model;
         final View.OnClickListener firstClickListener = this.firstClickListener;
 
         // Each mask is its own bit plus 0x8. For example, 0x9 rebinds the second listener when
@@ -138,10 +138,10 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
             // With no model it counts as neither expanded nor enabled, so the button and the card
             // are both hidden, the sections are null and nothing is dimmed.
             if (model != null) {
-                modelIsExpandedAndModelIsEnabledInverse = model.isExpanded();
-                modelIsEnabled = model.isEnabled();
-                viewDimmed = model.getDimmed();
-                originalRouteSectionList = model.getSections();
+                modelIsExpandedAndModelIsEnabledInverse = model.isVisible;
+                modelIsEnabled = !model.isOverseasNode;
+                viewDimmed = !model.canAddSection;
+                originalRouteSectionList = model.sections;
             }
             // The card is shown only when expanded and enabled, and the button only when collapsed
             // and enabled. A disabled model hides both. Expanded=true with enabled=true gives card

@@ -20,7 +20,7 @@ import ui.binding.MultiSectionLayoutBase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
-import app.originalroute.DeleteRouteContinuation;
+import app.originalroute.DeleteRouteContinuationKt;
 import app.uiparam.FlaggedValue;
 import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
@@ -176,7 +176,7 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
             }
             // When nothing is checked, no coroutine is launched.
             if (!checkedItems.isEmpty()) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRouteContinuation(viewModel, checkedItems, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteRouteContinuationKt.deleteRoutes(viewModel, checkedItems, continuation));
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
@@ -48,8 +49,8 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         this.originalRouteNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of TextViewBindingAdapter.getTextString(originalRouteNameEdit)
-                String viewModelOriginalRouteNameEditGetTextString = TextViewBindingAdapter.getTextString(originalRouteNameEdit);
+                // Inverse of TextViewBindingAdapter.getTextString(editText)
+                String viewModelOriginalRouteNameEditGetTextString = TextViewBindingAdapter.getTextString(editText);
                 // This reads the ui model current at edit time, not the one present when the
                 // watcher was made.
                 OriginalRouteHeaderItemUiModel viewModel = OriginalRouteHeaderBinding.this.viewModel;
@@ -58,7 +59,7 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
 
                 // If there is no ui model or no LiveData, the typed text is dropped.
                 if (viewModelNotNull) {
-                    MutableLiveData<String> viewModelOriginalRouteName = viewModel.originalRouteName;
+                    MutableLiveData<String> viewModelOriginalRouteName = (MutableLiveData<String>) viewModel.originalRouteName;
                     boolean viewModelOriginalRouteNameNotNull = (viewModelOriginalRouteName) != (null);
 
                     if (viewModelOriginalRouteNameNotNull) {
@@ -74,13 +75,13 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
           // These views are already mapped, so their layout tags are cleared.
-          arrivalTimeText.setTag(null);
+          minutesText.setTag(null);
           departureTimeText.setTag(null);
           durationTimeText.setTag(null);
-          originalRouteNameEdit.setTag(null);
+          editText.setTag(null);
           originalRouteNameText.setTag(null);
-          startDateTimeText.setTag(null);
-          transitCountText.setTag(null);
+          editableLabelText.setTag(null);
+          suffixText.setTag(null);
         v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -147,7 +148,7 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         boolean viewModelIsEditableTextNot = false;
         OriginalRouteHeaderItemUiModel ViewModel = this.viewModel;
         UiText startDateTime = null;
-        MutableLiveData<String> viewModelOriginalRouteNameGet = null;
+        LiveData<String> viewModelOriginalRouteNameGet = null;
         UiText durationTime = null;
         UiText transitCount = null;
         java.lang.String arrivalTime = null;
@@ -195,26 +196,26 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         // false does the reverse. The duration text is hidden when durationTime is null.
         if ((dirtyflags & 6) != 0) {
 
-            TextViewBindingAdapter.setText(this.arrivalTimeText, arrivalTime);
+            TextViewBindingAdapter.setText(this.minutesText, arrivalTime);
             TextViewBindingAdapter.setText(this.departureTimeText, departureTime);
             UtilsKt.setVisibleOrGone(this.durationTimeText, durationTimeNotNull);
             BindingAdapters.setUiText(this.durationTimeText, durationTime);
-            UtilsKt.setVisibleOrGone(this.originalRouteNameEdit, viewModelIsEditableText);
+            UtilsKt.setVisibleOrGone(this.editText, viewModelIsEditableText);
             UtilsKt.setVisibleOrGone(this.originalRouteNameText, viewModelIsEditableTextNot);
-            BindingAdapters.setUiText(this.startDateTimeText, startDateTime);
-            BindingAdapters.setUiText(this.transitCountText, transitCount);
+            BindingAdapters.setUiText(this.editableLabelText, startDateTime);
+            BindingAdapters.setUiText(this.suffixText, transitCount);
         }
         if ((dirtyflags & 7) != 0) {
 
             // Both views always get the name, so switching editability needs no extra pass.
-            TextViewBindingAdapter.setText(this.originalRouteNameEdit, viewModelOriginalRouteNameGetValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelOriginalRouteNameGetValue);
             TextViewBindingAdapter.setText(this.originalRouteNameText, viewModelOriginalRouteNameGetValue);
         }
         // Only a full rebind attaches the watcher, so it is not reattached when the ui model
         // changes.
         if ((dirtyflags & 4) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.originalRouteNameEdit, null, null, null, originalRouteNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, originalRouteNameWatcher);
         }
     }
 

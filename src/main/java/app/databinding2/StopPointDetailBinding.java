@@ -169,24 +169,24 @@ public final class StopPointDetailBinding extends ElementListBinding {
       String header;
       if (viewModelDirty != 0L) {
          if (viewModel != null) {
-            infoMessage = viewModel.infoMessage;
-            secondaryColor = viewModel.secondaryColor;
-            isIconVisible = viewModel.isIconVisible;
-            iconLabel = viewModel.iconLabel;
-            header = viewModel.header;
-            name = viewModel.name;
-            isClickable = viewModel.isClickable;
-            backgroundColor = viewModel.backgroundColor;
-            isSecondaryMarkVisible = viewModel.isSecondaryMarkVisible;
-            isNoteVisible = viewModel.isNoteVisible;
-            isSpaceVisible = viewModel.isSpaceVisible;
-            isPrimaryMarkVisible = viewModel.isPrimaryMarkVisible;
-            note = viewModel.note;
-            iconResId = viewModel.iconResId;
-            isInfoVisible = viewModel.isInfoVisible;
-            isListVisible = viewModel.isListVisible;
-            nameAlpha = viewModel.nameAlpha;
-            primaryColor = viewModel.primaryColor;
+            infoMessage = viewModel.doorSideText;
+            secondaryColor = viewModel.departureLineColor;
+            isIconVisible = viewModel.showCongestion;
+            iconLabel = viewModel.congestionText;
+            header = viewModel.arrivalTimeText;
+            name = viewModel.nodeName;
+            isClickable = viewModel.enableClick;
+            backgroundColor = viewModel.itemBackgroundColor;
+            isSecondaryMarkVisible = !viewModel.isLastItem;
+            isNoteVisible = viewModel.isDepartureTimeDifferent;
+            isSpaceVisible = viewModel.showStatusIcon;
+            isPrimaryMarkVisible = !viewModel.isFirstItem;
+            note = viewModel.departureTimeText;
+            iconResId = viewModel.congestionIconRes;
+            isInfoVisible = viewModel.showDoorSide;
+            isListVisible = viewModel.showTrainCarCongestion;
+            nameAlpha = viewModel.itemAlpha;
+            primaryColor = viewModel.arrivalLineColor;
          } else {
             primaryColor = null;
             header = null;
@@ -260,7 +260,7 @@ public final class StopPointDetailBinding extends ElementListBinding {
 
       // showsArrow is read only when bit 8 was set this pass, meaning the row is clickable. A null
       // view model gives false.
-      boolean showsArrow = (dirtyFlags & 8L) != 0L && viewModel != null ? viewModel.showsArrow : false;
+      boolean showsArrow = (dirtyFlags & 8L) != 0L && viewModel != null ? viewModel.hasTrainCarCongestion : false;
       long bindingDirty = dirtyFlags & 3L;
       // The arrow shows only when the row is clickable and showsArrow is true.
       boolean isArrowVisible = bindingDirty != 0L ? isClickable ? showsArrow : false : false;

@@ -17,7 +17,7 @@ import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import talratec.setting.ui.DateSelectEmitEventContinuationKt;
 import talratec.setting.ui.NotificationDateSelectViewModel;
-import widget.MathUtils;
+import app.bindingadapter.RadioGroupBindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -148,7 +148,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
         }
 
         if (j != 0L) {
-            MathUtils.bindRadioGroup(radioGroup, sheetsDateSetting);
+            RadioGroupBindingAdapters.setupRadioGroup(radioGroup, sheetsDateSetting);
         }
     }
 

@@ -1383,10 +1383,10 @@ public final class GroupieUpdateObserver implements Observer {
         TimetableNoticeUiModel uiModel = (TimetableNoticeUiModel) value;
         KProperty<Object>[] properties = TimetableDetailFragment.bindingProperties;
         ListBuilder builder = new ListBuilder<>();
-        // Until the timetable has loaded, only the refresh notice is shown. Once loaded, notices
-        // appear in a fixed order: transport message, rail info, out of service, international.
+        // While the notice flag is set, only the refresh notice is shown. Otherwise notices
+        // appear in a fixed order: transport message, rail info, out of warranty, international.
         // With none present the list is empty.
-        if (!uiModel.loaded) {
+        if (uiModel.showNotice) {
             builder.add(new TimetableNoticeItem(new TimetableNoticeItem.NoticeType.Notice(new DetailRefreshAction(fragment))));
         } else {
             TimetableTransportMessage message = uiModel.transportMessage;
@@ -1397,8 +1397,8 @@ public final class GroupieUpdateObserver implements Observer {
             if (railInfo != null) {
                 builder.add(new TimetableNoticeItem(new TimetableNoticeItem.NoticeType.Rail(new RailInfoAction(fragment, railInfo))));
             }
-            if (uiModel.outOfService) {
-                builder.add(new TimetableNoticeItem(new TimetableNoticeItem.NoticeType.Out(uiModel.outOfServiceInfo)));
+            if (uiModel.hasOutOfWarranty) {
+                builder.add(new TimetableNoticeItem(new TimetableNoticeItem.NoticeType.Out(uiModel.revisionInfoTitle)));
             }
             if (fragment.getNavArgs().input.getInternational()) {
                 builder.add(new TimetableNoticeItem(TimetableNoticeItem.NoticeType.International.INSTANCE));

@@ -288,7 +288,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                 } else {
                     // NodeIDをリセット
-                    this$05.getViewModel().setAroundNodeId(null);
+                    this$05.getViewModel().onNodeSelected(null);
                 }
                 break;
             case 11:

@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import app.repository.action.RepositoryAction;
 import app.route.clip.SolmeZaListEditViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
@@ -10,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
  * Builds a SolmeZaListEditViewModel with the route clip repository and the route search
  * condition use case, creating a new instance per call.
  */
-public final class SolmeZaListEditFactory implements SolmeZaListEditViewModel.AssistedFactory {
+public final class SolmeZaListEditFactory implements SolmeZaListEditViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
 
     public SolmeZaListEditFactory(FragmentComponent.SwitchingProvider component) {
@@ -18,10 +19,10 @@ public final class SolmeZaListEditFactory implements SolmeZaListEditViewModel.As
     }
 
     @Override
-    public ViewModel create(SolmeZaListEditInputArg input) {
+    public SolmeZaListEditViewModel create(SolmeZaListEditInputArg input) {
         return new SolmeZaListEditViewModel(
             input, 
-            FragmentComponent.provideSolmeZaRepository(component.fragmentComponent), 
+            new RepositoryAction(component.appComponent.solmeZaSourceProvider.get()), 
             component.appComponent.routeSearchConditionUseCaseProvider.get()
         );
     }

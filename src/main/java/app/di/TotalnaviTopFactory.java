@@ -1,5 +1,8 @@
 package app.di;
 
+import app.node.NodeDelegateRepository;
+import transport.node.api.AroundNodeApi;
+import transport.node.api.AroundNodeRemoteDataSource;
 import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import route.top.TotalNaviTopViewModel;
@@ -33,6 +36,7 @@ public final class TotalnaviTopFactory
                 component.appComponent.routePoiInputsRepositoryProvider.get(),
                 component.appComponent.analyticsDataSourceProvider.get(),
                 FragmentComponentImpl.newRouteRepository(component.activityComponent),
-                FragmentComponentImpl.newRouteSearchDelegate(component.activityComponent));
+                FragmentComponentImpl.newRouteSearchDelegate(component.activityComponent),
+                new NodeDelegateRepository(new AroundNodeRemoteDataSource(component.appComponent.retrofitProvider.get().create(AroundNodeApi.class))));
     }
 }

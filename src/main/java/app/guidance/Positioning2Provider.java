@@ -313,13 +313,13 @@ public final class Positioning2Provider extends LocationSourceBase
         final com.sysazo.components.positioning2.location.OverlayBridge handler = positioning.handler;
         handler.sendMessage(handler.obtainMessage(90,
                 new com.sysazo.components.positioning2.location.RouteStatusTask(handler, result, match)));
-        // Both branches post the same l_2 action, with match null when no matcher exists. A
-        // stopped or uninitialised navigator drops it.
+        // Both branches post the same PositioningResultAction, with match null when no matcher
+        // exists. A stopped or uninitialised navigator drops it.
         if (match == null) {
             final MessageForwarder callback = (MessageForwarder) listener;
             try {
                 if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
-                    callback.navigator.postRequest(new androidx.appcompat.widget.l_2(result, null));
+                    callback.navigator.postToService(new app.guidance.action.PositioningResultAction(result, null));
                 }
             } catch (LibraNotInitializedException e) {
             }
@@ -327,7 +327,7 @@ public final class Positioning2Provider extends LocationSourceBase
             final MessageForwarder callback = (MessageForwarder) listener;
             try {
                 if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
-                    callback.navigator.postRequest(new androidx.appcompat.widget.l_2(result, match));
+                    callback.navigator.postToService(new app.guidance.action.PositioningResultAction(result, match));
                 }
             } catch (LibraNotInitializedException e) {
             }

@@ -45,7 +45,7 @@ public final class RouteSimulationSource extends AbstractRouteSimulator implemen
                 // Route matches are forwarded only while the route simulation handler is running.
                 // An uninitialised Libra is ignored.
                 if (libraContext.getRouteSimulationHandler().isRunning()) {
-                    libraStateHolder.libra.post(new androidx.appcompat.widget.l_2(r, ntRouteMatchResult));
+                    libraStateHolder.libra.postToService(new app.guidance.action.PositioningResultAction(r, ntRouteMatchResult));
                 }
             } catch (LibraNotInitializedException e) {
                 // 未初期化の場合は無視

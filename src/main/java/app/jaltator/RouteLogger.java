@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
-import app.core.CodeMappings;
 
 /**
  * Stores samples as header rows (h_default) and detail rows (d_default) keyed by start_time_stamp,
@@ -277,8 +276,10 @@ public class RouteLogger implements LogUploader.UploadListener {
         record.tag = metersPerUnit;
         record.index = -1;
         record.timestamp = info.timestamp;
-        record.status = androidx.fragment.app.v0_2.l(transportation);
-        record.subStatus = androidx.databinding.f.k(modeFlags);
+        // transportation and modeFlags are unboxed enum values (ordinal + 1); the codes are their
+        // ordinals, as in TransportationMapper.
+        record.status = (byte) (transportation - 1);
+        record.subStatus = (byte) (modeFlags - 1);
         record.count = 1;
         record.sequence = batchIndex;
         record.code = info.category;
@@ -379,7 +380,7 @@ public class RouteLogger implements LogUploader.UploadListener {
         gpsLogRecord.sensorLon = info.laneCount;
         gpsLogRecord.sensorLat = info.speedLimit;
         // 256 by default, ORed with the mapped mode only when mode is nonzero.
-        gpsLogRecord.positionType = (short) (this.defaultFlags | (this.mode != 0 ? CodeMappings.toShortCode(this.mode) : (short) 0));
+        gpsLogRecord.positionType = (short) (this.defaultFlags | (this.mode != 0 ? (short) (this.mode - 1) : (short) 0));
         gpsLogRecord.roadType = info.roadType;
         gpsLogRecord.distance = (short) this.sessionState.lastFlag;
         gpsLogRecord.direction = info.turnType;

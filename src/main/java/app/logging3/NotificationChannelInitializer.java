@@ -16,7 +16,7 @@ import app.core.ConstantMappers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import shared.CoroutineLauncher;
+import alarmnotification.AlarmNotificationKt;
 
 import app.startup.ApplicationStartup;
 
@@ -81,7 +81,7 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
                     // Only this channel gets a custom vibration pattern. Other vibrating channels
                     // use the platform default.
                     NotificationChannel alarmChannel = createChannel(channelKey, application, R.string.app_notification_ch_transfer_alarm, 4, true);
-                    alarmChannel.setVibrationPattern(CoroutineLauncher.vibrationPattern);
+                    alarmChannel.setVibrationPattern(AlarmNotificationKt.vibrationPattern);
                     alarmChannel.setGroup("transfer_alarm_group");
                     yield alarmChannel;
                 }

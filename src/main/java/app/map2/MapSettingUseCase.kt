@@ -37,6 +37,12 @@ class MapSettingUseCase(
     }
 
     /**
+     * 保存されているランドマーク表示の設定を読み込む。The 3D landmarks are shown with the 3D
+     * buildings, so this is the stored 3D building setting.
+     */
+    suspend fun loadLandmarkVisible(): Boolean = loadBuilding3dVisible()
+
+    /**
      * 保存されている日照表示有効かを取得する。
      */
     suspend fun loadBuildingShadeVisible(): Boolean = withContext(scope) {

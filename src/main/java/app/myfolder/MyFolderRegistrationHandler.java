@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.coroutine.CoroutineHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
@@ -41,9 +43,9 @@ public final class MyFolderRegistrationHandler extends Lambda implements Functio
         MyFolderSelectFragment.Companion companion = MyFolderSelectFragment.Companion;
         MyFolderSelectViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        // The loading state is reset before the registration coroutine starts.
-        viewModel.loadingState.setValue(null);
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterFolderCoroutine(viewModel, parameter, null), 3);
+        // Loading is shown before the registration coroutine starts; its reload hides it.
+        viewModel.getLoadingHelper().showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> RegisterFolderCoroutineKt.registerFolderCoroutine(viewModel, parameter, completion));
         return Unit.INSTANCE;
     }
 

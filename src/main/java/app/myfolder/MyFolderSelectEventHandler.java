@@ -32,14 +32,14 @@ public final class MyFolderSelectEventHandler extends Lambda implements Function
         // country type from this fragment's arguments.
         if (Intrinsics.areEqual(event, MyFolderSelectViewModel.Event.CloseScreen.INSTANCE)) {
             MyFolderEditInputArg.New newInput = new MyFolderEditInputArg.New(fragment.getArgs().input.getCountryType());
-            fragment.navigate(fragment, null, new NavigateToNewFolder(newInput));
+            fragment.sendWithOptions(fragment, null, new NavigateToNewFolder(newInput));
         } else if (event instanceof MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) {
             // Sends the selected result and pops this screen in a single call.
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) event).selectResult, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) event).getSelectResult(), null, false, null, 14, null);
         } else if (event instanceof MyFolderSelectViewModel.Event.ShowServerErrorDialog) {
             MyFolderSelectViewModel.Event.ShowServerErrorDialog error = (MyFolderSelectViewModel.Event.ShowServerErrorDialog) event;
             // Only an OK button is supplied. The remaining arguments are left to their defaults.
-            FragmentDialogs.showSysazoDialog$default(fragment, error.title, error.message, new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, error.getTitle(), error.getMessage(), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
         }
         return Unit.INSTANCE;
     }

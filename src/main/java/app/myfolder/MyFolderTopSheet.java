@@ -13,9 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.combine.FlowExtKt;
-import app.common.AppUtils;
-import app.coroutine.CoroutineHelper;
-import app.lanrazo.historyedit.EmitEventCoroutine;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.lanrazo.historyedit.EmitEventCoroutineKt;
 import app.lanrazo.historyedit.LanraZoHistoryViewModel;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
@@ -57,7 +60,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
         };
         // The owner is resolved once, so the store, extras and factory lookups below all see the
         // same parent.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) parentFragmentProvider.invoke();
@@ -139,11 +142,11 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
                 LanraZoCountryType value1 = (LanraZoCountryType) MyFolderTopSheet.this.getViewModel().countryType.getValue();
                 Objects.requireNonNull(value);
                 Intrinsics.checkNotNullParameter(value1, "countryType");
-                LanraZoHistoryEditInputArg.LanraZo spot = new LanraZoHistoryEditInputArg.LanraZo(value1, null, 2, null);
+                LanraZoHistoryEditInputArg.LanraZo spot = new LanraZoHistoryEditInputArg.LanraZo(value1, null);
                 LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent(spot);
                 // The event is emitted from a launched coroutine, so this callback returns before
                 // delivery.
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventCoroutineKt.emitEventCoroutine(value, event, continuation));
                 return Unit.INSTANCE;
             }
         });

@@ -16,10 +16,10 @@ public final class NavigateToNewFolder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((MyFolderEditNavigation.NavigationCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter(obj, "$this$navigate");
         MyFolderEditInputArg.New input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new MyFolderEditNavigation.MyFolderEditDialogDirection(input);
+        return new MyFolderEditNavigation.ToPoiMyFolderEditDialog(input);
     }
 
     public NavigateToNewFolder(MyFolderEditInputArg.New input) {

@@ -48,7 +48,7 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
         // ids differ between ViewModel instances.
         ArrayList<RadioButtonViewModel<DarkModeType>> buttons = new ArrayList<>(darkModeTypes.length);
         for (DarkModeType type : darkModeTypes) {
-            buttons.add(new RadioButtonViewModel<>(View.generateViewId(), type, androidx.activity.l_2.s(type), null, null, 24));
+            buttons.add(new RadioButtonViewModel<>(View.generateViewId(), type, DarkModeTypeTextKt.toUiText(type), null, null, 24));
         }
         // The button of the current dark mode type starts out checked
         for (RadioButtonViewModel button : buttons) {

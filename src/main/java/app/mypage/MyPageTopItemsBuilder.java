@@ -102,7 +102,7 @@ public final class MyPageTopItemsBuilder extends Lambda<Unit> implements Functio
         Section otherFeatureSection = new Section();
         // The subtitle follows the current dark mode type. The action opens the sheet with that
         // same type preselected.
-        otherFeatureSection.add(new IconTextListItem(new UiText.Resource(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorIconSecondary, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
+        otherFeatureSection.add(new IconTextListItem(new UiText.Resource(R.string.color_mode), null, 0, DarkModeTypeTextKt.toUiText(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorIconSecondary, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
         items[9] = otherFeatureSection;
         items[10] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_useful_recommended_feature);
         MyPageTopFragment recommendedFragment = fragment;

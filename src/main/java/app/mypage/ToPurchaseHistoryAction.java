@@ -2,7 +2,8 @@ package app.mypage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation2.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Shared stateless instance that yields the purchase history destination.
@@ -16,6 +17,6 @@ public final class ToPurchaseHistoryAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        return NavigationDirections.Companion.toPurchaseHistory();
+        return new ActionOnlyNavDirections(R.id.action_global_to_purchaseHistory);
     }
 }

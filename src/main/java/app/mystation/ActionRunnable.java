@@ -58,7 +58,7 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 ((MyStationNodeLinkListViewModel) this.target).fetchLink((BaseNode) this.argument);
                 return;
             case 1:
-                ((PoiDetailViewModel) this.target).fetchSydaTraCustomerDetailOrFromCache((String) this.argument);
+                ((PoiDetailViewModel) this.target).loadSydaTraCustomer((String) this.argument);
                 return;
             case 2:
                 StatusViewModel loadingUiModel = (StatusViewModel) this.target;

@@ -123,7 +123,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
         ) : MyStationEvent
     }
 
-    private fun fetchLink(
+    fun fetchLink(
         node: BaseNode,
     ) {
         viewModelScope.launch {

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import app.mystation.MyStationEvent;
+import app.mystation.MyStationNodeLinkListViewModel.MyStationEvent;
 
 import java.util.Objects;
 import kotlin.Unit;
@@ -38,12 +38,12 @@ public final class NodeLinkListStateObserver extends Lambda implements Function1
             // Registration runs only when OK is pressed, through NodeLinkListConfirmAction. Cancel
             // has no action, so dismissing the dialog registers nothing. The message is formatted
             // with the links' names.
-            FragmentDialogs.showSysazoDialog$default(myStationNodeLinkListFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_register_message, ((MyStationEvent.ShowRegisterDialog) it).linksName), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), new NodeLinkListConfirmAction(myStationNodeLinkListFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(myStationNodeLinkListFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_register_message, ((MyStationEvent.ShowRegisterDialog) it).getLinksName()), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), new NodeLinkListConfirmAction(myStationNodeLinkListFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2016);
         } else if (it instanceof MyStationEvent.ShowLimitErrorDialog) {
             UiText.Companion uiTextFactory2 = UiText.Companion;
             // Same limit error dialog as on the my station screen: the message is formatted with
             // the list size and only a close button is offered.
-            FragmentDialogs.showSysazoDialog$default(myStationNodeLinkListFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory2.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationEvent.ShowLimitErrorDialog) it).myStationListSize), null, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
+            FragmentDialogs.showSysazoDialog$default(myStationNodeLinkListFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory2.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationEvent.ShowLimitErrorDialog) it).getMyStationListSize()), null, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
         }
         return Unit.INSTANCE;
     }

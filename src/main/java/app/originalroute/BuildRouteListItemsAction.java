@@ -49,7 +49,7 @@ public final class BuildRouteListItemsAction extends Lambda implements Function1
         }
         // The select-all row always comes first. It is given the current allChecked so its toggler
         // knows which way to flip.
-        items.add(new ListIconTextCheckItem(AllSelectItemFactory.instance, allChecked, null,
+        items.add(new ListIconTextCheckItem(AllSelectItemFactory.INSTANCE, allChecked, null,
                 new OriginalRouteEditListCheckToggler(fragment, allChecked)));
         // One row per route, in list order. Each row gets its own toggle action bound to this
         // snapshot's item.

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 /**
  * 選択した経路表を削除。
  */
-private suspend fun OriginalRouteEditListViewModel.deleteRoutes(value: List<FlaggedValue<OriginalRoute>>) {
+internal suspend fun OriginalRouteEditListViewModel.deleteRoutes(value: List<FlaggedValue<OriginalRoute>>) {
     loader.showLoading(null)
     val routeKeys: List<OriginalRouteKey> = value.map { it.value.key }
     val result = repository.deleteRoutes(routeKeys)

@@ -16,6 +16,6 @@ public final class SettingsNavigation extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         // The receiver is only checked; the result does not depend on it.
         Intrinsics.checkNotNullParameter((OriginalRouteDirections.Companion)receiver, "$this$navigate");
-        return NavigationDirections.Companion.createDirections();
+        return NavigationDirections.Companion.createSolmeZaList();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.common.RenderLayer;
-import app.common.RenderTracker;
 import app.map3.FbxModel;
 import app.map3.GlbOverlay;
 import app.map5.MapContext;
@@ -30,7 +29,6 @@ public abstract class AbstractMapView extends CalloutOverlay {
     public static final NTGeoLocation ORIGIN = new NTGeoLocation();
     public final List<FbxModel> layers;
     public final List<GlbOverlay> overlays;
-    public  final RenderTracker tracker;
     public int mode = 1;
     public int subMode = 1;
 
@@ -40,12 +38,11 @@ public abstract class AbstractMapView extends CalloutOverlay {
         synchronized (this) {
             calloutLayer.setEnabled(false, true);
         }
-        setSelectable(true);
+        calloutLayer.setInteractive(true);
         // This is a synchronized wrapper, but iteration still needs the explicit lock taken in
         // clearCallouts and draw.
         layers = Collections.synchronizedList(new LinkedList<>());
         overlays = Collections.synchronizedList(new ArrayList());
-        tracker = new RenderTracker();
     }
 
     @Override
@@ -97,10 +94,10 @@ public abstract class AbstractMapView extends CalloutOverlay {
         // In mode 2 the parent draw is skipped entirely.
         if (mode == 2) {
             if (subMode == 1 && calloutLayer.active) {
-                ORIGIN.equals(tracker.location);
+                ORIGIN.equals(location);
             }
             if (subMode == 2 && calloutLayer.active) {
-                ORIGIN.equals(tracker.location);
+                ORIGIN.equals(location);
             }
         } else {
             super.draw(graphicContext, mapContext);
@@ -126,15 +123,15 @@ public abstract class AbstractMapView extends CalloutOverlay {
     }
 
     @Override
-    public final void onAttach() {
+    public void onAttach() {
     }
 
     @Override
-    public final void onDetach() {
+    public void onDetach() {
     }
 
     @Override
-    public final void onUpdate() {
+    public void onUpdate() {
     }
 
     @Override

@@ -41,6 +41,11 @@ public final class Callout {
 
 	/** レイアウトフラグ */
 	public boolean needsLayout = false;
+	/**
+	 * When set, the marker layer tests this callout's overlap on its full bounds instead of the
+	 * bounds inset by 15%, and places it after callouts without the flag.
+	 */
+	public boolean keepFullBounds = false;
 	/** 色 */
 	public int color = 0x7F0000FF;
 

@@ -30,7 +30,7 @@ import app.map.sprite.ShapeOverlay;
 import app.map.sprite.SpriteTable;
 import app.map.sprite.TextureSprite;
 import app.map5.MapContext;
-import app.map5.MapGLContext;
+import app.map5.MapControl;
 import app.map5.MapRenderer;
 import app.popup.PopupAnchor;
 import render.gl.GraphicContext;
@@ -205,8 +205,8 @@ public abstract class CalloutOverlay {
 		if (!hasVisibleCallout()) return;
 
 		for (OverlayManager callout : this.callouts) {
-			// Highlighting needs visibilityMode other than 1 and a filter, which must be a
-			// CalloutOverlayLayer.OverlayFilter or the cast throws.
+			// Highlighting needs visibilityMode other than 1 and a filter that reports the
+			// callout as hidden.
 			final boolean shouldHighlight = (visibilityMode != 1) && (filter != null)
 					&& filter.isCalloutHidden(callout);
 
@@ -352,15 +352,15 @@ public abstract class CalloutOverlay {
 	}
 
 	/**
-	 * Returns 1 when zoomLevel is 1 or no filter is set. The filter's owner must carry a
-	 * MapGLContext.
+	 * Returns 1 when zoomLevel is 1 or no filter is set. The zoom bounds come from the map control
+	 * of the filter's layer.
 	 */
 	public final float zoomToScale(float zoom) {
 		synchronized (this) {
 			float scale = 1f;
 			if ((zoomLevel != 1f) && (filter != null)) {
-				final float max = ((MapGLContext) ((CalloutOverlayLayer.OverlayFilter) filter).owner.mapEnvironment.mapContext).mapView.camera.getMaxZoomLevel();
-				final float min = ((MapGLContext) ((CalloutOverlayLayer.OverlayFilter) filter).owner.mapEnvironment.mapContext).mapView.camera.getMinZoomLevel();
+				final float max = filter.getMapControl().getMaxZoomLevel();
+				final float min = filter.getMapControl().getMinZoomLevel();
 
 				float minZoom = min;
 				float maxZoom = max;
@@ -415,7 +415,7 @@ public abstract class CalloutOverlay {
 		if (iconResId != -1) {
 			SpriteTable textureHandler = ((MapRenderer)mapContext).renderQueue;
 			TextureSprite sprite = new TextureSprite(this.context, graphicContext, iconResId, textureHandler);
-			icon = ShapeOverlay.Companion.create(graphicContext, sprite);
+			icon = ShapeOverlay.FACTORY.create(graphicContext, sprite);
 		} else if (iconBitmap != null) {
 
 			DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
@@ -427,7 +427,7 @@ public abstract class CalloutOverlay {
 			}
 
 			TextureSprite sprite = new TextureSprite(graphicContext, iconBitmap);
-			icon = ShapeOverlay.Companion.create(graphicContext, sprite);
+			icon = ShapeOverlay.FACTORY.create(graphicContext, sprite);
 		}
 		return icon;
 	}
@@ -438,7 +438,7 @@ public abstract class CalloutOverlay {
 		if (!hasIcon(state)) {
 			// アイコン未設定の場合は既定のビットマップからテクスチャを作成する
 			Bitmap bitmap = createDefaultBitmap();
-			ShapeOverlay graphic = ShapeOverlay.Companion.create(graphicContext, new TextureSprite(graphicContext, bitmap));
+			ShapeOverlay graphic = ShapeOverlay.FACTORY.create(graphicContext, new TextureSprite(graphicContext, bitmap));
 			bitmap.recycle();
 			return graphic;
 		}
@@ -768,9 +768,9 @@ public abstract class CalloutOverlay {
 	 * パラメータ変更を通知する。
 	 */
 	public final void invalidate() {
-		// Does nothing until a filter is set, and the filter must be an OverlayFilter.
+		// Does nothing until a filter is set; the filter asks its layer to redraw.
 		if (filter != null) {
-			((CalloutOverlayLayer.OverlayFilter) filter).owner.requestRender();
+			filter.requestRender();
 		}
 	}
 
@@ -862,5 +862,16 @@ public abstract class CalloutOverlay {
 		void startAnimation(Animation2 animation);
 
 		boolean isCalloutHidden(OverlayManager callout);
+
+		/**
+		 * The map control of the layer that holds the marker, for zoom bounds and screen
+		 * conversions.
+		 */
+		MapControl getMapControl();
+
+		/**
+		 * Asks the layer that holds the marker to redraw.
+		 */
+		void requestRender();
 	}
 }

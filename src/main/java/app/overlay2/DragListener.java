@@ -6,14 +6,13 @@ import app.animation.Animation2;
 import app.animation.AnimationSet;
 import app.animation.DoubleAnimation;
 import app.animation.InterpolatorSpec;
+import app.animation.Interpolators;
 import app.animation.PointAnimation;
 import app.geometry.Vector2;
-import app.map5.GlCallbackAdapter;
 import app.popup.PopupAnchor;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.d0_2;
 
 import java.util.Objects;
 
@@ -70,10 +69,10 @@ public final class DragListener implements PopupAnchor.Listener {
             float y = offset.y;
             // Only a drop inside the map viewport (outside the sky) moves the marker. Any other drop
             // slides it back.
-            if (((GlCallbackAdapter) ((MapCallback) filter).outer.controller.callback).owner.mapControl.isInViewport(x, y)) {
+            if (filter.getMapControl().isInViewport(x, y)) {
                 CalloutOverlay.CalloutFilter dropFilter = this.owner.filter;
                 PointF screenPoint = new PointF(offset.x, offset.y);
-                NTGeoLocation location = ((GlCallbackAdapter) ((MapCallback) dropFilter).outer.controller.callback).owner.mapControl.toGeoLocation(screenPoint);
+                NTGeoLocation location = dropFilter.getMapControl().toGeoLocation(screenPoint);
                 this.owner.setLocation(location);
                 CalloutOverlay calloutOverlay = this.owner;
                 Objects.requireNonNull(calloutOverlay);
@@ -101,7 +100,7 @@ public final class DragListener implements PopupAnchor.Listener {
                 marker.filter.startAnimation(marker.renderer);
             } else {
                 CalloutOverlay.CalloutFilter moveFilter = this.owner.filter;
-                PointF markerPoint = ((GlCallbackAdapter) ((MapCallback) moveFilter).outer.controller.callback).owner.mapControl.toScreenPoint(this.owner.getLocation());
+                PointF markerPoint = moveFilter.getMapControl().toScreenPoint(this.owner.getLocation());
                 // The start offset is the drop point minus the marker's screen point. For example,
                 // a drop at (120,80) over a marker at (100,100) gives (20,-20), which animates to
                 // (0,0) over 300 ms.
@@ -112,12 +111,12 @@ public final class DragListener implements PopupAnchor.Listener {
                 // Slide the marker from the drop point back to its anchored position.
                 PointAnimation pointAnimation = new PointAnimation(delta, new PointF(0.0f, 0.0f));
                 pointAnimation.setDuration(300L);
-                pointAnimation.interpolator = new d0_2();
+                pointAnimation.interpolator = Interpolators.EASE_OUT;
                 pointAnimation.listener4 = new OffsetUpdater(calloutOverlay);
                 pointAnimation.listener = new MapScrollStartCallback(calloutOverlay);
                 calloutOverlay.renderTarget = pointAnimation;
                 CalloutOverlay marker = this.owner;
-                ((MapCallback) marker.filter).startAnimation(marker.renderTarget);
+                marker.filter.startAnimation(marker.renderTarget);
             }
         }
     }

@@ -24,7 +24,7 @@ public class ItemLayer extends AbstractMapView {
     /**
      * Single calls are synchronized, but iterating over the list still needs a lock on the list.
      */
-    public final List<HistoryListItem> items = Collections.synchronizedList(new LinkedList());
+    public final List<MarkerState> items = Collections.synchronizedList(new LinkedList());
 
     @Override
     public final void onAttach() {
@@ -35,7 +35,19 @@ public class ItemLayer extends AbstractMapView {
     }
 
     @Override
-    public final void onAnchorChanged(ScreenAnchor screenAnchor) {
+    public final void onAlignmentChanged(ScreenAnchor screenAnchor) {
+    }
+
+    @Override
+    public final void onCalloutShown() {
+    }
+
+    @Override
+    public final void onCalloutHidden() {
+    }
+
+    @Override
+    public final void onInvalidate() {
     }
 
     @Override
@@ -43,9 +55,9 @@ public class ItemLayer extends AbstractMapView {
     }
 
     @Override
-    public final void drawLayers(GraphicContext graphicContext, MapContext mapContext) {
+    public final void draw(GraphicContext graphicContext, MapContext mapContext) {
         if (!this.updateGate.on) {
-            super.drawLayers(graphicContext, mapContext);
+            super.draw(graphicContext, mapContext);
         }
     }
 
@@ -54,7 +66,7 @@ public class ItemLayer extends AbstractMapView {
         this.updateGate = new BlinkTimer(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                ItemLayer.this.requestUpdate();
+                ItemLayer.this.invalidate();
                 return Unit.INSTANCE;
             }
         });

@@ -17,8 +17,9 @@ import app.map3.ColorRgba;
 import app.map3.FloatPair;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
+import app.map5.MapControl;
 import app.map5.MapRenderer;
-import app.map5.MapSurface;
+import app.map5.GlCallbackAdapter;
 import app.popup.PopupAnchor;
 
 import com.sysazo.components.common.location.NTFloorData;
@@ -118,10 +119,10 @@ public final class MarkerLayer extends BaseLayer {
                         if (sydeLiaUiModel == null && sydeLiaUiModel2 != null) {
                             return 1;
                         }
-                        if (!sydeLiaUiModel.layout.keepFullBounds && sydeLiaUiModel2.layout.keepFullBounds) {
+                        if (!sydeLiaUiModel.state.keepFullBounds && sydeLiaUiModel2.state.keepFullBounds) {
                             return -1;
                         }
-                        if (sydeLiaUiModel.layout.keepFullBounds && !sydeLiaUiModel2.layout.keepFullBounds) {
+                        if (sydeLiaUiModel.state.keepFullBounds && !sydeLiaUiModel2.state.keepFullBounds) {
                             return 1;
                         }
                     }
@@ -189,7 +190,7 @@ public final class MarkerLayer extends BaseLayer {
     };
 
     @Override
-    public final void initGraphics(GraphicContext graphicContext) {
+    public final void prepare(GraphicContext graphicContext) {
     }
 
     @Override
@@ -226,6 +227,16 @@ public final class MarkerLayer extends BaseLayer {
             @Override
             public final void startAnimation(Animation2 animation2) {
                 MarkerLayer.this.labelRenderer.attach(animation2);
+            }
+
+            @Override
+            public final MapControl getMapControl() {
+                return ((MapRenderer) MarkerLayer.this.redrawCallback).mapControl;
+            }
+
+            @Override
+            public final void requestRender() {
+                MarkerLayer.this.requestRedraw();
             }
 
             // True while the callout has not been placed in the collision index.
@@ -417,7 +428,7 @@ public final class MarkerLayer extends BaseLayer {
                     RectF rectF = new RectF(bounds);
                     // Overlap is tested on the inset rectangle, but the full bounds are
                     // registered. For example, 100x40 is tested as 70x28.
-                    if (!sydeLiaUiModel.layout.keepFullBounds) {
+                    if (!sydeLiaUiModel.state.keepFullBounds) {
                         rectF.inset(bounds.width() * 0.15f, bounds.height() * 0.15f);
                     }
                     // Ordinal 1 and ordinal 2 register a callout when the area is free. Ordinal 3
@@ -439,7 +450,7 @@ public final class MarkerLayer extends BaseLayer {
                                             while (it2.hasNext()) {
                                                 ScreenAnchor screenAnchor = (ScreenAnchor) it2.next();
                                                 Intrinsics.checkNotNullParameter(screenAnchor, "value");
-                                                sydeLiaUiModel.layout.setAnchor(screenAnchor);
+                                                sydeLiaUiModel.setDirection(screenAnchor);
                                                 calloutOverlay2.drawCallouts(glMapCamera2, calloutOverlay2.isLocked());
                                                 RectF movedBounds = sydeLiaUiModel.getBounds();
                                                 if (!intersectsAnyMarker(movedBounds) && this.labelCollider.tryAddRectWithTag(movedBounds, sydeLiaUiModel)) {
@@ -461,7 +472,7 @@ public final class MarkerLayer extends BaseLayer {
                             while (it3.hasNext()) {
                                 ScreenAnchor screenAnchor2 = (ScreenAnchor) it3.next();
                                 Intrinsics.checkNotNullParameter(screenAnchor2, "value");
-                                sydeLiaUiModel.layout.setAnchor(screenAnchor2);
+                                sydeLiaUiModel.setDirection(screenAnchor2);
                                 calloutOverlay2.drawCallouts(glMapCamera2, calloutOverlay2.isLocked());
                                 if (this.labelCollider.tryAddRectWithTag(sydeLiaUiModel.getBounds(), sydeLiaUiModel)) {
                                     break;
@@ -531,8 +542,9 @@ public final class MarkerLayer extends BaseLayer {
     public final synchronized boolean handleTap(RenderLayer renderLayer) {
         ProjectionHolder projectionHolder = this.labelRenderer;
         Vector2 vector2 = renderLayer.layer;
-        // The tap is also projected to a screen point, and both points are passed to selectTarget.
-        PointF point = ((MapSurface) projectionHolder.host).controller.projector.project(vector2);
+        // The tap is also converted to a ground point, which locked markers are tested against, and
+        // both points are passed to selectTarget.
+        PointF point = ((GlCallbackAdapter) projectionHolder.host).owner.mapControl.normalizePoint(vector2);
         RenderLayer renderLayer2 = new RenderLayer(new Vector2(point.x, point.y), renderLayer.order);
         LinkedList linkedList = this.visibleMarkers;
         // Topmost markers are checked first.
@@ -545,7 +557,7 @@ public final class MarkerLayer extends BaseLayer {
             boolean handled = false;
             synchronized (calloutOverlay) {
                 for (int index = calloutOverlay.callouts.size() - 1; index >= 0; index--) {
-                    if (((OverlayManager) calloutOverlay.callouts.get(index)).onTap(renderLayer)) {
+                    if (((OverlayManager) calloutOverlay.callouts.get(index)).hitTest(renderLayer)) {
                         handled = true;
                         break;
                     }

@@ -69,6 +69,29 @@ public final class OverlayManager {
         }
     }
 
+    /**
+     * Drops this callout for good: it is hidden, then its images are released.
+     */
+    public final void destroy() {
+        hide();
+        reset();
+    }
+
+    /**
+     * The callout's show animation, or null when it has never been shown animated.
+     */
+    public final DoubleAnimation getAnimation() {
+        synchronized (state) {
+            return state.renderer;
+        }
+    }
+
+    public final void setAnimation(DoubleAnimation animation) {
+        synchronized (state) {
+            state.renderer = animation;
+        }
+    }
+
     public final int getColor() {
         int i;
         synchronized (state) {

@@ -4,7 +4,7 @@ import analytics.AuxiliaryResourceCacheDownloadManager;
 
 import ads.cache.FileWriter2;
 
-import controller.ErrorReporter;
+import ad.controller.ErrorReporter;
 
 import movie.download.MovieDownloadManager;
 

@@ -30,11 +30,27 @@ import kotlin.jvm.internal.Intrinsics;
  * 経路クリップの区間を [RouteSection.PointSection] と [RouteSection.MoveSection] のペアで受け取りアイテムを作成する.
  */
 public final class SectionPairMapper extends Lambda implements Function1 {
-    public final SolmeZaListItem adapter;
+    public final Route route;
+    public final FareDisplayType fareDisplayType;
+    public final SolmeZaListParameters routeDetails;
+    public final Function2<Integer, TrainChargeSelection, Unit> onTrainCharge;
+    public final Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected;
 
     public SectionPairMapper(SolmeZaListItem solmeZaListItem) {
+        this(solmeZaListItem.parameters.route, solmeZaListItem.fareDisplayType, solmeZaListItem.routeDetails, solmeZaListItem.onTrainCharge, solmeZaListItem.onFareSelected);
+    }
+
+    public SectionPairMapper(SolmeZaListItem2 solmeZaListItem) {
+        this(solmeZaListItem.solmeZaCache.route, solmeZaListItem.fareDisplayType, solmeZaListItem.routeDetails, solmeZaListItem.onTrainCharge, solmeZaListItem.onFareSelected);
+    }
+
+    public SectionPairMapper(Route route, FareDisplayType fareDisplayType, SolmeZaListParameters routeDetails, Function2<Integer, TrainChargeSelection, Unit> onTrainCharge, Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected) {
         super(1);
-        this.adapter = solmeZaListItem;
+        this.route = route;
+        this.fareDisplayType = fareDisplayType;
+        this.routeDetails = routeDetails;
+        this.onTrainCharge = onTrainCharge;
+        this.onFareSelected = onFareSelected;
     }
 
     /**
@@ -82,17 +98,16 @@ public final class SectionPairMapper extends Lambda implements Function1 {
                 String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
-            // Route, fare display type and fare selections come from the owning list item, so all
+            // Route, fare display type and fare selections come from the owning card, so all
             // section items of one card share the same fare settings.
-            SolmeZaListItem owner = this.adapter;
-            Route route = owner.parameters.route;
-            FareDisplayType fareDisplayType = owner.fareDisplayType;
-            SolmeZaListParameters routeDetails = owner.routeDetails;
+            Route route = this.route;
+            FareDisplayType fareDisplayType = this.fareDisplayType;
+            SolmeZaListParameters routeDetails = this.routeDetails;
             // Both positions in the route's section list go into the model alongside the sections
             // themselves.
             SolmeZaListPointAndMoveItemParameters model = new SolmeZaListPointAndMoveItemParameters(pointSection, moveSection, pointIndex, moveIndex, route, fareDisplayType, routeDetails);
-            Function2<Integer, TrainChargeSelection, Unit> onTrainCharge = this.adapter.onTrainCharge;
-            Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected = this.adapter.onFareSelected;
+            Function2<Integer, TrainChargeSelection, Unit> onTrainCharge = this.onTrainCharge;
+            Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected = this.onFareSelected;
             solmeZaPointAndMoveItem = new SolmeZaPointAndMoveItem(model, onTrainCharge, onFareSelected);
         } else {
             // Only the first pair is read here; its index is not used, and any pairs after it are
@@ -109,7 +124,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
                 String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
-            solmeZaPointAndMoveItem = new SolmeZaSectionsGoalItem(pointSection, this.adapter.parameters.route, this.adapter.fareDisplayType);
+            solmeZaPointAndMoveItem = new SolmeZaSectionsGoalItem(pointSection, this.route, this.fareDisplayType);
         }
 
         return solmeZaPointAndMoveItem;

@@ -7,7 +7,8 @@ import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation lambda that ignores the factory and returns the default directions. It holds no
+ * Navigation lambda that ignores the factory and returns the default directions: the
+ * route clip (SolmeZa) list, opened by the clip list button. It holds no
  * state, so one shared instance is used.
  */
 public final class CreateDefaultNavigation extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ public final class CreateDefaultNavigation extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
-        return NavigationDirections.Companion.create();
+        return NavigationDirections.Companion.createSolmeZaList();
     }
 
     public CreateDefaultNavigation() {

@@ -24,9 +24,23 @@ public final class HelpInAppWebViewNavigationLambda extends Lambda implements Fu
         HelpMenuCompanionHolder.Companion companion = (HelpMenuCompanionHolder.Companion) $this$navigate;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         return NavigationDirections.Companion.createWebView(
-                new WebViewInputArg.UrlInputArg(androidx.activity.e_2.j(((PageType.StaticPageType) menuItemsProvider).staticPage),
+                new WebViewInputArg.UrlInputArg(staticPageUrl(((PageType.StaticPageType) menuItemsProvider).staticPage),
                         fragment.getString(menuItem.titleResId), true, 60), true
         );
+    }
+
+    /** The url of a static page, by the same codes 1-7 as HelpMenuItem's StaticPageType. */
+    private static String staticPageUrl(int code) {
+        switch (code) {
+            case 1: return "https://www.transit-guide.example/air";
+            case 2: return "https://www.transit-guide.example/highwaybus";
+            case 3: return "https://www.transit-guide.example/info/datalicense_walk";
+            case 4: return "https://www.transit-guide.example/static/html/trademark/index.html";
+            case 5: return "https://www.transit-guide.example/revision/latest";
+            case 6: return "https://x.com/example_app";
+            case 7: return "https://note.com/example_app";
+            default: throw new NullPointerException();
+        }
     }
 
     public HelpInAppWebViewNavigationLambda(PageType menuItemsProvider, HelpFragment fragment, HelpMenuItem menuItem) {

@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
@@ -19,14 +18,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumUtils;
 
 import java.util.List;
 import java.util.Objects;
 
 import support.CommonUtils;
 
-import text.search.StringUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -70,8 +67,8 @@ public final class UrlWebViewClient extends WebViewClient {
                     // Both loops stop at the first match. The matched flag carries the break out
                     // of the inner loop.
                     for (String segment : segments) {
-                        for (int value : EnumUtils.getEntries(3)) {
-                            if (StringUtils.matches(segment, v0_2.g(value), false)) {
+                        for (UntitledPageTitle value : UntitledPageTitle.values()) {
+                            if (StringsKt.equals(segment, value.text, false)) {
                                 matched = true;
                                 break;
                             }

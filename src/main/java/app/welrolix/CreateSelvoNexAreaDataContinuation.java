@@ -38,8 +38,7 @@ public final class CreateSelvoNexAreaDataContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit is set on every resume, before re-entering buildSelvoNexAreaData.
         this.labelBits |= Integer.MIN_VALUE;
-        // Re-enters with null and 0 as arguments and this object as the continuation, whose fields
-        // hold the state saved before suspending.
-        return SelvoNexRepository.buildSelvoNexAreaData(repository, null, 0, this);
+        // Re-enters with the saved properties and area id, and this object as the continuation.
+        return repository.buildSelvoNexAreaData(this.properties, this.index, this);
     }
 }

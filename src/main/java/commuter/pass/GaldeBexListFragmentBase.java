@@ -84,9 +84,9 @@ public abstract class GaldeBexListFragmentBase extends Fragment implements Gener
         if (!this.injected) {
             this.injected = true;
 
-            ListFragmentInjector injector = (ListFragmentInjector) this.generatedComponent();
+            GaldeBexListCallbacks injector = (GaldeBexListCallbacks) this.generatedComponent();
             GaldeBexListFragment fragment = (GaldeBexListFragment) this;
-            injector.injectListFragment();
+            injector.injectGaldeBexListFragment();
         }
     }
 
@@ -114,9 +114,9 @@ public abstract class GaldeBexListFragmentBase extends Fragment implements Gener
         if (!this.injected) {
             this.injected = true;
 
-            ListFragmentInjector injector = (ListFragmentInjector) this.generatedComponent();
+            GaldeBexListCallbacks injector = (GaldeBexListCallbacks) this.generatedComponent();
             GaldeBexListFragment fragment = (GaldeBexListFragment) this;
-            injector.injectListFragment();
+            injector.injectGaldeBexListFragment();
         }
     }
 

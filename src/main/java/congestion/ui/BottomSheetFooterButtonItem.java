@@ -57,14 +57,13 @@ public final class BottomSheetFooterButtonItem extends BindableItem implements L
     public void bind(ViewBinding viewBinding, int position) {
         TwoButtonBinding twoButtonBinding = (TwoButtonBinding) viewBinding;
         Intrinsics.checkNotNullParameter(twoButtonBinding, "binding");
-        twoButtonBinding.setModel(this.model);
+        twoButtonBinding.setItem(this.model);
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
         TwoButtonBinding twoButtonBinding;
         Intrinsics.checkNotNullParameter(view, "view");
-        int defaultIndex = TwoButtonBinding.DEFAULT_INDEX;
         // view must come from the bottom_sheet_footer_button layout, or the cast to
         // TwoButtonBinding fails.
         TwoButtonBinding twoButtonBinding2 = (TwoButtonBinding) DataBindingUtil.bind(view);

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.navigation.background.CyveNiaService;
 
-import g30.t_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
@@ -149,15 +149,15 @@ public final class NavigationNotificationOperator {
         FlowKt.launchIn(FlowKt.onEach(navigationState.guidanceState, new RouteStateObserver(this, null)), scope);
 
         FlowKt.launchIn(
-                FlowKt.onEach(new TextMessageFlow(new TextStateFlow(navigationState.guidanceText)), new TextObserver(this, null)),
+                FlowKt.onEach(new NonEmptyFilterFlow(new NotNullTextFlow(navigationState.guidanceText)), new TextObserver(this, null)),
                 scope);
 
         FlowKt.launchIn(FlowKt.onEach(navigationState.finishEvent, new StopServiceObserver(this, null)), scope);
 
         // only the off-timer flow drops the foreground state when it fails
         FlowKt.launchIn(
-                new t_2(FlowKt.onEach(navigationState.offTimer, new OffTimerObserver(this, null)),
-                        new ObserveErrorHandler(this, null)),
+                FlowCatchKt.catchErrors(FlowKt.onEach(navigationState.offTimer, new OffTimerObserver(this, null)),
+                        (Function3) new ObserveErrorHandler(this, null)),
                 scope);
     }
 

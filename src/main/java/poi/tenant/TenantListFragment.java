@@ -66,7 +66,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy genreViewModel;
-    public PoiTenantListViewModel.Factory viewModelFactory;
+    public PoiTenantListViewModel.ViewModelFactory viewModelFactory;
     /**
      * Index 0 is binding and index 1 is input. ViewModelFactoryProvider and onViewCreated read by
      * these positions, so keep the order.

@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         TenantListFragment tenantListFragment = this.fragment;
-        PoiTenantListViewModel.Factory i = tenantListFragment.viewModelFactory;
+        PoiTenantListViewModel.ViewModelFactory i = tenantListFragment.viewModelFactory;
         if (i != null) {
             PoiTenantListInput input = (PoiTenantListInput) tenantListFragment.input.getValue(tenantListFragment, TenantListFragment.propertyRefs[1]);
             return factory.create(i, input);

@@ -2,7 +2,8 @@ package route.top;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Stateless singleton that ignores its argument and always returns a back-navigation direction.
@@ -12,7 +13,8 @@ public final class NavigateBackAction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return NavigationDirections.Companion.navigateBack();
+        // A global action with no destination that pops this screen off the back stack.
+        return new ActionOnlyNavDirections(R.id.action_global_navigate_back);
     }
 
     public NavigateBackAction() {

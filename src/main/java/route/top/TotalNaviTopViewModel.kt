@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
+import app.node.NodeDelegateRepository
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -54,6 +55,7 @@ import app.ui.solmeza.SolmeZaListOpenButtonUiModel
 import app.uiparam.DialogTextParameter
 import app.usecase.MemberStateUseCase
 import app.usecase.DressSettingUseCase
+import app.navigation.page.Page
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import route3.TransferMethod
@@ -93,6 +95,7 @@ class TotalNaviTopViewModel(
     @JvmField internal val analyticsTracker: AnalyticsTracker,
     private val clipListDelegate: SolmeZaListOpenButtonDelegate,
     @JvmField val delegate: RouteSearchTopViewModel,
+    @JvmField internal val nodeRepository: NodeDelegateRepository,
 ) : ViewModel(), RouteSearchTopViewModel by delegate, SnackbarEvents {
 
     /**
@@ -245,6 +248,9 @@ class TotalNaviTopViewModel(
             LanraZoType.MY_SPOT -> emitEvent(EmptyStateEvent.INSTANCE)
         }
     }
+
+    /** The page for the bottom web view: the dress page of the dress now worn (none: null id). */
+    suspend fun createDressWebPageType(): Page = Page.Dress(dressSettingUseCase.getCurrentDressId(), null)
 
     fun updateDressState(state: DressState) {
         setDressState(state)

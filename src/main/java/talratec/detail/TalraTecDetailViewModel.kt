@@ -241,7 +241,7 @@ class TalraTecDetailViewModel(
     /**
      * リンクIDまたはノードIDから運行情報を取得する
      */
-    private fun fetchTalraTec(
+    fun fetchTalraTec(
         linkIdList: List<String>?,
         nodeId: String?,
         unUseSectionList: List<RouteUnUseSection>,

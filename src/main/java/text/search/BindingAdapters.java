@@ -27,6 +27,9 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.navitimeui.spot.ParkingStatusView;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatusType;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -50,6 +53,29 @@ public final class BindingAdapters {
     public static final void setUiText(TextView view, UiText text) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.setText(text != null ? text.resolve(view.getContext()) : null);
+    }
+
+    /** Shows a road's lane count as the view's text (e.g. "2"). */
+    public static final void setLaneCount(TextView view, int laneCount) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setText(String.valueOf(laneCount));
+    }
+
+    /**
+     * Shows a parking lot's status. A ParkingStatusView gets the full, crowded or vacant style for
+     * those codes; otherwise the status's own text is shown. highlighted does not change the text.
+     */
+    public static final void setParkingStatus(TextView view, ParkingStatus status, Boolean highlighted) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ParkingStatusType code = status != null ? status.code : null;
+        ParkingStatusView.Status viewStatus = code == ParkingStatusType.FULL ? ParkingStatusView.Status.FULL
+                : code == ParkingStatusType.CONGESTION ? ParkingStatusView.Status.CROWDED
+                : code == ParkingStatusType.EMPTY ? ParkingStatusView.Status.VACANT : null;
+        if (view instanceof ParkingStatusView && viewStatus != null) {
+            ((ParkingStatusView) view).applyStatus(viewStatus);
+        } else {
+            view.setText(status != null ? status.text : null);
+        }
     }
 
     public static final void setText(TextView view, UiText text) {

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoa
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
 import kotlin.Unit;
+import transportation.TransportationDirections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +33,7 @@ public final class OpenTrafficDetailAction extends Lambda implements Function0 {
         TrafficInformationRoadSearchResultListFragment trafficInformationRoadSearchResultListFragment = this.$fragment;
         // Navigates with default options. The direction wraps the detail built above.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationRoadSearchResultListFragment, trafficInformationRoadSearchResultListFragment, null,
-                navigationHelper -> new TimeUiModel.DetailDirection(trafficInformationDetail), 1, null);
+                navigationHelper -> new TransportationDirections.ToTrafficInformationDetailAction(trafficInformationDetail), 1, null);
         return Unit.INSTANCE;
     }
 }

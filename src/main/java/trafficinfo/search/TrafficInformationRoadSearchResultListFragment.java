@@ -13,23 +13,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemListAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 import app.databinding2.RecyclerBinding;
-import app.di.DispatchingObserver;
 import app.ui.list.ListDividerDecoration;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
-import delegate.LazyDelegates;
+import transportation.TransportationDirections;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -50,7 +51,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class TrafficInformationRoadSearchResultListFragment extends RoadSearchResultListFragmentBase implements FragmentValueSender {
     public static final RoadSearchResultCompanion Companion;
     public static final KProperty<Object>[] properties;
-    public final TimeUiModel.NavigationHelper navigationHelper;
+    public final TransportationDirections.Companion navigationHelper;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingProperty;
     public final RequiredArgumentDelegate roadTypeProperty;
@@ -73,7 +74,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
         Function0 parentProducer = () -> requireParentFragment();
         // The owner is resolved lazily because requireParentFragment throws until the fragment has
         // a parent, which it lacks during construction.
-        Lazy ownerLazy = LazyDelegates.createLazy(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) parentProducer.invoke());
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficRoadSearchResultViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
@@ -108,7 +109,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
                     }
                     return factory;
                 });
-        this.navigationHelper = TimeUiModel.Companion;
+        this.navigationHelper = TransportationDirections.Companion;
         this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The road type is read from the argument under key_road_type. Whoever creates this
         // fragment must put it under that exact key.
@@ -123,13 +124,13 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
         super.onViewCreated(view, bundle);
         // The adapter is attached before observing. Results are observed with the view lifecycle
         // owner, so updates stop when the view is destroyed.
-        ItemListAdapter adapter = new ItemListAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         // The binding exists only between view creation and destruction.
         RecyclerView recyclerView = ((RecyclerBinding) this.bindingProperty.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        ((TrafficRoadSearchResultViewModel) this.viewModel.getValue()).getResults().observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapter, 19));
+        ((TrafficRoadSearchResultViewModel) this.viewModel.getValue()).getResults().observe(getViewLifecycleOwner(), new RoadSearchResultListObserver(adapter, this));
     }
 
     @Override
@@ -149,7 +150,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
 
     @Override
     public final Object getValue2() {
-        // Returns the TimeUiModel.Companion instance stored at construction.
+        // Returns the TransportationDirections.Companion instance stored at construction.
         return this.navigationHelper;
     }
 }

@@ -2,7 +2,7 @@ package transport.api
 
 import app.api.safeApiCallItems
 import app.result.CallResult
-import app.util.transportTypeName
+import app.util.label
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany
 import history.TrainFilterMode
 import transport.TransportationCompanyRepository
@@ -18,9 +18,9 @@ class TransportationCompanyRemoteDataSource(
         // The service response comes back as a CallResult list.
         return safeApiCallItems {
             api.fetchCompanies(
-                id = id,
-                type = filterMode.transportTypeName(),
-                startTime = "detail"
+                id,
+                filterMode.label(),
+                "detail"
             ) }
     }
 }

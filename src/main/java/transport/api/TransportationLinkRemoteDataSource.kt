@@ -2,7 +2,7 @@ package transport.api
 
 import app.api.safeApiCallItems
 import app.result.CallResult
-import app.util.transportTypeName
+import app.util.label
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink
 import history.TrainFilterMode
 import transport.TransportationLinkRepository
@@ -23,10 +23,10 @@ class TransportationLinkRemoteDataSource(
         // safeApiCallItems turns the service response into a CallResult list.
         return safeApiCallItems {
             api.fetchLinks(
-                fromId = fromId,
-                toId = toId,
-                linkId = linkId,
-                type = filterMode.transportTypeName()
+                fromId,
+                toId,
+                linkId,
+                filterMode.label()
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.listitem.RadioBottomGroup;
 import com.sysazo.local.sysazo.R;
-import utils.MathUtils;
+import app.bindingadapter.RadioGroupBindingAdapters;
 
 /**
  * Pushes a RadioBottomGroup selection into the radio group. Bit 1 means a new selection and bit 2
@@ -58,7 +58,7 @@ public final class RadioGroupBinding extends RadioGroupFormBinding {
         selection = this.mSelection;
         // Either bit passes mask 3. A null selection is passed on as null when none has been set.
         if ((flag & 3L) != 0) {
-            MathUtils.setSelection(this.mRadioGroup, selection);
+            RadioGroupBindingAdapters.setupRadioGroup(this.mRadioGroup, selection);
         }
     }
 

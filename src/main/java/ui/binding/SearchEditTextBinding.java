@@ -332,7 +332,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             hintTarget.setHint(hintText);
             this.editText.setOnEditorActionListener(editorActionForwarder);
             this.editText.setOnFocusChangeListener(focusListener);
-            BindingAdapters.setIcon(this.editText, searchIconSize, searchIcon);
+            app.bindingadapter.SearchIconBindingAdapters.setIcon(this.editText, searchIconSize, searchIcon);
             // The field tap handler depends on clickMode. Its id 1 also acts only in ClickMode in
             // onPositionClicked.
             ViewBindingAdapter.setOnClick(this.editText, this.mcallback3, clickMode);
@@ -357,12 +357,12 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
                             // The listener is told before the text is cleared. Clearing the flow
                             // then rebinds hasText to false, which hides the button, and the IME
                             // state is set to TRUE.
-                            inputListener.onClear();
+                            inputListener.onCancel();
                         }
                         searchInputHandler.text.setValue("");
                         searchInputHandler.imeState.setValue(Boolean.TRUE);
                     } else if (searchBarMode instanceof SearchInputHandler.SearchBarMode.Click) {
-                        ((SearchInputHandler.SearchBarMode.Click) searchBarMode).listener.onIconButtonClick();
+                        ((SearchInputHandler.SearchBarMode.Click) searchBarMode).listener.onClick();
                     }
                 }
             }
@@ -372,7 +372,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
                 SearchInputHandler.SearchBarMode searchBarMode2 = searchInputHandler2.mode;
                 boolean isClickMode = searchBarMode2 instanceof SearchInputHandler.SearchBarMode.Click;
                 if (isClickMode) {
-                    ((SearchInputHandler.SearchBarMode.Click) searchBarMode2).listener.onInputClick();
+                    ((SearchInputHandler.SearchBarMode.Click) searchBarMode2).listener.onLongClick();
                 }
             }
         }

@@ -115,20 +115,20 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
             // With a null state every text is null, every visibility flag false and both colours
             // 0. Visible views are then hidden and texts cleared.
             if (timetableUiModel != null) {
-                detailText = timetableUiModel.detailText;
-                imageResId = timetableUiModel.imageResId;
-                showCongestionImage = timetableUiModel.showCongestionImage;
-                destination = timetableUiModel.destination;
-                destinationText = timetableUiModel.destinationText;
-                showDepartureTime = timetableUiModel.showDepartureTime;
-                showItemLayout = timetableUiModel.showItemLayout;
-                turnaroundTime = timetableUiModel.turnaroundTime;
-                departureTime = timetableUiModel.departureTime;
-                showMovementInfo = timetableUiModel.showMovementInfo;
-                arrivalTime = timetableUiModel.arrivalTime;
-                textColor = timetableUiModel.departureTimeTextColor;
-                backgroundColor = timetableUiModel.departureTimeBackgroundColor;
-                lineColor = timetableUiModel.lineColor;
+                detailText = timetableUiModel.arrivalTime;
+                imageResId = timetableUiModel.congestionLevel;
+                showCongestionImage = timetableUiModel.isPinned;
+                destination = timetableUiModel.departureTime;
+                destinationText = timetableUiModel.destination;
+                showDepartureTime = timetableUiModel.hasName;
+                showItemLayout = timetableUiModel.hasDetails;
+                turnaroundTime = timetableUiModel.remarks;
+                departureTime = timetableUiModel.name;
+                showMovementInfo = timetableUiModel.isActive;
+                arrivalTime = timetableUiModel.platformName;
+                textColor = timetableUiModel.nameTextColor;
+                backgroundColor = timetableUiModel.transportColor;
+                lineColor = timetableUiModel.linkColor;
             } else {
                 lineColor = null;
                 backgroundColor = null;

@@ -3,7 +3,6 @@ package app.galdebex.nav;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,7 +12,6 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.FareUtils;
 import app.ui.list.ListDividerDecoration;
-import app.guide.GuidePointKindMapper;
 import app.core.ConstantMappers;
 import app.databinding.FiveTextBinding;
 
@@ -97,7 +95,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 if (fare3 != null) {
                     uiText = FareUtils.yenFareText(fare3.value);
                 }
-                int index = GuidePointKindMapper.toIndex(target);
+                int index = (target - 1);
                 if (index != 0) {
                     if (index != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -129,7 +127,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 if (fare6 != null) {
                     uiText2 = FareUtils.yenFareText(fare6.value);
                 }
-                int index2 = GuidePointKindMapper.toIndex(target);
+                int index2 = (target - 1);
                 if (index2 != 0) {
                     if (index2 != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -175,14 +173,14 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
             public final int hashCode() {
                 // Equals compares target directly, while the hash uses its index. The result is
                 // hash(fareInfo) * 31 + toIndex(target).
-                return GuidePointKindMapper.toIndex(this.target) + (this.fareInfo.hashCode() * 31);
+                return (this.target - 1) + (this.fareInfo.hashCode() * 31);
             }
 
             @Override
             public final String toString() {
                 CommuterFareInfo commuterFareInfo = this.fareInfo;
                 int target = this.target;
-                return "TotalFare(fareInfo=" + commuterFareInfo + ", target=" + StringResolver.targetName(target) + ")";
+                return "TotalFare(fareInfo=" + commuterFareInfo + ", target=" + FareTarget.values()[target - 1] + ")";
             }
 
             @Override
@@ -236,7 +234,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 int hashCode = this.fareInfoDetail.hashCode() * 31;
                 // Combined in the same order as equals: fareInfoDetail, then off-peak as 1 or 0,
                 // then the target index.
-                return GuidePointKindMapper.toIndex(this.target) + ((hashCode + (this.isOffPeakFareApplied ? 1 : 0)) * 31);
+                return (this.target - 1) + ((hashCode + (this.isOffPeakFareApplied ? 1 : 0)) * 31);
             }
 
             @Override
@@ -244,7 +242,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 CommuterFareInfoDetail commuterFareInfoDetail = this.fareInfoDetail;
                 boolean offPeakFareApplied = this.isOffPeakFareApplied;
                 int target = this.target;
-                return "FareDetail(fareInfoDetail=" + commuterFareInfoDetail + ", isOffPeakFareApplied=" + offPeakFareApplied + ", target=" + StringResolver.targetName(target) + ")";
+                return "FareDetail(fareInfoDetail=" + commuterFareInfoDetail + ", isOffPeakFareApplied=" + offPeakFareApplied + ", target=" + FareTarget.values()[target - 1] + ")";
             }
 
             @Override

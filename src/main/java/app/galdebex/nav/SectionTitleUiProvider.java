@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the section title model for a target type. Ordinal 0 gets surface text and background
- * colours, ordinal 1 gets background colours, and any other ordinal throws y1.c_2.
+ * colours, ordinal 1 gets background colours, and any other ordinal throws NoWhenBranchMatchedException.
  */
 public final class SectionTitleUiProvider extends Lambda implements Function0 {
     public final int targetType;
@@ -31,7 +31,7 @@ public final class SectionTitleUiProvider extends Lambda implements Function0 {
         int type = this.targetType;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(type, "targetType");
-        int ordinal = s.f.b(type);
+        int ordinal = type - 1;
         Pair colors;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -49,7 +49,7 @@ public final class SectionTitleUiProvider extends Lambda implements Function0 {
         // second.
         int textColorAttr = ((Number) colors.getFirst()).intValue();
         int backgroundColorAttr = ((Number) colors.getSecond()).intValue();
-        return new SectionTitleUiModel(new UiText.Resource(android.support.v4.media.session.b_2.e(type)),
+        return new SectionTitleUiModel(new UiText.Resource(FareTarget.values()[type - 1].titleRes),
                 new ColorValue.AttributeColor(textColorAttr), new ColorValue.AttributeColor(backgroundColorAttr));
     }
 }

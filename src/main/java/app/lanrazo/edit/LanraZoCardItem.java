@@ -72,7 +72,7 @@ public final class LanraZoCardItem extends BindableItem {
             PoiSearchType.RoutePoiSearchType routePoiSearchType = poiSearchType instanceof PoiSearchType.RoutePoiSearchType
                     ? (PoiSearchType.RoutePoiSearchType) poiSearchType : null;
             return new LanraZoCardItemUiModel(lanraZo.getPoi().getName(),
-                    BindingAdapters.isRoutePoi(routePoiSearchType != null ? routePoiSearchType.getRoutePoiType() : null, false));
+                    app.poi.result.PoiSetLabel.getPoiSetLabelRes(routePoiSearchType != null ? routePoiSearchType.getRoutePoiType() : null, false));
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
-import ct.LanraZoCountryTypeKt;
+import countrytype.LanraZoCountryTypeKt;
 import app.result.MembershipPlan;
 import app.text.UiText;
 

@@ -27,20 +27,20 @@ public final class LanraZoListFragmentEventHandler extends Lambda implements Fun
 
     @Override // s20.l_2
     public final Object invoke(Object obj) {
-        LanraZoListViewModel.MemoAction event = (LanraZoListViewModel.MemoAction) obj;
+        LanraZoListViewModel.LanraZoListEvent event = (LanraZoListViewModel.LanraZoListEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         LanraZoListFragment fragment = this.$fragment;
         KProperty<Object>[] delegatedProperties = LanraZoListFragment.delegatedProperties;
         Objects.requireNonNull(fragment);
-        if (event instanceof LanraZoListViewModel.MemoAction.RouteSummaryRequested) {
+        if (event instanceof LanraZoListViewModel.LanraZoListEvent.ShowRouteSummaryPager) {
             // All navigations go through sendIfAllowed, so one may not be sent if the fragment
             // does not allow sending at that moment.
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteSummaryNavigation(event), 1, null);
-        } else if (event instanceof LanraZoListViewModel.MemoAction.PoiDetailRequested) {
+        } else if (event instanceof LanraZoListViewModel.LanraZoListEvent.ShowPoiDetail) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiDetailNavigation(event), 1, null);
-        } else if (event instanceof LanraZoListViewModel.MemoAction.ShowImage) {
+        } else if (event instanceof LanraZoListViewModel.LanraZoListEvent.ShowSortTypeSheet) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new LanraZoSortNavigation(event), 1, null);
-        } else if (Intrinsics.areEqual(event, LanraZoListViewModel.MemoAction.ListRefreshRequested.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LanraZoListViewModel.LanraZoListEvent.NoEvent.INSTANCE)) {
             final View view = fragment.getBinding().listContainer;
             // Every refresh event adds a new global layout listener on the list container, so the
             // work runs on its next layout pass.

@@ -6,21 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class RouteSummaryNavigation extends Lambda implements Function1 {
-    public final LanraZoListViewModel.MemoAction $event;
+    public final LanraZoListViewModel.LanraZoListEvent $event;
 
-    public RouteSummaryNavigation(LanraZoListViewModel.MemoAction memoAction) {
+    public RouteSummaryNavigation(LanraZoListViewModel.LanraZoListEvent memoAction) {
         super(1);
         this.$event = memoAction;
     }
 
     @Override // s20.l_2
     public final Object invoke(Object obj) {
-        LanraZoNavDirections.LanraZoNavDirectionsCompanion lanraZoNavDirectionsCompanion = (LanraZoNavDirections.LanraZoNavDirectionsCompanion) obj;
+        LanraZoNavDirections.Companion lanraZoNavDirectionsCompanion = (LanraZoNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(lanraZoNavDirectionsCompanion, "$this$navigate");
         // This handler is built only for RouteSummaryRequested events, so any other MemoAction
         // fails this cast with ClassCastException.
-        RouteSummaryPagerInputArg routeSummaryPagerInputArg = ((LanraZoListViewModel.MemoAction.RouteSummaryRequested) this.$event).input;
+        RouteSummaryPagerInputArg routeSummaryPagerInputArg = ((LanraZoListViewModel.LanraZoListEvent.ShowRouteSummaryPager) this.$event).getInput();
         Intrinsics.checkNotNullParameter(routeSummaryPagerInputArg, "input");
-        return new LanraZoNavDirections.ToRouteSummaryPagerDirection(routeSummaryPagerInputArg);
+        return new ToRouteSummaryPager(routeSummaryPagerInputArg);
     }
 }

@@ -38,9 +38,9 @@ public final class FolderRegistrationResultHandler extends Lambda implements Fun
         }
         MyFolderRegistrationParameter parameter = (MyFolderRegistrationParameter) t;
         LanraZoHistoryEditViewModel viewModel = fragment.getViewModel();
-        viewModel.dialogEvent.send(null);
+        viewModel.dialogState.showLoading(null);
         // Registration runs asynchronously, and this handler returns before it finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMyFolderTask(viewModel, parameter, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterFolderCoroutineKt.registerFolderCoroutine(viewModel, parameter, continuation));
         return Unit.INSTANCE;
     }
 }

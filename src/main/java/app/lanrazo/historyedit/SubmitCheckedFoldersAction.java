@@ -42,7 +42,7 @@ public final class SubmitCheckedFoldersAction extends Lambda implements Function
             }
             // The list passed to the task is fixed at this point, so later toggles cannot add or
             // remove entries.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedItemsTask(viewModel, checkedItems, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteItemsCoroutineKt.deleteItemsCoroutine(viewModel, checkedItems, continuation));
         }
         return Unit.INSTANCE;
     }

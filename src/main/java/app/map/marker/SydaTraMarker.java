@@ -1,5 +1,6 @@
 package app.map.marker;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
-import app.core.ResourceMappings;
 import app.dateformat.DateFormatPattern;
 import app.map.constant.ScreenAnchor;
 import app.map.constant.ScreenAnchorCode;
@@ -102,9 +102,9 @@ public final class SydaTraMarker extends MapMarker {
         // Active markers get separate active and selected icons; inactive markers get a single
         // icon.
         if (sydaTraMarkerData.isActive) {
-            setIconResIds(ResourceMappings.getVisitMarkerActiveIcon(i11), -1, ResourceMappings.getVisitMarkerSelectedIcon(i11), -1);
+            setIconResIds(new int[]{R.drawable.map_marker_my_visit_today_completed_active, R.drawable.map_marker_my_visit_today_active, R.drawable.map_marker_my_visit_tomorrow_active, R.drawable.map_marker_my_visit_later_active, R.drawable.map_marker_my_visit_not_specified_active}[i11 - 1], -1, new int[]{R.drawable.map_marker_my_visit_today_completed_selected, R.drawable.map_marker_my_visit_today_selected, R.drawable.map_marker_my_visit_tomorrow_selected, R.drawable.map_marker_my_visit_later_selected, R.drawable.map_marker_my_visit_not_specified_selected}[i11 - 1], -1);
         } else {
-            setIconResId(ResourceMappings.getCustomerMarkerIcon(i11));
+            setIconResId(new int[]{R.drawable.map_marker_my_visit_today_completed_inactive, R.drawable.map_marker_my_visit_today_inactive, R.drawable.map_marker_my_visit_tomorrow_inactive, R.drawable.map_marker_my_visit_later_inactive, R.drawable.map_marker_my_visit_not_specified_inactive}[i11 - 1]);
         }
         // Must run after the context, data and division fields are assigned, because updateCallout
         // reads all three. It starts in the unselected style.
@@ -119,7 +119,7 @@ public final class SydaTraMarker extends MapMarker {
      */
     public final void animateSelection() {
         if (this.markerData.isActive) {
-            if (!settings.animationDisabled) {
+            if (ValueAnimator.areAnimatorsEnabled()) {
                 setWrapContent(true);
                 setPaddingTop(50);
                 updateCallout(true);

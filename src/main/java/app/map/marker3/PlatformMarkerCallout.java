@@ -53,13 +53,14 @@ public final class PlatformMarkerCallout extends MapMarker {
         if (nextTransportSection != null) {
             synchronized (this) {
             }
-            // The default callout is turned off before the custom platform layout replaces it.
-            setDefaultCalloutEnabled(false);
+            // The default callout is made non-interactive before the custom platform layout
+            // replaces it.
+            setDefaultVisible(false);
             LayoutInflater inflater = LayoutInflater.from(context);
             IndoorGuideCalloutBindingBase indoorGuideLayout = (IndoorGuideCalloutBindingBase) DataBindingUtil.inflate(inflater, R.layout.map_callout_platform_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(indoorGuideLayout, "inflate(inflater)");
             // section is non-null here because nextTransportSection came from its transport list.
-            String nextTransportPlatformName = section.moveSection.platformName;
+            String nextTransportPlatformName = section.moveSection.startPlatform;
             indoorGuideLayout.linkNameText.setText(nextTransportSection.transportName);
             // With a platform name, the destination line uses the format string with destination
             // and platform; without one it shows the destination alone.
@@ -72,8 +73,9 @@ public final class PlatformMarkerCallout extends MapMarker {
             showCallout();
         }
         // Visibility, priority and icons are set whether or not a callout was shown.
-        setVisible(true);
-        setPriority(2);
+        this.hidden = false;
+        // The same placement order as the floor-change callouts (margin 2).
+        setMarginTop(2);
         // Relay points use the relay icon and other platforms the platform icon; the first two
         // slots always get the same drawable.
         setIconResIds(
@@ -82,7 +84,7 @@ public final class PlatformMarkerCallout extends MapMarker {
                 -1,
                 -1
         );
-        setIconAnchor(new FloatPair(15f, 21f));
+        setZoomRange(new FloatPair(15f, 21f));
     }
 
     public final MarkerData mapMarkerData;

@@ -3,6 +3,7 @@ package app.moverecord.ui
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
+import app.map2.MapUseCase
 import app.map4.ZoomLevel
 
 class ShowAchievementShapeCoroutine(
@@ -15,10 +16,10 @@ class ShowAchievementShapeCoroutine(
             is CallResult.Success -> {
                 val geoJson = result.data
                 // The fetched GeoJSON is serialized back to a string for the map.
-                viewModel.mapUseCase.map.setGeoJson(
-                    geoJson = geoJson.encodeToString(),
-                    lineWidth = 6f,
-                    zoomLevel = ZoomLevel.ZOOM_5
+                (viewModel.mapUseCase as MapUseCase).mapViewCore.addGeoJson(
+                    geoJson.encodeToString(),
+                    6f,
+                    ZoomLevel.ZOOM_5
                 )
             }
 

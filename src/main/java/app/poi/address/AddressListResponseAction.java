@@ -5,7 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.address.AddressListResponse;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -35,9 +37,8 @@ public final class AddressListResponseAction extends Lambda implements Function0
         // The view model must be present. A null fails here, before any coroutine is launched.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(address, "address");
-        // This only starts FetchAddressListBlock and returns Unit at once, before the fetch has
-        // finished.
-        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchAddressListBlock(viewModel, address, null), 3);
+        // This only starts the click emission and returns Unit at once, before it has finished.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddressItemClickKt.emitAddressItemClick(viewModel, address, continuation));
         return Unit.INSTANCE;
     }
 }

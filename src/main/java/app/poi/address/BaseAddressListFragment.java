@@ -32,7 +32,9 @@ import app.di.GroupieUpdateObserver;
 
 import java.util.Objects;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -59,7 +61,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, BaseRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final Lazy input;
     public final ViewModelLazy viewModel;
     public AddressListViewModel.AddressListViewModelAssistedFactory viewModelFactory;
@@ -147,7 +149,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         getViewModel().getAddressListLiveData().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, groupieAdapter, 2));
 
         // Events are collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new AddressListEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvent(), this, new AddressListEventHandler(this));
 
         ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).setData(getViewModel());
     }

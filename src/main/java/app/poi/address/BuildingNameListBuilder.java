@@ -12,7 +12,6 @@ import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import icons.IconValues;
 import kotlin.reflect.KProperty;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
@@ -69,7 +68,7 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
             UiText.Companion companion2 = UiText.Companion;
             String fixName = buildingNameItem.getFixName();
             // One building without a fixName aborts the whole rebuild with
-            // IllegalArgumentException. The adapter keeps its old models, because setModels runs
+            // IllegalArgumentException. The adapter keeps its old items, because update runs
             // only after the loop.
             if (fixName == null) {
                 String message = "Required value was null.".toString();
@@ -81,10 +80,10 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
             BuildingNameItemClickAction buildingNameItemClickAction = new BuildingNameItemClickAction(this.$fragment, buildingNameItem);
             items.add(new IconTextListItem(raw2, null, 0, null, null, null, null, null, null, null, itemIcon, null, null, null, null, buildingNameItemClickAction, 129022));
         }
-        // The complete list is handed over in a single setModels call, replacing whatever was
+        // The complete list is handed over in a single update call, replacing whatever was
         // shown before.
         List build = CollectionsKt.build(items);
-        this.$this_withModels.setModels(build);
+        this.$this_withModels.update(build);
         return Unit.INSTANCE;
     }
 }

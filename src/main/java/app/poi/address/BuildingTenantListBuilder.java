@@ -13,16 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.xwray.groupie.GroupieAdapter;
-import adapter.ModelsAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import icons.IconValues;
 import kotlin.reflect.KProperty;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import text.search.StringUtils;
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;
 import app.text.UiText;
@@ -50,12 +47,12 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
         Map<String, ? extends List<? extends BuildingPosAttribute>> map2 = (Map<String, ? extends List<? extends BuildingPosAttribute>>) obj;
         Intrinsics.checkNotNullParameter(map2, "tenantMap");
         BuildingTenantListFragment buildingTenantListFragment = this.$fragment;
-        ModelsAdapter adapter = this.$this_withModels;
+        GroupieAdapter adapter = this.$this_withModels;
         KProperty<Object>[] kPropertyArr = BuildingTenantListFragment.bindingPropertyRefs;
         BasePoi buildingPoi = buildingTenantListFragment.getArgs().input.getBuildingPoi();
         // Strips the address plus one space from the building name. For example, address "Addr 1"
         // and name "Addr 1 Tower" give "Tower". A name without that prefix is used unchanged.
-        String title = StringUtils.replace(buildingPoi.getName(), buildingPoi.getAddressName() + " ", "");
+        String title = buildingPoi.getName().replace(buildingPoi.getAddressName() + " ", "");
         ListBuilder items = new ListBuilder();
         UiText raw = UiText.Companion.raw(title);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
@@ -78,8 +75,8 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
                 items.add(new BuildingTenantListItem(buildingPosAttribute, new TenantPoiCreateAction(key, buildingPoi, buildingPosAttribute, buildingTenantListFragment)));
             }
         }
-        // The whole list is applied in one setModels call, replacing the previous models.
-        adapter.setModels(CollectionsKt.build(items));
+        // The whole list is applied in one update call, replacing the previous items.
+        adapter.update(CollectionsKt.build(items));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.poi.address
 
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
-import app.timetable.nav.ViewModelCallbackDispatcher
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.launch
@@ -56,7 +55,7 @@ internal suspend fun BuildingTenantListViewModel.searchTenantList() {
             }
         }
         is CallResult.Failure -> {
-            eventBus.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload, ViewModelCallbackDispatcher(this, 4))
+            eventBus.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload, { viewModelScope.launch { searchTenantList() } })
         }
     }
 }

@@ -3,7 +3,8 @@ package app.poi.address
 import search.FacilityType
 import search.SearchTargetType
 import app.result.CallResult
-import app.timetable.nav.ViewModelCallbackDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingNameItem
@@ -73,7 +74,7 @@ suspend fun BuildingNameListViewModel.searchBuilding() {
         is CallResult.Failure -> {
             listState.showErrorMessage(
                 result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
-                ViewModelCallbackDispatcher(this, 3))
+                { viewModelScope.launch { searchBuilding() } })
         }
     }
 }

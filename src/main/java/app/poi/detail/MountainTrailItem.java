@@ -13,7 +13,7 @@ import app.binding.PoiDetailMountainTrailItemBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import app.viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +43,7 @@ public final class MountainTrailItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ItemViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         PoiDetailMountainTrailItemBinding poiDetailMountainTrailItemBinding = (PoiDetailMountainTrailItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(poiDetailMountainTrailItemBinding, "binding");
         poiDetailMountainTrailItemBinding.title.setText(this.mountainTrailRoute.getName());
@@ -96,12 +96,13 @@ public final class MountainTrailItem extends BindableItem {
         ImageView disclosureRight = poiDetailMountainTrailItemBinding.disclosureRight;
         Intrinsics.checkNotNullExpressionValue(disclosureRight, "binding.poiDetailMountainTrailItemDisclosureRight");
         ViewExtensionsKt.setVisible(disclosureRight, this.clickListener != null);
-        // The root click handler is attached on every bind, whether or not clickListener is set.
-        poiDetailMountainTrailItemBinding.root.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 10));
+        // The root click handler is attached on every bind. clickListener is always null here and
+        // its interface declares no callback, so a tap does nothing.
+        poiDetailMountainTrailItemBinding.root.setOnClickListener(v -> { });
     }
 
     @Override
-    public final ItemViewBinding initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The id is kept up to date so a missing view can be named in the exception below.
         int id = R.id.poi_detail_mountain_trail_item_difficulty_text;

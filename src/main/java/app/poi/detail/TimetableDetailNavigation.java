@@ -68,7 +68,7 @@ public final class TimetableDetailNavigation extends Lambda implements Function1
         }
         TransportDirectionType upDown = this.item.upDown;
         TimetableDetailInputArg.Normal normal = new TimetableDetailInputArg.Normal(code, name, ruby, lineId, lineName, colorStr, transport, directionNames,
-                upDown, null, false, null, null, null, null, false, "地点詳細", null, null, 458240, null);
+                upDown, null, false, null, null, null, null, true, "地点詳細", null, null);
         return new PoiDetailFragmentDirections.TimetableDetailAction(normal);
     }
 }

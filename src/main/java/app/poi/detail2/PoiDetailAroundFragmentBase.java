@@ -84,9 +84,9 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements Ge
         // The injected flag makes injection run once, even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.f();
+            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.generatedComponent();
             PoiDetailAroundFragment fragment = (PoiDetailAroundFragment) this;
-            injector.reload();
+            injector.injectPoiDetailAroundFragment(fragment);
         }
     }
 
@@ -104,9 +104,9 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements Ge
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.f();
+            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.generatedComponent();
             PoiDetailAroundFragment fragment = (PoiDetailAroundFragment) this;
-            injector.reload();
+            injector.injectPoiDetailAroundFragment(fragment);
         }
     }
 

@@ -215,7 +215,7 @@ public final class PoiItem {
                 PoiSearchType.HomeOfficeSearch homeOfficeSearch = (PoiSearchType.HomeOfficeSearch) searchType;
                 actionLabelRes = homeOfficeSearch.getHomeOfficeType() == MyPlaceType.HOME ? R.string.poi_set_home : R.string.poi_set_office;
             } else {
-                actionLabelRes = BindingAdapters.getPoiSetLabelRes(routePoiType, true);
+                actionLabelRes = PoiSetLabel.getPoiSetLabelRes(routePoiType, true);
             }
             boolean isNoRoute = routePoiType == null;
             VelviVexInfo velviVexInfo = spot != null ? spot.velviVexInfo : null;

@@ -6,7 +6,8 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import app.core.ResourceMappings
+import android.preference.PreferenceManager
+import com.sysazo.local.sysazo.R
 import app.logging.LogFileSettings
 import app.logging.ValroRioSettings
 import app.positioning.InsertPositioningLogAction
@@ -125,11 +126,12 @@ internal class PositioningLogController(context: Context) {
                         // Zero makes the first batch only record the time instead of saving.
                         lastSaveTime = 0
                         val poslogServerType = settings.serverType
-                        val poslogUrl = ResourceMappings.getPoslogUrl(poslogServerType)
-                        val poslogKey = ResourceMappings.getKeyByType(poslogServerType)
-                        // A blank uuid falls back to PositioningLogSaver.getUuid.
+                        // Server types 1 and 2 pick the entries of the poslog server settings.
+                        val poslogUrl = this.context.resources.getStringArray(R.array.poslog_server_urls)[poslogServerType - 1]
+                        val poslogKey = this.context.resources.getStringArray(R.array.poslog_server_keys)[poslogServerType - 1]
+                        // A blank uuid falls back to the install's stored poslog uuid.
                         val uuid = settings.uuid.takeIf { it.isNotBlank() }
-                            ?: PositioningLogSaver.getUuid(this.context)
+                            ?: storedUuid(this.context)
                         sender = PosLogSender(
                             this.context,
                             PosLogSender.Config(
@@ -260,6 +262,14 @@ internal class PositioningLogController(context: Context) {
         private val MSG_DETACH_LOGFILE_STORE = 3
         private val MSG_ENQUEUE_DATA = 10
         private val MSG_CLEAR = 40
+        private const val KEY_POSLOG_UUID = "poslog_uuid"
+    }
+
+    // One random id per install, kept in the default preferences once made.
+    private fun storedUuid(context: Context): String {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        return preferences.getString(KEY_POSLOG_UUID, null) ?: java.util.UUID.randomUUID().toString()
+            .also { preferences.edit().putString(KEY_POSLOG_UUID, it).apply() }
     }
 
     private val Message.poslogData: Iterable<LogData>?

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import datasource.SolmeZaDataSource;
+import app.repository.route.TrainChargeStore;
 
 
 import kotlin.ResultKt;
@@ -34,7 +34,7 @@ public final class SetTrainChargeSelectionContinuation extends SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, so nothing is written in that case.
         ResultKt.throwOnFailure(obj);
-        ((SolmeZaDataSource) this.this$0.routeRepository.dataSource).setTrainChargeSelection(this.$routeId, this.$trainChargeSelection);
+        ((TrainChargeStore) this.this$0.routeRepository.repository).updateTrainCharge(this.$routeId, this.$trainChargeSelection);
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,9 @@ import app.solmeza.SolmeZaListItem2
 import app.solmeza.SolmeZaListItemParameters
 import app.text.DimensionValue
 import app.text.UiText
+import app.route2.TaxiFare
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment
 import com.xwray.groupie.GroupieAdapter
@@ -21,9 +24,9 @@ class SolmeZaListUiLambda(
 ) : (Pair<List<SolmeZaCache>, ReservationStatus>) -> Unit {
 
     override fun invoke(uiModel: Pair<List<SolmeZaCache>, ReservationStatus>) {
-        // The cast throws if the recycler view's decoration is not an ItemTouchHelper. One helper
-        // instance is shared by every clip row.
-        val itemTouchHelper = fragment.binding.recyclerView.findItemDecoration() as ItemTouchHelper
+        // The fragment attaches its ItemTouchHelper first, so it is decoration 0; the cast throws
+        // otherwise. One helper instance is shared by every clip row.
+        val itemTouchHelper = fragment.binding.clipList.getItemDecorationAt(0) as ItemTouchHelper
 
         // Builds one row per clip, kept in input order. Every row gets the same reservation status
         // from the pair's second value.
@@ -33,15 +36,15 @@ class SolmeZaListUiLambda(
             SolmeZaListItem2(
                 parameters,
                 itemTouchHelper,
-                SolmeZaCacheDialogAction(fragment, clip),
-                SolmeZaDeleteAction(fragment, clip),
-                TrainChargeSelectedAction(fragment, clip),
-                TaxiFareDivisorSelectedAction(fragment, clip)
+                SolmeZaCacheDialogAction(fragment, clip) as () -> Unit,
+                SolmeZaDeleteAction(fragment, clip) as () -> Unit,
+                TrainChargeSelectedAction(fragment, clip) as (Int, TrainChargeSelection) -> Unit,
+                TaxiFareDivisorSelectedAction(fragment, clip) as (Int, TaxiFareDivisorSelection, TaxiFare) -> Unit
             )
         }
 
         // The footer is always appended last, so an empty clip list still shows one footer row.
-        output.update(items + TextListItem(UiText.Resource(R.string.route_clip_list_footer), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
+        output.update(items + TextListItem(UiText.Resource(R.string.route_clip_list_footer), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2, null, 0, 24))
     }
 
 }

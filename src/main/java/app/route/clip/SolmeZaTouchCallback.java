@@ -11,7 +11,7 @@ import app.solmeza.SolmeZaListItem2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import datasource.SolmeZaDataSource;
+import app.repository.route.TrainChargeStore;
 
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Item;
@@ -86,7 +86,7 @@ public final class SolmeZaTouchCallback extends TouchCallback {
             SolmeZaListFragment solmeZaListFragment = this.fragment;
             SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
             SolmeZaListViewModel viewModel = solmeZaListFragment.getViewModel();
-            ((SolmeZaDataSource) viewModel.routeRepository.dataSource).updatePosition(((SolmeZaListItem2) item).solmeZaCache, viewHolder.getBindingAdapterPosition());
+            ((TrainChargeStore) viewModel.getSolmeZaUseCase().repository).moveRoute(((SolmeZaListItem2) item).solmeZaCache, viewHolder.getBindingAdapterPosition());
         }
         return true;
     }

@@ -42,7 +42,7 @@ public final class RouteSearchConditionEventHandler extends Lambda implements Fu
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) {
             // The dialog's confirm runs RouteSearchExecuteAction, which acts only for ONLY_NODE
             // errors.
-            FragmentDialogs.showTextDialog$default(fragment, androidx.fragment.app.o0_2.f(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).getInputError()), new RouteSearchExecuteAction(event, fragment), 12);
+            FragmentDialogs.showTextDialog$default(fragment, app.routeconnection.RouteConnectionStateDialogKt.toDialogTextParameter(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).getInputError()), new RouteSearchExecuteAction(event, fragment), 12);
         } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.Dismiss.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment);
         }

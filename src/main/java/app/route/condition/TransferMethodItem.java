@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import route.top.TransferMethodAdapter;
 import route3.TransferMethod;
-import route3.TransferMethodKt;
+import route3.RouteRulesKt;
 
 import java.util.Collection;
 import java.util.Set;
@@ -55,7 +55,7 @@ public final class TransferMethodItem extends BindableItem {
         this.onItemSelected = (Function1<TransferMethodAdapter.ClickResult, Unit>) onItemSelected;
         // The allowed set depends only on the search mode and is computed once here. Bind uses it
         // only to size the grid's columns.
-        this.availableTransferMethods = TransferMethodKt.getAllowedTransferMethods(routeSearchMode);
+        this.availableTransferMethods = RouteRulesKt.getAllowedTransferMethods(routeSearchMode);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class TransferMethodItem extends BindableItem {
         Intrinsics.checkNotNullParameter(recyclerWithTextBinding, "binding");
         Collection collection = this.selectedTransferMethods;
         int visibility = 0;
-        // A null or empty selection shows a single RouteSearchRequests row in a linear list
+        // A null or empty selection shows a single empty transfer method row in a linear list
         // instead of the method grid.
         if (collection == null || collection.isEmpty()) {
             isEmpty = true;
@@ -98,14 +98,14 @@ public final class TransferMethodItem extends BindableItem {
         if (isEmpty) {
             RecyclerView recyclerView = recyclerWithTextBinding.recyclerView;
             GroupAdapter groupAdapter = new GroupAdapter();
-            groupAdapter.add(new RouteSearchRequests());
+            groupAdapter.add(new RouteSearchConditionEmptyTransferMethodAdapter());
             recyclerView.setAdapter(groupAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerWithTextBinding.getRoot().getContext()));
         } else {
             RecyclerView recyclerView = recyclerWithTextBinding.recyclerView;
             // A new adapter is built on every bind, so the row always reflects this item's
             // selection and callback.
-            TransferMethodAdapter transferMethodAdapter = new TransferMethodAdapter(this.routeSearchMode, this.selectedTransferMethods, this.memberType, this.showAdvancedOptions, this.selectionTag, new TransferMethodItem$bind$2$1(this));
+            TransferMethodAdapter transferMethodAdapter = new TransferMethodAdapter(this.routeSearchMode, this.selectedTransferMethods, this.memberType, this.showAdvancedOptions, this.selectionTag, this.onItemSelected);
             recyclerView.setAdapter(transferMethodAdapter);
             // At most five columns
             int size = this.availableTransferMethods.size();
@@ -126,7 +126,7 @@ public final class TransferMethodItem extends BindableItem {
         } else {
             showCaution = false;
         }
-        View backgroundView = recyclerWithTextBinding.translucentBackground;
+        View backgroundView = recyclerWithTextBinding.footerView;
         Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.transferMethodIt\u2026ableTranslucentBackground");
         if (!showCaution) {
             // 8 is GONE and 0 is VISIBLE. The translucent background and the caution text always
@@ -134,7 +134,7 @@ public final class TransferMethodItem extends BindableItem {
             visibility = 8;
         }
         backgroundView.setVisibility(visibility);
-        View cautionView = recyclerWithTextBinding.ticketCaution;
+        View cautionView = recyclerWithTextBinding.footerText;
         Intrinsics.checkNotNullExpressionValue(cautionView, "binding.transferMethodItemFreePass18TicketCaution");
         cautionView.setVisibility(showCaution ? 0 : 8);
     }

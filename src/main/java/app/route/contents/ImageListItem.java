@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import app.common.AppUtils;
-import app.databinding.DualRecyclerBinding;
+import app.databinding.DualRecyclerBinding2;
 import app.ui.list.ListDividerDecoration.DividerExemptItem;
 import app.util.UtilsKt;
 import kotlin.Lazy;
@@ -26,7 +26,7 @@ import java.util.List;
  * Row that shows a set of images in a nested RecyclerView, with one DraveTiaImageItem per
  * image.
  */
-public final class ImageListItem extends BindableItem<DualRecyclerBinding> implements DividerExemptItem {
+public final class ImageListItem extends BindableItem<DualRecyclerBinding2> implements DividerExemptItem {
 
     public final List<Image> images;
     public final Function1<Integer, Unit> onImageClick;
@@ -76,7 +76,7 @@ public final class ImageListItem extends BindableItem<DualRecyclerBinding> imple
 
     
     @Override
-    public final void bind(final DualRecyclerBinding dualRecyclerBinding, final int position) {
+    public final void bind(final DualRecyclerBinding2 dualRecyclerBinding, final int position) {
         RecyclerView imageList = dualRecyclerBinding.secondRecycler;
         // The adapter is reattached on each bind because the RecyclerView may have been recycled
         // from another row.
@@ -91,9 +91,9 @@ public final class ImageListItem extends BindableItem<DualRecyclerBinding> imple
     }
 
     @Override
-    public final DualRecyclerBinding initializeViewBinding(final View view) {
+    public final DualRecyclerBinding2 initializeViewBinding(final View view) {
         final RecyclerView recyclerView = (RecyclerView) view;
-        return new DualRecyclerBinding(recyclerView, recyclerView);
+        return new DualRecyclerBinding2(recyclerView, recyclerView);
     }
 
 }

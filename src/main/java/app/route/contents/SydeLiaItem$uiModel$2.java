@@ -1,6 +1,6 @@
 package app.route.contents;
 
-import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.R;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import misc.MiscUtils;
+import app.common.AppUtils;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -72,11 +72,11 @@ public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
         // swapped: the upper half uses the departure color and the lower half uses the arrival
         // color.
         ColorValue arrivalLineColor = isFirstItem
-                ? RouteUiHelpers.getMoveTypeLineColor(type, station.departureLineColor)
-                : RouteUiHelpers.getMoveTypeLineColor(type, station.arrivalLineColor);
+                ? RouteUiHelpers.getMoveTypeColor(type, station.departureLineColor)
+                : RouteUiHelpers.getMoveTypeColor(type, station.arrivalLineColor);
         ColorValue departureLineColor = isLastItem
-                ? RouteUiHelpers.getMoveTypeLineColor(type, station.arrivalLineColor)
-                : RouteUiHelpers.getMoveTypeLineColor(type, station.departureLineColor);
+                ? RouteUiHelpers.getMoveTypeColor(type, station.arrivalLineColor)
+                : RouteUiHelpers.getMoveTypeColor(type, station.departureLineColor);
         String nodeName = station.name;
         ZonedDateTime arrivalTime = station.arrivalTime;
         // A missing time becomes a null text. SydeLiaItemUiModel uses that null to hide the
@@ -90,20 +90,20 @@ public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
         // Congestion text and icon both come from station.congestionLevel, so they are either both
         // null or both set.
         if (congestionLevel != null) {
-            int congestionTextRes = BindingAdapters.congestionTextRes(congestionLevel);
+            int congestionTextRes = toCongestionTextRes(congestionLevel);
             congestionText = new UiText.Resource(congestionTextRes);
         } else {
             congestionText = null;
         }
         TransportCongestionLevel iconCongestionLevel = station.congestionLevel;
         Integer congestionIconRes = iconCongestionLevel != null
-                ? Integer.valueOf(BindingAdapters.congestionIconRes(iconCongestionLevel))
+                ? Integer.valueOf(congestion.CongestionLevelIcons.toDrawableRes(iconCongestionLevel))
                 : null;
         DoorSide doorSide = station.doorSide;
         UiText.Resource doorSideText;
         // A missing door side gives a null text, and the model then hides the door information.
         if (doorSide != null) {
-            int doorSideTextRes = MiscUtils.doorSideTextRes(doorSide);
+            int doorSideTextRes = AppUtils.doorSideToLabelRes(doorSide);
             doorSideText = new UiText.Resource(doorSideTextRes);
         } else {
             doorSideText = null;
@@ -111,5 +111,23 @@ public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
         return new SydeLiaItemUiModel(nodeName, arrivalTimeText, departureTimeText, arrivalLineColor,
                 departureLineColor, congestionText, congestionIconRes, doorSideText, isFirstItem, isLastItem,
                 isOutsideSection, clickable);
+    }
+
+    // Label of a congestion level, from tb_congestion_level1 (LEVEL_1) to tb_congestion_level6 (LEVEL_6).
+    private static int toCongestionTextRes(TransportCongestionLevel level) {
+        switch (level) {
+            case LEVEL_1:
+                return R.string.tb_congestion_level1;
+            case LEVEL_2:
+                return R.string.tb_congestion_level2;
+            case LEVEL_3:
+                return R.string.tb_congestion_level3;
+            case LEVEL_4:
+                return R.string.tb_congestion_level4;
+            case LEVEL_5:
+                return R.string.tb_congestion_level5;
+            default:
+                return R.string.tb_congestion_level6;
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class AlkooAppLaunchAction extends Lambda implements Function0 {
             Context context1 = fragment1.requireContext();
             Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
 
-            Uri uri = fragment1.getPagerViewModel().alkooUri;
+            Uri uri = fragment1.getPagerViewModel().getQrImageUri();
             Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Without a handler for the view intent, startActivity would throw
@@ -69,7 +69,7 @@ public final class AlkooAppLaunchAction extends Lambda implements Function0 {
         }
 
         // The tap is logged after either branch, even when nothing could be opened.
-        this.$fragment.getPagerViewModel().logEvent(
+        this.$fragment.getPagerViewModel().logFirebaseEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_alkoo_analytics_event_text));
 
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.route.detail;
 
-import app.navigation.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +20,6 @@ public final class EmptyNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((NavigationDirections.Directions) obj, "$this$navigate");
-        return NavigationDirections.Companion.toEmpty();
+        return new ActionOnlyNavDirections(R.id.to_empty);
     }
 }

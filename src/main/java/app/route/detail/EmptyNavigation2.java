@@ -1,13 +1,14 @@
 package app.route.detail;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation2.CommonDirections;
 
 /**
- * Stateless, so one shared instance serves every caller. It always returns CommonDirections'
- * global action.
+ * Stateless, so one shared instance serves every caller. It always returns the action to the
+ * route map.
  */
 public final class EmptyNavigation2 extends Lambda implements Function1 {
     public static final EmptyNavigation2 instance = new EmptyNavigation2();
@@ -19,6 +20,6 @@ public final class EmptyNavigation2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((NavigationDirections.Directions) obj, "$this$navigate");
-        return CommonDirections.Companion.globalAction();
+        return new ActionOnlyNavDirections(R.id.to_routeMap);
     }
 }

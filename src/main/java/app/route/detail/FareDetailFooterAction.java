@@ -19,7 +19,7 @@ public final class FareDetailFooterAction extends Lambda implements Function0 {
     public final Object invoke() {
         RouteDetailPageFragment.showFareDetail(this.$fragment, this.$fare);
 
-        this.$fragment.getPagerViewModel().logEvent(
+        this.$fragment.getPagerViewModel().logFirebaseEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_detail_footer_fare_detail));
 
         // The value returned here is ignored by the footer; the fare detail and the log event are

@@ -22,7 +22,7 @@ public final class HighwayTollDetailFooterAction extends Lambda implements Funct
    @Override
    public final Object invoke() {
       RouteDetailPageFragment.showFareDetail(this.owner, null);
-      this.owner.getPagerViewModel().sendAction(new FirebaseEvent.Event.RouteDetailTapBottomFooter(
+      this.owner.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomFooter(
             R.string.route_detail_footer_highway_toll_detail
          )
       );

@@ -20,7 +20,7 @@ public final class LaunchCoroutineAction extends Lambda implements Function0 {
         RouteDetailPageFragment owner = this.owner;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel viewModel = owner.getPagerViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRouteMemoToDbCacheCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveRouteMemoToDbCacheCoroutine(viewModel).execute(continuation));
         return Unit.INSTANCE;
     }
 

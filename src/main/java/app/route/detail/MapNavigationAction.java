@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Unit event and ignores its value. Each call navigates with the shared
- * EmptyNavigation2 instance, which yields CommonDirections' global action.
+ * EmptyNavigation2 instance, which yields the action to the route map.
  */
 public final class MapNavigationAction extends Lambda implements Function1 {
     public final RouteDetailPageFragment fragment;

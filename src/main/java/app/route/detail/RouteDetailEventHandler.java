@@ -76,19 +76,19 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
             Context context = routeDetailPageFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet showSaveImageSheet = (RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet) pageEvent;
-            CoroutineLauncher.saveImage(context, showSaveImageSheet.routeImageUri, showSaveImageSheet.routeBitmap);
+            CoroutineLauncher.saveImage(context, showSaveImageSheet.getRouteImageUri(), showSaveImageSheet.getRouteBitmap());
         } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) {
             FragmentActivity activity = routeDetailPageFragment.getActivity();
             // The snackbar is skipped when the fragment has no activity, because there is nothing
             // to show it on.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) pageEvent).message, null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) pageEvent).getMessage(), null, 0, 6, null));
             }
         } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo) {
             RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo createRouteMemo = (RouteDetailPageItemViewModel.PageEvent.CreateRouteMemo) pageEvent;
-            RouteSearchParameter.DbCache cacheParameter = createRouteMemo.cacheParameter;
-            boolean canUseProPlusFunctions = createRouteMemo.canUseProPlusFunctions;
-            Route route = routeDetailPageFragment.getPagerViewModel().route;
+            RouteSearchParameter.DbCache cacheParameter = createRouteMemo.getCacheParameter();
+            boolean canUseProPlusFunctions = createRouteMemo.getCanUseProPlusFunctions();
+            Route route = routeDetailPageFragment.getPagerViewModel().getRoute();
             // A route memo needs the pager's route. A null route throws IllegalArgumentException
             // and posts nothing.
             if (route != null) {
@@ -236,10 +236,10 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // ReloadAction, and close has no action.
                 FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, new UiText.Resource(R.string.route_detail_add_bookmark_dialog_title), new UiText.Resource(R.string.route_detail_add_bookmark_dialog_message), new UiText.Resource(R.string.bookmark), new ValdeVanAction(routeDetailPageFragment), new UiText.Resource(R.string.route_detail_convenient_function_screenshot), new ReloadAction(routeDetailPageFragment), new UiText.Resource(R.string.close), null, null, 1920);
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShareCalendar) {
-                String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareCalendar) pageEvent).shortedUrl;
+                String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareCalendar) pageEvent).getShortedUrl();
                 // A calendar share needs the pager's route. A null route throws
                 // IllegalArgumentException before any intent is built.
-                Route route = routeDetailPageFragment.getPagerViewModel().route;
+                Route route = routeDetailPageFragment.getPagerViewModel().getRoute();
                 if (route != null) {
                     String title = Uri.decode(route.getShareInfo().subject);
                     String description;
@@ -278,7 +278,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShareText) {
-                String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareText) pageEvent).shortedUrl;
+                String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareText) pageEvent).getShortedUrl();
                 // The shortened URL is passed through unchanged, null included.
                 routeDetailPageFragment.navigate(routeDetailPageFragment, null, new ShareMenuSheetNavAction(routeDetailPageFragment, shortedUrl));
             }

@@ -162,7 +162,7 @@ class RouteDetailNavigationListener(
 
     override fun onCongestionInfoClick() {
         fragment.navigate(fragment, null) {
-                NavigationDirections.toRealtimeDelayNoticeDialog()
+                androidx.navigation.ActionOnlyNavDirections(R.id.to_realtimeDelayNoticeDialog)
             }
     }
 

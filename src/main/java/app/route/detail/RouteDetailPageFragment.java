@@ -181,7 +181,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
 
-    public RouteDetailPageItemViewModel.Factory viewModelFactory;
+    public RouteDetailPageItemViewModel.RouteDetailFactoryKey viewModelFactory;
 
     public final NavigationDirections.Directions navigator = NavigationDirections.Directions;
 

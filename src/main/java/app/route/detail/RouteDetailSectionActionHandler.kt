@@ -198,7 +198,7 @@ class RouteDetailSectionActionHandler(
 
     override fun onCongestionInfoClick() {
         fragment.sendWithOptions(fragment, null) {
-            NavigationDirections.toRealtimeDelayNoticeDialog()
+            androidx.navigation.ActionOnlyNavDirections(R.id.to_realtimeDelayNoticeDialog)
         }
     }
 }

@@ -58,8 +58,8 @@ public final class RouteDetailTaxiActions implements RouteMoveCarItem.Listener {
     }
 
     @Override
-    public void onRegulationClick() {
-        // 地図を表示
+    public void onCallTaxiClick() {
+        // 地図を表示 (the binding's index 1, the regulation tap)
         RouteDetailPageFragment.openMap(fragment, sectionIndex);
         fragment.getPagerViewModel().logFirebaseEvent(
                 new FirebaseEvent.Event.RouteDetailTapMoveSection("地図"));
@@ -83,7 +83,7 @@ public final class RouteDetailTaxiActions implements RouteMoveCarItem.Listener {
     }
 
     @Override
-    public void onTaxiFareDivisorSelected(
+    public void onTaxiFareDivisorClick(
             int moveIndex,
             TaxiFareDivisorSelection taxiFareDivisorSelection,
             TaxiFare taxiFare) {

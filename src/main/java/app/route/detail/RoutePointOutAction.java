@@ -25,7 +25,7 @@ public final class RoutePointOutAction extends Lambda implements Function0 {
         // lambda also receives it.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RoutePointOpinionNavigation(this.$information, fragment), 1, null);
 
-        this.$fragment.getPagerViewModel().logEvent(
+        this.$fragment.getPagerViewModel().logFirebaseEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_route_point_out));
 
         return Unit.INSTANCE;

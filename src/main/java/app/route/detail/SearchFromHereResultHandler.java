@@ -41,7 +41,7 @@ public final class SearchFromHereResultHandler extends Lambda implements Functio
         // Logging runs only after navigation is requested. It sends a selected-route event with
         // SECTION_MOVE_SLIDE, then a Braze user profile attribute.
         this.host.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.SECTION_MOVE_SLIDE);
-        this.host.getPagerViewModel().sendUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_CHOUKOKO);
+        this.host.getPagerViewModel().setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_CHOUKOKO);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SearchFromHereTaxiCallbacks implements RouteMoveCarItem.Liste
     public final RouteSection $nextSection;
 
     @Override
-    public final void onRegulationClick() {
+    public final void onCallTaxiClick() {
         // This uses the same map action and event label as the map callbacks for other move
         // sections.
         RouteDetailSearchFromHereResultFragment.showMap(this.$fragment, this.$sectionIndex, this.$isNextSectionTransit);
@@ -64,14 +64,14 @@ public final class SearchFromHereTaxiCallbacks implements RouteMoveCarItem.Liste
     }
 
     /**
-     * In this listener, taps on the car section and divisor selections change nothing.
+     * In this listener, taps on the highway fare and divisor selections change nothing.
      */
     @Override
-    public final void onCarSectionClick() {
+    public final void onHighwayFareClick() {
     }
 
     @Override
-    public final void onTaxiFareDivisorSelected(int index, TaxiFareDivisorSelection taxiFareDivisorSelection, TaxiFare taxiFare) {
+    public final void onTaxiFareDivisorClick(int index, TaxiFareDivisorSelection taxiFareDivisorSelection, TaxiFare taxiFare) {
         Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
         Intrinsics.checkNotNullParameter(taxiFare, "taxiFare");
     }

@@ -33,7 +33,7 @@ public final class TaxiCallAction extends Lambda implements Function0 {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // The event is logged after navigate returns, so it is sent only if navigation did not
         // throw.
-        pageFragment.getPagerViewModel().logEvent(new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_contents_call_taxi));
+        pageFragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_contents_call_taxi));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         RouteDetailPageFragment owner = fragment;
-        RouteDetailPageItemViewModel.Factory factory = owner.viewModelFactory;
+        RouteDetailPageItemViewModel.RouteDetailFactoryKey factory = owner.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation2.GlobalNavDirections;
+import navigation2.NavigationDirections;
 
 /**
  * Navigation lambda that opens the web view tab with the given page input.
@@ -24,6 +24,6 @@ public final class WebViewTabNavigation extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
         // The page input is passed unchanged, and the second argument is always true.
-        return GlobalNavDirections.Companion.toWebViewTab(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

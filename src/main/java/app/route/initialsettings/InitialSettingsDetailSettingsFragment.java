@@ -116,16 +116,16 @@ public final class InitialSettingsDetailSettingsFragment extends Hilt_InitialSet
         WalkSpeed walkSpeed = (WalkSpeed) pair.component1();
         boolean isDelayConsider = ((Boolean) pair.component2()).booleanValue();
         // This page does not set a search mode, so none is passed.
-        InitialSettingsPagerViewModel.update$default((InitialSettingsPagerViewModel) this.pagerViewModel$delegate.getValue(), walkSpeed, isDelayConsider, null, 4);
+        ((InitialSettingsPagerViewModel) this.pagerViewModel$delegate.getValue()).updateSettings(walkSpeed, isDelayConsider, null);
         return Unit.INSTANCE;
     }
 
     private Unit onNavigationEvent(InitialSettingsDetailSettingsViewModel.UiEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the home and office map event is handled; any other event is ignored.
-        if (it instanceof InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) {
+        if (it instanceof InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, navigate -> {
-                HomeAndOfficeEditMapInputArg input = ((InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) it).arg;
+                HomeAndOfficeEditMapInputArg input = ((InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment) it).getInput();
                 return new InitialSettingsNavDirections.ToHomeAndOfficeEditMap(input);
             }, 1, null);
         }

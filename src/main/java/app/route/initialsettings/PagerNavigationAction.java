@@ -32,7 +32,7 @@ public final class PagerNavigationAction extends Lambda implements Function0 {
             // navigationTarget is read when navigation runs, not when this action is built, so the
             // latest value is used.
             InitialSettingsPagerViewModel viewModel = initialSettingsPagerFragment.getViewModel();
-            HomeOfficeGetResponse navigationTarget = viewModel.navigationTarget;
+            HomeOfficeGetResponse navigationTarget = viewModel.getHomeOffice();
             // Only a Registered response supplies an existing place; any other response, or null,
             // opens the editor without one.
             HomeOfficeGetResponse.Registered registered = navigationTarget instanceof HomeOfficeGetResponse.Registered ? (HomeOfficeGetResponse.Registered) navigationTarget : null;

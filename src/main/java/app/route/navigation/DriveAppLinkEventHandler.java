@@ -36,12 +36,12 @@ public final class DriveAppLinkEventHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         DriveNavigationAppLinkSheetViewModel.AppLinkEvent event = (DriveNavigationAppLinkSheetViewModel.AppLinkEvent) obj;
         Intrinsics.checkNotNullParameter(event, "event");
-        if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.OpenStoreEvent.INSTANCE)) {
+        if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.DismissEvent.INSTANCE)) {
             // requireContext throws if the sheet is no longer attached when the event arrives.
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             CommonUtils.openStore(context, SysazoApp.DRIVE_SUPPORTER);
-        } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.OpenAppEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.AppSelectedEvent.INSTANCE)) {
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The link comes from the sheet's navigation arguments, and those arguments reject a
@@ -52,8 +52,8 @@ public final class DriveAppLinkEventHandler extends Lambda implements Function1 
             // own.
             Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE…t.FLAG_ACTIVITY_NEW_TASK)");
-            BindingAdapters.openIntent(context, intent);
-        } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.CloseEvent.INSTANCE)) {
+            BindingAdapters.startActivitySafely(context, intent);
+        } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.RetryEvent.INSTANCE)) {
             // Closing only dismisses the sheet; no app or store page is opened.
             this.fragment.dismiss();
         }

@@ -3,40 +3,41 @@ package app.route.summary
 import com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryFragment
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
 import kotlinx.coroutines.CoroutineScope
+import valdevan.ValdeVanId
 
 class BeforeAfterClickJob(
     private val fragment: BeforeAfterRouteSummaryFragment,
     private val position: Int,
-    private val itemViewModel: BeforeAfterRouteItem
+    private val itemViewModel: RouteSummaryPageUiModel
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // The route map is loaded once, before sending, and captured by the navigation lambda.
-        val routeMap = fragment.viewModel.loadRouteMap()
+        // The bookmark ids are loaded once, before sending, and captured by the navigation lambda.
+        val bookmarkIdMap = fragment.viewModel.getBookmarkInfoAfterSearchTime()
         fragment.sendWithOptions(
             fragment,
             null,
-            ClickNavigateLambda(position, itemViewModel, fragment, routeMap)
+            ClickNavigateLambda(position, itemViewModel, fragment, bookmarkIdMap)
         )
     }
 
     internal class ClickNavigateLambda(
         private val position: Int,
-        private val itemViewModel: BeforeAfterRouteItem,
+        private val itemViewModel: RouteSummaryPageUiModel,
         private val fragment: BeforeAfterRouteSummaryFragment,
-        private val routeMap: Map<Int, RouteDetailData>
-    ) : (BeforeAfterRouteSummaryDirections.Companion) -> BeforeAfterRouteSummaryDirections.ToRouteDetail {
+        private val bookmarkIdMap: Map<Int, ValdeVanId>
+    ) : (RouteDetailDirections.Companion) -> RouteDetailDirections.ToRouteDetail {
         override operator fun invoke(
-            directions: BeforeAfterRouteSummaryDirections.Companion
-        ): BeforeAfterRouteSummaryDirections.ToRouteDetail {
-            // Opens the detail pager at the clicked position, flagged as coming from the route
-            // summary. The second argument to Search is always null here.
-            return BeforeAfterRouteSummaryDirections.ToRouteDetail(
+            directions: RouteDetailDirections.Companion
+        ): RouteDetailDirections.ToRouteDetail {
+            // Opens the detail pager at the clicked position as a before-after route, over the
+            // routes cached under this screen's search tag.
+            return RouteDetailDirections.ToRouteDetail(
                 RouteDetailPagerInputArg(
-                    selectedIndex = position,
-                    routeSearchParameter = RouteDetailSource.Search(itemViewModel.routeSearchParameter, null),
-                    hasMapTicket = fragment.viewModel.proMapWebView,
-                    isFromRouteSummary = true,
-                    routeMap = routeMap
+                    position,
+                    itemViewModel.searchParameter,
+                    fragment.viewModel.resultHolder,
+                    isBeforeAfterRoute = true,
+                    bookmarkIdMap = bookmarkIdMap
                 )
             )
         }

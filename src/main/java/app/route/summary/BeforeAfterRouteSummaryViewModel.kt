@@ -38,7 +38,7 @@ class BeforeAfterRouteSummaryViewModel(
 
     val bookmarkTimeState: MutableStateFlow<RouteResponse?> = MutableStateFlow(null)
 
-    private val resultHolder = FlagParcelable()
+    val resultHolder = FlagParcelable()
 
     // 選択日時
     var selectedTime: ZonedDateTime? = null

@@ -1,9 +1,10 @@
 package app.route.summary;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation2.NavigationDirections;
 
 /**
  * Stateless and shared through INSTANCE, it ignores the factory and always returns the global
@@ -20,6 +21,6 @@ public final class NavigateToDefaultLambda extends Lambda<Object> implements Fun
     @Override
     public final Object invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
-        return NavigationDirections.Companion.actionToDefault();
+        return new ActionOnlyNavDirections(R.id.action_global_to_default);
     }
 }

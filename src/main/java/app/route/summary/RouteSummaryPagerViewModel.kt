@@ -556,7 +556,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         combine(
             routeOrders.filterNotNull(),
             memberStateUseCase.getMemberStateFlow(),
-            memberStateUseCase.isRouteOrderSettingEnabled(),
+            memberStateUseCase.getCanUseFlow(),
         ) { orders, memberType, isRouteOrderSettingEnabled ->
             createRouteOrderTabState(orders, memberType, isRouteOrderSettingEnabled)
         }

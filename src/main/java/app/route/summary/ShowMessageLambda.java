@@ -26,7 +26,7 @@ public final class ShowMessageLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         RouteConnectionState routeConnectionState = (RouteConnectionState) obj;
         Intrinsics.checkNotNullParameter(routeConnectionState, "it");
-        FragmentDialogs.showTextDialog$default(fragment, androidx.fragment.app.o0_2.f(routeConnectionState), null, 14);
+        FragmentDialogs.showTextDialog$default(fragment, app.routeconnection.RouteConnectionStateDialogKt.toDialogTextParameter(routeConnectionState), null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.SunshineInfo;
-import listutil.ListAccess;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SunshineInfoAction extends Lambda implements Function0 {
         // Each step tolerates absence. No model, an index outside routes or a missing summary all
         // leave move null.
         if (routeSummaryPageUiModel != null && (routes = routeSummaryPageUiModel.routes) != null
-                && (route = ListAccess.getOrNull(routes, i)) != null && (summary = route.getSummary()) != null) {
+                && (route = CollectionsKt.getOrNull(routes, i)) != null && (summary = route.getSummary()) != null) {
             move = summary.getMove();
         } else {
             move = null;

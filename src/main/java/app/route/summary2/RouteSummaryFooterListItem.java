@@ -51,10 +51,10 @@ public final class RouteSummaryFooterListItem extends BindableItem implements Li
             case 0: {
                 FrameContainerBinding frameContainerBinding = (FrameContainerBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(frameContainerBinding, "viewBinding");
-                frameContainerBinding.setUiModel(new ListItemUiModel(new UiText.Resource(R.string.route_contents_call_taxi), null,
+                frameContainerBinding.setViewData(new ListItemUiModel(new UiText.Resource(R.string.route_contents_call_taxi), null,
                         DrawableValue.Companion.create(R.drawable.ic_taxi, new ColorValue.ResourceColor(R.color.route_summary_footer_taxi_call_icon)),
                         new DrawableValue.ResourceDrawable(R.drawable.ic_link), null, null, 128894));
-                frameContainerBinding.listItem.setOnClickListener(new ClickHandler(this, 29));
+                frameContainerBinding.detailLayout.setOnClickListener(new ClickHandler(this, 29));
                 return;
             }
             default: {

@@ -115,9 +115,9 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
     @Override
     public final void bind(FlexboxDetailBinding binding, int position) {
         binding.setTags(getUiState());
-        binding.setHeaderState(this.listener);
+        binding.setHeader(this.listener);
 
-        LinearLayout linearLayout = binding.cautionButtonContainer;
+        LinearLayout linearLayout = binding.packedTransfers;
         // Bound views are reused. Without clearing, buttons from an earlier bind would pile up
         // next to the new ones.
         linearLayout.removeAllViews();

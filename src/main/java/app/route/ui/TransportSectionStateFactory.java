@@ -294,9 +294,9 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
                     R.string.route_detail_section_bus_payment_method_default_touch);
         }
         boolean hasCommonIcPayment = paymentMethods != null && paymentMethods.commonIcList != null
-                && routeMoveSectionTransportFactory.hasPaymentMethod(paymentMethods.commonIcList, skipSavedPayment, savedBusPaymentMethodList);
+                && routeMoveSectionTransportFactory.isPaymentUnavailable(paymentMethods.commonIcList, skipSavedPayment, savedBusPaymentMethodList);
         boolean hasTouchPayment = paymentMethods != null && paymentMethods.touchList != null
-                && routeMoveSectionTransportFactory.hasPaymentMethod(paymentMethods.touchList, skipSavedPayment, savedBusPaymentMethodList);
+                && routeMoveSectionTransportFactory.isPaymentUnavailable(paymentMethods.touchList, skipSavedPayment, savedBusPaymentMethodList);
 
         // Stays false when there are no payment methods or when skipSavedPayment is set.
         boolean hasOtherPaymentMethods = false;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.ntnavigation.serviceadapter.feature.routesearch.RouteSearchAdapter$onRouteSearchEvent$1", f = "RouteSearchAdapter.kt", l = {}, m = "invokeSuspend")
 public final class OnRouteSearchEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -23,7 +24,7 @@ public final class OnRouteSearchEventSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List results = (List) this.results;
-        return new g30.i_2(results);
+        return FlowKt.asFlow(results);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -36,11 +37,12 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.Flow;
-import g30.q0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -49,7 +51,7 @@ import kotlin.reflect.KProperty;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
-import n9.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import node.BasePoiNode;
 import kotlin.LazyKt;
@@ -57,6 +59,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -83,7 +86,9 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // store, not the activity's.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelvoNexViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
-        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, Binding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        // Binding is a type variable, so the binding is looked up from the fragment's root view
+        // (DataBindingUtil.bind gives the generated class of the inflated layout).
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, (Function1<View, Binding>) view -> DataBindingUtil.bind(view), (Function1<Fragment, View>) Fragment::requireView);
     }
 
 
@@ -99,20 +104,20 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // Index 0 must match the single "binding" property reference built in the static block.
         initBinding((Binding) bindingProperty.getValue(this, delegatedProperties[0]), getViewModel());
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().areaSelectFlow, this, new DismissDialogLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAreaSelectFlow(), this, new DismissDialogLambda((BaseSelvoNexFragment) this));
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().downloadFlow, this, new SelectSelvoNexAreaLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getDownloadFlow(), this, new SelectSelvoNexAreaLambda((BaseSelvoNexFragment) this));
 
         FlowExtKt.observeInViewLifecycle(getViewModel().getRouteSearchInfoFlow(), this, new RouteSearchInfoLambda((BaseSelvoNexFragment) this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().timetableFlow, this, new RouteResultLambda((BaseSelvoNexFragment) this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteResultItemFlow(), this, new RouteResultItemLambda((BaseSelvoNexFragment) this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getRoutePoiTypeFlow(), this, new RoutePoiTypeLambda((BaseSelvoNexFragment) this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().currentFabFlow, this, new BasePoiLambda((BaseSelvoNexFragment) this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getShowRouteResultFlow(), this, new ShowRouteResultLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getTimetableFlow(), this, new RouteResultLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSearchRequestFlow(), this, new RouteResultItemLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getPoiSelectEvent(), this, new RoutePoiTypeLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getCurrentFabFlow(), this, new BasePoiLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSearchEventFlow(), this, new ShowRouteResultLambda((BaseSelvoNexFragment) this));
 
 
         // Results from other screens arrive through the current back stack entry's SavedStateHandle
-        FragmentKeyedSender.Companion keyResolver = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         // The result key is derived from the result class, so the sending screen must use the same
         // class to produce a matching key.
         KClass kClassOf = Reflection.getOrCreateKotlinClass(SelvoNexAreaSelectNavResult.class);
@@ -121,7 +126,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // any value sent for it is not delivered here.
         NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
-        q0_2 fragmentTypedFlow = savedStateHandle != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strNameOf))) : null;
+        Flow fragmentTypedFlow = savedStateHandle != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strNameOf))) : null;
         if (fragmentTypedFlow != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow, this, new SelvoNexDownloadStateLambda(savedStateHandle, strNameOf, this));
         }
@@ -129,7 +134,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         SavedStateHandle savedStateHandle2 = currentBackStackEntry2 != null ? currentBackStackEntry2.getSavedStateHandle() : null;
         // This result uses a fixed string key, not one derived from a class, so the sender must
         // use exactly this literal.
-        q0_2 fragmentTypedFlow2 = savedStateHandle2 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
+        Flow fragmentTypedFlow2 = savedStateHandle2 != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
         if (fragmentTypedFlow2 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow2, this, new SelvoNexProgressLambda(savedStateHandle2, this));
         }
@@ -137,7 +142,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf2 = keyResolver.nameOf(kClassOf2);
         NavBackStackEntry currentBackStackEntry3 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle3 = currentBackStackEntry3 != null ? currentBackStackEntry3.getSavedStateHandle() : null;
-        q0_2 fragmentTypedFlow3 = savedStateHandle3 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle3.getLiveData(strNameOf2))) : null;
+        Flow fragmentTypedFlow3 = savedStateHandle3 != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle3.getLiveData(strNameOf2))) : null;
         if (fragmentTypedFlow3 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow3, this, new RouteResultDispatchLambda(savedStateHandle3, strNameOf2, this));
         }
@@ -145,7 +150,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf3 = keyResolver.nameOf(kClassOf3);
         NavBackStackEntry currentBackStackEntry4 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle4 = currentBackStackEntry4 != null ? currentBackStackEntry4.getSavedStateHandle() : null;
-        q0_2 fragmentTypedFlow4 = savedStateHandle4 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle4.getLiveData(strNameOf3))) : null;
+        Flow fragmentTypedFlow4 = savedStateHandle4 != null ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle4.getLiveData(strNameOf3))) : null;
         if (fragmentTypedFlow4 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow4, this, new PoiSelectDispatchLambda(savedStateHandle4, strNameOf3, this));
         }
@@ -154,7 +159,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         NavBackStackEntry currentBackStackEntry5 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.getSavedStateHandle() : null;
         Flow flowWrapperAsFlow = savedStateHandle5 != null ? FlowLiveDataConversions.asFlow(savedStateHandle5.getLiveData(strNameOf4)) : null;
-        q0_2 fragmentTypedFlow5 = flowWrapperAsFlow != null ? new q0_2(flowWrapperAsFlow) : null;
+        Flow fragmentTypedFlow5 = flowWrapperAsFlow != null ? FlowKt.filterNotNull(flowWrapperAsFlow) : null;
         if (fragmentTypedFlow5 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow5, this, new PoiSelectResultLambda(savedStateHandle5, strNameOf4, this));
         }
@@ -162,7 +167,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // LocationSettingViewModel comes from the activity's store, so it is shared with other
         // fragments of the same activity, unlike SelvoNexViewModel.
         Lazy locationSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-        FlowExtKt.observeInViewLifecycle(model.getLocationSettingRequestFlow(), this, new LocationSettingObserver(this, locationSettingViewModel));
+        FlowExtKt.observeInViewLifecycle(model.observeLocation(), this, new LocationSettingObserver(this, locationSettingViewModel));
         // The view model observes the view's lifecycle, not the fragment's. It is added again each
         // time the view is created.
         this.getViewLifecycleOwner().getLifecycle().addObserver(this.getViewModel());
@@ -174,13 +179,13 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
      * onConfirm runs only from the start button. The cancel button has no action attached.
      */
     public final void showUpdateConfirmDialog(String name, final Function0<Unit> onConfirm) {
-        b_2 builder = new b_2(requireContext(), 0);
-        builder.f(R.string.route_selvonex_confirm_update_dialog_title);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(R.string.route_selvonex_confirm_update_dialog_title);
         // name fills the format argument of the message string.
-        builder.a.f = getString(R.string.route_selvonex_confirm_update_dialog_message, name);
-        builder.e(R.string.start, new DialogButtonClickListener(onConfirm, 0));
-        builder.d(R.string.cancel, null);
-        builder.a().show();
+        builder.setMessage(getString(R.string.route_selvonex_confirm_update_dialog_message, name));
+        builder.setPositiveButton(R.string.start, new DialogButtonClickListener(onConfirm, 0));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 
     /**
@@ -197,13 +202,13 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         }
         if (iOrdinal == 1) {
             String strName = selectedArea.getMapName();
-            ConfirmDownloadLambda onConfirm = new ConfirmDownloadLambda(this, selectedArea);
-            b_2 builder = new b_2(requireContext(), 0);
-            builder.f(R.string.route_selvonex_confirm_download_dialog_title);
-            builder.a.f = getString(R.string.route_selvonex_confirm_download_dialog_message, strName);
-            builder.e(R.string.start, new DialogChoiceClickListener(onConfirm, 0));
-            builder.d(R.string.cancel, null);
-            builder.a().show();
+            OpenSelvoNexAreaLambda onConfirm = new OpenSelvoNexAreaLambda((BaseSelvoNexFragment) this, selectedArea);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
+            builder.setTitle(R.string.route_selvonex_confirm_download_dialog_title);
+            builder.setMessage(getString(R.string.route_selvonex_confirm_download_dialog_message, strName));
+            builder.setPositiveButton(R.string.start, new DialogChoiceClickListener(onConfirm, 0));
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.create().show();
             return;
         }
         // Values outside 1 to 3 are ignored.
@@ -213,7 +218,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // The area is switched before the update dialog is shown, so it stays switched even if the
         // update is cancelled.
         getViewModel().changeMapArea(selectedArea);
-        showUpdateConfirmDialog(selectedArea.getMapName(), new ConfirmUpdateLambda(this, selectedArea));
+        showUpdateConfirmDialog(selectedArea.getMapName(), new OpenSelvoNexAreaLambda((BaseSelvoNexFragment) this, selectedArea));
     }
 
     /**
@@ -257,7 +262,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
     public abstract void refresh();
 
     /**
-     * The result is stored on the view model before SelectPoiCoroutine is created for
+     * The result is stored on the view model before poiSelectCoroutine is launched for
      * poiResult.poi.
      */
     public static final void handlePoiSelectResult(
@@ -267,7 +272,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         this$0.getViewModel().setRoutePoiSelectResult(poiResult);
         SelvoNexViewModel model = this$0.getViewModel();
         BasePoi poi = poiResult.poi;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPoiCoroutine(model, poi, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> PoiSelectCoroutineKt.poiSelectCoroutine(model, poi, $completion));
     }
 
     static {

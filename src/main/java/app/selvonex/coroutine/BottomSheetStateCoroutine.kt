@@ -2,7 +2,7 @@ package app.selvonex.coroutine
 
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel
 
-suspend fun bottomSheetStateCoroutine(
+internal suspend fun bottomSheetStateCoroutine(
     state: SelvoNexViewModel.ErrorSource,
     viewModel: SelvoNexViewModel
 ) {
@@ -10,11 +10,11 @@ suspend fun bottomSheetStateCoroutine(
     when (state.ordinal) {
         0 -> viewModel.selectCurrentLocationArea()
         1 -> {
-            // Reloading needs the full saved position, so if latitude, longitude or radius is null
-            // nothing is loaded.
-            val lat = viewModel.selvoNexState.latitude ?: return
-            val lon = viewModel.selvoNexState.longitude ?: return
-            val radius = viewModel.selvoNexState.radius ?: return
+            // Reloads the last tapped point (area id, x, y, as passed to onZoomChanged); if any of
+            // them is null nothing is loaded.
+            val lat = viewModel.selvoNexState.lastZoom ?: return
+            val lon = viewModel.selvoNexState.lastX ?: return
+            val radius = viewModel.selvoNexState.lastY ?: return
             viewModel.loadAreaAround(lat, lon, radius)
         }
     }

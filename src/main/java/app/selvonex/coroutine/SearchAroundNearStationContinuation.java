@@ -30,6 +30,6 @@ public final class SearchAroundNearStationContinuation extends ContinuationImpl 
         // Setting the sign bit marks this continuation as already started, so the suspend function
         // resumes from its stored label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SelvoNexViewModel.selectCurrentLocationArea(model, this);
+        return model.selectCurrentLocationArea(this);
     }
 }

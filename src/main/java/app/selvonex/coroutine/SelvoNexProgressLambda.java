@@ -58,10 +58,9 @@ public final class SelvoNexProgressLambda extends Lambda implements Function1 {
                 SnackbarHelper.showSnackbarSimple(fragment, requireView, new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.route_selvonex_download_error), null, 0, 6, null));
             }
         } else {
-            // Only the success state touches the view model. The area is selected first, then the
-            // map is reloaded.
-            this.fragment.getViewModel().selectSelvoNexArea(selvoNexAreaData);
-            this.fragment.getViewModel().reloadSelvoNex();
+            // Only the success state touches the view model: changeMapArea stores the area as the
+            // current one and reloads the map.
+            this.fragment.getViewModel().changeMapArea(selvoNexAreaData);
         }
         return Unit.INSTANCE;
     }

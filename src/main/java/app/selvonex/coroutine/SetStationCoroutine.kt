@@ -1,18 +1,17 @@
 package app.selvonex.coroutine
 
-import com.sysazo.components.common.location.NTGeoCalculate
+import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
-import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel
 
-suspend fun setStationCoroutine(
+internal suspend fun setStationCoroutine(
     viewModel: SelvoNexViewModel,
     poi: BasePoi
 ) {
-    val stationInfo = viewModel.useCase.getStationInfoInDownloadedArea(
-        poiCode = poi.code,
-        currentMapId = (viewModel.selvoNexState.areaData.d() as SelvoNexAreaData?)?.mapId,
-        areaList = viewModel.areaListFlow.value
+    val stationInfo = viewModel.selvoNexUseCase.getStationInfoInDownloadedArea(
+        searchStationName = poi.code,
+        holdSelvoNexMapId = viewModel.selvoNexState.areaDataLiveData.value?.mapId,
+        selvoNexAreaDataList = viewModel.areaListFlow.value
     )
     // A station outside the downloaded areas hides the sheet instead of showing it.
     if (stationInfo == null) {
@@ -26,7 +25,7 @@ suspend fun setStationCoroutine(
     // -1 when either the last location or the POI's location is null.
     val distance: Int = currentPosition?.let {
         stationPosition?.let {
-            NTGeoCalculate.calculateBetweenTwoLocations(currentPosition, stationPosition).distance.toInt()
+            NTLocationUtil.getDistance(currentPosition, stationPosition)
         }
     } ?: -1
     viewModel.handleEvent(SelvoNexViewModel.UiEvent.ShowStation(poi, distance, stationInfo, false))

@@ -1,7 +1,7 @@
 package app.selvonex.coroutine;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o0_2;
+import app.routeconnection.RouteConnectionStateDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class ShowRouteResultLambda extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Shows a text dialog on the host built from the connection state. The $default variant
         // fills the omitted options with their declared defaults.
-        FragmentDialogs.showTextDialog$default(this.host, o0_2.f(it), null, 14);
+        FragmentDialogs.showTextDialog$default(this.host, RouteConnectionStateDialogKt.toDialogTextParameter(it), null, 14);
         return Unit.INSTANCE;
     }
 

@@ -200,7 +200,7 @@ class SelvoNexRemoteDataSource(
         return externalFile
     }
 
-    private suspend fun downloadZip(selvoNexAreaData: SelvoNexAreaData): ResponseBody? {
+    suspend fun downloadZip(selvoNexAreaData: SelvoNexAreaData): ResponseBody? {
         val downloadUrl = getDownloadUrl(selvoNexAreaData)
         if (downloadUrl.isEmpty()) {
             return null

@@ -47,14 +47,14 @@ public final class GroupedItemsBuilder extends Lambda implements Function1 {
                 ListBuilder children = new ListBuilder<>();
                 // The delegatedProperties index must match the fragment's property order. Index 1
                 // is the map row flag, and index 2 is the add-all-via flag.
-                if ((Boolean) fragment.shouldShowMapShowingItem.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[1])) {
+                if ((Boolean) fragment.shouldShowMapShowingItem$delegate.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[1])) {
                     DrawableValue disclosureIcon = DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorIconSecondary));
                     children.add(new IconTextListItem(item.mapShowingText, null, 0, null, null, null, null, it.visitingIndent,
                             null, null, disclosureIcon, null, null, null, null,
                             new OpenSydaTraDivisionDetailAction(fragment, key), 120574));
                 }
 
-                if ((Boolean) fragment.shouldShowAddAllViaItem.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[2])) {
+                if ((Boolean) fragment.shouldShowAddAllViaItem$delegate.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[2])) {
                     // The "add all as via" row needs at least one entry that has a visiting.
                     boolean hasVisiting = false;
                     for (VisitingItemUiModel visitingItem : item.visitingUiModelList) {

@@ -17,9 +17,9 @@ import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 import app.combine.ScrollStateListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.databinding.RouteFragmentSydaTraDailyFolderBinding;
+import app.databinding.SydaTraDailyFolderBinding;
 import kotlinx.coroutines.BuildersKt;
-import app.flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import androidx.navigation.fragment.NavHostFragment;
@@ -72,7 +72,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // Slot order matters because the getters index this array: binding is at 0 and searchType at
       // 3.
       KProperty[] properties = new KProperty[4];
-      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSydaTraDailyFolderBinding;", 0);
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/SydaTraDailyFolderBinding;", 0);
       properties[0] = bindingProperty;
       properties[1] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowMapShowingItem", "getShouldShowMapShowingItem()Z", 0);
       properties[2] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowAddAllViaItem", "getShouldShowAddAllViaItem()Z", 0);
@@ -83,7 +83,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
 
    public SydaTraDailyFolderFragment() {
       this.navDirections = MapTopFragmentDirections.Companion;
-      this.binding$delegate = (ViewBindingProperty)ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSydaTraDailyFolderBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+      this.binding$delegate = (ViewBindingProperty)ReflectionFragmentViewBindings.viewBindingFragment(this, SydaTraDailyFolderBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
       FragmentProducer fragmentProducer = new FragmentProducer(this);
       // The store owner is resolved lazily from this fragment, so the view model lives in this
       // fragment's store.
@@ -97,8 +97,8 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       this.searchType$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_search_type");
    }
 
-   public final RouteFragmentSydaTraDailyFolderBinding getBinding() {
-      return (RouteFragmentSydaTraDailyFolderBinding)this.binding$delegate.getValue(this, delegatedProperties[0]);
+   public final SydaTraDailyFolderBinding getBinding() {
+      return (SydaTraDailyFolderBinding)this.binding$delegate.getValue(this, delegatedProperties[0]);
    }
 
    public final SydaTraDailyFolderViewModel getViewModel() {
@@ -145,12 +145,12 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // The adapter is attached before the observers start, so the first emitted list has a
       // target.
       recyclerView.setAdapter(adapter);
-      NavigationSettingUseCase scrollCallback = new NavigationSettingUseCase(this);
+      RootViewRequestHandler scrollCallback = new RootViewRequestHandler(this);
       recyclerView.addOnScrollListener(new ScrollStateListener(scrollCallback));
       // Observers are tied to the view lifecycle. They stop when the view is destroyed and start
       // again when it is recreated.
-      FlowExtKt.observeInViewLifecycle(this.getViewModel().getResultUiModels(), this, new AdController(this, adapter));
-      FlowExtKt.observeInViewLifecycle(this.getViewModel().sheetEventsFlow, this, new OverlayState(this));
+      FlowExtKt.observeInViewLifecycle(this.getViewModel().getResultUiModels(), this, new GroupedItemsBuilder(this, adapter));
+      FlowExtKt.observeInViewLifecycle(this.getViewModel().getSheetEvents(), this, new SortActionHandler(this));
       // Observe the sort type result delivered through the back stack entry
       String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));
       // The current back stack entry can be null, and then no sort result is observed.
@@ -162,25 +162,25 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
          savedStateHandle = null;
       }
 
-      FlowWrapper resultFlow;
+      Flow resultFlow;
       if (savedStateHandle != null) {
          // The saved-state value under the sort type key is turned into a flow so it can be
          // observed like the others.
          Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
-         resultFlow = new FlowWrapper(liveDataFlow);
+         resultFlow = FlowKt.filterNotNull(liveDataFlow);
       } else {
          resultFlow = null;
       }
 
       if (resultFlow != null) {
          // The listener is given the handle and the key, so it can act on the stored result.
-         FlowExtKt.observeInViewLifecycle(resultFlow, this, new HtmlClickListener(savedStateHandle, resultKey, this));
+         FlowExtKt.observeInViewLifecycle(resultFlow, this, new SortTypeSelectHandler(savedStateHandle, resultKey, this));
       }
 
       SydaTraDailyFolderViewModel viewModel = this.getViewModel();
       // Launched in the view model's scope rather than the view's, so the work is not tied to the
       // view.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaUiModel(viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchCustomerSummaryContinuation.fetchCustomerSummary(viewModel, continuation));
       // Bound last, after the observers and the launch are set up.
       this.getBinding().setViewModel(this.getViewModel());
    }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Click action for the "add all as via" row. It turns every visiting entry of $folderItem into via
- * points of a route, in the order that toSortedPois returns.
+ * points of a route, in the order that visitingPois returns.
  */
 public final class VisitRouteAction extends Lambda implements Function0 {
 
@@ -37,7 +37,7 @@ public final class VisitRouteAction extends Lambda implements Function0 {
         }
 
         SydaTraDailyFolderFragment fragment = this.this$0;
-        PoiSearchType searchType = (PoiSearchType) fragment.searchType.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[3]);
+        PoiSearchType searchType = (PoiSearchType) fragment.searchType$delegate.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[3]);
         // A route search caller gets the POIs back as its result. Any other caller opens the total
         // navi top screen with the POIs prefilled.
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
@@ -46,12 +46,12 @@ public final class VisitRouteAction extends Lambda implements Function0 {
             // The result is addressed with the caller's navigation id and key, and keeps the
             // caller's RoutePoiType.
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment,
-                    new PoiSelectResult.RoutePoiSelectResult.ViaListResult(fragment.getViewModel().toSortedPois(actionSources),
+                    new PoiSelectResult.RoutePoiSelectResult.ViaListResult(fragment.getViewModel().visitingPois(actionSources),
                             routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4,
                     null);
         } else {
             SydaTraDailyFolderViewModel currentViewModel = fragment.getViewModel();
-            Iterable sortedPois = currentViewModel.toSortedPois(actionSources);
+            Iterable sortedPois = currentViewModel.visitingPois(actionSources);
             ArrayList routePoiInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedPois, 10));
             // Via positions are 0-based and follow the sorted order; three POIs become Via(0),
             // Via(1) and Via(2).
@@ -64,8 +64,8 @@ public final class VisitRouteAction extends Lambda implements Function0 {
                     CollectionsKt.throwIndexOverflow();
                 }
                 Poi poi = (Poi) element;
-                routePoiInputs.add(new StayTimeRoutePoiInput(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Via(index), null, 4,
-                        null), null, 14));
+                routePoiInputs.add(new StayTimeRoutePoiInput(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Via(index), null),
+                        null, 14));
                 index = nextIndex;
             }
             TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(null, null, routePoiInputs, 59);

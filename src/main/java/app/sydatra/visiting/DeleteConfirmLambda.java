@@ -21,10 +21,10 @@ public final class DeleteConfirmLambda extends Lambda implements Function0 {
         SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
         VisitingListEditViewModel viewModel = sydaTraVisitingListEditFragment.getViewModel();
-        // actionState is set to null before the delete work is started, so it is already cleared
+        // actionState shows loading before the delete work is started, so toggles are ignored
         // while deletion runs.
-        viewModel.actionState.setValue(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedValuesAction(viewModel, null));
+        viewModel.actionState.showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.deleteCheckedVisitings(continuation));
         return Unit.INSTANCE;
     }
 

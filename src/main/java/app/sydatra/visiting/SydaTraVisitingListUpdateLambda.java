@@ -33,7 +33,7 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         VisitingListResultUiModel visitingListResultUiModel = (VisitingListResultUiModel) obj;
-        ListItemConfig.BackgroundMode background = ListItemConfig.BackgroundMode.BACKGROUND;
+        ListItemConfig.BackgroundType background = ListItemConfig.BackgroundType.BACKGROUND;
         Intrinsics.checkNotNullParameter(visitingListResultUiModel, "uiModel");
         Activity activity = this.fragment.getActivity();
         // getActivity() is null while the fragment is detached. The menu refresh is then skipped,
@@ -44,7 +44,7 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         SydaTraVisitingListFragment sydaTraVisitingListFragment = this.fragment;
         // The list holds the not-visited section followed by the visited section.
         ListBuilder items = new ListBuilder<>();
-        List<SydaTraVisitingWithoutMemo> notVisited = visitingListResultUiModel.notVisited;
+        List<SydaTraVisitingWithoutMemo> notVisited = visitingListResultUiModel.notVisitedList;
         SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
         Objects.requireNonNull(sydaTraVisitingListFragment);
         ListBuilder notVisitedItems = new ListBuilder<>();
@@ -64,13 +64,13 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
             for (SydaTraVisitingWithoutMemo visiting : notVisited) {
                 // Each row's edit and delete callbacks capture that row's visit, so they act on
                 // the visit itself and not on a list position.
-                NotVisitedItemEditLambda onEdit = new NotVisitedItemEditLambda(sydaTraVisitingListFragment, visiting);
-                NotVisitedItemDeleteLambda onDelete = new NotVisitedItemDeleteLambda(sydaTraVisitingListFragment, visiting);
+                WithoutMemoConfirmLambda onEdit = new WithoutMemoConfirmLambda(sydaTraVisitingListFragment, visiting);
+                WithoutMemoSaveLambda onDelete = new WithoutMemoSaveLambda(sydaTraVisitingListFragment, visiting);
                 notVisitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
             }
         }
         items.addAll(CollectionsKt.build(notVisitedItems));
-        List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visited;
+        List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visitedList;
         ListBuilder visitedItems = new ListBuilder<>();
         UiText.Resource visitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
         ColorValue.AttributeColor visitedTitleColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
@@ -85,8 +85,8 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
             visitedItems.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_large));
         } else {
             for (SydaTraVisitingWithoutMemo visiting : visited) {
-                VisitedItemEditLambda onEdit = new VisitedItemEditLambda(sydaTraVisitingListFragment, visiting);
-                VisitedItemDeleteLambda onDelete = new VisitedItemDeleteLambda(sydaTraVisitingListFragment, visiting);
+                WithoutMemoNavigateLambda onEdit = new WithoutMemoNavigateLambda(sydaTraVisitingListFragment, visiting);
+                WithoutMemoUpdateLambda onDelete = new WithoutMemoUpdateLambda(sydaTraVisitingListFragment, visiting);
                 visitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
             }
         }

@@ -79,7 +79,7 @@ class VisitingEditViewModel(
         }
     }
 
-    private fun fetchVisitingOrFromCache(visitingId: String) {
+    fun fetchVisitingOrFromCache(visitingId: String) {
         fetchTask.showLoading(null)
         viewModelScope.launch {
             when (val result = repository.getVisiting(visitingId)) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository2.SydaTraRepository
 import app.result.CallResult
+import app.snackbar.SnackbarMessage
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -41,14 +42,14 @@ class VisitingListEditViewModel @AssistedInject constructor(
         data class ShowVisitingEdit(val input: SydaTraVisitingEditInputArg) : Event
     }
 
-    private val customerKey: SydaTraCustomerKey = SydaTraCustomerKey.box_impl(keyValue)
+    val customerKey: SydaTraCustomerKey = SydaTraCustomerKey.box_impl(keyValue)
 
-    private val listStatus = StatusViewModel()
+    @JvmField internal val loadingState = StatusViewModel()
 
     /**
      * Starts hidden rather than loading, so toggling is allowed until an edit begins.
      */
-    private val editStatus = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField internal val actionState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost.
@@ -56,23 +57,27 @@ class VisitingListEditViewModel @AssistedInject constructor(
     private val eventChannel = MutableSharedFlow<Event>()
     val events = eventChannel
 
-    private val editInputState = MutableStateFlow<SydaTraVisitingListEditResultUiModel?>(null)
-    val uiStateFlow = editInputState.asStateFlow()
+    fun emitEvent(event: Event) {
+        viewModelScope.launch { eventChannel.emit(event) }
+    }
+
+    @JvmField internal val uiState = MutableStateFlow<SydaTraVisitingListEditResultUiModel?>(null)
+    val uiStateFlow = uiState.asStateFlow()
 
     /**
      * 来訪一覧を取得し、チェック状態を引き継いで一覧を更新する
      */
     fun fetchCustomerListOrFromCache() {
         // Loading is shown before the coroutine starts, so it appears at once.
-        listStatus.showLoading(null)
+        loadingState.showLoading(null)
         viewModelScope.launch {
             when (val result = repository.getCustomerDetail(customerKey.value)) {
                 is CallResult.Success -> {
-                    listStatus.hide()
+                    loadingState.hide()
                     // Checks carry over across refreshes: ids checked in the previous state stay
                     // checked if they are still in the new list. On first load the state is null,
                     // so nothing is checked.
-                    editInputState.update { r ->
+                    uiState.update { r ->
                         @Suppress("UNCHECKED_CAST")
                         val editTargetVisits = (r?.combinedUiModelList as List<VisitingListItemUiModel>?).orEmpty().filter {
                             it.checkedForEditable
@@ -118,7 +123,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
                     // On failure the previous list is kept, and retry reruns the whole fetch,
                     // loading indicator included.
                     val msg = result.toErrorMessage()
-                    listStatus.showErrorMessage(
+                    loadingState.showErrorMessage(
                         msg, com.sysazo.local.sysazo.R.string.error_button_reload,
                         {
                             fetchCustomerListOrFromCache()
@@ -134,9 +139,9 @@ class VisitingListEditViewModel @AssistedInject constructor(
      */
     fun toggleVisiting(visitingId: String) {
         // Toggles are ignored while an edit is loading, so the checked set cannot change mid-edit.
-        if (editStatus.status.value is StatusViewModel.Status.Loading) return
+        if (actionState.status.value is StatusViewModel.Status.Loading) return
         // Before the first successful load the state stays null, so a toggle does nothing.
-        editInputState.update { r ->
+        uiState.update { r ->
             r?.let {
                 SydaTraVisitingListEditResultUiModel(
                     r.notVisitedUiModelList.map {
@@ -158,6 +163,26 @@ class VisitingListEditViewModel @AssistedInject constructor(
                         } else it
                     }
                 )
+            }
+        }
+    }
+
+    /**
+     * チェックした来訪を削除し、成功したら一覧を取り直す
+     */
+    suspend fun deleteCheckedVisitings() {
+        @Suppress("UNCHECKED_CAST")
+        val checkedIds = (uiState.value?.combinedUiModelList as List<VisitingListItemUiModel>?).orEmpty()
+            .filter { it.checkedForEditable }
+            .map { SydaTraVisitingId(it.actionSource.visiting.visitingId) }
+        when (val result = repository.deleteVisitings(customerKey.value, checkedIds)) {
+            is CallResult.Success -> {
+                actionState.hide()
+                fetchCustomerListOrFromCache()
+            }
+            is CallResult.Failure -> {
+                actionState.hide()
+                messenger.showMessage(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }
@@ -198,6 +223,6 @@ class VisitingListEditViewModel @AssistedInject constructor(
         }
     }
 
-    private val uiStateLiveData =
+    val uiStateLiveData =
         ResultFlow(uiStateFlow).asLiveData(viewModelScope.coroutineContext)
 }

@@ -71,7 +71,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
         // run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((BookmarkHistoryEditFragmentCallback) this.f()).onFragmentReady((TimetableBookmarkHistoryEditFragment) this);
+            ((BookmarkHistoryEditFragmentCallback) this.generatedComponent()).onFragmentReady((TimetableBookmarkHistoryEditFragment) this);
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((BookmarkHistoryEditFragmentCallback) this.f()).onFragmentReady((TimetableBookmarkHistoryEditFragment) this);
+            ((BookmarkHistoryEditFragmentCallback) this.generatedComponent()).onFragmentReady((TimetableBookmarkHistoryEditFragment) this);
         }
 
     }

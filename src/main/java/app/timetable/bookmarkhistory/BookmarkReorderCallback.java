@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 import kotlin.jvm.internal.Intrinsics;
-import flow.FlowUtils;
+import text.search.BindingAdapters;
 import com.xwray.groupie.Item;
 import timetable.notice.TimetableBookmarkEditItem;
 
@@ -75,7 +75,7 @@ public final class BookmarkReorderCallback extends com.xwray.groupie.TouchCallba
             Intrinsics.checkNotNullParameter(bookmark, "bookmark");
             // Only the view model's edit items are swapped. This method never moves adapter rows
             // itself.
-            FlowUtils.update(viewModel.editItemsLiveData, new BookmarkSwapUpdater(targetBookmark, bookmark));
+            BindingAdapters.requireUpdate(viewModel.editItemsLiveData, new ReorderItemsAction(targetBookmark, bookmark));
         }
         return true;
     }

@@ -2,10 +2,13 @@ package app.timetable.bookmarkhistory
 
 import androidx.lifecycle.viewModelScope
 import app.route.LinkSelection
+import app.route.TransitLinkItem
+import app.usecase.TimetableBookmarkHistoryUseCase
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel
 import induction.Induction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDateTime
 import promotion.PromotionType
 
 /**
@@ -32,15 +35,15 @@ suspend fun registerBookmark(
         model.resourceSource.store(PromotionType.REVIEW_TIMETABLE_BOOKMARK)
         val isShownUpdateRenewalDialog =
             model.resourceSource.find(
-                identifier = Induction.InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG
+                Induction.InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG
             )
         if (!isShownUpdateRenewalDialog) return@launch
         val isValidConditions =
             model.resourceSource.find(
-                identifier = Induction.MultipleTimes(PromotionType.REVIEW_TIMETABLE_BOOKMARK)
+                Induction.MultipleTimes(PromotionType.REVIEW_TIMETABLE_BOOKMARK)
             ) &&
                 model.resourceSource.find(
-                    identifier = Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG
+                    Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG
                 )
         // NoneAction is emitted only when the renewal flag and both conditions are true. && skips
         // the date condition when the MultipleTimes condition is false.
@@ -48,4 +51,27 @@ suspend fun registerBookmark(
         else
             model.events.emit(TimetableBookmarkViewModel.ButtonAction.NoneAction)
     }
+}
+
+/**
+ * Saves the selection as a new bookmark: one link with its direction, or the links toward an
+ * arrival node. No filter is set yet, and creation and access times are the same moment.
+ */
+internal suspend fun registerBookmarkFromParameter(
+    parameter: LinkSelection,
+    repository: TimetableBookmarkHistoryUseCase
+) {
+    val now = LocalDateTime.now()
+    val item = when (parameter) {
+        is LinkSelection.SingleLinkSelection -> TransitLinkItem.SingleLink(
+            0, parameter.node.id, parameter.node.name, parameter.ruby, parameter.link.linkType, null, null, null, false,
+            now, now, parameter.link.id, parameter.link.name, parameter.link.color, parameter.direction, parameter.directionName,
+        )
+        is LinkSelection.MultiLinkSelection -> TransitLinkItem.MultiLink(
+            0, parameter.node.id, parameter.node.name, parameter.ruby, null, null,
+            parameter.torveRa, null, false, now, now, parameter.torveRaRuby, parameter.availableLinks,
+        )
+        else -> throw IllegalArgumentException("unknown link selection: $parameter")
+    }
+    repository.insertAll(listOf(item))
 }

@@ -55,11 +55,11 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
             TimetableDetailFragment timetableDetailFragment = this.$fragment;
             KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
             TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
-            // The arrival-node list is scoped to the timetable id, start node id, link id and
+            // The arrival-node list is scoped to the link type, start node id, link id and
             // direction. The link, detail and start node flows must all hold values of these types
             // at this point.
             TimetableDetailLink timetableDetailLink = (TimetableDetailLink) CommonUtils.requireValue(timetableViewModel.linkFlow);
-            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getTimetableId(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeState)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
+            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getLinkType(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeState)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
         }
         return Unit.INSTANCE;
     }

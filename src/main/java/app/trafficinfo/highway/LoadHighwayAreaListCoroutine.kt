@@ -3,6 +3,7 @@ package app.trafficinfo.highway
 import app.result.CallResult
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.HighwayAreas
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopViewModel
 
 class LoadHighwayAreaListCoroutine(
@@ -10,12 +11,13 @@ class LoadHighwayAreaListCoroutine(
 ) {
 
     suspend fun run() {
-        val status = viewModel.statusViewModel
+        val status = viewModel.status
 
         // Loading is shown before the call so the screen shows progress while the loader runs.
         status.showLoading(null)
 
-        when (val call = viewModel.highwayAreaLoader.load()) {
+        @Suppress("UNCHECKED_CAST")
+        when (val call = viewModel.highwayAreaLoader() as CallResult<List<HighwayAreas>>) {
             is CallResult.Success -> {
                 status.hide()
                 viewModel.highwayAreaList.value = call.data

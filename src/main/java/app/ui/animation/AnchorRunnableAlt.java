@@ -5,7 +5,6 @@ import android.view.View;
 import app.shapes.Constraint;
 import app.shapes.Shape;
 
-import placement.EmptySerializers;
 
 /**
  * Anchors the view to its target when run.
@@ -32,7 +31,7 @@ implements Runnable
   public void run()
   {
     // Same anchor call as AnchorRunnable; params are read when run, not when constructed.
-    EmptySerializers.anchor(
+    TutorialAnchor.anchor(
       this.view,
       this.params.view,this.target,
       this.params.side,

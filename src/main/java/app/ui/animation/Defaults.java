@@ -1,6 +1,5 @@
 package app.ui.animation;
 
-import enums.UnboxedEnums;
 
 /**
  * Switch mapping table.
@@ -12,9 +11,9 @@ class Defaults
   int[] DEFAULTS;
 
   static {
-    // Sized to the value count; only index 0 maps to 1, and every other entry keeps Java's default
-    // 0.
-    int[] mapping = new int[UnboxedEnums.values(1).length];
+    // Sized to the two visibility modes (VisibilityState); only index 0 maps to 1, and the other
+    // entry keeps Java's default 0.
+    int[] mapping = new int[2];
     mapping[0] = 1;
     DEFAULTS = mapping;
   }

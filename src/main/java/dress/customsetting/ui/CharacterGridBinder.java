@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Objects;
 
 
-import t20.e_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -49,7 +48,7 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "uiModelList");
         DressCustomSettingFragment dressCustomSettingFragment = this.$fragment;
         Flow flow = ((DressCustomSettingBinding) dressCustomSettingFragment.binding$delegate.getValue(dressCustomSettingFragment,
-                DressCustomSettingFragment.$$delegatedProperties[0])).dressCustomSettingNavigationIconItemContainer;
+                DressCustomSettingFragment.$$delegatedProperties[0])).topFlow;
         Intrinsics.checkNotNullExpressionValue(flow, "binding.dressCustomSetti…vigationIconItemContainer");
         ViewParent parent = flow.getParent();
         // Item views are added to the Flow's parent, so it must be a ViewGroup; otherwise this
@@ -57,7 +56,7 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
         ViewGroup viewGroup = (ViewGroup) (!(parent instanceof ViewGroup) ? null : parent);
         if (viewGroup == null) {
             String simpleName;
-            if (parent == null || (simpleName = ((e_2) Reflection.getOrCreateKotlinClass(parent.getClass())).f()) == null) {
+            if (parent == null || (simpleName = Reflection.getOrCreateKotlinClass(parent.getClass()).getSimpleName()) == null) {
                 simpleName = "null";
             }
             throw new IllegalArgumentException(("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
@@ -78,10 +77,10 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
             CharacterGridItemUiModel characterGridItemUiModel = (CharacterGridItemUiModel) next;
             int i12 = i10;
             // Inflated with attachToRoot false; the view is added to the parent explicitly below.
-            DressItemBinding dressItemBindingBind = (DressItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.sysazo.local.sysazo.R.layout.dress_custom_setting_character_grid_item, viewGroup, false, null);
+            DressItemBinding dressItemBindingBind = (DressItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                    com.sysazo.local.sysazo.R.layout.dress_custom_setting_character_grid_item, viewGroup, false);
             dressItemBindingBind.setItem(characterGridItemUiModel);
-            View root = dressItemBindingBind.e;
+            View root = dressItemBindingBind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
             root.setOnClickListener(new CharacterClickListener(dressCustomSettingFragment2, i12, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
@@ -89,7 +88,7 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
             // added.
             root.setId(View.generateViewId());
             viewGroup.addView(root);
-            flow.f(root);
+            flow.addView(root);
             i10 = i11;
         }
         return Unit.INSTANCE;

@@ -39,15 +39,16 @@ public final class CustomSettingStateHandler extends Lambda implements Function1
         DressCustomSettingViewModel.UiEvent uiEvent = (DressCustomSettingViewModel.UiEvent) obj;
         Intrinsics.checkNotNullParameter(uiEvent, "it");
         Fragment fragment = this.$fragment;
-        if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.Finish.INSTANCE)) {
+        if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.RetryEvent.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment);
-        } else if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.NotApplicable.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.DismissEvent.INSTANCE)) {
             // The snackbar is shown through the activity before the fragment is popped below.
             BindingAdapters.showSnackbar(fragment.getActivity(),
                     new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_custom_setting_not_applicable), null, 0, 6, null));
             UtilsKt.hasBackStackEntries(fragment);
         }
-        // Events other than Finish and NotApplicable fall through with no effect.
+        // RetryEvent follows a finished save and closes the screen; DismissEvent means the dress
+        // cannot be customized.
         return Unit.INSTANCE;
     }
 }

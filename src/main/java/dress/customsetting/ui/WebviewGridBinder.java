@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Objects;
 
 
-import t20.e_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -49,7 +48,7 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "uiModelList");
         DressCustomSettingFragment dressCustomSettingFragment = this.$fragment;
         Flow flow = ((DressCustomSettingBinding) dressCustomSettingFragment.binding$delegate.getValue(dressCustomSettingFragment,
-                DressCustomSettingFragment.$$delegatedProperties[0])).dressCustomSettingWebviewItemContainer;
+                DressCustomSettingFragment.$$delegatedProperties[0])).bottomFlow;
         Intrinsics.checkNotNullExpressionValue(flow, "binding.dressCustomSettingWebviewItemContainer");
         ViewParent parent = flow.getParent();
         // New views go into the Flow's parent, which must be a ViewGroup; otherwise
@@ -57,7 +56,7 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
         ViewGroup viewGroup = (ViewGroup) (!(parent instanceof ViewGroup) ? null : parent);
         if (viewGroup == null) {
             String simpleName;
-            if (parent == null || (simpleName = ((e_2) Reflection.getOrCreateKotlinClass(parent.getClass())).f()) == null) {
+            if (parent == null || (simpleName = Reflection.getOrCreateKotlinClass(parent.getClass()).getSimpleName()) == null) {
                 simpleName = "null";
             }
             throw new IllegalArgumentException(("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
@@ -77,10 +76,10 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
             WebviewGridItemUiModel webviewGridItemUiModel = (WebviewGridItemUiModel) next;
             int i12 = i10;
             // attachToRoot is false; the view joins the parent through addView below.
-            DressItemTextBinding dressItemTextBindingBind = (DressItemTextBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.sysazo.local.sysazo.R.layout.dress_custom_setting_webview_grid_item, viewGroup, false, null);
+            DressItemTextBinding dressItemTextBindingBind = (DressItemTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                    com.sysazo.local.sysazo.R.layout.dress_custom_setting_webview_grid_item, viewGroup, false);
             dressItemTextBindingBind.setItem(webviewGridItemUiModel);
-            View root = dressItemTextBindingBind.e;
+            View root = dressItemTextBindingBind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
             root.setOnClickListener(new WebviewClickListener(dressCustomSettingFragment2, i12, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
@@ -88,7 +87,7 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
             // added.
             root.setId(View.generateViewId());
             viewGroup.addView(root);
-            flow.f(root);
+            flow.addView(root);
             i10 = i11;
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class MarketPlaceActionLambda extends Lambda implements Function0 {
         PoiDetailSummaryFragment viewModel = this.viewModel;
         PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
         // Always selects the same fixed tab on the fragment's view model. No other input is read.
-        viewModel.getViewModel().onMenuItemSelected(PoiDetailTab.VelviVexTab.instance);
+        viewModel.getViewModel().selectTab(PoiDetailTab.VelviVexTab.instance);
         return Unit.INSTANCE;
     }
 

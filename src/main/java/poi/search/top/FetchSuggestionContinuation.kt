@@ -5,22 +5,22 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import java.util.concurrent.CancellationException
 
-private suspend fun NodeSearchTopViewModel.fetchSuggestion(query: String, node: String) =
+internal suspend fun NodeSearchTopViewModel.fetchSuggestion(query: String, node: String) =
     with(this) {
-        val parameter = createSuggestParameter(query)
+        val parameter = resolveLocation(query)
         // Only a success updates the states below; a failure leaves every state unchanged.
-        when (val result = nodeSuggestUseCase.repository.suggest(parameter, searchTargetType)) {
+        when (val result = nodeSuggestUseCase.repository.getSuggestedNodes(parameter, searchTargetType)) {
             is CallResult.Success -> {
                 // `this` here is the suggest result. A null bus stop or station list counts as not
                 // empty, so search stays unavailable.
                 with(result.data) {
                     searchWordState.value = this
-                    selectedNodeState.value = SearchItemUiModel.from(node)
+                    selectedNodeState.value = SearchItemUiModel.Companion().create(node)
                     isSearchingState.value = true
                     // Available only when nothing was suggested and the search was opened from the total navi top screen
                     isSearchAvailableState.value = busStops?.isEmpty() == true && stations?.isEmpty() == true &&
                         searchType is PoiSearchType.TransferRouteSearch &&
-                        searchType.searchId == R.id.totalnavi_top_fragment
+                        searchType.navigationId == R.id.totalnavi_top_fragment
                 }
             }
             is CallResult.Failure -> {

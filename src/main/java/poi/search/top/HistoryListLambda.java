@@ -55,11 +55,11 @@ public final class HistoryListLambda extends Lambda implements Function1 {
             items = CollectionsKt.build(builder);
         } else {
             ListBuilder builder = new ListBuilder<>();
-            // Each entry gets its own select, delete and menu callbacks, each bound to that entry.
+            // Each entry gets its own select, pin and delete callbacks, each bound to that entry.
             for (NodeHistoryEntry entry : (List<NodeHistoryEntry>) list) {
-                builder.add(new HistoryListItem(entry, new SelectNodeLambda(searchHistoryFragment, entry),
-                        new DeleteHistoryAction(searchHistoryFragment, entry),
-                        new HistoryItemMenuAction(searchHistoryFragment, entry)));
+                builder.add(new PoiNodeHistoryItem(entry, new SelectNodeLambda(searchHistoryFragment, entry),
+                        new HistoryItemMenuAction(searchHistoryFragment, entry),
+                        new DeleteHistoryAction(searchHistoryFragment, entry)));
             }
             // The delete-all button is appended only when at least one history entry exists.
             builder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(

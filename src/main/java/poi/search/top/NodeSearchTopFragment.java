@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import a40.MathUtils;
 import app.binding.TabPagerBinding;
 import congestion.ui.ActionListener;
 import congestion.ui.MapTopObserverHost;
@@ -143,7 +142,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
 
         // The none-type flag is computed once per view creation from the arguments. The tab
         // configurator keeps this value and never re-reads it.
-        final boolean isNoneType = MathUtils.toPlaceType(getArgs().input.getSearchType()) == PlaceType.NONE;
+        final boolean isNoneType = NodeSearchPlaceTypeKt.toPlaceType(getArgs().input.getSearchType()) == PlaceType.NONE;
 
         final NodeSearchTopPagerAdapter pagerAdapter = new NodeSearchTopPagerAdapter(this);
         final TabLayout tabLayout = binding.tabLayout;
@@ -157,7 +156,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
 
         // All observers here are bound to the view lifecycle. They stop when the view is destroyed
         // and are registered again on the next onViewCreated.
-        FlowExtKt.observeInViewLifecycle(getSearchViewModel().nodeSearchConfig, this, new MyStationTabToggle(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().themeIdState, this, new MyStationTabToggle(this));
 
         GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView recyclerView = binding.recyclerView;
@@ -173,7 +172,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().searchWordStateOut, this, new SuggestedNodesMapper(adapter, this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().events, this, new LocationSettingEventHandler(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().searchRequestsOut, this, new PoiSearchSubmitLambda(this));
-        FlowExtKt.observeInViewLifecycle(getSearchViewModel().wordFlow, this, new ItemToggleLambda(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().nodeSelectedEventsOut, this, new ItemToggleLambda(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().resultRequestsOut, this, new PoiSearchSelectLambda(this));
 
         NavBackStackEntry navBackStackEntry;

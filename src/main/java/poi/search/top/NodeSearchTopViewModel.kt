@@ -15,8 +15,8 @@ import app.search.poi.PoiSuggestParameter
 import app.text.UiText
 import app.ui.listitem.SearchInputHandler
 import app.usecase.MemberStateUseCase
-import app.usecase.NodeSuggestUseCase
-import app.util.MathUtils
+import app.usecase.ReminderUseCase
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -45,7 +45,7 @@ import node.BasePoiNode
  */
 class NodeSearchTopViewModel(
     input: NodeSearchTopInputArg,
-    internal val nodeSuggestUseCase: NodeSuggestUseCase,
+    internal val nodeSuggestUseCase: ReminderUseCase,
     private val poiHistoryUseCase: DataUseCase,
     private val stationHistoryUseCase: RepositoryHolder,
     private val positioningUseCase: PositioningUseCase,
@@ -58,16 +58,19 @@ class NodeSearchTopViewModel(
     @AssistedFactory
     interface NodeSearchTopViewModelCreator : ViewModelCreator<NodeSearchTopViewModel, NodeSearchTopInputArg>
 
-    val themeIdState = memberStateUseCase.themeIdFlow
+    /**
+     * Whether the my-station tab shows the premium icon.
+     */
+    @JvmField val themeIdState = memberStateUseCase.getCanUseFlow()
 
     /**
      * Created with no replay or buffer, so events emitted while nothing collects are dropped.
      */
     private val eventFlow = MutableSharedFlow<UiEvent>()
 
-    val events: SharedFlow<UiEvent> = eventFlow
+    @JvmField val events: SharedFlow<UiEvent> = eventFlow
 
-    internal val searchTargetType = MathUtils.toPlaceType(input.searchType)
+    @JvmField internal val searchTargetType = input.searchType.toPlaceType()
 
     val searchType: PoiSearchType.ScreenType.NodeSearch = input.searchType
 
@@ -91,20 +94,20 @@ class NodeSearchTopViewModel(
             },
         ),
         when (searchTargetType) {
-            PlaceType.STATION -> UiText.Resource(R.string.freeword_station_search_box_hint)
-            PlaceType.STATION_ONLY -> UiText.Resource(R.string.freeword_station_only_search_box_hint)
+            PlaceType.STATION_AIRPORT_PORT -> UiText.Resource(R.string.freeword_station_search_box_hint)
+            PlaceType.STATION -> UiText.Resource(R.string.freeword_station_only_search_box_hint)
             else -> UiText.Resource(R.string.freeword_node_search_box_hint)
         },
         false, 50, null, 0x10
     )
 
-    internal val searchWordState = MutableStateFlow<String?>(null)
+    internal val searchWordState = MutableStateFlow<NodeResponse.SuggestedNodes?>(null)
 
-    val searchWordStateOut = searchWordState.asStateFlow()
+    @JvmField val searchWordStateOut = searchWordState.asStateFlow()
 
-    internal val selectedNodeState = MutableStateFlow<BasePoiNode?>(null)
+    internal val selectedNodeState = MutableStateFlow<SearchItemUiModel?>(null)
 
-    val selectedNodeStateOut: StateFlow<BasePoiNode?> = selectedNodeState
+    val selectedNodeStateOut: StateFlow<SearchItemUiModel?> = selectedNodeState
 
     internal val isSearchingState = MutableLiveData(false)
 
@@ -116,17 +119,17 @@ class NodeSearchTopViewModel(
 
     private val nodeSelectedEvents = MutableSharedFlow<Pair<BasePoiNode, Boolean>>()
 
-    val nodeSelectedEventsOut = nodeSelectedEvents.asSharedFlow()
+    @JvmField val nodeSelectedEventsOut = nodeSelectedEvents.asSharedFlow()
 
     private val searchRequests = MutableSharedFlow<PoiSearchInput>()
 
-    val searchRequestsOut: SharedFlow<PoiSearchInput> = searchRequests
+    @JvmField val searchRequestsOut: SharedFlow<PoiSearchInput> = searchRequests
 
     val layoutMode = input.layoutMode
 
     internal val resultRequests = MutableSharedFlow<Any>()
 
-    val resultRequestsOut: SharedFlow<Any> = resultRequests
+    @JvmField val resultRequestsOut: SharedFlow<Any> = resultRequests
 
     /**
      * Runs of whitespace collapse to one space and ends are trimmed, so "  Tokyo   St " becomes
@@ -167,16 +170,15 @@ class NodeSearchTopViewModel(
         // Only the latest text is looked up; a suggestion still in flight is cancelled.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            // Holds the raw text, while the lookup below gets the cleaned word.
-            searchWordState.value = word
-            nodeSuggestUseCase.suggest(resolveLocation(cleanWord))
+            // The lookup gets the cleaned word, while the shown search item keeps the raw text.
+            fetchSuggestion(cleanWord, word)
         }
     }
 
     /**
      * LIST uses the last known device location, which may be null; CARD uses the map centre.
      */
-    private suspend fun resolveLocation(word: String) = PoiSuggestParameter(
+    internal suspend fun resolveLocation(word: String) = PoiSuggestParameter(
         word,
         when (layoutMode) {
             PoiSearchResultLayoutMode.LIST -> positioningUseCase.fetchLastLocationOrNull()
@@ -211,14 +213,14 @@ class NodeSearchTopViewModel(
     }
 
     /**
-     * Stations are registered in station history; every other target type is removed from POI
-     * history instead.
+     * Stations are registered in station history; every other target type is registered in the
+     * node history instead.
      */
     fun registerAndDeleteHistory(node: BasePoiNode) {
         viewModelScope.launch {
             when (searchTargetType) {
-                PlaceType.STATION -> stationHistoryUseCase.repository.register(node)
-                else -> poiHistoryUseCase.removeItem(node)
+                PlaceType.STATION -> stationHistoryUseCase.repository.saveFavorite(node)
+                else -> poiHistoryUseCase.saveFavorite(node)
             }
         }
     }

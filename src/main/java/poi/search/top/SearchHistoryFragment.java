@@ -114,8 +114,8 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
             // The history filter comes from the parent-scoped view model, so both fragments agree
             // on the place type. Resolving it calls requireParentFragment, which throws when there
             // is no parent.
-            PlaceType filterType = ((NodeSearchTopViewModel) this.mpviewmodelClassImpl.getValue()).filterType;
-            return companion.createFactory(factory, filterType);
+            PlaceType filterType = ((NodeSearchTopViewModel) this.mpviewmodelClassImpl.getValue()).searchTargetType;
+            return companion.create(factory, filterType);
         };
 
         // The history view model is scoped to this fragment itself.
@@ -158,7 +158,7 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
         // Taps on history rows are handled through a listener attached to the list's scroll state.
         HistoryItemClickHandler clickHandler = new HistoryItemClickHandler(this);
         recyclerView.addOnScrollListener(new ScrollStateListener(clickHandler));
-        FlowExtKt.observeInViewLifecycle(((SearchHistoryViewModel) historyViewModel.getValue()).items, this, new HistoryItemsObserver(this, itemAdapter));
+        FlowExtKt.observeInViewLifecycle(((SearchHistoryViewModel) historyViewModel.getValue()).items, this, new HistoryListLambda(this, itemAdapter));
     }
 
     /**

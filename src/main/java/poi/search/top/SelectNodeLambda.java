@@ -18,7 +18,7 @@ public final class SelectNodeLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        ((NodeSearchTopViewModel)holder.topViewModel.getValue()).emitNodeSelected(this.node.node, false);
+        ((NodeSearchTopViewModel)holder.mpviewmodelClassImpl.getValue()).emitHandleNodeSelected(this.node.node, false);
 
         return Unit.INSTANCE;
     }

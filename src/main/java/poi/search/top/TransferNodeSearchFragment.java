@@ -112,7 +112,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
     @Override
     public final void onNodeSelected(Poi.Node node) {
         Intrinsics.checkNotNullParameter(node, "node");
-        ((NodeSearchTopViewModel) viewModel.getValue()).emitNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
+        ((NodeSearchTopViewModel) viewModel.getValue()).emitHandleNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
     }
 
 }

@@ -99,10 +99,10 @@ public final class OriginalRouteTransportItem extends BindableItem {
         binding.setLifecycleOwner(lifecycleOwner);
         // All three listeners are created fresh on every bind and hold this item, so a recycled
         // view always dispatches to the item bound last. actionButton runs onFirstClick,
-        // cardLayout runs onTransportClick, and mapView.e runs onSecondClick.
+        // extraInfoLayout runs onTransportClick, and sydeLiaView's root runs onSecondClick.
         binding.actionButton.setOnClickListener(new OriginalRouteClickListener(this, 0));
-        binding.cardLayout.setOnClickListener(new ClickDispatcher(this, 0));
-        binding.mapView.e.setOnClickListener(new OriginalRouteClickListener(this, 1));
+        binding.extraInfoLayout.setOnClickListener(new ClickDispatcher(this, 0));
+        binding.sydeLiaView.getRoot().setOnClickListener(new OriginalRouteClickListener(this, 1));
     }
 
     @Override

@@ -156,6 +156,7 @@ class MainActivityViewModel(
         data class ShowDressDownloadingDialog(val dressName: String) : UiEvent
         object ShowLoadingEvent : UiEvent
         object AccountTokenUpdated : UiEvent
+        object OpenAccount : UiEvent
     }
 
     private val _dressResource = MutableStateFlow<DressResource?>(null)

@@ -87,12 +87,12 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         Intrinsics.checkNotNullParameter(viewModel, "selvoNexViewModel");
         // RouteSearch is tried first, then TransferRouteSearch; both are RoutePoiSearchType. For
         // any other screen type routeSearchType stays null.
-        PoiSearchType.ScreenType screenType = getViewModel().searchType;
+        PoiSearchType.ScreenType screenType = getArgs().searchType;
         boolean isRouteSearch = screenType instanceof PoiSearchType.RouteSearch;
         RoutePoiType routePoiType = null;
         PoiSearchType.RoutePoiSearchType routeSearchType = (PoiSearchType.RouteSearch) (!isRouteSearch ? null : screenType);
         if (routeSearchType == null) {
-            PoiSearchType.ScreenType otherScreenType = getViewModel().searchType;
+            PoiSearchType.ScreenType otherScreenType = getArgs().searchType;
             routeSearchType = (PoiSearchType.TransferRouteSearch) (!(otherScreenType instanceof PoiSearchType.TransferRouteSearch)
                     ? null : otherScreenType);
         }
@@ -116,12 +116,12 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         Intrinsics.checkNotNullParameter(poi, "poi");
         // Same RouteSearch-then-TransferRouteSearch lookup as bindViewModel. For any other screen
         // type the selection is dropped and nothing is sent.
-        PoiSearchType.ScreenType screenType = getViewModel().searchType;
+        PoiSearchType.ScreenType screenType = getArgs().searchType;
         boolean isRouteSearch = screenType instanceof PoiSearchType.RouteSearch;
         PoiSearchType.ScreenType noScreenType = null;
         PoiSearchType.RoutePoiSearchType routeSearchType = (PoiSearchType.RouteSearch) (!isRouteSearch ? null : screenType);
         if (routeSearchType == null) {
-            PoiSearchType.ScreenType otherScreenType = getViewModel().searchType;
+            PoiSearchType.ScreenType otherScreenType = getArgs().searchType;
             routeSearchType = (PoiSearchType.TransferRouteSearch) (otherScreenType instanceof PoiSearchType.TransferRouteSearch
                     ? otherScreenType : noScreenType);
             if (routeSearchType == null) {
@@ -136,7 +136,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     }
 
     @Override
-    public final void bindRouteList(ViewDataBinding binding, SelvoNexViewModel viewModel) {
+    public final void initBinding(ViewDataBinding binding, SelvoNexViewModel viewModel) {
         SelvoNexBinding selvoNexBinding = (SelvoNexBinding) binding;
         Intrinsics.checkNotNullParameter(viewModel, "selvoNexViewModel");
         // The adapter is installed before the flow is observed, so every emitted area list has an
@@ -144,7 +144,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         GroupieAdapter callback = new GroupieAdapter();
         RecyclerView recyclerView = selvoNexBinding.recyclerView;
         recyclerView.setAdapter(callback);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         // Each area list from the view model is handed to SelvoNexAreaListBuilder together with the
         // adapter callback.
         FlowExtKt.observeInViewLifecycle(viewModel.areaListFlow, this, new SelvoNexAreaListBuilder(callback, this));
@@ -179,7 +179,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
                 Intrinsics.checkNotNullParameter((SelvoNexDirections.Companion) o, "$this$navigate");
                 PoiSelvoNexFragment fragment = PoiSelvoNexFragment.this;
                 int flags = PoiSelvoNexFragment.defaultFlags;
-                PoiSearchType.ScreenType screenType = fragment.getViewModel().searchType;
+                PoiSearchType.ScreenType screenType = fragment.getArgs().searchType;
                 SelvoNexAreaSelectInputArg arg = new SelvoNexAreaSelectInputArg(screenType);
                 return new SelvoNexDirections.ToSelvoNexAreaSelect(arg);
             }
@@ -214,9 +214,9 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     }
 
     /**
-     * Despite its name, this returns the navigation arguments rather than a ViewModel.
+     * The navigation arguments, read lazily from the fragment's Bundle.
      */
-    public final PoiSelvoNexFragmentArgs getViewModel() {
+    public final PoiSelvoNexFragmentArgs getArgs() {
         return (PoiSelvoNexFragmentArgs) this.viewModelLazy.getValue();
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
@@ -116,7 +115,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
         ((LinkActionMemberTypeHandleBinding) binding.getValue(this, propertyRefs[0])).setViewModel(this.getViewModel());
         // Observed against the view lifecycle owner rather than the fragment, so each registration
         // ends with its view.
-        this.getViewModel().memberType.observe(this.getViewLifecycleOwner(), new m_2(this, 20));
+        this.getViewModel().memberType.observe(this.getViewLifecycleOwner(), new MemberTypeObserver(this));
         // Every action from the flow goes through ViewModelEventHandler.
         FlowExtKt.observeInViewLifecycle(getViewModel().actionFlow, this, new ViewModelEventHandler());
     }

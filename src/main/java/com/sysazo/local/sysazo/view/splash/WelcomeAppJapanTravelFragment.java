@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import transportation.originalroute.ui.ClickDispatcher;
 
-import com.braze.ui.inappmessage.e_2;
+import app.launch.SysazoApp;
+import support.CommonUtils;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
@@ -77,7 +78,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((WelcomeJapanTravelBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).firstButton.setOnClickListener(e_2.d);
+        ((WelcomeJapanTravelBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).firstButton.setOnClickListener(v -> CommonUtils.openStore(v.getContext(), SysazoApp.JAPAN_TRAVEL));
         ((WelcomeJapanTravelBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).secondButton.setOnClickListener(new ClickDispatcher(this, 14));
     }
 

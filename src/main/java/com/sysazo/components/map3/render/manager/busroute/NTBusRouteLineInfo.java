@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.busroute;
 
-import map.stroke.ZeroWidthStrokeStyle;
+import map.stroke.StrokeStyle;
 
 /**
  * Stroke style, priority and visibility for bus route lines. Priority or visibility changes notify
@@ -10,7 +10,7 @@ public class NTBusRouteLineInfo {
     private boolean mIsVisible;
     private NTBusRouteLineInfoChangeStatusListener mOnChangeStatusListener;
     private int mPriority;
-    private ZeroWidthStrokeStyle mStrokeColorStyle;
+    private StrokeStyle mStrokeColorStyle;
 
     public interface NTBusRouteLineInfoChangeStatusListener {
         void onChangeStatus();
@@ -30,7 +30,7 @@ public class NTBusRouteLineInfo {
         return this.mPriority;
     }
 
-    public synchronized ZeroWidthStrokeStyle getStrokeColorStyle() {
+    public synchronized StrokeStyle getStrokeColorStyle() {
         return this.mStrokeColorStyle;
     }
 
@@ -53,7 +53,9 @@ public class NTBusRouteLineInfo {
         update();
     }
 
-    public synchronized void setStrokeColorStyle(ZeroWidthStrokeStyle zeroWidthStrokeStyle) {
+    public synchronized void setStrokeColorStyle(StrokeStyle zeroWidthStrokeStyle) {
+        this.mStrokeColorStyle = zeroWidthStrokeStyle;
+        update();
     }
 
     public final synchronized void setVisible(boolean visible) {
@@ -67,8 +69,8 @@ public class NTBusRouteLineInfo {
     /**
      * Starts visible, with priority 0.
      */
-    public NTBusRouteLineInfo(ZeroWidthStrokeStyle zeroWidthStrokeStyle) {
-        setStrokeColorStyle(null);
+    public NTBusRouteLineInfo(StrokeStyle zeroWidthStrokeStyle) {
+        setStrokeColorStyle(zeroWidthStrokeStyle);
         this.mIsVisible = true;
     }
 }

@@ -17,6 +17,8 @@ import app.brasatec.MapViewFacade
 import app.map5.MapComponent
 import app.map5.MapContext
 import app.map5.MapRenderer
+import map.stroke.ColorStrokeStyle
+import map.stroke.SolidStrokeStyle
 import render.gl.Collidable
 import render.gl.DataSource
 import render.gl.GraphicContext
@@ -331,15 +333,27 @@ class NTBusRouteManager(
                 isCacheable = false
             }
 
-            val positionList = mutableListOf<Float>()
+            // One line per route list; each line gets its group's colour and width, in drawing order.
+            val positionList = mutableListOf<List<Double>>()
             val colorList = ArrayList<Int>()
             val widthList = ArrayList<Float>()
             for (geometries in sortedGeometries) {
-                geometries.lineInfo?.getStrokeColorStyle()
+                val style = geometries.lineInfo?.getStrokeColorStyle() ?: continue
+                val color = when (style) {
+                    is SolidStrokeStyle -> style.color
+                    is ColorStrokeStyle -> style.color
+                    else -> 0
+                }
+                for (route in geometries.routeLists) {
+                    @Suppress("UNCHECKED_CAST")
+                    positionList.add(route as List<Double>)
+                    colorList.add(color)
+                    widthList.add(style.width)
+                }
             }
             val geometry = LineGeometry(positionList)
             val state = gl.renderState.apply {
-                lineWidth = 1.0f
+                setLineWidth(1.0f)
             }
             val newRenderable = LineRenderable(geometry, state, 0L)
             newRenderable.nativeRenderable.setLineColorArray(colorList)

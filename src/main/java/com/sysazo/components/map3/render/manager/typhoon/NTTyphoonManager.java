@@ -4,7 +4,17 @@ import com.sysazo.components.map3.options.access.loader.INTTyphoonLoader;
 import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
 
 import app.brasatec.MapViewFacade;
+import app.map.constant.ForecastRange;
 import app.map5.MapComponent;
+import app.map5.MapRenderer;
+
+import com.sysazo.components.common.location.NTGeoRect;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import map.typhoon.TyphoonLayer;
+import map.typhoon.TyphoonOverlay;
 
 /**
  * 台風情報の管理クラス。
@@ -24,6 +34,29 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
+    }
+
+    /**
+     * The area each typhoon of the given forecast range covers, keyed by the typhoon's name, as the
+     * map's typhoon layer holds them. Empty when no typhoon of that range is shown.
+     */
+    public Map<String, NTGeoRect> getBoundingRectMap(ForecastRange range) {
+        Map<String, NTGeoRect> rectMap = new LinkedHashMap<>();
+        if (!(mMapGLContext.callback instanceof MapRenderer)) {
+            return rectMap;
+        }
+        TyphoonLayer layer = ((MapRenderer) mMapGLContext.callback).contourLayer;
+        if (layer == null) {
+            return rectMap;
+        }
+        synchronized (layer.typhoons) {
+            for (TyphoonOverlay overlay : layer.typhoons) {
+                if (overlay.typhoon != null && range.equals(overlay.timeRange)) {
+                    rectMap.put(overlay.name, overlay.typhoon.getBoundingRect());
+                }
+            }
+        }
+        return rectMap;
     }
 
     public synchronized void setTyphoonCallback(MapViewFacade.TyphoonCallback callback) {

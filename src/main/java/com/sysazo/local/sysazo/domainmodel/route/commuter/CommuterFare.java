@@ -20,10 +20,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Commuter pass fares of a route: one item per pass tab (commuting, university, high school,
  * junior high school), the off-peak commuting pass when offered, and the sections no pass covers.
+ * fareUrl and fareTopUrl are the fare web pages; fareReport is the sections sent with a pass
+ * registration.
  */
 @Serializable
 public final class CommuterFare implements Parcelable {
@@ -34,11 +37,14 @@ public final class CommuterFare implements Parcelable {
     public final CommuterFareItem highSchool;
     public final CommuterFareItem juniorHighSchool;
     public final List<UnsupportedCommuterFareSection> unsupportedSections;
+    public final String fareUrl;
+    public final String fareTopUrl;
+    public final List<CommuterFareSection> fareReport;
 
     // Used by the serializer; the bits of seen mark which elements were present.
-    public CommuterFare(int seen, CommuterFareItem commuting, CommuterFareItem offPeakCommuting, CommuterFareItem university, CommuterFareItem highSchool, CommuterFareItem juniorHighSchool, List<UnsupportedCommuterFareSection> unsupportedSections) {
-        if (61 != (seen & 61)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 61, $serializer.INSTANCE.getDescriptor());
+    public CommuterFare(int seen, CommuterFareItem commuting, CommuterFareItem offPeakCommuting, CommuterFareItem university, CommuterFareItem highSchool, CommuterFareItem juniorHighSchool, List<UnsupportedCommuterFareSection> unsupportedSections, String fareUrl, String fareTopUrl, List<CommuterFareSection> fareReport) {
+        if (381 != (seen & 381)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 381, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.commuting = commuting;
@@ -47,20 +53,28 @@ public final class CommuterFare implements Parcelable {
         this.highSchool = highSchool;
         this.juniorHighSchool = juniorHighSchool;
         this.unsupportedSections = unsupportedSections;
+        this.fareUrl = fareUrl;
+        this.fareTopUrl = (seen & 128) == 0 ? null : fareTopUrl;
+        this.fareReport = fareReport;
     }
 
-    public CommuterFare(CommuterFareItem commuting, CommuterFareItem offPeakCommuting, CommuterFareItem university, CommuterFareItem highSchool, CommuterFareItem juniorHighSchool, List<UnsupportedCommuterFareSection> unsupportedSections) {
+    public CommuterFare(CommuterFareItem commuting, CommuterFareItem offPeakCommuting, CommuterFareItem university, CommuterFareItem highSchool, CommuterFareItem juniorHighSchool, List<UnsupportedCommuterFareSection> unsupportedSections, String fareUrl, String fareTopUrl, List<CommuterFareSection> fareReport) {
         Intrinsics.checkNotNullParameter(commuting, "commuting");
         Intrinsics.checkNotNullParameter(university, "university");
         Intrinsics.checkNotNullParameter(highSchool, "highSchool");
         Intrinsics.checkNotNullParameter(juniorHighSchool, "juniorHighSchool");
         Intrinsics.checkNotNullParameter(unsupportedSections, "unsupportedSections");
+        Intrinsics.checkNotNullParameter(fareUrl, "fareUrl");
+        Intrinsics.checkNotNullParameter(fareReport, "fareReport");
         this.commuting = commuting;
         this.offPeakCommuting = offPeakCommuting;
         this.university = university;
         this.highSchool = highSchool;
         this.juniorHighSchool = juniorHighSchool;
         this.unsupportedSections = unsupportedSections;
+        this.fareUrl = fareUrl;
+        this.fareTopUrl = fareTopUrl;
+        this.fareReport = fareReport;
     }
 
     public static final Parcelable.Creator<CommuterFare> CREATOR = new CommuterFareCreator();
@@ -88,6 +102,12 @@ public final class CommuterFare implements Parcelable {
         for (UnsupportedCommuterFareSection section : this.unsupportedSections) {
             section.writeToParcel(out, flags);
         }
+        out.writeString(this.fareUrl);
+        out.writeString(this.fareTopUrl);
+        out.writeInt(this.fareReport.size());
+        for (CommuterFareSection section : this.fareReport) {
+            section.writeToParcel(out, flags);
+        }
     }
 
     public static final class CommuterFareCreator implements Parcelable.Creator<CommuterFare> {
@@ -104,7 +124,14 @@ public final class CommuterFare implements Parcelable {
             for (int i = 0; i < size; i++) {
                 sections.add(UnsupportedCommuterFareSection.CREATOR.createFromParcel(parcel));
             }
-            return new CommuterFare(commuting, offPeakCommuting, university, highSchool, juniorHighSchool, sections);
+            String fareUrl = parcel.readString();
+            String fareTopUrl = parcel.readString();
+            int reportSize = parcel.readInt();
+            ArrayList<CommuterFareSection> fareReport = new ArrayList<>(reportSize);
+            for (int i = 0; i < reportSize; i++) {
+                fareReport.add(CommuterFareSection.CREATOR.createFromParcel(parcel));
+            }
+            return new CommuterFare(commuting, offPeakCommuting, university, highSchool, juniorHighSchool, sections, fareUrl, fareTopUrl, fareReport);
         }
 
         @Override
@@ -140,6 +167,15 @@ public final class CommuterFare implements Parcelable {
         if (!Intrinsics.areEqual(this.unsupportedSections, other.unsupportedSections)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.fareUrl, other.fareUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.fareTopUrl, other.fareTopUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.fareReport, other.fareReport)) {
+            return false;
+        }
         return true;
     }
 
@@ -150,12 +186,15 @@ public final class CommuterFare implements Parcelable {
         result = (result * 31) + this.university.hashCode();
         result = (result * 31) + this.highSchool.hashCode();
         result = (result * 31) + this.juniorHighSchool.hashCode();
-        return (result * 31) + this.unsupportedSections.hashCode();
+        result = (result * 31) + this.unsupportedSections.hashCode();
+        result = (result * 31) + this.fareUrl.hashCode();
+        result = (result * 31) + (this.fareTopUrl == null ? 0 : this.fareTopUrl.hashCode());
+        return (result * 31) + this.fareReport.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "CommuterFare(commuting=" + this.commuting + ", offPeakCommuting=" + this.offPeakCommuting + ", university=" + this.university + ", highSchool=" + this.highSchool + ", juniorHighSchool=" + this.juniorHighSchool + ", unsupportedSections=" + this.unsupportedSections + ")";
+        return "CommuterFare(commuting=" + this.commuting + ", offPeakCommuting=" + this.offPeakCommuting + ", university=" + this.university + ", highSchool=" + this.highSchool + ", juniorHighSchool=" + this.juniorHighSchool + ", unsupportedSections=" + this.unsupportedSections + ", fareUrl=" + this.fareUrl + ", fareTopUrl=" + this.fareTopUrl + ", fareReport=" + this.fareReport + ")";
     }
 
     public static final class Companion {
@@ -169,13 +208,16 @@ public final class CommuterFare implements Parcelable {
         public static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare", INSTANCE, 9);
             pluginGeneratedSerialDescriptor.addElement("commuting", false);
             pluginGeneratedSerialDescriptor.addElement("offPeakCommuting", true);
             pluginGeneratedSerialDescriptor.addElement("university", false);
             pluginGeneratedSerialDescriptor.addElement("highSchool", false);
             pluginGeneratedSerialDescriptor.addElement("juniorHighSchool", false);
             pluginGeneratedSerialDescriptor.addElement("unsupportedSections", false);
+            pluginGeneratedSerialDescriptor.addElement("fareUrl", false);
+            pluginGeneratedSerialDescriptor.addElement("fareTopUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("fareReport", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -193,6 +235,9 @@ public final class CommuterFare implements Parcelable {
             Object highSchool = null;
             Object juniorHighSchool = null;
             Object unsupportedSections = null;
+            String fareUrl = null;
+            Object fareTopUrl = null;
+            Object fareReport = null;
             int seen = 0;
             boolean reading = true;
             while (reading) {
@@ -225,12 +270,24 @@ public final class CommuterFare implements Parcelable {
                         unsupportedSections = input.decodeSerializableElement(serialDescriptor, 5, new ArrayListSerializer(UnsupportedCommuterFareSection.$serializer.INSTANCE), unsupportedSections);
                         seen |= 32;
                         break;
+                    case 6:
+                        fareUrl = input.decodeStringElement(serialDescriptor, 6);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        fareTopUrl = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, fareTopUrl);
+                        seen |= 128;
+                        break;
+                    case 8:
+                        fareReport = input.decodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE), fareReport);
+                        seen |= 256;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDescriptor);
-            return new CommuterFare(seen, (CommuterFareItem) commuting, (CommuterFareItem) offPeakCommuting, (CommuterFareItem) university, (CommuterFareItem) highSchool, (CommuterFareItem) juniorHighSchool, (List<UnsupportedCommuterFareSection>) unsupportedSections);
+            return new CommuterFare(seen, (CommuterFareItem) commuting, (CommuterFareItem) offPeakCommuting, (CommuterFareItem) university, (CommuterFareItem) highSchool, (CommuterFareItem) juniorHighSchool, (List<UnsupportedCommuterFareSection>) unsupportedSections, fareUrl, (String) fareTopUrl, (List<CommuterFareSection>) fareReport);
         }
 
         @Override
@@ -247,12 +304,17 @@ public final class CommuterFare implements Parcelable {
             output.encodeSerializableElement(serialDescriptor, 3, CommuterFareItem.$serializer.INSTANCE, value.highSchool);
             output.encodeSerializableElement(serialDescriptor, 4, CommuterFareItem.$serializer.INSTANCE, value.juniorHighSchool);
             output.encodeSerializableElement(serialDescriptor, 5, new ArrayListSerializer(UnsupportedCommuterFareSection.$serializer.INSTANCE), value.unsupportedSections);
+            output.encodeStringElement(serialDescriptor, 6, value.fareUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.fareTopUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.fareTopUrl);
+            }
+            output.encodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE), value.fareReport);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{CommuterFareItem.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(CommuterFareItem.$serializer.INSTANCE), CommuterFareItem.$serializer.INSTANCE, CommuterFareItem.$serializer.INSTANCE, CommuterFareItem.$serializer.INSTANCE, new ArrayListSerializer(UnsupportedCommuterFareSection.$serializer.INSTANCE)};
+            return new KSerializer[]{CommuterFareItem.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(CommuterFareItem.$serializer.INSTANCE), CommuterFareItem.$serializer.INSTANCE, CommuterFareItem.$serializer.INSTANCE, CommuterFareItem.$serializer.INSTANCE, new ArrayListSerializer(UnsupportedCommuterFareSection.$serializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE)};
         }
 
         @Override

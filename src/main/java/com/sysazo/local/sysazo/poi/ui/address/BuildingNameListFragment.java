@@ -31,7 +31,6 @@ import app.binding.ListBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import ext.ActionBarExtKt;
 import app.combine.FlowExtKt;
 
 import androidx.navigation.NavArgsLazy;
@@ -42,7 +41,6 @@ import java.util.Objects;
 import androidx.navigation.NavOptions;
 import kotlin.Lazy;
 
-import navigation.NavigationUtils;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -86,7 +84,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
      */
     public BuildingNameListViewModel.Factory viewModelFactory;
     public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-    public final BuildingNavDirections.BuildingNavDirectionsFactory resultCompanion = BuildingNavDirections.Companion;
+    public final BuildingNavDirections.Companion resultCompanion = BuildingNavDirections.Companion;
     /**
      * Assigned once in the constructor. The view model itself is only created on the first
      * getViewModel() call.
@@ -124,7 +122,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
     public final void onResume() {
         super.onResume();
         if (getViewModel().loaded) {
-            NavigationUtils.popBackStack(this);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -145,11 +143,11 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         // onViewCreated and view destruction.
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        recyclerView.g(new ListDividerDecoration(requireContext));
+        recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
         FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingNameListBuilder(this, recyclerAdapter));
-        ActionBarExtKt.setActionBarSubtitle(this, getArgs().input.getParentPoi().getAddressName());
+        app.combine.FragmentDialogs.setActionBarSubtitle(this, getArgs().input.getParentPoi().getAddressName());
         ((ListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }
 
@@ -173,7 +171,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         } else {
             // The detail screen gets the parent POI together with the original search type, so it
             // can carry on the same search flow.
-            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion,
+            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion,
                     fragment.getArgs().input.getParentPoi(), fragment.getArgs().searchType, null, false, false, null, null, null, null,
                     false, null, null, null, null, null, false, null, null, null, null, 1048572);
             fragment.sendWithOptions(fragment, null, new PoiDetailNavigationAction(poiDetailInputArg));

@@ -19,7 +19,7 @@ import app.poi.address.BuildingTenantListFragmentArgs;
 import app.poi.address.BuildingTenantListViewModel;
 import app.poi.address.HiltBuildingTenantListFragment;
 import app.poi.address.PoiDirections;
-import address.TenantPoiDetailNavigationAction;
+import app.poi.address.PoiDetailNavigationAction2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
@@ -32,7 +32,6 @@ import app.binding.RecyclerListBinding4;
 
 import app.ui.list.ListDividerDecoration;
 
-import ext.ActionBarExtKt;
 import app.combine.FlowExtKt;
 
 import androidx.navigation.NavArgsLazy;
@@ -43,7 +42,6 @@ import java.util.Objects;
 import androidx.navigation.NavOptions;
 import kotlin.Lazy;
 
-import navigation.NavigationUtils;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -104,7 +102,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      */
     public BuildingTenantListFragment() {
         super(com.sysazo.local.sysazo.R.layout.poi_fragment_building_tenant_list);
-        BuildingTenantListViewModel.AssistedFactory assistedFactory = BuildingTenantListViewModel.Companion;
+        BuildingTenantListViewModel.Companion assistedFactory = BuildingTenantListViewModel.Companion;
         TenantListViewModelCreator viewModelCreator = new TenantListViewModelCreator(assistedFactory, this);
         TenantListFragmentOwner ownerProvider = new TenantListFragmentOwner(this);
         // One owner lookup feeds both the store and the creation extras, so they always refer to
@@ -120,8 +118,8 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     @Override
     public final void onResume() {
         super.onResume();
-        if (getViewModel().loaded) {
-            NavigationUtils.popBackStack(this);
+        if (getViewModel().locationRequested) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -131,7 +129,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they are registered again on each
         // onViewCreated.
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new BuildingTenantEventAction(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new BuildingTenantEventAction(this));
 
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
@@ -141,15 +139,15 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         // requireContext() throws if the fragment is not attached.
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        recyclerView.g(new ListDividerDecoration(requireContext));
+        recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
-        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingTenantListBuilder(this, recyclerAdapter));
+        FlowExtKt.observeInViewLifecycle(getViewModel().stateFlow, this, new BuildingTenantListBuilder(this, recyclerAdapter));
 
         BasePoi buildingPoi = getArgs().input.getBuildingPoi();
         // The subtitle is built from the building's name and its address. A space is appended to
         // the address before the call.
-        ActionBarExtKt.setActionBarSubtitle(this, b30.m_2.k1(buildingPoi.getName(), buildingPoi.getAddressName() + " ", ""));
+        app.combine.FragmentDialogs.setActionBarSubtitle(this, buildingPoi.getName().replace(buildingPoi.getAddressName() + " ", ""));
         ((RecyclerListBinding4) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }
 
@@ -173,10 +171,10 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         } else {
             // The detail screen gets the chosen tenant, not the building, together with the
             // original search type.
-            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion, poi,
+            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, poi,
                     fragment.getArgs().searchType, null, false, false, null, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, 1048572);
-            fragment.sendWithOptions(fragment, null, new TenantPoiDetailNavigationAction(poiDetailInputArg));
+            fragment.sendWithOptions(fragment, null, new PoiDetailNavigationAction2(poiDetailInputArg));
         }
     }
 

@@ -253,7 +253,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         super.onViewCreated(view, bundle);
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().positionFlow, this, new StartBackgroundServiceAction(this));
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().events, this, new NavigationEventDispatcher(this));
-        getRouteViewModel().shouldShowInduction.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 10));
+        getRouteViewModel().shouldShowInduction.observe(getViewLifecycleOwner(), new NavigationInductionObserver(this));
         SnackbarHelper.observeSnackbarEvents(this, getRouteViewModel());
         MapPartsOperationBinding2 binding = getBinding();
         binding.setSpaceState(getRouteViewModel());
@@ -263,11 +263,11 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         viewPager.setAdapter(new DraveTiaPagerAdapter(childFragmentManager));
         binding.setOperationViewModel(getMapPartsViewModel());
         NavigationRouteViewModel routeViewModel = getRouteViewModel();
-        // Only an existing value triggers restoring the route line in the view model scope; null
-        // skips the restore.
-        NavigationRoutes value = (NavigationRoutes) routeViewModel.selectedFloorState.getValue();
+        // Only routes the navigation repository still holds trigger restoring the route line in the
+        // view model scope; null skips the restore.
+        NavigationRoutes value = routeViewModel.navigationRouteUseCase.repository.getRoute();
         if (value != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRouteLineCoroutine(routeViewModel, value, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRouteLineCoroutine(routeViewModel, value));
         }
         // The location setting is checked only when the search starts from the current location.
         if (getRouteViewModel().routeSearchCondition.getRouteSearchParam().getBaseParameter().hasCurrentLocation()) {
@@ -282,7 +282,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // The location fetch receives this timeout job, so the timeout must be launched first.
         // Both run in the view model scope, not the view scope.
         final Job locationTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationTimeoutLogger());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob));
         NavigationRouteViewModel routeViewModel3 = getRouteViewModel();
         CoroutineScope eventScope = ViewModelKt.getViewModelScope(getRouteViewModel());
         routeViewModel3.stateDelegate.activate(true, eventScope);

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.navigation
 
+import app.route.navigation.StartNavigationFlow
 import usecase.AnalyticsEventUseCase
 import android.view.View
 import androidx.collection.SparseArrayCompat
@@ -38,6 +39,7 @@ import guidance3.RouteGuidePoint
 import app.routelink.BicycleLink
 import app.routelink.DriveLink
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -106,7 +108,7 @@ class NavigationRouteViewModel(
     private val mapMarkerUseCase: MapMarkerUseCase,
     @JvmField val mapSettingUseCase: MapSettingUseCase,
     @JvmField val stateDelegate: MapHost,
-    private val positioningUseCase: PositioningUseCase,
+    internal val positioningUseCase: PositioningUseCase,
     @JvmField val uiStateUseCase: UiStateUseCase,
     private val poiDetailUseCase: PoiDetailUseCase,
     private val memberStateUseCase: MemberStateUseCase,
@@ -236,6 +238,12 @@ class NavigationRouteViewModel(
 
     @JvmField val eventChannel = MutableSharedFlow<NavigationEvent>()
     @JvmField val events: SharedFlow<NavigationEvent> = eventChannel
+
+    /**
+     * The Empty reroute results of the guidance progress: the fragment starts the background
+     * navigation service on each one while it is resumed.
+     */
+    @JvmField val positionFlow: Flow<Any?> = StartNavigationFlow(navigationRepository.routeStateFlow)
 
     val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -19,8 +19,8 @@ import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
-import common.FragmentStateObserver
-import common.ListUpdateObserver
+import app.di.ObserverDispatcher
+import com.xwray.groupie.GroupieAdapter
 import app.combine.combineToPair
 import app.combine.observeInFragment
 import app.combine.SnackbarHelper
@@ -30,9 +30,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import route.top.RouteListCallback
+import route.top.RouteSearchResultListBuilder
 import app.di.GroupieUpdateObserver
-import navresult.CongestionUiListener
 import app.fragment.result.FragmentKeyedSender
 import app.permission.coroutines.PermissionResult
 import app.poi.PoiSelection
@@ -41,13 +40,13 @@ import route.top.DressResourceNameFlow
 import route.top.HiltFragmentBase
 import route.top.NavigationDirections
 import route.top.ReturnNavigateAction
-import routetop.RouteComparisonTypeHandler
+import route.top.OnRouteTypeSelectedAction
 import route.top.RouteConditionSetter
 import route.top.RoutePoiSelectHandler
 import route.top.RoutePoiSelectObserver
 import route.top.RoutePoiTypeHandler
 import route.top.RouteSearchConditionSettingsOpenAction
-import route.top.RouteSearchInfoHandler
+import route.top.RouteSearchInfoHandler2
 import app.route.summary.RouteSummaryListObserver
 import route.top.RouteTypeSetter
 import route.top.ShowProgressAction
@@ -58,8 +57,7 @@ import route.top.TotalNaviTopEventHandler
 import route.top.TotalNaviTopFragmentArgs
 import route.top.TotalNaviTopObserver
 import route.top.TotalNaviTopViewModel
-import routetop.TutorialDialogFinishedListener
-import routetop.UnUseSectionNavigateAction
+import route.top.ResetDialogStatesAction
 import route.top.ViaStayTimeClickAction
 import route.top.ViaStayTimeSelectHandler
 import app.fragment.result.FragmentValueSender
@@ -71,7 +69,7 @@ import app.text.UiText
  */
 class TotalNaviTopFragment :
     HiltFragmentBase(R.layout.route_fragment_total_navi_top),
-    UiMarker, FragmentValueSender<NavigationDirections.Companion>, CongestionUiListener {
+    UiMarker, FragmentValueSender<NavigationDirections.Companion> {
 
     private val navArgs: TotalNaviTopFragmentArgs by navArgs()
 
@@ -106,56 +104,58 @@ class TotalNaviTopFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.mainList.run {
-            val listAdapterCallback = RouteListCallback()
-            // The touch helper is attached to the main list and also passed to the update
-            // observer, which is the only list given one.
-            val childAdapter = viewModel.listHandler.createItemTouchHelper(listAdapterCallback)
-                .apply { attachToRecyclerView(binding.mainList) }
-            adapter = listAdapterCallback
+        // The second list of the layout is the via list. Its rows can be dragged to reorder the
+        // via points, so the view model's touch helper is attached to it and handed to each row.
+        binding.secondList.run {
+            val viaAdapter = GroupieAdapter()
+            val touchHelper = viewModel.createTouchHelper(viaAdapter)
+                .apply { attachToRecyclerView(binding.secondList) }
+            adapter = viaAdapter
             itemAnimator = null
 
             // The observer is bound to viewLifecycleOwner, so it is removed when the view is
             // destroyed and re-added when the view is recreated.
-            viewModel.mainListItems.observe(
+            viewModel.viaItems.observe(
                 viewLifecycleOwner,
-                GroupieUpdateObserver(listAdapterCallback, this@TotalNaviTopFragment, childAdapter, 1)
+                RouteSummaryListObserver(viaAdapter, this@TotalNaviTopFragment, touchHelper, 1)
             )
         }
 
-        binding.historyList.run {
-            val historyAdapter = RouteListCallback()
-            adapter = historyAdapter
+        // The first list of the layout is the un-use section list; GroupieUpdateObserver case 18
+        // builds its rows from the view model's un-use sections.
+        binding.firstList.run {
+            val unUseSectionAdapter = GroupieAdapter()
+            adapter = unUseSectionAdapter
             itemAnimator = null
 
-            viewModel.historyListItems.observe(
-                viewLifecycleOwner,
-                historyAdapter.let { adapter ->
-                    ListUpdateObserver(this@TotalNaviTopFragment, adapter, 18)
-                })
+            viewModel.unUseSectionFlow.observeInFragment(
+                this@TotalNaviTopFragment,
+                GroupieUpdateObserver(this@TotalNaviTopFragment, unUseSectionAdapter, 18)::onChanged
+            )
         }
 
-        binding.summaryList.run {
-            val routeSummaryAdapter = RouteListCallback()
-            adapter = routeSummaryAdapter
+        // The third list of the layout is the transfer-method list; RouteSearchResultListBuilder
+        // fills it from the view model's transfer-method ui model and the dress resource name.
+        binding.thirdList.run {
+            val transferMethodAdapter = GroupieAdapter()
+            adapter = transferMethodAdapter
             itemAnimator = null
 
-            // The summary list depends on both the route summaries and the current dress resource
-            // name.
             combineToPair(
-                viewModel.routeSummaryFlow,
+                viewModel.transferMethodUiModel,
                 DressResourceNameFlow(dressViewModel.dressState.asFlow())
             ).observeInFragment(
                 this@TotalNaviTopFragment,
-                RouteSummaryListObserver(routeSummaryAdapter, this@TotalNaviTopFragment)
+                RouteSearchResultListBuilder(transferMethodAdapter, this@TotalNaviTopFragment)::invoke
             )
         }
 
         dressViewModel.dressState.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 0))
 
         // The tutorial dialog reports completion through this fragment-result key. A sender using
-        // a different string is never heard.
-        setFragmentResultListener("key_tutorial_dialog_finished", TutorialDialogFinishedListener(this))
+        // a different string is never heard. Finishing it saves the tutorial flags as done, as the
+        // end of the tutorial spotlight does.
+        setFragmentResultListener("key_tutorial_dialog_finished") { _, _ -> ResetDialogStatesAction(this).invoke() }
 
         // 遷移先から返された結果を受け取る
         val poiSelectionKey = FragmentKeyedSender.Companion.nameOf(PoiSelection::class)
@@ -168,13 +168,16 @@ class TotalNaviTopFragment :
                 .observeInFragment(this, RoutePoiSelectObserver(backStackEntry, poiSelectionKey, this)::invoke)
         }
 
-        // The handler receives the entry and the key together with the value, in the same way as
-        // the other result listeners here.
+        // The stored result is cleared before it is handed to the view model, so each result is
+        // handled once.
         val routePoiSelectKey = FragmentKeyedSender.Companion.nameOf(PoiSelectResult.RoutePoiSelectResult::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<PoiSelectResult.RoutePoiSelectResult>(routePoiSelectKey).asFlow()
                 .filterNotNull()
-                .observeInFragment(this, RoutePoiSelectHandler(backStackEntry, routePoiSelectKey, this))
+                .observeInFragment(this) {
+                    backStackEntry[routePoiSelectKey] = null
+                    viewModel.onPoiSelected(it)
+                }
         }
 
         // This key is a plain string and the value type is Any, so the sender must use this exact
@@ -216,17 +219,17 @@ class TotalNaviTopFragment :
 
         viewModel.navigationFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
 
-        viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler(this))
+        viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler2(this)::invoke)
 
         viewModel.completionFlow.observeInFragment(this, TotalNaviTopDeleteObserver(this))
 
         viewModel.columnClearFlow.observeInFragment(this, TotalNaviTopColumnClearObserver(this))
 
-        viewModel.unUseSectionFlow.observeInFragment(this, UnUseSectionNavigateAction(this))
+        // A current-location departure looks up the stations around it; any other departure
+        // clears the around node (ObserverDispatcher case 10).
+        viewModel.departureInput.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
 
-        viewModel.deleteFlow.observe(viewLifecycleOwner, FragmentStateObserver(this, 10))
-
-        viewModel.typeFlow.observeInFragment(this, RouteComparisonTypeHandler(this))
+        viewModel.searchEventFlow.observeInFragment(this, OnRouteTypeSelectedAction(this)::invoke)
 
         // This is a second observer on the same dress LiveData. Both observers receive every
         // change.

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.tool;
 
-import com.sysazo.components.map3.render.layer.w.b_2;
+import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -10,7 +10,7 @@ public class NTTrafficCongestionItem {
     /**
      * 割り当て済み渋滞線分
      */
-    private List<b_2> mCongestionSegmentList = new LinkedList<b_2>();
+    private List<NTNvLocationSegment> mCongestionSegmentList = new LinkedList<NTNvLocationSegment>();
 
     public NTTrafficCongestionItem() {
     }
@@ -20,7 +20,7 @@ public class NTTrafficCongestionItem {
      *
      * @param congestionSegment 渋滞線分
      */
-    public void addCongestionSegment(b_2 congestionSegment) {
+    public void addCongestionSegment(NTNvLocationSegment congestionSegment) {
         mCongestionSegmentList.add(congestionSegment);
     }
 
@@ -29,7 +29,7 @@ public class NTTrafficCongestionItem {
      *
      * @param congestionSegmentList 渋滞線分リスト
      */
-    public void addCongestionSegmentList(List<b_2> congestionSegmentList) {
+    public void addCongestionSegmentList(List<NTNvLocationSegment> congestionSegmentList) {
         // The given list is copied in element by element, and a null list throws.
         mCongestionSegmentList.addAll(congestionSegmentList);
     }
@@ -39,7 +39,7 @@ public class NTTrafficCongestionItem {
      *
      * @return 渋滞線分リスト
      */
-    public List<b_2> getCongestionSegmentList() {
+    public List<NTNvLocationSegment> getCongestionSegmentList() {
         // This is the live list, so changes made by callers change this item.
         return mCongestionSegmentList;
     }
@@ -48,10 +48,10 @@ public class NTTrafficCongestionItem {
      * インスタンスを破棄する
      */
     public void destroy() {
-        // a() is called once per segment. The list is then emptied, so a second destroy does
-        // nothing.
-        for (b_2 congestionSegment : mCongestionSegmentList) {
-            congestionSegment.a();
+        // destroy() is called once per segment. The list is then emptied, so a second destroy
+        // does nothing.
+        for (NTNvLocationSegment congestionSegment : mCongestionSegmentList) {
+            congestionSegment.destroy();
         }
         mCongestionSegmentList.clear();
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.sysazo.local.sysazo.R;
 
-import lib.component.maps.parts.core.view.animation.TiltAnimation;
+import com.sysazo.maps.mapparts.animation.TiltAnimation;
 
 /**
  * Compass whose needle rotates and whose whole view tilts with the map. Child views are looked up

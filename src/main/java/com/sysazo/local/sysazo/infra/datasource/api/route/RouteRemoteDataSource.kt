@@ -5,6 +5,7 @@ import route2.RouteFeature2
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonResponse
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePassId
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchConditionContentsRequestParameter
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -41,7 +42,7 @@ import route3.TransferMethod
  */
 class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
 
-    override suspend fun fetchHistoryRoute(
+    override suspend fun searchRouteFromHistory(
         routeSearchParameter: RouteSearchParameter.History,
         currentLocation: NTGeoLocation?
     ): CallResult<RouteHistoryResponse> = safeApiCallBody {
@@ -50,7 +51,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
         // mochaQuery only when the saved search mode is WALK, and every other mode sends null
         // there.
         api.getRouteHistory(
-            apiOrDatumHistoryKey = routeSearchParameter.baseParameter.key,
+            apiOrDatumHistoryKey = routeSearchParameter.baseParameter.key.value,
             type = toTypeString(routeSearchParameter.baseParameter.type),
             routeOrder = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder),
             baseTime = routeSearchParameter.baseParameter.newDepartureTime?.let {
@@ -71,7 +72,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
         )
     }
 
-    override suspend fun fetchCarRoute(
+    override suspend fun searchNormalRoute(
         routeSearchParameter: RouteSearchParameter.Normal,
         currentLocation: NTGeoLocation?
     ): CallResult<RouteResponse.Normal> = safeApiCallBody {
@@ -103,7 +104,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * bicycleSearchMode is always null. goalId carries the arrival's advId only for Address, Node
      * or Spot arrivals and is null for any other arrival type.
      */
-    override suspend fun fetchRouteComparison(
+    override suspend fun compareRoutes(
         routeSearchParameter: RouteSearchParameter.Normal,
         currentLocation: NTGeoLocation?,
         routeSearchCondition: RouteSearchCondition
@@ -167,7 +168,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * Bus search takes no current location, so no sender coordinates and no goalId are sent. Unuse
      * sections are not passed even when the parameter holds some.
      */
-    override suspend fun fetchBusRoute(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
+    override suspend fun searchRouteWithoutLocation(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
         safeApiCallBody {
             val routeSearchParameterBase = routeSearchParameter.baseParameter
 
@@ -236,7 +237,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * null when no use section is given. Both useSectionCd and unUseSectionCd are sent, along with
      * the sender position and goalId.
      */
-    override suspend fun fetchTotalNaviRoute(
+    override suspend fun searchRouteFromLocation(
         routeSearchParameter: RouteSearchParameter.Normal,
         currentLocation: NTGeoLocation?
     ): CallResult<RouteResponse.Normal> = safeApiCallBody {
@@ -285,7 +286,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * Bicycle search sends only the common fields, the condition and mochaQuery. It sends no route
      * order, no sections, no before/after fields and no sender position.
      */
-    override suspend fun fetchBicycleRoute(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
+    override suspend fun searchRouteAgain(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
         safeApiCallBody {
             val routeSearchParameterBase = routeSearchParameter.baseParameter
 
@@ -320,7 +321,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * Transfer search sends both section kinds, the before/after fields and the sender position,
      * but no goalId.
      */
-    override suspend fun fetchTransferRoute(
+    override suspend fun searchRouteViaLocation(
         routeSearchParameter: RouteSearchParameter.Normal,
         currentLocation: NTGeoLocation?
     ): CallResult<RouteResponse.Normal> = safeApiCallBody {
@@ -388,7 +389,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      * Walk search always sends the fixed walkOption string, whatever mochaQuery holds, and passes
      * mochaQuery through as given. History search puts the same string into mochaQuery instead.
      */
-    override suspend fun fetchWalkRoute(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
+    override suspend fun searchRouteQuick(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteResponse.Normal> =
         safeApiCallBody {
             val routeSearchParameterBase = routeSearchParameter.baseParameter
 
@@ -448,49 +449,49 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      */
     private fun RouteSearchCondition.buildConditionRequestParameter(searchMode: RouteSearchMode): RouteSearchConditionContentsRequestParameter =
         RouteSearchConditionContentsRequestParameter(
-            train = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.TRAIN)
+            isUseLocalTrain = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.TRAIN)
                 ?: false,
-            shinkansen = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BULLET_TRAIN)
+            isUseSuperExpressTrain = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BULLET_TRAIN)
                 ?: false,
-            limitedExp = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.EXPRESS_TRAIN)
+            isUseUltraExpressTrain = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.EXPRESS_TRAIN)
                 ?: false,
-            bus = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BUS)
+            isUseBus = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BUS)
                 ?: false,
-            highwaybus = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.EXPRESS_BUS)
+            isUseHighwayBus = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.EXPRESS_BUS)
                 ?: false,
-            airplane = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.AIRPLANE)
+            isUseFlight = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.AIRPLANE)
                 ?: false,
-            ferry = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.FERRY)
+            isUseFerry = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.FERRY)
                 ?: false,
-            car = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.CAR)
+            isUseCar = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.CAR)
                 ?: false,
-            taxi = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.TAXI)
+            isUseTaxi = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.TAXI)
                 ?: false,
-            carCustom = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.CAR_CUSTOM)
+            isUseCarCustom = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.CAR_CUSTOM)
                 ?: false,
-            bicycle = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BICYCLE)
+            isUseBicycle = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.BICYCLE)
                 ?: false,
-            shareCycle = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.SHARE_CYCLE)
+            isUseShareCycle = this.enabledTransferMethods[searchMode]?.contains(TransferMethod.SHARE_CYCLE)
                 ?: false,
-            shareCycleArea = this.enabledShareCycleProviders.toList(),
-            freePassIdList = this.freePass?.let { listOf(it.id) }.orEmpty(),
-            useChargeDetailMethodList = this.freePass != null,
-            shinkansenFilterList = this.shinkansenFilterList.map { it.lineId },
-            flightCompanyFilterList = this.flightCompanyFilterList.map { it.id },
-            useFlightCompanyFilter = this.flightCompanyFilterList.isNotEmpty(),
+            shareCycleProviders = this.enabledShareCycleProviders.toList(),
+            freePasses = this.freePass?.let { listOf(FreePassId.box_impl(it.id)) }.orEmpty(),
+            isFreePassFare = this.freePass != null,
+            shinkansenLineIdList = this.shinkansenFilterList.map { it.lineId },
+            flightCompanyIdList = this.flightCompanyFilterList.map { it.id },
+            isFlightCompanyFilter = this.flightCompanyFilterList.isNotEmpty(),
             fareDisplayType = this.fareDisplayType,
             walkSpeed = this.walkSpeed,
             bicycleSpeed = this.bicycleSpeed.speed,
             carCustom = this.carCustom?.takeIf { it.isValid },
-            priorityTollwayPlus = this.carCondition[RouteFeature2.TOLL_ROAD]
+            isTollRoadPriority = this.carCondition[RouteFeature2.TOLL_ROAD]
                 ?: false,
-            avoidTollwayPlus = this.carCondition[RouteFeature2.TRAFFIC_JAM]
+            isVicsConsider = this.carCondition[RouteFeature2.TRAFFIC_JAM]
                 ?: false,
-            hfoPlus = this.carCondition[RouteFeature2.SMART_IC] ?: false,
-            avoidMonopolyPlus = this.carCondition[RouteFeature2.FERRY_ROUTE]
+            isSmartIcConsider = this.carCondition[RouteFeature2.SMART_IC] ?: false,
+            isCarFerryConsider = this.carCondition[RouteFeature2.FERRY_ROUTE]
                 ?: false,
-            useDelayTimeCourse = this.isDelayConsider,
-            delayTimeCourseMethod = if (this.isDelayConsider) "bus.railroad" else null
+            isDelayConsider = this.isDelayConsider,
+            realtimeDelayTypes = if (this.isDelayConsider) "bus.railroad" else null
         )
 
     /**
@@ -510,68 +511,68 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      */
     private fun RouteSearchBaseParameter.Normal.buildNormalConditionRequestParameter(): RouteSearchConditionContentsRequestParameter =
         RouteSearchConditionContentsRequestParameter(
-            train = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseLocalTrain = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.TRAIN
             ) ?: false,
-            shinkansen = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseSuperExpressTrain = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.BULLET_TRAIN
             ) ?: false,
-            limitedExp = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseUltraExpressTrain = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.EXPRESS_TRAIN
             ) ?: false,
-            bus = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseBus = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.BUS
             ) ?: false,
-            highwaybus = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseHighwayBus = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.EXPRESS_BUS
             ) ?: false,
-            airplane = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseFlight = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.AIRPLANE
             ) ?: false,
-            ferry = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseFerry = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.FERRY
             ) ?: false,
-            car = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseCar = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.CAR
             ) ?: false,
-            taxi = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseTaxi = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.TAXI
             ) ?: false,
-            carCustom = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseCarCustom = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.CAR_CUSTOM
             ) ?: false,
-            bicycle = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseBicycle = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.BICYCLE
             ) ?: false,
-            shareCycle = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
+            isUseShareCycle = this.condition.enabledTransferMethods[this.routeSearchMode]?.contains(
                 TransferMethod.SHARE_CYCLE
             ) ?: false,
-            shareCycleArea = this.condition.enabledShareCycleProviders.toList(),
-            freePassIdList = this.condition.freePass?.let {
+            shareCycleProviders = this.condition.enabledShareCycleProviders.toList(),
+            freePasses = this.condition.freePass?.let {
                 // At most one free-pass ID is sent. With no pass the list is empty and
                 // useChargeDetailMethodList is false, so the two fields always agree.
                 listOf(
-                    it.id
+                    FreePassId.box_impl(it.id)
                 )
             }.orEmpty(),
-            useChargeDetailMethodList = this.condition.freePass != null,
-            shinkansenFilterList = this.condition.shinkansenFilterList.map { it.lineId },
-            flightCompanyFilterList = this.condition.flightCompanyFilterList.map { it.id },
-            useFlightCompanyFilter = this.condition.flightCompanyFilterList.isNotEmpty(),
+            isFreePassFare = this.condition.freePass != null,
+            shinkansenLineIdList = this.condition.shinkansenFilterList.map { it.lineId },
+            flightCompanyIdList = this.condition.flightCompanyFilterList.map { it.id },
+            isFlightCompanyFilter = this.condition.flightCompanyFilterList.isNotEmpty(),
             fareDisplayType = this.condition.fareDisplayType,
             walkSpeed = this.condition.walkSpeed,
             bicycleSpeed = this.condition.bicycleSpeed.speed,
             carCustom = this.condition.carCustom?.takeIf { it.isValid },
-            priorityTollwayPlus = this.condition.carCondition[RouteFeature2.TOLL_ROAD]
+            isTollRoadPriority = this.condition.carCondition[RouteFeature2.TOLL_ROAD]
                 ?: false,
-            avoidTollwayPlus = this.condition.carCondition[RouteFeature2.TRAFFIC_JAM]
+            isVicsConsider = this.condition.carCondition[RouteFeature2.TRAFFIC_JAM]
                 ?: false,
-            hfoPlus = this.condition.carCondition[RouteFeature2.SMART_IC]
+            isSmartIcConsider = this.condition.carCondition[RouteFeature2.SMART_IC]
                 ?: false,
-            avoidMonopolyPlus = this.condition.carCondition[RouteFeature2.FERRY_ROUTE]
+            isCarFerryConsider = this.condition.carCondition[RouteFeature2.FERRY_ROUTE]
                 ?: false,
-            useDelayTimeCourse = this.condition.isDelayConsider,
-            delayTimeCourseMethod = if (this.condition.isDelayConsider) "bus.railroad" else null
+            isDelayConsider = this.condition.isDelayConsider,
+            realtimeDelayTypes = if (this.condition.isDelayConsider) "bus.railroad" else null
         )
 
     /**
@@ -587,10 +588,10 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
      */
     private fun RouteUnUseSection.toUnUseSectionContentsParameter(): RouteUnUseSectionContentsParameter =
         RouteUnUseSectionContentsParameter(
-            linkId = this.linkId,
-            dir = this.direction,
-            starNodeCd = this.departureNodeId,
-            endNodeCd = this.torveRaId
+            this.linkId,
+            this.direction,
+            this.departureNodeId,
+            this.torveRaId
         )
 
     /**

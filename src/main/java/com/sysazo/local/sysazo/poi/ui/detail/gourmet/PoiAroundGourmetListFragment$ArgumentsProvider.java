@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -21,8 +20,7 @@ public final class PoiAroundGourmetListFragment$ArgumentsProvider extends Lambda
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.l(android.support.v4.media.a_2.n("Fragment "), this.fragment,
-                " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public PoiAroundGourmetListFragment$ArgumentsProvider(Fragment fragment) {

@@ -35,9 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import listadapter.AdapterItem;
 import com.xwray.groupie.GroupAdapter;
-import listadapter.SimpleItemAdapter;
 
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
@@ -51,6 +49,7 @@ import app.navigation.poi.PoiMountainTrailDetailViewModel;
 import app.navigation.poi.ShowPoiDetailNavigation;
 
 import app.poi.item.PoiItemUiModel;
+import com.xwray.groupie.GroupieAdapter;
 
 
 import app.poi.detail.MountainTrailItem;
@@ -114,7 +113,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GroupAdapter<AdapterItem> adapter = new SimpleItemAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         PoiMountainTrailDetailUiModel uiModel = ((PoiMountainTrailDetailViewModel) viewModelDelegate.getValue()).uiModel;
         RecyclerView recyclerView = ((RecyclerBinding8) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         ListBuilder listItems = new ListBuilder<>();
@@ -205,7 +204,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         if (aroundSpots != null) {
             for (Poi poi : aroundSpots) {
                 // Each spot row navigates to the detail screen of the Poi it was built from.
-                PoiItemUiModel uiModel1 = PoiItemUiModel.Companion.fromPoi(poi, 1);
+                PoiItemUiModel uiModel1 = PoiItemUiModel.Companion.create(poi, 1);
                 var listItem = new IconTextListItem(
                         uiModel1.name,
                         null,

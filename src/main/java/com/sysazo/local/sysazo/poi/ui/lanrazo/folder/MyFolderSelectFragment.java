@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
-import binding.PoiFragmentMyFolderSelectBinding;
+import app.binding.ButtonListBaseBinding2;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
@@ -28,7 +28,8 @@ import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -77,7 +78,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion;
     public final ViewBindingProperty bindingDelegate;
-    public final MyFolderEditNavigation.NavigationCompanion navigation;
+    public final MyFolderEditNavigation.Companion navigation;
     public final NavArgsLazy navArgsLazy;
     public final ViewModelLazy viewModel;
     /**
@@ -109,7 +110,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMyFolderSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBaseBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override // app.fragment.result.FragmentValueSender
@@ -165,22 +166,22 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         }
         FragmentDialogs.setActionBarTitleRes(this, titleRes);
         GroupieAdapter myFolderSelectAdapter = new GroupieAdapter();
-        PoiFragmentMyFolderSelectBinding binding = (PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        ButtonListBaseBinding2 binding = (ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0]);
         // The adapter is attached before folderItems is observed, because ResultHandler fills this
         // same instance.
         binding.recyclerView.setAdapter(myFolderSelectAdapter);
-        FlowExtKt.observeInViewLifecycle(getViewModel().folderItems, this, new ResultHandler(myFolderSelectAdapter));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderSelectEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getFolderItems(), this, new ResultHandler(myFolderSelectAdapter));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new MyFolderSelectEventHandler(this));
         // The key is derived from the MyFolderRegistrationParameter class. The sender must use the
         // same class for its result to reach this observer.
         String keyFor = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
         NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
-        q0_2 flowWrapper = null;
+        Flow flowWrapper = null;
         // previousEntry or its handle may be null. In that case no registration results are
         // observed at all.
         SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
         if (savedStateHandle != null) {
-            flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)));
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)));
         }
         // flowWrapper is non-null exactly when savedStateHandle is non-null, so this repeats the
         // test above.
@@ -190,7 +191,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new MyFolderRegistrationHandler(savedStateHandle, keyFor, this));
         }
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
-        ((PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+        ((ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
     }
 
     public static final class Companion {}

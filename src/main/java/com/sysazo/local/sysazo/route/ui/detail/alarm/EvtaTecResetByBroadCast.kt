@@ -12,7 +12,7 @@ import app.deeplink.EvtaTecLink
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launcher.CoroutineLauncher
+import alarmnotification.logAlarmCount
 import route.cache.RouteDbCacheId
 import routesearch.RouteSearchUseCase
 import evtatec.EvtaTecResetReceiverBase
@@ -77,7 +77,7 @@ class EvtaTecResetByBroadCast : EvtaTecResetReceiverBase() {
                 alarmManager.setAlarmClock(info, sender)
             }
             // 有効なアラームの数を設定
-            CoroutineLauncher.setActiveAlarmCount(context, alarmList.size)
+            context.logAlarmCount(alarmList.size)
         }
     }
 

@@ -19,7 +19,7 @@ import routesearch.RouteSearchConditionUseCase
 @HiltViewModel
 class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    internal val repository: MemberStateUseCase,
+    val repository: MemberStateUseCase,
 ) : ViewModel() {
     interface PaymentMethodDetailEvent {
         data class ShowPaymentMethodSetting(val input: BusPaymentMethodListSettingInputArg) : PaymentMethodDetailEvent
@@ -32,7 +32,7 @@ class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
      * No replay or buffer, so emit suspends until collectors receive it, and events sent with no
      * collector are lost.
      */
-    internal val _events = MutableSharedFlow<PaymentMethodDetailEvent>()
+    val _events = MutableSharedFlow<PaymentMethodDetailEvent>()
     val event: SharedFlow<PaymentMethodDetailEvent> = _events
 
     /**

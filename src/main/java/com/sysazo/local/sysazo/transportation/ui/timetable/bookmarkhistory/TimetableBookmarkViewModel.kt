@@ -16,12 +16,12 @@ import app.text.DrawableValue
 import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel
 import app.usecase.MemberStateUseCase
 import app.usecase.TimetableBookmarkHistoryUseCase
-import viewmodel.init.MultiAdapter
+import app.induction.InductionUseCase
 
 @HiltViewModel
 class TimetableBookmarkViewModel @Inject constructor(
-    private val repository: TimetableBookmarkHistoryUseCase,
-    private val resourceSource: MultiAdapter,
+    val repository: TimetableBookmarkHistoryUseCase,
+    val resourceSource: InductionUseCase,
     memberStateUseCase: MemberStateUseCase,
 ) : ViewModel() {
 

@@ -28,15 +28,14 @@ sealed interface DirectTorveRaInputType : Parcelable {
         val nodeTypes: List<NodeType>
     }
 
-    /** Narrows the timetable [timetableId] to the trains that reach the chosen node. */
+    /** Narrows the timetable of [linkId] in [directionType] to the trains that reach the chosen node. */
     @Keep
     @Parcelize
     data class FilterTorveRa(
-        val timetableId: String,
+        override val linkType: TransportLinkType,
         override val nodeId: String,
         override val linkId: String,
-        override val directionType: TransportDirectionType,
-        override val linkType: TransportLinkType
+        override val directionType: TransportDirectionType
     ) : LinkDirectionProvider
 
     /** Sets the arrival node of the timetable bookmark [bookmarkKey]. */

@@ -1,10 +1,10 @@
 package com.sysazo.components.map3.options.access.loader.online.administrativecode;
 
-import com.sysazo.components.common.internal.network.request.NTNetwork;
-import com.sysazo.components.common.request.NTRequestHeader;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
 import com.sysazo.components.map3.options.access.loader.online.administrativecode.value.NTAdministrativeCodeResponse;
-import com.sysazo.components.map3.request.NTMapArchiveRequest;
-import com.sysazo.components.map3.request.NTMapRequestOption;
+import app.request.PrioritizedRequestVariant;
+import app.request.Request2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.LinkedHashSet;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 行政コードリクエスト
  */
-public class NTAdministrativeCodeRequest extends NTMapArchiveRequest<NTAdministrativeCodeResponse> {
+public class NTAdministrativeCodeRequest extends PrioritizedRequestVariant<NTAdministrativeCodeResponse> {
 
     private static final String HEADER_ENTRY = "header.json";
     private static final String HEADER_SERIAL = "serial";
@@ -35,10 +35,10 @@ public class NTAdministrativeCodeRequest extends NTMapArchiveRequest<NTAdministr
     private Map<String, LinkedHashSet<String>> mCodeMap = new TreeMap<>();
 
     public NTAdministrativeCodeRequest(String url,
-                                       NTRequestHeader headers,
-                                       NTNetwork.NTResponseListener<NTAdministrativeCodeResponse> listener,
-                                       NTNetwork.NTErrorListener errorListener,
-                                       NTMapRequestOption.CacheOption cacheOption) {
+                                       HeaderProvider headers,
+                                       NetworkRequest.SuccessListener<NTAdministrativeCodeResponse> listener,
+                                       NetworkRequest.ErrorListener errorListener,
+                                       Request2.OnCancelListener cacheOption) {
         super(url,
                 headers,
                 listener,
@@ -47,12 +47,12 @@ public class NTAdministrativeCodeRequest extends NTMapArchiveRequest<NTAdministr
     }
 
     @Override
-    protected void onParseStart() {
+    public void onParseStart() {
         // 処理無し.
     }
 
     @Override
-    protected boolean onParseEntry(String title,
+    public boolean onParseEntry(String title,
                                    byte[] content) {
         // This is an exact match, so only an entry named exactly "header.json" sets the serial. It
         // is checked before the ".json" branch, which would otherwise treat the header as a mesh.
@@ -69,7 +69,7 @@ public class NTAdministrativeCodeRequest extends NTMapArchiveRequest<NTAdministr
     }
 
     @Override
-    protected NTAdministrativeCodeResponse getSuccessResponse() {
+    public NTAdministrativeCodeResponse getSuccessResponse() {
         // mSerial is still 0 if the archive had no header.json entry.
         return new NTAdministrativeCodeResponse(mSerial, mCodeMap);
     }

@@ -1,10 +1,10 @@
 package com.sysazo.components.map3.options.access.loader.online.administrativepolygon;
 
-import com.sysazo.components.common.internal.network.request.NTNetwork;
-import com.sysazo.components.common.request.NTRequestHeader;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
 import com.sysazo.components.map3.options.access.loader.online.administrativepolygon.value.NTAdministrativePolygonResponse;
-import com.sysazo.components.map3.request.NTMapArchiveRequest;
-import com.sysazo.components.map3.request.NTMapRequestOption;
+import app.request.PrioritizedRequestVariant;
+import app.request.Request2;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 行政ポリゴンリクエスト
  */
-public class NTAdministrativePolygonRequest extends NTMapArchiveRequest<NTAdministrativePolygonResponse> {
+public class NTAdministrativePolygonRequest extends PrioritizedRequestVariant<NTAdministrativePolygonResponse> {
 
     private static final String HEADER_ENTRY = "header.json";
     private static final String HEADER_SERIAL = "serial";
@@ -30,10 +30,10 @@ public class NTAdministrativePolygonRequest extends NTMapArchiveRequest<NTAdmini
     private Map<String, byte[]> mPolygonMap = new TreeMap<>();
 
     public NTAdministrativePolygonRequest(String url,
-                                          NTRequestHeader headers,
-                                          NTNetwork.NTResponseListener<NTAdministrativePolygonResponse> listener,
-                                          NTNetwork.NTErrorListener errorListener,
-                                          NTMapRequestOption.CacheOption cacheOption) {
+                                          HeaderProvider headers,
+                                          NetworkRequest.SuccessListener<NTAdministrativePolygonResponse> listener,
+                                          NetworkRequest.ErrorListener errorListener,
+                                          Request2.OnCancelListener cacheOption) {
         super(url,
                 headers,
                 listener,
@@ -42,12 +42,12 @@ public class NTAdministrativePolygonRequest extends NTMapArchiveRequest<NTAdmini
     }
 
     @Override
-    protected void onParseStart() {
+    public void onParseStart() {
         // 処理無し.
     }
 
     @Override
-    protected boolean onParseEntry(String title,
+    public boolean onParseEntry(String title,
                                    byte[] content) {
         // This is an exact match, so "header.json" is handled here and never reaches the
         // ".polygon" branch.
@@ -64,7 +64,7 @@ public class NTAdministrativePolygonRequest extends NTMapArchiveRequest<NTAdmini
     }
 
     @Override
-    protected NTAdministrativePolygonResponse getSuccessResponse() {
+    public NTAdministrativePolygonResponse getSuccessResponse() {
         // mSerial is still 0 if no header.json entry was read.
         return new NTAdministrativePolygonResponse(mSerial, mPolygonMap);
     }

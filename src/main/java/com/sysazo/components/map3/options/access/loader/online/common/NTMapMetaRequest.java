@@ -2,10 +2,10 @@ package com.sysazo.components.map3.options.access.loader.online.common;
 
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.sysazo.components.common.internal.network.request.NTNetwork;
-import com.sysazo.components.common.request.NTRequestHeader;
-import com.sysazo.components.map3.request.NTMapRequest;
-import com.sysazo.components.map3.request.NTMapRequestOption;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.PrioritizedRequest;
+import app.request.Request2;
 
 import org.json.JSONObject;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -13,26 +13,26 @@ import com.android.volley.toolbox.HttpHeaderParser;
 /**
  * メタ情報リクエスト.
  */
-public class NTMapMetaRequest extends NTMapRequest<NTMapMetaRequest.NTMapMetaResponse> {
+public class NTMapMetaRequest extends PrioritizedRequest<NTMapMetaRequest.NTMapMetaResponse> {
 
     private static final String META_SERIAL = "serial";
 
     public NTMapMetaRequest(
             String url,
-            NTRequestHeader headers,
-            NTNetwork.NTResponseListener<NTMapMetaResponse> listener,
-            NTNetwork.NTErrorListener errorListener,
-            NTMapRequestOption.CacheOption cacheOption
+            HeaderProvider headers,
+            NetworkRequest.SuccessListener<NTMapMetaResponse> listener,
+            NetworkRequest.ErrorListener errorListener,
+            Request2.OnCancelListener cacheOption
     ) {
         super(url, headers, listener, errorListener, cacheOption);
     }
 
     @Override
-    protected Response<NTMapMetaRequest.NTMapMetaResponse> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    public Response<NTMapMetaRequest.NTMapMetaResponse> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         NTMapMetaResponse metaResponse;
         try {
-            // The body is decoded with the charset that g.a derives from the response headers.
-            String parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
+            // The body is decoded with the charset that HttpHeaderParser.parseCharset derives from the response headers.
+            String parsed = new String(response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers));
             // The serial is read as text and then converted with Integer.parseInt. A value like
             // "1.5", or one beyond int range, throws and lands in the catch.
             String metaSerial = new JSONObject(parsed).getString(META_SERIAL);
@@ -43,7 +43,7 @@ public class NTMapMetaRequest extends NTMapRequest<NTMapMetaRequest.NTMapMetaRes
             // integer conversion.
             return Response.error(new ParseError());
         }
-        return Response.success(metaResponse, response.getCacheEntry());
+        return Response.success(metaResponse, response.parseCacheHeaders());
     }
 
     /**

@@ -3,10 +3,10 @@ package com.sysazo.components.map3.options.access.loader.online.common;
 import android.content.Context;
 
 import com.android.volley.ParseError;
-import com.sysazo.components.common.internal.network.request.NTNetwork;
-import com.sysazo.components.common.request.NTRequestHeader;
-import com.sysazo.components.map3.request.NTMapRequest;
-import com.sysazo.components.map3.request.NTMapRequestOption;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.PrioritizedRequest;
+import app.request.Request2;
 
 import java.io.UnsupportedEncodingException;
 import com.android.volley.Response;
@@ -14,7 +14,7 @@ import com.android.volley.Response;
 /**
  * 地図のパレットデータリクエスト
  */
-public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
+public class NTMapPaletteRequest extends PrioritizedRequest<byte[]> {
 
     private final Context mContext;
     private final String mPaletteName;
@@ -22,10 +22,10 @@ public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
     public NTMapPaletteRequest(
             Context context,
             String url,
-            NTRequestHeader headers,
-            NTNetwork.NTResponseListener<byte[]> listener,
-            NTNetwork.NTErrorListener errorListener,
-            NTMapRequestOption.CacheOption cacheOption
+            HeaderProvider headers,
+            NetworkRequest.SuccessListener<byte[]> listener,
+            NetworkRequest.ErrorListener errorListener,
+            Request2.OnCancelListener cacheOption
     ) {
         // Without a name, the palette name is the empty string, never null.
         this(context, url, "", headers, listener, errorListener, cacheOption);
@@ -35,10 +35,10 @@ public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
             Context context,
             String url,
             String paletteName,
-            NTRequestHeader headers,
-            NTNetwork.NTResponseListener<byte[]> listener,
-            NTNetwork.NTErrorListener errorListener,
-            NTMapRequestOption.CacheOption cacheOption
+            HeaderProvider headers,
+            NetworkRequest.SuccessListener<byte[]> listener,
+            NetworkRequest.ErrorListener errorListener,
+            Request2.OnCancelListener cacheOption
     ) {
         super(url, headers, listener, errorListener, cacheOption);
         mContext = context;
@@ -50,10 +50,10 @@ public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
     }
 
     @Override
-    protected Response<byte[]> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    public Response<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         final byte[] content;
         try {
-            content = response.getData();
+            content = response.getDecodedBody();
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError());
         }
@@ -62,14 +62,14 @@ public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
             // An empty body is passed on as a null result with the cache entry. This happens
             // before the cancel check, so a canceled request with no content still takes this
             // path.
-            return Response.success(null, response.getCacheEntry());
+            return Response.success(null, response.parseCacheHeaders());
         }
         // Cancellation is checked only after the data has been read. A request canceled during
         // reading returns here instead of delivering content.
         if (super.isCanceled()) {
             return Response.error(new ParseError());
         }
-        return Response.success(content, response.getCacheEntry());
+        return Response.success(content, response.parseCacheHeaders());
     }
 
 }

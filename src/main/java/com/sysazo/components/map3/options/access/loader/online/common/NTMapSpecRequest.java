@@ -3,10 +3,10 @@ package com.sysazo.components.map3.options.access.loader.online.common;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.annotations.SerializedName;
-import com.sysazo.components.common.internal.network.request.NTNetwork;
-import com.sysazo.components.common.request.NTRequestHeader;
-import com.sysazo.components.map3.request.NTMapRequest;
-import com.sysazo.components.map3.request.NTMapRequestOption;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.PrioritizedRequest;
+import app.request.Request2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -17,26 +17,26 @@ import com.android.volley.toolbox.HttpHeaderParser;
  * The decoded body is returned unchanged as a String. NTMapSpecResponse describes its JSON fields
  * for Gson.
  */
-public class NTMapSpecRequest extends NTMapRequest<String> {
+public class NTMapSpecRequest extends PrioritizedRequest<String> {
 
     private static final String META_SERIAL = "serial";
 
     public NTMapSpecRequest(
             String url,
-            NTRequestHeader headers,
-            NTNetwork.NTResponseListener<String> listener,
-            NTNetwork.NTErrorListener errorListener,
-            NTMapRequestOption.CacheOption cacheOption
+            HeaderProvider headers,
+            NetworkRequest.SuccessListener<String> listener,
+            NetworkRequest.ErrorListener errorListener,
+            Request2.OnCancelListener cacheOption
     ) {
         super(url, headers, listener, errorListener, cacheOption);
     }
 
     @Override
-    protected Response<String> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    public Response<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         try {
-            // The charset comes from g.a applied to the response headers.
-            final String parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
-            return Response.success(parsed, response.getCacheEntry());
+            // The charset comes from HttpHeaderParser.parseCharset applied to the response headers.
+            final String parsed = new String(response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers));
+            return Response.success(parsed, response.parseCacheHeaders());
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError());
         }

@@ -4,12 +4,10 @@ import android.net.Uri;
 
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.sysazo.components.common.http.NTHttpRequestResultCharsetId;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTHttpResponseListener;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkErrorListener;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkResponse;
-import com.sysazo.components.map3.network.NTMapNetworkRequest;
-import com.sysazo.components.map3.network.NTMapRequestConfig.RequestOption;
+import app.network.headers.HeaderProvider;
+import net.rentarex.NetworkRequest;
+import app.request.PrioritizedRequest;
+import app.request.Request2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -18,13 +16,13 @@ import com.android.volley.toolbox.HttpHeaderParser;
 /**
  * Request whose result is the response body decoded into a String.
  */
-public class NTCustomizedRouteInfoListRequest extends NTMapNetworkRequest<String> {
+public class NTCustomizedRouteInfoListRequest extends PrioritizedRequest<String> {
 
     private static final String MESH_KEY = "mesh";
 
     public NTCustomizedRouteInfoListRequest(String url, List<String> mesh,
-         NTHttpRequestResultCharsetId requestResultCharsetId, NTHttpResponseListener<String> successListener,
-         NTNetworkErrorListener errorListener, RequestOption requestOption) {
+         HeaderProvider requestResultCharsetId, NetworkRequest.SuccessListener<String> successListener,
+         NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener requestOption) {
         super(getRequestUrl(url, mesh), requestResultCharsetId, successListener, errorListener, requestOption);
     }
 
@@ -50,16 +48,16 @@ public class NTCustomizedRouteInfoListRequest extends NTMapNetworkRequest<String
     }
 
     @Override
-    protected Response<String> parseNTNetworkResponse(NTNetworkResponse response) {
+    public Response<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         String parsed = null;
         try {
             // An unknown charset name makes this constructor throw, which is returned as an error
             // result instead of a string.
-            parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
+            parsed = new String(response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError());
         }
-        return Response.success(parsed, response.getCacheEntry());
+        return Response.success(parsed, response.parseCacheHeaders());
     }
 
 }

@@ -4,12 +4,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.ParseError;
-import com.sysazo.components.common.http.NTHttpRequestResultCharsetId;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTHttpResponseListener;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkErrorListener;
-import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkResponse;
-import com.sysazo.components.map3.network.NTMapNetworkRequest;
-import com.sysazo.components.map3.network.NTMapRequestConfig.RequestOption;
+import app.network.headers.HeaderProvider;
+import net.rentarex.NetworkRequest;
+import app.request.PrioritizedRequest;
+import app.request.Request2;
 
 import java.io.UnsupportedEncodingException;
 import com.android.volley.Response;
@@ -17,15 +15,15 @@ import com.android.volley.Response;
 /**
  * Request whose result is the raw response body bytes, with no charset decoding.
  */
-public class NTCustomizedRouteShapeRequest extends NTMapNetworkRequest<byte[]> {
+public class NTCustomizedRouteShapeRequest extends PrioritizedRequest<byte[]> {
 
     private static final String URL_PARAM_ID_KEY = "id";
     private static final String URL_PARAM_COORD_UNIT_KEY = "coord-unit";
     private static final String URL_PARAM_COORD_UNIT_VALUE = "millisec";
 
     public NTCustomizedRouteShapeRequest(String url, String id,
-            NTHttpRequestResultCharsetId requestResultCharsetId, NTHttpResponseListener<byte[]> successListener,
-            NTNetworkErrorListener errorListener, RequestOption requestOption) {
+            HeaderProvider requestResultCharsetId, NetworkRequest.SuccessListener<byte[]> successListener,
+            NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener requestOption) {
         super(getRequestUrl(url, id), requestResultCharsetId, successListener, errorListener, requestOption);
     }
 
@@ -45,11 +43,11 @@ public class NTCustomizedRouteShapeRequest extends NTMapNetworkRequest<byte[]> {
     }
 
     @Override
-    protected Response<byte[]> parseNTNetworkResponse(NTNetworkResponse response) {
+    public Response<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         try {
-            response.getData();
+            response.getDecodedBody();
             // The body bytes are passed through as they are, together with the cache entry.
-            return Response.success(response.getData(), response.getCacheEntry());
+            return Response.success(response.getDecodedBody(), response.parseCacheHeaders());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return Response.error(new ParseError());

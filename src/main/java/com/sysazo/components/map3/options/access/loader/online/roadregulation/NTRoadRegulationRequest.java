@@ -1,13 +1,12 @@
 package com.sysazo.components.map3.options.access.loader.online.roadregulation;
 
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ErrorListener;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ResponseListener;
-import com.sysazo.components.common.query.NTRequestParam;
-import com.sysazo.components.map3.request.NTBaseRequest;
-import com.sysazo.components.map3.request.NTRequestOptions.Config;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.PrioritizedRequestVariant;
+import app.request.Request2;
 import com.sysazo.components.map3.options.access.loader.online.roadregulation.value.NTRoadRegulationResponse;
 
-public class NTRoadRegulationRequest extends NTBaseRequest<NTRoadRegulationResponse> {
+public class NTRoadRegulationRequest extends PrioritizedRequestVariant<NTRoadRegulationResponse> {
 
     private static final String JSON_SUFFIX = ".json";
 
@@ -31,10 +30,10 @@ public class NTRoadRegulationRequest extends NTBaseRequest<NTRoadRegulationRespo
      */
     public NTRoadRegulationRequest(String requestUrl,
                                    long requestId,
-                                   NTRequestParam requestParams,
-                                   ResponseListener<NTRoadRegulationResponse> callback,
-                                   ErrorListener errerCallback,
-                                   Config config) {
+                                   HeaderProvider requestParams,
+                                   NetworkRequest.SuccessListener<NTRoadRegulationResponse> callback,
+                                   NetworkRequest.ErrorListener errerCallback,
+                                   Request2.OnCancelListener config) {
         super(requestUrl, requestParams, callback, errerCallback, config);
         mRequestId = requestId;
         // One response object is created per request and filled entry by entry, so
@@ -43,11 +42,11 @@ public class NTRoadRegulationRequest extends NTBaseRequest<NTRoadRegulationRespo
     }
 
     @Override
-    protected void onParseStart() {
+    public void onParseStart() {
     }
 
     @Override
-    protected boolean onParseEntry(String entryName, byte[] data) {
+    public boolean onParseEntry(String entryName, byte[] data) {
         // Only .json entries are kept; every entry counts as success, so this parser never reports
         // a failure.
         if (entryName.endsWith(JSON_SUFFIX)) {
@@ -61,7 +60,7 @@ public class NTRoadRegulationRequest extends NTBaseRequest<NTRoadRegulationRespo
     }
 
     @Override
-    protected NTRoadRegulationResponse getSuccessResponse() {
+    public NTRoadRegulationResponse getSuccessResponse() {
         return mRoadRegulationRequestData;
     }
 

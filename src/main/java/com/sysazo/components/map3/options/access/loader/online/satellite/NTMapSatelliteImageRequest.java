@@ -1,12 +1,10 @@
 package com.sysazo.components.map3.options.access.loader.online.satellite;
 
 import com.android.volley.ParseError;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ErrorListener;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.NetworkResponse;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ResponseListener;
-import com.sysazo.components.common.query.NTRequestParam;
-import com.sysazo.components.map3.request.NTRequestOptions.Config;
-import com.sysazo.components.map3.request.NTVolleyRequest;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.Request2;
+import app.request.PrioritizedRequest;
 
 import java.io.UnsupportedEncodingException;
 import com.android.volley.Response;
@@ -14,16 +12,16 @@ import com.android.volley.Response;
 /**
  * 衛星画像リクエストクラス.<br>
  */
-public class NTMapSatelliteImageRequest extends NTVolleyRequest<byte[]> {
+public class NTMapSatelliteImageRequest extends PrioritizedRequest<byte[]> {
 
     /**
      * コンストラクタ.<br>
      */
     public NTMapSatelliteImageRequest(String requestUrl,
-                                      NTRequestParam requestParams,
-                                      ResponseListener<byte[]> callback,
-                                      ErrorListener errerCallback,
-                                      Config config) {
+                                      HeaderProvider requestParams,
+                                      NetworkRequest.SuccessListener<byte[]> callback,
+                                      NetworkRequest.ErrorListener errerCallback,
+                                      Request2.OnCancelListener config) {
         super(requestUrl, requestParams, callback, errerCallback, config);
     }
 
@@ -31,11 +29,11 @@ public class NTMapSatelliteImageRequest extends NTVolleyRequest<byte[]> {
      * The body bytes are passed on unchanged together with the cache entry of the response.
      */
     @Override
-    protected Response<byte[]> parseNTNetworkResponse(NetworkResponse response) {
+    public Response<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         // An UnsupportedEncodingException is ignored and control falls through to the return after
-        // the try block, which wraps a new n instead.
+        // the try block, which wraps a new ParseError instead.
         try {
-            return Response.success(response.getData(), response.getCacheEntry());
+            return Response.success(response.getDecodedBody(), response.parseCacheHeaders());
         } catch (UnsupportedEncodingException e) {
         }
         return Response.error(new ParseError());

@@ -2,12 +2,10 @@ package com.sysazo.components.map3.options.access.loader.online.satellite;
 
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ErrorListener;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.NetworkResponse;
-import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ResponseListener;
-import com.sysazo.components.common.query.NTRequestParam;
-import com.sysazo.components.map3.request.NTRequestOptions.Config;
-import com.sysazo.components.map3.request.NTVolleyRequest;
+import net.rentarex.NetworkRequest;
+import app.network.headers.HeaderProvider;
+import app.request.Request2;
+import app.request.PrioritizedRequest;
 
 import java.io.UnsupportedEncodingException;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -15,26 +13,26 @@ import com.android.volley.toolbox.HttpHeaderParser;
 /**
  * 衛星画像仕様リクエストクラス.<br>
  */
-public class NTMapSatelliteSpecRequest extends NTVolleyRequest<String> {
+public class NTMapSatelliteSpecRequest extends PrioritizedRequest<String> {
 
     /**
      * コンストラクタ.<br>
      */
     public NTMapSatelliteSpecRequest(String requestUrl,
-                                     NTRequestParam params,
-                                     ResponseListener<String> callback,
-                                     ErrorListener errerCallback,
-                                     Config config) {
+                                     HeaderProvider params,
+                                     NetworkRequest.SuccessListener<String> callback,
+                                     NetworkRequest.ErrorListener errerCallback,
+                                     Request2.OnCancelListener config) {
         super(requestUrl, params, callback,errerCallback, config);
     }
 
     @Override
-    protected Response<String> parseNTNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         try {
             // The body is decoded with the charset name g.a returns for the response headers; an
             // unsupported name falls through to the return below.
             return Response.success(new String(
-                    response.getData(), HttpHeaderParser.parseCharset(response.getHeaders())), response.getCacheEntry());
+                    response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers)), response.parseCacheHeaders());
         } catch (UnsupportedEncodingException e) {
         }
         return Response.error(new ParseError());

@@ -1,16 +1,15 @@
 package com.sysazo.components.map3.options.access.loader.online.trafficregulation;
 
-import com.sysazo.components.common.request.NTRequestParams;
-import com.sysazo.components.common.internal.network.request.listener.NTErrorListener;
-import com.sysazo.components.common.internal.network.request.listener.NTResponseListener;
-import com.sysazo.components.map3.request.NTBaseRequest;
-import com.sysazo.components.map3.request.option.NTRequestOption;
+import app.network.headers.HeaderProvider;
+import net.rentarex.NetworkRequest;
+import app.request.PrioritizedRequestVariant;
+import app.request.Request2;
 import com.sysazo.components.map3.options.access.loader.online.trafficregulation.value.NTTrafficRegulationResponse;
 
 /**
  * リクエスト管理.
  */
-public class NTTrafficRegulationRequest extends NTBaseRequest<NTTrafficRegulationResponse> {
+public class NTTrafficRegulationRequest extends PrioritizedRequestVariant<NTTrafficRegulationResponse> {
 
     private static final String VICS_SUFFIX = "_vics";
     private static final String PROBE_SUFFIX = "_probe";
@@ -21,14 +20,14 @@ public class NTTrafficRegulationRequest extends NTBaseRequest<NTTrafficRegulatio
      */
     private final NTTrafficRegulationResponse mTrafficRegulationRequestData = new NTTrafficRegulationResponse();
 
-    public NTTrafficRegulationRequest(String url, NTRequestParams requestParams,
-                                      NTResponseListener<NTTrafficRegulationResponse> responseListener,
-                                      NTErrorListener errorListener, NTRequestOption requestOption) {
+    public NTTrafficRegulationRequest(String url, HeaderProvider requestParams,
+                                      NetworkRequest.SuccessListener<NTTrafficRegulationResponse> responseListener,
+                                      NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener requestOption) {
         super(url, requestParams, responseListener, errorListener, requestOption);
     }
 
     @Override
-    protected void onParseStart() {
+    public void onParseStart() {
         // Nothing to do.
     }
 
@@ -38,7 +37,7 @@ public class NTTrafficRegulationRequest extends NTBaseRequest<NTTrafficRegulatio
      * every entry.
      */
     @Override
-    protected boolean onParseEntry(String fileName, byte[] data) {
+    public boolean onParseEntry(String fileName, byte[] data) {
         if (fileName.endsWith(JSON_SUFFIX)) {
             // The ".json" part comes off first because the source suffix sits just before it.
             fileName = fileName.replace(JSON_SUFFIX, "");
@@ -54,7 +53,7 @@ public class NTTrafficRegulationRequest extends NTBaseRequest<NTTrafficRegulatio
     }
 
     @Override
-    protected NTTrafficRegulationResponse getSuccessResponse() {
+    public NTTrafficRegulationResponse getSuccessResponse() {
         return mTrafficRegulationRequestData;
     }
 }
