@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewutil.MathUtils;
 
 import java.util.Iterator;
 
@@ -44,9 +43,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         RadioButtonViewModel radioButtonViewModel2 = (RadioButtonViewModel) obj;
         // If no item matches, for example when the check is cleared, the callback is skipped.
         if (radioButtonViewModel2 != null) {
-            radioBottomGroup.listener.onCallbackAction(radioButtonViewModel2.item);
+            radioBottomGroup.listener.onSelected(radioButtonViewModel2.item);
         }
         // Runs whether or not a matching item was found, and always after the callback.
-        MathUtils.applyCheckedId(radioGroup2, i2);
+        radioGroup2.check(i2);
     }
 }

@@ -48,6 +48,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragment;
+import com.sysazo.local.sysazo.view.membertype.MemberTypeObserver;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
 
 import com.xwray.groupie.GroupieAdapter;
@@ -223,11 +224,11 @@ public final class m_2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(extended, "extended");
                 // A null value fails the not-null check before unboxing.
                 if (extended.booleanValue()) {
-                    ExtendedFloatingActionButton extendedFloatingActionButton = mapPartsFragment.getBinding().floatingActionButton;
+                    ExtendedFloatingActionButton extendedFloatingActionButton = mapPartsFragment.getBinding().primaryFab;
                     extendedFloatingActionButton.extend();
                 }
                 else {
-                    ExtendedFloatingActionButton extendedFloatingActionButton2 = mapPartsFragment.getBinding().floatingActionButton;
+                    ExtendedFloatingActionButton extendedFloatingActionButton2 = mapPartsFragment.getBinding().primaryFab;
                     extendedFloatingActionButton2.shrink();
                 }
                 return;
@@ -253,7 +254,7 @@ public final class m_2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.poiDetailContent");
                 // The scroll runnable gets the same model that built the tabs.
                 OneShotPreDrawListener.add(coordinatorLayout, new TabScrollRunnable(coordinatorLayout, poiDetailFragment, uiModel));
-                PoiDetailResultUiModel.BusinessHourSpannable openingStatusAndBusinessHourSpannable = uiModel.openingStatusAndBusinessHourSpannable;
+                PoiDetailResultUiModel.OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable = uiModel.openingStatusAndBusinessHourSpannable;
                 SpannableString spannedText = null;
                 if (openingStatusAndBusinessHourSpannable != null) {
                     UiText openingStatusText = openingStatusAndBusinessHourSpannable.openingStatusText;
@@ -297,7 +298,7 @@ public final class m_2 implements Observer {
                 }
                 // Gets null when the model has no business-hour spannable, so any earlier text is
                 // cleared rather than kept.
-                poiDetailFragment.getBinding().businessHourText.setText(spannedText);
+                poiDetailFragment.getBinding().mInfo.setText(spannedText);
                 return;
             }
             case 4: {
@@ -412,7 +413,7 @@ public final class m_2 implements Observer {
                     androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     // The induction feature follows the route search mode from the navigation
                     // arguments.
-                    ShownFeature feature = RouteSearchModes.getFeature(((NavigationRouteFragmentArgs) navigationRouteFragment.navArgs.getValue()).input.getCondition().getRouteSearchParam()
+                    ShownFeature feature = RouteSearchModes.toSettingType(((NavigationRouteFragmentArgs) navigationRouteFragment.navigationViewModelHolder.getValue()).input.getCondition().getRouteSearchParam()
                             .getBaseParameter().getRouteSearchMode());
                     Page.Induction induction = new Page.Induction(feature, null);
                     WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, true, false, 188);
@@ -427,13 +428,13 @@ public final class m_2 implements Observer {
                 DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
                 // Here the target object is the captured section, not a fragment.
                 Intrinsics.checkNotNullParameter(detailResultSection, "$detailResultSection");
-                // Hidden removes the section item. Any other status replaces it with a loading
-                // item that wraps that status.
+                // Hidden removes the section's placeholder. Any other status replaces it with a
+                // loading item that wraps that status; the placeholder shows while no contents are set.
                 if (detailResult instanceof StatusViewModel.Status.Hidden) {
-                    detailResultSection.removeItem();
+                    detailResultSection.removePlaceholder();
                     return;
                 }
-                detailResultSection.setItem(new LoadingItem(new StatusViewModel(detailResult)));
+                detailResultSection.setPlaceholder(new LoadingItem(new StatusViewModel(detailResult)));
                 return;
             }
             case 12: {
@@ -545,14 +546,14 @@ public final class m_2 implements Observer {
                     }
                     else {
                         final GroupieAdapter adapter = new GroupieAdapter();
-                        RecyclerView recyclerView = valdeVanAndHistoryEditFragment.getBinding().recyclerView;
+                        RecyclerView recyclerView = valdeVanAndHistoryEditFragment.getBinding().listView;
                         recyclerView.setAdapter(adapter);
                         Context context = recyclerView.getContext();
                         recyclerView.addItemDecoration(new ListDividerDecoration(context));
                         // Both bookmark and history flows feed the same adapter. Only the active
                         // tab's data is loaded below, so the other flow is observed but never
                         // requested here.
-                        FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().bookmarkItems, valdeVanAndHistoryEditFragment, new BookmarkListBuilder(adapter, valdeVanAndHistoryEditFragment));
+                        FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().getCheckedBookmarkItemStateFlow(), valdeVanAndHistoryEditFragment, new BookmarkListBuilder(adapter, valdeVanAndHistoryEditFragment));
                         FlowExtKt.observeInViewLifecycle(valdeVanAndHistoryEditFragment.getViewModel().getCheckedHistoryItemStateFlow(), valdeVanAndHistoryEditFragment, new BookmarkHistoryListBuilder(adapter, valdeVanAndHistoryEditFragment));
                         ValdeVanAndHistoryEditViewModel viewModel = valdeVanAndHistoryEditFragment.getViewModel();
                         // This reads tabType from the edit view model, not the shared one used
@@ -604,7 +605,7 @@ public final class m_2 implements Observer {
                         FlowExtKt.observeInViewLifecycle(routeHistoryFragment.getViewModel().getHistoryFlow(), routeHistoryFragment, new RouteHistoryListMapper(adapter, routeHistoryFragment));
                         // The refresh action is tied to the fragment lifecycle, separately from
                         // the view-lifecycle list observer.
-                        LifecycleExtKt.observeLifecycle(routeHistoryFragment, new ValdeVanRefreshAction(routeHistoryFragment));
+                        LifecycleExtKt.doOnResume(routeHistoryFragment, new ValdeVanRefreshAction(routeHistoryFragment));
                     }
                 }
                 return;
@@ -682,81 +683,14 @@ public final class m_2 implements Observer {
                 KProperty<Object>[] kProperties = TalraTecTopFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(talraTecTopFragment, "this$0");
                 // Reloads on every emitted value, true or false.
-                talraTecTopFragment.getTopViewModel().reload();
+                talraTecTopFragment.getTopViewModel().fetchAroundTalraTec();
+                talraTecTopFragment.getTopViewModel().mightFetchMyStationTalraTec();
                 return;
             }
             default: {
                 // Every index outside 0 to 19 lands here, so a wrong index silently gives this
-                // handler.
-                LinkActionMemberTypeHandleFragment handleFragment = (LinkActionMemberTypeHandleFragment) this.b;
-                MembershipPlan membershipPlan = (MembershipPlan) o;
-                KProperty<Object>[] kProperties = LinkActionMemberTypeHandleFragment.propertyRefs;
-                Intrinsics.checkNotNullParameter(handleFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(membershipPlan, "it");
-                ShownFeature feature = ShownFeature.MY_HOME;
-                LinkActionMemberTypeHandleInputArg input = ((LinkActionMemberTypeHandleFragmentArgs) handleFragment.navArgs.getValue()).input;
-                if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.TrainServiceSetting.INSTANCE)) {
-                    // Pro or above goes straight to the train-service setting. Any lower plan gets
-                    // a web page instead: the standard-to-pro page for standard members, the
-                    // rail-info-alert page for everyone else.
-                    if (membershipPlan.isProOrAbove()) {
-                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(handleFragment, handleFragment, 0, true, TrainServiceSettingNavLambda.INSTANCE, 1, null);
-                    }
-                    else {
-                        handleFragment.showWebView(membershipPlan.isStandard() ? ShownFeature.STANDARD_TO_PRO : ShownFeature.RAIL_INFO_ALERT);
-                    }
-                }
-                else if (input instanceof LinkActionMemberTypeHandleInputArg.SettingMyArea) {
-                    if (membershipPlan.isFree()) {
-                        // MyPlace type ordinal 0 keeps MY_HOME and ordinal 1 switches to
-                        // MY_OFFICE. Any other ordinal throws.
-                        int ordinal = ((LinkActionMemberTypeHandleInputArg.SettingMyArea) input).type.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            feature = ShownFeature.MY_OFFICE;
-                        }
-                        handleFragment.showWebView(feature);
-                    }
-                    else {
-                        LinkActionMemberTypeHandleViewModel viewModel = handleFragment.getViewModel();
-                        MyPlaceType type = ((LinkActionMemberTypeHandleInputArg.SettingMyArea) input).type;
-                        // Loading is shown before the edit-map coroutine is launched in the view
-                        // model's scope; the coroutine hides it when the fetch completes.
-                        viewModel.uiState.showLoading(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> ShowMyPlaceEditMapContinuationKt.showMyPlaceEditMap(viewModel, type, $completion));
-                    }
-                }
-                else if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.LocationSetting.INSTANCE)) {
-                    // For LocationSetting, feature is still MY_HOME here, so a free plan always
-                    // sees the home page.
-                    if (membershipPlan.isFree()) {
-                        handleFragment.showWebView(feature);
-                    }
-                    else {
-                        ResetModelLambda resetLambda = new ResetModelLambda(handleFragment);
-                        // drop(1) skips the value already held when observation starts. Only
-                        // setting results produced after the location request below
-                        // reach the reset lambda.
-                        Flow locationSettingFlow = FlowKt.drop(((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).getSettingResults(), 1);
-                        // The observer is registered before the request is made, so a result
-                        // produced right away is not missed.
-                        FlowExtKt.observeInViewLifecycle(new FilteringFlow(locationSettingFlow), handleFragment, new ConsumeAndInvokeLambda(resetLambda));
-                        ((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).requestLocation(true, true);
-                    }
-                }
-                else if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.Login.INSTANCE)) {
-                    // Only a non-member is sent to login. Any member plan just shows the
-                    // already-logged-in message.
-                    if (membershipPlan.isNonMember()) {
-                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(handleFragment, handleFragment, 0, true, LoginNavLambda.INSTANCE, 1, null);
-                    }
-                    else {
-                        handleFragment.showMessage(new UiText.Resource(R.string.logged_in));
-                    }
-                }
-                // An input that matches none of the branches above does nothing.
+                // handler. The member type observer of LinkActionMemberTypeHandleFragment.
+                new MemberTypeObserver((LinkActionMemberTypeHandleFragment) this.b).onChanged((MembershipPlan) o);
                 return;
             }
         }

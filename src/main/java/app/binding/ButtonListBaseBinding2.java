@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,5 +30,9 @@ public abstract class ButtonListBaseBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.recyclerView = recyclerView;
         this.secondaryButton = secondaryButton;
+    }
+
+    public static ButtonListBaseBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

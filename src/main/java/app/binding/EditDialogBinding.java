@@ -199,7 +199,7 @@ public final class EditDialogBinding extends TextInputBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read Item.folderNameState
-                MutableStateFlow viewModelFolderNameState = (Item != null) ? Item.folderNameState : null;
+                MutableStateFlow viewModelFolderNameState = (Item != null) ? Item.getFolderNameState() : null;
                 // Slot 0 is re-pointed at the current item's state. A null item leaves nothing
                 // registered in that slot.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFolderNameState);
@@ -208,7 +208,7 @@ public final class EditDialogBinding extends TextInputBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read Item.uiStateLiveData
-                LiveData<?> viewModelUiStateLiveData = (Item != null) ? Item.uiStateLiveData : null;
+                LiveData<?> viewModelUiStateLiveData = (Item != null) ? Item.getUiStateLiveData() : null;
                 updateLiveDataRegistration(1, viewModelUiStateLiveData);
 
                 MyFolderEditInputUiModel viewModelUiStateLiveDataValueInputUiModel = (viewModelUiStateLiveData != null) ? (MyFolderEditInputUiModel) viewModelUiStateLiveData.getValue() : null;
@@ -220,14 +220,14 @@ public final class EditDialogBinding extends TextInputBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read Item.isProcessingLiveData
-                LiveData<?> viewModelIsProcessingLiveData = (Item != null) ? Item.isProcessingLiveData : null;
+                LiveData<?> viewModelIsProcessingLiveData = (Item != null) ? Item.isProcessingLiveData() : null;
                 updateLiveDataRegistration(2, viewModelIsProcessingLiveData);
 
                 viewModelIsProcessingLiveDataValue = (viewModelIsProcessingLiveData != null) ? (Boolean) viewModelIsProcessingLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read Item.dialogLiveData
-                LiveData<?> viewModelDialogLiveData = (Item != null) ? Item.dialogLiveData : null;
+                LiveData<?> viewModelDialogLiveData = (Item != null) ? Item.getDialogLiveData() : null;
                 updateLiveDataRegistration(3, viewModelDialogLiveData);
 
                 viewModelDialogLiveDataValue = (viewModelDialogLiveData != null) ? (DialogFooterButtonViewModel) viewModelDialogLiveData.getValue() : null;
@@ -266,7 +266,7 @@ public final class EditDialogBinding extends TextInputBinding {
             boolean ItemJavaLangObjectNull = false;
             MutableStateFlow ItemFolderNameState = null;
             ItemJavaLangObjectNull = (Item) != (null);
-            ItemFolderNameState = (ItemJavaLangObjectNull) ? (Item.folderNameState) : (null);
+            ItemFolderNameState = (ItemJavaLangObjectNull) ? (Item.getFolderNameState()) : (null);
 
             boolean ItemJavaLangObjectNull_1 = (ItemJavaLangObjectNull) && (ItemFolderNameState != null);
             // The edit is dropped when there is no item or no folder name state.

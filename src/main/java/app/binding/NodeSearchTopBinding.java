@@ -416,7 +416,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     viewModel1.emitEvent(NodeSearchTopViewModel.UiEvent.Submit.INSTANCE);
                     // Submit is emitted before the tap is tracked.
-                    viewModel1.locationUseCase.track(FirebaseEvent.Event.NodeSearchTopTapSearchFromSelvoNex.INSTANCE);
+                    viewModel1.analyticsEventUseCase.logFirebaseEvent(FirebaseEvent.Event.NodeSearchTopTapSearchFromSelvoNex.INSTANCE);
                 }
                 break;
             }

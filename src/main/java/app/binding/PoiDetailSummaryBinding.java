@@ -12,11 +12,11 @@ import com.sysazo.local.sysazo.R;
 import java.util.Map;
 
 import status.model.ButtonStateViewModel;
-import callback.OnClickListener;
-import poiaction.PoiDetailActionHandler;
+import ui.listeners.IndexClickListener;
+import app.callbacks.DispatchingCallback;
 import poi.detail.summary.PoiDetailSummaryActionButtonUiModel;
-import poidetail.PoiDetailSummaryActions.ActionListener;
-import poidetail.PoiDetailSummaryActions.ActionType;
+import poi.detail.summary.PoiDetailSummaryActionButtonsItem.ActionListener;
+import poi.detail.summary.PoiDetailSummaryActionButtonsItem.ActionType;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds four included action buttons to a map keyed by ActionType. Clicks reach the listener
  * through onIndexSelected.
  */
-public final class PoiDetailSummaryBinding extends BaseSpotBinding implements OnClickListener.TypeCallback {
+public final class PoiDetailSummaryBinding extends BaseSpotBinding implements IndexClickListener.IndexSelectionListener {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   static {
@@ -42,13 +42,13 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
    */
   public long mDirtyFlags = -1L;
 
-  public final OnClickListener mPhoneCallback;
+  public final IndexClickListener mPhoneCallback;
 
-  public final OnClickListener mAffiliateCallback;
+  public final IndexClickListener mAffiliateCallback;
 
-  public final OnClickListener mWeatherCallback;
+  public final IndexClickListener mWeatherCallback;
 
-  public final OnClickListener mShareCallback;
+  public final IndexClickListener mShareCallback;
 
   public PoiDetailSummaryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
@@ -69,18 +69,32 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     setContainedBinding(this.mFourthView);
     setRootTag(root);
     // These ids must match the cases in onIndexSelected: 1 share, 2 phone, 3 affiliate, 4 weather.
-    mPhoneCallback = new OnClickListener(this, 2);
-    mAffiliateCallback = new OnClickListener(this, 3);
-    mWeatherCallback = new OnClickListener(this, 4);
-    mShareCallback = new OnClickListener(this, 1);
+    mPhoneCallback = new IndexClickListener(this, 2);
+    mAffiliateCallback = new IndexClickListener(this, 3);
+    mWeatherCallback = new IndexClickListener(this, 4);
+    mShareCallback = new IndexClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void setListener(ActionListener listener) {
-    this.mListener = listener;
+  public boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones the setters notify: 23 the listener, 41 the state map.
+    boolean variableSet = true;
+    if (23 == variableId) {
+      setState((ActionListener) variable);
+    } else if (41 == variableId) {
+      setStateMap((Map<ActionType, PoiDetailSummaryActionButtonUiModel>) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setState(ActionListener listener) {
+    this.mState = listener;
     synchronized(this) {
-      // 0x10 is outside every mask that executeBindings tests. Clicks read mListener when they
+      // 0x10 is outside every mask that executeBindings tests. Clicks read mState when they
       // happen, so a new listener needs no view update.
       mDirtyFlags |= 0x10L;
     }
@@ -234,20 +248,20 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
         phoneItem = stateMap.get(ActionType.PHONE);
       }
       if (weatherItem != null) {
-        weatherShouldShow = weatherItem.visible;
-        weatherState = weatherItem.buttonState;
+        weatherShouldShow = weatherItem.shouldShow;
+        weatherState = weatherItem.viewModel;
       }
       if (shareItem != null) {
-        shareShouldShow = shareItem.visible;
-        shareState = shareItem.buttonState;
+        shareShouldShow = shareItem.shouldShow;
+        shareState = shareItem.viewModel;
       }
       if (affiliateItem != null) {
-        affiliateState = affiliateItem.buttonState;
-        affiliateShouldShow = affiliateItem.visible;
+        affiliateState = affiliateItem.viewModel;
+        affiliateShouldShow = affiliateItem.shouldShow;
       }
       if (phoneItem != null) {
-        phoneShouldShow = phoneItem.visible;
-        phoneState = phoneItem.buttonState;
+        phoneShouldShow = phoneItem.shouldShow;
+        phoneState = phoneItem.viewModel;
       }
     }
     // Listeners are attached only on a full rebind. The callbacks are final, so they never need
@@ -275,37 +289,37 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     executeBindingsOn(mFourthView);
   }
 
-  // index is the id each OnClickListener was created with
+  // index is the id each IndexClickListener was created with
   @Override
   public final void onIndexSelected(int index) {
     switch(index) {
       case 1: {
-        // mListener is read at click time, and a null listener drops the click. A non-null
-        // listener must be a PoiDetailActionHandler or the cast throws.
-        ActionListener listener = mListener;
+        // mState is read at click time, and a null listener drops the click. A non-null
+        // listener must be a DispatchingCallback or the cast throws.
+        ActionListener listener = mState;
         if (listener != null) {
-          ((PoiDetailActionHandler) listener).onActionSelected(ActionType.SHARE);
+          ((DispatchingCallback) listener).onActionClick(ActionType.SHARE);
         }
         break;
       }
       case 2: {
-        ActionListener listener = mListener;
+        ActionListener listener = mState;
         if (listener != null) {
-          ((PoiDetailActionHandler) listener).onActionSelected(ActionType.PHONE);
+          ((DispatchingCallback) listener).onActionClick(ActionType.PHONE);
         }
         break;
       }
       case 3: {
-        ActionListener listener = mListener;
+        ActionListener listener = mState;
         if (listener != null) {
-          ((PoiDetailActionHandler) listener).onActionSelected(ActionType.AFFILIATE);
+          ((DispatchingCallback) listener).onActionClick(ActionType.AFFILIATE);
         }
         break;
       }
       case 4: {
-        ActionListener listener = mListener;
+        ActionListener listener = mState;
         if (listener != null) {
-          ((PoiDetailActionHandler) listener).onActionSelected(ActionType.WEATHER);
+          ((DispatchingCallback) listener).onActionClick(ActionType.WEATHER);
         }
         break;
       }

@@ -99,7 +99,16 @@ public final class PoiDetailTimetableItemBinding extends TimetableListItemBindin
     }
 
     @Override
-    public void setItem(@Nullable TimetableListItemUiModel item) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) {
+            setModel((TimetableListItemUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable TimetableListItemUiModel item) {
         // The field is written before the flag is raised, so a rebind that sees 0x1 also sees the
         // new item.
         this.item = item;
@@ -114,7 +123,7 @@ public final class PoiDetailTimetableItemBinding extends TimetableListItemBindin
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copying and clearing under the lock means a setItem that arrives during this pass
+            // Copying and clearing under the lock means a setModel that arrives during this pass
             // raises a new bit for the next pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -63,22 +63,22 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
         this.primaryText.setTag(null);
         this.secondaryText = (TextView) bindings[6];
         this.secondaryText.setTag(null);
-        this.subtitleView.setTag(null);
-        this.velviVexLayout.setTag(null);
-        this.congestionView.setTag(null);
-        this.nameView.setTag(null);
-        this.parkingStatusView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.noteText.setTag(null);
         this.cardView.setTag(null);
         this.actionButton.setTag(null);
-        this.imageView.setTag(null);
-        if (this.includedButton != null) {
+        this.iconView.setTag(null);
+        if (this.buttonBinding != null) {
             // Links the included binding back to this one as its container.
-            setContainedBinding(this.includedButton);
+            setContainedBinding(this.buttonBinding);
         }
-        this.noteView.setTag(null);
-        this.noRouteButton.setTag(null);
-        this.tagLabelsView.setTag(null);
+        this.detailText.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             }
         }
         // Pending work in the included button also counts as pending here.
-        if (this.includedButton.hasPendingBindings()) {
+        if (this.buttonBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -115,7 +115,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             // Bit 4 forces a full rebind, and the included button is invalidated with it.
             this.dirtyFlags = 4L;
         }
-        this.includedButton.invalidateAll();
+        this.buttonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so its observers follow this one.
-        this.includedButton.setLifecycleOwner(lifecycleOwner);
+        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -330,33 +330,33 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             this.primaryText.setTextColor(velviVexColor);
             BindingAdapters.setUiText(this.primaryText, viewModelVelviVexEmptyText);
             BindingAdapters.setUiText(this.secondaryText, viewModelVelviVexTotalText);
-            BindingAdapters.setUiText(this.subtitleView, viewModelSubtitle);
+            BindingAdapters.setUiText(this.titleText, viewModelSubtitle);
             // Invisible rather than gone, so the row keeps its space in the layout.
-            UtilsKt.setVisibleOrInvisible(this.velviVexLayout, velviVexVisible);
-            TextViewBindingAdapter.setText(this.congestionView, viewModelCongestionText);
-            UtilsKt.setVisibleOrInvisible(this.congestionView, congestionTextVisible);
-            BindingAdapters.setCongestionLevel(this.congestionView, viewModelCongestionLevelUnboxed, 0, null);
-            TextViewBindingAdapter.setText(this.nameView, viewModelName);
-            ViewExtensionsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
-            BindingAdapters.setParkingStatus(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
-            UtilsKt.setStartMargin(this.descriptionView, viewModelImageShape);
-            UtilsKt.setVisibleOrInvisible(this.descriptionView, secondaryTextNotNull);
-            BindingAdapters.setUiText(this.descriptionView, viewModelSecondaryText);
+            UtilsKt.setVisibleOrInvisible(this.container, velviVexVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCongestionText);
+            UtilsKt.setVisibleOrInvisible(this.subtitleText, congestionTextVisible);
+            BindingAdapters.setCompoundDrawablesRes(this.subtitleText, viewModelCongestionLevelUnboxed, 0, null);
+            TextViewBindingAdapter.setText(this.valueText, viewModelName);
+            ViewExtensionsKt.setVisible(this.labelText, parkingStatusNotNull);
+            BindingAdapters.setParkingStatus(this.labelText, viewModelParkingStatus, viewModelHighlighted);
+            UtilsKt.setStartMargin(this.noteText, viewModelImageShape);
+            UtilsKt.setVisibleOrInvisible(this.noteText, secondaryTextNotNull);
+            BindingAdapters.setUiText(this.noteText, viewModelSecondaryText);
             this.actionButton.setText(viewModelActionLabel);
             // The action button shares the same non-special-provider condition as the no-route
             // button.
             UtilsKt.setVisibleOrInvisible(this.actionButton, notSpecialProvider);
-            ViewExtensionsKt.setVisible(this.imageView, imagePathNotNull);
-            AppUtils.loadRoundedImage(this.imageView, viewModelImagePath, null, null, viewModelImageRadius);
-            TextViewBindingAdapter.setText(this.noteView, viewModelNote);
-            BindingAdapters.setTextColorValue(this.noteView, viewModelImage);
-            ViewExtensionsKt.setVisible(this.noteView, noteNotNull);
-            ViewExtensionsKt.setVisible(this.noRouteButton, noRouteButtonVisible);
-            TextViewBindingAdapter.setText(this.tagLabelsView, viewModelTagLabels);
-            UtilsKt.setVisibleOrInvisible(this.tagLabelsView, tagLabelsVisible);
+            ViewExtensionsKt.setVisible(this.iconView, imagePathNotNull);
+            AppUtils.loadRoundedImage(this.iconView, viewModelImagePath, null, null, viewModelImageRadius);
+            TextViewBindingAdapter.setText(this.detailText, viewModelNote);
+            BindingAdapters.setTextColorValue(this.detailText, viewModelImage);
+            ViewExtensionsKt.setVisible(this.detailText, noteNotNull);
+            ViewExtensionsKt.setVisible(this.secondaryButton, noRouteButtonVisible);
+            TextViewBindingAdapter.setText(this.footerText, viewModelTagLabels);
+            UtilsKt.setVisibleOrInvisible(this.footerText, tagLabelsVisible);
         }
         // The included button runs its own pending bindings on every pass, even when only bit 1
         // changed.
-        executeBindingsOn(this.includedButton);
+        executeBindingsOn(this.buttonBinding);
     }
 }

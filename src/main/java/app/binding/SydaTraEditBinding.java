@@ -19,7 +19,6 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import app.sydatra.visiting.SydaTraVisitingEditSaveAction;
 import app.sydatra.visiting.VisitingEditViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -194,13 +193,13 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
         VisitingEditViewModel viewModel = mViewModel;
         if ((viewModel != null)) {
             // A null state counts as not loading, so the click goes through.
-            StatusViewModel.Status state = (StatusViewModel.Status) viewModel.progressState.state.getValue();
+            StatusViewModel.Status state = (StatusViewModel.Status) viewModel.progressState.status.getValue();
             // ignore the click while the state is already loading
             if (!(state != null && state instanceof StatusViewModel.Status.Loading)) {
                 // Loading is marked before the save coroutine launches, so a second tap sees
                 // Loading and is dropped.
-                viewModel.progressState.startLoading(null);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydaTraVisitingEditSaveAction(viewModel, null));
+                viewModel.progressState.showLoading(null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.saveVisiting(continuation));
             }
         }
     }

@@ -13,16 +13,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sysazo.local.sysazo.BindingUtilsKt;
 import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listitem.StatusViewModel;
-import app.util.CoilUtilsKt;
 import app.weatherdetail.WeatherDetailUiModel;
 import app.weatherdetail.WeatherDetailViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -35,7 +34,7 @@ import text.search.BindingAdapters;
     "unchecked",
     "deprecation"
 })
-public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
+public final class WeatherDetailBinding extends PoiDetailBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -144,6 +143,15 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
             }
         }
         if (loadingLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (45 == variableId) {
+            setViewModel((WeatherDetailViewModel) variable);
             return true;
         }
         return false;
@@ -258,7 +266,7 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.messageDialogHelper
-                    viewModelMessageDialogHelper = viewModel.messageDialogHelper;
+                    viewModelMessageDialogHelper = viewModel.getStatusViewModel();
                 }
 
 
@@ -291,7 +299,7 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                BindingUtilsKt.setVisible(this.scrollView, javaLangObjectNullStatusHidden);
+                ViewExtensionsKt.setVisible(this.scrollView, javaLangObjectNullStatusHidden);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -300,7 +308,7 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
             TextViewBindingAdapter.setText(this.humidity, viewModelWeatherLiveDataDailyHumidity);
             TextViewBindingAdapter.setText(this.lowestTemperature, viewModelWeatherLiveDataLowestTemperature);
             TextViewBindingAdapter.setText(this.precipitationView, viewModelWeatherLiveDataDailyPrecipitationPercentage);
-                CoilUtilsKt.setImageResource(this.weatherIcon, viewModelWeatherLiveDataDailyIconRes);
+                this.weatherIcon.setImageResource(viewModelWeatherLiveDataDailyIconRes);
             TextViewBindingAdapter.setText(this.weatherName, viewModelWeatherLiveDataDailyWeatherName);
         }
         // Runs on every pass, dirty or not, so the include's own pending changes are flushed

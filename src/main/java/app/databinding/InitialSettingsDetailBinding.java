@@ -19,15 +19,15 @@ public abstract class InitialSettingsDetailBinding extends androidx.databinding.
      * The five permission boxes are nested CardBinding objects, not plain views.
      */
     @androidx.annotation.NonNull
-    public final CardBinding first;
+    public final CardBindingBase first;
     @androidx.annotation.NonNull
-    public final CardBinding second;
+    public final CardBindingBase second;
     @androidx.annotation.NonNull
-    public final CardBinding third;
+    public final CardBindingBase third;
     @androidx.annotation.NonNull
-    public final CardBinding fourth;
+    public final CardBindingBase fourth;
     @androidx.annotation.NonNull
-    public final CardBinding fifth;
+    public final CardBindingBase fifth;
     @androidx.annotation.NonNull
     public final android.widget.TextView logoText;
     @androidx.annotation.NonNull
@@ -46,11 +46,11 @@ public abstract class InitialSettingsDetailBinding extends androidx.databinding.
         , android.widget.ImageView monthlyLog
         , com.google.android.material.button.MaterialButton nextButton
         , com.google.android.material.button.MaterialButton nextButton2
-        , CardBinding permissionBox
-        , CardBinding permissionBox2
-        , CardBinding permissionBox3
-        , CardBinding permissionBox4
-        , CardBinding permissionBox5
+        , CardBindingBase permissionBox
+        , CardBindingBase permissionBox2
+        , CardBindingBase permissionBox3
+        , CardBindingBase permissionBox4
+        , CardBindingBase permissionBox5
         , android.widget.TextView permissiontext
         , android.widget.ImageView routeLog
         , android.widget.TextView routetext

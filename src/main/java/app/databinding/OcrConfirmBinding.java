@@ -23,7 +23,6 @@ import app.route.ocr.OnClickOkCoroutine;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import app.util3.AppUtils;
-import imagesave.ImageSaveRepository;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
@@ -114,10 +113,8 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
             case 2: {
                 OcrConfirmViewModel viewData = this.viewData;
                 if ((viewData != null ? 1 : 0) != 0) {
-                    androidx.appcompat.widget.l_2 fileSizeUseCase = viewData.fileSizeUseCase;
                     Uri uri = viewData.getInput().getUri();
-                    ImageSaveRepository repository = (ImageSaveRepository) fileSizeUseCase.b;
-                    Long fileSize = repository.dataSource.getFileSize(uri);
+                    Long fileSize = viewData.getImageProcessor().getSize(uri);
                     // an unknown size counts as over the limit
                     if ((fileSize != null ? fileSize.longValue() : Long.MAX_VALUE) > 5000000L) {
                         viewData.emitEvent(new OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog(new UiText.Resource(R.string.route_ocr_confirm_file_size_limit_error)));

@@ -2,41 +2,16 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.HorizontalScrollView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import route.top.RouteSectionModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 
 /**
- * Base binding of OriginalRouteCardBinding2: the views it is built with and the variables it binds.
+ * Base binding of OriginalRouteCardBinding2 (transportation_floating_original_route_card). The
+ * views, the OriginalRouteCardUiModel and the two click listeners stand in
+ * DirectTorveRaSearchUiState, so a card bound through either type is the same object.
  */
-public abstract class OriginalRouteBinding3 extends ViewDataBinding {
-
-    @NonNull
-    public final MaterialButton button;
-
-    @NonNull
-    public final OriginalRouteSectionsLayout sectionsLayout;
-
-    @NonNull
-    public final MaterialCardView cardView;
-
-    @NonNull
-    public final HorizontalScrollView scrollView;
-
-    @Nullable
-    public View.OnClickListener firstClickListener;
-
-    @Nullable
-    public View.OnClickListener secondClickListener;
-
-    @Nullable
-    public RouteSectionModel model;
+public abstract class OriginalRouteBinding3 extends DirectTorveRaSearchUiState {
 
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
@@ -46,16 +21,6 @@ public abstract class OriginalRouteBinding3 extends ViewDataBinding {
             OriginalRouteSectionsLayout sectionsLayout,
             MaterialCardView cardView,
             HorizontalScrollView scrollView) {
-        super(bindingComponent, root, 0);
-        this.button = button;
-        this.sectionsLayout = sectionsLayout;
-        this.cardView = cardView;
-        this.scrollView = scrollView;
+        super(bindingComponent, root, button, sectionsLayout, cardView, scrollView);
     }
-
-    public abstract void setFirstClickListener(@Nullable View.OnClickListener firstClickListener);
-
-    public abstract void setSecondClickListener(@Nullable View.OnClickListener secondClickListener);
-
-    public abstract void setModel(@Nullable RouteSectionModel model);
 }

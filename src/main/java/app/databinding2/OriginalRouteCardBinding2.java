@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Route card that shows either a collapsed button or an expanded card of route sections.
  */
-public final class OriginalRouteCardBinding2 extends DirectTorveRaSearchUiState {
+public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

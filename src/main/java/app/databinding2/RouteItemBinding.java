@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.timetable.detail.RouteItemUiModel;
+import app.timetable.detail.TimetableDetailOperationItemUiModel;
 
 /**
- * Base binding for one route item row. It holds the row's views and the RouteItemUiModel, and has
+ * Base binding for one route item row. It holds the row's views and the operation item model, and has
  * no observed fields.
  */
 public abstract class RouteItemBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class RouteItemBinding extends ViewDataBinding {
     public final TextView distanceAndTimeText;
     @NonNull
     public final TextView fromText;
-    public RouteItemUiModel mItem;
+    public TimetableDetailOperationItemUiModel viewModel;
     @NonNull
     public final TextView nextText;
     @NonNull
@@ -71,5 +71,5 @@ public abstract class RouteItemBinding extends ViewDataBinding {
     /**
      * The annotation allows a null item.
      */
-    public abstract void setItem(@Nullable RouteItemUiModel item);
+    public abstract void setViewModel(@Nullable TimetableDetailOperationItemUiModel viewModel);
 }

@@ -117,29 +117,29 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         textTitle.setTag(null);
 
         checkBox.setTag(null);
-        contentLayout.setTag(null);
-        conditionText.setTag(null);
-        detailIcon.setTag(null);
-        labelLayout.setTag(null);
-        noticeText.setTag(null);
-        prediction.setTag(null);
-        recordIcon.setTag(null);
-        recordText.setTag(null);
-        chart.setTag(null);
-        divider.setTag(null);
-        resumptionMessage.setTag(null);
-        plotLayout.setTag(null);
-        plotIcon.setTag(null);
-        pastRecordLayout.setTag(null);
+        containerLayout.setTag(null);
+        titleView.setTag(null);
         iconView.setTag(null);
-        chevron.setTag(null);
-        nonPlotText.setTag(null);
-        pastRecordText.setTag(null);
-        resumptionHeader.setTag(null);
-        resumptionDateText.setTag(null);
-        announcedDateLabel.setTag(null);
-        conditionLabel.setTag(null);
-        resumptionLabel.setTag(null);
+        badgeLayout.setTag(null);
+        conditionView.setTag(null);
+        detailLayout.setTag(null);
+        expandIconView.setTag(null);
+        lineNameView.setTag(null);
+        talraTecResumptionPredictionGraph.setTag(null);
+        separatorView.setTag(null);
+        announcedDateView.setTag(null);
+        resumptionLayout.setTag(null);
+        highlightIconView.setTag(null);
+        informationLayout.setTag(null);
+        suspendedIconView.setTag(null);
+        resumptionIconView.setTag(null);
+        sectionNameView.setTag(null);
+        statusView.setTag(null);
+        resumptionTextView.setTag(null);
+        sectionLabelView.setTag(null);
+        sectionTextView.setTag(null);
+        hasInformationView.setTag(null);
+        resumptionDetailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
@@ -278,9 +278,9 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             if (hasResumption) {
                 // The text is looked up from noticeText's resources, so it follows that view's
                 // configuration.
-                noticeString = noticeText.getResources().getString(R.string.transportation_train_service_info_resumption_prediction_provide_notice_by_sysazo);
+                noticeString = conditionView.getResources().getString(R.string.transportation_train_service_info_resumption_prediction_provide_notice_by_sysazo);
             } else {
-                noticeString = noticeText.getResources().getString(R.string.transportation_train_service_info_resumption_prediction_provide_notice_by_official);
+                noticeString = conditionView.getResources().getString(R.string.transportation_train_service_info_resumption_prediction_provide_notice_by_official);
             }
 
             if ((dirtyFlags & 3L) != 0) {
@@ -391,47 +391,47 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             ViewExtensionsKt.setVisible(checkBox, hasInformation);
             // Clickable and focusable both follow hasInformation, so a row with no information can
             // neither be tapped nor take focus.
-            contentLayout.setClickable(hasInformation);
-            contentLayout.setFocusable(hasInformation);
-            TextViewBindingAdapter.setText(conditionText, detailText);
+            containerLayout.setClickable(hasInformation);
+            containerLayout.setFocusable(hasInformation);
+            TextViewBindingAdapter.setText(titleView, detailText);
 
-            AppUtils.setImageTint(detailIcon, lineColor);
+            AppUtils.setImageTint(iconView, lineColor);
 
-            UtilsKt.setBackgroundColorFrom(labelLayout, labelColor);
+            UtilsKt.setBackgroundColorFrom(badgeLayout, labelColor);
 
-            TextViewBindingAdapter.setText(noticeText, noticeString);
-            ViewExtensionsKt.setVisible(noticeText, hasResumptionText);
-            ViewExtensionsKt.setVisible(prediction, hasResumptionText);
+            TextViewBindingAdapter.setText(conditionView, noticeString);
+            ViewExtensionsKt.setVisible(conditionView, hasResumptionText);
+            ViewExtensionsKt.setVisible(detailLayout, hasResumptionText);
 
-            ViewExtensionsKt.setVisible(recordIcon, visibleResumptionNotHighlighted);
-            ViewExtensionsKt.setVisible(recordText, highlightedWithoutResumption);
-            ViewExtensionsKt.setVisible(chart, showPastRecordExpanded);
-            ViewExtensionsKt.setVisible(divider, showPastRecordExpanded);
-            ViewExtensionsKt.setVisible(resumptionMessage, showPastRecordExpanded);
-            ViewExtensionsKt.setVisible(plotLayout, showPastRecordExpanded);
-            ViewExtensionsKt.setVisible(plotIcon, showResumptionExpanded);
-            ViewExtensionsKt.setVisible(pastRecordLayout, isEnabled);
+            ViewExtensionsKt.setVisible(expandIconView, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(lineNameView, highlightedWithoutResumption);
+            ViewExtensionsKt.setVisible(talraTecResumptionPredictionGraph, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(separatorView, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(announcedDateView, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(resumptionLayout, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(highlightIconView, showResumptionExpanded);
+            ViewExtensionsKt.setVisible(informationLayout, isEnabled);
 
-            AppUtils.setImageResourceIfNotNull(iconView, disclosureIcon);
+            AppUtils.setImageResourceIfNotNull(suspendedIconView, disclosureIcon);
 
-            ViewExtensionsKt.setVisible(chevron, visibleResumptionNotHighlighted);
-            ViewExtensionsKt.setVisible(nonPlotText, highlightedWithResumption);
-            ViewExtensionsKt.setVisible(pastRecordText, highlightedWithResumption);
+            ViewExtensionsKt.setVisible(resumptionIconView, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(sectionNameView, highlightedWithResumption);
+            ViewExtensionsKt.setVisible(statusView, highlightedWithResumption);
 
-            TextViewBindingAdapter.setText(resumptionHeader, sectionName);
-            ViewExtensionsKt.setVisible(resumptionHeader, isHighlighted);
-            ViewExtensionsKt.setVisible(resumptionDateText, visibleResumptionNotHighlighted);
+            TextViewBindingAdapter.setText(resumptionTextView, sectionName);
+            ViewExtensionsKt.setVisible(resumptionTextView, isHighlighted);
+            ViewExtensionsKt.setVisible(sectionLabelView, visibleResumptionNotHighlighted);
 
-            TextViewBindingAdapter.setText(announcedDateLabel, announcedDateText);
+            TextViewBindingAdapter.setText(sectionTextView, announcedDateText);
 
-            BindingAdapters.setTextColorFrom(conditionLabel, conditionColor);
+            BindingAdapters.setTextColorFrom(hasInformationView, conditionColor);
 
-            BindingAdapters.setTextFrom(conditionLabel, condition);
+            BindingAdapters.setTextFrom(hasInformationView, condition);
 
-            TextViewBindingAdapter.setText(resumptionLabel, resumptionText);
+            TextViewBindingAdapter.setText(resumptionDetailView, resumptionText);
 
             // Only the first compound drawable slot gets the badge; the other three receive null.
-            BindingAdapters.setCompoundDrawables(resumptionLabel, badge, null, null, null);
+            BindingAdapters.setCompoundDrawables(resumptionDetailView, badge, null, null, null);
         }
 
     }

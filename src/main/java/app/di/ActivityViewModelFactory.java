@@ -8,6 +8,7 @@ import app.repository.action.DataUseCase;
 import app.repository2.NodeHistoryRepositoryImpl;
 import app.poi.history.NodeHistoryLocalDataSource;
 import usecase.AnalyticsEventUseCase;
+import app.repository.route.RouteConditionRepositoryImpl;
 import androidx.lifecycle.ViewModel;
 import app.account.AppModule;
 import app.navigation.flow.NavigationVoiceGuide;
@@ -111,6 +112,9 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopViewModel;
+import app.repository3.HighwayAreaListLoader;
+import app.repository3.HighwayAreaListRepository;
+import app.traffic2.HighwayAreaAssetSource;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixEditViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel;
@@ -453,7 +457,14 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
      * get() call it.
      */
     public final AnalyticsEventUseCase createTripSettings() {
-        return new AnalyticsEventUseCase(this.appComponent.clockProvider.get(), this.appComponent.accountStatusProvider.get(), this.appComponent.sourceInfoProvider.get(), AppComponent.provideCacheRepository(this.appComponent), this.appComponent.settingDatabaseProvider.get(), this.appComponent.addressRepositoryProvider.get(), this.appComponent.requestHeaderRepositoryProvider.get(), this.appComponent.mileagePointSourceProvider.get(), this.appComponent.locationUseCaseProvider.get(), this.appComponent.mapRepositoryBinderProvider.get(), this.appComponent.settingRepositoryProvider.get(), this.appComponent.connectStatusProvider.get(), this.appComponent.adPopupRepositoryProvider.get());
+        return new AnalyticsEventUseCase(this.appComponent.analyticsRepository.get(), this.appComponent.authDataRepository.get(),
+                this.appComponent.sourceInfoProvider.get(), this.appComponent.dressSettingRepository.get(),
+                this.appComponent.loginRepository.get(), this.appComponent.addressRepositoryProvider.get(),
+                this.appComponent.requestHeaderRepositoryProvider.get(), this.appComponent.mileagePointSourceProvider.get(),
+                this.appComponent.timetableWidgetRepositoryProvider.get(),
+                new RouteConditionRepositoryImpl(this.appComponent.routeTransportStore.get()),
+                this.appComponent.mapDataRepositoryProvider.get(), this.appComponent.selvoNexRepository.get(),
+                this.appComponent.routeOrderRepository.get());
     }
 
     @Override
@@ -657,7 +668,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // route clip repository. Swapping two arguments of the same type compiles but
                     // silently crosses the sources. The route POI input repository is read through
                     // activityComponent.appComponent, not this.appComponent.
-                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()));
+                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.analyticsRepository.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()));
                 case 23:
                     return (T) new MapInitializeViewModel();
                 case 24:
@@ -673,9 +684,8 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 28:
                     return (T) new MapTopBottomSheetLanraZoViewModel(ActivityViewModelFactory.createRouteSearchUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 29:
-                    // A new NavigationVoiceGuide is assembled for each MapViewModel from five
-                    // parts. It uses the DispatcherProvider dispatcher, not the AppModule one.
-                    return (T) new MapViewModel(this.appComponent.mapHostProvider.get(), this.appComponent.positioningUseCaseProvider.get(), this.appComponent.mapRepositoryHolderProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createPoiRepository(), new NavigationVoiceGuide(this.factory.appComponent.navigationRepositoryProvider.get(), this.factory.appComponent.ttsRepositoryProvider.get(), this.factory.appComponent.positioningRepositoryProvider.get(), this.factory.appComponent.mapStateProvider.get(), DispatcherProvider.getDispatcher()), this.factory.createTripSettings());
+                    // A new NavigationVoiceGuide is assembled for each MapViewModel by AppComponent.
+                    return (T) new MapViewModel(this.appComponent.mapHostProvider.get(), this.appComponent.positioningUseCaseProvider.get(), this.appComponent.mapRepositoryHolderProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createPoiRepository(), AppComponent.createNavigationVoiceGuide(this.appComponent), this.factory.createTripSettings());
                 case 30:
                     // The ten arguments are positional. AddressSearchUseCase is built fresh here
                     // and again in case 44, each with the DispatcherProvider dispatcher.
@@ -742,7 +752,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 55:
                     // The route clip repository is reached through activityComponent.appComponent,
                     // as in case 22.
-                    return (T) new SolmeZaListViewModel(new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()), this.appComponent.routeSearchConditionUseCaseProvider.get());
+                    return (T) new SolmeZaListViewModel(new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()), this.appComponent.routeSearchConditionUseCaseProvider.get());
                 case 56:
                     return (T) new DraveTiaPageItemViewModel(new ZipFileCache(this.factory.appComponent.navigationContentsRepositoryProvider.get()), new DraveTiaUseCase(this.factory.appComponent.draveTiaRepositoryProvider.get()));
                 case 57:
@@ -762,7 +772,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 64:
                     return (T) new TagListViewModel(ActivityViewModelFactory.createTrafficUseCase(this.factory), this.appComponent.mapHostProvider.get());
                 case 65:
-                    return (T) new TimetableBookmarkViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory), ActivityViewModelFactory.createNotificationHelper(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
+                    return (T) new TimetableBookmarkViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.inductionUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 66:
                     return (T) new TimetableDateTimePickerViewModel(ActivityViewModelFactory.createCategoryStore(this.factory));
                 case 67:
@@ -786,10 +796,8 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 75:
                     return (T) new TrafficInformationDetailViewModel(new DelegateHolder(this.factory.appComponent.trafficInformationDetailRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory));
                 case 76:
-                    // HighwayTrafficRepository is created inline with the AppModule dispatcher and
-                    // wrapped in a new MultiAdapter. Case 77 follows the same pattern for local
-                    // traffic.
-                    return (T) new TrafficInformationHighwayTopViewModel(new MultiAdapter(new HighwayTrafficRepository(this.factory.appComponent.highwayTrafficApiProvider.get(), AppModule.provideDispatcher())));
+                    // The highway area list is read from the app's assets on the AppModule dispatcher.
+                    return (T) new TrafficInformationHighwayTopViewModel(new HighwayAreaListLoader(new HighwayAreaListRepository(new HighwayAreaAssetSource(AppComponent.provideContext(this.appComponent)), AppModule.provideDispatcher())));
                 case 77:
                     return (T) new TrafficInformationLocalTopViewModel(new MultiAdapter(new LocalTrafficRepository(this.factory.appComponent.localTrafficApiProvider.get(), AppModule.provideDispatcher())));
                 case 78:

@@ -218,6 +218,30 @@ import map.state.MapStateStore;
 import map.state.MarkerManager;
 import map.state.RouteManager;
 import mapuri.MapUrlProvider;
+import app.location.GeofenceManager;
+import app.map2.AppStateHolder;
+import navigation3.GeofencingHolder;
+import app.navigation.flow.NavigationRouteSearchUseCase;
+import app.navigation.flow.NavigationVoiceGuide;
+import com.sysazo.local.sysazo.infra.datasource.preferences.DemoModePref;
+import navigation3.LocationServiceImpl;
+import navigation3.NavigationApiDelegate;
+import navigation3.NavigationRepository;
+import navigation3.NavigationRouteSearchRepository;
+import navigation3.RouteRepository;
+import navigation3.TtsRepository;
+import usecase.NavigationRouteUseCase;
+import api.LanraZoApi;
+import api.LanraZoRemoteDataSource;
+import app.repository2.LanraZoRepositoryImpl;
+import com.sysazo.local.sysazo.infra.datasource.preferences.poi.LanraZoPref;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.map2.PositioningUseCase;
+import app.navigation2.NavigationServices;
+import com.sysazo.local.sysazo.ntinfra.preferences.PositionPref;
+import navigation3.PositioningDataSourceImpl;
+import navigation3.PositioningRepository;
 import app.history.repository.CacheDataSourceHolder;
 import app.moverecord.MoveRecordRepositoryImpl;
 import app.moverecord.MyMoveRepository;
@@ -251,7 +275,7 @@ import app.usecase.SelvoNexUseCase;
  */
 public final class AppComponent
         implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SingletonComponent, GeneratedComponent {
+        SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -362,6 +386,14 @@ public final class AppComponent
     public Provider<SelvoNexUseCase> selvoNexUseCaseProvider;
     public Provider<PoiTabRepository> poiTabRepositoryProvider;
     public Provider<DirectArrivalRepository> directArrivalRepositoryProvider;
+    public Provider<NavigationServices> navigationServicesProvider;
+    public Provider<PositioningRepository> positioningRepositoryProvider;
+    public Provider<PositioningUseCase> positioningUseCaseProvider;
+    public Provider<app.repository2.LanraZoRepository> lanraZoRepositoryProvider;
+    public Provider<PositioningDataSourceImpl> positioningDataSourceProvider;
+    public Provider<NavigationRepository> navigationRepositoryProvider;
+    public Provider<TtsRepository> ttsRepositoryProvider;
+    public Provider<AppStateHolder> appStateHolderProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -455,6 +487,34 @@ public final class AppComponent
         this.selvoNexUseCaseProvider = new ComponentProvider<SelvoNexUseCase>(singletonComponent, 79);
         this.poiTabRepositoryProvider = DoubleCheck.provider(new ComponentProvider<PoiTabRepository>(singletonComponent, 80));
         this.directArrivalRepositoryProvider = DoubleCheck.provider(new ComponentProvider<DirectArrivalRepository>(singletonComponent, 81));
+        this.navigationServicesProvider = DoubleCheck.provider(new ComponentProvider<NavigationServices>(singletonComponent, 82));
+        this.positioningRepositoryProvider = DoubleCheck.provider(new ComponentProvider<PositioningRepository>(singletonComponent, 83));
+        this.positioningUseCaseProvider = new ComponentProvider<PositioningUseCase>(singletonComponent, 84);
+        this.lanraZoRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.repository2.LanraZoRepository>(singletonComponent, 85));
+        this.positioningDataSourceProvider = DoubleCheck.provider(new ComponentProvider<PositioningDataSourceImpl>(singletonComponent, 86));
+        this.navigationRepositoryProvider = DoubleCheck.provider(new ComponentProvider<NavigationRepository>(singletonComponent, 87));
+        this.ttsRepositoryProvider = DoubleCheck.provider(new ComponentProvider<TtsRepository>(singletonComponent, 88));
+        this.appStateHolderProvider = DoubleCheck.provider(new ComponentProvider<AppStateHolder>(singletonComponent, 89));
+    }
+
+    /**
+     * A new voice guide per call, over the singleton navigation, speech and positioning repositories.
+     */
+    public static NavigationVoiceGuide createNavigationVoiceGuide(AppComponent component) {
+        return new NavigationVoiceGuide(component.navigationRepositoryProvider.get(), component.ttsRepositoryProvider.get(),
+                component.positioningRepositoryProvider.get(), component.mapStateStoreProvider.get(), AppModule.provideDispatcher());
+    }
+
+    public static NavigationRouteSearchUseCase createNavigationRouteSearchUseCase(AppComponent component) {
+        return new NavigationRouteSearchUseCase(component.navigationRepositoryProvider.get(),
+                new NavigationRouteSearchRepository(new RouteRepository(component.navigationServicesProvider.get().positionController),
+                        component.positioningDataSourceProvider.get(), AppModule.provideDispatcher()),
+                AppModule.provideDispatcher());
+    }
+
+    public static NavigationRouteUseCase provideNavigationRouteUseCase(AppComponent component) {
+        return new NavigationRouteUseCase(component.navigationRepositoryProvider.get(), createNavigationRouteSearchUseCase(component),
+                createNavigationVoiceGuide(component), AppModule.provideDispatcher());
     }
 
     public static Context provideContext(AppComponent component) {
@@ -534,6 +594,11 @@ public final class AppComponent
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ComponentModule(singletonComponent);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(singletonComponent);
     }
 
     // providerId に応じた依存を生成する。
@@ -776,6 +841,37 @@ public final class AppComponent
                     return (T) new PoiSearchRepositoryImpl(new PoiSearchRemoteDataSource(component.retrofitProvider.get().create(PoiListApi.class)));
                 case 81:
                     return (T) new DirectTorveRaSearchRemoteDataSource(component.retrofitProvider.get().create(DirectTorveRaApi.class));
+                case 82:
+                    // One navigation engine for the process: its adapters share a single LibraServiceHolder.
+                    return (T) new NavigationServices(provideContext(component),
+                            new MapUrlProvider(new HostUrlBuilder(new EmptyAppHostGroup(), 1), new HostUrlBuilder(new EmptyAppHostGroup(), 4)),
+                            component.requestHeaderRepositoryProvider.get(), AppModule.provideDispatcher());
+                case 83:
+                    return (T) new PositioningRepository(component.positioningDataSourceProvider.get(),
+                            PositionPref.instance, new navigation3.UuidRepository(provideContext(component), component.uuidRepository.get(),
+                            component.navigationServicesProvider.get().guidanceController),
+                            component.locationSource.get(), AppModule.provideDispatcher());
+                case 84:
+                    return (T) new PositioningUseCase(component.positioningRepositoryProvider.get());
+                case 85:
+                    // Keeps the folder list cache for the whole process.
+                    return (T) new LanraZoRepositoryImpl(new LanraZoRemoteDataSource(component.retrofitProvider.get().create(LanraZoApi.class)),
+                            LanraZoPref.instance, component.authDataRepository.get(), AppModule.provideDispatcher());
+                case 86:
+                    return (T) new PositioningDataSourceImpl(provideContext(component),
+                            component.navigationServicesProvider.get().navigationController, component.applicationScope.get());
+                case 87:
+                    // DemoModePref tells the repository whether positioning is simulated.
+                    return (T) new NavigationRepository(component.applicationScope.get(),
+                            new NavigationApiDelegate(component.navigationServicesProvider.get().routeController), DemoModePref.INSTANCE,
+                            AppModule.provideDispatcher());
+                case 88:
+                    return (T) new TtsRepository(new LocationServiceImpl(provideContext(component), component.navigationServicesProvider.get().mapController),
+                            component.dressHeaderStore.get(), component.syviNexRepositoryProvider.get());
+                case 89:
+                    // One geofence receiver for the process.
+                    return (T) new AppStateHolder(new GeofencingHolder(new GeofenceManager(provideContext(component),
+                            LocationServices.getGeofencingClient(provideContext(component)))));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

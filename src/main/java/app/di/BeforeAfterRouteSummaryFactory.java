@@ -18,7 +18,7 @@ public final class BeforeAfterRouteSummaryFactory implements BeforeAfterRouteSum
     }
 
     @Override
-    public ViewModel create(BeforeAfterRouteSummaryInputArg input) {
+    public BeforeAfterRouteSummaryViewModel create(BeforeAfterRouteSummaryInputArg input) {
         // Arguments are matched by position, so their order must follow the view model
         // constructor.
         return new BeforeAfterRouteSummaryViewModel(

@@ -1,6 +1,10 @@
 package app.di;
 
 import androidx.fragment.app.Fragment;
+import app.account.AppModule;
+import app.accumulate.ValdeVanLocalDataSource;
+import app.repository.route.GaldeBexDataSource;
+import app.usecase.ValdeVanUseCase;
 import app.galdebex.nav.GaldeBexFareFragment;
 import app.poi.detail.PoiDetailFragmentListener;
 import app.categoryselect.CategorySelectListener;
@@ -58,6 +62,21 @@ import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import com.sysazo.local.sysazo.route.ui.detail.fare.RouteTransportFareDetailFragment;
 import com.sysazo.local.sysazo.route.ui.detail.fare.RouteHighwayTollDetailFragment;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailTaxiFareDivisorSelectSheetFragment;
+import app.trafficinfo.highway.TopFragmentInjector;
+import app.originalroute.RouteEditCallback;
+import app.originalroute.OriginalRouteEditListener;
+import app.timetable.bookmarkhistory.BookmarkHistoryEditFragmentCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
+import app.poi.detail2.PoiDetailAroundFragment;
+import app.poi.detail2.PoiDetailAroundFragment_GeneratedInjector;
+import app.route.summary.RouteSummaryFragmentCallback;
+import com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryFragment;
+import congestion.ui.FragmentInjector;
+import com.sysazo.local.sysazo.uicommon.view.AboutTransportCongestionFragment;
+import poi.tenant.TenantListCallback;
+import poi.tenant.TenantListFragment;
+import app.sydatra.daily.SydaTraDailyFolderSortSheetInjector;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -76,7 +95,10 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         TrainChargeSelectSheetInjector, DriveNavigationAppLinkSheetInjector, InitialSettingsPagerFragmentInjector,
         InitialSettingsHomeInductionDialogFragmentInjector, InitialSettingsDetailSettingsFragmentInjector,
         TransportFareDetailInjector, HighwayTollDetailCallback, TaxiFareDivisorSelectListener, DressDetailCallback,
-        GaldeBexListCallbacks, TimetableCompanyListFragmentCallback, TimetableCompanyLinkListFragmentCallback {
+        GaldeBexListCallbacks, TimetableCompanyListFragmentCallback, TimetableCompanyLinkListFragmentCallback,
+        TopFragmentInjector, RouteEditCallback, OriginalRouteEditListener, BookmarkHistoryEditFragmentCallback,
+        PoiDetailAroundFragment_GeneratedInjector, RouteSummaryFragmentCallback, FragmentInjector, TenantListCallback,
+        SydaTraDailyFolderSortSheetInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -233,6 +255,49 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void bind(DressDetailFragment fragment) {
         fragment.viewModelFactory = new DressDetailViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The original route edit screens, the bookmark/history edit list and the around tab declare no injected
+    // fields, so their injection does nothing.
+    @Override
+    public void onEditFinished() {
+    }
+
+    @Override
+    public void onFragmentReady(TimetableBookmarkHistoryEditFragment fragment) {
+    }
+
+    @Override
+    public void injectPoiDetailAroundFragment(PoiDetailAroundFragment fragment) {
+    }
+
+    @Override
+    public void onSummaryFragmentReady(BeforeAfterRouteSummaryFragment fragment) {
+        fragment.viewModelFactory = new BeforeAfterRouteSummaryFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(AboutTransportCongestionFragment fragment) {
+        fragment.viewModelFactory = new AboutTransportCongestionViewModelFactory();
+    }
+
+    @Override
+    public void onResult(TenantListFragment fragment) {
+        fragment.viewModelFactory = new PoiTenantListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectSortSheet(SydaTraDailyFolderCustomerSortSheetFragment fragment) {
+        fragment.viewModelFactory = new SydaTraDailyFolderCustomerSortFactory();
+    }
+
+    /**
+     * A new route memo use case per call, built the same way as for the route detail pages.
+     */
+    public static ValdeVanUseCase provideValdeVanUseCase(FragmentComponent component) {
+        return new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(component.appComponent.userDataDatabase.get()),
+                AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(component.appComponent),
+                component.appComponent.authDataRepository.get(), AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl));
     }
 
     /**

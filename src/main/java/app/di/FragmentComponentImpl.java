@@ -141,7 +141,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
     }
 
     public static PositioningViewModelDelegateImpl newFavoriteRepository(FragmentComponentImpl component) {
-        return new PositioningViewModelDelegateImpl(component.appComponent.locationsSequenceDownloaderProvider.get());
+        return new PositioningViewModelDelegateImpl(component.appComponent.positioningUseCaseProvider.get());
     }
 
     public static RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl newNetworkRepository(

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.account.AppModule;
+import app.repository.action.LanraZoUseCase;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
@@ -16,8 +17,8 @@ class LanraZoListEditViewModelFactory implements LanraZoListEditViewModel.ViewMo
     public final LanraZoListEditViewModel create(LanraZoListEditInputArg args) {
         return new LanraZoListEditViewModel(
                 args,
-                AppModule.createLanraZoRepository(this.switchingProvider.appComponent),
-                this.switchingProvider.appComponent.locationsSequenceDownloaderProvider.get(),
+                new LanraZoUseCase(this.switchingProvider.appComponent.lanraZoRepositoryProvider.get(), this.switchingProvider.appComponent.analyticsRepository.get()),
+                this.switchingProvider.appComponent.positioningUseCaseProvider.get(),
                 new DefaultMapper()
         );
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.account.AppModule;
+import app.repository.action.LanraZoUseCase;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
@@ -16,11 +17,11 @@ class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFacto
         LanraZoListInputArg args = (LanraZoListInputArg) assistedArg;
         return new LanraZoListViewModel(
                 args,
-                AppModule.createLanraZoRepository(this.switchingProvider.appComponent),
-                AppModule.createLanraZoListRepository(this.switchingProvider.appComponent),
-                this.switchingProvider.appComponent.lanraZoSourceProvider.get(),
+                new LanraZoUseCase(this.switchingProvider.appComponent.lanraZoRepositoryProvider.get(), this.switchingProvider.appComponent.analyticsRepository.get()),
+                this.switchingProvider.activityComponent.createPoiRepository(),
+                this.switchingProvider.appComponent.mapHostProvider.get(),
                 this.switchingProvider.appComponent.routeSearchConditionUseCaseProvider.get(),
-                this.switchingProvider.appComponent.locationsSequenceDownloaderProvider.get(),
+                this.switchingProvider.appComponent.positioningUseCaseProvider.get(),
                 FragmentComponentImpl.newPoiRepository(this.switchingProvider.activityComponent)
         );
     }

@@ -52,8 +52,8 @@ public final class LocationPermissionHandler extends Lambda
                 context = this.activity;
                 MainActivity.Companion companion = MainActivity.Companion;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTrackingServiceCoroutine(context, context, null));
-                PeriodicBootWorker.Companion.enqueue(context);
-                PeriodicLogSendWorker.Companion.enqueue(context);
+                PeriodicBootWorker.Companion.schedule(context);
+                PeriodicLogSendWorker.Companion.schedule(context);
                 context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(true);
                 return Unit.INSTANCE;
             }
@@ -64,9 +64,9 @@ public final class LocationPermissionHandler extends Lambda
         Objects.requireNonNull(context);
         TrackingService.Companion.stop(context);
         Objects.requireNonNull(PeriodicBootWorker.Companion);
-        m2.j_2.M0(context).J0(PeriodicBootWorker.class.getName());
+        androidx.work.WorkManager.getInstance(context).cancelUniqueWork(PeriodicBootWorker.class.getName());
         Objects.requireNonNull(PeriodicLogSendWorker.Companion);
-        m2.j_2.M0(context).J0(PeriodicLogSendWorker.class.getName());
+        androidx.work.WorkManager.getInstance(context).cancelUniqueWork(PeriodicLogSendWorker.class.getName());
         // The logging call receives false here and true on the start path.
         context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(false);
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
 import mapper.DefaultMapper;
+import app.usecase.DressResourceUseCase;
+import dress.repository.DressResourceRepository;
 import dispatcher.DispatcherProvider;
 
 /**
@@ -23,34 +25,30 @@ public final class NavigationRouteViewModelFactory implements NavigationRouteVie
     @Override
     public final NavigationRouteViewModel create(NavigationRouteInputArg args) {
         // Arguments are positional and must follow the constructor's order. Each create builds a
-        // new voice guide from four guide providers and its own dispatcher. Every provider get()
+        // new voice guide over the singleton navigation repositories. Every provider get()
         // runs again on each create.
         return new NavigationRouteViewModel(
                 args,
                 AppComponent.createRouteSearchUseCase(component.appComponent),
-                AppModule.provideNavigationRouteUseCase(component.appComponent),
-                new NavigationVoiceGuide(
-                        component.appComponent.guideSettingsProvider.get(),
-                        component.appComponent.guideSoundProvider.get(),
-                        component.appComponent.guideTextProvider.get(),
-                        component.appComponent.guideStateProvider.get(),
-                        DispatcherProvider.getDispatcher()),
-                component.appComponent.repositoryBundleProvider.get(),
+                AppComponent.provideNavigationRouteUseCase(component.appComponent),
+                AppComponent.createNavigationVoiceGuide(component.appComponent),
+                component.appComponent.navigationRepositoryProvider.get(),
                 component.appComponent.routeMapControllerProvider.get(),
                 component.activityComponent.createPoiRepository(),
                 component.appComponent.mapSettingUseCaseProvider.get(),
                 component.appComponent.mapHostProvider.get(),
                 component.appComponent.positioningUseCaseProvider.get(),
-                AppComponent.provideDataSource(component.appComponent),
+                component.appComponent.uiStateUseCaseProvider.get(),
                 AppComponent.providePoiDetailUseCase(component.appComponent),
                 AppComponent.createMemberStateUseCase(component.appComponent),
                 component.appComponent.appStateHolderProvider.get(),
-                AppModule.provideDressResourceUseCase(component.appComponent),
+                new DressResourceUseCase(new DressResourceRepository(component.appComponent.userSyviNexLocalDataSource.get(),
+                        component.appComponent.dressHeaderStore.get(), AppModule.provideDispatcher()), component.appComponent.dressSettingRepository.get()),
                 component.appComponent.sessionHolderProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 DispatcherProvider.getDispatcher(),
                 new DefaultMapper(),
-                FragmentComponentImpl.provideRouteSearchUseCase(component.activityComponent)
+                AppComponent.createNavigationRouteSearchUseCase(component.appComponent)
         );
     }
 }

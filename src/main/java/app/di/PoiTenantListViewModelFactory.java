@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantListInput;
 
-import app.versioned.DelegateHolder;
+import api.SpotTenantListRemoteDataSource;
+import api.TenantApi;
 import app.repository2.PrefectureDataHolder;
 import poi.tenant.PoiTenantListViewModel;
 
@@ -21,9 +22,9 @@ public final class PoiTenantListViewModelFactory
 
     @Override // poi.tenant.PoiTenantListViewModel.ViewModelFactory
     public final PoiTenantListViewModel create(PoiTenantListInput inputArg) {
-        PrefectureDataHolder prefectureDataHolder = switchingProvider.appComponent.prefectureDataHolderProvider.get();
-        // The prefecture data holder from the provider is wrapped in a new DelegateHolder on every
-        // call.
-        return new PoiTenantListViewModel(inputArg, new DelegateHolder(prefectureDataHolder));
+        // A new tenant list source per call, over the shared Retrofit instance.
+        PrefectureDataHolder prefectureDataHolder = new PrefectureDataHolder(
+                new SpotTenantListRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(TenantApi.class)));
+        return new PoiTenantListViewModel(inputArg, prefectureDataHolder);
     }
 }

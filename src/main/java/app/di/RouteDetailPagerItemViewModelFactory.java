@@ -6,13 +6,16 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
 
 import mapper.DefaultMapper;
-import files.FileRepository;
+import app.url.UrlRepository;
+import app.url2.UrlRemoteDataSource;
+import app.url2.UrlShortener;
 import app.route.detail.RouteDetailPageItemViewModel;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.repository.route.GaldeBexDataSource;
 import app.usecase.ValdeVanUseCase;
 import image.ImageRepository;
 import app.repository.action.ZipFileCache;
+import app.repository.action.RepositoryAction;
 
 public final class RouteDetailPagerItemViewModelFactory
         implements RouteDetailPageItemViewModel.RouteDetailFactoryKey {
@@ -24,8 +27,8 @@ public final class RouteDetailPagerItemViewModelFactory
     }
 
     /**
-     * Each view model gets its own ZipFileCache over a new FileRepository. Only the file storage
-     * itself comes from the provider.
+     * Each view model gets its own ZipFileCache over a new URL shortener source. Only the Retrofit
+     * instance itself comes from the provider.
      */
     @Override
     public RouteDetailPageItemViewModel create(RouteDetailPagerItemInputArg o) {
@@ -39,13 +42,13 @@ public final class RouteDetailPagerItemViewModelFactory
                 AppComponent.createMemberStateUseCase(this.holder.appComponent),
                 AppComponentImpl.createRepositoryAction(this.holder.appComponentImpl),
                 new ImageRepository(this.holder.appComponent.imageStoreProvider.get(), AppModule.provideDispatcher()),
-                AppComponentImpl.createRepositoryAction(this.holder.appComponentImpl),
+                new RepositoryAction(this.holder.appComponent.solmeZaSourceProvider.get()),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.holder.appComponent.userDataDatabase.get()), AppModule.provideDispatcher()),
                         AppComponent.createRouteSearchUseCase(this.holder.appComponent), this.holder.appComponent.authDataRepository.get(),
                         AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl)),
                 AppComponentImpl.createInductionUseCase(this.holder.appComponentImpl),
-                new ZipFileCache(new FileRepository(this.holder.appComponent.fileStorageProvider.get())),
+                new ZipFileCache(new UrlRepository(new UrlRemoteDataSource(this.holder.appComponent.retrofitProvider.get().create(UrlShortener.class)))),
                 FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
                 new DefaultMapper());
     }

@@ -24,7 +24,7 @@ public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemVi
         return new RouteSummaryPageItemViewModel(
             input, 
             AppComponent.createRouteSearchUseCase(component.appComponent), 
-            FragmentComponent.provideNavigationRouteUseCase(component.fragmentComponent), 
+            AppComponent.createNavigationRouteSearchUseCase(component.appComponent), 
             component.appComponent.routeMapControllerProvider.get(), 
             AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl), 
             FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent), 

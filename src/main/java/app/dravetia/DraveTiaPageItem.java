@@ -1,17 +1,17 @@
 package app.dravetia;
 
 /**
- * Pairs a page fragment with its pager position and a listener. All three are fixed at
- * construction.
+ * The reroute target of a section header: the page fragment, the section's index and the section
+ * data. All three are fixed at construction.
  */
 public final class DraveTiaPageItem {
-    public final DraveTiaPageItemFragment section;
-    public final int position;
-    public final SectionDataSet.OnTheWay listener;
+    public final DraveTiaPageItemFragment fragment;
+    public final int sectionIndex;
+    public final SectionDataSet.OnTheWay sections;
 
-    public DraveTiaPageItem(DraveTiaPageItemFragment draveTiaSection, int position, SectionDataSet.OnTheWay draveTiaSectionDataSetListener) {
-        this.section = draveTiaSection;
-        this.position = position;
-        this.listener = draveTiaSectionDataSetListener;
+    public DraveTiaPageItem(DraveTiaPageItemFragment fragment, int sectionIndex, SectionDataSet.OnTheWay sections) {
+        this.fragment = fragment;
+        this.sectionIndex = sectionIndex;
+        this.sections = sections;
     }
 }

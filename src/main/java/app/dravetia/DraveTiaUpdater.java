@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaPageItemViewModel;
 
-import androidx.lifecycle.SwitchObserver;
+import androidx.lifecycle.m_2;
 import app.combine.FlowExtKt;
 import app.di.ObserverDispatcher;
 import guidance3.GuidePointFromInfo;
@@ -87,7 +87,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
         // The lists are applied at once here, and are also handed to the attach listener below so
         // they can be reapplied when the recycler view is attached again.
         changeItemsAction.invoke();
-        View recyclerView = this.$fragment.getBinding().draveTiaPageRecycler;
+        View recyclerView = this.$fragment.getBinding().firstList;
         InvokeActionWrapper actionWrapper = new InvokeActionWrapper(changeItemsAction);
         // The tag holds the listener registered by the previous invocation, if any.
         Object viewTagObj = recyclerView.getTag(
@@ -130,7 +130,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             } else if (moveSec instanceof RouteSection.MoveSection.Car) {
                 // The road priority comes from the summary's search priority, with null as the
                 // fallback.
-                RoadPriority orNull = RoadPriority.Companion.of(summaryMoveRouteSummary.getSearchPriority(), null);
+                RoadPriority orNull = RoadPriority.Companion.create(summaryMoveRouteSummary.getSearchPriority(), null);
                 RouteSection.PointSection departurePointSection = onTheWay.departure;
                 RouteSection.MoveSection current = onTheWay.move;
                 headerItem = new CarSectionHeaderItem(sectionIndex, orNull, departurePointSection, (RouteSection.MoveSection.Car) current);
@@ -143,17 +143,17 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                     // With no navigation route, or with a null or empty origin spot name, the walk
                     // keeps its original departure.
                     if (route != null) {
-                        String originPointName = route.routeSection.getOriginSpot().name;
+                        String originPointName = route.routeSection.getOriginSpot().sourceName;
                         if (originPointName == null || originPointName.length() == 0) {
                             walkDeparture = onTheWay.departure;
                         } else {
-                            String spotName = route.routeSection.getOriginSpot().name;
+                            String spotName = route.routeSection.getOriginSpot().sourceName;
                             if (spotName == null) {
                                 String errMessage = "Required value was null.".toString();
                                 throw new IllegalArgumentException(errMessage);
                             }
                             // Walk sections start from the origin spot's name when one is known
-                            walkDeparture = RouteSection.PointSection.copy$default(onTheWay.departure, null, spotName, 16777199);
+                            walkDeparture = RouteSection.PointSection.copy(onTheWay.departure, null, spotName, 16777199);
                         }
                     }
                     departure = walkDeparture;
@@ -161,7 +161,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                 RouteSection.PointSection arrival = onTheWay.arrival;
                 RouteSection.MoveSection current = onTheWay.move;
                 RouteSection.MoveSection nextMove = onTheWay.nextMove;
-                RouteOrderSettingItem pageLinkAction = new RouteOrderSettingItem(rContentsPageItemFragment, sectionIndex, onTheWay);
+                DraveTiaPageItem pageLinkAction = new DraveTiaPageItem(rContentsPageItemFragment, sectionIndex, onTheWay);
                 headerItem = new RouteSectionHeaderItem(sectionIndex, departure, arrival, current, nextMove, route, pageLinkAction);
             }
         } else {
@@ -190,7 +190,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             );
             rContentsPageItemFragment.getItemViewModel().getSydeLiaLoading().observe(
                     rContentsPageItemFragment.getViewLifecycleOwner(),
-                    new SwitchObserver(binder, 11));
+                    new m_2(binder, 11));
             // The fetch is requested only after both observers are attached.
             rContentsPageItemFragment.getItemViewModel().mightFetchArrivalPointDetail(arrivalPoint);
             subItems = CollectionsKt.listOf(binder);

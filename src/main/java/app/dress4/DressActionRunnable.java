@@ -1,7 +1,7 @@
 package app.dress4;
 
-import app.button.ActionButtonItem;
-import app.button.ActionButtonType;
+import app.mypage.MyPageCardItem;
+import app.mypage.MyPageMenuItem;
 
 import app.route.contents.DetailActionsItem;
 import app.route.contents.RouteSectionViewModel;
@@ -9,9 +9,9 @@ import app.route.contents.RouteSectionViewModel;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import app.route.navigation.RerouteSearchCoroutine;
 
-import app.dravetia.RerouteAction;
 import app.dravetia.DraveTiaPageItem;
 import app.dravetia.DraveTiaPageItemFragment;
+import app.dravetia.SectionDataSet;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
@@ -46,17 +46,18 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                     BackupStatus backupStatus = (BackupStatus) f$1;
                     Intrinsics.checkNotNullParameter(itemModel, "this$0");
                     Intrinsics.checkNotNullParameter(backupStatus, "$backUpState");
-                    itemModel.actionHandler.onBackupClick(itemModel.item.productId, backupStatus);
+                    itemModel.actionHandler.onStatusChanged(itemModel.item.productId, backupStatus);
                     return;
                 }
+            // Id 1 is a menu button of a my page card. It passes the menu item to the card's click
+            // callback.
             case 1:
                 {
-                    ActionButtonItem buttonItem = (ActionButtonItem) f$0;
-                    ActionButtonType buttonType = (ActionButtonType) f$1;
-                    int viewType = ActionButtonItem.VIEW_TYPE;
-                    Intrinsics.checkNotNullParameter(buttonItem, "this$0");
-                    Intrinsics.checkNotNullParameter(buttonType, "$buttonType");
-                    buttonItem.onButtonClick.invoke(buttonType);
+                    MyPageCardItem cardItem = (MyPageCardItem) f$0;
+                    MyPageMenuItem menuItem = (MyPageMenuItem) f$1;
+                    Intrinsics.checkNotNullParameter(cardItem, "this$0");
+                    Intrinsics.checkNotNullParameter(menuItem, "$it");
+                    cardItem.onItemClick.invoke(menuItem);
                     return;
                 }
             case 2:
@@ -78,21 +79,21 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                     RouteSection.MoveSection moveSection = (RouteSection.MoveSection) f$1;
                     Intrinsics.checkNotNullParameter(sectionViewModel, "this$0");
                     Intrinsics.checkNotNullParameter(moveSection, "$moveSection");
-                    RerouteAction rerouteAction = sectionViewModel.rerouteAction;
+                    DraveTiaPageItem rerouteAction = sectionViewModel.sectionPalette;
                     // Without a reroute action the click does nothing.
                     if (rerouteAction != null) {
                         DraveTiaPageItemFragment fragment = rerouteAction.fragment;
                         int sectionIndex = rerouteAction.sectionIndex;
-                        DraveTiaPageItem.SectionDataSet sections = rerouteAction.sections;
+                        SectionDataSet.OnTheWay sections = rerouteAction.sections;
                         DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(sections, "$sections");
-                        RouteSection.MoveSection targetSection = sections.moveSection;
+                        RouteSection.MoveSection targetSection = sections.move;
                         // Only walk sections may be rerouted. Any other move type throws
                         // IllegalArgumentException naming that type.
                         if (!(targetSection instanceof RouteSection.MoveSection.Walk)) {
                             String message = "the specified move type does not allowed to reroute. "
-                                    + targetSection.getMoveType();
+                                    + targetSection.getMove();
                             throw new IllegalArgumentException(message.toString());
                         }
                         NavigationRouteViewModel routeViewModel = fragment.getRouteViewModel();
@@ -107,7 +108,7 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                             // Starts the reroute search in the view model's scope, using the
                             // section index from the reroute action.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteSearchCoroutine(routeViewModel, primary, sectionIndex, secondary,
-                                            targetSection, null));
+                                            targetSection));
                         }
                     }
                     return;

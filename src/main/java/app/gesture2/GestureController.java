@@ -36,6 +36,7 @@ public final class GestureController
         void onFlingEnd();
         void onFlingCancel();
         void onScrollDelta(float downX, float downY, float velocityXPxPerSec, float velocityYPxPerSec);
+        void onScroll2(float dx, float dy);
         void onTouchMove(float touchX, float touchY);
         void onTouchEnd();
         void onDragEnd(float dragX, float dragY);

@@ -1,49 +1,48 @@
 package app.guidance;
 
-import android.os.Message;
-
 import com.sysazo.components.common.location.NTDatum;
 
-import logging.LogThread;
-import record.LogSession;
-import worker.LogWorker;
+import app.logging.ValroRioSettings;
+import app.positioning.log.PositioningLogController;
+import app.versioned.DelegateHolder;
+import com.sysazo.components.positioning.location.PositioningManager;
 
 /**
- * Queued task that hands the log session to the LogThread held in the positioning log state.
+ * Queued task that hands the log settings to the log controller held in the positioning log state.
  */
 public final class PositioningTask extends PositionTaskQueue.TaskBase {
-    public final com.sysazo.components.positioning.location.b_2 positioning;
+    public final PositioningManager positioning;
 
-    public PositioningTask(final NTDatum datum, final com.sysazo.components.positioning.location.b_2 positioning) {
+    public PositioningTask(final NTDatum datum, final PositioningManager positioning) {
         super(datum);
         this.positioning = positioning;
     }
 
     @Override
     public final boolean execute(final PositionLogger delegate) {
-        final com.sysazo.components.positioning.location.b_2 manager = positioning;
-        final LogSession session = delegate.session;
+        final PositioningManager manager = positioning;
+        final ValroRioSettings session = delegate.logBuffer;
         session.setDatum(datum);
-        final com.sysazo.components.positioning.location.b_2.e_2 logState = manager.L;
-        // A LogWorker is created lazily under logState.b, but never after
-        // NvPositioningProvider.stopUpdates has set d.
-        synchronized (logState.b) {
-            if (!logState.d && logState.c == null) {
-                logState.c = new LogWorker(logState.a, 14);
+        final PositioningManager.PositioningCallbackHolder logState = manager.callbackHolder;
+        // The log controller holder is created lazily under logState.lock, but never after
+        // NvPositioningProvider.stopUpdates has set ready.
+        synchronized (logState.lock) {
+            if (!logState.ready && logState.delegate == null) {
+                logState.delegate = new DelegateHolder(logState.context, 14);
             }
         }
-        // This overwrites the datum set above, so the session always ends with manager.f_3.
-        session.setDatum(manager.f_3);
-        final com.sysazo.components.positioning.location.b_2.e_2 currentLogState = manager.L;
+        // This overwrites the datum set above, so the session always ends with manager.datum.
+        session.setDatum(manager.datum);
+        final PositioningManager.PositioningCallbackHolder currentLogState = manager.callbackHolder;
         Boolean started = Boolean.FALSE;
-        final LogWorker logWorker = currentLogState.c;
+        final DelegateHolder logWorker = currentLogState.delegate;
         if (logWorker != null) {
-            final boolean busy = ((LogThread) logWorker.target).isBusy();
+            final boolean busy = ((PositioningLogController) logWorker.delegate).isSessionActive();
             boolean posted = false;
             if (!busy) {
-                final LogThread logThread = (LogThread) logWorker.target;
-                // The session travels as obj of a what-0 message to the thread's handler.
-                Message.obtain(logThread.handler, 0, session).sendToTarget();
+                final PositioningLogController logThread = (PositioningLogController) logWorker.delegate;
+                // The settings travel as obj of a what-0 message to the controller's handler.
+                logThread.startSession(session);
                 posted = true;
             }
             started = posted;
@@ -53,15 +52,15 @@ public final class PositioningTask extends PositionTaskQueue.TaskBase {
 
     @Override
     public final boolean isCancelable() {
-        final com.sysazo.components.positioning.location.b_2.e_2 logState = positioning.L;
+        final PositioningManager.PositioningCallbackHolder logState = positioning.callbackHolder;
         Boolean cancelled = Boolean.FALSE;
-        final LogWorker logWorker = logState.c;
+        final DelegateHolder logWorker = logState.delegate;
         if (logWorker != null) {
             final boolean stopped;
-            if (!((LogThread) logWorker.target).isBusy()) {
+            if (!((PositioningLogController) logWorker.delegate).isSessionActive()) {
                 stopped = false;
             } else {
-                ((LogThread) logWorker.target).cancel();
+                ((PositioningLogController) logWorker.delegate).stopSession();
                 stopped = true;
             }
             cancelled = stopped;

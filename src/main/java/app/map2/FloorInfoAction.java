@@ -28,7 +28,7 @@ public final class FloorInfoAction extends Lambda implements Function0 {
         if (floorInfo != null) {
             NTFloorData floorData = floorInfo.getFloorData();
             if (floorData != null) {
-                this.mapController.mapView.showFloor(floorData);
+                this.mapController.mapView.setFloor(floorData);
             }
         }
         return Unit.INSTANCE;

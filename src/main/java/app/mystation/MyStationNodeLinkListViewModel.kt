@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import mypage.MyStationRepository
-import repository.TransportationLinkRepository
+import transport2.NodeInfoRepository
 
 internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
     @Assisted val input: MyStationNodeLinkListInputArg,
-    private val linkApi: TransportationLinkRepository,
+    private val linkApi: NodeInfoRepository,
     private val registerApi: MyStationRepository,
     dialog: MessageDelegate,
 ) : ViewModel(), EditableLinkItem.EditableItemMarker,
@@ -130,7 +130,8 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
             // On failure the loader is not hidden. It switches to an error message whose action
             // retries with the same node.
             loader.showLoading(null)
-            linkApi.getLinks(node.id)
+            // The node's info carries the links that serve it; only their ids and names are used.
+            linkApi.getNodeInfo(node.id, true).map { info -> info.links.orEmpty().map { TransportationLink(it.id, it.name, emptyList()) } }
                 .onSuccess {
                     // The loader is hidden before the list is published.
                     loader.hide()

@@ -93,6 +93,12 @@ class TransportationTopViewModel @AssistedInject constructor(
         }
     }
 
+    fun refresh() {
+        viewModelScope.launch {
+            emitLocationBeAvailableEvent()
+        }
+    }
+
     @AssistedFactory
     interface TransportationTopViewModelAssistedFactory :
         ViewModelCreator<TransportationTopViewModel, TransportationTopInputArg?>

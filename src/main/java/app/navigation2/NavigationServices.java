@@ -16,7 +16,7 @@ import app.positioning.libra.LibraServiceHolder;
 import app.requestheader.RequestHeaderRepository;
 import app.routesearch.adapter.RouteSearchHolder;
 import app.settings2.TextResolver;
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.MultiAdapter;
 import voice.bridge.VoiceEventHolder;
@@ -36,7 +36,7 @@ public final class NavigationServices {
     /**
      * context and dispatcher are passed on without a null check.
      */
-    public NavigationServices(Context context, TextResolver componentUrlDataSource, RequestHeaderRepository requestHeaderRepository, Dispatcher dispatcher) {
+    public NavigationServices(Context context, TextResolver componentUrlDataSource, RequestHeaderRepository requestHeaderRepository, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(componentUrlDataSource, "componentUrlDataSource");
         Intrinsics.checkNotNullParameter(requestHeaderRepository, "requestHeaderRepository");
         MapLayerLocationSource mapLocationSource = new MapLayerLocationSource();

@@ -35,8 +35,8 @@ public final class LorveRexListMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LorveRexResultUiModel uiModel = (LorveRexResultUiModel) obj;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-        // Items follow the iteration order of the map's values.
-        List<VisitingStatus> visiting = CollectionsKt.toList(uiModel.fixedVisitingMap.values());
+        // Items follow the iteration order of the map's values, each list flattened in order.
+        List<VisitingStatus> visiting = CollectionsKt.flatten(uiModel.fixedVisitingMap.values());
         SydaTraLorveRexFragment fragment = LorveRexListMapper.this.fragment;
         List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(visiting, 10));
         for (Iterator it = visiting.iterator(); it.hasNext();) {

@@ -47,8 +47,8 @@ public final class PoiActionLambda extends Lambda implements Function0 {
         // coroutine is launched.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(poi, "poi");
-        // The continuation receives the view model and POI captured above.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRouteResultOrTotalnaviTopContinuation(viewModel, poi, null));
+        // The coroutine receives the view model and POI captured above.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> ShowRouteResultOrTotalnaviTopContinuationKt.showRouteResultOrTotalnaviTop(viewModel, poi, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class PoiCardViewLambda extends Lambda implements Function1 {
         // The POI is read at click time from the visiting captured at construction.
         Poi poi = dailyVisiting.getCustomerSummary().poi;
         KProperty<Object>[] bindingProperties = SydaTraLorveRexFragment.bindingProperties;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRoutePopupMenuSuspend(fragment, item, poi, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new ShowRoutePopupMenuSuspend(fragment, item, poi).invoke($completion));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class ShowRoutePopupMenuSuspend(
 
         // Read once when the menu opens. If it is null, the endpoint not set from poi is passed as
         // null.
-        val params = fragment.viewModel.routeSearchUseCase.loadInputs()
+        val params = fragment.getViewModel().routeSearchUseCase.loadInputs()
 
         // Each item makes the tapped poi one endpoint and keeps the other endpoint from the
         // current route inputs.

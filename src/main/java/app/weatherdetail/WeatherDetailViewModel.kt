@@ -42,7 +42,7 @@ class WeatherDetailViewModel(
     private val positioningUseCase: PositioningUseCase,
 ) : ViewModel() {
 
-    private val statusViewModel = StatusViewModel()
+    val statusViewModel = StatusViewModel()
     /**
      * There is no replay or buffer. Events sent while nothing collects are lost, and emit suspends
      * until the current collectors receive them.
@@ -55,7 +55,7 @@ class WeatherDetailViewModel(
      * before data exists.
      */
     private val weatherDetailUiModelSource = MutableStateFlow<List<Weather>?>(null)
-    private val weatherListFlow = weatherDetailUiModelSource.filterNotNull()
+    @JvmField val weatherStateFlow: Flow<List<Weather>> = weatherDetailUiModelSource.filterNotNull()
 
     /**
      * The StateFlow hands its latest list to each new collection, so an observer that starts later
@@ -63,7 +63,7 @@ class WeatherDetailViewModel(
      */
     val weatherLiveData: LiveData<WeatherDetailUiModel> =
         WeatherFlow(
-            weatherListFlow,
+            weatherStateFlow,
             this@WeatherDetailViewModel
         ).asLiveData(context = viewModelScope.coroutineContext)
 

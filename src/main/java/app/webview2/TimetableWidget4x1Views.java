@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.R;
-
-import enums.UnboxedEnums;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -60,6 +57,28 @@ public final class TimetableWidget4x1Views extends TimetableWidgetViews {
         return layoutId;
     }
 
+    // The previous (1) / next (2) button that takes taps while enabled.
+    private static int buttonId(int index) {
+        if (index == 1) {
+            return R.id.app_widget_timetable_button_previous;
+        }
+        if (index == 2) {
+            return R.id.app_widget_timetable_button_next;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    // The greyed icon shown in the button's place while it is disabled.
+    private static int disabledIconId(int index) {
+        if (index == 1) {
+            return R.id.app_widget_timetable_button_previous_disabled;
+        }
+        if (index == 2) {
+            return R.id.app_widget_timetable_button_next_disabled;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
     /**
      * ウィジェット画面上の前後ボタンに対しイベントを設定する
      * @param isEnable ボタンの活性状態
@@ -69,9 +88,9 @@ public final class TimetableWidget4x1Views extends TimetableWidgetViews {
         if (isEnable) {
             // When the button is enabled, the two views for this index swap visibility, and only
             // the second view gets a tap intent.
-            setViewVisibility(v0_2.f(index), View.GONE);
-            setViewVisibility(v0_2.h(index), View.VISIBLE);
-            setTintColor(v0_2.h(index), iconColor(this.colorType), context);
+            setViewVisibility(disabledIconId(index), View.GONE);
+            setViewVisibility(buttonId(index), View.VISIBLE);
+            setTintColor(buttonId(index), iconColor(this.colorType), context);
             if (index == 0) {
                 throw null;
             }
@@ -107,13 +126,13 @@ public final class TimetableWidget4x1Views extends TimetableWidgetViews {
             // replaces an earlier extra_new_position for this widget on each redraw.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            setOnClickPendingIntent(v0_2.h(index), broadcast);
+            setOnClickPendingIntent(buttonId(index), broadcast);
         } else {
             // A disabled button gets no tap intent here.
-            setViewVisibility(v0_2.f(index), View.VISIBLE);
-            int disabledIconId = v0_2.f(index);
+            setViewVisibility(disabledIconId(index), View.VISIBLE);
+            int disabledIconId = disabledIconId(index);
             int colorType = this.colorType;
-            int colorOrdinal = UnboxedEnums.ordinal(colorType);
+            int colorOrdinal = colorType - 1;
             int disabledColor;
             if (colorOrdinal != 0) {
                 if (colorOrdinal != 1) {
@@ -124,7 +143,7 @@ public final class TimetableWidget4x1Views extends TimetableWidgetViews {
                 disabledColor = R.color.app_widget_timetable_white_icon_disable_color;
             }
             setInt(disabledIconId, "setColorFilter", ContextCompat.getColor(context, disabledColor));
-            setViewVisibility(v0_2.h(index), View.GONE);
+            setViewVisibility(buttonId(index), View.GONE);
         }
     }
 }

@@ -22,12 +22,11 @@ import congestion.CongestionLevelIcons;
 
 import app.dateformat.DateFormatPattern;
 
-import datetime.DateTimeFormats;
+import app.map.layer.CommonUtils;
 
 import app.deeplink.AppLinkUriHandler;
 import app.deeplink.DeepLinkHandler;
 
-import enums.UnboxedEnums;
 
 import java.util.List;
 
@@ -115,10 +114,10 @@ public class TimetableWidgetViews extends RemoteViews {
         TransportLinkType linkType = setting.linkType;
         // A rail line found by link id takes precedence. Only when none is found does the
         // transport type pick a generic icon.
-        RailLineType railLineType = RailLineType.Companion.fromLinkId(setting.linkId);
+        RailLineType railLineType = RailLineType.Companion.findByCode(setting.linkId);
         Integer iconRes;
         if (railLineType != null) {
-            iconRes = railLineType.iconResId;
+            iconRes = railLineType.iconRes;
         } else {
             TransportType type = linkType.transportTypeOrNull();
             int mapping;
@@ -127,8 +126,8 @@ public class TimetableWidgetViews extends RemoteViews {
             if (type == null) {
                 mapping = -1;
             } else {
-                mapping = TransportLinkStyles.WhenMappings
-                        .$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[type.ordinal()];
+                mapping = type == TransportType.BULLET_TRAIN ? 1 : type == TransportType.AIRPLANE ? 2
+                        : type == TransportType.BUS ? 3 : type == TransportType.FERRY ? 4 : 5;
             }
             switch (mapping) {
                 case 1:
@@ -154,14 +153,14 @@ public class TimetableWidgetViews extends RemoteViews {
         if (iconRes != null) {
             setImageViewResource(R.id.app_widget_timetable_rail_icon, iconRes);
             setTintColor(R.id.app_widget_timetable_rail_icon,
-                    TransportLinkStyles.railIconColor(setting.linkType, setting.linkId, setting.linkColor), context);
+                    railLineType != null ? null : TransportLinkStyles.linkStyleFor(setting.linkType, null, setting.linkColor), context);
             setViewVisibility(R.id.app_widget_timetable_rail_icon, View.VISIBLE);
         } else {
             setViewVisibility(R.id.app_widget_timetable_rail_icon, View.GONE);
         }
         // A fixed color for the link type wins. Otherwise the line's own color string is used,
         // with colorOnSurfaceSecond as its default.
-        ColorValue lineColor = TransportLinkStyles.lineColor(setting.linkType);
+        ColorValue lineColor = TransportLinkStyles.linkStyleOrNull(setting.linkType);
         setTintColor(R.id.app_widget_timetable_line_color,
                 lineColor == null
                         ? new ColorValue.TextColor(setting.linkColor,
@@ -170,8 +169,8 @@ public class TimetableWidgetViews extends RemoteViews {
                 context);
 
         // タイムテーブル画面への遷移リンクを設定
-        AppLinkUriHandler.Companion appLinkUriHandler = AppLinkUriHandler.Companion;
-        DeepLinkHandler.Companion deepLinkHandler = DeepLinkHandler.Companion;
+        AppLinkUriHandler.DirectionNames appLinkUriHandler = AppLinkUriHandler.Companion;
+        DeepLinkHandler.UriFactory deepLinkHandler = DeepLinkHandler.Companion;
         // The link type is an object, so it is passed in the query as a JSON string.
         Uri uri = deepLinkHandler.createUriBuilder(context, DeepLinkRoute.TIMETABLE_DETAIL)
                 .appendQueryParameter("nodeId", setting.nodeId)
@@ -180,7 +179,7 @@ public class TimetableWidgetViews extends RemoteViews {
                 .appendQueryParameter("linkName", setting.linkName)
                 .appendQueryParameter("linkColor", setting.linkColor)
                 .appendQueryParameter("transportLinkType", new Gson().toJson(setting.linkType))
-                .appendQueryParameter("direction", appLinkUriHandler.toDirectionParam(setting.direction))
+                .appendQueryParameter("direction", appLinkUriHandler.toPathName(setting.directionType))
                 .appendQueryParameter("directionName", setting.directionName)
                 .build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -229,10 +228,10 @@ public class TimetableWidgetViews extends RemoteViews {
             String directionName, Context context) {
         // 発車時間
         setTextViewText(viewId.departureTime,
-                DateTimeFormats.format(timetable.departureTime, DateFormatPattern.HHmm_colon));
+                CommonUtils.formatZonedDateTime(timetable.departureTime, DateFormatPattern.HHmm_colon));
 
         // 始発・終電
-        int trainTypeOrdinal = UnboxedEnums.ordinal(timetable.timetableTrainType);
+        int trainTypeOrdinal = timetable.timetableTrainType - 1;
         // Ordinals 0 and 2 both show the first-train label in yellow, whatever the scheme. Ordinal
         // 1 shows the last-train label in a scheme-dependent color. Any other value hides the
         // label.
@@ -317,7 +316,7 @@ public class TimetableWidgetViews extends RemoteViews {
         TransportCongestionLevel congestionLevel = timetable.congestionLevel;
         // If there is no congestion level, the icon is hidden rather than shown with a default.
         if (congestionLevel != null) {
-            setImageViewResource(viewId.congestion, CongestionLevelIcons.toImageRes(congestionLevel));
+            setImageViewResource(viewId.congestion, CongestionLevelIcons.toDrawableRes(congestionLevel));
             setViewVisibility(viewId.congestion, View.VISIBLE);
         } else {
             setViewVisibility(viewId.congestion, View.GONE);

@@ -28,12 +28,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import legacy.widget.migration.LegacyTimetableWidgetMigrator
+import legacy.widget.migration.shouldMigrate
 
 import timetable.widget.TimetableWidgetUseCase
 
 import app.widget.timetable.WidgetColorType
 
-import widgetext.colorName
+import app.util2.ColorRouteUtils
 
 import app.webview2.TimetableWidgetViews
 
@@ -78,9 +79,9 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
                         appWidgetId,
                         3
                     ) ?: return@forEach
-                    TimetableWidgetViews.Update.updateWidget(
+                    TimetableWidgetViews.Companion.updateWidget(
                         context,
-                        displayData
+                        displayData, false, 0, 12
                     )
                 }
                 // Below this point nothing is redrawn. The widgets are marked in progress and
@@ -90,7 +91,7 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
             }
 
             // 引き継ぎ中を設定
-            legacyAppWidgetMigrator.setInProgress()
+            legacyAppWidgetMigrator.setProgressIn()
 
             // 既存ウィジェットを引き継ぎ
             WorkManager.getInstance(context).enqueueUniqueWork(
@@ -116,9 +117,9 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
                 TimetableWidgetWorker.cancelWork(context, appWidgetId, widgetType)
                 // 更新処理
                 val work = TimetableWidgetWorker.createWorkRequest(
-                    appWidgetId = appWidgetId,
-                    widgetType = widgetType,
-                    updateAction = UpdateAction.FORCE,
+                    appWidgetId,
+                    widgetType,
+                    UpdateAction.FORCE,
                     0L,
                     null
                 )
@@ -135,11 +136,11 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
 
                 // worker に位置を渡す
                 val work = TimetableWidgetWorker.createWorkRequest(
-                    appWidgetId = appWidgetId,
-                    widgetType = widgetType,
-                    updateAction = UpdateAction.POSITION,
+                    appWidgetId,
+                    widgetType,
+                    UpdateAction.POSITION,
                     0L,
-                    putPositionInput = PutPositionInput(position = newPosition)
+                    @Suppress("UNCHECKED_CAST") (PutPositionInput(newPosition) as Data.Builder.() -> Data.Builder)
                 )
                 // If the broadcast carries no position extra, position 0 is sent.
                 WorkManager.getInstance(context).enqueue(work)
@@ -191,14 +192,14 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
         super.onDisabled(context)
         context ?: return
         // 自動更新を停止させる
-        val name = widgetType.colorName
+        val name = ColorRouteUtils.getColorName(widgetType)
         // onDisabled runs once the last widget of this provider is removed, so the whole
         // auto-update work for this colour type is cancelled by its unique name.
         WorkManager.getInstance(context)
             .cancelUniqueWork("timetable_widget_$name")
         // This delete work is keyed by widget type rather than by IDs.
         val inputData = Data.Builder()
-            .put("input_key_widget_type", widgetType.colorName)
+            .put("input_key_widget_type", ColorRouteUtils.getColorName(widgetType))
             .build()
         val work = OneTimeWorkRequest.Builder(TimetableWidgetDeleteWorker::class.java)
             .setInputData(inputData)
@@ -225,10 +226,10 @@ abstract class BaseTimetableWidgetProvider : WidgetReceiver() {
             // The when is exhaustive, so adding a WidgetColorType value fails to compile until it
             // is mapped to a provider here.
             val clazz = when (widgetType) {
-                WidgetColorType.TIMETABLE_WIDGET_4_1 -> TimetableWidget_4_1::class.java
-                WidgetColorType.TIMETABLE_WIDGET_4_2 -> TimetableWidget_4_2::class.java
-                WidgetColorType.TIMETABLE_WIDGET_4_1_BLACK -> TimetableWidget_4_1_black::class.java
-                WidgetColorType.TIMETABLE_WIDGET_4_2_BLACK -> TimetableWidget_4_2_black::class.java
+                WidgetColorType.WHITE_1 -> TimetableWidget_4_1::class.java
+                WidgetColorType.WHITE_2 -> TimetableWidget_4_2::class.java
+                WidgetColorType.BLACK_1 -> TimetableWidget_4_1_black::class.java
+                WidgetColorType.BLACK_2 -> TimetableWidget_4_2_black::class.java
             }
             // The explicit target makes the broadcast reach this type's provider. onReceive drops
             // it unless EXTRA_APPWIDGET_ID is set.

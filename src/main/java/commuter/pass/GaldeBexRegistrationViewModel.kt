@@ -41,7 +41,7 @@ internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
     /**
      * Null means the list has not loaded yet, which is distinct from an empty list.
      */
-    private val galdeBexListState = MutableStateFlow<List<GaldeBexResponse>?>(null)
+    @JvmField internal val galdeBexListState = MutableStateFlow<List<GaldeBexResponse>?>(null)
     /**
      * Becomes true once any list, even an empty one, has loaded.
      */

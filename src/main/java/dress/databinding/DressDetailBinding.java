@@ -34,6 +34,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
+import app.bindingadapter.DressDetailBindingAdapters;
 
 /**
  * Dirty bits: 1 detail UI model, 2 view model, 4 full rebind. Click ids: 1 main button, 2 other
@@ -216,19 +217,19 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             // A null UI model yields null texts, a zero icon and false flags, which hides the
             // optional views and the scroll view.
             if (value != null) {
-                introduction = value.introduction;
+                introduction = value.fileSize;
                 description = value.description;
-                characterName = value.characterName;
-                showFileSize = value.showFileSize;
+                characterName = value.caution;
+                showFileSize = value.showCustomLabel;
                 premiumIcon = value.premiumIcon;
                 version = value.version;
                 dressName = value.dressName;
                 captureUrls = value.captureUrls;
-                introductionTitle = value.introductionTitle;
+                introductionTitle = value.expirationDate;
                 copyright = value.copyright;
-                hasCharacterName = value.hasCharacterName;
-                otherTitle = value.otherTitle;
-                term = value.term;
+                hasCharacterName = value.hasCaution;
+                otherTitle = value.providerName;
+                term = value.endDate;
                 actionButtonStyle = value.actionButtonStyle;
                 showOtherCalvoLia = value.showOtherCalvoLia;
                 hasCopyright = value.hasCopyright;
@@ -284,7 +285,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             }
             // Requires bit 2 or 4. A UI model change alone leaves this null, but the include is
             // updated only under those same bits.
-            statusViewModel = (j & 6) != 0 && dressDetailViewModel != null ? dressDetailViewModel.getStatusViewModel() : null;
+            statusViewModel = (j & 6) != 0 && dressDetailViewModel != null ? dressDetailViewModel.getDownloadState() : null;
         } else {
             hasCharacterName = false;
             strokeColor = 0;
@@ -319,7 +320,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         if (j2 != 0) {
             BindingAdapters.setButtonTextColor(this.detailButton, textColor);
             BindingAdapters.setBackgroundTint(this.detailButton, surfaceColor);
-            BindingAdapters.setPremiumIcon(this.detailButton, premiumIcon);
+            DressDetailBindingAdapters.setPremiumIcon(this.detailButton, premiumIcon);
             BindingAdapters.setUiText(this.detailButton, buttonText);
             this.detailButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             TextViewBindingAdapter.setText(this.detailCharacterNameText, characterName);
@@ -327,7 +328,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             TextViewBindingAdapter.setText(this.detailCopyRightText, copyright);
             ViewExtensionsKt.setVisible(this.detailCopyRightText, hasCopyright);
             ViewExtensionsKt.setVisible(this.detailFileSizeText, showFileSize);
-            BindingAdapters.setHtmlText(this.detailFolderSizeText, description);
+            DressDetailBindingAdapters.setHtmlText(this.detailFolderSizeText, description);
             BindingAdapters.setUiText(this.detailIntroduceText, introduction);
             BindingAdapters.setUiText(this.detailIntroduceTitle, introductionTitle);
             ImageView mainImage = this.detailMainImage;

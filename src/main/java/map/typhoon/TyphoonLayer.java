@@ -35,7 +35,7 @@ public final class TyphoonLayer extends BaseLayer {
 
     @Override
     public final void drawContent(GraphicContext gc, MapContext ctx) {
-        NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) ctx).camera;
         // The list stays locked for both passes. Code that changes it must lock the same list.
         synchronized (typhoons) {
             for (TyphoonOverlay t : typhoons) {

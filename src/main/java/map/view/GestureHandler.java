@@ -9,7 +9,7 @@ import app.map.layer2.LayerGroup;
 import app.brasatec.CallbackRunnable;
 import app.brasatec.MapController;
 import app.brasatec.MapViewFacade;
-import app.map5.MapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import app.map5.MapRenderer;
 
 public final class GestureHandler implements RenderSurface.RenderListener {
@@ -159,7 +159,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                     if (gestureController.state == 9) {
                         GestureController.GestureCallbacks gestureCallbacks6 = gestureController.listener;
                         if (gestureCallbacks6 != null) {
-                            gestureCallbacks6.onHoldMove(motionEvent.getX(), motionEvent.getY());
+                            gestureCallbacks6.onPan(motionEvent.getX(), motionEvent.getY());
                         }
                     } else if (gestureController.state == 2 || gestureController.state == 3) {
                         float dx = gestureController.downPoint.x - motionEvent.getX();
@@ -472,9 +472,9 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         boolean z3 = mapController.needsRedraw;
         if (z3) {
             MapRenderer mapState = mapController.mapState;
-            MapCamera camera = mapController.camera.current;
-            mapState.cameraBuffer.update(camera);
-            mapState.cameraChanged = true;
+            // The renderer refreshes its camera-derived state from this copy on the next frame.
+            NTNvCamera camera = mapController.camera.nvCamera;
+            mapState.camera.set(camera);
             // The camera position is posted to the main handler, so the tracking listener is not
             // called on this thread.
             MapViewFacade.Listener listener = mapController.trackingCallback;

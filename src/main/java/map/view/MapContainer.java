@@ -76,7 +76,7 @@ public final class MapContainer extends FrameLayout {
             mapView.resetGesture();
             mapView.mapRenderer.release();
             MapController mapController = mapView.mapController;
-            mapController.animationController.animator.stop();
+            mapController.cancelAnimations();
             mapController.mainHandler.removeCallbacksAndMessages(null);
             mapView.stopTimer();
         }
@@ -89,12 +89,12 @@ public final class MapContainer extends FrameLayout {
                 mapView.pause();
             }
             MapRenderer renderer = mapView.mapRenderer;
-            // Locks are taken renderer first, then cacheLock; keep this order everywhere to avoid
+            // Locks are taken renderer first, then the bitmap cache; keep this order everywhere to avoid
             // deadlock.
             synchronized (renderer) {
-                renderer.layerManager.onBackground();
+                renderer.rootGroup.onUnload();
                 // drop the cached bitmaps while in background
-                synchronized (BitmapUtils.cacheLock) {
+                synchronized (BitmapUtils.bitmapCache) {
                     SparseArray<SparseArray<Bitmap>> bitmapCache = BitmapUtils.bitmapCache;
                     if (bitmapCache.size() != 0) {
                         bitmapCache.clear();

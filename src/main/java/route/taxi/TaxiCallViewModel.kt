@@ -15,7 +15,7 @@ import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 
 class TaxiCallViewModel(
-    private val input: TaxiCallDialogInputArg,
+    @JvmField val input: TaxiCallDialogInputArg,
     private val positioningUseCase: PositioningUseCase
 ) : ViewModel() {
     interface ViewModelKey : ViewModelCreator<TaxiCallViewModel, TaxiCallDialogInputArg>

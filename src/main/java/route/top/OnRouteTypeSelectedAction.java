@@ -1,6 +1,6 @@
 package route.top;
 
-import androidx.fragment.app.FragmentHelpers;
+import app.routeconnection.RouteConnectionStateDialogKt;
 
 import app.combine.FragmentDialogs;
 import app.route.parameter.RouteConnectionState;
@@ -30,7 +30,7 @@ public final class OnRouteTypeSelectedAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(state, "it");
         FragmentDialogs.showTextDialog$default(
             fragment,
-            FragmentHelpers.getConfirmDialogText(state),
+            RouteConnectionStateDialogKt.toDialogTextParameter(state),
             new OnlyNodeRouteSearchAction(state, fragment),
             12
         );

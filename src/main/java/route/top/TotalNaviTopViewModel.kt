@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -182,6 +183,14 @@ class TotalNaviTopViewModel(
             tutorialEvent(renewal == true, newInstall == true, done == true)
         }
     )
+
+    /** The transfer method row of the search top, built once the search condition has loaded. */
+    @JvmField val transferMethodUiModel: Flow<RouteSearchTopTransferMethodUiModel> = combine(
+        searchMode, useSection.asFlow(), conditionFlow.filterNotNull(),
+        memberStateUseCase.getMemberStateFlow(), memberStateUseCase.getCanUseFlow()
+    ) { mode, section, condition, plan, showPremiumIcon ->
+        conditionUiModel(mode, section, condition, true, plan, showPremiumIcon)
+    }
 
     @JvmField val textColorValue: LiveData<ColorValue?> = dressState.map { OutlineColorMapper(it, false) }
     @JvmField val backgroundColorValue: LiveData<ColorValue?> = dressState.map { OnBackgroundColorMapper(it, false) }

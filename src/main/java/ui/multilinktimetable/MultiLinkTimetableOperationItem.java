@@ -91,8 +91,8 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
                 ColorValue backgroundColor = isHighlighted ?
                         new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.pale_primary) :
                         new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface);
-                // The menu is offered only when congestion level, congestion info and link are all present.
-                boolean hasCongestionInfo = op.congestionLevel != null && op.congestionInfo != null && op.link != null;
+                // The menu is offered only when congestion level and link are both present.
+                boolean hasCongestionInfo = op.congestionLevel != null && op.link != null;
                 // Departure and arrival times
                 String departureTime = CommonUtils.formatZonedDateTime(op.departureTime, DateFormatPattern.Hmm_colon);
                 UiText arrivalTime = UiText.Companion.format(com.sysazo.local.sysazo.R.string.timetable_arrival_time, CommonUtils.formatZonedDateTime(op.arrivalTime, DateFormatPattern.Hmm_colon));

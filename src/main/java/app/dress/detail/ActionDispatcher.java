@@ -31,13 +31,13 @@ import org.threeten.bp.LocalDate;
 
 import app.originalroute.OriginalRouteSectionSelectViewModel;
 
-import app.poi.result.EmitEventCoroutine;
+import app.poi.result.EmitEventCoroutineKt;
 import app.poi.result.PoiSearchResultListViewModel;
 import app.poi.result.PoiSearchResultViewModel;
 
 import poi.search.top.ConfusableNodeDialogViewModel;
 
-import app.selvonex.coroutine.BottomSheetStateCoroutine;
+import app.selvonex.coroutine.BottomSheetStateCoroutineKt;
 
 import com.sysazo.local.sysazo.network.request.RequestHeader;
 
@@ -89,7 +89,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
 
                 // Runs in the view model's scope, so the emission is cancelled when that view
                 // model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, new PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent(retType), null));
+                EmitEventCoroutineKt.emitEvent(viewModel, new PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClick(retType));
                 return;
             }
             case 3:
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 // Loading is posted synchronously before the coroutine starts, so the UI enters
                 // the loading state before any result arrives.
                 viewModel.handleEvent(SelvoNexViewModel.UiEvent.Loading.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomSheetStateCoroutine(errorSource, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BottomSheetStateCoroutineKt.bottomSheetStateCoroutine(errorSource, viewModel, continuation));
                 return;
             }
             case 7:

@@ -46,7 +46,12 @@ public final class LanraZoEditListItemBinder extends BindableItem {
         final EditText inputText = textInputBinding2.inputText;
         // Each bind replaces the listeners, so a recycled view holds only the current field.
         inputText.setOnFocusChangeListener(new EditTextFocusListener(inputText));
-        inputText.setOnTouchListener(new com.braze.ui.e_2(inputText, 1));
+        // While a finger is down on the field, the list does not take the gesture, so the field
+        // can scroll its own text. The touch is not consumed.
+        inputText.setOnTouchListener((v, event) -> {
+            v.getParent().requestDisallowInterceptTouchEvent(event.getActionMasked() != android.view.MotionEvent.ACTION_UP);
+            return false;
+        });
         // Raw type 1 is the text input class. It is set without replacing the key listener.
         inputText.setRawInputType(1);
     }

@@ -12,7 +12,6 @@ import app.combine.LifecycleAttachListener;
 import app.ui.RouteUiHelpers;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditMapItem$bind$1;
 import com.sysazo.local.sysazo.uicommon.map.EmbeddableMapFrameLayout;
 
 import java.util.WeakHashMap;
@@ -71,7 +70,14 @@ public final class LanraZoEditMapItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(mapFrame, "binding.mapContainer");
         // The caller receives the map frame before the lifecycle observer is registered.
         this.onBindAction.invoke(mapFrame);
-        final LanraZoEditMapItem$bind$1 lifecycleObserver = new LanraZoEditMapItem$bind$1(this, mapFrameBinding);
+        // When the owning lifecycle ends, the map frame is handed to onDestroyAction once.
+        final androidx.lifecycle.DefaultLifecycleObserver lifecycleObserver = new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                onDestroyAction.invoke(mapFrameBinding.mapFrame);
+            }
+        };
         final View view = mapFrameBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
         // Register the observer right away when attached, otherwise once the view gets attached
@@ -94,7 +100,11 @@ public final class LanraZoEditMapItem extends BindableItem {
         // 0 is VISIBLE and 8 is GONE, so a hidden switch takes up no space.
         switchView.setVisibility(this.shouldShowHouseLayerSwitch ? 0 : 8);
         mapFrameBinding.actionButton.setSelected(this.isSelectedHouseLayerSwitch);
-        mapFrameBinding.actionButton.setOnClickListener(new p1.d_2(this, mapFrameBinding, 6));
+        // A tap flips the switch's selected state and reports the click.
+        mapFrameBinding.actionButton.setOnClickListener(v -> {
+            mapFrameBinding.actionButton.setSelected(!mapFrameBinding.actionButton.isSelected());
+            this.onClickHouseLayerSwitchAction.invoke();
+        });
     }
 
     @Override

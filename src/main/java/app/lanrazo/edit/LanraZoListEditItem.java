@@ -83,7 +83,7 @@ public final class LanraZoListEditItem extends BindableItem {
         checkItemBinding.setViewModel((ListItemCheckUiModel) this.checkState.getValue());
         checkItemBinding.setItem((LanraZoListItemUiModel) this.lanraZoItem.getValue());
         // click handler that runs this item's action
-        checkItemBinding.itemLayout.setOnClickListener(view -> this.onClickAction.invoke());
+        checkItemBinding.getRoot().setOnClickListener(view -> this.onClickAction.invoke());
     }
 
     /**

@@ -6,6 +6,8 @@ package app.map.constant;
 public enum GuidanceStepMode {
     /** 一括 */
     ALL_CLEAR,
+    /** 全更新 */
+    ALL_REFRESH,
     /** 段階的 */
     STEP_BY_STEP;
 }

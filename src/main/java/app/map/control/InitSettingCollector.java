@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel$init$1", f="ShowMapViewModel.kt", l={}, m="invokeSuspend")
 public final class InitSettingCollector
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     // Set by create from each emitted Boolean. A null element fails the unboxing there.
     public boolean value;
     public final MapInitOption option;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 @DebugMetadata(c="com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel$init$2", f="ShowMapViewModel.kt", l={}, m="invokeSuspend")
 public final class MapInitFlagCollector
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public boolean value;
     public final ShowMapViewModel viewModel;
 
@@ -35,7 +35,7 @@ implements Function2 {
             ShowMapViewModel.Event.ResetBaseLayer event = ShowMapViewModel.Event.ResetBaseLayer.INSTANCE;
             // Sent as a separate coroutine carrying ResetBaseLayer, which ShowMapEventHandler
             // answers by switching to NORMAL.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSender(viewModel, event, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitEventCoroutineKt.emitEventCoroutine(viewModel, event, continuation));
         }
         return Unit.INSTANCE;
     }

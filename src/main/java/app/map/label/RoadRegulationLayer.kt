@@ -304,6 +304,17 @@ class RoadRegulationLayer(context: Context, env: MapContext) : LabelLayer(env) {
     }
 
     @Synchronized
+    fun showGroupingLabel(groupingLabel: GroupingLabel) {
+        // A label already shown is not added twice.
+        if (groupingLabels.contains(groupingLabel)) {
+            return
+        }
+        removedGroupingLabels.remove(groupingLabel)
+        groupingLabels.add(groupingLabel)
+        requestRedraw()
+    }
+
+    @Synchronized
     fun hideGroupingLabel(groupingLabel: GroupingLabel) {
         // Unknown labels are ignored and trigger no redraw.
         if (!groupingLabels.remove(groupingLabel)) {

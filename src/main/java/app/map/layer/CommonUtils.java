@@ -224,6 +224,13 @@ public final class CommonUtils {
         return str;
     }
 
+    /**
+     * Japan, or no country at all, counts as domestic; any other country is international.
+     */
+    public static boolean isDomesticCountry(com.sysazo.local.sysazo.domainmodel.common.CountryCode country) {
+        return country == null || country == com.sysazo.local.sysazo.domainmodel.common.CountryCode.JAPAN;
+    }
+
     public static final FirebaseRemoteConfig getSharedInstance() {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");

@@ -35,18 +35,18 @@ public final class BackToTopAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MapLayerFragment mapLayerFragment = this.fragment;
-        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.bindingProperties;
         // The view model is read while the fragment is still on the back stack; the pop comes
         // last.
         MapLayerViewModel viewModel = mapLayerFragment.getViewModel();
         // the event is tagged with the simple class name of the fragment, or "" when it has none
-        String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(this.fragment.getClass())).g();
+        String simpleName = Reflection.getOrCreateKotlinClass(this.fragment.getClass()).getSimpleName();
         FirebaseEvent.Event.BackToTop backToTop = new FirebaseEvent.Event.BackToTop(simpleName == null ? "" : simpleName);
         Objects.requireNonNull(viewModel);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackToTopEventSender(viewModel, backToTop, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirebaseEventTracker(viewModel, backToTop, null));
         // The cast assumes a ShowBackToTopMenu event, which is the only event MapLayerEventHandler
         // builds this action for.
-        UtilsKt.popBackStack(this.fragment, ((MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) this.event).destination);
+        UtilsKt.popBackStack(this.fragment, ((MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) this.event).getTopNavIdRes());
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class MapLayerEventHandler extends Lambda implements Function1 {
         MapLayerViewModel.MapLayerEvent event = (MapLayerViewModel.MapLayerEvent) o;
         Intrinsics.checkNotNullParameter(event, "it");
         MapLayerFragment mapLayerFragment = this.fragment;
-        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.bindingProperties;
         Objects.requireNonNull(mapLayerFragment);
         // the trailing int of each dialog call is the mask of arguments left at their defaults
         if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {

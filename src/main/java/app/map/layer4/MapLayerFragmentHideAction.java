@@ -22,7 +22,7 @@ public final class MapLayerFragmentHideAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         MapLayerFragment mapLayerFragment = this.fragment;
-        KProperty<Object>[] props = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] props = MapLayerFragment.bindingProperties;
         // Sets the flag to false unconditionally, so repeated calls have the same effect as one.
         mapLayerFragment.getViewModel().isEventPaused = false;
         return Unit.INSTANCE;

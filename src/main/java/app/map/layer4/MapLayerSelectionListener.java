@@ -16,7 +16,7 @@ public final class MapLayerSelectionListener implements TimeGageView.OnTimeGageC
     @Override
     public final void onIndexSelected(int changedIndex) {
         MapLayerFragment mapLayerFragment = this.fragment;
-        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.bindingProperties;
         mapLayerFragment.getViewModel().setFloorLevel(changedIndex);
     }
 }

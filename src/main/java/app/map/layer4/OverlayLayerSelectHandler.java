@@ -28,7 +28,7 @@ public final class OverlayLayerSelectHandler extends Lambda implements Function1
     public final Object invoke(Object o) {
         MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) o;
         MapLayerFragment mapLayerFragment = this.fragment;
-        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.bindingProperties;
         if (mapLayerFragment.getArgs().input.getFromMapScreen()) {
             boolean isWeatherLayer = false;
             // A null layer type counts as not a weather layer, so a null selection is still sent.

@@ -34,11 +34,11 @@ public final class HouseMapLayerToggleLambda extends Lambda implements Function1
     public final Object invoke(Object value) {
         // value must be a non-null Boolean. Anything else throws before any work is done.
         boolean checked = ((Boolean)value).booleanValue();
-        if(this.memberType.isPremium()) {
+        if(this.memberType.isProMap()) {
             final MapNavigationSettingFragment fragment = this.fragment;
             final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
             // The job receives the inverse of the delivered checked value.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHouseMapLayerJob(viewModel, !checked, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveHouseMapLayerJobKt.SaveHouseMapLayerJob(viewModel, !checked, continuation));
         } else {
             // Members without the plan are shown the web page introducing the house map instead.
             this.fragment.sendWithOptions(this.fragment, null,
@@ -50,7 +50,7 @@ public final class HouseMapLayerToggleLambda extends Lambda implements Function1
         // The tap is reported for every member, whichever branch ran.
         BrazeEvent.SimpleEvent event = BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_TAP_SHOW_HOUSE_MAP_LAYER_SETTING;
         Objects.requireNonNull(viewModel);
-        AnalyticsEventUseCase.sendBrazeSimpleEvent(viewModel.analytics, event);
+        viewModel.analytics.sendBrazeSimpleEvent(event);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LayerSelectSheetEventHandler extends Lambda implements Functi
             } else if (mapLayer instanceof MapLayer.MapOverlayLayer) {
                 LayerSelectSheet.getMapPartsViewModel(this.sheet).selectOverlayLayer(((MapLayer.MapOverlayLayer) showMapLayer.result).layerType);
             }
-            a1.d_2.T(this.sheet);
+            app.util.UtilsKt.hasBackStackEntries(this.sheet);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowSatelliteChangeConfirm.INSTANCE)) {
             UiText.Resource stringResource = new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_title);
             UiText.Resource resourceText = new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_message);

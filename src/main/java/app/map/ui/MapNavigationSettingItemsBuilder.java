@@ -48,7 +48,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
         Section itemBinder = this.togglesState;
         NavigationSettingUiModel navigationSettingUiModel = mapNavigationSettingUiModel.navigationSettingUiModel;
-        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.bindingProperties;
         Objects.requireNonNull(mapNavigationSettingFragment);
         // Three switches in fixed order: voice, vibration, recommended spot voice. Each callback
         // receives the switch's new state.

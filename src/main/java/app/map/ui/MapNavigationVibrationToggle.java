@@ -27,7 +27,7 @@ public final class MapNavigationVibrationToggle extends Lambda implements Functi
         // NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.bindingProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a VibrationClickJob built with the settings view model. The
         // setting is not changed here.

@@ -27,7 +27,7 @@ public final class MapNavigationVoiceToggle extends Lambda implements Function1 
         // NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.bindingProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a NavigationVoiceClickJob built with the settings view model. The
         // setting is not changed here.

@@ -27,7 +27,7 @@ public final class MapPartsFloorSelectAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         MapPartsFragment mapPartsFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapPartsFragment.bindingProperties;
         MapPartsViewModel mapPartsViewModel = mapPartsFragment.getMapPartsViewModel();
         NTFloorData nTFloorData = this.floor;
         // A missing view model throws NullPointerException here, before the floor is checked.

@@ -23,13 +23,13 @@ public final class MapSettingMoveRecordTapAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        a1.d_2.T(this.fragment);
+        app.util.UtilsKt.hasBackStackEntries(this.fragment);
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
         // Navigates with the shared MoveRecordNavigationAction, which always targets the move
         // record destination.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, MoveRecordNavigationAction.INSTANCE, 1, null);
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
-        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.bindingProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment2.getSettingViewModel();
         // The tap is logged only after navigation has been issued. It is logged as
         // MapSettingTapMoveRecord through the settings view model's analytics.

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import bookmark.BookmarkStore
+import app.timetable2.TimetableDetailRepository
+import app.timetable2.TimetablePinRepository
+import app.result.CallResult
+import app.util.toErrorMessage
 import com.google.android.material.tabs.TabLayout
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailTransportationType
@@ -40,7 +43,6 @@ import org.threeten.bp.ZonedDateTime
 import app.text.ColorValue
 import app.text.DrawableValue
 import app.text.UiText
-import app.usecase.TimetablePinUseCase
 import app.transit.link.TransportLinkStyles
 import ui.ActionButtonItem
 import app.ui.listitem.StatusViewModel
@@ -49,8 +51,8 @@ import app.viewmodel.factory.ViewModelCreator
 
 class PoiDetailTimetableViewModel(
     val input: PoiDetailTimetableInputArg,
-    val repository: TimetablePinUseCase,
-    val resourceProvider: BookmarkStore,
+    val repository: TimetablePinRepository,
+    val resourceProvider: TimetableDetailRepository,
     val mapUseCase: MapHost,
     val markerUseCase: MapMarkerUseCase
 ) : ViewModel() {
@@ -243,6 +245,39 @@ class PoiDetailTimetableViewModel(
     private fun fetchTimetable(linkId: String? = null, directions: Set<TransportDirectionType> = emptySet()) {
         viewModelScope.launch {
             loadTimetable(linkId, directions)
+        }
+    }
+
+    /**
+     * With a link, fetches the pins of that link at this node for the given directions. Without
+     * one (a bus platform change), fetches the operations of the selected bus platform, if the
+     * node has platforms.
+     */
+    private suspend fun loadTimetable(linkId: String?, directions: Set<TransportDirectionType>) {
+        if (linkId != null) {
+            eventTracker.showLoading(null)
+            when (val result = repository.fetchPins(input.node.id, null, linkId, directions, null)) {
+                is CallResult.Success -> {
+                    eventTracker.hide()
+                    _pins.value = result.data
+                }
+                is CallResult.Failure -> {
+                    eventTracker.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { fetchTimetable(linkId, directions) }
+                }
+            }
+            return
+        }
+        val platform = input.busPlatforms?.getOrNull(selectedBusPlatformIndex.value) ?: return
+        eventTracker.showLoading(null)
+        when (val result = resourceProvider.fetchBusPlatform(input.node.id, platform.busLinks, ZonedDateTime.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES))) {
+            is CallResult.Success -> {
+                eventTracker.hide()
+                busPlatformDetail = result.data
+                _operationsByDate.value = result.data.searchTime to result.data.tables.flatMap { it.operations }
+            }
+            is CallResult.Failure -> {
+                eventTracker.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { fetchTimetable() }
+            }
         }
     }
 

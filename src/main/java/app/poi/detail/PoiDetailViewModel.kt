@@ -70,6 +70,8 @@ class PoiDetailViewModel(
     @JvmField val mapRouteUseCase: RouteMapController,
     @JvmField val mapSettingUseCase: MapSettingUseCase,
     @JvmField val analytics: AnalyticsEventUseCase,
+    /** Builds the web content address of the around tab. */
+    @JvmField val webUriFactory: app.link.LinkResolver,
     messageDelegate: MessageDelegate,
 ) : ViewModel(), ZoomChangeListener, MessageDelegate by messageDelegate {
 

@@ -16,7 +16,7 @@ import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import status.model.BackgroundedTextViewModel;
-import ui.binding.IconTextSmallButtonBinding;
+import ui.binding.ImageTextViewBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.sysazo.local.sysazo.R;
@@ -109,7 +109,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
                 LayoutInflater inflater = LayoutInflater.from(chipGroup.getContext());
                 // Inflated against the root without attaching to it, so only layout parameters
                 // come from the root. The view is then added to the chip group, not to the root.
-                IconTextSmallButtonBinding v = (IconTextSmallButtonBinding) DataBindingUtil.inflate(
+                ImageTextViewBinding v = (ImageTextViewBinding) DataBindingUtil.inflate(
                         inflater,
                         R.layout.icon_text_small_button,
                         parent,
@@ -122,7 +122,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
                         () -> onTagClick.invoke(spotTag)
                        )
                 );
-                View root = v.mRoot;
+                View root = v.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026     }\n            }.root");
                 chipGroup.addView(root);
 

@@ -23,7 +23,7 @@ import app.di.DispatchingObserver;
 import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
 import app.maptop.around.AroundCategory;
-import app.poi.condition.SearchCondition;
+import app.spot.tag.SpotTagFilter;
 import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailViewModel;
 import app.result.CallResult;
@@ -31,13 +31,13 @@ import app.result.MembershipPlan;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.xwray.groupie.GroupieAdapter;
-import app.ui.adapter.ListItem;
+import com.xwray.groupie.Item;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
-import app.webpage.WebPageRequest;
+import app.navigation.page.Page;
 import app.webview.WebContentItem;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -148,7 +148,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
             PoiSearchInput.CenterLocation.Specific center = new PoiSearchInput.CenterLocation.Specific(location, true);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            SearchCondition condition = category.toSearchCondition(context);
+            SpotTagFilter condition = category.createPoiResult(context);
             PoiSearchInput input = new PoiSearchInput("", area, center, condition);
             fragment.sendWithOptions(fragment, null, new NavigateToPoiSearch(fragment, input));
         }
@@ -159,7 +159,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      * articles, then web content for free plans only. It is rebuilt from scratch on every
      * emission, so it must hold no state between calls.
      */
-    public final List<ListItem> createListItems(PoiDetail poiDetail, CallResult<? extends List<SpotTag>> tags, CallResult<? extends List<Article>> articles, MembershipPlan membershipPlan) {
+    public final List<Item> createListItems(PoiDetail poiDetail, CallResult<? extends List<SpotTag>> tags, CallResult<? extends List<Article>> articles, MembershipPlan membershipPlan) {
         ListBuilder items = new ListBuilder<>();
         ListBuilder categoryItems = new ListBuilder<>();
         categoryItems.add(createHeaderItem(R.string.poi_search_from_around));
@@ -245,7 +245,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
             PoiDetailViewModel viewModel = getPoiDetailViewModel();
             NTGeoLocation location = poiDetail.getLocation();
             Intrinsics.checkNotNullParameter(location, "location");
-            Uri uri = viewModel.webUriFactory.create(new WebPageRequest.AroundSpot(1, location));
+            Uri uri = viewModel.webUriFactory.buildTypedUri(new Page.AroundMediaContent(1, location));
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
             items.add(new WebContentItem(uri, viewLifecycleOwner3));
@@ -267,7 +267,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // A change to the POI detail or to the around results rebuilds the list.
         getPoiDetailViewModel().poiDetail.observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 6));
-        FlowExtKt.collectWithLifecycle(((PoiDetailAroundViewModel) this.aroundViewModel.getValue()).resultFlow, this, new DetailListUpdater(this, customerListAdapterCallback));
+        FlowExtKt.observeInViewLifecycle(((PoiDetailAroundViewModel) this.aroundViewModel.getValue()).resultFlow, this, new DetailListUpdater(this, customerListAdapterCallback));
     }
 
     /**

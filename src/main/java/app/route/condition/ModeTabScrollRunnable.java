@@ -22,7 +22,7 @@ public final class ModeTabScrollRunnable implements Runnable {
         RouteSearchMode mode = this.mode;
         if (mode != null) {
             RouteSearchConditionSettingsFragment fragment = this.fragment;
-            HorizontalScrollView scrollView = fragment.getBinding().modeTabScrollView;
+            HorizontalScrollView scrollView = fragment.getBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, "binding.routeSearchCondi\u2026nSettingModeTabScrollView");
             // Uses the enum ordinal as the child index, so tab children must appear in
             // RouteSearchMode declaration order.

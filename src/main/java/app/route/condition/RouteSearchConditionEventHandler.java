@@ -30,7 +30,7 @@ public final class RouteSearchConditionEventHandler extends Lambda implements Fu
         // type.
         if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.ModeSelected.INSTANCE)) {
             // Selecting a mode returns the condition list to its first row.
-            fragment.getBinding().conditionList.scrollToPosition(0);
+            fragment.getBinding().recyclerView.scrollToPosition(0);
         } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.TransferMethodUnavailable.INSTANCE)) {
             fragment.showCannotChangeConditionDialog();
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ApplyCondition) {

@@ -1,7 +1,6 @@
 package app.route.detail;
 
 import route.cache.SolmeZaCache;
-import clip.RouteClipItem;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
@@ -19,7 +18,8 @@ import app.route.parameter.RouteSearchRequest;
 import app.snackbar.SnackbarAction;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
-import usecase.SolmeZaUseCase;
+import app.repository.action.RepositoryAction;
+import app.repository.route.TrainChargeStore;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,36 +49,36 @@ public final class ClipRouteAction extends Lambda<Unit> implements Function0<Uni
             RouteDetailPageFragment routeDetailPageFragment = this.this$0;
             RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
             RouteDetailPageItemViewModel pagerViewModel = routeDetailPageFragment.getPagerViewModel();
-            SolmeZaUseCase clipUseCase = pagerViewModel.clipUseCase;
-            Route route = pagerViewModel.route;
+            RepositoryAction clipUseCase = pagerViewModel.clipUseCase;
+            Route route = pagerViewModel.getRoute();
             RouteSummary summary;
             String id;
-            // A missing route or summary gives a null id, which is passed to isClipped as it is.
+            // A missing route or summary gives a null id, which is passed to hasRoute as it is.
             if (route != null && (summary = route.getSummary()) != null) {
                 id = summary.getId();
             } else {
                 id = null;
             }
             // A route that is already clipped only gets a notice and is not saved again.
-            if (((SolmeZaCache) clipUseCase.repository).isClipped(id)) {
+            if (((TrainChargeStore) clipUseCase.repository).hasRoute(id)) {
                 UiText.Resource message = new UiText.Resource(R.string.route_detail_already_clipped_message);
                 pagerViewModel.showMessage(new SnackbarMessage(message, null, 0, 6, null));
             } else {
-                Route clipRoute = pagerViewModel.route;
+                Route clipRoute = pagerViewModel.getRoute();
                 // Reaching the save branch without a route throws rather than saving an empty
                 // clip.
                 if (clipRoute == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                RouteSearchRequest normalableParameter = pagerViewModel.inputArg.getNormalableParameter();
-                Set<TrainChargeSelection> trainChargeSelections = pagerViewModel.trainChargeSelections.d();
-                Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = pagerViewModel.taxiFareDivisorSelections.d();
-                int routeIndex = pagerViewModel.inputArg.getRouteIndex();
+                RouteSearchRequest normalableParameter = pagerViewModel.getInputArg().getNormalableParameter();
+                Set<TrainChargeSelection> trainChargeSelections = pagerViewModel.getTrainChargeSelections().getValue();
+                Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = pagerViewModel.getTaxiFareDivisors().getValue();
+                int routeIndex = pagerViewModel.getInputArg().getRouteIndex();
                 // The clip stores the route and the request, the selected train charge and taxi
                 // divisor options (possibly null), and the route index.
-                RouteClipItem clipItem = new RouteClipItem(clipRoute, normalableParameter, trainChargeSelections, taxiFareDivisorSelections, routeIndex);
-                SolmeZaUseCase saveUseCase = pagerViewModel.clipUseCase;
-                ((SolmeZaCache) saveUseCase.repository).save(clipItem);
+                SolmeZaCache clipItem = new SolmeZaCache(clipRoute, normalableParameter, trainChargeSelections, taxiFareDivisorSelections, routeIndex);
+                RepositoryAction saveUseCase = pagerViewModel.clipUseCase;
+                ((TrainChargeStore) saveUseCase.repository).addRoute(clipItem);
                 UiText.Resource message = new UiText.Resource(R.string.route_detail_clip_setting_success_message);
                 UiText.Resource openLabel = new UiText.Resource(R.string.open);
                 OpenClippedRouteAction openClippedRouteAction = new OpenClippedRouteAction(pagerViewModel);

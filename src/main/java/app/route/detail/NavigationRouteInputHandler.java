@@ -37,9 +37,9 @@ public final class NavigationRouteInputHandler extends Lambda implements Functio
         NavigationRouteSearchCondition condition = new NavigationRouteSearchCondition(parameter, routeIndex);
         Integer num = Integer.valueOf(this.selectedIndex);
         // The advertisement flag is carried over from the pager view model.
-        boolean z = this.presenter.getPagerViewModel().showAdvertisement;
+        boolean z = this.presenter.getPagerViewModel().getShowAdvertisement();
 
-        Route route = this.presenter.getPagerViewModel().route;
+        Route route = this.presenter.getPagerViewModel().getRoute();
 
         RouteSummary summary;
         RouteSummaryMove move;

@@ -25,6 +25,6 @@ public final class NavigationRouteLauncher extends Lambda implements Function1 {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // Advertisement display follows the page view model's showAdvertisement flag at the moment
         // of the tap.
-        return navigate.toNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(this.this$0.getInput().getNormalableParameter().toNormal(), this.this$0.getInput().getRouteIndex()), null, this.this$0.getPagerViewModel().showAdvertisement, false, null, null, null, false, true));
+        return navigate.toNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(this.this$0.getInput().getNormalableParameter().toNormal(), this.this$0.getInput().getRouteIndex()), null, this.this$0.getPagerViewModel().getShowAdvertisement(), false, null, null, null, false, true));
     }
 }

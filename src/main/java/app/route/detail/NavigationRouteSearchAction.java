@@ -29,9 +29,9 @@ public final class NavigationRouteSearchAction extends Lambda implements Functio
         // action is passed separately, as its own argument.
         NavigationRouteSearchCondition navigationRouteSearchCondition = new NavigationRouteSearchCondition(owner.getInput().getNormalableParameter().toNormal(), this.owner.getInput().getRouteIndex());
         Integer valueOf = Integer.valueOf(this.routeIndex);
-        boolean z = this.owner.getPagerViewModel().showAdvertisement;
+        boolean z = this.owner.getPagerViewModel().getShowAdvertisement();
         DepartureArrivalType departureArrivalType = this.routeSearch;
-        Route route = this.owner.getPagerViewModel().route;
+        Route route = this.owner.getPagerViewModel().getRoute();
         RouteSummary summary;
         RouteSummaryMove move;
         if (route != null && (summary = route.getSummary()) != null) {

@@ -273,7 +273,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                         }
                     }
                     // The share is logged whether or not a calendar app opened.
-                    routeDetailPageFragment.getDetailViewModel().logEvent(RouteSelectedLogEvent.SHARE);
+                    routeDetailPageFragment.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.SHARE);
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }

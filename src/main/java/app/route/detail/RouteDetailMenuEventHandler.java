@@ -63,7 +63,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                 {
                     // Navigates only for a public transport route with commuter fare info. A
                     // missing route, summary or fare, or a non-public move, silently does nothing.
-                    Route route = presenter.getPagerViewModel().route;
+                    Route route = presenter.getPagerViewModel().getRoute();
                     RouteSummary summary;
                     RouteSummaryMove move;
                     if (route != null && (summary = route.getSummary()) != null) {

@@ -561,6 +561,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 ((WriteExternalStoragePermissionViewModel) storagePermissionViewModel.getValue()).permissionResult, this,
                 new PermissionResultHandler2(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getEventFlow(), this, new RouteDetailEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getPagerViewModel().getClicks(), this, new OpenSolmeZaListAction(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getUiState(), this, new PageItemStateObserver(this));
 
         // The parent must implement RecyclerViewHolderProvider, otherwise this throws

@@ -54,7 +54,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
     internal val memberTypeRepository: MemberStateUseCase,
     sharedLinkGenerator: RepositoryAction,
     internal val toolbarHelper: ImageRepository,
-    private val qrImageUriRepository: RepositoryAction,
+    @JvmField val clipUseCase: RepositoryAction,
     internal val analyticsTracker: AnalyticsEventUseCase,
     internal val routeRepository: ValdeVanUseCase,
     internal val preferenceStore: InductionUseCase,

@@ -33,6 +33,6 @@ public final class ValdeVanAction extends Lambda<Unit> implements Function0<Unit
         AddBookmarkContinuationKt.addBookmark(pagerViewModel);
         // The ROUTE_BOOKMARK selection is logged on the detail view model, not the pager view
         // model.
-        this.this$0.getDetailViewModel().logRouteSelectedEvent(RouteSelectedLogEvent.ROUTE_BOOKMARK);
+        this.this$0.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.ROUTE_BOOKMARK);
     }
 }

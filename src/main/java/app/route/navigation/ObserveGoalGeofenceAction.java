@@ -23,7 +23,7 @@ public final class ObserveGoalGeofenceAction extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // Geofences are removed before the next navigation is prepared, so none from this route stay
       // registered.
-      this.viewModel.geofencingUseCase.repository.client.removeGeofences();
+      this.viewModel.geofencingUseCase.clearGeofence();
       NavigationRouteViewModel viewModel = this.viewModel;
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel, null));
       return Unit.INSTANCE;

@@ -36,13 +36,13 @@ class RerouteSearchCoroutine(
             }
             return
         }
-        // Loading and location fetching are paused during the search and restored only if it
-        // fails.
+        // The loading flag is cleared and the re-search indicator shown during the search; both
+        // are restored only if it fails.
         viewModel.isLoadingMutable.value = false
-        viewModel.currentLocationFetcher.stop(null)
+        viewModel.reSearchLoadingState.showLoading(null)
         val s = sectionIndex
         val r = runCatching {
-            viewModel.routeSearchSettingsUseCase.search(s, moveSection)
+            viewModel.routeSearchSettingsUseCase.rerouteSection(s, moveSection)
         }
         val error = r.exceptionOrNull()
         if (error != null) {
@@ -56,7 +56,7 @@ class RerouteSearchCoroutine(
                 )
             }
             viewModel.isLoadingMutable.value = true
-            viewModel.currentLocationFetcher.start()
+            viewModel.reSearchLoadingState.hide()
         }
     }
 

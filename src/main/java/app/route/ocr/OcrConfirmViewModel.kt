@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal class OcrConfirmViewModel @AssistedInject constructor(
     @Assisted val input: OcrConfirmInputArg,
     val ocrRepository: TrainTicketIdentifier,
-    private val imageProcessor: ImageSaveLocalSource,
+    val imageProcessor: ImageSaveLocalSource,
 ) : ViewModel() {
 
     /**

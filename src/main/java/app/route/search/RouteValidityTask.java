@@ -2,7 +2,7 @@ package app.route.search;
 
 import com.sysazo.components.routesearch.route.NTRouteCompareResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.l0_2;
+import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.GuidanceRouteController;
@@ -17,9 +17,9 @@ public abstract class RouteValidityTask extends RouteTask {
     public static final String TAG2 = Logger2.buildTag(RouteValidityTask.class);
     public RouteTaskResult result;
     public CancellableLatch latch;
-    public l0_2 request;
+    public SectionSearchRequest request;
 
-    public RouteValidityTask(l0_2 request) {
+    public RouteValidityTask(SectionSearchRequest request) {
         this.request = request;
     }
 
@@ -56,7 +56,7 @@ public abstract class RouteValidityTask extends RouteTask {
     @Override
     public final RouteTaskResult run(LibraContext context, GuidanceRouteController controller) {
         this.latch = new CancellableLatch(1);
-        l0_2 request = this.request;
+        SectionSearchRequest request = this.request;
         RouteTask.RouteTaskListener listener = new RouteTask.RouteTaskListener() {
             @Override
             public void onCompleted(GuidanceRoute route) {
@@ -68,18 +68,18 @@ public abstract class RouteValidityTask extends RouteTask {
                 }
                 try {
                     // The comparison uses the route's currently selected entry.
-                    NTRouteCompareResult compareResult = context.g().a(route.getCurrentEntry());
+                    NTRouteCompareResult compareResult = context.getNavigationHandler().compareRoute(route.getCurrentEntry());
                     if (compareResult == null) {
                         throw new IllegalStateException("route compare result is null.");
                     }
-                    NTRouteCompareResult.b_2 routeValidity = compareResult.getRouteValidity();
-                    if (routeValidity == NTRouteCompareResult.b_2.CHANGED) {
+                    NTRouteCompareResult.RouteValidity routeValidity = compareResult.getRouteValidity();
+                    if (routeValidity == NTRouteCompareResult.RouteValidity.CHANGED) {
                         RouteDiff diff = RouteDiff.fromCompareResult(route, compareResult);
                         RouteValidityTask.this.result = new RouteTaskResult(new ValidatedRoute(route, diff));
                     } else {
                         // Routes that are not handed on are destroyed here.
                         route.destroy();
-                        if (routeValidity == NTRouteCompareResult.b_2.UNCHANGED) {
+                        if (routeValidity == NTRouteCompareResult.RouteValidity.UNCHANGED) {
                             RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.UNCHANGED_ROUTE);
                         } else {
                             RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.INVALID_ROUTE_CHECK);
@@ -110,12 +110,12 @@ public abstract class RouteValidityTask extends RouteTask {
             }
         };
         controller.applySettings();
-        NTRouteSection section = request.a;
+        NTRouteSection section = request.section;
         GuidanceRoute route = new GuidanceRoute(section, true, false);
         route.guidanceEnabled = controller.isGuiding;
         GuidanceRouteController.SectionSession session = new GuidanceRouteController.SectionSession(route, listener);
         controller.sectionSessions.put(section, session);
-        controller.searchService.requestSearch(request, 1);
+        controller.searchService.enqueue(request, 1);
         try {
             this.latch.await();
         } catch (InterruptedException e) {

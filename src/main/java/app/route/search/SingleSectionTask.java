@@ -5,7 +5,7 @@ import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.GuidanceRouteController;
 import app.guidance.NaviListenerBase;
-import app.guidance.RerouteTask;
+import app.guidance.RouteSectionItem;
 
 public abstract class SingleSectionTask extends RouteTask {
     public CancellableLatch latch;
@@ -60,13 +60,13 @@ public abstract class SingleSectionTask extends RouteTask {
         route.guidanceEnabled = controller.isGuiding;
         GuidanceRouteController.SectionSession session = new GuidanceRouteController.SectionSession(route, listener);
         controller.sectionSessions.put(target, session);
-        // A refused request cancels the section, marks the session TERMINATE and removes the
-        // section.
-        boolean requested = controller.searchService.requestSearch(target, 2);
+        // A refused request goes through start, TERMINATE and finish (which removes the
+        // section), as GuidanceRouteController.startSearch does.
+        boolean requested = controller.searchService.enqueue(target, 2);
         if (!requested) {
-            controller.cancelSection(target);
+            controller.onStart(target);
             session.status = SearchEvent.TERMINATE;
-            controller.removeSection(target);
+            controller.onFinish(target);
         }
         try {
             this.latch.await();
@@ -83,8 +83,8 @@ public abstract class SingleSectionTask extends RouteTask {
     @Override
     public final void handleResult(RouteResult result) {
         GuidanceRoute route = (GuidanceRoute) result;
-        // Works only when the task is a RerouteTask; any other subclass fails the cast.
-        NaviListenerBase.reroute(((RerouteTask) this).invoker, route);
+        // Works only when the task is a RouteSectionItem; any other subclass fails the cast.
+        NaviListenerBase.reroute(((RouteSectionItem) this).handler, route);
     }
 
     @Override

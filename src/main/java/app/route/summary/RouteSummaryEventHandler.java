@@ -45,7 +45,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         Objects.requireNonNull(fragment);
         if (event instanceof RouteSummaryPageItemViewModel.Event.SetResponseConditionEvent) {
-            fragment.summaryViewModelOf().mLoadingLayoutSecond = ((RouteSummaryPageItemViewModel.Event.SetResponseConditionEvent) event).condition;
+            fragment.summaryViewModelOf().setRouteSearchCondition(((RouteSummaryPageItemViewModel.Event.SetResponseConditionEvent) event).condition);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.LoadAdBannerEvent) {
             RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();

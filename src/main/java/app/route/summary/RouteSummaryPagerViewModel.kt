@@ -1017,7 +1017,6 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     }
 
     fun updateUseSection(useSection: RouteUseSection?) {
-        resetSelectedSection()
         addUseSection(useSection)
 
         // 利用区間を指定した場合は通過しない区間を解除する

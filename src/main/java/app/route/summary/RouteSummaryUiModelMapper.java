@@ -193,7 +193,7 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
         List items = CollectionsKt.build(listBuilder);
         // The pending index is handled only after the new items are pushed.
         this.adapterCallback.update(items);
-        Number number = routeSummaryFragment.summaryViewModelOf().pendingRouteIndex;
+        Number number = routeSummaryFragment.summaryViewModelOf().getRouteIndex();
         if (number != null) {
             RouteSummaryFragment targetFragment = this.fragment;
             int intValue = number.intValue();
@@ -205,7 +205,7 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
                 BindingAdapters.showSnackbar(targetFragment.getActivity(), new SnackbarMessage(new UiText.Resource(R.string.route_summary_message_show_scheme_detail_notice), null, 0, 6, null));
             }
             // Cleared in both branches, so a pending index is acted on at most once.
-            targetFragment.summaryViewModelOf().pendingRouteIndex = null;
+            targetFragment.summaryViewModelOf().setRouteIndex(null);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
 import kotlin.collections.CollectionsKt;
-import app.color.TransportColorMapper;
+import app.timetable.color.RecommendedTextColorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -31,7 +31,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import org.threeten.bp.ZonedDateTime;
-import app.collection.CollectionUtils;
 
 public final class RouteMoveSectionTransportUiModel {
     /**
@@ -252,7 +251,7 @@ public final class RouteMoveSectionTransportUiModel {
             String str = availableMethod != null ? availableMethod.name : null;
             if (str == null) {
                 // matchedMethods is non-empty on this path, so first() has an element.
-                str = CollectionUtils.first(matchedMethods).name;
+                str = CollectionsKt.first(matchedMethods).name;
             }
             return uiTextFactory2.raw(str);
         }
@@ -419,16 +418,16 @@ public final class RouteMoveSectionTransportUiModel {
         if (transport == null) {
             return null;
         }
-        String timetableKey = transport.timetableKey;
+        String timetableKey = transport.self;
         if (timetableKey == null) {
             return null;
         }
-        ZonedDateTime departureTime = previousPoint.time;
+        ZonedDateTime departureTime = previousPoint.departureTime;
         if (departureTime == null) {
             return null;
         }
-        BaseNodeImpl destination = transport.destination;
-        BaseNode.Factory nodeFactory = BaseNode.Companion;
+        BaseNodeImpl destination = transport.destinationNode;
+        BaseNode.BaseNodeFactory nodeFactory = BaseNode.Companion;
         BaseNodeImpl departureNode = nodeFactory.create(departureNodeId, previousPoint.name);
         // This is the same object as the local nextPoint. It is read again through the field.
         BaseNodeImpl torveRa = nodeFactory.create(torveRaId, this.actionSource.nextPoint.name);
@@ -438,27 +437,27 @@ public final class RouteMoveSectionTransportUiModel {
         // passed beside it as the default.
         ColorValue.ResourceColor defaultColor = new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.black90);
         ColorValue.TextColor lineColorValue = new ColorValue.TextColor(lineColorCode, defaultColor);
-        int textColorRes = TransportColorMapper.toColorRes(transport.colorType);
+        int textColorRes = RecommendedTextColorMapper.toColorResId(transport.recommendedTextColor);
         ColorValue.ResourceColor textColor = new ColorValue.ResourceColor(textColorRes);
         String sectionLineName = section.lineName;
         // The section's own line name takes precedence, and the transport's is used only when the
         // section has none.
-        String displayLineName = sectionLineName == null ? transport.lineName : sectionLineName;
+        String displayLineName = sectionLineName == null ? transport.transportName : sectionLineName;
         List<Link> links = transport.links;
         Link firstLink;
         String linkId;
         // The link id comes from the first link only. transport.lineId is used when links is null
         // or empty, or when the first link has no id.
-        if (links == null || (firstLink = CollectionsKt.firstOrNull(links)) == null || (linkId = firstLink.id) == null) {
-            linkId = transport.lineId;
+        if (links == null || (firstLink = CollectionsKt.firstOrNull(links)) == null || (linkId = firstLink.linkId) == null) {
+            linkId = transport.transportId;
         }
         List<Link> nameLinks = transport.links;
         Link nameLink;
         String linkName;
         // The name is resolved separately from the id. For example, a first link with a name but
         // no id gives linkId from lineId and linkName from the link.
-        if (nameLinks == null || (nameLink = CollectionsKt.firstOrNull(nameLinks)) == null || (linkName = nameLink.name) == null) {
-            linkName = transport.lineName;
+        if (nameLinks == null || (nameLink = CollectionsKt.firstOrNull(nameLinks)) == null || (linkName = nameLink.linkName) == null) {
+            linkName = transport.transportName;
         }
         // The raw code is passed again, next to the wrapped lineColorValue.
         String color = transport.color;
@@ -466,18 +465,18 @@ public final class RouteMoveSectionTransportUiModel {
         String destinationId = destination != null ? destination.getId() : null;
         boolean busLocation = this.hasBusLocation;
         Company company = transport.company;
-        String companyName = company != null ? company.name : null;
-        // This is true when either end is not a station. Both points must have a non-null
-        // nodeType.
-        boolean notStation = !previousPoint.nodeType.isStation() || !nextPoint.nodeType.isStation();
-        boolean isTemporary = transport.isTemporary;
+        String companyName = company != null ? company.companyId : null;
+        // This is the overseas flag: true when either end lies outside Japan. Both points must
+        // have a non-null country.
+        boolean notStation = !previousPoint.country.isJapan() || !nextPoint.country.isJapan();
+        boolean isTemporary = transport.isFirstTrainOrBus;
         List<CallingAt> callingAt = transport.callingAt;
         // The count is null when the calling-at list is absent and 0 when it is empty. The two
         // cases stay distinct.
         Integer callingAtCount = callingAt != null ? Integer.valueOf(callingAt.size()) : null;
-        // The last two arguments are the bit mask of defaulted parameters and the default-constructor marker.
+        // The defaulted parameters get their defaults (canAddOriginalRouteSection is true).
         return new SydeLiaInputArg(departureNode, torveRa, timetableKey, departureTime, trainId, lineColorValue, textColor, displayLineName, linkId, linkName, color, destinationName, destinationId, busLocation, companyName, notStation, false, isSelected,
-                false, false, null, null, isTemporary, null, false, null, null, callingAtCount, 129826816, null);
+                false, false, null, null, isTemporary, null, true, null, null, callingAtCount);
     }
 
     /**

@@ -8,6 +8,8 @@ import message.MessageDelegate
 import app.repository2.SydaTraRepository
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
+import app.snackbar.SnackbarMessage
+import app.sydatra.util.VisitingEdit
 import app.ui.listitem.StatusViewModel
 import app.ui.listitem.StatusViewModel.Status
 import app.util.toErrorMessage
@@ -47,9 +49,12 @@ class VisitingEditViewModel(
      * This emits true once the edit state is non-null and false while it is null. It runs in
      * viewModelScope's context.
      */
-    private val editStateShared = VisitingEditFlow(editState).asLiveData(viewModelScope.coroutineContext)
+    @JvmField val editStateVisible = VisitingEditFlow(editState).asLiveData(viewModelScope.coroutineContext)
 
-    val fetchTask = StatusViewModel(Status.Hidden.INSTANCE)
+    /**
+     * The loading layout of the screen: the fetch and the save both show through it.
+     */
+    @JvmField val progressState = StatusViewModel(Status.Hidden.INSTANCE)
 
     private val eventChannel = MutableSharedFlow<VisitingEditAction>()
     val events = eventChannel
@@ -80,11 +85,11 @@ class VisitingEditViewModel(
     }
 
     fun fetchVisitingOrFromCache(visitingId: String) {
-        fetchTask.showLoading(null)
+        progressState.showLoading(null)
         viewModelScope.launch {
             when (val result = repository.getVisiting(visitingId)) {
                 is Success -> {
-                    fetchTask.hide()
+                    progressState.hide()
                     isVisited = result.data.isVisited
                     // A null value becomes an empty string, so the bound text is never null.
                     twoWayBindingEditInfo = SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow(result.data.memo ?: ""))
@@ -94,8 +99,32 @@ class VisitingEditViewModel(
                 }
                 is Failure -> {
                     // Retry repeats the fetch for the same id.
-                    fetchTask.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) { fetchVisitingOrFromCache(visitingId) }
+                    progressState.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) { fetchVisitingOrFromCache(visitingId) }
                 }
+            }
+        }
+    }
+
+    /**
+     * Saves the edited visit, a new one or an update, and closes the edit on success. The caller
+     * has already shown loading on [progressState].
+     */
+    suspend fun saveVisiting() {
+        val memo = twoWayBindingEditInfo.memo.value.ifEmpty { null }
+        val visitDate = editState.value?.visitDate
+        val edit = if (input is SydaTraVisitingEditInputArg.UpdateVisiting) {
+            VisitingEdit.UpdateVisiting(input.visitingId, input.key, visitDate, memo, isVisited ?: false)
+        } else {
+            VisitingEdit.NewVisiting(input.key_dPDPhI8, visitDate, memo)
+        }
+        when (val result = repository.registerVisiting(edit)) {
+            is Success -> {
+                progressState.hide()
+                eventChannel.emit(VisitingEditAction.CloseEdit)
+            }
+            is Failure -> {
+                progressState.hide()
+                messenger.showMessage(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.ImageCardBinding;
 import app.binding.TabPagerBinding;
 import app.lanrazo.edit.LanraZoPageTransformer;
-import app.ui.decoration.SpacingItemDecoration;
+import app.pager.PagerMarginDecoration;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
@@ -81,7 +81,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
         // A recycled view may already carry the decoration. Adding it again would double the
         // spacing.
         if (pager.getItemDecorationCount() == 0) {
-            pager.addItemDecoration(new SpacingItemDecoration(resources, R.dimen.poi_my_visit_visiting_induction_current_item_horizontal_margin));
+            pager.addItemDecoration(new PagerMarginDecoration(resources, R.dimen.poi_my_visit_visiting_induction_current_item_horizontal_margin));
         }
         // Links the tabs to the pager pages. FIRST_TAB configures each tab.
         new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, TabConfigurer.FIRST_TAB).attach();

@@ -118,8 +118,8 @@ public final class AboutAppBindingImpl extends AboutAppBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model still formats the string, passing a null version name.
             if (emoViewModel != null) {
-                // read viewModel.versionName
-                viewModelVersionName = emoViewModel.versionName;
+                // read viewModel.licenseText (it holds the version name)
+                viewModelVersionName = emoViewModel.licenseText;
             }
 
 

@@ -78,7 +78,7 @@ public final class MapFontSizeBinding extends MapFontSizeBindingBase {
         if (changed == 0 || fontSizeViewModel == null) {
             radioBottomGroup = null;
         } else {
-            radioBottomGroup = fontSizeViewModel.selectedSizeState;
+            radioBottomGroup = fontSizeViewModel.sizeGroup;
         }
         if (changed != 0) {
             this.radioGroupItemBinding.setSelection(radioBottomGroup);

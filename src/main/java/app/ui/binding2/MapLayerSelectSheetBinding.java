@@ -660,7 +660,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 }
                 // This call runs even when the view model is null and the value stays null, so the
                 // observer for id 5 follows whatever object is current.
-                androidx.databinding.l_2.a(this, 5, layerSelectViewModelShowInductionOut);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, layerSelectViewModelShowInductionOut);
 
                 // read layerSelectViewModel.showInductionOut.getValue()
                 showInductionOutValue = ViewDataBinding.safeUnbox(layerSelectViewModelShowInductionOut != null ? (Boolean) layerSelectViewModelShowInductionOut.getValue() : null);
@@ -766,7 +766,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
             this.layerRowTwo.setItem(layerSelectSheetViewModelBaseLayersGetSATELLITE);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            app.ui.binding.ViewBindingKtx.setVisible(this.layerRowThree.getRoot(), showInductionOutValue);
+            app.util.ViewBindingAdapters.setVisible(this.layerRowThree.getRoot(), showInductionOutValue);
         }
         // Listeners are attached only on a full invalidation (bit 25), since the two callbacks are
         // final and never change. A view model swap alone does not reattach them.
@@ -800,8 +800,8 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
         // Rows five and ten are shown only when their flag is true. With no view model both are
         // hidden.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            app.ui.binding.ViewBindingKtx.setVisible(this.layerRowFive.getRoot(), cherryBlossomEnabled);
-            app.ui.binding.ViewBindingKtx.setVisible(this.layerRowTen.getRoot(), layerSelectViewModelIlluminationEnabled);
+            app.util.ViewBindingAdapters.setVisible(this.layerRowFive.getRoot(), cherryBlossomEnabled);
+            app.util.ViewBindingAdapters.setVisible(this.layerRowTen.getRoot(), layerSelectViewModelIlluminationEnabled);
         }
         // Included rows are flushed after their items and visibility are set, so they show the new
         // values in this same frame rather than on a later pass.

@@ -5,7 +5,7 @@ import task.TaskState
 /**
  * Only a task never started or canceled may migrate; every other state returns false.
  */
-private suspend fun LegacyTimetableWidgetMigrator.shouldMigrate(): Boolean {
+internal suspend fun LegacyTimetableWidgetMigrator.shouldMigrate(): Boolean {
     return when (migrationDataSource.getProgress()) {
         TaskState.NONE, TaskState.CANCELED -> {
             // A failing path lookup counts as no legacy database.

@@ -50,7 +50,7 @@ class NodeSearchTopViewModel(
     private val stationHistoryUseCase: RepositoryHolder,
     private val positioningUseCase: PositioningUseCase,
     private val mapUseCaseOutput: MapState,
-    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    @JvmField val analyticsEventUseCase: AnalyticsEventUseCase,
     memberStateUseCase: MemberStateUseCase,
     locationProvider: LocationSource,
 ) : ViewModel(), LocationSource by locationProvider {

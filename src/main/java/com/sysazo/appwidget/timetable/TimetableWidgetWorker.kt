@@ -12,7 +12,6 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.WorkerParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import datetime.toEpochMillis
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.ZonedDateTime
 import app.result.CallResult
@@ -47,10 +46,7 @@ class TimetableWidgetWorker(
                     setting,
                     3
                 )
-                TimetableWidgetViews.updateWidget(
-                    context = context,
-                    displayData = displayData,
-                )
+                TimetableWidgetViews.Companion.updateWidget(context, displayData, false, 0, 12)
                 scheduleNextUpdate(context, displayData)
                 // The next UI update is queued first; the data check runs only while departures
                 // remain, and its result is ignored.
@@ -86,20 +82,13 @@ class TimetableWidgetWorker(
                 )
                 // Shows the updating state before the fetch; on failure the widget is redrawn
                 // without it.
-                TimetableWidgetViews.updateWidget(
-                    context = context,
-                    displayData = displayData,
-                    isDataUpdating = true,
-                )
+                TimetableWidgetViews.Companion.updateWidget(context, displayData, true, 0, 8)
                 val result = useCase.forceUpdateTimetable(displayData.setting)
                 if (result is CallResult.Success) {
                     updateWidgetUiAndEnqueueNext(setting)
                     FirebaseCrashlytics.getInstance().log("Successfully timetable force fetched: $widgetId")
                 } else if (result is CallResult.Failure) {
-                    TimetableWidgetViews.updateWidget(
-                        context = context,
-                        displayData = displayData,
-                    )
+                    TimetableWidgetViews.Companion.updateWidget(context, displayData, false, 0, 12)
                     // Without a first departure, no follow-up update is queued after a failed
                     // forced fetch.
                     if (displayData.firstDepartureTime != null) {
@@ -115,11 +104,7 @@ class TimetableWidgetWorker(
                     setting,
                     3
                 )
-                TimetableWidgetViews.updateWidget(
-                    context = context,
-                    displayData = displayData,
-                    newPosition = position,
-                )
+                TimetableWidgetViews.Companion.updateWidget(context, displayData, false, position, 4)
                 FirebaseCrashlytics.getInstance().log("Widget position switched: $widgetId")
             }
         }
@@ -133,7 +118,7 @@ class TimetableWidgetWorker(
             setting,
             3
         )
-        TimetableWidgetViews.updateWidget(context, displayData)
+        TimetableWidgetViews.Companion.updateWidget(context, displayData, false, 0, 12)
         scheduleNextUpdate(context, displayData)
     }
 
@@ -195,8 +180,8 @@ class TimetableWidgetWorker(
                 return
             }
 
-            val epochMillis = nextUpdate.toEpochMillis()
-            val now = ZonedDateTime.now().toEpochMillis()
+            val epochMillis = nextUpdate.toInstant().toEpochMilli()
+            val now = ZonedDateTime.now().toInstant().toEpochMilli()
             // A time already past gives a zero delay, so the update runs at once; e.g. 90 s ahead
             // gives 90000 ms.
             val delayMillis = epochMillis - now

@@ -33,13 +33,13 @@ class LegacyAppWidgetMigrationWorker(
                 )
                 TimetableWidgetWorker.scheduleNextUpdate(context, displayData)
 
-                TimetableWidgetViews.updateWidget(context = context, displayData = displayData)
+                TimetableWidgetViews.Companion.updateWidget(context, displayData, false, 0, 12)
             }
         } catch (t: Throwable) {
             // Only cancellation records progress; any other failure is caught and the worker still
             // returns success, so WorkManager does not retry.
             if (t is CancellationException) {
-                legacyAppWidgetMigrator.setCanceledProgress()
+                legacyAppWidgetMigrator.setProgressCanceled()
             }
         }
         return Result.success()

@@ -33,12 +33,12 @@ public final class LocationFixNotifier {
      * Writes one location log entry and then one sensor log entry for this fix. Both steps are
      * skipped when no log controller is present.
      */
-    public final void dispatchFix(DelegateHolder<PositioningLogController> logController) {
-        final long timestamp = owner.manager.lastNotifyTime;
+    public final void dispatchFix(DelegateHolder logController) {
+        final long timestamp = owner.getManager().lastNotifyTime;
         final LocationSnapshot fixSource = this.fixSource;
         final String sensorData = this.sensorDataString;
-        if (logController.isPresent()) {
-            PositioningLogController log = logController.value;
+        if (logController.delegate != null) {
+            PositioningLogController log = (PositioningLogController) logController.delegate;
             ArrayList<SatelliteLog> satelliteList = new ArrayList<>();
             // String.split drops trailing empty fields, so a record that ends in empty columns
             // counts as shorter and may lose its last satellite.
@@ -73,7 +73,7 @@ public final class LocationFixNotifier {
             // snapshot is logged with UNKNOWN and NaN.
             if (fixSource instanceof ParcelableLocation) {
                 final ParcelableLocation location = (ParcelableLocation) fixSource;
-                source = LocationProvider.fromCode(location.provider);
+                source = LocationProvider.fromLabel(location.provider);
                 acc1 = location.accuracy2;
             } else {
                 source = LocationProvider.UNKNOWN;
@@ -81,11 +81,11 @@ public final class LocationFixNotifier {
             }
             log.enqueueLogs(new LogData[] {new PositioningLocationLogData(timestamp, source, fixSource.location, fixSource.accuracy, fixSource.speed, (float) fixSource.altitude, Float.NaN, acc1, Float.NaN, satelliteList)});
         }
-        final PositioningManager manager = owner.manager;
+        final PositioningManager manager = owner.getManager();
         final long notifyTime = manager.lastNotifyTime;
         final LocationBuffer locationBuffer = manager.state;
-        if (logController.isPresent()) {
-            PositioningLogController log = logController.value;
+        if (logController.delegate != null) {
+            PositioningLogController log = (PositioningLogController) logController.delegate;
             ArrayList<PositioningSensorLogData> sensorList = new ArrayList<>();
             String strVelocity = null;
             // createdAt and magnitude are read and formatted under the buffer's lock, so the

@@ -9,12 +9,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import ui.FusedLocationSource;
 import ui.GpsLocationSource;
-import locationsource.LocationSourceListener;
 import ui.SatelliteInfo;
 import app.registry.ItemRegistry;
-import sensor.AxisSensor;
-import sensor.BarometerSensor;
-import sensor.MotionSensor;
+import app.sensor2.OrientationSensor;
+import app.sensor2.PressureSensor;
+import app.sensor2.SensorSampleBuffer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Collects GPS and fused locations plus motion sensor readings for positioning, and adds itself to
  * ItemRegistry when an instance exists.
  */
-public class LocationManager2 implements PositionProvider, LocationSourceListener {
+public abstract class LocationManager2 implements PositionProvider {
 
     /**
      * No-op listener for places that need a PositioningListener but should drop every event.
@@ -39,10 +38,10 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
         }
     };
     public final ui.LocationController gpsSource;
-    public final MotionSensor motionSensor;
-    public final BarometerSensor barometerSensor;
-    public final AxisSensor accelSensor;
-    public final AxisSensor gyroSensor;
+    public final PressureSensor motionSensor;
+    public final OrientationSensor barometerSensor;
+    public final SensorSampleBuffer accelSensor;
+    public final SensorSampleBuffer gyroSensor;
     public boolean running = false;
     public List<SatelliteInfo> cachedLocations;
     public long lastFixTime;
@@ -52,11 +51,11 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
 
     public LocationManager2(final Context context) {
         this.gpsSource = new ui.LocationController(context);
-        this.motionSensor = new MotionSensor(context);
-        this.barometerSensor = new BarometerSensor(context);
-        this.accelSensor = new AxisSensor(context, Sensor.TYPE_ACCELEROMETER);
+        this.motionSensor = new PressureSensor(context);
+        this.barometerSensor = new OrientationSensor(context);
+        this.accelSensor = new SensorSampleBuffer(context, Sensor.TYPE_ACCELEROMETER);
 
-        this.gyroSensor = new AxisSensor(context, Sensor.TYPE_GYROSCOPE);
+        this.gyroSensor = new SensorSampleBuffer(context, Sensor.TYPE_GYROSCOPE);
 
         this.lastFixTime = System.currentTimeMillis();
         this.sampleEnabled = false;
@@ -81,7 +80,7 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
         NTSensorData.SensorDataBuilder builder = new NTSensorData.SensorDataBuilder();
         builder.pressure = this.motionSensor.pressure;
         builder.angle = this.barometerSensor.getAzimuth();
-        AxisSensor.Sample[] samples = this.accelSensor.drain();
+        SensorSampleBuffer.Sample[] samples = this.accelSensor.drain();
         // Example: 50 samples give step 2.5 and 20 outputs taken from indices 0, 2, 5, 7, 10 and
         // so on. With 20 or fewer samples every sample is kept.
         int threshold = 20;
@@ -91,7 +90,7 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
         step = step < 1.0F ? 1.0F : step;
         int sizeOut = (int) ((float) samples.length / step);
 
-        AxisSensor.Sample[] smp = new AxisSensor.Sample[sizeOut];
+        SensorSampleBuffer.Sample[] smp = new SensorSampleBuffer.Sample[sizeOut];
         for (int i = 0; i < sizeOut; i++) {
             // Guards against float rounding pushing the picked index past the array.
             if (samples.length <= (int) (i * step))
@@ -99,13 +98,13 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
             smp[i] = samples[(int) (i * step)];
         }
         for (int i = 0; i < sizeOut; i++) {
-            builder.accels.add(new NTSensorData.AxisDataSet(smp[i]));
+            builder.acceles.add(new NTSensorData.AxisDataSet(smp[i]));
         }
-        AxisSensor.Sample[] samplesGyro = this.gyroSensor.drain();
+        SensorSampleBuffer.Sample[] samplesGyro = this.gyroSensor.drain();
         float stepGyro = ((float) samplesGyro.length / (float) threshold);
         stepGyro = stepGyro < 1.0F ? 1.0F : stepGyro;
         int sizeOutGyro = (int) ((float) samplesGyro.length / stepGyro);
-        AxisSensor.Sample[] smpGyro = new AxisSensor.Sample[sizeOutGyro];
+        SensorSampleBuffer.Sample[] smpGyro = new SensorSampleBuffer.Sample[sizeOutGyro];
         int indexGyro = 0;
         // Each gyroscope slot starts as a clone of the first sample of its window, and the rest of
         // that window is added into it, so slots hold sums, not averages. Example: for 50 samples,
@@ -113,8 +112,8 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
         // 6.
         for (int i = 0; i < samplesGyro.length; i++) {
             if (i < (int) (indexGyro * stepGyro)) {
-                AxisSensor.Sample sum = smpGyro[indexGyro - 1];
-                final AxisSensor.Sample value = samplesGyro[i];
+                SensorSampleBuffer.Sample sum = smpGyro[indexGyro - 1];
+                final SensorSampleBuffer.Sample value = samplesGyro[i];
                 // A sample whose value count differs from the slot's is left out of the sum.
                 if (sum.values.length == value.values.length) {
                     for (int j = 0; j < sum.values.length; j++) {
@@ -163,10 +162,10 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
             }
             // The fused source is created on first use, so it exists only when fused positioning
             // is enabled.
-            if (manager.fusedEnabled && manager.fusedSource == null) {
+            if (manager.fusedWanted && manager.fusedSource == null) {
                 manager.fusedSource = new FusedLocationSource(manager.context);
             }
-            if (manager.fusedEnabled) {
+            if (manager.fusedWanted) {
                 FusedLocationSource fused = manager.fusedSource;
                 if (fused.isAvailable()) {
                     Task<Location> lastLocationTask = fused.client.getLastLocation();

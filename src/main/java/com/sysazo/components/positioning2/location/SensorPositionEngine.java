@@ -36,7 +36,7 @@ public final class SensorPositionEngine extends LocationManager2 {
                     src.listener = this;
                     src.intervalMs = 1000;
                     src.looper = looper;
-                    src.gpsListener = src.new GpsListener();
+                    src.gpsListener = src.new LocationUpdateListener();
                     boolean fusedStarted = false;
                     if (src.fusedWanted) {
                         fusedStarted = src.startFused();

@@ -19,7 +19,7 @@ public final class TrackingResetByBroadcast extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        PeriodicLogSendWorker.Companion.a(context);
-        PeriodicBootWorker.Companion.a(context);
+        PeriodicLogSendWorker.Companion.schedule(context);
+        PeriodicBootWorker.Companion.schedule(context);
     }
 }

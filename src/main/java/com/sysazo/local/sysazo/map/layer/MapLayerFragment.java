@@ -24,10 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import app.map.control.MapInitOption;
-import maplayer.Hilt_MapLayerFragment;
+import app.map.layer4.HiltMapLayerFragment;
 import app.map.layer4.MapLayerEventHandler;
 import app.map.layer4.MapLayerFragmentArgs;
 import app.map.layer4.MapLayerIndexListener;
@@ -68,13 +67,13 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Screen that shows one base map layer and an optional overlay layer. Rainfall, thunder and pollen
  * overlays each get their own time gauge.
  */
-public final class MapLayerFragment extends Hilt_MapLayerFragment implements FragmentValueSender, MapTopObserverHost, FragmentKeyedSender {
+public final class MapLayerFragment extends HiltMapLayerFragment implements FragmentValueSender, MapTopObserverHost, FragmentKeyedSender {
 
     public static final KProperty<Object>[] bindingProperties;
 
     public final PoiDetailDirections.Companion layerCompanion = PoiDetailDirections.Companion;
 
-    public final SynchronizedLazyImpl timeGageOptions;
+    public final Lazy timeGageOptions;
 
     public final ViewBindingProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
@@ -110,7 +109,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
         super(com.sysazo.local.sysazo.R.layout.map_fragment_map_layer);
         // The map options depend on the arguments, so they can only be built after the arguments
         // exist. They are built once and then reused.
-        this.timeGageOptions = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new Function0() {
+        this.timeGageOptions = AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // The first two flags are on only when the screen was not opened from the map
@@ -148,7 +147,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
         };
         // The store owner is this fragment itself, so the view model is scoped to this screen and
         // not shared with the activity.
-        final Lazy storeOwnerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy storeOwnerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentProvider.invoke();
@@ -164,7 +163,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
                 }, new Function0() {
                     @Override
                     public final Object invoke() {
-                        ViewModelStoreOwner storeGroup = FragmentViewModelLazyKt.c(storeOwnerLazy);
+                        ViewModelStoreOwner storeGroup = (ViewModelStoreOwner) storeOwnerLazy.getValue();
                         boolean isFactoryOwner = storeGroup instanceof HasDefaultViewModelProviderFactory;
                         HasDefaultViewModelProviderFactory owner0;
                         if (isFactoryOwner) {
@@ -256,7 +255,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
                 case RAIN_FALL:
                     TimeGageView rainfallGage = getBinding().rainfallGage;
                     MapLayerIndexListener onTimeGageChangeListener = new MapLayerIndexListener(this);
-                    rainfallGage.ntTimeElement = ZonedDateTime.now();
+                    rainfallGage.ntTimeElement = java.time.ZonedDateTime.now();
                     // Index 6 of the rainfall gauge is the "current time" mark (offset 0). Entries
                     // 0 to 5 are the past hour in 10-minute steps.
                     rainfallGage.selectIndex(6);
@@ -266,7 +265,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
                 case THUNDER:
                     TimeGageView thunderGage = getBinding().thunderGage;
                     MapLayerSelectionListener changeListener = new MapLayerSelectionListener(this);
-                    thunderGage.ntTimeElement = ZonedDateTime.now();
+                    thunderGage.ntTimeElement = java.time.ZonedDateTime.now();
                     // Index 0 of the thunder gauge is the "current time" mark. The gauge only
                     // looks forward.
                     thunderGage.selectIndex(0);

@@ -93,7 +93,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                 CreationExtras defaultViewModelCreationExtras = null;
                 HasDefaultViewModelProviderFactory defaultViewModelOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -111,7 +111,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory defaultViewModelOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultViewModelOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -135,10 +135,10 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         // The adapter starts empty. Rows arrive only through the response handler once the typhoon
         // flow emits.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
-        RecyclerView recyclerView = ((ViewModelBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((ViewModelBinding) this.binding.getValue(this, $$delegatedProperties[0])).typhoonListRecycler;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
-        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
         // Collection is tied to the view lifecycle, so the handler never updates the adapter after
         // the view is destroyed.
         FlowExtKt.observeInViewLifecycle(((TyphoonListViewModel) this.viewModel.getValue()).typhoonsFlow, this, new TyphoonListResponseHandler(this, customerListAdapterCallback));

@@ -15,7 +15,7 @@ import app.ui.listitem.StatusViewModel
 import app.map.TyphoonRepository
 
 class TyphoonListViewModel(
-    private val typhoonRepository: DelegateHolder<TyphoonRepository>
+    private val typhoonRepository: DelegateHolder
 ) : ViewModel() {
     val messages = StatusViewModel()
 
@@ -32,7 +32,7 @@ class TyphoonListViewModel(
     fun fetchTyphoon() {
         messages.showLoading(null)
         viewModelScope.launch {
-            val result = typhoonRepository.delegate.fetchTyphoonInfo()
+            val result = (typhoonRepository.delegate as TyphoonRepository).fetchTyphoonInfo()
             // An empty list is still stored and shown with the empty message. A result that is
             // neither Success nor Failure changes nothing.
             if (result is CallResult.Success) {

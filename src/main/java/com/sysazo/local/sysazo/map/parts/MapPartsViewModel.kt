@@ -234,6 +234,10 @@ class MapPartsViewModel(
         object OpenSolmeZaList : UiEvent
         object ShowNotSignInToast : UiEvent
         object ShowErrorNoticeToast : UiEvent
+        object MapNavigationSettingClick : UiEvent
+        object ConfirmHouseLayerChange : UiEvent
+        object HouseLayerUrlError : UiEvent
+        object HouseLayerInductionClick : UiEvent
     }
 
     /**

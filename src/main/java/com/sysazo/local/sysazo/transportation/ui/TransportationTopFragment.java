@@ -35,7 +35,7 @@ import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import congestion.ui.CongestionListener;
+import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
 
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +69,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 /**
  * 公共交通検索のトップフラグメント
  */
-public final class TransportationTopFragment extends HiltInjectedFragment implements UiMarker, CongestionListener, FragmentValueSender {
+public final class TransportationTopFragment extends HiltInjectedFragment implements UiMarker, CongestionMarker, FragmentValueSender {
 
     /**
      * Index 0 holds the reference for the binding property, which getBinding passes to the
@@ -173,7 +173,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         };
         // The owner is this fragment, so TransportationTopViewModel lives in the fragment's own
         // store. It is recreated with the fragment, unlike the two activity-scoped models above.
-        final Lazy lazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner)ownerProducer.invoke();
@@ -299,22 +299,22 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         // The adapter must be set before setupWithViewPager, because the tab layout builds its
         // tabs from the adapter's pages.
         getBinding().viewPager.setAdapter(new TransportationTopPagerAdapter(this.getChildFragmentManager(), this.requireContext()));
-        getBinding().viewPager.b(this.getViewModel().pageChangeListener);
+        getBinding().viewPager.addOnPageChangeListener(this.getViewModel().getPageChangeListener());
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         // Runs the traffic-info tab setup on every combined emission of feature flags and dress
         // state, so either one changing re-triggers it.
-        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().featureFlags, FlowLiveDataConversions.asFlow(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
+        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().getFeatureFlags(), FlowLiveDataConversions.asFlow(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
         // Launched on the view lifecycle scope, so the pager setup is cancelled when the view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupPagerCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SetupPagerCoroutine.INSTANCE.run(this, $completion));
         // These observers are bound to the view lifecycle and stop when the view is destroyed.
         // They are re-registered on each onViewCreated, so a recreated view does not get duplicate
         // observers.
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().tabSelectionEvents, this, new LocationPermissionHandler(this));
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().uiState, this, new TabIndexHandler(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getTabSelectionEvents(), this, new LocationPermissionHandler(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getUiState(), this, new TabIndexHandler(this));
         // Results come from the activity-scoped setting model, so a result produced while this
         // view was gone can still reach the new view.
-        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).settingResults, this, new TransportationEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).getSettingResults(), this, new TransportationEventHandler(this));
         final DressBinding topBinding = getBinding();
         getViewModel();
         topBinding.onPageReady();

@@ -65,6 +65,13 @@ public final class ShowMapViewModel extends ViewModel {
                 this.updateCache = updateCache;
             }
         }
+
+        /**
+         * Asks the screen to switch the base layer back to NORMAL.
+         */
+        public static final class ResetBaseLayer extends Event {
+            public static final ResetBaseLayer INSTANCE = new ResetBaseLayer();
+        }
     }
 
     public interface Callback {

@@ -227,7 +227,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
             removeRefreshedBlindTile(mCreateData.getTile(), maxScale);
         }
         mTileTextureCache.put(mCreateData.getTile(), item);
-        ((MapRenderer) mMapGLContext.callback).renderSettings.addLoadedCount(RenderTracker.LayerType.MAP_TILE);
+        ((MapRenderer) mMapGLContext.callback).renderSettings.markRendered(RenderTracker.LayerType.MAP_TILE);
         mCreateDataList.remove(mCreateData);
         mCreateData = null;
     }
@@ -251,7 +251,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
      */
     private NTRequiredTileInfo getRequiredTileList(MapContext data) {
         MapRenderer renderSettings = ((MapRenderer) data);
-        List<TileKey> tilesToDraw = renderSettings.projectionHelper.tileList;
+        List<TileKey> tilesToDraw = renderSettings.projectionHelper.getTileList();
         // With a non-zero correction, the satellite tile list is rescanned at the camera zoom plus
         // that correction (truncated) instead of the shared tile list.
         if (mMapMode == MapStyle.SATELLITE && mSatelliteCondition.getTileZoomCorrection() != 0) {
@@ -504,7 +504,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
         }
         // 今回追加されるものは前回含まれていないものなので追加します.
         for (NTMapTileItem addItem : mAddItemList) {
-            mMapTileLayer.tileTextureMap.put(addItem.getTile(), addItem.getTexture());
+            mMapTileLayer.tileSprites.put(addItem.getTile(), addItem.getTexture());
         }
         // 前回表示されていて今回も表示されるので、今回表示される
         // リスト（入れ替わるもの以外）から削除します.
@@ -564,7 +564,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mMapTileLayer = getGLLayerHelper().map.mapTileLayer;
+        mMapTileLayer = getGLLayerHelper().map.imageLayer;
         mMapRoadLayer = getGLLayerHelper().map.meshLayerA;
         mPaletteManager = mMapGLContext.getPaletteManager();
         mMapTileLoaderHandler.init();
@@ -608,7 +608,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
         clearCache();
         // The pool is locked on its own, apart from the manager lock.
         synchronized (mTexturePool) {
-            mTexturePool.textures.clear();
+            mTexturePool.pool.clear();
         }
         super.onUnload();
     }
@@ -829,7 +829,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
         // 描画に必要なタイルリクエストをします.
         NTRequiredTileInfo tileInfo = getRequiredTileList(data);
         int tileCount = tileInfo.getDrawMaxTileList().size();
-        ((MapRenderer) data).renderSettings.setRequestCount(RenderTracker.LayerType.MAP_TILE, tileCount);
+        ((MapRenderer) data).renderSettings.setLayerThreshold(RenderTracker.LayerType.MAP_TILE, tileCount);
         checkCache(tileInfo.getDrawMaxTileList());
         mMapTileLoaderHandler.jumpUpVFormatCache(tileInfo.getDrawMaxTileList());
         mTileTextureCache.jumpUpCapacity(tileInfo.getDrawMaxTileList().size());

@@ -242,7 +242,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
             NTNvPaletteWrapper wrapper = new NTNvPaletteWrapper(annotationPalette);
             Set<ZoneType> zoneTypeSet = mPalettePolygonPaintMap.keySet();
             for (ZoneType zoneType : zoneTypeSet) {
-                wrapper.setModifyPolygonPaint(zoneType.code, mPalettePolygonPaintMap.get(zoneType));
+                wrapper.setModifyPolygonPaint(zoneType.value, mPalettePolygonPaintMap.get(zoneType));
             }
             mMapTilePaletteMap.put(region, wrapper);
         }
@@ -250,11 +250,11 @@ public class NTPaletteManager extends NTAbstractGLManager {
             NTNvPaletteWrapper wrapper = new NTNvPaletteWrapper(shapePalette);
             Set<SignalCategory> zoneTypeSet = mPaletteSymbolPaintMap.keySet();
             for (SignalCategory zoneType : zoneTypeSet) {
-                wrapper.setModifyIconPaint(zoneType.type, mPaletteSymbolPaintMap.get(zoneType));
+                wrapper.setModifyIconPaint(zoneType.value, mPaletteSymbolPaintMap.get(zoneType));
             }
             Set<HousingRoadCategory> roadTypeSet = mPaletteTextPaintMap.keySet();
             for (HousingRoadCategory roadType : roadTypeSet) {
-                wrapper.setModifyAnnotationPaint(roadType.type, mPaletteTextPaintMap.get(roadType));
+                wrapper.setModifyAnnotationPaint(roadType.value, mPaletteTextPaintMap.get(roadType));
             }
             mAnnotationPaletteMap.put(region, wrapper);
         }
@@ -315,10 +315,10 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
         if (!mRemovedPaletteList.isEmpty()) {
             for (INTNvPalette paletteWrapper : mRemovedPaletteList) {
-                // Requires setListener to have been given a MapComponent.DefaultListener, or this
-                // cast fails. A palette is destroyed only while the map manager is not busy
+                // The listener's map component is the one this manager was made with. A palette is
+                // destroyed only while the map manager is not busy
                 // creating.
-                if (paletteWrapper != null && !((MapComponent.DefaultListener) mListener).mapComponent.getMapManager().getIsCreateBusy()) {
+                if (paletteWrapper != null && !mMapGLContext.getMapManager().getIsCreateBusy()) {
                         paletteWrapper.destroy();
                 }
             }
@@ -636,7 +636,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
         // The mode is the bitwise OR of the display mode value and the view type value. It is
         // stored so palettes loaded later get it in replacePalette.
-        int mode = palette_mode.value | mapViewType.value;
+        int mode = palette_mode.code | mapViewType.code;
         mLatestPaletteMode = mode;
         for (NTPaletteInfo paletteInfo : mCurrentPaletteMap.values()) {
             setModeToPalette(paletteInfo.getPalette(), mode);
@@ -664,7 +664,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
             if (!mMapTilePaletteMap.isEmpty()) {
                 for (NTMapRegion region : mMapTilePaletteMap.keySet()) {
                     NTNvPaletteWrapper palette = mMapTilePaletteMap.get(region);
-                    palette.setModifyPolygonPaint(zoneType.code, paint);
+                    palette.setModifyPolygonPaint(zoneType.value, paint);
                 }
                 invalidate();
             }
@@ -687,7 +687,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
         if (!mAnnotationPaletteMap.isEmpty()) {
             for (NTMapRegion region : mAnnotationPaletteMap.keySet()) {
                 NTNvPaletteWrapper palette = mAnnotationPaletteMap.get(region);
-                palette.setModifyIconPaint(signalCategory.type, paint);
+                palette.setModifyIconPaint(signalCategory.value, paint);
             }
             invalidate();
         }
@@ -710,7 +710,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
             for (NTMapRegion region : mAnnotationPaletteMap.keySet()) {
                 NTNvPaletteWrapper wrapper = mAnnotationPaletteMap.get(region);
                 if (wrapper != null) {
-                    wrapper.setModifyAnnotationPaint(roadCategory.type, paint);
+                    wrapper.setModifyAnnotationPaint(roadCategory.value, paint);
                 }
             }
             invalidate();
@@ -732,7 +732,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
         if (!mMapTilePaletteMap.isEmpty()) {
             for (NTMapRegion region : mMapTilePaletteMap.keySet()) {
                 NTNvPaletteWrapper wrapper = mMapTilePaletteMap.get(region);
-                wrapper.removeModifyPolygonPaint(zoneType.code);
+                wrapper.removeModifyPolygonPaint(zoneType.value);
             }
             invalidate();
         }
@@ -753,7 +753,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
         if (!mAnnotationPaletteMap.isEmpty()) {
             for (NTMapRegion region : mAnnotationPaletteMap.keySet()) {
                 NTNvPaletteWrapper wrapper = mAnnotationPaletteMap.get(region);
-                wrapper.removeIconPaint(signalType.type);
+                wrapper.removeIconPaint(signalType.value);
             }
             invalidate();
         }
@@ -775,7 +775,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
             for (NTMapRegion region : mAnnotationPaletteMap.keySet()) {
                 NTNvPaletteWrapper wrapper = mAnnotationPaletteMap.get(region);
                 if (wrapper != null) {
-                    wrapper.removeAnnotationPaint(roadCategory.type);
+                    wrapper.removeAnnotationPaint(roadCategory.value);
                 }
             }
             invalidate();

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.roadregulation;
 import java.util.ArrayList;
 import java.util.List;
 
-import regulation.RoadRegulationType;
+import app.map.constant.RestrictionType;
 
 /**
  * Icon for one road regulation type. Detail icons can override the image for matching data, and an
@@ -14,12 +14,12 @@ public class NTRoadRegulationIcon {
     // リソース未定義を表す値。IDとして通常存在しない-1を指定する
     public static final int RESOURCE_UNDEFINE = -1;
 
-    private final RoadRegulationType mRoadRegulationType;
+    private final RestrictionType mRoadRegulationType;
     private final int mResId;
     private List<NTRoadRegulationDetailIcon> mDetailIconList;
     private NTRoadRegulationPropertyIcon mPropertyIcon;
 
-    public NTRoadRegulationIcon(RoadRegulationType roadRegulationType, int resId) {
+    public NTRoadRegulationIcon(RestrictionType roadRegulationType, int resId) {
         mRoadRegulationType = roadRegulationType;
         mResId = resId;
         mDetailIconList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class NTRoadRegulationIcon {
         return mPropertyIcon;
     }
 
-    public RoadRegulationType getRoadRegulationType() {
+    public RestrictionType getRoadRegulationType() {
         return mRoadRegulationType;
     }
 

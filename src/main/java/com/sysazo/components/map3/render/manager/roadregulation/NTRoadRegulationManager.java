@@ -8,7 +8,7 @@ import app.common.TimerAction;
 
 import app.map.label.GroupingLabel;
 import app.map.label.RoadRegulationLabel;
-import label.RoadRegulationLayer;
+import app.map.label.RoadRegulationLayer;
 
 import app.cache.LruCache2;
 
@@ -30,7 +30,6 @@ import render.gl.GraphicContext;
 
 import route.regulation.RoadRegulationGroup;
 import route.regulation.RoadRegulationSegment;
-import regulation.RoadRegulationSegmentLayer;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
@@ -77,7 +76,7 @@ import java.util.concurrent.Executors;
  * mesh code. Results are built on a single worker thread, and every camera update diffs the wanted
  * sets against what is shown.
  */
-public class NTRoadRegulationManager extends NTAbstractGLManager implements RoadRegulationLayer.RoadRegulationListener, RoadRegulationSegmentLayer.RoadRegulationClickListener {
+public class NTRoadRegulationManager extends NTAbstractGLManager implements RoadRegulationLayer.RoadRegulationListener, route.regulation.RoadRegulationLayer.RoadRegulationClickListener {
 
     /**
      * Below tile zoom 15 nothing is shown, whatever the condition allows.
@@ -100,7 +99,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     // 通行規制のラベルレイヤ
     private RoadRegulationLayer mRoadRegulationLabelLayer;
     // 通行規制のセグメントレイヤ
-    private RoadRegulationSegmentLayer mRoadRegulationSegmentLayer;
+    private route.regulation.RoadRegulationLayer mRoadRegulationSegmentLayer;
     private MapViewFacade.OnRoadRegulationClickListener mOnRoadRegulationClickListener;
 
     private final INTRoadRegulationLoader mRoadRegulationLoader;
@@ -281,10 +280,10 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         }
         if (enable) {
             mRoadRegulationLabelLayer.setListener(this);
-            mRoadRegulationSegmentLayer.setClickListener(this);
+            mRoadRegulationSegmentLayer.clickListener = this;
         } else {
             mRoadRegulationLabelLayer.setListener(null);
-            mRoadRegulationSegmentLayer.setClickListener(null);
+            mRoadRegulationSegmentLayer.clickListener = null;
         }
     }
 
@@ -306,16 +305,16 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     public void onClickRoadRegulationLabel(RoadRegulationLabel label) {
         // The listener callbacks take no arguments; only the call itself is delivered.
         if (mOnRoadRegulationClickListener != null) {
-            NTRoadRegulationData data = label.getRegulationData();
+            NTRoadRegulationData data = label.regulation;
             mOnRoadRegulationClickListener.onLabelClick();
         }
     }
 
     @Override
-    public void onClickRoadRegulationLabelList(List<? extends RoadRegulationLabel> labels) {
+    public void onClickRoadRegulationLabelList(List<RoadRegulationLabel> labels) {
         List<NTRoadRegulationData> dataList = new LinkedList<>();
         for (RoadRegulationLabel label : labels) {
-            dataList.add(label.getRegulationData());
+            dataList.add(label.regulation);
         }
         // An empty list sends no callback, but the map is still invalidated.
         if (mOnRoadRegulationClickListener != null && !dataList.isEmpty()) {
@@ -325,10 +324,10 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     }
 
     @Override
-    public void onClickRoadRegulationGroupingLabel(List<? extends RoadRegulationLabel> labels) {
+    public void onClickRoadRegulationGroupingLabel(List<RoadRegulationLabel> labels) {
         List<NTRoadRegulationData> dataList = new LinkedList<>();
         for (RoadRegulationLabel label : labels) {
-            dataList.add(label.getRegulationData());
+            dataList.add(label.regulation);
         }
         if (mOnRoadRegulationClickListener != null && !dataList.isEmpty()) {
             mOnRoadRegulationClickListener.onGroupingLabelClick();
@@ -340,7 +339,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     public void onClickRoadRegulationSegment(List<RoadRegulationSegment> segments) {
         List<NTRoadRegulationData> dataList = new LinkedList<>();
         for (RoadRegulationSegment segment : segments) {
-            dataList.add(segment.getRegulationData());
+            dataList.add(segment.regulationData);
         }
         if (mOnRoadRegulationClickListener != null && !dataList.isEmpty()) {
             mOnRoadRegulationClickListener.onSegmentClick();
@@ -437,7 +436,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             isRemovePainters = false;
         }
         MapRenderer mapRenderer = (MapRenderer) projection;
-        NTNvProjectionCamera camera = mapRenderer.getCamera();
+        NTNvProjectionCamera camera = mapRenderer.camera;
         float zoomLevel = camera.getTileZoomLevel();
         NTRoadRegulationCondition condition = mRoadRegulationCondition;
         if (isValidCondition(condition)
@@ -458,7 +457,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             // Painters are rebuilt lazily from the line style after being disposed.
             if (painterList == null || painterList.isEmpty()) {
                 mPainterHolder.createPainter(condition.getLineStyle());
-                mRoadRegulationSegmentLayer.setPainterList(mPainterHolder.getPainterList());
+                mRoadRegulationSegmentLayer.painters = new ArrayList<>(mPainterHolder.getPainterList());
             }
 
             // 表示範囲を出す.
@@ -716,13 +715,13 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             for (int i = 0; i < labelNotGroupingListSize; i++) {
                 if (labelNotGroupingListSize >= 2) {
                     RoadRegulationLabel label = labelNotGroupingList.get(i);
-                    if (!label.renderer.groupable) {
+                    if (!label.rendererable.enabled) {
                         continue;
                     }
                     Set<RoadRegulationLabel> groupingSet = new HashSet<>();
                     for (int j = 1; j < labelNotGroupingListSize; j++) {
                         RoadRegulationLabel secondlabel = labelNotGroupingList.get(j);
-                        if (!secondlabel.renderer.groupable) {
+                        if (!secondlabel.rendererable.enabled) {
                             continue;
                         }
                         // The threshold is in screen pixels and inclusive.
@@ -733,8 +732,8 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                     if (!groupingSet.isEmpty()) {
                         groupingSet.add(label);
                         GroupingLabel groupingLabel = new GroupingLabel(condition.getGroupingLabelImage());
-                        groupingLabel.addLabels(groupingSet);
-                        groupingLabel.setLocation(createCenterLocation(groupingSet));
+                        groupingLabel.labels.addAll(groupingSet);
+                        groupingLabel.location = createCenterLocation(groupingSet);
                         groupingLabel.setOffset(new PointF(condition.getIconScale(), condition.getIconScale()));
                         groupingData.addGroupLabel(groupingLabel);
                         //Map data to cache.
@@ -763,7 +762,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                     continue;
                 }
                 // A group with fewer than two labels is dropped and never merged.
-                if (groupingLabel.getLabelList().size() < 2) {
+                if (groupingLabel.labels.size() < 2) {
                     groupingData.removeGroupLabel(groupingLabel);
                     continue;
                 }
@@ -772,11 +771,11 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                     if (secondGroupingLabel == null) {
                         continue;
                     }
-                    if (secondGroupingLabel.getLabelList().size() < 2) {
+                    if (secondGroupingLabel.labels.size() < 2) {
                         groupingData.removeGroupLabel(secondGroupingLabel);
                         continue;
                     }
-                    if (isGroupingWithDistance(groupingLabel.getLocation(), secondGroupingLabel.getLocation(), groupingDistance)) {
+                    if (isGroupingWithDistance(groupingLabel.location, secondGroupingLabel.location, groupingDistance)) {
                         // Both groups are taken out of every mesh list so the merged group is
                         // listed only once, under this mesh.
                         for (List<GroupingLabel> labelListTmp : mGroupingItemCache.values()) {
@@ -788,8 +787,8 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                             }
                         }
 
-                        Set<RoadRegulationLabel> realList = new HashSet<>(groupingLabel.getLabelList());
-                        HashSet<RoadRegulationLabel> secondSet = new HashSet<>(secondGroupingLabel.getLabelList());
+                        Set<RoadRegulationLabel> realList = new HashSet<>(groupingLabel.labels);
+                        HashSet<RoadRegulationLabel> secondSet = new HashSet<>(secondGroupingLabel.labels);
                         realList.addAll(secondSet);
 
                         groupingData.removeGroupLabel(groupingLabel);
@@ -798,8 +797,8 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                         // The center is the mean of all labels in the union, not of the two
                         // centers. For example, a group of 3 merged with a group of 2 lands at the
                         // mean of 5 positions, nearer the larger group.
-                        groupingLabel.setLocation(createCenterLocation(realList));
-                        groupingLabel.addLabels(secondSet);
+                        groupingLabel.location = createCenterLocation(realList);
+                        groupingLabel.labels.addAll(secondSet);
                         groupingLabel.setOffset(new PointF(condition.getIconScale(), condition.getIconScale()));
                         groupingData.addGroupLabel(groupingLabel);
                         //Map data to cache.
@@ -867,7 +866,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             return filteredLabelList;
         }
         for (RoadRegulationLabel label : labelList) {
-            RestrictionType restrictionType = label.getRegulationData().getRegulationType();
+            RestrictionType restrictionType = label.regulation.getRoadRegulationType();
             if (restrictionSet.contains(restrictionType)) {
                 filteredLabelList.add(label);
             }
@@ -985,7 +984,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                         if (groupingLabel == null) {
                             continue;
                         }
-                        if (groupingLabel.getLabelList().contains(label)) {
+                        if (groupingLabel.labels.contains(label)) {
                             labelIterator.remove();
                             break;
                         }
@@ -1042,6 +1041,18 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     }
 
     /**
+     * Adds the group under the segment layer's lock, as the layer's removeSegmentGroup removes it.
+     */
+    private void addSegmentGroup(RoadRegulationGroup group) {
+        mRoadRegulationSegmentLayer.lock.lock();
+        try {
+            mRoadRegulationSegmentLayer.segmentGroups.add(group);
+        } finally {
+            mRoadRegulationSegmentLayer.lock.unlock();
+        }
+    }
+
+    /**
      * Same diff for segment groups. Filtering sets each segment's visibility instead of removing
      * the group.
      */
@@ -1070,7 +1081,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         }
         // 新規追加
         for (RoadRegulationGroup group : mAddMultiSegmentList) {
-            mRoadRegulationSegmentLayer.addSegmentGroup(group);
+            addSegmentGroup(group);
         }
         // 表示リスト更新
         // 削除
@@ -1083,7 +1094,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
      * A null filter shows every segment and an empty type set hides every segment.
      */
     private void applyFilterToMultiSegment(RoadRegulationGroup multiSegment, NTRoadRegulationDrawFilter filter) {
-        for (RoadRegulationSegment roadRegulationSegment : multiSegment.getSegmentList()) {
+        for (RoadRegulationSegment roadRegulationSegment : multiSegment.segments) {
             if (filter == null) {
                 roadRegulationSegment.setVisible(true);
                 continue;
@@ -1093,7 +1104,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                 roadRegulationSegment.setVisible(false);
                 continue;
             }
-            RestrictionType restrictionType = roadRegulationSegment.getRegulationData().getRegulationType();
+            RestrictionType restrictionType = roadRegulationSegment.regulationData.getRoadRegulationType();
             boolean visible = restrictionSet.contains(restrictionType);
             roadRegulationSegment.setVisible(visible);
         }
@@ -1185,10 +1196,10 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             if (feature instanceof NTRoadRegulationMultiLineFeature) {
                 NTRoadRegulationMultiLineFeature multiLineFeature = (NTRoadRegulationMultiLineFeature) feature;
                 List<RoadRegulationSegment> segmentList = createMultiSegmentFromGeoJson(multiLineFeature);
-                multiSegment.addSegmentList(segmentList);
+                multiSegment.segments.addAll(segmentList);
                 for (RoadRegulationSegment roadRegulationSegment : segmentList) {
                     // Each segment goes into the group's list and into its inner multi-segment.
-                    multiSegment.getMultiSegment().addSegment(roadRegulationSegment);
+                    multiSegment.multiSegment.addSegment(roadRegulationSegment);
                 }
             } else if (feature instanceof NTRoadRegulationMultiPointFeature) {
                 NTRoadRegulationMultiPointFeature multiPointFeature = (NTRoadRegulationMultiPointFeature) feature;
@@ -1309,7 +1320,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         int regulationId = Integer.parseInt(junctionProperty.getRegulationId());
         RestrictionType restrictionType = null;
         for (RestrictionType type : RestrictionType.values()) {
-            if (regulationId == type.getCode()) {
+            if (regulationId == type.code) {
                 restrictionType = type;
                 break;
             }

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.route.ui.frommap;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -62,6 +63,8 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     public final FlagParcelable cacheTag;
     public final ObserverDispatcher observer;
     public final MediatorLiveData searchState;
+    // Whether the via list shows all points; collapsed, it shows the first three.
+    public final MutableLiveData<Boolean> expandedState = new MutableLiveData<>(Boolean.FALSE);
 
     public DalteFenViewModel(RouteSearchTopViewModel routeSearchTopViewModel, MemberStateUseCase memberStateUseCase) {
         this.delegate = routeSearchTopViewModel;

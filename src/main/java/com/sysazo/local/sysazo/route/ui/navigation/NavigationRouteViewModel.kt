@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -203,6 +205,9 @@ class NavigationRouteViewModel(
     val navigationStatus = navigationRepository.navigationStatus
 
     val isGuidanceActive = navigationRepository.guidanceRoute.map { it != null }
+
+    /** True while a guidance route runs; false until the first route state arrives. */
+    val navigatingState: StateFlow<Boolean> = isGuidanceActive.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     @JvmField val isInductionVisibleMutable = MutableLiveData(false)
     val isInductionVisible: LiveData<Boolean> = isInductionVisibleMutable

@@ -21,6 +21,7 @@ import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.dateformat.DateFormatPattern
 import app.text.ColorValue
+import app.text.DimensionValue
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementResponse
@@ -139,11 +140,22 @@ class MoveRecordViewModel(
     @JvmField val bottomSheetState: LiveData<BottomSheetState> = mutableBottomSheetState
 
     /**
+     * Height the half-expanded sheet covers at the bottom of the map, in pixels; the map keeps
+     * fitted shapes above it. Zero until the sheet first settles half-expanded.
+     */
+    var halfExpandedBottomPadding: DimensionValue = DimensionValue.RawDimension(0)
+        private set
+
+    /**
      * Mirrors the sheet's settled state into bottomSheetState; slides are ignored.
      */
     @JvmField val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             mutableBottomSheetState.value = BottomSheetState.Companion.fromValue(newState)
+            val parent = bottomSheet.parent as? View
+            if (mutableBottomSheetState.value == BottomSheetState.HALF_EXPANDED && parent != null) {
+                halfExpandedBottomPadding = DimensionValue.RawDimension(parent.height - bottomSheet.top)
+            }
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {

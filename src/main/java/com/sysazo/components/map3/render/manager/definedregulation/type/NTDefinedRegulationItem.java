@@ -25,7 +25,7 @@ public class NTDefinedRegulationItem {
             // Locks the holder itself, so threads that sync on the same holder never see the
             // segment half destroyed.
             synchronized (mMultiSegment) {
-                mMultiSegment.segment.destroy();
+                mMultiSegment.multiSegment.destroy();
             }
         }
     }

@@ -16,6 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -45,10 +46,10 @@ import app.selvonex.coroutine.stationInfoCoroutine
  * lifecycle callbacks are forwarded to selvoNexState.
  */
 internal class SelvoNexViewModel(
-    private val selvoNexUseCase: SelvoNexUseCase,
+    val selvoNexUseCase: SelvoNexUseCase,
     internal val mapRepository: PoiDetailUseCase,
     private val locationSource: NodeDelegateRepository,
-    private val navigator: DataUseCase,
+    val navigator: DataUseCase,
     private val locationDelegate: LocationSource,
     private val routeDelegate: RouteSearchTopViewModel,
 ) : ViewModel(),
@@ -78,7 +79,7 @@ internal class SelvoNexViewModel(
 
     var selectedPoi: BasePoi? = null
 
-    var searchType: PoiSearchType.RoutePoiSearchType? = null
+    @JvmField var searchType: PoiSearchType.RoutePoiSearchType? = null
 
     private val mutableBottomSheetState = MutableLiveData(BottomSheetState.HIDDEN)
     val bottomSheetState: LiveData<BottomSheetState> get() = mutableBottomSheetState
@@ -96,7 +97,7 @@ internal class SelvoNexViewModel(
     private val timetableChannel = MutableSharedFlow<BasePoiNode>()
     val timetableFlow = timetableChannel
 
-    internal val currentFabChannel = MutableSharedFlow<Unit>()
+    internal val currentFabChannel = MutableSharedFlow<BasePoi>()
     val currentFabFlow = currentFabChannel
 
     /**
@@ -217,7 +218,7 @@ internal class SelvoNexViewModel(
         viewModelScope.launch { stationInfoCoroutine(this@SelvoNexViewModel, stationInfo) }
     }
 
-    internal suspend fun selectCurrentLocationArea() {
+    suspend fun selectCurrentLocationArea() {
         // With no last known location, the sheet is hidden and no error is shown.
         val currentLocation = getLastKnownLocation()
             ?: return handleEvent(UiEvent.Hide)
@@ -265,7 +266,7 @@ internal class SelvoNexViewModel(
         }
     }
 
-    private fun selectAreaById(mapId: Int) {
+    fun selectAreaById(mapId: Int) {
         // Skips the reload when that area is already shown.
         if (selvoNexState.areaDataLiveData.value?.mapId == mapId) return
 
@@ -359,7 +360,7 @@ internal class SelvoNexViewModel(
         }
     }
 
-    private fun initializeSelvoNexData() {
+    fun initializeSelvoNexData() {
         // Resets both statuses before any network call, so stale station info is not shown during
         // a reload.
         setUpdateState(UiState.LOADING)
@@ -432,6 +433,13 @@ internal class SelvoNexViewModel(
      */
     fun clearCache() {
         setFlag(cacheTag)
+    }
+
+    /**
+     * Hands a POI picked on the rail map to the route input, as any route POI selection does.
+     */
+    fun setRoutePoiSelectResult(result: PoiSelectResult.RoutePoiSelectResult.PoiResult) {
+        onPoiSelected(result)
     }
 
     fun onClickCurrentFab() {

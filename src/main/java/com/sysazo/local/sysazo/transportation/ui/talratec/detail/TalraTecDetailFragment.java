@@ -25,8 +25,9 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import k00.b_2;
-import k00.b_2$a;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
@@ -53,7 +54,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         // Resolved lazily with this fragment as store owner; the first access runs
         // ViewModelFactoryProvider, so viewModelFactory must already be assigned.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
-        this.binding = (b_2$a) b_2.a(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBaseBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -91,21 +92,21 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         OnStateEventFunction onStateEventFunction = new OnStateEventFunction(this);
         // Events are collected within the view lifecycle, so they are not handled while no view
         // exists.
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, onStateEventFunction);
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, onStateEventFunction);
         GroupieAdapter listAdapterCallback = new GroupieAdapter();
-        b_2$a binding = this.binding;
+        ViewBindingProperty binding = this.binding;
         // The binding delegate is looked up through its property descriptor at index 0 of
         // delegatedProperties.
         kotlin.reflect.KProperty<Object> bindingProperty = delegatedProperties[0];
         RecyclerView recyclerView = ((ButtonListBaseBinding)binding.getValue(this, bindingProperty)).itemList;
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         recyclerView.setAdapter(listAdapterCallback);
         // A null item animator turns off item change animations when the list updates.
         recyclerView.setItemAnimator(null);
         DispatchingObserver dispatchingObserver = new DispatchingObserver(listAdapterCallback, this, 21);
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and added again when the view is recreated.
-        getViewModel().uiState.f(getViewLifecycleOwner(), dispatchingObserver);
+        getViewModel().getUiState().observe(getViewLifecycleOwner(), dispatchingObserver);
         ((ButtonListBaseBinding)this.binding.getValue(this, delegatedProperties[0])).setViewModel(this.getViewModel());
     }
 
@@ -128,7 +129,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
     public final TotalnaviTopDirections.DirectionsCompanion uiParams = TotalnaviTopDirections.Companion;
     public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TalraTecDetailArgs.class), new ArgumentsProvider(this));
-    public final b_2$a binding;
+    public final ViewBindingProperty binding;
     public TalraTecDetailViewModel.Factory viewModelFactory;
     static {
         // Index 0 must stay the binding property, because onViewCreated reads the binding by that

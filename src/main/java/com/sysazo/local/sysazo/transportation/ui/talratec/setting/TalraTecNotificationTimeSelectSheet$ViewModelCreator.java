@@ -36,6 +36,6 @@ public final class TalraTecNotificationTimeSelectSheet$ViewModelCreator extends 
         // Reading navArgs parses the fragment arguments, and throws IllegalStateException when the
         // sheet has none.
         NotificationTimeSelectSheetArgs args = (NotificationTimeSelectSheetArgs)sheet.navArgs.getValue();
-        return factory.invoke(viewFactory, args);
+        return factory.create(viewFactory, args);
     }
 }

@@ -30,7 +30,8 @@ import talratec.setting.ui.NotificationTimeSelectSheetArgs;
 import talratec.setting.ui.NotificationTimeSelectSheetBase;
 import talratec.setting.ui.NotificationTimeSelectViewModel;
 
-import util.Lazies;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,19 +69,19 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
         TalraTecNotificationTimeSelectSheet$ViewModelCreator viewModelCreator = new TalraTecNotificationTimeSelectSheet$ViewModelCreator(companion, this);
         TalraTecNotificationTimeSelectSheet$FragmentProvider fragmentProvider = new TalraTecNotificationTimeSelectSheet$FragmentProvider(this);
         // one lazily resolved owner backs both the store and the creation extras
-        Lazy owner = Lazies.lazy(3, new TalraTecNotificationTimeSelectSheet$ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecNotificationTimeSelectSheet$ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotificationTimeSelectViewModel.class), new TalraTecNotificationTimeSelectSheet$ViewModelStoreGetter(owner),
                 new TalraTecNotificationTimeSelectSheet$CreationExtrasGetter(owner), viewModelCreator);
     }
 
     @Override
-    public final void sendResultWithKey(Fragment fragment, Object value, Integer code, boolean flag, String key) {
+    public final void sendResult(Fragment fragment, Object value, Integer code, boolean flag, String key) {
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (NotificationTimeType) value, code, flag, key);
     }
 
     @Override
-    public final void sendResult(Fragment fragment, Object value, Integer code, String key) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer code, String key) {
         // Same cast rule as above: values other than NotificationTimeType throw
         // ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (NotificationTimeType) value, code, key);
@@ -108,7 +109,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
             @Override
             public Unit invoke(NotificationTimeSelectViewModel.Action action) {
                 Intrinsics.checkNotNullParameter(action, "event");
-                if (Intrinsics.areEqual(action, NotificationTimeSelectViewModel.Action.Dismiss.INSTANCE)) {
+                if (Intrinsics.areEqual(action, NotificationTimeSelectViewModel.Action.Dismiss.instance)) {
                     dismiss();
                 } else if (action instanceof NotificationTimeSelectViewModel.Action.Select) {
                     FragmentKeyedSender.FragmentSendHelper.sendResult$default(TalraTecNotificationTimeSelectSheet.this, TalraTecNotificationTimeSelectSheet.this,

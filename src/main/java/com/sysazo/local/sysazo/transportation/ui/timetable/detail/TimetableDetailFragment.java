@@ -153,5 +153,7 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         TimetableFragmentBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getTimetableViewModel());
+        // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
+        app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
     }
 }

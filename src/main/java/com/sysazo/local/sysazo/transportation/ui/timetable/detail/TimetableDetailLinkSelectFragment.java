@@ -100,7 +100,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
             }
         };
         // Kept lazy so the owner is resolved on first view model access, not during construction.
-        final Lazy owner = AppUtils.lazy(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -172,10 +172,10 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
         RecyclerView recyclerView = ((RecyclerListBinding3) this.binding.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context requireContext = requireContext();
-        recyclerView.g(new ListDividerDecoration(requireContext));
+        recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
         // Each state emission rebuilds the list into the adapter. Observation is tied to this
         // fragment's lifecycle.
-        FlowExtKt.observe(((TimetableDetailLinkSelectViewModel) this.viewModel.getValue()).state, this, new LinkListBuilderLambda(customerListAdapterCallback, this));
+        FlowExtKt.observeInFragment(((TimetableDetailLinkSelectViewModel) this.viewModel.getValue()).getState(), this, new LinkListBuilderLambda(customerListAdapterCallback, this));
         ((RecyclerListBinding3) this.binding.getValue(this, delegatedProperties[0])).setViewModel((TimetableDetailLinkSelectViewModel) this.viewModel.getValue());
     }
 }

@@ -77,7 +77,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
         TimetableFilterMethodSheetViewModel.ViewModelFactoryImpl factory = TimetableFilterMethodSheetViewModel.Companion;
         SheetViewModelFactoryProvider factoryProducer = new SheetViewModelFactoryProvider(factory, this);
         SheetFragmentProvider ownerProducer = new SheetFragmentProvider(this);
-        Lazy owner$delegate = AppUtils.lazyByMode(3, new SheetStoreOwnerProvider(ownerProducer));
+        Lazy owner$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SheetStoreOwnerProvider(ownerProducer));
         // Unlike the edit screen, the factory comes from SheetViewModelFactoryProvider rather than
         // from the owner. The store and extras still share owner$delegate.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterMethodSheetViewModel.class), new SheetViewModelStore(owner$delegate), new SheetCreationExtras(owner$delegate), factoryProducer);

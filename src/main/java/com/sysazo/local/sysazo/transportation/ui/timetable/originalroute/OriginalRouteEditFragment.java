@@ -53,6 +53,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.combine.FlowExtKt;
@@ -62,7 +63,7 @@ import app.combine.SnackbarHelper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import groupadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
@@ -76,16 +77,15 @@ import originalrouteedit.NavigationResultObserver;
 import app.originalroute.OriginalRouteEditEventHandler;
 import app.originalroute.OriginalRouteEditFragmentArgs;
 import app.originalroute.OriginalRouteEditFragmentBase;
-import originalrouteedit.OriginalRouteEditScreen;
+import app.originalroute.TimetableDirections;
 import app.originalroute.OriginalRouteEditViewModel;
 import app.originalroute.OriginalRouteItemsBuilder;
 import app.originalroute.OriginalRoutePermissionResultHandler;
 import app.originalroute.OriginalRouteTaxiFareObserver;
-import app.originalroute.SaveImageSuspendLambda;
+import app.originalroute.SaveImageToExternalKt;
 import app.originalroute.UpdateSectionSelection;
 import app.originalroute.UpdateTrainChargeSelection;
 
-import permission.PermissionRequester;
 
 import transportation.originalroute.ui.OriginalRouteHeaderItem;
 
@@ -113,11 +113,11 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     public static final KProperty<Object>[] bindingProperties;
     public static final OriginalRouteEditCompanion Companion;
 
-    public OriginalRouteEditViewModel.Factory viewModelFactory;
-    public final OriginalRouteEditScreen.Companion screenKey;
+    public OriginalRouteEditViewModel.ViewModelFactory viewModelFactory;
+    public final TimetableDirections.Companion screenKey;
     public final NavArgsLazy inputHolderDelegate;
     public final ViewModelLazy permissionViewModelDelegate;
-    public final PermissionRequester permissionRequester;
+    public final Object permissionRequester;
     public final ViewModelLazy editViewModelDelegate;
     public final ViewBindingProperty bindingDelegate;
 
@@ -132,14 +132,14 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
 
     public OriginalRouteEditFragment() {
         super(R.layout.transportation_fragment_original_route_edit);
-        this.screenKey = OriginalRouteEditScreen.Companion;
+        this.screenKey = TimetableDirections.Companion;
         // The navigation arguments are read lazily from the fragment's Bundle. Reading them before
         // arguments are set throws.
         this.inputHolderDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OriginalRouteEditFragmentArgs.class), new FragmentArgumentsGetter(this));
         // Scoped to the host activity, not this fragment, so it is shared with anything else in
         // the activity that uses WriteExternalStoragePermissionViewModel.
         this.permissionViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WriteExternalStoragePermissionViewModel.class), new RequireActivityViewModelStore(this), new RequireActivityCreationExtras(this), new RequireActivityViewModelFactory(this));
-        this.permissionRequester = new PermissionRequester();
+        this.permissionRequester = new Object();
         OriginalRouteEditViewModel.Companion viewModelCompanion = OriginalRouteEditViewModel.Companion;
         Function0 productionViewModelFactory = new ViewModelFactoryProvider(viewModelCompanion, this);
         Function0 ownerProducer = new OwnerFragmentGetter(this);
@@ -166,23 +166,23 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // on-screen list is not reused.
             GroupAdapter itemAdapter = new GroupAdapter<>();
             List<OriginalRouteSection> originalRoute = fragment.getInputHolder().input.getOriginalRoute();
-            MutableLiveData<String> routeName = fragment.getEditViewModel().routeName;
+            MutableLiveData<String> routeName = fragment.getEditViewModel().getRouteName();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             itemAdapter.add(new OriginalRouteHeaderItem(originalRoute, routeName, true, viewLifecycleOwner));
             RecyclerView editRecycler = fragment.getBinding().firstRecyclerView;
             Intrinsics.checkNotNullExpressionValue(editRecycler, "binding.transportationOriginalRouteEditRecycler");
             RecyclerView.Adapter adapter = editRecycler.getAdapter();
-            // The on-screen recycler must hold the CustomerListAdapterCallback set in
+            // The on-screen recycler must hold the GroupieAdapter set in
             // onViewCreated. Any other adapter, or none, ends in IllegalArgumentException, with
             // "null" as the name when there is no adapter.
-            GroupAdapter originalAdapter = (CustomerListAdapterCallback) (!(adapter instanceof CustomerListAdapterCallback) ? null : adapter);
+            GroupAdapter originalAdapter = (GroupieAdapter) (!(adapter instanceof GroupieAdapter) ? null : adapter);
             if (originalAdapter == null) {
                 String adapterName;
                 if (adapter == null || (adapterName = ((ClassReference) Reflection.getOrCreateKotlinClass(adapter.getClass())).getSimpleName()) == null) {
                     adapterName = "null";
                 }
-                String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(CustomerListAdapterCallback.class);
+                String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class);
                 throw new IllegalArgumentException(message);
             }
             // Copy the route items, up to the end marker, into the screenshot list.
@@ -205,12 +205,12 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // recycler.
             if (recyclerView.getItemDecorationCount() == 0) {
                 Context context = recyclerView.getContext();
-                recyclerView.addItemDecoration(new androidx.recyclerview.widget.l_2(context));
+                recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
             }
             recyclerView.setAdapter(itemAdapter);
             // On a successful capture the loading indicator is left showing here. Only the failure
             // branch below hides it.
-            fragment.getEditViewModel().loadingController.show(null);
+            fragment.getEditViewModel().getLoadingController().showLoading(null);
             View shownView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(shownView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             // The off-screen recycler is shown only for the capture and set back to GONE (8) right
@@ -227,12 +227,12 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             if (captureBitmap != null) {
                 OriginalRouteEditViewModel editViewModel = fragment.getEditViewModel();
                 Objects.requireNonNull(editViewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageSuspendLambda(editViewModel, captureBitmap, null));
+                SaveImageToExternalKt.saveImageToExternal(editViewModel, captureBitmap);
                 return;
             }
             // A null bitmap counts as failure. The message is skipped if the fragment is already
             // detached from its activity.
-            fragment.getEditViewModel().loadingController.hide();
+            fragment.getEditViewModel().getLoadingController().hide();
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 UiText.Resource failureMessage = new UiText.Resource(R.string.save_image_failure);
@@ -270,12 +270,12 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         }
         // An unsaved route asks first. The positive button saves with true, and the negative
         // button leaves for the timetable screens without saving.
-        if (!getEditViewModel().isSavedRoute) {
+        if (!getEditViewModel().isSavedRoute()) {
             final class SaveOriginalRouteAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     OriginalRouteEditFragment fragment = OriginalRouteEditFragment.this;
-                    fragment.getEditViewModel().saveRoute(true);
+                    fragment.getEditViewModel().saveOriginalRoute(true);
                     return Unit.INSTANCE;
                 }
 
@@ -347,13 +347,13 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         } else {
             FragmentDialogs.setActionBarTitleRes(this, R.string.transportation_original_route_edit_title_from_list);
         }
-        FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
+        FragmentKeyedSender.KeyResolver keyedSender = FragmentKeyedSender.Companion;
 
         // Each result type is listened for under a key derived from its class, on the current back
         // stack entry's SavedStateHandle. The handler receives the same handle and key.
-        String sectionKey = keyedSender.getKey(Reflection.getOrCreateKotlinClass(OriginalRouteSectionSelectResult.class));
+        String sectionKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(OriginalRouteSectionSelectResult.class));
         NavBackStackEntry sectionEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
-        g30.q0_2 taxiFareFlow = null;
+        Flow taxiFareFlow = null;
         SavedStateHandle sectionState;
         // Without a current back stack entry this result is never observed. The same holds for the
         // three channels below.
@@ -362,10 +362,10 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         } else {
             sectionState = null;
         }
-        g30.q0_2 sectionFlow;
+        Flow sectionFlow;
         if (sectionState != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(sectionState.getLiveData(sectionKey));
-            sectionFlow = new g30.q0_2(liveDataFlow);
+            sectionFlow = FlowKt.filterNotNull(liveDataFlow);
         } else {
             sectionFlow = null;
         }
@@ -373,7 +373,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             FlowExtKt.observeInViewLifecycle(sectionFlow, this, new UpdateSectionSelection(sectionState, sectionKey, this));
         }
 
-        String trainChargeKey = keyedSender.getKey(Reflection.getOrCreateKotlinClass(OriginalRouteTrainChargeSelection.class));
+        String trainChargeKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(OriginalRouteTrainChargeSelection.class));
         NavBackStackEntry trainChargeEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle trainChargeState;
         if (trainChargeEntry != null) {
@@ -381,10 +381,10 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         } else {
             trainChargeState = null;
         }
-        g30.q0_2 trainChargeFlow;
+        Flow trainChargeFlow;
         if (trainChargeState != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(trainChargeState.getLiveData(trainChargeKey));
-            trainChargeFlow = new g30.q0_2(liveDataFlow);
+            trainChargeFlow = FlowKt.filterNotNull(liveDataFlow);
         } else {
             trainChargeFlow = null;
         }
@@ -393,9 +393,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         }
 
         FlowExtKt.observeInViewLifecycle(((WriteExternalStoragePermissionViewModel) this.permissionViewModelDelegate.getValue()).permissionResult, this, new OriginalRoutePermissionResultHandler(this));
-        FlowExtKt.observeInViewLifecycle(getEditViewModel().eventFlow, this, new OriginalRouteEditEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getEditViewModel().getEventFlow(), this, new OriginalRouteEditEventHandler(this));
 
-        String resultKey = keyedSender.getKey(Reflection.getOrCreateKotlinClass(NavigationResult.class));
+        String resultKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(NavigationResult.class));
         NavBackStackEntry resultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle resultState;
         if (resultEntry != null) {
@@ -403,10 +403,10 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         } else {
             resultState = null;
         }
-        g30.q0_2 resultFlow;
+        Flow resultFlow;
         if (resultState != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(resultState.getLiveData(resultKey));
-            resultFlow = new g30.q0_2(liveDataFlow);
+            resultFlow = FlowKt.filterNotNull(liveDataFlow);
         } else {
             resultFlow = null;
         }
@@ -414,7 +414,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             FlowExtKt.observeInViewLifecycle(resultFlow, this, new NavigationResultObserver(resultState, resultKey, this));
         }
 
-        String taxiFareKey = keyedSender.getKey(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        String taxiFareKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
         NavBackStackEntry taxiFareEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle taxiFareState;
         if (taxiFareEntry != null) {
@@ -424,19 +424,19 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         }
         if (taxiFareState != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(taxiFareState.getLiveData(taxiFareKey));
-            taxiFareFlow = new g30.q0_2(liveDataFlow);
+            taxiFareFlow = FlowKt.filterNotNull(liveDataFlow);
         }
         if (taxiFareFlow != null) {
             FlowExtKt.observeInViewLifecycle(taxiFareFlow, this, new OriginalRouteTaxiFareObserver(taxiFareState, taxiFareKey, this));
         }
 
-        // saveScreenshot casts this recycler's adapter to CustomerListAdapterCallback, so
+        // saveScreenshot casts this recycler's adapter to GroupieAdapter, so
         // replacing the adapter type breaks saving.
-        CustomerListAdapterCallback diffAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter diffAdapter = new GroupieAdapter();
         RecyclerView originalRouteEditRecycler = getBinding().firstRecyclerView;
-        originalRouteEditRecycler.addItemDecoration(new androidx.recyclerview.widget.l_2(originalRouteEditRecycler.getContext()));
+        originalRouteEditRecycler.addItemDecoration(new app.ui.list.ListDividerDecoration(originalRouteEditRecycler.getContext()));
         originalRouteEditRecycler.setAdapter(diffAdapter);
-        FlowExtKt.observeInViewLifecycle(getEditViewModel().originalRouteAndConditionPair, this, new OriginalRouteItemsBuilder(diffAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getEditViewModel().getOriginalRouteAndConditionPair(), this, new OriginalRouteItemsBuilder(diffAdapter, this));
         SnackbarHelper.observeSnackbarEvents(this, getEditViewModel());
         getBinding().setViewModel(getEditViewModel());
         // Runs after the binding has its view model, on every view creation.

@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        OriginalRouteEditViewModel.Factory factory = targetFragment.viewModelFactory;
+        OriginalRouteEditViewModel.ViewModelFactory factory = targetFragment.viewModelFactory;
         if (factory != null) {
             OriginalRouteEditInputArg input = targetFragment.getInputHolder().input;
             return assistedFactory.create(factory, input);

@@ -83,7 +83,7 @@ public final class TrafficInformationMapFragment extends HiltBaseFragment {
 
         // This runs on every view creation, so a recreated view centres on the argument coordinate
         // again.
-        viewModel.useCase.moveCenter(coord, false);
+        viewModel.useCase.setCenterLocation(coord, false);
     }
 
     @Override

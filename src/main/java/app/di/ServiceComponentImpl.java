@@ -1,0 +1,61 @@
+package app.di;
+
+import android.app.Service;
+
+import app.notification.messaging.MyFirebaseMessagingServiceInjector;
+import app.usecase.NotificationParser;
+import app.usecase.RequestHeaderUseCase;
+import com.sysazo.local.sysazo.infra.datasource.preferences.migration.DefaultPref;
+import com.sysazo.local.sysazo.system.notification.MyFirebaseMessagingService;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import notification.NotificationHelper;
+
+/**
+ * Component of one Hilt service, built by ServiceComponentManager through
+ * AppComponent.serviceComponentBuilder(). It injects the messaging service from the app-wide bindings.
+ */
+public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseMessagingServiceInjector {
+    public final AppComponent appComponent;
+    public final Service service;
+
+    public ServiceComponentImpl(AppComponent appComponent, Service service) {
+        this.appComponent = appComponent;
+        this.service = service;
+    }
+
+    @Override
+    public void inject(MyFirebaseMessagingService myFirebaseMessagingService) {
+        myFirebaseMessagingService.requestHeaderUseCase = new RequestHeaderUseCase(
+                appComponent.requestHeaderRepositoryProvider.get(), appComponent.analyticsRepository.get());
+        // The same notification setting source AppLaunchViewModel's parser reads.
+        myFirebaseMessagingService.notificationUseCase = new NotificationParser(DefaultPref.INSTANCE);
+        myFirebaseMessagingService.notificationHelper = new NotificationHelper(AppComponent.provideContext(appComponent));
+    }
+
+    /**
+     * Takes the service, then builds its component; the service must be set before build().
+     */
+    public static final class Builder implements ServiceComponentBuilder {
+        public final AppComponent appComponent;
+        public Service service;
+
+        public Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Builder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            if (service == null) {
+                throw new IllegalStateException(Service.class.getCanonicalName() + " must be set");
+            }
+            return new ServiceComponentImpl(appComponent, service);
+        }
+    }
+}
