@@ -32,8 +32,8 @@ class CyveNiaUseCase(
      * 간이 가이드와 네비게이션 상태를 함께 전달하는 Flow
      */
     val onUpdateGuideInfoPoint =
-        navigationRepository.guidanceFlowSource
-            .combine(navigationRepository.navigationStateFlow) { guidance, status ->
+        navigationRepository.guidanceStateFlow
+            .combine(navigationRepository.navigationStatus) { guidance, status ->
                 Pair(guidance, status)
             }
 
@@ -41,7 +41,7 @@ class CyveNiaUseCase(
      * 경로 안내 가이드 Flow
      */
     val guidanceFlow =
-        navigationRepository.guidanceFlow
+        navigationRepository.navigationStateFlow
 
     /**
      * 경로 성공 Flow
@@ -59,7 +59,7 @@ class CyveNiaUseCase(
                 val guidance = update.guidanceInfo
                 // A null forecast point is dropped, so the timer starts on the first reroute that
                 // has one.
-                val nextGuide = guidance.forecastPointAt(guidance.getCurrentGuidePointIndex())
+                val nextGuide = guidance.guidePointAt(guidance.currentGuidePointIndex)
                 nextGuide
             }
             .take(1)
@@ -68,7 +68,7 @@ class CyveNiaUseCase(
                 // Emits only once both a position and the initial false have arrived; the filter
                 // passes only the later true.
                 combine(
-                    positioningRepository.positionFlow(),
+                    positioningRepository.positioningFlow(),
                     timeoutFlow(timeoutMillis).take(2)
                 ) { _, isTimeout -> isTimeout }
                     .filter { it }
@@ -98,6 +98,13 @@ class CyveNiaUseCase(
             .first()
 
         return result is GuidanceEvent.RouteResult.RouteSuccess
+    }
+
+    /**
+     * 手動で経路再探索を開始する
+     */
+    suspend fun startReroute() {
+        routeSearchRepository.startManualRerouteSearch()
     }
 
     private companion object

@@ -5,6 +5,7 @@ import com.sysazo.components.map3.render.ndk.gl.indoor.NTNvIndoorRenderer;
 import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 
 import app.common.RenderLayer;
+import app.map.sprite.BitmapSprite;
 import app.map.layer2.BaseLayer;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -21,6 +22,9 @@ public final class IndoorLayer extends BaseLayer {
     public final NTNvIndoorRenderer layer;
 
     public boolean visibleOverride;
+
+    /** The default region's palette icon, set by NTPaletteManager when its texture is made. */
+    public BitmapSprite icon;
 
     public IndoorLayer(INTNvMeshLoader meshLoader, MapContext mapContext) {
         super(mapContext);

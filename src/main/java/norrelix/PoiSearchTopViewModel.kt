@@ -214,7 +214,7 @@ class PoiSearchTopViewModel(
      * List layout searches around the last device location, while the map layout searches around
      * the map center. countryCode is null when no area is set.
      */
-    private suspend fun createSearchRequest(word: String) =
+    internal suspend fun createSearchRequest(word: String) =
         PoiSuggestParameter(
             word,
             if (input.layoutMode == PoiSearchResultLayoutMode.LIST) getLastLocation() as NTGeoLocation?

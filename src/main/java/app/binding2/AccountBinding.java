@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.auth.AccountViewModel;
 
-import app.account.AccountTopButtonClickCoroutine;
+import app.account.AccountTopButtonClickCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
@@ -199,7 +199,7 @@ public final class AccountBinding extends AccountBindingBase
         // Clicks before a view model is set are ignored.
         if (viewModel != null)
         {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountTopButtonClickCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> AccountTopButtonClickCoroutineKt.emitTopButtonClick(viewModel, $completion));
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
-import app.route.summary2.RouteSummaryFareUiModel;
+import app.route.summary2.AmountFareUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -74,32 +74,32 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
                 (View) mappedBindings[14],
                 (TextView) mappedBindings[5],
                 (View) mappedBindings[11],
-                (IncludedRouteBinding) mappedBindings[17],
+                (IconRowBinding) mappedBindings[17],
                 (TextView) mappedBindings[15],
                 (TextView) mappedBindings[10],
                 (View) mappedBindings[9],
                 (View) mappedBindings[7],
                 (TextView) mappedBindings[8]);
 
-        arrivalTimeText.setTag(null);
-        detailIcon.setTag(null);
-        detailIconLayout.setTag(null);
-        departureTimeText.setTag(null);
-        flagIcon.setTag(null);
+        titleText.setTag(null);
+        iconView.setTag(null);
+        rootLayout.setTag(null);
+        subtitleText.setTag(null);
+        arrowIcon.setTag(null);
         ((ConstraintLayout) mappedBindings[0]).setTag(null);
-        durationText.setTag(null);
-        fareText.setTag(null);
+        priceText.setTag(null);
+        timeText.setTag(null);
         highlightLayout.setTag(null);
-        noticeDivider.setTag(null);
-        fareDetailText.setTag(null);
-        detailIconDivider.setTag(null);
+        highlightDivider.setTag(null);
+        durationText.setTag(null);
+        lineDivider.setTag(null);
         // Registers the included binding so its changes reach onFieldChange as local field 0.
-        setContainedBinding(featuresView);
-        noticeText.setTag(null);
-        transferText.setTag(null);
-        transferDivider.setTag(null);
-        fareDivider.setTag(null);
-        detailText.setTag(null);
+        setContainedBinding(iconRow);
+        costText.setTag(null);
+        stationText.setTag(null);
+        bottomDividerOne.setTag(null);
+        bottomDividerTwo.setTag(null);
+        footerText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +112,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        IncludedRouteBinding includedRouteBinding = (IncludedRouteBinding) object;
+        IconRowBinding iconRowBinding = (IconRowBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 lies outside mask 6. It only keeps hasPendingBindings true and schedules a
@@ -128,7 +128,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Forwarded so the features view observes with the same owner.
         super.setLifecycleOwner(owner);
-        featuresView.setLifecycleOwner(owner);
+        iconRow.setLifecycleOwner(owner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         }
         // The nested binding is invalidated too; otherwise it would keep stale values after a full
         // rebind.
-        featuresView.invalidateAll();
+        iconRow.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
             }
         }
         // Pending work in the features view counts as pending here.
-        if (featuresView.hasPendingBindings()) {
+        if (iconRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,20 +208,20 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         boolean hasTransfer;
         if (mask != 0L) {
             PublicTransportDetailUiModel detail;
-            RouteSummaryFareUiModel fareModel;
+            AmountFareUiModel fareModel;
             RouteSummaryTimeUiModel time;
             // The detail, fare and time models may each be null on their own. A null one clears
             // only the views it feeds.
             if (publicTransportRouteSummaryItemUiModel != null) {
-                highlightsExpanded = publicTransportRouteSummaryItemUiModel.highlightsExpanded;
-                highlights = publicTransportRouteSummaryItemUiModel.highlights;
-                notice = publicTransportRouteSummaryItemUiModel.notice;
-                detail = publicTransportRouteSummaryItemUiModel.detail;
-                noticeColor = publicTransportRouteSummaryItemUiModel.noticeColor;
-                fareModel = publicTransportRouteSummaryItemUiModel.fare;
-                showFlag = publicTransportRouteSummaryItemUiModel.flagVisible;
-                time = publicTransportRouteSummaryItemUiModel.time;
-                noticeIcon = publicTransportRouteSummaryItemUiModel.noticeIcon;
+                highlightsExpanded = publicTransportRouteSummaryItemUiModel.canShowDetailHighlight;
+                highlights = publicTransportRouteSummaryItemUiModel.routeHighlight;
+                notice = publicTransportRouteSummaryItemUiModel.cautionText;
+                detail = publicTransportRouteSummaryItemUiModel.detailUiModel;
+                noticeColor = publicTransportRouteSummaryItemUiModel.cautionTextColor;
+                fareModel = publicTransportRouteSummaryItemUiModel.amountFareUiModel;
+                showFlag = publicTransportRouteSummaryItemUiModel.showFreePassIconInMapMode;
+                time = publicTransportRouteSummaryItemUiModel.timeUiModel;
+                noticeIcon = publicTransportRouteSummaryItemUiModel.cautionIcon;
             } else {
                 noticeIcon = null;
                 highlightsExpanded = false;
@@ -239,10 +239,10 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
                 hasNotice = false;
             }
             if (detail != null) {
-                transfer = detail.transfer;
-                features = detail.features;
-                summary = detail.summary;
-                icon = detail.icon;
+                transfer = detail.transitCount;
+                features = detail.featuresUiModel;
+                summary = detail.routeStep;
+                icon = detail.congestionIcon;
             } else {
                 features = null;
                 icon = null;
@@ -250,16 +250,16 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
                 transfer = null;
             }
             if (fareModel != null) {
-                fareColorRes = fareModel.colorRes;
-                fareDetail = fareModel.note;
-                fare = fareModel.amount;
+                fareColorRes = fareModel.fareTextAppearance;
+                fareDetail = fareModel.fareLabelText;
+                fare = fareModel.fareText;
             } else {
                 fareDetail = null;
                 fareColorRes = 0;
                 fare = null;
             }
             if (time != null) {
-                duration = time.duration;
+                duration = time.timeMinutes;
                 arrivalTime = time.arrivalTime;
                 departureTime = time.departureTime;
             } else {
@@ -267,9 +267,9 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
                 arrivalTime = null;
                 departureTime = null;
             }
-            // Each flag drives a view and its divider: hasIcon for detailIconLayout, hasFare for
-            // fareText and fareDivider, hasTransfer for transferText, hasNotice for noticeText and
-            // noticeDivider.
+            // Each flag drives a view and its divider: hasIcon for rootLayout, hasFare for
+            // timeText and bottomDividerTwo, hasTransfer for stationText, hasNotice for costText and
+            // highlightDivider.
             hasIcon = icon != null;
             hasFare = fare != null;
             hasTransfer = transfer != null;
@@ -299,36 +299,36 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         }
 
         if (mask != 0L) {
-            TextViewBindingAdapter.setText(arrivalTimeText, arrivalTime);
-            AppUtils.setDrawableImage(detailIcon, icon);
-            ViewExtensionsKt.setVisible(detailIconLayout, hasIcon);
-            TextViewBindingAdapter.setText(departureTimeText, departureTime);
-            ViewExtensionsKt.setVisible(flagIcon, showFlag);
-            BindingAdapters.setUiText(durationText, duration);
-            ViewExtensionsKt.setVisible(fareText, hasFare);
-            BindingAdapters.setUiText(fareText, fare);
-            BindingAdapters.setTextColorRes(fareText, fareColorRes);
+            TextViewBindingAdapter.setText(titleText, arrivalTime);
+            AppUtils.setDrawableImage(iconView, icon);
+            ViewExtensionsKt.setVisible(rootLayout, hasIcon);
+            TextViewBindingAdapter.setText(subtitleText, departureTime);
+            ViewExtensionsKt.setVisible(arrowIcon, showFlag);
+            BindingAdapters.setUiText(priceText, duration);
+            ViewExtensionsKt.setVisible(timeText, hasFare);
+            BindingAdapters.setUiText(timeText, fare);
+            BindingAdapters.setTextAppearanceRes(timeText, fareColorRes);
             RouteHighlightLayout.setHighlights(highlightLayout, highlights, highlightsExpanded);
-            ViewExtensionsKt.setVisible(noticeDivider, hasNotice);
-            ViewExtensionsKt.setVisible(fareDetailText, hasFareDetail);
-            BindingAdapters.setUiText(fareDetailText, fareDetail);
-            ViewExtensionsKt.setVisible(detailIconDivider, hasIcon);
+            ViewExtensionsKt.setVisible(highlightDivider, hasNotice);
+            ViewExtensionsKt.setVisible(durationText, hasFareDetail);
+            BindingAdapters.setUiText(durationText, fareDetail);
+            ViewExtensionsKt.setVisible(lineDivider, hasIcon);
             // features may be null, and that null is what the features view is given.
-            featuresView.viewModel(features);
-            ViewExtensionsKt.setVisible(noticeText, hasNotice);
-            BindingAdapters.setUiText(noticeText, notice);
-            BindingAdapters.setTextColor(noticeText, noticeColor);
+            iconRow.setItem(features);
+            ViewExtensionsKt.setVisible(costText, hasNotice);
+            BindingAdapters.setUiText(costText, notice);
+            BindingAdapters.setTextColor(costText, noticeColor);
             // Only the start drawable is set; top, end and bottom are cleared.
-            BindingAdapters.setDrawablesRelative(noticeText, noticeIcon, null, null, null);
-            ViewExtensionsKt.setVisible(transferText, hasTransfer);
-            BindingAdapters.setUiText(transferText, transfer);
-            ViewExtensionsKt.setVisible(transferDivider, hasTransfer);
-            ViewExtensionsKt.setVisible(fareDivider, hasFare);
-            BindingAdapters.setUiText(detailText, summary);
+            app.util.UtilsKt.setDrawablesFrom(costText, noticeIcon, null, null, null);
+            ViewExtensionsKt.setVisible(stationText, hasTransfer);
+            BindingAdapters.setUiText(stationText, transfer);
+            ViewExtensionsKt.setVisible(bottomDividerOne, hasTransfer);
+            ViewExtensionsKt.setVisible(bottomDividerTwo, hasFare);
+            BindingAdapters.setUiText(footerText, summary);
         }
 
         // Runs on every pass, even when mask is 0, so changes inside the features view are still
         // applied.
-        featuresView.executePendingBindings();
+        iconRow.executePendingBindings();
     }
 }

@@ -208,7 +208,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
 
             // 運行情報データの内容更新
             if (model != null) {
-                hasResumptionText = model.hasResumptionText();
+                hasResumptionText = model.hasResumptionText;
                 isHighlighted = model.isHighlighted;
                 detailText = model.detailText;
                 isEnabled = model.isEnabled;
@@ -271,12 +271,12 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             }
 
             // This is just the inverse of isHighlighted. Views gated on it show exactly when
-            // resumptionHeader is hidden.
+            // resumptionTextView is hidden.
             visibleResumptionNotHighlighted = !isHighlighted;
 
             // 再開見込みの提供元 (SYSAZO / 事業者公式) に応じた注記文言
             if (hasResumption) {
-                // The text is looked up from noticeText's resources, so it follows that view's
+                // The text is looked up from conditionView's resources, so it follows that view's
                 // configuration.
                 noticeString = conditionView.getResources().getString(R.string.transportation_train_service_info_resumption_prediction_provide_notice_by_sysazo);
             } else {
@@ -431,7 +431,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             TextViewBindingAdapter.setText(resumptionDetailView, resumptionText);
 
             // Only the first compound drawable slot gets the badge; the other three receive null.
-            BindingAdapters.setCompoundDrawables(resumptionDetailView, badge, null, null, null);
+            UtilsKt.setDrawablesFrom(resumptionDetailView, badge, null, null, null);
         }
 
     }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
-import routesection.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 import state.EditInputState;
 import kotlinx.coroutines.BuildersKt;
 import app.text.ColorValue;
@@ -252,7 +252,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         UiText bannerText;
         ButtonStateViewModel updateTimeLabel;
         boolean hasDestinationNameText;
-        RouteSectionModel floatingCardUiModel;
+        OriginalRouteCardUiModel floatingCardUiModel;
         boolean isRefreshing;
         LiveData messageStatusData;
         StatusViewModel.Status messageStatus;
@@ -332,7 +332,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 // bit (slot 2 -> 0x4). A mismatch would rebind the wrong views or none.
                 updateLiveDataRegistration(2, floatingCardData);
                 if (floatingCardData != null) {
-                    floatingCardUiModel = (RouteSectionModel) floatingCardData.getValue();
+                    floatingCardUiModel = (OriginalRouteCardUiModel) floatingCardData.getValue();
                 } else {
                     floatingCardUiModel = null;
                 }

@@ -11,6 +11,10 @@ import usecase.AnalyticsEventUseCase;
 import app.repository.route.RouteConditionRepositoryImpl;
 import androidx.lifecycle.ViewModel;
 import app.account.AppModule;
+import app.datasource.holiday.HolidayLocalCacheDataSource;
+import app.holiday2.HolidayRepositoryImpl;
+import holiday.HolidayApi;
+import holiday.HolidayRemoteDataSource;
 import app.navigation.flow.NavigationVoiceGuide;
 import app.repository.action.AddressSearchUseCase;
 import app.repository.action.MyHomeOfficeUseCase;
@@ -44,6 +48,7 @@ import routesearch.GaldeBexUseCase;
 import routesearch.RoutePoiInputUseCase;
 import trafficinfo.HighwayTrafficRepository;
 import trafficinfo.LocalTrafficRepository;
+import app.repository3.TrafficRepository;
 import viewmodel.init.MultiAdapter;
 import weather.HttpClientAdapter;
 import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopViewModel;
@@ -389,7 +394,11 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
      * source.
      */
     public static ZipFileCache createCategoryStore(ActivityViewModelFactory activityViewModelFactory) {
-        return new ZipFileCache(activityViewModelFactory.appComponent.dateTimeRepositoryProvider.get());
+        return new ZipFileCache(createHolidayRepository(activityViewModelFactory));
+    }
+
+    public static HolidayRepositoryImpl createHolidayRepository(ActivityViewModelFactory activityViewModelFactory) {
+        return new HolidayRepositoryImpl(new HolidayRemoteDataSource(activityViewModelFactory.appComponent.retrofitProvider.get().create(HolidayApi.class)), new HolidayLocalCacheDataSource(activityViewModelFactory.appComponent.userDataDatabase.get()), AppModule.provideDispatcher());
     }
 
     public static MyHomeOfficeUseCase createRouteUseCase(ActivityViewModelFactory activityViewModelFactory) {
@@ -417,18 +426,18 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     public static FirstRunUseCase createMyStationRepository(ActivityViewModelFactory activityViewModelFactory) {
-        return new FirstRunUseCase(activityViewModelFactory.appComponent.nordeRixRepositoryProvider.get());
+        return new FirstRunUseCase(new TrafficRepository(activityViewModelFactory.appComponent.nordeRixRepository.get(), AppModule.provideDispatcher()));
     }
 
     public static RouteHistoryDeleter createSettingsUseCase(ActivityViewModelFactory activityViewModelFactory) {
         // The dispatcher comes from DispatcherProvider here, while createMapPartsRepository and
         // provideOriginalRouteStore use AppModule.provideDispatcher(). Keep each call site on the
         // source it already uses.
-        return new RouteHistoryDeleter(activityViewModelFactory.appComponent.originalRouteRepositoryProvider.get(), activityViewModelFactory.appComponent.galdeBexDataSourceProvider.get(), DispatcherProvider.getDispatcher());
+        return new RouteHistoryDeleter(activityViewModelFactory.appComponent.routeHistoryRepository.get(), activityViewModelFactory.appComponent.routeSearchRepository.get(), DispatcherProvider.getDispatcher());
     }
 
     public static SeamlessLoginUseCase createValdeVanRepository(ActivityViewModelFactory activityViewModelFactory) {
-        return new SeamlessLoginUseCase(activityViewModelFactory.appComponent.userDataRepositoryProvider.get(), activityViewModelFactory.appComponent.userSettingDatabaseProvider.get(), activityViewModelFactory.appComponent.settingDatabaseProvider.get());
+        return new SeamlessLoginUseCase(activityViewModelFactory.appComponent.authRepository.get(), activityViewModelFactory.appComponent.tokenRepository.get(), activityViewModelFactory.appComponent.loginRepository.get());
     }
 
     /**
@@ -441,7 +450,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     public static TimetableBookmarkHistoryUseCase createMapPartsRepository(ActivityViewModelFactory activityViewModelFactory) {
         // The five arguments are positional. The dispatcher is fetched on every call, not cached
         // in this factory.
-        return new TimetableBookmarkHistoryUseCase(activityViewModelFactory.appComponent.bookmarkLocalDataSourceProvider.get(), activityViewModelFactory.appComponent.moveRecordSettingPreferenceProvider.get(), activityViewModelFactory.appComponent.accountStatusProvider.get(), activityViewModelFactory.appComponent.clockProvider.get(), AppModule.provideDispatcher());
+        return new TimetableBookmarkHistoryUseCase(activityViewModelFactory.appComponent.timetableBookmarkRepository.get(), activityViewModelFactory.appComponent.timetableHistoryRepository.get(), activityViewModelFactory.appComponent.authDataRepository.get(), activityViewModelFactory.appComponent.analyticsRepository.get(), AppModule.provideDispatcher());
     }
 
     /**
@@ -623,13 +632,13 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // The three arguments come from two sources. The first and third come from the
                     // FragmentComponentImpl, and the middle one comes from the factory helper.
                     // Every call to newLocationRepository builds a fresh repository.
-                    return (T) new DressCustomSettingViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider());
+                    return (T) new DressCustomSettingViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade());
                 case 7:
                     return (T) new DressDownloadProgressViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent));
                 case 8:
                     return (T) new DressEditViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent));
                 case 9:
-                    return (T) new DressManageViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new DefaultMapper());
+                    return (T) new DressManageViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), this.activityComponent.createLocationSourceFacade(), AppComponent.createMemberStateUseCase(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new DefaultMapper());
                 case 10:
                     return (T) new DressTopCategorySheetViewModel();
                 case 11:
@@ -668,7 +677,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // route clip repository. Swapping two arguments of the same type compiles but
                     // silently crosses the sources. The route POI input repository is read through
                     // activityComponent.appComponent, not this.appComponent.
-                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.analyticsRepository.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()));
+                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputsRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.analyticsRepository.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()));
                 case 23:
                     return (T) new MapInitializeViewModel();
                 case 24:
@@ -695,7 +704,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // names differ from their return types. For example, createMyStationRepository
                     // returns a FirstRunUseCase over the road history repository, and
                     // createMapPartsRepository returns a TimetableBookmarkHistoryUseCase.
-                    return (T) new MyPageTopViewModel(AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), new ContentUseCase(this.factory.appComponent.contentRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.sessionRepositoryProvider.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
+                    return (T) new MyPageTopViewModel(AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), new ContentUseCase(this.factory.appComponent.contentRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.sessionRepositoryProvider.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
                 case 32:
                     return (T) new MyStationEditViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), new DefaultMapper());
                 case 33:
@@ -748,7 +757,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // source over the user data database, then the repository with the AppModule
                     // dispatcher, then the use case. The use case also takes its own
                     // createTripSettings() result, separate from any other view model's.
-                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.factory.appComponent.userDataDatabaseProvider.get()), AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(this.factory.appComponent), this.factory.appComponent.accountStatusProvider.get(), this.factory.createTripSettings()), AppComponent.createMemberStateUseCase(this.appComponent));
+                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.factory.appComponent.userDataDatabase.get()), AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(this.factory.appComponent), this.factory.appComponent.authDataRepository.get(), this.factory.createTripSettings()), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 55:
                     // The route clip repository is reached through activityComponent.appComponent,
                     // as in case 22.
@@ -774,7 +783,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 65:
                     return (T) new TimetableBookmarkViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.inductionUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 66:
-                    return (T) new TimetableDateTimePickerViewModel(ActivityViewModelFactory.createCategoryStore(this.factory));
+                    return (T) new TimetableDateTimePickerViewModel(ActivityViewModelFactory.createHolidayRepository(this.factory));
                 case 67:
                     return (T) new TimetableFilterEditViewModel();
                 case 68:

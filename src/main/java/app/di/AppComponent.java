@@ -218,6 +218,25 @@ import map.state.MapStateStore;
 import map.state.MarkerManager;
 import map.state.RouteManager;
 import mapuri.MapUrlProvider;
+import app.map.TyphoonRepositoryImpl;
+import app.map.WeatherRepositoryImpl;
+import map.remote.TyphoonApi;
+import map.remote.TyphoonRemoteDataSource;
+import map.remote.WeatherApi;
+import map.remote.WeatherRemoteDataSource;
+import api.route.FlightCompanyApi;
+import api.route.FlightCompanyRemoteSource;
+import api.route.FreePassApi;
+import api.route.FreePassRemoteSource;
+import api.route.RouteHistoryApi;
+import api.route.RouteHistoryRemoteSource;
+import app.repository.route.FlightCompanyRepositoryImpl;
+import app.repository.route.FreePassRepositoryImpl;
+import app.repository.route.RouteHistoryRepositoryImpl;
+import api.HomeOfficeApi;
+import api.MyHomeOfficeRemoteSource;
+import app.repository.action.MyHomeOfficeUseCase;
+import app.repository2.HomeOfficeRepositoryImpl;
 import app.location.GeofenceManager;
 import app.map2.AppStateHolder;
 import navigation3.GeofencingHolder;
@@ -394,6 +413,12 @@ public final class AppComponent
     public Provider<NavigationRepository> navigationRepositoryProvider;
     public Provider<TtsRepository> ttsRepositoryProvider;
     public Provider<AppStateHolder> appStateHolderProvider;
+    public Provider<MyHomeOfficeUseCase> myHomeOfficeUseCaseProvider;
+    public Provider<app.repository.route.FlightCompanyRepository> flightCompanyRepository;
+    public Provider<app.repository.route.FreePassRepository> freePassRepository;
+    public Provider<app.repository.route.RouteHistoryRepository> routeHistoryRepository;
+    public Provider<app.map.WeatherRepository> weatherRepositoryProvider;
+    public Provider<app.map.TyphoonRepository> typhoonRepositoryProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -495,6 +520,12 @@ public final class AppComponent
         this.navigationRepositoryProvider = DoubleCheck.provider(new ComponentProvider<NavigationRepository>(singletonComponent, 87));
         this.ttsRepositoryProvider = DoubleCheck.provider(new ComponentProvider<TtsRepository>(singletonComponent, 88));
         this.appStateHolderProvider = DoubleCheck.provider(new ComponentProvider<AppStateHolder>(singletonComponent, 89));
+        this.myHomeOfficeUseCaseProvider = new ComponentProvider<MyHomeOfficeUseCase>(singletonComponent, 90);
+        this.flightCompanyRepository = DoubleCheck.provider(new ComponentProvider<app.repository.route.FlightCompanyRepository>(singletonComponent, 91));
+        this.freePassRepository = DoubleCheck.provider(new ComponentProvider<app.repository.route.FreePassRepository>(singletonComponent, 92));
+        this.routeHistoryRepository = DoubleCheck.provider(new ComponentProvider<app.repository.route.RouteHistoryRepository>(singletonComponent, 93));
+        this.weatherRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.map.WeatherRepository>(singletonComponent, 94));
+        this.typhoonRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.map.TyphoonRepository>(singletonComponent, 95));
     }
 
     /**
@@ -856,7 +887,7 @@ public final class AppComponent
                 case 85:
                     // Keeps the folder list cache for the whole process.
                     return (T) new LanraZoRepositoryImpl(new LanraZoRemoteDataSource(component.retrofitProvider.get().create(LanraZoApi.class)),
-                            LanraZoPref.instance, component.authDataRepository.get(), AppModule.provideDispatcher());
+                            LanraZoPref.instance, AuthPref.INSTANCE, AppModule.provideDispatcher());
                 case 86:
                     return (T) new PositioningDataSourceImpl(provideContext(component),
                             component.navigationServicesProvider.get().navigationController, component.applicationScope.get());
@@ -867,11 +898,29 @@ public final class AppComponent
                             AppModule.provideDispatcher());
                 case 88:
                     return (T) new TtsRepository(new LocationServiceImpl(provideContext(component), component.navigationServicesProvider.get().mapController),
-                            component.dressHeaderStore.get(), component.syviNexRepositoryProvider.get());
+                            component.dressHeaderStore.get(), component.userSyviNexLocalDataSource.get());
                 case 89:
                     // One geofence receiver for the process.
                     return (T) new AppStateHolder(new GeofencingHolder(new GeofenceManager(provideContext(component),
                             LocationServices.getGeofencingClient(provideContext(component)))));
+                case 90:
+                    return (T) new MyHomeOfficeUseCase(new HomeOfficeRepositoryImpl(new MyHomeOfficeRemoteSource(
+                            component.retrofitProvider.get().create(HomeOfficeApi.class))), component.analyticsRepository.get());
+                case 91:
+                    return (T) new FlightCompanyRepositoryImpl(new FlightCompanyRemoteSource(component.retrofitProvider.get().create(FlightCompanyApi.class)),
+                            AppModule.provideDispatcher());
+                case 92:
+                    return (T) new FreePassRepositoryImpl(new FreePassRemoteSource(component.retrofitProvider.get().create(FreePassApi.class)),
+                            AppModule.provideDispatcher());
+                case 93:
+                    // Keeps the history list cache for the whole process.
+                    return (T) new RouteHistoryRepositoryImpl(new RouteHistoryRemoteSource(component.retrofitProvider.get().create(RouteHistoryApi.class)));
+                case 94:
+                    return (T) new WeatherRepositoryImpl(new WeatherRemoteDataSource(component.retrofitProvider.get().create(WeatherApi.class)),
+                            AppModule.provideDispatcher());
+                case 95:
+                    return (T) new TyphoonRepositoryImpl(new TyphoonRemoteDataSource(component.retrofitProvider.get().create(TyphoonApi.class)),
+                            AppModule.provideDispatcher());
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

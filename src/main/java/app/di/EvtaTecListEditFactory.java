@@ -18,7 +18,7 @@ public final class EvtaTecListEditFactory implements EvtaTecListEditViewModel.Ev
     }
 
     @Override
-    public ViewModel create(EvtaTecListEditInputArg input) {
+    public EvtaTecListEditViewModel create(EvtaTecListEditInputArg input) {
         return new EvtaTecListEditViewModel(
             input, 
             component.appComponent.evtaTecUseCase(), 

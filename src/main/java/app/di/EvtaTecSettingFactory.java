@@ -19,7 +19,7 @@ public final class EvtaTecSettingFactory implements EvtaTecSettingViewModel.View
     }
 
     @Override
-    public ViewModel create(EvtaTecSettingInputArg input) {
+    public EvtaTecSettingViewModel create(EvtaTecSettingInputArg input) {
         // Order follows the constructor: input, location repository, alarm use case, route use
         // case, scheduler.
         return new EvtaTecSettingViewModel(

@@ -5,6 +5,7 @@ import app.account.AppModule;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.repository.route.GaldeBexDataSource;
 import app.usecase.ValdeVanUseCase;
+import app.repository.action.RouteHistoryDeleter;
 import app.galdebex.nav.GaldeBexFareFragment;
 import app.poi.detail.PoiDetailFragmentListener;
 import app.categoryselect.CategorySelectListener;
@@ -74,6 +75,8 @@ import com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryFragment;
 import congestion.ui.FragmentInjector;
 import com.sysazo.local.sysazo.uicommon.view.AboutTransportCongestionFragment;
 import poi.tenant.TenantListCallback;
+import poi.search.top.Hilt_NodeSearchTopFragmentBase_GeneratedInjector;
+import poi.search.top.NodeSearchTopFragment;
 import poi.tenant.TenantListFragment;
 import app.sydatra.daily.SydaTraDailyFolderSortSheetInjector;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
@@ -98,7 +101,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         GaldeBexListCallbacks, TimetableCompanyListFragmentCallback, TimetableCompanyLinkListFragmentCallback,
         TopFragmentInjector, RouteEditCallback, OriginalRouteEditListener, BookmarkHistoryEditFragmentCallback,
         PoiDetailAroundFragment_GeneratedInjector, RouteSummaryFragmentCallback, FragmentInjector, TenantListCallback,
-        SydaTraDailyFolderSortSheetInjector {
+        SydaTraDailyFolderSortSheetInjector, Hilt_NodeSearchTopFragmentBase_GeneratedInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -287,6 +290,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     }
 
     @Override
+    public void injectMyStationFragment(NodeSearchTopFragment fragment) {
+        fragment.viewModelFactory = new NodeSearchTopViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
     public void injectSortSheet(SydaTraDailyFolderCustomerSortSheetFragment fragment) {
         fragment.viewModelFactory = new SydaTraDailyFolderCustomerSortFactory();
     }
@@ -298,6 +306,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         return new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(component.appComponent.userDataDatabase.get()),
                 AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(component.appComponent),
                 component.appComponent.authDataRepository.get(), AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl));
+    }
+
+    public static RouteHistoryDeleter provideRouteHistoryDeleter(FragmentComponent component) {
+        return new RouteHistoryDeleter(component.appComponent.routeHistoryRepository.get(), component.appComponent.routeSearchRepository.get(),
+                AppModule.provideDispatcher());
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.account.AppModule;
+import app.repository.action.AddressSearchUseCase;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
@@ -26,10 +27,10 @@ public final class HomeAndOfficeEditMapViewModelFactory
         HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg = (HomeAndOfficeEditMapInputArg) o;
         return new HomeAndOfficeEditMapViewModel(
                 homeAndOfficeEditMapInputArg,
-                this.holder.appComponent.mapStateProvider.get(),
-                AppModule.provideAddressSource(this.holder.appComponent),
-                this.holder.appComponent.mapPositionProvider.get(),
-                AppModule.provideHomeOfficeSource(this.holder.appComponent),
+                this.holder.appComponent.mapHostProvider.get(),
+                new AddressSearchUseCase(this.holder.appComponent.addressRepositoryProvider.get(), AppModule.provideDispatcher()),
+                this.holder.appComponent.positioningUseCaseProvider.get(),
+                this.holder.appComponent.myHomeOfficeUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 new DefaultMapper());
     }

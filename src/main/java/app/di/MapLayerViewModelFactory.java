@@ -24,10 +24,10 @@ public final class MapLayerViewModelFactory
     public MapLayerViewModel create(MapLayerInputArg mapLayerInputArg) {
         return new MapLayerViewModel(
                 mapLayerInputArg,
-                this.holder.appComponent.mapStateProvider.get(),
+                this.holder.appComponent.mapHostProvider.get(),
                 this.holder.appComponent.uiStateUseCaseProvider.get(),
-                AppModule.provideMapSource(this.holder.appComponent),
+                this.holder.activityComponent.createPoiRepository(),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
-                FragmentComponentImpl.provideMapHolder(this.holder.fragmentComponent));
+                FragmentComponentImpl.newPoiRepository(this.holder.activityComponent));
     }
 }

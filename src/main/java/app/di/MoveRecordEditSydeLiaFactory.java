@@ -24,7 +24,7 @@ public final class MoveRecordEditSydeLiaFactory implements MoveRecordEditSydeLia
     }
 
     @Override
-    public ViewModel create(MoveRecordEditSydeLiaInputArg input) {
+    public MoveRecordEditSydeLiaViewModel create(MoveRecordEditSydeLiaInputArg input) {
         // Each view model gets its own new DefaultMapper instead of one taken from a component.
         return new MoveRecordEditSydeLiaViewModel(
             input, 

@@ -19,7 +19,7 @@ public final class MyFolderSelectFactory implements MyFolderSelectViewModel.MyFo
     }
 
     @Override
-    public ViewModel create(MyFolderSelectInputArg input) {
+    public MyFolderSelectViewModel create(MyFolderSelectInputArg input) {
         return new MyFolderSelectViewModel(
             input, 
             FragmentComponent.provideMyFolderRepository(component.fragmentComponent), 

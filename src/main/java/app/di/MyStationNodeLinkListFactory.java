@@ -1,6 +1,8 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
+import transport.node.api.NodeInfoApi;
+import transport.node.api.NodeRemoteDataSource;
 import app.versioned.DelegateHolder;
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.MyStationNodeLinkListInputArg;
 import mapper.DefaultMapper;
@@ -18,12 +20,12 @@ public final class MyStationNodeLinkListFactory implements MyStationNodeLinkList
         // Must be a MyStationNodeLinkListInputArg; other types throw ClassCastException.
         MyStationNodeLinkListInputArg myStationNodeLinkListInputArg =
                 (MyStationNodeLinkListInputArg) obj;
-        // Each call wraps the singleton station repository in a new DelegateHolder and builds a
-        // new DefaultMapper; the adapter comes from appModule.
+        // Each call builds a new node info source and DefaultMapper around the singleton station
+        // repository.
         return new MyStationNodeLinkListViewModel(
                 myStationNodeLinkListInputArg,
-                FragmentComponent.provideMultiAdapter(component.appComponentImpl),
-                new DelegateHolder(component.appComponent.myStationRepository.get()),
+                new NodeRemoteDataSource(component.appComponent.retrofitProvider.get().create(NodeInfoApi.class)),
+                component.appComponent.myStationRepositoryProvider.get(),
                 new DefaultMapper());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.repository.action.ZipFileCache;
 import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
@@ -44,7 +45,7 @@ public final class NavigationRouteViewModelFactory implements NavigationRouteVie
                 component.appComponent.appStateHolderProvider.get(),
                 new DressResourceUseCase(new DressResourceRepository(component.appComponent.userSyviNexLocalDataSource.get(),
                         component.appComponent.dressHeaderStore.get(), AppModule.provideDispatcher()), component.appComponent.dressSettingRepository.get()),
-                component.appComponent.sessionHolderProvider.get(),
+                new ZipFileCache(0x8),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 DispatcherProvider.getDispatcher(),
                 new DefaultMapper(),

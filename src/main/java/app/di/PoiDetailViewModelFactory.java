@@ -31,6 +31,7 @@ public final class PoiDetailViewModelFactory implements PoiDetailViewModel.PoiDe
                 switchingProvider.appComponent.navigationRepositoryProvider.get(),
                 switchingProvider.appComponent.routeMapControllerProvider.get(),
                 switchingProvider.appComponent.mapSettingUseCaseProvider.get(),
-                AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), new DefaultMapper());
+                AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl),
+                AppComponent.createLinkResolver(switchingProvider.appComponent), new DefaultMapper());
     }
 }

@@ -18,7 +18,7 @@ public final class RouteDetourSettingFactory implements RouteDetourSettingViewMo
     }
 
     @Override
-    public ViewModel create(RouteDetourSettingInputArg input) {
+    public RouteDetourSettingViewModel create(RouteDetourSettingInputArg input) {
         // Arguments are passed by position, so they must stay in the order the view model
         // constructor declares.
         return new RouteDetourSettingViewModel(

@@ -2,6 +2,14 @@ package app.di;
 
 import android.app.Service;
 
+import app.account.AppModule;
+import app.navigation.background.CyveNiaServiceInjector;
+import com.sysazo.local.sysazo.route.ui.navigation.background.CyveNiaService;
+import cyvenia.CyveNiaUseCase;
+import navigation.notification.NavigationNotificationOperator;
+import navigation3.NavigationRouteSearchRepository;
+import navigation3.RouteRepository;
+
 import app.notification.messaging.MyFirebaseMessagingServiceInjector;
 import app.usecase.NotificationParser;
 import app.usecase.RequestHeaderUseCase;
@@ -15,7 +23,7 @@ import notification.NotificationHelper;
  * Component of one Hilt service, built by ServiceComponentManager through
  * AppComponent.serviceComponentBuilder(). It injects the messaging service from the app-wide bindings.
  */
-public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseMessagingServiceInjector {
+public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseMessagingServiceInjector, CyveNiaServiceInjector {
     public final AppComponent appComponent;
     public final Service service;
 
@@ -31,6 +39,19 @@ public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseM
         // The same notification setting source AppLaunchViewModel's parser reads.
         myFirebaseMessagingService.notificationUseCase = new NotificationParser(DefaultPref.INSTANCE);
         myFirebaseMessagingService.notificationHelper = new NotificationHelper(AppComponent.provideContext(appComponent));
+    }
+
+    /**
+     * The navigation service's notification follows the shared navigation state, with the route search
+     * repository built the same way as for NavigationRouteSearchUseCase.
+     */
+    @Override
+    public void inject(CyveNiaService cyveNiaService) {
+        CyveNiaUseCase useCase = new CyveNiaUseCase(appComponent.navigationRepositoryProvider.get(),
+                new NavigationRouteSearchRepository(new RouteRepository(appComponent.navigationServicesProvider.get().positionController),
+                        appComponent.positioningDataSourceProvider.get(), AppModule.provideDispatcher()),
+                appComponent.positioningRepositoryProvider.get(), AppModule.provideDispatcher());
+        cyveNiaService.operator = new NavigationNotificationOperator(cyveNiaService, useCase);
     }
 
     /**

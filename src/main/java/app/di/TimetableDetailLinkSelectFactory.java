@@ -1,6 +1,8 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
+import transport.node.api.NodeInfoApi;
+import transport.node.api.NodeRemoteDataSource;
 import app.timetable.detail.TimetableDetailLinkSelectViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailLinkSelectInputArg;
 
@@ -16,10 +18,9 @@ public final class TimetableDetailLinkSelectFactory implements TimetableDetailLi
         // Must be a TimetableDetailLinkSelectInputArg; other types throw ClassCastException.
         TimetableDetailLinkSelectInputArg timetableDetailLinkSelectInputArg =
                 (TimetableDetailLinkSelectInputArg) obj;
-        // The adapter comes from the appModule provider, unlike factories that build a new
-        // MultiAdapter around the visit store.
+        // The node info source is built on the shared Retrofit, as the select-station factory does.
         return new TimetableDetailLinkSelectViewModel(
                 timetableDetailLinkSelectInputArg,
-                FragmentComponent.provideMultiAdapter(component.appComponentImpl));
+                new NodeRemoteDataSource(component.appComponent.retrofitProvider.get().create(NodeInfoApi.class)));
     }
 }

@@ -18,7 +18,7 @@ public final class WeatherDetailFactory implements WeatherDetailViewModel.Weathe
     }
 
     @Override
-    public ViewModel create(WeatherDetailInputArg input) {
+    public WeatherDetailViewModel create(WeatherDetailInputArg input) {
         return new WeatherDetailViewModel(
             input, 
             component.appComponent.mapHostProvider.get(), 

@@ -1,7 +1,7 @@
 package app.holiday2
 
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse
-import datasource.HolidayCacheRepository
+import app.holiday.HolidayRepository as HolidayCacheRepository
 import app.holiday.HolidayDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class HolidayRepositoryImpl(
     private val holidayCacheDataSource: HolidayCacheRepository,
     private val coroutineScope: CoroutineDispatcher
 ) : HolidayRepository {
-    override suspend fun fetchHoliday(): CallResult<List<HolidayResponse>> =
+    override suspend fun fetchHolidays(): CallResult<List<HolidayResponse>> =
         withContext(coroutineScope) {
             when (val cachedData = holidayCacheDataSource.getHolidays()) {
                 is CallResult.Success -> {

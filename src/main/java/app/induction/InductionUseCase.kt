@@ -2,6 +2,7 @@ package app.induction
 
 import displayflag.TrafficMapRepository
 import induction.Induction
+import org.threeten.bp.LocalDateTime
 import promotion.PromotionType
 
 /**
@@ -21,5 +22,10 @@ class InductionUseCase(
 
     suspend fun store(promotionType: PromotionType) {
         repository.saveTimetableDetail(promotionType)
+    }
+
+    // The time the review promotion dialog was shown, which its DateShifter check reads.
+    suspend fun saveReviewPromotionDisplayTime(time: LocalDateTime) {
+        repository.fetchTimetableAt(time)
     }
 }

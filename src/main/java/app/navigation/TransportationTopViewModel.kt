@@ -27,7 +27,7 @@ class TransportationTopViewModel @AssistedInject constructor(
     memberStateUseCase: MemberStateUseCase,
     val savedStateHandle: InductionUseCase,
     uiStateUseCase: UiStateUseCase,
-    private val analyticsTracker: AnalyticsEventUseCase,
+    val analyticsTracker: AnalyticsEventUseCase,
 ) : ViewModel() {
 
     sealed interface TransportationTopEvent {
@@ -93,11 +93,8 @@ class TransportationTopViewModel @AssistedInject constructor(
         }
     }
 
-    fun refresh() {
-        viewModelScope.launch {
-            emitLocationBeAvailableEvent()
-        }
-    }
+    // A tab without location asks for it again; once it is available, pageSelections refreshes the tabs.
+    fun refresh() = emitCongestionReportEvent()
 
     @AssistedFactory
     interface TransportationTopViewModelAssistedFactory :

@@ -40,11 +40,11 @@ public final class OriginalRouteSaveObserver extends Lambda implements Function1
         OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         // Sections and route key are replaced from the result. The saved flag set here is cleared
         // again by OriginalRouteRemoveLastSectionsAction.
-        viewModel.sections.setValue(saveResult.sections);
-        MutableStateFlow routeKey = viewModel.routeKey;
+        viewModel.getSectionsState().setValue(saveResult.sections);
+        MutableStateFlow routeKey = viewModel.getRouteKeyState();
         String key = saveResult.routeKey;
         routeKey.setValue(new OriginalRouteKey(key));
-        viewModel.saved = true;
+        viewModel.setSavedRoute(true);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TimetableStateWaiter implements TransportationMoreItem.OnMore
                 TimetableTopFragment owner = this.owner;
                 TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                MutableStateFlow aroundNodesLoading = owner.getViewModel().aroundNodesLoading;
+                MutableStateFlow aroundNodesLoading = owner.getViewModel().getAroundNodesLoading();
                 Object value;
                 // Flips the flag atomically, retrying until no concurrent update interferes
                 while (!aroundNodesLoading.compareAndSet(value = aroundNodesLoading.getValue(), !(Boolean) value)) {}
@@ -35,7 +35,7 @@ public final class TimetableStateWaiter implements TransportationMoreItem.OnMore
                 TimetableTopFragment owner2 = this.owner;
                 TimetableTopFragment.Companion companion2 = TimetableTopFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                MutableStateFlow aroundBusStopState = owner2.getViewModel().aroundBusStopState;
+                MutableStateFlow aroundBusStopState = owner2.getViewModel().getAroundBusStopState();
                 Object value;
                 // This uses the same compare-and-set retry as case 0, so a write landing between
                 // the read and the set is not lost.

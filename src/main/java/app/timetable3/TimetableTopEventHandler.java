@@ -55,7 +55,7 @@ public final class TimetableTopEventHandler extends Lambda implements Function1 
             // getActivity returns null while the fragment is detached, and the snackbar is then
             // dropped.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((TimetableTopViewModel.TimetableTopEvent.ShowSnackbarEvent) timetableTopEvent).message, null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(((TimetableTopViewModel.TimetableTopEvent.ShowSnackbarEvent) timetableTopEvent).getMessage(), null, 0, 6, null));
             }
         }
         return Unit.INSTANCE;

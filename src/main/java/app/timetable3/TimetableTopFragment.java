@@ -412,7 +412,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         staticSecondaryList.addItemDecoration(new ListDividerDecoration(context, new ListDividerDecoration.DividerVisibility(true, false)));
         // History rows use their own adapter on secondaryList, separate from the main section
         // list.
-        getViewModel().historyUiModel.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 16));
+        getViewModel().getHistoryUiModel().observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 16));
         ListSectionTitleItem stationHeader = createHeader(R.string.around_station, null, null);
         final Section aroundStationSection = new Section(stationHeader);
         ListSectionTitleItem files2Header = createHeader(R.string.around_bus_stop, null, null);
@@ -446,14 +446,14 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context2));
         // Each flow rebuilds only its own section and stops with the view lifecycle.
-        FlowExtKt.observeInViewLifecycle(getViewModel().aroundStationUiModelFlow, this, new BookmarkItemsBuilder(this, aroundStationSection));
-        FlowExtKt.observeInViewLifecycle(getViewModel().aroundBusStopUiModelFlow, this, new BookmarkItemsWithReloadBuilder(this, files2Section));
-        FlowExtKt.observeInViewLifecycle(getViewModel().originalRouteUiModelFlow, this, new StationItemsBuilder(this, pointsSection));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAroundStationUiModelFlow(), this, new BookmarkItemsBuilder(this, aroundStationSection));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getAroundBusStopUiModelFlow(), this, new BookmarkItemsWithReloadBuilder(this, files2Section));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getMyStationUiModelFlow(), this, new StationItemsBuilder(this, pointsSection));
         // The last section is fed from the originalRouteUiModel LiveData, scoped to the view
         // lifecycle.
-        getViewModel().originalRouteUiModel.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, aroundStationSection2, 20));
-        getViewModel().bookmarkUiModel.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new TimetableTopEventHandler(this));
+        getViewModel().getOriginalRouteUiModel().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, aroundStationSection2, 20));
+        getViewModel().getBookmarkUiModel().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new TimetableTopEventHandler(this));
         // This is the first read of sharedViewModel and so the first parent fragment lookup.
         FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.sharedViewModel.getValue()).getPageSelections(), this, new RefreshTimetableLambda(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getClicks(), this, new ReloadTimetableLambda(this));

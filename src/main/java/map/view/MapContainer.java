@@ -101,8 +101,8 @@ public final class MapContainer extends FrameLayout {
                     }
                 }
                 // The renderer is marked inactive only after its layers and the cache are cleared,
-                // still under the renderer lock.
-                renderer.active = false;
+                // still under the renderer lock; MapView.onStop sets the flag again on resume.
+                renderer.surfaceReady = false;
             }
         }
     }

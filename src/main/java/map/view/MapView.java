@@ -23,6 +23,7 @@ import app.geometry.Vector2;
 import app.gesture2.GestureController;
 import app.map3.GeoFix;
 import app.map5.MapRenderer;
+import kotlin.jvm.internal.Intrinsics;
 import support.RuntimeHelpers;
 import app.util3.AppUtils;
 
@@ -87,7 +88,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     /**
      * 長押しスクロール時のアニメーションリスナー
      */
-    public MapViewFacade.CameraAnimationListener onScaleDownListener;
+    public MapViewFacade.MapGestureListener onScaleDownListener;
     /**
      * タッチ操作が無効のときに表示するオーバーレイ
      */
@@ -138,7 +139,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
             }
         };
         this.resumed = false;
-        density = AppUtils.getDensityFactor(context);
+        density = (int) context.getResources().getDisplayMetrics().density;
         this.touchOverlay = frameLayout;
         this.gestureDetector = new GestureController(context);
         androidx.appcompat.widget.l_2 gestureListener = new androidx.appcompat.widget.l_2(this);
@@ -150,9 +151,9 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
         this.longPressScrolling = false;
         // Each long-press scroll step animates over 300 ms.
         this.animationTimer = new InterpolatorSpec(300L, 1);
-        this.onScaleDownListener = new MapViewFacade.CameraAnimationListener() {
+        this.onScaleDownListener = new MapViewFacade.MapGestureListener() {
             @Override
-            public final void onAnimationFinish() {
+            public final void onComplete() {
                 if (MapView.this.longPressScrolling) {
                     MapView.this.mapController.lockMap();
                     final MapView mapView = MapView.this;
@@ -165,13 +166,13 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
             // The delayed restart is posted unconditionally. The runnable re-checks
             // longPressScrolling, so clearing the flag before the 100 ms pass stops the loop.
             @Override
-            public final void onAnimationCancel() {
+            public final void onCancel() {
                 // 少し待ってから長押しスクロールを再開する
                 MapView.this.handler.postDelayed(MapView.this.scrollRunnable, 100L);
             }
 
             @Override
-            public final void onAnimationStart() {}
+            public final void onStart() {}
         };
         this.mapRenderer = new MapRenderer(context, settings);
         this.mapController = new MapController(context, settings, this, this.mapRenderer);
@@ -425,16 +426,16 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
         final MapCameraState camera = this.mapController.camera;
         final NTNvCamera nativeCamera = camera.nvCamera;
         final float height = bottom - top;
-        // The client size must be set before the viewport and projection are recomputed from it.
+        // The native camera recomputes its viewport and projection from the client size; the
+        // center offset is then fixed again against it.
         nativeCamera.setClientSize(right - left, height);
-        camera.updateViewport();
-        camera.updateProjection();
+        camera.applyCenterX();
         final MapViewFacade.MapLayoutListener layoutListener = this.onMapLayoutListener;
         if (layoutListener != null) {
             // The layout listener must be a MapViewCoreHolderListener; any other implementation
             // fails this cast.
             final MapViewCore mapViewCore = ((MapViewCoreHolderListener) layoutListener).mapViewCore;
-            RuntimeHelpers.checkNotNull(mapViewCore, "this$0");
+            Intrinsics.checkNotNull(mapViewCore, "this$0");
             mapViewCore.viewModel.layoutEvents.post(new MapHeightChanged(height));
         }
         this.mapController.needsRedraw = true;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
 
-import qr.NotificationPreferences;
+import cyvenia.CyveNiaUseCase;
 
 /**
  * Owns the single navigation notification of the foreground service and rebuilds it from scratch
@@ -38,13 +38,13 @@ public final class NavigationNotificationOperator {
 
     public String contentActivityName;
     public final Service service;
-    public final NotificationPreferences navigationState;
+    public final CyveNiaUseCase navigationState;
 
     /**
      * Any service other than a CyveNiaService throws here, after the fields are
      * already assigned.
      */
-    public NavigationNotificationOperator(Service service, NotificationPreferences navigationState) {
+    public NavigationNotificationOperator(Service service, CyveNiaUseCase navigationState) {
         this.service = service;
         this.navigationState = navigationState;
         if (!(service instanceof CyveNiaService)) {
@@ -146,17 +146,17 @@ public final class NavigationNotificationOperator {
         // All four collectors run in the service's lifecycle scope and are cancelled with it.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) service);
 
-        FlowKt.launchIn(FlowKt.onEach(navigationState.guidanceState, new RouteStateObserver(this, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(navigationState.getOnUpdateGuideInfoPoint(), new RouteStateObserver(this, null)), scope);
 
         FlowKt.launchIn(
-                FlowKt.onEach(new NonEmptyFilterFlow(new NotNullTextFlow(navigationState.guidanceText)), new TextObserver(this, null)),
+                FlowKt.onEach(new NonEmptyFilterFlow(new NotNullTextFlow(navigationState.getGuidanceFlow())), new TextObserver(this, null)),
                 scope);
 
-        FlowKt.launchIn(FlowKt.onEach(navigationState.finishEvent, new StopServiceObserver(this, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(navigationState.getRouteSuccessFlow(), new StopServiceObserver(this, null)), scope);
 
         // only the off-timer flow drops the foreground state when it fails
         FlowKt.launchIn(
-                FlowCatchKt.catchErrors(FlowKt.onEach(navigationState.offTimer, new OffTimerObserver(this, null)),
+                FlowCatchKt.catchErrors(FlowKt.onEach(navigationState.getOnTimeoutCyveNia(), new OffTimerObserver(this, null)),
                         (Function3) new ObserveErrorHandler(this, null)),
                 scope);
     }

@@ -6,6 +6,6 @@ package navigation.notification
 internal class RerouteAction(private val operator: NavigationNotificationOperator) {
     suspend operator fun invoke() {
         // Starts a reroute without checking any navigation state first.
-        operator.navigationState.rerouteHandler.startReroute()
+        operator.navigationState.startReroute()
     }
 }

@@ -5,9 +5,9 @@ package navigation.notification
  */
 internal class StopNavigationAction(private val operator: NavigationNotificationOperator) {
     suspend operator fun invoke() {
-        // Only when stopTracking reports true; otherwise the service and notification stay as they
+        // Only when stopNavigation reports true; otherwise the service and notification stay as they
         // are.
-        if (operator.navigationState.stopTracking()) {
+        if (operator.navigationState.stopNavigation()) {
             // 通知を削除し、Foreground Service を終了する
             dismissNotification()
         }

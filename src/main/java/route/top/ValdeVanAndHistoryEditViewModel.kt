@@ -78,7 +78,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     /**
      * ブックマークリストとメンバー情報の結果でアイテムリストを作る
      */
-    private val checkedBookmarkItemStateFlow =
+    val checkedBookmarkItemStateFlow =
         combineToPair(bookmarkListStateFlow.filterNotNull(), memberStateUseCase.getMemberStateFlow())
             .checkedBookmarkItemState(memberStateUseCase)
 

@@ -41,6 +41,9 @@ class TimetableWidgetUseCase(
         }
     }
 
+    suspend fun findSetting(widgetId: Int): TimetableWidgetSetting? =
+            timetableRepository.getWidgetItem(widgetId)
+
     suspend fun findDisplayData(
             setting: TimetableWidgetSetting,
             limit: Int

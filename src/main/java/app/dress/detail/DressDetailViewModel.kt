@@ -46,7 +46,8 @@ class DressDetailViewModel(input: DressDetailInputArg,
      */
     private val state = mutableState.filterNotNull()
 
-    private var uiState: DressStatus? = null
+    var uiState: DressStatus? = null
+        private set
     private val enabledFlow = preferences.getIsFreeUserFlow()
 
     /**

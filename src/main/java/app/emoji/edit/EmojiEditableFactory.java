@@ -2,7 +2,7 @@ package app.emoji.edit;
 
 import android.text.Editable;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class EmojiEditableFactory extends Editable.Factory {
 
@@ -28,7 +28,7 @@ public final class EmojiEditableFactory extends Editable.Factory {
     public final Editable newEditable(CharSequence text) {
         final Class<?> watcherClass = changeWatcherClass;
         if (watcherClass != null) {
-            return new n_2(watcherClass, text);
+            return SpannableBuilder.create(watcherClass, text);
         } else {
             return super.newEditable(text);
         }

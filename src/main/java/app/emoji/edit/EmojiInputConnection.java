@@ -7,8 +7,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d_2;
-import androidx.emoji2.text.i_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiSpan;
 
 /**
  * Wraps an input connection so that IME deletions touching an emoji span remove the whole span.
@@ -25,8 +25,8 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         super(inputConnection, false);
         this.deleter = new EmojiDeleter();
         this.textView = textView;
-        if (d_2.c()) {
-            d_2.a().k(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 
@@ -64,7 +64,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         public final boolean deleteEmojiAround(final InputConnection inputConnection,
                 final Editable editable, final int beforeLength, final int afterLength,
                 final boolean asCodePoint) {
-            final Object instanceLock = d_2.i;
             // A null editable or connection, or a negative length, returns false so the caller
             // falls back to the plain deletion.
             if (editable == null || inputConnection == null
@@ -204,12 +203,12 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
             }
 
             // get all spans within the given range
-            final i_2[] spans = editable.getSpans(selectionStart, selectionEnd,
-                    i_2.class);
+            final EmojiSpan[] spans = editable.getSpans(selectionStart, selectionEnd,
+                    EmojiSpan.class);
 
             // widen the range to cover every span found, then delete it
             if (spans != null && spans.length > 0) {
-                for (i_2 span : spans) {
+                for (EmojiSpan span : spans) {
                     final int start = editable.getSpanStart(span);
                     final int end = editable.getSpanEnd(span);
                     selectionStart = Math.min(start, selectionStart);

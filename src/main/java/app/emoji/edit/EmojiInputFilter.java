@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (textView.isInEditMode()) {
             return source;
         }
-        final int selectedStyle = d_2.a().b();
+        final int selectedStyle = EmojiCompat.get().getLoadState();
         switch (selectedStyle) {
             case 1: {
                 // process the inserted text right away
@@ -45,7 +45,7 @@ public final class EmojiInputFilter implements InputFilter {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
-                    source = d_2.a().i(source, 0,
+                    source = EmojiCompat.get().process(source, 0,
                             source.length());
                 }
             }
@@ -53,12 +53,12 @@ public final class EmojiInputFilter implements InputFilter {
             case 0:
             case 3: {
                 // process the text once the callback fires
-                final d_2 compat = d_2.a();
+                final EmojiCompat compat = EmojiCompat.get();
                 // One refresher per filter, created lazily and reused on each registration.
                 if (callback == null) {
                     callback = new EmojiFilterRefresher(textView, this);
                 }
-                compat.j(callback);
+                compat.registerInitCallback(callback);
             }
             break;
         }
@@ -69,7 +69,7 @@ public final class EmojiInputFilter implements InputFilter {
     /**
      * Holds weak references, so a pending callback keeps neither the view nor the filter alive.
      */
-    public static final class EmojiFilterRefresher extends d_2.e_2 {
+    public static final class EmojiFilterRefresher extends EmojiCompat.InitCallback {
 
         public final WeakReference textViewRef;
         public final WeakReference filterRef;
@@ -80,7 +80,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public final void b() {
+        public final void onInitialized() {
             final TextView view = (TextView) textViewRef.get();
             final InputFilter filter = (InputFilter) filterRef.get();
             boolean found = false;
@@ -101,8 +101,8 @@ public final class EmojiInputFilter implements InputFilter {
                 return;
             }
             if (view.isAttachedToWindow()) {
-                final CharSequence processed = d_2.a()
-                        .h(view.getText());
+                final CharSequence processed = EmojiCompat.get()
+                        .process(view.getText());
                 // The selection is read before setText and reapplied after it. If only one end is
                 // valid, the cursor collapses onto that end.
                 final int selStart = Selection.getSelectionStart(processed);

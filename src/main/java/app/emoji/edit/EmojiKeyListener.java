@@ -28,16 +28,15 @@ public final class EmojiKeyListener implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
         Objects.requireNonNull(keyLock);
-        final Object instanceLock = androidx.emoji2.text.d_2.i;
         boolean dealt = false;
         switch (keyCode) {
             case KeyEvent.KEYCODE_FORWARD_DEL:
-                dealt = androidx.emoji2.text.h_2
-                        .a(editable, keyEvent, true /*forwardDelete*/);
+                dealt = androidx.emoji2.text.EmojiCompat
+                        .handleOnKeyDown(editable, keyCode, keyEvent);
                 break;
             case KeyEvent.KEYCODE_DEL:
-                dealt = androidx.emoji2.text.h_2
-                        .a(editable, keyEvent, false /*forwardDelete*/);
+                dealt = androidx.emoji2.text.EmojiCompat
+                        .handleOnKeyDown(editable, keyCode, keyEvent);
                 break;
         }
         // When handled, meta state is adjusted as a normal keypress would do, and the wrapped

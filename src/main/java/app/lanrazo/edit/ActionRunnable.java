@@ -3,8 +3,6 @@ package app.lanrazo.edit;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 
-import app.action.DialogAction;
-import app.dialog.DialogSender;
 import app.place.PlaceType;
 import app.result.CallResult;
 import app.route.TransitLinkItem;
@@ -56,7 +54,9 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 Intrinsics.checkNotNullParameter(result, "$result");
                 Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
                 // The result must be a CallResult.Failure, otherwise this cast throws.
-                DialogSender.showDialog(viewModel.dialogEvents, a1.d_2.A((CallResult.Failure) result), new DialogAction(viewModel, bookmark, 13), 2);
+                // Shown as the view model's own fetch failure is: the error with a retry that
+                // fetches this bookmark again.
+                viewModel.getMessageHost().showErrorMessage(app.util.UtilsKt.toErrorMessage((CallResult.Failure) result, com.sysazo.local.sysazo.R.string.unknown_error), com.sysazo.local.sysazo.R.string.retry, new app.mystation.ActionRunnable(viewModel, bookmark, 13));
                 return;
             }
         }

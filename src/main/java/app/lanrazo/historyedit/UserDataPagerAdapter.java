@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.myfolder.MyFolderTopSheet;
-import app.timetable.bookmarkhistory.TimetableBookmarkScreen;
+import app.timetable.bookmarkhistory.TimetableBookmarkHistoryScreen;
 import app.timetable.bookmarkhistory.TimetableHistoryFragment;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -57,7 +57,7 @@ public final class UserDataPagerAdapter extends FragmentStateAdapter {
         switch (tabType) {
             case 0:
                 {
-                    LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromIndex(position);
+                    LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromOrdinal(position);
                     Fragment fragment;
                     switch (type) {
                         case MY_SPOT:
@@ -83,7 +83,7 @@ public final class UserDataPagerAdapter extends FragmentStateAdapter {
                     Fragment fragment;
                     switch (type) {
                         case BOOKMARK:
-                            fragment = new TimetableBookmarkScreen();
+                            fragment = new TimetableBookmarkHistoryScreen();
                             break;
                         case HISTORY:
                             fragment = new TimetableHistoryFragment();

@@ -41,12 +41,12 @@ public final class MapLayerEventHandler extends Lambda implements Function1 {
         // the trailing int of each dialog call is the mask of arguments left at their defaults
         if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {
             // The no-data dialog has only an OK button. Closing it in any way goes to
-            // NoDataDialogDismissListener.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, new NoDataDialogDismissListener(mapLayerFragment), 1529);
+            // MapLayerFragmentHideAction.
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, new MapLayerFragmentHideAction(mapLayerFragment), 1529);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowErrorDialog) {
             // This dialog also passes a positive-button listener, so its mask is 1521 instead of
             // 1529: the bit worth 8 is cleared for that argument.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), new ErrorDialogPositiveListener(mapLayerFragment), null, null, null, null, new ErrorDialogDismissListener(mapLayerFragment), 1521);
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), new MapLayerFragmentTrigger(mapLayerFragment), null, null, null, null, new MapLayerFragmentCallback(mapLayerFragment), 1521);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
             mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {

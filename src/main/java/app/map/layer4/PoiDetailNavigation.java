@@ -25,6 +25,6 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
         // ShowPoiDetail.
         PoiDetailInputArg input = ((MapLayerViewModel.MapLayerEvent.ShowPoiDetail) this.event).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new PoiDetailDirections.ToPoiDetailAction(input);
+        return new PoiDetailDirections.ToPoiDetail(input);
     }
 }

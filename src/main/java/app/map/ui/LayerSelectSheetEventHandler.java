@@ -45,7 +45,7 @@ public final class LayerSelectSheetEventHandler extends Lambda implements Functi
             UiText.Resource resourceText2 = new UiText.Resource(R.string.ok);
             UiText.Resource resourceText3 = new UiText.Resource(R.string.cancel);
             LayerSelectSheet layerSelectSheet5 = this.sheet;
-            FragmentDialogs.showSysazoDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SatelliteLayerConfirmAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SelectSatelliteLayerAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowHouseLayerInduction.INSTANCE)) {
             DrawableValue.ResourceDrawable resourceDrawable = new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image);
             UiText.Resource stringResource2 = new UiText.Resource(R.string.map_house_layer_induction_dialog_title);

@@ -36,7 +36,7 @@ public final class MapSettingMoveRecordTapAction extends Lambda implements Funct
         FirebaseEvent.Event.MapSettingTapMoveRecord mapSettingTapMoveRecord = FirebaseEvent.Event.MapSettingTapMoveRecord.INSTANCE;
         Objects.requireNonNull(settingViewModel);
         Intrinsics.checkNotNullParameter(mapSettingTapMoveRecord, "event");
-        settingViewModel.analytics.logEvent(mapSettingTapMoveRecord);
+        settingViewModel.analytics.logFirebaseEvent(mapSettingTapMoveRecord);
         return Unit.INSTANCE;
     }
 }

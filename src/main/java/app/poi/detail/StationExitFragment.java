@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import app.binding.PoiFragmentDetailStationExitBinding;
+import app.binding.BaseRecyclerOnlyBinding;
 import app.di.GroupieUpdateObserver;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         // Store, extras and factory all resolve through the same lazy owner. Because of this, the
         // parent and this child get the same view model instance.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
-        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailStationExitBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, BaseRecyclerOnlyBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((PoiFragmentDetailStationExitBinding) this.bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((BaseRecyclerOnlyBinding) this.bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         // The observer below is bound to the view lifecycle owner. It is removed when the view is
         // destroyed and added again once for each recreated view.

@@ -34,7 +34,7 @@ public abstract class TimetableBaseFragment extends Fragment implements Generate
     }
 
     @Override
-    public final Object executeBindings() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure exactly one component manager is built, even if
         // several threads call this at once.
         if (this.componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class TimetableBaseFragment extends Fragment implements Generate
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltEnabled = AppUtils.isHiltEnabled(super.getContext());
+            this.hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class TimetableBaseFragment extends Fragment implements Generate
         // and repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            ((PoiDetailViewModelListener) executeBindings()).onTimetableAttached((TimetableFragment) this);
+            ((PoiDetailViewModelListener) generatedComponent()).onViewModelAvailable((TimetableFragment) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class TimetableBaseFragment extends Fragment implements Generate
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PoiDetailViewModelListener) executeBindings()).onTimetableAttached((TimetableFragment) this);
+            ((PoiDetailViewModelListener) generatedComponent()).onViewModelAvailable((TimetableFragment) this);
         }
     }
 }

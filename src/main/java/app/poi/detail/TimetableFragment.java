@@ -75,7 +75,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
      */
     public final RequiredArgumentDelegate inputDelegate$delegate = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_arg_input");
     public final ViewModelLazy mainViewModel$delegate;
-    public final PoiDetailTimetableDirections.NavigationActionFactory navActionFactory = PoiDetailTimetableDirections.Companion;
+    public final PoiDetailFragmentDirections.Companion navActionFactory = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy timetableViewModel$delegate;
     /**
      * Must be assigned before the timetable view model is first read; otherwise

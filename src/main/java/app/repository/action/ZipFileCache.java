@@ -104,6 +104,13 @@ public final class ZipFileCache {
         ((SparseArray) this.target).clear();
     }
 
+    /** Releases what this cache holds: opened zip files are closed; other kinds hold nothing to release. */
+    public final void release() {
+        if (this.target instanceof SparseArray) {
+            closeAll();
+        }
+    }
+
     public ZipFileCache(HolidayRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.kind = 2;

@@ -57,12 +57,13 @@ public final class SydeLiaItem extends BindableItem implements ListDividerDecora
         RouteDetailBaseBinding routeDetailBaseBinding = (RouteDetailBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeDetailBaseBinding, "binding");
         routeDetailBaseBinding.setViewModel((SydeLiaItemUiModel) this.uiModel.getValue());
-        // The listener is cleared when the row is not clickable. The bound view may be reused from
+        // The whole row takes the click, as in sydelia.SydeLiaItem. The listener is cleared when
+        // the row is not clickable. The bound view may be reused from
         // a clickable row and would otherwise keep its old listener.
         if (this.clickable) {
-            routeDetailBaseBinding.stationView.setOnClickListener(new ClickForwarder(this, 14));
+            routeDetailBaseBinding.getRoot().setOnClickListener(new ClickForwarder(this, 14));
         } else {
-            routeDetailBaseBinding.stationView.setOnClickListener(null);
+            routeDetailBaseBinding.getRoot().setOnClickListener(null);
         }
     }
 

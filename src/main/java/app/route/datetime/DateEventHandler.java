@@ -36,8 +36,7 @@ public final class DateEventHandler extends Lambda implements Function1 {
             this.this$0.dismiss();
         } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE)) {
             DateTimePickerDialog dateTimePickerDialog2 = this.this$0;
-            KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
-            TabLayout.Tab tab = dateTimePickerDialog2.getBinding().tabLayout.getTabAt(0);
+            TabLayout.Tab tab = dateTimePickerDialog2.getBinding().tabs.getTabAt(0);
             // A null tab is skipped.
             if (tab != null) {
                 tab.select();

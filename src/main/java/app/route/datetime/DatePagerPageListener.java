@@ -19,7 +19,6 @@ public final class DatePagerPageListener extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageSelected(int i) {
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
-        KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
         DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
         LocalDateTime selectedTime = viewModel.getSelectedTime();
         // The page index is a day offset from MIN_TIME. The hour and minute of the current

@@ -42,7 +42,6 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
         switch (this.$r8$classId) {
             case 0:
                 DateTimePickerDialog dateTimePickerDialog = (DateTimePickerDialog) this.f$0;
-                KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dateTimePickerDialog, "this$0");
                 DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
                 LocalDateTime selectedTime = viewModel.getSelectedTime();

@@ -29,8 +29,7 @@ public final class HolidayListHandler extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
-        KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
-        RecyclerView.Adapter adapter = dateTimePickerDialog.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = dateTimePickerDialog.getBinding().pager.getAdapter();
         DatePagerAdapter datePagerAdapter = null;
         if (adapter instanceof DatePagerAdapter) {
             datePagerAdapter = (DatePagerAdapter) adapter;

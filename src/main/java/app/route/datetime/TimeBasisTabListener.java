@@ -57,7 +57,6 @@ public final class TimeBasisTabListener implements TabLayout.OnTabSelectedListen
                 routeTimeBasis = RouteTimeBasis.DEPARTURE;
             }
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
-            KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
             DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
             Intrinsics.checkNotNullParameter(routeTimeBasis, "routeTimeBasis");
             viewModel.timeBasis.setValue(routeTimeBasis);

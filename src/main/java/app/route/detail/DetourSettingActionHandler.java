@@ -31,7 +31,9 @@ public final class DetourSettingActionHandler extends Lambda implements Function
         RouteDetourSettingViewModel.DetourEvent it = (RouteDetourSettingViewModel.DetourEvent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         RouteDetourSettingFragment fragment = this.fragment;
-        if (it instanceof RouteDetourSettingViewModel.DetourEvent.NavigateBack) {
+        // ApplyEvent ends the screen, CancelEvent (the detour induction case) opens the help page,
+        // and ResetEvent (a specified train is set) asks before clearing it.
+        if (it instanceof RouteDetourSettingViewModel.DetourEvent.ApplyEvent) {
             // With a receive destination, the handler pops back to it. Without one, it navigates
             // through DetourBackNavigation.
             Integer receiveNavigationId = ((RouteDetourSettingFragmentArgs) fragment.args.getValue()).input.getReceiveNavigationId();
@@ -40,11 +42,11 @@ public final class DetourSettingActionHandler extends Lambda implements Function
             } else {
                 fragment.navigate(fragment, null, DetourBackNavigation.INSTANCE);
             }
-        } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.OpenDetourHelp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.CancelEvent.INSTANCE)) {
             WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.DETOUR_ROUTE_ANYTIME, null), null,
                     null, null, false, false, 254);
             fragment.navigate(fragment, null, new DetourHelpNavigation(input));
-        } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.ConfirmClearTrain.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.ResetEvent.INSTANCE)) {
             // Clearing happens only through ClearSpecifyTrainAction, attached to the OK button.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
                     new UiText.Resource(R.string.clear_specify_train_alert_message),

@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // call.
         if (!injected) {
             injected = true;
-            ((RouteDetailFragment_GeneratedInjector) generatedComponent()).showDetourSetting((RouteDetourSettingFragment) this);
+            ((RouteDetourSettingListener) generatedComponent()).showDetourSetting((RouteDetourSettingFragment) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RouteDetailFragment_GeneratedInjector) generatedComponent()).showDetourSetting((RouteDetourSettingFragment) this);
+            ((RouteDetourSettingListener) generatedComponent()).showDetourSetting((RouteDetourSettingFragment) this);
         }
     }
 

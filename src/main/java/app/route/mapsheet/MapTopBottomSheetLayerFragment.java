@@ -89,7 +89,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         super.onViewCreated(view, bundle);
         // Events are collected against this fragment's lifecycle. The view model is handed to the
         // binding only after the view exists.
-        FlowExtKt.collectIn(getLayerViewModel().eventFlow, this, new DetailUiModel(this));
+        FlowExtKt.observeInFragment(getLayerViewModel().getLayerEvents(), this, new LayerEventHandler(this));
         ((RouteMoveRecordBinding2) binding$delegate.getValue(this, $$delegatedProperties[0])).setViewModel(getLayerViewModel());
     }
 

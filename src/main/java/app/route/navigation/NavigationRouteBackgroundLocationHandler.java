@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import location.BackgroundLocationResult;
+import app.permission.coroutines.PermissionResult;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class NavigationRouteBackgroundLocationHandler extends Lambda imple
 
     @Override
     public final Object invoke(Object obj) {
-        BackgroundLocationResult backgroundLocationResult = (BackgroundLocationResult) obj;
+        PermissionResult backgroundLocationResult = (PermissionResult) obj;
         Intrinsics.checkNotNullParameter(backgroundLocationResult, "backgroundLocationResult");
         // Any other result leaves navigation unprepared, and nothing here reports it.
-        if (backgroundLocationResult instanceof BackgroundLocationResult.Success) {
+        if (backgroundLocationResult instanceof PermissionResult.Granted) {
             NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
             this.fragment.getRouteViewModel().prepareNavigation();
         }

@@ -37,7 +37,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
       DraveTiaParameter routeResult = (DraveTiaParameter) value;
       Intrinsics.checkNotNullParameter(routeResult, "it");
       NavigationRouteFragment fragment = this.fragment;
-      PagerAdapter adapter = fragment.getBinding().routePager.getAdapter();
+      PagerAdapter adapter = fragment.getBinding().sheetPager.getAdapter();
       boolean isRouteAdapter = adapter instanceof DraveTiaPagerAdapter;
       NTRouteFloorInfo floorInfo = null;
       // Any adapter other than DraveTiaPagerAdapter ends in IllegalArgumentException naming
@@ -58,9 +58,9 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
 
       // All earlier page listeners are dropped so only one listener, bound to this routeResult,
       // reacts to page changes.
-      this.fragment.getBinding().routePager.clearOnPageChangeListeners();
+      this.fragment.getBinding().sheetPager.clearOnPageChangeListeners();
 
-      this.fragment.getBinding().routePager.addOnPageChangeListener(new RoutePageChangeListener(this.fragment, routeResult));
+      this.fragment.getBinding().sheetPager.addOnPageChangeListener(new RoutePageChangeListener(this.fragment, routeResult));
       Integer index = NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getIndex();
       if (index != null) {
          // Index 0 does the listener's floor reset and focus inline. Other indices go through
@@ -71,7 +71,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
             viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
             viewModel.focusSelectedRoute(route);
          } else {
-            this.fragment.getBinding().routePager.setCurrentItem(index);
+            this.fragment.getBinding().sheetPager.setCurrentItem(index);
          }
 
          DepartureArrivalType indoor = NavigationRouteFragment.getNavigationViewModel(this.fragment).input.getIndoor();

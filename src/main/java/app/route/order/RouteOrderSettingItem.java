@@ -132,7 +132,8 @@ public final class RouteOrderSettingItem extends BindableItem {
         MapInfoBinding dataBinding = (MapInfoBinding) viewHolder.binding;
         // Reading the model here is what triggers its lazy creation.
         dataBinding.setViewModel((RouteOrderSettingItemUiModel) this.uiModel.getValue());
-        dataBinding.container.setOnClickListener(new ClickForwarder(this, 15));
+        // The row root takes the click; the binding has no separate container view.
+        dataBinding.getRoot().setOnClickListener(new ClickForwarder(this, 15));
         dataBinding.iconView.setOnTouchListener(new ItemClickTouchListener(this, viewHolder, 1));
     }
 

@@ -63,10 +63,10 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.Observ
                     RouteViewModel routeViewModel = (RouteViewModel) obj;
                     // Index 0 gets an item when its own poi input holds a value. This expects at
                     // least one poi input.
-                    boolean isFirstWithInput = i == 0 && ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).getValue() != null;
+                    boolean isFirstWithInput = i == 0 && ((LiveData) routeSummaryPagerFragment.getPagerViewModel().getViaInputs().get(i)).getValue() != null;
                     // The input before this route. getOrNull gives null for index 0, so index 0
                     // can only qualify through the check above.
-                    LiveData previous = (LiveData) CollectionsKt.getOrNull(routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs(), i - 1);
+                    LiveData previous = (LiveData) CollectionsKt.getOrNull(routeSummaryPagerFragment.getPagerViewModel().getViaInputs(), i - 1);
                     // A later route needs a stay-time input before it, plus either stay time
                     // enabled or an index below 3. Without stay time, only indices 1 and 2
                     // qualify.
@@ -76,7 +76,7 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.Observ
                         // The item carries this route's own input at index i, which may be null.
                         // The poi input list needs at least as many entries as qualifying indices,
                         // or get(i) throws.
-                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).getValue(), routeViewModel, touchHelper));
+                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) routeSummaryPagerFragment.getPagerViewModel().getViaInputs().get(i)).getValue(), routeViewModel, touchHelper));
                     }
                     i = nextIndex;
                 }

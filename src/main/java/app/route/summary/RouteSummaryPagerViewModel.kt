@@ -405,6 +405,9 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     var routeSummaryListInductionState: Int = 1
 
+    // Whether the via rows of the route list show every point; false shows only the first three.
+    @JvmField val isStayTimeEnabled = MutableLiveData(false)
+
     private val _searchStatus = MutableLiveData<StatusViewModel.Status>()
     val searchStatus: LiveData<StatusViewModel.Status> = _searchStatus
 

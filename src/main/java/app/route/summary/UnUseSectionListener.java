@@ -34,6 +34,6 @@ public final class UnUseSectionListener implements RouteSearchUnUseSectionItem.R
         summaryViewModelOf = this.fragment.summaryViewModelOf();
         RouteUnUseSection routeUnUseSection = this.section;
         // Hands the section's line and section names to the summary view model.
-        summaryViewModelOf.setRoutePoiName(routeUnUseSection.lineName, routeUnUseSection.sectionName);
+        summaryViewModelOf.updateNames(routeUnUseSection.lineName, routeUnUseSection.sectionName);
     }
 }

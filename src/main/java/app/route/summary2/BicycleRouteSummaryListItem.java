@@ -55,7 +55,8 @@ public final class BicycleRouteSummaryListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // The first bind builds the model; rebinding the same item reuses it.
         binding.setViewModel((BicycleRouteSummaryItemUiModel) this.uiModel.getValue());
-        binding.mainArea.setOnClickListener(new ClickHandler(this, 24));
+        // The row root is the main tap area; the binding names no separate view for it.
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 24));
         binding.detailButton.setOnClickListener(new ClickForwarder(this, 19));
         // Pending bindings run now, so the row shows the new model before it is laid out rather
         // than a frame later.

@@ -69,9 +69,9 @@ public final class ItemClickAction implements IconButtonClickCallback {
                 // MapAroundTap. Both events carry the name resource id, not resolved text.
                 if (type == AroundCategory.HOTEL || type == AroundCategory.LEISURE || type == AroundCategory.GOURMET
                         || type == AroundCategory.SIGHTSEEING || type == AroundCategory.SHOPPING) {
-                    viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.MapGoOutTap(type.nameRes));
+                    viewModel.getAnalytics().logFirebaseEvent(new FirebaseEvent.Event.MapGoOutTap(type.nameRes));
                 } else {
-                    viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.MapAroundTap(type.nameRes));
+                    viewModel.getAnalytics().logFirebaseEvent(new FirebaseEvent.Event.MapAroundTap(type.nameRes));
                 }
                 return;
             }

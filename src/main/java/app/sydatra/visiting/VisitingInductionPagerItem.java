@@ -83,8 +83,8 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
         if (pager.getItemDecorationCount() == 0) {
             pager.addItemDecoration(new PagerMarginDecoration(resources, R.dimen.poi_my_visit_visiting_induction_current_item_horizontal_margin));
         }
-        // Links the tabs to the pager pages. FIRST_TAB configures each tab.
-        new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, TabConfigurer.FIRST_TAB).attach();
+        // Links the tabs to the pager pages. VISITING configures each tab.
+        new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, TabConfigurer.VISITING).attach();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.navigation.TransportationTopViewModel;
 import kotlin.Unit;
 
 /**
- * Hands on TopEventDefault events (location unavailable) to the shared parent model, which asks for location. Other event
+ * Hands on TopEventDefault (refresh) events from the top view model to the shared parent model. Other event
  * types are ignored here.
  */
 public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements
         TalraTecTopViewModel.TopEvent event = (TalraTecTopViewModel.TopEvent) value;
         Intrinsics.checkNotNullParameter(event, "it");
         if (event instanceof TalraTecTopViewModel.TopEvent.TopEventDefault) {
-            ((TransportationTopViewModel) fragment.myStationViewModel$delegate.getValue()).emitCongestionReportEvent();
+            ((TransportationTopViewModel) fragment.myStationViewModel$delegate.getValue()).refresh();
         }
         return Unit.INSTANCE;
     }

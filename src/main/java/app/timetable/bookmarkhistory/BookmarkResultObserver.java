@@ -51,7 +51,7 @@ public final class BookmarkResultObserver extends Lambda implements Function1 {
         KProperty<Object>[] properties = TimetableBookmarkFragment.bindingProperties;
         TimetableBookmarkViewModel viewModel = bookmarkFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterBookmarkCoroutine(viewModel, it, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> RegisterBookmarkCoroutineKt.registerBookmark(viewModel, it, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -69,9 +69,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // happens once even when both are called.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.f();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             // Both casts throw ClassCastException unless the fragment is a
-            // TimetableBookmarkFragment and f() returns a FragmentInjector.
+            // TimetableBookmarkFragment and generatedComponent() returns a FragmentInjector.
             TimetableBookmarkFragment fragment = (TimetableBookmarkFragment) this;
             injector.inject();
         }
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.f();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             TimetableBookmarkFragment fragment = (TimetableBookmarkFragment) this;
             injector.inject();
         }

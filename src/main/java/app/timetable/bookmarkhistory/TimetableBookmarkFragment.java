@@ -80,12 +80,12 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
 
         // The adapter created here is shared by the list observer below. Each created view gets a
         // fresh adapter and fresh observers.
         FlowExtKt.observeInViewLifecycle(this.getViewModel().bookmarkState, this, new BookmarkListTransformer(this, adapter));
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().eventsShared, this, new ButtonActionLambda(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getEvents(), this, new ButtonActionLambda(this));
         // The key is derived from the LinkSelection class, so the sender and this screen use the
         // same saved-state key.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LinkSelection.class));

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * FragmentValueSender helpers, with TimetableNavDirections as the receiver.
  */
 public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragment implements FragmentValueSender {
-    public final TimetableNavDirections.DirectionsCompanion routeKey = TimetableNavDirections.Companion;
+    public final TimetableNavDirections.Companion routeKey = TimetableNavDirections.Companion;
     /**
      * Always true, so shouldShowAddButton always returns true.
      */
@@ -102,7 +102,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     @Override
     public final void showBookmarkTab() {
         // The registration type carries the id of timetable_bookmark_history_fragment.
-        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.TimetableBookmarkRegistration(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), null, null, 6, null);
+        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.TimetableBookmarkRegistration(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode.LIST, null);
         FragmentValueSendHelper.sendWithOptions$default((FragmentValueSender) this, this, null, new NodeSearchTopNavigation(arg), 1, null);
     }
 
@@ -118,7 +118,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
 
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
             TimetableDetailInputArg timetableDetailInputArg = RouteUiHelpers.toTimetableDetailInputArg((TransitLinkItem.SingleLink) this.bookmark);
             return new TimetableNavDirections.ToTimetableDetailAction(timetableDetailInputArg);
         }
@@ -136,7 +136,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
 
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
             MultiLinkTimetableDetailInput multiLinkTimetableDetailInput = RouteUiHelpers.toMultiLinkTimetableDetailInput((TransitLinkItem.MultiLink) this.bookmark);
             return new TimetableNavDirections.ToMultiLinkTimetableDetailAction(multiLinkTimetableDetailInput);
         }
@@ -151,7 +151,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
 
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
             NodeSearchTopInputArg nodeSearchTopInputArg = this.arg;
             // The captured input is checked for null again at the time of navigation, not only
             // when it was captured.
@@ -169,7 +169,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
 
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
             WebViewInputArg.PageInputArg pageInputArg = this.pageInputArg;
             Intrinsics.checkNotNullParameter(pageInputArg, "input");
             // The action comes from the shared NavigationDirections rather than
@@ -189,7 +189,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
 
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
             return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
         }
     }

@@ -32,7 +32,7 @@ public final class FilterMethodSheetActions extends Lambda implements Function1 
         FilterMethodAction it = (FilterMethodAction) object;
         Intrinsics.checkNotNullParameter(it, "it");
         TimetableFilterMethodSheetFragment fragment = this.fragment;
-        KProperty<Object>[] properties = TimetableFilterMethodSheetFragment.bindingProperties;
+        KProperty<Object>[] properties = TimetableFilterMethodSheetFragment.$$delegatedProperties;
         dispatch(fragment, it);
         return Unit.INSTANCE;
     }

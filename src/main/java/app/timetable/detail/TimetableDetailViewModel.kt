@@ -298,6 +298,8 @@ class TimetableDetailViewModel(
         viewModelScope.launch {
             searchConditionFlow.collect { fetchTimetableDetail(it) }
         }
+        // The floating original-route card opens as the stored setting says.
+        viewModelScope.launch { LoadOriginalRouteCardCoroutine(this@TimetableDetailViewModel)() }
     }
 
     fun emitEvent(event: Event) {

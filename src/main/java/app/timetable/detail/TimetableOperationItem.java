@@ -92,15 +92,15 @@ public final class TimetableOperationItem extends BindableItem {
         // The UI model is created on the first bind and reused on every later bind of this item.
         routeItemBinding.setViewModel((TimetableDetailOperationItemUiModel) this.operationItem.getValue());
         // setOnClickListener replaces the listeners a recycled view held for an earlier item.
-        routeItemBinding.sydeLiaButton.setOnClickListener(new ClickActionListener(this, 0));
-        routeItemBinding.arrowImage.setOnClickListener(new com.braze.ui.widget.a_2(routeItemBinding, this, 9));
+        routeItemBinding.rootLayout.setOnClickListener(new ClickActionListener(this, 0));
+        // The arrow opens the row's menu (stop stations, congestion report), as PoiBusOperationItem does.
+        routeItemBinding.clipImage.setOnClickListener(v -> app.combine.ViewExtKt.showMenu(v, (java.util.List<PopupMenuItem>) this.menuItems.getValue(), 8388613));
         routeItemBinding.actionButton.setOnClickListener(new ClickActionListener(this, 1));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = RouteItemBinding.G;
         // Uses the same layout id as getLayoutRes; the two must change together.
         RouteItemBinding bind = (RouteItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

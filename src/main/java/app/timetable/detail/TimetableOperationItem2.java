@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.click.DispatchingClickListener;
 import app.combine.PopupMenuItem;
 import app.common.AppUtils;
 import app.databinding2.ResultDetailBinding;
@@ -74,8 +73,9 @@ public final class TimetableOperationItem2 extends BindableItem {
         binding.setViewModel((TimetableDetailOperationItemUiModel) this.operationItem.getValue());
         // Listeners are set on every bind, so a reused view never keeps the handlers of an earlier
         // item. itemRoot and detailButton share ClickRouter with kinds 0 and 1.
-        binding.itemRoot.setOnClickListener(new ClickRouter(this, 0));
-        binding.menuButton.setOnClickListener(new DispatchingClickListener(binding, this, 9));
-        binding.detailButton.setOnClickListener(new ClickRouter(this, 1));
+        binding.rootLayout.setOnClickListener(new ClickRouter(this, 0));
+        // The arrow opens the row's menu, as PoiBusOperationItem does.
+        binding.delayIcon.setOnClickListener(v -> app.combine.ViewExtKt.showMenu(v, (java.util.List<PopupMenuItem>) this.menuItems.getValue(), 8388613));
+        binding.reserveButton.setOnClickListener(new ClickRouter(this, 1));
     }
 }

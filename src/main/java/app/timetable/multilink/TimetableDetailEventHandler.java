@@ -3,7 +3,7 @@ package app.timetable.multilink;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.combine.FragmentDialogs;
-import app.daytype.EmptySerializers;
+import timetable.TimetableDayTypes;
 import app.poi.result.TabConfigureListener;
 import app.snackbar.SnackbarMessage;
 import app.text.ColorValue;
@@ -80,7 +80,7 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
                 multiLinkTimetableDetailFragment.getBinding().pager.setCurrentItem(timetableDayType.ordinal(), false);
                 MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
                 UiText.Companion uiTextFactory = UiText.Companion;
-                int nameRes = EmptySerializers.getNameRes(timetableDayType);
+                int nameRes = TimetableDayTypes.getNameRes(timetableDayType);
                 String string = multiLinkTimetableDetailFragment.getString(nameRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(focusDayType.nameRes)");
                 // The snackbar text is the current-day-type message with the resolved name of the

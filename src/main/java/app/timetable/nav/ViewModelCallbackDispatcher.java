@@ -155,7 +155,7 @@ public final class ViewModelCallbackDispatcher implements DialogViewModel.Action
                 ((VisitingListViewModel)this.target).fetchVisitingList();
                 break;
             case 8:
-                ((SydaTraLorveRexViewModel)this.target).fetchCustomerSummaryList();
+                ((SydaTraLorveRexViewModel)this.target).fetchCustomerSummaryListOrFromCache();
                 break;
             case 7:
                 ((SydaTraCustomerListViewModel)this.target).fetchCustomerList();

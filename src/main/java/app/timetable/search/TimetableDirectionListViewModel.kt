@@ -111,6 +111,8 @@ class TimetableDirectionListViewModel(
 
     init {
         loadNodeInfo(input.node.id)
+        // The floating original-route card opens as the stored setting says.
+        viewModelScope.launch { LoadOpenOriginalRouteCoroutine(this@TimetableDirectionListViewModel).invoke() }
     }
 
     fun loadNodeInfo(nodeId: String) {

@@ -3,7 +3,6 @@ package app.timetable.ui;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -62,13 +61,12 @@ public final class TimetableListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(timetableListItemBinding, "binding");
         // On the first bind this forces the lazy model to be built.
         timetableListItemBinding.setModel(getUiModel());
-        timetableListItemBinding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 20));
+        timetableListItemBinding.getRoot().setOnClickListener(v -> this.modelSupplier.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // reads kept for class initialization
         // The layout inflated here must stay the same as getLayoutId.
         return (TimetableListItemBinding) DataBindingUtil.bind(view);
     }

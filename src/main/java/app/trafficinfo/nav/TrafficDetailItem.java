@@ -18,16 +18,14 @@ import java.util.Objects;
 
 import app.core.ResourceMappings;
 
-import app.route.summary2.ClickDispatcher;
-
 import app.common.ResourceMappingsCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
- * A list row showing a road status label with its icon and the detail text. Clicks are handed to
- * ClickDispatcher with this item.
+ * A list row showing a road status label with its icon and the detail text. A click calls
+ * onItemClick.
  */
 public final class TrafficDetailItem extends BindableItem {
     public static final int NONE;
@@ -70,7 +68,7 @@ public final class TrafficDetailItem extends BindableItem {
         textView.setText(ResourceMappings.getRoadDetailLabelRes(i2));
         textView.setBackgroundResource(ResourceMappings.getRoadLabelIcon(i2));
         twoTextBinding.firstText.setText(this.detailText);
-        twoTextBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 7));
+        twoTextBinding.getRoot().setOnClickListener(v -> this.onItemClick.invoke());
     }
 
     /**

@@ -103,4 +103,8 @@ public abstract class LayerSelectSheetBinding extends ViewDataBinding {
   }
 
   public abstract void setLayerSelectSheetViewModel(LayerSelectSheetViewModel layerSelectViewModel);
+
+  public static LayerSelectSheetBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -1,6 +1,7 @@
 package poi.search.top
 
 import app.result.CallResult
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiSuggestResponse
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
@@ -19,12 +20,12 @@ class FetchSuggestionCoroutine(
 
         // The request is built from query, but the search word shown on success comes from source.
         val request = with(viewModel) { createSearchRequest(query) }
-        when (val result = viewModel.poiSuggestUseCase.repository.repository.fetch(request)) {
+        when (val result = viewModel.poiSuggestUseCase.repository.dataSource.getPoiSuggestions(request) as CallResult<PoiSuggestResponse>) {
             is CallResult.Success -> with(viewModel) {
                 // The suggestions and the search word are set together, so the shown word always
                 // matches the suggestion list.
                 suggestResponseState.value = result.data
-                searchWordState.value = SearchItemUiModel.fromText(source)
+                searchWordState.value = source
                 loadingLiveData.value = true
                 hasSubmittedSearch = false
             }

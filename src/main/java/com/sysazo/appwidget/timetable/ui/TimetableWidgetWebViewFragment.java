@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  * defaults, which use this widget's nav directions.
  */
 public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implements FragmentValueSender {
-    public final TimetableWidgetNavDirections.Companion navigationGraph = TimetableWidgetNavDirections.INSTANCE;
+    public final TimetableWidgetNavDirections.Companion navigationGraph = TimetableWidgetNavDirections.Companion;
 
     @Override
     public final void sendToRequestCode(final Fragment fragment, final int requestCode, final boolean condition, final Function1 action) {
@@ -79,8 +79,8 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
         if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
             getViewModel().resetSeamlessLoginDisplayFlag();
             final WebViewViewModel viewModel = getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAccountStatusCacheCoroutine(viewModel, null));
-            BindingAdapters.showSnackbarMessage(getActivity(), new SnackbarMessage(UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearAccountStatusCacheCoroutine(viewModel).run(continuation));
+            BindingAdapters.showSnackbar(getActivity(), new SnackbarMessage(UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
             if (condition) {
                 UtilsKt.hasBackStackEntries(this);
                 return;
@@ -90,7 +90,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
         // An error only shows its message on the binding root, with no navigation. Result types
         // not listed here are ignored.
         if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
-            View root = getBinding().e;
+            View root = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(UiText.Companion.raw(((PurchaseResultParcelable.ParcelablePurchaseError) result).message), null, 0, 6, null));
         }

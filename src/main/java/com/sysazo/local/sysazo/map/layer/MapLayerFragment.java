@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.common.AppUtils;
 import androidx.navigation.NavArgsLazy;
 import app.ui.binding2.MapPartsLayerBinding;
-import flow.FlowSubscription;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
@@ -297,7 +296,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
 
         changeOverlayLayer(getArgs().input.getOverlayLayerType(), true);
 
-        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().mCallback6, this, new OverlayLayerSelectHandler(this));
+        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getSelectMapOverlayLayer(), this, new OverlayLayerSelectHandler(this));
 
         MapLayerViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -305,19 +304,19 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
         // explicitly.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
-        FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getLocationFlow(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
-        FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getOverlayLayerFlow(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
-        FlowKt.launchIn(new FlowSubscription(new ObserveMapEventFlow(viewModel.mapUseCase.getMap().getSelectedOverlayLayerFlow(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getLocationFlow(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getOverlayLayerFlow(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new ObserveMapEventFlow(viewModel.mapUseCase.getMap().getSelectedOverlayLayerFlow(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
 
         // Point, marker and detail events are only observed when the screen was not opened from
         // the map screen. This is the same flag as getArgs().input, because the view model was
         // built from that input.
         if (!viewModel.input.getFromMapScreen()) {
-            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
-            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
             // collected in the view model's scope rather than the view lifecycle
-            FlowKt.launchIn(new FlowSubscription(viewModel.layerUseCase.getLayerStateFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
-            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiDetailEventFlow(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.layerUseCase.getLayerStateFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getPoiDetailEventFlow(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
         }
 
         // The delegate runs in the view model's scope, so it keeps running across view recreation.

@@ -132,7 +132,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         }, new Function0() {
             @Override
             public Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                 CreationExtras defaultViewModelCreationExtras = null;
                 HasDefaultViewModelProviderFactory defaultViewModelOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProperty;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
@@ -16,7 +16,7 @@ import app.map.ui.BaseLayerSelectSheet;
 import app.map.ui.LayerSelectSheetEventHandler;
 import app.map.ui.MapPartsCompanionHolder;
 import app.maplayer.MapLayer;
-import app.ui.binding2.MapSheetSelectLayerBinding;
+import app.ui.binding2.LayerSelectSheetBinding;
 
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -55,10 +55,10 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
 
     public final MapPartsCompanionHolder.MapPartsCompanionHolderCompanion companion = MapPartsCompanionHolder.Companion;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapSheetSelectLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, LayerSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     // Shared with the hosting activity
-    public final ViewModelProperty mapPartsViewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy mapPartsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
             new LayerSelectSheet$ActivityViewModelStore(this),
             new LayerSelectSheet$ActivityCreationExtras(this),
@@ -68,12 +68,12 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
      * Scoped to this sheet's own store, unlike mapPartsViewModel, so it goes away with the sheet
      * rather than with the activity.
      */
-    public final ViewModelProperty viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LayerSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapSheetSelectLayerBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -85,7 +85,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     public LayerSelectSheet() {
         LayerSelectSheet$FragmentProducer fragmentProducer = new LayerSelectSheet$FragmentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LayerSelectSheet$OwnerProducer(fragmentProducer));
-        viewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LayerSelectSheetViewModel.class),
                 new LayerSelectSheet$OwnerViewModelStore(owner),
                 new LayerSelectSheet$OwnerCreationExtras(owner),
@@ -113,7 +113,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
         // Layer events are collected only while the view lifecycle is active, so the handler never
         // runs without a view.
         FlowExtKt.observeInViewLifecycle(getViewModel().layerEventsOut, this, new LayerSelectSheetEventHandler(this));
-        ((MapSheetSelectLayerBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
+        ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
     }
 
     public final LayerSelectSheetViewModel getViewModel() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProperty;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import kotlin.Unit;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -59,25 +59,25 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
     public final NavArgsLazy navArgs = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapFontSizeSelectSheetArgs.class),
             new MapFontSizeSelectSheet$ArgumentsProducer(this));
 
-    public final ViewModelProperty viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapFontSizeSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapDialogMapFontSizeSelectBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
 
     public MapFontSizeSelectSheet() {
-        FontSizeViewModel.Companion companion = FontSizeViewModel.Companion;
+        FontSizeViewModel.FontSizeViewModelFactory companion = FontSizeViewModel.Companion;
         // Builds the view model from the injected factory and the font size passed in the arguments
         MapFontSizeSelectSheet$ViewModelProducer viewModelProducer = new MapFontSizeSelectSheet$ViewModelProducer(companion, this);
         MapFontSizeSelectSheet$FragmentProducer fragmentProducer = new MapFontSizeSelectSheet$FragmentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapFontSizeSelectSheet$OwnerProducer(fragmentProducer));
         // Unlike LayerSelectSheet, there is no default-factory fallback: the custom producer alone
         // creates the view model.
-        viewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontSizeViewModel.class),
                 new MapFontSizeSelectSheet$OwnerViewModelStore(owner),
                 new MapFontSizeSelectSheet$OwnerCreationExtras(owner),
@@ -95,7 +95,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
 
         // Sizes are collected only while the view lifecycle is active, and each one is sent to the
         // caller as it arrives.
-        FlowExtKt.observeInViewLifecycle(((FontSizeViewModel) viewModel.getValue()).fontSizeState, this, it -> {
+        FlowExtKt.observeInViewLifecycle(((FontSizeViewModel) viewModel.getValue()).events, this, it -> {
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, (MapTextSize) it, null, false, null, 14, null);
             return Unit.INSTANCE;
         });

@@ -252,7 +252,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         if (supportActionBar != null) {
             // Passes true, the reverse of the false set in onResume, so the action bar setting
             // applied while this screen is shown does not carry over to the next screen.
-            supportActionBar.o(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
     }
 
@@ -263,7 +263,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         // Logged on every resume, so returning to this screen from another one counts as a new
         // display.
         final FirebaseEvent.Event.ShowTop showTop = new FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.TRANSPORTATION);
-        viewModel.eventTracker.track(showTop);
+        viewModel.getAnalyticsTracker().logFirebaseEvent(showTop);
         final FragmentActivity activity = this.getActivity();
         androidx.appcompat.app.AppCompatActivity appCompatActivity;
         if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
@@ -289,7 +289,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         final androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
         if (supportActionBar != null) {
             // Undone in onPause; the two calls must stay paired.
-            supportActionBar.o(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

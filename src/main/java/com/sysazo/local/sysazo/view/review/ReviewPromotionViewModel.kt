@@ -6,18 +6,19 @@ import androidx.lifecycle.viewModelScope
 import appeal.AppealType
 import com.sysazo.local.sysazo.domainmodel.config.ReviewDialogParam
 import app.versioned.DelegateHolder
-import json.JsonFormat
+import network.json.JsonFormat
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import org.threeten.bp.LocalDateTime
-import review.ReviewDialogState
-import viewmodel.init.MultiAdapter
+import review.ReviewPromotionDialog
+import app.induction.InductionUseCase
+import app.traffic.repository.MapDataRepository
 
 class ReviewPromotionViewModel(
-    private val reviewStore: MultiAdapter,
-    private val reviewPolicy: AnalyticsEventUseCase,
+    val reviewStore: InductionUseCase,
+    @JvmField val reviewPolicy: AnalyticsEventUseCase,
     private val remoteConfig: DelegateHolder,
 ) : ViewModel() {
     /**
@@ -29,18 +30,18 @@ class ReviewPromotionViewModel(
     // Fields stay null when the configured dialog text can't be parsed
     val dialog by lazy {
         // Lazy, so the label is read and decoded once, on first access.
-        val dialog = remoteConfig.repository.getLabel(AppealType.REVIEW_DIALOG)
+        val dialog = (remoteConfig.delegate as MapDataRepository).getLabel(AppealType.REVIEW_DIALOG)
         // Any decoding failure becomes null; plain let still builds a state, with every field
         // null.
         kotlin.runCatching { JsonFormat.json.decodeFromString<ReviewDialogParam>(dialog) }.getOrNull().let {
-            ReviewDialogState(it?.title, it?.message, it?.actionButtonText, it?.closeButtonText, it?.reportOrOpinionText)
+            ReviewPromotionDialog(it?.title, it?.message, it?.actionButtonText, it?.closeButtonText, it?.reportOrOpinionText)
         }
     }
 
     init {
         viewModelScope.launch {
             // Runs once per ViewModel, at construction, with the current local time.
-            reviewStore.repository.fetchTimetableAt(LocalDateTime.now())
+            reviewStore.saveReviewPromotionDisplayTime(LocalDateTime.now())
         }
     }
 

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
 
-import congestion.CongestionUiCallbacks;
+import markers.TopLevelScreen;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import app.webview.WebViewViewModel;
 /**
  * Travel reservation web page. It logs a TRAVEL show-top event each time it resumes.
  */
-public final class TravelReservationWebViewFragment extends WebViewFragment implements CongestionUiCallbacks {
+public final class TravelReservationWebViewFragment extends WebViewFragment implements TopLevelScreen {
     @Override
     public final void onResume() {
         // Because tracking runs on every resume, returning to this page logs the event again.
@@ -24,7 +24,7 @@ public final class TravelReservationWebViewFragment extends WebViewFragment impl
         FirebaseEvent.Event.ShowTop event = new FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.TRAVEL);
         // Throws before any tracking if the view model is null.
         Objects.requireNonNull(viewModel);
-        viewModel.pageTracker.track(event);
+        viewModel.pageTracker.logFirebaseEvent(event);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
         });
     }
 
-    public final AppLaunchViewModel getViewModel() {
+    public final AppLaunchViewModel getAppLaunchViewModel() {
         return (AppLaunchViewModel) this.viewModel5$delegate.getValue();
     }
 
@@ -106,15 +106,15 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
      */
     @Override
     public final void handleResult(PurchaseResultParcelable result, boolean isDefaultPurchaseFlow) {
-        if (result instanceof PurchaseResultParcelable.Success) {
-            AppLaunchViewModel $this$launch$iv = this.getViewModel();
+        if (result instanceof PurchaseResultParcelable.ParcelablePurchaseSuccess) {
+            AppLaunchViewModel $this$launch$iv = this.getAppLaunchViewModel();
             // These saves are not awaited, so finishFlow may run before they complete.
             BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveWalkProTrialNotificationCoroutine($this$launch$iv).run($completion));
-            AppLaunchViewModel $this$launch$iv1 = this.getViewModel();
+            AppLaunchViewModel $this$launch$iv1 = this.getAppLaunchViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveInitialSettingsCoroutine($this$launch$iv1).run($completion));
             this.finishFlow();
-        } else if (result instanceof PurchaseResultParcelable.RestoreSuccess) {
-            AppLaunchViewModel $this$launch$iv = this.getViewModel();
+        } else if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
+            AppLaunchViewModel $this$launch$iv = this.getAppLaunchViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveInitialSettingsCoroutine($this$launch$iv).run($completion));
             this.finishFlow();
         } else if (result instanceof PurchaseResultParcelable.PurchaseError) {
@@ -186,7 +186,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
      * end up here.
      */
     public final void finishFlow() {
-        AppLaunchViewModel.markWidgetLaunch(this.getViewModel());
+        AppLaunchViewModel.markWidgetLaunch(this.getAppLaunchViewModel());
     }
 
     public static final Companion Companion = new Companion();

@@ -356,7 +356,8 @@ public class NTMapTileManager extends NTAbstractGLManager {
      * @return 詳細メッシュのロードが必要な状態に場合はtrue
      */
     private boolean isNeedStandaloneVFormat() {
-        return mMapRoadLayer.needStandaloneVFormat;
+        // The road layer is enabled only while it is drawn on its own (as NTMapVectorManager reads it).
+        return mMapRoadLayer.enabled;
     }
 
     /**

@@ -25,7 +25,7 @@ class TimetableBookmarkViewModel @Inject constructor(
     memberStateUseCase: MemberStateUseCase,
 ) : ViewModel() {
 
-    private val bookmarkState = repository.findAllBookmarkFlow
+    @JvmField val bookmarkState = repository.findAllBookmarkFlow
 
     /**
      * Both values are ignored, so either flow emitting only triggers a fresh

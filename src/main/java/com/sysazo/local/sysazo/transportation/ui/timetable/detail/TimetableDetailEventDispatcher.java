@@ -64,6 +64,12 @@ public final class TimetableDetailEventDispatcher extends Lambda implements Func
             FragmentDialogs.showCommonDialog$default(fragment, null, titleText, icon, messageText, new UiText.Resource(R.string.ok), null,
                     new UiText.Resource(R.string.transportation_timetable_detail_caution_info_dialog_non_display_from_next_time),
                     new CautionInfoCopyAction(fragment), null, null, null, 24353);
+        } else if (event == TimetableDetailViewModel.Event.ShowBackConfirm.INSTANCE) {
+            // Emitted when the bookmarks are full: the same dialog as the multi-link screen, whose
+            // positive button opens the bookmark list.
+            FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_title),
+                    new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_message), new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_positive),
+                    new app.timetable.detail.ShowTimetableDetailLambda(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         }
         return Unit.INSTANCE;
     }

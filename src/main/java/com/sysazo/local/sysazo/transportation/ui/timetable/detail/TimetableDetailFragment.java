@@ -155,5 +155,20 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         binding.setViewModel(getTimetableViewModel());
         // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
         app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
+        // Results of the date-time picker, sort sheet, filter edit and arrival node list, each under its type's key.
+        observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.detail.OnDateTimeSelected(handle, key, this));
+        observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType.class, (handle, key) -> new app.timetable.detail.OnSortTypeSelected(handle, key, this));
+        observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter.class, (handle, key) -> new app.timetable.detail.FilterSelectionObserver(handle, key, this));
+        observeResult(torvera.TorveRaSelection.class, (handle, key) -> new app.timetable.detail.NodeSelectionObserver(handle, key, this));
+    }
+
+    // A result stored on the current back stack entry goes to its observer, as the other screens do.
+    private void observeResult(Class<?> type, kotlin.jvm.functions.Function2<androidx.lifecycle.SavedStateHandle, String, Function1> observer) {
+        String key = app.fragment.result.FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(type));
+        androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        androidx.lifecycle.SavedStateHandle handle = entry != null ? entry.getSavedStateHandle() : null;
+        if (handle != null) {
+            app.combine.FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(androidx.lifecycle.FlowLiveDataConversions.asFlow(handle.getLiveData(key))), this, observer.invoke(handle, key));
+        }
     }
 }

@@ -150,5 +150,19 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         TabbedFragmentBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
+        // Results of the date-time picker, sort sheet and filter edit, each under its type's key.
+        observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.multilink.DetailTimeSelectHandler(handle, key, this));
+        observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType.class, (handle, key) -> new app.timetable.multilink.DetailSortTypeHandler(handle, key, this));
+        observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter.class, (handle, key) -> new app.timetable.multilink.DetailFilterJoinHandler(handle, key, this));
+    }
+
+    // A result stored on the current back stack entry goes to its observer, as the other screens do.
+    private void observeResult(Class<?> type, kotlin.jvm.functions.Function2<androidx.lifecycle.SavedStateHandle, String, Function1> observer) {
+        String key = app.fragment.result.FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(type));
+        androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        androidx.lifecycle.SavedStateHandle handle = entry != null ? entry.getSavedStateHandle() : null;
+        if (handle != null) {
+            app.combine.FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(androidx.lifecycle.FlowLiveDataConversions.asFlow(handle.getLiveData(key))), this, observer.invoke(handle, key));
+        }
     }
 }

@@ -68,12 +68,12 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
-import navigationresult.NavigationResult;
+import editresult.SaveResult;
 
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
-import originalrouteedit.NavigationResultObserver;
+import app.originalroute.OriginalRouteSaveObserver;
 import app.originalroute.OriginalRouteEditEventHandler;
 import app.originalroute.OriginalRouteEditFragmentArgs;
 import app.originalroute.OriginalRouteEditFragmentBase;
@@ -395,7 +395,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         FlowExtKt.observeInViewLifecycle(((WriteExternalStoragePermissionViewModel) this.permissionViewModelDelegate.getValue()).permissionResult, this, new OriginalRoutePermissionResultHandler(this));
         FlowExtKt.observeInViewLifecycle(getEditViewModel().getEventFlow(), this, new OriginalRouteEditEventHandler(this));
 
-        String resultKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(NavigationResult.class));
+        String resultKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(SaveResult.class));
         NavBackStackEntry resultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle resultState;
         if (resultEntry != null) {
@@ -411,7 +411,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             resultFlow = null;
         }
         if (resultFlow != null) {
-            FlowExtKt.observeInViewLifecycle(resultFlow, this, new NavigationResultObserver(resultState, resultKey, this));
+            FlowExtKt.observeInViewLifecycle(resultFlow, this, new OriginalRouteSaveObserver(resultState, resultKey, this));
         }
 
         String taxiFareKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));

@@ -208,6 +208,10 @@ class TimetableTopViewModel(
     private val eventChannel = MutableSharedFlow<TimetableTopEvent>()
     val eventFlow = eventChannel as SharedFlow<TimetableTopEvent>
 
+    /** The bookmark pager's selected page, kept by BookmarkPageChangeCallback. */
+    @JvmField
+    var currentPage = 0
+
     /**
      * Only a long press does anything: it asks the screen to retry location. A plain click is
      * ignored.

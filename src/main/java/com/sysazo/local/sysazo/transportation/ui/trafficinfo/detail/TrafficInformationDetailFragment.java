@@ -119,18 +119,18 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         TrafficInformationDetailViewModel trafficInformationDetailViewModel = this.viewModel();
         TrafficInformationDetail trafficInformationDetail = (TrafficInformationDetail)((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo;
         Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailParam");
-        // The search runs only while roadDetails.d() returns null. A recreated view that reuses
+        // The search runs only while roadDetails holds no value. A recreated view that reuses
         // the same view model keeps the earlier details instead of searching again.
-        if (trafficInformationDetailViewModel.roadDetails.getValue() == null) {
+        if (trafficInformationDetailViewModel.getRoadDetails().getValue() == null) {
             // The argument is handed to detail before the search starts. The search receives only
             // the argument's time type.
-            trafficInformationDetailViewModel.detail.l(trafficInformationDetail);
+            trafficInformationDetailViewModel.getDetail().setValue(trafficInformationDetail);
             trafficInformationDetailViewModel.searchTrafficDetail(trafficInformationDetail.getSearchTimeType());
         }
 
         // Date-time selection events from the view model go to DateTimeSelectedHandler, bound to
         // this fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(this.viewModel().events, this, new DateTimeSelectedHandler(this));
+        FlowExtKt.observeInViewLifecycle(this.viewModel().getEvents(), this, new DateTimeSelectedHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
@@ -156,7 +156,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
             FlowExtKt.observeInViewLifecycle(wrapper, this, new DetailStateObserver(savedStateHandle, key, this));
         }
 
-        this.viewModel().roadDetailsByDirection.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
+        this.viewModel().getRoadDetailsByDirection().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
         ((TrafficDetailBinding)this.binding()).toolbar.setTitle(((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo.getRoadName());
         ((TrafficDetailBinding)this.binding()).headerLayout.setItem(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
         ((TrafficDetailBinding)this.binding()).setViewModel(this.viewModel());

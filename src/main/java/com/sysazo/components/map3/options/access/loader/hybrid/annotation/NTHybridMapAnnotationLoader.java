@@ -29,7 +29,7 @@ import lib.sdk.core.common.config.UrlConfig;
 import lib.sdk.core.common.net.request.callback.listener.ErrorCallback;
 import lib.sdk.core.common.net.request.callback.listener.SuccessCallback;
 import lib.sdk.core.common.net.util.CryptoUtil;
-import lib.sdk.core.map.options.TimeOptions;
+import app.map.constant.TownDisplayMode;
 import lib.sdk.core.map.parser.PartParser;
 import lib.sdk.core.map.parser.PartParser.PartCallback;
 import lib.sdk.core.map.request.MapRequestQueue;
@@ -934,8 +934,7 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
         }
     }
 
-    @Override
-    public void setMapDrawPriority(TimeOptions.DrawPriority priority) {
+    public void setMapDrawPriority(TownDisplayMode priority) {
         mOfflineLoader.setMapDrawPriority(priority);
     }
 

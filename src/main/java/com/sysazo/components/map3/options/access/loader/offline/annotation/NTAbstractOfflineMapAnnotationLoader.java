@@ -12,7 +12,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.annotation.
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestParam;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestResult;
 
-import lib.map.sdk.core.options.TimeOptions;
+import app.map.constant.TownDisplayMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -290,7 +290,6 @@ public abstract class NTAbstractOfflineMapAnnotationLoader implements INTMapAnno
         // NOP
     }
 
-    @Override
-    public void setMapDrawPriority(TimeOptions.Priority priority) {
+    public void setMapDrawPriority(TownDisplayMode priority) {
     }
 }

@@ -201,7 +201,7 @@ class MapTopBottomSheetLayerViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun fetchWeather() {
+    fun fetchWeather() {
         viewModelScope.launch {
             val weatherForecastCallResult =
                 weatherRepository.repository.fetchWeather(mapUseCase.getMapState().currentCenter)
