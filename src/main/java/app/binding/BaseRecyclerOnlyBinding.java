@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,5 +20,9 @@ public abstract class BaseRecyclerOnlyBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
+    }
+
+    public static BaseRecyclerOnlyBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -129,10 +129,11 @@ public final class ReviewPromotionBindingImpl
                 if (model != null) {
                     model.emitTransitionEvent(ReviewPromotionViewModel.Transition.SHOW_IN_APP_REVIEW);
                     // Only the in-app review path starts extra work after its transition.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewPromotionOnClickPositive(model, null));
+                    ReviewPromotionOnClickPositive onClickPositive = new ReviewPromotionOnClickPositive(model);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> onClickPositive.run(continuation));
                     String buttonText = model.getDialog().secondaryButtonText;
                     if (buttonText != null) {
-                        model.reviewPolicy.log(new FirebaseEvent.Event.OverlayPageReviewPromotion(buttonText));
+                        model.reviewPolicy.logFirebaseEvent(new FirebaseEvent.Event.OverlayPageReviewPromotion(buttonText));
                     }
                 }
                 break;
@@ -142,7 +143,7 @@ public final class ReviewPromotionBindingImpl
                     model.emitTransitionEvent(ReviewPromotionViewModel.Transition.CLOSE);
                     String buttonText = model.getDialog().primaryButtonText;
                     if (buttonText != null) {
-                        model.reviewPolicy.log(new FirebaseEvent.Event.OverlayPageReviewPromotion(buttonText));
+                        model.reviewPolicy.logFirebaseEvent(new FirebaseEvent.Event.OverlayPageReviewPromotion(buttonText));
                     }
                 }
                 break;
@@ -152,7 +153,7 @@ public final class ReviewPromotionBindingImpl
                     model.emitTransitionEvent(ReviewPromotionViewModel.Transition.SHOW_OPINION);
                     String titleText = model.getDialog().titleText;
                     if (titleText != null) {
-                        model.reviewPolicy.log(new FirebaseEvent.Event.OverlayPageReviewPromotion(titleText));
+                        model.reviewPolicy.logFirebaseEvent(new FirebaseEvent.Event.OverlayPageReviewPromotion(titleText));
                     }
                 }
                 break;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.timetable.bookmarkhistory.BookmarkEditToggleAction;
 import app.timetable.bookmarkhistory.CheckableValueAction;
 import app.timetable.bookmarkhistory.SelectAllChipProvider;
+import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragmentArgs;
 
 import timetable.notice.TimetableBookmarkEditItem;
 
@@ -128,7 +129,7 @@ public final class ListChangeObserver implements Observer {
                 ArrayList editItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FlaggedValue flaggedValue : (List<FlaggedValue>) list) {
                     editItems.add(new TimetableBookmarkEditItem(flaggedValue,
-                            editFragment.getNavArgs().args.getTabType() == TimetableBookmarkHistoryTabType.HISTORY ? null : itemTouchHelper,
+                            TimetableBookmarkHistoryEditFragmentArgs.fromBundle(editFragment.requireArguments()).input.getTabType() == TimetableBookmarkHistoryTabType.HISTORY ? null : itemTouchHelper,
                             new CheckableValueAction(editFragment, flaggedValue)));
                 }
                 items.addAll(editItems);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.DrawableValue;
-import app.timetable.bookmarkhistory.OnBookmarkRegistrationButtonClickCoroutine;
+import app.timetable.bookmarkhistory.OnBookmarkRegistrationButtonClickCoroutineKt;
 import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
@@ -113,7 +113,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
             if ((flags & 13) != 0) {
                 LiveData<Boolean> emptyState;
                 if (timetableBookmarkViewModel != null) {
-                    emptyState = timetableBookmarkViewModel.emptyState;
+                    emptyState = timetableBookmarkViewModel.getEmptyState();
                 } else {
                     emptyState = null;
                 }
@@ -129,7 +129,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
             if ((flags & 14) != 0) {
                 LiveData<TimetableBookmarkButtonUiModel> liveData;
                 if (timetableBookmarkViewModel != null) {
-                    liveData = timetableBookmarkViewModel.buttonUiModel;
+                    liveData = timetableBookmarkViewModel.getButtonUiModel();
                 } else {
                     liveData = null;
                 }
@@ -202,15 +202,16 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
         if (timetableBookmarkViewModel != null) {
             // Reads the current value, not the last bound one. A null value does nothing, which
             // matches the hidden button.
-            TimetableBookmarkButtonUiModel buttonUiModel = timetableBookmarkViewModel.buttonUiModel.getValue();
+            TimetableBookmarkButtonUiModel buttonUiModel = timetableBookmarkViewModel.getButtonUiModel().getValue();
             if (buttonUiModel != null) {
                 boolean showInduction = buttonUiModel.showInduction;
-                TimetableBookmarkViewModel.ButtonAction buttonAction = TimetableBookmarkViewModel.ButtonAction.PlusAction.instance;
+                TimetableBookmarkViewModel.ButtonAction buttonAction = TimetableBookmarkViewModel.ButtonAction.PlusAction.INSTANCE;
                 // showInduction sends PremiumAction. Otherwise PlusAction is sent.
                 if (showInduction) {
-                    buttonAction = TimetableBookmarkViewModel.ButtonAction.PremiumAction.instance;
+                    buttonAction = TimetableBookmarkViewModel.ButtonAction.PremiumAction.INSTANCE;
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableBookmarkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBookmarkRegistrationButtonClickCoroutine(timetableBookmarkViewModel, buttonAction, null));
+                TimetableBookmarkViewModel.ButtonAction action = buttonAction;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableBookmarkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> OnBookmarkRegistrationButtonClickCoroutineKt.onBookmarkRegistrationButtonClick(timetableBookmarkViewModel, action, cont));
             }
         }
     }

@@ -31,6 +31,9 @@ import app.usecase.ValdeVanUseCase;
 import app.usecase.DraveTiaUseCase;
 import app.usecase.TimetableBookmarkHistoryUseCase;
 import app.usecase.TalraTecNotificationSettingUseCase;
+import mypage.MyStationStore;
+import operation.NotificationSettingApi;
+import operation.TalraTecNotificationSettingRemoteDataSource;
 import app.versioned.DelegateHolder;
 import auth.usecase.AccountUseCase;
 import auth.usecase.SeamlessLoginUseCase;
@@ -422,7 +425,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     public static DelegateHolder createHistoryStore(ActivityViewModelFactory activityViewModelFactory) {
-        return new DelegateHolder(activityViewModelFactory.appComponent.settingRepositoryProvider.get());
+        return new DelegateHolder(activityViewModelFactory.appComponent.mapDataRepositoryProvider.get());
     }
 
     public static FirstRunUseCase createMyStationRepository(ActivityViewModelFactory activityViewModelFactory) {
@@ -622,7 +625,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // component.
                     return (T) new ActivityRecognitionPermissionViewModel();
                 case 3:
-                    return (T) new CategorySelectTopViewModel(new DelegateHolder(this.factory.appComponent.categorySelectRepositoryProvider.get()));
+                    return (T) new CategorySelectTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory));
                 case 4:
                     // Each view model that takes a DefaultMapper gets its own new instance.
                     return (T) new GaldeBexListViewModel(ActivityViewModelFactory.createTimetableUseCase(this.factory), this.factory.createTripSettings(), new DefaultMapper());
@@ -665,7 +668,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 20:
                     // createValdeVanRepository returns a SeamlessLoginUseCase. The last
                     // argument wraps the link resolver in a new RepositoryAction.
-                    return (T) new LoginViewModel(ActivityViewModelFactory.createValdeVanRepository(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new RepositoryAction(this.factory.appComponent.linkResolverProvider.get()));
+                    return (T) new LoginViewModel(ActivityViewModelFactory.createValdeVanRepository(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new RepositoryAction(AppComponent.createLinkResolver(this.factory.appComponent)));
                 case 21:
                     return (T) new LogoutViewModel(this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.uiStateUseCaseProvider.get());
                 case 22:
@@ -749,7 +752,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 51:
                     return (T) new ReviewPromotionFromBetaViewModel(this.appComponent.inductionUseCaseProvider.get());
                 case 52:
-                    return (T) new ReviewPromotionViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createHistoryStore(this.factory));
+                    return (T) new ReviewPromotionViewModel(this.appComponent.inductionUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createHistoryStore(this.factory));
                 case 53:
                     return (T) new ValdeVanAndHistoryWithShortcutViewModel(ActivityViewModelFactory.createRouteUseCase(this.factory), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), new DefaultMapper());
                 case 54:
@@ -777,7 +780,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 62:
                     return (T) new SelectMoveRecordDateViewModel(ActivityViewModelFactory.createCategoryStore(this.factory), new RepositoryAction(this.factory.appComponent.myMoveRepositoryProvider.get()), new DefaultMapper());
                 case 63:
-                    return (T) new ShowMapViewModel(this.activityComponent.createPoiRepository(), this.appComponent.mapHostProvider.get(), this.appComponent.showMapUseCaseProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new MultiAdapter(this.factory.appComponent.mapLayerRepositoryProvider.get()));
+                    return (T) new ShowMapViewModel(this.activityComponent.createPoiRepository(), this.appComponent.mapHostProvider.get(), this.appComponent.routeMapControllerProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new MultiAdapter(this.factory.appComponent.mapLayerStoreProvider.get()));
                 case 64:
                     return (T) new TagListViewModel(ActivityViewModelFactory.createTrafficUseCase(this.factory), this.appComponent.mapHostProvider.get());
                 case 65:
@@ -820,7 +823,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 82:
                     return (T) new TalraTecAreaListViewModel(this.factory.appComponent.talraTecRepositoryProvider.get());
                 case 83:
-                    return (T) new TalraTecSettingViewModel(new TalraTecNotificationSettingUseCase(this.factory.appComponent.talraTecSettingRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), new DefaultMapper());
+                    return (T) new TalraTecSettingViewModel(new TalraTecNotificationSettingUseCase(new MyStationStore(new TalraTecNotificationSettingRemoteDataSource(this.factory.appComponent.retrofitProvider.get().create(NotificationSettingApi.class))), this.factory.appComponent.analyticsRepository.get()), new DefaultMapper());
                 case 84:
                     return (T) new TalraTecTopViewModel(new MultiAdapter(this.factory.appComponent.talraTecRepositoryProvider.get()), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 85:

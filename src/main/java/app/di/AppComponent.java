@@ -419,6 +419,9 @@ public final class AppComponent
     public Provider<app.repository.route.RouteHistoryRepository> routeHistoryRepository;
     public Provider<app.map.WeatherRepository> weatherRepositoryProvider;
     public Provider<app.map.TyphoonRepository> typhoonRepositoryProvider;
+    public Provider<app.map.MapLayerStore> mapLayerStoreProvider;
+    public Provider<appconfig.ForceUpdateSource> forceUpdateSourceProvider;
+    public Provider<app.map2.MapRepositoryHolder> mapRepositoryHolderProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -526,6 +529,9 @@ public final class AppComponent
         this.routeHistoryRepository = DoubleCheck.provider(new ComponentProvider<app.repository.route.RouteHistoryRepository>(singletonComponent, 93));
         this.weatherRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.map.WeatherRepository>(singletonComponent, 94));
         this.typhoonRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.map.TyphoonRepository>(singletonComponent, 95));
+        this.mapLayerStoreProvider = DoubleCheck.provider(new ComponentProvider<app.map.MapLayerStore>(singletonComponent, 96));
+        this.forceUpdateSourceProvider = DoubleCheck.provider(new ComponentProvider<appconfig.ForceUpdateSource>(singletonComponent, 97));
+        this.mapRepositoryHolderProvider = DoubleCheck.provider(new ComponentProvider<app.map2.MapRepositoryHolder>(singletonComponent, 98));
     }
 
     /**
@@ -921,6 +927,16 @@ public final class AppComponent
                 case 95:
                     return (T) new TyphoonRepositoryImpl(new TyphoonRemoteDataSource(component.retrofitProvider.get().create(TyphoonApi.class)),
                             AppModule.provideDispatcher());
+                case 96:
+                    // Keeps the layers chosen per search result type for the whole process.
+                    return (T) new app.map.MapLayerStoreImpl();
+                case 97:
+                    // One forced-update flag watcher for the whole process.
+                    return (T) new appconfig.ForceUpdateChecker();
+                case 98:
+                    // The device orientation sensor behind the map's compass heading.
+                    return (T) new app.map2.MapRepositoryHolder(new app.data.repository2.SensorDataStore(
+                            new sensor.SensorDeviceDataSource(new app.sensor2.OrientationSensor(provideContext(component))), AppModule.provideDispatcher()));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

@@ -79,6 +79,11 @@ import poi.search.top.Hilt_NodeSearchTopFragmentBase_GeneratedInjector;
 import poi.search.top.NodeSearchTopFragment;
 import poi.tenant.TenantListFragment;
 import app.sydatra.daily.SydaTraDailyFolderSortSheetInjector;
+import app.route.detail.RouteDetourSettingListener;
+import app.timetable.detail.LinkSelectFragmentListener;
+import app.poi.detail.PoiDetailViewModelListener;
+import app.poi.detail.TimetableFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailLinkSelectFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
 
 /**
@@ -101,7 +106,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         GaldeBexListCallbacks, TimetableCompanyListFragmentCallback, TimetableCompanyLinkListFragmentCallback,
         TopFragmentInjector, RouteEditCallback, OriginalRouteEditListener, BookmarkHistoryEditFragmentCallback,
         PoiDetailAroundFragment_GeneratedInjector, RouteSummaryFragmentCallback, FragmentInjector, TenantListCallback,
-        SydaTraDailyFolderSortSheetInjector, Hilt_NodeSearchTopFragmentBase_GeneratedInjector {
+        SydaTraDailyFolderSortSheetInjector, Hilt_NodeSearchTopFragmentBase_GeneratedInjector, RouteDetourSettingListener,
+        LinkSelectFragmentListener, PoiDetailViewModelListener {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -173,7 +179,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         fragment.viewModelFactory = new GaldeBexRegistrationViewModelFactory(new SwitchingProvider(this));
     }
 
-    // Called through RouteDetailFragment_GeneratedInjector (app.route.detail), which is still to be written.
+    @Override
     public void showDetourSetting(RouteDetourSettingFragment fragment) {
         fragment.viewModelFactory = new RouteDetourSettingViewModelFactory(new SwitchingProvider(this));
     }
@@ -292,6 +298,16 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void injectMyStationFragment(NodeSearchTopFragment fragment) {
         fragment.viewModelFactory = new NodeSearchTopViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onLinkSelectFragmentReady(TimetableDetailLinkSelectFragment fragment) {
+        fragment.viewModelFactory = new TimetableDetailLinkSelectFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onViewModelAvailable(TimetableFragment fragment) {
+        fragment.viewModelFactory = new PoiDetailTimetableViewModelFactory(new SwitchingProvider(this));
     }
 
     @Override

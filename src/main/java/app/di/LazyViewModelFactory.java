@@ -2,8 +2,12 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import app.history.repository.RemoteDataSourceHolder;
 import app.route.TransitLinkItem;
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel;
+import app.transit.api.MultiLinkTimetableApi;
+import app.transit.api.PinTimetableApi;
+import app.transit.api.TimetablePinRemoteDataSource;
 import app.usecase.TimetablePinUseCase;
 
 /**
@@ -21,6 +25,6 @@ public final class LazyViewModelFactory implements TimetableTopBookmarkPagerItem
     public final ViewModel create(Object o) {
         // The argument must be a TransitLinkItem, or the cast throws ClassCastException.
         TransitLinkItem transitLinkItem = (TransitLinkItem) o;
-        return new TimetableTopBookmarkPagerItemViewModel(transitLinkItem, new TimetablePinUseCase(switchingProvider.appComponent.remoteDataSourceHolder.get()), AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
+        return new TimetableTopBookmarkPagerItemViewModel(transitLinkItem, new TimetablePinUseCase(new RemoteDataSourceHolder(new TimetablePinRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(PinTimetableApi.class), switchingProvider.appComponent.retrofitProvider.get().create(MultiLinkTimetableApi.class)))), AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
     }
 }

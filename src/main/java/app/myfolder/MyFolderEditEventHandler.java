@@ -31,13 +31,13 @@ public final class MyFolderEditEventHandler extends Lambda implements Function1 
         MyFolderEditDialog.Companion companion = MyFolderEditDialog.Companion;
         Objects.requireNonNull(dialog);
         // DismissEvent and DuplicateNameEvent are singletons compared by equality.
-        // RegisterFolderEvent carries data, so it is matched by type.
+        // RegisterFolder carries data, so it is matched by type.
         if (Intrinsics.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DismissEvent.INSTANCE)) {
             dialog.dismiss();
-        } else if (event instanceof MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) {
+        } else if (event instanceof MyFolderEditViewModel.MyFolderEditEvent.RegisterFolder) {
             // Only sends the parameter as a fragment result. This branch does not dismiss the
             // dialog.
-            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dialog, dialog, ((MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) event).parameter, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dialog, dialog, ((MyFolderEditViewModel.MyFolderEditEvent.RegisterFolder) event).getParam(), null, null, 6, null);
         } else if (Intrinsics.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DuplicateNameEvent.INSTANCE)) {
             FragmentActivity activity = dialog.getActivity();
             // The activity can be null once the dialog is detached. The snackbar is then skipped,

@@ -50,7 +50,7 @@ class MyFolderEditViewModel @AssistedInject constructor(
     /**
      * フォルダ名の状態を保持します
      */
-    private val folderNameState = MutableStateFlow(
+    val folderNameState = MutableStateFlow(
         value = (input as? MyFolderEditInputArg.Edit)?.folderName ?: "",
     )
 

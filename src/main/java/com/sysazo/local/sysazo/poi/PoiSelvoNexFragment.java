@@ -35,7 +35,7 @@ import node.BasePoiNode;
 
 import app.binding.SelvoNexBinding;
 
-import poiresource.PoiSearchActivityExtensionKt;
+import app.poi.result.PoiSetLabel;
 
 import navigation.directions.BaseHiltFragment;
 import navigation.directions.SelvoNexDirections;
@@ -98,7 +98,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         }
 
         // With no route search type, the title resource is looked up with a null RoutePoiType.
-        selvoNexBinding.title.setText(selvoNexBinding.e.getContext().getString(PoiSearchActivityExtensionKt.getRoutePoiTitleRes(
+        selvoNexBinding.titleText.setText(selvoNexBinding.getRoot().getContext().getString(PoiSetLabel.getPoiSetLabelRes(
                 routeSearchType != null ? routeSearchType.getRoutePoiType() : routePoiType, false)));
         // The view model's search type is replaced only when a route search type was found;
         // otherwise it keeps its own value.
@@ -147,7 +147,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         // Each area list from the view model is handed to SelvoNexAreaListBuilder together with the
         // adapter callback.
-        FlowExtKt.observeInViewLifecycle(viewModel.areaListFlow, this, new SelvoNexAreaListBuilder(callback, this));
+        FlowExtKt.observeInViewLifecycle(viewModel.getAreaListFlow(), this, new SelvoNexAreaListBuilder(callback, this));
     }
 
     @Override

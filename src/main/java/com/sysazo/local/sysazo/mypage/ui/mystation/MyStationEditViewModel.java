@@ -28,7 +28,7 @@ import message.MessageDelegate;
 
 import app.uiparam.FlaggedValue;
 
-import app.versioned.DelegateHolder;
+import mypage.MyStationRepository;
 import text.search.BindingAdapters;
 
 /**
@@ -37,7 +37,7 @@ import text.search.BindingAdapters;
  */
 public final class MyStationEditViewModel extends ViewModel implements MessageDelegate {
 
-    public final DelegateHolder repository;
+    public final MyStationRepository repository;
 
     public final MessageDelegate messageDelegate;
 
@@ -57,7 +57,7 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
     public final MediatorLiveData hasStations;
 
     public MyStationEditViewModel(
-            DelegateHolder repository,
+            MyStationRepository repository,
             MessageDelegate messageDelegate) {
         MediatorLiveData data;
         this.repository = repository;

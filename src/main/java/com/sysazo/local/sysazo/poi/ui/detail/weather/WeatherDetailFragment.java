@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m_2;
 
 import com.xwray.groupie.GroupieAdapter;
 
@@ -44,6 +43,7 @@ import app.weatherdetail.WeatherDetailRetryAction;
 import app.weatherdetail.WeatherDetailViewModel;
 import app.weatherdetail.WeatherDetailViewModel.WeatherDetailViewModelFactoryContract;
 import app.weatherdetail.WeatherListUpdateAction;
+import app.weatherdetail.WeatherToolbarTitleObserver;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
@@ -100,7 +100,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).getSettingResults()), this, new WeatherDetailRetryAction(this));
         // Observed with the view lifecycle owner, so the observer follows the view rather than the
         // fragment instance.
-        getViewModel().getWeatherLiveData().observe(getViewLifecycleOwner(), new m_2(this, 4));
+        getViewModel().getWeatherLiveData().observe(getViewLifecycleOwner(), new WeatherToolbarTitleObserver(this));
         GroupieAdapter dailyListAdapter = new GroupieAdapter();
         // Both adapters are attached before weatherStateFlow is observed, because
         // WeatherListUpdateAction receives these same instances.
