@@ -11,7 +11,7 @@ import purchase.PurchaseMode
 internal class SysazoBillingDataSource(
     private val api: BillingApi
 ) : PurchaseApi {
-    override suspend fun verifyPayment(
+    override suspend fun verifyPurchase(
         purchases: List<Purchase>,
         mode: PurchaseMode,
         sendPurchaseSignature: String?,
@@ -19,22 +19,22 @@ internal class SysazoBillingDataSource(
     ): CallResult<SysazoBillingResult> {
         return safeApiCallBody {
             api.registerPurchase(
-                purchaseData = purchases.map { it.originalJson }.toString(),
-                signatures = purchases.map { "\"${it.signature}\"" }.toString(),
-                extra = when (mode) {
-                    PurchaseMode.RESTORE_ONLY -> "RESTORE_ONLY"
+                purchases.map { it.originalJson }.toString(),
+                purchases.map { "\"${it.signature}\"" }.toString(),
+                when (mode) {
+                    PurchaseMode.RESTORE -> "RESTORE_ONLY"
                     PurchaseMode.RESTORE_FOR_PURCHASE -> "RESTORE_FOR_PURCHASE"
                     PurchaseMode.PURCHASE -> "PURCHASE"
                 },
-                purchaseInviteInfo = sendPurchaseSignature
+                sendPurchaseSignature
                     ?.let { JSONObject().put("invite", it).toString() },
-                inviteCode = sendPurchaseSignature,
-                implicitSignature = sendImplicitSignature
+                sendPurchaseSignature,
+                sendImplicitSignature
             )
         }
     }
 
-    override suspend fun forceCancel(accountId: String): CallResult<Unit> {
+    override suspend fun fetchOrder(accountId: String): CallResult<Unit> {
         return safeApiCallBody { api.forceCancelAccount(accountId) }
     }
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
-import launcher.CoroutineLauncher;
+import alarmnotification.AlarmNotificationKt;
 
 /**
  * AlarmScheduler backed by AlarmManager alarm clocks.
@@ -57,7 +57,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
 
     /**
      * Schedules one alarm clock per alarm at its soundTime and logs each to Crashlytics. It calls
-     * onAlarmsScheduled once at the end, even for an empty list.
+     * logAlarmCount once at the end, even for an empty list.
      */
     public final void scheduleAlarms(List<EvtaTec> alarms, RouteSearchParameter.DbCache cacheParameter, RouteSearchParameter.DbCache cacheId, int i) {
         Intrinsics.checkNotNullParameter(alarms, "alarms");
@@ -83,7 +83,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
             message.append(CommonUtils.formatZonedDateTime(evtaTec.soundTime, DateFormatPattern.yyyyMMddHHmmss));
             instance.log(message.toString());
         }
-        CoroutineLauncher.onAlarmsScheduled(this.context, i);
+        AlarmNotificationKt.logAlarmCount(this.context, i);
     }
 
     /**

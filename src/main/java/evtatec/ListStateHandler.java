@@ -11,7 +11,7 @@ import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
-import helpers.CoroutineLauncher;
+import alarmnotification.AlarmNotificationKt;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -43,7 +43,7 @@ public final class ListStateHandler extends Lambda implements Function1 {
             Context requireContext = this.$listFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The success result carries the deleted count, passed on as total.
-            CoroutineLauncher.showMessage(requireContext, ((EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) deleteResult2).total);
+            AlarmNotificationKt.logAlarmCount(requireContext, ((EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) deleteResult2).total);
             FragmentActivity activity = this.$listFragment.getActivity();
             if (activity != null) {
                 BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_success_message), null, 0, 6, null));

@@ -61,7 +61,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
     private val repository: SydaTraRepository,
     private val mapController: MapMarkerUseCase,
     private val mapUseCaseInput: MapController,
-    private val positioningUseCase: PositioningUseCase,
+    val positioningUseCase: PositioningUseCase,
     val routeSearchUseCase: RoutePoiInputUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     eventHandler: MessageDelegate,

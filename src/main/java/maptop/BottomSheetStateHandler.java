@@ -45,7 +45,7 @@ public final class BottomSheetStateHandler extends Lambda implements Function1 {
             MapTopViewModel viewModel = fragment.getViewModel();
             BottomSheetState bottomSheetState = ((PoiSelection.BottomSheetSelection) poiSelection).value;
             Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
-            viewModel.bottomSheetState.setValue(bottomSheetState);
+            viewModel.getSheetStateFlow().setValue(bottomSheetState);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
         var it = (MapTopViewModel.MapTopEvent) t;
         Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
-        if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
+        if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ResetEvent.INSTANCE)) {
             // Opens search top in LIST layout. The result screen opened from events uses CARD
             // instead.
             PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null),
@@ -37,12 +37,12 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);
         } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiDetail) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SelectedRouteNavigation(it), 1, null);
-        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShiftUp.INSTANCE)) {
-            // Moves the header 200 px up over 400 ms.
-            fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(-200.0F);
-        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShiftBack.INSTANCE)) {
-            // Returns the header to its resting offset over the same 400 ms, undoing ShiftUp.
-            fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(0.0F);
+        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShowMapEvent.INSTANCE)) {
+            // A map tap moves the search bar header 200 px up over 400 ms.
+            fragment.getBinding().searchBar.animate().setDuration(400L).translationY(-200.0F);
+        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ClearEvent.INSTANCE)) {
+            // Once map moves settle, the header returns to its resting offset over the same 400 ms.
+            fragment.getBinding().searchBar.animate().setDuration(400L).translationY(0.0F);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class MapTopTabsInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "tabUiModelList");
         MapTopFragment mapTopFragment = this.fragment;
         MapTopFragment.Companion companion = MapTopFragment.Companion;
-        ViewPager2 viewPager2 = mapTopFragment.getBinding().viewPager;
+        ViewPager2 viewPager2 = mapTopFragment.getBinding().pager;
         // Sizes the list to match the input. The 10 is only the fallback capacity used when the
         // input is not a Collection.
         int size = CollectionsKt.collectionSizeOrDefault(list, 10);
@@ -52,13 +52,13 @@ public final class MapTopTabsInitializer extends Lambda implements Function1 {
         // Swiping is off, so pages change only through tab selection.
         viewPager2.setUserInputEnabled(false);
         ViewPager2BottomSheetUtils.attach(viewPager2);
-        TabLayout tabLayout = mapTopFragment.getBinding().tabLayout;
-        ViewPager2 viewPager22 = mapTopFragment.getBinding().viewPager;
+        TabLayout tabLayout = mapTopFragment.getBinding().tabs;
+        ViewPager2 viewPager22 = mapTopFragment.getBinding().pager;
         TabConfigureListener tabConfigureListener = new TabConfigureListener(list, mapTopFragment, 1);
         // The mediator must be attached after setAdapter, because attaching a ViewPager2 with no
         // adapter throws.
         new TabLayoutMediator(tabLayout, viewPager22, tabConfigureListener).attach();
-        TabLayout tabLayout2 = mapTopFragment.getBinding().tabLayout;
+        TabLayout tabLayout2 = mapTopFragment.getBinding().tabs;
         tabLayout2.addOnTabSelectedListener(new MapTopTabListener(list, mapTopFragment));
         // An empty list reaches first() below and throws, so callers must pass at least one tab.
         MapTopViewModel viewModel = mapTopFragment.getViewModel();

@@ -232,9 +232,9 @@ class MapTopViewModel @AssistedInject constructor(
 
         object ShowMapEvent : MapTopEvent
         object ClearEvent : MapTopEvent
-        data class ShowPoiSearchResult(val input: PoiSearchInput) : MapTopEvent
+        data class ShowPoiSearchResult(@JvmField val input: PoiSearchInput) : MapTopEvent
 
-        data class ShowPoiDetail(val input: PoiDetailInputArg) :
+        data class ShowPoiDetail(@JvmField val input: PoiDetailInputArg) :
             MapTopEvent
     }
 }

@@ -38,7 +38,7 @@ public final class RouteSearchResultHandler extends Lambda implements Function1 
         // A value that is not a SpotTagFilter fails this cast before any search starts.
         var result = (SpotTagFilter) t;
         MapTopFragment fragment = this.fragment;
-        fragment.getViewModel().searchBySpotTag(result);
+        fragment.getViewModel().searchByCategory(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package mformat;
 
-import amsext.AmsExtLoader;
-
 import android.text.TextUtils;
 
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
@@ -15,15 +13,15 @@ public final class AmsVersionLoader extends BaseLoader {
 
     public AmsVersionLoader() {
         super((String) null);
-        this.nvLoader = new AmsExtLoader(0);
+        this.nvLoader = new NTNvAmsExtLoader(0);
         this.version = new MFormatVersion();
         int hasDatabase = 0;
         String versionText = "";
         if (!TextUtils.isEmpty(null)) {
-            NTNvLoader versionLoader = new AmsExtLoader(102400);
+            NTNvLoader versionLoader = new NTNvAmsExtLoader(102400);
             byte[] versionBytes = new byte[((int) 26)];
-            versionLoader.c(versionBytes);
-            versionLoader.a();
+            versionLoader.getVersion(versionBytes);
+            versionLoader.close();
             hasDatabase = 1;
             versionText = new String(versionBytes);
         }
@@ -37,7 +35,7 @@ public final class AmsVersionLoader extends BaseLoader {
         this.nvLoader = new NTNvAmsExtLoader(ntFileAccessor, 1);
         this.version = new MFormatVersion();
         byte[] versionBytes = new byte[26];
-        this.nvLoader.c(versionBytes);
+        this.nvLoader.getVersion(versionBytes);
         ((MFormatVersion) this.version).setVersion2(new String(versionBytes));
     }
 }

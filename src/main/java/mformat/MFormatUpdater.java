@@ -9,10 +9,9 @@ import app.network.headers.RouteRequestContext;
 import app.util3.AppUtils;
 import app.util3.UrlBuilder;
 
-import com.sysazo.components.positioning.location.b_2$a;
+import com.sysazo.components.positioning.location.PositioningDataListener;
+import com.sysazo.components.positioning.location.PositioningManager;
 import com.sysazo.components.positioning.mformat.NTNvSQLite3MFormatCache;
-
-import datasource.DataSource;
 
 import http.fetch.FetchTask;
 import http.fetch.HttpFetcher;
@@ -46,7 +45,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
     public static final String TAG = MFormatUpdater.class.getSimpleName();
     public NTNvSQLite3MFormatCache cache = null;
     public HttpFetcher fetcher = null;
-    public DataSource mDataSource = null;
+    public RouteRequestContext mDataSource = null;
     public UrlBuilder urlBuilder = null;
     public boolean running = false;
     public final Object lock = new Object();
@@ -55,20 +54,20 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
     public LinkedBlockingQueue failureTimes = new LinkedBlockingQueue(2);
     public boolean enabled = true;
 
-    public MFormatUpdater(Context context, String str, int intFlags, DataSource dataSource) {
+    public MFormatUpdater(Context context, String str, int intFlags, RouteRequestContext dataSource) {
         super(str);
         this.cache = new NTNvSQLite3MFormatCache(0);
         StringBuilder strBuild = new StringBuilder();
         strBuild.append(str);
         strBuild.append(File.separator);
         strBuild.append("mformat");
-        this.cache.j(strBuild.toString(), intFlags);
+        this.cache.openCache(strBuild.toString(), intFlags);
         this.fetcher = new HttpFetcher(context);
         this.mDataSource = dataSource;
         this.urlBuilder = new UrlBuilder(((String) ((RouteRequestContext) dataSource).action).toString());
         this.meshIds = new ArrayList();
         this.version = new MFormatVersion();
-        String strReadVersion = this.cache.i();
+        String strReadVersion = this.cache.readVersion();
         if (strReadVersion != null) {
             ((MFormatVersion) this.version).setVersion2(strReadVersion);
         }
@@ -122,7 +121,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
         }).start();
     }
 
-    public final String buildVersionUrl(DataSource requestContext) {
+    public final String buildVersionUrl(RouteRequestContext requestContext) {
         String str = (String) ((RouteRequestContext) requestContext).action;
         if (str == null) {
             return null;
@@ -145,7 +144,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
                 }
                 if (isNewer) {
                     this.version = mFormatVersion;
-                    this.cache.m(mFormatVersion.fullVersion);
+                    this.cache.updateVersion(mFormatVersion.fullVersion);
                 }
             }
         }
@@ -264,19 +263,19 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             fetchRequest.result.data = data;
         }
         if (data == null) {
-            b_2$a callback = (b_2$a) this.listener;
-            synchronized (callback.this$0.I) {
-                callback.this$0.J = 5;
+            PositioningManager.MFormatLoadCallback callback = (PositioningManager.MFormatLoadCallback) this.listener;
+            synchronized (callback.getManager().mfLock) {
+                callback.getManager().skipCount = 5;
             }
             finishRequest();
             return;
         }
         boolean unzipped = false;
         if (data.length == 0) {
-            List listeners = ((b_2$a) this.listener).this$0.e;
+            List<PositioningDataListener> listeners = ((PositioningManager.MFormatLoadCallback) this.listener).getManager().listeners;
             if (listeners != null) {
-                for (com.sysazo.components.positioning.location.a_2 locationListener : (List<com.sysazo.components.positioning.location.a_2>) listeners) {
-                    locationListener.h();
+                for (PositioningDataListener locationListener : listeners) {
+                    locationListener.onResume();
                 }
             }
         } else {
@@ -305,7 +304,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             if (unzipped) {
                 // The request succeeded only if every requested mesh is now cached.
                 boolean allStored = false;
-                if (this.cache != null && this.cache.g()) {
+                if (this.cache != null && this.cache.hasMeshTable()) {
                     if (this.meshIds != null) {
                         allStored = true;
                         Iterator it = this.meshIds.iterator();
@@ -331,12 +330,12 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             if (!this.failureTimes.offer(Long.valueOf(currentTimeMillis))) {
                 if (currentTimeMillis - ((Long) this.failureTimes.poll()) < 180000) {
                     this.enabled = false;
-                    b_2$a callback = (b_2$a) this.listener;
+                    PositioningManager.MFormatLoadCallback callback = (PositioningManager.MFormatLoadCallback) this.listener;
                     if (callback != null) {
-                        List listeners = callback.this$0.e;
+                        List<PositioningDataListener> listeners = callback.getManager().listeners;
                         if (listeners != null) {
-                            for (com.sysazo.components.positioning.location.a_2 locationListener : (List<com.sysazo.components.positioning.location.a_2>) listeners) {
-                                locationListener.h();
+                            for (PositioningDataListener locationListener : listeners) {
+                                locationListener.onResume();
                             }
                         }
                     }
@@ -376,7 +375,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
     }
 
     public final boolean hasMesh(String str) {
-        if (this.cache.b(str)) {
+        if (this.cache.exists2(str)) {
             return true;
         }
         return false;
@@ -388,17 +387,17 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             entryType = str.substring(0, 8).compareToIgnoreCase("00000010") == 0 ? 2 : str.contains(".json") ? 3 : 1;
         }
         if (entryType == 1) {
-            this.cache.k(str.toString(), data, data.length);
+            this.cache.saveData(str.toString(), data, data.length);
         } else if (entryType == 3) {
             try {
                 JSONObject jSONObject = new JSONObject(new String(data));
                 ((MFormatVersion) this.version).setVersion2(jSONObject.getString("M-Format_Version"));
-                this.cache.m(((MFormatVersion) this.version).fullVersion);
+                this.cache.updateVersion(((MFormatVersion) this.version).fullVersion);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (entryType == 2) {
-            this.cache.n(data);
+            this.cache.writeMesh(data);
         }
     }
 

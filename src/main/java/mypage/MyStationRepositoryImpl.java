@@ -6,7 +6,7 @@ import app.result.CallResult;
 
 import kotlin.Unit;
 
-import datasource.MyStationDataSource;
+
 
 import kotlin.coroutines.Continuation;
 
@@ -19,25 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
  * failures are the data source's, unchanged.
  */
 public final class MyStationRepositoryImpl implements MyStationRepository {
-    public final MyStationDataSource dataSource;
+    public final app.mypage2.MyStationRepository dataSource;
 
-    public MyStationRepositoryImpl(MyStationDataSource dataSource) {
+    public MyStationRepositoryImpl(app.mypage2.MyStationRepository dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
     public final Object getMyStations(Continuation<? super CallResult<? extends List<MyStation>>> continuation) {
-        return this.dataSource.getMyStations(continuation);
+        return this.dataSource.fetchStations(continuation);
     }
 
     @Override
     public final Object saveMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation) {
-        return this.dataSource.saveMyStations(myStations, continuation);
+        return this.dataSource.saveStations(myStations, continuation);
     }
 
     @Override
     public final Object updateMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation) {
-        return this.dataSource.updateMyStations(myStations, continuation);
+        return this.dataSource.updateStations(myStations, continuation);
     }
 }

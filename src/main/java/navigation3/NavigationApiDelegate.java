@@ -81,6 +81,11 @@ public final class NavigationApiDelegate implements NavigationApiSource {
     }
 
     @Override
+    public final void setFixedGuide(app.guidance.GuidanceEvent event, boolean enabled) {
+        api.setFixedGuide(event, enabled);
+    }
+
+    @Override
     public final void setRouteIndex(int i) {
         api.setRouteIndex(i);
     }

@@ -34,6 +34,11 @@ public interface NavigationApiSource {
 
     void setRouteRequest(RouteRequest routeRequest, boolean hasDelay);
 
+    /**
+     * Turns one kind of fixed voice guide (start, arrival, reroute, ...) on or off.
+     */
+    void setFixedGuide(app.guidance.GuidanceEvent event, boolean enabled);
+
     void setRouteIndex(int index);
 
     void setRouteListener(TurnGuide turnGuide);

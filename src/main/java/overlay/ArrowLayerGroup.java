@@ -40,7 +40,7 @@ public final class ArrowLayerGroup extends BaseLayer {
 
     @Override
     public synchronized final void drawContent(GraphicContext graphicContext, MapContext mapContext) {
-        ItemLayer startLayer = layerStore.manager.overlays.layer_arrow_start_end;
+        ItemLayer startLayer = layerStore.map.overlayRouter.itemLayer;
         List layers = startLayer == null ? null : startLayer.items;
         // pendingLayers is refilled each frame and cleared at the end, so it only holds the
         // current items.

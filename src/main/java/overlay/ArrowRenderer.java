@@ -176,7 +176,7 @@ public final class ArrowRenderer {
         if (layer instanceof StaticLayer) {
             mode = 1;
             layer = (StaticLayer) layer;
-            this.enabled = layer.visible && layer.target != null && ((ResourceHolder) layer.target).resource.config.visible;
+            this.enabled = layer.visible && layer.target != null && !((ResourceHolder) layer.target).resource.hidden;
             this.offset = layer.getPosition();
             this.scale = layer.getFloorAlpha(floor);
             fromLocation = layer.target == null ? null : ((ResourceHolder) layer.target).resource.getLocation();
@@ -195,7 +195,7 @@ public final class ArrowRenderer {
         } else if (layer instanceof AnimatedLayer) {
             mode = 2;
             layer = (AnimatedLayer) layer;
-            this.enabled = layer.visible && layer.target != null && ((ResourceHolder) layer.target).resource.config.visible;
+            this.enabled = layer.visible && layer.target != null && !((ResourceHolder) layer.target).resource.hidden;
             this.offset = layer.getPosition();
             this.scale = layer.getFloorAlpha(floor);
             fromLocation = layer.target == null ? null : ((ResourceHolder) layer.target).resource.getLocation();

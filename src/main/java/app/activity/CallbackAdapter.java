@@ -19,7 +19,10 @@ import app.permission.coroutines.LocationSettingEnableEmitter;
 import app.permission.coroutines.RequestResult;
 import app.permission.coroutines.WriteStorageRequestResultEmitter;
 import app.poi.detail.PoiDetailViewModel;
+import app.poi.detail.NavigateToPoiDetailAction;
 import app.poi.detail.StationExitAdapterItem;
+import app.poi.detail.StationExitFragment;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 import app.poi.detail.TimetableDirectionNavigation;
 import app.poi.detail.TimetableFragment;
 import app.route.ocr.CreateCapturedFileCoroutine;
@@ -119,7 +122,7 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     PoiDetailViewModel mainViewModel = this$0.getMainViewModel();
                     // The selected direction index picks the bus platform below.
-                    int intValue = ((Number) this$0.getTimetableViewModel().directionIndex.getValue()).intValue();
+                    int intValue = ((Number) this$0.getTimetableViewModel().selectedBusPlatformIndex.getValue()).intValue();
                     Object value = BindingAdapters.getValue(mainViewModel.poiDetailLiveData);
                     PoiDetail.Node node = (PoiDetail.Node) (!(value instanceof PoiDetail.Node) ? null : value);
                     if (node == null) {
@@ -295,6 +298,15 @@ public final class CallbackAdapter implements MapViewFacade.TrafficInfoCallback,
         // activate waits for the fetched and the active configs whether they succeed or fail,
         // then combines them on the config's executor; obj is ignored.
         return remoteConfig.activate();
+    }
+
+    /**
+     * Case 25: a station exit row opens the POI detail of that exit.
+     */
+    @Override
+    public final void onGatewayClick(Gateway gateway) {
+        StationExitFragment fragment = (StationExitFragment) this.target;
+        fragment.sendWithOptions(fragment, null, new NavigateToPoiDetailAction(gateway, fragment));
     }
 
     /**

@@ -37,7 +37,8 @@ public final class PlayBillingListener implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         PlayBillingViewModel playBillingViewModel = this.viewModel;
         // The disconnect callback gives no response code, so -1 is passed with the callback name.
-        playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(-1, "onBillingServiceDisconnected", false));
+        // Both helpers are internal in Kotlin, so their JVM names carry the module suffix.
+        playBillingViewModel.postBillingFinalResult$app(playBillingViewModel.createErrorResult$app(-1, "onBillingServiceDisconnected", false));
     }
 
     // Billing setup finished with the given result.
@@ -48,7 +49,7 @@ public final class PlayBillingListener implements BillingClientStateListener {
         // In the Play Billing library 0 means OK; any other code ends setup with an error result.
         if (responseCode != 0) {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
-            playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(responseCode, "onBillingSetupFinished", false));
+            playBillingViewModel.postBillingFinalResult$app(playBillingViewModel.createErrorResult$app(responseCode, "onBillingSetupFinished", false));
         } else if (this.operationType instanceof PlayBillingOperationType.EmptyOperation) {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestorePurchases(playBillingViewModel, this.operationType).invoke(continuation));
@@ -61,9 +62,9 @@ public final class PlayBillingListener implements BillingClientStateListener {
             // accountId is set only for a BillingRequest, and profileId only for a ChangePayment.
             // Otherwise each is cleared to null, so values from an earlier operation never carry
             // over.
-            playBillingViewModel.accountId = billingRequest != null ? billingRequest.getBillingFrom() : null;
+            playBillingViewModel.setAccountId(billingRequest != null ? billingRequest.getBillingFrom() : null);
             PlayBillingOperationType.ChangePayment changePayment = playBillingOperationType instanceof PlayBillingOperationType.ChangePayment ? (PlayBillingOperationType.ChangePayment) playBillingOperationType : null;
-            playBillingViewModel.profileId = changePayment != null ? changePayment.cancelType : null;
+            playBillingViewModel.setProfileId(changePayment != null ? changePayment.cancelType : null);
             // The purchase flow starts only after both ids are set, so the flow sees them.
             BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity).invoke(continuation));
         }

@@ -270,4 +270,9 @@ public final class ButtonListBinding
     loadingLayoutFirst.setLifecycleOwner(owner);
     loadingLayoutSecond.setLifecycleOwner(owner);
   }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static ButtonListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class CategorySelectTopBinding extends ViewDataBinding {
         this.historyList=historyList;
     }
     public abstract void setViewModel(CategorySelectTopViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static CategorySelectTopBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.footer = footer;
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static ListPanelBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

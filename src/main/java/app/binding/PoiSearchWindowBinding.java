@@ -30,9 +30,9 @@ import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
-import flow.BooleanObservable;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import poi.search.top.PoiSearchSource;
+import poi.search.top.QuickActionType;
 import poi.search.top.PoiSearchTopViewModel;
 import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent;
 import poi.search.top.SearchItemUiModel;
@@ -118,16 +118,16 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         setContainedBinding(this.addressItem);
         this.categoryItem = (ViewStateBindingBase) bindings[18];
         setContainedBinding(this.categoryItem);
-        this.areaButton.setTag(null);
-        this.normalButton.setTag(null);
-        this.areaIcon.setTag(null);
-        this.historyList.setTag(null);
-        setContainedBinding(this.mapItem);
-        setContainedBinding(this.searchWindow);
-        this.norreLixItemTabLayout.setTag(null);
-        this.norreLixItemViewPager.setTag(null);
-        this.norreLixItemRecyclerView.setTag(null);
-        setContainedBinding(this.poiSearchTopContentItem);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.iconView.setTag(null);
+        this.scrollView.setTag(null);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.footerBinding);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
+        this.listView.setTag(null);
+        setContainedBinding(this.contentBinding);
         root.setTag(R.id.dataBinding, this);
         // onIndexSelected routes by index: 1 emits EmptyEvent, 2 opens the area sheet, 3 invokes
         // the ADDRESS quick action, 4 submits the search. The field name does not decide the
@@ -145,11 +145,11 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             // Ids 0, 2, 3 and 5 are the registrations made in executeBindings. Ids 1, 4 and 6 are
             // included bindings. Each handler sets the bit listed on the class.
             case 0:
-                return onChangeViewModelSearchWord((BooleanObservable) body, fieldId);
+                return onChangeViewModelSearchWord((StateFlow) body, fieldId);
             case 1:
                 return onChangePoiSearchTopContentItem((SearchItemBaseBinding) body, fieldId);
             case 2:
-                return onChangeViewModelQuickActionMap((LiveData<EnumMap<PoiSearchSource, ButtonStateViewModel>>) body, fieldId);
+                return onChangeViewModelQuickActionMap((LiveData<EnumMap<QuickActionType, ButtonStateViewModel>>) body, fieldId);
             case 3:
                 return onChangeViewModelIsLoading((LiveData<Boolean>) body, fieldId);
             case 4:
@@ -163,7 +163,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         }
     }
 
-    private boolean onChangeViewModelSearchWord(BooleanObservable viewModelSearchWord, int fieldId) {
+    private boolean onChangeViewModelSearchWord(StateFlow viewModelSearchWord, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other property ids are ignored. The handlers
         // below follow the same rule.
         if (fieldId == 0) {
@@ -185,7 +185,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         return false;
     }
 
-    private boolean onChangeViewModelQuickActionMap(LiveData<EnumMap<PoiSearchSource, ButtonStateViewModel>> viewModelQuickActionMap, int fieldId) {
+    private boolean onChangeViewModelQuickActionMap(LiveData<EnumMap<QuickActionType, ButtonStateViewModel>> viewModelQuickActionMap, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -267,7 +267,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             case 3:
                 viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
-                    viewModel.emitEvent(new PoiSearchTopEvent.InvokeQuickAction(PoiSearchSource.ADDRESS, false));
+                    viewModel.emitEvent(new PoiSearchTopEvent.InvokeQuickAction(QuickActionType.ADDRESS, false));
                 }
                 break;
             case 2:
@@ -324,14 +324,16 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         if ((dirtyFlags & 429) != 0) {
             // 385 = 256|128|1: the view model or the searchWord value changed.
             if ((dirtyFlags & 385) != 0) {
-                MutableStateFlow<SearchItemUiModel> viewModelSearchWord = null;
+                StateFlow<String> viewModelSearchWord = null;
                 if (localViewModel != null) {
                     viewModelSearchWord = localViewModel.getSearchWord();
                 }
                 // Observes the current searchWord flow at local field 0. A null flow drops the
                 // previous observer.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSearchWord);
-                searchItem = viewModelSearchWord != null ? (SearchItemUiModel) viewModelSearchWord.getValue() : null;
+                String searchWord = viewModelSearchWord != null ? viewModelSearchWord.getValue() : null;
+                // The item reads "search <word>"; no word gives no item.
+                searchItem = searchWord != null ? SearchItemUiModel.Companion.create(searchWord) : null;
             } else {
                 searchItem = null;
             }
@@ -348,13 +350,13 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
                     EnumMap quickActionMapGetValue = viewModelQuickActionMapGetValue != null
                             ? (EnumMap) viewModelQuickActionMapGetValue.getValue() : null;
                     if (quickActionMapGetValue != null) {
-                        quickActionCategory = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.CATEGORY);
-                        quickActionCurrentLocation = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.CURRENT_LOCATION);
-                        quickActionMap = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.MAP);
-                        quickActionHome = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.MY_HOME);
-                        quickActionSelvoNex = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.RAIL_MAP);
-                        quickActionAddress = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.ADDRESS);
-                        quickActionOffice = (ButtonStateViewModel) quickActionMapGetValue.get(PoiSearchSource.MY_OFFICE);
+                        quickActionCategory = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.CATEGORY);
+                        quickActionCurrentLocation = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.CURRENT_LOCATION);
+                        quickActionMap = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.MAP);
+                        quickActionHome = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.MY_HOME);
+                        quickActionSelvoNex = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.RAIL_MAP);
+                        quickActionAddress = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.ADDRESS);
+                        quickActionOffice = (ButtonStateViewModel) quickActionMapGetValue.get(QuickActionType.MY_OFFICE);
                         // Leaves the block keeping the map's values. Falling through instead
                         // clears all seven.
                         break quickActions;
@@ -374,7 +376,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
                 if (localViewModel != null) {
                     searchBox = localViewModel.getSearchBox();
                     homeOfficeSearch = localViewModel.isHomeOfficeSearch();
-                    loadingStatus = localViewModel.loadingStatus;
+                    loadingStatus = localViewModel.getLoadingState();
                 } else {
                     searchBox = null;
                     homeOfficeSearch = false;
@@ -407,7 +409,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             if ((dirtyFlags & 416) != 0) {
                 LiveData viewModelAreaCodeFlow = null;
                 if (localViewModel != null) {
-                    viewModelAreaCodeFlow = localViewModel.areaCodeFlow;
+                    viewModelAreaCodeFlow = localViewModel.getAreaIcon();
                 }
                 updateLiveDataRegistration(5, viewModelAreaCodeFlow);
                 DrawableValue areaCodeFlowGetValue = viewModelAreaCodeFlow != null
@@ -443,9 +445,9 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             this.normalSearchWindow.setViewModel(loadingStatus);
             // The slot-6 container with the seven buttons shows only outside home/office search.
             ViewExtensionsKt.setVisible(this.loadingContainer, normalSearchVisibility);
-            ViewExtensionsKt.setVisible(this.areaButton, homeOfficeSearch);
-            ViewExtensionsKt.setVisible(this.normalButton, normalSearchVisibility);
-            this.searchWindow.setViewModel(searchBox);
+            ViewExtensionsKt.setVisible(this.leftButton, homeOfficeSearch);
+            ViewExtensionsKt.setVisible(this.rightButton, normalSearchVisibility);
+            this.footerBinding.setModel(searchBox);
         }
         if ((dirtyFlags & 388) != 0) {
             this.currentLocationItem.setViewModel(quickActionCurrentLocation);
@@ -454,40 +456,40 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             this.selvoNexItem.setViewModel(quickActionSelvoNex);
             this.addressItem.setViewModel(quickActionAddress);
             this.categoryItem.setViewModel(quickActionCategory);
-            this.mapItem.setViewModel(quickActionMap);
+            this.headerBinding.setViewModel(quickActionMap);
         }
         if ((dirtyFlags & 256) != 0) {
             // Attached only on full invalidation. areaButton gets index 3, normalButton index 2,
             // areaIcon index 1, and the search item root index 4.
-            this.areaButton.setOnClickListener(this.categoryClickListener);
-            this.normalButton.setOnClickListener(this.areaClickListener);
-            this.areaIcon.setOnClickListener(this.searchClickListener);
-            this.poiSearchTopContentItem.getRoot().setOnClickListener(this.mapClickListener);
+            this.leftButton.setOnClickListener(this.categoryClickListener);
+            this.rightButton.setOnClickListener(this.areaClickListener);
+            this.iconView.setOnClickListener(this.searchClickListener);
+            this.contentBinding.getRoot().setOnClickListener(this.mapClickListener);
         }
         if ((dirtyFlags & 416) != 0) {
-            this.normalButton.setIcon(viewModelAreaCodeFlowGetValue);
+            this.rightButton.setIcon(viewModelAreaCodeFlowGetValue);
         }
         if ((dirtyFlags & 392) != 0) {
             // While loading, only the recycler and the search item show. Otherwise the history
             // list, tab layout and pager show.
-            ViewExtensionsKt.setVisible(this.historyList, notLoading);
-            ViewExtensionsKt.setVisible(this.norreLixItemTabLayout, notLoading);
-            ViewExtensionsKt.setVisible(this.norreLixItemViewPager, notLoading);
-            ViewExtensionsKt.setVisible(this.norreLixItemRecyclerView, loading);
-            ViewExtensionsKt.setVisible(this.poiSearchTopContentItem.getRoot(), loading);
+            ViewExtensionsKt.setVisible(this.scrollView, notLoading);
+            ViewExtensionsKt.setVisible(this.tabLayout, notLoading);
+            ViewExtensionsKt.setVisible(this.viewPager, notLoading);
+            ViewExtensionsKt.setVisible(this.listView, loading);
+            ViewExtensionsKt.setVisible(this.contentBinding.getRoot(), loading);
         }
         if ((dirtyFlags & 385) != 0) {
-            this.poiSearchTopContentItem.setViewModel(searchItem);
+            this.contentBinding.setItem(searchItem);
         }
         // Children are flushed on every pass, including when only bits 2, 16 or 64 were set.
-        this.searchWindow.executePendingBindings();
+        this.footerBinding.executePendingBindings();
         this.normalSearchWindow.executePendingBindings();
-        this.poiSearchTopContentItem.executePendingBindings();
+        this.contentBinding.executePendingBindings();
         this.currentLocationItem.executePendingBindings();
         this.homeItem.executePendingBindings();
         this.officeItem.executePendingBindings();
         this.selvoNexItem.executePendingBindings();
-        this.mapItem.executePendingBindings();
+        this.headerBinding.executePendingBindings();
         this.addressItem.executePendingBindings();
         this.categoryItem.executePendingBindings();
     }
@@ -500,10 +502,10 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             }
         }
         // Pending work in any include counts.
-        return this.searchWindow.hasPendingBindings() || this.normalSearchWindow.hasPendingBindings()
-                || this.poiSearchTopContentItem.hasPendingBindings() || this.currentLocationItem.hasPendingBindings()
+        return this.footerBinding.hasPendingBindings() || this.normalSearchWindow.hasPendingBindings()
+                || this.contentBinding.hasPendingBindings() || this.currentLocationItem.hasPendingBindings()
                 || this.homeItem.hasPendingBindings() || this.officeItem.hasPendingBindings()
-                || this.selvoNexItem.hasPendingBindings() || this.mapItem.hasPendingBindings()
+                || this.selvoNexItem.hasPendingBindings() || this.headerBinding.hasPendingBindings()
                 || this.addressItem.hasPendingBindings() || this.categoryItem.hasPendingBindings();
     }
 
@@ -515,14 +517,14 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             this.mDirtyFlags = 256;
         }
         // Includes keep their own flags, so each is invalidated separately.
-        this.searchWindow.invalidateAll();
+        this.footerBinding.invalidateAll();
         this.normalSearchWindow.invalidateAll();
-        this.poiSearchTopContentItem.invalidateAll();
+        this.contentBinding.invalidateAll();
         this.currentLocationItem.invalidateAll();
         this.homeItem.invalidateAll();
         this.officeItem.invalidateAll();
         this.selvoNexItem.invalidateAll();
-        this.mapItem.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.addressItem.invalidateAll();
         this.categoryItem.invalidateAll();
         requestRebind();
@@ -533,14 +535,14 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         // Each include gets the same owner, so its LiveData bindings observe on the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.searchWindow.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
         this.normalSearchWindow.setLifecycleOwner(lifecycleOwner);
-        this.poiSearchTopContentItem.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
         this.currentLocationItem.setLifecycleOwner(lifecycleOwner);
         this.homeItem.setLifecycleOwner(lifecycleOwner);
         this.officeItem.setLifecycleOwner(lifecycleOwner);
         this.selvoNexItem.setLifecycleOwner(lifecycleOwner);
-        this.mapItem.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.addressItem.setLifecycleOwner(lifecycleOwner);
         this.categoryItem.setLifecycleOwner(lifecycleOwner);
     }

@@ -18,4 +18,9 @@ public abstract class RecyclerBinding
     super(component, view, 0);
     this.recyclerView = recyclerView;
   }
+
+  /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+  public static RecyclerBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -15,4 +15,9 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static RecyclerBinding8 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -15,4 +15,9 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static RecyclerViewBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.flow.BooleanObservable;
-import app.flow.MutableValueFlow;
-import app.poi.result.BuildingSearchInductionCloseCoroutine;
-import app.poi.result.EmitEventCoroutine;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.poi.result.BuildingSearchInductionCloseCoroutineKt;
+import app.poi.result.EmitEventCoroutineKt;
 import app.poi.result.PoiSearchResultListViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
@@ -103,9 +103,9 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         // true schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeItemIsBuildingInductionVisible((BooleanObservable) object, fieldId);
+                return onChangeItemIsBuildingInductionVisible((StateFlow) object, fieldId);
             case 1:
-                return onChangeItemIsLoading((BooleanObservable) object, fieldId);
+                return onChangeItemIsLoading((StateFlow) object, fieldId);
             case 2:
                 return onChangeFooter((ItemBaseBinding) object, fieldId);
             case 3:
@@ -114,7 +114,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         return false;
     }
 
-    private boolean onChangeItemIsBuildingInductionVisible(BooleanObservable ItemIsBuildingInductionVisible, int fieldId) {
+    private boolean onChangeItemIsBuildingInductionVisible(StateFlow ItemIsBuildingInductionVisible, int fieldId) {
         // Field id 0 is the whole-object change. Any other id leaves the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {
@@ -125,7 +125,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         return false;
     }
 
-    private boolean onChangeItemIsLoading(BooleanObservable ItemIsLoading, int fieldId) {
+    private boolean onChangeItemIsLoading(StateFlow ItemIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -192,21 +192,21 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         boolean itemIsBuildingInductionVisibleValue;
         Boolean itemIsLoadingValue;
         app.ui.listitem.MessageHolder itemUiModel;
-        MutableValueFlow ItemIsLoading;
+        StateFlow<Boolean> ItemIsLoading;
         boolean itemIsLoadingTrue;
         if (itemDirtyFlags != 0L) {
             // uiModel and searchInfo are plain fields, so they are read again only on a new item
             // or a full rebind.
             if ((dirtyFlags & 0x30L) != 0L && item != null) {
-                itemUiModel = item.uiModel;
-                itemSearchInfo = item.searchInfo;
+                itemUiModel = item.searchCallbacks;
+                itemSearchInfo = item.searchParams;
             } else {
                 itemUiModel = null;
                 itemSearchInfo = null;
             }
-            MutableValueFlow ItemIsBuildingInductionVisible;
+            StateFlow<Boolean> ItemIsBuildingInductionVisible;
             if (item != null) {
-                ItemIsBuildingInductionVisible = item.isBuildingInductionVisible;
+                ItemIsBuildingInductionVisible = item.getBuildingInductionVisible();
             } else {
                 ItemIsBuildingInductionVisible = null;
             }
@@ -319,24 +319,25 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         // item makes the click do nothing.
         switch (sourceId) {
         case 1: {
-            PoiSearchResultListViewModel Item = mItem;
+            PoiSearchResultListViewModel Item = item;
             // Item != null
             boolean _paramViewModel = Item != null;
             if (_paramViewModel) {
-                // Hides the card at once instead of waiting for the coroutine.
-                Item.getMutableBuildingInductionVisible().setValue(Boolean.FALSE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(Item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingSearchInductionCloseCoroutine(Item, null));
+                // Hides the card at once instead of waiting for the coroutine. The StateFlow is the
+                // view model's MutableStateFlow instance.
+                ((MutableStateFlow<Boolean>) Item.getBuildingInductionVisible()).setValue(Boolean.FALSE);
+                BuildingSearchInductionCloseCoroutineKt.onClickBuildingSearchInductionCloseButton(Item);
             }
             break;
         }
         case 2: {
-            PoiSearchResultListViewModel Item = mItem;
+            PoiSearchResultListViewModel Item = item;
             // Item != null
             boolean _paramViewModel = Item != null;
             if (_paramViewModel) {
                 PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent _args =
                         PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(Item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(Item, _args, null));
+                EmitEventCoroutineKt.emitEvent(Item, _args);
             }
             break;
         }

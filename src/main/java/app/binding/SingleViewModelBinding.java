@@ -16,4 +16,9 @@ public abstract class SingleViewModelBinding extends ViewDataBinding {
         super(_View,view,0);
     }
     public abstract void setViewModel(SydaTraCustomerSortViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static SingleViewModelBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -177,4 +177,9 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
     private static boolean unBoxViewModelFilterLiveDataGetValue(Boolean object) {
         return ViewDataBinding.safeUnbox(object);
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static SydaTraDailyFilteringBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

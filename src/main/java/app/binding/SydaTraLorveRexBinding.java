@@ -366,4 +366,9 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         flag 3 (0x8L): item
         flag 4 (0x10L): null
     flag mapping end*/
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static SydaTraLorveRexBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

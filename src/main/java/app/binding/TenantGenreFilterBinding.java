@@ -200,4 +200,9 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> decision.invoke(continuation));
         }
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static TenantGenreFilterBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

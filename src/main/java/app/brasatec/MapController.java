@@ -37,8 +37,7 @@ import app.map.constant.GuidanceStepMode;
 import app.map.constant.ScreenAnchorCode;
 import app.map.constant.TownDisplayMode;
 import app.map.constant.SnowCoverDepth;
-import marker.CurrentLocationMarker;
-import marker.LocationMarker;
+import app.overlay2.ItemLayer;
 import app.animation.Interpolators;
 import app.map.overlay3.PaletteSwitcher;
 import app.map5.MapControl;
@@ -150,20 +149,18 @@ public final class MapController {
                 MapController.this.unlockMap();
             }
         };
-        // Moves the current-location marker, its accuracy circle, and the position and direction
-        // layers together. The marker may be absent.
+        // Moves the current-location marker (the marker layer's item layer) and the scroll
+        // cursor's target together. The marker may be absent.
         this.centerListener = new LocationAnimation.OnLocationChangedListener() {
             @Override
             public final void onLocationChanged(NTGeoLocation location) {
                 MapController.this.lockMap();
                 MapRenderer renderer = MapController.this.mapState;
-                CurrentLocationMarker marker = renderer.locationLayer.currentLocationMarker;
+                ItemLayer marker = renderer.overlayRouter.itemLayer;
                 if (marker != null) {
                     marker.setLocation(location);
-                    marker.accuracyCircle.center.set(location);
                 }
-                renderer.positionLayer.location.set(location);
-                renderer.directionLayer.location.set(location);
+                renderer.lightLayer.location.set(location);
                 MapController.this.unlockMap();
             }
         };
@@ -173,11 +170,12 @@ public final class MapController {
                 MapController.this.lockMap();
                 MapRenderer renderer = MapController.this.mapState;
                 float heading = (float) rotation;
-                LocationMarker marker = renderer.locationLayer.currentLocationMarker;
+                ItemLayer marker = renderer.overlayRouter.itemLayer;
                 if (marker != null) {
-                    // The heading is also written under the marker's monitor.
+                    // The heading is kept in the marker's scale, which its direction arrow is
+                    // drawn with; it is written under the marker's monitor.
                     synchronized (marker) {
-                        marker.heading = heading;
+                        marker.scale = heading;
                     }
                 }
                 MapController.this.unlockMap();
@@ -917,7 +915,7 @@ public final class MapController {
         // The marker is animated only when an earlier position was set. On the first fix nothing
         // here moves the marker.
         if (!from.location.equals(empty) && locationChanged) {
-            LocationMarker marker = this.mapState.locationLayer.currentLocationMarker;
+            ItemLayer marker = this.mapState.overlayRouter.itemLayer;
             anim.addAnimation(RouteStyleFactory.createLineStyle(marker == null ? null : marker.getLocation(), to.location, ease, this.centerListener));
         }
 

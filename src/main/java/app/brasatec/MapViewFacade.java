@@ -1,5 +1,6 @@
 package app.brasatec;
 
+import com.sysazo.components.map3.render.manager.cherryblossoms.NTCherryBlossomData;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -435,6 +436,7 @@ public final class MapViewFacade {
     }
 
     public interface MapLayoutListener {
+        void onCherryBlossomClick(NTCherryBlossomData data);
     }
 
     public interface MapEventListener {

@@ -66,7 +66,7 @@ public final class CallbackDispatcher implements Deferred.DeferredHandler, Activ
     public final void onMoreClick() {
         TimetableTopFragment timetableTopFragment = (TimetableTopFragment) this.target;
         Intrinsics.checkNotNullParameter(timetableTopFragment, "this$0");
-        MutableStateFlow toggleFlow = timetableTopFragment.getViewModel().isToggled;
+        MutableStateFlow toggleFlow = timetableTopFragment.getViewModel().getMyStationState();
         // Flip the flag with compare-and-set until no concurrent update interferes.
         while (true) {
             // The value is read again on every pass, so a lost compare-and-set retries against the

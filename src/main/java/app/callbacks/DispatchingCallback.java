@@ -135,8 +135,8 @@ public final class DispatchingCallback implements
                     SydaTraCustomerEditFragment fragment = (SydaTraCustomerEditFragment) second;
                     // Only the UpdateCustomer input is accepted here, and any other input fails the cast. The customer
                     // name is the form's current value.
-                    SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(((SydaTraCustomerEditInputArg.UpdateCustomer) input).key,
-                            fragment.getViewModel().getTwoWayBindingEditInfo().name.getValue(), false, 4, null);
+                    SydaTraVisitingListInputArg arg = new SydaTraVisitingListInputArg(com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey.box_impl(((SydaTraCustomerEditInputArg.UpdateCustomer) input).key),
+                            fragment.getViewModel().getTwoWayBindingEditInfo().name.getValue(), false);
                     fragment.sendWithOptions(fragment, null, new NavigateToVisitingList(arg));
                     return;
                 }

@@ -195,4 +195,9 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         super.setLifecycleOwner(lifecycleOwner);
         loadingLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static EvtaTecListBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -25,7 +25,7 @@ import app.text.UiText;
 import ui.binding.ItemBaseBinding;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ToolbarBaseBinding;
-import uimodel.ErrorButtonUiModel;
+import app.ui.listitem.StatusViewModel;
 import app.map.layer.CommonUtils;
 
 /**
@@ -289,8 +289,8 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
             notLoading = false;
         }
         app.ui.listitem.MessageHolder lanraZoInductionText;
-        DialogViewModel dialogQueue;
-        ErrorButtonUiModel memberInductionButton;
+        StatusViewModel dialogQueue;
+        DialogViewModel memberInductionButton;
         UiText sortButtonText;
         UiText countryButtonText;
         boolean isError;
@@ -313,7 +313,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
             if ((dirtyFlags & 0xc1L) != 0L) {
                 LiveData viewModelCombinedHeaderUiModel;
                 if (viewModel != null) {
-                    viewModelCombinedHeaderUiModel = viewModel.combinedHeaderUiModel;
+                    viewModelCombinedHeaderUiModel = viewModel.getHeaderUiModel();
                 } else {
                     viewModelCombinedHeaderUiModel = null;
                 }
@@ -340,7 +340,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
             if ((dirtyFlags & 0xf4L) != 0L) {
                 LiveData viewModelIsError;
                 if (viewModel != null) {
-                    viewModelIsError = viewModel.isError;
+                    viewModelIsError = viewModel.isInduction();
                 } else {
                     viewModelIsError = null;
                 }
@@ -386,7 +386,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
             if ((dirtyFlags & 0x800L) != 0L) {
                 LiveData viewModelIsSortButtonVisible;
                 if (viewModel != null) {
-                    viewModelIsSortButtonVisible = viewModel.isSortButtonVisible;
+                    viewModelIsSortButtonVisible = viewModel.isSortTypeNotNull();
                 } else {
                     viewModelIsSortButtonVisible = null;
                 }
@@ -408,10 +408,10 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
                     viewModelDialogQueueStatus = null;
                 }
                 updateLiveDataRegistration(2, viewModelDialogQueueStatus);
-                DialogViewModel.Status status = viewModelDialogQueueStatus != null ? (DialogViewModel.Status) viewModelDialogQueueStatus.getValue() : null;
+                StatusViewModel.Status status = viewModelDialogQueueStatus != null ? (StatusViewModel.Status) viewModelDialogQueueStatus.getValue() : null;
                 if (status != null) {
                     // Only the Hidden status counts. A null status keeps the list gone.
-                    statusHidden = status instanceof DialogViewModel.Status.Hidden;
+                    statusHidden = status instanceof StatusViewModel.Status.Hidden;
                 } else {
                     statusHidden = false;
                 }
@@ -450,7 +450,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.mcontainedBinding2.setViewModel(dialogQueue);
             this.mboundView8.setItem(memberInductionButton);
-            this.header.setViewModel(lanraZoInductionText);
+            this.header.setItem(lanraZoInductionText);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -474,7 +474,7 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
         }
 
             executeBindingsOn(mcontainedBinding2);
-            executeBindingsOn(toolbar);
+            executeBindingsOn(header);
             executeBindingsOn(mboundView8);
     }
 

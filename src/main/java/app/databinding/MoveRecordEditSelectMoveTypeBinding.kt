@@ -723,6 +723,10 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
     }
 
     companion object {
+        /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+        @JvmStatic
+        fun bind(view: View): MoveRecordEditSelectMoveTypeBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         private val sIncludes: ViewDataBinding.IncludedLayouts
         private val sViewsWithIds: SparseIntArray
 

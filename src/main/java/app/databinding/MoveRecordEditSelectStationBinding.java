@@ -109,9 +109,9 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
         SearchInputHandler searchInput;
         if (modelDirtyFlags != 0L) {
             if (viewModel != null) {
-                inputArg = viewModel.inputArg;
-                status = viewModel.status;
-                searchInput = viewModel.searchInput;
+                inputArg = viewModel.getInput();
+                status = viewModel.getLoadingState();
+                searchInput = viewModel.getSearchField();
             } else {
                 status = null;
                 searchInput = null;
@@ -128,7 +128,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
             // Variables are only passed down here. The included bindings apply them in their own
             // passes below.
             this.mboundView3.setViewModel(status);
-            this.mboundView2.setSearchInput(searchInput);
+            this.mboundView2.setViewModel(searchInput);
             ViewExtensionsKt.setVisible(this.listContainer, nodeListVisible);
         }
         // Included bindings run on every pass, even when this binding's bits are clear, because

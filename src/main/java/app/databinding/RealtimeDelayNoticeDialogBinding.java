@@ -23,4 +23,9 @@ public abstract class RealtimeDelayNoticeDialogBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static RealtimeDelayNoticeDialogBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

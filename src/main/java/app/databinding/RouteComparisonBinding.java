@@ -135,4 +135,9 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 		super.setLifecycleOwner(lifecycleOwner);
 		loadingLayout.setLifecycleOwner(lifecycleOwner);
 	}
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static RouteComparisonBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -73,7 +73,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
                 , (TextView) bindings[1]
                 , (TextView) bindings[5]
                 , (ImageView) bindings[7]
-                , (IconRowBinding) bindings[14]
+                , (IncludedRouteBinding) bindings[14]
                 , (TextView) bindings[11]
                 , (TextView) bindings[12]
                 , (TextView) bindings[8]
@@ -155,7 +155,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             case 0 :
                 return onChangeDetailProgress((ProgressInfoBinding) object, fieldId);
             case 1 :
-                return onChangeDetailFeatures((IconRowBinding) object, fieldId);
+                return onChangeDetailFeatures((IncludedRouteBinding) object, fieldId);
             case 2 :
                 return onChangeToggleLayout((RouteSheetBinding) object, fieldId);
         }
@@ -172,7 +172,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
         }
         return false;
     }
-    private boolean onChangeDetailFeatures(IconRowBinding DetailFeatures, int fieldId) {
+    private boolean onChangeDetailFeatures(IncludedRouteBinding DetailFeatures, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -196,8 +196,8 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
      * that bit's mask are rewritten.
      */
     @Override
-    public final void setSummary(RouteDetailHeaderItem.Listener Summary) {
-        super.summaryState = Summary;
+    public final void setListener(RouteDetailHeaderItem.Listener Summary) {
+        super.listener = Summary;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -207,7 +207,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
 
     @Override
     public final void setDetail(RouteDetailFunctionBarUiModel Detail) {
-        super.detailState = Detail;
+        super.detail = Detail;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -217,7 +217,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
 
     @Override
     public final void setHeader(RouteDetailHeaderItemUiModel header) {
-        super.headerState = header;
+        super.header = header;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -235,7 +235,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
                 // summaryState != null
                 boolean summaryStateJavaLangObjectNull = false;
                 // summaryState
-                RouteDetailHeaderItem.Listener summaryState = super.summaryState;
+                RouteDetailHeaderItem.Listener summaryState = super.listener;
 
                 summaryStateJavaLangObjectNull = (summaryState) != (null);
                 if (summaryStateJavaLangObjectNull) {
@@ -247,7 +247,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
                 // summaryState != null
                 boolean summaryStateJavaLangObjectNull = false;
                 // summaryState
-                RouteDetailHeaderItem.Listener summaryState = super.summaryState;
+                RouteDetailHeaderItem.Listener summaryState = super.listener;
 
                 summaryStateJavaLangObjectNull = (summaryState) != (null);
                 if (summaryStateJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
                 // summaryState != null
                 boolean summaryStateJavaLangObjectNull = false;
                 // summaryState
-                RouteDetailHeaderItem.Listener summaryState = super.summaryState;
+                RouteDetailHeaderItem.Listener summaryState = super.listener;
 
                 summaryStateJavaLangObjectNull = (summaryState) != (null);
                 if (summaryStateJavaLangObjectNull) {
@@ -274,7 +274,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSummary((RouteDetailHeaderItem.Listener) variable);
+            setListener((RouteDetailHeaderItem.Listener) variable);
         }
         else if (14 == variableId) {
             setDetail((RouteDetailFunctionBarUiModel) variable);
@@ -295,9 +295,9 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteDetailHeaderItemUiModel header = super.headerState;
-        RouteDetailHeaderItem.Listener summary = super.summaryState;
-        RouteDetailFunctionBarUiModel detail = super.detailState;
+        RouteDetailHeaderItemUiModel header = super.header;
+        RouteDetailHeaderItem.Listener summary = super.listener;
+        RouteDetailFunctionBarUiModel detail = super.detail;
         // Mask 0x48 means the header changed or a full rebind is due. Header and time fields are
         // read only then. Otherwise the defaults below are never written, because the same mask
         // gates the view writes.
@@ -333,33 +333,33 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
         boolean hasFareIcon;
         UiText headerGaldeBexContentDescription;
         boolean hasTaxiFare;
-        ColorValue.ResourceColor headerFreePassTextColor;
+        ColorValue headerFreePassTextColor;
         UiText headerTotalFare;
         if (headerDirtyFlags != 0L) {
             RouteDetailTimeUiModel time;
             if (header != null) {
-                headerFreePassTextColor = header.freePassTextColor;
-                headerShowGaldeBex = header.showGaldeBex;
-                headerGaldeBexContentDescription = header.galdeBexContentDescription;
+                headerFreePassTextColor = header.functionBarTint;
+                headerShowGaldeBex = header.hasBookmarkIcon;
+                headerGaldeBexContentDescription = header.bookmarkTalkBack;
                 headerFarePremiumIcon = header.farePremiumIcon;
-                headerFreePassActivated = header.freePassActivated;
-                headerTripDate = header.tripDate;
-                headerShowStepFree = header.showStepFree;
+                headerFreePassActivated = header.showContainsUndefinedFare;
+                headerTripDate = header.distanceText;
+                headerShowStepFree = header.showEvtaTec;
                 headerSunshine = header.sunshine;
-                headerFeatures = header.features;
-                headerFreePassText = header.freePassText;
-                headerGaldeBexTint = header.galdeBexTint;
+                headerFeatures = header.featuresUiModel;
+                headerFreePassText = header.freePassAnnotationText;
+                headerGaldeBexTint = header.bookmarkIconTint;
                 headerFareIcon = header.fareIcon;
-                headerRouteSummary = header.routeSummary;
-                headerTotalFare = header.totalFare;
+                headerRouteSummary = header.delayUpdateTime;
+                headerTotalFare = header.amountFareText;
                 headerShowFunctionBar = header.showFunctionBar;
                 time = header.time;
-                headerShowCaution = header.showCaution;
-                headerTaxiFare = header.taxiFare;
-                headerFreePassStartIcon = header.freePassStartIcon;
-                headerTaxiFareClickable = header.taxiFareClickable;
-                headerTravelTime = header.travelTime;
-                headerFreePassEndIcon = header.freePassEndIcon;
+                headerShowCaution = header.showLoosingTimeCaution;
+                headerTaxiFare = header.additionalFareText;
+                headerFreePassStartIcon = header.congestionIcon;
+                headerTaxiFareClickable = header.additionalFareClickable;
+                headerTravelTime = header.transitCount;
+                headerFreePassEndIcon = header.functionBarIcon;
             } else {
                 headerTravelTime = null;
                 headerShowFunctionBar = false;
@@ -473,7 +473,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             BindingAdapters.setTextColor(this.freePassText, headerFreePassTextColor);
             ViewExtensionsKt.setVisible(this.freePassText, hasFreePassText);
             BindingAdapters.setUiText(this.freePassText, headerFreePassText);
-            BindingAdapters.setActivated(this.freePassText, headerFreePassActivated);
+            this.freePassText.setActivated(headerFreePassActivated);
             UtilsKt.setDrawablesFrom(this.freePassText, headerFreePassStartIcon, null, headerFreePassEndIcon, null);
             // The sunshine include's root is visible only when header.sunshine is non-null.
             ViewExtensionsKt.setVisible(this.detailProgress.getRoot(), hasSunshine);
@@ -490,10 +490,10 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             this.freePassText.setOnClickListener(this.mCallback2);
         }
         if (summaryDirtyFlags != 0L) {
-            this.toggleLayoutBinding.setListener(summary);
+            this.toggleLayoutBinding.setHeader(summary);
         }
         if (detailDirtyFlags != 0L) {
-            this.toggleLayoutBinding.setDetail(detail);
+            this.toggleLayoutBinding.setContent(detail);
         }
         // Called on every pass, whatever bits were set.
         executeBindingsOn(this.detailFeatures);

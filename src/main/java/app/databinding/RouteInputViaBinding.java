@@ -165,15 +165,15 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
             // A null view model clears every view: texts become null, visibilities false and the
             // color resource 0.
             if (viewModel != null) {
-                titleText2 = viewModel.title;
-                endPaddingValue = viewModel.endPadding;
-                subtitleColorResId = viewModel.nameColorRes;
-                imageButtonVisible = viewModel.imageButtonVisible;
-                viaName = viewModel.name;
-                isExpandedText = viewModel.expanded;
-                horizontalPaddingValue = viewModel.namePadding;
-                showLeadingIcon = viewModel.actionLayoutVisible;
-                showActionButton = viewModel.actionButtonVisible;
+                titleText2 = viewModel.stayTimeText;
+                endPaddingValue = viewModel.actionButtonSize;
+                subtitleColorResId = viewModel.textAppearance;
+                imageButtonVisible = viewModel.showStayTime;
+                viaName = viewModel.poiName;
+                isExpandedText = viewModel.showLine;
+                horizontalPaddingValue = viewModel.paddingVertical;
+                showLeadingIcon = viewModel.hasPoiName;
+                showActionButton = viewModel.showStayTimeAddButton;
             } else {
                 titleText2 = null;
                 horizontalPaddingValue = null;
@@ -244,17 +244,17 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
                 int paddingTop = view.getPaddingTop();
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                view.setPaddingRelative(paddingStart, paddingTop, endPaddingValue.toPixelSize(context), view.getPaddingBottom());
+                view.setPaddingRelative(paddingStart, paddingTop, endPaddingValue.resolveInt(context), view.getPaddingBottom());
             }
-            BindingAdapters.setUiText(titleText, titleText2);
+            BindingAdapters.setUiText(super.titleText, titleText2);
             ViewExtensionsKt.setVisible(root, showLeadingIcon);
             ViewExtensionsKt.setVisible(actionButton, showActionButton);
             ViewExtensionsKt.setVisible(closeButton, imageButtonVisible);
             ViewExtensionsKt.setVisible(overlay, isExpandedText);
             ViewExtensionsKt.setVisible(iconView, imageButtonVisible);
-            UtilsKt.setHorizontalPadding(titleText, horizontalPaddingValue);
+            UtilsKt.setVerticalPadding(titleText, horizontalPaddingValue);
             BindingAdapters.setUiText(titleText, viaName);
-            BindingAdapters.setTextColorRes(titleText, subtitleColorResId);
+            BindingAdapters.setTextAppearanceRes(titleText, subtitleColorResId);
             ViewExtensionsKt.setVisible(startSpace, showExpandedText);
             ViewExtensionsKt.setVisible(endSpace, showCollapsedText);
         }
@@ -268,36 +268,36 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        RouteViewModel viewModelVar = viewModel;
+                        RouteViewModel viewModelVar = mViewModel;
                         if ((viewModelVar != null ? 1 : 0) != 0) {
-                            Function0<Unit> function0Var = viewModelVar.onActionClick;
+                            Function0<Unit> function0Var = viewModelVar.stayTimeAction;
                             if ((function0Var != null ? 1 : 0) != 0) {
                                 Unit unit = function0Var.invoke();
                             }
                         }
                     }
                 } else {
-                    RouteViewModel viewModelVar = viewModel;
+                    RouteViewModel viewModelVar = mViewModel;
                     if ((viewModelVar != null ? 1 : 0) != 0) {
-                        Function0<Unit> function0Var = viewModelVar.onActionClick;
+                        Function0<Unit> function0Var = viewModelVar.stayTimeAction;
                         if ((function0Var != null ? 1 : 0) != 0) {
                             Unit unit = function0Var.invoke();
                         }
                     }
                 }
             } else {
-                RouteViewModel viewModelVar = viewModel;
+                RouteViewModel viewModelVar = mViewModel;
                 if ((viewModelVar != null ? 1 : 0) != 0) {
-                    Function0<Unit> function0Var = viewModelVar.onImageButtonClick;
+                    Function0<Unit> function0Var = viewModelVar.deleteAction;
                     if ((function0Var != null ? 1 : 0) != 0) {
                         Unit unit = function0Var.invoke();
                     }
                 }
             }
         } else {
-            RouteViewModel viewModelVar = viewModel;
+            RouteViewModel viewModelVar = mViewModel;
             if ((viewModelVar != null ? 1 : 0) != 0) {
-                Function0<Unit> function0Var = viewModelVar.onItemClick;
+                Function0<Unit> function0Var = viewModelVar.clickAction;
                 if ((function0Var != null ? 1 : 0) != 0) {
                     Unit unit = function0Var.invoke();
                 }

@@ -24,9 +24,8 @@ import text.search.BindingAdapters;
 import ui.binding.TwoButtonBinding;
 import app.route.condition.RouteSearchConditionSettingsViewModel;
 import dress.DressState;
-import flow.FlowSource;
-import flow.FlowState;
-import footer.FooterItemUiModel;
+import kotlinx.coroutines.flow.StateFlow;
+import status.model.DialogUiModel;
 import ui.listeners.IndexClickListener;
 
 /**
@@ -163,7 +162,7 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
             case 0 :
                 return onChangeDressViewModelDressState((LiveData<DressState>) object, fieldId);
             case 1 :
-                return onChangeSelectionSearchMode((FlowSource) object, fieldId);
+                return onChangeSelectionSearchMode((StateFlow) object, fieldId);
             case 2 :
                 return onChangeHeader((TwoButtonBinding) object, fieldId);
             case 3 :
@@ -180,7 +179,7 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
         }
         return false;
     }
-    private boolean onChangeSelectionSearchMode(FlowSource SelectionSearchMode, int fieldId) {
+    private boolean onChangeSelectionSearchMode(StateFlow SelectionSearchMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,13 +231,13 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DressViewModel dressViewModel = mDressViewModel;
-        RouteSearchConditionSettingsViewModel selection = mSelection;
+        DressViewModel dressViewModel = this.dressViewModel;
+        RouteSearchConditionSettingsViewModel selection = this.selection;
         String dressResourceIconColor = null;
         boolean selectionSearchModeBus = false;
         boolean selectionSearchModeWalk = false;
         boolean selectionSearchModeTotalnavi = false;
-        FooterItemUiModel selectionHeaderItem = null;
+        DialogUiModel selectionHeaderItem = null;
         boolean selectionSearchModeBicycle = false;
         boolean selectionSearchModeTransfer = false;
         boolean selectionSearchModeCar = false;
@@ -262,14 +261,14 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
                 // A null dressViewModel, state or resource leaves the color null, and that null is
                 // still handed to every tab icon below.
                 if (dressResource != null) {
-                    dressResourceIconColor = dressResource.iconColor;
+                    dressResourceIconColor = dressResource.naviSettingIconColor;
                 }
         }
         if ((dirtyFlags & 0x6aL) != 0) {
                 if ((dirtyFlags & 0x62L) != 0) {
-                    FlowState<RouteSearchMode> selectionSearchMode = null;
+                    StateFlow<RouteSearchMode> selectionSearchMode = null;
                     if (selection != null) {
-                        selectionSearchMode = selection.searchMode;
+                        selectionSearchMode = selection.getSelectedMode();
                     }
                     // searchMode is a FlowState, so it is observed through the state-flow
                     // registration rather than the LiveData one.
@@ -290,7 +289,7 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
                 if ((dirtyFlags & 0x68L) != 0) {
                     LiveData<Boolean> selectionShowTollAlert = null;
                     if (selection != null) {
-                        selectionShowTollAlert = selection.showTollAlert;
+                        selectionShowTollAlert = selection.isFreeUserLiveData();
                     }
                     updateLiveDataRegistration(3, selectionShowTollAlert);
                     Boolean selectionShowTollAlertValue = null;
@@ -303,12 +302,12 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
                 // headerItem is a plain field, re-read only for a new selection or a full rebind.
                 if ((dirtyFlags & 0x60L) != 0) {
                     if (selection != null) {
-                        selectionHeaderItem = selection.headerItem;
+                        selectionHeaderItem = selection.getDoneButton();
                     }
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                this.header.setViewModel(selectionHeaderItem);
+                this.header.setItem(selectionHeaderItem);
         }
         // mboundView2 is the toll alert icon, not a tab, so it gets no listener. The callbacks are
         // fixed, so they are set only on a full rebind.
@@ -351,49 +350,49 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
         switch(index) {
             case 1: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.TOTALNAVI);
+                    selection.selectMode(RouteSearchMode.TOTALNAVI);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.TRANSFER);
+                    selection.selectMode(RouteSearchMode.TRANSFER);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.BUS);
+                    selection.selectMode(RouteSearchMode.BUS);
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.CAR);
+                    selection.selectMode(RouteSearchMode.CAR);
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.WALK);
+                    selection.selectMode(RouteSearchMode.WALK);
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
-                RouteSearchConditionSettingsViewModel selection = mSelection;
+                RouteSearchConditionSettingsViewModel selection = this.selection;
                 if (selection != null) {
-                    selection.selectSearchMode(RouteSearchMode.BICYCLE);
+                    selection.selectMode(RouteSearchMode.BICYCLE);
                 }
                 break;
             }

@@ -130,38 +130,38 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
         this.departureDivider.setTag(null);
         this.viaDivider = (android.view.View) bindingLocal[5];
         this.viaDivider.setTag(null);
-        this.mViaStayView.setTag(null);
-        this.mArrivalTimeLabel.setTag(null);
-        this.mArrivalTimeView.setTag(null);
-        this.mOriginalArrivalLabel.setTag(null);
-        this.mArrivalIconLeft.setTag(null);
-        this.mArrivalIconRight.setTag(null);
-        this.mOriginalArrivalTimeView.setTag(null);
-        this.mOriginalArrivalArrowView.setTag(null);
-        this.mOriginalDepartureTimeView.setTag(null);
-        this.mOriginalDepartureLabel.setTag(null);
-        this.mDepartureIconView.setTag(null);
-        this.mSearchFromHereView.setTag(null);
-        this.mDepartureTimeView.setTag(null);
-        this.mDepartureLabel.setTag(null);
-        this.mPointSectionView.setTag(null);
-        this.mSearchIconView.setTag(null);
-        this.mSearchIconRightView.setTag(null);
-        this.mOptionsView.setTag(null);
-        this.mViaStayRemoveView.setTag(null);
-        this.mCongestionView.setTag(null);
-        this.mHelloCyclingView.setTag(null);
-        this.mNameView.setTag(null);
-        this.mProMapView.setTag(null);
-        this.mProMapIconView.setTag(null);
-        this.mSamePlatformView.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.mMapPartsSpace.setTag(null);
-        this.mDistanceLabel.setTag(null);
-        this.mDateLabel.setTag(null);
-        this.mFloatingButton.setTag(null);
-        this.mIconView.setTag(null);
-        this.mSpeedLabel.setTag(null);
+        this.detailedDepartureArrivalGroup.setTag(null);
+        this.departureTimeText.setTag(null);
+        this.estimatedArrivalTimeText.setTag(null);
+        this.denseLabel1.setTag(null);
+        this.startSpace.setTag(null);
+        this.endSpace.setTag(null);
+        this.congestionInfoText.setTag(null);
+        this.subHeaderImageview.setTag(null);
+        this.spaceGap.setTag(null);
+        this.reservedImage.setTag(null);
+        this.stopDirectionText.setTag(null);
+        this.separatorView.setTag(null);
+        this.stopLocationText.setTag(null);
+        this.text2.setTag(null);
+        this.lineDuration.setTag(null);
+        this.routeDetailImage.setTag(null);
+        this.neighbour.setTag(null);
+        this.lineLayout.setTag(null);
+        this.topLineText.setTag(null);
+        this.subHeaderText.setTag(null);
+        this.subHeaderForRailText.setTag(null);
+        this.subHeaderLineText.setTag(null);
+        this.subHeaderButton.setTag(null);
+        this.textView4.setTag(null);
+        this.startMarkText.setTag(null);
+        this.timeInfo1Button.setTag(null);
+        this.timeInfo2Text.setTag(null);
+        this.timeInfoDurationText.setTag(null);
+        this.arrivalDateLabel.setTag(null);
+        this.departureDateLabel.setTag(null);
+        this.text1.setTag(null);
+        this.denseLabel2.setTag(null);
         // Links this binding to the root view so it can later be looked up from the view.
         setRootTag(root0);
         // listeners
@@ -303,7 +303,7 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
                     if (viewDataJavaLangObjectNull) {
                         // pointSource is read from the current viewData at click time, not from
                         // the last bound one.
-                        listState.onSectionClick( viewData.getPointSource());
+                        listState.onSectionClick( viewData.pointSource);
                     }
                 }
                 break;
@@ -324,7 +324,7 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
                 if (listStateJavaLangObjectNull) {
                     if (viewDataJavaLangObjectNull) {
                         // indexSource is read at click time, the same way as in case 1.
-                        listState.onCategoryChanged( viewData.getIndexSource());
+                        listState.onCategoryChanged( viewData.indexSource);
                     }
                 }
                 break;
@@ -474,53 +474,53 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
 
                 if (viewData != null) {
                     // read viewData.shareCycleInfo
-                    viewDataShareCycleInfo = viewData.getShareCycleInfo();
+                    viewDataShareCycleInfo = viewData.shareCycleInfo;
                     // read viewData.congestionText
-                    viewDataCongestionText = viewData.getCongestionText();
+                    viewDataCongestionText = viewData.congestionText;
                     // read viewData.showSamePlatform
-                    viewDataShowSamePlatform = viewData.getShowSamePlatform();
+                    viewDataShowSamePlatform = viewData.showSamePlatform;
                     // read viewData.originalDepartureTime
-                    viewDataOriginalDepartureTime = viewData.getOriginalDepartureTime();
+                    viewDataOriginalDepartureTime = viewData.originalDepartureTime;
                     // read viewData.isPointSectionVisible
-                    viewDataIsPointSectionVisible = viewData.isPointSectionVisible();
+                    viewDataIsPointSectionVisible = viewData.isPointSectionVisible;
                     // read viewData.hasBothTimes
-                    viewDataHasBothTimes = viewData.getHasBothTimes();
+                    viewDataHasBothTimes = viewData.hasBothTimes;
                     // read viewData.viaStayTime
-                    viewDataViaStayTime = viewData.getViaStayTime();
+                    viewDataViaStayTime = viewData.viaStayTime;
                     // read viewData.arrivalTime
-                    viewDataArrivalTime = viewData.getArrivalTime();
+                    viewDataArrivalTime = viewData.arrivalTime;
                     // read viewData.departureIconBackground
-                    viewDataDepartureIconBackground = viewData.getDepartureIconBackground();
+                    viewDataDepartureIconBackground = viewData.departureIconBackground;
                     // read viewData.departureTime
-                    viewDataDepartureTime = viewData.getDepartureTime();
+                    viewDataDepartureTime = viewData.departureTime;
                     // read viewData.canSearchFromHere
-                    viewDataCanSearchFromHere = viewData.getCanSearchFromHere();
+                    viewDataCanSearchFromHere = viewData.canSearchFromHere;
                     // read viewData.hasViaStayTime
-                    viewDataHasViaStayTime = viewData.getHasViaStayTime();
+                    viewDataHasViaStayTime = viewData.hasViaStayTime;
                     // read viewData.arrivalTimeAlpha
-                    viewDataArrivalTimeAlpha = viewData.getArrivalTimeAlpha();
+                    viewDataArrivalTimeAlpha = viewData.arrivalTimeAlpha;
                     // read viewData.arrivalTimeColor
-                    viewDataArrivalTimeColor = viewData.getArrivalTimeColor();
+                    viewDataArrivalTimeColor = viewData.arrivalTimeColor;
                     // read viewData.hasArrivalTime
-                    viewDataHasArrivalTime = viewData.getHasArrivalTime();
+                    viewDataHasArrivalTime = viewData.hasArrivalTime;
                     // read viewData.name
-                    viewDataName = viewData.getName();
+                    viewDataName = viewData.name;
                     // read viewData.isHelloCycling
-                    viewDataIsHelloCycling = viewData.isHelloCycling();
+                    viewDataIsHelloCycling = viewData.isHelloCycling;
                     // read viewData.hasNoTimeLabels
-                    viewDataHasNoTimeLabels = viewData.getHasNoTimeLabels();
+                    viewDataHasNoTimeLabels = viewData.hasNoTimeLabels;
                     // read viewData.congestionIcon
-                    viewDataCongestionIcon = viewData.getCongestionIcon();
+                    viewDataCongestionIcon = viewData.congestionIcon;
                     // read viewData.canSearchFromWalk
-                    viewDataCanSearchFromWalk = viewData.getCanSearchFromWalk();
+                    viewDataCanSearchFromWalk = viewData.canSearchFromWalk;
                     // read viewData.originalArrivalTime
-                    viewDataOriginalArrivalTime = viewData.getOriginalArrivalTime();
+                    viewDataOriginalArrivalTime = viewData.originalArrivalTime;
                     // read viewData.departureTimeColor
-                    viewDataDepartureTimeColor = viewData.getDepartureTimeColor();
+                    viewDataDepartureTimeColor = viewData.departureTimeColor;
                     // read viewData.showProMapInduction
-                    viewDataShowProMapInduction = viewData.getShowProMapInduction();
+                    viewDataShowProMapInduction = viewData.showProMapInduction;
                     // read viewData.hasDepartureTime
-                    viewDataHasDepartureTime = viewData.getHasDepartureTime();
+                    viewDataHasDepartureTime = viewData.hasDepartureTime;
                 }
                 if ((dirtyFlags & 0x9L) != 0) {
                     if (viewDataHasNoTimeLabels) {
@@ -534,13 +534,13 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
             // null and their views are hidden.
             if ((viewDataShareCycleInfo) != (null)) {
                 // read viewData.shareCycleInfo.caption
-                viewDataShareCycleInfoCaption = viewDataShareCycleInfo.getCaption();
+                viewDataShareCycleInfoCaption = viewDataShareCycleInfo.openingHours;
                 // read viewData.shareCycleInfo.subtitle
-                viewDataShareCycleInfoSubtitle = viewDataShareCycleInfo.getSubtitle();
+                viewDataShareCycleInfoSubtitle = viewDataShareCycleInfo.returnable;
                 // read viewData.shareCycleInfo.title
-                viewDataShareCycleInfoTitle = viewDataShareCycleInfo.getTitle();
+                viewDataShareCycleInfoTitle = viewDataShareCycleInfo.available;
                 // read viewData.shareCycleInfo.note
-                viewDataShareCycleInfoNote = viewDataShareCycleInfo.getNote();
+                viewDataShareCycleInfoNote = viewDataShareCycleInfo.updateTime;
             }
 
 
@@ -595,63 +595,63 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
             app.util.UtilsKt.setVisibleOrGone(this.departureDivider, departureDividerVisible);
             // viaDivider and mArrivalTimeLabel both follow arrivalTime being non-null.
             app.util.UtilsKt.setVisibleOrInvisible(this.viaDivider, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
-            app.util.UtilsKt.setVisibleOrGone(this.mViaStayView, viewDataHasViaStayTime);
-            app.util.UtilsKt.setVisibleOrInvisible(this.mArrivalTimeLabel, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
-            TextViewBindingAdapter.setText(this.mArrivalTimeView, viewDataArrivalTime);
-            text.search.BindingAdapters.setTextColor(this.mArrivalTimeView, viewDataArrivalTimeColor);
-            app.util.UtilsKt.setVisibleOrGone(this.mArrivalTimeView, viewDataHasArrivalTime);
+            app.util.UtilsKt.setVisibleOrGone(this.detailedDepartureArrivalGroup, viewDataHasViaStayTime);
+            app.util.UtilsKt.setVisibleOrInvisible(this.departureTimeText, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
+            TextViewBindingAdapter.setText(this.estimatedArrivalTimeText, viewDataArrivalTime);
+            text.search.BindingAdapters.setTextColor(this.estimatedArrivalTimeText, viewDataArrivalTimeColor);
+            app.util.UtilsKt.setVisibleOrGone(this.estimatedArrivalTimeText, viewDataHasArrivalTime);
             // The original arrival label, time and arrow all follow originalArrivalTime being
             // non-null.
-            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalLabel, mDepartureIconViewAndroidDrawablePointMoonJ);
-            app.util.UtilsKt.setVisibleOrGone(this.mArrivalIconLeft, viewDataHasBothTimes);
-            app.util.UtilsKt.setVisibleOrGone(this.mArrivalIconRight, viewDataHasBothTimes);
-            TextViewBindingAdapter.setText(this.mOriginalArrivalTimeView, viewDataOriginalArrivalTime);
-            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalTimeView, mDepartureIconViewAndroidDrawablePointMoonJ);
-            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalArrowView, mDepartureIconViewAndroidDrawablePointMoonJ);
-            TextViewBindingAdapter.setText(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTime);
-            app.util.UtilsKt.setVisibleOrGone(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTimeNotNull);
-            app.util.UtilsKt.setVisibleOrGone(this.mOriginalDepartureLabel, viewDataOriginalDepartureTimeNotNull);
-            app.util.UtilsKt.applyBackgroundDrawable(this.mDepartureIconView, viewDataDepartureIconBackground);
-            app.util.UtilsKt.setVisibleOrInvisible(this.mDepartureIconView, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
-            app.util.UtilsKt.setVisibleOrGone(this.mSearchFromHereView, viewDataCanSearchFromHere);
-            TextViewBindingAdapter.setText(this.mDepartureTimeView, viewDataDepartureTime);
-            text.search.BindingAdapters.setTextColor(this.mDepartureTimeView, viewDataDepartureTimeColor);
-            app.util.UtilsKt.setVisibleOrGone(this.mDepartureTimeView, viewDataHasDepartureTime);
+            app.util.UtilsKt.setVisibleOrGone(this.denseLabel1, mDepartureIconViewAndroidDrawablePointMoonJ);
+            app.util.UtilsKt.setVisibleOrGone(this.startSpace, viewDataHasBothTimes);
+            app.util.UtilsKt.setVisibleOrGone(this.endSpace, viewDataHasBothTimes);
+            TextViewBindingAdapter.setText(this.congestionInfoText, viewDataOriginalArrivalTime);
+            app.util.UtilsKt.setVisibleOrGone(this.congestionInfoText, mDepartureIconViewAndroidDrawablePointMoonJ);
+            app.util.UtilsKt.setVisibleOrGone(this.subHeaderImageview, mDepartureIconViewAndroidDrawablePointMoonJ);
+            TextViewBindingAdapter.setText(this.spaceGap, viewDataOriginalDepartureTime);
+            app.util.UtilsKt.setVisibleOrGone(this.spaceGap, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.reservedImage, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.applyBackgroundDrawable(this.stopDirectionText, viewDataDepartureIconBackground);
+            app.util.UtilsKt.setVisibleOrInvisible(this.stopDirectionText, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
+            app.util.UtilsKt.setVisibleOrGone(this.separatorView, viewDataCanSearchFromHere);
+            TextViewBindingAdapter.setText(this.stopLocationText, viewDataDepartureTime);
+            text.search.BindingAdapters.setTextColor(this.stopLocationText, viewDataDepartureTimeColor);
+            app.util.UtilsKt.setVisibleOrGone(this.stopLocationText, viewDataHasDepartureTime);
             // mDepartureLabel follows originalDepartureTime being non-null, not departureTime.
-            app.util.UtilsKt.setVisibleOrGone(this.mDepartureLabel, viewDataOriginalDepartureTimeNotNull);
-            app.util.UtilsKt.setVisibleOrGone(this.mPointSectionView, viewDataIsPointSectionVisible);
-            app.util.UtilsKt.setVisibleOrGone(this.mSearchIconView, viewDataCanSearchFromHere);
+            app.util.UtilsKt.setVisibleOrGone(this.text2, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.lineDuration, viewDataIsPointSectionVisible);
+            app.util.UtilsKt.setVisibleOrGone(this.routeDetailImage, viewDataCanSearchFromHere);
             // The search icons take the departure time colour as their tint.
-            app.util3.AppUtils.setImageTint(this.mSearchIconView, viewDataDepartureTimeColor);
-            app.util.UtilsKt.setVisibleOrGone(this.mSearchIconRightView, viewDataCanSearchFromHere);
-            app.util3.AppUtils.setImageTint(this.mSearchIconRightView, viewDataDepartureTimeColor);
-            app.util.UtilsKt.setVisibleOrGone(this.mViaStayRemoveView, viewDataHasNoTimeLabels);
-            app.util.UtilsKt.setVisibleOrGone(this.mCongestionView, viewDataHasNoTimeLabels);
-            text.search.BindingAdapters.setText(this.mCongestionView, viewDataCongestionText);
+            app.util3.AppUtils.setImageTint(this.routeDetailImage, viewDataDepartureTimeColor);
+            app.util.UtilsKt.setVisibleOrGone(this.neighbour, viewDataCanSearchFromHere);
+            app.util3.AppUtils.setImageTint(this.neighbour, viewDataDepartureTimeColor);
+            app.util.UtilsKt.setVisibleOrGone(this.topLineText, viewDataHasNoTimeLabels);
+            app.util.UtilsKt.setVisibleOrGone(this.subHeaderText, viewDataHasNoTimeLabels);
+            text.search.BindingAdapters.setText(this.subHeaderText, viewDataCongestionText);
             // A null congestionIcon is unboxed to 0 and passed on as the drawable id.
-            text.search.BindingAdapters.setTextDrawable(this.mCongestionView , mCongestionViewMapviewText, 0, null);
-            app.util.UtilsKt.setVisibleOrGone(this.mHelloCyclingView, viewDataIsHelloCycling);
-            TextViewBindingAdapter.setText(this.mNameView, viewDataName);
-            app.util.UtilsKt.setVisibleOrGone(this.mProMapView, viewDataShowProMapInduction);
-            app.util.UtilsKt.setVisibleOrGone(this.mProMapIconView, viewDataShowProMapInduction);
-            app.util.UtilsKt.setVisibleOrGone(this.mSamePlatformView, viewDataShowSamePlatform);
-            app.util.UtilsKt.setVisibleOrGone(this.loadingLayout, viewDataCanSearchFromWalk);
-            TextViewBindingAdapter.setText(this.mMapPartsSpace, viewDataShareCycleInfoCaption);
-            app.util.UtilsKt.setVisibleOrGone(this.mMapPartsSpace, viewDataShareCycleInfoCaptionNotNull);
-            TextViewBindingAdapter.setText(this.mDistanceLabel, viewDataShareCycleInfoTitle);
-            app.util.UtilsKt.setVisibleOrGone(this.mDistanceLabel, viewDataShareCycleInfoTitleNotNull);
-            TextViewBindingAdapter.setText(this.mDateLabel, viewDataShareCycleInfoSubtitle);
-            app.util.UtilsKt.setVisibleOrGone(this.mDateLabel, viewDataShareCycleInfoSubtitleNotNull);
-            TextViewBindingAdapter.setText(this.mFloatingButton, viewDataShareCycleInfoNote);
-            app.util.UtilsKt.setVisibleOrGone(this.mFloatingButton, viewDataShareCycleInfoNoteNotNull);
-            app.util.UtilsKt.setVisibleOrGone(this.mIconView, viewDataHasViaStayTime);
-            text.search.BindingAdapters.setText(this.mIconView, viewDataViaStayTime);
-            app.util.UtilsKt.setVisibleOrGone(this.mSpeedLabel, viewDataHasViaStayTime);
+            text.search.BindingAdapters.setCompoundDrawablesRes(this.subHeaderText , mCongestionViewMapviewText, 0, null);
+            app.util.UtilsKt.setVisibleOrGone(this.subHeaderForRailText, viewDataIsHelloCycling);
+            TextViewBindingAdapter.setText(this.subHeaderLineText, viewDataName);
+            app.util.UtilsKt.setVisibleOrGone(this.subHeaderButton, viewDataShowProMapInduction);
+            app.util.UtilsKt.setVisibleOrGone(this.textView4, viewDataShowProMapInduction);
+            app.util.UtilsKt.setVisibleOrGone(this.startMarkText, viewDataShowSamePlatform);
+            app.util.UtilsKt.setVisibleOrGone(this.timeInfo1Button, viewDataCanSearchFromWalk);
+            TextViewBindingAdapter.setText(this.timeInfo2Text, viewDataShareCycleInfoCaption);
+            app.util.UtilsKt.setVisibleOrGone(this.timeInfo2Text, viewDataShareCycleInfoCaptionNotNull);
+            TextViewBindingAdapter.setText(this.timeInfoDurationText, viewDataShareCycleInfoTitle);
+            app.util.UtilsKt.setVisibleOrGone(this.timeInfoDurationText, viewDataShareCycleInfoTitleNotNull);
+            TextViewBindingAdapter.setText(this.arrivalDateLabel, viewDataShareCycleInfoSubtitle);
+            app.util.UtilsKt.setVisibleOrGone(this.arrivalDateLabel, viewDataShareCycleInfoSubtitleNotNull);
+            TextViewBindingAdapter.setText(this.departureDateLabel, viewDataShareCycleInfoNote);
+            app.util.UtilsKt.setVisibleOrGone(this.departureDateLabel, viewDataShareCycleInfoNoteNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.text1, viewDataHasViaStayTime);
+            text.search.BindingAdapters.setText(this.text1, viewDataViaStayTime);
+            app.util.UtilsKt.setVisibleOrGone(this.denseLabel2, viewDataHasViaStayTime);
             // setAlpha needs API level 11 or higher, so the arrival time alpha is skipped below
             // that.
             if (getBuildSdkInt() >= 11) {
 
-                this.mArrivalTimeView.setAlpha(viewDataArrivalTimeAlpha);
+                this.estimatedArrivalTimeText.setAlpha(viewDataArrivalTimeAlpha);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -665,12 +665,12 @@ public final class RouteSectionPointBinding extends RouteDetailBinding4 implemen
         // on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mSearchFromHereView.setOnClickListener(clickListener2);
-            this.mPointSectionView.setOnClickListener(clickListener3);
-            this.mOptionsView.setOnClickListener(clickListener1);
-            this.mViaStayRemoveView.setOnClickListener(clickListener4);
-            this.mProMapView.setOnClickListener(clickListener6);
-            this.loadingLayout.setOnClickListener(clickListener5);
+            this.separatorView.setOnClickListener(clickListener2);
+            this.lineDuration.setOnClickListener(clickListener3);
+            this.lineLayout.setOnClickListener(clickListener1);
+            this.topLineText.setOnClickListener(clickListener4);
+            this.subHeaderButton.setOnClickListener(clickListener6);
+            this.timeInfo1Button.setOnClickListener(clickListener5);
         }
         // The included bindings run after their view models are set above, so new items show in
         // this same pass.

@@ -21,15 +21,16 @@ import java.util.List;
 
 import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util3.ImageBindingAdapters;
+import app.util3.AppUtils;
+import app.util.UtilsKt;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
-import app.route.summary2.RouteSummaryFeaturesUiModel;
-import app.route.summary2.RouteSummaryHeaderUiModel;
-import app.route.summary2.RouteSummaryLabelUiModel;
+import app.route.summary2.AmountFareUiModel;
+import app.route.summary2.PublicTransportRouteFeaturesUiModel;
+import app.route.summary2.RouteSummaryTimeUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import text.search.BindingAdapters;
 
@@ -73,23 +74,23 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       ImageView arrowView = (ImageView)bindings[23];
       TextView primaryTextView = (TextView)bindings[7];
       Flow descriptionsFlow = (Flow)bindings[24];
-      this.transferText.setTag((Object)null);
-      this.statusIcon.setTag((Object)null);
-      this.statusContainer.setTag((Object)null);
-      this.primaryText.setTag((Object)null);
+      this.titleText.setTag((Object)null);
+      this.iconImage.setTag((Object)null);
+      this.summaryLayout.setTag((Object)null);
+      this.durationText.setTag((Object)null);
       this.cardView.setTag((Object)null);
       // mboundView1 holds slot 0, the root, which receives the background colour.
       this.mboundView1 = (ConstraintLayout)bindings[0];
       this.mboundView1.setTag((Object)null);
       this.mboundView4 = (TextView)bindings[4];
       this.mboundView4.setTag((Object)null);
-      this.secondaryText.setTag((Object)null);
-      this.labelText.setTag((Object)null);
+      this.fareText.setTag((Object)null);
+      this.transferText.setTag((Object)null);
       this.highlightLayout.setTag((Object)null);
-      this.summaryText.setTag((Object)null);
-      this.subLabelText.setTag((Object)null);
-      this.statusDivider.setTag((Object)null);
-      this.statusLabel.setTag((Object)null);
+      this.arrivalText.setTag((Object)null);
+      this.departureText.setTag((Object)null);
+      this.dividerTop.setTag((Object)null);
+      this.platformText.setTag((Object)null);
       this.setContainedBinding(this.includedHeader);
       this.spacer.setTag((Object)null);
       this.deltaText.setTag((Object)null);
@@ -141,7 +142,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       boolean cardVisible;
       boolean accessIconVisible;
       boolean highlightVisible;
-      RouteSummaryFeaturesUiModel features;
+      PublicTransportRouteFeaturesUiModel features;
       UiText note;
       UiText accessTextValue;
       String summary;
@@ -169,27 +170,27 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       DrawableValue deltaIcon;
       boolean hasAccessText;
       if (changed != 0L) {
-         RouteSummaryHeaderUiModel header;
-         RouteSummaryLabelUiModel labelModel;
+         RouteSummaryTimeUiModel header;
+         AmountFareUiModel labelModel;
          PublicTransportDetailUiModel detail;
          // A null view model leaves every value null or false, and those values are still applied
          // below.
          if (viewModel != null) {
-            highlightsEnabled = viewModel.highlightsEnabled;
-            highlights = viewModel.highlights;
-            accessIconVisible = viewModel.accessIconVisible;
-            summary = viewModel.summary;
-            deltaTextValue = viewModel.deltaText;
-            detail = viewModel.detail;
-            deltaTextColor = viewModel.deltaTextColor;
-            labelModel = viewModel.label;
-            title = viewModel.title;
-            header = viewModel.header;
-            highlightVisible = viewModel.highlightVisible;
-            backgroundColor = viewModel.backgroundColor;
-            cardVisible = viewModel.cardVisible;
-            deltaIcon = viewModel.deltaIcon;
-            sunshine = viewModel.sunshine;
+            highlightsEnabled = viewModel.canShowDetailHighlight;
+            highlights = viewModel.routeHighlight;
+            accessIconVisible = viewModel.showPrIconInListMode;
+            summary = viewModel.freePassNameInListMode;
+            deltaTextValue = viewModel.cautionText;
+            detail = viewModel.detailUiModel;
+            deltaTextColor = viewModel.cautionTextColor;
+            labelModel = viewModel.amountFareUiModel;
+            title = viewModel.routeTitleInListMode;
+            header = viewModel.timeUiModel;
+            highlightVisible = viewModel.showRouteHighlightInListMode;
+            backgroundColor = viewModel.backgroundColorInListMode;
+            cardVisible = viewModel.showFreePassNameInListMode;
+            deltaIcon = viewModel.cautionIcon;
+            sunshine = viewModel.sunshineUiModelInListMode;
          } else {
             sunshine = null;
             backgroundColor = null;
@@ -214,11 +215,11 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          hasDeltaText = deltaTextValue != null;
          hasSunshine = sunshine != null;
          if (detail != null) {
-            accessTextValue = detail.accessText;
-            features = detail.features;
-            note = detail.note;
-            statusLabelVisible = detail.statusLabelVisible;
-            statusIconValue = detail.statusIcon;
+            accessTextValue = detail.transitCount;
+            features = detail.featuresUiModel;
+            note = detail.routeStep;
+            statusLabelVisible = detail.showContainsUndefinedFare;
+            statusIconValue = detail.congestionIcon;
          } else {
             accessTextValue = null;
             statusLabelVisible = false;
@@ -228,9 +229,9 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          }
 
          if (labelModel != null) {
-            textAttribute = labelModel.textAttribute;
-            subLabel = labelModel.subText;
-            label = labelModel.text;
+            textAttribute = labelModel.fareTextAppearance;
+            subLabel = labelModel.fareLabelText;
+            label = labelModel.fareText;
          } else {
             subLabel = null;
             label = null;
@@ -239,9 +240,9 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          }
 
          if (header != null) {
-            secondary = header.secondaryText;
-            transfer = header.transferText;
-            primary = header.primaryText;
+            secondary = header.timeMinutes;
+            transfer = header.arrivalTime;
+            primary = header.departureTime;
          } else {
             secondary = null;
             transfer = null;
@@ -287,33 +288,33 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       }
 
       if (changed != 0L) {
-         TextViewBindingAdapter.setText(this.transferText, transfer);
-         ImageBindingAdapters.setIcon(this.statusIcon, statusIconValue);
-         ViewBindingAdapters.setVisible(this.statusContainer, hasStatusIcon);
-         TextViewBindingAdapter.setText(this.primaryText, primary);
+         TextViewBindingAdapter.setText(this.titleText, transfer);
+         AppUtils.setDrawableImage(this.iconImage, statusIconValue);
+         ViewBindingAdapters.setVisible(this.summaryLayout, hasStatusIcon);
+         TextViewBindingAdapter.setText(this.durationText, primary);
          // The card and the spacer share cardVisible, so they show and hide together.
          ViewBindingAdapters.setVisible(this.cardView, cardVisible);
          ViewBindingAdapters.setBackgroundColorFrom(this.mboundView1, backgroundColor);
          TextViewBindingAdapter.setText(this.mboundView4, title);
-         BindingAdapters.setUiText(this.secondaryText, secondary);
+         BindingAdapters.setUiText(this.fareText, secondary);
          // The label text and the bottom divider both follow hasLabel.
-         ViewBindingAdapters.setVisible(this.labelText, hasLabel);
-         BindingAdapters.setUiText(this.labelText, label);
-         BindingAdapters.setTextAttribute(this.labelText, textAttribute);
+         ViewBindingAdapters.setVisible(this.transferText, hasLabel);
+         BindingAdapters.setUiText(this.transferText, label);
+         BindingAdapters.setTextAppearanceRes(this.transferText, textAttribute);
          ViewBindingAdapters.setVisible(this.highlightLayout, highlightVisible);
          RouteHighlightLayout.setHighlights(this.highlightLayout, highlights, highlightsEnabled);
-         TextViewBindingAdapter.setText(this.summaryText, summary);
-         ViewBindingAdapters.setVisible(this.summaryText, hasSummary);
-         ViewBindingAdapters.setVisible(this.subLabelText, hasSubLabel);
-         BindingAdapters.setUiText(this.subLabelText, subLabel);
-         ViewBindingAdapters.setVisible(this.statusDivider, hasStatusIcon);
-         ViewBindingAdapters.setVisible(this.statusLabel, statusLabelVisible);
-         this.includedHeader.setViewModel(features);
+         TextViewBindingAdapter.setText(this.arrivalText, summary);
+         ViewBindingAdapters.setVisible(this.arrivalText, hasSummary);
+         ViewBindingAdapters.setVisible(this.departureText, hasSubLabel);
+         BindingAdapters.setUiText(this.departureText, subLabel);
+         ViewBindingAdapters.setVisible(this.dividerTop, hasStatusIcon);
+         ViewBindingAdapters.setVisible(this.platformText, statusLabelVisible);
+         this.includedHeader.setItem(features);
          ViewBindingAdapters.setVisible(this.spacer, cardVisible);
          BindingAdapters.setTextColorFrom(this.deltaText, deltaTextColor);
          BindingAdapters.setUiText(this.deltaText, deltaTextValue);
          ViewBindingAdapters.setVisible(this.deltaText, hasDeltaText);
-         BindingAdapters.setCompoundIcons(this.deltaText, deltaIcon, null, null, null);
+         UtilsKt.setDrawablesFrom(this.deltaText, deltaIcon, null, null, null);
          // The sunshine include's root is shown only when a sunshine model exists. The features
          // include has no visibility binding.
          ViewBindingAdapters.setVisible(this.includedDetail.getRoot(), hasSunshine);

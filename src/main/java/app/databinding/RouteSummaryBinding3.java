@@ -28,7 +28,7 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
     /**
      * iconRow is an included layout's binding, not a view.
      */
-    public final IconRowBinding iconRow;
+    public final IncludedRouteBinding iconRow;
     public final TextView costText;
     public final TextView stationText;
     public final View bottomDividerOne;
@@ -44,7 +44,7 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
      * All parameters are positional. Eight TextViews and several plain Views share types, so a
      * swapped argument still compiles but binds the wrong view.
      */
-    public RouteSummaryBinding3(Object _bindingComponent, View _root, TextView titleText, ImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, ImageView arrowIcon, TextView priceText, TextView timeText, RouteHighlightLayout highlightLayout, View highlightDivider, TextView durationText, View lineDivider, IconRowBinding iconRow, TextView costText, TextView stationText, View bottomDividerOne, View bottomDividerTwo, TextView footerText) {
+    public RouteSummaryBinding3(Object _bindingComponent, View _root, TextView titleText, ImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, ImageView arrowIcon, TextView priceText, TextView timeText, RouteHighlightLayout highlightLayout, View highlightDivider, TextView durationText, View lineDivider, IncludedRouteBinding iconRow, TextView costText, TextView stationText, View bottomDividerOne, View bottomDividerTwo, TextView footerText) {
         // The 1 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;

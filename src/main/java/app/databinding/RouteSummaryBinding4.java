@@ -74,7 +74,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
                 (View) mappedBindings[14],
                 (TextView) mappedBindings[5],
                 (View) mappedBindings[11],
-                (IconRowBinding) mappedBindings[17],
+                (IncludedRouteBinding) mappedBindings[17],
                 (TextView) mappedBindings[15],
                 (TextView) mappedBindings[10],
                 (View) mappedBindings[9],
@@ -112,7 +112,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        IconRowBinding iconRowBinding = (IconRowBinding) object;
+        IncludedRouteBinding iconRowBinding = (IncludedRouteBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 lies outside mask 6. It only keeps hasPendingBindings true and schedules a

@@ -28,7 +28,7 @@ public abstract class RouteSummaryBinding7 extends ViewDataBinding {
     public final TextView departureTimeText;
     public final TextView routeTripDate;
     public final ImageView galdeBexButton;
-    public final IconRowBinding detailFeatures;
+    public final IncludedRouteBinding detailFeatures;
     public final TextView routeTravelTime;
     public final TextView routeStepFree;
     public final TextView cautionLabel;
@@ -43,7 +43,7 @@ public abstract class RouteSummaryBinding7 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public RouteSummaryBinding7(Object _bindingComponent, View _root, TextView durationText, TextView noteText, TextView subtitleText, TextView tollText, TextView tagText, TextView departureArrivalTime, ImageView arrowImage, IconRowBinding highlightLayout, TextView departureText, TextView timeText, TextView infoText, TextView titleText, TextView priorityText, ProgressInfoBinding progressBinding, TextView fareText, RouteSheetBinding detailCard, View divider) {
+    public RouteSummaryBinding7(Object _bindingComponent, View _root, TextView durationText, TextView noteText, TextView subtitleText, TextView tollText, TextView tagText, TextView departureArrivalTime, ImageView arrowImage, IncludedRouteBinding highlightLayout, TextView departureText, TextView timeText, TextView infoText, TextView titleText, TextView priorityText, ProgressInfoBinding progressBinding, TextView fareText, RouteSheetBinding detailCard, View divider) {
         // 3 is the number of observable local fields the concrete binding watches. It must cover
         // every observable field that binding registers.
         super(_bindingComponent, _root, 3);

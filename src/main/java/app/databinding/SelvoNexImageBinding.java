@@ -18,9 +18,9 @@ import kotlin.collections.CollectionsKt;
 import selvonex.SelvoNexImageState;
 import selvonex.SelvoNexRouteColor;
 import welrolix.SelvoNexStationInfo;
-import tilemap.MapFunction;
-import tilemap.MapParameter;
-import tuples.Couple;
+import kotlin.Pair;
+import tiles.ImageSource;
+import tiles.TileController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,23 +257,19 @@ public final class SelvoNexImageBinding extends ContentBinding  {
         // destroy flag to false.
         if ((dirtyFlags & 0x70L) != 0) {
             SelvoNexImageView imageView = this.selvoNexImage;
-            imageView.setDestroy$sysazoRenewal_11870_543_release(contentLifecycleEventGet == Lifecycle.Event.ON_DESTROY);
-            switch (contentLifecycleEventGet) {
-                case ON_PAUSE:
-                    imageView.tileController.pause();
-                    break;
-                case ON_DESTROY:
-                    imageView.tileController.release();
-                    break;
-                default:
-                    break;
+            imageView.setDestroy$app(contentLifecycleEventGet == Lifecycle.Event.ON_DESTROY);
+            // Compared with ==, so a null event (none posted yet) does nothing here.
+            if (contentLifecycleEventGet == Lifecycle.Event.ON_PAUSE) {
+                imageView.getMapFunction().tileLoader.cancel();
+            } else if (contentLifecycleEventGet == Lifecycle.Event.ON_DESTROY) {
+                imageView.getMapFunction().recycle();
             }
         }
         // 0x60 means content itself changed or everything was invalidated; the listener is the
         // content object, which may be null.
         if ((dirtyFlags & 0x60L) != 0) {
             SelvoNexImageView imageView = this.selvoNexImage;
-            imageView.setListener$sysazoRenewal_11870_543_release(content);
+            imageView.setListener$app(content);
         }
         // This runs before the marker and selection steps. That order matters because it releases
         // tiles and clears both the markers and the selection, and the later steps in the same
@@ -283,9 +279,9 @@ public final class SelvoNexImageBinding extends ContentBinding  {
             // Null area data leaves the current map, markers and selection untouched.
             if (contentAreaDataGet != null) {
                 SelvoNexAreaData areaData = contentAreaDataGet;
-                imageView.tileController.release();
-                imageView.setSelectedStation$sysazoRenewal_11870_543_release(null);
-                imageView.setRouteSpotList$sysazoRenewal_11870_543_release(CollectionsKt.emptyList());
+                imageView.getMapFunction().recycle();
+                imageView.setSelectedStation$app(null);
+                imageView.setRouteSpotList$app(CollectionsKt.emptyList());
                 areaData.getMapId();
                 areaData.getMapName();
                 int realTileSize = areaData.getRealTileSize();
@@ -309,20 +305,21 @@ public final class SelvoNexImageBinding extends ContentBinding  {
                 String localPath = areaData.getLocalPath();
                 int rowNum = areaData.getRowNum();
                 int colNum = areaData.getColNum();
-                MapParameter parameter = new MapParameter(realTileSize, displayTileSize, minScale, maxScale, defaultScale,
+                ImageSource parameter = new ImageSource(realTileSize, displayTileSize, minScale, maxScale, defaultScale,
                         defaultZoom, standardScale, standardZoom, standardCenterX, standardCenterY, tileImagePath, localPath,
                         rowNum, colNum);
-                parameter.tileFadeEnabled = false;
+                imageView.getMapFunction().fadeEnabled = false;
                 parameter.backgroundColor = imageView.getContext().getColor(R.color.white);
-                parameter.loadingTileColor = imageView.getContext().getColor(R.color.white);
+                parameter.emptyImageColor = imageView.getContext().getColor(R.color.white);
                 imageView.setParameter(parameter);
                 // Integer.MIN_VALUE as the last scale means there is no saved position. Otherwise
                 // the saved scale, zoom and center are restored after the new parameters are set.
                 if (areaData.getLastScale() != Integer.MIN_VALUE) {
-                    imageView.getMapFunction().setScaleAndZoom(areaData.getLastScale(), areaData.getLastZoom(), true);
-                    MapFunction mapFunction = imageView.getMapFunction();
-                    Point point = mapFunction.toPixelPoint(areaData.getLastCenterX(), areaData.getLastCenterY());
-                    mapFunction.moveTo(point.x, point.y);
+                    imageView.getMapFunction().setScale(areaData.getLastScale(), areaData.getLastZoom(), true);
+                    TileController mapFunction = imageView.getMapFunction();
+                    Point point = mapFunction.viewToSource(areaData.getLastCenterX(), areaData.getLastCenterY());
+                    mapFunction.clampCenter(point.x, point.y);
+                    mapFunction.refresh(true);
                 }
             }
         }
@@ -332,18 +329,18 @@ public final class SelvoNexImageBinding extends ContentBinding  {
             // area data arrives.
             if (!contentPairsGet.isEmpty()) {
                 int capacity = CollectionsKt.collectionSizeOrDefault(contentPairsGet, 10);
-                ArrayList<SelvoNexImageView.StationMarker> markers = new ArrayList<>(capacity);
+                ArrayList<SelvoNexImageView.CircleMarker> markers = new ArrayList<>(capacity);
                 // Each pair holds the station info first and its route color second.
-                for (Couple pair : (List<Couple>) contentPairsGet) {
-                    SelvoNexStationInfo stationInfo = (SelvoNexStationInfo) pair.first;
-                    SelvoNexRouteColor routeColor = (SelvoNexRouteColor) pair.second;
+                for (Pair pair : (List<Pair>) contentPairsGet) {
+                    SelvoNexStationInfo stationInfo = (SelvoNexStationInfo) pair.getFirst();
+                    SelvoNexRouteColor routeColor = (SelvoNexRouteColor) pair.getSecond();
                     Context context = imageView.getContext();
                     float size = stationInfo.size;
                     int x = stationInfo.x;
                     int y = stationInfo.y;
-                    markers.add(new SelvoNexImageView.StationMarker(context, routeColor, size, x, y));
+                    markers.add(new SelvoNexImageView.CircleMarker(context, routeColor, size, x, y));
                 }
-                imageView.setRouteSpotList$sysazoRenewal_11870_543_release(markers);
+                imageView.setRouteSpotList$app(markers);
                 // postInvalidate schedules the redraw on the UI thread.
                 imageView.postInvalidate();
             }
@@ -352,7 +349,7 @@ public final class SelvoNexImageBinding extends ContentBinding  {
             SelvoNexImageView imageView = this.selvoNexImage;
             // A null request clears the selected station marker.
             if (contentMapRequestGet == null) {
-                imageView.setSelectedStation$sysazoRenewal_11870_543_release(null);
+                imageView.setSelectedStation$app(null);
                 imageView.postInvalidate();
             } else {
                 Context context = imageView.getContext();
@@ -360,28 +357,28 @@ public final class SelvoNexImageBinding extends ContentBinding  {
                 float size = contentMapRequestGet.size;
                 int stationX = contentMapRequestGet.x;
                 int stationY = contentMapRequestGet.y;
-                imageView.setSelectedStation$sysazoRenewal_11870_543_release(
-                        new SelvoNexImageView.StationMarker(context, selectedColor, size, stationX, stationY));
+                imageView.setSelectedStation$app(
+                        new SelvoNexImageView.CircleMarker(context, selectedColor, size, stationX, stationY));
                 // With reload set, the map scrolls smoothly to the station; without it, the map
                 // jumps there at once.
                 if (contentReloadGetValue) {
                     // Animate the map so that the selected station comes into view
-                    MapFunction mapFunction = imageView.getMapFunction();
+                    TileController mapFunction = imageView.getMapFunction();
                     Point target = new Point(contentMapRequestGet.x, contentMapRequestGet.y);
                     Point offset = new Point();
-                    Point targetPixel = mapFunction.toPixelPoint(target.x, target.y);
+                    Point targetPixel = mapFunction.viewToSource(target.x, target.y);
                     // No animation starts while the map is already scrolling or scaling. The
                     // marker is still set, and the redraw below is still posted.
-                    if (!mapFunction.isScrolling() && !mapFunction.isScaling()) {
-                        Point start = new Point(mapFunction.position.center);
+                    if (!mapFunction.isFlingRunning() && !mapFunction.isAnimating()) {
+                        Point start = new Point(mapFunction.viewport.center);
                         int targetX = targetPixel.x;
                         int targetY = targetPixel.y;
-                        MapFunction.Level level = mapFunction.position.level;
-                        Point destination = mapFunction.toScaledPoint(targetX, targetY, level.scale, level.zoom);
+                        TileController.Scale level = mapFunction.viewport.scale;
+                        Point destination = mapFunction.scalePoint(targetX, targetY, level.level, level.step, level.level, level.step);
                         destination.x += offset.x;
                         destination.y += offset.y;
                         // If the station is already centered, nothing scrolls.
-                        if (!destination.equals(mapFunction.position.center)) {
+                        if (!destination.equals(mapFunction.viewport.center)) {
                             int destinationX = destination.x;
                             int destinationY = destination.y;
                             boolean inBounds;
@@ -390,11 +387,11 @@ public final class SelvoNexImageBinding extends ContentBinding  {
                             // current level. For example, with 10 columns of 256, x = 2600 is out
                             // of bounds and no scroll starts.
                             if (destinationX >= 0) {
-                                int columnTileSize = mapFunction.tileSizeForZoom(mapFunction.position.level.zoom);
-                                if (destinationX <= mapFunction.columnCount(mapFunction.position.level.scale) * columnTileSize
+                                int columnTileSize = mapFunction.scaledSize(mapFunction.viewport.scale.step);
+                                if (destinationX <= mapFunction.widthAtLevel(mapFunction.viewport.scale.level) * columnTileSize
                                         && destinationY >= 0) {
-                                    int rowTileSize = mapFunction.tileSizeForZoom(mapFunction.position.level.zoom);
-                                    if (destinationY <= mapFunction.rowCount(mapFunction.position.level.scale) * rowTileSize) {
+                                    int rowTileSize = mapFunction.scaledSize(mapFunction.viewport.scale.step);
+                                    if (destinationY <= mapFunction.heightAtLevel(mapFunction.viewport.scale.level) * rowTileSize) {
                                         inBounds = true;
                                     } else {
                                         inBounds = false;
@@ -407,22 +404,23 @@ public final class SelvoNexImageBinding extends ContentBinding  {
                             }
                             if (inBounds) {
                                 int x = destination.x;
-                                Point center = mapFunction.position.center;
+                                Point center = mapFunction.viewport.center;
                                 int dx = x - center.x;
                                 int dy = destination.y - center.y;
                                 // The last startScroll argument grows with distance. For example,
                                 // dx = 300 and dy = 400 give 500 / 5 = 100, so 1100 is passed.
                                 int distance = (int) (Math.sqrt(dy * dy + dx * dx) / 5.0);
-                                mapFunction.scroller.startScroll(mapFunction.view.getContext(), new AccelerateDecelerateInterpolator(),
+                                // MapView.computeScroll moves the center along this fling on each frame.
+                                mapFunction.flinger.start(mapFunction.view.getContext(), new AccelerateDecelerateInterpolator(),
                                         start.x, start.y, dx, dy, distance + 1000);
-                                mapFunction.setAutoScrolling(true);
                             }
                         }
                     }
                 } else {
-                    MapFunction mapFunction = imageView.getMapFunction();
-                    Point point = mapFunction.toPixelPoint(contentMapRequestGet.x, contentMapRequestGet.y);
-                    mapFunction.moveTo(point.x, point.y);
+                    TileController mapFunction = imageView.getMapFunction();
+                    Point point = mapFunction.viewToSource(contentMapRequestGet.x, contentMapRequestGet.y);
+                    mapFunction.clampCenter(point.x, point.y);
+                    mapFunction.refresh(true);
                 }
                 imageView.postInvalidate();
             }

@@ -58,10 +58,10 @@ import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import route.PoiUseModel;
 import routeinput.RoutePoiInputState;
-import routeinput.SearchTimeUiModel;
+import route.SelvoNexContent;
 import route.top.LanraZoType;
 import route.top.OnClickRouteSearchCoroutine;
-import routetop.RouteTopSearchDelegate;
+import route.top.RouteSearchTopViewModel;
 import route.top.ToggleOptimizeSearchContinuation;
 import route.top.TotalNaviTopViewModel;
 import app.ui.listitem.StatusViewModel;
@@ -69,12 +69,11 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import text.search.BindingAdapters;
-import theme.HeaderThemeColors;
+import app.common.CommonExtKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
-import coroutine.CoroutineLauncher;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class TotalNaviTopBindingImpl extends DressBinding2 implements IndexClickListener.IndexSelectionListener {
@@ -331,7 +330,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
 
     @Override
     public final void setViewModel(DressViewModel viewModel) {
-        this.mDressViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 26 refreshes everything derived from the dress view model: tab tints, header
             // colors and button styling.
@@ -343,7 +342,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
 
     @Override
     public final void setDress(TotalNaviTopViewModel dress) {
-        this.mTotalNaviTopViewModel = dress;
+        this.dress = dress;
         synchronized (this) {
             // Bit 27 refreshes everything read from the screen view model.
             this.mDirtyFlags |= 134217728;
@@ -361,27 +360,27 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         switch (sourceId) {
             case 1:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.emitEvent(TotalNaviTopViewModel.UiEvent.Idle.INSTANCE);
 
-                    viewModel.analyticsTracker.track(FirebaseEvent.Event.RouteTopTapSelvoNex.INSTANCE);
+                    viewModel.sendEvent(FirebaseEvent.Event.RouteTopTapSelvoNex.INSTANCE);
                 }
                 break;
             }
             case 2:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.emitEvent(TotalNaviTopViewModel.UiEvent.NoOp.INSTANCE);
 
-                    viewModel.analyticsTracker.track(FirebaseEvent.Event.RouteTopTapValdeVanAndHistory.INSTANCE);
+                    viewModel.sendEvent(FirebaseEvent.Event.RouteTopTapValdeVanAndHistory.INSTANCE);
                 }
                 break;
             }
             case 3:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.clear();
                 }
@@ -389,7 +388,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 4:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.removeAt(0);
                 }
@@ -397,7 +396,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 5:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOptimizeSearchContinuation(viewModel, null));
                 }
@@ -405,7 +404,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 6:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.clearSearch();
                 }
@@ -413,7 +412,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 7:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onPointActionTapped();
                 }
@@ -421,7 +420,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 8:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.TOTALNAVI);
                 }
@@ -429,7 +428,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 9:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.TRANSFER);
                 }
@@ -437,7 +436,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 10:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.BUS);
                 }
@@ -445,7 +444,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 11:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.CAR);
                 }
@@ -453,7 +452,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 12:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.WALK);
                 }
@@ -461,7 +460,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 13:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onModeTabSelected(RouteSearchMode.BICYCLE);
                 }
@@ -469,7 +468,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 14:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.showRouteComparisonWeb();
                 }
@@ -477,7 +476,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 15:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     RouteSearchMode selectedMode = (RouteSearchMode) viewModel.selectedMode.getValue();
                     // No search is launched until a mode has been selected.
@@ -491,7 +490,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 16:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onGoToPlaceTapped(LanraZoType.MY_HOME);
                 }
@@ -499,7 +498,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 17:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onGoToPlaceTapped(LanraZoType.MY_OFFICE);
                 }
@@ -507,7 +506,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 18:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onGoToPlaceTapped(LanraZoType.MY_SPOT);
                 }
@@ -515,7 +514,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
             case 19:
             {
-                TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+                TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
                     viewModel.onSpotTapped();
                 }
@@ -552,9 +551,9 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             this.mDirtyFlags = 0L;
         }
 
-        DressViewModel dressViewModel = this.mDressViewModel;
+        DressViewModel dressViewModel = this.viewModel;
 
-        TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
+        TotalNaviTopViewModel viewModel = this.dress;
 
         String headerColor;
         String headerBackgroundColor;
@@ -586,12 +585,12 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                 // the same mask that applies it to headerBackground. The accent color is read
                 // whenever this block runs.
                 if (headerFlags != 0L && resource != null) {
-                    headerBackgroundColor = resource.headerBackgroundColor;
+                    headerBackgroundColor = resource.pageBackgroundColor;
                 } else {
                     headerBackgroundColor = null;
                 }
                 if (resource != null) {
-                    accentColor = resource.accentColor;
+                    accentColor = resource.naviSettingIconColor;
                 } else {
                     accentColor = null;
                 }
@@ -600,24 +599,25 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                 accentColor = null;
                 headerBackgroundColor = null;
             }
-            // The app bar color comes from the separate dress resource LiveData (id 17), not from
-            // the dress state.
+            // The app bar color is read from the dress state again under its own id 17, so a
+            // change reaches this block through bit 17.
             if ((dirtyFlags & 0x14020000L) != 0L) {
                 LiveData dressResourceLiveData;
                 if (dressViewModel != null) {
-                    dressResourceLiveData = dressViewModel.dressResource;
+                    dressResourceLiveData = dressViewModel.dressState;
                 } else {
                     dressResourceLiveData = null;
                 }
                 updateLiveDataRegistration(17, dressResourceLiveData);
                 DressResource resource;
                 if (dressResourceLiveData != null) {
-                    resource = (DressResource) dressResourceLiveData.getValue();
+                    DressState resourceState = (DressState) dressResourceLiveData.getValue();
+                    resource = resourceState != null ? resourceState.getResource() : null;
                 } else {
                     resource = null;
                 }
                 if (resource != null) {
-                    headerColor = resource.headerColor;
+                    headerColor = resource.pointBackgroundColor;
                 } else {
                     headerColor = null;
                 }
@@ -1032,7 +1032,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     clipButtonModel = null;
                 }
                 if (clipButtonModel != null) {
-                    clipButtonVisible = clipButtonModel.visible;
+                    clipButtonVisible = clipButtonModel.showButton;
                 } else {
                     clipButtonVisible = false;
                 }
@@ -1070,7 +1070,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
 
             if ((dirtyFlags & 0x18081000L) != 0L) {
-                RouteTopSearchDelegate delegate;
+                RouteSearchTopViewModel delegate;
                 if (viewModel != null) {
                     delegate = viewModel.delegate;
                 } else {
@@ -1090,22 +1090,22 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                 }
 
                 if ((dirtyFlags & 0x18080000L) != 0L) {
-                    LiveData<SearchTimeUiModel> routeSummaryLiveData;
+                    LiveData<SelvoNexContent> routeSummaryLiveData;
                     if (delegate != null) {
                         routeSummaryLiveData = delegate.getRouteSummaryState();
                     } else {
                         routeSummaryLiveData = null;
                     }
                     updateLiveDataRegistration(19, routeSummaryLiveData);
-                    SearchTimeUiModel routeSummary;
+                    SelvoNexContent routeSummary;
                     if (routeSummaryLiveData != null) {
                         routeSummary = routeSummaryLiveData.getValue();
                     } else {
                         routeSummary = null;
                     }
                     if (routeSummary != null) {
-                        searchTimeSubtitle = routeSummary.subtitle;
-                        searchTimeTitle = routeSummary.title;
+                        searchTimeSubtitle = routeSummary.dateText;
+                        searchTimeTitle = routeSummary.timeAndBasisText;
                     } else {
                         searchTimeTitle = null;
                         searchTimeSubtitle = null;
@@ -1254,7 +1254,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             this.spotButton.setOnClickListener(this.spotClickListener);
             this.totalNaviTopOptimizeLayout.setOnClickListener(this.optimizeClickListener);
             this.totalNaviTopViaButton.setOnClickListener(this.viaButtonClickListener);
-            this.totalNaviTopClipListOpenButton.setClickListener(this.clipListOpenClickListener);
+            this.totalNaviTopClipListOpenButton.setOnClickListener(this.clipListOpenClickListener);
             this.totalNaviTopRouteSearchSettingLayout.setOnClickListener(this.routeSearchSettingClickListener);
             this.totalNaviTopClearIcon.setOnClickListener(this.clearIconClickListener);
             this.totalNaviTopRouteSearchButton.setOnClickListener(this.routeSearchClickListener);
@@ -1296,7 +1296,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     String accent;
                     Integer parsed;
                     int tintColor;
-                    if (resource != null && (accent = resource.accentColor) != null && (parsed = CoroutineLauncher.parseColorOrNull(accent)) != null) {
+                    if (resource != null && (accent = resource.naviSettingIconColor) != null && (parsed = CommonExtKt.resolveDressColorOrNull(accent)) != null) {
                         tintColor = parsed;
                     } else {
                         Context context = view.getContext();
@@ -1324,8 +1324,8 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     DressResource alphaResource = dressState.getResource();
                     String alphaAccent;
                     Integer parsedAlpha;
-                    if (alphaResource != null && (alphaAccent = alphaResource.accentColor) != null) {
-                        parsedAlpha = CoroutineLauncher.parseColorOrNull(alphaAccent);
+                    if (alphaResource != null && (alphaAccent = alphaResource.naviSettingIconColor) != null) {
+                        parsedAlpha = CommonExtKt.resolveDressColorOrNull(alphaAccent);
                     } else {
                         parsedAlpha = null;
                     }
@@ -1362,7 +1362,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             // falls back to the theme's colorPrimary. A null accent leaves whatever tint the icon
             // already had.
             if (accentColor != null) {
-                Integer parsed = CoroutineLauncher.parseColorOrNull(accentColor);
+                Integer parsed = CommonExtKt.resolveDressColorOrNull(accentColor);
                 int tintColor;
                 if (parsed != null) {
                     tintColor = parsed;
@@ -1387,7 +1387,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                 int[][] states = {{android.R.attr.state_selected}, new int[0]};
                 int[] colors = new int[2];
                 colors[0] = ContextCompat.getColor(context, R.color.white);
-                Integer parsed = CoroutineLauncher.parseColorOrNull(accentColor);
+                Integer parsed = CommonExtKt.resolveDressColorOrNull(accentColor);
                 int unselectedColor;
                 if (parsed != null) {
                     unselectedColor = parsed;
@@ -1403,7 +1403,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             UtilsKt.setBackgroundColorString(this.headerBackground, headerBackgroundColor);
 
             // The toolbar follows the whole dress state rather than a single color string.
-            ViewBindingAdapters.setBackgroundColorFrom(this.totalNaviTopToolbar, dressState);
+            UtilsKt.applyToolbarTheme(this.totalNaviTopToolbar, dressState);
 
             MaterialButton button = this.totalNaviTopRouteSearchButton;
             Intrinsics.checkNotNullParameter(button, "<this>");
@@ -1418,7 +1418,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     String textColor = resource.buttonTextColor;
                     Integer parsed;
                     int color;
-                    if (textColor != null && (parsed = CoroutineLauncher.parseColorOrNull(textColor)) != null) {
+                    if (textColor != null && (parsed = CommonExtKt.resolveDressColorOrNull(textColor)) != null) {
                         color = parsed;
                     } else {
                         color = button.getContext().getColor(R.color.color_on_surface);
@@ -1428,7 +1428,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     DressHeaderTheme headerTheme;
                     int colorRes;
                     if (resource != null && (headerTheme = resource.headerTheme) != null) {
-                        colorRes = HeaderThemeColors.getTextColorRes(headerTheme);
+                        colorRes = CommonExtKt.headerColorRes(headerTheme);
                     } else {
                         colorRes = R.color.color_surface;
                     }
@@ -1437,7 +1437,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                 String buttonBackground;
                 Integer parsedBackground;
                 if (resource != null && (buttonBackground = resource.buttonBackgroundColor) != null) {
-                    parsedBackground = CoroutineLauncher.parseColorOrNull(buttonBackground);
+                    parsedBackground = CommonExtKt.resolveDressColorOrNull(buttonBackground);
                 } else {
                     parsedBackground = null;
                 }
@@ -1447,7 +1447,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                     String fallbackColor;
                     Integer parsedFallback;
                     int color;
-                    if (resource != null && (fallbackColor = resource.headerColor) != null && (parsedFallback = CoroutineLauncher.parseColorOrNull(fallbackColor)) != null) {
+                    if (resource != null && (fallbackColor = resource.pointBackgroundColor) != null && (parsedFallback = CommonExtKt.resolveDressColorOrNull(fallbackColor)) != null) {
                         color = parsedFallback;
                     } else {
                         Context context = button.getContext();

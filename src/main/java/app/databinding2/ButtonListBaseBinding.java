@@ -35,4 +35,9 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
     public final MultiSectionLayoutBase footerView;
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static ButtonListBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

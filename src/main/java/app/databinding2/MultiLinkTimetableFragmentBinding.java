@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSor
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableLinkSelectInputArg;
 
 import app.map.layer.CommonUtils;
-import app.timetable.multilink.MultiLinkTimetableDetailInputUiModel;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
 import app.timetable.multilink.MultiLinkTimetableDetailViewModel;
 import app.timetable.multilink.MultiLinkTimetableNoticeUiModel;
 import app.timetable.multilink.SearchConditionUiModel;
@@ -328,14 +328,14 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             }
 
             if ((dirtyFlags & 0x60000L) != 0L) {
-                MultiLinkTimetableDetailInputUiModel nodePair;
+                MultiLinkTimetableDetailInput nodePair;
                 if (viewModel != null) {
-                    nodePair = viewModel.nodePair;
+                    nodePair = viewModel.detailInput;
                     titleCardUiModel = viewModel.torveRaSummary;
                 } else {
                     nodePair = null;
                 }
-                RubyNode departureNode = nodePair != null ? nodePair.departureNode : null;
+                RubyNode departureNode = nodePair != null ? nodePair.getDepartureNode() : null;
                 if (departureNode != null) {
                     nodeName = departureNode.name;
                     nodeRuby = departureNode.ruby;
@@ -439,13 +439,13 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
                 // is applied.
                 if ((dirtyFlags & 0x70000L) != 0L) {
                     if (notice != null) {
-                        noticeText = notice.message;
+                        noticeText = notice.revisionInfoTitle;
                     }
                     showNoticeText = noticeText != null;
                 }
                 // Evaluated for status-only changes too, so the notice list visibility is
                 // recomputed whenever the status changes.
-                showNoticeList = notice != null && notice.isListVisible;
+                showNoticeList = notice != null && notice.showNotice;
                 if (noticeFlags != 0L) {
                     dirtyFlags |= showNoticeList ? 0x400000L : 0x200000L;
                 }

@@ -180,7 +180,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
         boolean hasExtraInfoTitle;
         boolean hasCarComposition;
         ColorValue.ResourceColor actionButtonIconTint;
-        String operatorName;
+        UiText operatorName;
         UiText extraInfoBody;
         UiText alternativeText;
         UiText destination;
@@ -207,7 +207,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
         UiText stopIconDescription;
         int strokeColor;
         UiText departureTime;
-        UiText lineName;
+        String lineName;
         int carCompositionIcon;
         int lineColorValue;
         UiText subtitle;
@@ -227,39 +227,39 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
             // is false too, so isNotCompact is true and views gated only on it, such as the action
             // button and destination, keep a true visibility flag.
             if (vm != null) {
-                startTime = vm.startTime;
-                sectionTitle = vm.sectionTitle;
-                actionButtonTextColor = vm.actionButtonTextColor;
-                isTransportIconVisible = vm.isTransportIconVisible;
-                isPlatformVisible = vm.isPlatformVisible;
-                isStopNameVisible = vm.isStopNameVisible;
-                actionButtonBackground = vm.actionButtonBackground;
-                isStationNameVisible = vm.isStationNameVisible;
-                departureTime = vm.departureTime;
-                isStopIconVisible = vm.isStopIconVisible;
-                sydeLia = vm.sydeLia;
-                subtitle = vm.subtitle;
-                isCompact = vm.isCompact;
-                stopIconDescription = vm.stopIconDescription;
-                actionButtonIconTint = vm.actionButtonIconTint;
-                operatorName = vm.operatorName;
+                startTime = vm.firstTrainOrBusText;
+                sectionTitle = vm.updateTimeText;
+                actionButtonTextColor = vm.primaryTint;
+                isTransportIconVisible = vm.showFirstTrainOrBus;
+                isPlatformVisible = vm.hasDepartureplatformText;
+                isStopNameVisible = vm.hasDoorDirectionText;
+                actionButtonBackground = vm.backgroundTint;
+                isStationNameVisible = vm.hasArrivalPlatformText;
+                departureTime = vm.recommendedGetOff;
+                isStopIconVisible = vm.hasCongestionIcon;
+                sydeLia = vm.sydeLiaUiModel;
+                subtitle = vm.durationText;
+                isCompact = vm.isEditMemoScreen;
+                stopIconDescription = vm.congestionContentDescription;
+                actionButtonIconTint = vm.secondaryTint;
+                operatorName = vm.distanceText;
                 lineName = vm.lineName;
-                isDepartureTimeVisible = vm.isDepartureTimeVisible;
-                stopIconRes = vm.stopIconRes;
-                platform = vm.platform;
-                extraInfoBody = vm.extraInfoBody;
-                stopName = vm.stopName;
-                alternativeText = vm.alternativeText;
-                destination = vm.destination;
-                carCompositionIconRes = vm.carCompositionIconRes;
-                trainType = vm.trainType;
+                isDepartureTimeVisible = vm.hasRecommendedGetOff;
+                stopIconRes = vm.congestionIcon;
+                platform = vm.departurePlatformText;
+                extraInfoBody = vm.seatPrice;
+                stopName = vm.doorDirectionText;
+                alternativeText = vm.departureAndArrivalText;
+                destination = vm.destinationText;
+                carCompositionIconRes = vm.fareIcon;
+                trainType = vm.paymentTimingText;
                 lineIcon = vm.lineIcon;
-                notice = vm.notice;
-                extraInfoTitle = vm.extraInfoTitle;
-                carComposition = vm.carComposition;
+                notice = vm.carComposition;
+                extraInfoTitle = vm.seatText;
+                carComposition = vm.fareText;
                 lineColor = vm.lineColor;
-                actionButtonStrokeColor = vm.actionButtonStrokeColor;
-                stationName = vm.stationName;
+                actionButtonStrokeColor = vm.outlineTint;
+                stationName = vm.arrivalPlatformText;
             } else {
                 stationName = null;
                 subtitle = null;
@@ -434,7 +434,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 lineColorView.setBackgroundTintList(ColorStateList.valueOf(lineColorValue));
             }
-            BindingAdapters.setUiText(lineNameView, lineName);
+            TextViewBindingAdapter.setText(lineNameView, lineName);
             ViewExtensionsKt.setVisible(transportIconView, showTransportIcon);
             ViewExtensionsKt.setVisible(departureTimeView, isDepartureTimeVisible);
             BindingAdapters.setUiText(departureTimeView, departureTime);
@@ -474,7 +474,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
             actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             ViewExtensionsKt.setVisible(carCompositionLayout, showCarComposition);
             AppUtils.setDrawableImage(lineIconView, lineIcon);
-            TextViewBindingAdapter.setText(operatorNameView, operatorName);
+            BindingAdapters.setUiText(operatorNameView, operatorName);
             ViewExtensionsKt.setVisible(sectionTitleView, hasSectionTitle);
             BindingAdapters.setUiText(sectionTitleView, sectionTitle);
             ViewExtensionsKt.setVisible(extraInfoLayout, showExtraInfo);

@@ -57,4 +57,9 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
      * Subclasses store the model in viewModel and request a rebind.
      */
     public abstract void setViewModel(SydeLiaViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static SwitchSectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public TrafficRoadSearchResultViewModel viewModel;
 
     public abstract void setViewModel(TrafficRoadSearchResultViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static TabPagerBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

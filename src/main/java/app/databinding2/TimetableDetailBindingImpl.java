@@ -38,12 +38,12 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRev
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailLinkSelectInputArg;
 import app.ad.banner.AdBannerUiModel;
-import button.IconTextButtonUiModel;
+import status.model.ButtonStateViewModel;
 import ui.listeners.IndexClickListener;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import route.RouteSectionModel;
+import sydelia.OriginalRouteCardUiModel;
 import search.ui.SearchContentTextIconUiModel;
 import ui.binding.AdBannerBindingBase;
 import ui.binding.ImagePairBinding;
@@ -367,10 +367,10 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         SearchContentTextIconUiModel ruleModel;
         String revisionText;
         boolean showsStartSearch;
-        RouteSectionModel floatingCardModel;
+        OriginalRouteCardUiModel floatingCardModel;
         SearchContentTextIconUiModel overseasModel;
         DrawableValue linkDrawable;
-        IconTextButtonUiModel buttonModel;
+        ButtonStateViewModel buttonModel;
         String departureText;
         String destinationText;
         boolean isSelectedDetail;
@@ -543,7 +543,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 // hasRevisionText false, which hides revisionInfoTitleView.
                 if ((dirtyFlags & 0x30001000L) != 0L) {
                     if (notice != null) {
-                        revisionText = notice.revisionText;
+                        revisionText = notice.revisionInfoTitle;
                     } else {
                         revisionText = null;
                     }
@@ -557,7 +557,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     hasRevisionText = false;
                 }
                 if (notice != null) {
-                    showsList = notice.listVisible;
+                    showsList = notice.showNotice;
                 } else {
                     showsList = false;
                 }
@@ -608,16 +608,16 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 // are refreshed on id 17, a view model swap or a full invalidation, but not on a
                 // status change alone. filterApplied is read in both cases.
                 if ((dirtyFlags & 0x30020000L) != 0L && filter != null) {
-                    showsHeaderSearch = filter.headerSearchVisible;
-                    showsStartSearch = filter.startSearchVisible;
-                    showsLinkSearch = filter.linkSearchVisible;
+                    showsHeaderSearch = filter.showTrainTypesLabel;
+                    showsStartSearch = filter.showDestinationsLabel;
+                    showsLinkSearch = filter.showOnlyFirstDepartureLabel;
                 } else {
                     showsHeaderSearch = false;
                     showsLinkSearch = false;
                     showsStartSearch = false;
                 }
                 if (filter != null) {
-                    isFilterApplied = filter.filterApplied;
+                    isFilterApplied = filter.isFiltering;
                 } else {
                     isFilterApplied = false;
                 }
@@ -655,7 +655,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 }
                 updateLiveDataRegistration(19, floatingCardData);
                 if (floatingCardData != null) {
-                    floatingCardModel = (RouteSectionModel) floatingCardData.getValue();
+                    floatingCardModel = (OriginalRouteCardUiModel) floatingCardData.getValue();
                 } else {
                     floatingCardModel = null;
                 }
@@ -718,7 +718,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 }
                 updateLiveDataRegistration(4, statusLiveData);
                 if (searchCondition != null) {
-                    isSpecified = searchCondition.specified;
+                    isSpecified = searchCondition.isSpecifiedSearch;
                 } else {
                     isSpecified = false;
                 }
@@ -753,7 +753,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 // (bit 4) leaves it false and does not apply it, since the visibility write uses
                 // 0x30400000.
                 if ((dirtyFlags & 0x30400000L) != 0L && searchCondition != null) {
-                    showsNodeSearch = searchCondition.nodeSearchVisible;
+                    showsNodeSearch = searchCondition.isDepartureArrivalCondition;
                 } else {
                     showsNodeSearch = false;
                 }
@@ -775,7 +775,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 }
                 updateLiveDataRegistration(23, buttonData);
                 if (buttonData != null) {
-                    buttonModel = (IconTextButtonUiModel) buttonData.getValue();
+                    buttonModel = (ButtonStateViewModel) buttonData.getValue();
                 } else {
                     buttonModel = null;
                 }
@@ -830,11 +830,11 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 }
                 ColorValue headerTextColor;
                 if (header != null) {
-                    delayText = header.delayText;
-                    lineColor = header.lineColor;
-                    departureText = header.departureText;
-                    destinationText = header.destinationText;
-                    headerTextColor = header.textColor;
+                    delayText = header.realtimeDelayUpdateTimeText;
+                    lineColor = header.linkColor;
+                    departureText = header.beforeNodeName;
+                    destinationText = header.nextNodeName;
+                    headerTextColor = header.beforeNextNodeNameTextColor;
                     ruby = header.ruby;
                 } else {
                     ruby = null;
@@ -1081,13 +1081,13 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             UtilsKt.setVisibleOrInvisible(this.viewStateBinding.getRoot(), isSelectedDetail);
         }
         if ((dirtyFlags & 0x30800000L) != 0L) {
-            this.viewStateBinding.setItem(buttonModel);
+            this.viewStateBinding.setViewModel(buttonModel);
         }
         if ((dirtyFlags & 0x30200000L) != 0L) {
             ViewExtensionsKt.setVisible(this.adBannerBinding.getRoot(), tabEnabled);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            this.adBannerBinding.setBanner(adBanner);
+            this.adBannerBinding.setAdConfig(adBanner);
         }
         if ((0x30000100L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setVisible(this.departureArrivalView, showsDepartureArrival);
@@ -1096,7 +1096,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             ViewExtensionsKt.setVisible(this.clickableItemBinding.getRoot(), showsBanner);
         }
         if ((dirtyFlags & 0x30080000L) != 0L) {
-            this.originalRouteBinding3.setItem(floatingCardModel);
+            this.originalRouteBinding3.setModel(floatingCardModel);
         }
         if ((0x30000200L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nodeNameView, nodeName);

@@ -50,4 +50,9 @@ public abstract class TimetablePickerBinding extends ViewDataBinding {
      * Set the value of viewModel.
      */
     public abstract void setViewModel(TimetableDateTimePickerViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static TimetablePickerBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

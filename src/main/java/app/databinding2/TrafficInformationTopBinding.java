@@ -35,4 +35,9 @@ public abstract class TrafficInformationTopBinding extends ViewDataBinding {
      * @param viewModel the variable value to set
      */
     public abstract void setViewModel(TrafficInformationTopViewModel viewModel);
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static TrafficInformationTopBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

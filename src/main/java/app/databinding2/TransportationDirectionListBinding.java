@@ -337,4 +337,9 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         this.mFloatingCardBinding.setLifecycleOwner(lifecycleOwner);
         this.footerArea.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
+    public static TransportationDirectionListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

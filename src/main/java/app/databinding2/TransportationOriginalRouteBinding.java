@@ -19,18 +19,17 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import sydelia.OriginalRouteCardUiModel;
-import state.EditInputState;
 import kotlinx.coroutines.BuildersKt;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import ui.listeners.IndexClickListener;
 import status.model.ButtonStateViewModel;
-import sydelia.HideOriginalRouteInductionBanner;
-import sydelia.OnSpecifyTrainClick;
+import sydelia.HideOriginalRouteInductionBannerKt;
+import sydelia.OnSpecifyTrainClickKt;
 import sydelia.OriginalRouteCardFlagCoroutineKt;
 import sydelia.OriginalRouteSummaryCoroutineKt;
-import sydelia.ShowOriginalRouteEdit;
+import sydelia.ShowOriginalRouteEditKt;
 import sydelia.SydeLiaInputUiModel;
 import sydelia.SydeLiaViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -101,7 +100,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
     private TransportationOriginalRouteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the view's position in the mapped layout. A wrong index fails here
         // with a ClassCastException.
-        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[1], (ClickableItemBinding) bindings[11], (FloatingOriginalRouteCardBinding) bindings[14], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[6], (SwitchMaterial) bindings[7], (TextView) bindings[5], (ViewStateBindingBase) bindings[12]);
+        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[1], (ClickableItemBinding) bindings[11], (OriginalRouteBinding3) bindings[14], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[6], (SwitchMaterial) bindings[7], (TextView) bindings[5], (ViewStateBindingBase) bindings[12]);
         this.titleText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -169,15 +168,15 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                         if (sourceId == 5) {
                             SydeLiaViewModel viewModel = this.viewModel;
                             if (viewModel != null) {
-                                MutableStateFlow floatingCardVisible = viewModel.getFloatingCardVisible();
+                                MutableStateFlow floatingCardVisible = viewModel.floatingCardVisible;
                                 Object value;
                                 // atomically flips the flag, retrying until no concurrent update intervened
                                 while (!floatingCardVisible.compareAndSet(value = floatingCardVisible.getValue(), !(Boolean) value)) {}
                                 // The value is read after the flip. Only a card that just became
-                                // visible emits ShowFloatingCard and loads the summary, while the
+                                // visible emits RouteSectionsUpdated (the card scrolls to its end) and loads the summary, while the
                                 // flag coroutine runs on both transitions.
-                                if ((Boolean) viewModel.getFloatingCardVisible().getValue()) {
-                                    viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ShowFloatingCard.INSTANCE);
+                                if ((Boolean) viewModel.floatingCardVisible.getValue()) {
+                                    viewModel.emitEvent$app(SydeLiaViewModel.SydeLiaEvent.RouteSectionsUpdated.INSTANCE);
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteSummaryCoroutineKt.summarizeOriginalRoute(viewModel, continuation));
                                 }
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteCardFlagCoroutineKt.updateOriginalRouteCardFlag(viewModel, continuation));
@@ -188,20 +187,20 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                         if (viewModel != null) {
                             // The scroll event is emitted before the edit coroutine starts, so
                             // observers receive it first.
-                            viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ScrollToStation.INSTANCE);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEdit(viewModel, null));
+                            viewModel.emitEvent$app(SydeLiaViewModel.SydeLiaEvent.ScrollToStation.INSTANCE);
+                            ShowOriginalRouteEditKt.showOriginalRouteEdit(viewModel);
                         }
                     }
                 } else {
                     SydeLiaViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSpecifyTrainClick(viewModel, null));
+                        OnSpecifyTrainClickKt.onSpecifyTrainClick(viewModel);
                     }
                 }
             } else {
                 SydeLiaViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ClearRoute.INSTANCE);
+                    viewModel.emitEvent$app(SydeLiaViewModel.SydeLiaEvent.ClearRoute.INSTANCE);
                 }
             }
         } else {
@@ -210,7 +209,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 // isRefreshing drives headerRow's visibility (see executeBindings), so this hides
                 // the row that was just clicked before launching HideOriginalRouteInductionBanner.
                 viewModel.isRefreshing().setValue(Boolean.FALSE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteInductionBanner(viewModel, null));
+                HideOriginalRouteInductionBannerKt.hideOriginalRouteInductionBannerAndSaveDisplayFlag(viewModel);
             }
         }
     }
@@ -269,7 +268,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 SydeLiaInputUiModel headerUiState;
                 if (viewModel != null) {
                     headerUiState = viewModel.headerUiState;
-                    inputArg = viewModel.getInputArg();
+                    inputArg = viewModel.inputArg;
                 } else {
                     headerUiState = null;
                     inputArg = null;
@@ -358,7 +357,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6010L) != 0L) {
                 LiveData bannerTextData;
                 if (viewModel != null) {
-                    bannerTextData = viewModel.bannerText;
+                    bannerTextData = viewModel.getSpecifiedTrainBannerText();
                 } else {
                     bannerTextData = null;
                 }
@@ -374,7 +373,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             if ((dirtyFlags_value & 0x6020L) != 0L) {
                 LiveData pageType;
                 if (viewModel != null) {
-                    pageType = viewModel.pageType;
+                    pageType = viewModel.isInductionPageVisible();
                 } else {
                     pageType = null;
                 }
@@ -547,7 +546,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // the subtitle shows.
         if ((dirtyFlags_value & 0x40000L) != 0L) {
             if (viewModel != null) {
-                inputArg = viewModel.getInputArg();
+                inputArg = viewModel.inputArg;
             }
             showSubtitle = !(inputArg != null ? inputArg.isFromOriginalRouteEdit() : false);
         } else {
@@ -681,7 +680,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                EditInputState viewModelIsRefreshing = (EditInputState) object;
+                MutableStateFlow viewModelIsRefreshing = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -761,7 +760,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 return false;
             }
             case 8: {
-                FloatingOriginalRouteCardBinding footerRowBinding = (FloatingOriginalRouteCardBinding) object;
+                OriginalRouteBinding3 footerRowBinding = (OriginalRouteBinding3) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

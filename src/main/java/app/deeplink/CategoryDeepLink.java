@@ -97,7 +97,7 @@ public final class CategoryDeepLink extends DeepLinkHandler {
                 return false;
         }
 
-        ((MainActivity) linkHost).navigate(navDirection);
+        ((MainActivity) linkHost).navigateTo(navDirection);
 
         return true;
     }

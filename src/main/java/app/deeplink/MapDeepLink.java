@@ -78,7 +78,7 @@ public final class MapDeepLink extends DeepLinkHandler {
             direction = new NavigationDirections.ActionLinkToMapTop(parameter);
         }
 
-        ((MainActivity) linkHost).navigate(direction);
+        ((MainActivity) linkHost).navigateTo(direction);
         return true;
     }
 

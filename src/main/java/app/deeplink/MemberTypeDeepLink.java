@@ -43,7 +43,7 @@ public final class MemberTypeDeepLink extends DeepLinkHandler {
 
         LinkActionMemberTypeHandleInputArg.SettingMyArea settingMyArea = new LinkActionMemberTypeHandleInputArg.SettingMyArea(myPlaceType);
         NavigationDirections.ActionLinkToLinkActionMemberTypeHandle direction = new NavigationDirections.ActionLinkToLinkActionMemberTypeHandle(settingMyArea);
-        ((MainActivity) linkHost).navigate(direction);
+        ((MainActivity) linkHost).navigateTo(direction);
 
         return true;
     }

@@ -223,7 +223,7 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
 
         NavigationDirections.ActionLinkToRouteNavigation direction = new NavigationDirections.ActionLinkToRouteNavigation(arg);
 
-        ((MainActivity) linkHost).navigate(direction);
+        ((MainActivity) linkHost).navigateTo(direction);
 
         return true;
     }

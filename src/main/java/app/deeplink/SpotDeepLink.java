@@ -88,7 +88,7 @@ public final class SpotDeepLink extends DeepLinkHandler {
         }
 
         if (targetDirection != null) {
-            ((MainActivity) linkHost).navigate(targetDirection);
+            ((MainActivity) linkHost).navigateTo(targetDirection);
             return true;
         }
 

@@ -21,14 +21,11 @@ import app.repository.action.MyHomeOfficeUseCase;
 import app.repository.action.LanraZoUseCase;
 import app.repository.action.RepositoryAction;
 import app.repository.action.RouteHistoryDeleter;
-import app.repository.action.StationUseCase;
 import app.repository.action.ZipFileCache;
-import app.usecase.ContentUseCase;
 import app.usecase.DressResourceUseCase;
 import app.usecase.FirstRunUseCase;
 import app.usecase.RequestHeaderUseCase;
 import app.usecase.ValdeVanUseCase;
-import app.usecase.DraveTiaUseCase;
 import app.usecase.TimetableBookmarkHistoryUseCase;
 import app.usecase.TalraTecNotificationSettingUseCase;
 import mypage.MyStationStore;
@@ -39,21 +36,18 @@ import auth.usecase.AccountUseCase;
 import auth.usecase.SeamlessLoginUseCase;
 import billing.BillingStateUseCase;
 import app.accumulate.ValdeVanLocalDataSource;
-import collect.ReadOnlyMap;
-import coroutines.CollectionChecks;
+import dagger.internal.MapBuilder;
 import dispatcher.DispatcherProvider;
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import mapper.DefaultMapper;
 import dress.repository.DressResourceRepository;
 import app.originalroute2.OriginalRouteDataSource;
 import app.repository.route.GaldeBexDataSource;
 import routesearch.GaldeBexUseCase;
 import routesearch.RoutePoiInputUseCase;
-import trafficinfo.HighwayTrafficRepository;
-import trafficinfo.LocalTrafficRepository;
 import app.repository3.TrafficRepository;
 import viewmodel.init.MultiAdapter;
-import weather.HttpClientAdapter;
+import app.adapter.HttpClientAdapter;
 import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopViewModel;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.ReviewPromotionFromBetaViewModel;
@@ -150,7 +144,7 @@ import com.sysazo.local.sysazo.view.review.ReviewPromotionViewModel;
 import java.util.Map;
 
 /** Holds one provider per view model and maps the view model class names to them. */
-public final class ActivityViewModelFactory extends BaseActivityCallback {
+public final class ActivityViewModelFactory implements dagger.hilt.internal.GeneratedComponent {
     /**
      * Every dependency a view model needs is reached through this component, either directly or
      * through the static helpers below. It is assigned before any provider is created, so each
@@ -362,7 +356,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
      * pick a helper by its return type and arguments, not by its name.
      */
     public static AccountUseCase createAccountUseCase(ActivityViewModelFactory activityViewModelFactory) {
-        return new AccountUseCase(activityViewModelFactory.appComponent.accountStatusProvider.get(), activityViewModelFactory.appComponent.userDataRepositoryProvider.get());
+        return new AccountUseCase(activityViewModelFactory.appComponent.authDataRepository.get(), activityViewModelFactory.appComponent.authRepository.get());
     }
 
     /**
@@ -379,7 +373,10 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     public static MultiAdapter createNotificationHelper(ActivityViewModelFactory activityViewModelFactory) {
-        return new MultiAdapter(activityViewModelFactory.appComponent.purchaseRepositoryProvider.get());
+        // The induction display-flag store, the same repository the singleton InductionUseCase reads.
+        return new MultiAdapter(new displayflag.DisplayFlagRepositoryImpl(activityViewModelFactory.appComponent.displayFlagDataSource.get(),
+                com.sysazo.local.sysazo.infra.datasource.preferences.net.SerialVersionPref.INSTANCE,
+                com.sysazo.local.sysazo.infra.datasource.preferences.net.MultipleTimesFlagPref.INSTANCE, AppModule.provideDispatcher()));
     }
 
     /**
@@ -444,10 +441,10 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     /**
-     * This wraps the thumbnail repository. It is used by cases 26, 42 and 64.
+     * This wraps the spot tag repository (fetchByLocation). It is used by cases 26, 42 and 64.
      */
     public static ZipFileCache createTrafficUseCase(ActivityViewModelFactory activityViewModelFactory) {
-        return new ZipFileCache(activityViewModelFactory.appComponent.thumbnailRepositoryProvider.get());
+        return new ZipFileCache(activityViewModelFactory.appComponent.spotTagRepositoryProvider.get());
     }
 
     public static TimetableBookmarkHistoryUseCase createMapPartsRepository(ActivityViewModelFactory activityViewModelFactory) {
@@ -479,14 +476,10 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 this.appComponent.routeOrderRepository.get());
     }
 
-    @Override
-    public final Map<String, InstanceFactory<ViewModel>> getViewModelProviders() {
-        // The size is a constant, so this check always passes. It keeps the builder's
-        // expected-size precondition explicit.
-        CollectionChecks.checkNonnegative(88, "expectedSize");
+    public final Map<String, Provider<ViewModel>> getViewModelProviders() {
         // 88 must equal both the number of put calls below and the number of provider fields
         // (indexes 0 to 87). It is passed to the builder as the expected size.
-        ReadOnlyMap.Builder builder = new ReadOnlyMap.Builder(88);
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(88);
         // Keys must match the view model class's fully qualified name exactly. A class moved to
         // another package is no longer found under its old key. Each key is put once, and the same
         // provider object is returned for it on every call.
@@ -584,7 +577,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
     }
 
     /** Builds the view model registered under {@code index}. */
-    public static final class SwitchingProvider<T> implements InstanceFactory<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         /**
          * This field holds the FragmentComponentImpl passed in. Its name differs from its type.
@@ -680,7 +673,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // route clip repository. Swapping two arguments of the same type compiles but
                     // silently crosses the sources. The route POI input repository is read through
                     // activityComponent.appComponent, not this.appComponent.
-                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputsRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.analyticsRepository.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()));
+                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(new appconfig.InitConnectionRepository(new app.datasource.topconnection.InitializeConnectionRemoteSource(this.appComponent.retrofitProvider.get().create(app.datasource.topconnection.InitializeConnectionService.class)))), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.uiStateUseCaseProvider.get(), this.factory.appComponent.itemRepository.get(), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputsRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.analyticsRepository.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()));
                 case 23:
                     return (T) new MapInitializeViewModel();
                 case 24:
@@ -707,9 +700,9 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // names differ from their return types. For example, createMyStationRepository
                     // returns a FirstRunUseCase over the road history repository, and
                     // createMapPartsRepository returns a TimetableBookmarkHistoryUseCase.
-                    return (T) new MyPageTopViewModel(AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), new ContentUseCase(this.factory.appComponent.contentRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.sessionRepositoryProvider.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
+                    return (T) new MyPageTopViewModel(AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.createLocationSourceFacade(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new DataUseCase(new NodeHistoryRepositoryImpl(new NodeHistoryLocalDataSource(this.appComponent.userDataDatabase.get()), AppModule.provideDispatcher())), new app.usecase.SyncUseCase(this.factory.appComponent.timetableRepository.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.factory.appComponent.uiStateRepository.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
                 case 32:
-                    return (T) new MyStationEditViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), new DefaultMapper());
+                    return (T) new MyStationEditViewModel(this.factory.appComponent.myStationRepositoryProvider.get(), new DefaultMapper());
                 case 33:
                     return (T) new MyStationViewModel(this.factory.appComponent.myStationRepositoryProvider.get());
                 case 34:
@@ -766,7 +759,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // as in case 22.
                     return (T) new SolmeZaListViewModel(new RepositoryAction(this.activityComponent.appComponent.solmeZaSourceProvider.get()), this.appComponent.routeSearchConditionUseCaseProvider.get());
                 case 56:
-                    return (T) new DraveTiaPageItemViewModel(new ZipFileCache(this.factory.appComponent.navigationContentsRepositoryProvider.get()), new DraveTiaUseCase(this.factory.appComponent.draveTiaRepositoryProvider.get()));
+                    return (T) new DraveTiaPageItemViewModel(new ZipFileCache(this.appComponent.stopLocationRepositoryProvider.get()), AppComponent.providePoiDetailUseCase(this.appComponent));
                 case 57:
                     return (T) new RouteDetailBusPaymentMethodDetailViewModel(this.appComponent.routeSearchConditionUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 58:
@@ -774,7 +767,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 59:
                     return (T) new RouteHistoryViewModel(ActivityViewModelFactory.createSettingsUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent), new DefaultMapper());
                 case 60:
-                    return (T) new SearchAroundViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
+                    return (T) new SearchAroundViewModel(new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
                 case 61:
                     return (T) new SearchMyStationViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 62:
@@ -796,24 +789,24 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 70:
                     // Nine positional arguments are passed. The original-route holder wraps the
                     // data source from provideOriginalRouteStore.
-                    return (T) new TimetableTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), this.appComponent.positioningUseCaseProvider.get(), ActivityViewModelFactory.createMyStationStore(this.factory), new OriginalRouteRepositoryHolder(ActivityViewModelFactory.provideOriginalRouteStore(this.factory)), ActivityViewModelFactory.createMapPartsRepository(this.factory), FragmentComponentImpl.newTimetableDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
+                    return (T) new TimetableTopViewModel(new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), this.appComponent.positioningUseCaseProvider.get(), this.factory.appComponent.myStationRepositoryProvider.get(), new OriginalRouteRepositoryHolder(ActivityViewModelFactory.provideOriginalRouteStore(this.factory)), ActivityViewModelFactory.createMapPartsRepository(this.factory), new AdBannerDelegate(), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 71:
                     return (T) new TimetableWidgetSettingTopViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory));
                 case 72:
                     return (T) new TotalNaviTopTutorialDialogViewModel();
                 case 73:
-                    return (T) new TrafficInformationAroundSearchResultViewModel(this.appComponent.trafficInformationSearchUseCaseProvider.get(), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
+                    return (T) new TrafficInformationAroundSearchResultViewModel(new app.repository3.RoadTrafficRepository(new app.traffic2.TrafficAreaRemoteDataSource(this.appComponent.retrofitProvider.get().create(app.traffic2.TrafficAreaApi.class)), AppModule.provideDispatcher()), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
                 case 74:
                     return (T) new TrafficInformationDateTimePickerViewModel(new DefaultMapper(), ActivityViewModelFactory.createCategoryStore(this.factory));
                 case 75:
-                    return (T) new TrafficInformationDetailViewModel(new DelegateHolder(this.factory.appComponent.trafficInformationDetailRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory));
+                    return (T) new TrafficInformationDetailViewModel(new app.repository3.TollRepository(new app.traffic2.TrafficRoadDetailRemoteDataSource(this.appComponent.retrofitProvider.get().create(app.traffic2.TrafficRoadDetailApi.class)), AppModule.provideDispatcher()), ActivityViewModelFactory.createMyStationRepository(this.factory));
                 case 76:
                     // The highway area list is read from the app's assets on the AppModule dispatcher.
                     return (T) new TrafficInformationHighwayTopViewModel(new HighwayAreaListLoader(new HighwayAreaListRepository(new HighwayAreaAssetSource(AppComponent.provideContext(this.appComponent)), AppModule.provideDispatcher())));
                 case 77:
-                    return (T) new TrafficInformationLocalTopViewModel(new MultiAdapter(new LocalTrafficRepository(this.factory.appComponent.localTrafficApiProvider.get(), AppModule.provideDispatcher())));
+                    return (T) new TrafficInformationLocalTopViewModel(new app.repository3.RouteRepository(new app.traffic2.LocalAreaAssetSource(AppComponent.provideContext(this.appComponent)), AppModule.provideDispatcher()));
                 case 78:
-                    return (T) new TrafficInformationMapViewModel(this.appComponent.mapHostProvider.get());
+                    return (T) new TrafficInformationMapViewModel(this.appComponent.mapHostProvider.get().getMapController());
                 case 79:
                     return (T) new TrafficInformationNordeRixEditViewModel(ActivityViewModelFactory.createMyStationRepository(this.factory));
                 case 80:
@@ -825,7 +818,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 83:
                     return (T) new TalraTecSettingViewModel(new TalraTecNotificationSettingUseCase(new MyStationStore(new TalraTecNotificationSettingRemoteDataSource(this.factory.appComponent.retrofitProvider.get().create(NotificationSettingApi.class))), this.factory.appComponent.analyticsRepository.get()), new DefaultMapper());
                 case 84:
-                    return (T) new TalraTecTopViewModel(new MultiAdapter(this.factory.appComponent.talraTecRepositoryProvider.get()), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
+                    return (T) new TalraTecTopViewModel(new TrainServiceInfoSource(this.factory.appComponent.talraTecRepositoryProvider.get()), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 85:
                     // The use case comes from an instance method on the component, not from a
                     // provider field.

@@ -422,6 +422,9 @@ public final class AppComponent
     public Provider<app.map.MapLayerStore> mapLayerStoreProvider;
     public Provider<appconfig.ForceUpdateSource> forceUpdateSourceProvider;
     public Provider<app.map2.MapRepositoryHolder> mapRepositoryHolderProvider;
+    public Provider<app.transportation.TransportationCompanyRepository> transportationCompanyRepositoryProvider;
+    public Provider<opinion.repository.FlagRepository> flagRepositoryProvider;
+    public Provider<app.repository3.TimetableRepository> timetableRepository;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -532,6 +535,9 @@ public final class AppComponent
         this.mapLayerStoreProvider = DoubleCheck.provider(new ComponentProvider<app.map.MapLayerStore>(singletonComponent, 96));
         this.forceUpdateSourceProvider = DoubleCheck.provider(new ComponentProvider<appconfig.ForceUpdateSource>(singletonComponent, 97));
         this.mapRepositoryHolderProvider = DoubleCheck.provider(new ComponentProvider<app.map2.MapRepositoryHolder>(singletonComponent, 98));
+        this.transportationCompanyRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.transportation.TransportationCompanyRepository>(singletonComponent, 99));
+        this.flagRepositoryProvider = DoubleCheck.provider(new ComponentProvider<opinion.repository.FlagRepository>(singletonComponent, 100));
+        this.timetableRepository = DoubleCheck.provider(new ComponentProvider<app.repository3.TimetableRepository>(singletonComponent, 101));
     }
 
     /**
@@ -937,6 +943,18 @@ public final class AppComponent
                     // The device orientation sensor behind the map's compass heading.
                     return (T) new app.map2.MapRepositoryHolder(new app.data.repository2.SensorDataStore(
                             new sensor.SensorDeviceDataSource(new app.sensor2.OrientationSensor(provideContext(component))), AppModule.provideDispatcher()));
+                case 99:
+                    // Keeps the all-companies list cache for the whole process.
+                    return (T) new app.transportation.TransportationCompanyRepositoryImpl(new transport.api.TransportationCompanyRemoteDataSource(
+                            component.retrofitProvider.get().create(transport.api.TransportationCompanyService.class)));
+                case 100:
+                    // The "new opinion reply" flag behind the drawer and my page badges.
+                    return (T) new opinion.repository.OpinionRepositoryImpl(
+                            com.sysazo.local.sysazo.infra.datasource.preferences.opinion.OpinionPref.instance, AppModule.provideDispatcher());
+                case 101:
+                    // The road search word history, read by the road search top and cleared from my page.
+                    return (T) new app.repository3.TimetableRepository(new app.history.RoadSearchWordHistoryLocalDataSource(component.userDataDatabase.get()),
+                            AppModule.provideDispatcher());
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

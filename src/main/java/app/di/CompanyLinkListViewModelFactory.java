@@ -22,6 +22,7 @@ public final class CompanyLinkListViewModelFactory
 
     @Override
     public final CompanyLinkListViewModel create(CompanyLinkListInputArg args) {
-        return new CompanyLinkListViewModel(args, AppModule.provideTransportationCompanyRepository(switchingProvider.appComponent));
+        return new CompanyLinkListViewModel(args, new app.transportation.TransportationLinkRepositoryImpl(new transport.api.TransportationLinkRemoteDataSource(
+                switchingProvider.appComponent.retrofitProvider.get().create(transport.api.TransportationLinkService.class))));
     }
 }

@@ -26,12 +26,9 @@ public final class CompanyListViewModelFactory
         TransportationCompanyRepository repository =
                 switchingProvider.appComponent.transportationCompanyRepositoryProvider.get();
 
-        // A new MultiAdapter wraps the transportation company repository for each view model.
-        MultiAdapter viewHelper = new MultiAdapter(repository);
-
         return new CompanyListViewModel(
                 inputArg,
-                viewHelper
+                repository
         );
     }
 }

@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(type, "$type");
                 NavHostController navController = mainActivity.navController;
-                // With no navController the method throws before navigating. The overlay then
+                // With no navController the method throws before navigating. The drawer then
                 // stays as it was.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -50,9 +50,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 HomeAndOfficeEditMapInputArg inputArg = new HomeAndOfficeEditMapInputArg(type, null, false);
                 navController.navigate(new NavigationDirections.ToHomeAndOfficeEditMap(inputArg));
-                // The overlay is hidden only after navigation to the home/office edit map has been
+                // The drawer is closed only after navigation to the home/office edit map has been
                 // requested.
-                mainActivity.getBinding().overlay.setVisible(false);
+                mainActivity.getBinding().drawerLayout.close();
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
                 Intrinsics.checkNotNullParameter(dressId, "$dressId");
-                mainActivity1.getViewModel().changeDress(dressId);
+                mainActivity1.getViewModel().forceSyviNex(dressId);
                 return;
             }
             // Every kind other than 0 and 1 ends up here. An unexpected kind therefore fails on

@@ -25,7 +25,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 MainActivity mainActivity = (MainActivity) target;
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.onDialogDismissed();
+                // The force version-up dialog cannot be cancelled; dismissing it closes the app.
+                mainActivity.finish();
                 return;
             }
             default: {

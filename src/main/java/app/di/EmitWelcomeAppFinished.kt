@@ -1,6 +1,7 @@
 package app.di
 
 import com.sysazo.local.sysazo.domainmodel.analytics.AdjustToken
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 
 class EmitWelcomeAppFinished(
     private val viewModel: AppLaunchViewModel,
@@ -8,9 +9,9 @@ class EmitWelcomeAppFinished(
 ) {
 
     suspend operator fun invoke() {
-        // Widget launches send an extra Adjust event before the finish event.
+        // Widget launches report the widget user property before the finish event.
         if (viewModel.launchType == AppLaunchViewModel.LaunchType.WIDGET) {
-            viewModel.adjustEventUseCase.sendNTPlusAdjustEvent(543)
+            viewModel.analyticsEventUseCase.setUserProperty(FirebaseEvent.UserPropertyKey.KEY_IS_WIDGET_SETTING, true.toString())
         }
 
         viewModel.mutableEvents.emit(AppLaunchViewModel.AppLaunchEvent.OnProcessFinished())

@@ -283,7 +283,7 @@ public final class GroupieUpdateObserver implements Observer {
                     MainActivity.Companion companion = MainActivity.Companion;
                     // The emitted map is not read; each emission only rebinds the main view model
                     // to the binding.
-                    binding.setViewModel(activity.getMainViewModel());
+                    binding.setViewModel(activity.getViewModel());
                     return;
                 }
             case 1:
@@ -1343,7 +1343,7 @@ public final class GroupieUpdateObserver implements Observer {
         // The selected section is cleared only when sections arrive. A null or empty list leaves
         // the current selection in place.
         if (!(list == null || list.isEmpty())) {
-            fragment.getViewModel().setSelectedSection(null);
+            fragment.getViewModel().setSpecifiedTrain(null);
         }
         ListBuilder builder = new ListBuilder<>();
         if (list != null) {

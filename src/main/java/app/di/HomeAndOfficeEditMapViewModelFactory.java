@@ -10,7 +10,7 @@ import mapper.DefaultMapper;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 
 public final class HomeAndOfficeEditMapViewModelFactory
-        implements HomeAndOfficeEditMapViewModel.Factory {
+        implements HomeAndOfficeEditMapViewModel.ViewModelFactory {
 
     public final FragmentComponent.SwitchingProvider holder;
 
@@ -23,8 +23,7 @@ public final class HomeAndOfficeEditMapViewModelFactory
      * providers on each call; the address and home/office sources come from the module.
      */
     @Override
-    public ViewModel create(Object o) {
-        HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg = (HomeAndOfficeEditMapInputArg) o;
+    public HomeAndOfficeEditMapViewModel create(HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg) {
         return new HomeAndOfficeEditMapViewModel(
                 homeAndOfficeEditMapInputArg,
                 this.holder.appComponent.mapHostProvider.get(),

@@ -29,11 +29,11 @@ public final class LaunchTypeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The view model is looked up when the callback runs, not when it is constructed.
-        MainActivityViewModel viewModel = activity.getMainViewModel();
-        // action must be a ShowMyPlace event; any other UiEvent throws ClassCastException here.
-        MyPlaceType type = ((MainActivityViewModel.UiEvent.ShowMyPlace) action).type;
+        MainActivityViewModel viewModel = activity.getViewModel();
+        // action must be a MyPlace event; any other UiEvent throws ClassCastException here.
+        MyPlaceType type = ((MainActivityViewModel.UiEvent.MyPlace) action).getType();
         // Shows the chosen place from the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMyPlaceCoroutine(viewModel, type, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMyPlace(viewModel, type).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

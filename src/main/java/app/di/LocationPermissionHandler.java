@@ -51,10 +51,10 @@ public final class LocationPermissionHandler extends Lambda
             if (hasLocationPermission) {
                 context = this.activity;
                 MainActivity.Companion companion = MainActivity.Companion;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTrackingServiceCoroutine(context, context, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartTrackingServiceCoroutineKt.StartTrackingServiceCoroutine(this.activity, this.activity, continuation));
                 PeriodicBootWorker.Companion.schedule(context);
                 PeriodicLogSendWorker.Companion.schedule(context);
-                context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(true);
+                context.getViewModel().sendLoggingUserProfileAndPropertyAndEvent(true);
                 return Unit.INSTANCE;
             }
         }
@@ -62,13 +62,13 @@ public final class LocationPermissionHandler extends Lambda
         context = this.activity;
         MainActivity.Companion companion = MainActivity.Companion;
         Objects.requireNonNull(context);
-        TrackingService.Companion.stop(context);
+        TrackingService.Companion.stopTrackingService(context);
         Objects.requireNonNull(PeriodicBootWorker.Companion);
         androidx.work.WorkManager.getInstance(context).cancelUniqueWork(PeriodicBootWorker.class.getName());
         Objects.requireNonNull(PeriodicLogSendWorker.Companion);
         androidx.work.WorkManager.getInstance(context).cancelUniqueWork(PeriodicLogSendWorker.class.getName());
         // The logging call receives false here and true on the start path.
-        context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(false);
+        context.getViewModel().sendLoggingUserProfileAndPropertyAndEvent(false);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class MainActivityDialogClickListener2 implements DialogInterface.O
                 MainActivity activity2 = this.activity;
                 MainActivity.Companion companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Job pendingJob = activity2.getMainViewModel().pendingJob;
+                Job pendingJob = activity2.getViewModel().getPendingJob();
                 // With no pending job the click does nothing.
                 if (pendingJob != null) {
                     pendingJob.cancel((java.util.concurrent.CancellationException) null);
@@ -81,18 +81,18 @@ public final class MainActivityDialogClickListener2 implements DialogInterface.O
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The billing screen starts with an empty operation; its result comes back through
                 // activityLauncher.
-                activity3.activityLauncher.launch(PlayBillingActivity.Companion.createIntent(activity3, PlayBillingOperationType.EmptyOperation.INSTANCE));
+                activity3.getActivityLauncher().launch(PlayBillingActivity.Companion.createIntent(activity3, PlayBillingOperationType.EmptyOperation.INSTANCE));
                 return;
             case 4:
                 MainActivity activity4 = this.activity;
                 MainActivity.Companion companion3 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                MainActivityViewModel mainViewModel = activity4.getMainViewModel();
+                MainActivityViewModel mainViewModel = activity4.getViewModel();
                 Objects.requireNonNull(mainViewModel);
                 // Only records an analytics event tagged with the negative-button string id; the
                 // dialog action itself does nothing more.
                 FirebaseEvent.Event.OverlayPageJapanTravelInduction induction = new FirebaseEvent.Event.OverlayPageJapanTravelInduction(R.string.japan_travel_induction_dialog_negative);
-                mainViewModel.firebaseEventSender.send(induction);
+                mainViewModel.sendEvent(induction);
                 return;
             default:
                 MainActivity activity5 = this.activity;

@@ -71,9 +71,9 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             navController.navigate(MainNavGraphDirections.Companion.actionGlobalToWebView(new WebViewInputArg.Page(WebPage.Account.HOME,
                     companion.getString(R.string.account_to_label), null, null, false, false, 250),
                     true));
-            // This overlay call follows the account, open-screen, web-view and total-navi
+            // This drawer close follows the account, open-screen, web-view and total-navi
             // navigations. The custom appeal, seamless login and review branches do not make it.
-            companion.getBinding().overlay.d(false);
+            companion.getBinding().drawerLayout.close();
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.RunPendingAction.INSTANCE)) {
             companion.runPendingAction();
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowJapanTravelInductionDialog.INSTANCE)) {
@@ -103,7 +103,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenScreen) {
             MainActivityViewModel.UiEvent.OpenScreen openScreen = (MainActivityViewModel.UiEvent.OpenScreen) it;
             companion.openScreen(openScreen.screen, openScreen.option);
-            companion.getBinding().overlay.d(false);
+            companion.getBinding().drawerLayout.close();
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenWebView) {
             MainActivityViewModel.UiEvent.OpenWebView openWebView = (MainActivityViewModel.UiEvent.OpenWebView) it;
             // inDialog chooses the destination: the web-view dialog or the full web-view screen.
@@ -123,7 +123,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
                 throw null;
             }
             navController.navigate(directions);
-            companion.getBinding().overlay.d(false);
+            companion.getBinding().drawerLayout.close();
         } else if (it instanceof MainActivityViewModel.UiEvent.CheckLocationSetting) {
             // The result collector is registered before the location check starts. Starting the
             // check first could let a result be emitted while nothing collects it.
@@ -159,7 +159,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             }
             navController.navigate(MainNavGraphDirections.Companion.actionGlobalToWebView(
                     ((MainActivityViewModel.UiEvent.OpenWebViewPage) it).input, true));
-            companion.getBinding().overlay.d(false);
+            companion.getBinding().drawerLayout.close();
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowTotalNaviTop) {
             Fragment navHostFragment = companion.navHostFragment;
             if (navHostFragment == null) {
@@ -204,7 +204,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             }
             navController.navigate(MainNavGraphDirections.Companion.actionGlobalToTotalNaviTop(
                     ((MainActivityViewModel.UiEvent.ShowTotalNaviTop) it).input));
-            companion.getBinding().overlay.d(false);
+            companion.getBinding().drawerLayout.close();
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowErrorDialog) {
             int messageResId = ((MainActivityViewModel.UiEvent.ShowErrorDialog) it).messageResId;
             n9.b_2 builder = new n9.b_2(companion, 0);

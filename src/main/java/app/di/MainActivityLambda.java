@@ -26,11 +26,11 @@ public final class MainActivityLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MainActivity activity = this.activity;
         MainActivity.Companion companion = MainActivity.Companion;
-        MainActivityViewModel mainViewModel = activity.getMainViewModel();
+        MainActivityViewModel mainViewModel = activity.getViewModel();
         // The fetch runs in the view model's scope, so it is tied to the view model rather than to
         // the activity.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAccountStatus(mainViewModel, null));
-        this.activity.getBinding().drawer.close();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchAccountStatus(mainViewModel).invoke(continuation));
+        this.activity.getBinding().drawerLayout.close();
         return Unit.INSTANCE;
     }
 

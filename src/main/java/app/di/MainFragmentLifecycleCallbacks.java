@@ -61,9 +61,9 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         // the analytics value is left untouched.
         if (fragment instanceof AdjustScreenProvider) {
             MainActivity.Companion companion = MainActivity.Companion;
-            MainActivityViewModel viewModel = activity.getMainViewModel();
+            MainActivityViewModel viewModel = activity.getViewModel();
             AdjustToken.Screen screen = ((AdjustScreenProvider) fragment).getAdjustScreen();
-            viewModel.analyticsUseCase.setValue(screen);
+            viewModel.analyticsUseCase.trackAdjustToken(screen);
         }
     }
 
@@ -164,9 +164,9 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                     toolBar.setNavigationIcon(R.drawable.ic_cross);
                 }
                 if (!(fragment instanceof MenuHandler)) {
-                    // drop(..., 1) skips the first value the toolbar event flow emits. Observation
-                    // is tied to the fragment as lifecycle owner.
-                    FlowExtKt.observeInFragment(FlowKt.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
+                    // drop(..., 1) skips the first value the dress state flow emits. Observation
+                    // is tied to the fragment as lifecycle owner; each state restyles the toolbar.
+                    FlowExtKt.observeInFragment(FlowKt.drop(FlowLiveDataConversions.asFlow(activity.getDressViewModel().dressState), 1), fragment, new ToolbarDressThemeHandler(toolBar, activity));
                 }
                 // Long-press handlers are attached only for screens that are neither top level nor
                 // congestion screens. They receive the fragment's qualified class name, or "" when
@@ -211,7 +211,8 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         } else {
             showsMap = false;
         }
-        View mapContainer = activity.getBinding().mapContainer;
+        // The binding keeps the R.id.mapContainer view in its navHostFragment field.
+        View mapContainer = activity.getBinding().navHostFragment;
         mapContainer.setVisibility(showsMap ? 0 : 8);
         View mapPartsContainer = activity.getBinding().mapPartsContainer;
         mapPartsContainer.setVisibility(showsMap ? 0 : 8);

@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.MainActivity
 
 private suspend fun MainActivity.MainMenuItemSelectedCoroutine(item: MenuItem) {
     viewModel.apply {
-        // Throws NoSuchElementException if no tab maps to the item; tab state is reset before
-        // navigating.
+        // Throws NoSuchElementException if no tab maps to the item; the tab's state is refreshed
+        // before navigating.
         when (MainTab.values().first { it.menuId == item.itemId }) {
-            MainTab.MY_PAGE -> memberTypeUseCase.clearInput()
-            MainTab.MAP -> mapUseCase.reset()
+            MainTab.MY_PAGE -> memberStateUseCase.refreshMemberState()
+            MainTab.MAP -> mapUseCase.mapController.refreshMap()
             else -> Unit
         }
     }

@@ -33,8 +33,8 @@ public final class MenuIconUpdateFunction
         MainActivity.Companion companion = MainActivity.Companion;
         // findItem returns null for an id missing from the menu, so both ids must exist in the
         // navigation view's menu.
-        activity.getBinding().navigationView.getMenu().findItem(R.id.menu_mileage).setIcon(drawerMenuItemUiModel.mileageIcon.getDrawable(this.activity));
-        this.activity.getBinding().navigationView.getMenu().findItem(R.id.ocr_top_fragment).setIcon(drawerMenuItemUiModel.ocrIcon.getDrawable(this.activity));
+        activity.getBinding().navigationView.getMenu().findItem(R.id.menu_mileage).setIcon(drawerMenuItemUiModel.mileageIcon.resolveDrawable(this.activity));
+        this.activity.getBinding().navigationView.getMenu().findItem(R.id.ocr_top_fragment).setIcon(drawerMenuItemUiModel.ocrIcon.resolveDrawable(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -122,9 +122,9 @@ public final class ObserverDispatcher implements Observer {
             case 0: {
                     MainActivity this$0 = (MainActivity) origin;
                     DressState dressState = (DressState) value;
-                    MainActivityViewModel viewModel = this$0.getMainViewModel();
+                    MainActivityViewModel viewModel = this$0.getViewModel();
                     // The resource is pushed to the view model on every emission, including Empty.
-                    viewModel.stateFlow.setValue(dressState.getResource());
+                    viewModel._dressResource.setValue(dressState.getResource());
                     ColorStateList stateList;
                     // Empty means no dress, so the bottom bar falls back to the theme's
                     // colorSurface and the stock on-surface selector.
@@ -265,7 +265,7 @@ public final class ObserverDispatcher implements Observer {
                     // queued.
                     if (summaryFragment.isResumed()) {
                         RouteSummaryPagerViewModel pagerViewModel = summaryFragment.summaryViewModelOf();
-                        pagerViewModel.statusEvent.post(summaryStatus);
+                        pagerViewModel.setSearchStatus(summaryStatus);
                     }
                 }
                 break;

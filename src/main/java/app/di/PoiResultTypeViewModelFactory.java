@@ -16,12 +16,12 @@ public final class PoiResultTypeViewModelFactory
     }
 
     /**
-     * Keyed by a PoiResultType rather than an input argument. Search settings and the location
-     * source are resolved on every call.
+     * Keyed by a PoiResultType rather than an input argument. The member state use case and the
+     * building-search induction are resolved on every call.
      */
     @Override
     public PoiSearchResultListViewModel create(PoiResultType o) {
         PoiResultType poiResultType = (PoiResultType) o;
-        return new PoiSearchResultListViewModel(poiResultType, AppComponent.createMemberStateUseCase(this.holder.appComponent), AppComponentImpl.provideLocationSource(this.holder.appComponentImpl));
+        return new PoiSearchResultListViewModel(poiResultType, AppComponent.createMemberStateUseCase(this.holder.appComponent), this.holder.appComponent.inductionUseCaseProvider.get());
     }
 }

@@ -15,10 +15,10 @@ public final class SearchQueryViewModelFactory implements VisitingListEditViewMo
     public final VisitingListEditViewModel create(String customerKey) {
         // The argument must be a String and is passed as-is as the key. Any other type throws
         // ClassCastException.
-        // Each view model gets a new DefaultMapper and the retained module's use case.
+        // Each view model gets a new DefaultMapper and the singleton repository.
         return new VisitingListEditViewModel(
                 customerKey,
-                FragmentComponentImpl.provideSydaTraUseCase(component.activityComponent),
+                component.appComponent.sydaTraRepositoryProvider.get(),
                 new DefaultMapper()
         );
     }

@@ -28,7 +28,7 @@ public final class SetupLongClickMenuListener implements View.OnLongClickListene
 
     @Override
     public boolean onLongClick(View v) {
-        activity.showLongClickMenu(toolbar, from);
+        activity.setupBackToTop(toolbar, from);
         // Returning true consumes the long click, so no ordinary click is delivered after it.
         return true;
     }

@@ -28,7 +28,7 @@ public final class SetupLongClickMenuListenerAlt implements View.OnLongClickList
 
     @Override
     public boolean onLongClick(View v) {
-        activity.showLongClickMenu(toolbar, from);
+        activity.setupBackToTop(toolbar, from);
         // Returning true consumes the long click, so no ordinary click follows it.
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 
-private suspend fun MainActivity.StartTrackingServiceCoroutine(context: Context) {
+internal suspend fun MainActivity.StartTrackingServiceCoroutine(context: Context) {
     try {
         if (TrackingService.updateTrackingService(context)) {
             // 正常に起動した場合はフラグをリセット

@@ -27,7 +27,7 @@ public final class SydaTraCustomerEditFactory
                 component.appComponent.mapHostProvider.get(),
                 component.activityComponent.createPoiRepository(),
                 component.appComponent.mapSettingUseCaseProvider.get(),
-                (LocationProvider) component.appComponent.locationSource.get(),
+                component.appComponent.mapLayerStoreProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper());
     }

@@ -17,11 +17,10 @@ public final class SydaTraVisitingListViewModelFactory
     }
 
     /**
-     * The visit source comes from the fragment component, so the holder must carry one. Each view
-     * model gets its own DefaultMapper.
+     * The visit repository is the singleton one. Each view model gets its own DefaultMapper.
      */
     @Override
     public VisitingListViewModel create(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {
-        return new VisitingListViewModel(sydaTraVisitingListInputArg, FragmentComponentImpl.provideVisitSource(this.holder.fragmentComponent), new DefaultMapper());
+        return new VisitingListViewModel(sydaTraVisitingListInputArg, this.holder.appComponent.sydaTraRepositoryProvider.get(), new DefaultMapper());
     }
 }

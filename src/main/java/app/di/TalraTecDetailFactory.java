@@ -22,7 +22,7 @@ public final class TalraTecDetailFactory implements TalraTecDetailViewModel.Fact
         return new TalraTecDetailViewModel(
                 talraTecDetailInputArg,
                 component.appComponent.talraTecRepositoryProvider.get(),
-                FragmentComponent.provideRoutePoiInputUseCase(component.appComponentImpl),
+                new routesearch.RoutePoiInputUseCase(component.appComponent.routePoiInputsRepositoryProvider.get()),
                 component.appComponent.routeSearchConditionUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 AppComponent.createMemberStateUseCase(component.appComponent));

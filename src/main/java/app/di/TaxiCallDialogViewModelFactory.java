@@ -20,6 +20,6 @@ public final class TaxiCallDialogViewModelFactory implements TaxiCallViewModel.V
     @Override
     public final TaxiCallViewModel create(TaxiCallDialogInputArg taxiCallDialogInputArg) {
         // The argument must be a TaxiCallDialogInputArg, or the cast throws ClassCastException.
-        return new TaxiCallViewModel(taxiCallDialogInputArg, this.switchingProvider.appComponent.taxiCallRepository.get());
+        return new TaxiCallViewModel(taxiCallDialogInputArg, this.switchingProvider.appComponent.positioningUseCaseProvider.get());
     }
 }

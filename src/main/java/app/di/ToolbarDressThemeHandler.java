@@ -4,10 +4,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.util.UtilsKt;
 import dress.DressState;
-import drawer.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import app.common.CommonExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import theme.EmptySerializers;
 import kotlin.Unit;
 
 import com.sysazo.local.sysazo.MainActivity;
@@ -38,15 +38,14 @@ public final class ToolbarDressThemeHandler extends Lambda implements Function1 
         if (loadedResource != null) {
             DressHeaderTheme dressHeaderTheme = loadedResource.headerTheme;
             if (dressHeaderTheme != null) {
-                int themeColor = EmptySerializers.getColorRes(dressHeaderTheme);
+                int themeColor = CommonExtKt.headerColorRes(dressHeaderTheme);
                 MainActivity this$0 = activity;
-                ArrowDrawable drawerArrow = this$0.getDrawerToggle().arrowDrawable;
+                DrawerArrowDrawable drawerArrow = this$0.getDrawerToggle().getDrawerArrowDrawable();
                 int color = this$0.getColor(themeColor);
-                // When the color is already current, setColor and invalidateSelf are skipped, so
-                // repeated emissions cause no redraw.
-                if (color != drawerArrow.paint.getColor()) {
-                    drawerArrow.paint.setColor(color);
-                    drawerArrow.invalidateSelf();
+                // When the color is already current, setColor is skipped, so repeated emissions
+                // cause no redraw.
+                if (color != drawerArrow.getColor()) {
+                    drawerArrow.setColor(color);
                 }
             }
         }

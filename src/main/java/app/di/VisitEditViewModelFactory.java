@@ -21,10 +21,9 @@ public final class VisitEditViewModelFactory implements VisitingEditViewModel.Vi
     @Override
     public final VisitingEditViewModel create(SydaTraVisitingEditInputArg o) {
         SydaTraVisitingEditInputArg args = (SydaTraVisitingEditInputArg) o;
-        // Each view model gets its own new DefaultMapper. The use case comes from the retained
-        // module.
+        // Each view model gets its own new DefaultMapper. The repository is the singleton one.
         return new VisitingEditViewModel(args,
-                FragmentComponentImpl.provideSydaTraUseCase(component.activityComponent),
+                component.appComponent.sydaTraRepositoryProvider.get(),
                 new DefaultMapper()
         );
     }

@@ -2,9 +2,10 @@ package app.di
 
 import com.sysazo.local.sysazo.MainActivityViewModel
 import com.sysazo.local.sysazo.MainActivityViewModel.UiEvent
+import app.notification.repository.FlagPreference
 
 private suspend fun MainActivityViewModel.WalkProTrialNotificationCoroutine() {
-    val flagPreference = dialogSettingUseCase.flagPreferenceInstance
+    val flagPreference = loginSettingUseCase.obj as FlagPreference
     val shouldShow = flagPreference.getFlag()
     if (!shouldShow) {
         return
@@ -12,11 +13,11 @@ private suspend fun MainActivityViewModel.WalkProTrialNotificationCoroutine() {
     // The flag is cleared before the remote check, so this runs at most once per set flag, whether
     // or not the member is pro.
     flagPreference.setFlag(false)
-    val memberState = memberStateRepository.refreshMemberStateRemote()
+    val memberState = memberStateUseCase.refreshMemberState()
     if (!memberState.isPro()) {
         return
     }
-    val currentProductId = loginSettingUseCase.fetchUserId()
+    val currentProductId = loginUseCase.fetchAccountStatus().getValueOrNull()?.productId
     if (currentProductId == "GOOGLE_MONTH") {
         emitEvent(UiEvent.SetWalkProTrialEndingSoonNotification(true))
     }

@@ -439,7 +439,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                 subItemList1.add(footerItem);
             }
 
-            NavigationRouteViewModel routeViewModel = rContentsPageItemFragment.draveTiaViewModel.getValue();
+            NavigationRouteViewModel routeViewModel = (NavigationRouteViewModel) rContentsPageItemFragment.draveTiaViewModel.getValue();
             // Only the most recent route search result is consulted. An empty event list adds no
             // point-out item.
             Route navRoute = CollectionsKt.lastOrNull(routeViewModel.routeSearchEvents.getValue());

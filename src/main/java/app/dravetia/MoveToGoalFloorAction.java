@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.map2.RouteMapController;
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
 import java.util.Objects;
 

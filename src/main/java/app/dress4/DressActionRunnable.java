@@ -65,9 +65,10 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                     String action = (String) f$0;
                     DetailActionsItem.ActionHandler actionHandler = (DetailActionsItem.ActionHandler) f$1;
                     Intrinsics.checkNotNullParameter(actionHandler, "$actionHandler");
-                    // A null action is dropped rather than passed on.
+                    // A null action is dropped rather than passed on. Id 2 is the call button, as
+                    // in DraveTiaClickListener.
                     if (action != null) {
-                        actionHandler.onAction(action);
+                        actionHandler.onCallClick(action);
                     }
                     return;
                 }
@@ -100,14 +101,10 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                         Objects.requireNonNull(routeViewModel);
                         Intrinsics.checkNotNullParameter(targetSection, "moveSection");
                         if (targetSection instanceof RouteSection.MoveSection.Walk) {
-                            MoveType type = routeViewModel.moveType.get();
-                            // primary and secondary each become false when no move type is set.
-                            boolean primary = type != null && type.isPrimary();
-                            MoveType currentType = routeViewModel.moveType.get();
-                            boolean secondary = currentType != null && currentType.isSecondary();
                             // Starts the reroute search in the view model's scope, using the
-                            // section index from the reroute action.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteSearchCoroutine(routeViewModel, primary, sectionIndex, secondary,
+                            // section index from the reroute action. A tap is a fresh request:
+                            // neither retry-only nor a retry.
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteSearchCoroutine(routeViewModel, false, sectionIndex, false,
                                             targetSection));
                         }
                     }

@@ -9,7 +9,6 @@ import app.config.PositioningSet;
 import app.config.SearchSetup;
 import app.config.SearchSetupImpl;
 import app.core.ConstantMappers;
-import app.mapping.GuidePointKindMapper;
 import app.settings.DefaultStarterSetting;
 import app.settings.DriveNavigationSettings;
 import app.settings.RangeSetting;
@@ -31,6 +30,7 @@ import com.sysazo.components.common.fileaccessor.NTPlainZipAccessor;
 import com.sysazo.components.common.fileaccessor.NTStdioAccessor;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.positioning.location.NTNvPositioning;
+import com.sysazo.components.positioning.location.PositioningManager;
 import com.sysazo.components.positioning2.log.NTNvRouteLogger;
 import com.sysazo.components.routesearch.guidance.recommend.NTOnlineRecommendSpotGuidanceLoader;
 
@@ -132,7 +132,7 @@ public abstract class NavigationSessionBase {
         if (!TextUtils.isEmpty(debugLevel)) {
             final DebugLog debugLog = new DebugLog(debugLevel);
             if (debugLog.hasDebugLogOutput()) {
-                final File logDir = new File(DebugLog.resolvePath(debugLog.baseDir, DAILY_LOG_DIR));
+                final File logDir = new File(DebugLog.joinPath(debugLog.baseDir, DAILY_LOG_DIR));
                 final String dailyLogPath;
                 // mkdirs returns false when the directory already exists, so isDirectory separates
                 // that case from a real failure. On failure the path is empty.
@@ -242,8 +242,8 @@ public abstract class NavigationSessionBase {
             // ensureDir returns "" when the directory cannot be made, so the cache component may
             // receive an empty path.
             final String cacheDir = ensureDir(this.initializer.getFilesPath(), CACHE_DIR);
-            final com.sysazo.components.positioning2.location.e_2.b_2 releasable =
-                    new com.sysazo.components.positioning2.location.e_2.b_2(cacheDir, this.httpConfig);
+            final com.sysazo.components.positioning2.location.Releasable.KeyedReleasable releasable =
+                    new com.sysazo.components.positioning2.location.Releasable.KeyedReleasable(cacheDir, this.httpConfig);
             final GpsRecoveryTask gpsRecoveryTask = new GpsRecoveryTask(datum, controller);
             final PositionTaskQueue executor = new PositionTaskQueue(gpsRecoveryTask);
             final Positioning2Provider locationSource = new Positioning2Provider(context, TravelMode.WALK, executor, datum, controller, releasable);
@@ -265,38 +265,38 @@ public abstract class NavigationSessionBase {
             final File routeLearningPath = enableLog ? context.getExternalFilesDir(null) : context.getFilesDir();
 
             final PositioningSet config = this.initializer.getTravelMode();
-            final com.sysazo.components.positioning.location.b_2.c_2 settings =
-                    new com.sysazo.components.positioning.location.b_2.c_2();
-            settings.a = context;
-            settings.g = 2;
-            // Maps the kind index to a source type: 0 gives 2, 2 gives 3, and any other value
+            final PositioningManager.PositioningConfig settings =
+                    new PositioningManager.PositioningConfig();
+            settings.context = context;
+            settings.positioningMode = 2;
+            // Maps the kind index to a loader type: 0 gives 2, 2 gives 3, and any other value
             // gives 1.
-            final int kindIndex = GuidePointKindMapper.ordinalOf(2);
+            final int kindIndex = 2 - 1;
             int sourceType = 1;
             if (kindIndex == 0) {
                 sourceType = 2;
             } else if (kindIndex == 2) {
                 sourceType = 3;
             }
-            settings.b = sourceType;
-            settings.h = datum;
+            settings.loaderType = sourceType;
+            settings.datum = datum;
 
             // The route learning path is left unset when no files directory is available.
             if (routeLearningPath != null)
-                settings.j = ensureDir(routeLearningPath.getPath(), ROUTE_LEARNING_DIR);
+                settings.appKey = ensureDir(routeLearningPath.getPath(), ROUTE_LEARNING_DIR);
 
-            settings.d = ensureDir(this.initializer.getFilesPath(), CACHE_DIR);
-            settings.f = this.httpConfig;
-            settings.e = CACHE_SIZE;
+            settings.cacheKey = ensureDir(this.initializer.getFilesPath(), CACHE_DIR);
+            settings.dataSource = this.httpConfig;
+            settings.cacheVersion = CACHE_SIZE;
 
-            final com.sysazo.components.positioning.location.b_2 manager =
-                    new com.sysazo.components.positioning.location.b_2(settings);
+            final PositioningManager manager =
+                    new PositioningManager(settings);
             if (enableLog) {
                 final String logDirPath = RouteUiHelpers.value;
-                final NTNvPositioning positioning = manager.d;
+                final NTNvPositioning positioning = manager.nvPositioning;
                 if (positioning != null) {
                     if (logDirPath == null) {
-                        positioning.j(null);
+                        positioning.setLogFile(null);
                     } else {
                         final File logDir = new File(logDirPath);
                         logDir.mkdir();
@@ -308,9 +308,9 @@ public abstract class NavigationSessionBase {
                             // handed to the manager below.
                             logFile.createNewFile();
                         } catch (final IOException e) {
-                            AppUtils.logErrorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
+                            AppUtils.logErrorWithException(PositioningManager.class.getSimpleName(), e);
                         }
-                        manager.d.j(logFile.getAbsolutePath());
+                        manager.nvPositioning.setLogFile(logFile.getAbsolutePath());
                         writeRouteLog:
                         {
                             try {
@@ -324,13 +324,13 @@ public abstract class NavigationSessionBase {
                                 final Writer writer = new FileWriter(logFile);
                                 // FileWriter truncates the file, so this header is always its
                                 // first line.
-                                writer.write("Header,2.0," + Build.DEVICE + "," + androidx.databinding.f.i(manager.H) + "\n");
+                                writer.write("Header,2.0," + Build.DEVICE + "," + String.valueOf(manager.positioningMode) + "\n");
                                 writer.close();
                             } catch (final IOException e) {
-                                AppUtils.logErrorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
+                                AppUtils.logErrorWithException(PositioningManager.class.getSimpleName(), e);
                             }
                             final String routeFileName = timestamp + "route.dat";
-                            manager.d.l(logDirPath, routeFileName);
+                            manager.nvPositioning.startRouteLog(logDirPath, routeFileName);
                         }
                     }
                 }
@@ -460,7 +460,7 @@ public abstract class NavigationSessionBase {
                 new com.sysazo.components.routesearch.search.OnlineRouteSearch(context, httpRequest, null,
                         com.sysazo.components.routesearch.search.TransportType.ALL, sessionId, this.initializer.getDatum());
 
-        provider.q = false;
+        provider.useCache = false;
 
         final GuidanceRouteController adapter = new GuidanceRouteController(provider);
         config.starterSetting.accept(adapter);
@@ -502,14 +502,14 @@ public abstract class NavigationSessionBase {
 
         final com.sysazo.components.texttospeech.TtsSynthesizer.TransportType2 ttsConfig = this.createTtsConfig(TravelMode.WALK);
         final com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest ttsRequest =
-                new com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest(name, ttsConfig);
-        ttsRequest.c = this.getVoiceName(sessionProvider);
+                new com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest(this.getVoiceName(sessionProvider), ttsConfig);
+        ttsRequest.cacheDir = name;
         ttsRequest.headerProvider = this.httpConfig;
 
         this.initializer.resume();
 
         ttsRequest.language = this.createTtsEngine(Language.JA_JP);
-        ttsRequest.f = null;
+        ttsRequest.baseUrl = null;
 
         if (!com.sysazo.components.texttospeech.TtsSynthesizer.initialize(context, ttsRequest)) {
             IllegalStateException error = new IllegalStateException("Text to speech initialize failed!!");

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sysazo.components.common.internal.access.NTNvLoader;
+import com.sysazo.components.positioning.location.PositioningDataListener;
+import com.sysazo.components.positioning.location.PositioningManager;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.positioning.location.NTNvPositioning;
@@ -13,38 +15,38 @@ import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 
-import gps.GpsLocationSource;
+import app.location3.GpsLocationProvider;
+import app.versioned.DelegateHolder;
+import app.positioning.log.PositioningLogController;
 import libra.LibraNotInitializedException;
-import loader.AsyncDataLoader;
-import loader.DataLoader;
-import location.LocationSource;
+import http.fetch.HttpFetcher;
+import mformat.AmsVersionLoader;
+import mformat.MFormatUpdater;
 import app.settings.FlagSetting;
 import app.settings.InitialLocationSetting;
-import thread.Worker;
-import update.UpdateAction;
+import viewmodel.init.MultiAdapter;
 import app.util.log.Logger2;
-import worker.LogWorker;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Location source driven by positioning (a b_2). The constructor adds this provider to
- * positioning.e, and stopUpdates clears that collection again.
+ * Location source driven by positioning (a PositioningManager). The constructor adds this provider
+ * to positioning.listeners, and stopUpdates clears that collection again.
  */
 public final class NvPositioningProvider extends LocationSourceBase
-        implements com.sysazo.components.positioning.location.a_2 {
-    public com.sysazo.components.positioning.location.b_2 positioning;
+        implements PositioningDataListener {
+    public PositioningManager positioning;
 
     static {
         Logger2.buildTag(NvPositioningProvider.class);
     }
 
     public NvPositioningProvider(Context ctx, TravelMode mode, PositionTaskQueue queue, NTDatum datum,
-            com.sysazo.components.positioning.location.b_2 positioning) {
+            PositioningManager positioning) {
         super(ctx, mode, queue, datum);
         this.positioning = positioning;
-        positioning.e.add(this);
+        positioning.listeners.add(this);
     }
 
     /**
@@ -58,17 +60,17 @@ public final class NvPositioningProvider extends LocationSourceBase
     public final void stopUpdates() {
         // Each resource is released before its field is cleared. The null checks skip parts that
         // were never created.
-        final com.sysazo.components.positioning.location.b_2 manager = this.positioning;
-        manager.C();
-        final NTNvPositioning nvPositioning = manager.d;
+        final PositioningManager manager = this.positioning;
+        manager.stopAll();
+        final NTNvPositioning nvPositioning = manager.nvPositioning;
         if (nvPositioning != null) {
-            nvPositioning.n();
-            manager.d = null;
+            nvPositioning.reset();
+            manager.nvPositioning = null;
         }
-        manager.j = null;
-        final LocationSource source = manager.c;
+        manager.positioningData = null;
+        final GpsLocationProvider source = manager.locationSource;
         if (source != null) {
-            source.stop();
+            source.removeUpdate();
             // The handler and looper are cleared under the source's lock. Code holding the same
             // lock therefore sees both set or both cleared.
             source.lock.lock();
@@ -87,59 +89,59 @@ public final class NvPositioningProvider extends LocationSourceBase
             } finally {
                 source.lock.unlock();
             }
-            manager.c = null;
+            manager.locationSource = null;
         }
-        final AsyncDataLoader dataLoader = manager.B;
+        final MFormatUpdater dataLoader = manager.onlineLoader;
         if (dataLoader != null) {
-            final Worker worker = dataLoader.worker;
+            final HttpFetcher worker = dataLoader.fetcher;
             if (worker != null) {
-                final Worker.Runner runner = worker.runner;
+                final HttpFetcher.FetchThread runner = worker.thread;
                 if (runner != null) {
-                    runner.queue.close();
-                    worker.runner.interrupt();
+                    synchronized (runner.queue) { while (runner.queue.count > 0) runner.queue.dequeue(); }
+                    worker.thread.interrupt();
                 }
                 // The worker reference is cleared whether or not a runner existed.
-                dataLoader.worker = null;
+                dataLoader.fetcher = null;
             }
             // Clearing the pending list, dropping it and resetting loading happen under one
             // monitor. A reader on that monitor never sees loading set with a list still queued.
-            synchronized (dataLoader.pending) {
-                final ArrayList pending = dataLoader.pending;
+            synchronized (dataLoader.meshIds) {
+                final ArrayList pending = dataLoader.meshIds;
                 if (pending != null) {
                     pending.clear();
-                    dataLoader.pending = null;
+                    dataLoader.meshIds = null;
                 }
-                dataLoader.loading = false;
+                dataLoader.running = false;
             }
-            final NTNvLoader nvLoader = dataLoader.loader;
+            final NTNvLoader nvLoader = dataLoader.cache;
             if (nvLoader != null) {
-                nvLoader.a();
+                nvLoader.close();
             }
-            manager.B = null;
+            manager.onlineLoader = null;
         }
-        final DataLoader routeLoader = manager.C;
+        final AmsVersionLoader routeLoader = manager.offlineLoader;
         if (routeLoader != null) {
-            final NTNvLoader nvLoader = routeLoader.loader;
+            final NTNvLoader nvLoader = routeLoader.nvLoader;
             if (nvLoader != null) {
-                nvLoader.a();
+                nvLoader.close();
             }
-            manager.C = null;
+            manager.offlineLoader = null;
         }
-        manager.y.removeCallbacksAndMessages(null);
-        manager.x.quit();
-        manager.w.removeCallbacksAndMessages(null);
-        manager.v.quit();
-        manager.b = null;
-        manager.e.clear();
-        NTNvRs6RouteMatchFacade.a();
-        // d is set under logState.b. PositioningTask.execute checks d under the same lock, so it
-        // cannot create a new LogWorker after this point.
-        final com.sysazo.components.positioning.location.b_2.e_2 logState = manager.L;
-        synchronized (logState.b) {
-            logState.d = true;
-            final LogWorker logWorker = logState.c;
+        manager.subTaskHandler.removeCallbacksAndMessages(null);
+        manager.subTaskLooper.quit();
+        manager.positioningHandler.removeCallbacksAndMessages(null);
+        manager.positioningLooper.quit();
+        manager.context = null;
+        manager.listeners.clear();
+        NTNvRs6RouteMatchFacade.deleteRoute();
+        // ready is set under logState.lock. PositioningTask.execute checks ready under the same
+        // lock, so it cannot create a new log controller holder after this point.
+        final PositioningManager.PositioningCallbackHolder logState = manager.callbackHolder;
+        synchronized (logState.lock) {
+            logState.ready = true;
+            final DelegateHolder logWorker = logState.delegate;
             if (logWorker != null) {
-                logWorker.quit();
+                ((PositioningLogController) logWorker.delegate).release();
             }
         }
         // Every other method here reads positioning, so none may be called once stopUpdates has
@@ -152,23 +154,23 @@ public final class NvPositioningProvider extends LocationSourceBase
         // Network off forces mode 4. The compass and debug checks only change mode 1, so they
         // leave 4 alone, and isReady then reports false.
         if (!initial.enableNetwork) {
-            final GpsLocationSource provider = positioning.c;
+            final GpsLocationProvider provider = positioning.locationSource;
             if (provider != null) {
-                provider.mode = 4;
+                provider.locationMode = 4;
             }
         }
         // Compass off turns mode 1 into 2. When compass is off and debug is on, this runs first,
         // so the mode ends as 2, not 3.
         if (!initial.enableCompass) {
-            final GpsLocationSource provider = positioning.c;
-            if (provider != null && provider.mode == 1) {
-                provider.mode = 2;
+            final GpsLocationProvider provider = positioning.locationSource;
+            if (provider != null && provider.locationMode == 1) {
+                provider.locationMode = 2;
             }
         }
         if (initial.enableDebug) {
-            final GpsLocationSource provider = positioning.c;
-            if (provider != null && provider.mode == 1) {
-                provider.mode = 3;
+            final GpsLocationProvider provider = positioning.locationSource;
+            if (provider != null && provider.locationMode == 1) {
+                provider.locationMode = 3;
             }
         }
         /* Fall back to the configured initial location when no last location is known */
@@ -176,14 +178,14 @@ public final class NvPositioningProvider extends LocationSourceBase
         if(location == null) {
             location = new NTGeoLocation(initial.initialLocation);
         }
-        positioning.h = location;
-        positioning.y();
+        positioning.currentLocation = location;
+        positioning.startPositioning();
     }
 
     @Override
     public final boolean isRunning() {
         boolean isRunning = false;
-        final GpsLocationSource provider = positioning.c;
+        final GpsLocationProvider provider = positioning.locationSource;
         if (provider != null) {
             // Running only means the platform "gps" provider is enabled, not that fixes arrive. It
             // is false when no source exists.
@@ -195,11 +197,11 @@ public final class NvPositioningProvider extends LocationSourceBase
     @Override
     public final boolean isReady() {
         boolean ready = false;
-        final GpsLocationSource provider = positioning.c;
+        final GpsLocationProvider provider = positioning.locationSource;
         if (provider != null) {
             // Ready needs the "network" provider enabled and a mode other than 4, the value set
             // when network is disabled in applyStarterSetting.
-            ready = provider.mode != 4
+            ready = provider.locationMode != 4
                     && provider.locationManager.isProviderEnabled("network");
         }
         return ready;
@@ -214,40 +216,40 @@ public final class NvPositioningProvider extends LocationSourceBase
         } else {
             enableMapMatch = false;
         }
-        final com.sysazo.components.positioning.location.b_2 manager = this.positioning;
-        // Changes apply only when the value differs from manager.g and the datum is TOKYO. Under
+        final PositioningManager manager = this.positioning;
+        // Changes apply only when the value differs from manager.tokyoMode and the datum is TOKYO. Under
         // any other datum nothing here changes.
-        if (enableMapMatch != manager.g && manager.f_3 == NTDatum.TOKYO) {
-            manager.g = enableMapMatch;
+        if (enableMapMatch != manager.tokyoMode && manager.datum == NTDatum.TOKYO) {
+            manager.tokyoMode = enableMapMatch;
             if (enableMapMatch) {
-                NTNvRs6RouteMatchFacade.d(10);
+                NTNvRs6RouteMatchFacade.setMaxOnRouteMeshNum(10);
             } else {
-                NTNvRs6RouteMatchFacade.d(0);
+                NTNvRs6RouteMatchFacade.setMaxOnRouteMeshNum(0);
             }
-            if (1 != manager.n()) {
-                if (!manager.g) {
-                    manager.d.n();
-                    manager.G = false;
-                    if (manager.t) {
-                        manager.t = false;
-                        final String path = manager.u;
-                        // t is checked again under the manager monitor. The path is used only if
-                        // it exists and is a directory; otherwise t stays false.
+            if (1 != manager.getPositioningState()) {
+                if (!manager.tokyoMode) {
+                    manager.nvPositioning.reset();
+                    manager.initFailed = false;
+                    if (manager.paused) {
+                        manager.paused = false;
+                        final String path = manager.label;
+                        // paused is checked again under the manager monitor. The path is used only
+                        // if it exists and is a directory; otherwise paused stays false.
                         synchronized (manager) {
-                            if (!manager.t) {
+                            if (!manager.paused) {
                                 final File file = new File(path);
                                 if (file.exists() && file.isDirectory()) {
                                     final String device = Build.DEVICE;
-                                    final String name = androidx.databinding.f.i(manager.H);
-                                    manager.d.g(path, name);
-                                    manager.t = true;
-                                    manager.u = path;
+                                    final String name = String.valueOf(manager.positioningMode);
+                                    manager.nvPositioning.startLog(path, name);
+                                    manager.paused = true;
+                                    manager.label = path;
                                 }
                             }
                         }
                     }
                 }
-                manager.y();
+                manager.startPositioning();
             }
         }
         final boolean enableRouteMatch;
@@ -257,34 +259,34 @@ public final class NvPositioningProvider extends LocationSourceBase
         } else {
             enableRouteMatch = false;
         }
-        positioning.d.h(enableRouteMatch);
-        final com.sysazo.components.positioning.location.b_2 headingTarget = this.positioning;
+        positioning.nvPositioning.setRouteMatchEnabled(enableRouteMatch);
+        final PositioningManager headingTarget = this.positioning;
         final boolean enableHeadingMatch = setting.enableSpeech;
-        // The new value is stored even when n or s_3 is false. x() or B() runs only when both are
-        // true.
-        if (enableHeadingMatch != headingTarget.o) {
-            headingTarget.o = enableHeadingMatch;
-            if (headingTarget.n && headingTarget.s_3) {
+        // The new value is stored even when active or running is false. The heading task starts or
+        // stops only when both are true.
+        if (enableHeadingMatch != headingTarget.wantsHeading) {
+            headingTarget.wantsHeading = enableHeadingMatch;
+            if (headingTarget.active && headingTarget.running) {
                 if (enableHeadingMatch) {
-                    headingTarget.x();
+                    headingTarget.startHeadingTask();
                 } else {
-                    headingTarget.B();
+                    headingTarget.stopHeadingTask();
                 }
             }
         }
-        positioning.d.f(setting.enableVoice);
-        // v(false) is passed only when route matching, speech and voice are all off. Any one of
-        // them passes true.
+        positioning.nvPositioning.setVoiceEnabled(setting.enableVoice);
+        // setActive(false) is passed only when route matching, speech and voice are all off. Any one
+        // of them passes true.
         if(!enableRouteMatch && !setting.enableSpeech && !setting.enableVoice) {
-            positioning.v(false);
+            positioning.setActive(false);
         } else {
-            positioning.v(true);
+            positioning.setActive(true);
         }
     }
 
     @Override
     public final void clearState() {
-        positioning.C();
+        positioning.stopAll();
     }
 
     @Override
@@ -292,34 +294,35 @@ public final class NvPositioningProvider extends LocationSourceBase
     }
 
     @Override
-    public final void b(boolean enabled) {
+    public final void onEnabledChanged(boolean enabled) {
         // listener must be a MessageForwarder, or the cast throws.
         LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new SetEnabledAction(enabled));
     }
 
     @Override
-    public final void j(NTPositioningData positioningData) {
+    public final void onPositioningDataUpdated(NTPositioningData positioningData) {
         // Location and datum are recorded even when the update is not forwarded.
-        locationState.setLocation(positioningData.getOrgGpsData().location);
-        locationState.setDatum(datum);
+        prefsStore.saveLocation(positioningData.getOrgGpsData().location);
+        prefsStore.saveDatum(datum);
         final MessageForwarder callback = (MessageForwarder) listener;
         try {
-            // A stopped state machine or a LibraNotInitializedException drops the update silently.
-            if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
-                callback.navigator.postRequest(new UpdateAction(positioningData, 13));
+            // Updates are forwarded only while the positioning handler is running. A
+            // LibraNotInitializedException drops the update silently.
+            if (callback.navigator.requireContext().getPositioningHandler().isRunning()) {
+                callback.navigator.postToService(new MultiAdapter(positioningData, 13));
             }
         } catch (LibraNotInitializedException e) {
         }
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new InitEventHandler());
     }
 
     @Override
-    public final void h() {}
+    public final void onResume() {}
 
     @Override
-    public final void i() {}
+    public final void onPause() {}
 }

@@ -129,7 +129,7 @@ public final class Positioning2Provider extends LocationSourceBase
                 (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
                         com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
-            // GPS follows enableGps and fused follows enableCompass. With debug on and h false,
+            // GPS follows enableGps and fused follows enableCompass. With debug on and running false,
             // fused is resumed even if compass off paused it.
             if (Boolean.valueOf(initial.enableGps)) {
                 provider.gpsSource.resumeProvider(gps);
@@ -142,7 +142,7 @@ public final class Positioning2Provider extends LocationSourceBase
                 provider.gpsSource.pauseProvider(fused);
             }
             if (initial.enableDebug) {
-                if (!provider.h) {
+                if (!provider.running) {
                     provider.gpsSource.resumeProvider(fused);
                     final LocationController controller = provider.gpsSource;
                     if (!controller.isRunning()) {
@@ -151,7 +151,7 @@ public final class Positioning2Provider extends LocationSourceBase
                         controller.useFallback = true;
                     }
                 }
-            } else if (!provider.h) {
+            } else if (!provider.running) {
                 final LocationController controller = provider.gpsSource;
                 if (!controller.isRunning()) {
                     controller.useFallback = false;
@@ -166,9 +166,9 @@ public final class Positioning2Provider extends LocationSourceBase
         final com.sysazo.components.positioning2.location.LocationController controller = positioning;
         // These flags are copied into config below, so they must be set before that copy and the
         // start call.
-        controller.f = initial.enableSimulation;
-        controller.g = initial.enableTrace;
-        controller.h = initial.enableRecord;
+        controller.isRunning = initial.enableSimulation;
+        controller.isStarted = initial.enableTrace;
+        controller.isPaused = initial.enableRecord;
         final com.sysazo.components.positioning2.location.OverlayBridge handler = controller.handler;
         handler.lastKnownLocation = location;
         // handler.d gets the last location or the configured fallback. Message 100 instead carries
@@ -176,9 +176,9 @@ public final class Positioning2Provider extends LocationSourceBase
         handler.sendMessage(handler.obtainMessage(100, controller.engine.getLastLocation()));
         final com.sysazo.components.positioning2.location.OverlayBridge startHandler = controller.handler;
         final com.sysazo.components.positioning2.location.LocationController.LocationSettings config = startHandler.datumSettings;
-        config.g = controller.f;
-        config.h = controller.g;
-        config.i = controller.h;
+        config.enableRecording = controller.isRunning;
+        config.expressExcluded = controller.isStarted;
+        config.generalExcluded = controller.isPaused;
         /* start actual updates */
         controller.engine.start(config.mode, controller.looper, startHandler);
         // isProcessing was just set, so the inner check always passes. Whenever listener is running, message 13 is
@@ -208,15 +208,15 @@ public final class Positioning2Provider extends LocationSourceBase
             mapMatchProvider = fusedProvider;
         }
         // Disabling sends 12 under any datum. Enabling sends 11 only under TOKYO; otherwise
-        // config.d stays as it was.
+        // config.enableMapMatch stays as it was.
         if (mapMatchProvider == null) {
             final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(12));
-            config.d = false;
+            config.enableMapMatch = false;
         } else if (config.datum == NTDatum.TOKYO) {
             final Handler handler = config.handler;
             handler.sendMessage(handler.obtainMessage(11, mapMatchProvider));
-            config.d = true;
+            config.enableMapMatch = true;
         }
         // Speech (61/62) and voice (51/52) messages are sent on every call, even when the value
         // did not change.
@@ -238,10 +238,10 @@ public final class Positioning2Provider extends LocationSourceBase
                 (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
                         com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
-            provider.k = setting.enableBackground;
+            provider.sampleEnabled = setting.enableBackground;
         }
-        // config.f is stored, and the same value goes as arg1 of message 22: 1 for on, 0 for off.
-        final int vibrationFlag = (config.f = setting.enableVibration) ? 1 : 0;
+        // config.enableDebugLog is stored, and the same value goes as arg1 of message 22: 1 for on, 0 for off.
+        final int vibrationFlag = (config.enableDebugLog = setting.enableVibration) ? 1 : 0;
         final Handler vibrationHandler = config.handler;
         vibrationHandler.sendMessage(vibrationHandler.obtainMessage(22, vibrationFlag, 0));
         // arg1 is 1 only for CAR with enableRoute. BIKE with enableRoute, for example, sends 0.
@@ -318,7 +318,7 @@ public final class Positioning2Provider extends LocationSourceBase
         if (match == null) {
             final MessageForwarder callback = (MessageForwarder) listener;
             try {
-                if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
+                if (callback.navigator.requireContext().getPositioningHandler().isRunning()) {
                     callback.navigator.postToService(new app.guidance.action.PositioningResultAction(result, null));
                 }
             } catch (LibraNotInitializedException e) {
@@ -326,7 +326,7 @@ public final class Positioning2Provider extends LocationSourceBase
         } else {
             final MessageForwarder callback = (MessageForwarder) listener;
             try {
-                if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
+                if (callback.navigator.requireContext().getPositioningHandler().isRunning()) {
                     callback.navigator.postToService(new app.guidance.action.PositioningResultAction(result, match));
                 }
             } catch (LibraNotInitializedException e) {
@@ -382,8 +382,8 @@ public final class Positioning2Provider extends LocationSourceBase
         if (orgGpsData != null) {
             final NTGeoLocation location = orgGpsData.getLocation();
             if (location != null) {
-                locationState.setLocation(location);
-                locationState.setDatum(datum);
+                prefsStore.saveLocation(location);
+                prefsStore.saveDatum(datum);
             }
         }
         final com.sysazo.components.positioning2.location.RouteMatcher matcher = routeMatch;

@@ -374,7 +374,7 @@ public class RouteLogger implements LogUploader.UploadListener {
         gpsLogRecord.lon = info.lengthMeters;
         gpsLogRecord.lat = info.timeSeconds;
         gpsLogRecord.routeMatchType = EnumHelpers.toShortCode(info.fromIndex);
-        gpsLogRecord.accuracy = androidx.recyclerview.widget.o_2.h(info.nodeId);
+        gpsLogRecord.accuracy = (byte) (info.nodeId - 1);
         gpsLogRecord.altitude = info.toIndex;
         gpsLogRecord.rssi = ConstantMappers.toByteIndex(info.linkId);
         gpsLogRecord.sensorLon = info.laneCount;
@@ -394,12 +394,12 @@ public class RouteLogger implements LogUploader.UploadListener {
         gpsLogRecord.setRouteUniqId(info.routeKey);
         // Only a first record with sourceType 1 gets the fixed cause 48.
         if (!isFirstRecord || 1 != info.sourceType) {
-            gpsLogRecord.rerouteCause = StringResolver.toRerouteCause(info.sourceType);
+            gpsLogRecord.rerouteCause = (byte) (info.sourceType - 1);
         } else {
             gpsLogRecord.rerouteCause = 48;
         }
         gpsLogRecord.unixTime = (int) (info.timestamp / 1000L);
-        gpsLogRecord.routeSearchDevice = android.support.v4.media.a_2.f(info.extraValue);
+        gpsLogRecord.routeSearchDevice = (byte) (info.extraValue - 1);
     }
 
     /**

@@ -169,6 +169,27 @@ public final class GpsLocationProvider extends BaseLocationManager {
         return success;
     }
 
+    @Override
+    public final void stopLocationUpdates() {
+        // The reverse of startLocationUpdates: the fallbacks stop first, then the GPS listener and
+        // the satellite callback are removed under the write lock, so isReady turns false.
+        stopFusedUpdates();
+        stopNetworkUpdates();
+        rwLock.writeLock().lock();
+        try {
+            if (gpsListener != null) {
+                locationManager.removeUpdates(gpsListener);
+                gpsListener = null;
+            }
+            if (satelliteCallback != null) {
+                locationManager.unregisterGnssStatusCallback(satelliteCallback);
+                satelliteCallback = null;
+            }
+        } finally {
+            rwLock.writeLock().unlock();
+        }
+    }
+
     public final GpsLocationListener getGpsListener() {
         rwLock.readLock().lock();
         try {

@@ -55,7 +55,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
     /**
      * True for free members.
      */
-    private val isInduction = sourceState.map { it.isFree }
+    val isInduction = sourceState.map { it.isFree }
 
     val folderList: MutableStateFlow<List<MyFolder>?> = MutableStateFlow(null)
     @JvmField val folders: ArrayList<MyFolderId> = ArrayList()
@@ -68,7 +68,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
 
     val sortType = MutableStateFlow<LanraZoSortType?>(null)
 
-    private val isSortTypeNotNull = sortType.map { it != null }.asLiveData(viewModelScope.coroutineContext)
+    val isSortTypeNotNull = sortType.map { it != null }.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Nothing is emitted until init has loaded a sort type, because a null sort type is filtered
@@ -85,9 +85,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
-    val lanraZoInductionText = MutableLiveData<UiText>().apply {
-        value = UiText.Resource(R.string.my_spot_induction_text)
-    }
+    val lanraZoInductionText = app.ui.listitem.MessageHolder(UiText.Resource(R.string.my_spot_induction_text))
     val memberInductionButton = DialogViewModel(
         UiText.Resource(R.string.member_induction_button),
         { emitEvent(MyFolderTopEvent.ShowInduction(WebViewInputArg.PageInputArg(Page.Induction(ShownFeature.MY_SPOT, null), false, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false))) },

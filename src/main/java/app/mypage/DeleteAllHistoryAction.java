@@ -28,7 +28,7 @@ public final class DeleteAllHistoryAction extends Lambda<Unit> implements Functi
         KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // Loading is shown before the deletion is handed off; the coroutine hides it when done.
-        viewModel.shareEventState.showLoading(null);
+        viewModel.getShareEventState().showLoading(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteAllHistoryCoroutineKt.deleteAllHistoryCoroutine(scope, viewModel, $completion));
         return Unit.INSTANCE;
     }

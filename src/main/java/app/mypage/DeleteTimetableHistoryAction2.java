@@ -30,7 +30,7 @@ public final class DeleteTimetableHistoryAction2 extends Lambda<Unit> implements
         MyPageTopFragment myPageTopFragment = this.fragment;
         KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTimetableHistoryAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteTimetableHistoryAction(viewModel).run(continuation));
         // The success snackbar is posted right after the deletion is handed off on the line above.
         // The code does not wait for that deletion to finish.
         viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.delete_history_success_message), null, 0, 6, null));

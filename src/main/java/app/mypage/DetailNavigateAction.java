@@ -25,6 +25,6 @@ public final class DetailNavigateAction extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         // The page type and the title resource both come from the event. The title is resolved
         // through the fragment, which must be attached.
-        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(((MyPageTopViewModel.UiEvent.ShowWebViewEvent) this.event).pageType, this.fragment.getString(((MyPageTopViewModel.UiEvent.ShowWebViewEvent) this.event).titleRes), null, null, false, false, 250), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(((MyPageTopViewModel.UiEvent.ShowWebViewEvent) this.event).getPageType(), this.fragment.getString(((MyPageTopViewModel.UiEvent.ShowWebViewEvent) this.event).getTitleRes()), null, null, false, false, 250), true);
     }
 }

@@ -29,7 +29,7 @@ public final class LoadViewModelAction extends Lambda<Unit> implements Function0
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // One DeletePoiAndNodeHistoryCoroutine handles both POI and node history. Unlike the
         // timetable path, no success snackbar is posted here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePoiAndNodeHistoryCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeletePoiAndNodeHistoryCoroutineKt.deletePoiAndNodeHistoryCoroutine(scope, viewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -55,10 +55,10 @@ public final class MyPageTopCollector extends Lambda implements Function1 {
         KProperty<Object>[] kPropertyArr = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        // The UI state is set at once, before the asynchronous UiStateUpdateTask starts, so
+        // The UI state is set at once, before the asynchronous UpdateDarkModeAction starts, so
         // observers see the new mode immediately.
-        viewModel.mutableUiState.setValue(UiState);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateUpdateTask(viewModel, null));
+        viewModel.getMutableUiState().setValue(UiState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateDarkModeAction(viewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }

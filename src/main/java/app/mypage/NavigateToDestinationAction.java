@@ -19,6 +19,6 @@ public final class NavigateToDestinationAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver) {
-        return NavigationActions.toWebView((NavigationActions) receiver, ((MyPageTopViewModel.UiEvent.ShowInductionEvent) this.event).input);
+        return NavigationActions.Companion.toWebView(((MyPageTopViewModel.UiEvent.ShowInductionEvent) this.event).getInput());
     }
 }

@@ -27,7 +27,7 @@ public final class RefreshMyPageAction extends Lambda implements Function0 {
     public final Unit invoke() {
         KProperty<Object>[] delegatedProperties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRouteHistoryCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteRouteHistoryCoroutineKt.deleteRouteHistoryCoroutine(viewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SydaTraCustomerListAction extends Lambda<Unit> implements Fun
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // isProMap() is read again here, so the logged flag matches the branch taken only while
         // membership does not change between the two calls.
-        viewModel.firebaseEvent.n(new FirebaseEvent.Event.MyPageTopTapSydaTraCustomerList(this.membership.isProMap()));
+        viewModel.getPointUseCase().logFirebaseEvent(new FirebaseEvent.Event.MyPageTopTapSydaTraCustomerList(this.membership.isProMap()));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,6 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
             case 2:
                 StatusViewModel loadingUiModel = (StatusViewModel) this.target;
                 AroundSpotArticleItem articleItem = (AroundSpotArticleItem) this.argument;
-                int i11 = AroundSpotArticleItem.viewType;
                 Intrinsics.checkNotNullParameter(loadingUiModel, "$loadingUiModel");
                 Intrinsics.checkNotNullParameter(articleItem, "this$0");
                 // Loading is shown before the retry callback runs, so the status view changes
@@ -96,10 +95,10 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 RouteSearchBaseParameter baseParameter = parameter.getBaseParameter();
                 Objects.requireNonNull(routeSearchUseCase);
                 Intrinsics.checkNotNullParameter(baseParameter, "routeSearchBaseParameter");
-                // One parameter per RouteOrder value, all built from the same base parameter, is
-                // added to the use case's repository before the search is started.
+                // The cached route of each RouteOrder, all built from the same base parameter, is
+                // cleared in the use case's repository before the search is started.
                 for (RouteOrder routeOrder : RouteOrder.values()) {
-                    routeSearchUseCase.repository.add(RouteSearchParameter.Companion.withOrder(baseParameter, routeOrder));
+                    routeSearchUseCase.repository.clearRoute(RouteSearchParameter.Companion.create(baseParameter, routeOrder));
                 }
                 RouteSummaryPageItemViewModel.searchRoute(summaryViewModel, parameter);
                 RouteSummaryPageItemViewModel.refreshRouteSearch(summaryViewModel, parameter);

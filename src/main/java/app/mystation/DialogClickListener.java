@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.selvonex.areaedit.DeleteSelvoNexDataCoroutine;
+import app.selvonex.areaedit.DeleteSelvoNexDataCoroutineKt;
 import app.route.condition.RouteSearchConditionSettingsViewModel;
-import app.route.condition.SaveNotShowCoroutine;
+import app.route.condition.SaveNotShowCoroutineKt;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
@@ -38,13 +38,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // The button index passed by the dialog is ignored, so every button wired to this listener
         // behaves the same.
         int i12 = this.action;
-        // 0 saves stations on the station edit screen, 1 launches SaveNotShowCoroutine with
+        // 0 saves stations on the station edit screen, 1 launches saveNotShow with
         // CAR_FERRY_CAUTION_DIALOG, and every other value deletes rail map data. fragment must be
         // of the type its branch casts to, or the cast throws.
         if (i12 == 0) {
             MyStationEditFragment myStationEditFragment = (MyStationEditFragment) this.fragment;
             Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
-            KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
             // The station list is saved only through this confirm path.
             myStationEditFragment.getViewModel().saveStations();
         } else if (i12 == 1) {
@@ -53,15 +52,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             RouteSearchConditionSettingsViewModel routeSearchViewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
             Induction.InductionId.TimezoneCaution timezoneCaution = Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG;
             Objects.requireNonNull(routeSearchViewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(routeSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotShowCoroutine(routeSearchViewModel, timezoneCaution, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(routeSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SaveNotShowCoroutineKt.saveNotShow(routeSearchViewModel, timezoneCaution, $completion));
         } else {
             SelvoNexAreaEditFragment selvoNexAreaEditFragment = (SelvoNexAreaEditFragment) this.fragment;
-            KProperty<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.$$delegatedProperties;
+            KProperty<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(selvoNexAreaEditFragment, "this$0");
             SelvoNexAreaEditViewModel viewModel = selvoNexAreaEditFragment.getViewModel();
             // The delete runs in a launched coroutine, so the click handler returns without
             // waiting for it.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelvoNexDataCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteSelvoNexDataCoroutineKt.deleteSelvoNexData(viewModel, $completion));
         }
     }
 }

@@ -20,8 +20,8 @@ public final class LocationPermissionHandler extends Lambda implements Function1
         TransportationTopViewModel.TransportationTopEvent transportationTopEvent = (TransportationTopViewModel.TransportationTopEvent) obj;
         // A null event fails here with an exception.
         Intrinsics.checkNotNullParameter(transportationTopEvent, "it");
-        if (Intrinsics.areEqual(transportationTopEvent, TransportationTopViewModel.TransportationTopEvent.CongestionReportEvent.instance)) {
-            LocationSettingViewModel.requestPermission((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue(), 3);
+        if (Intrinsics.areEqual(transportationTopEvent, TransportationTopViewModel.TransportationTopEvent.CongestionReportEvent.INSTANCE)) {
+            ((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue()).requestLocation(true, true);
         }
         return Unit.INSTANCE;
     }

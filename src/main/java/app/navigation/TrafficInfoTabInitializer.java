@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationT
 
 import app.transportation.support.TransportationTabTitles;
 import dress.DressState;
-import ext.UiExtensions;
+import app.common.CommonExtKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -67,7 +67,7 @@ public final class TrafficInfoTabInitializer extends Lambda implements Function1
                 if (headerTheme != null) {
                     Context requireContext = fragmentTopFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    ColorStateList textColors = UiExtensions.colorStateList(headerTheme, requireContext);
+                    ColorStateList textColors = CommonExtKt.bottomNavigationColors(headerTheme, requireContext);
                     tabPremiumIconTextBinding.text.setTextColor(textColors);
                 }
             }

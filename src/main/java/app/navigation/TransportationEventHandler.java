@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.permission.coroutines.PermissionEvent;
+import app.permission.coroutines.PermissionResult;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 
 import kotlin.Unit;
@@ -22,9 +22,9 @@ public final class TransportationEventHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(final Object obj) {
-        final PermissionEvent it = (PermissionEvent) obj;
+        final PermissionResult it = (PermissionResult) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof PermissionEvent.Granted) {
+        if (it instanceof PermissionResult.Granted) {
             final TransportationTopFragment fragmentTopFragment = this.fragment;
             final KProperty<Object>[] kPropertyArr = TransportationTopFragment.propertyDelegates;
             final TransportationTopViewModel fragmentTopViewModel = fragmentTopFragment.getViewModel();

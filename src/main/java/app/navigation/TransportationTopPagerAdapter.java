@@ -52,7 +52,7 @@ public final class TransportationTopPagerAdapter extends FragmentPagerAdapter {
             case TRAFFIC_INFO:
                 return new TrafficInformationTopFragment();
             case TRAIN_CONGESTION_REPORT:
-                return WebViewFragment.Companion.newInstance(new WebViewInputArg.PageInputArg(Page.CongestionReport.INSTANCE, null, null, null, false, false, 254));
+                return WebViewFragment.Companion.createWithArg(new WebViewInputArg.PageInputArg(Page.CongestionReport.INSTANCE, null, null, null, false, false, 254));
             case RAIL_MAP:
                 return new SelvoNexFragment();
             case SERVICE_INFO:

@@ -18,7 +18,6 @@ import app.routesearch.adapter.RouteSearchHolder;
 import app.settings2.TextResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.MultiAdapter;
 import voice.bridge.VoiceEventHolder;
 
 /**
@@ -41,14 +40,13 @@ public final class NavigationServices {
         Intrinsics.checkNotNullParameter(requestHeaderRepository, "requestHeaderRepository");
         MapLayerLocationSource mapLocationSource = new MapLayerLocationSource();
         NavigationEventHub navigationEventHub = new NavigationEventHub();
-        MapLayerLocationListener locationListener = mapLocationSource.callback;
+        MapLayerLocationListener locationListener = mapLocationSource.navigationStateListener;
         NavigationListener navigationListener = navigationEventHub.listener;
         // The delegates must exist before the holder because the holder takes them in its
         // constructor. Their listeners come from the same source and hub that are later given to
         // RouteSearchAdapter and NavigationGuidanceAdapter.
         LibraServiceHolder.EventDelegates eventDelegates = new LibraServiceHolder.EventDelegates(locationListener, navigationListener);
         LibraServiceHolder libraServiceHolder = new LibraServiceHolder(context, componentUrlDataSource, requestHeaderRepository, eventDelegates);
-        MultiAdapter multiAdapter = new MultiAdapter(libraServiceHolder);
         // Both session holders wrap the same service and differ only in the int argument: 1 for
         // this one and 0 for routeSessionHolder. Swapping them changes which adapter gets which
         // session.
@@ -56,7 +54,7 @@ public final class NavigationServices {
         RouteSearchHolder routeSearchHolder = new RouteSearchHolder(libraServiceHolder, dispatcher);
         NavigationSessionHolder routeSessionHolder = new NavigationSessionHolder(libraServiceHolder, 0);
         VoiceEventHolder voiceEventHolder = new VoiceEventHolder(libraServiceHolder);
-        this.navigationController = new RouteSearchAdapter(multiAdapter, mapLocationSource);
+        this.navigationController = new RouteSearchAdapter(libraServiceHolder, mapLocationSource);
         this.guidanceController = new NavigationLogAdapter(guidanceSessionHolder);
         this.positionController = new RouteSectionRepository(routeSearchHolder);
         this.routeController = new NavigationGuidanceAdapter(routeSessionHolder, navigationEventHub);

@@ -8,18 +8,14 @@ import app.guidance.action.RefreshAction;
 
 import com.sysazo.components.routesearch.guidance.NTNavigationExtensionGuidance;
 
-import flows.EventStream;
-
-import guidance.GuidanceEventType;
+import app.guidance.GuidanceEvent;
 import app.guidance.LibraSessionHolder;
 import app.guidance.NavigationController;
 import app.guidance.MatchState;
 import app.guidance.SettingsRepository;
 import app.guidance.TurnGuide;
 
-import guidancemodel.GuidanceEvent;
-
-import guidepoint.GuidePointKind;
+import guidance2.VoiceEvent;
 
 import java.util.Objects;
 
@@ -38,6 +34,8 @@ import app.settings.AudioSetting;
 import app.settings.DriveNavigationSettings;
 import app.settings.SingleFlagSetting;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 /**
  * Implements NavigationApi on the Libra session. Event getters return streams from the shared hub,
  * and commands are posted as actions or applied as settings.
@@ -52,139 +50,139 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
     }
 
     @Override
-    public EventStream<GuidanceEvent.Progress> getProgressEvents() {
+    public SharedFlow<navi.guidance.GuidanceEvent.RerouteResult> getRouteProgress() {
         // Each event getter returns the same hub stream on every call, so all callers observe one
         // shared stream.
-        return this.guidanceFlows.progressEvents;
+        return this.guidanceFlows.guidanceEvents;
     }
 
     @Override
-    public EventStream<GuidanceEvent.Stop> getStopEvents() {
-        return this.guidanceFlows.stopEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.RouteResult> getRouteSummary() {
+        return this.guidanceFlows.routeEvents;
     }
 
     @Override
-    public void applyAudioSetting(AudioSetting boolFlag) {
+    public void setNavigationConfig(AudioSetting boolFlag) {
         // Settings are applied directly to the Libra service rather than posted as requests.
-        this.navigationHost.serviceHolder.getLibraService().applySetting(boolFlag);
+        this.navigationHost.sessionConfig.getLibraService().applySetting(boolFlag);
     }
 
     @Override
-    public EventStream<GuidanceEvent.Start> getStartEvents() {
-        return this.guidanceFlows.startEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.UpdateTextGuidance> getNavigationState() {
+        return this.guidanceFlows.messageEvents;
     }
 
     @Override
-    public EventStream<GuidanceEvent.Reroute> getRerouteEvents() {
-        return this.guidanceFlows.rerouteEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.RouteChangeResult> getArrivalState() {
+        return this.guidanceFlows.routeUpdateEvents;
     }
 
     @Override
-    public void refresh() {
-        LibraSessionHolder config = this.navigationHost.serviceHolder.getLibraService();
+    public void stopNavigation() {
+        LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
         SettingsRepository settingsRepository = SettingsRepository.instance;
         Logger2 instance = Logger2.instance;
-        config.postRequest(new RefreshAction());
+        config.postToService(new RefreshAction());
     }
 
     @Override
-    public EventStream<GuidanceEvent.Failure> getFailureEvents() {
-        return this.guidanceFlows.failureEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.FloorIndexResult> getRouteSections() {
+        return this.guidanceFlows.speedEvents;
     }
 
     @Override
-    public void setFixedGuide(GuidanceEventType event, boolean enabled) {
-        NavigationController navigationController = this.navigationHost.serviceHolder.getLibraService().getContext().getNavigationController();
-        GuidePointKind fixedGuideType;
-        // The mapping is by ordinal, so reordering GuidanceEventType constants silently changes
+    public void setFixedGuide(GuidanceEvent event, boolean enabled) {
+        NavigationController navigationController = this.navigationHost.sessionConfig.getLibraService().requireContext().getNavigationHandler();
+        VoiceEvent fixedGuideType;
+        // The mapping is by ordinal, so reordering GuidanceEvent constants silently changes
         // which guide kind is toggled.
         switch (event.ordinal()) {
             case 0:
-                fixedGuideType = GuidePointKind.START;
+                fixedGuideType = VoiceEvent.START;
                 break;
             case 1:
-                fixedGuideType = GuidePointKind.ARRIVAL;
+                fixedGuideType = VoiceEvent.ARRIVAL;
                 break;
             case 2:
-                fixedGuideType = GuidePointKind.OFF_ROUTE;
+                fixedGuideType = VoiceEvent.OFF_ROUTE;
                 break;
             case 3:
-                fixedGuideType = GuidePointKind.BACK_TO_ROUTE;
+                fixedGuideType = VoiceEvent.BACK_TO_ROUTE;
                 break;
             case 4:
-                fixedGuideType = GuidePointKind.REROUTE;
+                fixedGuideType = VoiceEvent.REROUTE;
                 break;
             case 5:
-                fixedGuideType = GuidePointKind.FIND_ROUTE;
+                fixedGuideType = VoiceEvent.FIND_ROUTE;
                 break;
             case 6:
-                fixedGuideType = GuidePointKind.UPDATE_ROUTE;
+                fixedGuideType = VoiceEvent.UPDATE_ROUTE;
                 break;
             case 7:
-                fixedGuideType = GuidePointKind.ARRIVAL_INDOOR;
+                fixedGuideType = VoiceEvent.ARRIVAL_INDOOR;
                 break;
             case 8:
-                fixedGuideType = GuidePointKind.BG_CONTINUE;
+                fixedGuideType = VoiceEvent.BG_CONTINUE;
                 break;
             case 9:
-                fixedGuideType = GuidePointKind.BG_END;
+                fixedGuideType = VoiceEvent.BG_END;
                 break;
             case 10:
-                fixedGuideType = GuidePointKind.BG_END_AFTER_5MIN;
+                fixedGuideType = VoiceEvent.BG_END_AFTER_5MIN;
                 break;
             case 11:
-                fixedGuideType = GuidePointKind.BG_CHANGE_ROAD_NORMAL;
+                fixedGuideType = VoiceEvent.BG_CHANGE_ROAD_NORMAL;
                 break;
             case 12:
-                fixedGuideType = GuidePointKind.BG_CHANGE_ROAD_HIGHWAY;
+                fixedGuideType = VoiceEvent.BG_CHANGE_ROAD_HIGHWAY;
                 break;
             case 13:
-                fixedGuideType = GuidePointKind.STOPPING;
+                fixedGuideType = VoiceEvent.STOPPING;
                 break;
             case 14:
-                fixedGuideType = GuidePointKind.NOTIFICATION_SOUND;
+                fixedGuideType = VoiceEvent.NOTIFICATION_SOUND;
                 break;
             case 15:
-                fixedGuideType = GuidePointKind.REVERSE_RUNNING;
+                fixedGuideType = VoiceEvent.REVERSE_RUNNING;
                 break;
             default:
                 // Any ordinal above 15 has no guide kind and is rejected.
                 throw new IllegalArgumentException("Undefined fixed guide type.");
         }
-        navigationController.fixedGuideController.setFixedGuideEnabled(fixedGuideType, enabled);
+        navigationController.navigation.notifyVoiceEvent(fixedGuideType, enabled);
     }
 
     @Override
-    public void applyDriveNavigationSettings(DriveNavigationSettings guidance) {
-        this.navigationHost.serviceHolder.getLibraService().applySetting(guidance);
+    public void setGuidanceConfig(DriveNavigationSettings guidance) {
+        this.navigationHost.sessionConfig.getLibraService().applySetting(guidance);
     }
 
     @Override
-    public EventStream<GuidanceEvent.Arrival> getArrivalEvents() {
-        return this.guidanceFlows.arrivalEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.FloorResult> getRouteGuidance() {
+        return this.guidanceFlows.distanceEvents;
     }
 
     @Override
-    public void startNavigation(TurnGuide startParams) {
+    public void setRouteListener(TurnGuide startParams) {
         // Any failure, checked or not, is rethrown unchanged through sneakyRethrow rather than
         // wrapped.
         try {
-            LibraSessionHolder config = this.navigationHost.serviceHolder.getLibraService();
+            LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
             SettingsRepository settingsRepository = SettingsRepository.instance;
             Objects.toString(startParams);
             Logger2 instance = Logger2.instance;
             // Distance and arrival status are always set. Name and turn direction are set only
             // when a name is present.
             NTNavigationExtensionGuidance extraInfo = new NTNavigationExtensionGuidance();
-            extraInfo.distance = startParams.distanceKm;
+            extraInfo.turnDistance = startParams.distanceKm;
             int arrivalStatus = startParams.arrivalStatus;
-            extraInfo.arrivalStatus = arrivalStatus;
+            extraInfo.guideLevel = arrivalStatus;
             // A null or empty name leaves both name and turnDirection unset, even when a direction
             // was supplied.
             if (!TextUtils.isEmpty(startParams.guidanceName)) {
                 String guidanceName = startParams.guidanceName;
                 NTNavigationExtensionGuidance.NTTurnDirection turnDirection = startParams.turnDirection;
-                extraInfo.name = guidanceName;
+                extraInfo.roadName = guidanceName;
                 extraInfo.turnDirection = turnDirection;
             }
             GuidanceRoute guidanceRoute = startParams.currentRoute;
@@ -208,7 +206,7 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
             navigationStartAction.index = currentStop;
             boolean simulate = startParams.simulate;
             navigationStartAction.simulate = simulate;
-            config.postRequest(navigationStartAction);
+            config.postToService(navigationStartAction);
         } catch (Throwable throwable) {
             // The throw only satisfies the compiler, because sneakyRethrow never returns normally.
             throw sneakyRethrow(throwable);
@@ -216,36 +214,36 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
     }
 
     @Override
-    public EventStream<GuidanceEvent.Guide> getGuideEvents() {
-        return this.guidanceFlows.guideEvents;
+    public SharedFlow<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents() {
+        return this.guidanceFlows.guidanceInfoEvents;
     }
 
     @Override
-    public void changeFloor(int index) {
+    public void setRouteIndex(int index) {
         // -1 requests the action without an explicit index
         if (index != -1) {
             // Every value other than -1, including other negatives, is sent as an explicit floor
             // index.
-            LibraSessionHolder config = this.navigationHost.serviceHolder.getLibraService();
+            LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
             SettingsRepository settingsRepository = SettingsRepository.instance;
             Logger2 instance = Logger2.instance;
-            config.postRequest(new FloorChangeAction(index));
+            config.postToService(new FloorChangeAction(index));
             return;
         }
-        LibraSessionHolder config2 = this.navigationHost.serviceHolder.getLibraService();
+        LibraSessionHolder config2 = this.navigationHost.sessionConfig.getLibraService();
         SettingsRepository settingsRepository2 = SettingsRepository.instance;
         Logger2 instance2 = Logger2.instance;
-        config2.postRequest(new FloorChangeAction());
+        config2.postToService(new FloorChangeAction());
     }
 
     @Override
-    public void applyFlagSetting(SingleFlagSetting uiSetting) {
-        this.navigationHost.serviceHolder.getLibraService().applySetting(uiSetting);
+    public void setDisplayConfig(SingleFlagSetting uiSetting) {
+        this.navigationHost.sessionConfig.getLibraService().applySetting(uiSetting);
     }
 
     @Override
-    public EventStream<MatchState> getRouteStatusEvents() {
-        return this.guidanceFlows.routeStatusEvents;
+    public SharedFlow<MatchState> getRouteStatus() {
+        return this.guidanceFlows.statusEvents;
     }
 
     // Rethrows checked exceptions without declaring them

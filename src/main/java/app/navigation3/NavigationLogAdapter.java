@@ -10,8 +10,8 @@ import navigation3.UuidApi;
 import app.navigation5.NavigationSessionHolder;
 
 /**
- * Controls position logging through Libra requests. isActive reads the handler's log state
- * directly instead of posting a request.
+ * Controls position logging through Libra requests. isStarted reads the handler's pending lock
+ * state directly instead of posting a request.
  */
 public final class NavigationLogAdapter implements UuidApi {
     public final NavigationSessionHolder navigationHost;
@@ -21,17 +21,17 @@ public final class NavigationLogAdapter implements UuidApi {
     }
 
     @Override
-    public void release() {
-        this.navigationHost.serviceHolder.getLibraService().postRequest(new ReleaseAction());
+    public void start() {
+        this.navigationHost.sessionConfig.getLibraService().postToService(new ReleaseAction());
     }
 
     @Override
-    public void setInterval(PositionLogger logOption) {
-        this.navigationHost.serviceHolder.getLibraService().postRequest(new LockAction(logOption));
+    public void setUuid(PositionLogger logOption) {
+        this.navigationHost.sessionConfig.getLibraService().postToService(new LockAction(logOption));
     }
 
     @Override
-    public boolean isActive() {
-        return this.navigationHost.serviceHolder.getLibraService().getContext().getPositioningHandler().logState.enabled;
+    public boolean isStarted() {
+        return this.navigationHost.sessionConfig.getLibraService().requireContext().getPositioningHandler().positionState.isPending;
     }
 }

@@ -3,8 +3,6 @@ package app.navigation3;
 import app.guidance.action.SessionStartAction;
 import app.guidance.action.ToggleOffAction;
 
-import viewmodel.init.MultiAdapter;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -27,10 +25,10 @@ import kotlin.Unit;
  * location source flows.
  */
 public final class RouteSearchAdapter implements NavigationStateApi {
-    public final MultiAdapter libraHolder;
+    public final LibraServiceHolder libraHolder;
     public final MapLayerLocationSource routeSearchFlows;
 
-    public RouteSearchAdapter(MultiAdapter holder, MapLayerLocationSource flows) {
+    public RouteSearchAdapter(LibraServiceHolder holder, MapLayerLocationSource flows) {
         this.libraHolder = holder;
         this.routeSearchFlows = flows;
     }
@@ -53,9 +51,7 @@ public final class RouteSearchAdapter implements NavigationStateApi {
 
     @Override
     public boolean isArrived() {
-        // Every query casts the delegate to LibraServiceHolder, so a delegate of any other type
-        // fails with ClassCastException.
-        return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().isAvailable();
+        return this.libraHolder.getLibraService().requireContext().getPositioningHandler().isReady();
     }
 
     @Override
@@ -67,12 +63,12 @@ public final class RouteSearchAdapter implements NavigationStateApi {
 
     @Override
     public void stop() {
-        ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().postRequest(new SessionStartAction());
+        this.libraHolder.getLibraService().postToService(new SessionStartAction());
     }
 
     @Override
     public boolean isPaused() {
-        return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().isRefreshing();
+        return this.libraHolder.getLibraService().requireContext().getPositioningHandler().isRunning();
     }
 
     @Override
@@ -87,7 +83,7 @@ public final class RouteSearchAdapter implements NavigationStateApi {
 
     @Override
     public void start() {
-        ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().postRequest(new ToggleOffAction());
+        this.libraHolder.getLibraService().postToService(new ToggleOffAction());
     }
 
     @Override
@@ -97,6 +93,6 @@ public final class RouteSearchAdapter implements NavigationStateApi {
 
     @Override
     public boolean isActive() {
-        return ((LibraServiceHolder) this.libraHolder.delegate).getLibraService().getContext().getPositioningHandler().running;
+        return this.libraHolder.getLibraService().requireContext().getPositioningHandler().isActive;
     }
 }

@@ -6,12 +6,11 @@ import com.sysazo.libra.core.LibraContext;
 
 import kotlin.coroutines.Continuation;
 
-import flows.EventStream;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
-import flows.MutableEventStream;
-import flows.StreamConfig;
-import flows.TransformedStream;
-import flows.WrappedStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.guidance.LibraSessionHolder;
 import app.guidance.NavigationController;
@@ -22,9 +21,9 @@ import navi.guidance.NavigationRoutesState;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.KeyValue;
+import kotlin.Pair;
 
-import markers.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import navigation3.RouteApi;
 
@@ -38,11 +37,10 @@ import app.routesearch.adapter.GroupedRouteSearch;
 import app.routesearch.adapter.OnRouteSearchEventSuspend;
 import app.routesearch.adapter.PriorityRouteSearch;
 import app.routesearch.adapter.RouteSearchHolder;
-import searchadapters.SearchListenerAdapter;
+import app.routesearch.adapter.RouteSearchListener;
 
 
-import timeconv.DateTimeConverter;
-import shared.CoroutineLauncher;
+import app.datetime.DateTimeConverter;
 import kotlin.Unit;
 
 /**
@@ -57,22 +55,19 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Flow<NavigationRoutesState> getRoutesState() {
-        // Each call builds a new transformed and wrapped stream over the same shared pending
-        // results.
-        MutableEventStream pendingResults = this.sectionHost.pendingResults;
+    public Flow<NavigationRoutesState> getRouteFlow() {
+        // Each call builds a new flattened stream over the same shared pending results.
+        MutableSharedFlow pendingResults = this.sectionHost.pendingResults;
         OnRouteSearchEventSuspend transform = new OnRouteSearchEventSuspend(null);
-        int streamConfig = StreamConfig.value;
-        TransformedStream transformed = new TransformedStream(pendingResults, transform);
-        return new WrappedStream(transformed);
+        return FlowKt.flatMapConcat(pendingResults, transform);
     }
 
     @Override
-    public void getFloorIndex(DateTimeConverter predicate) {
-        LibraSessionHolder session = this.sectionHost.serviceHolder.getLibraService();
+    public void setRouteCallback(DateTimeConverter predicate) {
+        LibraSessionHolder session = this.sectionHost.searchService.getLibraService();
         RouteSearchManager manager = session.getRouteSearchService();
         // A closed manager is left untouched and nothing is cancelled.
-        if (!manager.isClosed()) {
+        if (!manager.isShutdown()) {
             // The tasks lock is held for the whole scan, so the list cannot change while it is
             // iterated.
             synchronized (manager.tasks) {
@@ -91,43 +86,43 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public EventStream<List<NavigationRoutesState>> getPendingResults() {
+    public SharedFlow<List<NavigationRoutesState>> getRouteListFlow() {
         return this.sectionHost.pendingResults;
     }
 
     @Override
-    public RouteTask getSnapshot(NTGeoLocation from) {
+    public RouteTask getRouteLocation(NTGeoLocation from) {
         RouteSearchHolder host = this.sectionHost;
-        LibraSessionHolder session = host.serviceHolder.getLibraService();
-        NTRouteSection section = session.getContext().getNavigationController().getCurrentSection();
+        LibraSessionHolder session = host.searchService.getLibraService();
+        NTRouteSection section = session.requireContext().getNavigationHandler().getRouteSection();
         // Without a current section, a reroute section is built. The guided route is passed only
         // while guiding and only when it is not secondary; otherwise null is passed.
         if (section == null) {
-            NavigationController navigationController = session.getContext().getNavigationController();
-            LibraContext libraContext = session.getContext();
+            NavigationController navigationController = session.requireContext().getNavigationHandler();
+            LibraContext libraContext = session.requireContext();
             GuidanceRoute guidanceRoute = null;
-            if (libraContext.getNavigationController().guiding) {
-                GuidanceRoute currentRoute = libraContext.getGuidanceRoute();
+            if (libraContext.getNavigationHandler().navigating) {
+                GuidanceRoute currentRoute = libraContext.getPrimaryRequest();
                 guidanceRoute = currentRoute == null ? null : currentRoute.secondary ? null : currentRoute;
             }
-            section = navigationController.createRerouteSection(guidanceRoute, session.getContext().getRouteCondition());
+            section = navigationController.createRerouteSection(guidanceRoute, session.requireContext().getRouteSearchIdentifier());
         }
         // If no section can be obtained, no search starts and null is returned.
         if (section != null) {
             // The origin is replaced by the given location before the search starts.
             section.setOriginSpot(from);
-            SearchListenerAdapter adapter = new SearchListenerAdapter(section, host);
-            LibraSessionHolder searchSession = host.serviceHolder.getLibraService();
-            return searchSession.getRouteSearchService().startSearch(adapter, false);
+            RouteSearchListener adapter = new RouteSearchListener(section, host);
+            LibraSessionHolder searchSession = host.searchService.getLibraService();
+            return searchSession.getRouteSearchService().add(adapter, false);
         }
         return null;
     }
 
     @Override
-    public Object searchRoutes(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation<? super Unit> continuation) {
+    public Object updateRoute(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation<? super Unit> continuation) {
         RouteSearchHolder host = this.sectionHost;
-        Object result = CoroutineLauncher.runWithContext(host.routeSearchAdapter, new GroupedRouteSearch(host, currentContext, updates, predicate, enabled, null), continuation);
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object result = BuildersKt.withContext(host.routeSearchAdapter, (scope, cont) -> new PriorityRouteSearch(host, currentContext, updates, predicate, enabled).run(cont), continuation);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspend marker is returned as is, and any other result collapses to Unit, so the
         // search's own result value is discarded.
         if (result != suspended) {
@@ -137,11 +132,11 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Object setRouteComponent(List<? extends KeyValue<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation<? super Unit> continuation) {
-        Object result = CoroutineLauncher.runWithContext(this.sectionHost.routeSearchAdapter, new PriorityRouteSearch(list, this.sectionHost, dateTimeConverter, null), continuation);
+    public Object updateRouteList(List<? extends Pair<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(this.sectionHost.routeSearchAdapter, (scope, cont) -> new GroupedRouteSearch((List) list, this.sectionHost, dateTimeConverter).run(scope, cont), continuation);
         // Same suspend handling as searchRoutes: the marker is passed through, anything else
         // becomes Unit.
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }

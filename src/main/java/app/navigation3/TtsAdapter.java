@@ -7,7 +7,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.texttospeech.NTTtsParameter;
 import com.sysazo.components.texttospeech.TtsSynthesizer;
 
-import flows.EventStream;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.guidance.LibraSessionHolder;
 
@@ -56,12 +56,12 @@ public final class TtsAdapter implements LocationService {
         LibraSessionHolder config = host.voiceSource.getLibraService();
         // The setting is applied to the component matching its type
         if ((Object) indicators instanceof EmptyStarterSetting) {
-            indicators.apply(config.getContext().getEmptyStarterController());
+            indicators.accept(config.requireContext().getWeatherGuidanceHandler());
         } else if ((Object) indicators instanceof RecommendSpotSetting) {
-            indicators.apply(config.getContext().getRecommendSpotController());
+            indicators.accept(config.requireContext().getRecommendSpotGuidanceHandler());
         } else {
             // A setting of neither type is applied to the navigation controller.
-            indicators.apply(config.getContext().getNavigationController());
+            indicators.accept(config.requireContext().getNavigationHandler());
         }
     }
 
@@ -71,7 +71,7 @@ public final class TtsAdapter implements LocationService {
     }
 
     @Override
-    public EventStream<VoiceResult> getEvents() {
+    public SharedFlow<VoiceResult> getLocationFlow() {
         return this.ttsHost.events;
     }
 
@@ -96,10 +96,10 @@ public final class TtsAdapter implements LocationService {
             it.next().setSpeaker(0);
         }
         SpeechRequest onStop = new SpeechRequest(builder2.options);
-        SynthesisQueue mngr = host.voiceSource.getLibraService().getContext().getSynthesisQueue();
+        SynthesisQueue mngr = host.voiceSource.getLibraService().requireContext().getVoicePlaybackRequestQueue();
         VoiceListenerAdapter onStart = new VoiceListenerAdapter(host);
         // A shut-down queue drops the request silently, and the caller gets no error.
-        if (mngr.isShutdown()) {
+        if (mngr.isReleased()) {
             return;
         }
         SynthesisJob job = new SynthesisJob(onStop, onStart);

@@ -30,9 +30,9 @@ public final class NavigationEventHub {
     public final NavigationListener listener = new NavigationListener() {
         @Override
         public final void onStop() {
-            // Stopping emits a shared singleton, while starting emits a new Started carrying the
-            // route and start second.
-            NavigationEventHub.this.guidanceEvents.tryEmit(GuidanceEvent.Session.Stopped.INSTANCE);
+            // Stopping emits the shared Empty singleton, while starting emits a new RerouteFailed
+            // carrying the route and its result code.
+            NavigationEventHub.this.guidanceEvents.tryEmit(GuidanceEvent.RerouteResult.Empty.INSTANCE);
         }
 
         @Override
@@ -42,13 +42,13 @@ public final class NavigationEventHub {
 
         @Override
         public final void onGuidanceRouteUpdate(GuidanceRoute guidanceRoute, int predictedStartTime) {
-            NavigationEventHub.this.routeUpdateEvents.tryEmit(new GuidanceEvent.RouteUpdate.Updated(guidanceRoute, predictedStartTime));
+            NavigationEventHub.this.routeUpdateEvents.tryEmit(new GuidanceEvent.RouteChangeResult.RouteChangeFailed(guidanceRoute, predictedStartTime));
         }
 
         @Override
         public final void onGuidanceInfo(RouteGuidePoint guidanceInfo, GuideSourceHolder positionData,
                 com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus status) {
-            NavigationEventHub.this.guidanceInfoEvents.tryEmit(new GuidanceEvent.Info(guidanceInfo, positionData, status));
+            NavigationEventHub.this.guidanceInfoEvents.tryEmit(new GuidanceEvent.UpdateGuide(guidanceInfo, positionData, status));
         }
 
         @Override
@@ -58,33 +58,33 @@ public final class NavigationEventHub {
 
         @Override
         public final void onMessage(int messageId, String text) {
-            NavigationEventHub.this.messageEvents.tryEmit(new GuidanceEvent.Message(messageId, text));
+            NavigationEventHub.this.messageEvents.tryEmit(new GuidanceEvent.UpdateTextGuidance(messageId, text));
         }
 
         @Override
         public final void onDistanceChanged(int distance, int startSec) {
-            NavigationEventHub.this.distanceEvents.tryEmit(new GuidanceEvent.Distance.Changed(distance, startSec));
+            NavigationEventHub.this.distanceEvents.tryEmit(new GuidanceEvent.FloorResult.FloorSuccess(distance, startSec));
         }
 
         @Override
         public final void onOffRoute(GuidanceRoute guidanceRoute, int startSec) {
-            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.Route.OffRoute(guidanceRoute, startSec));
+            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.RouteResult.RouteSuccess(guidanceRoute, startSec));
         }
 
         @Override
         public final void onMediaPrepared(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Prepared(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Skipped(playMedia));
         }
 
         @Override
         public final void onReroute() {
             // Every reroute emits a new event instance.
-            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.Route.Reroute());
+            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.RouteResult.RouteFailed());
         }
 
         @Override
         public final void onSpeedChanged(int speed) {
-            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.Speed.Changed(speed));
+            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.FloorIndexResult.FloorIndexSuccess(speed));
         }
 
         @Override
@@ -94,17 +94,17 @@ public final class NavigationEventHub {
 
         @Override
         public final void onSpeedWarning(int warning) {
-            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.Speed.Warning(warning));
+            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.FloorIndexResult.FloorIndexFailed(warning));
         }
 
         @Override
         public final void onMediaStopped(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Stopped(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Cancelled(playMedia));
         }
 
         @Override
         public final void onRouteGuidanceStart(GuidanceRoute guidanceRoute, int startSec) {
-            NavigationEventHub.this.guidanceEvents.tryEmit(new GuidanceEvent.Session.Started(guidanceRoute, startSec));
+            NavigationEventHub.this.guidanceEvents.tryEmit(new GuidanceEvent.RerouteResult.RerouteFailed(guidanceRoute, startSec));
         }
 
         @Override
@@ -114,12 +114,12 @@ public final class NavigationEventHub {
             if (oldRoute == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            routeUpdateEvents.tryEmit(new GuidanceEvent.RouteUpdate.Replaced(newGuidanceRoute, oldRoute));
+            routeUpdateEvents.tryEmit(new GuidanceEvent.RouteChangeResult.RouteChanged(newGuidanceRoute, oldRoute));
         }
 
         @Override
         public final void onMediaFileReady(QueueItem.DataSource playMediaFile) {
-            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.FileReady(playMediaFile));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.StartedFile(playMediaFile));
         }
 
         @Override

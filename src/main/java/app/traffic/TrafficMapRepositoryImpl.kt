@@ -7,7 +7,9 @@ import app.traffic.config.TrafficMapParameter
 import app.traffic4.TrafficMapRepository as TrafficMapDataSource
 import app.traffic4.TrafficMapStore
 import com.sysazo.local.sysazo.network.request.RequestHeader
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateItem
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateResponse
 import java.util.NoSuchElementException
@@ -34,7 +36,7 @@ class TrafficMapRepositoryImpl(
         }
     }
 
-    override suspend fun fetchTrafficMapParameter(prefectureCode: String): CallResult<TrafficMapParameter?> {
+    override suspend fun fetchTrafficMapParameter(prefectureCode: String): CallResult<TrafficMapParameter> {
         // The fast path uses only local legend items and cached shapes. A non-null result skips
         // the network fetch.
         val parameter = createTrafficMapParameter(prefectureCode)
@@ -46,7 +48,7 @@ class TrafficMapRepositoryImpl(
         }
         // The stored version is sent when present. Otherwise the built-in default version is sent.
         val databaseVersion =
-            prefDataSource.refresh()
+            prefDataSource.refresh() as String?
                 ?: DEFAULT_TRAFFIC_MAP_RES_DATABASE_VERSION
         return when (val result = dataSource.fetchTrafficMapInfo(databaseVersion)) {
             is CallResult.Success -> {
@@ -92,7 +94,7 @@ class TrafficMapRepositoryImpl(
     }
 
     private suspend fun buildState(state: TrafficMapStateResponse): TrafficMapState {
-        val isChange = state.databaseVersion.isPrefChanged()
+        val isChange = state.serialVersion.isPrefChanged()
         return TrafficMapState(
             isChange,
             state.items.buildDrawShape(),
@@ -114,30 +116,32 @@ class TrafficMapRepositoryImpl(
     }
 
     // Copies the lines and polylines referenced by each state item, tinted with the item's state color.
-    private suspend fun List<TrafficMapStateItem>.buildDrawShape(): List<TrafficMapDrawShapeType> {
-        val state = prefDataSource.loadState()
-        val drawShapes = prefDataSource.loadCachedState().orEmpty()
+    private suspend fun List<TrafficMapStateItem>.buildDrawShape(): List<TrafficMapDrawShapeType.ShapeStyle> {
+        @Suppress("UNCHECKED_CAST")
+        val state = prefDataSource.loadCachedState() as List<TrafficMapShapeColor>?
+        @Suppress("UNCHECKED_CAST")
+        val drawShapes = (prefDataSource.loadState() as List<TrafficMapDrawShape>?).orEmpty()
         // Yields null for a null or unparsable color string instead of throwing.
         fun parseColor(colorStr: String?): Int? = runCatching {
             Color.parseColor(colorStr)
         }.getOrNull()
         // For each item, its lines come before its polylines. A shape id listed under several
         // items is emitted once per item.
-        val items = fold(mutableListOf<TrafficMapDrawShapeType>()) { acc, trafficMapStateItem ->
-            val color = state?.find { it.stateCode == trafficMapStateItem.state.code }?.rgb
+        val items = fold(mutableListOf<TrafficMapDrawShapeType.ShapeStyle>()) { acc, trafficMapStateItem ->
+            val color = state?.find { it.stateCode == trafficMapStateItem.status.code }?.rgb
 
             val shapes = drawShapes.flatMap {
                 it.lineList
             }.filter { shape ->
-                shape.id in trafficMapStateItem.shapeIds
+                shape.shapeId in trafficMapStateItem.pathCodes
             }.map { shape ->
                 TrafficMapDrawShapeType.Line(
-                    shape.id,
+                    shape.shapeId,
                     shape.fill,
                     shape.stroke,
-                    shape.strokeWidth,
-                    parseColor(color),
                     shape.opacity,
+                    parseColor(color),
+                    shape.strokeWidth,
                     shape.strokeLineCap,
                     shape.strokeLineJoin,
                     shape.x1,
@@ -150,15 +154,15 @@ class TrafficMapRepositoryImpl(
             val polylines = drawShapes.flatMap {
                 it.polylineList
             }.filter { shape ->
-                shape.id in trafficMapStateItem.shapeIds
+                shape.shapeId in trafficMapStateItem.pathCodes
             }.map { shape ->
                 TrafficMapDrawShapeType.Polyline(
-                    shape.id,
+                    shape.shapeId,
                     shape.fill,
                     shape.stroke,
-                    shape.strokeWidth,
-                    parseColor(color),
                     shape.opacity,
+                    parseColor(color),
+                    shape.strokeWidth,
                     shape.strokeLineCap,
                     shape.strokeLineJoin,
                     shape.points,
@@ -176,8 +180,8 @@ class TrafficMapRepositoryImpl(
         val prefecture = prefecture(prefectureCode) ?: return null
         return getIcSapaList(prefectureCode)?.let {
             TrafficMapParameter(
-                prefecture = prefecture,
-                icSapaList = it,
+                prefecture,
+                it,
             )
         }
     }
@@ -191,7 +195,8 @@ class TrafficMapRepositoryImpl(
         val areaTag = prefecture(areaCode)?.areaTag
         // Without cached shapes this returns null, so the caller falls through to the network
         // fetch.
-        val drawShapes = prefDataSource.loadCachedState() ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val drawShapes = prefDataSource.loadState() as List<TrafficMapDrawShape>? ?: return null
         return drawShapes.filter { it.areaTag == areaTag }
             .fold(mutableListOf<TrafficMapDrawShapeType.Circle>()) { acc, trafficMapDrawShape ->
                 acc.addAll(trafficMapDrawShape.circleList)

@@ -46,6 +46,7 @@ import render.gl.GraphicContext;
 import render.gl.MapDataSource;
 
 import app.history.repository.DataSourceHolder;
+import transport2.AroundNodeRepository;
 import mypage.MyStationRepository;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import app.result.CallResult;
@@ -166,7 +167,7 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
         core.clearAdministrativePolygons();
         MapViewFacade mapView2 = core.map;
         if (mapView2 != null) {
-            NTAdministrativePolygonManager manager = mapView2.mapView.renderer.polygonManager.getAdministrativeManager();
+            NTAdministrativePolygonManager manager = mapView2.mapView.mapState.engine.getAdministrativePolygonManager();
             if (manager != null) {
                 manager.addAdministrativePolygon(addressCode, null);
                 return;
@@ -245,7 +246,7 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
     }
 
     public final Object fetchFromRepository(NTGeoLocation location, Integer radius, Integer limit, PlaceType placeType, Continuation continuation) {
-        return ((DataSourceHolder) this.delegate).dataSource.fetch(location, radius, limit, placeType, continuation);
+        return ((AroundNodeRepository) this.delegate).getAroundNodes(location, radius, limit, placeType, continuation);
     }
 
     /**
@@ -297,8 +298,8 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
     }
 
     @Override // sydelia.MoveTypeNameFormatter
-    public final ColorValue formatMoveTypeName(MoveType with, String separator) {
-        return RouteUiHelpers.getMoveTypeColor(with, separator);
+    public final String formatMoveTypeName(MoveType with, String separator) {
+        return RouteUiHelpers.getMoveTypeColor(with, separator).formatHex((Context) this.delegate);
     }
 
     @Override // AnalyticsEventLogger

@@ -28,9 +28,10 @@ class MapEventRepository : MapDataSource {
     @JvmField val mapLongClickEvent = MutableSharedFlow<MapLongPressedLocation>(extraBufferCapacity = 1)
     @JvmField val annotationClicks = MutableSharedFlow<NTAnnotationData>(extraBufferCapacity = 1)
     @JvmField val mapSpotClickEvent = MutableSharedFlow<NTMapSpotData>(extraBufferCapacity = 1)
-    private val cherryBlossomClicks = MutableSharedFlow<NTCherryBlossomData>(extraBufferCapacity = 1)
+    @JvmField val cherryBlossomClicks = MutableSharedFlow<NTCherryBlossomData>(extraBufferCapacity = 1)
     @JvmField val mapTouchEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val observePoiItems = MutableSharedFlow<Pixel>(extraBufferCapacity = 1)
+    // The map view's height in pixels, sent on each layout.
+    @JvmField val observePoiItems = MutableSharedFlow<Pixel>(extraBufferCapacity = 1)
     // Overlay layers whose tiles could not be fetched; read as getOverlayLayers.
     @JvmField val accessFailureEvent = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)
     private val overlayLayerChangeEvents = MutableSharedFlow<MapOverlayLayerType>(extraBufferCapacity = 1)

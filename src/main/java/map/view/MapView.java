@@ -17,14 +17,13 @@ import app.map.constant.MapFocusTargetWithCenter;
 import app.map.constant.MapRenderType;
 import app.brasatec.MapController;
 import app.brasatec.MapViewFacade;
-import event.MapHeightChanged;
 import geo.DistrictName;
 import app.geometry.Vector2;
 import app.gesture2.GestureController;
 import app.map3.GeoFix;
 import app.map5.MapRenderer;
 import kotlin.jvm.internal.Intrinsics;
-import support.RuntimeHelpers;
+import measure.Pixel;
 import app.util3.AppUtils;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -142,11 +141,8 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
         density = (int) context.getResources().getDisplayMetrics().density;
         this.touchOverlay = frameLayout;
         this.gestureDetector = new GestureController(context);
-        androidx.appcompat.widget.l_2 gestureListener = new androidx.appcompat.widget.l_2(this);
-        MapTouchInterceptor mapTouchInterceptor = settings.getMapTouchInterceptor();
-        // Falls back to the default interceptor when the options supply none.
-        gestureListener.b = mapTouchInterceptor == null ? RuntimeHelpers.defaultMapTouchInterceptor : mapTouchInterceptor;
-        this.gestureDetector.gestureListener = gestureListener;
+        // The view itself receives the gesture callbacks; MapTouchInterceptor declares no calls.
+        this.gestureDetector.listener = this;
         this.inBackground = false;
         this.longPressScrolling = false;
         // Each long-press scroll step animates over 300 ms.
@@ -436,9 +432,19 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
             // fails this cast.
             final MapViewCore mapViewCore = ((MapViewCoreHolderListener) layoutListener).mapViewCore;
             Intrinsics.checkNotNull(mapViewCore, "this$0");
-            mapViewCore.viewModel.layoutEvents.post(new MapHeightChanged(height));
+            // The map height goes out as the map state's center-pixel flow.
+            mapViewCore.mapEventRepository.observePoiItems.tryEmit(new Pixel(height));
         }
         this.mapController.needsRedraw = true;
+    }
+
+    /**
+     * A drag that follows a double tap zooms one step about the touched point, as a double tap
+     * does.
+     */
+    @Override
+    public final void onDoubleTapDrag(final float touchX, final float touchY) {
+        this.onTouchMove(touchX, touchY);
     }
 
     @Override

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import app.guidance.MatchState;
 import app.guide.state.GuidePointSet;
 import route.guide.GuidePointName;
-import util.DistanceFormatter;
 
 /**
  * Handles each (GuidePointSet, MatchState) pair and posts the matching notification.
@@ -50,7 +49,7 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
             Context context = operator.getContext();
             // distance rounded to the nearest 10 m
             String distanceState = context.getString(R.string.route_navi_notification_distance_in_meter_with_suffix,
-                    DistanceFormatter.toDisplayString(Distance.constructor_impl((guidePointSet.distanceToNextInMeter + 5) / 10 * 10)));
+                    String.valueOf(Distance.constructor_impl((guidePointSet.distanceToNextInMeter + 5) / 10 * 10)));
             StringBuilder messageBuilder = new StringBuilder().append(distanceState);
             String guideText = guidePointSet.currentNaturalGuideText;
             // When the natural guide text is empty, the name string of the guide point is used

@@ -32,7 +32,7 @@ import app.di.DispatchingObserver;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import app.navigation.NavControllerExt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.poi.detail.PoiDetailViewModel;
 import app.poi.detail.PoiDetailFragmentDirections;
@@ -126,9 +126,9 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         getViewModel().getUiModel().observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
         FlowExtKt.observeInViewLifecycle(getViewModel().getUiEvents(), this, new NavigationEventHandler(this));
         // The genre result is keyed by the GenreFilterResult class and read from the saved state
-        // of the entry g() returns. With no such entry, nothing is observed.
+        // of the current back-stack entry. With no such entry, nothing is observed.
         String keyOf = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
-        NavBackStackEntry previousBackStackEntry = NavControllerExt.findNavController(this).g();
+        NavBackStackEntry previousBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.getSavedStateHandle() : null;
         Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf)) : null;
         Flow flowWrapper = stateFlow != null ? FlowKt.filterNotNull(stateFlow) : null;

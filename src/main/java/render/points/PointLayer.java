@@ -10,7 +10,7 @@ import app.util3.AppUtils;
 
 import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
-import render.gl.LineMaterial;
+import render.gl.BaseMaterialInstance;
 import render.gl.Mesh;
 import render.gl.PrimitiveType;
 import render.gl.Texture;
@@ -38,8 +38,9 @@ public final class PointLayer extends BaseLayer {
     public static final FloatBuffer texCoordBuffer;
     public final LinkedList<Texture> deleteTextures = new LinkedList<>();
     public final HashMap<String, Texture> cacheMap = new HashMap<>();
-    public final List<AbstractPoiSearchResultFragment> segments = Collections.synchronizedList(new LinkedList<>());
-    public final LinkedList<AbstractPoiSearchResultFragment> visibleSegments = new LinkedList<>();
+    // The segment type was stripped from the build this was recovered from; nothing adds one.
+    public final List<Object> segments = Collections.synchronizedList(new LinkedList<>());
+    public final LinkedList<Object> visibleSegments = new LinkedList<>();
 
     static {
         // A 64 x 64 grid gives 4096 points: 4096 x 3 = 12288 position floats and 4096 x 2 = 8192
@@ -107,7 +108,7 @@ public final class PointLayer extends BaseLayer {
             this.visibleSegments.clear();
             camera.getBoundingRect();
             // Each segment's lock is taken in turn; none is added to the visible list here.
-            Iterator<AbstractPoiSearchResultFragment> segmentIterator = this.segments.iterator();
+            Iterator<Object> segmentIterator = this.segments.iterator();
             while (segmentIterator.hasNext()) {
                 synchronized (segmentIterator.next()) {
                 }
@@ -116,19 +117,19 @@ public final class PointLayer extends BaseLayer {
                 return false;
             }
             GlGraphicContext glContext = (GlGraphicContext) context;
-            LineMaterial material = glContext.createMaterial();
+            BaseMaterialInstance material = glContext.createFireworksMaterial();
             // 4096 matches the grid size built in the static block; strides 12 and 8 are 3 and 2
             // floats of 4 bytes.
-            VertexData vertexData = glContext.createVertexData(4096, new VertexData.PositionAttribute(pointIdBuffer, 3, 12), new VertexData.TexCoordAttribute(texCoordBuffer, 2, 8));
-            Mesh mesh = glContext.createMesh(PrimitiveType.POINTS, vertexData);
-            Iterator<AbstractPoiSearchResultFragment> visibleIterator = this.visibleSegments.iterator();
+            VertexData vertexData = glContext.createVertexBuffer(4096, new VertexData.PositionAttribute(pointIdBuffer, 3, 12), new VertexData.UvAttribute(texCoordBuffer, 2, 8));
+            Mesh mesh = glContext.createDrawCall(PrimitiveType.POINTS, vertexData);
+            Iterator<Object> visibleIterator = this.visibleSegments.iterator();
             if (!visibleIterator.hasNext()) {
-                glContext.releaseMaterial(material);
-                glContext.releaseMesh(mesh);
+                glContext.drawNode(material);
+                glContext.bindState(mesh);
                 return true;
             }
             Objects.requireNonNull(visibleIterator.next());
-            AppUtils.worldToPixel(null, camera.getTileZoomLevel(), camera.getTileSize());
+            // No segment can reach this point (see segments), so drawing one is not kept.
             throw null;
         }
     }

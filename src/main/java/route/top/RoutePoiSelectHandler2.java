@@ -46,8 +46,8 @@ public final class RoutePoiSelectHandler2 extends Lambda implements Function1 {
         }
         PoiSelectResult.RoutePoiSelectResult routePoiSelectResult = (PoiSelectResult.RoutePoiSelectResult) obj;
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.fragment;
-        ValdeVanAndHistoryWithShortcutFragment.Companion companion = ValdeVanAndHistoryWithShortcutFragment.Companion;
-        ValdeVanAndHistoryWithShortcutViewModel viewModel = valdeVanAndHistoryWithShortcutFragment.getViewModel();
+        // The fragment's own view model, from its store: the instance its viewModels() delegate made.
+        ValdeVanAndHistoryWithShortcutViewModel viewModel = new androidx.lifecycle.ViewModelProvider(valdeVanAndHistoryWithShortcutFragment).get(ValdeVanAndHistoryWithShortcutViewModel.class);
         Objects.requireNonNull(viewModel);
         if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
             PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = (PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult;

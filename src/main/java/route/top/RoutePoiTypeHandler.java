@@ -35,7 +35,7 @@ public final class RoutePoiTypeHandler extends Lambda implements Function1 {
         // With no search mode set yet, the click is dropped. Otherwise the mode read now is passed
         // along, so a later mode change does not alter this click.
         if (routeSearchMode != null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickPoiEventHandler(routePoiType, this.fragment, routeSearchMode, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClickPoiEventHandler(routePoiType, this.fragment, routeSearchMode).handle(continuation));
         }
         return Unit.INSTANCE;
     }

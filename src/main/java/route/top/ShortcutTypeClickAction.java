@@ -26,7 +26,8 @@ public final class ShortcutTypeClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.this$0;
-        ValdeVanAndHistoryWithShortcutViewModel viewModel = valdeVanAndHistoryWithShortcutFragment.getViewModel();
+        // The fragment's own view model, from its store: the instance its viewModels() delegate made.
+        ValdeVanAndHistoryWithShortcutViewModel viewModel = new androidx.lifecycle.ViewModelProvider(valdeVanAndHistoryWithShortcutFragment).get(ValdeVanAndHistoryWithShortcutViewModel.class);
         // The effect must be a MyPlace; any other ViewModelEffect throws ClassCastException here.
         MyPlaceType myPlaceType = ((MyPlace) this.$typeHolder).type;
         Objects.requireNonNull(viewModel);

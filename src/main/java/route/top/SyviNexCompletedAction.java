@@ -45,7 +45,7 @@ public final class SyviNexCompletedAction extends Lambda implements Function0 {
             CommonUtils.openStore(requireContext, SysazoApp.SYSAZO);
         } else {
             TotalNaviTopFragment fragment = this.fragment;
-            fragment.navigate(fragment, null, DressPremiumNavigation.INSTANCE);
+            fragment.sendWithOptions(fragment, null, DressPremiumNavigation.INSTANCE);
         }
         // Whichever branch ran, the review promotion state is then saved through the view model.
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;

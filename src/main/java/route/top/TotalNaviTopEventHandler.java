@@ -74,7 +74,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 } else {
                     content = new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date_empty);
                 }
-                UiText titleString = null;
+                app.text.DrawableValue titleString = null;
                 // Premium users never reach the backup path. Free users reach it only when a
                 // backup state is present.
                 boolean canBackUp2 = !isPremium && applied.backUpState != null;
@@ -83,7 +83,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 boolean isError = canBackUp2 && (applied.backUpState == DressBackUpState.OVER_LIMIT || applied.backUpState == DressBackUpState.ERROR);
                 if (isError) {
                     FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.Resource(com.sysazo.local.sysazo.R.string.edit), (Function0<Unit>) () -> {
-                        totalNaviTopFragment.navigate(totalNaviTopFragment, null, NavigateToDressManageAction.instance);
+                        totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, NavigateToDressManageAction.instance);
                         return Unit.INSTANCE;
                     }, positive, null, null, null, null, 24453);
                 } else {
@@ -103,12 +103,12 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
         } else {
             if (event instanceof TotalNaviTopViewModel.UiEvent.SetupTab) {
                 TotalNaviTopViewModel.UiEvent.SetupTab setupTab = (TotalNaviTopViewModel.UiEvent.SetupTab) event;
-                HorizontalScrollView horizontalScrollView = totalNaviTopFragment.getBinding().totalNaviTopRouteSearchModeTabScrollView;
+                HorizontalScrollView horizontalScrollView = totalNaviTopFragment.getBinding().scrollView;
                 Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "binding.totalNaviTopRouteSearchModeTabScrollView");
                 // Scrolls the mode tabs to the selected position before any setup navigation.
                 UtilsKt.scrollToChild(horizontalScrollView, setupTab.position);
                 if (setupTab.showSetup) {
-                    totalNaviTopFragment.navigate(totalNaviTopFragment, null, TutorialNavigationAction.INSTANCE);
+                    totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, TutorialNavigationAction.INSTANCE);
                 }
                 // A pending dress-up result is processed only once tab setup has happened.
                 TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
@@ -122,9 +122,9 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 totalNaviTopFragment.showCannotChangeConditionDialog();
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.NoOp) {
                 ValdeVanAndHistoryInputArg inputArg = new ValdeVanAndHistoryInputArg(null, true);
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new ValdeVanNavigation(inputArg));
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new ValdeVanNavigation(inputArg));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.Idle) {
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToSelvoNexNavAction.INSTANCE);
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, ToSelvoNexNavAction.INSTANCE);
             } else if (event instanceof MyPlaceEvent) {
                 // These three events pass their action to the location setting request instead of
                 // running it directly.
@@ -134,7 +134,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
             } else if (event instanceof DefaultRouteTypeListener) {
                 totalNaviTopFragment.requestLocationSetting(new TopRefreshAction(totalNaviTopFragment));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowRouteComparison) {
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteComparisonNavigation(event));
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new RouteComparisonNavigation(event));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) {
                 MyPlaceType type = ((TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) event).type;
                 // Both the message and the button text embed the place type's name.
@@ -142,16 +142,16 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 UiText.Companion positiveText = UiText.Companion;
                 FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, new UiText.Resource(type == MyPlaceType.HOME ? com.sysazo.local.sysazo.R.string.my_home : com.sysazo.local.sysazo.R.string.office_school)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowInduction) {
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteNavigationAction(event));
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new RouteNavigationAction(event));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowEmptyDialog) {
                 FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_input_error_msg_route_comparison_overseas), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowForceClearDialog) {
                 // This event opens the web view on the via-optimization induction page rather than
                 // showing a dialog.
                 WebViewInputArg.PageInputArg pageArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.PRO_PLUS_VIA_OPTIMIZATION, null), null, null, null, false, false, 254);
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new WebViewNavigationAction(pageArg));
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new WebViewNavigationAction(pageArg));
             } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowDressDialog.INSTANCE)) {
-                totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToInitialSettingsNavigation.INSTANCE);
+                totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, ToInitialSettingsNavigation.INSTANCE);
             } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowRegistrationDialog.INSTANCE)) {
                 FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_to_setting), new RouteSearchConditionSettingsDefaultAction(totalNaviTopFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 24453);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) {

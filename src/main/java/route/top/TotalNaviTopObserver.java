@@ -36,7 +36,7 @@ public final class TotalNaviTopObserver implements Observer {
                 DressState state = (DressState) obj;
                 TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
                 Intrinsics.checkNotNullParameter(totalNaviTopFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(totalNaviTopFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomWebViewSetup(totalNaviTopFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(totalNaviTopFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BottomWebViewSetup(totalNaviTopFragment).setup(continuation));
                 return;
             }
 

@@ -40,11 +40,11 @@ public final class TutorialListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(showTutorialEvent, "it");
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
-        ImageView imageView = totalNaviTopFragment.getBinding().totalNaviTopRouteSearchModeTransfer;
+        ImageView imageView = totalNaviTopFragment.getBinding().totalNaviTopTransferTab;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.totalNaviTopRouteSearchModeTransfer");
-        ImageView imageView2 = this.fragment.getBinding().totalNaviTopRouteSearchModeBus;
+        ImageView imageView2 = this.fragment.getBinding().totalNaviTopBusTab;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.totalNaviTopRouteSearchModeBus");
-        ImageView imageView3 = this.fragment.getBinding().totalNaviTopRouteSearchModeCar;
+        ImageView imageView3 = this.fragment.getBinding().totalNaviTopCarTab;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.totalNaviTopRouteSearchModeCar");
         ListBuilder arrayListBuilder = new ListBuilder();
         if (showTutorialEvent.showFirstTip) {

@@ -46,7 +46,7 @@ public final class ValdeVanPagerInitializer extends Lambda implements Function1 
         ValdeVanAndHistoryFragment.Companion companion = ValdeVanAndHistoryFragment.Companion;
         // The listener is added after the initial selection, so restoring the index is not
         // reported as a tab change.
-        viewPager.addOnPageChangeListener(valdeVanAndHistoryFragment.getViewModel().tabListener);
+        viewPager.addOnPageChangeListener(valdeVanAndHistoryFragment.getViewModel().getOnPageChangeListener());
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,6 @@ public final class ValdeVanStateHandler extends Lambda implements Function1 {
         ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect viewModelEffect = (ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect) obj;
         Intrinsics.checkNotNullParameter(viewModelEffect, "it");
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.fragment;
-        ValdeVanAndHistoryWithShortcutFragment.Companion companion = ValdeVanAndHistoryWithShortcutFragment.Companion;
         Objects.requireNonNull(valdeVanAndHistoryWithShortcutFragment);
         // MyPlace and Unspecified both hand their follow-up action to requestLocationSetting
         // instead of running it here, so the location check comes first.

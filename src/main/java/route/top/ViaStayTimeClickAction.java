@@ -21,7 +21,7 @@ public final class ViaStayTimeClickAction extends Lambda implements Function1 {
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // An absent membership plan is treated as NON_MEMBER, so the free check below always has a
         // plan to test.
-        MembershipPlan membershipPlan = (MembershipPlan) fragment.getViewModel().memberUseCase.repository.membershipPlan().d();
+        MembershipPlan membershipPlan = fragment.getViewModel().memberStateUseCase.getMemberState().getValue();
         if (membershipPlan == null) {
             membershipPlan = MembershipPlan.NON_MEMBER;
         }

@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 
 import text.search.BindingAdapters;
 import app.binding.BaseCardBinding;
-import callback.ClickCallback;
+import ui.listeners.IndexClickListener;
 
 import com.google.android.material.chip.Chip;
 import com.sysazo.local.sysazo.R;
 
 /**
- * Chip whose clicks reach onCallbackClick through a ClickCallback. Dirty bits: 1 means the
+ * Chip whose clicks reach onIndexSelected through an IndexClickListener. Dirty bits: 1 means the
  * observed live data changed, and 4 means a full rebind from invalidateAll().
  */
-public final class ChipBinding extends BaseCardBinding implements ClickCallback.Listener {
+public final class ChipBinding extends BaseCardBinding implements IndexClickListener.IndexSelectionListener {
     public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
+            // No variable is bound (the model was stripped), so the new state goes nowhere.
             ChipBinding.this.chip.isChecked();
-            android.support.v4.media.a_2.n(ChipBinding.this.viewModel);
         }
     };
     public long dirtyFlags;
     public final Chip chip;
-    public final ClickCallback clickCallback;
+    public final IndexClickListener clickCallback;
 
     public ChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
@@ -40,8 +40,8 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
         this.chip = chip;
         chip.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The 1 given here comes back as sourceId in onCallbackClick.
-        this.clickCallback = new ClickCallback(this, 1);
+        // The 1 given here comes back as sourceId in onIndexSelected.
+        this.clickCallback = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -54,13 +54,12 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        android.support.v4.media.a_2.n(this.viewModel);
         // Mask 7 covers bits 1, 2 and 4. Masks 6 and 4 below narrow the work to a full rebind or
         // bit 2.
         long changed = 7 & dirty;
         if (changed != 0) {
             updateLiveDataRegistration(0, null);
-            checked = ViewDataBinding.safeUnbox(null);
+            checked = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirty & 6) != 0) {
                 drawable = getRoot().getContext().getDrawable(0);
             } else {
@@ -121,9 +120,9 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
         return changed;
     }
 
-    @Override // callback.ClickCallback.Listener
-    public final void onCallbackClick(int sourceId) {
-        android.support.v4.media.a_2.n(this.viewModel);
+    @Override // ui.listeners.IndexClickListener.IndexSelectionListener
+    public final void onIndexSelected(int sourceId) {
+        // No variable is bound, so a click has no model to reach.
     }
 
     @Override

@@ -173,7 +173,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             // Mask 13 covers the disclosure LiveData, a new view model and the first pass.
             // Re-registering slot 0 on a new view model drops the observer on the old LiveData.
             if ((dirtyFlags & 13) != 0) {
-                LiveData<DrawableValue> timetableViewModelDisclosureIconLiveData = timetableViewModel != null ? timetableViewModel.disclosureIcon : null;
+                LiveData<DrawableValue> timetableViewModelDisclosureIconLiveData = timetableViewModel != null ? timetableViewModel.badge : null;
                 updateLiveDataRegistration(0, timetableViewModelDisclosureIconLiveData);
                 timetableViewModelDisclosureIconDrawable = timetableViewModelDisclosureIconLiveData != null ? timetableViewModelDisclosureIconLiveData.getValue() : null;
                 // The disclosure icon is shown only while the LiveData holds a non-null drawable.
@@ -191,20 +191,20 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
                 boolean timetableViewModelDividerHidden = false;
                 if (timetableViewModel != null) {
                     timetableViewModelTertiaryAction = timetableViewModel.tertiaryAction;
-                    timetableViewModelTitleMaxLines = timetableViewModel.titleMaxLines;
-                    timetableViewModelTimeEndColor = timetableViewModel.timeEndColor;
-                    timetableViewModelIconClickable = timetableViewModel.iconClickable;
-                    timetableViewModelTimeEndText = timetableViewModel.timeEndText;
-                    timetableViewModelDisclosureIconClickable = timetableViewModel.disclosureIconClickable;
-                    timetableViewModelDurationText = timetableViewModel.durationText;
-                    timetableViewModelDividerHidden = timetableViewModel.dividerHidden;
-                    timetableViewModelPadding = timetableViewModel.padding;
-                    timetableViewModelSubtitle = timetableViewModel.subtitle;
-                    timetableViewModelDurationColor = timetableViewModel.durationColor;
-                    timetableViewModelTimeText = timetableViewModel.timeText;
-                    timetableViewModelTitle = timetableViewModel.title;
-                    timetableViewModelTextSize = timetableViewModel.textSize;
-                    timetableViewModelTitleColor = timetableViewModel.titleColor;
+                    timetableViewModelTitleMaxLines = timetableViewModel.textStyle;
+                    timetableViewModelTimeEndColor = timetableViewModel.secondarySubTextColor;
+                    timetableViewModelIconClickable = timetableViewModel.hasPrimaryAction;
+                    timetableViewModelTimeEndText = timetableViewModel.secondaryText;
+                    timetableViewModelDisclosureIconClickable = timetableViewModel.hasSecondaryAction;
+                    timetableViewModelDurationText = timetableViewModel.subText;
+                    timetableViewModelDividerHidden = timetableViewModel.isSelected;
+                    timetableViewModelPadding = timetableViewModel.paddingStart;
+                    timetableViewModelSubtitle = timetableViewModel.badgeText;
+                    timetableViewModelDurationColor = timetableViewModel.subTextColor;
+                    timetableViewModelTimeText = timetableViewModel.trailingText;
+                    timetableViewModelTitle = timetableViewModel.name;
+                    timetableViewModelTextSize = timetableViewModel.margin;
+                    timetableViewModelTitleColor = timetableViewModel.nameTextColor;
                     timetableViewModelBackgroundColorValue = timetableViewModel.backgroundColor;
                 }
                 // The container is clickable and focusable only when a tertiary listener exists,
@@ -234,18 +234,18 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
         }
 
         if ((dirtyFlags & 12) != 0) {
-            UtilsKt.setTextSize(titleView, timetableViewModelTextSize);
+            UtilsKt.setEndMargin(titleView, timetableViewModelTextSize);
             titleView.setMaxLines(timetableViewModelTitleMaxLines);
             titleView.setTextColor(timetableViewModelTitleTextColor);
             BindingAdapters.setText(titleView, timetableViewModelTitle);
             ViewExtensionsKt.setVisible(subtitleView, timetableViewModelSubtitleVisible);
             BindingAdapters.setText(subtitleView, timetableViewModelSubtitle);
             BindingAdapters.setText(timeView, timetableViewModelTimeText);
-            UtilsKt.setTextSize(timeEndView, timetableViewModelTextSize);
+            UtilsKt.setEndMargin(timeEndView, timetableViewModelTextSize);
             timeEndView.setTextColor(timetableViewModelTimeEndTextColor);
             ViewExtensionsKt.setVisible(timeEndView, timetableViewModelTimeEndVisible);
             BindingAdapters.setText(timeEndView, timetableViewModelTimeEndText);
-            UtilsKt.setTextSize(durationView, timetableViewModelTextSize);
+            UtilsKt.setEndMargin(durationView, timetableViewModelTextSize);
             durationView.setTextColor(timetableViewModelDurationTextColor);
             ViewExtensionsKt.setVisible(durationView, timetableViewModelDurationVisible);
             BindingAdapters.setText(durationView, timetableViewModelDurationText);
@@ -255,7 +255,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
                     timetableViewModelIconClickable);
             containerLayout.setBackground(new ColorDrawable(timetableViewModelBackgroundColor));
             containerLayout.setFocusable(timetableViewModelContainerClickable);
-            UtilsKt.setPadding(containerLayout, timetableViewModelPadding);
+            UtilsKt.setPaddingStart(containerLayout, timetableViewModelPadding);
             ViewBindingAdapter.setOnClick(containerLayout, containerClickHandler,
                     timetableViewModelContainerClickable);
             ViewExtensionsKt.setVisible(dividerView, timetableViewModelDividerVisible);

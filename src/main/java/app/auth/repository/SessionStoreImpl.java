@@ -1,7 +1,5 @@
 package app.auth.repository;
 
-import app.auth.datasource.SessionDataSource;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionStoreImpl implements SessionStore {
 
-    public final SessionDataSource dataSource;
+    public final account.SessionStore dataSource;
 
-    public SessionStoreImpl(SessionDataSource dataSource) {
+    public SessionStoreImpl(account.SessionStore dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         this.dataSource = dataSource;

@@ -107,7 +107,8 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
 
                 // Loading is posted synchronously before the coroutine starts, so the UI enters
                 // the loading state before any result arrives.
-                viewModel.handleEvent(SelvoNexViewModel.UiEvent.Loading.INSTANCE);
+                // handleEvent is internal in Kotlin, so its JVM name carries the module suffix.
+                viewModel.handleEvent$app(SelvoNexViewModel.UiEvent.Loading.INSTANCE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BottomSheetStateCoroutineKt.bottomSheetStateCoroutine(errorSource, viewModel, continuation));
                 return;
             }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles edit-screen events. Navigate events are forwarded, and the delete event shows a
- * confirmation dialog.
+ * Handles edit-screen events. ShowLanraZoEdit opens the spot edit screen, and Close (the delete
+ * button) shows a confirmation dialog, as SydaTraCustomerListEditEventHandler does.
  */
 public final class LanraZoDeleteDialogAction extends Lambda implements Function1 {
     public final LanraZoListEditFragment $this_setupDeleteDialog;
@@ -30,9 +30,9 @@ public final class LanraZoDeleteDialogAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(event, "it");
         LanraZoListEditFragment fragment = this.$this_setupDeleteDialog;
         Objects.requireNonNull(fragment);
-        if (event instanceof LanraZoListEditViewModel.Event.Navigate) {
-            fragment.navigate(fragment, null, new NavigateEventAction(event));
-        } else if (Intrinsics.areEqual(event, LanraZoListEditViewModel.Event.ShowDeleteDialog.INSTANCE)) {
+        if (event instanceof LanraZoListEditViewModel.Event.ShowLanraZoEdit) {
+            fragment.sendWithOptions(fragment, null, new LanraZoEditNavigationAction(event));
+        } else if (Intrinsics.areEqual(event, LanraZoListEditViewModel.Event.Close.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment,
                     new UiText.Resource(R.string.poi_my_spot_list_edit_delete_title),
                     new UiText.Resource(R.string.poi_my_spot_list_edit_delete_message),

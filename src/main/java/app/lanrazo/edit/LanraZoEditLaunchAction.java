@@ -25,7 +25,7 @@ public final class LanraZoEditLaunchAction extends Lambda implements Function0 {
     public final Object invoke() {
         LanraZoEditFragment lanraZoEditFragment = this.fragment;
         LanraZoEditViewModel viewModel = lanraZoEditFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleHouseMapLayerAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new ToggleHouseMapLayerAction(viewModel).invoke($completion));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,8 @@ import androidx.lifecycle.Lifecycle;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
-import com.sysazo.local.sysazo.ntmapdomain.core.EmbeddableMapViewCore;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
-import app.brasatec.MapViewFacade;
 import app.map.marker.MapMarker;
 import app.map2.MapController;
 import app.map2.MapMarkerUseCase;
@@ -53,14 +51,14 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
         Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
         boolean z = this.isEdit;
         Objects.requireNonNull(viewModel);
-        viewModel.mapUseCase.getMapController().bindLifecycle(lifecycle);
-        viewModel.mapUseCase.getMapController().attachMapView(viewGroup, MapZoomPreset.POI_MY_SPOT_EDIT, z);
+        viewModel.mapUseCase.getMapController().attachLifecycle(this.fragment.getViewLifecycleOwner());
+        viewModel.mapUseCase.getMapController().initializeMap(viewGroup, MapZoomPreset.POI_MY_SPOT_EDIT, z);
         MapController c = viewModel.mapUseCase.getMapController();
         NTGeoLocation location = viewModel.input.getLanraZo().getPoi().getLocation();
         // A spot with no location throws here, after the map is already bound and attached. No
         // marker is added in that case.
         if (location != null) {
-            c.moveTo(location, false);
+            c.setCenterLocation(location, false);
             MapMarkerUseCase mapMarkerUseCase = viewModel.markerUseCase;
             // This is a one-element list holding the spot's POI. Each element's location is
             // checked again, and a null one throws.
@@ -72,25 +70,13 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
                 BasePoi basePoi = (BasePoi) it.next();
                 NTGeoLocation location2 = basePoi.getLocation();
                 if (location2 != null) {
-                    arrayList.add(MapMarker.Companion.create(mapMarkerUseCase.context, new MarkerData.PoiMarkerData(location2, null, basePoi, null)));
+                    arrayList.add(MapMarker.Companion.create(mapMarkerUseCase.getContext(), new MarkerData.PoiMarkerData(location2, null, basePoi, null)));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             }
-            EmbeddableMapViewCore embeddableMapViewCore = mapMarkerUseCase.embeddableMapViewCore;
-            Objects.requireNonNull(embeddableMapViewCore);
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                MapViewFacade mapViewFacade = embeddableMapViewCore.map;
-                // If the core has no map yet, this branch ends in an exception (throw null raises
-                // NullPointerException) instead of skipping the marker.
-                if (mapViewFacade != null) {
-                    mapViewFacade.addOverlay((MapMarker) it2.next());
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("map");
-                    throw null;
-                }
-            }
+            // The markers go to the core that the map controller attached to the container.
+            mapMarkerUseCase.getMapViewCore().addMarkers(arrayList);
             return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import usecase.AnalyticsEventUseCase
+import app.map.MapLayerStore
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
@@ -29,12 +30,13 @@ import viewmodel.init.MultiAdapter
  * delegated to eventHandler.
  */
 class LanraZoEditViewModel(
-    val input: LanraZoEditInputArg,
+    @JvmField val input: LanraZoEditInputArg,
     val spotRegisterer: LanraZoUseCase,
-    val mapUseCase: MapHost,
+    @JvmField val mapUseCase: MapHost,
     val mapSettingUseCase: MapSettingUseCase,
+    val mapLayerStore: MapLayerStore,
     val savedStateHandle: MultiAdapter,
-    val markerUseCase: MapMarkerUseCase,
+    @JvmField val markerUseCase: MapMarkerUseCase,
     val analytics: AnalyticsEventUseCase,
     memberStateUseCase: MemberStateUseCase,
     val eventHandler: MessageDelegate
@@ -70,7 +72,7 @@ class LanraZoEditViewModel(
     val spotEditInfoTriple: Flow<Triple<LanraZoEditInfo, Boolean, MembershipPlan>> = combine(
         mutableSpotEditInfo.filterNotNull(), mutableSpotInputState.filterNotNull(), memberStateUseCase.getMemberStateFlow()
     ) { info, position, state -> Triple(info, position, state) }
-    val progressState = StatusViewModel()
+    @JvmField val progressState = StatusViewModel()
     /**
      * No replay or buffer: emit suspends until current subscribers receive it, and events sent
      * with no subscriber are lost. eventFlow is this same instance.

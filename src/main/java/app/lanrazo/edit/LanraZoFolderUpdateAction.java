@@ -47,7 +47,7 @@ public final class LanraZoFolderUpdateAction extends Lambda implements Function1
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(folderId, "folderId");
         Intrinsics.checkNotNullParameter(folderName, "folderName");
-        MutableStateFlow inputState = viewModel.inputState;
+        MutableStateFlow inputState = viewModel.getMutableSpotEditInfo();
         Object oldValue;
         MutableLiveData<String> name;
         MutableLiveData<String> addressName;
@@ -59,7 +59,7 @@ public final class LanraZoFolderUpdateAction extends Lambda implements Function1
             // typed survives the folder change.
             oldValue = inputState.getValue();
             // The input state must be non-null here; a null value would fail on the field reads.
-            LanraZoEditInput input = (LanraZoEditInput) oldValue;
+            LanraZoEditInfo input = (LanraZoEditInfo) oldValue;
             name = input.name;
             addressName = input.addressName;
             phone = input.phone;
@@ -68,7 +68,7 @@ public final class LanraZoFolderUpdateAction extends Lambda implements Function1
             Intrinsics.checkNotNullParameter(addressName, "addressName");
             Intrinsics.checkNotNullParameter(phone, "phone");
             Intrinsics.checkNotNullParameter(note, "note");
-        } while (!inputState.compareAndSet(oldValue, new LanraZoEditInput(name, addressName, phone, folderId, folderName, note, null)));
+        } while (!inputState.compareAndSet(oldValue, new LanraZoEditInfo(name, addressName, phone, folderId, folderName, note, null)));
         return Unit.INSTANCE;
     }
 }

@@ -44,9 +44,9 @@ public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
         LanraZoHistoryViewModel value = (LanraZoHistoryViewModel)this.viewModel.getValue();
         Objects.requireNonNull(value);
         LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent(poi);
-        // The event is emitted through EmitEventCoroutine instead of directly, so this click
+        // The event is emitted through emitEventCoroutine instead of directly, so this click
         // handler returns without waiting for the emission.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(value, event, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitEventCoroutineKt.emitEventCoroutine(value, event, $completion));
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
 
     @Override
     public final void reload() {
-        this.getListViewModel().load(true, true);
+        getViewModel().fetchHistory(true, true);
     }
 }

@@ -1,11 +1,13 @@
 package app.map.bridge;
 
+import com.sysazo.components.map3.render.manager.cherryblossoms.NTCherryBlossomData;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.brasatec.MapViewFacade;
 
 /**
- * Declares no methods. It only carries the core for the map layout listener role.
+ * Carries the core for the map layout listener role; cherry blossom taps go to its event
+ * repository.
  */
 public final class MapViewCoreHolderListener implements MapViewFacade.MapLayoutListener {
 
@@ -13,5 +15,14 @@ public final class MapViewCoreHolderListener implements MapViewFacade.MapLayoutL
 
     public MapViewCoreHolderListener(MapViewCore mapViewCore) {
         this.mapViewCore = mapViewCore;
+    }
+
+    /**
+     * A tapped cherry blossom spot goes to the map event repository, whose tap event flow turns it
+     * into a spot.
+     */
+    @Override
+    public final void onCherryBlossomClick(NTCherryBlossomData data) {
+        mapViewCore.mapEventRepository.cherryBlossomClicks.tryEmit(data);
     }
 }

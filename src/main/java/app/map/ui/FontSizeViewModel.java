@@ -48,7 +48,7 @@ public final class FontSizeViewModel extends ViewModel {
     public FontSizeViewModel(final MapTextSize mapTextSize) {
         super();
         MapTextSize[] sizes = MapTextSize.values();
-        ArrayList<RadioButtonViewModel> buttons = new ArrayList<>(sizes.length);
+        ArrayList<RadioButtonViewModel<MapTextSize>> buttons = new ArrayList<>(sizes.length);
         // View.generateViewId gives each button an id that no other generated view shares, so the
         // group can select a button by viewId.
         for (MapTextSize size : sizes) {

@@ -38,8 +38,8 @@ public final class MapPartsLayoutChangeListener implements View.OnLayoutChangeLi
                 int[] iArr = mapPartsFragment.viewLocation;
                 // Screen origin plus view size. For bounds (0,100,300,400) at screen (20,180), the
                 // rect is (20,180,320,480).
-                operationViewModel.partsRect.set(iArr[0], iArr[1], (iArr[0] + i3) - i, (iArr[1] + i4) - i2);
-                operationViewModel.onPartsRectChanged();
+                operationViewModel.parentBounds.set(iArr[0], iArr[1], (iArr[0] + i3) - i, (iArr[1] + i4) - i2);
+                operationViewModel.updateOffsets();
             }
         }
     }

@@ -30,9 +30,9 @@ public final class MapPartsLocationPermissionHandler extends Lambda implements F
         MapPartsFragment mapPartsFragment = this.fragment;
         // Tracking starts only when positioning is reported as TRUE. Any other state asks the
         // location view model to request location instead.
-        if (Intrinsics.areEqual(mapPartsFragment.getMapPartsViewModel().positioningLiveData.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mapPartsFragment.getMapPartsViewModel().getPositioningLiveData().getValue(), Boolean.TRUE)) {
             MapPartsViewModel mapPartsViewModel = this.fragment.getMapPartsViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingJob(mapPartsViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TrackingJobKt.TrackingJob(mapPartsViewModel, continuation));
         } else {
             ((LocationSettingViewModel) this.fragment.locationViewModel.getValue()).requestLocation(true, true);
         }

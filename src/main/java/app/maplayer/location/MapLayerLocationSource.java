@@ -4,18 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import f30.i_2;
-
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import guidance3.GuideSourceHolder;
 
-import com.google.android.gms.location.LocationAvailability;
-
-import ia.c_2;
-
-import java.util.Objects;
+import navi.guidance.LocationAvailability2;
 
 import app.guidance.LocationProvider;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -26,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * object to register with the location side.
  */
 public final class MapLayerLocationSource {
-    public final f30.b_2 eventQueue;
+    public final Channel<Unit> eventQueue;
     public final MapLayerLocationListener navigationStateListener;
     public final MutableSharedFlow locationTypeFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
     public final MutableSharedFlow positionDataFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
@@ -37,15 +33,12 @@ public final class MapLayerLocationSource {
     public final MutableSharedFlow startedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     public MapLayerLocationSource() {
-        c_2 dispatcher = f30.c_2.a;
-        Objects.requireNonNull(i_2.Q);
-        int bufferSize = i_2.a_2.b;
-        this.eventQueue = new f30.b_2<>(bufferSize);
+        this.eventQueue = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.navigationStateListener = new MapLayerLocationListener() {
             @Override
             public void onLocationTypeChanged(LocationProvider locationProvider, boolean z) {
                 Intrinsics.checkNotNullParameter(locationProvider, "locationType");
-                MapLayerLocationSource.this.locationTypeFlow.tryEmit(new LocationAvailability(locationProvider, z));
+                MapLayerLocationSource.this.locationTypeFlow.tryEmit(new LocationAvailability2(locationProvider, z));
             }
 
             @Override
@@ -56,16 +49,16 @@ public final class MapLayerLocationSource {
 
             @Override
             public void onTrackingStarted() {
-                // Each tracking callback emits on its own flow and then calls m() on the opposite
-                // one, so keep onTrackingStarted and onTrackingStopped mirrored.
+                // Each tracking callback emits on its own flow and then resets the replay of the
+                // opposite one, so keep onTrackingStarted and onTrackingStopped mirrored.
                 MapLayerLocationSource.this.trackingStartFlow.tryEmit(Unit.INSTANCE);
-                MapLayerLocationSource.this.trackingStopFlow.emit();
+                MapLayerLocationSource.this.trackingStopFlow.resetReplayCache();
             }
 
             @Override
             public void onTrackingStopped() {
                 MapLayerLocationSource.this.trackingStopFlow.tryEmit(Unit.INSTANCE);
-                MapLayerLocationSource.this.trackingStartFlow.emit();
+                MapLayerLocationSource.this.trackingStartFlow.resetReplayCache();
             }
 
             @Override
@@ -83,7 +76,7 @@ public final class MapLayerLocationSource {
             @Override
             public void onRecenter() {
                 // Recenter is the only callback routed to eventQueue rather than to a flow.
-                MapLayerLocationSource.this.eventQueue.e(Unit.INSTANCE);
+                MapLayerLocationSource.this.eventQueue.offer(Unit.INSTANCE);
             }
 
         };

@@ -112,16 +112,16 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
             }
         });
         this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapTopBottomSheetAroundViewModel.class),
-                new Function0<Object>() {
+                new Function0<androidx.lifecycle.ViewModelStore>() {
                     @Override
-                    public Object invoke() {
+                    public androidx.lifecycle.ViewModelStore invoke() {
                         // Store producer: the view model store of the lazily resolved owner.
                         return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     }
                 },
-                new Function0<Object>() {
+                new Function0<CreationExtras>() {
                     @Override
-                    public Object invoke() {
+                    public CreationExtras invoke() {
                         // Extras producer: the owner's default creation extras when it offers
                         // them, otherwise CreationExtras.Empty, never null.
                         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
@@ -139,9 +139,9 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
                 },
-                new Function0<Object>() {
+                new Function0<ViewModelProvider.Factory>() {
                     @Override
-                    public Object invoke() {
+                    public ViewModelProvider.Factory invoke() {
                         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -179,15 +179,15 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         // MapTopViewModel comes from the parent's store, so this is the same instance the parent
         // and its other children share.
         this.mapTopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapTopViewModel.class),
-                new Function0<Object>() {
+                new Function0<androidx.lifecycle.ViewModelStore>() {
                     @Override
-                    public Object invoke() {
+                    public androidx.lifecycle.ViewModelStore invoke() {
                         return ((ViewModelStoreOwner) parentOwner.getValue()).getViewModelStore();
                     }
                 },
-                new Function0<Object>() {
+                new Function0<CreationExtras>() {
                     @Override
-                    public Object invoke() {
+                    public CreationExtras invoke() {
                         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
                         boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
                         androidx.lifecycle.viewmodel.CreationExtras extras = null;
@@ -203,9 +203,9 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
                 },
-                new Function0<Object>() {
+                new Function0<ViewModelProvider.Factory>() {
                     @Override
-                    public Object invoke() {
+                    public ViewModelProvider.Factory invoke() {
                         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -248,9 +248,9 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         // has somewhere to go.
         GroupieAdapter listAdapter = new GroupieAdapter();
         this.getBinding().sheetRecyclerView.setAdapter(listAdapter);
-        FlowExtKt.observeInViewLifecycle(getAroundViewModel().articleList, this, new ArticleListMapper(listAdapter, this));
-        FlowExtKt.observeInViewLifecycle(getAroundViewModel().tagList, this, new SpotTagListRenderer(this));
-        FlowExtKt.observeInViewLifecycle(getAroundViewModel().refreshFlow, this, new ViewModelEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().getArticleList(), this, new ArticleListMapper(listAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().getTagList(), this, new SpotTagListRenderer(this));
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().getRefreshFlow(), this, new ViewModelEventHandler(this));
         // The view model is set on the binding before the refresh below, so it is already in place
         // when the views are refreshed.
         getBinding().setViewModel(getAroundViewModel());

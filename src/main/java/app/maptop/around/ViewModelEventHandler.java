@@ -36,7 +36,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
         KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.$$delegatedProperties;
         Objects.requireNonNull(mapTopAroundSheetFragment);
         if (sheetButtonAction instanceof MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) {
-            AroundCategory aroundCategory = ((MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) sheetButtonAction).buttonType;
+            AroundCategory aroundCategory = ((MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) sheetButtonAction).getButtonType();
             Context requireContext = mapTopAroundSheetFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SpotTagFilter createPoiResult = aroundCategory.createPoiResult(requireContext);

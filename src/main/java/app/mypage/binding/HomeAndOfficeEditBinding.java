@@ -12,12 +12,13 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
-import app.ui.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.mypage.homeandoffice.DeleteButtonClickContinuation;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
@@ -40,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
  * model, 64 map view model, 128 full rebind. 0x100 and 0x200 are only ever set inside
  * executeBindings.
  */
-public final class HomeAndOfficeEditBinding extends MapPartsBinding implements IndexClickListener.IndexClickCallback {
+public final class HomeAndOfficeEditBinding extends MapPartsBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
@@ -77,7 +78,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         this.dirtyFlags = -1L;
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        this.caption.setTag(null);
+        this.description.setTag(null);
         this.mapPartsSpace.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[8];
@@ -87,7 +88,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         }
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.footnote.setTag(null);
+        this.noteText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // These source ids must match onIndexSelected. 1 goes on the subtitle (delete), 2 on the
         // secondary button and 3 on the primary button, as wired in executeBindings.
@@ -98,8 +99,8 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
     }
 
     @Override // app.mypage.binding.MapPartsBinding
-    public final void setOperationViewModel(MapPartsOperationViewModel mapPartsOperationViewModel) {
-        this.mapPartsOperationViewModel = mapPartsOperationViewModel;
+    public final void setMapPartsViewModel(MapPartsOperationViewModel mapPartsOperationViewModel) {
+        this.mapPartsViewModel = mapPartsOperationViewModel;
         synchronized (this) {
             // Only bit 32 is set, so the next pass rebinds just the map-parts space (mask 0xa0).
             this.dirtyFlags |= 32;
@@ -109,8 +110,8 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
     }
 
     @Override // app.mypage.binding.MapPartsBinding
-    public final void setMapPartsViewModel(HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel) {
-        this.mapPartsViewModel = homeAndOfficeEditMapViewModel;
+    public final void setViewModel(HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel) {
+        this.viewModel = homeAndOfficeEditMapViewModel;
         synchronized (this) {
             // Bit 64 is in every LiveData mask, so a new view model re-reads and re-registers
             // every observed LiveData.
@@ -120,21 +121,33 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         requestRebind();
     }
 
-    @Override // app.ui.click.IndexClickListener.IndexClickCallback
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.mapPartsViewModel == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((HomeAndOfficeEditMapViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // ui.listeners.IndexClickListener.IndexSelectionListener
     public final void onIndexSelected(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
                     if (homeAndOfficeEditMapViewModel != null) {
-                        MyHomeOffice myHomeOffice = homeAndOfficeEditMapViewModel.registeredHomeOffice;
+                        MyHomeOffice myHomeOffice = homeAndOfficeEditMapViewModel.getRegisteredHomeOffice();
                         boolean hasLocation = true;
                         NTGeoLocation location;
                         if (myHomeOffice == null || (location = myHomeOffice.location) == null || !location.existValue()) {
                             hasLocation = false;
                         }
                         if (hasLocation) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMapPinLocationContinuation(homeAndOfficeEditMapViewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterMapPinLocationContinuation(homeAndOfficeEditMapViewModel).invoke(continuation));
                         } else {
                             homeAndOfficeEditMapViewModel.registerHomeOffice(null);
                         }
@@ -143,13 +156,13 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
             } else {
                 HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
                 if (homeAndOfficeEditMapViewModel != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNodeOrAddressContinuation(homeAndOfficeEditMapViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterNodeOrAddressContinuation(homeAndOfficeEditMapViewModel).invoke(continuation));
                 }
             }
         } else {
             HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
             if (homeAndOfficeEditMapViewModel != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteButtonClickContinuation(homeAndOfficeEditMapViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteButtonClickContinuation(homeAndOfficeEditMapViewModel).invoke(continuation));
             }
         }
     }
@@ -163,8 +176,8 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MapPartsOperationViewModel operationViewModel = this.mapPartsOperationViewModel;
-        HomeAndOfficeEditMapViewModel viewModel = this.mapPartsViewModel;
+        MapPartsOperationViewModel operationViewModel = this.mapPartsViewModel;
+        HomeAndOfficeEditMapViewModel viewModel = this.viewModel;
         UiText buttonLabel;
         UiText footnoteText;
         UiText captionText;
@@ -183,7 +196,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                 if ((dirty & 0xc1L) != 0L) {
                     LiveData buttonLabelLiveData;
                     if (viewModel != null) {
-                        buttonLabelLiveData = viewModel.buttonLabel;
+                        buttonLabelLiveData = viewModel.getButtonLabelFlow();
                     } else {
                         buttonLabelLiveData = null;
                     }
@@ -201,7 +214,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                 if ((dirty & 0xc2L) != 0L) {
                     LiveData homeOfficeStateLiveData;
                     if (viewModel != null) {
-                        homeOfficeStateLiveData = viewModel.homeOfficeState;
+                        homeOfficeStateLiveData = viewModel.getHomeOfficeStateFlow();
                     } else {
                         homeOfficeStateLiveData = null;
                     }
@@ -215,9 +228,9 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                     // A null state hides the delete link and clears both the caption and the
                     // footnote.
                     if (homeAndOfficeItem != null) {
-                        deletable = homeAndOfficeItem.deletable;
-                        footnoteText = homeAndOfficeItem.footnote;
-                        captionText = homeAndOfficeItem.caption;
+                        deletable = homeAndOfficeItem.hasLocation;
+                        footnoteText = homeAndOfficeItem.subtitle;
+                        captionText = homeAndOfficeItem.title;
                     } else {
                         footnoteText = null;
                         captionText = null;
@@ -231,7 +244,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                 if ((dirty & 0xc4L) != 0L) {
                     LiveData addressMessageLiveData;
                     if (viewModel != null) {
-                        addressMessageLiveData = viewModel.addressMessage;
+                        addressMessageLiveData = viewModel.getAddressMessageFlow();
                     } else {
                         addressMessageLiveData = null;
                     }
@@ -250,7 +263,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                 if (fetchedDirty != 0L) {
                     LiveData addressFetchedLiveData;
                     if (viewModel != null) {
-                        addressFetchedLiveData = viewModel.addressFetched;
+                        addressFetchedLiveData = viewModel.getAddressFetchedFlow();
                     } else {
                         addressFetchedLiveData = null;
                     }
@@ -271,7 +284,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                 // only when the status was not read.
                 if ((dirty & 0xc8L) != 0L) {
                     if (viewModel != null) {
-                        loadingState = viewModel.loadingState;
+                        loadingState = viewModel.getLoadingState();
                     } else {
                         loadingState = null;
                     }
@@ -315,7 +328,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         // state can be computed.
         if ((dirty & 0x200L) != 0L) {
             if (viewModel != null) {
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             }
             if (loadingState != null) {
                 statusLiveData = loadingState.status;
@@ -350,11 +363,12 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         }
         if ((dirty & 0xc2L) != 0L) {
             ViewExtensionsKt.setVisible(this.subtitle, deletable);
-            BindingAdapters.setUiText(this.caption, captionText);
-            BindingAdapters.setUiText(this.footnote, footnoteText);
+            BindingAdapters.setUiText(this.description, captionText);
+            BindingAdapters.setUiText(this.noteText, footnoteText);
         }
         if ((0xa0L & dirty) != 0L) {
-            BindingAdapters.setMapPartsOperationViewModel(this.mapPartsSpace, operationViewModel);
+            // The map-parts view model receives the space's on-screen bounds.
+            this.mapPartsSpace.listener = operationViewModel;
         }
         // Any pass with bit 64 or 128 also matched 0xc8, so loadingState was already read from the
         // current view model.

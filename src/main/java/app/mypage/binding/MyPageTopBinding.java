@@ -10,12 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
 
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextButtonBinding;
-import app.ui.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 
@@ -24,7 +25,7 @@ import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
  * means route clip button change, 0x2 means button UI model LiveData change, 0x4 means the view
  * model was replaced, 0x8 means full rebind.
  */
-public final class MyPageTopBinding extends MyPageTopBaseBinding implements IndexClickListener.IndexClickCallback {
+public final class MyPageTopBinding extends MyPageTopBaseBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -131,6 +132,15 @@ public final class MyPageTopBinding extends MyPageTopBaseBinding implements Inde
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyPageTopViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(MyPageTopViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -154,7 +164,7 @@ public final class MyPageTopBinding extends MyPageTopBaseBinding implements Inde
             // The share state is read only when the view model changed or on full rebind. A
             // LiveData change alone (0x2) leaves the loading layout untouched.
             if ((dirtyFlags & 0xc) != 0 && vm != null) {
-                shareEventState = vm.shareEventState;
+                shareEventState = vm.getShareEventState();
             }
             LiveData<SolmeZaListOpenButtonUiModel> buttonLiveData = null;
             if (vm != null) {

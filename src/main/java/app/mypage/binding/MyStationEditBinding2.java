@@ -11,12 +11,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
 
-import app.mystation.OnDeleteButtonClickCoroutine;
+import app.mystation.OnDeleteButtonClickCoroutineKt;
 import ui.binding.MultiSectionLayoutBase;
-import app.ui.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  * included loading layout. Dirty bits: 0x1 means hasStations changed, 0x2 means the view model was
  * replaced, 0x4 means full rebind.
  */
-public final class MyStationEditBinding2 extends MyStationEditBinding implements IndexClickListener.IndexClickCallback {
+public final class MyStationEditBinding2 extends MyStationEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -171,12 +172,21 @@ public final class MyStationEditBinding2 extends MyStationEditBinding implements
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyStationEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onIndexSelected(int selectedIndex) {
         MyStationEditViewModel vm = this.viewModel;
         boolean hasVm = vm != null;
         // Taps before a view model is set do nothing.
         if (hasVm) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnDeleteButtonClickCoroutine(vm, null));
+            OnDeleteButtonClickCoroutineKt.onDeleteButtonClick(vm);
         }
     }
 }

@@ -11,14 +11,15 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 
-import app.ui.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
-import app.mystation.MyStationEmitEventCoroutine;
+import app.mystation.MyStationEmitEventCoroutineKt;
 import ui.binding.MultiSectionLayoutBase;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -30,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Dirty bits: 1 empty flag, 2 view model, 4 full rebind.
  */
-public final class MyStationFragmentBindingImpl extends MyStationFooterBinding implements IndexClickListener.IndexClickCallback {
+public final class MyStationFragmentBindingImpl extends MyStationFooterBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final IndexClickListener clickListener;
     public long dirtyFlags;
@@ -73,14 +74,23 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
         requestRebind();
     }
 
-    @Override // app.ui.click.IndexClickListener.IndexClickCallback
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyStationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // ui.listeners.IndexClickListener.IndexSelectionListener
     public final void onIndexSelected(int sourceId) {
         MyStationViewModel myStationViewModel = this.viewModel;
         if (myStationViewModel != null) {
-            List<MyStation> stationList = myStationViewModel.stations.getValue();
+            List<MyStation> stationList = myStationViewModel.getMyStationList().getValue();
             int size = stationList != null ? stationList.size() : 0;
-            MyStationViewModel.UiEvent showMyStationList = size < 10 ? new MyStationViewModel.UiEvent.ShowMyStationList(myStationViewModel.stations.getValue()) : new MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog(size);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(myStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyStationEmitEventCoroutine(myStationViewModel, showMyStationList, null));
+            MyStationViewModel.UiEvent showMyStationList = size < 10 ? new MyStationViewModel.UiEvent.ShowMyStationList(myStationViewModel.getMyStationList().getValue()) : new MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog(size);
+            MyStationEmitEventCoroutineKt.emitEvent(myStationViewModel, showMyStationList);
         }
     }
 
@@ -99,7 +109,7 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
         if (emptyDirty != 0L) {
             LiveData isEmptyLiveData;
             if (myStationViewModel != null) {
-                isEmptyLiveData = myStationViewModel.isEmpty;
+                isEmptyLiveData = myStationViewModel.isEmpty();
             } else {
                 isEmptyLiveData = null;
             }
@@ -110,7 +120,7 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
             // The loading layout gets dialogManager only when the view model or a full rebind is
             // dirty.
             if ((dirty & 6L) != 0L && myStationViewModel != null) {
-                loadingState = myStationViewModel.dialogManager;
+                loadingState = myStationViewModel.getDialogManager();
             }
         } else {
             showList = false;

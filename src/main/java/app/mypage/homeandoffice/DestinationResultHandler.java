@@ -43,7 +43,7 @@ public final class DestinationResultHandler extends Lambda implements Function1 
         PoiSelection poiSelection = (PoiSelection) t11;
         // Any other selection kind is ignored, and its stored entry is still gone.
         if (poiSelection instanceof PoiSelection.ResultPoiSelection) {
-            HomeAndOfficeEditMapFragment.confirmRegisterFromPoi(this.$this_setupDestinationResultHandler, ((PoiSelection.ResultPoiSelection) poiSelection).poi);
+            HomeAndOfficeEditMapFragment.confirmRegisterFromPoi(this.$this_setupDestinationResultHandler, ((PoiSelection.ResultPoiSelection) poiSelection).value);
         }
         return Unit.INSTANCE;
     }

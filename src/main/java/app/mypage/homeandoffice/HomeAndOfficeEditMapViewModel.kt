@@ -52,7 +52,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
 
     private var previousHomeOffice: MyHomeOffice? = null
     private var centerLocation: NTGeoLocation? = null
-    private var registeredHomeOffice = input.registeredHomeOffice
+    var registeredHomeOffice = input.registeredHomeOffice
     private val homeOfficeState = MutableLiveData(HomeAndOfficeItem.Companion().create(input.type, input.registeredHomeOffice))
     val homeOfficeStateFlow = homeOfficeState
 
@@ -65,7 +65,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     private val addressFetched = MutableLiveData(false)
     val addressFetchedFlow = addressFetched
 
-    private val loadingState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    val loadingState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     sealed interface MapEditEvent {
         object ReloadEvent : MapEditEvent
@@ -156,7 +156,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun registerHomeOffice(f: MyHomeOffice?) {
+    fun registerHomeOffice(f: MyHomeOffice?) {
         // Captured before saving so the undo action can restore it. An undo re-enters this method,
         // so it then holds the value being undone, and a second undo swaps back.
         previousHomeOffice = registeredHomeOffice
@@ -257,7 +257,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun deleteHomeOffice() {
+    fun deleteHomeOffice() {
         viewModelScope.launch {
             loadingState.showLoading(null)
             when (val result = registerUseCase.repository.deleteHomeOffice(input.type)) {

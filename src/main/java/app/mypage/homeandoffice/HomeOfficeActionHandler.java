@@ -5,7 +5,6 @@ import app.combine.FragmentDialogs;
 import app.text.UiText;
 
 
-import common.CoroutineLauncher;
 
 import app.lanrazo.MyPlaceType;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
-import navigation.FragmentNavigation;
+import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -50,7 +49,7 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.ReloadEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr = HomeAndOfficeEditMapFragment.bindingProperties;
-            MyPlaceType type = homeAndOfficeEditMapFragment.getInputState().place.getType();
+            MyPlaceType type = homeAndOfficeEditMapFragment.getInputState().input.getType();
             Intrinsics.checkNotNullParameter(type, "<this>");
             int ordinal = type.ordinal();
             UiText title;
@@ -61,13 +60,13 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 title = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_title,
-                        CoroutineLauncher.placeTypeName(type));
+                        placeTypeName(type));
             } else {
                 title = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_title,
-                        CoroutineLauncher.placeTypeName(type));
+                        placeTypeName(type));
             }
             // The type is read again for the message, from the same input state as the title.
-            MyPlaceType messageType = homeAndOfficeEditMapFragment.getInputState().place.getType();
+            MyPlaceType messageType = homeAndOfficeEditMapFragment.getInputState().input.getType();
             Intrinsics.checkNotNullParameter(messageType, "<this>");
             int messageOrdinal = messageType.ordinal();
             UiText message;
@@ -76,16 +75,16 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 message = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_message,
-                        CoroutineLauncher.placeTypeName(messageType));
+                        placeTypeName(messageType));
             } else {
                 message = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_message,
-                        CoroutineLauncher.placeTypeName(messageType));
+                        placeTypeName(messageType));
             }
             FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment, null, title, null, message, new UiText.Resource(R.string.delete), new DeleteHomeOfficeAction(homeAndOfficeEditMapFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.CancelEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment2 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr2 = HomeAndOfficeEditMapFragment.bindingProperties;
-            MyPlaceType type = homeAndOfficeEditMapFragment2.getInputState().place.getType();
+            MyPlaceType type = homeAndOfficeEditMapFragment2.getInputState().input.getType();
             Intrinsics.checkNotNullParameter(type, "<this>");
             int ordinal = type.ordinal();
             UiText title;
@@ -94,12 +93,12 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 title = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
-                        CoroutineLauncher.placeTypeName(type));
+                        placeTypeName(type));
             } else {
                 title = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
-                        CoroutineLauncher.placeTypeName(type));
+                        placeTypeName(type));
             }
-            MyPlaceType messageType = homeAndOfficeEditMapFragment2.getInputState().place.getType();
+            MyPlaceType messageType = homeAndOfficeEditMapFragment2.getInputState().input.getType();
             Intrinsics.checkNotNullParameter(messageType, "<this>");
             int messageOrdinal = messageType.ordinal();
             UiText message;
@@ -108,24 +107,29 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 message = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
-                        CoroutineLauncher.placeTypeName(messageType));
+                        placeTypeName(messageType));
             } else {
                 message = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
-                        CoroutineLauncher.placeTypeName(messageType));
+                        placeTypeName(messageType));
             }
             FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment2, null, title, null, message, new UiText.Resource(R.string.register), new ResetHomeOfficeAction(homeAndOfficeEditMapFragment2), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.DismissEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment3 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr3 = HomeAndOfficeEditMapFragment.bindingProperties;
-            MyPlaceType type = homeAndOfficeEditMapFragment3.getInputState().place.getType();
-            PoiSearchTopInputArg poiSearchTopInputArg = new PoiSearchTopInputArg(new PoiSearchType.HomeOfficeSearch(R.id.home_and_office_edit_map_fragment, type), PoiSearchResultLayoutMode.LIST, null, 4, null);
+            MyPlaceType type = homeAndOfficeEditMapFragment3.getInputState().input.getType();
+            PoiSearchTopInputArg poiSearchTopInputArg = new PoiSearchTopInputArg(new PoiSearchType.HomeOfficeSearch(R.id.home_and_office_edit_map_fragment, type), PoiSearchResultLayoutMode.LIST, null);
             // Navigation goes through PoiSearchNavigationAction, which builds the ToPoiSearchTop
             // destination.
             homeAndOfficeEditMapFragment3.sendWithOptions(homeAndOfficeEditMapFragment3, null, new PoiSearchNavigationAction(poiSearchTopInputArg));
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.PopBackEvent.INSTANCE)) {
             // A pop-back event leaves this screen without showing any dialog.
-            FragmentNavigation.popBackStack(this.$this_setupHomeOfficeAction);
+            UtilsKt.hasBackStackEntries(this.$this_setupHomeOfficeAction);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The place type's name inside the dialog texts: "home" or "office/school". */
+    private static UiText placeTypeName(MyPlaceType type) {
+        return new UiText.Resource(type == MyPlaceType.HOME ? R.string.my_home : R.string.office_school);
     }
 }

@@ -30,8 +30,8 @@ public final class CongestionReportNavigation extends Lambda implements Function
         TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
         PoiDetailTimetableViewModel timetableViewModel = timetableFragment.getTimetableViewModel();
         TimetableBusPlatformOperation timetableBusPlatformOperation = this.operation;
-        String id = timetableViewModel.input.getNode().getId();
-        String name = timetableViewModel.input.getNode().getName();
+        String id = timetableViewModel.getInput().getNode().getId();
+        String name = timetableViewModel.getInput().getNode().getName();
         String operationId = timetableBusPlatformOperation.id;
         // Values missing on the operation fall back to the bus platform detail.
         TimetableDirection timetableDirection = timetableBusPlatformOperation.direction;
@@ -39,7 +39,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
         // Direction name: the operation's direction is tried first, then the platform detail's.
         // When both are null, or there is no detail, it throws "Required value was null."
         if (timetableDirection == null || (directionName = timetableDirection.name) == null) {
-            TimetableBusPlatformDetail timetableBusPlatformDetail = timetableViewModel.busPlatformDetail;
+            TimetableBusPlatformDetail timetableBusPlatformDetail = timetableViewModel.getBusPlatformDetail();
             if (timetableBusPlatformDetail != null) {
                 TimetableDirection detailDirection = timetableBusPlatformDetail.direction;
                 directionName = detailDirection != null ? detailDirection.name : null;
@@ -55,7 +55,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
         // Link id follows the same fallback, decided on its own. If the operation's link has an id
         // but a null name, the id comes from the operation and the name from the detail link.
         if (timetableLink == null || (linkId = timetableLink.getId()) == null) {
-            TimetableBusPlatformDetail timetableBusPlatformDetail2 = timetableViewModel.busPlatformDetail;
+            TimetableBusPlatformDetail timetableBusPlatformDetail2 = timetableViewModel.getBusPlatformDetail();
             if (timetableBusPlatformDetail2 != null) {
                 TimetableLink detailLink = timetableBusPlatformDetail2.link;
                 linkId = detailLink != null ? detailLink.getId() : null;
@@ -71,7 +71,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
         // Link name is resolved independently of the id, with the same throw when neither source
         // has one.
         if (timetableLink2 == null || (linkName = timetableLink2.getName()) == null) {
-            TimetableBusPlatformDetail timetableBusPlatformDetail3 = timetableViewModel.busPlatformDetail;
+            TimetableBusPlatformDetail timetableBusPlatformDetail3 = timetableViewModel.getBusPlatformDetail();
             if (timetableBusPlatformDetail3 != null) {
                 TimetableLink detailLink = timetableBusPlatformDetail3.link;
                 linkName = detailLink != null ? detailLink.getName() : null;

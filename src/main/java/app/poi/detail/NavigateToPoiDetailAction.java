@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigateToPoiDetailAction extends Lambda implements Function1 {
     public final Gateway $node;
-    public final PoiDetailViewModelOwner this$0;
+    public final StationExitFragment this$0;
 
-    public NavigateToPoiDetailAction(Gateway gateway, PoiDetailViewModelOwner owner) {
+    public NavigateToPoiDetailAction(Gateway gateway, StationExitFragment owner) {
         super(1);
         this.$node = gateway;
         this.this$0 = owner;
@@ -26,8 +26,8 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         // Both view-model reads go through the same owner's delegate.
         return navigationActionFactory.toPoiDetail(PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, this.$node.getName(), this.$node.getLocation(),
-                ((PoiDetailViewModel) this.this$0.viewModel$delegate.getValue()).inputArg.getSearchType(), null,
-                ((PoiDetailViewModel) this.this$0.viewModel$delegate.getValue()).inputArg.getQuickRouteButtonType(), null,
+                ((PoiDetailViewModel) this.this$0.viewModel.getValue()).inputArg.getSearchType(), null,
+                ((PoiDetailViewModel) this.this$0.viewModel.getValue()).inputArg.getQuickRouteButtonType(), null,
                 false, null, 904));
     }
 }

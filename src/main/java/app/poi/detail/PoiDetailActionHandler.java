@@ -45,7 +45,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         PoiDetailFragment poiDetailFragment = this.fragment;
         StringBuilder stringBuilder;
         if (event instanceof PoiDetailViewModel.PoiDetailEvent.RouteSearch) {
-            poiDetailFragment.sendWithOptions(poiDetailFragment, null, new TransitRouteSearchNavigation(event));
+            poiDetailFragment.sendWithOptions(poiDetailFragment, null, new RouteSummaryNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.AddViaAndRouteReSearch) {
             String simpleName;
             // This event is valid only when the screen was opened from a PoiSearch. Any other
@@ -84,8 +84,8 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowFolderSelect) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new MyFolderSelectNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowPoiRegistrationPopup) {
-            View v2 = poiDetailFragment.getBinding().poiLanraZoButton.getRoot();
-            Intrinsics.checkNotNullExpressionValue(v2, "binding.poiLanraZoButton.root");
+            View v2 = poiDetailFragment.getBinding().mStatusView.getRoot();
+            Intrinsics.checkNotNullExpressionValue(v2, "binding.mStatusView.root");
             // The popup offers my-spot and my-visit registration, anchored to the my-spot button.
             // 8388613 is Gravity.END.
             ViewExtKt.showMenu(v2, CollectionsKt.listOf(new PopupMenuItem[] {
@@ -105,8 +105,8 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowSydeLia) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new SydeLiaNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) {
-            MaterialButton v5 = poiDetailFragment.getBinding().poiDetailRoutePopupMenuButton;
-            Intrinsics.checkNotNullExpressionValue(v5, "binding.poiDetailRoutePopupMenuButton");
+            MaterialButton v5 = poiDetailFragment.getBinding().mButtonRight;
+            Intrinsics.checkNotNullExpressionValue(v5, "binding.mButtonRight");
             // The menu items come from the event itself. 8388611 is Gravity.START.
             ViewExtKt.showMenu(v5, ((PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) event).menuItems, 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.SelectTab) {
@@ -120,20 +120,20 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowLanraZoEdit) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new LanraZoEditNavigation(event));
         } else if (Intrinsics.areEqual(event, PoiDetailViewModel.PoiDetailEvent.NavigateToTop.INSTANCE)) {
-            UtilsKt.navigateToTopPage(poiDetailFragment);
+            // Back to the start destination of the navigation graph, the app's top page.
+            UtilsKt.popBackStack(poiDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(poiDetailFragment).getGraph().getStartDestinationId());
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowBackToTopMenu) {
-            FloatingActionButton v9 = poiDetailFragment.getBinding().poiDetailBackButton;
-            Intrinsics.checkNotNullExpressionValue(v9, "binding.poiDetailBackButton");
+            FloatingActionButton v9 = poiDetailFragment.getBinding().mFab;
+            Intrinsics.checkNotNullExpressionValue(v9, "binding.mFab");
             ViewExtKt.showMenu(v9, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top),
                     null, new BackToTopAction(poiDetailFragment, event))), 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) {
             // Only the two walk gradient flags change in the copy, and the result goes
-            // to the map-parts view model. The fragment's mapPartsVisibility field is not
-            // reassigned here.
+            // to the map-parts view model. The fragment's layerOptions are not changed here.
             MapPartsOperationViewModel mapPartsViewModel = poiDetailFragment.getMapPartsViewModel();
-            MapPartsVisibility mapPartsVisibility = poiDetailFragment.mapPartsVisibility;
+            MapPartsVisibility mapPartsVisibility = poiDetailFragment.getLayerOptions();
             PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible updateWalkGradientMapPartsVisible2 = (PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) event;
-            mapPartsViewModel.setMapPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, updateWalkGradientMapPartsVisible2.routeWalkGradientLegend, updateWalkGradientMapPartsVisible2.routeWalkGradientSwitch));
+            mapPartsViewModel.applyPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, updateWalkGradientMapPartsVisible2.routeWalkGradientLegend, updateWalkGradientMapPartsVisible2.routeWalkGradientSwitch));
         }
         return Unit.INSTANCE;
     }

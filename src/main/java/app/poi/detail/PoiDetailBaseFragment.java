@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
-import app.common.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
     }
 
     @Override
-    public final Object executeBindings() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock keeps the manager from being created twice.
         if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltEnabled = AppUtils.isHiltEnabled(super.getContext());
+            this.hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
         // fire or the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            ((PoiDetailFragmentListener) executeBindings()).onPoiDetailAttached((PoiDetailFragment) this);
+            ((PoiDetailFragmentListener) generatedComponent()).onPoiDetailAttached((PoiDetailFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PoiDetailFragmentListener) executeBindings()).onPoiDetailAttached((PoiDetailFragment) this);
+            ((PoiDetailFragmentListener) generatedComponent()).onPoiDetailAttached((PoiDetailFragment) this);
         }
     }
 }

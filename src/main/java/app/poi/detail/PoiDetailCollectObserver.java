@@ -1,6 +1,5 @@
 package app.poi.detail;
 
-import androidx.activity.ViewModelScopes;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
@@ -38,10 +37,8 @@ public final class PoiDetailCollectObserver extends Lambda implements Function1 
         PoiDetailFragment.Companion unused = PoiDetailFragment.Companion;
         PoiDetailViewModel viewModel = poiDetailFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        // Folder result state is reset before the selection task starts. The task runs in the view
-        // model's scope, not the fragment's.
-        viewModel.folderResultState.update(null);
-        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFolderSelectTask(result, viewModel, null));
+        // The registration runs in the view model's scope, not the fragment's.
+        viewModel.registerLanraZo(result);
         return Unit.INSTANCE;
     }
 

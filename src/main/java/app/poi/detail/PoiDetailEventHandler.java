@@ -55,9 +55,9 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             }
             PoiDetail.Node node = (PoiDetail.Node) d;
             if (node != null) {
-                // Searches train links for the node. When getNodeTypes() is null, the type list is
-                // built from getType() instead.
-                viewModel.emitEvent(new PoiDetailEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.SearchMultiLinkTimeTable(new TransportLinkType.Transport(TransportType.TRAIN), node.getPid(), node.getNodeTypes() == null ? CollectionsKt.listOf(node.getType()) : node.getNodeTypes())));
+                // Searches train links for the node. When nodeTypes is null, the type list is
+                // built from nodeType instead.
+                viewModel.emitEvent(new PoiDetailEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.SearchMultiLinkTimeTable(new TransportLinkType.Transport(TransportType.TRAIN), node.code, node.nodeTypes == null ? CollectionsKt.listOf(node.nodeType) : node.nodeTypes)));
             }
         } else if (event instanceof PoiDetailTimetableEvent.ShowLinkSelect) {
             // The navigation lambda casts the event back to ShowLinkSelect, which this branch has
@@ -69,7 +69,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             // is launched.
             PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.getValue();
             if (detail != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBusPlatformMarkerCoroutine(viewModel, detail, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.clearBusPlatformMarkers(detail, continuation));
             }
         } else if (event instanceof PoiDetailTimetableEvent.ShowBusPlatformMarker) {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
@@ -88,30 +88,30 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node != null) {
                 // replace the markers shown so far with one marker per bus platform
-                List markers = CollectionsKt.toList(CollectionsKt.filterIsInstance(markerUseCase.markerStore.getMarkers(), MapMarker.class));
-                markerUseCase.markerLayer.removeMarkers(markers);
+                List markers = CollectionsKt.toList(CollectionsKt.filterIsInstance(markerUseCase.getMarkerRepositoryOutput().getMarkerList(), MapMarker.class));
+                markerUseCase.getMapViewCore().removeMarkers(markers);
                 ArrayList newMarkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busPlatforms, 10));
                 for (BusPlatforms platforms : busPlatforms) {
-                    Context context = markerUseCase.context;
-                    NTGeoLocation platformLocation = platforms.getLocation();
+                    Context context = markerUseCase.getContext();
+                    NTGeoLocation platformLocation = platforms.location;
                     // Each marker is placed at its platform's location but carries a copy of the
                     // station node with its type forced to BUS_STOP.
-                    Poi.Node busStopNode = new Poi.Node(node.getName(), node.getRuby(), node.getCode(), node.getCountry(), node.getLocation(), node.getAddressName(), node.getDistance(), node.getWalkDistance(), NodeType.BUS_STOP, node.getNodeTypes(), node.getSubName(), node.getConfusableGroups(), node.getCongestion(), node.getBusPlatforms(), null);
-                    MarkerData.PoiNode.Title.BusPlatform title = new MarkerData.PoiNode.Title.BusPlatform(node.getName(), platforms.getName());
-                    newMarkers.add(PoiMarker.Companion.create(context, new MarkerData.PoiNode(platformLocation, null, busStopNode, title)));
+                    Poi.Node busStopNode = new Poi.Node(node.name, node.ruby, node.code, node.country, node.location, node.addressName, node.distance, node.currentLocationDistance, NodeType.BUS_STOP, node.nodeTypes, node.categoryName, node.confusableGroups, node.congestion, node.busPlatforms, null);
+                    MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout title = new MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout(node.name, platforms.platformName);
+                    newMarkers.add(MapMarker.Companion.create(context, new MarkerData.PoiMarkerData(platformLocation, null, busStopNode, title)));
                 }
-                markerUseCase.markerLayer.addMarkers(newMarkers);
+                markerUseCase.getMapViewCore().addMarkers(newMarkers);
                 // Focus moves only if position matches a platform with a location. Markers are
                 // added regardless.
                 BusPlatforms selected = CollectionsKt.getOrNull(busPlatforms, position);
                 if (selected != null) {
-                    NTGeoLocation location = selected.getLocation();
+                    NTGeoLocation location = selected.location;
                     if (location != null) {
-                        viewModel.mapMarkerUseCase.focusOn(location);
+                        viewModel.mapMarkerUseCase.updateMarkersByLocation(location);
                     }
                 }
                 // Launched last, after the markers are replaced and focus is set.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBusPlatformMarkerCoroutine(viewModel, busPlatforms, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.fitBusPlatforms(busPlatforms, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -1,29 +1,41 @@
 package app.poi.detail
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.combine.PopupMenuItem
+import app.induction.InductionUseCase
 import app.map.control.ZoomChangeListener
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
 import app.map2.RouteMapController
+import app.lanrazo.LanraZoDraft
+import app.lanrazo.MyFolderSelectResult
 import app.maplayer.MapLongPressedLocation
+import app.repository.action.LanraZoUseCase
 import app.repository.action.RepositoryAction
 import app.repository2.SydaTraRepository
 import app.result.CallResult
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.components.common.location.NTFloorData
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
 import app.sydatra.util.VisitingEdit
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
@@ -36,6 +48,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
+import induction.Induction
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiDetailUseCase
 import app.versioned.DelegateHolder
@@ -73,6 +86,10 @@ class PoiDetailViewModel(
     /** Builds the web content address of the around tab. */
     @JvmField val webUriFactory: app.link.LinkResolver,
     messageDelegate: MessageDelegate,
+    /** Saves the shown POI as a my-spot entry in the folder picked on the folder-select screen. */
+    @JvmField val lanraZoUseCase: LanraZoUseCase,
+    /** Keeps whether the house-map layer banner of the summary tab was closed. */
+    @JvmField val inductionUseCase: InductionUseCase,
 ) : ViewModel(), ZoomChangeListener, MessageDelegate by messageDelegate {
 
     companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput> {
@@ -115,6 +132,23 @@ class PoiDetailViewModel(
     /** The my-visit customer registered for this POI, or null. */
     @JvmField
     val sydaTraCustomerDetail: LiveData<SydaTraCustomerDetail?> = MutableLiveData(null)
+
+    /**
+     * Whether the house-map layer banner shows on the summary tab: read from the stored induction
+     * when the screen opens, and set to false when the banner is closed.
+     */
+    @JvmField
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** What the summary tab lists: the detail, its my-visit customer and the banner flag. */
+    @JvmField
+    val summaryItems: LiveData<PoiDetailSummaryTabResult> = MediatorLiveData<PoiDetailSummaryTabResult>().apply {
+        // Nothing is listed until a detail is shown.
+        val update = { poiDetail.value?.let { value = PoiDetailSummaryTabResult(it, loading.value == true, sydaTraCustomerDetail.value) } }
+        addSource(poiDetail) { update() }
+        addSource(sydaTraCustomerDetail) { update() }
+        addSource(loading) { update() }
+    }
 
     /** True until the first detail is applied. */
     @JvmField
@@ -206,6 +240,17 @@ class PoiDetailViewModel(
     @JvmField
     val navigateEvent: Flow<MapLongPressedLocation> = mapControl.mapState.longPressedLocation
 
+    init {
+        viewModelScope.launch {
+            loading.value = inductionUseCase.find(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_POI_DETAIL)
+        }
+    }
+
+    /** Stores the summary tab's house-map layer banner as closed, so it is not shown again. */
+    suspend fun clearHouseLayerInduction() {
+        inductionUseCase.markAsShown(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_POI_DETAIL)
+    }
+
     fun emitEvent(event: PoiDetailEvent) {
         viewModelScope.launch {
             actionEventFlow.emit(event)
@@ -239,6 +284,44 @@ class PoiDetailViewModel(
             when (val result = sydaTraRepository.getCustomerDetail(key)) {
                 is CallResult.Success -> updateSydaTraCustomer(result.data)
                 is CallResult.Failure -> Unit
+            }
+        }
+    }
+
+    /** Fits the map to the bus platforms that have a location; with none the map stays. */
+    suspend fun fitBusPlatforms(busPlatforms: List<BusPlatforms>) {
+        val locations = busPlatforms.mapNotNull { it.location }
+        if (locations.isNotEmpty()) mapControl.mapController.fitLocations(locations, null, null, null)
+    }
+
+    /** Puts the detail's own marker back in place of the bus platform markers. */
+    suspend fun clearBusPlatformMarkers(detail: PoiDetail) {
+        mapMarkerUseCase.setSinglePoiMarker(detail.toPoi(floor, null))
+    }
+
+    /**
+     * Registers the shown POI in the folder picked on the folder-select screen. Failure shows an
+     * error; success shows the done message, with an edit action for the newest my-spot entry of
+     * the POI's country type when the refreshed list has one. Without a detail nothing is sent.
+     */
+    fun registerLanraZo(result: MyFolderSelectResult) {
+        val detail = poiDetail.value ?: return
+        val draft = LanraZoDraft.NewLanraZoDraft.Companion.fromPoi(result.folderId, detail.toPoi(floor, sydaTraCustomerDetail.value?.name))
+        viewModelScope.launch {
+            when (lanraZoUseCase.saveLanraZo(draft)) {
+                is CallResult.Failure -> showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+                is CallResult.Success -> {
+                    val countryType = if (draft.countryCode == CountryCode.JAPAN) LanraZoCountryType.DOMESTIC else LanraZoCountryType.INTERNATIONAL
+                    val registered = (lanraZoUseCase.fetchLanraZoList(countryType, null) as? CallResult.Success)?.data?.firstOrNull()
+                    if (registered == null) {
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.poi_my_spot_registration_done)))
+                    } else {
+                        val arg = LanraZoEditInputArg(registered, MyFolderId(result.folderId), result.folderName, countryType)
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.poi_my_spot_registration_done),
+                            SnackbarAction(UiText.Resource(R.string.edit)) { emitEvent(PoiDetailEvent.ShowLanraZoEdit(arg)) }, 0))
+                    }
+                }
+                else -> Unit
             }
         }
     }

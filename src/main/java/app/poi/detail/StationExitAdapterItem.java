@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.braze.ui.inappmessage.ViewClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 
@@ -20,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of the station exit list, showing the exit name and nearby spot names. A click goes to a
- * ViewClickListener bound to this item.
+ * listener that hands this item's gateway to the parent.
  */
 public final class StationExitAdapterItem extends BindableItem {
     public static final int stable = 0;
@@ -28,6 +27,7 @@ public final class StationExitAdapterItem extends BindableItem {
     public final StationExitItemParent itemParent;
 
     public interface StationExitItemParent {
+        void onGatewayClick(Gateway gateway);
     }
 
     public StationExitAdapterItem(Gateway gateway2, StationExitItemParent stationExitItemParent) {
@@ -52,7 +52,7 @@ public final class StationExitAdapterItem extends BindableItem {
             isVisibility = false;
         }
         ViewExtensionsKt.setVisible(subText, isVisibility);
-        binding.getRoot().setOnClickListener(new ViewClickListener(this, 11));
+        binding.getRoot().setOnClickListener(v -> this.itemParent.onGatewayClick(this.gateway));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
         TimetableFragment.TimetableFragmentCompanion companion = TimetableFragment.Companion;
         PoiDetailTimetableViewModel timetableViewModel = timetableFragment.getTimetableViewModel();
         TimetableBusPlatformOperation timetableBusPlatformOperation = this.operation;
-        BaseNode node = timetableViewModel.input.getNode();
+        BaseNode node = timetableViewModel.getInput().getNode();
         String operationId = timetableBusPlatformOperation.id;
         ZonedDateTime zonedDateTime = timetableBusPlatformOperation.departureTime;
         String operationName = timetableBusPlatformOperation.name;
@@ -67,7 +67,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
         // Link id is taken from the operation's link, otherwise from the platform detail's link.
         // When neither has one, it throws "Required value was null."
         if (timetableLink == null || (linkId = timetableLink.getId()) == null) {
-            TimetableBusPlatformDetail timetableBusPlatformDetail = timetableViewModel.busPlatformDetail;
+            TimetableBusPlatformDetail timetableBusPlatformDetail = timetableViewModel.getBusPlatformDetail();
             if (timetableBusPlatformDetail != null) {
                 TimetableLink detailLink = timetableBusPlatformDetail.link;
                 linkId = detailLink != null ? detailLink.getId() : null;
@@ -83,7 +83,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
         // Link name uses the same fallback, decided separately from the id, so id and name can
         // come from different links.
         if (timetableLink2 == null || (name = timetableLink2.getName()) == null) {
-            TimetableBusPlatformDetail timetableBusPlatformDetail2 = timetableViewModel.busPlatformDetail;
+            TimetableBusPlatformDetail timetableBusPlatformDetail2 = timetableViewModel.getBusPlatformDetail();
             if (timetableBusPlatformDetail2 != null) {
                 TimetableLink detailLink = timetableBusPlatformDetail2.link;
                 name = detailLink != null ? detailLink.getName() : null;

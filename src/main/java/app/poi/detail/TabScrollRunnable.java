@@ -18,11 +18,11 @@ public final class TabScrollRunnable implements Runnable {
     @Override
     public final void run() {
         View tabLayout = this.fragment.getBinding().mTabs;
-        // Must run after layout, or the tops and height read 0. Example: a tab 400px below the app
-        // bar and 100px tall gives 400 + 60 = 460.
-        double scrollTarget = tabLayout.getTop() - this.fragment.getBinding().appBar.getTop();
+        // Must run after layout, or the tops and height read 0. Example: a tab 400px below the top
+        // of the bottom sheet and 100px tall gives a peek height of 400 + 60 = 460.
+        double scrollTarget = tabLayout.getTop() - this.fragment.getBinding().mBottomBar.getTop();
         int offset = (int) (tabLayout.getHeight() * 0.6 + scrollTarget);
-        this.fragment.getViewModel().getScrollOffset().l(Integer.valueOf(offset));
+        this.fragment.getViewModel().peekHeight.setValue(Integer.valueOf(offset));
         this.fragment.getBinding().mPager.setCurrentItem(this.uiModel.tabInitPosition);
     }
 }

@@ -68,11 +68,11 @@ public final class TimetableNavigationHandler extends Lambda implements Function
         MultiLinkTimetableDetailInput timetableInput = new MultiLinkTimetableDetailInput(
                 new RubyNode(node.code, node.name, (ruby = node.ruby) == null ? "" : ruby),
                 new RubyNode(result.getSelectedNode().id, result.getSelectedNode().name, result.getSelectedNode().ruby),
-                result.getSelectedNode().links, "\u76f4\u901a\u99c5\u4e00\u89a7\u753b\u9762",
-                null, null, null, null, null, 496, null);
+                result.getSelectedNode().linkIdList, "\u76f4\u901a\u99c5\u4e00\u89a7\u753b\u9762",
+                null, null, null, null, null);
         PoiDetailFragment poiDetailFragment2 = this.fragment;
-        // No transit options are given; RouteContext carries the timetable input.
-        poiDetailFragment2.sendWithOptions(poiDetailFragment2, (NavOptions) null, new RouteContext(timetableInput));
+        // No navigation options are given; the navigation lambda carries the timetable input.
+        poiDetailFragment2.sendWithOptions(poiDetailFragment2, (NavOptions) null, new MultiLinkTimetableNavigation(timetableInput));
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOpe
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
-import common.CategoryChecks;
+import app.map.layer.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.LiveDataExtensions;
+import app.common.CommonExtKt;
 
 /**
  * Shows the stop-station screen for a pinned timetable operation. It emits a ShowSydeLia event
@@ -47,16 +47,16 @@ public final class TimetablePinAction extends Lambda implements Function0 {
             TimetableLink responseLink;
             BaseNodeImpl destination;
             BaseNodeImpl destination2;
-            // The flag after companyId is true only when the POI detail's category is non-empty,
-            // so the main view model's poiDetail must already hold a value. hasBusLocation is
+            // The flag after companyId (isOverseasNode) is true only when the POI detail's country is
+            // not domestic, so the main view model's poiDetail must already hold a value. hasBusLocation is
             // always false and companyId always null here.
             SydeLiaInputArg arg = new SydeLiaInputArg(timetableFragment.getInput().getNode(), null, timetableOperation.getId(), timetableOperation.getDepartureTime(), timetableOperation.getName(),
                     new ColorValue.TextColor(timetableOperation.getColor(), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.black90)),
                     new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(timetableOperation.getRecommendedTextColor())), timetableOperation.getLongName(), timetableLink.getId(), timetableLink.getName(),
                     (responseLink = timetablePinResponse.link) != null ? responseLink.getColor() : null, (destination = timetableOperation.getDestination()) != null ? destination.getName() : null,
                     (destination2 = timetableOperation.getDestination()) != null ? destination2.getId() : null, false, null,
-                    !CategoryChecks.isEmpty(((PoiDetail) LiveDataExtensions.requireValue(timetableFragment.getMainViewModel().poiDetail)).getCategory()), false, false, false, false, null, null, timetableOperation.isFirstDeparture(), null,
-                    false, null, null, null, 264175618, null);
+                    !CommonUtils.isDomesticCountry(((PoiDetail) CommonExtKt.requireValue(timetableFragment.getMainViewModel().poiDetail)).getCountry()), false, false, false, false, null, null, timetableOperation.isFirstDeparture(), null,
+                    true, null, null, null);
             PoiDetailViewModel mainViewModel = timetableFragment.getMainViewModel();
             mainViewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowSydeLia(arg));
         }

@@ -117,7 +117,7 @@ public final class ClickForwarder implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike most branches, this one and kinds 15, 24 and 25 call a listener object,
                 // not a stored function.
-                this$0.listener.onSectionToggle();
+                this$0.listener.onCongestionInfoClick();
                 return;
             }
             case 10: {
@@ -216,7 +216,7 @@ public final class ClickForwarder implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The item's own operation is passed, so one listener can serve every operation
                 // row.
-                this$0.listener.onOperationSelected(this$0.operation);
+                this$0.listener.onSydeLiaClick(this$0.operation);
                 return;
             }
             case 25: {

@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The move index is translated to a seat-section index. A move with no seat
                     // section throws, so the label must only be clickable on moves that have one.
                     Integer seatSectionIndex = ((Route.PublicTransport) route).getSeatSections()
-                            .sectionIndexOf(pointAndMoveItem.parameters.moveIndex);
+                            .findEndIndexAt(pointAndMoveItem.parameters.moveIndex);
                     if (seatSectionIndex == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // option is used. If neither exists, the click throws.
                         if (value == null) {
                             value = publicTransport.getDefaultTrainChargeSelection(intValue,
-                                    pointAndMoveItem.parameters.solmeZaListParameters.chargeOption);
+                                    pointAndMoveItem.parameters.solmeZaListParameters.trainChargeType);
                         }
                         if (value == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 ArticleItemBinder articleItemBinder = (ArticleItemBinder) this.target;
                 Intrinsics.checkNotNullParameter(articleItemBinder, "this$0");
-                articleItemBinder.onItemClick.invoke();
+                articleItemBinder.onClick.invoke();
                 return;
             }
             case 13: {
@@ -314,8 +314,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ocrTutorialDialogFragment, "this$0");
                 // On the first page the button advances to page 1. On any other page it calls
                 // hasBackStackEntries.
-                if (ocrTutorialDialogFragment.getBinding().viewPager.getCurrentItem() == 0) {
-                    ocrTutorialDialogFragment.getBinding().viewPager.setCurrentItem(1);
+                if (ocrTutorialDialogFragment.getBinding().mPager.getCurrentItem() == 0) {
+                    ocrTutorialDialogFragment.getBinding().mPager.setCurrentItem(1);
                 } else {
                     UtilsKt.hasBackStackEntries(ocrTutorialDialogFragment);
                 }
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // With no selected date the picker opens on today. DatePickerDialog takes
                     // 0-based months and LocalDate gives 1-based ones, so March (3) is passed as
                     // 2.
-                    LocalDate selectedDate = (LocalDate) areaRideRecordAddFragment.getViewModel().selectedDate.getValue();
+                    LocalDate selectedDate = (LocalDate) areaRideRecordAddFragment.getViewModel().selectedDateFlow.getValue();
                     if (selectedDate == null) {
                         selectedDate = LocalDate.now();
                     }

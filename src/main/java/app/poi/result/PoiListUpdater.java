@@ -56,15 +56,15 @@ public final class PoiListUpdater extends Lambda implements Function1 {
                  fragment1.getCondition().input.getSearchInput().getCenterLocation() instanceof PoiSearchInput.CenterLocation.Specific,
                  it.memberType,
                  it.shouldShowPremiumIcon,
-                 fragment1.createItemCallbacks(index, it.resultItems)
+                 fragment1.createPoiResultCallbacks(index, it.resultItems)
             ));
              index++;
         }
         final PoiSearchResultFragment this_ = this.fragment;
         final GroupieAdapter customerListAdapterCallback;
-        // The adapter must be an l00.g_2. Anything else, including no adapter, throws
+        // The adapter must be a GroupieAdapter. Anything else, including no adapter, throws
         // IllegalArgumentException naming the adapter's class, or "null".
-        final Object adapter = this_.getBinding().recyclerView.getAdapter();
+        final Object adapter = this_.getBinding().pager.getAdapter();
         if ((customerListAdapterCallback = (GroupieAdapter) (adapter instanceof GroupieAdapter ? adapter : null)) == null) {
             String message;
             if (adapter == null || (message = ((ClassReference) Reflection.getOrCreateKotlinClass(adapter.getClass())).getQualifiedName()) == null) message = "null";

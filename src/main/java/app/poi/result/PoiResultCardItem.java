@@ -130,15 +130,15 @@ public final class PoiResultCardItem extends BindableItem {
         // Kind 0 and kind 1 on the same listener type tell the card tap apart from the more
         // button.
         cardView.setOnClickListener(new PoiItemClickListener(this, 0));
-        binding.favoriteButton.setOnClickListener(new PoiCardClickListener(this, 0));
-        binding.moreButton.setOnClickListener(new PoiItemClickListener(this, 1));
+        binding.iconView.setOnClickListener(new PoiCardClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new PoiItemClickListener(this, 1));
         // True only for a pro map plan and a domestic country. It selects the shorter spot label
         // and is passed to the button action.
         boolean isAddedToLanraZo = this.memberType.isProMap() && CommonUtils.isDomesticCountry(this.poi.getCountry());
         int text = isAddedToLanraZo ? R.string.spot : R.string.my_spot;
         DrawableValue createDrawableValue = DrawableValue.Companion.create(R.drawable.ic_star, new ColorValue.AttributeColor(R.attr.colorPrimary));
-        binding.iconTextTapView.setViewModel(new IconTextTapUiModel(createDrawableValue, new UiText.Resource(text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
-        binding.routeButton.setOnClickListener(new PoiCardClickListener(this, 1));
+        binding.buttonBinding.setViewModel(new IconTextTapUiModel(createDrawableValue, new UiText.Resource(text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
+        binding.actionButton.setOnClickListener(new PoiCardClickListener(this, 1));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
             abstractPoiSearchResultFragment.getSearchViewModel().sendLogNotSelectedPoi();
         } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowPoiDetail) {
             PoiSearchResultViewModel.UiEvent.ShowPoiDetail showPoiDetail = (PoiSearchResultViewModel.UiEvent.ShowPoiDetail) uiEvent;
-            abstractPoiSearchResultFragment.showPoiDetail(showPoiDetail.poi, showPoiDetail.index, showPoiDetail.poiList, showPoiDetail.source);
+            abstractPoiSearchResultFragment.showPoiDetail(showPoiDetail.poi, null, null, null);
         } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.RouteSearch) {
             abstractPoiSearchResultFragment.openRouteSearch(((PoiSearchResultViewModel.UiEvent.RouteSearch) uiEvent).poi);
         } else {
@@ -106,8 +106,8 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 // bus content is not VISIBLE, otherwise the expanded or collapsed space according
                 // to the sheet state.
                 if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.RefreshBottomSpace.INSTANCE)) {
-                    View view = abstractPoiSearchResultFragment.getBinding().poiSearchResultBusContent;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.poiSearchResultBusContent");
+                    View view = abstractPoiSearchResultFragment.getBinding().contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.contentLayout");
                     if (view.getVisibility() == 0) {
                         busContentVisible = true;
                     }
@@ -121,16 +121,16 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                             view2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewPagerLayoutListener(view2, abstractPoiSearchResultFragment));
                         }
                     } else if (abstractPoiSearchResultFragment.getSearchViewModel().bottomSheetState.getValue() == BottomSheetState.EXPANDED) {
-                        if (abstractPoiSearchResultFragment.getBinding().expandedSpace.getHeight() > 0) {
-                            abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().expandedSpace.getHeight());
+                        if (abstractPoiSearchResultFragment.getBinding().bottomSpace.getHeight() > 0) {
+                            abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().bottomSpace.getHeight());
                         } else {
-                            View view3 = abstractPoiSearchResultFragment.getBinding().expandedSpace;
+                            View view3 = abstractPoiSearchResultFragment.getBinding().bottomSpace;
                             view3.getViewTreeObserver().addOnGlobalLayoutListener(new SpaceHeightListener(view3, abstractPoiSearchResultFragment));
                         }
-                    } else if (abstractPoiSearchResultFragment.getBinding().collapsedSpace.getHeight() > 0) {
-                        abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().collapsedSpace.getHeight());
+                    } else if (abstractPoiSearchResultFragment.getBinding().topSpace.getHeight() > 0) {
+                        abstractPoiSearchResultFragment.getSearchViewModel().updateBottomSpaceHeight(abstractPoiSearchResultFragment.getBinding().topSpace.getHeight());
                     } else {
-                        View view4 = abstractPoiSearchResultFragment.getBinding().collapsedSpace;
+                        View view4 = abstractPoiSearchResultFragment.getBinding().topSpace;
                         view4.getViewTreeObserver().addOnGlobalLayoutListener(new SpaceHeightReporter(view4, abstractPoiSearchResultFragment));
                     }
                 } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowOpinion) {
@@ -140,16 +140,16 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.HideHeader.INSTANCE)) {
                     // Slides the header 400 px and the search area 700 px upward over 400 ms;
                     // ShowHeader undoes both offsets.
-                    abstractPoiSearchResultFragment.getBinding().headerArea.animate().setDuration(400).translationY(-400.0f);
-                    abstractPoiSearchResultFragment.getBinding().searchArea.animate().setDuration(400).translationY(-700.0f);
+                    abstractPoiSearchResultFragment.getBinding().appBar.animate().setDuration(400).translationY(-400.0f);
+                    abstractPoiSearchResultFragment.getBinding().scroller.animate().setDuration(400).translationY(-700.0f);
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ShowHeader.INSTANCE)) {
                     // Translation back to 0 restores the laid-out position whatever offset was
                     // applied before.
-                    abstractPoiSearchResultFragment.getBinding().headerArea.animate().setDuration(400).translationY(0.0f);
-                    abstractPoiSearchResultFragment.getBinding().searchArea.animate().setDuration(400).translationY(0.0f);
+                    abstractPoiSearchResultFragment.getBinding().appBar.animate().setDuration(400).translationY(0.0f);
+                    abstractPoiSearchResultFragment.getBinding().scroller.animate().setDuration(400).translationY(0.0f);
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ResetTabScroll.INSTANCE)) {
                     // Jumps without animation to the first tab.
-                    abstractPoiSearchResultFragment.getBinding().tabRecyclerView.scrollToPosition(0);
+                    abstractPoiSearchResultFragment.getBinding().list.scrollToPosition(0);
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ShowOnMap.INSTANCE)) {
                     abstractPoiSearchResultFragment.showOnMap();
                 }

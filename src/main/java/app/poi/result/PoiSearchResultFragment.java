@@ -309,7 +309,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         getBinding().setMapSpaceViewModel(getSearchViewModel());
-        getBinding().setMapTopObserver(getMapTopObserver());
+        getBinding().setMapPartsViewModel(getMapPartsViewModel());
         View searchCondition = getBinding().scroller;
         // The search condition bar appears only for the ScreenType.PoiSearch type. View.VISIBLE is
         // 0 and View.GONE is 8.
@@ -441,8 +441,14 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
             FlowExtKt.observeInViewLifecycle(spotTagFlow, this, new TagSelectHandler(spotTagHandle, spotTagKey, this));
         }
         // The condition is observed through LiveData bound to the view lifecycle, not through the
-        // flow helper used above.
-        getSearchViewModel().tabResponse.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
+        // flow helper used above. With a category search type the tabs are not attached here; a
+        // null search input counts as none.
+        getSearchViewModel().tabResponse.observe(getViewLifecycleOwner(), response -> {
+            PoiSearchInput searchInput = getSearchViewModel().searchInputLive.getValue();
+            if (searchInput == null || searchInput.getCategorySearchType() == null) {
+                new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabs, getBinding().tabPager, new TabConfigureListener(this, response, 0)).attach();
+            }
+        });
         String folderKey = keyedSender.nameOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle folderHandle;
@@ -506,10 +512,11 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                     ((Number) app.common.CommonExtKt.requireValue(resultViewModel.tabPositionState)).intValue());
         }
         PoiSearchResultViewModel mapViewModel = getSearchViewModel();
-        // The map state is bound with the view model's scope, not the view's, so the binding
-        // outlives this view.
-        CoroutineScope scope = ViewModelKt.getViewModelScope(getSearchViewModel());
-        mapViewModel.mapState.bind(false, scope);
+        // Long presses on the map go on to the view model's item selection. The binding runs in the
+        // view's lifecycle scope, so a recreated view binds once again and never twice.
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(getMapViewModel().mapUseCase.getMapState().getLongPressedLocation(),
+                (location, continuation) -> mapViewModel.itemSelectFlow.emit(location, continuation)), scope);
     }
 
     /**
@@ -598,6 +605,14 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         };
     }
 
+    /**
+     * Empties the result cards and the bus stop list; the next search result fills them again.
+     */
+    public final void clearResults() {
+        ((GroupieAdapter) getBinding().pager.getAdapter()).clear();
+        ((GroupieAdapter) getBinding().list.getAdapter()).clear();
+    }
+
     public abstract void showFolderSelect(MyFolderSelectInputArg.NewFolder newFolder);
 
     public abstract void openLanraZoEdit(LanraZoEditInputArg lanraZoEditInputArg);
@@ -610,8 +625,6 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
 
     public abstract void openVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg);
 
-    public abstract void openLink(String text);
-
     public abstract void showMessage(String postData);
 
     public abstract void showPoiDetail(BasePoi basePoi, NTGeoLocation location, SydaTraCustomerSummary customerSummary,
@@ -620,10 +633,6 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public abstract void navigateToPoiTab(MapLongPressedLocation mapLongPressedLocation);
 
     public abstract void startSearchWith(PoiSearchInput poiSearchInput, PoiSearchResultLayoutMode layoutMode);
-
-    public abstract void openSearchSettings();
-
-    public abstract void openLocationSettings();
 
     public abstract void openBuildingDetail(Poi poi);
 
@@ -641,7 +650,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     }
 
     @Override
-    public final MapInitOption getMapInitOption() {
+    public final MapInitOption getOption() {
         return adjustSettings;
     }
 

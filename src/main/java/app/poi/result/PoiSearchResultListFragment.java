@@ -91,7 +91,7 @@ public final class PoiSearchResultListFragment extends SearchResultListHiltFragm
         });
         bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListPanelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "ARG_TYPE");
-        PoiSearchResultListViewModel.PoiSearchResultListViewModelFactoryImpl companion = PoiSearchResultListViewModel.Companion;
+        PoiSearchResultListViewModel.Companion companion = PoiSearchResultListViewModel.Companion;
         Function0<Fragment> ownerProducer2 = () -> this;
         Lazy ownerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer2.invoke());
         // Scoped to this fragment, so each tab holds its own instance. It is built from the
@@ -146,7 +146,7 @@ public final class PoiSearchResultListFragment extends SearchResultListHiltFragm
         }
         Flow status = FlowLiveDataConversions.asFlow(((StatusViewModel) statusViewModel).status);
         // The list is rebuilt whenever counts, membership plan or status emits.
-        FlowExtKt.observeInViewLifecycle(BindingAdapters.combine(countItems, memberFlow, status, new ListDataLambda(null)), this, new ResultListBuilder(this, adapter));
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(countItems, memberFlow, status, new ListDataLambda(null)), this, new ResultListBuilder(this, adapter));
         // The layout binds to this tab's own view model, not the shared search view model.
         getBinding().setItem(getParentViewModel());
     }

@@ -18,6 +18,7 @@ import app.ui.listitem.StatusViewModel;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Triple;
 import kotlin.jvm.internal.Lambda;
@@ -70,10 +71,10 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             if (countItems == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            PoiSearchResultListFragment.CompanionType companionType = PoiSearchResultListFragment.Companion;
-            PoiSearchType searchType = listFragment.getListViewModel().parameter.getSearchType();
-            RoutePoiType routePoiType = this.fragment.getListViewModel().getRoutePoiType();
-            boolean routeSearchEnabled = this.fragment.getListViewModel().routeSearchEnabled;
+            PoiSearchResultListFragment.Companion companionType = PoiSearchResultListFragment.Companion;
+            PoiSearchType searchType = listFragment.getViewModel().inputArg.getSearchType();
+            RoutePoiType routePoiType = routePoiTypeOf(this.fragment);
+            boolean routeSearchEnabled = hasSpecificCenter(this.fragment);
             ListBuilder builder = new ListBuilder();
             Iterator iterator = countItems.items.iterator();
             int index = 0;
@@ -103,19 +104,18 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 }
                 // Callbacks get the item's position and the whole list, so they can refer to
                 // neighbours.
-                PoiResultCallbacks callbacks = parent.createItemCallbacks(index, countItems.items);
-                Boolean member = membershipPlan.isMember();
-                builder.add(new PoiListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks));
-                CountResponse response = countItems.response;
+                PoiResultCallbacks callbacks = parent.createPoiResultCallbacks(index, countItems.items);
+                Boolean member = membershipPlan.isProOrAbove();
+                builder.add(new PoiResultListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks));
+                CountResponse response = countItems.count;
                 // response.limit must not be 0, or the modulo throws ArithmeticException. With
                 // limit 20 and total 50, rows follow item 20 (50 ≥ 25) and item 40 (50 ≥ 45); with
                 // total 42, only item 20.
                 boolean isPageEnd = nextIndex % response.limit == 0;
                 boolean enoughLeft = response.total >= nextIndex + 5;
                 // A request row is placed after each full page while enough results remain
-                if (isPageEnd && enoughLeft && listFragment.getResultType() != poiResultType) {
-                    MidListRequestAction midListRequestAction = new MidListRequestAction(listFragment);
-                    builder.add(new RequestListItem(midListRequestAction));
+                if (isPageEnd && enoughLeft && listFragment.getTabType() != poiResultType) {
+                    builder.add(new NewPoiRequestItem(newPoiRequestAction(listFragment)));
                 }
                 index = nextIndex;
                 // Reset so a parent name from an earlier failure cannot carry into the next
@@ -124,12 +124,11 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             }
             // A loading row goes at the end while more pages exist; otherwise an end request row
             // is added, except for building results.
-            if (countItems.response.hasNext()) {
+            if (countItems.count.hasMore()) {
                 StatusViewModel statusViewModel = new StatusViewModel(status);
                 builder.add(new LoadingItem(statusViewModel));
-            } else if (listFragment.getResultType() != poiResultType) {
-                EndListRequestAction endListRequestAction = new EndListRequestAction(listFragment);
-                builder.add(new RequestListItem(endListRequestAction));
+            } else if (listFragment.getTabType() != poiResultType) {
+                builder.add(new NewPoiRequestItem(newPoiRequestAction(listFragment)));
             }
             items = CollectionsKt.build(builder);
         } else {
@@ -156,12 +155,12 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                             .toString();
                     throw new IllegalArgumentException(message);
                 }
-                PoiResultCallbacks callbacks = parent.createItemCallbacks(index, list);
-                PoiSearchResultListFragment.CompanionType companionType = PoiSearchResultListFragment.Companion;
+                PoiResultCallbacks callbacks = parent.createPoiResultCallbacks(index, list);
+                PoiSearchResultListFragment.Companion companionType = PoiSearchResultListFragment.Companion;
                 BindableItem item;
                 // Building results must hold only Zenrin POIs, else IllegalArgumentException names
                 // the actual type.
-                if (listFragment.getResultType() == poiResultType) {
+                if (listFragment.getTabType() == poiResultType) {
                     Poi.Zenrin zenrin = (Poi.Zenrin) (!(poi instanceof Poi.Zenrin) ? null : poi);
                     if (zenrin == null) {
                         String poiName;
@@ -171,16 +170,16 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                         String message = ("Cast failed " + poiName + " to " + Reflection.getOrCreateKotlinClass(Poi.Zenrin.class)).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    RoutePoiType routePoiType = listFragment.getListViewModel().getRoutePoiType();
+                    RoutePoiType routePoiType = routePoiTypeOf(listFragment);
                     ItemFirstAction firstAction = new ItemFirstAction(callbacks);
                     ItemRetryAction retryAction = new ItemRetryAction(callbacks);
-                    item = new BuildingPoiListItem(zenrin, routePoiType, firstAction, retryAction);
+                    item = new ZenrinBuildingItem(zenrin, routePoiType, firstAction, retryAction);
                 } else {
-                    PoiSearchType searchType = listFragment.getListViewModel().parameter.getSearchType();
-                    RoutePoiType routePoiType = listFragment.getListViewModel().getRoutePoiType();
-                    Boolean member = membershipPlan.isMember();
-                    boolean routeSearchEnabled = listFragment.getListViewModel().routeSearchEnabled;
-                    item = new PoiListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks);
+                    PoiSearchType searchType = listFragment.getViewModel().inputArg.getSearchType();
+                    RoutePoiType routePoiType = routePoiTypeOf(listFragment);
+                    Boolean member = membershipPlan.isProOrAbove();
+                    boolean routeSearchEnabled = hasSpecificCenter(listFragment);
+                    item = new PoiResultListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks);
                 }
                 builder.add(item);
                 index = nextIndex;
@@ -192,5 +191,24 @@ public final class ResultListBuilder extends Lambda implements Function1 {
         }
         this.dataSource.update(items);
         return Unit.INSTANCE;
+    }
+
+    /** The route point being chosen, for a route POI search; otherwise null. */
+    private static RoutePoiType routePoiTypeOf(PoiSearchResultListFragment listFragment) {
+        PoiSearchType searchType = listFragment.getViewModel().inputArg.getSearchType();
+        return searchType instanceof PoiSearchType.RoutePoiSearchType ? ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType() : null;
+    }
+
+    /** True when the search was made around a chosen spot rather than the current location. */
+    private static boolean hasSpecificCenter(PoiSearchResultListFragment listFragment) {
+        return listFragment.getViewModel().inputArg.getSearchInput().getCenterLocation() instanceof com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput.CenterLocation.Specific;
+    }
+
+    /** A request row asks for a missing POI through the tab's opinion-form event. */
+    private static Function0<Unit> newPoiRequestAction(PoiSearchResultListFragment listFragment) {
+        return () -> {
+            EmitEventCoroutineKt.emitEvent(listFragment.getParentViewModel(), new PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClick(PoiSearchResultListViewModel.ReturnType.NEW_POI_REQUEST));
+            return Unit.INSTANCE;
+        };
     }
 }

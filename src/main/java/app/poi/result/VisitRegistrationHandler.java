@@ -39,9 +39,9 @@ public final class VisitRegistrationHandler extends Lambda implements Function1 
         if (savedStateHandle != null) savedStateHandle.set(this.resultKey, null);
         final MyFolderSelectResult result = (MyFolderSelectResult) t;
         final PoiSearchResultViewModel searchViewModel = this.fragment.getSearchViewModel();
-        // The default tab state is reset before registration starts.
-        searchViewModel.defaultTabState.g(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterLanraZo(result, searchViewModel, null));
+        // The default (spot) tab state is reset before registration starts.
+        searchViewModel.tabStates.get(com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType.SPOT).update(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterLanraZo(result, searchViewModel).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

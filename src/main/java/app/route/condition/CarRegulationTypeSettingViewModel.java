@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
-import app.sydatra.coroutines.ClickDispatcher;
 import app.text.UiText;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.viewmodel.factory.AssistedViewModelFactory;
@@ -71,7 +70,7 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
         }
         RadioButtonViewModel radioButtonViewModel = (RadioButtonViewModel) obj;
         // The checked id is the matching item's viewId, or null for no selection.
-        this.itemsState = new RadioBottomGroup<>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, new ClickDispatcher(this, 1));
+        this.itemsState = new RadioBottomGroup<>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, (RadioBottomGroup.SelectionListener<CarRegulationType>) selected -> this.selectedCarRegulationType = selected);
         MutableSharedFlow mutableEventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = mutableEventFlow;
         // events and eventsFlow are the same object.

@@ -27,7 +27,7 @@ public final class FlightCompanyFilterAllAction extends Lambda<Unit> implements 
         KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.delegatedProperties;
         // Checked becomes !$isChecked for all rows at once, so a fully checked list is cleared and
         // any other state becomes fully checked.
-        BindingAdapters.applyUpdate(flightCompanyFilterSettingFragment.getViewModel().flightCompanyList, new SetAllCheckedUpdate(!this.$isChecked));
+        BindingAdapters.requireUpdate(flightCompanyFilterSettingFragment.getViewModel().getFlightCompanyList(), new SetAllCheckedUpdate(!this.$isChecked));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.route.condition;
 
 import app.fragment.result.FragmentKeyedSender;
 import com.sysazo.local.sysazo.route.ui.condition.FlightCompanyFilterSettingFragment;
-import fragment.FragmentExtKt;
+import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +26,9 @@ public final class FlightCompanyFilterEventHandler extends Lambda<Unit> implemen
         // Any event other than Save or Close falls through and is ignored.
         if (event instanceof FlightCompanyFilterViewModel.Event.Save) {
             FlightCompanyFilterSettingFragment fragment = this.$this_apply;
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((FlightCompanyFilterViewModel.Event.Save) event).filterList, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((FlightCompanyFilterViewModel.Event.Save) event).getFlightCompanyFilterList(), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, FlightCompanyFilterViewModel.Event.Close.INSTANCE)) {
-            FragmentExtKt.hasBackStackEntries(this.$this_apply);
+            UtilsKt.hasBackStackEntries(this.$this_apply);
         }
         return Unit.INSTANCE;
     }

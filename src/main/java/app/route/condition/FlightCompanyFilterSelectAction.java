@@ -31,7 +31,7 @@ public final class FlightCompanyFilterSelectAction extends Lambda<Unit> implemen
         KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.delegatedProperties;
         // The new state is the inverse of the flag captured when the action was created. It
         // toggles the row at $index and no other.
-        BindingAdapters.applyUpdate(flightCompanyFilterSettingFragment.getViewModel().flightCompanyList, new SetCheckedAtIndexUpdate(this.$index, !this.$flightCompanyState.flag));
+        BindingAdapters.requireUpdate(flightCompanyFilterSettingFragment.getViewModel().getFlightCompanyList(), new SetCheckedAtIndexUpdate(this.$index, !this.$flightCompanyState.flag));
         return Unit.INSTANCE;
     }
 }

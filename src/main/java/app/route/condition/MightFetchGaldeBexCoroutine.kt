@@ -5,7 +5,7 @@ import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
 
-private suspend fun RouteSearchConditionSettingsViewModel.mightFetchGaldeBex() {
+internal suspend fun RouteSearchConditionSettingsViewModel.mightFetchGaldeBex() {
     // Only the first list entry is read, and a null galdeBex there counts as unregistered. A
     // failed fetch sets the error text and returns before the text below is built.
     val commuter = when (val galdeBex = galdeBexUseCase.fetchGaldeBexListOrFromCache()) {

@@ -71,12 +71,12 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
       TravelMode TravelMode_5 = TravelMode.TRANSPORTATION;
       ListBuilder ArrayListBuilder_1 = new ListBuilder();
-      RouteSearchConditionItem.Companion routeSearchConditionCompanion = RouteSearchConditionItem.Companion;
+      TransferMethodItem.Companion routeSearchConditionCompanion = TransferMethodItem.Companion;
       // With no dress resource, the transfer-method item gets a null icon color.
       DressResource resource = b.getResource();
       // With no input argument, the item gets null for the section transfer method flag.
       RouteSearchConditionSettingsInputArg inputArg = ((RouteSearchConditionSettingsArgs) d.argsViewModel.getValue()).input;
-      ArrayListBuilder_1.add(new RouteSearchConditionItem(a.routeSearchMode, a.enabledTransferMethods, a.memberType, a.shouldShowPremiumIcon, resource != null ? resource.naviSettingIconColor : null, inputArg != null ? inputArg.getUseSectionTransferMethod() : null, a.isYouth18Pass, new TransferMethodClickHandler(d, a)));
+      ArrayListBuilder_1.add(new TransferMethodItem(a.routeSearchMode, a.enabledTransferMethods, a.memberType, a.shouldShowPremiumIcon, resource != null ? resource.naviSettingIconColor : null, inputArg != null ? inputArg.getUseSectionTransferMethod() : null, a.isYouth18Pass, new TransferMethodClickHandler(d, a)));
       // The premium induction row is shown only to premium members, directly below the
       // transfer-method item.
       if (a.isPremiumMember) {
@@ -150,10 +150,10 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText string_5 = UiText.Companion.raw("");
         binder3.add(d.createGaldeBexItem(string_5,a));
         binder2.add(binder3);
-        // drop(..., 1) skips the first emission of galdeBexFlow, so the save action runs only
+        // drop(..., 1) skips the first emission of the commuter pass text, so the save action runs only
         // on later emissions. The first rendering comes from createGaldeBexItem above. The
         // observer is tied to the fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(FlowKt.drop(d.getRouteSearchViewModel().galdeBexFlow,1),d,new SaveRouteSearchConditionAction(binder3,d,a));
+        FlowExtKt.observeInViewLifecycle(FlowKt.drop(d.getRouteSearchViewModel().getErrorMessage(),1),d,new SaveRouteSearchConditionAction(binder3,d,a));
 
         UiText.Resource string_6 = new UiText.Resource(R.string.route_search_condition_title_consider_delay);
         UiText.Resource str4 = new UiText.Resource(R.string.route_search_condition_subtitle_consider_delay);

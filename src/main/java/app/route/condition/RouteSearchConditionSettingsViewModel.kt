@@ -171,7 +171,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
                 // The fetch runs in its own coroutine so the member-type collector is not held up
                 // while it completes.
                 viewModelScope.launch {
-                    galdeBexUseCase.fetchGaldeBexListOrFromCache()
+                    mightFetchGaldeBex()
                 }
             }
         }.launchIn(viewModelScope)

@@ -32,7 +32,6 @@ import app.navigation.model.SearchSection;
 
 import org.threeten.bp.ZonedDateTime;
 
-import routesearch.SearchTime;
 
 import status.model.ButtonStateViewModel;
 
@@ -69,11 +68,10 @@ public final class RouteSectionViewModel {
         this.moveTypeCode = CommonUtils.getMoveTypeIcon(moveSection.getMove());
         this.moveIcon = RouteUiHelpers.getMoveTypeContentsColor(moveSection.getMove(), null);
         SearchSection routeSectionParameter;
-        SearchTime searchTime;
         ZonedDateTime departureTime;
         // If any link from routeSectionInfo to the departure time is null, the invalid-time string
         // is shown instead of an HH:mm time.
-        if (routeSectionInfo != null && (routeSectionParameter = routeSectionInfo.getRouteSectionParameter()) != null && (searchTime = routeSectionParameter.getSearchTime()) != null && (departureTime = searchTime.getDepartureTime()) != null) {
+        if (routeSectionInfo != null && routeSectionInfo.navigationRouteSummary != null && (routeSectionParameter = routeSectionInfo.navigationRouteSummary.routeSectionParameter) != null && (departureTime = routeSectionParameter.getDepartureTime()) != null) {
             this.departureTimeText = UiText.Companion.raw(CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon));
         } else {
             this.departureTimeText = new UiText.Resource(R.string.route_contents_invalid_time);

@@ -37,7 +37,7 @@ public final class ArrivalPoiOtherAction extends Lambda implements Function0 {
         RouteDetailPageFragment.observeLocation(routeDetailPageFragment, countryCode, nTGeoLocation);
         // Logged with the same event type as the categories, using the "other" string resource as
         // its name.
-        this.pagerFragment.getPagerViewModel().sendEvent(new FirebaseEvent.Event.RouteDetailTapAroundArvPoi(R.string.other));
+        this.pagerFragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapAroundArvPoi(R.string.other));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ArrivalPoiSelectionAction extends Lambda implements Function1
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RouteDetailPageFragment.searchPoiNearby(routeDetailPageFragment, countryCode, nTGeoLocation, aroundCategory.createPoiResult(requireContext));
         // The analytics event identifies the category by its name string resource id.
-        this.pagerFragment.getPagerViewModel().sendEvent(new FirebaseEvent.Event.RouteDetailTapAroundArvPoi(aroundCategory.nameRes));
+        this.pagerFragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapAroundArvPoi(aroundCategory.nameRes));
         return Unit.INSTANCE;
     }
 }

@@ -84,8 +84,8 @@ public final class ClipRouteAction extends Lambda<Unit> implements Function0<Uni
                 OpenClippedRouteAction openClippedRouteAction = new OpenClippedRouteAction(pagerViewModel);
                 SnackbarAction openAction = new SnackbarAction(openLabel, openClippedRouteAction);
                 pagerViewModel.showMessage(new SnackbarMessage(message, openAction, 0));
-                // ClipRouteContinuation starts only after the save and the message are posted.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipRouteContinuation(pagerViewModel, null));
+                // The clip-save event is sent only after the save and the message are posted.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSolmeZaJobKt.saveSolmeZa(pagerViewModel, continuation));
             }
             return;
         }

@@ -1,5 +1,6 @@
 package app.route.detail;
 
+import app.fragment.result.FragmentValueSender;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class RefreshRouteAction extends Lambda<Unit> implements Function1<
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
         // The event value is ignored apart from its null check.
-        routeDetailPageFragment.navigateToNavigation();
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, new NavigationRouteLauncher(routeDetailPageFragment), 1, null);
         return Unit.INSTANCE;
     }
 }

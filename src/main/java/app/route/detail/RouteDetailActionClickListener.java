@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetVi
 
 import app.baseinfo.SourceInfo;
 
-import app.plan.UpgradePlanRestrictionMessageDelegate;
+import app.result.MembershipPlan;
 
 import app.timetable.detail.EmitFilterMethodEventCoroutine;
 import app.timetable.detail.TimetableFilterMethodSheetViewModel;
@@ -41,7 +41,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
 
     @Override // app.ui.listitem.ListItemUiModel.TertiaryActionListener
     public final void onAction() {
-        UpgradePlanRestrictionMessageDelegate planWrapper;
+        MembershipPlan planWrapper;
         switch (this.kind) {
             // Kind 0: owner is the share target and target is the save-image view model. Only LINE
             // sends an explicit package name; every other target sends null.
@@ -52,8 +52,8 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                         (RouteDetailSaveImageViewModel) this.target;
                 Intrinsics.checkNotNullParameter(basicShareTarget, "$type");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSaveImageSheetEventCoroutine(
-                        viewModel, new RouteDetailSaveImageViewModel.Event.IntentSendImageEvent(basicShareTarget == BasicShareTarget.LINE ? "jp.naver.line.android" : null), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitSaveImageSheetEventCoroutine(
+                        viewModel, new RouteDetailSaveImageViewModel.Event.IntentSendImageEvent(basicShareTarget == BasicShareTarget.LINE ? "jp.naver.line.android" : null)).execute(continuation));
                 return;
             // Kind 1: owner is the share menu view model and target is the menu target.
             case 1:
@@ -64,7 +64,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                 Intrinsics.checkNotNullParameter(shareMenuViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(shareMenuTarget, "$type");
                 // isVersionOne is true only when the saved source info reports version 1.
-                boolean isVersionOne = ((SourceInfo) shareMenuViewModel.savedState.current).getVersion() == 1;
+                boolean isVersionOne = ((SourceInfo) shareMenuViewModel.savedState.obj).getVersion() == 1;
                 Route route = shareMenuViewModel.route;
                 // With no route, this throws IllegalArgumentException and no share event is
                 // emitted.
@@ -74,7 +74,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                 ShareInformation shareInfo = route.getShareInfo();
                 ShareMenuViewModel.ShareMenuAction.ShowShareMenu showShareMenu =
                         new ShareMenuViewModel.ShareMenuAction.ShowShareMenu(shareMenuTarget, shareInfo, isVersionOne);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(shareMenuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMenuEmitEventRunner(shareMenuViewModel, showShareMenu, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(shareMenuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareMenuEmitEventRunner(shareMenuViewModel, showShareMenu).run(continuation));
                 return;
             // Kind 2: forwards the chosen convenient-function menu entry as an event on the view
             // model's scope.
@@ -85,7 +85,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                         (ConvenientFunctionMenu) this.target;
                 Intrinsics.checkNotNullParameter(convenientFunctionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(convenientFunctionMenu, "$type");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(convenientFunctionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(convenientFunctionViewModel, new ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction(convenientFunctionMenu), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(convenientFunctionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitEventCoroutine(convenientFunctionViewModel, new ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction(convenientFunctionMenu)).invoke(continuation));
                 return;
             // Kind 3: starts an indoor map image fetch for the given legend type.
             case 3:
@@ -118,16 +118,16 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
             // Every other kind value, including negatives and values above 4, runs the timetable
             // filter branch.
             default:
-                planWrapper = (UpgradePlanRestrictionMessageDelegate) this.owner;
+                planWrapper = (MembershipPlan) this.owner;
                 TimetableFilterMethodSheetViewModel timetableFilterMethodSheetViewModel =
                         (TimetableFilterMethodSheetViewModel) this.target;
                 // On a free plan the tap only dismisses the sheet. Otherwise it selects
                 // arrival-node filtering.
                 if (planWrapper.isFree()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, TimetableFilterMethodSheetViewModel.FilterMethodAction.DismissMethod.INSTANCE, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, TimetableFilterMethodSheetViewModel.FilterMethodAction.DismissMethod.INSTANCE).invoke(continuation));
                     return;
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.ARRIVAL_NODE), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.ARRIVAL_NODE)).invoke(continuation));
                 break;
         }
     }

@@ -33,9 +33,9 @@ import java.util.Objects;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
 import app.core.ConstantMappers;
-import app.coroutine.CoroutineLauncher;
+import image.ImageMemoryCacheKt;
 import app.dateformat.DateFormatPattern;
-import app.deeplink.RouteSearchLink;
+import app.deeplink.TotalnaviSearchLink;
 import app.map.layer.CommonUtils;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
@@ -76,7 +76,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
             Context context = routeDetailPageFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet showSaveImageSheet = (RouteDetailPageItemViewModel.PageEvent.ShowSaveImageSheet) pageEvent;
-            CoroutineLauncher.saveImage(context, showSaveImageSheet.getRouteImageUri(), showSaveImageSheet.getRouteBitmap());
+            ImageMemoryCacheKt.saveImage(context, showSaveImageSheet.getRouteImageUri(), showSaveImageSheet.getRouteBitmap());
         } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShowSnackbar) {
             FragmentActivity activity = routeDetailPageFragment.getActivity();
             // The snackbar is skipped when the fragment has no activity, because there is nothing
@@ -118,7 +118,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // The notification id is also the request code, so a memo with a different id gets
                 // its own pending intent. FLAG_UPDATE_CURRENT only rewrites the extras of an
                 // intent with the same code.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, RouteSearchLink.Companion.buildRouteMemoIntent(context, cacheParameter, routeIndex, "ルートメモ", null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, TotalnaviSearchLink.Companion.createIntent(context, cacheParameter, routeIndex, "ルートメモ", null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "route_memo");
                 // The collapsed title is departure name and arrival name, joined by the arrow
                 // format string.

@@ -2,6 +2,7 @@ package app.route.detail;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
+import app.fragment.result.FragmentValueSender;
 import app.route.detail2.ConvenientFunctionMenu;
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
@@ -51,13 +52,13 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
             // Case numbers are enum ordinals, so inserting or reordering ConvenientFunctionMenu
             // constants changes which branch runs. Ordinals 0 to 2, and any above 11, do nothing.
             case 3:
-                presenter.navigateToNavigation();
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(presenter, presenter, null, new NavigationRouteLauncher(presenter), 1, null);
                 break;
             case 4:
-                presenter.navigate(presenter, null, new FourthMenuItemNavigation(presenter));
+                presenter.navigate(presenter, null, EmptyNavigation2.instance);
                 break;
             case 5:
-                presenter.navigate(presenter, null, new FifthMenuItemNavigation(presenter));
+                presenter.navigate(presenter, null, new RouteHighwayTollNavigation(presenter));
                 break;
             case 6:
                 {
@@ -76,16 +77,16 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                     if (publicMove != null) {
                         CommuterFare commuterFareInfo = publicMove.getCommuterFareInfo();
                         if (commuterFareInfo != null) {
-                            presenter.navigate(presenter, null, new CommuterFareNavigation(commuterFareInfo));
+                            presenter.navigate(presenter, null, new GaldeBexNavigation(commuterFareInfo));
                         }
                     }
                     break;
                 }
             case 7:
-                presenter.navigate(presenter, null, new SeventhMenuItemNavigation(presenter));
+                presenter.navigate(presenter, null, new RouteDetourSettingNavigation(presenter));
                 break;
             case 8:
-                presenter.navigate(presenter, null, new EighthMenuItemNavigation(presenter));
+                presenter.navigate(presenter, null, new EvtaTecNavigation(presenter));
                 break;
             case 9:
                 // Shares with true and records the calendar profile attribute. Case 11 shares with
@@ -100,7 +101,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                     if (activity != null) {
                         // Launched only while an activity is attached; a detached fragment ignores
                         // the pick.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenthMenuItemCoroutine(presenter, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HandleRouteConvenientFunctionMenuCoroutine(presenter).execute(continuation));
                     }
                     break;
                 }

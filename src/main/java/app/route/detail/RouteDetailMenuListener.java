@@ -3,7 +3,6 @@ package app.route.detail;
 import app.fragment.result.FragmentValueSender;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.route.commuter.GaldeBexInfo;
 import app.route.ui.RouteDetailHeaderItem;
 import app.route.parameter.RouteSearchRequest;
 import com.sysazo.local.sysazo.R;
@@ -18,10 +17,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFun
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetourSettingInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns header taps for one route into navigation, sharing and analytics. The presenter supplies
@@ -75,29 +70,12 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
 
     @Override
     public void onGaldeBexClick() {
-        RouteDetailPagerViewModel viewModel = presenter.getPagerViewModel();
-        // With no pass state, a search that has a Zenrin POI starts a load, and any other search
-        // reports NoGaldeBex.
-        if (viewModel.galdeBexState.d() == null) {
-            if (viewModel.inputArg.getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi()) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZenrinPoiGaldeBexLoader(viewModel, null));
-            } else {
-                viewModel.sendEvent(RouteDetailPagerViewModel.Event.NoGaldeBex.INSTANCE);
-            }
-        } else {
-            // The state is read a second time here and can be null by now, so the null check is
-            // needed; a null leaves the tap without effect.
-            GaldeBexInfo galdeBex = viewModel.galdeBexState.d();
-            if (galdeBex != null) {
-                int index = galdeBex.index;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaldeBexIndexLoader(viewModel, index, null));
-            }
-        }
+        BookmarkToggleKt.toggleBookmark(presenter.getPagerViewModel());
     }
 
     @Override
     public void onFareClick() {
-        presenter.navigateToNavigation();
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(presenter, presenter, null, new NavigationRouteLauncher(presenter), 1, null);
     }
 
     @Override

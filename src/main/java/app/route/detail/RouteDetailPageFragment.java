@@ -115,7 +115,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 import app.databinding.TwoRecyclerBinding;
-import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPageItemFragment$setupLinearLayoutManager$1$1;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
@@ -409,7 +408,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         Integer destinationId = R.id.route_summary_pager_fragment;
         RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
         List unUseSections;
-        if (!(viewModel.getInputArg().getNormalableParameter() instanceof NormalableRouteParameter.Bookmarked)
+        if (!(viewModel.getInputArg().getNormalableParameter() instanceof RouteSearchRequest.History)
                 && viewModel.getInputArg().getBookmarkIdMap() == null) {
             unUseSections = null;
         } else {
@@ -581,7 +580,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         RecyclerView recycler = getBinding().firstList;
         recycler.setRecycledViewPool(poolProvider.getViewHolder());
         Context context = requireContext();
-        LinearLayoutManager manager = new RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(this, context);
+        LinearLayoutManager manager = new PageListLayoutManager(this, context);
         manager.setRecycleChildrenOnDetach(true);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
@@ -621,7 +620,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             } else {
                 RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().toNormal()
                         .getBaseParameter();
-                boolean hasPointBenefit = membershipPlan.hasPointBenefit();
+                boolean hasPointBenefit = membershipPlan.hasBasicBenefit();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 RouteDetailItemActions actions = new RouteDetailItemActions(route, this, next, point, index, previous,
@@ -969,9 +968,9 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().toNormal()
                 .getBaseParameter();
         RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
-        Set openedSections = (Set) BindingAdapters.requireValue(getPagerViewModel().openedSectionIndexes);
-        Set checkedPoints = (Set) BindingAdapters.requireValue(getPagerViewModel().checkedPoints);
-        boolean isBeforeAfterRoute = getDetailViewModel().pagerInput.isBeforeAfterRoute();
+        Set openedSections = (Set) BindingAdapters.requireValue(getPagerViewModel().getTrainChargeSelections());
+        Set checkedPoints = (Set) BindingAdapters.requireValue(getPagerViewModel().getTaxiFareDivisors());
+        boolean isBeforeAfterRoute = getDetailViewModel().input.isBeforeAfterRoute();
         boolean hasFreePass = baseParameter.getCondition().getFreePass() != null;
         boolean lacksBasicBenefit = !membershipPlan.hasBasicBenefit();
         boolean lacksAdFreeBenefit = !membershipPlan.hasAdFreeBenefit();
@@ -1100,7 +1099,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (!hasViaWithoutNode) {
                 for (RouteSection section : route.getSections()) {
                     if (section instanceof RouteSection.MoveSection.Transport
-                            && ((RouteSection.MoveSection.Transport) section).beforeAfterLink != null) {
+                            && ((RouteSection.MoveSection.Transport) section).transport != null
+                            && ((RouteSection.MoveSection.Transport) section).transport.self != null) {
                         hasBeforeAfterLink = true;
                         break;
                     }
@@ -1279,8 +1279,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             NTGeoLocation location = route.getSummary().getArrival().getLocation();
             // Around-destination content needs an arrival location and the basic benefit.
             if (location != null && footerPlan.hasBasicBenefit()) {
-                RouteDetailPagerViewModel detailViewModel = getDetailViewModel();
-                Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMediaContent(2, location));
+                RouteDetailPageItemViewModel detailViewModel = getPagerViewModel();
+                Uri uri = detailViewModel.sharedLinkGenerator.resolveUri(new Page.AroundMediaContent(2, location));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 footerBinder.add(new WebContentItem(uri, viewLifecycleOwner));

@@ -52,7 +52,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
     val routeBuilder: RouteSearchUseCase,
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     internal val memberTypeRepository: MemberStateUseCase,
-    sharedLinkGenerator: RepositoryAction,
+    @JvmField val sharedLinkGenerator: RepositoryAction,
     internal val toolbarHelper: ImageRepository,
     @JvmField val clipUseCase: RepositoryAction,
     internal val analyticsTracker: AnalyticsEventUseCase,

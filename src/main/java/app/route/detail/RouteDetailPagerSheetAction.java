@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
 
 /**
- * Click callback on the pager fragment that opens the sheet reached through the shared
- * RouteDetailPagerNavAction.INSTANCE.
+ * Click callback on the pager fragment's clip list button: it opens the route clip list.
  */
 public final class RouteDetailPagerSheetAction extends Lambda implements Function1 {
     public final RouteDetailPagerFragment fragment;
@@ -24,7 +23,7 @@ public final class RouteDetailPagerSheetAction extends Lambda implements Functio
         // The Unit argument carries no data, so only its non-null check runs.
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RouteDetailPagerFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, RouteDetailPagerNavAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, receiver -> navigation2.NavigationDirections.Companion.createSolmeZaList(), 1, null);
         return Unit.INSTANCE;
     }
 }

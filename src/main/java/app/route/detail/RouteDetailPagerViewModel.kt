@@ -3,6 +3,7 @@ package app.route.detail
 import app.ad.banner.AdBannerViewModel
 import app.ad.banner.AdLoadedCallback
 import usecase.AnalyticsEventUseCase
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection
 import app.spot.tag.SpotTagFilter
 
 class RouteDetailPagerViewModel(
-    internal val input: RouteDetailPagerInputArg,
+    @JvmField val input: RouteDetailPagerInputArg,
     private val routeRepository: RouteSearchUseCase,
     internal val memberStateUseCase: MemberStateUseCase,
     internal val analyticsEventUseCase: AnalyticsEventUseCase,
@@ -64,6 +65,12 @@ class RouteDetailPagerViewModel(
      * Keyed by page position. A position may be present with a null fragment.
      */
     val pageCache = mutableMapOf<Int, RouteDetailPageFragment?>()
+
+    /**
+     * The list scroll state each page saved when it was paused, keyed by route index. A page
+     * without a layout manager stores null.
+     */
+    @JvmField val scrollStates = mutableMapOf<Int, Parcelable?>()
 
     /**
      * These event flows have no replay, so values emitted with no collector are lost.
@@ -104,7 +111,7 @@ class RouteDetailPagerViewModel(
     /**
      * Starts at zero, so no banner space is reserved until notifyAdLoaded sets the banner height.
      */
-    private val adBannerHeightState = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
+    val adBannerHeightState = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
 
     /**
      * TOTALNAVI gets the entire-route-map label and TRANSFER gets the rail-map label. Every other

@@ -14,7 +14,10 @@ import app.route.params.FareAndCurrency;
 
 import app.ui.FareUtils;
 
-import app.map.ui.HtmlClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
@@ -106,7 +109,9 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
             RadioButtonViewModel radioButton = (RadioButtonViewModel) it2.next();
             if (((Number) radioButton.item).intValue() == passengerCount) {
                 // The view id of the matching button becomes the initial selection.
-                this.mutableResult.setValue(new RadioBottomGroup(arrayList, radioButton.viewId, new HtmlClickListener(this, 8)));
+                // A selected divisor is sent on to the sheet's receiver.
+                RadioBottomGroup.SelectionListener<Integer> listener = divisor -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TaxiFareDivisorSelectAction(this, divisor).invoke(continuation));
+                this.mutableResult.setValue(new RadioBottomGroup(arrayList, radioButton.viewId, listener));
                 return;
             }
         }

@@ -3,8 +3,6 @@ package app.route.detail;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetourSettingInputArg;
 
-import navigation.NavigationScope;
-import app.route.detail.ToDetourSetting;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +16,13 @@ public final class RouteDetourSettingNavigation extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        NavigationScope navigationScope = (NavigationScope) obj;
+        NavigationDirections.Directions navigationScope = (NavigationDirections.Directions) obj;
         Intrinsics.checkNotNullParameter(navigationScope, "$this$navigate");
         RouteDetailPageFragment fragment = this.viewModel;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetourSettingInputArg routeDetourSettingInputArg =
                 new RouteDetourSettingInputArg(fragment.getInput().getNormalableParameter(), this.viewModel.getInput().getRouteIndex(), Integer.valueOf(R.id.route_summary_pager_fragment));
-        return new ToDetourSetting(routeDetourSettingInputArg);
+        return new NavigationDirections.ToDetourSetting(routeDetourSettingInputArg);
     }
 
     public RouteDetourSettingNavigation(RouteDetailPageFragment fragment) {

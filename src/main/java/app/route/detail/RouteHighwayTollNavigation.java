@@ -2,8 +2,6 @@ package app.route.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteHighwayTollDetailInputArg;
 
-import navigation.NavigationScope;
-import app.route.detail.ToRouteHighwayTollDetail;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +16,13 @@ public final class RouteHighwayTollNavigation extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        NavigationScope navigationScope = (NavigationScope) obj;
+        NavigationDirections.Directions navigationScope = (NavigationDirections.Directions) obj;
         Intrinsics.checkNotNullParameter(navigationScope, "$this$navigate");
         RouteDetailPageFragment fragment = this.viewModel;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteHighwayTollDetailInputArg routeHighwayTollDetailInputArg =
                 new RouteHighwayTollDetailInputArg(fragment.getInput().getNormalableParameter(), this.viewModel.getInput().getRouteIndex());
-        return new ToRouteHighwayTollDetail(routeHighwayTollDetailInputArg);
+        return new NavigationDirections.ToRouteHighwayTollDetail(routeHighwayTollDetailInputArg);
     }
 
     public RouteHighwayTollNavigation(RouteDetailPageFragment fragment) {

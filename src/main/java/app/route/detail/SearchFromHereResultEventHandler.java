@@ -3,7 +3,7 @@ package app.route.detail;
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
-import common.CoroutineLauncher;
+import image.ImageMemoryCacheKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class SearchFromHereResultEventHandler extends Lambda implements Fu
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent saveImageSheetEvent = (RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSaveImageSheetEvent) routeDetailEvent;
-            CoroutineLauncher.saveImage(requireContext, saveImageSheetEvent.getRouteImageUri(), saveImageSheetEvent.getRouteBitmap());
+            ImageMemoryCacheKt.saveImage(requireContext, saveImageSheetEvent.getRouteImageUri(), saveImageSheetEvent.getRouteBitmap());
         } else if (routeDetailEvent instanceof RouteDetailSearchFromHereResultViewModel.RouteDetailEvent.ShowSnackbarEvent) {
             FragmentActivity activity = this.fragment.getActivity();
             // Without an activity, the snackbar is dropped rather than failing.

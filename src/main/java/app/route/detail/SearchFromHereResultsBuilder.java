@@ -70,7 +70,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
-                ZonedDateTime startTime = startPoint.time;
+                ZonedDateTime startTime = startPoint.arrivalTime;
                 // True when the new route departs earlier than the original time at the start
                 // point. It stays false when that point has no time.
                 boolean departsBeforeStart = startTime != null && fromHereRoute.getSummary().getMove().getDepartureTime().isBefore(startTime);
@@ -156,7 +156,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                             String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                             throw new IllegalArgumentException(message);
                         }
-                        displaySection = RouteSection.PointSection.copy$default(firstPoint, startTime, null, 16777213);
+                        displaySection = RouteSection.PointSection.copy(firstPoint, startTime, null, 16777213);
                     } else {
                         displaySection = section;
                     }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
@@ -36,13 +37,14 @@ import app.text.ColorValue;
 
 /**
  * Builds fixed list models for every header and menu. When the route is found, it also posts the
- * flags for AboutTransportCongestionViewModel.
+ * row flags as a ConvenientFunctionState.
  */
 public final class ConvenientFunctionViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final MutableSharedFlow actionFlow;
     public final MutableSharedFlow actions;
     public final MutableLiveData mutableResult = new MutableLiveData();
+    public final LiveData result = this.mutableResult;
     public final boolean hasRoute;
     public final EnumMap<ConvenientFunctionHeader, ListItemConfig> menuSummaries;
     public final EnumMap<ConvenientFunctionMenu, ListItemUiModel> menuItems;
@@ -56,10 +58,8 @@ public final class ConvenientFunctionViewModel extends ViewModel {
         routeFound = ptr != null;
         this.hasRoute = routeFound;
         if (ptr != null) {
-            AboutTransportCongestionViewModel.Companion companion = AboutTransportCongestionViewModel.Companion;
             RouteSearchMode routeSearchMode = inputArg.getNormalableParameter().toNormal().getBaseParameter().getRouteSearchMode();
             boolean hasZenrinPoi2 = inputArg.getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi();
-            Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(routeSearchMode, "mode");
             RouteSummaryMove rsm = ptr.getSummary().getMove();
             boolean isTransfer = routeSearchMode == RouteSearchMode.TRANSFER;
@@ -67,7 +67,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
             // isParking can only be true for car routes, and only when a car fare is present.
             if (ptr instanceof Route.Car) {
                 HighwayToll toll = ((Route.Car) ptr).getCarFare();
-                if ((toll != null ? HighwayToll.copy$default(toll, null, null, 7) : null) != null) {
+                if (toll != null) {
                     isParking = true;
                 }
             }
@@ -78,14 +78,14 @@ public final class ConvenientFunctionViewModel extends ViewModel {
             boolean hasSection = RouteFares.hasMoveSectionFlag(ptr);
             boolean noZenrinPoi = !hasZenrinPoi2;
             // The last three flags all receive noZenrinPoi, so they are always equal.
-            this.mutableResult.setValue(new AboutTransportCongestionViewModel(isTransfer, isParking, hasDetailCommuterFareInfo, isTotalOrTransfer, hasSection, noZenrinPoi, noZenrinPoi, noZenrinPoi));
+            this.mutableResult.setValue(new ConvenientFunctionState(isTransfer, isParking, hasDetailCommuterFareInfo, isTotalOrTransfer, hasSection, noZenrinPoi, noZenrinPoi, noZenrinPoi));
         }
         // EnumMap iterates in declaration order, and the loop fills every constant, so a lookup
         // for any header never returns null.
         EnumMap<ConvenientFunctionHeader, ListItemConfig> enumMapOf1 = new EnumMap<>(ConvenientFunctionHeader.class);
         for (ConvenientFunctionHeader actionHeader : ConvenientFunctionHeader.values()) {
             UiText.Resource title = new UiText.Resource(actionHeader.titleResId);
-            enumMapOf1.put(actionHeader, new ListItemConfig(title, null, 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 502));
+            enumMapOf1.put(actionHeader, new ListItemConfig(title, null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502));
         }
         this.menuSummaries = enumMapOf1;
         EnumMap<ConvenientFunctionMenu, ListItemUiModel> enumMapOfMenu = new EnumMap<>(ConvenientFunctionMenu.class);

@@ -32,23 +32,23 @@ public final class LayerEventHandler extends Lambda implements Function1 {
         MapTopBottomSheetLayerViewModel.LayerEvent it = (MapTopBottomSheetLayerViewModel.LayerEvent) o;
         Intrinsics.checkNotNullParameter(it, "it");
         MapTopBottomSheetLayerFragment fragment = this.this$0;
-        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.$$delegatedProperties;
         // A null fragment throws NullPointerException before any event is handled.
         Objects.requireNonNull(fragment);
         // Events that carry data are matched with instanceof, and singleton events by equality. An
         // unmatched event does nothing.
         if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowBaseLayer) {
-            fragment.getPartsViewModel().selectBaseLayer(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowBaseLayer) it).layerType);
-        } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInAnotherScreen) {
+            fragment.getPartsViewModel().emitSelectMapBaseLayer(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowBaseLayer) it).getLayerType());
+        } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowMapOverlayLayerInAnotherScreen) {
             // The event is passed whole. MapLayerNavLambda casts it back to this subtype.
-            fragment.navigate(fragment, null, new MapLayerNavLambda(it));
-        } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInThisScreen) {
-            fragment.getPartsViewModel().selectOverlayLayer(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInThisScreen) it).layerType);
+            fragment.sendWithOptions(fragment, null, new MapLayerNavLambda(it));
+        } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowMapOverlayLayerInThisScreen) {
+            fragment.getPartsViewModel().emitSelectMapOverlayLayer(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowMapOverlayLayerInThisScreen) it).getLayerType());
         } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowNothing.INSTANCE)) {
-            fragment.navigate(fragment, null, WeatherDetailNavLambda.INSTANCE);
+            fragment.sendWithOptions(fragment, null, WeatherDetailNavLambda.INSTANCE);
         } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowInduction) {
-            WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(new Page.Induction(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowInduction) it).pageType, null), null, null, null, false, false, 254);
-            fragment.navigate(fragment, null, new WebViewNavLambda(webViewArg));
+            WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(new Page.Induction(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowInduction) it).getPageType(), null), null, null, null, false, false, 254);
+            fragment.sendWithOptions(fragment, null, new WebViewNavLambda(webViewArg));
         } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.DismissInduction.INSTANCE)) {
             // Only the OK button has an action, SetSatelliteLayerAction. Cancel just closes the
             // dialog.

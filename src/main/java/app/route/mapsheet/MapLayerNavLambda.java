@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLaye
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 
 import kotlin.jvm.functions.Function1;
-import maptop.MapTopDirections;
+import maptop.MapTopFragmentDirections;
 import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,10 +22,10 @@ public final class MapLayerNavLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
-        // The cast assumes a ShowOverlayLayerInAnotherScreen event. Any other LayerEvent throws
+        Intrinsics.checkNotNullParameter((MapTopFragmentDirections.Companion) o, "$this$navigate");
+        // The cast assumes a ShowMapOverlayLayerInAnotherScreen event. Any other LayerEvent throws
         // ClassCastException here.
-        MapLayerInputArg input = ((MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInAnotherScreen) this.$action).input;
+        MapLayerInputArg input = ((MapTopBottomSheetLayerViewModel.LayerEvent.ShowMapOverlayLayerInAnotherScreen) this.$action).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return NavigationDirections.Companion.actionGlobalToMapLayer(input);
     }

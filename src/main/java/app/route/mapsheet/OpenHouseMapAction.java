@@ -24,7 +24,7 @@ public final class OpenHouseMapAction extends Lambda implements Function0 {
         // Unlike the ShowInduction branch in LayerEventHandler, which passes null, this page
         // carries the "mapLayer" value.
         WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "mapLayer"), null, null, null, false, false, 254);
-        this.this$0.navigate(this.this$0, null, new WebViewNavLambdaCopy(webViewArg));
+        this.this$0.sendWithOptions(this.this$0, null, new WebViewNavLambdaCopy(webViewArg));
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class SetSatelliteLayerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MapTopBottomSheetLayerFragment fragment = this.this$0;
-        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.$$delegatedProperties;
         MapPartsOperationViewModel partsViewModel = fragment.getPartsViewModel();
         MapBaseLayerType mapBaseLayerType = MapBaseLayerType.SATELLITE;
         // The layer is selected before tracking. The event label comes from the same type, so the
         // two always agree.
-        partsViewModel.selectBaseLayer(mapBaseLayerType);
+        partsViewModel.emitSelectMapBaseLayer(mapBaseLayerType);
         this.this$0.getLayerViewModel().trackEvent(new FirebaseEvent.Event.MapTopBottomSheetTapLayer.BaseLayer(MapBaseLayerResources.getBaseLayerLabel(mapBaseLayerType)));
         return Unit.INSTANCE;
     }

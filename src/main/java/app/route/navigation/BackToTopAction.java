@@ -33,7 +33,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         // A null simple name is logged as an empty string.
         navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = Reflection.getOrCreateKotlinClass(this.$fragment.getClass()).getSimpleName()) == null ? "" : simpleName));
         // Tracking happens before the fragment leaves the back stack.
-        UtilsKt.popBackStack(this.$fragment, ((NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) this.$event).topNavIdRes);
+        UtilsKt.popBackStack(this.$fragment, ((NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) this.$event).getTopNavIdRes());
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class CutInNavigationLambda extends Lambda implements Function1 {
 
     @Override // s20.Function1
     public final Object invoke(Object obj) {
-        DressNavigationCutInType dressNavigationCutInType = ((NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) this.$event).cutInType;
+        DressNavigationCutInType dressNavigationCutInType = ((NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) this.$event).getCutInType();
         return new NavArgs.RouteNavigationCutInArgs(dressNavigationCutInType);
     }
 }

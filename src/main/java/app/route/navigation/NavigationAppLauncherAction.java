@@ -8,22 +8,17 @@ import android.net.Uri;
 
 import app.combine.PackageVersionCodes;
 import app.launch.SysazoApp;
-import app.priority.LaunchPriorities;
 import app.routelink.DriveLink;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 
-import enums.EnumOrdinals;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import support.CommonUtils;
-
-import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -41,12 +36,10 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
         Context context = NavigationAppLauncherAction.this.appContext;
         Intrinsics.checkNotNullParameter(context, "context");
 
-        LaunchPriorities priorities = androidx.fragment.app.v0_2.b;
         // A drive app whose version code is below 309 counts as not installed, and so does a
         // missing package.
         Long MIN_VERSION = 309L;
         PackageManager packageManager = context.getPackageManager();
-        int target = 0;
         boolean installDrive;
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo("com.sysazo.local.navitimedrive", 0);
@@ -73,20 +66,10 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        Objects.requireNonNull(priorities);
-        // Picks the first launch priority whose flags match the installed apps.
-        for (int p : EnumOrdinals.values(4)) {
-            // Candidates are tried in the order EnumOrdinals.values(4) yields them, and the first
-            // match wins. When none matches, target stays 0 and is replaced by 1 before the
-            // ordinal is taken.
-            if ((androidx.fragment.app.v0_2.j(p) == installDrive && androidx.fragment.app.v0_2.i(p) == installCar ? 1 : 0) != 0) {
-                target = p;
-                break;
-            }
-        }
-
-        // Ordinal 0 opens the store, 2 navigates inside the app, 1 and 3 open the URI.
-        int ordinal = EnumOrdinals.ordinal(target == 0 ? 1 : target);
+        // The launch priority follows the installed apps: neither opens the store (ordinal 0),
+        // only the drive app (1) or only the car app (3) opens the URI, and both hand over to the
+        // app-link sheet (2).
+        int ordinal = installDrive ? (installCar ? 2 : 1) : (installCar ? 3 : 0);
         // An ordinal outside 0..3 returns without launching anything.
         if (ordinal != 0) {
             if (ordinal != 1) {

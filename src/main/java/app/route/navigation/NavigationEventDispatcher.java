@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import text.search.BindingAdapters;
 import app.combine.FlowExtKt;
 import kotlinx.coroutines.flow.FlowKt;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import app.combine.FragmentDialogs;
 import app.combine.PopupMenuItem;
 import app.combine.ViewExtKt;
@@ -62,7 +62,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) {
             NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed prepareNavigationFailed = (NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) navigationEvent2;
             NavigationRouteFragment navigationRouteFragment = this.$this_apply;
-            NavigationState.NavigationStateMarker navigationStateMarker = prepareNavigationFailed.failure;
+            NavigationState.NavigationStateMarker navigationStateMarker = prepareNavigationFailed.getFailure();
             // CurrentLocationFailure is handled in the else branch by its failure reason. Every
             // other failure state maps to its own dialog below.
             if (!(navigationStateMarker instanceof NavigationState.CurrentLocationFailure)) {
@@ -117,7 +117,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Refresh.INSTANCE)) {
             // Targets the page after the current one, with the flag set to true.
-            this.$this_apply.getBinding().viewPager.setCurrentItem(this.$this_apply.getBinding().viewPager.getCurrentItem() + 1, true);
+            this.$this_apply.getBinding().sheetPager.setCurrentItem(this.$this_apply.getBinding().sheetPager.getCurrentItem() + 1, true);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Close.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_request_route_research_dialog_message), new UiText.Resource(R.string.route_navi_research_button), new NavigationFragmentUpdateAction(this.$this_apply), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Open.INSTANCE)) {
@@ -125,14 +125,14 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Back.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_error_reroute_causeed_by_during_navigation_on_other_route_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PageScrollTo) {
-            this.$this_apply.getBinding().viewPager.setCurrentItem(((NavigationRouteViewModel.NavigationEvent.PageScrollTo) navigationEvent2).position);
+            this.$this_apply.getBinding().sheetPager.setCurrentItem(((NavigationRouteViewModel.NavigationEvent.PageScrollTo) navigationEvent2).getPosition());
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE)) {
             // A null adapter leaves the pager where it is.
-            RecyclerView.Adapter adapter = this.$this_apply.getBinding().viewPager.getAdapter();
+            PagerAdapter adapter = this.$this_apply.getBinding().sheetPager.getAdapter();
             if (adapter != null) {
-                int count = adapter.getItemCount();
+                int count = adapter.getCount();
                 // Selects one below the adapter's value: a value of 5 selects item 4.
-                this.$this_apply.getBinding().viewPager.setCurrentItem(count - 1);
+                this.$this_apply.getBinding().sheetPager.setCurrentItem(count - 1);
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reload.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, null, null, new UiText.Resource(R.string.route_navi_fetch_route_result_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32743);
@@ -141,26 +141,26 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             this.$this_apply.sendWithOptions(this.$this_apply, null, new CutInNavigationLambda(navigationEvent2));
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowSnackbar) {
             // requireActivity throws IllegalStateException if the fragment is not attached.
-            BindingAdapters.showSnackbar(this.$this_apply.requireActivity(), new SnackbarMessage(((NavigationRouteViewModel.NavigationEvent.ShowSnackbar) navigationEvent2).snackbarMessage, null, 0, 6, null));
+            BindingAdapters.showSnackbar(this.$this_apply.requireActivity(), ((NavigationRouteViewModel.NavigationEvent.ShowSnackbar) navigationEvent2).getMessage());
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Cancel.INSTANCE)) {
-            this.$this_apply.showEndNavigationDialog();
+            this.$this_apply.finishNavigationWithConfirm();
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Done.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.$this_apply);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) {
-            FloatingActionButton floatingActionButton = this.$this_apply.getBinding().routeNaviBackButton;
+            FloatingActionButton floatingActionButton = this.$this_apply.getBinding().fabButton;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.routeNaviBackButton");
             // The menu holds exactly one item, back to top, and is anchored on the back button.
             // The item's action receives the event.
             ViewExtKt.showMenu(floatingActionButton, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top), null, new BackToTopAction(this.$this_apply, navigationEvent2))), 8388611);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ChangeMapOverlayLayerAndUpdateCache) {
-            this.$this_apply.changeMapOverlayLayerAndUpdateCache(((NavigationRouteViewModel.NavigationEvent.ChangeMapOverlayLayerAndUpdateCache) navigationEvent2).layerType, true);
+            this.$this_apply.changeMapOverlayLayerAndUpdateCache(((NavigationRouteViewModel.NavigationEvent.ChangeMapOverlayLayerAndUpdateCache) navigationEvent2).getLayerType(), true);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.UpdateWalkGradientMapPartsVisible) {
             MapPartsOperationViewModel mapPartsOperationViewModel = this.$this_apply.getMapPartsViewModel();
-            MapPartsVisibility mapPartsVisibility = this.$this_apply.mapPartsVisibility;
+            MapPartsVisibility mapPartsVisibility = this.$this_apply.getLayerOptions();
             NavigationRouteViewModel.NavigationEvent.UpdateWalkGradientMapPartsVisible updateEvent = (NavigationRouteViewModel.NavigationEvent.UpdateWalkGradientMapPartsVisible) navigationEvent2;
             // Starts from the fragment's current visibility and applies the legend and switch
             // flags from the event.
-            mapPartsOperationViewModel.updateVisibility(MapPartsVisibility.copyWithWalkGradient(mapPartsVisibility, updateEvent.isLegendVisible, updateEvent.isSwitchVisible));
+            mapPartsOperationViewModel.applyPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, updateEvent.isLegendVisible(), updateEvent.isSwitchVisible()));
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowPoiDetail) {
             // As with the cut-in dialog, the event is handed to the navigation lambda.
             this.$this_apply.sendWithOptions(this.$this_apply, null, new PoiDetailNavigationLambda(navigationEvent2));

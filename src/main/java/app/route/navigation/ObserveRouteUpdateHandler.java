@@ -23,9 +23,9 @@ public final class ObserveRouteUpdateHandler extends Lambda implements Function1
       PermissionResult permissionResult = (PermissionResult) value;
       Intrinsics.checkNotNullParameter(permissionResult, "it");
       if (!(permissionResult instanceof PermissionResult.Granted)) {
-         this.fragment.getRouteViewModel().currentLocationFetcher.fetch();
+         this.fragment.getRouteViewModel().updateCurrentLocationParameter();
       } else {
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingCoroutine(this.fragment, null));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingCoroutine(this.fragment));
       }
 
       return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dateformat.DateFormatPattern;
 import app.guide.state.GuidePointSet;
-import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel.Companion.WhenMappings;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import com.sysazo.local.sysazo.R;
 import guidance3.GuidePointBase;
 import route.guide.GuideIcons;
@@ -108,7 +108,7 @@ public final class ObserveUpdateGuideViewAction extends SuspendLambda implements
             }
          } else {
             // Goal icon depends on the means of transport that follows the goal
-            switch (nextTransportation == 0 ? -1 : GuideIcons.DirectionIconMapper.DirectionTypeMap.directionMap[s.f.b(nextTransportation)]) {
+            switch (nextTransportation == 0 ? -1 : GuidePointName.GuidePointNameFactory.GoalTypeMappings.goalTypeOrdinals[nextTransportation - 1]) {
                // A nextTransportation of 0 maps to -1, the plain goal icon.
                case -1:
                   goalIcon = R.drawable.route_navi_direction_goal;
@@ -140,7 +140,7 @@ public final class ObserveUpdateGuideViewAction extends SuspendLambda implements
 
       directionIconData.setValue(icon);
       // The name factory is called even with a null set.
-      this.viewModel.selectedTabMutable.l(GuidePointName.factory.create(guidePointSet).resId);
+      this.viewModel.selectedTabMutable.postValue(GuidePointName.factory.create(guidePointSet).resId);
       int distanceToNext;
       if (guidePointSet != null) {
          distanceToNext = guidePointSet.distanceToNextInMeter;
@@ -150,12 +150,12 @@ public final class ObserveUpdateGuideViewAction extends SuspendLambda implements
 
       // A negative distance, including the -1 used for a null set, keeps the last posted value.
       if (distanceToNext >= 0) {
-         this.viewModel.routeCountMutable.l(new Integer(distanceToNext));
+         this.viewModel.routeCountMutable.postValue(new Integer(distanceToNext));
       }
 
       // Unlike the next-point distance, -1 is posted here as well.
       int distanceToGoal = guidePointSet != null ? guidePointSet.distanceToGoalInMeter : -1;
-      this.viewModel.distanceMutable.l(new Integer(distanceToGoal));
+      this.viewModel.distanceMutable.postValue(new Integer(distanceToGoal));
       MutableLiveData<Integer> guidanceTargetData = this.viewModel.nextStepDistanceMutable;
       int transportation;
       if (guidePointSet != null) {
@@ -166,7 +166,7 @@ public final class ObserveUpdateGuideViewAction extends SuspendLambda implements
 
       // Transportation 0 keeps the mapping at -1, which selects the to-goal text.
       if (transportation != 0) {
-         transportationMapping = WhenMappings.$EnumSwitchMapping$0[s.f.b(transportation)];
+         transportationMapping = GuidePointName.GuidePointNameFactory.GoalTypeMappings.goalTypeOrdinals[transportation - 1];
       }
 
       // Mapping 1 is station, 2 bus, 3 airplane and 4 ferry. Any other value, including -1, means
@@ -209,7 +209,7 @@ public final class ObserveUpdateGuideViewAction extends SuspendLambda implements
       // True only for non-empty guide text; null and "" both give false.
       hasGuideTextData.setValue(!(guideText == null || guideText.length() == 0));
       // Posted true for every update, even a null set.
-      this.viewModel.isInductionVisibleMutable.l(Boolean.TRUE);
+      this.viewModel.isInductionVisibleMutable.postValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 

@@ -21,7 +21,7 @@ public final class PoiDetailNavigationLambda extends Lambda implements Function1
 
     @Override // s20.Function1
     public final Object invoke(Object obj) {
-        PoiDetailInputArg poiDetailInputArg = ((NavigationRouteViewModel.NavigationEvent.ShowPoiDetail) this.$event).poiDetailInput;
+        PoiDetailInputArg poiDetailInputArg = ((NavigationRouteViewModel.NavigationEvent.ShowPoiDetail) this.$event).getInput();
         return new NavArgs.PoiDetailArgs(poiDetailInputArg);
     }
 }

@@ -68,7 +68,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
          if (index.intValue() == 0) {
             NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
             NavigationRoute route = routeResult.navigationRoutes.get(index, null);
-            viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
+            viewModel.mapRouteUseCase.mapView.setFloor(EmptyFloorData.INSTANCE);
             viewModel.focusSelectedRoute(route);
          } else {
             this.fragment.getBinding().sheetPager.setCurrentItem(index);

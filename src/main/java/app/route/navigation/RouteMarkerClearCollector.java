@@ -37,7 +37,7 @@ public final class RouteMarkerClearCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.this$0.mapRouteUseCase.clearRouteMarkers();
+        this.this$0.mapRouteUseCase.resetMarkers();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class RouteMarkerClickCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         MarkerData.RouteSectionTransferMarkerData routeSectionTransferMarkerData = (MarkerData.RouteSectionTransferMarkerData) this.L$0;
-        this.this$0.showRouteSection(routeSectionTransferMarkerData.routeSection, false);
+        this.this$0.displayRouteSection(routeSectionTransferMarkerData.routeSection, false);
         // The page index comes from the same marker as the shown section, so the map and the pager
         // stay in step.
         this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.PageScrollTo(routeSectionTransferMarkerData.sectionIndex));

@@ -55,8 +55,8 @@ public final class RouteMarkerClickCollector2 extends SuspendLambda implements F
         if (destinationLocationList != null && destinationRouteFloorInfo != null && destinationLocation != null) {
             // The destination markers are shown before the single destination location. Both calls
             // use the same floor info.
-            this.this$0.mapRouteUseCase.showDestinationMarkers(destinationLocationList, destinationRouteFloorInfo);
-            this.this$0.mapRouteUseCase.showDestinationLocation(destinationRouteFloorInfo, destinationLocation);
+            this.this$0.mapRouteUseCase.focusFloor(destinationLocationList, destinationRouteFloorInfo);
+            this.this$0.mapRouteUseCase.switchFloorMarker(destinationRouteFloorInfo, destinationLocation);
         }
         return Unit.INSTANCE;
     }

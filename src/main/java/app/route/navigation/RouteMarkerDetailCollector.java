@@ -34,7 +34,7 @@ public final class RouteMarkerDetailCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         MarkerData.ViaMarkerData viaMarkerData = (MarkerData.ViaMarkerData) this.L$0;
-        this.this$0.showRouteSection(viaMarkerData.routeSection, false);
+        this.this$0.displayRouteSection(viaMarkerData.routeSection, false);
         // Both the shown section and the page index come from the tapped marker. The section is
         // shown first.
         this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.PageScrollTo(viaMarkerData.sectionIndex));

@@ -32,10 +32,10 @@ public final class RoutePageChangeListener implements ViewPager.OnPageChangeList
    @Override
    public final void onPageSelected(int position) {
       NavigationRouteFragment fragment = this.fragment;
-      fragment.getRouteViewModel().currentRouteIndex = position;
+      fragment.getRouteViewModel().setCurrentRouteIndex(position);
       NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
       NavigationRoute route = this.routeResult.navigationRoutes.get(position, null);
-      viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.INSTANCE);
+      viewModel.mapRouteUseCase.mapView.setFloor(EmptyFloorData.INSTANCE);
       viewModel.focusSelectedRoute(route);
       this.fragment.getRouteViewModel().updateMapTimeForSection(position);
    }

@@ -2,59 +2,41 @@ package app.route.navigation
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel
 
-import com.sysazo.components.routesearch.search.TransportType
 import com.sysazo.local.sysazo.R
-import app.guidance.GuidanceEvent
-import resource.TextResource
-import resourceext.fromId
+import app.navigation.flow.VoiceMessage
+import app.text.UiText
 import navi.guidance.NavigationRoutes
 
 class RouteResultObserver(
     private val viewModel: NavigationRouteViewModel
 ) {
     /**
-     * Applies a new route result. The second value of the pair is the flag passed to updated().
+     * Applies a new route result. The second value of the pair is the flag passed to drawRoutes() for the
+     * selected sections.
      * Reroute feedback follows only while navigating.
      */
     suspend operator fun invoke(pair: Pair<NavigationRoutes, Boolean>) {
-        val normalResult = pair.first
+        val updatedRoutes = pair.first
         val searchExRoute = pair.second
-        viewModel.mapRouteUseCase.reset()
-        val searchEvents = viewModel.routeSearchEvents.current()
-        val updatedRoutes = normalResult.updated(searchEvents, searchExRoute)
-        viewModel.routeSearchSettingsUseCase.navigationRepository.currentRoutes = updatedRoutes
-        val currentLocation = viewModel.mapRouteUseCase
-        val currentRouteResultData = viewModel.routeResultIndex
-        val mapCacheManagerSettingUseCase = viewModel.mapCacheSettingUseCase
-        val isMapCacheEnabled = mapCacheManagerSettingUseCase.isEnabled()
-        // Only flagged as changed when no index was given and the route differs from the previous one
-        val isRouteChanged = if (viewModel.routeArgs.index == null) {
-            val previousResult = viewModel.selectedStopPoints.value
-            previousResult?.id != updatedRoutes.id
-        } else false
-        currentLocation.update(
-            updatedRoutes, true, currentRouteResultData,
-            isMapCacheEnabled, isRouteChanged
-        )
+        val repository = viewModel.navigationRouteUseCase.repository
+        viewModel.mapRouteUseCase.clearRoutes()
+        // Only flagged as changed when the route differs from the previous one
+        val isRouteChanged = repository.route?.ntRouteId != updatedRoutes.ntRouteId
         // This must stay after the isRouteChanged check, which compares against the value this
         // line replaces.
-        viewModel.selectedStopPoints.value = updatedRoutes
-        viewModel.isLoadingFlow.value = normalResult.routes.any { it.section.transportType == TransportType.WALK }
-        viewModel.progressVisibleFlow.value = true
-        viewModel.currentLocationFetcher.fetch()
+        repository.route = updatedRoutes
+        viewModel.mapRouteUseCase.drawRoutes(updatedRoutes, true, null, searchExRoute, isRouteChanged)
+        viewModel.hasWalkSection.value = updatedRoutes.walkSections.isNotEmpty()
+        viewModel.setProgressVisible(true)
         val isNavigating = viewModel.navigatingState.value
-        // A null navigating state counts as not navigating, so no reroute event or voice is
-        // played.
-        if (isNavigating != true) {
+        // Not navigating means no reroute event or voice is played.
+        if (!isNavigating) {
             return
         }
         val route = viewModel.navigationRouteUseCase.fetchNavigationState()
         viewModel.handleRouteChangeEvent(route, false)
-        viewModel.navigationRouteUseCase.navigationRepository.guidanceEvents.mark(GuidanceEvent.REROUTE, true)
-        viewModel.emitEvent(
-            NavigationRouteViewModel.Event.PlayVoice(
-                TextResource.fromId(R.string.navigation_voice_reroute_navigation)
-            )
+        viewModel.navigationSettingUseCase.announce(
+            VoiceMessage { UiText.Resource(R.string.navigation_voice_reroute_navigation) }, false
         )
     }
 }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Combines four inputs into one WalkGradientLegendParams value.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initWalkGradient$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientParamsCollector extends SuspendLambda implements s20.s_2 {
+public final class WalkGradientParamsCollector extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public /* synthetic */ boolean Z$0;
     public /* synthetic */ float F$0;
     public /* synthetic */ boolean Z$1;
@@ -27,7 +27,7 @@ public final class WalkGradientParamsCollector extends SuspendLambda implements 
     // Builds a new instance on every call, so each call's values stay in their own fields. The
     // casts fail if an input is not a Number, a Boolean or a MapOverlayLayerType.
     @Override
-    public final Object p(Object zoom, Object walkSection, Object layer, Object gradientEnabled, Object continuation) {
+    public final Object invoke(Object zoom, Object walkSection, Object layer, Object gradientEnabled, Object continuation) {
         float zoomIndex = ((Number) zoom).floatValue();
         boolean hasWalkSection = (Boolean) walkSection;
         MapOverlayLayerType layerType = (MapOverlayLayerType) layer;

@@ -46,10 +46,10 @@ public final class WalkGradientUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         NavigationRouteViewModel.WalkGradientLegendParams walkGradientLegendParams = (NavigationRouteViewModel.WalkGradientLegendParams) this.L$0;
         final NavigationRouteViewModel navigationRouteViewModel = this.this$0;
-        float zoomIndex = walkGradientLegendParams.zoomIndex;
-        boolean hasWalkSection = walkGradientLegendParams.hasWalkSection;
-        MapOverlayLayerType mapOverlayLayerType = walkGradientLegendParams.layerType;
-        boolean enabledWalkRouteGradient = walkGradientLegendParams.enabledWalkRouteGradient;
+        float zoomIndex = walkGradientLegendParams.getZoomIndex();
+        boolean hasWalkSection = walkGradientLegendParams.getHasWalkSection();
+        MapOverlayLayerType mapOverlayLayerType = walkGradientLegendParams.getLayerType();
+        boolean enabledWalkRouteGradient = walkGradientLegendParams.getEnabledWalkRouteGradient();
         // The legend is a candidate when the search mode is WALK, or when the route has a walk
         // section and the zoom is strictly above ZOOM_10. At exactly the ZOOM_10 level, a non-walk
         // route is not a candidate.

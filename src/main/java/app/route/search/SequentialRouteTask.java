@@ -79,9 +79,9 @@ public abstract class SequentialRouteTask extends RouteTask {
         Intrinsics.checkNotNullParameter(route, "route");
         // A cancelled task reports the cancelled state even when the event is a failure.
         if (thiz.cancelled) {
-            create = new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options));
+            create = new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.createFromMultiRoute(route, thiz.searchName, thiz.searchParams, thiz.options));
         } else {
-            create = new NavigationRoutesState.FailedRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options), navigationError);
+            create = new NavigationRoutesState.FailedRoutesState(NavigationRoutes.Companion.createFromMultiRoute(route, thiz.searchName, thiz.searchParams, thiz.options), navigationError);
         }
         NavigationRoutesState result = create;
         thiz.continuation.resumeWith(result);
@@ -92,7 +92,7 @@ public abstract class SequentialRouteTask extends RouteTask {
         RouteSectionMap route = (RouteSectionMap) result;
         RouteSearchRequest thiz = (RouteSearchRequest) this;
         Intrinsics.checkNotNullParameter(route, "route");
-        NavigationRoutesState routesState = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options)) : new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options));
+        NavigationRoutesState routesState = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.createFromMultiRoute(route, thiz.searchName, thiz.searchParams, thiz.options)) : new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.createFromMultiRoute(route, thiz.searchName, thiz.searchParams, thiz.options));
         thiz.continuation.resumeWith(routesState);
     }
 
@@ -101,10 +101,10 @@ public abstract class SequentialRouteTask extends RouteTask {
         RouteSectionMap route = this.sections;
         RouteSearchRequest thiz = (RouteSearchRequest) this;
         Intrinsics.checkNotNullParameter(route, "route");
-        NavigationRoutes create = NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options);
-        NavigationRoutesState create2 = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(create) : new NavigationRoutesState.TerminatedRoutesState(create);
-        // Sends a terminated state, or a cancelled one if the task was cancelled.
-        thiz.holder.channel.sendAll(CollectionsKt.listOf(create2));
+        NavigationRoutes create = NavigationRoutes.Companion.createFromMultiRoute(route, thiz.searchName, thiz.searchParams, thiz.options);
+        NavigationRoutesState create2 = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(create) : new NavigationRoutesState.CompletedRoutesState(create);
+        // Sends a completed state, or a cancelled one if the task was cancelled.
+        thiz.holder.pendingResults.tryEmit(CollectionsKt.listOf(create2));
     }
 
     /**

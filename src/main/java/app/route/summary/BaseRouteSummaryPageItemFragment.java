@@ -76,7 +76,7 @@ public abstract class BaseRouteSummaryPageItemFragment extends Fragment implemen
         // concrete class to be RouteSummaryFragment.
         if (!injected) {
             injected = true;
-            ((OriginalRouteEditListComponent) generatedComponent()).attachFragment((RouteSummaryFragment) this);
+            ((RouteSummaryFragmentInjector) generatedComponent()).injectRouteSummaryFragment((RouteSummaryFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseRouteSummaryPageItemFragment extends Fragment implemen
         initializeContext();
         if (!injected) {
             injected = true;
-            ((OriginalRouteEditListComponent) generatedComponent()).attachFragment((RouteSummaryFragment) this);
+            ((RouteSummaryFragmentInjector) generatedComponent()).injectRouteSummaryFragment((RouteSummaryFragment) this);
         }
     }
 

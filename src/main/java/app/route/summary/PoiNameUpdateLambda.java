@@ -43,10 +43,10 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
         Objects.requireNonNull(summaryViewModelOf);
         // Read once here. The later casts to Normal all use this same snapshot, so a parameter
         // change during the call is not seen.
-        final RouteSearchBaseParameter routeSearchBaseParameter = (RouteSearchBaseParameter) summaryViewModelOf.routeSearchParameter.getValue();
+        final RouteSearchBaseParameter routeSearchBaseParameter = (RouteSearchBaseParameter) summaryViewModelOf.getSearchParameter().getValue();
         // Origin and destination come first, then one entry per stay-time stop.
-        List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getRoutePoiInputLive().getValue(), (RoutePoiInput) summaryViewModelOf.getDestinationLive().getValue()});
-        Iterable stayTimeInputs = summaryViewModelOf.getStayTimeInputs();
+        List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue(), (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue()});
+        Iterable stayTimeInputs = summaryViewModelOf.getViaInputs();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stayTimeInputs, 10));
         Iterator it2 = stayTimeInputs.iterator();
         while (it2.hasNext()) {
@@ -79,11 +79,9 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
             // Any parameter that is not Normal skips the update entirely.
             boolean z3 = routeSearchBaseParameter instanceof RouteSearchBaseParameter.Normal;
             if (z3) {
-                RouteSummaryPagerViewModel.Factory factory = RouteSummaryPagerViewModel.Companion;
-                Objects.requireNonNull(factory);
                 if (z3) {
                     RouteSearchBaseParameter.Normal normal = (RouteSearchBaseParameter.Normal) routeSearchBaseParameter;
-                    if (!factory.isEmptyPoi(normal.getDeparture()) && !factory.isEmptyPoi(normal.getArrival())) {
+                    if (!RouteSummaryPagerViewModel.Companion.isCurrentLocation(normal.getDeparture()) && !RouteSummaryPagerViewModel.Companion.isCurrentLocation(normal.getArrival())) {
                         List<RouteSearchPoiParameter> via = normal.getVia();
                         boolean z4 = false;
                         // With departure and arrival both set, a null or empty via list leaves z
@@ -92,7 +90,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                             Iterator<RouteSearchPoiParameter> it4 = via.iterator();
                             while (true) {
                                 if (it4.hasNext()) {
-                                    if (RouteSummaryPagerViewModel.Companion.isEmptyPoi(it4.next())) {
+                                    if (RouteSummaryPagerViewModel.Companion.isCurrentLocation(it4.next())) {
                                         z4 = true;
                                         break;
                                     }
@@ -109,15 +107,15 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                 if (z) {
                     // Each input is updated only when its value is present. An absent one is
                     // skipped without affecting the others.
-                    RoutePoiInput routePoiInput = (RoutePoiInput) summaryViewModelOf.getRoutePoiInputLive().getValue();
+                    RoutePoiInput routePoiInput = (RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue();
                     if (routePoiInput != null) {
-                        summaryViewModelOf.setCurrentLocationInput(routePoiInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getDeparture());
+                        summaryViewModelOf.replaceCurrentLocationInput(routePoiInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getDeparture());
                     }
-                    RoutePoiInput routePoiInput2 = (RoutePoiInput) summaryViewModelOf.getDestinationLive().getValue();
+                    RoutePoiInput routePoiInput2 = (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue();
                     if (routePoiInput2 != null) {
-                        summaryViewModelOf.setCurrentLocationInput(routePoiInput2, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getArrival());
+                        summaryViewModelOf.replaceCurrentLocationInput(routePoiInput2, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getArrival());
                     }
-                    Iterable stayTimeInputs2 = summaryViewModelOf.getStayTimeInputs();
+                    Iterable stayTimeInputs2 = summaryViewModelOf.getViaInputs();
                     int i = 0;
                     // i counts stops from 0 and goes into the via lookup for the third argument.
                     // Stops without a value still advance i, which keeps positions aligned with
@@ -133,7 +131,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                                 if (routePoiInput3 != null) {
                                     List<RouteSearchPoiParameter> via2 = ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getVia();
                                     // Without a via list, null is passed as the parameter point.
-                                    summaryViewModelOf.setCurrentLocationInput(routePoiInput3, str, via2 != null ? CollectionsKt.getOrNull(via2, i) : null);
+                                    summaryViewModelOf.replaceCurrentLocationInput(routePoiInput3, str, via2 != null ? CollectionsKt.getOrNull(via2, i) : null);
                                 }
                             }
                             i = i2;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$observeRouteMarkerClick$2", f = "RouteSummaryPagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteMarkerFloorCollector extends SuspendLambda implements Function2<MarkerData.FloorChangeMarkerData, Continuation<? super Unit>, Object> {
+public final class RouteMarkerFloorCollector extends SuspendLambda implements Function2<MarkerData.IndoorRouteMarkerData, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final RouteSummaryPagerViewModel this$0;
 
@@ -31,23 +31,23 @@ public final class RouteMarkerFloorCollector extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(MarkerData.FloorChangeMarkerData floorChangeMarkerData, Continuation<? super Unit> continuation) {
+    public final Object invoke(MarkerData.IndoorRouteMarkerData floorChangeMarkerData, Continuation<? super Unit> continuation) {
         return ((RouteMarkerFloorCollector) create(floorChangeMarkerData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) this.L$0;
-        List<NTGeoLocation> destinationLocationList = floorChangeMarkerData.getDestinationLocationList();
+        MarkerData.IndoorRouteMarkerData floorChangeMarkerData = (MarkerData.IndoorRouteMarkerData) this.L$0;
+        List<NTGeoLocation> destinationLocationList = floorChangeMarkerData.getDestinationFloorLocationList();
         NTRouteFloorInfo destinationRouteFloorInfo = floorChangeMarkerData.getDestinationRouteFloorInfo();
         NTGeoLocation destinationLocation = floorChangeMarkerData.getDestinationLocation();
         // All three destination values must be non-null. If any is missing, the click does nothing
         // at all instead of partly updating the map.
         if (destinationLocationList != null && destinationRouteFloorInfo != null && destinationLocation != null) {
             // showFloorRoute runs before switchFloor, and both receive the same floor info object.
-            this.this$0.mapRouteUseCase.showFloorRoute(destinationLocationList, destinationRouteFloorInfo);
-            this.this$0.mapRouteUseCase.switchFloor(destinationRouteFloorInfo, destinationLocation);
+            this.this$0.mapRouteUseCase.focusFloor(destinationLocationList, destinationRouteFloorInfo);
+            this.this$0.mapRouteUseCase.switchFloorMarker(destinationRouteFloorInfo, destinationLocation);
         }
         return Unit.INSTANCE;
     }

@@ -65,8 +65,8 @@ public final class RouteSummaryEffectHandler extends Lambda implements Function1
             MapPartsOperationViewModel model = routeSummaryPagerFragment.getMapPartsViewModel();
             MapPartsVisibility mapPartsVisibility = routeSummaryPagerFragment.filterState;
             RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible visibleEvent = (RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible) uiEvent;
-            // Built from filterState together with the event's visible and legendVisible flags.
-            model.applyVisibility(MapPartsVisibility.copy(mapPartsVisibility, visibleEvent.visible, visibleEvent.legendVisible));
+            // Built from filterState together with the event's legend and switch flags.
+            model.applyPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, visibleEvent.isLegendVisible(), visibleEvent.isSwitchVisible()));
         }
         return Unit.INSTANCE;
     }

@@ -55,13 +55,13 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             summaryViewModelOf.loadBanner(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.PagerReadyEvent) {
-            // Acts only when mIconView holds TRUE and pagerPosition is 1. Moving pagerPosition to
+            // Acts only when mIconView holds TRUE and the list induction state is 1. Moving it to
             // 2 before emitting means ShowConditionEvent fires once, and later ready events do
             // nothing.
             if (Intrinsics.areEqual(fragment.summaryViewModelOf().mIconView.getValue(), Boolean.TRUE)) {
                 RouteSummaryPagerViewModel summaryViewModelOf2 = fragment.summaryViewModelOf();
-                if (summaryViewModelOf2.pagerPosition == 1) {
-                    summaryViewModelOf2.pagerPosition = 2;
+                if (summaryViewModelOf2.getRouteSummaryListInductionState() == 1) {
+                    summaryViewModelOf2.setRouteSummaryListInductionState(2);
                     summaryViewModelOf2.emitEvent(RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE);
                 }
             }
@@ -79,7 +79,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.NavigationRouteSearchEvent.INSTANCE)) {
             // Acts only when the search status equals this page's route order, so pages for other
             // orders ignore the event.
-            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.getInputArg().getRouteOrder()) {
+            if (fragment.summaryViewModelOf().getRouteOrderState().getValue() == fragment.getInputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel = fragment.routeViewModelOf();
                 RouteMapController routeMapController = viewModel.mapRouteUseCase;
                 // Markers are pushed and the map recentred before the route list is read, so both
@@ -118,7 +118,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         }
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
             // Uses the same route-order check as the search event above.
-            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.getInputArg().getRouteOrder()) {
+            if (fragment.summaryViewModelOf().getRouteOrderState().getValue() == fragment.getInputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel2 = fragment.routeViewModelOf();
                 RouteSummaryPageUiModel invoke2 = (RouteSummaryPageUiModel) viewModel2.resultUiModelState.getValue();
                 if (invoke2 != null) {
@@ -148,17 +148,17 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             // History is saved only while the fragment is resumed. Otherwise the only change is
             // setting hasDifferentTimeZone on the page view model.
             if (fragment.isResumed()) {
-                fragment.summaryViewModelOf().saveRouteSearchHistory();
+                fragment.summaryViewModelOf().saveSearchParameter();
             }
             else {
                 fragment.routeViewModelOf().hasDifferentTimeZone = true;
             }
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.SortViaListInOrderEvent) {
-            fragment.summaryViewModelOf().setViaPointList(((RouteSummaryPageItemViewModel.Event.SortViaListInOrderEvent) event).viaList);
+            fragment.summaryViewModelOf().setRouteSectionPoints(((RouteSummaryPageItemViewModel.Event.SortViaListInOrderEvent) event).viaList);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.SetUnUseSectionEvent) {
-            fragment.summaryViewModelOf().setUnUseSection(((RouteSummaryPageItemViewModel.Event.SetUnUseSectionEvent) event).section);
+            fragment.summaryViewModelOf().updateUnUseSection(((RouteSummaryPageItemViewModel.Event.SetUnUseSectionEvent) event).section);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent) {
             // Visibility is forwarded only while the fragment is resumed. Events that arrive at

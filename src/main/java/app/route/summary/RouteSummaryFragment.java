@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.SwitchObserver;
+import androidx.lifecycle.m_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -60,8 +60,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 import kotlin.reflect.KProperty;
-import g30.FlowWrapper;
-import g30.ReadOnlyFlow;
 import kotlinx.coroutines.BuildersKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
@@ -327,11 +325,11 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     }
 
     /**
-     * Stops the map route use case before the base class tears the view down.
+     * Takes this page's routes off the map before the base class tears the view down.
      */
     @Override
     public final void onDestroyView() {
-        routeViewModelOf().mapRouteUseCase.stop();
+        routeViewModelOf().mapRouteUseCase.clearRoutes();
         super.onDestroyView();
     }
 
@@ -349,7 +347,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         Intrinsics.checkNotNullParameter(canvasContent, "tag");
         NavigationRouteSearchRepository searchRepository = summaryState.routeSearchRepository;
         Objects.requireNonNull(searchRepository);
-        searchRepository.getRouteSearchDataSource().removeTag(canvasContent);
+        searchRepository.getRouteSearchDataSource().setRouteCallback((app.datetime.DateTimeConverter) canvasContent);
     }
 
     /**
@@ -363,7 +361,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         RouteSummaryPagerViewModel pagerViewModel = summaryViewModelOf();
         StatusViewModel.Status status = (StatusViewModel.Status) routeViewModelOf().messageController.status.getValue();
         Objects.requireNonNull(pagerViewModel);
-        pagerViewModel.eventChannel.setValue(status);
+        pagerViewModel.setSearchStatus(status);
         RouteSummaryPageItemViewModel itemViewModel = routeViewModelOf();
         if (itemViewModel.routeSectionStates.isEmpty()) {
             itemViewModel.updateMapRouteSelection();
@@ -394,7 +392,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         // The flag is cleared right after saving, so each time it is set the history is saved at
         // most once.
         if (routeViewModelOf().hasDifferentTimeZone) {
-            summaryViewModelOf().saveRouteSearchHistory();
+            summaryViewModelOf().saveSearchParameter();
             routeViewModelOf().hasDifferentTimeZone = false;
         }
     }
@@ -446,7 +444,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 new RouteSummaryUiUpdater(this)
         );
         getBinding().tabLayout.addOnTabSelectedListener(new RouteSummaryTabSelectedListener(this));
-        LifecycleExtKt.observeLifecycleEvent(this, new RouteSummaryRefreshAction(this));
+        LifecycleExtKt.runWhenReady(this, new RouteSummaryRefreshAction(this));
         LiveData messageLiveData = routeViewModelOf().messageController.status;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         messageLiveData.observe(viewLifecycleOwner, new ObserverDispatcher(this, 8));
@@ -454,29 +452,27 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 new MapNotNullFlow(routeViewModelOf().resultUiModelFlow), this, new PoiNameUpdateLambda(this));
         FlowExtKt.observeInViewLifecycle(routeViewModelOf().eventFlow, this, new RouteSummaryEventHandler(this));
         FlowExtKt.observeInViewLifecycle(
-                summaryViewModelOf().routeSearchParameterFlow, this, new UpdateRouteParameterLambda(this, itemBinder));
-        FlowExtKt.observeInViewLifecycle(summaryViewModelOf().isSearchReady, this, new UpdateStateLambda(this));
-        routeViewModelOf().galdeBexLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 12));
+                summaryViewModelOf().getRouteSearchBaseParameterFlow(), this, new UpdateRouteParameterLambda(this, itemBinder));
+        FlowExtKt.observeInViewLifecycle(summaryViewModelOf().getDefaultTrainChargeType(), this, new UpdateStateLambda(this));
+        routeViewModelOf().galdeBexLiveData.observe(getViewLifecycleOwner(), new m_2(this, 12));
         FlowExtKt.observeInViewLifecycle(
-                new ReadOnlyFlow(
-                        new RouteOrderFilterFlow(
-                                summaryViewModelOf().getSearchStatusFlow,
-                                this
-                        )
+                new RouteOrderFilterFlow(
+                        kotlinx.coroutines.flow.FlowKt.filterNotNull(summaryViewModelOf().getRouteOrderState()),
+                        this
                 ),
                 this,
                 new RouteOrderChangeListener(this)
         );
         // The comparison result arrives through the current back stack entry's saved state, under
         // a key derived from RouteComparisonRouteType. With no current entry, nothing is observed.
-        FlowWrapper resultFlowWrapper = null;
+        Flow resultFlowWrapper = null;
 
         final String resultKey = FragmentKeyedSender.Companion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
         NavBackStackEntry navBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = navBackStackEntry == null ? null : navBackStackEntry.getSavedStateHandle();
         if (savedStateHandle != null) {
             Flow resultFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
-            resultFlowWrapper = new FlowWrapper(resultFlow);
+            resultFlowWrapper = resultFlow;
         }
         if (resultFlowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(
@@ -485,17 +481,17 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                     new RouteComparisonTypeObserver(savedStateHandle, resultKey, this)
             );
         }
-        summaryViewModelOf().getUnUseSectionLive().observe(
+        summaryViewModelOf().getUnUseSections().observe(
                 getViewLifecycleOwner(),
                 new DispatchingObserver(this, itemBinder, 13)
         );
         Flow<Boolean> loadingFlow = routeViewModelOf().isLoadingFlow;
-        FlowExtKt.observeInViewLifecycle(new ReadOnlyFlow(loadingFlow), this,
+        FlowExtKt.observeInViewLifecycle(loadingFlow, this,
                 new BeforeAfterRouteLambda(this)
         );
         // The layout mode is read once per view creation. Only LIST shows the list layout and only
         // MAP shows the map layout; 0 is VISIBLE and 8 is GONE.
-        RouteSummaryLayoutMode layoutMode = (RouteSummaryLayoutMode) summaryViewModelOf().layoutModeState.getValue();
+        RouteSummaryLayoutMode layoutMode = (RouteSummaryLayoutMode) summaryViewModelOf().getLayoutMode().getValue();
         View view2 = getBinding().layoutOne;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryListLayout");
         view2.setVisibility(layoutMode == RouteSummaryLayoutMode.LIST ? 0 : 8);
@@ -518,7 +514,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         RouteSearchMode routeSearchMode = RouteSearchMode.TOTALNAVI;
         boolean shouldShowUnUseSection = (currentRouteSearchMode == routeSearchMode || currentRouteSearchMode == RouteSearchMode.TRANSFER);
         if (shouldShowUnUseSection) {
-            Iterable list = (List) summaryViewModelOf().getUnUseSectionLive().getValue();
+            Iterable list = (List) summaryViewModelOf().getUnUseSections().getValue();
             Collection unUseSectionItems = null;
             if (list != null) {
                 // Keeps the first section of each line and section name pair.

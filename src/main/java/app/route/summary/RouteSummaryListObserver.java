@@ -104,12 +104,13 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.Observ
                         throw null;
                     }
                     RouteViewModel routeViewModel = (RouteViewModel) obj;
-                    boolean isFirstWithInput = i == 0 && ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).getValue() != null;
-                    LiveData previous = (LiveData) CollectionsKt.getOrNull(totalNaviTopFragment.getTopViewModel().getPoiInputs(), i - 1);
+                    boolean isFirstWithInput = i == 0 && ((LiveData) totalNaviTopFragment.getViewModel().getStayTimeInputs().get(i)).getValue() != null;
+                    LiveData previous = (LiveData) CollectionsKt.getOrNull(totalNaviTopFragment.getViewModel().getStayTimeInputs(), i - 1);
                     boolean isStayTimeTarget = (previous != null ? (StayTimeRoutePoiInput) previous.getValue() : null) != null
-                            && (Intrinsics.areEqual(totalNaviTopFragment.getTopViewModel().isStayTimeEnabled.getValue(), Boolean.TRUE) || i <= 3);
+                            // The top screen has no show-all switch, so only the first vias show.
+                            && i <= 3;
                     if (isFirstWithInput || isStayTimeTarget) {
-                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).getValue(), routeViewModel, touchHelper));
+                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) totalNaviTopFragment.getViewModel().getStayTimeInputs().get(i)).getValue(), routeViewModel, touchHelper));
                     }
                     i = nextIndex;
                 }

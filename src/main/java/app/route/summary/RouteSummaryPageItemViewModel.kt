@@ -1,5 +1,6 @@
 package app.route.summary
 
+import app.datetime.DateTimeConverter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -80,7 +81,7 @@ class RouteSummaryPageItemViewModel(
      * so a page can drop only its own when it leaves the foreground.
      */
     @JvmField
-    val routeChangeTag: Any = Any()
+    val routeChangeTag = DateTimeConverter(0)
 
     @JvmField
     val messageController = StatusViewModel(StatusViewModel.Status.Loading())

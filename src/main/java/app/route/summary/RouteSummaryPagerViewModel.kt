@@ -1,5 +1,7 @@
 package app.route.summary
 
+import route2.ReservationStatus
+import kotlinx.coroutines.flow.flow
 import androidx.arch.core.util.Function
 import app.result.MembershipPlan
 import app.route.location.withCurrentLocation
@@ -288,7 +290,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     internal val uiStateUseCase: UiStateUseCase,
     private val tooltipInductionUseCase: InductionUseCase,
     internal val routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val mapRouteUseCase: RouteMapController,
+    @JvmField val mapRouteUseCase: RouteMapController,
     clipListOpenButtonDelegate: SolmeZaListOpenButtonDelegate,
     currentLocationUseCase: LocationSource,
     messageDelegate: MessageDelegate,
@@ -410,6 +412,14 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     private val _searchStatus = MutableLiveData<StatusViewModel.Status>()
     val searchStatus: LiveData<StatusViewModel.Status> = _searchStatus
+
+    /** The visible page's message status, which the pager shows as its search status. */
+    fun setSearchStatus(status: StatusViewModel.Status?) {
+        _searchStatus.value = status
+    }
+
+    /** The stored default train charge type, read each time a page starts collecting it. */
+    val defaultTrainChargeType: Flow<ReservationStatus> = flow { emit(routeSearchConditionUseCase.loadSearchSetting()) }
 
     private val _bottomSheetHeight = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
     private val _adBannerHeight = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))

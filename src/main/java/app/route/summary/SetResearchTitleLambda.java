@@ -25,7 +25,7 @@ public final class SetResearchTitleLambda extends Lambda implements Function1 {
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         RouteSummaryPagerViewModel pagerViewModel = routeSummaryPagerFragment.getPagerViewModel();
         // A fixed label. The parameter's content is only checked above and is not otherwise used.
-        pagerViewModel.from = "一覧からの再検索";
+        pagerViewModel.setFrom("一覧からの再検索");
         return Unit.INSTANCE;
     }
 }

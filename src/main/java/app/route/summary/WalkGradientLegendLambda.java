@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPageItemViewModel$setupWalkGradientLegendVisible$1
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPageItemViewModel$setupWalkGradientLegendVisible$1", f = "RouteSummaryPageItemViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientLegendLambda extends SuspendLambda implements s20.r_2 {
+public final class WalkGradientLegendLambda extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public RouteSummaryPageUiModel item;
 
@@ -19,7 +19,7 @@ public final class WalkGradientLegendLambda extends SuspendLambda implements s20
         super(4, (Continuation) continuation);
     }
 
-    // Builds the result from item and legendHeight, which e sets on this instance before calling
+    // Builds the result from item and legendHeight, which invoke sets on this instance before calling
     // here.
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -32,7 +32,7 @@ public final class WalkGradientLegendLambda extends SuspendLambda implements s20
     // Takes three values, but only the model and the height reach the result. The Boolean is
     // unboxed and then has no effect.
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) obj;
         float floatValue = ((Number) obj2).floatValue();
         ((Boolean) obj3).booleanValue();

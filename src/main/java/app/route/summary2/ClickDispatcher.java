@@ -2,7 +2,7 @@ package app.route.summary2;
 
 import android.view.View;
 
-import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
+import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.view.splash.WelcomeAppLocationFragment;
 import com.sysazo.local.sysazo.view.splash.WelcomeAppNotificationFragment;
@@ -56,46 +56,47 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final ValdeVanItem item = (ValdeVanItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onSelect.invoke();
                 return;
             }
             case 2: {
-                final OriginalRouteEditMemoFragment fragment = (OriginalRouteEditMemoFragment) this.target;
+                final Fragment fragment = (Fragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Kind 2 acts on the fragment's binding root rather than on a list item callback.
-                final View root = fragment.getBinding().getRoot();
+                // Kind 2 acts on the memo fragment's root view rather than on a list item
+                // callback: a tap there hides the keyboard.
+                final View root = fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                ViewExtKt.handleRootClick(root);
+                ViewExtKt.hideKeyboard(root);
                 return;
             }
             case 3: {
                 final OriginalRouteMoveSectionCarItem item = (OriginalRouteMoveSectionCarItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onFareClick.invoke();
                 return;
             }
             case 4: {
                 final OriginalRoutePointSectionItem item = (OriginalRoutePointSectionItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onEditClick.invoke();
+                return;
+            }
+            case 14: {
+                final TimetableBookmarkItem item = (TimetableBookmarkItem) this.target;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                item.onActionClick.invoke();
                 return;
             }
             case 5: {
-                final TimetableBookmarkItem item = (TimetableBookmarkItem) this.target;
-                Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
-                return;
-            }
-            case 6: {
                 final MultiLinkSearchItem item = (MultiLinkSearchItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onClick.invoke();
                 return;
             }
-            case 7: {
+            case 6: {
                 final SydeLiaItem item = (SydeLiaItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onItemSelected.invoke();
                 return;
             }
             case 8: {
@@ -110,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item.onClick.invoke();
                 return;
             }
-            case 10: {
+            case 12: {
                 final TalraTecMyStationInductionItem item = (TalraTecMyStationInductionItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onClick.invoke();
@@ -122,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item.onClick.invoke();
                 return;
             }
-            case 12: {
+            case 10: {
                 final MyStationButtonModel item = (MyStationButtonModel) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onClick.invoke();
@@ -132,13 +133,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 13 takes a snackbar message and runs the action of its button.
                 final SnackbarMessage snackbarMessage = (SnackbarMessage) this.target;
                 Intrinsics.checkNotNullParameter(snackbarMessage, "$message");
-                snackbarMessage.button.onAction.invoke();
+                snackbarMessage.action.onClick.invoke();
                 return;
             }
-            case 14: {
+            case 7: {
                 final TrafficDetailItem item = (TrafficDetailItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onItemClick.invoke();
                 return;
             }
             case 15: {
@@ -155,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 final PoiListItem item = (PoiListItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.onClick.invoke();
+                item.onClickAction.invoke();
                 return;
             }
             case 17: {

@@ -2,10 +2,11 @@ package app.route.ui;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.map.layer.CommonUtils;
-import app.databinding.RouteDetailHeaderItemBinding;
+import app.databinding.RouteSummaryBinding7;
 import app.dateformat.DateFormatPattern;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
@@ -45,7 +46,7 @@ import route2.ReservationStatus;
  * One header row of the route detail list, built from a single route. Both models are computed
  * lazily on first use, so building the item is cheap and the work runs at the first bind.
  */
-public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderItemBinding> {
+public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBinding7> {
 
     public final Route route;
     public final LifecycleOwner lifecycleOwner;
@@ -82,7 +83,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
         // The header model is built at most once per item. Every value below is fixed from then
         // on, even if the route or the clock moves on.
         this.headerUiModel = LazyKt.lazy(() -> {
-            RouteDetailSummaryUiModel summaryUiModel = RouteDetailSummaryUiModel.Companion.create(this.route.getSummary());
+            RouteDetailTimeUiModel summaryUiModel = RouteDetailTimeUiModel.Companion.create(this.route.getSummary());
             RouteSummaryMove move = this.route.getSummary().getMove();
             RouteSummaryMove.SunshineProvider sunshineMove = move instanceof RouteSummaryMove.SunshineProvider ? (RouteSummaryMove.SunshineProvider) move : null;
             SunshineInfo sunshineInfo;
@@ -98,7 +99,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
             RouteDetailHeaderItemUiModel uiModel;
             if (this.route instanceof Route.PublicTransport) {
                 Route.PublicTransport transport = (Route.PublicTransport) this.route;
-                PublicTransportRouteFeaturesUiModel featuresUiModel = PublicTransportRouteFeaturesUiModel.Companion.create(transport.getSummary(), transport.routeFeatures(), showFeatureDetail);
+                PublicTransportDetailUiModel featuresUiModel = PublicTransportDetailUiModel.Companion.create(transport.getSummary(), transport.routeFeatures(), showFeatureDetail);
                 DrawableValue icIcon;
                 // The IC icon needs all three: IC display, an IC fare on the route, and the icon
                 // flag.
@@ -107,7 +108,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 } else {
                     icIcon = null;
                 }
-                UiText fareText = FareUtils.fareText(transport, fareDisplayType, trainChargeSelections, taxiFareDivisorSelections, defaultTrainChargeType);
+                UiText fareText = RouteFares.getNormalFareSummary(transport, fareDisplayType, trainChargeSelections, taxiFareDivisorSelections, defaultTrainChargeType);
                 if (fareText != null) {
                     // With the icon hidden, the fare text carries the "[IC] " prefix instead, so
                     // an IC fare is marked exactly once.
@@ -124,21 +125,21 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 } else if (!isPremiumMember) {
                     freePassText = new UiText.Resource(R.string.route_detail_free_pass_induction);
                 } else {
-                    UiText freePassFare = FareUtils.freePassFareText(transport);
+                    UiText freePassFare = RouteFares.getFreePassFareSummary(transport);
                     if (freePassFare != null) {
                         freePassText = UiText.Companion.format(R.string.route_detail_free_pass_fare, freePassFare);
                     } else {
                         freePassText = new UiText.Resource(R.string.route_detail_has_not_free_pass);
                     }
                 }
-                UiText galdeBexFare = FareUtils.galdeBexFareText(transport, fareDisplayType, trainChargeSelections, taxiFareDivisorSelections, defaultTrainChargeType);
+                UiText galdeBexFare = RouteFares.getCommuterFareSummary(transport, fareDisplayType, trainChargeSelections, taxiFareDivisorSelections, defaultTrainChargeType);
                 UiText galdeBexText;
                 if (galdeBexFare != null) {
                     galdeBexText = UiText.Companion.format(R.string.route_detail_commuter_pass_fare, galdeBexFare);
                 } else {
                     galdeBexText = null;
                 }
-                UiText taxiFare = FareUtils.taxiFareText(transport, taxiFareDivisorSelections);
+                UiText taxiFare = RouteFares.getTaxiFareSummary(transport, taxiFareDivisorSelections);
                 UiText taxiFareText = taxiFare != null ? UiText.Companion.format(R.string.route_taxi_fare, taxiFare) : null;
                 // true when any transport section carries free pass information
                 boolean hasFreePassSection = false;
@@ -146,7 +147,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 // other sections never count.
                 for (RouteSection section : transport.getSections()) {
                     RouteSection.MoveSection.Transport transportSection = section instanceof RouteSection.MoveSection.Transport ? (RouteSection.MoveSection.Transport) section : null;
-                    if ((transportSection != null ? transportSection.freePassInfo : null) != null) {
+                    if ((transportSection != null ? transportSection.freePass : null) != null) {
                         hasFreePassSection = true;
                         break;
                     }
@@ -167,7 +168,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 ZonedDateTime latestUpdateTime = null;
                 for (RouteSection section : transport.getSections()) {
                     RouteSection.PointSection pointSection = section instanceof RouteSection.PointSection ? (RouteSection.PointSection) section : null;
-                    ZonedDateTime updateTime = pointSection != null ? pointSection.realtimeUpdateTime : null;
+                    ZonedDateTime updateTime = pointSection != null ? pointSection.delayUpdateTime : null;
                     // Only a strictly later time replaces the kept one, so ties keep the first.
                     // The result stays null when no point section has an update time.
                     if (updateTime != null && (latestUpdateTime == null || latestUpdateTime.compareTo(updateTime) < 0)) {
@@ -180,22 +181,22 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 } else {
                     updateTimeText = null;
                 }
-                UiText featureText = featuresUiModel.title;
+                UiText featureText = featuresUiModel.transitCount;
                 // Only one sub-fare line is shown, in priority order: free pass, then commuter
                 // pass, then taxi fare.
                 UiText subFareText = freePassText == null ? galdeBexText == null ? taxiFareText : galdeBexText : freePassText;
                 boolean showPremiumRibbon = freePassText != null && !isPremiumMember;
-                boolean isHighlighted = featuresUiModel.isHighlighted;
+                boolean isHighlighted = featuresUiModel.showContainsUndefinedFare;
                 // Zero means no ribbon drawable for members.
                 int ribbonResId = isPremiumMember ? 0 : R.drawable.ic_premium_ribbon;
-                String featureLabel = featuresUiModel.label;
-                DrawableValue featureIcon = featuresUiModel.icon;
-                PublicTransportDetailUiModel detail = featuresUiModel.detail;
+                String featureLabel = featuresUiModel.distanceText;
+                DrawableValue featureIcon = featuresUiModel.congestionIcon;
+                PublicTransportRouteFeaturesUiModel detail = featuresUiModel.featuresUiModel;
                 UiText updateTimeUiText = updateTimeText != null
                         ? UiText.Companion.format(R.string.route_detail_realtime_delay_update_time, updateTimeText) : null;
-                boolean isReservable = FareUtils.isReservable(transport);
-                ColorValue statusColor = RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag);
-                UiText statusText = RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag);
+                boolean isReservable = RouteFares.hasMoveSectionFlag(transport);
+                ColorValue statusColor = RouteDetailHeaderItemUiModel.Companion.bookmarkIcon(statusFlag);
+                UiText statusText = RouteDetailHeaderItemUiModel.Companion.bookmarkText(statusFlag);
                 boolean loosingTime = transport.getSummary().isLoosingTime();
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, featureText, fareText, icIcon, subFareText, showPremiumRibbon, ribbonResId, annotationText, isHighlighted, featureLabel, featureIcon, isFutureDeparture, detail, updateTimeUiText, isReservable, statusColor, statusText, showIcIcon, loosingTime);
             } else if (this.route instanceof Route.Car) {
@@ -206,7 +207,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     // text is shown.
                     List amountFares = ((RouteSummaryMove.Car) ((Route.Car.CarRoute) car).getSummary().getMove()).getAmountFares();
                     if (amountFares != null) {
-                        carFareText = RouteFares.carFareText(amountFares);
+                        carFareText = FareUtils.gasFareText(amountFares);
                     } else {
                         carFareText = null;
                     }
@@ -218,13 +219,13 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     }
                     // A taxi route prefers the fare worked out with the divisor selections. It
                     // falls back to the summary's amount fares only when that gives nothing.
-                    UiText taxiFare = FareUtils.taxiFareText((Route.WithTaxiFare) car, taxiFareDivisorSelections);
+                    UiText taxiFare = RouteFares.getTaxiFareSummary((Route.TaxiFareDivisorProvider) car, taxiFareDivisorSelections);
                     if (taxiFare != null) {
                         carFareText = UiText.Companion.format(R.string.route_taxi_fare, taxiFare);
                     } else {
                         List amountFares = ((RouteSummaryMove.Taxi) ((Route.Car.TaxiRoute) car).getSummary().getMove()).getAmountFares();
                         if (amountFares != null) {
-                            carFareText = RouteFares.taxiFareText(amountFares);
+                            carFareText = FareUtils.taxiFareText(amountFares);
                         } else {
                             carFareText = null;
                         }
@@ -233,14 +234,14 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 // The toll line is read from the summary move for both car and taxi routes. It is
                 // null when there are no amount fares.
                 List amountFares = ((RouteSummaryMove.CarMove) car.getSummary().getMove()).getAmountFares();
-                UiText tollText = amountFares != null ? RouteFares.tollText(amountFares, tollEnabled, carTollType) : null;
+                UiText tollText = amountFares != null ? FareUtils.buildHighwayFareText(amountFares, tollEnabled, carTollType) : null;
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, tollText, carFareText,
                         DistanceFormat.formatDistance(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter().unbox_impl()),
-                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584662);
+                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.bookmarkIcon(statusFlag), RouteDetailHeaderItemUiModel.Companion.bookmarkText(statusFlag), showIcIcon, 584662);
             } else if (this.route instanceof Route.Bicycle) {
                 // Bicycle routes show distance only: no sunshine, feature or fare text.
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, null, null, DistanceFormat.formatDistance(this.route.getSummary().getMove().getDistanceMeter().unbox_impl()),
-                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584702);
+                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.bookmarkIcon(statusFlag), RouteDetailHeaderItemUiModel.Companion.bookmarkText(statusFlag), showIcIcon, 584702);
             } else {
                 // Walk is the last allowed route type. Any other route type throws when the header
                 // is first read.
@@ -249,7 +250,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 }
                 // Unlike car and bicycle, walk keeps the sunshine model.
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, sunshineUiModel, null, null, DistanceFormat.formatDistance(this.route.getSummary().getMove().getDistanceMeter().unbox_impl()),
-                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag), RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag), showIcIcon, 584700);
+                        isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.bookmarkIcon(statusFlag), RouteDetailHeaderItemUiModel.Companion.bookmarkText(statusFlag), showIcIcon, 584700);
             }
             return uiModel;
         });
@@ -259,11 +260,11 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
             RouteDetailHeaderItemUiModel header = getHeaderUiModel();
             // The car fare action needs both CAR mode and a fare text. Other modes hide it even
             // when a fare exists.
-            boolean showCarFare = header.fareText != null && routeSearchMode == RouteSearchMode.CAR;
+            boolean showCarFare = header.amountFareText != null && routeSearchMode == RouteSearchMode.CAR;
             // TRANSFER and TOTALNAVI count as transfer mode. The next flag is its exact negation.
             boolean isTransferMode = routeSearchMode == RouteSearchMode.TRANSFER || routeSearchMode == RouteSearchMode.TOTALNAVI;
             boolean isNotTransferMode = routeSearchMode != RouteSearchMode.TRANSFER && routeSearchMode != RouteSearchMode.TOTALNAVI;
-            boolean isReservable = header.isReservable;
+            boolean isReservable = header.showEvtaTec;
             // Simple mode hides the actions. The flag fills both action slots of the function bar.
             boolean showActions = !isSimpleMode;
             return new RouteDetailFunctionBarUiModel(showCarFare, isTransferMode, isNotTransferMode, showActions, isReservable, showActions, true);
@@ -289,19 +290,19 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
     }
 
     @Override
-    public void bind(RouteDetailHeaderItemBinding viewBinding, int position) {
+    public void bind(RouteSummaryBinding7 viewBinding, int position) {
         // Binding the header triggers the lazy build on first bind if nothing has read it yet.
         viewBinding.setHeader(getHeaderUiModel());
         viewBinding.setDetail(this.functionBarUiModel.getValue());
-        viewBinding.setSummary(this.listener);
+        viewBinding.setListener(this.listener);
         // The lifecycle owner lets the binding follow observable data for as long as the owner
         // lives.
         viewBinding.setLifecycleOwner(this.lifecycleOwner);
     }
 
     @Override
-    public RouteDetailHeaderItemBinding initializeViewBinding(View view) {
-        return RouteDetailHeaderItemBinding.bind(view);
+    public RouteSummaryBinding7 initializeViewBinding(View view) {
+        return (RouteSummaryBinding7) DataBindingUtil.bind(view);
     }
 
     @Override

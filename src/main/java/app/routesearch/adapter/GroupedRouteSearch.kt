@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navi.guidance.NavigationRouteSectionSection
-import searchoption.DateTimeConverter
+import app.datetime.DateTimeConverter
+import navi.guidance.NavigationRouteSearchSection
+import navi.guidance.NavigationRoutesState
 
 class GroupedRouteSearch(
-    private val routeGroups: List<Pair<String, List<NavigationRouteSectionSection>>>,
-    private val adapter: RouteSearchAdapter,
+    private val routeGroups: List<Pair<String, List<NavigationRouteSearchSection>>>,
+    private val adapter: RouteSearchHolder,
     private val searchConfig: DateTimeConverter,
 ) {
     suspend fun CoroutineScope.run() {
@@ -18,21 +19,21 @@ class GroupedRouteSearch(
         // group fails the whole call.
         val results = routeGroups.map { (priority, group) ->
             async {
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<NavigationRoutesState> { continuation ->
                     val routeSections = group.map { it.routeSection }
                     val summaries = group.map { it.navigationRouteSummary }
 
-                    val routeTask: RouteTask = GroupRouteSearchCollector(
-                        sections = routeSections,
-                        priorityName = priority,
-                        searchConfig = searchConfig,
-                        summaries = summaries,
-                        adapter = adapter,
-                        continuation = continuation,
+                    val routeTask: RouteTask = RouteSearchRequest(
+                        routeSections,
+                        priority,
+                        searchConfig,
+                        summaries,
+                        adapter,
+                        continuation,
                     )
-                    routeTask.config = searchConfig
+                    routeTask.payload = searchConfig
 
-                    adapter.searchService.getClient().getRouteSearch().submit(routeTask)
+                    adapter.searchService.libraService.routeSearchService.add(routeTask)
                 }
             }
         }.awaitAll()

@@ -2,12 +2,13 @@ package app.routesearch.adapter
 
 import app.route2.RouteIdAndPriority
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navi.guidance.NavigationRouteSectionSection
-import searchoption.DateTimeConverter
+import app.datetime.DateTimeConverter
+import navi.guidance.NavigationRouteSearchSection
+import navi.guidance.NavigationRoutesState
 
 class PriorityRouteSearch(
-    private val adapter: RouteSearchAdapter,
-    private val request: NavigationRouteSectionSection,
+    private val adapter: RouteSearchHolder,
+    private val request: NavigationRouteSearchSection,
     private val sections: List<RouteIdAndPriority>,
     private val searchConfig: DateTimeConverter,
     private val priorityFlag: Boolean?,
@@ -17,17 +18,17 @@ class PriorityRouteSearch(
         val summary = request.navigationRouteSummary
 
         // Suspends until the collector resumes this continuation with the result holder.
-        val holder = suspendCancellableCoroutine { continuation ->
+        val holder = suspendCancellableCoroutine<List<NavigationRoutesState>> { continuation ->
             val collector = RouteSearchCollector(
-                section = routeSection,
-                useFlag = summary.routeSectionParameter.isUseFlag,
-                sections = sections,
-                continuation = continuation,
-                searchConfig = searchConfig,
-                holder = summary,
-                priorityFlag = priorityFlag,
+                routeSection,
+                summary.routeSectionParameter.isJapanDomestic,
+                sections,
+                continuation,
+                searchConfig,
+                summary,
+                priorityFlag,
             )
-            adapter.searchService.getClient().getRouteSearch().submit(collector)
+            adapter.searchService.libraService.routeSearchService.add(collector)
         }
 
         // Runs only after the search completes. If cancelled while waiting, nothing is emitted.

@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 
 import navi.guidance.NavigationRouteSummary;
 import navi.guidance.NavigationRoutes;
@@ -44,7 +44,7 @@ public final class RouteSearchCollector extends RouteSearchTask {
     }
 
     @Override
-    public final void onRouteFound(GuidanceRoute route) {
+    public final void processResult(GuidanceRoute route) {
         Intrinsics.checkNotNullParameter(route, "route");
         Iterable requests = this.requests;
         DateTimeConverter searchParams = this.searchParams;
@@ -55,8 +55,8 @@ public final class RouteSearchCollector extends RouteSearchTask {
             // Every entry wraps the same route and differs only in priority and routeId. For
             // example, three requests yield three states, all cancelled or all completed.
             arrayList.add(cancelled ?
-                    new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, t.priority, t.routeId, searchParams, options, flag)) :
-                    new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.create(route, t.priority, t.routeId, searchParams, options, flag)));
+                    new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.createFromPriorityRoute(route, t.priority, t.routeId, searchParams, options, flag)) :
+                    new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.createFromPriorityRoute(route, t.priority, t.routeId, searchParams, options, flag)));
         }
         // Resumed once per onRouteFound with every state at once. An empty requests list resumes
         // with an empty list.
@@ -68,12 +68,12 @@ public final class RouteSearchCollector extends RouteSearchTask {
      * only a found route completes it.
      */
     @Override
-    public final void onSearchFailed(NTRouteSection section, int errorCode) {
+    public final void processError(NTRouteSection section, int errorCode) {
         Intrinsics.checkNotNullParameter(section, "section");
     }
 
     @Override
-    public final void onSearchStarted(NTRouteSection section) {
+    public final void finishSection(NTRouteSection section) {
         Intrinsics.checkNotNullParameter(section, "section");
     }
 

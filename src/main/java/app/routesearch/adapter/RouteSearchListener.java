@@ -25,36 +25,36 @@ public final class RouteSearchListener extends RouteSearchTask {
     }
 
     @Override
-    public final void onRouteFound(GuidanceRoute route) {
+    public final void processResult(GuidanceRoute route) {
         Intrinsics.checkNotNullParameter(route, "route");
         RouteSectionState event;
         // When cancelled, the found route is not dispatched to the Libra service; only its section
         // is reported.
         if (cancelled) {
-            NTRouteSection section = route.routeSection;
+            NTRouteSection section = route.section;
             Intrinsics.checkNotNullExpressionValue(section, "route.routeSection");
             event = new RouteSectionState.CancelledState(section);
         } else {
             // The action is dispatched before the event is posted, so observers of CompletedState
             // see it after the route has been sent.
-            holder.searchService.getLibraService().dispatch(new RouteAction(route));
+            holder.searchService.getLibraService().postToService(new RouteAction(route));
             event = new RouteSectionState.CompletedState(route);
         }
-        holder.pendingSections.d(event);
+        holder.pendingSections.tryEmit(event);
     }
 
     @Override
-    public final void onSearchFailed(NTRouteSection section, int errorCode) {
+    public final void processError(NTRouteSection section, int errorCode) {
         Intrinsics.checkNotNullParameter(section, "section");
         RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.FailedState(section, errorCode);
-        holder.pendingSections.d(event);
+        holder.pendingSections.tryEmit(event);
     }
 
     @Override
-    public final void onSearchStarted(NTRouteSection section) {
+    public final void finishSection(NTRouteSection section) {
         Intrinsics.checkNotNullParameter(section, "section");
         RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.StartedState(section);
-        holder.pendingSections.d(event);
+        holder.pendingSections.tryEmit(event);
     }
 
 }

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import kotlin.coroutines.Continuation;
 
-import datetime.DateTimeConverter;
+import app.datetime.DateTimeConverter;
 
 import navi.guidance.NavigationRouteSummary;
 import navi.guidance.NavigationRoutesState;

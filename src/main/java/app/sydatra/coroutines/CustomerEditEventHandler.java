@@ -26,10 +26,10 @@ public final class CustomerEditEventHandler extends Lambda implements Function1 
         SydaTraCustomerEditFragment fragment2 = fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
         Objects.requireNonNull(fragment2);
-        // A registration result sends the customer key, boxed as a SydaTraCustomerKey, through
+        // A registration result sends the customer key, a SydaTraCustomerKey, through
         // sendWithLifecycle. This branch does not pop the back stack itself.
         if (event instanceof SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) {
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment2, fragment2, SydaTraCustomerKey.box_impl(((SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) event).key), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment2, fragment2, ((SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) event).getKey(), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.PopBack.INSTANCE)) {
             UtilsKt.hasBackStackEntries(fragment2);
         }

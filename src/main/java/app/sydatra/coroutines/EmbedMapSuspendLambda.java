@@ -2,7 +2,6 @@ package app.sydatra.coroutines;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
-import com.sysazo.local.sysazo.ntmapdomain.core.EmbeddableMapViewCore;
 
 import java.util.List;
 
@@ -12,11 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
-import map.MarkerMap;
-import app.map.marker.MapMarker;
-import app.map.marker.SydaTraMarker;
 import app.map4.MarkerData;
 import app.sydatra.util.SydaTraCustomerEditInfo;
 import app.sydatra.util.SydaTraVisitingFiltersKt;
@@ -68,41 +63,8 @@ public final class EmbedMapSuspendLambda extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("location");
             throw null;
         }
-        // Remove the previously shown marker before adding the new one
-        MapMarker previousMarker = mapMarkerUseCase.markerHolder.getMarker();
-        // The old marker is removed before a new one is added, so at most one marker is shown.
-        if (previousMarker != null) {
-            EmbeddableMapViewCore mapViewCore = mapMarkerUseCase.mapViewCore;
-            MarkerMap map = mapViewCore.map;
-            // The map is lateinit as well. Removing or adding before the map is ready throws.
-            if (map == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("map");
-                throw null;
-            }
-            map.removeMarker(previousMarker);
-            mapViewCore.markerObserver.onCleared();
-        }
-        MapMarker marker = MapMarker.Companion.create(mapMarkerUseCase.context, new MarkerData.SydaTraMarkerData(location, name, visitingData, null, 48));
-        SydaTraMarker sydaTraMarker = (SydaTraMarker) (!(marker instanceof SydaTraMarker) ? null : marker);
-        // The factory must yield a SydaTraMarker for this data. Any other type throws
-        // IllegalArgumentException naming both classes.
-        if (sydaTraMarker == null) {
-            String className = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(marker.getClass())).getSimpleName();
-            String message = ("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(SydaTraMarker.class)).toString();
-            throw new IllegalArgumentException(message);
-        }
-        // The marker is initialized before it is added, so observers never see an uninitialized
-        // marker.
-        sydaTraMarker.initialize();
-        EmbeddableMapViewCore mapViewCore = mapMarkerUseCase.mapViewCore;
-        MarkerMap map = mapViewCore.map;
-        if (map == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("map");
-            throw null;
-        }
-        map.addMarker(marker);
-        // The observer is notified only after the map holds the marker.
-        mapViewCore.markerObserver.onAdded(marker);
+        // The previous customer marker is removed and the new one added, so at most one is shown.
+        mapMarkerUseCase.addNamedMarker(location, name, visitingData);
         return Unit.INSTANCE;
     }
 

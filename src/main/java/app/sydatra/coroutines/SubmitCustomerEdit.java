@@ -37,16 +37,16 @@ public final class SubmitCustomerEdit extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(visiting2, "visiting");
         Intrinsics.checkNotNullParameter(key, "key");
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.requestStatus.status.getValue();
+        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.saveHandler.status.getValue();
         // 処理中でなければ更新を開始する
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // The status is updated before the task is launched.
-            viewModel.requestStatus.update(null);
+            viewModel.saveHandler.showLoading(null);
             // Keeps the visit id, key and date, passes null for the fourth value, and inverts
             // visited. For example, a visited entry is sent as not visited.
             VisitingEdit.UpdateVisiting request = new VisitingEdit.UpdateVisiting(visiting2.visitingId, key, visiting2.visitDate, null, !visiting2.isVisited);
             // The request is done on the view model's scope, not the fragment's.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitVisitingTask(viewModel, request, visiting2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SwitchIsVisitedCoroutineKt.toggleVisitedCoroutine(viewModel, request, visiting2, $completion));
         }
         return Unit.INSTANCE;
     }

@@ -58,8 +58,8 @@ public final class SydaTraCustomerEditContentLambda extends Lambda<Unit> impleme
         }
         // Order kept: attach the lifecycle, set up the layer, move to the location, then start
         // collecting state.
-        viewModel.mapUseCase.getMapController().attachLifecycle(lifecycle);
-        viewModel.mapUseCase.getMapController().setupMapLayer(container, MapZoomPreset.POI_MY_VISIT_CUSTOMER_EDIT, editing);
+        viewModel.mapUseCase.getMapController().attachLifecycle(this.fragment.getViewLifecycleOwner());
+        viewModel.mapUseCase.getMapController().initializeMap(container, MapZoomPreset.POI_MY_VISIT_CUSTOMER_EDIT, editing);
         MapController mapController = viewModel.mapUseCase.getMapController();
         NTGeoLocation nTGeoLocation = viewModel.location;
         // location must be set before the map is embedded; otherwise this throws
@@ -70,8 +70,8 @@ public final class SydaTraCustomerEditContentLambda extends Lambda<Unit> impleme
         }
         mapController.setCenterLocation(nTGeoLocation, false);
         // The job is kept in embedJob so the stop action can cancel it. Each combined pair of
-        // state and edit info goes to embedMap$1.
-        viewModel.embedJob = (Job) FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+        // state and the edited name goes to EmbedMapSuspendLambda.
+        viewModel.embedJob = (Job) FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().name), new EmbedMapSuspendLambda(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

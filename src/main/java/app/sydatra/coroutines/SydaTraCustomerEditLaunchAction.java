@@ -31,7 +31,7 @@ public final class SydaTraCustomerEditLaunchAction extends Lambda<Unit> implemen
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
         SydaTraCustomerEditViewModel viewModel = sydaTraCustomerEditFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydaTraCustomerEditViewModel$toggleHouseMapLayer$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> ToggleHouseMapLayerCoroutineKt.toggleHouseMapLayerSwitchCoroutine(viewModel, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SydaTraCustomerEditStopAction extends Lambda<Unit> implements
         }
         // Stops the layer first, then cancels the collecting job, so no further state reaches the
         // map.
-        viewModel.mapUseCase.getMapController().stopLayer(container);
+        viewModel.mapUseCase.getMapController().detachMapView(container);
         Job job = viewModel.embedJob;
         // embedJob is null if the map was never embedded; in that case only the layer is stopped.
         if (job != null) {

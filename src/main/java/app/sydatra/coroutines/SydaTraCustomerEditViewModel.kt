@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.combine.combineToPair
 import usecase.AnalyticsEventUseCase
-import app.location.LocationProvider
+import app.map.MapLayerStore
 import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
 import app.map2.MapHost
@@ -32,14 +32,17 @@ import kotlinx.coroutines.launch
 class SydaTraCustomerEditViewModel(
         internal val input: SydaTraCustomerEditInputArg,
         internal val customerRepository: SydaTraRepository,
-        internal val mapUseCase: MapHost,
-        internal val mapRouteUseCase: MapMarkerUseCase,
+        @JvmField internal val mapUseCase: MapHost,
+        @JvmField internal val mapRouteUseCase: MapMarkerUseCase,
         internal val mapSettingUseCase: MapSettingUseCase,
-        internal val locationProvider: LocationProvider,
+        internal val mapLayerStore: MapLayerStore,
         internal val eventBus: AnalyticsEventUseCase,
         private val delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
-    private var job: Job? = null
+    /**
+     * The marker job of the embedded map; set when the map is embedded, cancelled when it is torn down.
+     */
+    @JvmField internal var embedJob: Job? = null
     /**
      * Null until loadHouseMapLayerEnabled returns.
      */
@@ -47,9 +50,9 @@ class SydaTraCustomerEditViewModel(
     internal val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
     @JvmField internal val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
     private val enabledState = MutableStateFlow(true)
-    private val enabledStateFlow = enabledState
-    internal val errorHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
-    internal val saveHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField internal val enabledStateFlow = enabledState
+    @JvmField internal val errorHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField internal val saveHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val eventFlow = MutableSharedFlow<SydaTraCustomerEditEvent>()
     val events = eventFlow
     /**
@@ -57,7 +60,7 @@ class SydaTraCustomerEditViewModel(
      * UninitializedPropertyAccessException.
      */
     internal lateinit var twoWayBindingEditInfo: CustomerTwoWayBindingEditInfo
-    internal var location: NTGeoLocation? = null
+    @JvmField internal var location: NTGeoLocation? = null
 
     init {
         if (input is SydaTraCustomerEditInputArg.NewCustomer) {

@@ -43,7 +43,7 @@ public final class SydaTraCustomerListEditEventHandler extends Lambda<Unit> impl
         // Navigates to customer edit with the event's input. SydaTraCustomerListEditNavigateAction
         // relies on this type check.
         if (event instanceof SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit) {
-            fragment.navigate(fragment, null, new SydaTraCustomerListEditNavigateAction(event));
+            fragment.sendWithOptions(fragment, null, new SydaTraCustomerListEditNavigateAction(event));
         } else if (Intrinsics.areEqual(event, SydaTraCustomerListEditViewModel.ViewEvent.Close.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_title), null, new UiText.Resource(R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_message), new UiText.Resource(R.string.ok), new SydaTraCustomerListEditDeleteConfirmAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         }

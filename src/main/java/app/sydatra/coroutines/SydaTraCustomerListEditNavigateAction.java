@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the direction to the customer edit screen from a ShowCustomerEdit event's input.
  */
 public final class SydaTraCustomerListEditNavigateAction extends Lambda<SydaTraCustomerEditDirections.ToSydaTraCustomerEdit>
-        implements Function1<SydaTraCustomerEditDirections.DirectionsCompanion, SydaTraCustomerEditDirections.ToSydaTraCustomerEdit> {
+        implements Function1<SydaTraCustomerEditDirections.Companion, SydaTraCustomerEditDirections.ToSydaTraCustomerEdit> {
 
     public final SydaTraCustomerListEditViewModel.ViewEvent event;
 
@@ -23,11 +23,11 @@ public final class SydaTraCustomerListEditNavigateAction extends Lambda<SydaTraC
     }
 
     @Override
-    public SydaTraCustomerEditDirections.ToSydaTraCustomerEdit invoke(SydaTraCustomerEditDirections.DirectionsCompanion navigate) {
+    public SydaTraCustomerEditDirections.ToSydaTraCustomerEdit invoke(SydaTraCustomerEditDirections.Companion navigate) {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Assumes the event is ShowCustomerEdit; any other type throws ClassCastException.
         // SydaTraCustomerListEditEventHandler only creates this for that type.
-        SydaTraCustomerEditInputArg arg = ((SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit) event).input;
+        SydaTraCustomerEditInputArg arg = ((SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit) event).getInput();
         Intrinsics.checkNotNullParameter(arg, "input");
         return new SydaTraCustomerEditDirections.ToSydaTraCustomerEdit(arg);
     }

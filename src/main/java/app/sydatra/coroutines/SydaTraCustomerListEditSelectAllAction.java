@@ -18,7 +18,6 @@ import app.ui.listitem.StatusViewModel;
 
 import app.uiparam.FlaggedValue;
 
-import app.map.layer.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public final class SydaTraCustomerListEditSelectAllAction extends Lambda<Unit> i
         // Ignores the tap while a delete is loading, so the selection stays fixed until the delete
         // finishes.
         if (!(status instanceof StatusViewModel.Status.Loading)) {
-            Iterable iterable = (Iterable) CommonUtils.getCurrentValue(viewModel.stateFlow);
+            Iterable iterable = (Iterable) viewModel.stateFlow.getValue();
             // Unchecks every entry when all are checked, otherwise checks all of them.
             boolean allChecked = true;
             for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {

@@ -66,7 +66,7 @@ public final class SydaTraCustomerSortViewModel extends ViewModel {
         for (RadioButtonViewModel radioButtonViewModel : arrayList) {
             if (radioButtonViewModel.item == sydaTraCustomerSortType) {
                 int viewId = radioButtonViewModel.viewId;
-                this.sortTypeState = new RadioBottomGroup<>(arrayList, viewId, new ClickDispatcher(this, 0));
+                this.sortTypeState = new RadioBottomGroup(arrayList, viewId, new ClickDispatcher(this, 0));
                 return;
             }
         }

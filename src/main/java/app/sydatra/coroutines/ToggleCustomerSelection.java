@@ -36,12 +36,12 @@ public final class ToggleCustomerSelection extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         // The key must be non-null before the list is scanned.
         Intrinsics.checkNotNullParameter(key, "key");
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.requestStatus.status.getValue();
+        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.selectionState.status.getValue();
         // 処理中でなければ、対象の顧客の選択状態を反転する
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // The new list is always built from a fresh read. The loop repeats until k accepts the
             // pair of the value read and the list built from it.
-            MutableStateFlow customerItems = viewModel.customerItems;
+            MutableStateFlow customerItems = viewModel.stateFlow;
             Object current;
             ArrayList updated;
             do {

@@ -210,7 +210,7 @@ public final class TileOverlay extends BaseLayer {
 
     /**
      * Uploads the current vertices and texCoords to the shared mesh. It then overwrites the
-     * sprite's alpha, uv rectangle and model matrix with this overlay's values on every draw.
+     * sprite's alpha, outline colour (uvRect) and model matrix with this overlay's values on every draw.
      */
     public final void drawTile(GraphicContext graphicContext, NTNvProjectionCamera camera, BitmapSprite2 sprite) {
         mesh.getVertexBuffer().updatePositions(
@@ -226,10 +226,10 @@ public final class TileOverlay extends BaseLayer {
         float uvTop = uvRect[1];
         float uvRight = uvRect[2];
         float uvBottom = uvRect[3];
-        sprite.uvLeft = uvLeft;
-        sprite.uvTop = uvTop;
-        sprite.uvRight = uvRight;
-        sprite.uvBottom = uvBottom;
+        sprite.outlineRed = uvLeft;
+        sprite.outlineGreen = uvTop;
+        sprite.outlineBlue = uvRight;
+        sprite.outlineAlpha = uvBottom;
         sprite.modelMatrix = this.matrix;
         sprite.drawWithMatrix(graphicContext, camera, null, mesh);
     }

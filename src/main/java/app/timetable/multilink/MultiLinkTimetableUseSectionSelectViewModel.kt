@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import routesearch.RouteSearchConditionUseCase
 import timetable.widget.MultiLinkTimetableDetailUseCase
 
 /**
@@ -23,6 +24,7 @@ import timetable.widget.MultiLinkTimetableDetailUseCase
 class MultiLinkTimetableUseSectionSelectViewModel(
     @JvmField val inputArg: MultiLinkTimetableUseSectionSelectInputArg,
     private val detailUseCase: MultiLinkTimetableDetailUseCase,
+    private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
 ) : ViewModel() {
 
     interface Factory : ViewModelCreator<MultiLinkTimetableUseSectionSelectViewModel, MultiLinkTimetableUseSectionSelectInputArg>
@@ -36,7 +38,29 @@ class MultiLinkTimetableUseSectionSelectViewModel(
     @JvmField
     val operationList: Flow<List<MultiLinkTimetableOperation>> = operationState.filterNotNull()
 
+    /** confirmRequired: un-use sections are stored, so choosing a use section must confirm clearing them. */
+    data class UiState(@JvmField val confirmRequired: Boolean)
+
+    // Reads false until the stored un-use sections are loaded, as in the stop-station list.
+    @JvmField
+    val uiState = MutableStateFlow(UiState(confirmRequired = false))
+
+    /**
+     * Clears the stored un-use sections, then runs onCleared (the sending of the chosen section),
+     * so the section is sent only after the clearing is saved.
+     */
+    fun clearUnUseSections(onCleared: () -> Unit) {
+        viewModelScope.launch {
+            routeSearchConditionUseCase.saveUnUseSections(null)
+            uiState.value = UiState(confirmRequired = false)
+            onCleared()
+        }
+    }
+
     init {
+        viewModelScope.launch {
+            uiState.value = UiState(!routeSearchConditionUseCase.loadUnUseSections().isNullOrEmpty())
+        }
         fetchTimetable(
             MultiLinkTimetableSearchCondition(
                 inputArg.departureNode.id,

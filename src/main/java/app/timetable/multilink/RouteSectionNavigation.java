@@ -90,7 +90,7 @@ public final class RouteSectionNavigation extends Lambda implements Function0 {
         String color = this.$operation.color;
         // Departure and arrival ids and names come from the input nodes. Time, operation id, long
         // name and color come from the operation.
-        RouteUseSection section = new RouteUseSection(departureTime, id, id2, id3, name, name2, name3, longName, name4, transferMethod, color, null, 2048, null);
+        RouteUseSection section = new RouteUseSection(departureTime, id, id2, id3, name, name2, name3, longName, name4, transferMethod, color, null);
         MultiLinkTimetableUseSectionSelectFragment fragment = this.this$0;
         FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, section, this.$input.getReceiverNavigationId(), false, null, 12, null);
         return Unit.INSTANCE;

@@ -16,9 +16,7 @@ import app.databinding2.TwoTextBinding;
 
 import java.util.Objects;
 
-import app.core.ResourceMappings;
 
-import app.common.ResourceMappingsCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -29,6 +27,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class TrafficDetailItem extends BindableItem {
     public static final int NONE;
+    /** The road regulation kinds 1 to 3: any regulation (also the fallback), road closed, chains. */
+    private static final String[] SEGMENT_CODES = {"regulation", "closed", "chain"};
+    private static final int[] LABEL_RES = {R.string.transportation_traffic_information_label_regulation,
+            R.string.transportation_traffic_information_label_closed, R.string.transportation_traffic_information_label_chain};
+    private static final int[] LABEL_ICONS = {R.drawable.ic_traffic_regulation_icon_transparent,
+            R.drawable.map_traffic_regulation_road_closed, R.drawable.map_traffic_regulation_chain};
     public final String status;
     public final String detailText;
     public final Function0<Unit> onItemClick;
@@ -47,16 +51,14 @@ public final class TrafficDetailItem extends BindableItem {
     public final void bind(ViewBinding viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
-        ResourceMappingsCompanion resourceMappings = ResourceMappings.sharedHelper;
         String str = this.status;
-        Objects.requireNonNull(resourceMappings);
         // Find the kind whose code matches the status; fall back to the first kind.
-        int[] c = s.f.c(3);
+        int[] c = {1, 2, 3};
         // Here 0 means no match. After the fallback below, the label and icon lookups are never
         // given 0.
         int i2 = 0;
         for (int i3 : c) {
-            if (Intrinsics.areEqual(ResourceMappings.getSegmentCode(i3), str)) {
+            if (Intrinsics.areEqual(SEGMENT_CODES[i3 - 1], str)) {
                 i2 = i3;
                 break;
             }
@@ -65,8 +67,8 @@ public final class TrafficDetailItem extends BindableItem {
             i2 = 1;
         }
         TextView textView = twoTextBinding.secondText;
-        textView.setText(ResourceMappings.getRoadDetailLabelRes(i2));
-        textView.setBackgroundResource(ResourceMappings.getRoadLabelIcon(i2));
+        textView.setText(LABEL_RES[i2 - 1]);
+        textView.setBackgroundResource(LABEL_ICONS[i2 - 1]);
         twoTextBinding.firstText.setText(this.detailText);
         twoTextBinding.getRoot().setOnClickListener(v -> this.onItemClick.invoke());
     }

@@ -89,7 +89,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         RecyclerView recyclerView = ((RecyclerListBaseBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
-        ((TrafficInformationDetailViewModel) viewModel.getValue()).roadDetailsByDirection.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 21));
+        ((TrafficInformationDetailViewModel) viewModel.getValue()).getRoadDetailsByDirection().observe(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 21));
     }
 
     /**

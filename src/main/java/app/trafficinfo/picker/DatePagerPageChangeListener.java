@@ -23,7 +23,8 @@ public final class DatePagerPageChangeListener extends ViewPager2.OnPageChangeCa
     public final void onPageSelected(int i11) {
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.this$0;
         TrafficInformationDateTimePickerDialog.Companion companion = TrafficInformationDateTimePickerDialog.Companion;
-        TrafficInformationDateTimePickerViewModel viewModel = trafficInformationDateTimePickerDialog.getViewModel();
+        // The dialog's own view model, from its store: the instance its viewModels() delegate made.
+        TrafficInformationDateTimePickerViewModel viewModel = new androidx.lifecycle.ViewModelProvider(trafficInformationDateTimePickerDialog).get(TrafficInformationDateTimePickerViewModel.class);
         LocalDateTime selectedDateTime = viewModel.getSelectedDateTime();
         // Page i is BASE_DATE_TIME plus i days, matching the adapter's one-day-per-page layout.
         LocalDateTime plusDays = TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME.plusDays(i11);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 
 import androidx.room.withTransaction
 
-import app.analytics.mapping.toApiValue
+import app.analytics.mapping.TransportDirectionKt
 import app.dress3.TimetableWidgetSettingEntity
 import app.dress3.TimetableWidgetSettingLocalDataSource
 import app.dress3.TimetableWidgetTimetableEntity
@@ -13,7 +13,7 @@ import app.dress3.TimetableWidgetTimetableLocalDataSource
 import app.database.UserDataHelper
 import app.logging2.MessageLog
 import app.map.layer.CommonUtils
-import app.migration.MigrationDataSource
+import task.TaskController
 import task.TaskState
 import app.widget.migration.LegacyWidgetSettingMigration
 import app.widget.migration.LegacyWidgetTimetableMigration
@@ -40,8 +40,8 @@ class LegacyTimetableWidgetMigrator(
     private val settingRepository: TimetableWidgetSettingLocalDataSource,
     private val timetableRepository: TimetableWidgetTimetableLocalDataSource,
     private val userDataDatabase: UserDataDatabase,
-    private val migrationDataSource: MigrationDataSource,
-    private val context: Context,
+    internal val migrationDataSource: TaskController,
+    internal val context: Context,
     private val scope: CoroutineDispatcher,
 ) : MessageLog() {
 
@@ -63,7 +63,7 @@ class LegacyTimetableWidgetMigrator(
             }
         }
 
-        ErrorReporter.reportErrors(logs)
+        ErrorReporter.reportErrors(entries)
 
         // The state becomes DONE even when conversion errors were logged, so the migration is not
         // retried.
@@ -90,22 +90,23 @@ class LegacyTimetableWidgetMigrator(
         settingMigration
             .queryList("select * from timetable_widget_setting_t order by widget_id desc", null)
             .mapNotNull {
-                runCatching { convertSetting(it) }
+                runCatching { convertSetting(it as LegacyTimetableWidgetSettingModel) }
                     .onFailure { addThrowable(it) }
                     .getOrNull()
             }.let { entities ->
-                settingRepository.insert(entities)
+                userDataDatabase.favoriteDao.insertAll(entities)
             }
 
         // The legacy table is cleared after insert, so rows that failed conversion are lost rather
         // than kept for another attempt.
-        settingMigration.clearAll()
+        database.delete("timetable_widget_setting_t", null, null)
     }
 
     private suspend fun migrateTimetables(database: SQLiteDatabase) {
         val migration = LegacyWidgetTimetableMigration(database)
 
-        val operations = migration.queryList("select * from timetable_widget_timetable_t order by widget_id")
+        @Suppress("UNCHECKED_CAST")
+        val operations = migration.queryList("select * from timetable_widget_timetable_t order by widget_id") as List<LegacyTimetableWidgetTimetableModel>
         // One timestamp is shared by every migrated row.
         val time = LocalDateTime.now()
 
@@ -159,12 +160,12 @@ class LegacyTimetableWidgetMigrator(
                 .onFailure { addThrowable(it) }
                 .getOrNull()
         }.also {
-            timetableRepository.insert(it)
+            userDataDatabase.searchDao.insertAll(it)
         }
 
         // As with settings, rows that failed parsing are not kept once the legacy table is
         // cleared.
-        migration.clearAll()
+        database.delete("timetable_widget_timetable_t", null, null)
     }
 
     fun convertSetting(legacy: LegacyTimetableWidgetSettingModel): TimetableWidgetSettingEntity? {
@@ -180,7 +181,7 @@ class LegacyTimetableWidgetMigrator(
         }
 
         // An unrecognised direction falls back to UP rather than dropping the setting.
-        val upDown = TransportDirectionType.values().firstOrNull { it.toApiValue() == legacy.upDown }
+        val upDown = TransportDirectionType.values().firstOrNull { TransportDirectionKt.toApiValue(it) == legacy.upDown }
             ?: TransportDirectionType.UP
 
         // A missing station node drops the whole setting, while a missing rail id below is only

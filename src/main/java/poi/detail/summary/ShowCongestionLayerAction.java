@@ -14,7 +14,7 @@ public final class ShowCongestionLayerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        ((MapPartsOperationViewModel) this.fragment.mapPartsViewModel.getValue()).selectOverlayLayer(MapOverlayLayerType.CONGESTION);
+        ((MapPartsOperationViewModel) this.fragment.mapPartsViewModel$delegate.getValue()).emitSelectMapOverlayLayer(MapOverlayLayerType.CONGESTION);
         return Unit.INSTANCE;
     }
     public ShowCongestionLayerAction(PoiDetailSummaryFragment fragment) {

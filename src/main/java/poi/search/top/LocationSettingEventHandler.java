@@ -33,7 +33,7 @@ public final class LocationSettingEventHandler extends Lambda implements Functio
         } else if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.Dismiss.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.fragment);
         } else if (uiEvent instanceof NodeSearchTopViewModel.UiEvent.ShowWebView) {
-            this.fragment.openWebView(((NodeSearchTopViewModel.UiEvent.ShowWebView) uiEvent).input);
+            this.fragment.openWebView(((NodeSearchTopViewModel.UiEvent.ShowWebView) uiEvent).getInput());
         }
         return Unit.INSTANCE;
     }

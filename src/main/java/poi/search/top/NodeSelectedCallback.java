@@ -1,6 +1,7 @@
 package poi.search.top;
 
 import androidx.lifecycle.SavedStateHandle;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
@@ -30,8 +31,12 @@ public final class NodeSelectedCallback extends Lambda implements Function1 {
         }
 
         Poi.Node node = (Poi.Node) t;
-        // The node is handed to SelectedNodeContinuation, which is started from the host fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedNodeContinuation(this.host, node, null));
+        // The node is handed to the host's onNodeSelected from its lifecycle scope, flagged as
+        // international as NodeSelectLambda does.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> {
+            host.onNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Handles a selected node: it clears the saved selection key, then launches
- * PoiSearchTopFragmentContinuation with the node.
+ * Handles a selected node: it clears the saved selection key, then hands the node to the
+ * fragment's selectPoi from its lifecycle scope.
  */
 public final class SelectedNodeHandler extends Lambda implements Function1 {
     public final PoiSearchTopFragment fragment;
@@ -38,7 +38,10 @@ public final class SelectedNodeHandler extends Lambda implements Function1 {
         }
         // The argument must be a Poi.Node; any other type throws ClassCastException.
         Poi.Node node = (Poi.Node) t;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSearchTopFragmentContinuation(this.fragment, node, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> {
+            fragment.selectPoi(node, false);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

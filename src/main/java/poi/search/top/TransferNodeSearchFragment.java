@@ -97,7 +97,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
     }
 
     @Override
-    public final boolean isStationSearch() {
+    public final boolean isSearchAroundEnabled() {
         // Follows whatever search target the shared view model holds. It is true only for
         // PlaceType.STATION.
         return ((NodeSearchTopViewModel) viewModel.getValue()).searchTargetType == PlaceType.STATION;
@@ -110,7 +110,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
     }
 
     @Override
-    public final void onNodeSelected(Poi.Node node) {
+    public final void onPoiClicked(Poi.Node node) {
         Intrinsics.checkNotNullParameter(node, "node");
         ((NodeSearchTopViewModel) viewModel.getValue()).emitHandleNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
     }

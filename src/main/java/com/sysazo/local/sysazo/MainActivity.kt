@@ -132,10 +132,10 @@ class MainActivity :
 
     private val mapPartsViewModel: MapPartsOperationViewModel by viewModels()
     private val drawerViewModel: DrawerViewModel by viewModels()
-    private val dressViewModel: DressViewModel by viewModels()
+    val dressViewModel: DressViewModel by viewModels()
     private val locationSettingViewModel: LocationSettingViewModel by viewModels()
 
-    private val drawerToggle: ActionBarDrawerToggle by lazy {
+    val drawerToggle: ActionBarDrawerToggle by lazy {
         ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.open, R.string.close)
     }
 
@@ -787,7 +787,7 @@ class MainActivity :
         /**
          * Menu ids of the main tabs. Navigating to one of them uses [buildNavOptions].
          */
-        val topLevelDestinationIds: Set<Int> = MainTab.values()
+        @JvmField val topLevelDestinationIds: Set<Int> = MainTab.values()
             .map { it.menuId }
             .toSet()
     }

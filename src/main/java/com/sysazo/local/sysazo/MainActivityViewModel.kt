@@ -103,7 +103,7 @@ class MainActivityViewModel(
     private val launchDateUseCase: RequestHeaderUseCase,
     internal val settingUseCase: MyHomeOfficeUseCase,
     internal val positioningUseCase: PositioningUseCase,
-    internal val analyticsUseCase: AnalyticsEventUseCase,
+    @JvmField internal val analyticsUseCase: AnalyticsEventUseCase,
     internal val dialogUseCase: MultiAdapter,
     internal val billingUseCase: DelegateHolder,
     internal val dialogSettingUseCase: MultiAdapter,
@@ -159,7 +159,7 @@ class MainActivityViewModel(
         object OpenAccount : UiEvent
     }
 
-    private val _dressResource = MutableStateFlow<DressResource?>(null)
+    @JvmField internal val _dressResource = MutableStateFlow<DressResource?>(null)
 
     internal val _accountStatus = MutableStateFlow<AccountStatusResponse?>(null)
     val accountStatus: StateFlow<AccountStatusResponse?> = _accountStatus
@@ -204,9 +204,9 @@ class MainActivityViewModel(
     internal val _uiEvent = MutableSharedFlow<UiEvent>()
     val event: SharedFlow<UiEvent> = _uiEvent
 
-    val screenOpener = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField val screenOpener = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    val shortcutActionViewModelMap = combine(
+    @JvmField val shortcutActionViewModelMap = combine(
         memberStateUseCase.getIsFreeUserFlow(),
         memberStateUseCase.getMemberStateFlow().map { !it.isNonMember() }
     ) { isPaid, isLogin ->

@@ -56,6 +56,21 @@ public class NTGeoRect {
     }
 
     /**
+     * Grows the rectangle to take in the location; an unset rectangle becomes that point.
+     */
+    public void intersect(NTGeoLocation location) {
+        if (!existValue()) {
+            mMinLocation.set(location);
+            mMaxLocation.set(location);
+            return;
+        }
+        mMinLocation.x = Math.min(mMinLocation.x, location.x);
+        mMinLocation.y = Math.min(mMinLocation.y, location.y);
+        mMaxLocation.x = Math.max(mMaxLocation.x, location.x);
+        mMaxLocation.y = Math.max(mMaxLocation.y, location.y);
+    }
+
+    /**
      * Edges count as overlapping.
      */
     public boolean intersects(NTGeoRect other) {

@@ -235,6 +235,10 @@ public class NTPositioningData {
         mAltitude = altitude;
     }
 
+    public int getAltitude() {
+        return mAltitude;
+    }
+
     public void setStopFlg(boolean stopFlg) {
         mStopFlg = stopFlg;
     }

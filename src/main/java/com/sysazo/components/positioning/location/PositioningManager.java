@@ -6,13 +6,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
-import com.sysazo.components.positioning.location.CreativeType.RouteDateTimeAndBasisUiModelFactory;
 import com.sysazo.components.positioning.mformat.NTNvSQLite3MFormatCache;
 import com.sysazo.components.routesearch.guidance.NTGuidanceOnRouteMeshIDResult;
 
@@ -39,15 +36,14 @@ import app.positioning.log.PositioningLogController;
 
 import app.util3.AppUtils;
 
-import meshconfig.MeshRequestConfig;
+import app.network.headers.RouteRequestContext;
 
 import mformat.AmsVersionLoader;
-import mformat.MFormatCallback;
 import mformat.MFormatUpdater;
 import mformat.MFormatVersion;
 
 import heading.OrientationListener;
-import orientation.OrientationSensor;
+import heading.OrientationSensor;
 import heading.TimedVector;
 
 import playback.PlaybackNotifier;
@@ -56,7 +52,6 @@ import playback.ProgressListener;
 import bi.CsvFormatter;
 import bi.LocationBuffer;
 import bi.LocationHandler;
-import positioning.PositioningListener;
 
 import app.positioning.log2.LogData;
 import app.positioning.log2.MapMatchState;
@@ -69,16 +64,13 @@ import app.sensor.SampleListener;
 import app.sensor.SensorDispatcher;
 import app.sensor.SensorSample;
 
-import sensors.SensorUsageTracker;
-
-import util.GuidePointKindMapper;
 
 /**
  * Bridges location, sensor and playback callbacks to the native positioning engine, chooses
  * between online and offline mesh data, and passes results to listeners.
  */
 public final class PositioningManager
-    implements PositioningListener, GpsEventListener, ProgressListener, OrientationListener, SampleListener, ReadingListener {
+    implements GpsEventListener, ProgressListener, OrientationListener, SampleListener, ReadingListener {
 
     public static final class PositioningCallbackHolder {
         public final Context context;
@@ -102,6 +94,27 @@ public final class PositioningManager
     }
 
     /**
+     * The online mesh loader's listener. MFormatUpdater reaches this manager through it: after a
+     * failed download it sets skipCount under mfLock, and when meshes cannot be had it tells the
+     * listeners.
+     */
+    public final class MFormatLoadCallback {
+        public final PositioningManager getManager() {
+            return PositioningManager.this;
+        }
+    }
+
+    /**
+     * Positioning engine failures passed to notifyErrorPosSystem: dead reckoning init, map
+     * matching init, and the mesh ID lookup.
+     */
+    public enum PosSystemError {
+        INIT_DR,
+        INIT_MM,
+        GET_MESHID
+    }
+
+    /**
      * Defaults: online loader, mode 1, Tokyo datum, source type 1.
      */
     public static final class PositioningConfig {
@@ -110,7 +123,7 @@ public final class PositioningManager
         public NTFileAccessor fileAccessor = null;
         public String cacheKey = null;
         public int cacheVersion = 0;
-        public MeshRequestConfig dataSource = null;
+        public RouteRequestContext dataSource = null;
         public int positioningMode = 1;
         public NTDatum datum = NTDatum.TOKYO;
         public int sourceType = 1;
@@ -142,7 +155,7 @@ public final class PositioningManager
     public final LocationBuffer state = new LocationBuffer();
     public final PositioningCallbackHolder callbackHolder;
 
-    public LinkedList<CreativeType> listeners = new LinkedList<>();
+    public LinkedList<PositioningDataListener> listeners = new LinkedList<>();
     public boolean tokyoMode = false;
 
     public NTPositioningData positioningData = null;
@@ -237,13 +250,13 @@ public final class PositioningManager
         GpsLocationProvider provider = null;
         // A provider is created only for a source type that maps to kind 0. Otherwise
         // locationSource stays null and startPositioning returns at once.
-        if (GuidePointKindMapper.toKind(sourceType) == 0) {
+        if (sourceType - 1 == 0) {
             provider = new GpsLocationProvider(config.context);
         }
         this.locationSource = provider;
 
         // Kinds 0 to 3 select native modes 1 to 4; other kinds keep the engine default.
-        switch (GuidePointKindMapper.toKind(positioningMode)) {
+        switch (positioningMode - 1) {
             case 0:
                 this.nvPositioning.setMode(1);
                 break;
@@ -285,8 +298,7 @@ public final class PositioningManager
 
     public final void initOnlineLoader(PositioningConfig config) {
         this.onlineLoader = new MFormatUpdater(config.context, config.cacheKey, config.cacheVersion, config.dataSource);
-        this.onlineLoader.callback = new MFormatCallback() {
-        };
+        this.onlineLoader.listener = new MFormatLoadCallback();
     }
 
     /**
@@ -344,22 +356,22 @@ public final class PositioningManager
             wifiTask = new OrientationSensor(context);
         }
 
-        // Usage 1 is counted only when registration succeeds. stopWifiTask removes it under the
+        // Sensor 1 is started only when registration succeeds. stopWifiTask stops it under the
         // matching condition.
         if (wifiTask.registerListener(this, 50)) {
             synchronized (wifiTask) {
-                SensorUsageTracker.getInstance(wifiTask.context).addUsage(1);
+                sensor.orientation.OrientationSensor.getInstance(wifiTask.context).startSensor(1);
             }
             wifiTask.startUpdates();
         }
     }
 
     public final void stopWifiTask() {
-        // -1 is passed on the stop path, and usage is removed only when that call returns true,
+        // -1 is passed on the stop path, and sensor 1 is stopped only when that call returns true,
         // matching the add in startWifiTask.
         if (wifiTask != null && wifiTask.registerListener(this, -1)) {
             wifiTask.stopUpdates();
-            SensorUsageTracker.getInstance(wifiTask.context).removeUsage(1);
+            sensor.orientation.OrientationSensor.getInstance(wifiTask.context).stopSensor(1);
         }
     }
 
@@ -370,12 +382,12 @@ public final class PositioningManager
 
         if (headingTask == null) {
             headingTask = new HeadingMonitor(context);
-            headingTask.headingFilter = new ThresholdHeadingFilter();
+            headingTask.filter = new ThresholdHeadingFilter();
         }
 
         if (headingTask.updateListener(this, 1000)) {
-            headingTask.start();
-            headingTask.startSensors();
+            headingTask.isActive();
+            headingTask.register();
         }
     }
 
@@ -384,10 +396,10 @@ public final class PositioningManager
      */
     public final void stopHeadingTask() {
         if (headingTask != null) {
-            headingTask.headingFilter.reset();
+            headingTask.filter.reset();
             if (headingTask.updateListener(this, -1)) {
-                headingTask.stop();
-                headingTask.stopSensors();
+                headingTask.unregister();
+                headingTask.pause();
             }
         }
     }
@@ -405,8 +417,8 @@ public final class PositioningManager
                 directionLoop = new PlaybackNotifier(context);
             }
             if (directionLoop.updateListener(this, 1000)) {
-                directionLoop.start();
-                directionLoop.startSensors();
+                directionLoop.isRunning();
+                directionLoop.stop();
             }
         }
         if (active) {
@@ -415,12 +427,12 @@ public final class PositioningManager
                 if (sensorTask == null) {
                     sensorTask = new SensorDispatcher(context);
                 }
-                // Usage 8 pairs with the removal in stopAll.
+                // Sensor 8 pairs with the stop in stopAll.
                 if (sensorTask.updateListener(this, 50)) {
                     synchronized (sensorTask) {
-                        SensorUsageTracker.getInstance(sensorTask.context).addUsage(8);
+                        sensor.orientation.OrientationSensor.getInstance(sensorTask.context).startSensor(8);
                     }
-                    sensorTask.startTask();
+                    sensorTask.startSensor();
                 }
             }
             if (wantsHeading) {
@@ -431,16 +443,16 @@ public final class PositioningManager
         // pick the newest of the GPS, network and previously cached last known locations
         GpsLocationProvider provider = locationSource;
         Location lastKnownLocation;
-        if (provider.isProviderEnabled("gps")) {
+        if (provider.locationManager.isProviderEnabled("gps")) {
             lastKnownLocation = provider.locationManager.getLastKnownLocation("gps");
         } else {
             lastKnownLocation = null;
         }
-        int networkUsage = provider.networkUsage;
+        int networkUsage = provider.locationMode;
         Location networkLocation;
         // The network fix is read only when networkUsage is 2 and the network provider is enabled;
         // any other value leaves it null.
-        if (networkUsage == 1 || (networkUsage != 2 || !provider.isProviderEnabled("network"))) {
+        if (networkUsage == 1 || (networkUsage != 2 || !provider.locationManager.isProviderEnabled("network"))) {
             networkLocation = null;
         } else {
             networkLocation = provider.locationManager.getLastKnownLocation("network");
@@ -476,7 +488,7 @@ public final class PositioningManager
         // initFailed stays set once raised, so a failed init is not retried.
         if (!initFailed && 1 == getPositioningState()) {
             if (!nvPositioning.initDeadReckoning(currentLocation, appKey)) {
-                notifyErrorPosSystem(RouteDateTimeAndBasisUiModelFactory.INIT_DR);
+                notifyErrorPosSystem(PosSystemError.INIT_DR);
                 initFailed = true;
             }
         }
@@ -499,20 +511,20 @@ public final class PositioningManager
             locationSource.removeUpdate();
         }
         if (directionLoop != null && directionLoop.updateListener(this, -1)) {
-            directionLoop.stop();
-            directionLoop.stopSensors();
+            directionLoop.pause();
+            directionLoop.start();
         }
         stopWifiTask();
         if (sensorTask != null && sensorTask.updateListener(this, -1)) {
-            sensorTask.stopTask();
-            SensorUsageTracker.getInstance(sensorTask.context).removeUsage(8);
+            sensorTask.stopSensor();
+            sensor.orientation.OrientationSensor.getInstance(sensorTask.context).stopSensor(8);
         }
         stopHeadingTask();
         running = false;
     }
 
     public final void requestMesh(NTGeoLocation location) {
-        RouteDateTimeAndBasisUiModelFactory noMeshDataError = RouteDateTimeAndBasisUiModelFactory.GET_MESHID;
+        PosSystemError noMeshDataError = PosSystemError.GET_MESHID;
 
         if (onlineLoader == null) {
             return;
@@ -534,12 +546,12 @@ public final class PositioningManager
         // both loaders hold the same map version: the offline data is enough
         boolean useOffline = false;
         if (offlineLoader != null && onlineLoader != null) {
-            MFormatVersion onlineVersion = (MFormatVersion) onlineLoader.versionInfo;
-            MFormatVersion offlineVersion = (MFormatVersion) offlineLoader.versionInfo;
+            MFormatVersion onlineVersion = (MFormatVersion) onlineLoader.version;
+            MFormatVersion offlineVersion = (MFormatVersion) offlineLoader.version;
             if (onlineVersion.isValid() && offlineVersion.isValid()
-                && onlineVersion.major == offlineVersion.major
-                && onlineVersion.minor == offlineVersion.minor
-                && onlineVersion.revision == offlineVersion.revision) {
+                && onlineVersion.majorVersion == offlineVersion.majorVersion
+                && onlineVersion.minorVersion == offlineVersion.minorVersion
+                && onlineVersion.buildNumber == offlineVersion.buildNumber) {
                 useOffline = true;
             }
         }
@@ -565,7 +577,7 @@ public final class PositioningManager
                     cache.setAroundMeshIds(meshIds);
                 }
                 if (!filterUncachedMeshes(meshIds)) {
-                    if (onlineLoader.requestMapIds(meshIds)) {
+                    if (onlineLoader.requestMeshes(meshIds)) {
                         AppUtils.logVerbose(TAG,
                             new StringBuilder().append("around requestMesh(").append(meshIds[0]).append(", ")
                                 .append(meshIds[1]).append(", ").append(meshIds[2]).append(", ").append(meshIds[3])
@@ -603,7 +615,7 @@ public final class PositioningManager
                 NTNvSQLite3MFormatCache cache = onlineLoader.cache;
                 // Prefetch runs only when the cache reports its full flag. getOnRouteMeshId fills
                 // at most the ten prepared slots, and a negative result means none.
-                if (cache != null && cache.getFullFlag()) {
+                if (cache != null && cache.isWritable()) {
                     ArrayList<NTGeoLocation> locations = new ArrayList<>(10);
                     NTGuidanceOnRouteMeshIDResult[] meshResults = new NTGuidanceOnRouteMeshIDResult[10];
                     for (int i = 0; i < meshResults.length; i++) {
@@ -629,7 +641,7 @@ public final class PositioningManager
                                 for (int j = 0; j < subset.length; j++) {
                                     subset[j] = meshIds[j];
                                 }
-                                if (onlineLoader.requestMapIds(subset)) {
+                                if (onlineLoader.requestMeshes(subset)) {
                                     AppUtils.logVerbose(TAG,
                                         new StringBuilder().append("lookahead requestMesh(").append(subset[0])
                                             .append(", ").append(subset[1]).append(")").toString());
@@ -667,19 +679,19 @@ public final class PositioningManager
             return;
         }
         NTNvSQLite3MFormatCache cache = onlineLoader.cache;
-        if (cache == null || !cache.hasWritableCache()) {
+        if (cache == null || !cache.hasMeshTable()) {
             boolean started = false;
             MFormatUpdater loader = onlineLoader;
             // fetching is checked and set under fetchLock, so at most one download thread starts,
             // and only when the loader is enabled and has an endpoint.
-            synchronized (loader.fetchLock) {
+            synchronized (loader.lock) {
                 // start the mesh table download once, when a server is configured
-                if (!loader.fetching && (loader.enabled
-                    && (String) ((MeshRequestConfig) loader.requestConfig).endpoint != null)) {
-                    synchronized (loader.stateLock) {
-                        loader.fetchPending = true;
+                if (!loader.running && (loader.enabled
+                    && (String) ((RouteRequestContext) loader.mDataSource).action != null)) {
+                    synchronized (loader.meshIds) {
+                        loader.requestFixedMesh = true;
                     }
-                    loader.fetching = true;
+                    loader.running = true;
                     new Thread(loader).start();
                     started = true;
                 }
@@ -704,7 +716,7 @@ public final class PositioningManager
         // A failure sets initFailed, which stops later mesh table and dead reckoning
         // initialisation.
         if (!nvPositioning.initMapMatch(getMeshVersion(), getMeshFile())) {
-            notifyErrorPosSystem(RouteDateTimeAndBasisUiModelFactory.INIT_MM);
+            notifyErrorPosSystem(PosSystemError.INIT_MM);
             initFailed = true;
         }
     }
@@ -723,7 +735,7 @@ public final class PositioningManager
         int previous = mfLoaderType;
         mfLoaderType = type;
         AppUtils.logVerbose(TAG,
-            new StringBuilder().append("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
+            new StringBuilder().append("switchMFLoader(").append(mfLoaderType == LOADER_TYPE_ONLINE ? "ONLINE" : "OFFLINE").append(")").toString());
         boolean success = nvPositioning.switchLoader(getMeshVersion(), getMeshFile());
 
         if (!success && LOADER_TYPE_ONLINE == mfLoaderType) {
@@ -734,7 +746,7 @@ public final class PositioningManager
         if (!success) {
             mfLoaderType = previous;
             AppUtils.logVerbose(TAG,
-                new StringBuilder().append("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
+                new StringBuilder().append("switchMFLoader(").append(mfLoaderType == LOADER_TYPE_ONLINE ? "ONLINE" : "OFFLINE").append(")").toString());
         }
     }
 
@@ -757,7 +769,7 @@ public final class PositioningManager
         }
         int idx = 0;
         for (int i = 0; i < data.length; i++) {
-            if (0 != data[i] && !onlineLoader.hasCachedEntry(Long.toString(data[i]))) {
+            if (0 != data[i] && !onlineLoader.hasMesh(Long.toString(data[i]))) {
                 data[idx] = data[i];
                 idx++;
                 fullyCached = false;
@@ -775,9 +787,9 @@ public final class PositioningManager
      */
     public final long getMeshVersion() {
         if (LOADER_TYPE_ONLINE == mfLoaderType) {
-            return onlineLoader.cache.handle;
+            return onlineLoader.cache.nativeHandle;
         }
-        return offlineLoader.nvLoader.handle;
+        return offlineLoader.nvLoader.nativeHandle;
     }
 
     public final String getMeshFile() {
@@ -810,15 +822,15 @@ public final class PositioningManager
 
     @Override
     public final void onStart() {
-        for (CreativeType listener : listeners) {
-            listener.onCallbackAction();
+        for (PositioningDataListener listener : listeners) {
+            listener.onStart();
         }
     }
 
     @Override
     public final void onFixChanged(boolean p0) {
-        for (CreativeType listener : listeners) {
-            listener.onFixChangedAction(p0);
+        for (PositioningDataListener listener : listeners) {
+            listener.onEnabledChanged(p0);
         }
     }
 
@@ -877,21 +889,20 @@ public final class PositioningManager
 
     @Override
     public final void onSample(SensorSample sample) {
-        state.addGpsSample(sample);
+        state.addNetworkSample(sample);
     }
 
     @Override
     public final void onOrientationChanged(TimedVector vector2) {
-        state.addNetworkSample(vector2);
+        state.addGpsSample(vector2);
     }
 
     @Override
     public final void onReading(SensorReading fix) {
         LocationBuffer state = this.state;
-        // The fix is cloned so later changes to it do not reach the stored copy. The current
-        // samples are attached to the clone.
+        // The fix is cloned so later changes to it do not reach the stored copy.
         synchronized (state) {
-            (state.deadReckoningFix = fix.clone()).samples = state.currentSamples();
+            state.lastFix = fix.clone();
         }
     }
 
@@ -900,8 +911,8 @@ public final class PositioningManager
         LocationBuffer state = this.state;
         Date date = new Date(System.currentTimeMillis());
         synchronized (state) {
-            state.progress = progress;
-            state.progressDate = date;
+            state.magnitude = progress;
+            state.createdAt = date;
         }
     }
 
@@ -917,13 +928,13 @@ public final class PositioningManager
         // The stored fix is consumed: it sets direction accuracy for at most one result and is
         // cleared afterwards.
         synchronized (state) {
-            referenceFix = state.deadReckoningFix;
+            referenceFix = state.lastFix;
         }
         if (referenceFix != null) {
-            data.setDirectionAccuracy(referenceFix.velocity);
+            data.setDirectionAccuracy((int) referenceFix.accuracy);
         }
         synchronized (state) {
-            state.deadReckoningFix = null;
+            state.lastFix = null;
         }
 
         // Heading sensors stop once the result uses GPS direction and either the previous result
@@ -940,25 +951,25 @@ public final class PositioningManager
         positioningData = data;
         requestMesh(new NTGeoLocation(data.getLatitudePosition(), data.getLongitudePosition()));
 
-        for (CreativeType listener : listeners) {
-            listener.onPositioningAction(data);
+        for (PositioningDataListener listener : listeners) {
+            listener.onPositioningDataUpdated(data);
         }
 
         if (onlineLoader != null) {
             NTNvSQLite3MFormatCache errorCache = onlineLoader.cache;
             // The error flag is reported once, as 65535, and then cleared.
-            if (errorCache != null && errorCache.errorOccurred) {
+            if (errorCache != null && errorCache.hasError) {
                 notifyErrorMFormatCache(65535);
-                onlineLoader.cache.errorOccurred = false;
+                onlineLoader.cache.hasError = false;
             }
             NTNvSQLite3MFormatCache fullCache = onlineLoader.cache;
-            boolean cacheFull = fullCache != null && fullCache.getFullFlag();
+            boolean cacheFull = fullCache != null && fullCache.isWritable();
             int cacheError = 0;
             NTNvSQLite3MFormatCache stateCache = onlineLoader.cache;
             if (stateCache != null) {
-                cacheError = stateCache.getErrorState();
+                cacheError = stateCache.fetchErrorCode();
             }
-            onlineLoader.cache.resetFlags();
+            onlineLoader.cache.clearErrorState();
             // A cache error state is reported only when it changed, the cache is not full now, and
             // it was not full on the previous result. wasCacheLoaded starts true, so the first
             // change is reported.
@@ -994,7 +1005,7 @@ public final class PositioningManager
                         if (LOADER_TYPE_ONLINE == mfLoaderType) {
                             MFormatUpdater online = onlineLoader;
                             if (online != null) {
-                                if (online.hasCachedEntry(String.valueOf(meshId))) {
+                                if (online.hasMesh(String.valueOf(meshId))) {
                                     mapState = MapMatchState.ONLINE;
                                 }
                             } else {
@@ -1003,7 +1014,7 @@ public final class PositioningManager
                         } else if (LOADER_TYPE_OFFLINE == mfLoaderType) {
                             AmsVersionLoader offline = offlineLoader;
                             if (offline != null) {
-                                if (offline.nvLoader.exists2(String.valueOf(meshId))) {
+                                if (offline.nvLoader.exists(String.valueOf(meshId))) {
                                     mapState = MapMatchState.OFFLINE;
                                 }
                             } else {
@@ -1015,8 +1026,8 @@ public final class PositioningManager
                     } else {
                         mapState = null;
                     }
-                    if (delegate.hasContent()) {
-                        PositioningLogController controller = (PositioningLogController) delegate.content;
+                    if (delegate.delegate != null) {
+                        PositioningLogController controller = (PositioningLogController) delegate.delegate;
                         LogData[] logs = new LogData[1];
                         PositioningLogResult result = new PositioningLogResult();
                         result.mapMatchEnabled = target.getMapMatchEnabled();
@@ -1044,10 +1055,7 @@ public final class PositioningManager
                         result.errorCode = target.getErrorCode();
                         result.accelerationFront = target.getAccelerationFront();
                         result.accelerationSideWays = target.getAccelerationSideWays();
-                        NTMapMatchResult mapMatchResult = target.getMapMatchResult();
-                        if (mapMatchResult != null) {
-                            result.altitude = mapMatchResult.getMatchingPoint().getRawAltitude();
-                        }
+                        result.altitude = target.getAltitude();
                         NTRouteMatchResult routeMatchResult = target.getRouteMatchResult();
                         RouteMatchResult route = new RouteMatchResult();
                         if (routeMatchResult == null) {
@@ -1105,18 +1113,18 @@ public final class PositioningManager
      */
     public final void notifyErrorMFormatCache(int type) {
         AppUtils.logDebug(TAG, "notifyErrorMFormatCache(" + type + ")");
-        for (CreativeType listener : listeners) {
-            listener.onMFormatErrorAction();
+        for (PositioningDataListener listener : listeners) {
+            listener.onResume();
         }
     }
 
     /**
      * The type is only logged; listeners receive no argument.
      */
-    public final void notifyErrorPosSystem(RouteDateTimeAndBasisUiModelFactory type) {
+    public final void notifyErrorPosSystem(PosSystemError type) {
         AppUtils.logDebug(TAG, "notifyErrorPosSystem(" + type + ")");
-        for (CreativeType listener : listeners) {
-            listener.onPosSystemErrorAction();
+        for (PositioningDataListener listener : listeners) {
+            listener.onPause();
         }
     }
 }

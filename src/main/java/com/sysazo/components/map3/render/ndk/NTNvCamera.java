@@ -7,6 +7,8 @@ import android.graphics.RectF;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTGeoRect;
 
+import app.map3.DatumHolder;
+
 /**
  * 地図カメラ<br>
  * Wraps a native camera: its location, zoom, direction, tilt and client size, and the conversions
@@ -42,6 +44,8 @@ public class NTNvCamera {
     private native int ndkGetTileSize(long instance);
 
     private native boolean ndkSetTileSize(long instance, int tileSize);
+
+    private native boolean ndkSetConditionByTile(long instance, int x, int y, int zoom, int subCellZoom, int datum);
 
     private native int ndkGetMeshScale(long instance);
 
@@ -154,6 +158,14 @@ public class NTNvCamera {
 
     public void setTileSize(final int tileSize) {
         ndkSetTileSize(mInstance, tileSize);
+    }
+
+    /**
+     * Points the camera at the tile; subCellZoom (0 or less) is the level of the data drawn into it
+     * relative to the tile's own.
+     */
+    public void setConditionByTile(final int x, final int y, final int zoom, final int subCellZoom, final DatumHolder datum) {
+        ndkSetConditionByTile(mInstance, x, y, zoom, subCellZoom, datum.datum.getValue());
     }
 
     public int getMeshScale() {

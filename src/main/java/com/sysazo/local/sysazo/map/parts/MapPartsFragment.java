@@ -108,10 +108,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         // Observed with the view lifecycle owner, so floor updates stop when the view is
         // destroyed.
-        getMapPartsViewModel().floorUiModelLiveData.f(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 1));
-        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().eventFlow, this, new MapPartsEventHandler(this));
-        getOperationViewModel().operationLiveData.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 2));
-        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().eventFlowAlias, this, new MapPartsLocationPermissionHandler(this));
+        getMapPartsViewModel().getFloorUiModelLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 1));
+        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getEventFlow(), this, new MapPartsEventHandler(this));
+        getOperationViewModel().getNearBottom().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 2));
+        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getMapActionFlow(), this, new MapPartsLocationPermissionHandler(this));
         // View models are bound to the layout only after all observers are registered.
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         getBinding().setOperationViewModel(getOperationViewModel());

@@ -525,6 +525,36 @@ public final class MapViewCore implements DefaultLifecycleObserver {
     }
 
     /**
+     * Puts the layers of routes the route repository already holds back on the map: each layer not
+     * drawn yet joins the route layer, as RouteMapController adds new ones. The repository is not
+     * changed.
+     */
+    public final void setRoutes(List<? extends RouteOverlay<? extends RouteLayer>> routeList) {
+        Intrinsics.checkNotNullParameter(routeList, "routeList");
+        MapViewFacade mapViewFacade = map;
+        if (mapViewFacade == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("map");
+            throw null;
+        }
+        RouteTouchChecker routeTouchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
+        RouteLayer2 routeLayer2 = routeTouchChecker.routeLayer;
+        for (RouteOverlay<? extends RouteLayer> routeOverlay : routeList) {
+            RouteLayer routeLayer = routeOverlay.overlay;
+            if (routeLayer == null) {
+                continue;
+            }
+            synchronized (routeLayer2) {
+                if (!routeLayer2.routes.contains(routeLayer)) {
+                    routeLayer.updateListener = routeLayer2.updateListener;
+                    routeLayer2.routes.add(routeLayer);
+                }
+            }
+        }
+        routeTouchChecker.requestRedraw();
+        routeTouchChecker.routeChanged = true;
+    }
+
+    /**
      * An empty list returns before the repository is touched.
      */
     public final void cancelRoutes(List<? extends RouteOverlay<? extends RouteLayer>> routeList) {

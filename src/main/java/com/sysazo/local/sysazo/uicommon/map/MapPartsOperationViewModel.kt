@@ -42,7 +42,8 @@ class MapPartsOperationViewModel(
     /**
      * Stays all zero until set, and a zero bottom turns off the 35% cap in updateSheetOffset.
      */
-    private val parentBounds = Rect()
+    @JvmField
+    val parentBounds = Rect()
     // Int.MIN_VALUE marks an edge that has not been reported
     @JvmField
     val reportedBounds = Rect(
@@ -71,7 +72,7 @@ class MapPartsOperationViewModel(
     /**
      * Equal values repeated while the sheet slides are not passed on to observers.
      */
-    private val nearBottom = mutableNearBottom.distinctUntilChanged()
+    val nearBottom = mutableNearBottom.distinctUntilChanged()
 
     private val mutableFab = MutableLiveData<Boolean>()
 

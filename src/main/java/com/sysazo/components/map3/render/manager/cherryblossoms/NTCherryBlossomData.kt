@@ -32,7 +32,7 @@ data class NTCherryBlossomData(
          * Destructuring takes the first four components of property by position, not by name, so
          * their order decides which value lands in code, name, ruby and address.
          */
-        internal fun createByPointData(pointData: NTCherryBlossomPointData): NTCherryBlossomData {
+        fun createByPointData(pointData: NTCherryBlossomPointData): NTCherryBlossomData {
             val (code, name, ruby, address) = pointData.info.property
             return NTCherryBlossomData(
                 pointData.info.location,

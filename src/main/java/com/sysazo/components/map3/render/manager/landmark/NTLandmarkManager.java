@@ -203,7 +203,7 @@ public class NTLandmarkManager extends NTAbstractGLManager {
 
 	@Override
 	public void init() {
-        mLandmarkLayer = getGLLayerHelper().map.landmarkLayer;
+        mLandmarkLayer = getGLLayerHelper().map.satelliteLayer;
         mBuildingLayer = getGLLayerHelper().map.meshLayer;
 	}
 

@@ -130,7 +130,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
 
     public final boolean getHasRouteOnMap() {
         RouteTouchChecker mRouteHandler = this.mRouteHandler;
-        return mRouteHandler != null && !mRouteHandler.routeLayer.routeList.isEmpty();
+        return mRouteHandler != null && !mRouteHandler.routeLayer.routes.isEmpty();
     }
 
     public NTTrafficInfoManager(MapComponent mapComponent, INTTrafficCongestionLoader loader, INTTrafficRegulationLoader regulationLoader, INTTrafficFineLoader fineLoader) {

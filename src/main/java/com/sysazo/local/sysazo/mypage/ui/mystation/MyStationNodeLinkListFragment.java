@@ -68,10 +68,10 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
         binding.setListViewModel(this.getViewModel());
         // Both event flows are observed through observeInViewLifecycle, with handlers that hold
         // this fragment.
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().registerEventFlow, this, new NodeLinkListStateObserver(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getRegisterEventFlow(), this, new NodeLinkListStateObserver(this));
         final MyStationNodeLinkListFragment fragment = this;
         final NodeLinkListRegisterSuccessHandler handler = new NodeLinkListRegisterSuccessHandler(this);
-        FlowExtKt.observeInViewLifecycle(fragment.getViewModel().dialogEventFlow, fragment, handler);
+        FlowExtKt.observeInViewLifecycle(fragment.getViewModel().getDialogEventFlow(), fragment, handler);
         SnackbarHelper.observeSnackbarEvents(this, this.getViewModel());
     }
 

@@ -63,7 +63,7 @@ import androidx.navigation.fragment.FragmentKt;
  */
 public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase implements FragmentValueSender {
 
-    public HomeAndOfficeEditMapViewModel.ViewModelFactoryParams viewModelFactory;
+    public HomeAndOfficeEditMapViewModel.ViewModelFactory viewModelFactory;
     public final HomeAndOfficeNavArgs.Companion analyticsScreen = HomeAndOfficeNavArgs.Companion;
     public final MapPartsVisibility uiConfig = new MapPartsVisibility(false, false, false, false, false, 1021);
     /**
@@ -79,7 +79,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
 
     public HomeAndOfficeEditMapFragment() {
         super(R.layout.my_page_fragment_home_and_office_edit_map);
-        HomeAndOfficeEditMapViewModel.ViewModelFactory viewModelFactory = HomeAndOfficeEditMapViewModel.Companion;
+        HomeAndOfficeEditMapViewModel.Companion viewModelFactory = HomeAndOfficeEditMapViewModel.Companion;
         MapViewModelFactoryProvider mapViewModelFactoryProvider = new MapViewModelFactoryProvider(viewModelFactory, this);
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // The owner is resolved once and shared by both the store and the creation extras

@@ -25,7 +25,7 @@ public final class MapViewModelFactoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        HomeAndOfficeEditMapViewModel.ViewModelFactoryParams viewModelFactory = this.hostFragment.viewModelFactory;
+        HomeAndOfficeEditMapViewModel.ViewModelFactory viewModelFactory = this.hostFragment.viewModelFactory;
         // When viewModelFactory is still unset, this never returns a factory; the call fails
         // instead.
         if (viewModelFactory != null) {

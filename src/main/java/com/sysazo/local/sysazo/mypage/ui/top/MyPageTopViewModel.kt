@@ -79,7 +79,7 @@ class MyPageTopViewModel(
     val userSummaryStateFlow: StateFlow<AccountStatusResponse?> = mutableUserSummary
 
     // ダークモード
-    private val mutableUiState = MutableStateFlow<DarkModeType?>(null)
+    val mutableUiState = MutableStateFlow<DarkModeType?>(null)
     val uiState: StateFlow<DarkModeType?> = mutableUiState.asStateFlow()
 
     val memberFlow: Flow<MembershipPlan> = accountRepository.getMemberStateFlow()

@@ -43,7 +43,7 @@ import util.Checks;
  */
 public final class AddressSearchAddressListFragment extends HiltAddressSearchAddressListFragment implements FragmentValueSender, FragmentKeyedSender {
     public static final int defaultFlags;
-    public final AddressNavDirections.ActionFactory navigatorCompanion = AddressNavDirections.Companion;
+    public final AddressNavDirections.Companion navigatorCompanion = AddressNavDirections.Companion;
     /**
      * Nav args come from the fragment's Bundle on first access; a missing Bundle throws
      * IllegalStateException.
@@ -89,11 +89,11 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             // This input is built now from the current response and its level, then captured by
             // the lambda.
             AddressListInput.Address input = new AddressListInput.Address(AddressResponseKt.toPoi(address), null, null,
-                    address.getLastLevelInfo().getLevel(), 6, null);
+                    address.getLastLevelInfo().getLevel());
             final class ToAddressListNavigation extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
                     PoiSearchType searchType = fragment.getViewModel3().searchType;
@@ -114,13 +114,13 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             final class ToBuildingNameListNavigation extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
                     PoiSearchType searchType = fragment.getViewModel3().searchType;
                     // toPoi runs when the navigation lambda runs, not when showAddressList is
                     // called.
-                    BuildingNameListInputArg arg = new BuildingNameListInputArg(AddressResponseKt.toPoi(address), false, 2, null);
+                    BuildingNameListInputArg arg = new BuildingNameListInputArg(AddressResponseKt.toPoi(address), false);
                     Intrinsics.checkNotNullParameter(searchType, "searchType");
                     return new AddressNavDirections.ToBuildingNameListAction(searchType, arg);
                 }
@@ -230,7 +230,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
         final class ToParentBuildingNameListNavigation extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                 AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                 int flags = AddressSearchAddressListFragment.defaultFlags;
                 PoiSearchType searchType = fragment.getViewModel3().searchType;
@@ -242,7 +242,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 // "null".
                 if (address == null) {
                     String className;
-                    if (input == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(input.getClass())).f()) == null) {
+                    if (input == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(input.getClass())).getSimpleName()) == null) {
                         className = "null";
                     }
                     String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(AddressListInput.Address.class)).toString();

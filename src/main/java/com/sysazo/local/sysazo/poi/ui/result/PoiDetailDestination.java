@@ -42,7 +42,7 @@ public final class PoiDetailDestination extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
         PoiDetailInputArg.PoiDetailInputArgFactory poiDetailInputArgFactory = PoiDetailInputArg.Companion;
-        PoiSearchType poiSearchType = fragment.getCondition().condition.getSearchType();
+        PoiSearchType poiSearchType = fragment.getCondition().input.getSearchType();
         SydaTraCustomerSummary sydaTraCustomerSummary = this.summary;
         // The boolean argument is true exactly when no visit customer summary was given. Summary,
         // location and locations go through as they are and may be null.

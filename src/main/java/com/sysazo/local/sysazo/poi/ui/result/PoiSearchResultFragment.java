@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.poi.ui.result;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import androidx.fragment.app.Fragment;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -119,14 +123,14 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
         Intrinsics.checkNotNullParameter(poi, "poi");
         // The address input carries the poi and its addressLevel; the other arguments are passed
         // as null.
-        final AddressListInput.Address addressInput = new AddressListInput.Address(poi, null, null, poi.addressLevel, 6, null);
+        final AddressListInput.Address addressInput = new AddressListInput.Address(poi, null, null, poi.addressLevel);
         // Local lambda so it can capture addressInput and read this fragment's current search
         // condition at invoke time.
         final class AddressListDestination extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
-                PoiSearchType poiSearchType = getCondition().condition.getSearchType();
+                PoiSearchType poiSearchType = getCondition().input.getSearchType();
                 AddressListInput.Address address = addressInput;
                 Intrinsics.checkNotNullParameter(poiSearchType, "searchType");
                 Intrinsics.checkNotNullParameter(address, "input");
@@ -145,12 +149,12 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
         Intrinsics.checkNotNullParameter(poi, "poi");
         // Building entries always get country JAPAN and type ZENRIN, whatever the source poi
         // holds. Only the name, location and address name are copied from it.
-        final BasePoiImpl basePoi = BasePoi.BasePoiFactory.create(BasePoi.Companion, poi.getName(), "", poi.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN, poi.getAddressName(), 32);
+        final BasePoiImpl basePoi = BasePoi.Companion.create(poi.getName(), "", poi.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN, poi.getAddressName(), null);
         final class BuildingTenantListDestination extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
-                PoiSearchType poiSearchType = getCondition().condition.getSearchType();
+                PoiSearchType poiSearchType = getCondition().input.getSearchType();
                 BasePoiImpl impl;
                 // The same BasePoiImpl fills both constructor arguments.
                 BuildingTenantListInputArg arg = new BuildingTenantListInputArg(impl = basePoi, impl);
@@ -169,7 +173,7 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
      * node is not checked here. A null node fails only when the destination calls getId.
      */
     @Override
-    public final void openTalraTecDetail(BaseNode node) {
+    public final void openBaseNode(BaseNode node) {
         sendWithOptions(this, null, new TalraTecDetailDestination(node));
     }
 
@@ -177,16 +181,16 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
      * Opens the timetable direction list for the node, not a separate spot detail screen.
      */
     @Override
-    public final void openLanraZoDetail(BasePoiNode poiNode) {
+    public final void openNodeTimetable(BasePoiNode poiNode) {
         sendWithOptions(this, null, new TimetableDirectionFromPoiDestination(poiNode));
     }
 
     /**
-     * Opens the same timetable list as openLanraZoDetail, but passes
+     * Registers a timetable bookmark: opens the same timetable list as openNodeTimetable, but passes
      * timetable_bookmark_history_fragment as an id argument.
      */
     @Override
-    public final void openVisitDetail(BasePoiNode poiNode) {
+    public final void registerTimetableBookmark(BasePoiNode poiNode) {
         TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, false, Integer.valueOf(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), null, false, true, null, true, null, null);
         sendWithOptions(this, null, new TimetableDirectionDestination(arg));
     }
@@ -198,7 +202,7 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
     @Override
     public final void startSearchWith(PoiSearchInput searchInput, PoiSearchResultLayoutMode mode) {
         Intrinsics.checkNotNullParameter(searchInput, "searchInput");
-        PoiSearchType poiSearchType = getCondition().condition.getSearchType();
+        PoiSearchType poiSearchType = getCondition().input.getSearchType();
         if (poiSearchType instanceof PoiSearchType.ScreenType.PoiSearch) {
             PoiSearchTopInputArg arg = new PoiSearchTopInputArg((PoiSearchType.ScreenType.PoiSearch) poiSearchType, mode, searchInput);
             sendWithOptions(this, null, new PoiSearchTopDestination(arg));
@@ -214,7 +218,7 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
         Intrinsics.checkNotNullParameter(longPressedLocation, "longPressedLocation");
         // Detail for a long-pressed point. The map is set to the pressed location and floor at
         // ZOOM_10, with the current search type.
-        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, null, longPressedLocation.location, getCondition().condition.getSearchType(), new MapDisplayParameter(longPressedLocation.location, longPressedLocation.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null, 56, null), null, null, false, null, 1008);
+        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, null, longPressedLocation.location, getCondition().input.getSearchType(), new MapDisplayParameter(longPressedLocation.location, longPressedLocation.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null), null, null, false, null, 1008);
         sendWithOptions(this, null, new PoiDetailInputDestination(locationArg));
     }
 
@@ -243,7 +247,7 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
     }
 
     @Override
-    public final void openTagList() {
+    public final void showSearchCondition() {
         this.sendWithOptions(this, null, TagListDestination.INSTANCE);
     }
 
@@ -269,6 +273,32 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
     public final void openNodeStations(BaseNode node, List<MyStation> list) {
         MyStationNodeLinkListInputArg arg = new MyStationNodeLinkListInputArg(node, list);
         sendWithOptions(this, null, new MyStationNodeLinkListDestination(arg));
+    }
+
+    /**
+     * Opens the link in the app that handles its address.
+     */
+    @Override
+    public final void openLink(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+    }
+
+    /**
+     * Opens this app's system settings page, where the location permission is granted.
+     */
+    @Override
+    public final void openSearchSettings() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().getPackageName(), null)));
+    }
+
+    /**
+     * Opens the system location settings, for a search around the current location with location
+     * turned off.
+     */
+    @Override
+    public final void openLocationSettings() {
+        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /**

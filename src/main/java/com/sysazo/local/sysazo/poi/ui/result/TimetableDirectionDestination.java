@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Takes a prebuilt input: here, the one from openVisitDetail that carries
+ * Takes a prebuilt input: here, the one from registerTimetableBookmark that carries
  * timetable_bookmark_history_fragment.
  */
 public final class TimetableDirectionDestination extends Lambda implements Function1 {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the timetable direction list input from the node alone, and only when invoked. Unlike
- * openVisitDetail, no screen id is passed.
+ * registerTimetableBookmark, no screen id is passed.
  */
 public final class TimetableDirectionFromPoiDestination extends Lambda implements Function1 {
     public final BasePoiNode poiNode;

@@ -38,7 +38,6 @@ import node.BasePoiNode;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import search.BaseNodeSearchTopFragment;
 import poi.search.top.PoiSearchTopDirections;
 
 
@@ -54,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for picking a station or other node. onNodeSelected dispatches on the search type carried
  * in the navigation args, and each search type leads to a different next screen.
  */
-public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment implements FragmentValueSender, CongestionMarker, FragmentKeyedSender {
+public final class NodeSearchTopFragment extends poi.search.top.NodeSearchTopFragment implements FragmentValueSender, CongestionMarker, FragmentKeyedSender {
 
     public final PoiSearchTopDirections.Companion navigation = PoiSearchTopDirections.Companion;
     /**
@@ -81,7 +80,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
         // Overseas nodes are never saved to history. This happens before the dispatch, so it
         // applies to every search type, including those that later show the overseas alert.
         if (!isOparatedOverseas) {
-            getSearchViewModel().saveHistory(node);
+            getSearchViewModel().registerAndDeleteHistory(node);
         }
         BasePoiImpl basePoiCreateDefault;
         PoiSearchType.ScreenType.NodeSearch searchType = getArgs().input.getSearchType();
@@ -98,7 +97,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                 Poi.Node poiNode = (Poi.Node) node;
                 basePoiCreateDefault = basePoiFactory.create(name, id, poiNode.location, poiNode.country, basePoiType, node.getRuby(), poiNode.addressName);
             } else {
-                basePoiCreateDefault = BasePoi.BasePoiFactory.createDefault(BasePoi.Companion, node.getName(), node.getId(), null, null, basePoiType, null, 96);
+                basePoiCreateDefault = BasePoi.Companion.create(node.getName(), node.getId(), null, null, basePoiType, null, null);
             }
             PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
             // The result goes back to the navigation id held in the route search type, tagged with
@@ -230,7 +229,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
         }
         // The result search is always a TOTALNAVI route search aimed at totalnavi_top_fragment,
         // keeping the caller's route POI type and layout mode.
-        final PoiSearchResultInputArg poiSearchResultInputArg = new PoiSearchResultInputArg(new PoiSearchType.RouteSearch(com.sysazo.local.sysazo.R.id.totalnavi_top_fragment, transferRouteSearch.routePoiType, RouteSearchMode.TOTALNAVI, null, 8, null), poiSearchInput, getArgs().input.getLayoutMode());
+        final PoiSearchResultInputArg poiSearchResultInputArg = new PoiSearchResultInputArg(new PoiSearchType.RouteSearch(com.sysazo.local.sysazo.R.id.totalnavi_top_fragment, transferRouteSearch.getRoutePoiType(), RouteSearchMode.TOTALNAVI, null), poiSearchInput, getArgs().input.getLayoutMode());
         // When this screen was itself opened with a search input, the pop-up-self direction is
         // used instead of the plain result direction.
         if (getArgs().input.getSearchInput() == null) {

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.binding.PoiFragmentLanraZoHistoryBinding;
+import app.binding.TabbedPagerBinding;
 import app.combine.FlowExtKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.fragment.result.FragmentValueSender;
-import app.lanrazo.historyedit.EmitShowFolderListEditCoroutine;
+import app.lanrazo.historyedit.EmitShowFolderListEditCoroutineKt;
 import app.lanrazo.historyedit.HiltLanraZoHistoryFragment;
 import app.lanrazo.historyedit.HistoryTabSelectOnLayoutListener;
 import app.lanrazo.historyedit.LanraZoHistoryEditDirections;
@@ -103,7 +103,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
 
    public LanraZoHistoryFragment() {
       super(com.sysazo.local.sysazo.R.layout.poi_fragment_my_spot_history);
-      final LanraZoHistoryViewModel.Companion viewModelCreator = LanraZoHistoryViewModel.Companion;
+      final LanraZoHistoryViewModel.LanraZoHistoryViewModelFactory viewModelCreator = LanraZoHistoryViewModel.Companion;
       Function0 viewModelFactoryProvider = new Function0() {
          @Override
          public Object invoke() {
@@ -159,7 +159,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
          }
       }, viewModelFactoryProvider);
-      bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentLanraZoHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+      bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabbedPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
    @Override
@@ -196,11 +196,11 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
          // The tab position decides the edit target. MY_SPOT starts the folder list edit coroutine
          // in the view model's scope, HISTORY navigates to the history edit screen, and any other
          // type does nothing.
-         LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromPosition(getBinding().tabLayout.getSelectedTabPosition());
+         LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromOrdinal(getBinding().tabLayout.getSelectedTabPosition());
          switch (type) {
             case MY_SPOT: {
                LanraZoHistoryViewModel historyViewModel = getViewModel();
-               BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitShowFolderListEditCoroutine(historyViewModel, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitShowFolderListEditCoroutineKt.emitShowFolderListEditCoroutine(historyViewModel, $completion));
                break;
             }
             case HISTORY:
@@ -210,7 +210,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
                      Intrinsics.checkNotNullParameter((LanraZoHistoryEditDirections.Companion) o, "$this$navigate");
                      LanraZoHistoryEditInputArg.PoiHistory history = LanraZoHistoryEditInputArg.PoiHistory.INSTANCE;
                      Intrinsics.checkNotNullParameter(history, "input");
-                     return new LanraZoHistoryEditDirections.ToPoiLanraZoHistoryEditAction(history);
+                     return new LanraZoHistoryEditDirections.ToPoiLanraZoHistoryEdit(history);
                   }
                });
                break;
@@ -228,12 +228,12 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       super.onViewCreated(view, bundle);
       // The pager gets its adapter before the tab layout is attached to it.
       getBinding().viewPager.setAdapter(new UserDataPagerAdapter(this, 0));
-      new com.google.android.material.tabs.c_2(getBinding().tabLayout, getBinding().viewPager, TabTitleConfigurator.INSTANCE).a();
+      new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTitleConfigurator.MY_SPOT_TAB).attach();
       // Events are collected only during the view lifecycle, so the handler never runs without a
       // view.
       FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoHistoryEventHandler(this));
       getBinding().toolbar.setTitle(com.sysazo.local.sysazo.R.string.poi_my_spot_history_header_title);
-      PoiFragmentLanraZoHistoryBinding binding = getBinding();
+      TabbedPagerBinding binding = getBinding();
       // forces the view model to be created before the binding is set up
       getViewModel();
       binding.setup();
@@ -259,10 +259,10 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       return null;
    }
 
-   public final PoiFragmentLanraZoHistoryBinding getBinding() {
+   public final TabbedPagerBinding getBinding() {
       // The binding comes from the delegate created in the constructor, looked up by the single
       // property entry.
-      return (PoiFragmentLanraZoHistoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+      return (TabbedPagerBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
    }
 
    public final LanraZoHistoryViewModel getViewModel() {

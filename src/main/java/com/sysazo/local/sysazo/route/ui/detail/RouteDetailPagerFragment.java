@@ -117,7 +117,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
     public RouteDetailPagerViewModel.AssistedFactory viewModelFactory;
 
-    public final NavigationDirections.Companion navigationActions = NavigationDirections.Companion;
+    public final NavigationDirections.Directions navigationActions = NavigationDirections.Directions;
 
     public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.ROUTE_RESULT_DETAIL;
 
@@ -459,10 +459,10 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Route updates are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
-        this.getViewModel().getRoutes().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 7));
+        this.getViewModel().getRoutes().observe(this.getViewLifecycleOwner(), new RoutesPagerObserver(this));
         this.getBinding().tabLayout.addOnTabSelectedListener(new RouteDetailTabSelectedListener(this));
         FlowExtKt.observeInViewLifecycle(this.getViewModel().getEventFlow(), this, new BookmarkIndexNoticeAction(this));
-        FlowExtKt.observeInViewLifecycle(this.getViewModel().getSheetEventFlow(), this, new RouteDetailPagerSheetAction(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().getClicks(), this, new RouteDetailPagerSheetAction(this));
 
         final MaterialButton actionButton = this.getBinding().actionButton;
         actionButton.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -477,7 +477,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     int height = actionButton.getHeight();
                     DimensionValue buttonHeight = new DimensionValue.RawDimension(height);
-                    DimensionValue margin = RouteDetailPagerViewModel.ACTION_BUTTON_MARGIN;
+                    DimensionValue margin = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
                     // Reported height is the button height plus the margin twice. A 120 px button
                     // with margin M gives 120 + 2M.
                     viewModel.getAdBannerHeightRaw().setValue(buttonHeight.plus(margin).plus(margin));
@@ -520,7 +520,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     @Override
     public Object getValue2() {
         // This is the object the navigation lambdas receive as their directions argument.
-        // WebViewNavigation casts it to NavigationDirections.Companion.
+        // WebViewNavigation casts it to NavigationDirections.Directions.
         return this.navigationActions;
     }
 
@@ -562,9 +562,9 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         @Override
         public final Object invoke(Object directions) {
             // This cast fails if the directions object is ever something other than
-            // NavigationDirections.Companion.
-            NavigationDirections.Companion companion = (NavigationDirections.Companion) directions;
-            return NavigationDirections.Companion.toWebViewExternal(companion, this.pageInput);
+            // NavigationDirections.Directions.
+            NavigationDirections.Directions companion = (NavigationDirections.Directions) directions;
+            return companion.toWebViewExternal(this.pageInput);
         }
     }
 }

@@ -30,7 +30,6 @@ import app.route.navigation.FetchCurrentLocationSuspend;
 import app.route.navigation.LocationTimeoutLogger;
 import directions.NavArgs;
 import app.route.navigation.NavigationEventDispatcher;
-import app.route.navigation.NavigationRouteEventHandler;
 import app.route.navigation.NavigationRouteFragmentArgs;
 import app.route.navigation.ObserveRouteUpdateHandler;
 import app.route.navigation.RestoreRouteLineCoroutine;
@@ -226,11 +225,11 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         }
         Function0<kotlin.Unit> showFinishedNavigationMessage = new ShowFinishedNavigationMessage();
         Objects.requireNonNull(vm);
-        vm.mapRouteUseCase.release();
+        vm.mapRouteUseCase.clearRoutes();
         NavigationRepository navigationRepository = vm.navigationRouteUseCase.repository;
         navigationRepository.stop();
         // A null route means nothing was loaded, so there are no routes to destroy.
-        NavigationRoutes navigationRoutes = navigationRepository.route;
+        NavigationRoutes navigationRoutes = navigationRepository.getRoute();
         if (navigationRoutes != null) {
             for (GuidanceRoute guidanceRoute : (ArrayList<GuidanceRoute>) (ArrayList) CollectionsKt.toMutableList(navigationRoutes.getRoutes())) {
                 guidanceRoute.destroy();
@@ -277,15 +276,11 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
             getLocationSettingViewModel().requestLocation(true, true);
         }
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new RouteListUpdateHandler(this));
-        FlowExtKt.observeInViewLifecycle(getRouteViewModel().navigationStateFlow, this, new NavigationRouteEventHandler(this));
         NavigationRouteViewModel routeViewModel2 = getRouteViewModel();
         // The location fetch receives this timeout job, so the timeout must be launched first.
         // Both run in the view model scope, not the view scope.
         final Job locationTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationTimeoutLogger());
         BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob));
-        NavigationRouteViewModel routeViewModel3 = getRouteViewModel();
-        CoroutineScope eventScope = ViewModelKt.getViewModelScope(getRouteViewModel());
-        routeViewModel3.stateDelegate.activate(true, eventScope);
         NavigationRouteViewModel routeViewModel5 = getRouteViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -294,33 +289,33 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // Each marker kind gets its own subscription to markerClicks. A filter or select flow
         // picks one kind, the map flow converts it, then its collector runs. All stop with the
         // view lifecycle.
-        Flow<MapMarker> markerClicks = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         SectionMarkerClickFlow sectionFlow = new SectionMarkerClickFlow(markerClicks);
         SectionMarkerClickMapFlow sectionMapFlow = new SectionMarkerClickMapFlow(sectionFlow);
         RouteMarkerClickCollector collector = new RouteMarkerClickCollector(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(sectionMapFlow, collector), observeMapEvent);
-        Flow<MapMarker> markerClicks2 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks2 = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         ViaMarkerClickFlow viaFlow = new ViaMarkerClickFlow(markerClicks2);
         ViaMarkerClickMapFlow viaMapFlow = new ViaMarkerClickMapFlow(viaFlow);
         RouteMarkerDetailCollector collector2 = new RouteMarkerDetailCollector(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(viaMapFlow, collector2), observeMapEvent);
-        Flow<MapMarker> markerClicks3 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks3 = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         ArrivalMarkerClickFilterFlow arrivalFlow = new ArrivalMarkerClickFilterFlow(markerClicks3);
         ArrivalMarkerClickMapFlow arrivalMapFlow = new ArrivalMarkerClickMapFlow(arrivalFlow);
         RouteMarkerUnselectCollector collector3 = new RouteMarkerUnselectCollector(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(arrivalMapFlow, collector3), observeMapEvent);
-        Flow<MapMarker> markerClicks4 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks4 = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         ChangeFloorMarkerClickFilterFlow changeFloorFlow = new ChangeFloorMarkerClickFilterFlow(markerClicks4);
         ChangeFloorMarkerClickMapFlow changeFloorMapFlow = new ChangeFloorMarkerClickMapFlow(changeFloorFlow);
         RouteMarkerPositionCollector collector4 = new RouteMarkerPositionCollector(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(changeFloorMapFlow, collector4), observeMapEvent);
-        // Floor-change callouts come from calloutClicks rather than markerClicks.
-        Flow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.mapEvents.calloutClicks();
+        // Floor-change callouts come from the info window clicks rather than the marker clicks.
+        Flow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getInfoWindowClickFlow();
         ChangeFloorCalloutClickFilterFlow calloutFlow = new ChangeFloorCalloutClickFilterFlow(calloutClicks);
         ChangeFloorCalloutClickMapFlow calloutMapFlow = new ChangeFloorCalloutClickMapFlow(calloutFlow);
         RouteMarkerClickCollector2 collector5 = new RouteMarkerClickCollector2(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(calloutMapFlow, collector5), observeMapEvent);
-        Flow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
+        Flow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         PlatformMarkerClickFilterFlow platformFlow = new PlatformMarkerClickFilterFlow(markerClicks6);
         PlatformMarkerClickMapFlow platformMapFlow = new PlatformMarkerClickMapFlow(platformFlow);
         RouteMarkerClearCollector collector6 = new RouteMarkerClearCollector(routeViewModel5, null);

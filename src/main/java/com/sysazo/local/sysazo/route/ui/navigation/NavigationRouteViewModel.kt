@@ -34,8 +34,9 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipl
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg
-import guidance.RoutePoint
 import guidance3.RouteGuidePoint
+import guidance3.GuidePointFromInfo
+import com.sysazo.local.sysazo.domainmodel.route.Route
 import app.routelink.BicycleLink
 import app.routelink.DriveLink
 import kotlinx.coroutines.CoroutineDispatcher
@@ -60,17 +61,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.map2.MapHost
 import app.map4.ZoomLevel
-import mapmarker.RouteLayerMarker
 import app.map2.AppStateHolder
 import app.map2.MapMarkerUseCase
 import app.map2.RouteMapController
 import app.map2.MapSettingUseCase
 import app.map2.PositioningUseCase
 import message.MessageDelegate
+import app.route.navigation.PrepareNextNavigationCoroutine
+import com.sysazo.local.sysazo.ntinfra.preferences.NavigationSettingPref
 import usecase.NavigationRouteUseCase
 import app.navigation.flow.NavigationVoiceGuide
 import app.navigation.flow.NavigationRouteSearchUseCase
 import navigationroute.NavigationStartTarget
+import navigationroute.startNavigation
 import navigation3.NavigationRepository
 import navi.guidance.NavigationState
 import navi.guidance.NavigationRoute
@@ -82,7 +85,6 @@ import app.maplayer.MapSearchResultType
 import app.route.location.withCurrentLocation
 import app.dravetia.DraveTiaParameter
 import app.poi.RouteAction
-import routelayer.RouteLayerMode
 import route2.RouteFeature2
 import app.navigation.model.NavigationRouteSearchParameter
 import app.navigation.model.SearchSection
@@ -241,6 +243,12 @@ class NavigationRouteViewModel(
 
     @JvmField val selectedFloorState = MutableStateFlow<NTRouteFloorInfo?>(null)
 
+    /**
+     * The route of each successful route response, in arrival order; the section list's point-out
+     * row reads the last one.
+     */
+    @JvmField val routeSearchEvents = MutableStateFlow<List<Route>>(emptyList())
+
     @JvmField val eventChannel = MutableSharedFlow<NavigationEvent>()
     @JvmField val events: SharedFlow<NavigationEvent> = eventChannel
 
@@ -306,20 +314,6 @@ class NavigationRouteViewModel(
             showRoadTrafficLayerIfNeeded(input.condition)
         }
 
-        mapRouteUseCase.mapView.setRouteLayerMode(RouteLayerMode.NAVIGATION)
-
-        mapState.cameraFlow
-            .onEach { mapRouteUseCase.onCameraChanged(it) }
-            .launchIn(viewModelScope)
-        mapState.mapModeFlow
-            .onEach { mapRouteUseCase.onMapModeChanged(it) }
-            .launchIn(viewModelScope)
-        mapState.spotTapFlow
-            .onEach { mapRouteUseCase.onSpotTapped(it) }
-            .launchIn(viewModelScope)
-        mapState.markerTapFlow
-            .onEach { mapRouteUseCase.onMarkerTapped(it) }
-            .launchIn(viewModelScope)
         mapMarkerUseCase.selectedItemFlow()
             .onEach { emitEvent(NavigationEvent.ShowPoiDetail(createPoiDetailInput(it.poi))) }
             .launchIn(viewModelScope)
@@ -342,14 +336,13 @@ class NavigationRouteViewModel(
             }
             .launchIn(viewModelScope)
 
-        navigationSettingUseCase.voiceGuidanceEnabledFlow()
+        // The stored navigation settings (congestion = voice, incidents = vibration) follow the
+        // user's switches; no auto-reroute setting is stored, so the repository keeps its default.
+        NavigationSettingPref.instance.congestionVisible
             .onEach { navigationRepository.setVoiceGuidanceEnabled(it) }
             .launchIn(viewModelScope)
-        navigationSettingUseCase.vibrationEnabledFlow()
+        NavigationSettingPref.instance.incidentsVisible
             .onEach { navigationRepository.setVibrationEnabled(it) }
-            .launchIn(viewModelScope)
-        navigationSettingUseCase.autoRerouteEnabledFlow()
-            .onEach { navigationRepository.setAutoRerouteEnabled(it) }
             .launchIn(viewModelScope)
 
         navigationRepository.guidanceTextFlow
@@ -379,9 +372,8 @@ class NavigationRouteViewModel(
 
         // The first state is handled with fastLocationFlag false, so no start cut-in or zoom
         // happens. prepareNavigation is the only caller that passes true.
-        navigationRepository.firstNavigationState()
-            .onEach { handleRouteChangeEvent(it, false) }
-            .launchIn(viewModelScope)
+        // Without a held route the state is Loading, which changes nothing.
+        viewModelScope.launch { handleRouteChangeEvent(navigationRouteUseCase.fetchNavigationState(), false) }
 
         navigationRepository.guidanceInfoFlow
             .onEach { guidanceInfo = it }
@@ -407,8 +399,12 @@ class NavigationRouteViewModel(
             .onEach { selectedTabMutable.postValue(it.floorIndex) }
             .launchIn(viewModelScope)
 
-        geofencingUseCase.geofenceMessageLiveData.asFlow()
-            .onEach { emitEvent(NavigationEvent.ShowSnackbar(it)) }
+        // Entering the goal geofence removes it and prepares the next section's navigation.
+        geofencingUseCase.state.asFlow()
+            .onEach {
+                geofencingUseCase.clearGeofence()
+                viewModelScope.launch { PrepareNextNavigationCoroutine(this@NavigationRouteViewModel)(this) }
+            }
             .launchIn(viewModelScope)
 
         fetchRouteResult(input.condition)
@@ -597,7 +593,12 @@ class NavigationRouteViewModel(
         }
 
         routeSearchRepository.observeRouteResponse(parameterSet.routeSearchParam)
-            .onEach { result -> navigationRouteUseCase.updateRouteResponse(parameterSet, result) }
+            .onEach { result ->
+                if (result is CallResult.Success) {
+                    result.data.routes.getOrNull(parameterSet.routeIndex)?.let { routeSearchEvents.value = routeSearchEvents.value + it }
+                }
+                navigationRouteUseCase.updateRouteResponse(parameterSet, result)
+            }
             .flowOn(dispatcher)
             .launchIn(viewModelScope)
     }
@@ -606,17 +607,14 @@ class NavigationRouteViewModel(
      * 選択中のルートを地図に表示する
      */
     fun focusSelectedRoute(route: NavigationRoute?) {
-        // Without a route, this falls back to the first route layer marker on the map. If there is
+        // Without a route, this falls back to the first section of the held route. If there is
         // none, nothing is focused.
         if (route != null) {
             displayRouteSection(route.routeSection, true)
         } else {
-            val routeLayer = mapMarkerUseCase.markerHolder.markers()
-                .filterIsInstance<RouteLayerMarker>()
-                .firstOrNull()
-                ?.routeLayer
-            if (routeLayer != null) {
-                mapRouteUseCase.focusRoute(routeLayer)
+            val firstRoute = navigationRepository.route?.sections?.firstOrNull()
+            if (firstRoute != null) {
+                mapRouteUseCase.focusRegion(listOf(firstRoute), null, false)
             }
         }
     }
@@ -629,13 +627,34 @@ class NavigationRouteViewModel(
         mapRouteUseCase.focusRegion(listOf(route), entranceLocations, true)
     }
 
-    fun focusRoutePoint(
-        point: RoutePoint,
+    /**
+     * Focuses the map on a guide point of the section list. At a floor change, isAfterPoint picks
+     * the route floor that starts at the point instead of the one that ends there; a point on no
+     * route floor only scrolls the map to it.
+     */
+    fun selectGuidePoint(
+        point: GuidePointFromInfo,
         routeResult: NTNvRouteResult?,
         guidanceResult: NTNvGuidanceResult?,
         isAfterPoint: Boolean,
     ) {
-        mapRouteUseCase.focusRoutePoint(point, routeResult, guidanceResult, isAfterPoint)
+        val location = point.location ?: return
+        val floor = routeResult?.let { result ->
+            (0 until result.floorCount).map { result.getFloorInfo(it) }
+                .firstOrNull { if (isAfterPoint) it.startLocation == location else it.endLocation == location }
+        }
+        if (floor != null) {
+            mapRouteUseCase.focusIndoorDetail(floor, location)
+        } else {
+            mapController.scrollToLocation(location, true)
+        }
+    }
+
+    /**
+     * The section list's arrival rows: the sheet pager moves on to the next section's page.
+     */
+    fun emitNoticeEvent() {
+        emitEvent(NavigationEvent.Refresh)
     }
 
     fun prepareNavigation() {
@@ -674,11 +693,11 @@ class NavigationRouteViewModel(
     }
 
     /**
-     * Does nothing while previewing. It only zooms in: below ZOOM_12 the camera moves to that
+     * Does nothing while positioning is simulated (demo mode). It only zooms in: below ZOOM_12 the camera moves to that
      * scale, and a closer zoom is kept.
      */
     fun moveMapToDefaultZoom() {
-        if (navigationRepository.isPreviewing) {
+        if (navigationRepository.positioningSource.isEnabled) {
             return
         }
 
@@ -698,7 +717,7 @@ class NavigationRouteViewModel(
     fun selectFloor(index: Int, floorInfo: NTRouteFloorInfo?) {
         selectedFloorState.filterNotNull()
             .take(1)
-            .onEach { mapRouteUseCase.changeFloor(index, floorInfo) }
+            .onEach { floorInfo?.floorData?.let { mapRouteUseCase.mapView.setFloor(it) } }
             .launchIn(viewModelScope)
     }
 

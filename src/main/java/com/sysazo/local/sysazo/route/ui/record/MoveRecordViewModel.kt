@@ -23,6 +23,13 @@ import app.dateformat.DateFormatPattern
 import app.text.ColorValue
 import app.text.DimensionValue
 import app.text.UiText
+import app.text.DrawableValue
+import app.moverecord.ui.MoveRecordSectionListUiModel
+import app.moverecord.ui.MoveRecordTypeMoveUiModel
+import app.moverecord.ui.MoveRecordTypeRideUiModel
+import app.route.ui.DistanceFormat
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType
+import kotlinx.coroutines.flow.filterNotNull
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementResponse
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily
@@ -89,6 +96,74 @@ class MoveRecordViewModel(
 
     @JvmField val transportationCompaniesDeferred = MutableStateFlow<List<TransportationCompany>?>(null)
     @JvmField val achievementResponse = MutableStateFlow<MyMoveAchievementResponse?>(null)
+
+    /**
+     * The selected day's moves: the header (total distance, the saved star or the expiry 30 days
+     * after the day, as on the date list, and the first four move icons with the count beyond
+     * them) and one row per section, each row starting with the previous section's line colour.
+     */
+    @JvmField val moveRecordDetailUiModel: LiveData<MoveRecordTypeMoveUiModel> =
+        moveRecordDetailState.filterNotNull().map { (daily, details) ->
+            val saved = daily?.isPermanent == true
+            val expiredDate = daily?.let { LocalDate.parse(it.targetDate, TARGET_DATE_FORMAT).plusDays(30L) }
+            val icons = details.map { moveIcon(it.moveType) }
+            val colors = details.map { ColorValue.TextColor(it.moveType?.colorHex(), ColorValue.AttributeColor(R.attr.colorOnSurface)) }
+            MoveRecordTypeMoveUiModel(
+                details.isNotEmpty(),
+                UiText.raw(DistanceFormat.formatDistance(details.sumOf { it.distance ?: 0 })),
+                if (saved || expiredDate == null) UiText.Resource(R.string.route_move_record_date_select_list_item_saved_text)
+                else UiText.format(R.string.route_move_record_date_select_list_item_expired_date, expiredDate.format(DateFormatPattern.Md_E.toFormatter())),
+                DrawableValue.TintedResourceDrawable(R.drawable.ic_star, if (saved) ColorValue.ResourceColor(R.color.yellow) else ColorValue.AttributeColor(R.attr.colorIconSecondary)),
+                if (saved) ColorValue.ResourceColor(R.color.yellow) else ColorValue.AttributeColor(R.attr.colorIconSecondary),
+                icons.getOrNull(0), icons.getOrNull(1), icons.getOrNull(2), icons.getOrNull(3),
+                if (icons.size > 4) UiText.raw("+" + (icons.size - 4)) else null,
+                details.mapIndexed { index, detail ->
+                    MoveRecordSectionListUiModel(
+                        colors.getOrNull(index - 1),
+                        UiText.raw(detail.startAddressName.orEmpty()),
+                        colors[index],
+                        icons[index],
+                        UiText.raw(detail.pubtransProperty?.rellineName ?: detail.pubtransProperty?.name.orEmpty()),
+                        UiText.raw(DistanceFormat.formatDistance(detail.distance ?: 0)),
+                        UiText.raw(detail.goalAddressName.orEmpty()),
+                        MoveRecordSectionListUiModel.MoveRecordSectionActionSource(detail.geometry),
+                    )
+                },
+            )
+        }.asLiveData()
+
+    /**
+     * Ride records over every line of the companies: lines ridden in part (any boarded distance)
+     * and in full (boarded over the whole line), and the companies by area (their category) with
+     * the count of fully ridden lines there.
+     */
+    @JvmField val rideUiModel: LiveData<MoveRecordTypeRideUiModel> =
+        combine(transportationCompaniesDeferred.filterNotNull(), achievementResponse.filterNotNull()) { companies, response ->
+            val achievements = response.achievements.orEmpty()
+            val lineCount = companies.sumOf { it.links.orEmpty().size }
+            val partLineIds = achievements.filter { it.boardedDistance > 0 }.map { it.linkId }.toSet()
+            val completeLineIds = achievements.filter { it.boardedDistance >= it.totalDistance }.map { it.linkId }.toSet()
+            MoveRecordTypeRideUiModel(
+                UiText.raw(partLineIds.size.toString()),
+                UiText.raw(lineCount.toString()),
+                UiText.raw(completeLineIds.size.toString()),
+                UiText.raw(lineCount.toString()),
+                companies.groupBy { it.category.orEmpty() }.mapValues { (_, areaCompanies) ->
+                    areaCompanies to areaCompanies.sumOf { company -> company.links.orEmpty().count { it.id in completeLineIds } }
+                },
+            )
+        }.asLiveData()
+
+    private fun moveIcon(moveType: MyMoveRecordDetailMoveType?): DrawableValue? = when (moveType) {
+        MyMoveRecordDetailMoveType.TRAIN -> DrawableValue.ResourceDrawable(R.drawable.ic_train)
+        MyMoveRecordDetailMoveType.BUS -> DrawableValue.ResourceDrawable(R.drawable.ic_bus)
+        MyMoveRecordDetailMoveType.WALK -> DrawableValue.ResourceDrawable(R.drawable.ic_walk)
+        MyMoveRecordDetailMoveType.CAR -> DrawableValue.ResourceDrawable(R.drawable.ic_car)
+        MyMoveRecordDetailMoveType.BICYCLE -> DrawableValue.ResourceDrawable(R.drawable.ic_bicycle)
+        MyMoveRecordDetailMoveType.AIRPLANE -> DrawableValue.ResourceDrawable(R.drawable.ic_airplane)
+        MyMoveRecordDetailMoveType.FERRY -> DrawableValue.ResourceDrawable(R.drawable.ic_ship)
+        else -> null
+    }
 
     /**
      * False until the daily records have arrived; the content space stays hidden until then.
@@ -235,6 +310,29 @@ class MoveRecordViewModel(
                     DialogViewModel.ActionCallback { fetchMoveRecordDetail(date) },
                 )
             }
+        }
+    }
+
+    /**
+     * Shows the given records on the map: the camera fits every start and end point above the
+     * half-expanded sheet. The map has no move-record line layer, so no lines are drawn.
+     */
+    fun showRouteOnMap(details: List<MyMoveRecordDetail>) {
+        val points = details.flatMap { listOfNotNull(it.startPoint, it.endPoint) }
+        if (points.isEmpty()) return
+        viewModelScope.launch {
+            mapUseCase.mapController.fitLocations(points, halfExpandedBottomPadding, DimensionValue.ResourceDimension(R.dimen.map_marker_padding), null)
+        }
+    }
+
+    /**
+     * Loads the shown record type again (after the location permission was answered).
+     */
+    fun refresh() {
+        if (recordTypeSource.value == RecordType.RIDE) {
+            startRideRecording(this)
+        } else {
+            fetchMoveRecordDaily()
         }
     }
 

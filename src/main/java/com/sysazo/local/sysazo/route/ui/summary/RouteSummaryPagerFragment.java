@@ -104,7 +104,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
                             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                             throw null;
                         }
-                        return RouteSummaryPagerViewModel.Companion.create(factory, RouteSummaryPagerFragmentArgs.fromBundle(requireArguments()).getInput());
+                        return RouteSummaryPagerViewModel.Companion.create(factory, RouteSummaryPagerFragmentArgs.fromBundle(requireArguments()).input);
                     }
                 }
         );
@@ -149,10 +149,6 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
 
     public final RouteSummaryPagerViewModel getPagerViewModel() {
         return (RouteSummaryPagerViewModel) this.pagerViewModel$delegate.getValue();
-    }
-
-    public final MapPartsOperationViewModel getMapPartsViewModel() {
-        return (MapPartsOperationViewModel) this.mapPartsViewModel$delegate.getValue();
     }
 
     /**

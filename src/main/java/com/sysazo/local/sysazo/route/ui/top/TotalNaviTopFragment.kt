@@ -39,7 +39,6 @@ import app.route.parameter.RouteTimeAndBasis
 import route.top.DressResourceNameFlow
 import route.top.HiltFragmentBase
 import route.top.NavigationDirections
-import route.top.ReturnNavigateAction
 import route.top.OnRouteTypeSelectedAction
 import route.top.RouteConditionSetter
 import route.top.RoutePoiSelectHandler
@@ -51,8 +50,6 @@ import app.route.summary.RouteSummaryListObserver
 import route.top.RouteTypeSetter
 import route.top.ShowProgressAction
 import route.top.TimeBasisSetter
-import route.top.TotalNaviTopColumnClearObserver
-import route.top.TotalNaviTopDeleteObserver
 import route.top.TotalNaviTopEventHandler
 import route.top.TotalNaviTopFragmentArgs
 import route.top.TotalNaviTopObserver
@@ -221,10 +218,6 @@ class TotalNaviTopFragment :
 
         viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler2(this)::invoke)
 
-        viewModel.completionFlow.observeInFragment(this, TotalNaviTopDeleteObserver(this))
-
-        viewModel.columnClearFlow.observeInFragment(this, TotalNaviTopColumnClearObserver(this))
-
         // A current-location departure looks up the stations around it; any other departure
         // clears the around node (ObserverDispatcher case 10).
         viewModel.departureInput.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
@@ -234,8 +227,6 @@ class TotalNaviTopFragment :
         // This is a second observer on the same dress LiveData. Both observers receive every
         // change.
         dressViewModel.dressState.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 1))
-
-        viewModel.navigateEventFlow.observeInFragment(this, ReturnNavigateAction(this))
 
         viewModel.uiEventFlow.observeInFragment(this, TotalNaviTopEventHandler(this)::invoke)
 

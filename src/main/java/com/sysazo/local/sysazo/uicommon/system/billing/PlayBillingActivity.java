@@ -109,7 +109,7 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
                 return Unit.INSTANCE;
             }
         }
-        FlowExtKt.observeInActivity(getViewModel().resultFlow, this, new ResultObserver());
+        FlowExtKt.observeInActivity(getViewModel().getResultFlow(), this, new ResultObserver());
         PlayBillingBinding binding = (PlayBillingBinding) injector.getValue();
         binding.setViewModel(getViewModel());
         // This extra is required and is set only by createIntent. Starting the activity any other
@@ -120,9 +120,9 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
         Intrinsics.checkNotNullParameter(operationType, "operationType");
         // The state is reset and the client is assigned before connecting, so the listener always
         // finds a client on the view model.
-        model.loadingState.setValue(null);
+        model.getLoadingState().showLoading(null);
         model.setBillingClient(BillingClient.newBuilder(this).setListener(model).enablePendingPurchases().build());
-        model.stateStore.setLoading(true);
+        model.stateStore.setEnabled(true);
         BillingClient billingClient = model.getBillingClient();
         if (billingClient != null) {
             billingClient.startConnection(new PlayBillingListener(model, operationType, this));

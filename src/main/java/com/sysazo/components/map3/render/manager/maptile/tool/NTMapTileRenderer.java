@@ -78,7 +78,7 @@ public class NTMapTileRenderer {
                 }
 
                 // Meshの幅を設定
-                float width = mPaletteCamera.getMeshScale();
+                int width = mPaletteCamera.getMeshScale();
                 // Mesh用の描画デフォルトズームを設定
                 float meshZoom = mPaletteCamera.getMeshZoom();
                 // テクスチャ設定
@@ -123,7 +123,7 @@ public class NTMapTileRenderer {
         mRenderer.getRootLayer().add(mShapeLayer);
 
         // Bitmapを作成して画像描画
-        Bitmap bitmap = Bitmap.createBitmap(mTileSize, mTileSize, BitmapUtils.BITMAP_CONFIG);
+        Bitmap bitmap = Bitmap.createBitmap(mTileSize, mTileSize, BitmapUtils.bitmapConfig);
         mDrawCanvas.setCanvas(new Canvas(bitmap));
         // On a failed draw the bitmap is recycled here and null is returned. Otherwise the caller
         // owns the bitmap.

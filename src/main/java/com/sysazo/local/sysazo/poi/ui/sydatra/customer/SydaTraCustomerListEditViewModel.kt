@@ -36,8 +36,8 @@ internal class SydaTraCustomerListEditViewModel(
         object Close : ViewEvent
     }
 
-    val customerListState = StatusViewModel()
-    val selectionState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField val customerListState = StatusViewModel()
+    @JvmField val selectionState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * With no replay, an event emitted while nothing collects is dropped.
@@ -46,7 +46,7 @@ internal class SydaTraCustomerListEditViewModel(
     val events: SharedFlow<ViewEvent> = _events
 
     // マイビジットの客先リスト表示データ
-    val stateFlow = MutableStateFlow<List<FlaggedValue<SydaTraCustomerSummary>>?>(null)
+    @JvmField val stateFlow = MutableStateFlow<List<FlaggedValue<SydaTraCustomerSummary>>?>(null)
     private val customerListFlow = stateFlow.asStateFlow()
 
     /**
@@ -54,7 +54,7 @@ internal class SydaTraCustomerListEditViewModel(
      * edit only, 1 enables both, 2 or more enables delete only. The list must be non-null when
      * mapped.
      */
-    val uiState = customerListFlow
+    @JvmField val uiState = customerListFlow
         .map { value ->
             val count = value!!.count { it.flag }
             SydaTraCustomerListEditFooterButtonUiModel(

@@ -189,10 +189,10 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
     }
 
     public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-        public final AssistedViewModelFactory<SydaTraCustomerSortViewModel, SydaTraCustomerSortType> $assistedFactory;
+        public final AssistedViewModelFactory<SydaTraCustomerSortViewModel.ViewModelAssistedFactory, SydaTraCustomerSortType> $assistedFactory;
         public final SydaTraCustomerSortSheetFragment this$0;
 
-        public ViewModelFactoryProvider(AssistedViewModelFactory<SydaTraCustomerSortViewModel, SydaTraCustomerSortType> assistedViewModelFactory, SydaTraCustomerSortSheetFragment sydaTraCustomerSortSheetFragment) {
+        public ViewModelFactoryProvider(AssistedViewModelFactory<SydaTraCustomerSortViewModel.ViewModelAssistedFactory, SydaTraCustomerSortType> assistedViewModelFactory, SydaTraCustomerSortSheetFragment sydaTraCustomerSortSheetFragment) {
             super(0);
             this.$assistedFactory = assistedViewModelFactory;
             this.this$0 = sydaTraCustomerSortSheetFragment;
@@ -200,7 +200,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            AssistedViewModelFactory<SydaTraCustomerSortViewModel, SydaTraCustomerSortType> assistedViewModelFactory = this.$assistedFactory;
+            AssistedViewModelFactory<SydaTraCustomerSortViewModel.ViewModelAssistedFactory, SydaTraCustomerSortType> assistedViewModelFactory = this.$assistedFactory;
             SydaTraCustomerSortViewModel.ViewModelAssistedFactory viewModelAssistedFactory = this.this$0.viewModelFactory;
             // The factory is only used after this check, and the arguments are read only then.
             if (viewModelAssistedFactory != null) {

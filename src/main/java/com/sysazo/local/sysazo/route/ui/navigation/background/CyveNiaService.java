@@ -80,7 +80,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                             String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LifecycleOwner.class);
                             throw new IllegalArgumentException(message.toString());
                         }
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteAction(operator, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new RerouteAction(operator).invoke($completion));
                         break;
                     }
                     break;
@@ -102,7 +102,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                             String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LifecycleOwner.class);
                             throw new IllegalArgumentException(message.toString());
                         }
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopNavigationAction(operator, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new StopNavigationAction(operator).invoke($completion));
                         break;
                     }
                     break;

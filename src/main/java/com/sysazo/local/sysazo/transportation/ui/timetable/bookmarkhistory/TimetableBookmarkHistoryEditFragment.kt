@@ -35,7 +35,7 @@ internal class TimetableBookmarkHistoryEditFragment :
     UiMarker,
     CongestionMarker {
 
-    private val navArgs: TimetableBookmarkHistoryEditFragmentArgs by navArgs()
+    val navArgs: TimetableBookmarkHistoryEditFragmentArgs by navArgs()
 
     @Inject
     lateinit var viewModelFactory: TimetableBookmarkHistoryEditViewModel.Factory

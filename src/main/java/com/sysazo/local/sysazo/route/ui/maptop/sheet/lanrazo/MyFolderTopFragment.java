@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.m_2;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.navigation.NavArgsLazy;
 import androidx.lifecycle.SavedStateHandle;
@@ -260,7 +259,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         super.onViewCreated(view, bundle);
         // Tied to the view lifecycle owner, so updates stop when the view is destroyed and start
         // again for a new view.
-        getViewModel().sourceState.observe(getViewLifecycleOwner(), new m_2(this, 9));
+        getViewModel().sourceState.observe(getViewLifecycleOwner(), new MembershipPlanObserver(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new MyFolderStateHandler(this));
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String countryTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));

@@ -1,0 +1,29 @@
+package navigationroute
+
+import app.guidance.RouteRequest
+import com.sysazo.components.routesearch.route.NTRouteFloorInfo
+import com.sysazo.components.routesearch.route.RouteSpotRequest
+import navigation3.NavigationRepository
+
+/**
+ * Where a started navigation heads: the arrival spot of a public transport section, or the route
+ * floor of an indoor walk.
+ */
+sealed class NavigationStartTarget {
+    data class Spot(@JvmField val spot: RouteSpotRequest) : NavigationStartTarget()
+
+    data class Point(@JvmField val routeFloor: NTRouteFloorInfo) : NavigationStartTarget()
+}
+
+/**
+ * Hands the held route's guidance routes to the navigation api, guided from the current section.
+ * Nothing starts without a held route or when the current section has no guidance route. The
+ * target's place is the end of that section, so it is not passed on. fastLocationFlag (true only
+ * right after the navigation was prepared) is the request's delay flag.
+ */
+fun NavigationRepository.startNavigation(target: NavigationStartTarget, fastLocationFlag: Boolean) {
+    val routes = route ?: return
+    val current = routes.currentRoute ?: return
+    val guidanceRoute = current.guidanceRoute ?: return
+    navigationDataSource.setRouteRequest(RouteRequest(guidanceRoute, routes.sections.indexOf(current)), fastLocationFlag)
+}
