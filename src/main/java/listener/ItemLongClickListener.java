@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.binding.PoiDetailBinding;
 
-import detail.PoiDetailViewModel;
+import app.poi.detail.PoiDetailViewModel;
 
 import app.tabs.MainTab;
 
-import serial.EmptySerializers;
+import maintabext.MainTabExtKt;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -24,12 +24,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The host must be a PoiDetailBinding, or this cast throws ClassCastException.
-        PoiDetailViewModel vm = ((PoiDetailBinding) this.mHost).viewModel;
+        PoiDetailViewModel vm = ((PoiDetailBinding) this.mHost).mMapViewModel;
 
         if (vm != null) {
-            MainTab tab = vm.uiStateUseCase.onCallbackAction.tab;
+            MainTab tab = vm.uiStateUseCase.getRepository().summary;
             // A null tab falls back to TOTALNAVI before conversion.
-            int tabIndex = EmptySerializers.toTabIndex(tab == null ? MainTab.TOTALNAVI : tab);
+            int tabIndex = MainTabExtKt.getMenuId(tab == null ? MainTab.TOTALNAVI : tab);
             vm.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowBackToTopMenu(tabIndex));
             return true;
         }

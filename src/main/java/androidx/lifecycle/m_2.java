@@ -316,7 +316,7 @@ public final class m_2 implements Observer {
                 Intrinsics.checkNotNullParameter(poiSearchResultFragment, "this$0");
                 // The search input may be null. Because value is always null, a null input counts
                 // as "no category search type" and the tabs are still attached.
-                PoiSearchInput searchInput = (PoiSearchInput) poiSearchResultFragment.getSearchViewModel().getSearchInputLive().getValue();
+                PoiSearchInput searchInput = (PoiSearchInput) poiSearchResultFragment.getSearchViewModel().searchInputLive.getValue();
                 // With a category search type the tabs are not attached by this handler.
                 if ((searchInput != null ? searchInput.getCategorySearchType() : value) == null) {
                     TabLayoutMediator mediator = new TabLayoutMediator(
@@ -341,7 +341,7 @@ public final class m_2 implements Observer {
                     recyclerView.addItemDecoration(new ListDividerDecoration(context));
                     FragmentRootLambda rootLambda = new FragmentRootLambda(searchMyStationFragment);
                     recyclerView.addOnScrollListener(new ScrollStateListener(rootLambda));
-                    FlowExtKt.observeInViewLifecycle(searchMyStationFragment.getSearchViewModel().myStationItems, searchMyStationFragment, new MyStationItemsLambda(searchMyStationFragment, adapter));
+                    FlowExtKt.observeInViewLifecycle(searchMyStationFragment.getSearchViewModel().getMyStations(), searchMyStationFragment, new MyStationItemsLambda(searchMyStationFragment, adapter));
                 }
                 return;
             }
@@ -359,9 +359,9 @@ public final class m_2 implements Observer {
                 viewPager.setAdapter(new RouteDetailPagerAdapter(routeDetailPagerFragment, input, size, hashCode));
                 TabLayoutMediator mediator = new TabLayoutMediator(routeDetailPagerFragment.getBinding().tabLayout, routeDetailPagerFragment.getBinding().viewPager, new TabTitleBinder(routes, 0));
                 mediator.attach();
-                // The page index is the first value of selectedPage, applied after the adapter and
+                // The page index is the current value of currentPosition, applied after the adapter and
                 // tabs are in place.
-                routeDetailPagerFragment.getBinding().viewPager.setCurrentItem(((Number) BindingAdapters.firstValue(routeDetailPagerFragment.getViewModel().selectedPage)).intValue(), false);
+                routeDetailPagerFragment.getBinding().viewPager.setCurrentItem(((Number) BindingAdapters.requireValue(routeDetailPagerFragment.getViewModel().getCurrentPosition())).intValue(), false);
                 return;
             }
             case 8: {
@@ -460,11 +460,11 @@ public final class m_2 implements Observer {
                 DressState dressState = (DressState) o;
                 RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
                 Intrinsics.checkNotNullParameter(routeSummaryPagerFragment, "this$0");
-                // A null dress state is ignored. Otherwise the pager view model and its dressState
-                // are both updated, in that order.
+                // A null dress state is ignored. Otherwise the pager view model's state holder and
+                // its route search delegate are both updated, in that order.
                 if (dressState != null) {
-                    routeSummaryPagerFragment.getPagerViewModel().update(dressState);
-                    routeSummaryPagerFragment.getPagerViewModel().dressState.update(dressState);
+                    routeSummaryPagerFragment.getPagerViewModel().setDressState(dressState);
+                    routeSummaryPagerFragment.getPagerViewModel().routeSearchDelegate.setDressState(dressState);
                 }
                 return;
             }

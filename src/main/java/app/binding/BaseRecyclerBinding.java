@@ -28,7 +28,6 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     public abstract void setData(AddressListViewModel Data);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static BaseRecyclerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

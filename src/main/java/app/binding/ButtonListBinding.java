@@ -271,7 +271,6 @@ public final class ButtonListBinding
     loadingLayoutSecond.setLifecycleOwner(owner);
   }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ButtonListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -23,7 +23,6 @@ public abstract class CategorySelectTopBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(CategorySelectTopViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static CategorySelectTopBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -37,7 +37,6 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MarketPlaceDetailViewModel ViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static DetailInfoBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -161,8 +161,8 @@ public final class LanraZoEditBinding extends SpotListBinding implements IndexCl
         if ((viewModel != null)) {
             // Loading starts before the save coroutine is launched, so the loading layout reflects
             // it at once.
-            viewModel.progressState.startLoading(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterButtonClickLambda(viewModel, null));
+            viewModel.progressState.showLoading(null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RegisterButtonClickLambda(viewModel).invoke(c));
         }
     }
 }

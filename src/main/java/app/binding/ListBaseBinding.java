@@ -34,7 +34,6 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
   public abstract void setItem(PoiTenantListViewModel item);
 
-  /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
   public static ListBaseBinding bind(View view) {
     return androidx.databinding.DataBindingUtil.bind(view);
   }

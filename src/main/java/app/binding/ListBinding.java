@@ -25,7 +25,6 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BuildingNameListViewModel ViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

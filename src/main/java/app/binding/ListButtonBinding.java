@@ -31,7 +31,6 @@ public abstract class ListButtonBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SydaTraCustomerEditViewModel ViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ListButtonBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

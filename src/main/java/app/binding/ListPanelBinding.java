@@ -28,7 +28,6 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ListPanelBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -57,7 +57,6 @@ public abstract class MapMainBinding extends ViewDataBinding {
     public abstract void setOperationViewModel(MapPartsOperationViewModel operationViewModel);
     public abstract void setMapState(LanraZoListViewModel mapState);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static MapMainBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -148,7 +148,6 @@ public abstract class MapPartsBinding extends ViewDataBinding {
     @Nullable
     public final TextView mFooterValue;
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static MapPartsBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -74,7 +74,6 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
     public abstract void setMapPartsViewModel(MapPartsOperationViewModel mapPartsViewModel);
     public abstract void setMapSpaceViewModel(PoiSearchResultViewModel mapSpaceViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static MapPartsBinding2 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -58,7 +58,6 @@ public abstract class PoiDetailBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(WeatherDetailViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static PoiDetailBinding2 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

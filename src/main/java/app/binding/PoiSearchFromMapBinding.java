@@ -37,7 +37,6 @@ public abstract class PoiSearchFromMapBinding extends ViewDataBinding {
 
     public abstract void setPoiSearchViewModel(PoiSearchFromMapViewModel poiSearchViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static PoiSearchFromMapBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

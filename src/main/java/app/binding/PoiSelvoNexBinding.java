@@ -28,15 +28,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import listener.IndexClickListener;
-import commonbinding.LoadingLayoutBinding;
+import ui.binding.MultiSectionLayoutBase;
 import app.databinding.ContentBinding;
-import app.selvonex.coroutine.PoiSelectCoroutine;
+import app.selvonex.coroutine.PoiSelectCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import numbertext.NumberTextAdapter;
+import app.bindingadapter.DistanceBindingAdapters;
 import selvonex.SelvoNexImageState;
 import app.ui.listitem.StatusViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewadapter.ViewBindingsKt;
+import app.util.UtilsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -55,9 +55,9 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        // Twenty-two view slots. A slot's number is its index in the bindings array that the
+        // Twenty-three view slots (slot 22 is the route button). A slot's number is its index in the bindings array that the
         // constructor reads.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(22);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(23);
         // The root (slot 0) includes the rail map image view at slot 13 and a loading layout at
         // slot 14.
         INCLUDES.setIncludes(0, new String[] { "route_selvonex_rail_map_image_view", "loading_layout" }, new int[] { 13, 14 }, new int[] { R.layout.route_selvonex_rail_map_image_view, R.layout.loading_layout });
@@ -76,10 +76,11 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
 
     // Bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
-    public final LoadingLayoutBinding loadingLayout;
+    public final MultiSectionLayoutBase loadingLayout;
     public final FrameLayout mapContainer;
-    public final LoadingLayoutBinding listLoadingLayout;
+    public final MultiSectionLayoutBase listLoadingLayout;
     public final MaterialButton actionButton;
+    public final MaterialButton routeButton;
     public final IndexClickListener addButtonClickListener;
     public final IndexClickListener actionButtonClickListener;
     public final IndexClickListener routeButtonClickListener;
@@ -87,9 +88,9 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     public final IndexClickListener searchButtonClickListener;
 
     public PoiSelvoNexBinding(DataBindingComponent bindingComponent, View root) {
-        // The count 22 has to match INCLUDES and the highest slot used. Otherwise the casts below
+        // The count 23 has to match INCLUDES and the highest slot used. Otherwise the casts below
         // read the wrong views or go out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -116,23 +117,24 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         Space nameAndDistanceSpace = (Space) bindings[21];
         CoordinatorLayout selectedStationInfo = (CoordinatorLayout) bindings[20];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingLayout = (LoadingLayoutBinding) bindings[14];
+        this.loadingLayout = (MultiSectionLayoutBase) bindings[14];
         // Registering included bindings lets this binding track and drive their pending and
         // executed state.
         setContainedBinding(this.loadingLayout);
         this.mapContainer = (FrameLayout) bindings[2];
         this.mapContainer.setTag(null);
         ((ConstraintLayout) bindings[6]).setTag(null);
-        this.listLoadingLayout = (LoadingLayoutBinding) bindings[15];
+        this.listLoadingLayout = (MultiSectionLayoutBase) bindings[15];
         setContainedBinding(this.listLoadingLayout);
         this.actionButton = (MaterialButton) bindings[9];
         this.actionButton.setTag(null);
+        this.routeButton = (MaterialButton) bindings[22];
         this.backButton.setTag(null);
         this.frame.setTag(null);
         this.divider.setTag(null);
         this.searchButton.setTag(null);
         this.group.setTag(null);
-        setContainedBinding(this.selvoNexImageView);
+        setContainedBinding(this.bottomBar);
         this.routeButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -174,46 +176,45 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
                         // PoiSelectCoroutine on the view model's scope. Otherwise a TOTALNAVI
                         // route from the current location to the POI is searched.
                         if (sourceId == 5) {
-                            SelvoNexViewModel model = mViewModel;
+                            SelvoNexViewModel model = viewModel;
                             if (model != null) {
-                                BasePoi poi = model.selectedPoi;
+                                BasePoi poi = model.getSelectedPoi();
                                 if (poi == null) {
                                     throw new IllegalArgumentException("Required value was null.".toString());
                                 }
-                                PoiSearchType.ForRoute searchType = model.poiSearchType;
+                                PoiSearchType.RoutePoiSearchType searchType = model.searchType;
                                 if ((searchType != null ? searchType.getRoutePoiType() : null) != null) {
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSelectCoroutine(model, poi, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PoiSelectCoroutineKt.poiSelectCoroutine(model, poi, c));
                                 } else {
                                     // Route from the current location to the selected POI
-                                    model.setDeparturePoi(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
-                                    model.setArrivalPoi(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Arrival(true), null, 4,
-                                            null));
-                                    model.searchRoute(model, RouteSearchMode.TOTALNAVI, model.routeSearchParameter, false);
+                                    model.setDeparture(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
+                                    model.setArrival(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Arrival(true), null));
+                                    model.startRouteSearch(model, RouteSearchMode.TOTALNAVI, model.getCacheTag(), false);
                                 }
                             }
                         }
                     } else {
-                        SelvoNexViewModel model = mViewModel;
+                        SelvoNexViewModel model = viewModel;
                         if (model != null) {
-                            model.onActionButtonClick();
+                            model.onTimetableButtonClick();
                         }
                     }
                 } else {
-                    SelvoNexViewModel model = mViewModel;
+                    SelvoNexViewModel model = viewModel;
                     if (model != null) {
-                        model.onSearchButtonClick();
+                        model.onClickCurrentFab();
                     }
                 }
             } else {
-                SelvoNexViewModel model = mViewModel;
+                SelvoNexViewModel model = viewModel;
                 if (model != null) {
-                    model.onBackButtonClick();
+                    model.onClickAreaSelectFab();
                 }
             }
         } else {
-            SelvoNexViewModel model = mViewModel;
+            SelvoNexViewModel model = viewModel;
             if (model != null) {
-                model.onAddButtonClick();
+                model.onClickMapDataDownload();
             }
         }
     }
@@ -224,7 +225,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
                 mDirtyFlags = 0x200L;
         }
         // Included bindings keep their own dirty state, so they are invalidated as well.
-        selvoNexImageView.invalidateAll();
+        bottomBar.invalidateAll();
         loadingLayout.invalidateAll();
         listLoadingLayout.invalidateAll();
         requestRebind();
@@ -237,7 +238,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
                 return true;
             }
         }
-        if (selvoNexImageView.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (loadingLayout.hasPendingBindings()) {
@@ -252,7 +253,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        selvoNexImageView.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
         listLoadingLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -372,8 +373,8 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SelvoNexViewModel model = mViewModel;
-        MutableLiveData stationIndexData = null;
+        SelvoNexViewModel model = viewModel;
+        LiveData stationIndexData = null;
         Object statusValue = null;
         long updateHiddenFlag = 16384L;
         Boolean updateVisibleValue;
@@ -402,7 +403,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             long updateVisibleMask = dirtyFlags & 0x306L;
             if (updateVisibleMask != 0L) {
                 if (model != null) {
-                    updateVisibleData = model.updateVisible;
+                    updateVisibleData = model.getUpdateVisible();
                 } else {
                     updateVisibleData = null;
                 }
@@ -444,7 +445,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData areaNameData;
                 if (model != null) {
-                    areaNameData = model.areaName;
+                    areaNameData = model.getAreaName();
                 } else {
                     areaNameData = null;
                 }
@@ -460,7 +461,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             // selvoNexState is a plain field, not LiveData. It is re-read only on a new view model
             // or a full invalidation.
             if ((dirtyFlags & 0x300L) != 0L && model != null) {
-                selvoNexState = model.selvoNexState;
+                selvoNexState = model.getSelvoNexState();
             } else {
                 selvoNexState = null;
             }
@@ -468,7 +469,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             if (hasUpdateMask != 0L) {
                 LiveData hasUpdateData;
                 if (model != null) {
-                    hasUpdateData = model.hasUpdate;
+                    hasUpdateData = model.getHasUpdate();
                 } else {
                     hasUpdateData = null;
                 }
@@ -489,7 +490,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             if ((dirtyFlags & 0x340L) != 0L) {
                 LiveData bottomSheetStateData;
                 if (model != null) {
-                    bottomSheetStateData = model.bottomSheetState;
+                    bottomSheetStateData = model.getBottomSheetState();
                 } else {
                     bottomSheetStateData = null;
                 }
@@ -507,7 +508,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             long errorMask = dirtyFlags & 0x381L;
             if (errorMask != 0L) {
                 if (model != null) {
-                    errorMessage = model.errorMessage;
+                    errorMessage = model.getMutableStatus();
                 } else {
                     errorMessage = null;
                 }
@@ -550,7 +551,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             }
             if ((dirtyFlags & 0x380L) != 0L) {
                 if (model != null) {
-                    stationIndexData = model.stationIndex;
+                    stationIndexData = model.getStationIndex();
                 } else {
                     stationIndexData = null;
                 }
@@ -569,7 +570,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 if (model != null) {
-                    updateMessage = model.updateMessage;
+                    updateMessage = model.getStatusViewModel();
                 } else {
                     updateMessage = null;
                 }
@@ -623,7 +624,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         // updateVisible is re-read when hasUpdate is true, since the add button needs both values.
         if ((dirtyFlags & 0x2000L) != 0L) {
             if (model != null) {
-                updateVisibleData = model.updateVisible;
+                updateVisibleData = model.getUpdateVisible();
             }
             updateLiveDataRegistration(2, updateVisibleData);
             updateVisible = ViewDataBinding.safeUnbox(updateVisibleData != null ? (Boolean) updateVisibleData.getValue() : updateVisibleValue);
@@ -635,7 +636,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         if ((dirtyFlags & 0x80000L) != 0L) {
             LiveData stationIndexLiveData;
             if (model != null) {
-                stationIndexLiveData = model.stationIndex;
+                stationIndexLiveData = model.getStationIndex();
             } else {
                 stationIndexLiveData = stationIndexData;
             }
@@ -656,7 +657,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         // visible.
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (model != null) {
-                updateMessage = model.updateMessage;
+                updateMessage = model.getStatusViewModel();
             }
             if (updateMessage != null) {
                 updateStatusData = updateMessage.status;
@@ -706,7 +707,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         // cases where the update message's Hidden state feeds the add button or the group.
         if ((dirtyFlags & 0x8800L) != 0L) {
             if (model != null) {
-                updateMessage = model.updateMessage;
+                updateMessage = model.getStatusViewModel();
             }
             if (updateMessage != null) {
                 updateStatusData = updateMessage.status;
@@ -736,27 +737,27 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         if ((dirtyFlags & 0x302L) != 0L) {
             // The loading layout stays visible while the update message is anything other than
             // Hidden.
-            ViewBindingsKt.setVisible(loadingLayout.root, updateMessageNotHidden);
+            UtilsKt.setVisibleOrGone(loadingLayout.getRoot(), updateMessageNotHidden);
         }
         if ((0x300L & dirtyFlags) != 0L) {
             // Included bindings get their view models only on a new view model or a full
             // invalidation. After that, their own LiveData drive them.
             loadingLayout.setViewModel(updateMessage);
             listLoadingLayout.setViewModel(errorMessage);
-            selvoNexImageView.setViewModel(selvoNexState);
+            bottomBar.setContent(selvoNexState);
         }
         if (updateVisibleBits != 0L) {
-            ViewBindingsKt.setVisible(mapContainer, mapContainerVisible);
-            ViewBindingsKt.setVisible(group, updateMessageHidden);
+            UtilsKt.setVisibleOrGone(mapContainer, mapContainerVisible);
+            UtilsKt.setVisibleOrGone(group, updateMessageHidden);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewBindingsKt.setVisible(listLoadingLayout.root, errorNotHidden);
-            ViewBindingsKt.setVisible(actionButton, errorHidden);
+            UtilsKt.setVisibleOrGone(listLoadingLayout.getRoot(), errorNotHidden);
+            UtilsKt.setVisibleOrGone(actionButton, errorHidden);
             // The divider, route button and subtitle go through setVisibleOrInvisible, while the
             // action button goes through setVisible. All of them follow errorHidden.
-            ViewBindingsKt.setVisibleOrInvisible(divider, errorHidden);
-            ViewBindingsKt.setVisibleOrInvisible(routeButton, errorHidden);
-            ViewBindingsKt.setVisibleOrInvisible(subtitleText, errorHidden);
+            UtilsKt.setVisibleOrInvisible(divider, errorHidden);
+            UtilsKt.setVisibleOrInvisible(routeButton, errorHidden);
+            UtilsKt.setVisibleOrInvisible(subtitleText, errorHidden);
         }
         if ((0x200L & dirtyFlags) != 0L) {
             // The listeners are final and never change, so they are attached only on full
@@ -768,27 +769,27 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             addButton.setOnClickListener(addButtonClickListener);
         }
         if ((0x304L & dirtyFlags) != 0L) {
-            ViewBindingsKt.setVisible(backButton, updateVisible);
-            ViewBindingsKt.setVisible(searchButton, updateVisible);
+            UtilsKt.setVisibleOrGone(backButton, updateVisible);
+            UtilsKt.setVisibleOrGone(searchButton, updateVisible);
         }
         if ((0x340L & dirtyFlags) != 0L) {
             BottomSheetBindingsKt.setSheetState(frame, bottomSheetState);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             // A null station index is shown as 0 after safeUnbox.
-            NumberTextAdapter.setNumber(titleText, stationIndex);
+            DistanceBindingAdapters.setDistanceText(titleText, stationIndex);
         }
         if (errorBits != 0L) {
-            ViewBindingsKt.setVisible(titleText, stationIndexVisible);
+            UtilsKt.setVisibleOrGone(titleText, stationIndexVisible);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             TextViewBindingAdapter.setText(subtitleText, areaName);
         }
         if (addButtonBits != 0L) {
-            ViewBindingsKt.setVisible(addButton, addButtonVisible);
+            UtilsKt.setVisibleOrGone(addButton, addButtonVisible);
         }
         // Included bindings run last, so they see the view models assigned in this pass.
-        executeBindingsOn(selvoNexImageView);
+        executeBindingsOn(bottomBar);
         executeBindingsOn(loadingLayout);
         executeBindingsOn(listLoadingLayout);
     }

@@ -22,7 +22,6 @@ public abstract class RecyclerBinding6 extends ViewDataBinding {
 
     public abstract void setItem(CategorySelectViewModel item);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerBinding6 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

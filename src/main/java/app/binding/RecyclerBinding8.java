@@ -16,7 +16,6 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerBinding8 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

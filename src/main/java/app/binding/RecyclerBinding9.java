@@ -19,7 +19,6 @@ public abstract class RecyclerBinding9 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerBinding9 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -24,7 +24,6 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(BuildingTenantListViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerListBinding4 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -25,7 +25,6 @@ public abstract class SearchAroundBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SearchAroundViewModel ViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SearchAroundBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

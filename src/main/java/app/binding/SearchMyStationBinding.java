@@ -32,7 +32,6 @@ public abstract class SearchMyStationBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SearchMyStationViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SearchMyStationBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

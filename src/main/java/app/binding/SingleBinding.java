@@ -20,7 +20,6 @@ public abstract class SingleBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable AreaSelectViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SingleBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -17,7 +17,6 @@ public abstract class SingleViewModelBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(SydaTraCustomerSortViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SingleViewModelBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

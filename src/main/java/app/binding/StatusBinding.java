@@ -20,7 +20,6 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable LanraZoSortSheetViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static StatusBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

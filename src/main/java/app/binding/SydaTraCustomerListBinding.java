@@ -27,7 +27,6 @@ public abstract class SydaTraCustomerListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SydaTraCustomerListViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SydaTraCustomerListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.flow.FlowExtensions;
 import listener.IndexClickListener;
 import app.sydatra.coroutines.EmitEventCoroutine;
 import app.sydatra.coroutines.SydaTraCustomerListEditFooterButtonUiModel;
@@ -96,7 +95,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                     if(!(viewModelSelectionStateStatusGetValue instanceof StatusViewModel.Status.Loading)) {
                         // Uses the first flagged entry of the current state. If the list is empty
                         // or nothing is flagged, this throws NoSuchElementException.
-                        Iterator iterator=((Iterable)FlowExtensions.currentValue(viewModel.stateFlow)).iterator();
+                        Iterator iterator=((Iterable)viewModel.stateFlow.getValue()).iterator();
                         FlaggedValue flaggedCustomer;
                         do {
                             if(!iterator.hasNext()) {
@@ -104,13 +103,13 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                             }
                             flaggedCustomer=(FlaggedValue)iterator.next();
                         } while(!flaggedCustomer.flag);
-                        String customerId=((SydaTraCustomerSummary)flaggedCustomer.value).id;
+                        String customerId=((SydaTraCustomerSummary)flaggedCustomer.value).key;
                         SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit showCustomerEdit=
                             new SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit(
                             new SydaTraCustomerEditInputArg.UpdateCustomer(customerId));
                         // The event is emitted from a launched coroutine, so the click returns
                         // before it is delivered.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel,showCustomerEdit,null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new EmitEventCoroutine(viewModel,showCustomerEdit).invoke(c));
                     }
                 }
                 break;
@@ -123,7 +122,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                     if(!(viewModelSelectionStateStatusGetValue1 instanceof StatusViewModel.Status.Loading)) {
                         SydaTraCustomerListEditViewModel.ViewEvent.Close close=
                             SydaTraCustomerListEditViewModel.ViewEvent.Close.INSTANCE;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel1,close,null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new EmitEventCoroutine(viewModel1,close).invoke(c));
                     }
                 }
                 break;
@@ -180,7 +179,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
             // 0xd is uiState, a new viewModel or a full rebind. A list-status-only change (bit 2)
             // leaves the enabled state alone.
             if((dirtyFlags&0xdL)!=0L && viewModelUiStateGetValue!=null) {
-                viewModelUiIsEnabledButtons=viewModelUiStateGetValue.isButtonEnabled;
+                viewModelUiIsEnabledButtons=viewModelUiStateGetValue.isEnabledButtons;
             }
             // selectionState is only read here to hand to loadingSecond. Its status is not
             // registered by this binding.

@@ -178,7 +178,6 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
         return ViewDataBinding.safeUnbox(object);
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SydaTraDailyFilteringBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -204,7 +204,6 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
         }
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SydaTraEditBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

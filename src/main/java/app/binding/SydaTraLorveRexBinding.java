@@ -28,7 +28,6 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.MultiSectionLayoutBase;
 import kotlinx.coroutines.flow.StateFlow;
-import text.search.BindingAdapters;
 
 public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements IndexClickListener.IndexClickCallback {
 
@@ -105,7 +104,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         this.pager.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        this.secondPartsRecycler.setTag(null);
+        this.secondList.setTag(null);
         this.setRootTag(root);
         // listeners
         this.listToggleClickListener = new IndexClickListener(this, 3);
@@ -153,7 +152,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
                 // names say.
                 return ObservableIsExpanded((StateFlow) object, fieldId);
             case 1 :
-                return StateFlowText((g30.y0) object, fieldId);
+                return StateFlowText((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -169,7 +168,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         }
         return false;
     }
-    private boolean StateFlowText(g30.y0 StateFlowText, int fieldId) {
+    private boolean StateFlowText(StateFlow StateFlowText, int fieldId) {
         switch (fieldId) {
             // the whole object changed
             case 0: {
@@ -207,7 +206,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         StatusViewModel itemListStateHolder = null;
         MutableStateFlow pageIndexData = null;
         StatusViewModel itemMapStateHolder = null;
-        MutableStateFlow stateFlowText = null;
+        StateFlow stateFlowText = null;
         SydaTraLorveRexViewModel.DisplayMode stateFlowTextDataValue = null;
         MapPartsOperationViewModel viewModelMapPartsViewModel = this.viewModel;
         boolean stateFlowTextDataIsMap = false;
@@ -225,7 +224,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
 
                     if (item != null) {
                         // read item.displayMode
-                        stateFlowText = item.displayMode;
+                        stateFlowText = item.getDisplayMode();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlowText);
 
@@ -247,9 +246,9 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
 
                     if (item != null) {
                         // read item.mapStateHolder
-                        itemMapStateHolder = item.mapStateHolder;
+                        itemMapStateHolder = item.getMapStateHolder();
                         // read item.listStateHolder
-                        itemListStateHolder = item.listStateHolder;
+                        itemListStateHolder = item.getListStateHolder();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -266,8 +265,8 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         // Only a new item or a full invalidation swaps the state holders. Mode or page changes
         // skip this.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.firstState.setRequestQueue(itemListStateHolder);
-            this.secondState.setRequestQueue(itemMapStateHolder);
+            this.firstState.setViewModel(itemListStateHolder);
+            this.secondState.setViewModel(itemMapStateHolder);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mapToggleButton.setOnClickListener(this.mapToggleClickListener);
@@ -284,14 +283,14 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
             ViewExtensionsKt.setVisible(this.secondState.getRoot(), stateFlowTextDataIsMap);
             UtilsKt.animateScaleVisibility(this.mapToggleButton, stateFlowTextDataIsMap);
             UtilsKt.animateSlideVisibility(this.listToggleButton, stateFlowTextDataIsList);
-            UtilsKt.animateSlideVisibility(this.secondPartsRecycler, stateFlowTextDataIsList);
+            UtilsKt.animateSlideVisibility(this.secondList, stateFlowTextDataIsList);
         }
         // The child layouts are bound in this pass, after their request queues were set above.
         executeBindingsOn(firstState);
         executeBindingsOn(secondState);
         // 0x14 is viewModel plus the constant bit, so item changes never rebind the map parts.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setViewModel(this.mapPartsBinding, viewModelMapPartsViewModel);
+            this.mapPartsBinding.listener = viewModelMapPartsViewModel;
         }
     }
     @Override
@@ -309,7 +308,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
                 itemJavaLangObjectNull = (item2) != (null);
                 if (itemJavaLangObjectNull) {
                     // read new ShowFilteringEdit(item.divisionFilterState.value)
-                    item2.emitEvent(new SydaTraLorveRexViewModel.SydaTraLorveRexEvent.ShowFilteringEdit((Set) item2.divisionFilterState.getValue()));
+                    item2.emitEvent(new SydaTraLorveRexViewModel.SydaTraLorveRexEvent.ShowFilteringEdit((Set) item2.getDivisionFilterState().getValue()));
                 }
         }
         else if (sourceId == 2) {
@@ -367,7 +366,6 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         flag 4 (0x10L): null
     flag mapping end*/
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SydaTraLorveRexBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -36,7 +36,6 @@ public abstract class TabRecyclerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PoiDetailTimetableViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabRecyclerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

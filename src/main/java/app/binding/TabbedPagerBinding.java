@@ -96,7 +96,6 @@ public final class TabbedPagerBinding
     return false;
   }
 
-  /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
   public static TabbedPagerBinding bind(View view) {
     return androidx.databinding.DataBindingUtil.bind(view);
   }

@@ -201,7 +201,6 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
         }
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TenantGenreFilterBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

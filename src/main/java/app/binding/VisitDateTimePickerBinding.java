@@ -378,7 +378,6 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
         return false;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static VisitDateTimePickerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

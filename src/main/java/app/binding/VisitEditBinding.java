@@ -332,7 +332,6 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         }
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static VisitEditBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

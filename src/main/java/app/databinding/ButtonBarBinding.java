@@ -29,7 +29,6 @@ public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBind
     }
     public abstract void setViewModel(@androidx.annotation.Nullable app.route.condition.CarRegulationTypeSettingViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ButtonBarBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

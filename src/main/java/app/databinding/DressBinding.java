@@ -38,7 +38,6 @@ public abstract class DressBinding extends ViewDataBinding {
     public abstract void setSelection(RouteSearchConditionSettingsViewModel selection);
     public abstract void setDressViewModel(DressViewModel dressViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static DressBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -196,7 +196,6 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         loadingLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static EvtaTecListBinding3 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -47,7 +47,6 @@ public abstract class FlightCompanyFilterSettingBinding extends ViewDataBinding 
 
     public abstract void setButtonState(@Nullable FlightCompanyFilterViewModel buttonState);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static FlightCompanyFilterSettingBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

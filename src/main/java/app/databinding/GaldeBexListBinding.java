@@ -26,7 +26,6 @@ public abstract class GaldeBexListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GaldeBexListViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static GaldeBexListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

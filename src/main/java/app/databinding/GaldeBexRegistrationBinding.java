@@ -261,7 +261,6 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
         this.loadingLayout.setLifecycleOwner(owner);
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static GaldeBexRegistrationBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

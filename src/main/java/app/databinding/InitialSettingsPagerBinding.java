@@ -30,7 +30,6 @@ public abstract class InitialSettingsPagerBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(InitialSettingsPagerViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static InitialSettingsPagerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

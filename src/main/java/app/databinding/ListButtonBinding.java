@@ -42,7 +42,6 @@ public abstract class ListButtonBinding extends ViewDataBinding {
      */
     public abstract void setItems(@Nullable RouteOrderSettingsViewModel items);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ListButtonBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

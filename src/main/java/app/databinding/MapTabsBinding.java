@@ -222,7 +222,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             BottomSheetBindingsKt.bindSheetToModel(this.bottomSheet, mapPartsOperationViewModel, mapActionListener, null);
         // 0x14 combines the map parts and full-invalidation bits.
         if ((l & 0x14L) != 0L)
-            BindingAdapters.bindMapParts(this.mapPartsSpace, mapPartsOperationViewModel);
+            this.mapPartsSpace.setListener(mapPartsOperationViewModel);
     }
 
     @Override

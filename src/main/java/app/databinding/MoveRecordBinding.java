@@ -86,7 +86,6 @@ public abstract class MoveRecordBinding extends ViewDataBinding {
 
     public abstract void setMoveRecordViewModel(MoveRecordViewModel moveRecordViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static MoveRecordBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

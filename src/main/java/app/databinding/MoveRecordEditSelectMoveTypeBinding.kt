@@ -723,7 +723,6 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
     }
 
     companion object {
-        /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
         @JvmStatic
         fun bind(view: View): MoveRecordEditSelectMoveTypeBinding = androidx.databinding.DataBindingUtil.bind(view)!!
 

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import ui.binding.SearchWindowBinding;
+import ui.binding.ImageButtonEditBinding;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -46,7 +46,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
 
     public long mDirtyFlags = -1L;
     public final MultiSectionLayoutBase mboundView3;
-    public final SearchWindowBinding mboundView2;
+    public final ImageButtonEditBinding mboundView2;
 
     public MoveRecordEditSelectStationBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
@@ -62,7 +62,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
         // this binding.
         setContainedBinding(this.mboundView3);
 
-        this.mboundView2 = (SearchWindowBinding) bindings[2];
+        this.mboundView2 = (ImageButtonEditBinding) bindings[2];
         setContainedBinding(this.mboundView2);
 
         this.listContainer.setTag(null);
@@ -128,7 +128,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
             // Variables are only passed down here. The included bindings apply them in their own
             // passes below.
             this.mboundView3.setViewModel(status);
-            this.mboundView2.setViewModel(searchInput);
+            this.mboundView2.setModel(searchInput);
             ViewExtensionsKt.setVisible(this.listContainer, nodeListVisible);
         }
         // Included bindings run on every pass, even when this binding's bits are clear, because

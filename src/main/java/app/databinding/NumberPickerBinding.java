@@ -32,7 +32,6 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EvtaTecTimeSelectSheetViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static NumberPickerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -36,7 +36,6 @@ public abstract class PrimaryActionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BusPaymentMethodSettingViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static PrimaryActionsBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -91,7 +91,7 @@ public final class RadioGroupBinding extends ViewModelBindingBase2 {
             radioGroup = sydaTraDailyFolderCustomerSortViewModel.sortItemsState;
         }
         if ((j & 0x3) != 0) {
-            this.radioGroupItem.setData(radioGroup);
+            this.radioGroupItem.setSelection(radioGroup);
         }
         // The include is run on every pass, not only when a bit is set.
         executeBindingsOn(this.radioGroupItem);

@@ -24,7 +24,6 @@ public abstract class RealtimeDelayNoticeDialogBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RealtimeDelayNoticeDialogBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

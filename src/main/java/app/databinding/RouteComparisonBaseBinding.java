@@ -45,7 +45,6 @@ public abstract class RouteComparisonBaseBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(MyFolderTopViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RouteComparisonBaseBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

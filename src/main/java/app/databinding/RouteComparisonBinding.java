@@ -136,7 +136,6 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 		loadingLayout.setLifecycleOwner(lifecycleOwner);
 	}
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RouteComparisonBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -195,7 +195,6 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RouteDetourSettingBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -32,7 +32,6 @@ public abstract class RouteTabBinding extends ViewDataBinding {
 
    public abstract void setViewModel(RouteGaldeBexFarePagerViewModel viewModel);
 
-   /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
    public static RouteTabBinding bind(View view) {
       return androidx.databinding.DataBindingUtil.bind(view);
    }

@@ -43,7 +43,6 @@ public abstract class SelvoNexAreaEditBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SelvoNexAreaEditBindingBase bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -26,7 +26,6 @@ public abstract class SelvoNexAreaSelectBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SelvoNexAreaSelectViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SelvoNexAreaSelectBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

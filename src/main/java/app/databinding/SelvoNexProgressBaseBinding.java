@@ -54,7 +54,6 @@ public abstract class SelvoNexProgressBaseBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SelvoNexProgressBaseBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -34,7 +34,6 @@ public abstract class SydaTraDailyFolderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SydaTraDailyFolderViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SydaTraDailyFolderBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -36,7 +36,6 @@ public abstract class TabFragmentBinding extends ViewDataBinding {
 
     public abstract void setTabs(ValdeVanAndHistoryEditViewModel tabState);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabFragmentBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

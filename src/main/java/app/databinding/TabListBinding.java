@@ -41,7 +41,6 @@ public abstract class TabListBinding extends ViewDataBinding {
 
     public abstract void setViewData(@Nullable RouteTransportFareDetailViewModel paramRouteTransportFareDetailViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -49,7 +49,6 @@ public abstract class TabbedContentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RouteHighwayTollDetailViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabbedContentBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -31,7 +31,6 @@ public abstract class TwoListBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable RouteDetailSearchFromHereResultViewModel state);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TwoListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -33,7 +33,6 @@ public abstract class TwoRecyclerBinding extends ViewDataBinding {
 
     public abstract void setViewDataA(@Nullable RouteDetailPageItemViewModel paramRouteDetailPageItemViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TwoRecyclerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -37,7 +37,6 @@ public abstract class ValdeVanBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ValdeVanViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ValdeVanBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -42,7 +42,6 @@ public abstract class BookmarkListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable app.timetable.multilink.EditFilterViewModel ViewModel);
 
-  /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
   public static BookmarkListBinding bind(View view) {
     return androidx.databinding.DataBindingUtil.bind(view);
   }

@@ -36,7 +36,6 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
 
     public final MultiSectionLayoutBase footerView;
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ButtonListBaseBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

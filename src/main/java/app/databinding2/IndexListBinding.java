@@ -31,7 +31,6 @@ public abstract class IndexListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(MultiLinkTimetableUseSectionSelectViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static IndexListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

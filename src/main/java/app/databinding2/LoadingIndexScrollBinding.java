@@ -25,7 +25,6 @@ public abstract class LoadingIndexScrollBinding extends ViewDataBinding {
         this.indexScrollView = indexScrollView;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static LoadingIndexScrollBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -313,7 +313,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
         // recomputes them all.
         if ((dirtyFlags & 0x71eebL) != 0L) {
             if ((dirtyFlags & 0x60001L) != 0L) {
-                LiveData cautionData = viewModel != null ? viewModel.cautionLiveData : null;
+                LiveData cautionData = viewModel != null ? viewModel.getLinksLabelFlow() : null;
                 // Observes the LiveData under local field id 0. Its changes come back through
                 // onFieldChange case 0 as bit 0x1, so this id must match the bit in the enclosing
                 // mask.
@@ -322,7 +322,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             }
 
             if ((dirtyFlags & 0x60002L) != 0L) {
-                LiveData revisionData = viewModel != null ? viewModel.revisionLiveData : null;
+                LiveData revisionData = viewModel != null ? viewModel.getFirstDepartureLabelFlow() : null;
                 updateLiveDataRegistration(1, revisionData);
                 revisionUiModel = revisionData != null ? (SearchContentTextIconUiModel) revisionData.getValue() : null;
             }
@@ -360,7 +360,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             }
 
             if ((dirtyFlags & 0x60040L) != 0L) {
-                LiveData timeSelectionData = viewModel != null ? viewModel.timeSelectionLiveData : null;
+                LiveData timeSelectionData = viewModel != null ? viewModel.getFocusDateLabelFlow() : null;
                 updateLiveDataRegistration(6, timeSelectionData);
                 headerTimeSelectionUiModel = timeSelectionData != null ? (SearchContentTextIconUiModel) timeSelectionData.getValue() : null;
             }
@@ -374,7 +374,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             }
 
             if ((dirtyFlags & 0x60200L) != 0L) {
-                LiveData sortData = viewModel != null ? viewModel.sortLiveData : null;
+                LiveData sortData = viewModel != null ? viewModel.getTrainTypesLabelFlow() : null;
                 updateLiveDataRegistration(9, sortData);
                 filterContainerUiModel = sortData != null ? (SearchContentTextIconUiModel) sortData.getValue() : null;
             }
@@ -406,13 +406,13 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             }
 
             if ((dirtyFlags & 0x60800L) != 0L) {
-                LiveData buttonStateData = viewModel != null ? viewModel.bookmarkIdLiveData : null;
+                LiveData buttonStateData = viewModel != null ? viewModel.getBookmarkButtonFlow() : null;
                 updateLiveDataRegistration(11, buttonStateData);
                 boundButtonState = buttonStateData != null ? (ButtonStateViewModel) buttonStateData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x61000L) != 0L) {
-                LiveData linkData = viewModel != null ? viewModel.linkLiveData : null;
+                LiveData linkData = viewModel != null ? viewModel.getDestinationLabelFlow() : null;
                 updateLiveDataRegistration(12, linkData);
                 headerFrameUiModel = linkData != null ? (SearchContentTextIconUiModel) linkData.getValue() : null;
             }

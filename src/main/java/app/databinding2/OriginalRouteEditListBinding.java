@@ -28,7 +28,6 @@ public abstract class OriginalRouteEditListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OriginalRouteEditListViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static OriginalRouteEditListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

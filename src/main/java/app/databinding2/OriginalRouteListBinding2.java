@@ -34,7 +34,6 @@ public abstract class OriginalRouteListBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(OriginalRouteListViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static OriginalRouteListBinding2 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -33,7 +33,6 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MultiLinkTimetableLinkSelectViewModel multiLinkTimetableLinkSelectViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerButtonBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

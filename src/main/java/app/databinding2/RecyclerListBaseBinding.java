@@ -18,7 +18,6 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static RecyclerListBaseBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -58,7 +58,6 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SydeLiaViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static SwitchSectionBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -28,7 +28,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TrafficRoadSearchResultViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabPagerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -26,7 +26,6 @@ public abstract class TabPagerLayoutBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TabPagerLayoutBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

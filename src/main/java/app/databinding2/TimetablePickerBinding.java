@@ -51,7 +51,6 @@ public abstract class TimetablePickerBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(TimetableDateTimePickerViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TimetablePickerBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

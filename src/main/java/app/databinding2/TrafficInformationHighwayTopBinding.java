@@ -22,7 +22,6 @@ public abstract class TrafficInformationHighwayTopBinding extends ViewDataBindin
 
     public abstract void setViewModel(TrafficInformationHighwayTopViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TrafficInformationHighwayTopBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

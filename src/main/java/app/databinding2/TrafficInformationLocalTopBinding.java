@@ -26,7 +26,6 @@ public abstract class TrafficInformationLocalTopBinding extends ViewDataBinding 
     }
     public abstract void setViewModel(@Nullable TrafficInformationLocalTopViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TrafficInformationLocalTopBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

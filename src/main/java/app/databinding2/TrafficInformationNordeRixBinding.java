@@ -224,7 +224,6 @@ public final class TrafficInformationNordeRixBinding extends TrafficInformationN
         viewsWithIds.put(R.id.traffic_information_road_history_recycler, 3);
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TrafficInformationNordeRixBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -29,7 +29,6 @@ public abstract class TrafficInformationNordeRixEditBinding extends ViewDataBind
 
    public abstract void setViewModel(TrafficInformationNordeRixEditViewModel viewModel);
 
-   /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
    public static TrafficInformationNordeRixEditBinding bind(View view) {
       return androidx.databinding.DataBindingUtil.bind(view);
    }

@@ -36,7 +36,6 @@ public abstract class TrafficInformationTopBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(TrafficInformationTopViewModel viewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TrafficInformationTopBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

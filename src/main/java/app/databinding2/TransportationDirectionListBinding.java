@@ -338,7 +338,6 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         this.footerArea.setLifecycleOwner(lifecycleOwner);
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static TransportationDirectionListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

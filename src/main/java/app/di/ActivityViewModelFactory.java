@@ -721,7 +721,7 @@ public final class ActivityViewModelFactory implements dagger.hilt.internal.Gene
                 case 40:
                     return (T) new OriginalRouteListViewModel(ActivityViewModelFactory.provideOriginalRouteStore(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 41:
-                    return (T) new PlayBillingViewModel(this.factory.appComponent.billingPurchaseHandlerProvider.get(), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
+                    return (T) new PlayBillingViewModel(this.factory.appComponent.billingPurchaseHandlerProvider.get(), new MultiAdapter(this.factory.appComponent.multiAdapterDelegate.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
                 case 42:
                     return (T) new PoiDetailAroundViewModel(this.appComponent.articleRepositoryProvider.get(), this.appComponent.spotTagRepositoryProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 43:

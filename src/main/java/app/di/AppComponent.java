@@ -425,6 +425,10 @@ public final class AppComponent
     public Provider<app.transportation.TransportationCompanyRepository> transportationCompanyRepositoryProvider;
     public Provider<opinion.repository.FlagRepository> flagRepositoryProvider;
     public Provider<app.repository3.TimetableRepository> timetableRepository;
+    // The app store's billing service is not rebuilt: both are stand-ins that always answer unpaid.
+    public Provider<app.billing.BillingAccountRepository> billingAccountRepositoryProvider;
+    public Provider<app.billing.BillingPurchaseHandler> billingPurchaseHandlerProvider;
+    public Provider<app.transport.NodeSearchRepository> nodeSearchRepositoryProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -538,6 +542,9 @@ public final class AppComponent
         this.transportationCompanyRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.transportation.TransportationCompanyRepository>(singletonComponent, 99));
         this.flagRepositoryProvider = DoubleCheck.provider(new ComponentProvider<opinion.repository.FlagRepository>(singletonComponent, 100));
         this.timetableRepository = DoubleCheck.provider(new ComponentProvider<app.repository3.TimetableRepository>(singletonComponent, 101));
+        this.billingAccountRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.billing.BillingAccountRepository>(singletonComponent, 102));
+        this.billingPurchaseHandlerProvider = DoubleCheck.provider(new ComponentProvider<app.billing.BillingPurchaseHandler>(singletonComponent, 103));
+        this.nodeSearchRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.transport.NodeSearchRepository>(singletonComponent, 104));
     }
 
     /**
@@ -955,6 +962,16 @@ public final class AppComponent
                     // The road search word history, read by the road search top and cleared from my page.
                     return (T) new app.repository3.TimetableRepository(new app.history.RoadSearchWordHistoryLocalDataSource(component.userDataDatabase.get()),
                             AppModule.provideDispatcher());
+                case 102:
+                    // Stand-in for the app store's billing account service: the account check always answers unpaid.
+                    return (T) new app.billing.UnpaidBillingAccountRepository();
+                case 103:
+                    // Stand-in for the app store's purchase verification: no purchase or restore ever succeeds.
+                    return (T) new app.billing.UnpaidBillingPurchaseHandler();
+                case 104:
+                    // The station (node) search of the POI search screens.
+                    return (T) new app.transport.NodeSearchRepositoryImpl(new app.transit.api.NodeSearchRepository(
+                            component.retrofitProvider.get().create(app.transit.api.NodeListApi.class)));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

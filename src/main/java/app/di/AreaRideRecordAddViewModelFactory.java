@@ -23,6 +23,6 @@ public final class AreaRideRecordAddViewModelFactory
      */
     @Override
     public AreaRideRecordAddViewModel create(AreaRideRecordAddInputArg areaRideRecordAddInputArg) {
-        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.appComponent), new DefaultMapper());
+        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, new app.repository.action.RepositoryAction(this.holder.appComponent.myMoveRepositoryProvider.get()), new DefaultMapper());
     }
 }

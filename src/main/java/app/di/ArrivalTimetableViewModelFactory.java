@@ -23,9 +23,11 @@ public final class ArrivalTimetableViewModelFactory
 
     @Override // poi.search.top.SearchHistoryViewModel.AssistedFactory
     public final SearchHistoryViewModel create(PlaceType placeType) {
-        DataUseCase dataUseCase = AppModule.provideDataUseCase(switchingProvider.appComponent);
-        FavoriteRepository favoriteRepository = switchingProvider.appComponent.favoriteRepositoryProvider.get();
-        // The favorite repository is wrapped in a new RepositoryHolder on every create call, so
+        DataUseCase dataUseCase = new DataUseCase(new app.repository2.NodeHistoryRepositoryImpl(new app.poi.history.NodeHistoryLocalDataSource(
+                switchingProvider.appComponent.userDataDatabase.get()), AppModule.provideDispatcher()));
+        FavoriteRepository favoriteRepository = new app.repository2.StationHistoryRepositoryImpl(new app.poi.history.StationHistoryLocalDataSource(
+                switchingProvider.appComponent.userDataDatabase.get()), AppModule.provideDispatcher());
+        // The station history repository is wrapped in a new RepositoryHolder on every create call, so
         // view models never share a holder.
         RepositoryHolder repositoryHolder = new RepositoryHolder(favoriteRepository);
         return new SearchHistoryViewModel(placeType, dataUseCase, repositoryHolder);

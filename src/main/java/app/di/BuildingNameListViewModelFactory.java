@@ -17,13 +17,14 @@ public final class BuildingNameListViewModelFactory
     }
 
     /**
-     * Builds the building name list from the input argument and a POI source resolved from the
-     * module on every call.
+     * Builds the building name list from the input argument and a building search source built
+     * on every call.
      */
     @Override
     public BuildingNameListViewModel create(BuildingNameListInputArg buildingNameListInputArg) {
         return new BuildingNameListViewModel(
                 buildingNameListInputArg,
-                AppModule.providePoiSource(this.holder.appComponent));
+                new app.listing.ListingRepositoryHolder(new app.building.BuildingRepositoryImpl(new api.building.ZenrinRemoteDataSource(
+                        this.holder.appComponent.retrofitProvider.get().create(api.building.BuildingSearchApi.class)))));
     }
 }

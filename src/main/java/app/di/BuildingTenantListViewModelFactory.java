@@ -17,13 +17,14 @@ public final class BuildingTenantListViewModelFactory
     }
 
     /**
-     * Takes the same dependencies as the building name list factory: the input argument plus the
-     * module's POI source, resolved per call.
+     * Takes the same dependencies as the building name list factory: the input argument plus a
+     * building search source built per call.
      */
     @Override
     public BuildingTenantListViewModel create(BuildingTenantListInputArg buildingTenantListInputArg) {
         return new BuildingTenantListViewModel(
                 buildingTenantListInputArg,
-                AppModule.providePoiSource(this.holder.appComponent));
+                new app.listing.ListingRepositoryHolder(new app.building.BuildingRepositoryImpl(new api.building.ZenrinRemoteDataSource(
+                        this.holder.appComponent.retrofitProvider.get().create(api.building.BuildingSearchApi.class)))));
     }
 }

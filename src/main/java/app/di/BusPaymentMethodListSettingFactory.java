@@ -23,6 +23,6 @@ public final class BusPaymentMethodListSettingFactory implements BusPaymentMetho
         // The argument must be a BusPaymentMethodListSettingInputArg; anything else throws
         // ClassCastException here.
         BusPaymentMethodListSettingInputArg busPaymentMethodListSettingInputArg = (BusPaymentMethodListSettingInputArg) obj;
-        return new BusPaymentMethodSettingViewModel(busPaymentMethodListSettingInputArg, new RepositoryAction(new RouteSearchRemoteDataSource(this.component.appComponent.router.get(), AppModule.provideDispatcher())));
+        return new BusPaymentMethodSettingViewModel(busPaymentMethodListSettingInputArg, new RepositoryAction(new RouteSearchRemoteDataSource(new api.route.TransportPaymentMethodRemoteSource(this.component.appComponent.retrofitProvider.get().create(api.route.PaymentMethodApi.class)), AppModule.provideDispatcher())));
     }
 }

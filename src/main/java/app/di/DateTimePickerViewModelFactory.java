@@ -24,6 +24,8 @@ public final class DateTimePickerViewModelFactory implements DateTimePickerViewM
     @Override
     public final DateTimePickerViewModel create(DateTimePickerDialogInputArg args) {
         // The picker use case is resolved from the app module on every create.
-        return new DateTimePickerViewModel(args, AppModule.provideDateTimePickerUseCase(component.appComponent));
+        return new DateTimePickerViewModel(args, new app.repository.action.ZipFileCache(new app.holiday2.HolidayRepositoryImpl(
+                new holiday.HolidayRemoteDataSource(component.appComponent.retrofitProvider.get().create(holiday.HolidayApi.class)),
+                new app.datasource.holiday.HolidayLocalCacheDataSource(component.appComponent.userDataDatabase.get()), AppModule.provideDispatcher())));
     }
 }

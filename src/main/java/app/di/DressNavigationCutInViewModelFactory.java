@@ -22,6 +22,8 @@ public final class DressNavigationCutInViewModelFactory
      */
     @Override
     public NavigationCutInDialogViewModel create(DressNavigationCutInType dressNavigationCutInType) {
-        return new NavigationCutInDialogViewModel(dressNavigationCutInType, AppModule.provideCutInSource(this.holder.appComponent));
+        return new NavigationCutInDialogViewModel(dressNavigationCutInType, new app.usecase.DressResourceUseCase(new dress.repository.DressResourceRepository(
+                this.holder.appComponent.userSyviNexLocalDataSource.get(), this.holder.appComponent.dressHeaderStore.get(), AppModule.provideDispatcher()),
+                this.holder.appComponent.dressSettingRepository.get()));
     }
 }

@@ -85,6 +85,30 @@ import app.poi.detail.PoiDetailViewModelListener;
 import app.poi.detail.TimetableFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailLinkSelectFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
+import app.lanrazo.edit.LanraZoEditCallback;
+import app.lanrazo.edit.MyFolderCountrySheetInjector;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.MyFolderCountrySheetFragment;
+import app.sydatra.coroutines.SydaTraCustomerListEditFragment_GeneratedInjector;
+import app.poi.result.TagListInjector;
+import poi.search.top.PoiSearchFromMapFragment_GeneratedInjector;
+import app.poi.result.PoiResultBinder;
+import app.poi.result.ResultFragmentInjector;
+import app.poi.result.PoiSearchResultFragment;
+import app.poi.result.PoiSearchResultListFragment;
+import app.poi.tenantgenre.GenreFilterInjector;
+import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
+import app.poi.address.BuildingTenantListCallback;
+import app.poi.address.BuildingNameListFragmentInjector;
+import app.poi.address.AddressSearchAddressListFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
+import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
+import com.sysazo.local.sysazo.poi.ui.address.AddressSearchAddressListFragment;
+import app.timetable.ui.LinkSelectFragmentEntryPoint;
+import app.route.summary.RouteSummaryFragmentInjector;
+import app.route.summary.RouteSummaryFragment;
+import app.timetable.multilink.UseSectionSelectFragmentHost;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableUseSectionSelectFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -107,7 +131,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         TopFragmentInjector, RouteEditCallback, OriginalRouteEditListener, BookmarkHistoryEditFragmentCallback,
         PoiDetailAroundFragment_GeneratedInjector, RouteSummaryFragmentCallback, FragmentInjector, TenantListCallback,
         SydaTraDailyFolderSortSheetInjector, Hilt_NodeSearchTopFragmentBase_GeneratedInjector, RouteDetourSettingListener,
-        LinkSelectFragmentListener, PoiDetailViewModelListener {
+        LinkSelectFragmentListener, PoiDetailViewModelListener, LanraZoEditCallback, MyFolderCountrySheetInjector,
+        SydaTraCustomerListEditFragment_GeneratedInjector, TagListInjector, PoiSearchFromMapFragment_GeneratedInjector,
+        PoiResultBinder, ResultFragmentInjector, GenreFilterInjector, BuildingTenantListCallback,
+        BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
+        RouteSummaryFragmentInjector, UseSectionSelectFragmentHost {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -313,6 +341,69 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void injectSortSheet(SydaTraDailyFolderCustomerSortSheetFragment fragment) {
         fragment.viewModelFactory = new SydaTraDailyFolderCustomerSortFactory();
+    }
+
+    @Override
+    public void bindFragment(LanraZoEditFragment fragment) {
+        fragment.viewModelFactory = new LanraZoEditViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(MyFolderCountrySheetFragment fragment) {
+        fragment.viewModelFactory = new LanraZoCountryViewModelFactory();
+    }
+
+    @Override
+    public void bindHost(PoiSearchResultFragment fragment) {
+        fragment.viewModelFactory = new PoiSearchResultViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectPoiSearchResultListFragment(PoiSearchResultListFragment fragment) {
+        fragment.viewModelFactory = new PoiResultTypeViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectPoiTenantGenreFilterFragment(PoiTenantGenreFilterFragment fragment) {
+        fragment.viewModelFactory = new PoiTenantGenreFilterViewModelFactory();
+    }
+
+    @Override
+    public void bindFragment(BuildingTenantListFragment fragment) {
+        fragment.viewModelFactory = new BuildingTenantListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(BuildingNameListFragment fragment) {
+        fragment.viewModelFactory = new BuildingNameListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectRouteSummaryFragment(RouteSummaryFragment fragment) {
+        fragment.viewModelFactory = new RouteSummaryPageItemFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void attachFragment(MultiLinkTimetableUseSectionSelectFragment fragment) {
+        fragment.viewModelFactory = new MultiLinkTimetableViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The address list, the customer list edit, the tag list and the search-from-map screens declare no injected
+    // fields (their view models come from ActivityViewModelFactory), so their injection does nothing.
+    @Override
+    public void inject(AddressSearchAddressListFragment fragment) {
+    }
+
+    @Override
+    public void injectListEditFragment() {
+    }
+
+    @Override
+    public void injectTagListFragment() {
+    }
+
+    @Override
+    public void injectPoiSearchFromMapFragment() {
     }
 
     /**

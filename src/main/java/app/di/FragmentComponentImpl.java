@@ -9,7 +9,6 @@ import javax.inject.Provider;
 
 import app.repository.action.RepositoryAction;
 import app.versioned.DelegateHolder;
-import download.AppDownloader;
 import app.dress.widget.DressManageDelegateImpl;
 import app.map2.MapMarkerUseCase;
 import com.sysazo.local.sysazo.ntmapdomain.core.EmbeddableMapViewCore;
@@ -85,14 +84,6 @@ class FragmentComponentImpl extends BaseHiltFragment {
                         this.appComponent.markerManagerProvider.get()),
                 this.appComponent.markerManagerProvider.get(),
                 AppModule.provideDispatcher()
-        );
-    }
-
-    public static AppDownloader newSearchHelper(FragmentComponentImpl component) {
-        return new AppDownloader(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule),
-                new DelegateHolder(component.appComponent.downloadSourceProvider.get()),
-                component.appComponent.locationsSequenceDownloaderProvider.get()
         );
     }
 

@@ -19,9 +19,12 @@ public final class InputViewModelFactory
 
     @Override
     public final TimetableWidgetSettingViewModel create(TimetableWidgetSettingViewModelInput inputArg) {
-        // Crypto support comes from dataModule and the repository bundle from appComponentImpl,
-        // both fetched on each call.
-        return new TimetableWidgetSettingViewModel(inputArg, switchingProvider.appComponent.provideCryptoSupport(),
+        // The widget use case (over the widget repository and the widget preferences) and the bookmark/history use
+        // case are built anew on each call.
+        return new TimetableWidgetSettingViewModel(inputArg, new timetable.widget.TimetableWidgetUseCase(
+                switchingProvider.appComponent.timetableWidgetRepositoryProvider.get(), new app.widget.repository.AppWidgetRepositoryImpl(
+                com.sysazo.local.sysazo.infra.datasource.preferences.appwidget.AppWidgetPref.INSTANCE, app.account.AppModule.provideDispatcher()),
+                app.account.AppModule.provideDispatcher()),
                 AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl));
     }
 }

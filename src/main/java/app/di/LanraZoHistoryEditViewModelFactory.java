@@ -23,6 +23,6 @@ public final class LanraZoHistoryEditViewModelFactory
     public final LanraZoHistoryEditViewModel create(LanraZoHistoryEditInputArg inputArg) {
         // The my-spot repository and the history repository both come from AppModule, and a new
         // DefaultMapper is made per view model.
-        return new LanraZoHistoryEditViewModel(inputArg, AppModule.provideLanraZoRepository(switchingProvider.appComponent), AppModule.provideHistoryRepository(switchingProvider.appComponent), new DefaultMapper());
+        return new LanraZoHistoryEditViewModel(inputArg, new app.repository.action.LanraZoUseCase(switchingProvider.appComponent.lanraZoRepositoryProvider.get(), switchingProvider.appComponent.analyticsRepository.get()), new app.repository.action.RepositoryAction(switchingProvider.appComponent.poiHistoryRepositoryProvider.get()), new DefaultMapper());
     }
 }

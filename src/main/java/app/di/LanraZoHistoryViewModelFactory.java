@@ -20,7 +20,7 @@ public final class LanraZoHistoryViewModelFactory
 
     @Override // app.lanrazo.historyedit.LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract
     public final LanraZoHistoryViewModel create(LanraZoHistoryInputArg inputArg) {
-        // Needs only the history repository from AppModule, fetched again on every call.
-        return new LanraZoHistoryViewModel(inputArg, AppModule.provideHistoryRepository(switchingProvider.appComponent));
+        // Needs only the POI history repository (the singleton one), wrapped for cache clearing.
+        return new LanraZoHistoryViewModel(inputArg, new app.repository.action.RepositoryAction(switchingProvider.appComponent.poiHistoryRepositoryProvider.get()));
     }
 }

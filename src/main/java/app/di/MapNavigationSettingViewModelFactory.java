@@ -28,9 +28,9 @@ public final class MapNavigationSettingViewModelFactory
     @Override // app.map.ui.MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory
     public final MapNavigationSettingViewModel create(MapNavigationSettingInputArg inputArg) {
         MapSettingUseCase mapSettingUseCase = switchingProvider.appComponent.mapSettingUseCaseProvider.get();
-        RepositoryBundle repositoryBundle = switchingProvider.appComponent.repositoryBundleProvider.get();
+        RepositoryBundle repositoryBundle = new RepositoryBundle(new app.data.repository2.SecondaryDataStore(switchingProvider.appComponent.trafficSettings.get()), AppModule.provideDispatcher());
         MapHost mapHost = switchingProvider.appComponent.mapHostProvider.get();
-        MultiAdapter multiAdapter = AppModule.provideMultiAdapter(switchingProvider.appComponent);
+        MultiAdapter multiAdapter = new MultiAdapter(switchingProvider.appComponent.mapLayerStoreProvider.get());
         // The type is taken from the provider's return type, not named by this factory.
         image.ImageStore viewHelper = switchingProvider.appComponent.imageStoreProvider.get();
         BillingAccountRepository billingAccountRepository = switchingProvider.appComponent.billingAccountRepositoryProvider.get();

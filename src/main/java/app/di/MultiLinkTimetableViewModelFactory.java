@@ -19,7 +19,8 @@ public final class MultiLinkTimetableViewModelFactory implements MultiLinkTimeta
         // The detail use case is built over the app component's multi-link timetable repository.
         return new MultiLinkTimetableUseSectionSelectViewModel(
                 inputArgs,
-                AppComponent.provideTimetableUseCase(component.appComponent)
+                AppComponent.provideTimetableUseCase(component.appComponent),
+                component.appComponent.routeSearchConditionUseCaseProvider.get()
         );
     }
 }

@@ -22,7 +22,7 @@ public final class MyFolderSelectFactory implements MyFolderSelectViewModel.MyFo
     public MyFolderSelectViewModel create(MyFolderSelectInputArg input) {
         return new MyFolderSelectViewModel(
             input, 
-            FragmentComponent.provideMyFolderRepository(component.fragmentComponent), 
+            new app.repository.action.LanraZoUseCase(component.appComponent.lanraZoRepositoryProvider.get(), component.appComponent.analyticsRepository.get()), 
             new DefaultMapper()
         );
     }

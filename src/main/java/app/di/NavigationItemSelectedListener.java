@@ -5,14 +5,14 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationView;
 import com.sysazo.local.sysazo.MainActivity;
 
-import navbar.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Serves two roles chosen by mode: 0 handles drawer item selection, and any other value handles
  * bottom navigation.
  */
 public final class NavigationItemSelectedListener
-        implements NavigationView.OnNavigationItemSelectedListener, NavigationBar.ItemSelectionListener {
+        implements NavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -38,7 +38,7 @@ public final class NavigationItemSelectedListener
     // The drawer is closed before navigating to the selected destination.
     private static boolean onDrawerItemSelected(MainActivity mainActivity, MenuItem menuItem) {
         MainActivity.Companion companion = MainActivity.Companion;
-        mainActivity.getBinding().drawerLayout.d(false);
+        mainActivity.getBinding().drawerLayout.close();
         return mainActivity.onNavDestinationSelected(menuItem, true);
     }
 

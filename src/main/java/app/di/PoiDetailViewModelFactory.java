@@ -32,6 +32,8 @@ public final class PoiDetailViewModelFactory implements PoiDetailViewModel.PoiDe
                 switchingProvider.appComponent.routeMapControllerProvider.get(),
                 switchingProvider.appComponent.mapSettingUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl),
-                AppComponent.createLinkResolver(switchingProvider.appComponent), new DefaultMapper());
+                AppComponent.createLinkResolver(switchingProvider.appComponent), new DefaultMapper(),
+                new app.repository.action.LanraZoUseCase(switchingProvider.appComponent.lanraZoRepositoryProvider.get(), switchingProvider.appComponent.analyticsRepository.get()),
+                switchingProvider.appComponent.inductionUseCaseProvider.get());
     }
 }

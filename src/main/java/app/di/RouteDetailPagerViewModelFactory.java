@@ -16,8 +16,8 @@ public final class RouteDetailPagerViewModelFactory
     }
 
     /**
-     * The pager delegate and the banner come from the fragment components, so the holder must
-     * carry them. The use cases come from app-level components.
+     * The pager delegate comes from the activity component and the banner is a new delegate. The use
+     * cases come from app-level components.
      */
     @Override
     public RouteDetailPagerViewModel create(RouteDetailPagerInputArg o) {
@@ -27,6 +27,6 @@ public final class RouteDetailPagerViewModelFactory
                 AppComponent.createMemberStateUseCase(this.holder.appComponent),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 FragmentComponentImpl.newRouteRepository(this.holder.activityComponent),
-                FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent));
+                new AdBannerDelegate());
     }
 }

@@ -21,9 +21,8 @@ public final class RouteDetailTrainChargeSelectSheetViewModelFactory
 
     @Override
     public final TrainChargeSelectViewModel create(RouteDetailTrainChargeSelectSheetInputArg inputArg) {
-        // The location repository comes from DataModule and the train charge use case from
-        // AppModule.
+        // The train charge store is the singleton one, the same one the clip list uses.
         return new TrainChargeSelectViewModel(inputArg, AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
-                AppModule.provideTrainChargeUseCase(switchingProvider.appComponent));
+                new app.repository.action.RepositoryAction(switchingProvider.appComponent.solmeZaSourceProvider.get()));
     }
 }

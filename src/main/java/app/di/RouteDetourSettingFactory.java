@@ -24,7 +24,7 @@ public final class RouteDetourSettingFactory implements RouteDetourSettingViewMo
         return new RouteDetourSettingViewModel(
             input, 
             AppComponent.createRouteSearchUseCase(component.appComponent), 
-            FragmentComponent.provideMapRouteRepository(component.fragmentComponent), 
+            new routesearch.RoutePoiInputUseCase(component.appComponent.routePoiInputsRepositoryProvider.get()), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
             AppComponent.createMemberStateUseCase(component.appComponent)
         );

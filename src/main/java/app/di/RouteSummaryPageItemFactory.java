@@ -18,7 +18,7 @@ public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemVi
     }
 
     @Override
-    public ViewModel create(RouteSummaryPageItemInputArg input) {
+    public RouteSummaryPageItemViewModel create(RouteSummaryPageItemInputArg input) {
         // Arguments are matched by position. Keep this order in step with the constructor when
         // adding or removing a dependency.
         return new RouteSummaryPageItemViewModel(
@@ -30,7 +30,7 @@ public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemVi
             FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent), 
             AppComponent.createMemberStateUseCase(component.appComponent), 
             FragmentComponent.provideValdeVanUseCase(component.fragmentComponent), 
-            component.appComponent.mapHostProvider.get(), 
+            component.appComponent.mapHostProvider.get().getMapController(), 
             component.appComponent.mapSettingUseCaseProvider.get(), 
             component.appComponent.routeSearchConditionUseCaseProvider.get()
         );

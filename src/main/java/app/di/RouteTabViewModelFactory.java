@@ -12,13 +12,12 @@ public final class RouteTabViewModelFactory implements ValdeVanAndHistoryEditVie
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
-    public final ViewModel create(Object assistedArg) {
-        ValdeVanAndHistoryTabType assisted = (ValdeVanAndHistoryTabType) assistedArg;
+    public final ValdeVanAndHistoryEditViewModel create(ValdeVanAndHistoryTabType assisted) {
         FragmentComponent.SwitchingProvider component = this.switchingProvider;
         return new ValdeVanAndHistoryEditViewModel(
                 assisted,
-                AppModule.createRoutePlanRepository(component.appComponent),
-                AppModule.createSolmeZaRepository(component.appComponent),
+                FragmentComponent.provideValdeVanUseCase(component.fragmentComponent),
+                FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent),
                 AppComponent.createMemberStateUseCase(component.appComponent),
                 new DefaultMapper()
         );

@@ -17,7 +17,7 @@ public final class StringArgFactory implements TyphoonDetailViewModel.TyphoonIma
     }
 
     @Override
-    public ViewModel create(String serial) {
+    public TyphoonDetailViewModel create(String serial) {
         return new TyphoonDetailViewModel(
             serial, 
             new DelegateHolder(

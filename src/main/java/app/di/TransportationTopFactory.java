@@ -16,12 +16,11 @@ public final class TransportationTopFactory
     public final TransportationTopViewModel create(TransportationTopInputArg obj) {
         // Must be a TransportationTopInputArg; other types throw ClassCastException.
         TransportationTopInputArg transportationTopInputArg = (TransportationTopInputArg) obj;
-        // The route and transport use cases come from selfRef, while data source and feature flags
-        // come from the singleton component.
+        // The induction use case and the UI state come from the singleton component.
         return new TransportationTopViewModel(
                 transportationTopInputArg,
                 AppComponent.createMemberStateUseCase(component.appComponent),
-                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
+                component.appComponent.inductionUseCaseProvider.get(),
                 component.appComponent.uiStateUseCaseProvider.get(),
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl));
     }

@@ -37,7 +37,7 @@ public final class ViewModelComponentImpl
 
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return ImmutableMap.<String, Provider<ViewModel>>of();
+        return new ActivityViewModelFactory(singletonComponent, activityRetainedComponent).getViewModelProviders();
     }
 
     @Override

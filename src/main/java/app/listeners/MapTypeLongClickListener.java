@@ -8,7 +8,7 @@ import app.map.layer4.MapLayerViewModel;
 
 import app.tabs.MainTab;
 
-import util.EmptySerializers;
+import maintabext.MainTabExtKt;
 
 public final class MapTypeLongClickListener implements View.OnLongClickListener {
 
@@ -24,14 +24,14 @@ public final class MapTypeLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         // The callback must be a MapLayerGageBinding. Any other type throws ClassCastException.
-        MapLayerViewModel mapLayerViewModel = ((MapLayerGageBinding) this.listener).viewModel;
+        MapLayerViewModel mapLayerViewModel = ((MapLayerGageBinding) this.listener).mapPartsState;
         boolean z2 = false;
         // Without a view model the long click is not consumed and false is returned.
         if (mapLayerViewModel != null) {
             z2 = true;
-            MainTab mainTab = mapLayerViewModel.uiStateUseCase.state.mainTab;
+            MainTab mainTab = mapLayerViewModel.uiStateUseCase.getRepository().summary;
             // A missing tab counts as TOTALNAVI.
-            int p11 = EmptySerializers.toTabId(mainTab == null ? MainTab.TOTALNAVI : mainTab);
+            int p11 = MainTabExtKt.getMenuId(mainTab == null ? MainTab.TOTALNAVI : mainTab);
             mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu(p11));
         }
         return z2;

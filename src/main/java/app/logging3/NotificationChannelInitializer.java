@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.CodeMappings;
+import core.NotificationSourceType;
 import app.core.ConstantMappers;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -108,9 +108,9 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
             notificationManager.createNotificationChannel(channel);
         }
         // Removal runs after creation, so a key present in both lists ends up deleted.
-        int[] removedKeys = GuidePointKindMapper.values(3);
-        for (int removedKey : removedKeys) {
-            notificationManager.deleteNotificationChannel(CodeMappings.getPushTypeName(removedKey));
+        NotificationSourceType[] removedKeys = NotificationSourceType.values();
+        for (NotificationSourceType removedKey : removedKeys) {
+            notificationManager.deleteNotificationChannel(removedKey.getValue());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
-import app.adapter.ListItem;
+import com.xwray.groupie.Group;
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.result.MembershipPlan;
 import app.text.ColorValue;
@@ -57,20 +57,20 @@ public final class MyPageTopItemsBuilder extends Lambda<Unit> implements Functio
         DarkModeType darkModeType = triple.component3();
         // Fifteen slots. Headers sit at even indices 0 to 12, each followed by its section, and
         // the about section at 14 has no header. Adding a section means growing this size.
-        ListItem[] items = new ListItem[15];
+        Group[] items = new Group[15];
         items[0] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_top_header_bookmark_and_history);
         MyPageTopFragment menuFragment = fragment;
         // Throws NullPointerException right away if the fragment is null. The later getClass calls
         // do the same.
         menuFragment.getClass();
         // The menu tiles appear in the order listed here.
-        items[1] = new BookmarkHistoryMenuItem(new BookmarkHistoryMenuItem.Menus.OfTypes(CollectionsKt.listOf(new MyPageMenuType[]{MyPageMenuType.TIMETABLE, MyPageMenuType.ROUTE, MyPageMenuType.SPOT, MyPageMenuType.MY_STATION})), memberType, showPremiumRibbon, new OpenBookmarkHistoryMenuAction(menuFragment, memberType));
+        items[1] = new MyPageCardItem(new MyPageCardItem.MyPageCardContent.Normal(CollectionsKt.listOf(new MyPageMenuItem[]{MyPageMenuItem.TIMETABLE, MyPageMenuItem.ROUTE, MyPageMenuItem.SPOT, MyPageMenuItem.MY_STATION})), memberType, showPremiumRibbon, new MyPageMenuClickHandler(menuFragment, memberType));
         items[2] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_top_header_my_info);
         Section myInfoSection = this.myInfoSection;
         MyPageTopFragment myInfoFragment = fragment;
         myInfoFragment.getClass();
         // The my info section gets its default content only while it is still empty
-        if (myInfoSection.size() <= 0) {
+        if (myInfoSection.getItemCount() <= 0) {
             MyInfoSectionUiModel.Companion.getClass();
             // The default model carries only the plan and the ribbon flag. Its five leading fields
             // stay null until a later update replaces the items.
@@ -85,7 +85,7 @@ public final class MyPageTopItemsBuilder extends Lambda<Unit> implements Functio
         // With ribbons on, the premium ribbon replaces the exclamation icon. drawableCompanion is
         // assigned here and reused by every later tinted icon, so this item must stay ahead of
         // them.
-        IconTextListItem trainServiceItem = new IconTextListItem(new UiText.Resource(R.string.my_page_train_service_notification), null, 0, null, null, null, (drawableCompanion = DrawableValue.Companion).create(showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation, null), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenTrainServiceNotificationAction(memberType, notificationFragment), 128894);
+        IconTextListItem trainServiceItem = new IconTextListItem(new UiText.Resource(R.string.my_page_train_service_notification), null, 0, null, null, null, (drawableCompanion = DrawableValue.Companion).create(showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation, null), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new MemberFunctionOrInductionAction(memberType, notificationFragment), 128894);
         notificationSection.add(trainServiceItem);
         notificationSection.add(new IconTextListItem(new UiText.Resource(R.string.transfer_alarm), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_alarm), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenEvtaTecAction(notificationFragment), 128894));
         items[5] = notificationSection;

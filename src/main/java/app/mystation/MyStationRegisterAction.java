@@ -34,7 +34,6 @@ public final class MyStationRegisterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MyStationFragment myStationFragment = this.fragment;
-        KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
         MyStationViewModel viewModel = myStationFragment.getViewModel();
         // Link id and name are both required and are checked before the input arg is built.
         String linkId = this.station.getLinkId();

@@ -31,14 +31,13 @@ public final class MyStationStateObserver extends Lambda implements Function1 {
         MyStationViewModel.UiEvent uiEvent = (MyStationViewModel.UiEvent) obj;
         Intrinsics.checkNotNullParameter(uiEvent, "it");
         MyStationFragment myStationFragment = this.fragment;
-        KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
         Objects.requireNonNull(myStationFragment);
         if (uiEvent instanceof MyStationViewModel.UiEvent.ShowMyStationList) {
             // The whole event is handed over, and the navigation casts it back to
             // ShowMyStationList.
-            myStationFragment.navigate(myStationFragment, null, new MyStationNodeSearchNavigation(uiEvent));
+            myStationFragment.sendWithOptions(myStationFragment, null, new MyStationNodeSearchNavigation(uiEvent));
         } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowTalraTecDetail) {
-            myStationFragment.navigate(myStationFragment, null, new TalraTecDetailNavigation(uiEvent));
+            myStationFragment.sendWithOptions(myStationFragment, null, new TalraTecDetailNavigation(uiEvent));
         } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog) {
             UiText.Companion uiTextFactory = UiText.Companion;
             // The limit error message is formatted with the current list size. The dialog has only

@@ -35,10 +35,9 @@ public final class ToggleAllSelectionAction extends Lambda<Unit> implements Func
      */
     public final void toggleAllSelection() {
         MyStationEditFragment myStationEditFragment = this.$fragment;
-        KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
         MyStationEditViewModel viewModel = myStationEditFragment.getViewModel();
         boolean z10 = !this.$selected;
-        List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getValue(viewModel.stationsLiveData));
+        List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) viewModel.stationsLiveData.getValue());
         for (FlaggedValue<MyStation> flaggedValue : mutableList) {
             flaggedValue.flag = z10;
         }

@@ -19,29 +19,30 @@ internal object SetupPagerCoroutine {
         // Returns early once the tutorial is recorded as shown, so no listener is registered.
         if (!shouldShowTutorial) return
 
-        val tabLayout = fragment.binding.tabLayout
+        val tabLayout = fragment.getBinding().tabLayout
         val activity = fragment.activity
         val tutorialItem = Constraint(
-            layoutRes = R.drawable.transportation_tutorial_top,
-            anchorView = tabLayout,
-            side = Constraint.Side.Below(),
-            shape = {
-                val height = fragment.binding.tabLayout.height + fragment.resources.getDimension(R.dimen.margin_normal)
-                Shape.RoundedRectangle(height, fragment.binding.tabLayout.width, height / 2)
-            },
-        )
+            R.drawable.transportation_tutorial_top,
+            tabLayout,
+            Constraint.Side.Below(),
+            false,
+            false,
+        ) {
+            val height = fragment.getBinding().tabLayout.height + fragment.resources.getDimension(R.dimen.margin_normal)
+            Shape.RoundedRectangle(height, fragment.getBinding().tabLayout.width.toFloat(), height / 2)
+        }
         val tutorialItems = listOf(tutorialItem)
         // The spotlight is shown once the first item's anchor view has been laid out
-        val anchorView = tutorialItems.first().anchorView
+        val anchorView = tutorialItems.first().view
         // Runs once, just before the next draw, when the anchor's size is already laid out and
         // non-zero.
         OneShotPreDrawListener.add(
             anchorView,
             TutorialSpotlightRunnable(
-                anchorView = anchorView,
+                tutorialView = anchorView,
                 activity = activity,
                 items = tutorialItems,
-                onFinished = {
+                onFinish = {
                     viewModel.viewModelScope.launch {
                         // Recorded only from onFinished, inside viewModelScope, so the write is
                         // cancelled if the ViewModel is cleared first.

@@ -12,6 +12,7 @@ import app.guidance.GuidanceEvent;
 import app.guidance.LibraSessionHolder;
 import app.guidance.NavigationController;
 import app.guidance.MatchState;
+import app.guidance.RouteRequest;
 import app.guidance.SettingsRepository;
 import app.guidance.TurnGuide;
 
@@ -211,6 +212,14 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
             // The throw only satisfies the compiler, because sneakyRethrow never returns normally.
             throw sneakyRethrow(throwable);
         }
+    }
+
+    @Override
+    public void setRouteRequest(RouteRequest routeRequest, boolean hasDelay) {
+        // The request form of setRouteListener: the route is guided from the given section. The
+        // start action has no delay setting, so the flag is not passed on, and this start never
+        // simulates.
+        setRouteListener(new TurnGuide(routeRequest.route, routeRequest.index, false));
     }
 
     @Override

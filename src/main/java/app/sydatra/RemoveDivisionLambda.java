@@ -41,11 +41,11 @@ public final class RemoveDivisionLambda extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(division, "division");
         // The last remaining division is not removed from the filter; an event is emitted instead.
-        if (((Set<SydaTraVisitingDivision>) viewModel.divisionFilterState.getValue()).size() == 1) {
+        if (((Set<SydaTraVisitingDivision>) viewModel.getDivisionFilterState().getValue()).size() == 1) {
             viewModel.emitEvent(SydaTraLorveRexViewModel.SydaTraLorveRexEvent.RefreshEvent.INSTANCE);
         }
         else {
-            MutableStateFlow<Set<SydaTraVisitingDivision>> flow = viewModel.divisionFilterState;
+            MutableStateFlow<Set<SydaTraVisitingDivision>> flow = viewModel.getDivisionFilterState();
             Set<SydaTraVisitingDivision> value;
             List<SydaTraVisitingDivision> remaining;
             // Rebuilds the set without the division and retries when another writer changed it

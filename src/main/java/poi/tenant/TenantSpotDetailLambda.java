@@ -25,7 +25,7 @@ public final class TenantSpotDetailLambda extends Lambda implements Function0 {
                 PoiDetailInputArg.Companion, this.spot, ((PoiDetailViewModel) this.viewModel.genreViewModel.getValue()).inputArg.getSearchType(), null, false, false, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, null, null, 1048572);
         TenantListFragment tenantListFragment = this.viewModel;
-        tenantListFragment.sendWithOptions(tenantListFragment, null, new AmountFareUiModel(poiArg));
+        tenantListFragment.sendWithOptions(tenantListFragment, null, new DetailNavigation(poiArg));
         return Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ public final class TutorialListHandler extends Lambda implements Function1 {
             arrayListBuilder2.add(new Constraint(R.drawable.route_tutorial_totalnavi_top2, imageView3, new Constraint.Side.Above(null, 1, null), new ArrowPositionCalculator(imageView2, imageView, imageView3, this.fragment), 24));
         }
         if (showTutorialEvent.showThirdTip) {
-            ConstraintLayout constraintLayout = this.fragment.getBinding().totalNaviTopRouteComparisonButton;
+            ConstraintLayout constraintLayout = this.fragment.getBinding().totalNaviTopRouteSearchSettingLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.totalNaviTopRouteComparisonButton");
             // The third tip sits below the comparison button, and its shape takes the button's own
             // height and width.

@@ -373,7 +373,6 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         return variableSet;
     }
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static LoginFragmentBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -35,7 +35,6 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(AuthViewModel authViewModel);
 
-    /** Looked up by reflection (CreateMethod.BIND); returns the binding the mapper made for the view. */
     public static ToolbarBinding2 bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.databinding.RouteNavigationBinding;
 
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
 import app.tabs.MainTab;
 
-import util.EmptySerializers;
+import maintabext.MainTabExtKt;
 
 public final class IndexLongClickListener implements View.OnLongClickListener {
     public final ActionTarget owner;
@@ -20,17 +20,17 @@ public final class IndexLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The owner must be a RouteNavigationBinding or this cast throws.
-        NavigationRouteViewModel viewModel = ((RouteNavigationBinding) this.owner).viewModel;
+        NavigationRouteViewModel viewModel = ((RouteNavigationBinding) this.owner).spaceState;
         boolean handled = false;
         // Without a view model the long click is not consumed, so the view's default handling
         // still runs.
         if (viewModel != null) {
-            MainTab currentTab = viewModel.uiStateUseCase.state.currentTab;
+            MainTab currentTab = viewModel.uiStateUseCase.getRepository().summary;
             // A null current tab falls back to TOTALNAVI so the menu always gets a tab id.
             if (currentTab == null) {
                 currentTab = MainTab.TOTALNAVI;
             }
-            int tabId = EmptySerializers.toId(currentTab);
+            int tabId = MainTabExtKt.getMenuId(currentTab);
             viewModel.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu(tabId));
             handled = true;
         }

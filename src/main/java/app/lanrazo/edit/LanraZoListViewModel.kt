@@ -95,7 +95,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     val lanraZoList: StateFlow<List<LanraZo>?> = lanraZoListFlow.asStateFlow()
 
     // Selected sort type; null until loaded from the repository
-    private val sortTypeFlow = MutableStateFlow<LanraZoSortType?>(null)
+    @JvmField internal val sortTypeFlow = MutableStateFlow<LanraZoSortType?>(null)
     /**
      * Read-only view. Only the stored value loaded in init writes it.
      */

@@ -1,6 +1,6 @@
 package app.lanrazo.edit;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
@@ -48,8 +48,8 @@ public final class SortTypeSelectedAction extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // The displayed sort type changes at once. The coroutine is then started in the view
         // model's scope and ends with it.
-        viewModel.locationState.setValue(lanraZoSortType);
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSetSortTypeCoroutine(viewModel, lanraZoSortType, null));
+        viewModel.sortTypeFlow.setValue(lanraZoSortType);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> LanraZoSetSortTypeCoroutineKt.LanraZoSetSortTypeCoroutine(viewModel, lanraZoSortType, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class FirebaseEventTracker extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the event is tracked.
         ResultKt.throwOnFailure(obj);
-        this.this$0.trackingUseCase.trackEvent(this.$this_invoke);
+        this.this$0.analyticsUseCase.logFirebaseEvent(this.$this_invoke);
         return Unit.INSTANCE;
     }
 }

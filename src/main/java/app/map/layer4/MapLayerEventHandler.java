@@ -42,11 +42,11 @@ public final class MapLayerEventHandler extends Lambda implements Function1 {
         if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {
             // The no-data dialog has only an OK button. Closing it in any way goes to
             // MapLayerFragmentHideAction.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, new MapLayerFragmentHideAction(mapLayerFragment), 1529);
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).getMessage(), new UiText.Resource(R.string.ok), null, null, null, null, null, new MapLayerFragmentHideAction(mapLayerFragment), 1529);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowErrorDialog) {
             // This dialog also passes a positive-button listener, so its mask is 1521 instead of
             // 1529: the bit worth 8 is cleared for that argument.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), new MapLayerFragmentTrigger(mapLayerFragment), null, null, null, null, new MapLayerFragmentCallback(mapLayerFragment), 1521);
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).getMessage(), new UiText.Resource(R.string.ok), new MapLayerFragmentTrigger(mapLayerFragment), null, null, null, null, new MapLayerFragmentCallback(mapLayerFragment), 1521);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
             mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {

@@ -24,7 +24,7 @@ public final class MapLayerFragmentHideAction extends Lambda implements Function
         MapLayerFragment mapLayerFragment = this.fragment;
         KProperty<Object>[] props = MapLayerFragment.bindingProperties;
         // Sets the flag to false unconditionally, so repeated calls have the same effect as one.
-        mapLayerFragment.getViewModel().isEventPaused = false;
+        mapLayerFragment.getViewModel().setEventPaused(false);
         return Unit.INSTANCE;
     }
 }

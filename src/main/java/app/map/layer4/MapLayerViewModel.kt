@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  */
 class MapLayerViewModel(
     val input: MapLayerInputArg,
-    private val mapUseCase: MapHost,
+    @JvmField val mapUseCase: MapHost,
     private val uiStateUseCase: UiStateUseCase,
     private val markerUseCase: MapMarkerUseCase,
-    private val analyticsUseCase: AnalyticsEventUseCase,
+    @JvmField val analyticsUseCase: AnalyticsEventUseCase,
     private val mapReadyCallback: MapReadyCallback,
 ) : ViewModel(), MapReadyCallback by mapReadyCallback {
 
@@ -55,6 +55,10 @@ class MapLayerViewModel(
 
     /** trueの間はオーバーレイレイヤの変更を流さない */
     var isEventPaused: Boolean = false
+
+    /** Set once an overlay layer failed to load (ObserveMapOverlayErrorCollector). */
+    @JvmField
+    var hasOverlayError: Boolean = false
 
     /**
      * 屋内地図かどうかのFlow

@@ -35,7 +35,7 @@ public final class ObserveMapEventCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Every map event triggers a full refresh of the map controller.
-        this.viewModel.mapManager.getMapController().refresh();
+        this.viewModel.mapUseCase.getMapController().refreshMap();
         return Unit.INSTANCE;
     }
 }

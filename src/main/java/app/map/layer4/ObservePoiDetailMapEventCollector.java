@@ -44,7 +44,7 @@ public final class ObservePoiDetailMapEventCollector extends SuspendLambda imple
         PoiAndMapTag poiAndMapTag = (PoiAndMapTag) this.value;
         // The POI argument takes the POI, the view model input's search type and the map tag. The
         // other explicit arguments are null or false.
-        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(PoiDetailInputArg.Companion, poiAndMapTag.poi, this.viewModel.input.getSearchType(), null, false, false, null, null, null, null, false, null, null, null, null, null, false, poiAndMapTag.mapTag, null, null, null, 983036);
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg$default(PoiDetailInputArg.Companion, poiAndMapTag.poi, this.viewModel.getInput().getSearchType(), null, false, false, null, null, null, null, false, null, null, null, null, null, false, poiAndMapTag.mapTag, null, null, null, 983036);
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(poiArg));
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class ObservePoiDetailMapEventLambda extends SuspendLambda implemen
         MapLayerViewModel mapLayerViewModel = this.this$0;
         // Only the pressed coordinate and the view model's current search type are supplied; the
         // null and false arguments leave the other fields unset.
-        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.location, this.this$0.input.getSearchType(), null, null, null, false, null, 1016);
+        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.location, this.this$0.getInput().getSearchType(), null, null, null, false, null, 1016);
         mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(locationArg));
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class PoiDetailEventCollector2 extends SuspendLambda implements Fun
         // L$0 is set only by create; running the body without it would fail on poiAndLoc.poi.
         PoiAndLocationList poiAndLoc = (PoiAndLocationList) this.L$0;
         // The last argument is the bit mask of the parameters left at their defaults.
-        PoiDetailInputArg.PoiArg poiDetailInputArgFactory = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(PoiDetailInputArg.Companion, poiAndLoc.poi, this.this$0.input.getSearchType(), null,
+        PoiDetailInputArg.PoiArg poiDetailInputArgFactory = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg$default(PoiDetailInputArg.Companion, poiAndLoc.poi, this.this$0.getInput().getSearchType(), null,
                 false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null,
                 null, 1048572);
         // The search type comes from the view model's input, so the detail screen uses the same

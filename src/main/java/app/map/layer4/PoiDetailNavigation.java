@@ -23,7 +23,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The cast fails for any other event type. MapLayerEventHandler creates this only for
         // ShowPoiDetail.
-        PoiDetailInputArg input = ((MapLayerViewModel.MapLayerEvent.ShowPoiDetail) this.event).input;
+        PoiDetailInputArg input = ((MapLayerViewModel.MapLayerEvent.ShowPoiDetail) this.event).getInput();
         Intrinsics.checkNotNullParameter(input, "input");
         return new PoiDetailDirections.ToPoiDetail(input);
     }

@@ -32,11 +32,11 @@ public final class LayerSelectSheetEventHandler extends Lambda implements Functi
         // any other subtype selects nothing, but the call after the branch still runs.
         if (effect instanceof LayerSelectSheetViewModel.Effect.ShowMapLayer) {
             LayerSelectSheetViewModel.Effect.ShowMapLayer showMapLayer = (LayerSelectSheetViewModel.Effect.ShowMapLayer) effect;
-            MapLayer mapLayer = showMapLayer.result;
+            MapLayer mapLayer = showMapLayer.getResult();
             if (mapLayer instanceof MapLayer.MapBaseLayer) {
-                LayerSelectSheet.getMapPartsViewModel(this.sheet).selectBaseLayer(((MapLayer.MapBaseLayer) showMapLayer.result).layerType);
+                LayerSelectSheet.getMapPartsViewModel(this.sheet).emitSelectMapBaseLayer(((MapLayer.MapBaseLayer) showMapLayer.getResult()).layerType);
             } else if (mapLayer instanceof MapLayer.MapOverlayLayer) {
-                LayerSelectSheet.getMapPartsViewModel(this.sheet).selectOverlayLayer(((MapLayer.MapOverlayLayer) showMapLayer.result).layerType);
+                LayerSelectSheet.getMapPartsViewModel(this.sheet).emitSelectMapOverlayLayer(((MapLayer.MapOverlayLayer) showMapLayer.getResult()).layerType);
             }
             app.util.UtilsKt.hasBackStackEntries(this.sheet);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowSatelliteChangeConfirm.INSTANCE)) {

@@ -62,16 +62,16 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // building shade, font size, sky view, house layer. Reordering these calls reorders the
         // list.
         ListBuilder arrayListBuilder = new ListBuilder<>();
-        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_spot_annotation), mapSettingUiModel.enableSpotAnnotation, null, false, null, null, null, new SpotAnnotationToggle(mapNavigationSettingFragment2), 124));
-        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_cursor), mapSettingUiModel.enableCursor, null, false, null, null, null, new CursorToggle(mapNavigationSettingFragment2), 124));
-        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_3d), mapSettingUiModel.enableBuilding3d, null, false, null, null, null, new Building3dToggle(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_spot_annotation), mapSettingUiModel.enableSpotAnnotation, null, false, null, null, null, new SetMapOptionAction(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_cursor), mapSettingUiModel.enableCursor, null, false, null, null, null, new SetMapOptionAltAction(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_3d), mapSettingUiModel.enableBuilding3d, null, false, null, null, null, new SetMapOptionThirdAction(mapNavigationSettingFragment2), 124));
         // Building shade is the only row so far with a sub text, shown under its title.
-        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_shade), mapSettingUiModel.enableBuildingShade, new UiText.Resource(R.string.map_building_shade_sub_text), false, null, null, null, new BuildingShadeToggle(mapNavigationSettingFragment2), 120));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_shade), mapSettingUiModel.enableBuildingShade, new UiText.Resource(R.string.map_building_shade_sub_text), false, null, null, null, new SetMapOptionFourthAction(mapNavigationSettingFragment2), 120));
         // The row shows the label resource for the current text size. A tap opens
         // FontSizeSelectAction with the whole map setting model.
-        arrayListBuilder.add(new PullDownItem(new UiText.Resource(R.string.map_font_size), new UiText.Resource(MapFontSizeKt.fontSizeLabelRes(mapSettingUiModel.mapTextSize)), new FontSizeSelectAction(mapNavigationSettingFragment2, mapSettingUiModel)));
+        arrayListBuilder.add(new PullDownItem(new UiText.Resource(R.string.map_font_size), new UiText.Resource(MapFontSizeKt.fontSizeLabelRes(mapSettingUiModel.mapTextSize)), new NavigateToLayerSettingAction(mapNavigationSettingFragment2, mapSettingUiModel)));
         // Sky view carries the tilt map text as its sub text.
-        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.Resource(R.string.map_tilt_map), false, null, null, null, new SkyViewToggle(mapNavigationSettingFragment2), 120));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.Resource(R.string.map_tilt_map), false, null, null, null, new SetMapOptionFifthAction(mapNavigationSettingFragment2), 120));
         // Non-pro members see a pro badge on the house layer switch
         arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_house_layer), mapSettingUiModel.enableHouseMapLayer, null, false, membershipPlan.isProMap() ? null : Integer.valueOf(R.drawable.ic_pro_map), null, null, new HouseMapLayerToggleLambda(membershipPlan, mapNavigationSettingFragment2), 100));
         itemBinder2.update(CollectionsKt.build(arrayListBuilder));
@@ -81,7 +81,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         Objects.requireNonNull(mapNavigationSettingFragment3);
         // The move record row needs both a pro map plan and fragment args that ask for the button.
         // If either fails, this binder's items are left as they were.
-        if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.args.getValue()).input.getShowMoveRecordButton()) {
+        if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.argsViewModel.getValue()).input.getShowMoveRecordButton()) {
             ListBuilder arrayListBuilder2 = new ListBuilder<>();
             arrayListBuilder2.add(new IconTextListItem(new UiText.Resource(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
             itemBinder3.update(CollectionsKt.build(arrayListBuilder2));

@@ -31,7 +31,7 @@ public final class MapNavigationSpotVoiceToggle extends Lambda implements Functi
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a RecommendSpotVoiceClickJob built with the settings view model.
         // The setting is not changed here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendSpotVoiceClickJob(settingViewModel, booleanValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecommendSpotVoiceClickJobKt.RecommendSpotVoiceClickJob(settingViewModel, booleanValue, continuation));
         return Unit.INSTANCE;
     }
 }

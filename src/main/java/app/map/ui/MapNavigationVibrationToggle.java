@@ -31,7 +31,7 @@ public final class MapNavigationVibrationToggle extends Lambda implements Functi
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a VibrationClickJob built with the settings view model. The
         // setting is not changed here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationClickJob(settingViewModel, booleanValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VibrationClickJobKt.VibrationClickJob(settingViewModel, booleanValue, continuation));
         return Unit.INSTANCE;
     }
 }

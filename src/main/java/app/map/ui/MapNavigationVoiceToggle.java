@@ -31,7 +31,7 @@ public final class MapNavigationVoiceToggle extends Lambda implements Function1 
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a NavigationVoiceClickJob built with the settings view model. The
         // setting is not changed here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationVoiceClickJob(settingViewModel, booleanValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NavigationVoiceClickJobKt.NavigationVoiceClickJob(settingViewModel, booleanValue, continuation));
         return Unit.INSTANCE;
     }
 }

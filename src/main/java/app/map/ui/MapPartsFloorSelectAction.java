@@ -33,8 +33,8 @@ public final class MapPartsFloorSelectAction extends Lambda implements Function0
         // A missing view model throws NullPointerException here, before the floor is checked.
         Objects.requireNonNull(mapPartsViewModel);
         Intrinsics.checkNotNullParameter(nTFloorData, "floor");
-        // The floor goes to the map use case's floor controller, not to the view model's state.
-        mapPartsViewModel.mapUseCase.getFloorController().selectFloor(nTFloorData);
+        // The floor goes to the map use case's controller, not to the view model's state.
+        mapPartsViewModel.mapUseCase.getMapController().setFloor(nTFloorData);
         return Unit.INSTANCE;
     }
 }

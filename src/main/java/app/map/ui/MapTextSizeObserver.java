@@ -48,7 +48,7 @@ public final class MapTextSizeObserver extends Lambda implements Function1 {
         final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
         Objects.requireNonNull(viewModel);
         // Saving runs in the view model's scope, so it continues after this callback returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMapTextSizeJob(viewModel, textSize, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveMapTextSizeJobKt.SaveMapTextSizeJob(viewModel, textSize, continuation));
         return Unit.INSTANCE;
     }
 }

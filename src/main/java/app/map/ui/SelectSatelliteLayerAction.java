@@ -24,7 +24,7 @@ public final class SelectSatelliteLayerAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        LayerSelectSheet.getMapPartsViewModel(this.$sheet).selectBaseLayer(MapBaseLayerType.SATELLITE);
+        LayerSelectSheet.getMapPartsViewModel(this.$sheet).emitSelectMapBaseLayer(MapBaseLayerType.SATELLITE);
         UtilsKt.hasBackStackEntries(this.$sheet);
         // The logged label comes from the same SATELLITE constant that was selected, so the
         // analytics event matches the applied layer.

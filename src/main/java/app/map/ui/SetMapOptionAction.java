@@ -28,7 +28,7 @@ public final class SetMapOptionAction extends Lambda implements Function1 {
         // Unboxing throws on a null argument, so callers must pass a non-null Boolean.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotAnnotationClickJob(settingViewModel, z, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpotAnnotationClickJobKt.SpotAnnotationClickJob(settingViewModel, z, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SetMapOptionAltAction extends Lambda implements Function1 {
         // Auto-unboxing throws NullPointerException if the argument is null.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapCursorToggle(settingViewModel, z, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MapCursorToggle(settingViewModel, z).run(continuation));
         return Unit.INSTANCE;
     }
 }

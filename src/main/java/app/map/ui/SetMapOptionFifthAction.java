@@ -29,7 +29,7 @@ public final class SetMapOptionFifthAction extends Lambda implements Function1 {
         // Boolean.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkyViewClickJob(settingViewModel, z, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SkyViewClickJobKt.SkyViewClickJob(settingViewModel, z, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SetMapOptionFourthAction extends Lambda implements Function1 
         // Unboxing requires a non-null Boolean, otherwise it throws NullPointerException.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingShadeToggle(settingViewModel, z, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BuildingShadeToggle(settingViewModel, z).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SetMapOptionThirdAction extends Lambda implements Function1 {
         // A null argument fails during unboxing, so the callback expects a non-null Boolean.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Building3dClickJob(settingViewModel, z, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> Building3dClickJobKt.Building3dClickJob(settingViewModel, z, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class AreaRideLocationPermissionCheck extends Lambda<Unit> implemen
             public final Unit invoke() {
                 // The view model hears about the permission only from this grant callback, never
                 // before the request completes.
-                this$0.getViewModel().onPermissionGranted();
+                this$0.getViewModel().refreshBackgroundServiceSwitch();
                 return Unit.INSTANCE;
             }
 

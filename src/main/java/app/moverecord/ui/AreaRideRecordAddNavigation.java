@@ -20,7 +20,7 @@ public final class AreaRideRecordAddNavigation extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((RecordNavigationDirections.Companion) obj, "$this$navigate");
-        AreaRideRecordAddInputArg areaRideRecordAddInputArg = ((AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord) this.$input).input;
+        AreaRideRecordAddInputArg areaRideRecordAddInputArg = ((AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord) this.$input).getInputArg();
         Intrinsics.checkNotNullParameter(areaRideRecordAddInputArg, "input");
         return new RecordNavigationDirections.ToAreaRideRecordAdd(areaRideRecordAddInputArg);
     }

@@ -105,7 +105,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
      * fetchAchievement.
      */
     internal val achievementsState = MutableStateFlow(input.achievement.achievements)
-    val achievements get() = achievementsState
+    @JvmField val achievements = achievementsState
 
     internal val lineUiState = MutableStateFlow<List<RubyNode>?>(null)
 
@@ -210,7 +210,22 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
      * There is no replay or buffer, so events emitted while nothing collects are dropped.
      */
     private val bottomSheetEvents = MutableSharedFlow<UiEvent>()
-    val bottomSheetEventFlow = bottomSheetEvents
+    @JvmField val bottomSheetEventFlow = bottomSheetEvents
+
+    /**
+     * A tap on the background service switch asks the screen for the recording permissions.
+     */
+    val locationPermissionFlow: Flow<Unit>
+        get() = backgroundServiceSwitchEvents()
+
+    /**
+     * Closes the sheet, handing the sheet state and the achievements back to the list screen.
+     */
+    fun dismiss() {
+        viewModelScope.launch {
+            bottomSheetEvents.emit(UiEvent.Dismiss)
+        }
+    }
 
     private val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -238,7 +253,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
      * onStateChanged writes this property, so the callback must not fire before construction
      * finishes.
      */
-    val bottomSheetState = MutableLiveData(input.bottomSheetState)
+    @JvmField val bottomSheetState = MutableLiveData(input.bottomSheetState)
 
     init {
         viewModelScope.launch {

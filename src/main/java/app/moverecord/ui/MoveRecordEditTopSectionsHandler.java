@@ -12,9 +12,8 @@ import app.text.UiText;
 import app.ui.MyMoveRecordKt;
 import app.ui.listitem.TextListItem;
 import kotlin.collections.builders.ListBuilder;
-import collect.ListBuilders;
 import kotlin.jvm.functions.Function1;
-import dateutil.DateFormatUtils;
+import app.map.layer.CommonUtils;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import kotlin.Pair;
@@ -40,8 +39,8 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         MoveRecordEditTopFragment fragment = this.fragment;
         ListBuilder listItems = new ListBuilder<>();
         // The header date comes from the fragment's navigation args, not from the records.
-        listItems.add(new TextListItem(UiText.Companion.raw(DateFormatUtils.formatDate(
-                MoveRecordEditTopFragment.getArgs(fragment).input.getTargetDate(),
+        listItems.add(new TextListItem(UiText.Companion.raw(CommonUtils.formatDate(
+                MoveRecordEditTopFragment.getTopViewModel(fragment).input.getTargetDate(),
                 DateFormatPattern.yyyyMd_japanese_E)),
                 new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
                 com.sysazo.local.sysazo.R.attr.textAppearanceBody1, null, 0, 24));
@@ -54,7 +53,7 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         }
         // The trailing add item opens the move type dialog instead of adding at a fixed position.
         listItems.add(new MoveRecordEditTopAddSectionItem(new OpenAddMoveTypeDialogAction(fragment, recordList)));
-        List builtList = ListBuilders.build(listItems);
+        List builtList = listItems.build();
         updater.update(builtList);
         return Unit.INSTANCE;
     }

@@ -36,17 +36,17 @@ public final class NavigateToAddMove extends Lambda<Unit> implements Function0<U
     @Override
     public final Unit invoke() {
         MoveRecordEditTopFragment moveRecordEditTopFragment = this.fragment;
-        Function1<MoveRecordEditSelectMoveTypeDirections.Factory, Object> function1 = new Function1<MoveRecordEditSelectMoveTypeDirections.Factory, Object>() {
+        Function1<MoveRecordEditSelectMoveTypeDirections.Companion, Object> function1 = new Function1<MoveRecordEditSelectMoveTypeDirections.Companion, Object>() {
             @Override
-            public final Object invoke(MoveRecordEditSelectMoveTypeDirections.Factory factory) {
-                MoveRecordEditSelectMoveTypeDirections.Factory directions = factory;
+            public final Object invoke(MoveRecordEditSelectMoveTypeDirections.Companion factory) {
+                MoveRecordEditSelectMoveTypeDirections.Companion directions = factory;
                 Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                 List<MyMoveRecordDetail> list = moveRecords;
                 // Only the index (the pair's first value) is passed on. The record in the pair's
                 // second value isn't used here.
                 int intValue = ((Number) targetRecord.getFirst()).intValue();
                 // The target date is read when navigation runs, not when this action is created.
-                return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Add(MoveRecordEditTopFragment.access$getTopViewModel(fragment).inputArg.getTargetDate(), list, intValue));
+                return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Add(MoveRecordEditTopFragment.getTopViewModel(fragment).input.getTargetDate(), list, intValue));
             }
 
         };

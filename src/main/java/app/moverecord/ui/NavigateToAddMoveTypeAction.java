@@ -31,7 +31,7 @@ public final class NavigateToAddMoveTypeAction extends Lambda implements Functio
     */
    @Override
    public final Object invoke(Object value) {
-      MoveRecordEditTopDirections.Factory directions = (MoveRecordEditTopDirections.Factory) value;
+      MoveRecordEditSelectMoveTypeDirections.Companion directions = (MoveRecordEditSelectMoveTypeDirections.Companion) value;
       Intrinsics.checkNotNullParameter(directions, "$this$navigate");
       // The new move type is added after the last existing record
       return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Add(MoveRecordEditTopFragment.getTopViewModel(this.$fragment).input.getTargetDate(), this.$moveRecords, CollectionsKt.getLastIndex(this.$moveRecords) + 1));

@@ -34,16 +34,16 @@ public final class NavigateToModifyMove extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke() {
         MoveRecordEditTopFragment moveRecordEditTopFragment = this.$this_NavigateToModifyMove;
-        Function1<MoveRecordEditSelectMoveTypeDirections.Factory, Object> function1 = new Function1<MoveRecordEditSelectMoveTypeDirections.Factory, Object>() {
+        Function1<MoveRecordEditSelectMoveTypeDirections.Companion, Object> function1 = new Function1<MoveRecordEditSelectMoveTypeDirections.Companion, Object>() {
             @Override
-            public final Object invoke(MoveRecordEditSelectMoveTypeDirections.Factory factory) {
-                MoveRecordEditSelectMoveTypeDirections.Factory directions = factory;
+            public final Object invoke(MoveRecordEditSelectMoveTypeDirections.Companion factory) {
+                MoveRecordEditSelectMoveTypeDirections.Companion directions = factory;
                 Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                 List<MyMoveRecordDetail> list = NavigateToModifyMove.this.$moveRecords;
                 // Only the index (the pair's first value) is passed on. The record in the pair's
                 // second value isn't used.
                 int intValue = ((Number) NavigateToModifyMove.this.$targetRecord.getFirst()).intValue();
-                return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Modify(MoveRecordEditTopFragment.access$getTopViewModel(NavigateToModifyMove.this.$this_NavigateToModifyMove).inputArg.getTargetDate(), list, intValue));
+                return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Modify(MoveRecordEditTopFragment.getTopViewModel(NavigateToModifyMove.this.$this_NavigateToModifyMove).input.getTargetDate(), list, intValue));
             }
 
         };

@@ -138,7 +138,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
+                    HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.viewModel;
                     if (homeAndOfficeEditMapViewModel != null) {
                         MyHomeOffice myHomeOffice = homeAndOfficeEditMapViewModel.getRegisteredHomeOffice();
                         boolean hasLocation = true;
@@ -154,13 +154,13 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                     }
                 }
             } else {
-                HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
+                HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.viewModel;
                 if (homeAndOfficeEditMapViewModel != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterNodeOrAddressContinuation(homeAndOfficeEditMapViewModel).invoke(continuation));
                 }
             }
         } else {
-            HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
+            HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.viewModel;
             if (homeAndOfficeEditMapViewModel != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteButtonClickContinuation(homeAndOfficeEditMapViewModel).invoke(continuation));
             }

@@ -3,6 +3,7 @@ package app.mypage.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -53,6 +54,10 @@ public abstract class MapPartsBinding extends ViewDataBinding {
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.noteText = textView4;
+    }
+
+    public static MapPartsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 
     public abstract void setMapPartsViewModel(MapPartsOperationViewModel mapPartsViewModel);

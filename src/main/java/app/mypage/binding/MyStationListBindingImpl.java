@@ -10,20 +10,20 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
 import com.xwray.groupie.GroupieAdapter;
-import app.ui.click.IndexClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.collections.CollectionsKt;
-import collection.CollectionsKt2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
-import cr.ListItemCheckedListener;
+
 import app.ui.listitem.StatusViewModel;
 import app.mystation.EditableLinkItem;
-import app.mystation.EmitEventCoroutine;
+import app.mystation.EmitEventCoroutineKt;
 import app.mystation.MyStationNodeLinkListViewModel;
 import app.mystation.TransportationLinkNameMapper;
 import kotlin.jvm.internal.ClassReference;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Dirty bits: 1 link list, 2 has-links flag, 4 list view model, 8 full rebind.
  */
-public final class MyStationListBindingImpl extends MyStationListBinding implements IndexClickListener.IndexClickCallback {
+public final class MyStationListBindingImpl extends MyStationListBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final IndexClickListener clickListener;
     public long dirtyFlags;
@@ -85,13 +85,22 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
         requestRebind();
     }
 
-    @Override // app.ui.click.IndexClickListener.IndexClickCallback
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.listViewModel == variableId) {
+            setListViewModel((MyStationNodeLinkListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // ui.listeners.IndexClickListener.IndexSelectionListener
     public final void onIndexSelected(int sourceId) {
         MyStationNodeLinkListViewModel myStationNodeLinkListViewModel = this.listViewModel;
         if (myStationNodeLinkListViewModel != null) {
-            Iterable links = (List) myStationNodeLinkListViewModel.linksLiveData.getValue();
+            Iterable links = (List) myStationNodeLinkListViewModel.getLinksLiveData().getValue();
             if (links != null) {
-                List<MyStation> myStationList = myStationNodeLinkListViewModel.input.getMyStationList();
+                List<MyStation> myStationList = myStationNodeLinkListViewModel.getInput().getMyStationList();
                 // The total is the stations already registered plus the links not yet registered,
                 // matched by link id. Example: 8 registered and 4 links, 1 of them already
                 // registered, gives 8 + 3 = 11, which is over 10. A null station list counts as 0,
@@ -133,11 +142,11 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                     // The error dialog gets the count already registered, not the total that would
                     // result.
                     MyStationNodeLinkListViewModel.MyStationEvent.ShowLimitErrorDialog showLimitErrorDialog = new MyStationNodeLinkListViewModel.MyStationEvent.ShowLimitErrorDialog(myStationList != null ? myStationList.size() : 0);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(myStationNodeLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(myStationNodeLinkListViewModel, showLimitErrorDialog, null));
+                    EmitEventCoroutineKt.emitEvent(myStationNodeLinkListViewModel, showLimitErrorDialog);
                 } else {
                     // The register dialog lists every link name, one per line.
-                    MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog showRegisterDialog = new MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog(CollectionsKt2.joinToString(links, "\n", null, null, TransportationLinkNameMapper.INSTANCE, 30));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(myStationNodeLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(myStationNodeLinkListViewModel, showRegisterDialog, null));
+                    MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog showRegisterDialog = new MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog(CollectionsKt.joinToString(links, "\n", "", "", -1, "...", TransportationLinkNameMapper.INSTANCE));
+                    EmitEventCoroutineKt.emitEvent(myStationNodeLinkListViewModel, showRegisterDialog);
                 }
             }
         }
@@ -160,7 +169,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
             if ((dirty & 0xdL) != 0L) {
                 LiveData linkListLiveData;
                 if (viewModel != null) {
-                    linkListLiveData = viewModel.linkListSource;
+                    linkListLiveData = viewModel.getLinkListSource();
                 } else {
                     linkListLiveData = null;
                 }
@@ -176,7 +185,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
             if ((0xeL & dirty) != 0L) {
                 LiveData hasLinksLiveData;
                 if (viewModel != null) {
-                    hasLinksLiveData = viewModel.hasLinksLiveData;
+                    hasLinksLiveData = viewModel.getHasLinksLiveData();
                 } else {
                     hasLinksLiveData = null;
                 }
@@ -185,7 +194,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
             } else {
                 hasLinks = false;
             }
-            loader = (dirty & 0xcL) != 0L && viewModel != null ? viewModel.loader : null;
+            loader = (dirty & 0xcL) != 0L && viewModel != null ? viewModel.getLoader() : null;
         } else {
             hasLinks = false;
             linkItems = null;
@@ -203,7 +212,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                     GroupieAdapter newAdapter = new GroupieAdapter();
                     recyclerView.setItemAnimator(null);
                     recyclerView.setAdapter(newAdapter);
-                    recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+                    recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
                 }
                 ArrayList list = new ArrayList<>();
                 int index = 0;

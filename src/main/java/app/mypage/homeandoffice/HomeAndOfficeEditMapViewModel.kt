@@ -41,17 +41,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
-    @Assisted private val input: HomeAndOfficeEditMapInputArg,
+    @Assisted val input: HomeAndOfficeEditMapInputArg,
     private val mapUseCase: MapHost,
     private val geocodeUseCase: AddressSearchUseCase,
     private val positioningUseCase: PositioningUseCase,
-    private val registerUseCase: MyHomeOfficeUseCase,
+    val registerUseCase: MyHomeOfficeUseCase,
     private val analyticsTracker: AnalyticsEventUseCase,
     private val eventHub: MessageDelegate,
 ) : ViewModel(), MessageDelegate by eventHub {
 
-    private var previousHomeOffice: MyHomeOffice? = null
-    private var centerLocation: NTGeoLocation? = null
+    var previousHomeOffice: MyHomeOffice? = null
+    var centerLocation: NTGeoLocation? = null
     var registeredHomeOffice = input.registeredHomeOffice
     private val homeOfficeState = MutableLiveData(HomeAndOfficeItem.Companion().create(input.type, input.registeredHomeOffice))
     val homeOfficeStateFlow = homeOfficeState
@@ -284,7 +284,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     }
 
     // Undo: restores the previous registration, or deletes the entry if there was none.
-    private fun handleSaveClick() {
+    fun handleSaveClick() {
         // No earlier registration with a valid location means the undo removes the entry.
         if (previousHomeOffice?.location?.existValue() != true) {
             deleteHomeOffice()

@@ -13,10 +13,10 @@ class UndoContinuation(
     private val office: MyHomeOffice
 ) {
     suspend operator fun invoke() {
-        viewModel.loadingState.show(null)
+        viewModel.loadingState.showLoading(null)
         // The loading indicator stays up until the update returns; each handled branch hides it
         // first.
-        when (val result = viewModel.registerUseCase.repository.update(
+        when (val result = viewModel.registerUseCase.repository.updateHomeOffice(
             viewModel.input.type,
             office.location,
             office.addressName
@@ -26,7 +26,7 @@ class UndoContinuation(
                 // Local state is restored from previousHomeOffice; office only supplies the
                 // location and address sent in the update.
                 this.viewModel.registeredHomeOffice = viewModel.previousHomeOffice
-                this.viewModel.homeOfficeState.value = HomeAndOfficeItem.create(
+                this.viewModel.homeOfficeStateFlow.value = HomeAndOfficeItem.Companion().create(
                     viewModel.input.type,
                     viewModel.previousHomeOffice
                 )

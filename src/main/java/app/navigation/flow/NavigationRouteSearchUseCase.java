@@ -87,7 +87,7 @@ public final class NavigationRouteSearchUseCase {
      */
     public final Object registerNavigationRouteSearchParameterList(
             List<NavigationRouteSearchParameter> parameterList,
-            Object tag,
+            DateTimeConverter tag,
             Boolean errorIfPredeParameter,
             Continuation<? super Unit> continuation
     ) {

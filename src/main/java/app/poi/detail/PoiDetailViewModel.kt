@@ -49,6 +49,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Direc
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
 import induction.Induction
+import promotion.PromotionType
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiDetailUseCase
 import app.versioned.DelegateHolder
@@ -320,9 +321,27 @@ class PoiDetailViewModel(
                         showMessage(SnackbarMessage(UiText.Resource(R.string.poi_my_spot_registration_done),
                             SnackbarAction(UiText.Resource(R.string.edit)) { emitEvent(PoiDetailEvent.ShowLanraZoEdit(arg)) }, 0))
                     }
+                    // As on the result screen, a registered my spot may bring up the review promotion.
+                    showReviewPromotionIfNeeded()
                 }
                 else -> Unit
             }
+        }
+    }
+
+    /**
+     * Counts a my-spot registration for the review promotion, and shows the promotion when the
+     * renewal, count and date checks all pass (the same checks as the result screen's).
+     */
+    private suspend fun showReviewPromotionIfNeeded() {
+        val promotionType = PromotionType.REVIEW_MY_SPOT
+        // Stored on every call, even when the dialog is not shown.
+        inductionUseCase.store(promotionType)
+        if (inductionUseCase.find(Induction.InductionId.UpdateRenewal.REVIEW_PROMOTION_DIALOG) &&
+            inductionUseCase.find(Induction.MultipleTimes(promotionType)) &&
+            inductionUseCase.find(Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG)
+        ) {
+            actionEventFlow.emit(PoiDetailEvent.ShowReviewPromotion)
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.repository.SolmeZaRepository;
+import app.repository.route.TrainChargeStore;
 import app.solmeza.SolmeZaListItem;
-import app.usecase.SolmeZaUseCase;
+import app.repository.action.RepositoryAction;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 import route.cache.SolmeZaCache;
 
@@ -63,9 +63,9 @@ public final class SolmeZaItemTouchCallback extends TouchCallback {
             final int position = viewHolder.getBindingAdapterPosition() - 1;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
-            SolmeZaUseCase useCase = viewModel.solmeZaUseCase;
+            RepositoryAction useCase = viewModel.routeRepository;
             Objects.requireNonNull(useCase);
-            ((SolmeZaRepository) useCase.repository).moveSolmeZa(solmeZaCache, position);
+            ((TrainChargeStore) useCase.repository).moveRoute(solmeZaCache, position);
         }
         // Targets that are not clip rows also return true, without touching storage.
         return true;

@@ -23,15 +23,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     /**
-     * Must stay volatile for the double-checked locking in get(). Without it, another thread could
-     * see a partly built manager.
+     * Must stay volatile for the double-checked locking in generatedComponent(). Without it,
+     * another thread could see a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Creates the component manager lazily with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -80,7 +80,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         // The flag limits injection to one run, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((ShareMenuSheetCallback) get()).attachShareMenu((RouteDetailShareMenuSheetFragment) this);
+            ((ShareMenuSheetCallback) generatedComponent()).attachShareMenu((RouteDetailShareMenuSheetFragment) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ShareMenuSheetCallback) get()).attachShareMenu((RouteDetailShareMenuSheetFragment) this);
+            ((ShareMenuSheetCallback) generatedComponent()).attachShareMenu((RouteDetailShareMenuSheetFragment) this);
         }
     }
 

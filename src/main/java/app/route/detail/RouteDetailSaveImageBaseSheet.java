@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSaveImageSheetFragment
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the save image bottom sheet. Injection runs on the first attach and only once per
  * instance.
  */
-public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -73,7 +73,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         // first, so a re-entrant attach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((SaveImageSheetListener)generatedComponent()).inject((RouteDetailSaveImageSheetFragment) this);
+            ((SaveImageSheetListener)generatedComponent()).showSaveImageSheet((RouteDetailSaveImageSheetFragment) this);
         }
     }
 
@@ -101,6 +101,6 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import viewmodelhelper.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the bottom-sheet dialog fragment, with the same rules: one context wrapper, one
@@ -64,7 +64,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -74,7 +74,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
       // The flag stops the other onAttach overload from injecting a second time.
       if (!this.injected) {
          this.injected = true;
-         ((Taggable) this.generatedComponent()).inject((RouteDetailSearchFromHereSelectSheetFragment) this);
+         ((RouteDetailSearchFromHereSelectSheetInjector) this.generatedComponent()).inject((RouteDetailSearchFromHereSelectSheetFragment) this);
       }
    }
 
@@ -97,7 +97,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((Taggable) this.generatedComponent()).inject((RouteDetailSearchFromHereSelectSheetFragment) this);
+         ((RouteDetailSearchFromHereSelectSheetInjector) this.generatedComponent()).inject((RouteDetailSearchFromHereSelectSheetFragment) this);
       }
    }
 

@@ -21,10 +21,10 @@ public final class SearchFromHereSheetDismiss extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        SelectSheetViewModel.SelectSheetEvent selectSheetEvent = (SelectSheetViewModel.SelectSheetEvent) obj;
+        RouteDetailSearchFromHereSelectSheetViewModel.SelectSheetEvent selectSheetEvent = (RouteDetailSearchFromHereSelectSheetViewModel.SelectSheetEvent) obj;
         Intrinsics.checkNotNullParameter(selectSheetEvent, "it");
         // Only the no-op event triggers the back stack check. Every other event is ignored here.
-        if (Intrinsics.areEqual(selectSheetEvent, SelectSheetViewModel.SelectSheetEvent.SelectSheetNoopEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(selectSheetEvent, RouteDetailSearchFromHereSelectSheetViewModel.SelectSheetEvent.SelectSheetNoopEvent.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.fragment);
         }
         return Unit.INSTANCE;

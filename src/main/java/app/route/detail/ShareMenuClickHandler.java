@@ -27,7 +27,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
-import text.search.StringUtils;
 
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
@@ -67,7 +66,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                 String decodedMessage = Uri.decode(shareInformation.message);
                 // Throws NullPointerException if decoding yields null.
                 Intrinsics.checkNotNullExpressionValue(decodedMessage, "decode(shareInfo.message)");
-                message = StringUtils.replace(StringUtils.replace(decodedMessage, "\u3010SampleApp\u30a2\u30d7\u30ea\u306e\u7d39\u4ecb\u3011", "\u3010SampleApp\u30a2\u30d7\u30ea\u3067\u30eb\u30fc\u30c8\u3092\u78ba\u8a8d\u3011"), "http://link.example/app", dynamicLink);
+                message = decodedMessage.replace("\u3010SampleApp\u30a2\u30d7\u30ea\u306e\u7d39\u4ecb\u3011", "\u3010SampleApp\u30a2\u30d7\u30ea\u3067\u30eb\u30fc\u30c8\u3092\u78ba\u8a8d\u3011").replace("http://link.example/app", dynamicLink);
             } else {
                 message = Uri.decode(shareInformation.message);
             }
@@ -127,7 +126,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                             if (dynamicLink != null && dynamicLink.length() != 0) {
                                 String decodedRouteMessage = Uri.decode(route.getShareInfo().message);
                                 Intrinsics.checkNotNullExpressionValue(decodedRouteMessage, "decode(route.shareInfo.message)");
-                                description = StringUtils.replace(StringUtils.replace(decodedRouteMessage, "\u3010SampleApp\u30a2\u30d7\u30ea\u306e\u7d39\u4ecb\u3011", "\u3010SampleApp\u30a2\u30d7\u30ea\u3067\u30eb\u30fc\u30c8\u3092\u78ba\u8a8d\u3011"), "http://link.example/app", dynamicLink);
+                                description = decodedRouteMessage.replace("\u3010SampleApp\u30a2\u30d7\u30ea\u306e\u7d39\u4ecb\u3011", "\u3010SampleApp\u30a2\u30d7\u30ea\u3067\u30eb\u30fc\u30c8\u3092\u78ba\u8a8d\u3011").replace("http://link.example/app", dynamicLink);
                             } else {
                                 description = Uri.decode(route.getShareInfo().message);
                             }
@@ -156,12 +155,12 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                             BrazeEvent.UserProfileKey userProfileKey = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ADD_CALENDAR;
                             Objects.requireNonNull(viewModel);
                             Intrinsics.checkNotNullParameter(userProfileKey, "event");
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBrazeAttributeTask(viewModel, userProfileKey, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareMenuBrazeProfileRunner(viewModel, userProfileKey).run(continuation));
                             ShareMenuViewModel analyticsViewModel = this.fragment.getViewModel();
                             FirebaseEvent.Event.RouteDetailTapMenubarCalendar routeDetailTapMenubarCalendar = FirebaseEvent.Event.RouteDetailTapMenubarCalendar.INSTANCE;
                             Objects.requireNonNull(analyticsViewModel);
                             Intrinsics.checkNotNullParameter(routeDetailTapMenubarCalendar, "event");
-                            analyticsViewModel.repository.sendEvent(routeDetailTapMenubarCalendar);
+                            analyticsViewModel.repository.logFirebaseEvent(routeDetailTapMenubarCalendar);
                         }
                     } else {
                         Fragment mailFragment = this.fragment;
@@ -221,7 +220,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
         // in its scope.
         this.fragment.dismiss();
         ShareMenuViewModel closingViewModel = this.fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(closingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMenuClosedTask(closingViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(closingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareMenuSendSelectedRouteRunner(closingViewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }

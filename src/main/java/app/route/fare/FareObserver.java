@@ -54,7 +54,7 @@ public final class FareObserver implements Observer {
             default:
                 GroupieAdapter adapter2 = this.groupieAdapter;
                 Iterable iterable = (List) data;
-                KProperty<Object>[] properties2 = AreaRideRecordDetailFragment.delegatedProperties;
+                KProperty<Object>[] properties2 = AreaRideRecordDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(adapter2, "$groupieAdapter");
                 // A null list throws here, before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(iterable, "uiModels");

@@ -1,6 +1,5 @@
 package app.route.fare;
 
-import app.fragment.result.FragmentValueSender;
 import app.route2.VehicleClass;
 import app.ui.RouteFares;
 import com.google.android.material.tabs.TabLayout;
@@ -64,7 +63,9 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
         } else if (Intrinsics.areEqual(event, RouteHighwayTollDetailViewModel.Event.ShowTollInfo.INSTANCE)) {
             // ShowTollInfo is a singleton, so it is matched by equality rather than by type.
             RouteHighwayTollDetailFragment fragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, TollInfoNavigation.INSTANCE, 1, null);
+            // The toll-info page is the About web page; WebViewGaldeBexNavigation builds it on this
+            // fragment's RouteHighwayDiscountTollDirections receiver.
+            fragment.sendWithOptions(fragment, null, WebViewGaldeBexNavigation.instance);
         }
 
         return Unit.INSTANCE;

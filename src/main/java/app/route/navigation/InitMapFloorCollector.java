@@ -36,7 +36,7 @@ public final class InitMapFloorCollector extends SuspendLambda implements Functi
         PoiAndLocationList poiAndLocationList = (PoiAndLocationList) this.L$0;
         // Only the POI and the region come from the emission. The region fills the fourth
         // argument.
-        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(NavigationRouteViewModel.createPoiDetailInput$default(this.this$0, poiAndLocationList.poi, null, null, poiAndLocationList.region, 6)));
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(this.this$0.createPoiDetailInput(poiAndLocationList.poi, null, null, poiAndLocationList.region)));
         return Unit.INSTANCE;
     }
 }

@@ -62,11 +62,11 @@ public final class InitMapPoiDetailLauncher extends SuspendLambda implements Fun
             // True only for WALK. Every other search mode gives false.
             boolean z15 = this.this$0.input.getCondition().getRouteSearchParam().getBaseParameter().getRouteSearchMode() == RouteSearchMode.WALK;
             NavigationRouteViewModel navigationRouteViewModel = this.this$0;
-            navigationRouteDisplayInfo = new NavigationRouteDisplayInfo(z15, navigationRouteViewModel.selectedPosition);
+            navigationRouteDisplayInfo = new NavigationRouteDisplayInfo(z15, navigationRouteViewModel.getSelectedPosition());
         }
         // The detail map centres on the pressed location and floor at ZOOM_10. The search type
         // carries the route summary pager id.
-        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.location, new PoiSearchType.PoiSearch(R.id.route_summary_pager_fragment), new MapDisplayParameter(mapLongPressedLocation.location, mapLongPressedLocation.floor, ZoomLevel.ZOOM_10.level, null, null, null, 56, null), new RouteAction.AddVia(size), navigationRouteDisplayInfo, true, MapSearchResultType.ROUTE_RESULT, 48)));
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.location, new PoiSearchType.PoiSearch(R.id.route_summary_pager_fragment), new MapDisplayParameter(mapLongPressedLocation.location, mapLongPressedLocation.floor, ZoomLevel.ZOOM_10.level, null, null, null), new RouteAction.AddVia(size), navigationRouteDisplayInfo, true, MapSearchResultType.ROUTE_RESULT, 48)));
         return Unit.INSTANCE;
     }
 }

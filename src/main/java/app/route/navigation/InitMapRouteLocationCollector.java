@@ -35,7 +35,7 @@ public final class InitMapRouteLocationCollector extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         PoiAndMapTag poiAndMapTag = (PoiAndMapTag) this.L$0;
         // Unlike the floor collector, this passes the map tag and no region.
-        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(NavigationRouteViewModel.createPoiDetailInput$default(this.this$0, poiAndMapTag.poi, poiAndMapTag.mapTag, null, null, 12)));
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(this.this$0.createPoiDetailInput(poiAndMapTag.poi, poiAndMapTag.mapTag, null, null)));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ObserveArriveDestinationAction extends SuspendLambda implemen
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       NavigationRouteViewModel viewModel = this.viewModel;
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel));
       return Unit.INSTANCE;
    }
 

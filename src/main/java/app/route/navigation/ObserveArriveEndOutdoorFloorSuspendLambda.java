@@ -39,7 +39,7 @@ public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLamb
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ObserveArriveEndOutdoorFloorSuspendLambda) create((NTRouteFloorInfo) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveArriveEndOutdoorFloorSuspendLambda) (Object) create((NTRouteFloorInfo) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

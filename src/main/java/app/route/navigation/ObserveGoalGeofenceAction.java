@@ -25,7 +25,7 @@ public final class ObserveGoalGeofenceAction extends SuspendLambda implements Fu
       // registered.
       this.viewModel.geofencingUseCase.clearGeofence();
       NavigationRouteViewModel viewModel = this.viewModel;
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel));
       return Unit.INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package app.route.navigation;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
-import app.guidance.GuidanceAlertType;
+import app.guidance.GuidanceEvent;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import navigation3.NavigationRepository;
@@ -26,10 +26,10 @@ public final class ObserveNavigationCautionAction extends SuspendLambda implemen
       this.viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.navigation_caution_moving), null,
               0, 6, null));
       NavigationRepository repository = this.viewModel.navigationRouteUseCase.repository;
-      GuidanceAlertType alertType = GuidanceAlertType.REVERSE_RUNNING;
+      GuidanceEvent alertType = GuidanceEvent.REVERSE_RUNNING;
       // The warning is shown before the alert is disabled. Later reverse-running alerts stay off
       // until something enables them again.
-      repository.dataSource.setEnabled(alertType, false);
+      repository.getNavigationDataSource().setFixedGuide(alertType, false);
       return Unit.INSTANCE;
    }
 

@@ -24,7 +24,7 @@ public final class ObserveNavigationRouteResultContinuation extends SuspendLambd
         // happens in that case.
         ResultKt.throwOnFailure($result);
         viewModel.emitEvent(NavigationRouteViewModel.NavigationEvent.Reload.INSTANCE);
-        viewModel.currentLocationFetcher.fetch();
+        viewModel.updateCurrentLocationParameter();
 
         return Unit.INSTANCE;
     }

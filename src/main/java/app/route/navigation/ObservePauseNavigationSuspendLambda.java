@@ -34,14 +34,14 @@ public final class ObservePauseNavigationSuspendLambda extends SuspendLambda imp
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ObservePauseNavigationSuspendLambda) create((GuidanceEvent.Pause.FloorSuccess) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObservePauseNavigationSuspendLambda) (Object) create((GuidanceEvent.FloorResult.FloorSuccess) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only reason 1006 hides progress; any other reason leaves its visibility unchanged.
-        if (((GuidanceEvent.Pause.FloorSuccess) this.event).reason == 1006) {
+        if (((GuidanceEvent.FloorResult.FloorSuccess) this.event).reason == 1006) {
             this.viewModel.setProgressVisible(false);
         }
         return Unit.INSTANCE;

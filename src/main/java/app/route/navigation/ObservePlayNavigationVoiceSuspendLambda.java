@@ -34,7 +34,7 @@ public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ObservePlayNavigationVoiceSuspendLambda) create((VoiceResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObservePlayNavigationVoiceSuspendLambda) (Object) create((VoiceResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

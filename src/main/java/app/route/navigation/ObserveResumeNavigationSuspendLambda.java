@@ -32,7 +32,7 @@ public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda im
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ObserveResumeNavigationSuspendLambda) create((GuidanceEvent.FloorIndexResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveResumeNavigationSuspendLambda) (Object) create((GuidanceEvent.FloorIndexResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ObserveStopNavigationAction extends SuspendLambda implements 
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       this.viewModel.setProgressVisible(false);
-      this.viewModel.geofencingUseCase.repository.client.disconnect();
+      this.viewModel.geofencingUseCase.clearGeofence();
       return Unit.INSTANCE;
    }
 

@@ -41,17 +41,17 @@ public final class RouteOverlayRefreshCollector extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         boolean gradientEnabled = this.Z$0;
-        NavigationRoutes navigationRoutes = (NavigationRoutes) this.this$0.selectedFloorState.getValue();
-        // With no selected floor routes there is nothing to redraw, and the current overlay is
+        NavigationRoutes navigationRoutes = this.this$0.navigationRouteUseCase.repository.getRoute();
+        // With no held routes there is nothing to redraw, and the current overlay is
         // left as it is.
         if (navigationRoutes == null) {
             return Unit.INSTANCE;
         }
         // The old overlay is cleared first so the redrawn route does not stack on top of it.
-        this.this$0.mapRouteUseCase.clearRouteOverlay();
+        this.this$0.mapRouteUseCase.clearRoutes();
         NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         // Redraws with the current selected position and the new gradient flag.
-        navigationRouteViewModel.mapRouteUseCase.showRoute(navigationRoutes, true, navigationRouteViewModel.selectedPosition, gradientEnabled, false);
+        navigationRouteViewModel.mapRouteUseCase.drawRoutes(navigationRoutes, true, navigationRouteViewModel.getSelectedPosition(), gradientEnabled, false);
         return Unit.INSTANCE;
     }
 }

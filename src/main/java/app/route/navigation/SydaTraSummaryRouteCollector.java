@@ -47,7 +47,7 @@ public final class SydaTraSummaryRouteCollector extends SuspendLambda implements
         // Markers without a customer summary are ignored, and no event is emitted for them.
         if (customerSummary != null) {
             NavigationRouteViewModel navigationRouteViewModel2 = this.this$0;
-            navigationRouteViewModel2.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(NavigationRouteViewModel.createPoiDetailInput$default(navigationRouteViewModel2, customerSummary.poi, null, customerSummary, null, 10)));
+            navigationRouteViewModel2.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(navigationRouteViewModel2.createPoiDetailInput(customerSummary.poi, null, customerSummary, null)));
         }
         return Unit.INSTANCE;
     }

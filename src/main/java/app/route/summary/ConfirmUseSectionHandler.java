@@ -36,7 +36,7 @@ public final class ConfirmUseSectionHandler extends Lambda implements Function1 
             navigationCallback.set(requestKey, null);
         }
         RouteTimeAndBasis timeAndBasis = (RouteTimeAndBasis) t;
-        RouteSearchBaseParameter parameter = (RouteSearchBaseParameter) fragment.getPagerViewModel().routeSearchParameter
+        RouteSearchBaseParameter parameter = (RouteSearchBaseParameter) fragment.getPagerViewModel().getSearchParameter()
                 .getValue();
         // A use section is read only from a Normal parameter. A null or other parameter leaves
         // useSection null, so the time is applied without a dialog.

@@ -23,7 +23,7 @@ public final class DateTimePickerNavigator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "$this$navigate");
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         // The search mode is read when the action is built, not when this lambda is created.
-        return new RouteNavDirections.ToDateTimePickerDialog(new DateTimePickerDialogInputArg(this.condition, RouteSearchModes.isPublicTransitMode(this.fragment.getPagerViewModel().getSearchMode()), com.sysazo.local.sysazo.R.string.route_apply_research));
+        return new RouteNavDirections.ToDateTimePickerDialog(new DateTimePickerDialogInputArg(this.condition, RouteSearchModes.isPublicTransitMode(this.fragment.getPagerViewModel().currentRouteSearchMode()), com.sysazo.local.sysazo.R.string.route_apply_research));
     }
 
     public DateTimePickerNavigator(RouteTimeAndBasis routeTimeAndBasis, RouteSummaryPagerFragment routeSummaryPagerFragment) {

@@ -36,6 +36,6 @@ public final class NavigateToRouteDetailLambda extends Lambda<Object> implements
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         // The detail pager gets the same routeSearchStepFlow object held by the pager view model,
         // not a new flow.
-        return actionFactory.toRouteDetailAction(new RouteDetailPagerInputArg(routeIndex, normalableRouteSearchParameter, routeSummaryPagerFragment.getPagerViewModel().routeSearchStepFlow, false, null, null, 56, null));
+        return actionFactory.toRouteDetailAction(new RouteDetailPagerInputArg(routeIndex, normalableRouteSearchParameter, routeSummaryPagerFragment.getPagerViewModel().getRouteCacheTag(), false, null, null));
     }
 }

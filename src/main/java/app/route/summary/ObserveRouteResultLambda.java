@@ -1,5 +1,7 @@
 package app.route.summary;
 
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
+
 import com.sysazo.local.sysazo.R;
 
 import org.threeten.bp.ZonedDateTime;
@@ -53,14 +55,14 @@ public final class ObserveRouteResultLambda extends SuspendLambda implements Fun
         // error built with unknown_error passed along. Any other result changes nothing.
         CallResult callResult = (CallResult) this.result;
         if (callResult instanceof CallResult.Success) {
-            this.viewModel.loadingState.hide();
+            this.viewModel.getLoadingState().hide();
             BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel = this.viewModel;
             // selectedTime is the device's current time, not a time taken from the result, and it
             // is set before the data is published.
-            beforeAfterRouteSummaryViewModel.selectedTime = ZonedDateTime.now();
-            this.viewModel.bookmarkTimeState.setValue(((CallResult.Success) callResult).data);
+            beforeAfterRouteSummaryViewModel.setSelectedTime(ZonedDateTime.now());
+            this.viewModel.getBookmarkTimeState().setValue((RouteResponse) ((CallResult.Success) callResult).data);
         } else if (callResult instanceof CallResult.Failure) {
-            StatusViewModel statusViewModel = this.viewModel.loadingState;
+            StatusViewModel statusViewModel = this.viewModel.getLoadingState();
             UiText errorMessage = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
             BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel2 = this.viewModel;
             StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(beforeAfterRouteSummaryViewModel2, 24), 2);

@@ -34,7 +34,7 @@ public final class PagerSetupRunnable implements Runnable {
     public final void run() {
         // Only a History argument supplies the history input, and only a Bookmarked argument
         // supplies a route order. For any other argument both are null.
-        this.$binding.viewPager.setAdapter(new RouteSummaryPagerAdapter(this.$fragment, this.$routes, this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.History ? (RouteSummaryPagerInputArg.History) this.$fragment.getPagerViewModel().getInputArg() : null, this.$fragment.getPagerViewModel().routeSearchStepFlow, this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.Bookmarked ? ((RouteSummaryPagerInputArg.Bookmarked) this.$fragment.getPagerViewModel().getInputArg()).getRouteOrder() : null));
+        this.$binding.viewPager.setAdapter(new RouteSummaryPagerAdapter(this.$fragment, this.$routes, this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.History ? (RouteSummaryPagerInputArg.History) this.$fragment.getPagerViewModel().getInputArg() : null, this.$fragment.getPagerViewModel().getRouteCacheTag(), this.$fragment.getPagerViewModel().getInputArg() instanceof RouteSummaryPagerInputArg.Bookmarked ? ((RouteSummaryPagerInputArg.Bookmarked) this.$fragment.getPagerViewModel().getInputArg()).getRouteOrder() : null));
         // The initial page jumps without animation, before the page-change callback is registered,
         // so this first change is not delivered to it.
         this.$binding.viewPager.setCurrentItem(this.$tabConfig.selectedOrderIndex, false);

@@ -43,7 +43,7 @@ public final class PoiSelectedViaHandler extends Lambda implements Function1 {
             Objects.requireNonNull(viewModel);
             // addUseSection(null) is called before the via point is added.
             viewModel.addUseSection(null);
-            List<LiveData<StayTimeRoutePoiInput>> stayTimeInputs = viewModel.getStayTimeInputs();
+            List<LiveData<StayTimeRoutePoiInput>> stayTimeInputs = viewModel.getViaInputs();
             boolean isCollection = stayTimeInputs instanceof Collection;
             int order = 0;
             // With no inputs the count is skipped and order stays 0.
@@ -61,7 +61,7 @@ public final class PoiSelectedViaHandler extends Lambda implements Function1 {
                 }
             }
             RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(addViaResult.viaPoi, new RoutePoiType.Via(order),
-                    null, 4, null);
+                    null);
             // setStayTime runs before updateSearchParameter.
             viewModel.selectVia(new StayTimeRoutePoiInput(input, null, 14));
             viewModel.updateSearchParameter(true, new AddViaPoiAction(viewModel, input));

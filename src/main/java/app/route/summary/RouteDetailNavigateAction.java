@@ -29,7 +29,7 @@ public final class RouteDetailNavigateAction extends Lambda implements Function1
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         // The pager view model's search step is read when navigation runs, not when this action
         // was built.
-        return actionFactory.toRouteDetailAction(new RouteDetailPagerInputArg(routeIndex, dbCacheRequest, routeSummaryFragment.getPagerViewModel().routeSearchStep, false, null, null, 56, null));
+        return actionFactory.toRouteDetailAction(new RouteDetailPagerInputArg(routeIndex, dbCacheRequest, routeSummaryFragment.getPagerViewModel().getRouteCacheTag(), false, null, null));
     }
 
     public RouteDetailNavigateAction(RouteSummaryPagerInputArg routeSummaryPagerInputArg, RouteSummaryPagerFragment routeSummaryFragment) {

@@ -25,7 +25,7 @@ public final class RouteMarkerClearCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(MarkerData markerData, Continuation<? super Unit> continuation) {
-        return ((RouteMarkerClearCollector) create(markerData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteMarkerClearCollector) (Object) create(markerData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

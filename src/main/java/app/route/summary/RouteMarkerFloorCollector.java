@@ -32,7 +32,7 @@ public final class RouteMarkerFloorCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(MarkerData.IndoorRouteMarkerData floorChangeMarkerData, Continuation<? super Unit> continuation) {
-        return ((RouteMarkerFloorCollector) create(floorChangeMarkerData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteMarkerFloorCollector) (Object) create(floorChangeMarkerData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

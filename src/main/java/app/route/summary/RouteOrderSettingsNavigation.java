@@ -22,7 +22,7 @@ public final class RouteOrderSettingsNavigation extends Lambda<Object> implement
     public final Object invoke(RouteNavDirections.ActionFactory actionFactory) {
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
-        RouteSearchMode routeSearchMode = this.fragment.getPagerViewModel().getRouteSearchMode();
+        RouteSearchMode routeSearchMode = this.fragment.getPagerViewModel().currentRouteSearchMode();
         // The mode is read when the navigation runs, not when this object is built.
         return new RouteNavDirections.ToRouteOrderSettings(new RouteOrderSettingsInputArg(routeSearchMode, null));
     }

@@ -26,9 +26,9 @@ public final class RoutePoiSubmitAction extends Lambda implements Function0 {
         if (!this.viewModel.isHistoryRoute()) {
             RouteSummaryPagerViewModel viewModel = this.viewModel;
             RoutePoiInputHost routeSearchDelegate = viewModel.routeSearchDelegate;
-            RoutePoiInput origin = (RoutePoiInput) viewModel.getRoutePoiInputLive().getValue();
-            RoutePoiInput destination = (RoutePoiInput) viewModel.getDestinationLive().getValue();
-            Iterable iterable = viewModel.getStayTimeInputs();
+            RoutePoiInput origin = (RoutePoiInput) viewModel.getDepartureInput().getValue();
+            RoutePoiInput destination = (RoutePoiInput) viewModel.getArrivalInput().getValue();
+            Iterable iterable = viewModel.getViaInputs();
             // Capacity is the input count when iterable is a collection, and 10 otherwise.
             ArrayList<StayTimeRoutePoiInput> viaPoints = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(iterable, 10));

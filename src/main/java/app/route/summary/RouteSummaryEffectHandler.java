@@ -53,7 +53,7 @@ public final class RouteSummaryEffectHandler extends Lambda implements Function1
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE)) {
             // Each ShowConditionEvent adds a new observer. It is bound to the view lifecycle
             // owner, so it stops when the view is destroyed.
-            routeSummaryPagerFragment.getPagerViewModel().bottomBarState.observe(routeSummaryPagerFragment.getViewLifecycleOwner(), new RouteSummaryTutorialObserver(routeSummaryPagerFragment));
+            routeSummaryPagerFragment.getPagerViewModel().showSummaryListTutorial.observe(routeSummaryPagerFragment.getViewLifecycleOwner(), new RouteSummaryTutorialObserver(routeSummaryPagerFragment));
         }
 
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowSwapEvent.INSTANCE)) {

@@ -55,10 +55,10 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             summaryViewModelOf.loadBanner(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.PagerReadyEvent) {
-            // Acts only when mIconView holds TRUE and the list induction state is 1. Moving it to
+            // Acts only when the list tutorial is due and the list induction state is 1. Moving it to
             // 2 before emitting means ShowConditionEvent fires once, and later ready events do
             // nothing.
-            if (Intrinsics.areEqual(fragment.summaryViewModelOf().mIconView.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(fragment.summaryViewModelOf().showSummaryListTutorial.getValue(), Boolean.TRUE)) {
                 RouteSummaryPagerViewModel summaryViewModelOf2 = fragment.summaryViewModelOf();
                 if (summaryViewModelOf2.getRouteSummaryListInductionState() == 1) {
                     summaryViewModelOf2.setRouteSummaryListInductionState(2);

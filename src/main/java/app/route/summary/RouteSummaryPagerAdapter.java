@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 
 import route.cache.FlagParcelable;
 import kotlin.jvm.internal.Intrinsics;
-import h20.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Objects;

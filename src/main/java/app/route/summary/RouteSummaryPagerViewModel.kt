@@ -407,6 +407,16 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
 
     var routeSummaryListInductionState: Int = 1
 
+    /** True while the route summary list tutorial is still to be shown; read once on creation. */
+    @JvmField val showSummaryListTutorial = MutableLiveData(false)
+
+    init {
+        viewModelScope.launch {
+            showSummaryListTutorial.value =
+                tooltipInductionUseCase.find(Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST)
+        }
+    }
+
     // Whether the via rows of the route list show every point; false shows only the first three.
     @JvmField val isStayTimeEnabled = MutableLiveData(false)
 

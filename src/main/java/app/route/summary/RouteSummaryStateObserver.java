@@ -37,7 +37,7 @@ public final class RouteSummaryStateObserver extends Lambda<Unit> implements Fun
         // throw.
         if (poiSelection instanceof PoiSelection.RoutePoiSelection) {
             RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
-            this.fragment.getPagerViewModel().selectRoutePoi(((PoiSelection.RoutePoiSelection) poiSelection).value);
+            this.fragment.getPagerViewModel().setSelectPoi(((PoiSelection.RoutePoiSelection) poiSelection).value);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.shapes.Constraint;
 import app.text.DimensionValue;
 import app.ui.animation.TutorialSpotlightRunnable;
-import app.ui.view.PreDrawListener;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +35,10 @@ public final class RouteSummaryTutorialObserver implements Observer {
             RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
             // Unregistering first means any later true value cannot start the tutorial a second
             // time.
-            routeSummaryPagerFragment.getPagerViewModel().showTutorial.removeObserver(this);
+            routeSummaryPagerFragment.getPagerViewModel().showSummaryListTutorial.removeObserver(this);
 
-            // If fabMargin has no value yet, margin_normal is used as the FAB margin.
-            DimensionValue dimensionValue = (DimensionValue) this.fragment.getPagerViewModel().fabMargin.getValue();
+            // The FAB margin is the map's ad banner padding; without a value yet, margin_normal.
+            DimensionValue dimensionValue = (DimensionValue) this.fragment.getPagerViewModel().getMapAdBannerPadding().getValue();
             if (dimensionValue == null) {
                 dimensionValue = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
             }
@@ -62,7 +62,7 @@ public final class RouteSummaryTutorialObserver implements Observer {
             // The runnable is attached to the first entry's view, which is the tab area, not the
             // FAB.
             View view = ((Constraint) CollectionsKt.first(listOfVarargs)).view;
-            PreDrawListener.add(view, new TutorialSpotlightRunnable(view,activity, listOfVarargs, showSummaryListLambda));
+            OneShotPreDrawListener.add(view, new TutorialSpotlightRunnable(view,activity, listOfVarargs, showSummaryListLambda));
         }
     }
 

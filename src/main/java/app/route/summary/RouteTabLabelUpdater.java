@@ -23,7 +23,7 @@ public final class RouteTabLabelUpdater extends Lambda implements Function1 {
 
         RouteSummaryPagerFragment routeSummaryPagerFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
-        routeSummaryPagerFragment.getPagerViewModel().pagerLabel = "タブ切り替え";
+        routeSummaryPagerFragment.getPagerViewModel().setFrom("タブ切り替え");
         return Unit.INSTANCE;
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes no argument. Each call shows the route summary list page on the pager view model, using
- * the TotalNaviTop ROUTE_SUMMARY_LIST induction id.
+ * Takes no argument. Runs when the summary tutorial ends and records the TotalNaviTop
+ * ROUTE_SUMMARY_LIST induction as shown, so it is not shown again.
  */
 public final class ShowSummaryListLambda extends Lambda implements Function0 {
     public final RouteSummaryPagerFragment fragment;
@@ -23,7 +23,7 @@ public final class ShowSummaryListLambda extends Lambda implements Function0 {
     public final Object invoke() {
         RouteSummaryPagerFragment routeSummaryPagerFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
-        routeSummaryPagerFragment.getPagerViewModel().showPage(Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST);
+        routeSummaryPagerFragment.getPagerViewModel().saveNotShow(Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST);
         return Unit.INSTANCE;
     }
 }

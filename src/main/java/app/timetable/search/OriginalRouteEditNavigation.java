@@ -2,6 +2,7 @@ package app.timetable.search;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableDirectionListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +19,8 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
         // non-null.
         TimetableNavDirections.Companion receiver = (TimetableNavDirections.Companion) navigate;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        Object value = this.fragment.getViewModel().items.getValue();
-        // Items must already be loaded before navigating; a null value throws
+        Object value = this.fragment.getViewModel().getCreatingRoute().getValue();
+        // The route being created must exist before navigating; a null value throws
         // IllegalArgumentException.
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -28,7 +29,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             // The route name and key come from the argument view model at the moment of
             // navigation, not from when the lambda was created.
             String originalRouteName = this.fragment.getArgsViewModel().input.getOriginalRouteName();
-            String originalRouteKey = this.fragment.getArgsViewModel().input.getOriginalRouteKey_IBtrg5g();
+            OriginalRouteKey originalRouteKey = this.fragment.getArgsViewModel().input.getOriginalRouteKey();
             OriginalRouteEditInputArg param = new OriginalRouteEditInputArg(items, originalRouteName, originalRouteKey, false);
             return new TimetableNavDirections.ToOriginalRouteEdit(param);
         }

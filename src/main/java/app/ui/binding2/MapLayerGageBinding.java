@@ -215,7 +215,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
             // read MapPartsState.layerUiState
             LiveData layerUiState = null;
             if (MapPartsState != null) {
-                layerUiState = MapPartsState.layerUiState;
+                layerUiState = MapPartsState.getLayerUiState();
             }
             // Registered under local id 0, which onFieldChange routes to onChangeLayerUiState.
             // Passing null when no state is set drops the previous observation.
@@ -290,7 +290,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
                 UtilsKt.setVisibleOrGone(this.actionButton, uiModelIsTyphoon);
             }
             if ((dirtyFlags & 0xaL) != 0) {
-                    BindingAdapters.bindMapPartsViewModel(this.mapPartsSpace, MapPartsViewModel);
+                    this.mapPartsSpace.setListener(MapPartsViewModel);
                 }
     }
 }

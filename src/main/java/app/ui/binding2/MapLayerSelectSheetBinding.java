@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.listeners.ClickListener;
-import app.map.ui.HouseLayerInductionClearJob;
-import app.map.ui.LayerSelectEmitEventJob;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -656,7 +654,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
 
                 if (layerSelectViewModel != null) {
                     // read layerSelectViewModel.showInductionOut
-                    layerSelectViewModelShowInductionOut = layerSelectViewModel.showInductionOut;
+                    layerSelectViewModelShowInductionOut = layerSelectViewModel.getShowInductionOut();
                 }
                 // This call runs even when the view model is null and the value stays null, so the
                 // observer for id 5 follows whatever object is current.
@@ -672,16 +670,16 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
 
                 if (layerSelectViewModel != null) {
                     // read layerSelectViewModel.cherryBlossomEnabled
-                    cherryBlossomEnabled = layerSelectViewModel.cherryBlossomEnabled;
+                    cherryBlossomEnabled = layerSelectViewModel.getCherryBlossomEnabled();
                     // read layerSelectViewModel.illuminationEnabled
-                    layerSelectViewModelIlluminationEnabled = layerSelectViewModel.illuminationEnabled;
+                    layerSelectViewModelIlluminationEnabled = layerSelectViewModel.getIlluminationEnabled();
                 }
             }
             if ((dirtyFlags & 0x3001000L) != 0) {
 
                 if (layerSelectViewModel != null) {
                     // read layerSelectViewModel.baseLayers
-                    layerSelectSheetViewModelBaseLayers1 = layerSelectViewModel.baseLayers;
+                    layerSelectSheetViewModelBaseLayers1 = layerSelectViewModel.getBaseLayers();
                 }
                 // Registering under id 12 is what makes onFieldChange(12, ...) set 0x1000 when the
                 // base layer map changes. Passing null drops the previous registration, so an old
@@ -706,7 +704,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
 
                 if (layerSelectViewModel != null) {
                     // read layerSelectViewModel.overlayLayers
-                    layerSelectSheetViewModelOverlayLayers1 = layerSelectViewModel.overlayLayers;
+                    layerSelectSheetViewModelOverlayLayers1 = layerSelectViewModel.getOverlayLayers();
                 }
                 // Same as id 12, for the overlay map. Changes to it set 0x8000 (bit 15).
                 updateLiveDataRegistration(15, layerSelectSheetViewModelOverlayLayers1);
@@ -841,7 +839,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 // With no view model bound, a click does nothing.
                 if (layerSelectViewModelNotNull) {
                     com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel.Effect.Cancel cancel = com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel.Effect.Cancel.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerSelectEmitEventJob(layerSelectViewModel, cancel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.map.ui.LayerSelectEmitEventJobKt.LayerSelectEmitEventJob(layerSelectViewModel, cancel, continuation));
                 }
                 break;
             }
@@ -852,8 +850,8 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 boolean layerSelectViewModelNotNull = (layerSelectViewModel) != (null);
                 if (layerSelectViewModelNotNull) {
                     // showInduction is set to false synchronously before the job is started.
-                    layerSelectViewModel.showInduction.setValue(Boolean.FALSE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClearJob(layerSelectViewModel, null));
+                    layerSelectViewModel.getShowInductionOut().setValue(Boolean.FALSE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.map.ui.HouseLayerInductionClearJobKt.HouseLayerInductionClearJob(layerSelectViewModel, continuation));
                 }
                 break;
             }

@@ -85,7 +85,7 @@ public final class TyphoonListBinding extends ViewModelBinding {
         if (viewModelFlags != 0L && viewModel != null) {
             // The view model's messages drive the included loading layout. With no view model,
             // null is passed on instead.
-            statusViewModel = viewModel.messages;
+            statusViewModel = viewModel.getMessages();
         }
         if (viewModelFlags != 0L) {
             loadingLayout.setViewModel(statusViewModel);

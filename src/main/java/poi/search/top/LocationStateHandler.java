@@ -36,13 +36,13 @@ public final class LocationStateHandler extends Lambda implements Function1 {
          PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
          // The notice is shown before the settings request is made.
          fragment.showLocationUnavailable();
-         LocationSettingViewModel.requestLocationSetting((LocationSettingViewModel) fragment.locationSettingViewModel$delegate.getValue(), 3);
+         ((LocationSettingViewModel) fragment.locationSettingViewModel$delegate.getValue()).requestLocation(true, true);
       } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Unspecified.INSTANCE)) {
          // Both dialogs show only a message and an OK button; they differ only in the message
          // resource.
-         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, new UiText.Resource(R.string.error_location_message_no_location), new UiText.Resource(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
+         FragmentDialogs.showSysazoDialog$default(this.$fragment, (UiText) null, new UiText.Resource(R.string.error_location_message_no_location), new UiText.Resource(R.string.ok), null, (UiText) null, null, null, null, null, 2041);
       } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Other.INSTANCE)) {
-         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, new UiText.Resource(R.string.error_location_message_timeout), new UiText.Resource(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
+         FragmentDialogs.showSysazoDialog$default(this.$fragment, (UiText) null, new UiText.Resource(R.string.error_location_message_timeout), new UiText.Resource(R.string.ok), null, (UiText) null, null, null, null, null, 2041);
       }
 
       return Unit.INSTANCE;

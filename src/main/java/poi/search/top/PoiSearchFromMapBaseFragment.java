@@ -66,7 +66,7 @@ public abstract class PoiSearchFromMapBaseFragment extends ShowMapFragment imple
         // first.
         if (!injected) {
             injected = true;
-            RetryListener injector = (RetryListener) generatedComponent();
+            PoiSearchFromMapFragment_GeneratedInjector injector = (PoiSearchFromMapFragment_GeneratedInjector) generatedComponent();
             // This cast throws ClassCastException if this base is extended by anything other than
             // PoiSearchFromMapFragment.
             PoiSearchFromMapFragment fragment = (PoiSearchFromMapFragment) this;
@@ -100,7 +100,7 @@ public abstract class PoiSearchFromMapBaseFragment extends ShowMapFragment imple
         initContextWrapper();
         if (!injected) {
             injected = true;
-            RetryListener injector = (RetryListener) generatedComponent();
+            PoiSearchFromMapFragment_GeneratedInjector injector = (PoiSearchFromMapFragment_GeneratedInjector) generatedComponent();
             PoiSearchFromMapFragment fragment = (PoiSearchFromMapFragment) this;
             injector.injectPoiSearchFromMapFragment();
         }

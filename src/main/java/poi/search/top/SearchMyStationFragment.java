@@ -79,13 +79,13 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
         // The events flow is observed for the view lifecycle, so it is collected again each time
         // the view is recreated.
-        FlowExtKt.observeInViewLifecycle(getSearchViewModel().events, this, new SearchMyStationHandler(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().getEvents(), this, new SearchMyStationHandler(this));
 
         getBinding().setViewModel(getSearchViewModel());
 
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // even while the fragment instance survives.
-        getSearchViewModel().stationsLiveData.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 6));
+        getSearchViewModel().isFree().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 6));
     }
 
     public abstract void onStationSelected(MyStation station);

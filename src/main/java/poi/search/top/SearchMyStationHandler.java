@@ -23,7 +23,7 @@ public final class SearchMyStationHandler extends Lambda implements Function1 {
         var it = (SearchMyStationViewModel.Event) t;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof SearchMyStationViewModel.Event.ShowInduction) {
-            this.host.openWebView(((SearchMyStationViewModel.Event.ShowInduction) it).input);
+            this.host.openWebView(((SearchMyStationViewModel.Event.ShowInduction) it).getInput());
         }
 
         return Unit.INSTANCE;

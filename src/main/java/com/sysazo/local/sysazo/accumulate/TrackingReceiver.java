@@ -48,7 +48,7 @@ public final class TrackingReceiver extends InjectingTrackingReceiver {
                         Intrinsics.throwUninitializedPropertyAccessException("applicationMainScope");
                         throw null;
                     }
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingStartTask(this, context, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> new TrackingStartTask(this, context).start(continuation));
                     return;
             }
         }

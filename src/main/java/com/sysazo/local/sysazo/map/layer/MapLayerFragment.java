@@ -246,7 +246,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
 
         // Event collection is tied to the view lifecycle, so it stops when the view is destroyed
         // and restarts with a new view.
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MapLayerEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new MapLayerEventHandler(this));
 
         MapOverlayLayerType overlayLayerType = getArgs().input.getOverlayLayerType();
         if (overlayLayerType != null) {
@@ -311,7 +311,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
         // Point, marker and detail events are only observed when the screen was not opened from
         // the map screen. This is the same flag as getArgs().input, because the view model was
         // built from that input.
-        if (!viewModel.input.getFromMapScreen()) {
+        if (!viewModel.getInput().getFromMapScreen()) {
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
             // collected in the view model's scope rather than the view lifecycle

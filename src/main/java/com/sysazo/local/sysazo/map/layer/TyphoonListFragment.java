@@ -141,7 +141,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
         // Collection is tied to the view lifecycle, so the handler never updates the adapter after
         // the view is destroyed.
-        FlowExtKt.observeInViewLifecycle(((TyphoonListViewModel) this.viewModel.getValue()).typhoonsFlow, this, new TyphoonListResponseHandler(this, customerListAdapterCallback));
+        FlowExtKt.observeInViewLifecycle(((TyphoonListViewModel) this.viewModel.getValue()).getTyphoonsFlow(), this, new TyphoonListResponseHandler(this, customerListAdapterCallback));
         ((ViewModelBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel((TyphoonListViewModel) this.viewModel.getValue());
     }
 

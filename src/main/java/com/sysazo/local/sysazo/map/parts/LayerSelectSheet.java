@@ -112,7 +112,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
         super.onViewCreated(view, bundle);
         // Layer events are collected only while the view lifecycle is active, so the handler never
         // runs without a view.
-        FlowExtKt.observeInViewLifecycle(getViewModel().layerEventsOut, this, new LayerSelectSheetEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getLayerEventsOut(), this, new LayerSelectSheetEventHandler(this));
         ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
     }
 

@@ -41,6 +41,10 @@ class LayerSelectSheetViewModel(
         data class ShowMapLayer(val result: MapLayer) : Effect
         object Dismiss : Effect
         object Cancel : Effect
+        /** Asks to confirm the switch to the satellite base layer. */
+        object ShowSatelliteChangeConfirm : Effect
+        /** Shows the house map layer induction dialog. */
+        object ShowHouseLayerInduction : Effect
     }
 
     /**

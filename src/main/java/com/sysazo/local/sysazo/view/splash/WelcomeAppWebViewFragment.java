@@ -117,10 +117,10 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
             AppLaunchViewModel $this$launch$iv = this.getAppLaunchViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveInitialSettingsCoroutine($this$launch$iv).run($completion));
             this.finishFlow();
-        } else if (result instanceof PurchaseResultParcelable.PurchaseError) {
+        } else if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
             // This needs the view to exist. The error message is shown as received.
-            View root = this.getBinding3().getRoot();
-            UiText text = UiText.Companion.raw(((PurchaseResultParcelable.PurchaseError) result).message);
+            View root = this.getBinding().getRoot();
+            UiText text = UiText.Companion.raw(((PurchaseResultParcelable.ParcelablePurchaseError) result).message);
             SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(text, null, 0, 6, null));
         }
     }
@@ -177,7 +177,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
     @Override
     public final void navigateToWebView(WebViewInputArg input) {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, $this$navigate -> {
-            return new WelcomeAppWebViewRoute.ToWelcomeAppWebViewRoute(input);
+            return new WelcomeAppWebViewRoute.ToWelcomeAppWebView(input, false);
         }, 1, null);
     }
 

@@ -20,7 +20,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import app.lanrazo.MyPlaceType;
-import myplaceui.MyPlaceNavigation;
 import app.mypage.homeandoffice.HiltFragmentBase;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapFragmentArgs;
@@ -39,10 +38,13 @@ import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
 import app.text.UiText;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.navigation.NavArgsLazy;
-import k00.b_2;
-import k00.b_2$a;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import androidx.navigation.NavOptions;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -72,7 +74,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
      */
     public final NavArgsLazy<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final ViewModelLazy locationSettingViewModelDelegate;
-    public final b_2$a bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy mapViewModelDelegate;
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;", 0)};
@@ -92,7 +94,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         // Shared at activity scope, so other fragments in the same activity see the same location
         // settings state.
         this.locationSettingViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-        this.bindingDelegate = (b_2$a) b_2.a(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final HomeAndOfficeEditMapViewModel getMapViewModel() {
@@ -133,41 +135,41 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         super.onViewCreated(view, bundle);
         // This is the first read of the map view model, so viewModelFactory must already be set
         // here. Otherwise creation fails.
-        FlowExtKt.observeInViewLifecycle(getMapViewModel().navigationFlow, this, new HomeOfficeActionHandler(this));
+        FlowExtKt.observeInViewLifecycle(getMapViewModel().getNavigationFlow(), this, new HomeOfficeActionHandler(this));
         // Results from the selection screens arrive through the previous back stack entry
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String nameOf = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
-        q0_2 flowWrapper = null;
+        Flow flowWrapper = null;
         // With no previous back stack entry, no listener is registered and selection results are
         // never received.
         NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle poiSelectionHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
         if (poiSelectionHandle != null) {
-            flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(poiSelectionHandle.getLiveData(nameOf)));
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(poiSelectionHandle.getLiveData(nameOf)));
         }
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new DestinationResultHandler(poiSelectionHandle, nameOf, this));
         }
         String nameOf2 = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelectResult.class));
-        q0_2 flowWrapper2 = null;
+        Flow flowWrapper2 = null;
         NavBackStackEntry previousEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // Same pattern as above, for the other result type. A missing previous entry silently
         // skips it.
         SavedStateHandle poiResultHandle = previousEntry2 != null ? previousEntry2.getSavedStateHandle() : null;
         if (poiResultHandle != null) {
-            flowWrapper2 = new q0_2(FlowLiveDataConversions.asFlow(poiResultHandle.getLiveData(nameOf2)));
+            flowWrapper2 = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(poiResultHandle.getLiveData(nameOf2)));
         }
         if (flowWrapper2 != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper2, this, new PoiSelectResultHandler(poiResultHandle, nameOf2, this));
         }
-        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setMapPartsViewModel(getMapViewModel());
-        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setOperationViewModel(getPartsViewModel());
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getMapViewModel());
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setMapPartsViewModel(getPartsViewModel());
         SnackbarHelper.observeSnackbarEvents(this, getMapViewModel());
         setupActionBarTitle();
         // The centre comes from the registered home or office, or null when none exists.
         setupCenterLocation();
         getMapViewModel().mapUseCase.get().execute();
-        LocationSettingViewModel.requestLocation$default((LocationSettingViewModel) this.locationSettingViewModelDelegate.getValue(), 3);
+        ((LocationSettingViewModel) this.locationSettingViewModelDelegate.getValue()).requestLocation(true, true);
     }
 
     // Offers to register the selected place as home or office; places outside Japan only get a notice dialog.
@@ -198,7 +200,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
                     if (poiLocation != null) {
                         // The view model centre moves to the place before the dialog opens, so it
                         // has already changed if the user declines.
-                        mapViewModel.centerLocation = poiLocation;
+                        mapViewModel.setCenterLocation(poiLocation);
                     }
                     // The address shows as the dialog message and goes to the register action
                     // together with the location.
@@ -219,9 +221,9 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         int ordinal = type.ordinal();
         UiText subtitle;
         if (ordinal == 0) {
-            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, MyPlaceNavigation.getTypeLabel(type));
+            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, new UiText.Resource(R.string.my_home));
         } else if (ordinal == 1) {
-            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, MyPlaceNavigation.getTypeLabel(type));
+            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, new UiText.Resource(R.string.office_school));
         } else {
             throw new NoWhenBranchMatchedException();
         }

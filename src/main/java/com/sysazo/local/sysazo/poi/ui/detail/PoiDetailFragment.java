@@ -69,7 +69,6 @@ import app.poi.detail.PoiDetailFragmentArgs;
 import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailNavigateAction;
 import app.poi.detail.PoiDetailViewModel;
-import app.poi.detail.ShowMoveTimeIfNeeded;
 import app.poi.detail.PoiSearchLauncher;
 import app.poi.detail.VisitRegistrationHandler;
 
@@ -398,9 +397,6 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     @Override
     public final void onResume() {
         super.onResume();
-        PoiDetailViewModel poiViewModel = getViewModel();
-        // Runs on every resume, in the view model's scope, so the job can outlive a quick pause.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(poiViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMoveTimeIfNeeded(poiViewModel, null));
     }
 
     @Override

@@ -1,9 +1,5 @@
 package com.sysazo.local.sysazo.poi.ui.result;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
-
 import androidx.fragment.app.Fragment;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -273,32 +269,6 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
     public final void openNodeStations(BaseNode node, List<MyStation> list) {
         MyStationNodeLinkListInputArg arg = new MyStationNodeLinkListInputArg(node, list);
         sendWithOptions(this, null, new MyStationNodeLinkListDestination(arg));
-    }
-
-    /**
-     * Opens the link in the app that handles its address.
-     */
-    @Override
-    public final void openLink(String text) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
-    }
-
-    /**
-     * Opens this app's system settings page, where the location permission is granted.
-     */
-    @Override
-    public final void openSearchSettings() {
-        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().getPackageName(), null)));
-    }
-
-    /**
-     * Opens the system location settings, for a search around the current location with location
-     * turned off.
-     */
-    @Override
-    public final void openLocationSettings() {
-        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /**

@@ -35,17 +35,17 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import search.BasePoiSearchFromMapFragment;
 import poi.search.top.PoiAddressSelectedHandler;
 import poi.search.top.PoiSearchFromMapFragmentArgs;
 
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
-import text.search.BindingAdapters;
-import internal.Reflection;
+import app.poi.result.PoiSetLabel;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -55,7 +55,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Lets the user pick a location on the map. The chosen location goes back as a LocationResult
  * through FragmentKeyedSender.
  */
-public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment implements FragmentKeyedSender {
+public final class PoiSearchFromMapFragment extends poi.search.top.PoiSearchFromMapBaseFragment implements FragmentKeyedSender {
 
     public static final KProperty<Object>[] properties;
     public final ViewModelLazy viewModelLazy;
@@ -66,7 +66,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
     static {
         KProperty[] kProperties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchFromMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchFromMapBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         kProperties[0] = bindingProperty;
         properties = kProperties;
     }
@@ -78,7 +78,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // The store, creation extras and factory producers below share this one owner lazy, so all
         // three resolve to the same owner.
-        Lazy ownerLazy = LazyFactory.createLazy(3, new OwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapViewModel.class), new ViewModelStoreProducer(ownerLazy),
                 new CreationExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiSearchFromMapBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -106,11 +106,11 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         super.onViewCreated(view, bundle);
         // Message events are collected only while the view lifecycle is active, so none are
         // handled after the view is destroyed.
-        FlowExtKt.observeInViewLifecycle(getViewModel().messageEventsFlow, this, new PoiAddressSelectedHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getMessageEventsFlow(), this, new PoiAddressSelectedHandler(this));
         // The action button label follows the route POI type in the search type from the nav args.
-        getBinding().actionButton.setText(BindingAdapters.routePoiTypeLabel(((PoiSearchFromMapFragmentArgs) navArgs.getValue()).searchType.getRoutePoiType(), false));
+        getBinding().actionButton.setText(PoiSetLabel.getPoiSetLabelRes(((PoiSearchFromMapFragmentArgs) navArgs.getValue()).searchType.getRoutePoiType(), false));
         getBinding().setPoiSearchViewModel(getViewModel());
-        getBinding().setMapOperationViewModel(getMapOperationViewModel());
+        getBinding().setMapOperationViewModel(getMapPartsViewModel());
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
     }
 

@@ -42,15 +42,15 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
                new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert),
                new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
       } else {
-         // The node is stored in the search view model before navigating to its direction list.
-         getSearchViewModel().selectNode(node);
+         // The node is saved to the search history before navigating to its direction list.
+         getSearchViewModel().registerAndDeleteHistory(node);
          sendWithOptions(this, null, new Function1() {
             @Override
             public Object invoke(Object o) {
                Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(node, null, false, null, null, false,
                      true, null, true, null, null);
-               return new PoiSearchNavDirections.ToTimetableDirectionListAction(arg);
+               return new PoiSearchNavDirections.ToTimetableDirectionList(arg);
             }
          });
       }
@@ -64,7 +64,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
             Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
             ConfusableNodeDialogInputArg arg = input;
             Intrinsics.checkNotNullParameter(arg, "input");
-            return new PoiSearchNavDirections.ToConfusableNodeDialogAction(arg);
+            return new PoiSearchNavDirections.ToConfusableNodeDialog(arg);
          }
       });
    }
@@ -82,7 +82,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
                Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                PoiSearchResultInputArg arg = new PoiSearchResultInputArg(TimetableWidgetNodeSearchTopFragment.this.getArgs().input
                      .getSearchType(), input, TimetableWidgetNodeSearchTopFragment.this.getArgs().input.getLayoutMode());
-               return new PoiSearchNavDirections.ToPoiSearchResultAction(arg);
+               return new PoiSearchNavDirections.ToPoiSearchResult(arg);
             }
          });
       } else {
@@ -92,7 +92,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
                Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                PoiSearchResultInputArg arg = new PoiSearchResultInputArg(TimetableWidgetNodeSearchTopFragment.this.getArgs().input
                      .getSearchType(), input, TimetableWidgetNodeSearchTopFragment.this.getArgs().input.getLayoutMode());
-               return new PoiSearchNavDirections.ToPoiSearchResultPopUpSelfAction(arg);
+               return new PoiSearchNavDirections.ToPoiSearchResultPopUpSelf(arg);
             }
          });
       }
@@ -138,7 +138,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
             Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
             WebViewInputArg arg = input;
             Intrinsics.checkNotNullParameter(arg, "input");
-            return new PoiSearchNavDirections.ToTimetableWidgetWebViewAction(arg);
+            return new PoiSearchNavDirections.ToTimetableWidgetWebView(arg);
          }
       });
    }

@@ -64,6 +64,7 @@ class LanraZoHistoryEditFragment :
      * The factory reads navigation args, so it only runs on first viewModel access, once arguments
      * are attached.
      */
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModels<LanraZoHistoryEditViewModel> {
         LanraZoHistoryEditViewModel.create(
             viewModelFactory, inputArg.input

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import app.ui.list.ListDividerDecoration;
 
 import app.combine.FlowExtKt;
 
@@ -74,7 +74,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
 
         // The constructor only wires up lazies. The view model is built on first access, after
         // arguments and viewModelFactory are in place.
-        FlightCompanyFilterViewModel.ViewModelFactory factory = FlightCompanyFilterViewModel.Companion;
+        FlightCompanyFilterViewModel.Companion factory = FlightCompanyFilterViewModel.Companion;
         FlightCompanyViewModelFactoryLambda viewModelFactoryLambda = new FlightCompanyViewModelFactoryLambda(factory, this);
 
         FlightCompanyFragmentLambda fragmentLambda = new FlightCompanyFragmentLambda(this);
@@ -111,14 +111,14 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
         GroupieAdapter adapter = new GroupieAdapter();
 
         RecyclerView recyclerView = ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).listView;
-        recyclerView.g(new l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
 
         // This uses the view's lifecycle owner rather than the fragment, matching the adapter that
         // was created for this view.
-        getViewModel().flightCompanyList.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 10));
+        getViewModel().getFlightCompanyList().observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 10));
         // This is subscribed in onViewCreated, so it is set up again for every new view.
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new FlightCompanyFilterEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new FlightCompanyFilterEventHandler(this));
 
         ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setButtonState(getViewModel());
     }

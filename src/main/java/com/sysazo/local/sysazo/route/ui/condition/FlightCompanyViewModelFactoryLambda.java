@@ -40,7 +40,7 @@ public final class FlightCompanyViewModelFactoryLambda extends Lambda implements
 
         // Reading argsLazy here throws IllegalStateException if the fragment was created without
         // arguments.
-        FlightCompanyFilterSettingInputArg inputArg = ((FlightCompanyFilterSettingArgs) fragment.argsLazy.getValue()).inputArg;
+        FlightCompanyFilterSettingInputArg inputArg = ((FlightCompanyFilterSettingArgs) fragment.argsLazy.getValue()).input;
 
         return factory.create(injector, inputArg);
     }

@@ -42,7 +42,7 @@ import androidx.navigation.NavArgsLazy;
 import app.route.detail.RouteDetailSearchFromHereSelectSheetArgs;
 import app.route.detail.RouteDetailSearchFromHereSelectSheetFragmentBase;
 import app.route.detail.RouteSelectSheetListMapper;
-import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetViewModel;
 import app.route.detail.SearchFromHereSheetDismiss;
 
 import kotlin.jvm.internal.Reflection;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -81,21 +81,21 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
      * Must be assigned before the view model is first requested. The factory producer reads this
      * field at that time, not in the constructor.
      */
-    public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
+    public RouteDetailSearchFromHereSelectSheetViewModel.AssistedFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteDetailSearchFromHereSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSearchFromHereSelectSheetFragment() {
-        final ViewModelFactoryProvider factoryProvider = SearchFromHereSelectSheetViewModel.Companion;
+        final AssistedViewModelFactory factoryProvider = RouteDetailSearchFromHereSelectSheetViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // This is read when the producer runs, so a value set after construction is the
                 // one passed on.
-                SearchFromHereSelectSheetViewModel.Factory factory = viewModelFactory;
+                RouteDetailSearchFromHereSelectSheetViewModel.AssistedFactory factory = viewModelFactory;
                 RouteDetailSearchFromHereSelectSheetInputArg input = ((RouteDetailSearchFromHereSelectSheetArgs) navArgsLazy.getValue()).input;
-                return factoryProvider.provideFactory(factory, input);
+                return factoryProvider.create(factory, input);
             }
         };
         final Function0 ownerProducer = new Function0() {
@@ -110,7 +110,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailSearchFromHereSelectSheetViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
@@ -162,7 +162,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         recyclerView.setAdapter(adapter);
         // The divider takes the list's own context, so it follows that view's theme.
         Context context = recyclerView.getContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The adapter is attached before state is observed, so the first state the mapper applies
         // lands in a list that is already wired.
         FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new RouteSelectSheetListMapper(adapter, this));
@@ -178,8 +178,8 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         return (RouteDetailSearchFromHereSelectSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
-    public final SearchFromHereSelectSheetViewModel getViewModel() {
-        return (SearchFromHereSelectSheetViewModel) this.viewModel.getValue();
+    public final RouteDetailSearchFromHereSelectSheetViewModel getViewModel() {
+        return (RouteDetailSearchFromHereSelectSheetViewModel) this.viewModel.getValue();
     }
 
     public static final class Companion {

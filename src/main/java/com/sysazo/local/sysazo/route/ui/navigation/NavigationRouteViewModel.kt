@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -399,8 +400,10 @@ class NavigationRouteViewModel(
             .onEach { selectedTabMutable.postValue(it.floorIndex) }
             .launchIn(viewModelScope)
 
-        // Entering the goal geofence removes it and prepares the next section's navigation.
+        // Entering the goal geofence removes it and prepares the next section's navigation. The
+        // event LiveData keeps its last value, so a value from before this screen is skipped.
         geofencingUseCase.state.asFlow()
+            .drop(if (geofencingUseCase.state.value != null) 1 else 0)
             .onEach {
                 geofencingUseCase.clearGeofence()
                 viewModelScope.launch { PrepareNextNavigationCoroutine(this@NavigationRouteViewModel)(this) }

@@ -187,13 +187,13 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         final RecyclerView secondListView = getBinding().secondListView;
         secondListView.setAdapter(secondAdapter);
         Context context2 = secondListView.getContext();
-        secondListView.g(new ListDividerDecoration(context2));
-        getViewModel().achievementLine.f(getViewLifecycleOwner(), new FareObserver(secondAdapter, 1));
+        secondListView.addItemDecoration(new ListDividerDecoration(context2));
+        getViewModel().getAchievementLine().observe(getViewLifecycleOwner(), new FareObserver(secondAdapter, 1));
         final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView listView = getBinding().listView;
         listView.setAdapter(adapter);
         Context context = listView.getContext();
-        listView.g(new ListDividerDecoration(context));
+        listView.addItemDecoration(new ListDividerDecoration(context));
         // The main list, the bottom sheet events and the location permission checks are all
         // collected through observeInViewLifecycle.
         FlowExtKt.observeInViewLifecycle(getViewModel().achievements, this,

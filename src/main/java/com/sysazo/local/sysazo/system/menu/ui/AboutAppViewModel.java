@@ -12,6 +12,6 @@ public final class AboutAppViewModel extends ViewModel {
     public AboutAppViewModel(MultiAdapter multiAdapter) {
         // Read once at construction. The adapter's delegate must be a SourceInfo, or the cast
         // throws.
-        this.licenseText = ((SourceInfo) multiAdapter.delegate).getKey();
+        this.licenseText = ((SourceInfo) multiAdapter.obj).getKey();
     }
 }

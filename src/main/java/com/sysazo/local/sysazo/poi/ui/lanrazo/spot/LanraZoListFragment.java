@@ -55,7 +55,7 @@ import app.lanrazo.edit.LanraZoListFragmentEventHandler;
 import app.lanrazo.edit.LanraZoListFragmentHiltBase;
 import lanrazo.LanraZoListStateCollector;
 import app.lanrazo.edit.LanraZoListUpdateAction;
-import lanrazo.LanraZoListViewModel;
+import app.lanrazo.edit.LanraZoListViewModel;
 import app.lanrazo.edit.LanraZoNavDirections;
 import app.lanrazo.edit.LanraZoPageTransformer;
 import lanrazo.LanraZoUpdateCollector;

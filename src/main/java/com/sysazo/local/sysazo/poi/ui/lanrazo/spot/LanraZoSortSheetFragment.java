@@ -58,7 +58,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         $$delegatedProperties = properties;
     }
 
-    public LanraZoSortSheetViewModel.ViewModelFactoryContract viewModelFactory;
+    public LanraZoSortSheetViewModel.LanraZoSortSheetViewModelFactory viewModelFactory;
 
     public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoSortSheetFragmentArgs.class), new SortSheetArgumentsProvider(this));
 

@@ -22,7 +22,7 @@ public final class SortSheetViewModelFactoryProvider extends Lambda implements F
     @Override
     public final Object invoke() {
         LanraZoSortSheetFragment fragment = this.fragment;
-        LanraZoSortSheetViewModel.ViewModelFactoryContract viewModelFactory = fragment.viewModelFactory;
+        LanraZoSortSheetViewModel.LanraZoSortSheetViewModelFactory viewModelFactory = fragment.viewModelFactory;
         LanraZoSortType sortType = ((LanraZoSortSheetFragmentArgs) fragment.argsDelegate.getValue()).sortType;
         return factory.create(viewModelFactory, sortType);
     }

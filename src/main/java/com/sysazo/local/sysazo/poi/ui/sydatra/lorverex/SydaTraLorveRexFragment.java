@@ -117,10 +117,10 @@ public final class SydaTraLorveRexFragment extends BaseHiltBottomSheet implement
         binding.secondList.setAdapter(listAdapter);
         GroupieAdapter labelAdapter = new GroupieAdapter();
         binding.firstList.setAdapter(labelAdapter);
-        FlowExtKt.observeInViewLifecycle(getViewModel().resultUiModelFlow, this, new LorveRexListMapper(cardAdapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().resultUiModelFlow, this, new LorveRexResultHandler(listAdapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().divisionFilter, this, new DivisionListMapper(labelAdapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new LorveRexEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getResultUiModelFlow(), this, new LorveRexListMapper(cardAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getResultUiModelFlow(), this, new LorveRexResultHandler(listAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getDivisionFilter(), this, new DivisionListMapper(labelAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new LorveRexEventHandler(this));
         // The filtering screen sends the chosen divisions back as an array, under the key of its
         // class.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraVisitingDivision[].class));

@@ -33,7 +33,7 @@ import congestion.ui.CongestionMarker;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import app.ui.list.ListDividerDecoration;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 
 import congestion.ui.CongestionMarker;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -80,6 +80,6 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         }
         itemAdapter.update(arrayList);
         recyclerView.setAdapter(itemAdapter);
-        ((RecyclerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.g(new l_2(getContext()));
+        ((RecyclerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.addItemDecoration(new ListDividerDecoration(getContext()));
     }
 }

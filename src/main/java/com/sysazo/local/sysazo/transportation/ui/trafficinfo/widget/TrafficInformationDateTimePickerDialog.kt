@@ -32,10 +32,10 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
 ), FragmentKeyedSender<RequestHeader> {
 
     private val args: TrafficInformationDateTimePickerDialogArgs by navArgs()
-    private val viewModel: TrafficInformationDateTimePickerViewModel by viewModels()
+    val viewModel: TrafficInformationDateTimePickerViewModel by viewModels()
 
-    private val binding: TrafficInfoPickerBaseBinding by viewBinding()
-    private var datePickerDialog: DatePickerDialog? = null
+    val binding: TrafficInfoPickerBaseBinding by viewBinding()
+    @JvmField var datePickerDialog: DatePickerDialog? = null
 
     /**
      * Only an empty themed alert dialog is built here, and its content is set in onViewCreated.

@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import app.cache.ZipUtil;
 import app.core.EnumHelpers;
 import app.network.headers.HeaderProvider;
-import app.request.MapRequest;
+import app.request.Request2;
 import app.request.Priority;
 import app.request.RequestQueue;
 
@@ -208,7 +208,7 @@ public class NTOnlineTemperatureLoader extends NTAbstractOnlineLoader implements
                     getSize = MAX_MAIN_REQUEST_SIZE;
                 }
                 List<NTTemperatureMainRequestParam> innerList = new ArrayList<>();
-                EnumHelpers.copySubList(getSize, startPosition, sameTargetTimeList, startPosition, innerList);
+                innerList.addAll(sameTargetTimeList.subList(startPosition, startPosition + getSize));
                 requestList.add(createMainRequest(innerList));
                 createRequestCount++;
             }
@@ -235,7 +235,7 @@ public class NTOnlineTemperatureLoader extends NTAbstractOnlineLoader implements
                 onMainRequestFinished(paramList, result);
             }
         };
-        MapRequest.OnCancelListener cancelListener = new MapRequest.OnCancelListener() {
+        Request2.OnCancelListener cancelListener = new Request2.OnCancelListener() {
             @Override
             public void onCancel() {
                 NTRequestResult result = onRequestCancel();
