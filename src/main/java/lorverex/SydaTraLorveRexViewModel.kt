@@ -72,8 +72,8 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
 
     companion object : AssistedViewModelFactory<DivisionFilterViewModelKey, SydaTraVisitingDivision>
 
-    private val listStateHolder = StatusViewModel()
-    private val mapStateHolder = StatusViewModel()
+    val listStateHolder = StatusViewModel()
+    val mapStateHolder = StatusViewModel()
     private val eventChannel = MutableSharedFlow<SydaTraLorveRexEvent>()
     val eventFlow: SharedFlow<SydaTraLorveRexEvent> = eventChannel
 

@@ -51,8 +51,8 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
     public final void onIndexSelected(int sourceId) {
         SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.mViewModel;
         if (sydaTraCustomerEditViewModel != null) {
-            sydaTraCustomerEditViewModel.errorHandler.update(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraCustomerEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterButtonClickCoroutine(sydaTraCustomerEditViewModel, null));
+            sydaTraCustomerEditViewModel.errorHandler.showLoading(null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraCustomerEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterButtonClickCoroutine.registerButtonClickCoroutine(sydaTraCustomerEditViewModel, continuation));
         }
     }
 

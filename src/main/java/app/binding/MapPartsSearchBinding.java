@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import app.text.UiText;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import poi.search.top.PoiSearchFromMapClickContinuation;
+import poi.search.top.PoiSearchFromMapClickContinuationKt;
 import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -132,7 +132,7 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (poiSearchViewModel != null) {
-                    messages = poiSearchViewModel.messages;
+                    messages = poiSearchViewModel.getMessages();
                 } else {
                     messages = null;
                 }
@@ -146,7 +146,7 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (poiSearchViewModel != null) {
-                    isLoading = poiSearchViewModel.loading;
+                    isLoading = poiSearchViewModel.getLoading();
                 } else {
                     isLoading = null;
                 }
@@ -176,7 +176,7 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setMapPartsOperation(this.mapPartsSpace, mapOperationViewModel);
+            this.mapPartsSpace.setListener(mapOperationViewModel);
         }
     }
 
@@ -236,7 +236,7 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
         boolean targetIndexLessThanItemSize = (poiSearchViewModel != null);
         // Does nothing while no search view model is set.
         if (targetIndexLessThanItemSize) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(poiSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSearchFromMapClickContinuation(poiSearchViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(poiSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PoiSearchFromMapClickContinuationKt.poiSearchFromMapClickContinuation(poiSearchViewModel, continuation));
         }
     }
 }

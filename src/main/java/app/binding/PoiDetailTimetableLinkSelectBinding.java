@@ -30,10 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.ImageBindingAdapters;
 import app.map.layer.CommonUtils;
 import app.poi.detail.PoiDetailTimetableViewModel;
-import app.poi.detail.PoiDetailTimetableViewModel.Companion.WhenMappings;
 import app.text.DrawableValue;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
@@ -44,8 +42,8 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.MutableValueFlow;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.util3.AppUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -146,14 +144,14 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
     public final void onIndexSelected(final int index) {
         PoiDetailTimetableViewModel vm = viewModel;
         if (vm != null) {
-            PoiDetailTimetableInputArg timetableInput = vm.input;
+            PoiDetailTimetableInputArg timetableInput = vm.getInput();
             List<PoiDetailRailwayItem> items = timetableInput.getRailwayItemList();
             // The tab position is used directly as an index into the railway item list, so tab
             // order must follow that list.
             int tabIndex = ((Number) vm.selectedRailwayIndex.getValue()).intValue();
             PoiDetailRailwayItem railworItem = items.get(tabIndex);
-            PoiDetailTransportationType selectType = railworItem.getType();
-            Iterable<Railway> railways = (Iterable<Railway>) CommonUtils.requireValue(vm.railwaysState);
+            PoiDetailTransportationType selectType = railworItem.type;
+            Iterable<Railway> railways = (Iterable<Railway>) CommonUtils.requireValue(vm.getRailwaysState());
             List<Railway> filterdCurrentLines = new ArrayList<>();
             for (Railway railway : railways) {
                 // map the line's transport type onto the tab's transportation type
@@ -164,18 +162,18 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
                     if (transportType != null) {
                         // Two transport types both map to TRAIN. A type with no case here reaches
                         // default and throws NoWhenBranchMatchedException.
-                        switch (WhenMappings.$EnumSwitchMapping$0[transportType.ordinal()]) {
-                            case 1:
-                            case 2:
+                        switch (transportType) {
+                            case TRAIN:
+                            case BULLET_TRAIN:
                                 lineType = PoiDetailTransportationType.TRAIN;
                                 break;
-                            case 3:
+                            case BUS:
                                 lineType = PoiDetailTransportationType.BUS;
                                 break;
-                            case 4:
+                            case FERRY:
                                 lineType = PoiDetailTransportationType.FERRY;
                                 break;
-                            case 5:
+                            case AIRPLANE:
                                 lineType = PoiDetailTransportationType.AIRPLANE;
                                 break;
                             default:
@@ -191,13 +189,13 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
                     filterdCurrentLines.add(railway);
                 }
             }
-            PoiDetailTimetableViewModel.TimetableLink2 link = (PoiDetailTimetableViewModel.TimetableLink2) CommonUtils.requireValue(vm.selectedLinkState);
+            PoiDetailTimetableViewModel.PoiDetailTimetableLink link = (PoiDetailTimetableViewModel.PoiDetailTimetableLink) CommonUtils.requireValue(vm.linkState);
 
             String linkId = link.getId();
             // Example: valid directions {UP} give UP below, {DOWN} give DOWN, and {UP, DOWN} or an
             // empty set give null.
-            boolean hasUpDirection = link.getValidDirections().stream().anyMatch(direction -> direction == TransportDirectionType.UP);
-            boolean hasDownDirection = link.getValidDirections().stream().anyMatch(direction -> direction == TransportDirectionType.DOWN);
+            boolean hasUpDirection = link.getDirections().stream().anyMatch(direction -> direction == TransportDirectionType.UP);
+            boolean hasDownDirection = link.getDirections().stream().anyMatch(direction -> direction == TransportDirectionType.DOWN);
             String stationId = timetableInput.getNode().getId();
             // a direction is preselected only when the link has just one of them
             TransportDirectionType directionType = (hasUpDirection && !hasDownDirection) ? TransportDirectionType.UP : ((hasDownDirection && !hasUpDirection) ? TransportDirectionType.DOWN : null);
@@ -230,7 +228,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         // Read once, so the whole pass uses one view model even if setViewModel runs meanwhile.
         final PoiDetailTimetableViewModel vm = viewModel;
         DrawableValue markerStateValue;
-        ArrayList integers;
+        List integers;
         boolean tabLayoutVisible;
         TabLayout.OnTabSelectedListener tabSelectionListener;
         StatusViewModel statusViewModel;
@@ -261,7 +259,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             if ((dirtyFlags & 770L) != 0L) {
                 MutableStateFlow markerState = null;
                 if (vm != null) {
-                    markerState = vm.markerState;
+                    markerState = vm.linkIconState;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, markerState);
                 if (markerState != null) {
@@ -274,8 +272,8 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             }
             if ((dirtyFlags & 768L) != 0L) {
                 if (vm != null) {
-                    integers = vm.transportNameResIds;
-                    tabSelectionListener = vm.tabSelectionListener;
+                    integers = vm.getTransportNameResIds();
+                    tabSelectionListener = vm.getTabSelectionListener();
                 } else {
                     tabSelectionListener = null;
                     integers = null;
@@ -292,7 +290,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             if (railwayStateFlags != 0L) {
                 LiveData selectedRailwayState = null;
                 if (vm != null) {
-                    selectedRailwayState = vm.selectedRailwayState;
+                    selectedRailwayState = vm.getSelectedRailwayState();
                 }
                 updateLiveDataRegistration(4, selectedRailwayState);
                 railwaySelected = ViewDataBinding.safeUnbox(selectedRailwayState != null ? (Boolean) selectedRailwayState.getValue() : null);
@@ -315,7 +313,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             if ((dirtyFlags & 800L) != 0L) {
                 LiveData markerItemsState = null;
                 if (vm != null) {
-                    markerItemsState = vm.markerItemsState;
+                    markerItemsState = vm.getSearchWindowState();
                 }
                 updateLiveDataRegistration(5, markerItemsState);
                 if (markerItemsState != null) {
@@ -328,7 +326,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             }
             if ((dirtyFlags & 776L) != 0L) {
                 if (vm != null) {
-                    statusViewModel = vm.statusViewModel;
+                    statusViewModel = vm.getEventTracker();
                 } else {
                     statusViewModel = null;
                 }
@@ -350,7 +348,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             if ((dirtyFlags & 832L) != 0L) {
                 LiveData linkNameState = null;
                 if (vm != null) {
-                    linkNameState = vm.linkNameState;
+                    linkNameState = vm.getLinkNameState();
                 }
                 updateLiveDataRegistration(6, linkNameState);
                 if (linkNameState != null) {
@@ -364,7 +362,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             if ((dirtyFlags & 896L) != 0L) {
                 LiveData searchWindowVisibility = null;
                 if (vm != null) {
-                    searchWindowVisibility = vm.searchWindowVisibility;
+                    searchWindowVisibility = vm.getHasTimetableState();
                 }
                 updateLiveDataRegistration(7, searchWindowVisibility);
                 searchWindowVisible = ViewDataBinding.safeUnbox(searchWindowVisibility != null ? (Boolean) searchWindowVisibility.getValue() : null);
@@ -389,7 +387,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         if ((dirtyFlags & 2048L) != 0L) {
             PoiDetailTimetableInputArg viewModelInput = null;
             if (vm != null) {
-                viewModelInput = vm.input;
+                viewModelInput = vm.getInput();
             }
             if (viewModelInput != null) {
                 maintainedBusPlatforms = viewModelInput.isMaintainedBusPlatforms();
@@ -435,7 +433,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             }
         }
         if ((dirtyFlags & 770L) != 0L) {
-            ImageBindingAdapters.setDrawableImage(this.mboundView5, markerStateValue);
+            AppUtils.setDrawableImage(this.mboundView5, markerStateValue);
         }
         if ((dirtyFlags & 832L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, linkNameStateValue);
@@ -514,9 +512,9 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedRailwayIndex((MutableValueFlow) object, fieldId);
+                return onChangeViewModelSelectedRailwayIndex((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelMarkerState((ValueFlow) object, fieldId);
+                return onChangeViewModelMarkerState((StateFlow) object, fieldId);
             case 2:
                 return onChangeHeaderBinding((ImageButtonEditBinding) object, fieldId);
             case 3:
@@ -536,7 +534,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
     /**
      * Field id 0 is a whole-value change. Any other field id is ignored and reports no change.
      */
-    private boolean onChangeViewModelSelectedRailwayIndex(MutableValueFlow object, int fieldId) {
+    private boolean onChangeViewModelSelectedRailwayIndex(MutableStateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -546,7 +544,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         return false;
     }
 
-    private boolean onChangeViewModelMarkerState(ValueFlow object, int fieldId) {
+    private boolean onChangeViewModelMarkerState(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

@@ -33,11 +33,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 import listener.IndexClickListener;
-import app.category.CategorySearchType;
+import app.spot.tag.SpotTagFilter;
 import app.poi.result.PoiSearchResultViewModel;
 import app.poi.result.ResultViewMode;
 import app.text.UiText;
-import app.ui.adapter.CommonBindingAdapters;
+import text.search.BindingAdapters;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.ImagePairBinding;
 import ui.binding.MultiSectionLayoutBase;
@@ -75,7 +75,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             int currentItem = PoiSearchResultBinding.this.pager.getCurrentItem();
             PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mMapSpaceViewModel;
             if (viewModel != null) {
-                MutableStateFlow tabPositionState = viewModel.tabPositionState;
+                MutableLiveData tabPositionState = viewModel.tabPositionState;
                 if (tabPositionState != null) {
                     tabPositionState.setValue(currentItem);
                 }
@@ -160,7 +160,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 (ExtendedFloatingActionButton) bindings[11], (ExtendedFloatingActionButton) bindings[10]);
         // Tags are cleared once each view is held in a field.
         this.pager.setTag(null);
-        this.mapSpace.setTag(null);
+        this.mapPartsSpace.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) bindings[22];
@@ -298,7 +298,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                     // The order matters here. hasShownResult is cleared first. Then search runs
                     // with the input that updateCenterLocation builds from searchInputLive and the
                     // Default center. Only after that is the Search event emitted.
-                    poiSearchResultViewModel.hasShownResult.l(Boolean.FALSE);
+                    poiSearchResultViewModel.hasShownResult.setValue(Boolean.FALSE);
                     poiSearchResultViewModel.search(poiSearchResultViewModel.updateCenterLocation(
                             poiSearchResultViewModel.searchInputLive, PoiSearchInput.CenterLocation.Default.INSTANCE));
                     poiSearchResultViewModel.emitEvent(PoiSearchResultViewModel.UiEvent.Search.INSTANCE);
@@ -370,7 +370,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         BottomSheetState bottomSheetState;
         boolean spotTagHeaderMissing;
         StatusViewModel loadingStateHolder;
-        CategorySearchType categorySearchType;
+        SpotTagFilter categorySearchType;
         ResultViewMode layoutSwitchTarget;
         int rootBackgroundColor;
         boolean isToList;
@@ -470,7 +470,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             if ((dirtyFlags & 0x180020L) != 0L) {
                 LiveData resultSummaryData;
                 if (poiSearchResultViewModel != null) {
-                    resultSummaryData = poiSearchResultViewModel.resultSummary;
+                    resultSummaryData = poiSearchResultViewModel.getCountResultLabel();
                 } else {
                     resultSummaryData = null;
                 }
@@ -485,7 +485,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             }
             if ((dirtyFlags & 0x180040L) != 0L) {
                 if (poiSearchResultViewModel != null) {
-                    searchInputData = poiSearchResultViewModel.searchInputData;
+                    searchInputData = poiSearchResultViewModel.searchInputLive;
                 } else {
                     searchInputData = null;
                 }
@@ -592,13 +592,13 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 searchBoxState = null;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                MutableStateFlow tabPositionState;
+                MutableLiveData tabPositionState;
                 if (poiSearchResultViewModel != null) {
                     tabPositionState = poiSearchResultViewModel.tabPositionState;
                 } else {
                     tabPositionState = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, tabPositionState);
+                updateLiveDataRegistration(11, tabPositionState);
                 pagerPosition = ViewDataBinding.safeUnbox(
                         tabPositionState != null ? (Integer) tabPositionState.getValue() : null);
             } else {
@@ -660,7 +660,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             if (tabResponseDirty != 0L) {
                 LiveData tabResponseData;
                 if (poiSearchResultViewModel != null) {
-                    tabResponseData = poiSearchResultViewModel.tabResponseData;
+                    tabResponseData = poiSearchResultViewModel.tabResponse;
                 } else {
                     tabResponseData = null;
                 }
@@ -707,7 +707,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             if ((dirtyFlags & 0x190000L) != 0L) {
                 MutableStateFlow bottomSheetStateFlow;
                 if (poiSearchResultViewModel != null) {
-                    bottomSheetStateFlow = poiSearchResultViewModel.bottomSheetStateFlow;
+                    bottomSheetStateFlow = poiSearchResultViewModel.bottomSheetState;
                 } else {
                     bottomSheetStateFlow = null;
                 }
@@ -865,7 +865,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         LiveData uiStateData;
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             if (poiSearchResultViewModel != null) {
-                uiStateData = poiSearchResultViewModel.uiStateData;
+                uiStateData = poiSearchResultViewModel.layoutStatus;
             } else {
                 uiStateData = null;
             }
@@ -1002,7 +1002,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         boolean firstFabVisible;
         if ((dirtyFlags & 0x400000000000L) != 0L) {
             if (poiSearchResultViewModel != null) {
-                uiStateData = poiSearchResultViewModel.uiStateData;
+                uiStateData = poiSearchResultViewModel.layoutStatus;
             }
             updateLiveDataRegistration(13, uiStateData);
             StatusViewModel.Status currentUiState = uiStateData != null
@@ -1059,7 +1059,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         }
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (poiSearchResultViewModel != null) {
-                searchInputData = poiSearchResultViewModel.searchInputData;
+                searchInputData = poiSearchResultViewModel.searchInputLive;
             }
             updateLiveDataRegistration(6, searchInputData);
             if (searchInputData != null) {
@@ -1120,7 +1120,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         }
         // 0x140000 is bits 18 and 20, set by a map parts model change or a full bind.
         if ((dirtyFlags & 0x140000L) != 0L) {
-            CommonBindingAdapters.bindMapPartsOperation(mapSpace, mapPartsOperationViewModel);
+            mapPartsSpace.setListener(mapPartsOperationViewModel);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
             rootLayout.setBackground(new ColorDrawable(rootBackgroundColor));
@@ -1133,9 +1133,9 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         if ((dirtyFlags & 0x180000L) != 0L) {
             // The first loading layout gets loadingStateHolder. The second gets stateHolder, whose
             // status also drives most visibilities here.
-            loadingLayout.setStatusViewModel(loadingStateHolder);
-            loadingLayoutSecond.setStatusViewModel(stateHolder);
-            searchWindow.setSearchInputHandler(searchBoxState);
+            loadingLayout.setViewModel(loadingStateHolder);
+            loadingLayoutSecond.setViewModel(stateHolder);
+            searchWindow.setModel(searchBoxState);
             BottomSheetBindingsKt.setBottomSheetProperties(contentLayout, bottomSheetProperties);
         }
         if ((dirtyFlags & 0x182080L) != 0L) {
@@ -1145,12 +1145,12 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             // Exactly one of the category icon row and the category text is made visible when this
             // block runs.
             ViewBindingAdapters.setVisible(searchContentTextIcon.getRoot(), categoryHeaderVisible);
-            searchContentTextIcon.setUiModel(categoryHeaderModel);
+            searchContentTextIcon.setItem(categoryHeaderModel);
             ViewBindingAdapters.setVisible(textView, categoryHeaderMissing);
         }
         if ((dirtyFlags & 0x180008L) != 0L) {
             ViewBindingAdapters.setVisible(searchContentTextIconSecond.getRoot(), spotTagHeaderVisible);
-            searchContentTextIconSecond.setUiModel(spotTagHeaderModel);
+            searchContentTextIconSecond.setItem(spotTagHeaderModel);
             ViewBindingAdapters.setVisible(textViewSecond, spotTagHeaderMissing);
         }
         // Mask 0x180004 contains only the filter bit. Top space and coordinator therefore follow
@@ -1160,7 +1160,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             ViewBindingAdapters.setVisible(this.coordinator, filterVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
-            CommonBindingAdapters.setUiText(titleText, resultSummary);
+            BindingAdapters.setUiText(titleText, resultSummary);
         }
         if ((0x190000L & dirtyFlags) != 0L) {
             BottomSheetBindingsKt.setBottomSheetState(contentLayout, bottomSheetState);
@@ -1380,7 +1380,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 return handled;
             }
             case 11: {
-                g30.y0 stateFlow = (g30.y0) object;
+                LiveData liveData11 = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;

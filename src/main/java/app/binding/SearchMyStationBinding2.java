@@ -90,15 +90,15 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
             // The error models are taken only when the viewModel is new or on a full rebind.
             // Otherwise they stay null and are not applied.
             if((dirtyFlags&0xcL)!=0L && viewModel!=null) {
-                viewModelErrorText=viewModel.errorTextUiModel;
-                viewModelErrorButton=viewModel.errorButtonUiModel;
+                viewModelErrorText=viewModel.getMyStationInductionBanner();
+                viewModelErrorButton=viewModel.getMemberInduction();
             } else {
                 viewModelErrorText=null;
                 viewModelErrorButton=null;
             }
             LiveData viewModelStationsLiveData;
             if(viewModel!=null) {
-                viewModelStationsLiveData=viewModel.stationsLiveData;
+                viewModelStationsLiveData=viewModel.isFree();
             } else {
                 viewModelStationsLiveData=null;
             }

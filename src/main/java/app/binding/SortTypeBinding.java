@@ -72,7 +72,7 @@ public final class SortTypeBinding extends SingleViewModelBinding {
         RadioBottomGroup<SydaTraCustomerSortType> sortTypeItemsViewModelRadioGroupSelection = null;
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                sortTypeItemsViewModelRadioGroupSelection = viewModel.sortTypeSelection;
+                sortTypeItemsViewModelRadioGroupSelection = viewModel.sortTypeState;
             }
         }
         // With no view model the child gets a null selection.

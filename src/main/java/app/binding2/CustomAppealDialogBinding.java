@@ -27,4 +27,8 @@ public abstract class CustomAppealDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CustomAppealDialogViewModel viewModel);
+
+    public static CustomAppealDialogBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -51,4 +51,8 @@ public abstract class ReviewPromotionFromBetaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReviewPromotionFromBetaViewModel vm);
+
+    public static ReviewPromotionFromBetaBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

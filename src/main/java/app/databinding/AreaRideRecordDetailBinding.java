@@ -144,8 +144,8 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
                     isStateViewModelNotNull = false;
                 }
                 if (isStateViewModelNotNull) {
-                    AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord addRecordEvent = new AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord(new AreaRideRecordAddInputArg(viewModel.inputArg.getLink()));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AreaRideRecordDetailEmitEventCoroutine(viewModel, addRecordEvent, null));
+                    AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord addRecordEvent = new AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord(new AreaRideRecordAddInputArg(viewModel.input.getLink()));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AreaRideRecordDetailEmitEventCoroutine(viewModel, addRecordEvent).invoke(continuation));
                 }
             }
         } else {
@@ -155,7 +155,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             }
             if (isStateViewModelNotNull) {
                 AreaRideRecordDetailViewModel.UiEvent.Dismiss dismissEvent = AreaRideRecordDetailViewModel.UiEvent.Dismiss.INSTANCE;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AreaRideRecordDetailEmitEventCoroutine(viewModel, dismissEvent, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AreaRideRecordDetailEmitEventCoroutine(viewModel, dismissEvent).invoke(continuation));
             }
         }
     }
@@ -202,7 +202,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
         if ((dirty & 63) != 0) {
             // The listener comes from the state view model, not the map parts view model, and is
             // null whenever the state view model is.
-            mapPartsViewModelMapActionListener = mapBindingDirty != 0 && stateViewModel != null ? stateViewModel.mapCallback : null;
+            mapPartsViewModelMapActionListener = mapBindingDirty != 0 && stateViewModel != null ? stateViewModel.getMapCallback() : null;
             // 50 covers the sheet state, the state view model and the initial bind (2 + 16 + 32).
             if ((dirty & 50) != 0) {
                 LiveData<BottomSheetState> stateViewModelBottomSheetStateLiveData = stateViewModel != null ? stateViewModel.bottomSheetState : null;
@@ -215,16 +215,16 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             }
             // 52 covers the ui model, the state view model and the initial bind (4 + 16 + 32).
             if ((dirty & 52) != 0) {
-                LiveData<AreaRideRecordDetailUiModel> stateViewModelLoading = stateViewModel != null ? stateViewModel.loading : null;
+                LiveData<AreaRideRecordDetailUiModel> stateViewModelLoading = stateViewModel != null ? stateViewModel.getLoading() : null;
                 updateLiveDataRegistration(2, stateViewModelLoading);
                 AreaRideRecordDetailUiModel stateViewModelLoadingValue = stateViewModelLoading != null ? stateViewModelLoading.getValue() : null;
                 ColorValue stateViewModelLoadingValueHandleColor;
                 ColorValue stateViewModelLoadingValueBadgeColor;
                 if (stateViewModelLoadingValue != null) {
-                    stateViewModelLoadingValueHandleColor = stateViewModelLoadingValue.handleColor;
-                    stateViewModelLoadingValueBadgeColor = stateViewModelLoadingValue.badgeColor;
-                    labelViewDataBindingText = stateViewModelLoadingValue.record;
-                    statusViewDataBindingText = stateViewModelLoadingValue.reach;
+                    stateViewModelLoadingValueHandleColor = stateViewModelLoadingValue.firstDateColor;
+                    stateViewModelLoadingValueBadgeColor = stateViewModelLoadingValue.lastDateColor;
+                    labelViewDataBindingText = stateViewModelLoadingValue.firstDate;
+                    statusViewDataBindingText = stateViewModelLoadingValue.lastDate;
                 } else {
                     labelViewDataBindingText = null;
                     statusViewDataBindingText = null;

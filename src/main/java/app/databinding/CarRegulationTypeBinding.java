@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.route.condition.CarRegulationTypeEmitEventCoroutine;
 import app.route.condition.CarRegulationTypeSettingViewModel;
 import app.ui.listitem.RadioBottomGroup;
 import com.google.android.material.button.MaterialButton;
@@ -103,11 +102,11 @@ public final class CarRegulationTypeBinding extends ButtonBarBinding implements 
             this.dirtyFlags = 0;
         }
         CarRegulationTypeSettingViewModel viewModel = this.viewModel;
-        // getItemsState is read once per pass and never observed, since onFieldChange returns
+        // itemsState is read once per pass and never observed, since onFieldChange returns
         // false. Later changes show only after setViewModel or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                itemsState = viewModel.getItemsState();
+                itemsState = viewModel.itemsState;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -157,22 +156,20 @@ public final class CarRegulationTypeBinding extends ButtonBarBinding implements 
     // The index is the one given to each click listener in the constructor.
     @Override
     public final void onIndexSelected(int index) {
-        CarRegulationTypeSettingViewModel viewModel;
+        final CarRegulationTypeSettingViewModel viewModel = this.viewModel;
         // A null model ignores the click. Index 1 (firstButton) emits Dismiss. Index 2
         // (secondButton) emits Select carrying the type selected at the moment of the click.
         switch (index) {
             case 1:
-                viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CarRegulationTypeSettingViewModel.Event.Dismiss event = CarRegulationTypeSettingViewModel.Event.Dismiss.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null));
+                    CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Dismiss event = CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Dismiss.INSTANCE;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.events.emit(event, continuation));
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CarRegulationTypeSettingViewModel.Event.Select event = new CarRegulationTypeSettingViewModel.Event.Select(viewModel.getSelectedType());
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null));
+                    CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Select event = new CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Select(viewModel.selectedCarRegulationType);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.events.emit(event, continuation));
                 }
                 break;
         }

@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDateTime;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import ui.listeners.IndexClickListener;
 import route.SelvoNexLoadingState;
 import app.combine.RouteTimeBasisResources;
@@ -215,7 +215,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                 LiveData<LocalDateTime> routeTimeLiveData;
                 LiveData<RouteTimeBasis> routeTimeBasisLiveData;
                 if (viewModel != null) {
-                    routeTimeLiveData = viewModel.getRouteTime();
+                    routeTimeLiveData = viewModel.getSearchDateTime();
                     routeTimeBasisLiveData = viewModel.getRouteTimeBasis();
                 } else {
                     routeTimeBasisLiveData = null;
@@ -255,7 +255,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         // never reaches it.
         if ((dirtyFlags & 1696) != 0) {
             MaterialButton materialButton = this.confirmButton;
-            String basisText = materialButton.getContext().getString(RouteTimeBasisResources.getTextRes(routeTimeBasis));
+            String basisText = materialButton.getContext().getString(RouteTimeBasisResources.getTimeBasisLabel(routeTimeBasis));
             // With no chosen time the button shows the current-time label, two spaces and the
             // basis text.
             if (byToSelectedRouteTime == null) {
@@ -264,7 +264,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                 DateFormatPattern pattern;
                 // A non-null time needs a non-null basis, because switching on a null enum throws
                 // NullPointerException. Any constant other than these four throws
-                // UnhandledCaseException.
+                // NoWhenBranchMatchedException.
                 switch (routeTimeBasis) {
                     case DEPARTURE:
                     case ARRIVAL:
@@ -276,7 +276,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                         pattern = DateFormatPattern.MMdd_slash_E;
                         break;
                     default:
-                        throw new UnhandledCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(CommonUtils.formatDateTime(byToSelectedRouteTime, pattern));
@@ -289,10 +289,10 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             ViewExtensionsKt.setVisible(this.startPanel.getRoot(), isViaEmpty);
         }
         if ((dirtyFlags & 1538) != 0) {
-            this.startLabel.setState(startState);
+            this.startLabel.setUiState(startState);
         }
         if ((dirtyFlags & 1544) != 0) {
-            this.endLabel.setState(endState);
+            this.endLabel.setUiState(endState);
         }
         // The included bindings run on every pass, whatever the dirty bits.
         executeBindingsOn(this.endLabel);

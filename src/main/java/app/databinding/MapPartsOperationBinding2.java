@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import com.sysazo.local.sysazo.uicommon.view.BottomSheetViewPager;
 
-import app.route.navigation.NavigationRouteViewModel;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**

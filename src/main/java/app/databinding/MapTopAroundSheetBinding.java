@@ -569,7 +569,7 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
         // alone.
         if ((dirtyFlags & 0xc0004L) != 0L) {
             if (viewModel != null) {
-                viewModelSheetItems = viewModel.sheetItems;
+                viewModelSheetItems = viewModel.getSheetItems();
             }
             // Slot 2 must match case 2 in onFieldChange. Passing the new LiveData, or null, moves
             // the observer off the previous view model's LiveData, so an old view model stops
@@ -586,9 +586,9 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
             // setViewModel or invalidateAll runs again.
             if ((dirtyFlags & 0xc0000L) != 0L) {
                 if (viewModel != null) {
-                    statusViewModel = viewModel.tagJobHolder;
-                    statusViewModel2 = viewModel.articleJobHolder;
-                    buttonItemsModel = viewModel.buttonItems;
+                    statusViewModel = viewModel.getTagJobHolder();
+                    statusViewModel2 = viewModel.getArticleJobHolder();
+                    buttonItemsModel = viewModel.getButtonItems();
                 }
                 // With no view model or no map, every icon stays null and each included button
                 // receives a null model. EnumMap.get also returns null for any category missing
@@ -657,6 +657,7 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
     }
 
     @Override
-    public final void applyBindings() {
+    public final void refreshViews() {
+        executePendingBindings();
     }
 }

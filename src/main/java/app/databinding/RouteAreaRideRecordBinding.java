@@ -22,9 +22,9 @@ import text.search.BindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.binding.BottomSheetBindingsKt;
-import app.ui.binding.PoiFlagState;
+import app.ui.binding.BottomSheetState;
 import app.moverecord.ui.AreaRideRecordListViewModel;
-import app.moverecord.ui.SendEventBlock;
+import app.moverecord.ui.AreaRideRecordListEmitEventRunnerKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,8 +69,8 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       this.setContainedBinding(this.mboundView1);
       this.mapPartsSpace = (MapPartsSpace)bindings[1];
       this.mapPartsSpace.setTag((Object)null);
-      this.iconButton.setTag((Object)null);
-      this.bottomSheet.setTag((Object)null);
+      this.iconImage.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Callback id 1 routes icon clicks back to onIndexClick.
       this.mCallback392 = new IndexClickListener(this, 1);
@@ -110,7 +110,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       // With no item the click is dropped.
       if (hasItem) {
          AreaRideRecordListViewModel.AreaRideRecordListEvent.AreaRideRecordListEventDefault event = AreaRideRecordListViewModel.AreaRideRecordListEvent.AreaRideRecordListEventDefault.INSTANCE;
-         BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventBlock(item, event, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AreaRideRecordListEmitEventRunnerKt.emitAreaRideRecordListEvent(item, event, c));
       }
    }
 
@@ -144,9 +144,9 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       // 14 = viewModel(2) | item(4) | all(8). bindSheetToModel needs both the view model and the
       // item's listener.
       long mapDirty = 14L & dirtyFlags;
-      PoiFlagState sheetState;
-      AreaRideRecordListViewModel.AreaRideRecordListBottomSheetCallback sheetCallback;
-      AreaRideRecordListViewModel.AreaRideRecordListMapListener mapListener;
+      BottomSheetState sheetState;
+      app.moverecord.ui.AreaRideRecordListBottomSheetCallback sheetCallback;
+      app.moverecord.ui.AreaRideRecordListMapListener mapListener;
       if ((15L & dirtyFlags) != 0L) {
          // 13 = sheet-state LiveData(1) | item(4) | all(8).
          if ((dirtyFlags & 13L) != 0L) {
@@ -161,7 +161,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
             // drops it when the item is null.
             this.updateLiveDataRegistration(0, stateLiveData);
             if (stateLiveData != null) {
-               sheetState = (PoiFlagState)stateLiveData.getValue();
+               sheetState = (BottomSheetState)stateLiveData.getValue();
             } else {
                sheetState = null;
             }
@@ -180,7 +180,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
 
       if ((12L & dirtyFlags) != 0L) {
          this.mboundView1.setRowViewModel(item);
-         BottomSheetBindingsKt.addSheetCallback(this.bottomSheet, sheetCallback);
+         BottomSheetBindingsKt.addSheetCallback(this.rootLayout, sheetCallback);
       }
 
       if ((10L & dirtyFlags) != 0L) {
@@ -191,17 +191,17 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       if ((8L & dirtyFlags) != 0L) {
          // Only bit 8 reaches this branch, so the listener and the 0.375 peek are set once per
          // full invalidation.
-         this.iconButton.setOnClickListener(this.mCallback392);
-         BottomSheetBindingsKt.setSheetPeek(this.bottomSheet, 0.375F);
+         this.iconImage.setOnClickListener(this.mCallback392);
+         BottomSheetBindingsKt.setSheetPeek(this.rootLayout, 0.375F);
       }
 
       if ((dirtyFlags & 13L) != 0L) {
          // A null state from a missing item is still passed on.
-         BottomSheetBindingsKt.setSheetState(this.bottomSheet, sheetState);
+         BottomSheetBindingsKt.setSheetState(this.rootLayout, sheetState);
       }
 
       if (mapDirty != 0L) {
-         BottomSheetBindingsKt.bindSheetToModel(this.bottomSheet, viewModel, mapListener, null);
+         BottomSheetBindingsKt.bindSheetToModel(this.rootLayout, viewModel, mapListener, null);
       }
 
       // The include is flushed on every pass, even when no bit here was set.

@@ -124,7 +124,7 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
             LiveData<DimensionValue> viewDataBAdBannerHeightCombined1 = null;
             if (viewDataB != null) {
                 // read viewDataB.adBannerHeightCombined
-                viewDataBAdBannerHeightCombined1 = viewDataB.adBannerHeightCombined;
+                viewDataBAdBannerHeightCombined1 = viewDataB.getAdBannerHeightCombined();
             }
             // Slot 1 maps to onFieldChange case 1.
             updateLiveDataRegistration(1, viewDataBAdBannerHeightCombined1);
@@ -144,7 +144,7 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
             LiveData<Boolean> viewDataAHasBookmarkLiveData = null;
             if (viewDataA != null) {
                 // read viewDataA.hasBookmarkLiveData
-                viewDataAHasBookmarkLiveData = viewDataA.hasBookmarkLiveData;
+                viewDataAHasBookmarkLiveData = viewDataA.getHasBookmarkLiveData();
             }
             updateLiveDataRegistration(0, viewDataAHasBookmarkLiveData);
             // read !viewDataA.hasBookmarkLiveData.getValue()
@@ -154,7 +154,7 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
             // block sits inside the 25 check, which is always true when these bits are set.
             if ((dirtyFlags & 24L) != 0L && viewDataA != null) {
                 // read viewDataA.loadingIndicator
-                viewDataALoadingIndicator = viewDataA.loadingIndicator;
+                viewDataALoadingIndicator = viewDataA.getLoadingIndicator();
             }
         }
         if ((dirtyFlags & 24L) != 0) {

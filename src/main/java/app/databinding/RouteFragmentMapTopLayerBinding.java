@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.route.mapsheet.HouseLayerInductionClearContinuation;
-import app.route.mapsheet.MapLayerItemUiModel;
+import app.route.mapsheet.HouseLayerInductionClearContinuationKt;
+import app.map.control.MarkerIconStyle;
 import app.route.mapsheet.MapTopBottomSheetWeatherUiModel;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
@@ -144,6 +144,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         this.titleView.setTag(null);
         setContainedBinding(this.mLayout1);
         setContainedBinding(this.mLayout2);
+        setContainedBinding(this.clickableItem);
         setContainedBinding(this.mLayout3);
         setContainedBinding(this.mLayout4);
         setContainedBinding(this.mLayout5);
@@ -162,7 +163,6 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         setContainedBinding(this.mLayout18);
         setContainedBinding(this.mLayout19);
         setContainedBinding(this.mLayout20);
-        setContainedBinding(this.mLayout21);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
@@ -203,49 +203,25 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         if (this.mLayout2.hasPendingBindings()) {
             return true;
         }
-        if (this.mLayout3.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout6.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout19.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout14.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout13.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout16.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout15.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout18.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout12.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout21.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mLayout10.hasPendingBindings()) {
+        if (this.clickableItem.hasPendingBindings()) {
             return true;
         }
         if (this.mLayout5.hasPendingBindings()) {
             return true;
         }
-        if (this.mLayout8.hasPendingBindings()) {
+        if (this.mLayout18.hasPendingBindings()) {
             return true;
         }
-        if (this.mLayout20.hasPendingBindings()) {
+        if (this.mLayout13.hasPendingBindings()) {
             return true;
         }
-        if (this.mLayout9.hasPendingBindings()) {
+        if (this.mLayout12.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout15.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout14.hasPendingBindings()) {
             return true;
         }
         if (this.mLayout17.hasPendingBindings()) {
@@ -254,10 +230,34 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         if (this.mLayout11.hasPendingBindings()) {
             return true;
         }
-        if (this.mLayout7.hasPendingBindings()) {
+        if (this.mLayout20.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout9.hasPendingBindings()) {
             return true;
         }
         if (this.mLayout4.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout7.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout19.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout8.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout16.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout10.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout6.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mLayout3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,25 +275,25 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         // Otherwise its own fields would not be reapplied.
         this.mLayout1.invalidateAll();
         this.mLayout2.invalidateAll();
-        this.mLayout3.invalidateAll();
-        this.mLayout6.invalidateAll();
-        this.mLayout19.invalidateAll();
-        this.mLayout14.invalidateAll();
-        this.mLayout13.invalidateAll();
-        this.mLayout16.invalidateAll();
-        this.mLayout15.invalidateAll();
-        this.mLayout18.invalidateAll();
-        this.mLayout12.invalidateAll();
-        this.mLayout21.invalidateAll();
-        this.mLayout10.invalidateAll();
+        this.clickableItem.invalidateAll();
         this.mLayout5.invalidateAll();
-        this.mLayout8.invalidateAll();
-        this.mLayout20.invalidateAll();
-        this.mLayout9.invalidateAll();
+        this.mLayout18.invalidateAll();
+        this.mLayout13.invalidateAll();
+        this.mLayout12.invalidateAll();
+        this.mLayout15.invalidateAll();
+        this.mLayout14.invalidateAll();
         this.mLayout17.invalidateAll();
         this.mLayout11.invalidateAll();
-        this.mLayout7.invalidateAll();
+        this.mLayout20.invalidateAll();
+        this.mLayout9.invalidateAll();
         this.mLayout4.invalidateAll();
+        this.mLayout7.invalidateAll();
+        this.mLayout19.invalidateAll();
+        this.mLayout8.invalidateAll();
+        this.mLayout16.invalidateAll();
+        this.mLayout10.invalidateAll();
+        this.mLayout6.invalidateAll();
+        this.mLayout3.invalidateAll();
         requestRebind();
     }
 
@@ -515,25 +515,25 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         super.setLifecycleOwner(lifecycleOwner);
         this.mLayout1.setLifecycleOwner(lifecycleOwner);
         this.mLayout2.setLifecycleOwner(lifecycleOwner);
-        this.mLayout3.setLifecycleOwner(lifecycleOwner);
-        this.mLayout6.setLifecycleOwner(lifecycleOwner);
-        this.mLayout19.setLifecycleOwner(lifecycleOwner);
-        this.mLayout14.setLifecycleOwner(lifecycleOwner);
-        this.mLayout13.setLifecycleOwner(lifecycleOwner);
-        this.mLayout16.setLifecycleOwner(lifecycleOwner);
-        this.mLayout15.setLifecycleOwner(lifecycleOwner);
-        this.mLayout18.setLifecycleOwner(lifecycleOwner);
-        this.mLayout12.setLifecycleOwner(lifecycleOwner);
-        this.mLayout21.setLifecycleOwner(lifecycleOwner);
-        this.mLayout10.setLifecycleOwner(lifecycleOwner);
+        this.clickableItem.setLifecycleOwner(lifecycleOwner);
         this.mLayout5.setLifecycleOwner(lifecycleOwner);
-        this.mLayout8.setLifecycleOwner(lifecycleOwner);
-        this.mLayout20.setLifecycleOwner(lifecycleOwner);
-        this.mLayout9.setLifecycleOwner(lifecycleOwner);
+        this.mLayout18.setLifecycleOwner(lifecycleOwner);
+        this.mLayout13.setLifecycleOwner(lifecycleOwner);
+        this.mLayout12.setLifecycleOwner(lifecycleOwner);
+        this.mLayout15.setLifecycleOwner(lifecycleOwner);
+        this.mLayout14.setLifecycleOwner(lifecycleOwner);
         this.mLayout17.setLifecycleOwner(lifecycleOwner);
         this.mLayout11.setLifecycleOwner(lifecycleOwner);
-        this.mLayout7.setLifecycleOwner(lifecycleOwner);
+        this.mLayout20.setLifecycleOwner(lifecycleOwner);
+        this.mLayout9.setLifecycleOwner(lifecycleOwner);
         this.mLayout4.setLifecycleOwner(lifecycleOwner);
+        this.mLayout7.setLifecycleOwner(lifecycleOwner);
+        this.mLayout19.setLifecycleOwner(lifecycleOwner);
+        this.mLayout8.setLifecycleOwner(lifecycleOwner);
+        this.mLayout16.setLifecycleOwner(lifecycleOwner);
+        this.mLayout10.setLifecycleOwner(lifecycleOwner);
+        this.mLayout6.setLifecycleOwner(lifecycleOwner);
+        this.mLayout3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -561,8 +561,8 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
                 if (viewModel != null) {
                     // The UI event is sent before the analytics log, so the log entry is written
                     // only once the event has been sent.
-                    viewModel.sendUiEvent(MapTopBottomSheetLayerViewModel.UiEvent.ShowWeather.INSTANCE);
-                    viewModel.analyticsLogger.log(FirebaseEvent.Event.MapTopTapWeather.INSTANCE);
+                    viewModel.emitEvent(MapTopBottomSheetLayerViewModel.LayerEvent.ShowNothing.INSTANCE);
+                    viewModel.trackEvent(FirebaseEvent.Event.MapTopTapWeather.INSTANCE);
                 }
                 break;
             }
@@ -571,8 +571,8 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
                 MapTopBottomSheetLayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // hides the induction banner, then runs the follow-up work in the view model's scope
-                    viewModel.mutableInductionVisible.setValue(Boolean.FALSE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClearContinuation(viewModel, null));
+                    viewModel.getInductionVisibleFlow().setValue(Boolean.FALSE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HouseLayerInductionClearContinuationKt.clearHouseLayerInduction(viewModel, continuation));
                 }
                 break;
             }
@@ -582,7 +582,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
                 if (viewModel != null) {
                     // The banner body opens layer settings, while the close button (index 1) only
                     // dismisses the banner.
-                    viewModel.sendUiEvent(MapTopBottomSheetLayerViewModel.UiEvent.ShowLayerSetting.INSTANCE);
+                    viewModel.emitEvent(MapTopBottomSheetLayerViewModel.LayerEvent.ShowLayerSettings.INSTANCE);
                 }
                 break;
             }
@@ -619,27 +619,27 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         int weatherForecastIconRes = 0;
         String weatherForecastName = null;
         String weatherForecastPrecipitationPercentage = null;
-        MapLayerItemUiModel baseLayerMapNormal = null;
-        MapLayerItemUiModel baseLayerMapSatellite = null;
+        MarkerIconStyle baseLayerMapNormal = null;
+        MarkerIconStyle baseLayerMapSatellite = null;
         boolean inductionVisible = false;
-        MapLayerItemUiModel overlayLayerMapAvalanche = null;
-        MapLayerItemUiModel overlayLayerMapCherryBlossom = null;
-        MapLayerItemUiModel overlayLayerMapCongestion = null;
-        MapLayerItemUiModel overlayLayerMapDebrisFlow = null;
-        MapLayerItemUiModel overlayLayerMapFloodAndInundation = null;
-        MapLayerItemUiModel overlayLayerMapHighTide = null;
-        MapLayerItemUiModel overlayLayerMapIllumination = null;
-        MapLayerItemUiModel overlayLayerMapLandslide = null;
-        MapLayerItemUiModel overlayLayerMapPollen = null;
-        MapLayerItemUiModel overlayLayerMapRainFall = null;
-        MapLayerItemUiModel overlayLayerMapRoadTraffic = null;
-        MapLayerItemUiModel overlayLayerMapSnowDepth = null;
-        MapLayerItemUiModel overlayLayerMapSnowFall = null;
-        MapLayerItemUiModel overlayLayerMapSteepSlopeCollapse = null;
-        MapLayerItemUiModel overlayLayerMapThunder = null;
-        MapLayerItemUiModel overlayLayerMapTrainRoute = null;
-        MapLayerItemUiModel overlayLayerMapTsunami = null;
-        MapLayerItemUiModel overlayLayerMapTyphoon = null;
+        MarkerIconStyle overlayLayerMapAvalanche = null;
+        MarkerIconStyle overlayLayerMapCherryBlossom = null;
+        MarkerIconStyle overlayLayerMapCongestion = null;
+        MarkerIconStyle overlayLayerMapDebrisFlow = null;
+        MarkerIconStyle overlayLayerMapFloodAndInundation = null;
+        MarkerIconStyle overlayLayerMapHighTide = null;
+        MarkerIconStyle overlayLayerMapIllumination = null;
+        MarkerIconStyle overlayLayerMapLandslide = null;
+        MarkerIconStyle overlayLayerMapPollen = null;
+        MarkerIconStyle overlayLayerMapRainFall = null;
+        MarkerIconStyle overlayLayerMapRoadTraffic = null;
+        MarkerIconStyle overlayLayerMapSnowDepth = null;
+        MarkerIconStyle overlayLayerMapSnowFall = null;
+        MarkerIconStyle overlayLayerMapSteepSlopeCollapse = null;
+        MarkerIconStyle overlayLayerMapThunder = null;
+        MarkerIconStyle overlayLayerMapTrainRoute = null;
+        MarkerIconStyle overlayLayerMapTsunami = null;
+        MarkerIconStyle overlayLayerMapTyphoon = null;
 
         // 0x6421400 is the union of all the section masks: 0x400 | 0x1000 | 0x20000 | 0x400000 |
         // 0x6000000. When none of these bits is set, all values keep their defaults and no section
@@ -649,12 +649,12 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             // These two are plain fields, not observed sources. A later change to them shows only
             // after setViewModel() or invalidateAll().
             if ((dirtyFlags & 0x6000000L) != 0L && viewModel != null) {
-                viewModelCherryBlossomLayerEnabled = viewModel.cherryBlossomLayerEnabled;
-                viewModelIlluminationLayerEnabled = viewModel.illuminationLayerEnabled;
+                viewModelCherryBlossomLayerEnabled = viewModel.getCherryBlossomLayerEnabled();
+                viewModelIlluminationLayerEnabled = viewModel.getIlluminationLayerEnabled();
             }
 
             if ((dirtyFlags & 0x6000400L) != 0L) {
-                LiveData viewModelWeatherForecastFlow = viewModel != null ? viewModel.weatherForecastFlow : null;
+                LiveData viewModelWeatherForecastFlow = viewModel != null ? viewModel.getWeatherForecastFlow() : null;
                 // The id 10 here must match the 0x400 in the weather masks. If the two drift
                 // apart, forecast updates no longer trigger a rebind. A null flow drops the
                 // earlier registration under that id.
@@ -672,20 +672,20 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             }
 
             if ((dirtyFlags & 0x6001000L) != 0L) {
-                LiveData viewModelBaseLayerMap = viewModel != null ? viewModel.baseLayerMap : null;
+                LiveData viewModelBaseLayerMap = viewModel != null ? viewModel.getBaseLayerMap() : null;
                 // The id 12 pairs with the 0x1000 mask for the base layer items.
                 updateLiveDataRegistration(12, viewModelBaseLayerMap);
                 EnumMap baseLayerMap = viewModelBaseLayerMap != null ? (EnumMap) viewModelBaseLayerMap.getValue() : null;
                 // A missing map or key leaves the item null, and that null is still passed to the
                 // include.
                 if (baseLayerMap != null) {
-                    baseLayerMapNormal = (MapLayerItemUiModel) baseLayerMap.get(MapBaseLayerType.NORMAL);
-                    baseLayerMapSatellite = (MapLayerItemUiModel) baseLayerMap.get(MapBaseLayerType.SATELLITE);
+                    baseLayerMapNormal = (MarkerIconStyle) baseLayerMap.get(MapBaseLayerType.NORMAL);
+                    baseLayerMapSatellite = (MarkerIconStyle) baseLayerMap.get(MapBaseLayerType.SATELLITE);
                 }
             }
 
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                MutableStateFlow viewModelInductionVisibleFlow = viewModel != null ? viewModel.inductionVisibleFlow : null;
+                MutableStateFlow viewModelInductionVisibleFlow = viewModel != null ? viewModel.getInductionVisibleFlow() : null;
                 // A StateFlow is registered through the Ktx helper, not as LiveData. The id 17
                 // pairs with the 0x20000 mask.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, viewModelInductionVisibleFlow);
@@ -695,30 +695,30 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             }
 
             if ((dirtyFlags & 0x6400000L) != 0L) {
-                LiveData viewModelOverlayLayerMap = viewModel != null ? viewModel.overlayLayerMap : null;
+                LiveData viewModelOverlayLayerMap = viewModel != null ? viewModel.getOverlayLayerMap() : null;
                 // The id 22 pairs with the 0x400000 mask. All 18 overlay items are reread together
                 // whenever any of them changes.
                 updateLiveDataRegistration(22, viewModelOverlayLayerMap);
                 EnumMap overlayLayerMap = viewModelOverlayLayerMap != null ? (EnumMap) viewModelOverlayLayerMap.getValue() : null;
                 if (overlayLayerMap != null) {
-                    overlayLayerMapDebrisFlow = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.DEBRIS_FLOW);
-                    overlayLayerMapRoadTraffic = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.ROAD_TRAFFIC);
-                    overlayLayerMapSteepSlopeCollapse = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.STEEP_SLOPE_COLLAPSE);
-                    overlayLayerMapSnowFall = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.SNOW_FALL);
-                    overlayLayerMapSnowDepth = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.SNOW_DEPTH);
-                    overlayLayerMapCherryBlossom = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.CHERRY_BLOSSOM);
-                    overlayLayerMapTrainRoute = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.TRAIN_ROUTE);
-                    overlayLayerMapLandslide = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.LANDSLIDE);
-                    overlayLayerMapIllumination = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.ILLUMINATION);
-                    overlayLayerMapFloodAndInundation = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.FLOOD_AND_INUNDATION);
-                    overlayLayerMapTyphoon = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.TYPHOON);
-                    overlayLayerMapAvalanche = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.AVALANCHE);
-                    overlayLayerMapHighTide = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.HIGH_TIDE);
-                    overlayLayerMapTsunami = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.TSUNAMI);
-                    overlayLayerMapPollen = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.POLLEN);
-                    overlayLayerMapCongestion = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.CONGESTION);
-                    overlayLayerMapThunder = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.THUNDER);
-                    overlayLayerMapRainFall = (MapLayerItemUiModel) overlayLayerMap.get(MapOverlayLayerType.RAIN_FALL);
+                    overlayLayerMapDebrisFlow = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.DEBRIS_FLOW);
+                    overlayLayerMapRoadTraffic = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.ROAD_TRAFFIC);
+                    overlayLayerMapSteepSlopeCollapse = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.STEEP_SLOPE_COLLAPSE);
+                    overlayLayerMapSnowFall = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.SNOW_FALL);
+                    overlayLayerMapSnowDepth = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.SNOW_DEPTH);
+                    overlayLayerMapCherryBlossom = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.CHERRY_BLOSSOM);
+                    overlayLayerMapTrainRoute = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.TRAIN_ROUTE);
+                    overlayLayerMapLandslide = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.LANDSLIDE);
+                    overlayLayerMapIllumination = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.ILLUMINATION);
+                    overlayLayerMapFloodAndInundation = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.FLOOD_AND_INUNDATION);
+                    overlayLayerMapTyphoon = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.TYPHOON);
+                    overlayLayerMapAvalanche = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.AVALANCHE);
+                    overlayLayerMapHighTide = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.HIGH_TIDE);
+                    overlayLayerMapTsunami = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.TSUNAMI);
+                    overlayLayerMapPollen = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.POLLEN);
+                    overlayLayerMapCongestion = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.CONGESTION);
+                    overlayLayerMapThunder = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.THUNDER);
+                    overlayLayerMapRainFall = (MarkerIconStyle) overlayLayerMap.get(MapOverlayLayerType.RAIN_FALL);
                 }
             }
         }
@@ -733,71 +733,71 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, weatherForecastPrecipitationPercentage);
         }
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            this.mLayout1.setUiModel(baseLayerMapNormal);
-            this.mLayout2.setUiModel(baseLayerMapSatellite);
+            this.mLayout1.setItem(baseLayerMapNormal);
+            this.mLayout2.setItem(baseLayerMapSatellite);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
             // The whole banner include is shown or hidden. Its own content is left to its own
             // binding.
-            ViewExtensionsKt.setVisible(this.mLayout3.getRoot(), inductionVisible);
+            ViewExtensionsKt.setVisible(this.clickableItem.getRoot(), inductionVisible);
         }
         // 0x4000000 is only set by invalidateAll(), so the listeners are attached once
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            this.mLayout3.setOnCloseClickListener(this.mCallback22);
-            this.mLayout3.setOnBannerClickListener(this.mCallback21);
+            this.clickableItem.setListener1(this.mCallback22);
+            this.clickableItem.setListener2(this.mCallback21);
             this.mboundView3.setOnClickListener(this.mCallback23);
         }
-        // The mapping from type to include is fixed here, for example mLayout5 shows
-        // CHERRY_BLOSSOM and mLayout10 shows ILLUMINATION. The visibility step below relies on
+        // The mapping from type to include is fixed here, for example mLayout4 shows
+        // CHERRY_BLOSSOM and mLayout9 shows ILLUMINATION. The visibility step below relies on
         // this mapping.
         if ((dirtyFlags & 0x6400000L) != 0L) {
-            this.mLayout4.setUiModel(overlayLayerMapAvalanche);
-            this.mLayout5.setUiModel(overlayLayerMapCherryBlossom);
-            this.mLayout6.setUiModel(overlayLayerMapCongestion);
-            this.mLayout7.setUiModel(overlayLayerMapDebrisFlow);
-            this.mLayout8.setUiModel(overlayLayerMapFloodAndInundation);
-            this.mLayout9.setUiModel(overlayLayerMapHighTide);
-            this.mLayout10.setUiModel(overlayLayerMapIllumination);
-            this.mLayout11.setUiModel(overlayLayerMapLandslide);
-            this.mLayout12.setUiModel(overlayLayerMapPollen);
-            this.mLayout13.setUiModel(overlayLayerMapRainFall);
-            this.mLayout14.setUiModel(overlayLayerMapRoadTraffic);
-            this.mLayout15.setUiModel(overlayLayerMapSnowDepth);
-            this.mLayout16.setUiModel(overlayLayerMapSnowFall);
-            this.mLayout17.setUiModel(overlayLayerMapSteepSlopeCollapse);
-            this.mLayout18.setUiModel(overlayLayerMapThunder);
-            this.mLayout19.setUiModel(overlayLayerMapTrainRoute);
-            this.mLayout20.setUiModel(overlayLayerMapTsunami);
-            this.mLayout21.setUiModel(overlayLayerMapTyphoon);
+            this.mLayout3.setItem(overlayLayerMapAvalanche);
+            this.mLayout4.setItem(overlayLayerMapCherryBlossom);
+            this.mLayout5.setItem(overlayLayerMapCongestion);
+            this.mLayout6.setItem(overlayLayerMapDebrisFlow);
+            this.mLayout7.setItem(overlayLayerMapFloodAndInundation);
+            this.mLayout8.setItem(overlayLayerMapHighTide);
+            this.mLayout9.setItem(overlayLayerMapIllumination);
+            this.mLayout10.setItem(overlayLayerMapLandslide);
+            this.mLayout11.setItem(overlayLayerMapPollen);
+            this.mLayout12.setItem(overlayLayerMapRainFall);
+            this.mLayout13.setItem(overlayLayerMapRoadTraffic);
+            this.mLayout14.setItem(overlayLayerMapSnowDepth);
+            this.mLayout15.setItem(overlayLayerMapSnowFall);
+            this.mLayout16.setItem(overlayLayerMapSteepSlopeCollapse);
+            this.mLayout17.setItem(overlayLayerMapThunder);
+            this.mLayout18.setItem(overlayLayerMapTrainRoute);
+            this.mLayout19.setItem(overlayLayerMapTsunami);
+            this.mLayout20.setItem(overlayLayerMapTyphoon);
         }
         // Visibility for these two rows comes from the view model flags, not from their ui models.
         // Moving a type to another include means changing these lines as well.
         if ((dirtyFlags & 0x6000000L) != 0L) {
-            ViewExtensionsKt.setVisible(this.mLayout5.getRoot(), viewModelCherryBlossomLayerEnabled);
-            ViewExtensionsKt.setVisible(this.mLayout10.getRoot(), viewModelIlluminationLayerEnabled);
+            ViewExtensionsKt.setVisible(this.mLayout4.getRoot(), viewModelCherryBlossomLayerEnabled);
+            ViewExtensionsKt.setVisible(this.mLayout9.getRoot(), viewModelIlluminationLayerEnabled);
         }
         // Flushes each include in the same pass, so the values set above show up at once rather
         // than on a later frame.
         executeBindingsOn(this.mLayout1);
         executeBindingsOn(this.mLayout2);
-        executeBindingsOn(this.mLayout3);
-        executeBindingsOn(this.mLayout6);
-        executeBindingsOn(this.mLayout19);
-        executeBindingsOn(this.mLayout14);
-        executeBindingsOn(this.mLayout13);
-        executeBindingsOn(this.mLayout16);
-        executeBindingsOn(this.mLayout15);
-        executeBindingsOn(this.mLayout18);
-        executeBindingsOn(this.mLayout12);
-        executeBindingsOn(this.mLayout21);
-        executeBindingsOn(this.mLayout10);
+        executeBindingsOn(this.clickableItem);
         executeBindingsOn(this.mLayout5);
-        executeBindingsOn(this.mLayout8);
-        executeBindingsOn(this.mLayout20);
-        executeBindingsOn(this.mLayout9);
+        executeBindingsOn(this.mLayout18);
+        executeBindingsOn(this.mLayout13);
+        executeBindingsOn(this.mLayout12);
+        executeBindingsOn(this.mLayout15);
+        executeBindingsOn(this.mLayout14);
         executeBindingsOn(this.mLayout17);
         executeBindingsOn(this.mLayout11);
-        executeBindingsOn(this.mLayout7);
+        executeBindingsOn(this.mLayout20);
+        executeBindingsOn(this.mLayout9);
         executeBindingsOn(this.mLayout4);
+        executeBindingsOn(this.mLayout7);
+        executeBindingsOn(this.mLayout19);
+        executeBindingsOn(this.mLayout8);
+        executeBindingsOn(this.mLayout16);
+        executeBindingsOn(this.mLayout10);
+        executeBindingsOn(this.mLayout6);
+        executeBindingsOn(this.mLayout3);
     }
 }

@@ -35,8 +35,8 @@ import app.util3.AppUtils;
 import ui.listeners.IndexClickListener;
 import ui.listeners.IndexLongClickListener;
 import loading.LoadingViewModel;
-import app.route.navigation.NavigationRouteViewModel;
-import text.Dimension;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.BottomSheetPeekSetter;
 import app.util.UtilsKt;
@@ -256,7 +256,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
         UiText nextStepDistance;
         boolean isMapReady;
-        Dimension.DimensionValue bottomSheetMargin;
+        DimensionValue bottomSheetMargin;
         String title;
         LoadingViewModel loadingViewModel;
         int distance;
@@ -371,7 +371,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             }
             // bottomSheetMargin is a plain field, so it is re-read only when either view model or
             // everything is invalidated.
-            bottomSheetMargin = (dirtyFlags & 0xe000L) != 0L && viewModel != null ? viewModel.bottomSheetMargin : null;
+            bottomSheetMargin = (dirtyFlags & 0xe000L) != 0L && viewModel != null ? viewModel.getBottomSheetMargin() : null;
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
@@ -574,7 +574,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             Intrinsics.checkNotNullParameter(bottomSheetCallback, "callback");
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
-            behavior.s(bottomSheetCallback);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
             this.loadingBinding.setViewModel(loadingViewModel);
         }
         // The included loading view and the overlay/scroll pair are shown in opposite states. The
@@ -584,7 +584,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             Intrinsics.checkNotNullParameter(sheetView, "<this>");
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
-            behavior.I = notShowingInduction;
+            behavior.setDraggable(notShowingInduction);
             ViewExtensionsKt.setVisible(this.loadingBinding.getRoot(), notShowingInduction);
             ViewExtensionsKt.setVisible(this.overlayView, shouldShowInduction);
             ViewExtensionsKt.setVisible(this.scrollView, shouldShowInduction);
@@ -604,7 +604,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         // Mask 0xa000 leaves out 0x4000, so a spaceState change alone does not rebind the map
         // space.
         if ((0xa000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindMapPartsSpace(this.mapSpace, operation);
+            this.mapSpace.setListener(operation);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
             ViewExtensionsKt.setVisible(this.contentsRoot, isRouteLoading);

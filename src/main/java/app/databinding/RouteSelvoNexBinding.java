@@ -98,8 +98,8 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
 
     private RouteSelvoNexBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
         super(bindingComponent, view, (FloatingActionButton) map[9],
-                (FloatingActionButton) map[10], (PoiInputBinding) map[22],
-                (FrameLayout) map[11], (View) map[16], (View) map[25], (PoiInputBinding) map[21],
+                (FloatingActionButton) map[10], (ToolbarButtonsBinding) map[22],
+                (FrameLayout) map[11], (View) map[16], (View) map[25], (ToolbarButtonsBinding) map[21],
                 (RecyclerView) map[29], (Group) map[19], (ContentBinding) map[20], (ImageView) map[2], (MaterialButton) map[6],
                 (ConstraintLayout) map[1], (MaterialButton) map[18], (MaterialButton) map[17],
                 (TextView) map[14], (TextView) map[13],
@@ -197,7 +197,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 SelvoNexViewModel vm2 = this.viewModel;
                 flag = vm2 != null;
                 if (flag) {
-                    vm2.clearSearch();
+                    vm2.clearSearchResult();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                     // The same instance is passed both as receiver and as first argument, together
                     // with its own cacheTag.
                     vm3.startRouteSearch(vm3, RouteSearchMode.TRANSFER,
-                            vm3.cacheTag, false);
+                            vm3.getCacheTag(), false);
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData<SelvoNexLoadingState> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getTopLoadingLiveData();
+                    loadingData = viewModel.getLoadingState();
                 } else {
                     loadingData = null;
                 }
@@ -393,7 +393,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             }
             // This is a plain field, not a LiveData. It is refreshed only when the view model is
             // replaced or everything is invalidated.
-            imageState = (dirtyFlags & 0x6000L) != 0L && viewModel != null ? viewModel.imageState : null;
+            imageState = (dirtyFlags & 0x6000L) != 0L && viewModel != null ? viewModel.getSelvoNexState() : null;
             if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData<SelvoNexLoadingState> bottomLoadingData;
                 if (viewModel != null) {
@@ -436,7 +436,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData sheetStateData;
                 if (viewModel != null) {
-                    sheetStateData = viewModel.sheetState;
+                    sheetStateData = viewModel.getBottomSheetState();
                 } else {
                     sheetStateData = null;
                 }
@@ -452,13 +452,13 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             long bottomStatusFlags = dirtyFlags & 0x6402L;
             if (bottomStatusFlags != 0L) {
                 if (viewModel != null) {
-                    bottomStatus = viewModel.bottomStatus;
+                    bottomStatus = viewModel.mutableStatus;
                 } else {
                     bottomStatus = null;
                 }
                 LiveData bottomStatusData;
                 if (bottomStatus != null) {
-                    bottomStatusData = bottomStatus.state;
+                    bottomStatusData = bottomStatus.status;
                 } else {
                     bottomStatusData = null;
                 }
@@ -495,7 +495,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
                 if (viewModel != null) {
-                    countData = viewModel.count;
+                    countData = viewModel.getStationIndex();
                 } else {
                     countData = null;
                 }
@@ -515,7 +515,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if ((dirtyFlags & 0x6800L) != 0L) {
                 LiveData<SelvoNexContent> contentData;
                 if (viewModel != null) {
-                    contentData = viewModel.getContentLiveData();
+                    contentData = viewModel.getRouteSummaryState();
                 } else {
                     contentData = null;
                 }
@@ -527,8 +527,8 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                     selvoNexContent = null;
                 }
                 if (selvoNexContent != null) {
-                    subtitle = selvoNexContent.subtitle;
-                    title = selvoNexContent.title;
+                    subtitle = selvoNexContent.timeAndBasisText;
+                    title = selvoNexContent.dateText;
                 } else {
                     title = null;
                     subtitle = null;
@@ -547,12 +547,12 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
                 if (viewModel != null) {
-                    topStatus = viewModel.topStatus;
+                    topStatus = viewModel.statusViewModel;
                 } else {
                     topStatus = null;
                 }
                 if (topStatus != null) {
-                    topStatusData = topStatus.state;
+                    topStatusData = topStatus.status;
                 } else {
                     topStatusData = null;
                 }
@@ -622,7 +622,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         boolean countPositive;
         if ((dirtyFlags & 0x1000000L) != 0L) {
             if (viewModel != null) {
-                countData = viewModel.count;
+                countData = viewModel.getStationIndex();
             }
             updateLiveDataRegistration(10, countData);
             countValue = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.getValue() : count);
@@ -639,10 +639,10 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         // check at 594 clears the result unless the fab bits are dirty and the fab is hidden.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (viewModel != null) {
-                topStatus = viewModel.topStatus;
+                topStatus = viewModel.statusViewModel;
             }
             if (topStatus != null) {
-                topStatusData = topStatus.state;
+                topStatusData = topStatus.status;
             }
             updateLiveDataRegistration(3, topStatusData);
             if (topStatusData != null) {
@@ -685,10 +685,10 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         }
         if ((dirtyFlags & 0x110000L) != 0L) {
             if (viewModel != null) {
-                topStatus = viewModel.topStatus;
+                topStatus = viewModel.statusViewModel;
             }
             if (topStatus != null) {
-                topStatusData = topStatus.state;
+                topStatusData = topStatus.status;
             }
             updateLiveDataRegistration(3, topStatusData);
             if (topStatusData != null) {
@@ -721,7 +721,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         if ((dirtyFlags & 0x6000L) != 0L) {
             this.loadingTopLayout.setViewModel(topStatus);
             this.loadingBottomLayout.setViewModel(bottomStatus);
-            this.progressPanel.setViewModel(imageState);
+            this.progressPanel.setContent(imageState);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             UtilsKt.setVisibleOrGone(loadingBottomLayout.getRoot(), bottomLoadingVisible);
@@ -759,16 +759,16 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             UtilsKt.setVisibleOrGone(this.zoomOutButton, fabVisible);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            this.topPanel.setViewModel(bottomLoadingState);
+            this.topPanel.setUiState(bottomLoadingState);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             BottomSheetBindingsKt.setSheetState(this.mapContainer, sheetState);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.bottomPanel.setViewModel(loadingState);
+            this.bottomPanel.setUiState(loadingState);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.setIntValue(this.titleView, countValue);
+            this.titleView.setText(String.valueOf(countValue));
         }
         if (bottomStatusFlags2 != 0L) {
             UtilsKt.setVisibleOrGone(this.titleView, countVisible);

@@ -300,13 +300,13 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
         // bindings to run below. A null view model or a null map sets every row's item to null,
         // and a target missing from the map nulls only its own row.
         if ((flags & 0x180L) != 0) {
-            this.firstView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.CALENDAR) : null);
-            this.secondView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.LINE) : null);
-            this.thirdView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.MAIL) : null);
-            this.fourthView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.MESSENGER) : null);
-            this.fifthView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.OTHER_APP) : null);
-            this.sixthView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.TEXT) : null);
-            this.seventhView.setItem(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.TRAVEL_COSTS) : null);
+            this.firstView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.CALENDAR) : null);
+            this.secondView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.LINE) : null);
+            this.thirdView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.MAIL) : null);
+            this.fourthView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.MESSENGER) : null);
+            this.fifthView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.OTHER_APP) : null);
+            this.sixthView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.TEXT) : null);
+            this.seventhView.setTimetableViewModel(shareMenuItems != null ? shareMenuItems.get(ShareMenuTarget.TRAVEL_COSTS) : null);
         }
         executeBindingsOn(this.secondView);
         executeBindingsOn(this.fourthView);

@@ -73,7 +73,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             // localize variables for thread safety
             RouteDetailPagerViewModel tabModel = mTabModel;
             if (tabModel != null) {
-                MutableLiveData<Integer> tabModelCurrentPosition = tabModel.currentPosition;
+                MutableLiveData<Integer> tabModelCurrentPosition = tabModel.getCurrentPosition();
                 if (tabModelCurrentPosition != null) {
                     tabModelCurrentPosition.setValue(currentItem);
                 }
@@ -333,7 +333,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<Integer> tabModelCurrentPosition = null;
                 if (tabModel != null) {
-                    tabModelCurrentPosition = tabModel.currentPosition;
+                    tabModelCurrentPosition = tabModel.getCurrentPosition();
                 }
                 updateLiveDataRegistration(4, tabModelCurrentPosition);
                 Integer tabModelCurrentPositionValue = null;
@@ -347,8 +347,8 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             // 0x100) re-reads them.
             if ((dirtyFlags & 0x180L) != 0) {
                 if (tabModel != null) {
-                    tabModelFabLabel = tabModel.fabLabel;
-                    tabModelRoutes = tabModel.routes;
+                    tabModelFabLabel = tabModel.getFabLabel();
+                    tabModelRoutes = tabModel.getSearchJob();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {

@@ -92,10 +92,10 @@ public final class IconTextListBinding extends ViewModelBindingBase {
         if (mask2 != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    linkMethodItem = viewModel.getLinkMethodItem();
+                    linkMethodItem = viewModel.linkMethodItem;
                 }
             }
-            final LiveData<ListItemUiModel> liveData0 = viewModel != null ? viewModel.getTorveRaState() : null;
+            final LiveData<ListItemUiModel> liveData0 = viewModel != null ? (LiveData<ListItemUiModel>) viewModel.torveRaState : null;
             // Registering under local field id 0 routes later LiveData changes to onFieldChange
             // case 0. With no view model, null is registered in that slot.
             updateLiveDataRegistration(0, liveData0);

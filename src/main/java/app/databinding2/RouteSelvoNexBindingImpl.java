@@ -34,7 +34,6 @@ import selvonex.SelvoNexImageState;
 import route.SelvoNexContent;
 import route.SelvoNexLoadingState;
 import app.text.UiText;
-import textview.TextViewExtensionsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -172,20 +171,20 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         stationInfoContainer = (FrameLayout) bindings[8];
         stationInfoContainer.setTag(null);
         setContainedBinding(zoomInLabel);
-        bottomFrame.setTag(null);
-        loadingOverlay.setTag(null);
-        setContainedBinding(toolbarButtons);
-        emptyGroupView.setTag(null);
-        setContainedBinding(contentBinding);
+        container.setTag(null);
+        bottomDivider.setTag(null);
+        setContainedBinding(zoomOutLabel);
+        emptyGroup.setTag(null);
+        setContainedBinding(locationButtonHolder);
         stationIcon.setTag(null);
-        transferButton.setTag(null);
-        departureArrivalLayout.setTag(null);
-        arrivalButton.setTag(null);
-        departureButton.setTag(null);
+        primaryButton.setTag(null);
+        bottomPanel.setTag(null);
+        leftButton.setTag(null);
+        rightButton.setTag(null);
+        titleText.setTag(null);
         subtitleText.setTag(null);
-        areaNameText.setTag(null);
-        stationNameLayout.setTag(null);
-        mapDataDownloadText.setTag(null);
+        infoContainer.setTag(null);
+        footerText.setTag(null);
         // Lets the binding be found again from its root view through the dataBinding tag.
         root.setTag(com.sysazo.local.sysazo.R.id.dataBinding, this);
         onClickCallback7 = new IndexClickListener(this, 7);
@@ -443,7 +442,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData<SelvoNexLoadingState> loadingStateLiveData;
                 if (viewModel != null) {
-                    loadingStateLiveData = viewModel.getLoadingStateLiveData();
+                    loadingStateLiveData = viewModel.getLoadingState();
                 } else {
                     loadingStateLiveData = null;
                 }
@@ -463,7 +462,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             long updateVisibleFlags = dirtyFlags & 0x6024L;
             if (updateVisibleFlags != 0L) {
                 if (viewModel != null) {
-                    updateVisibleLiveData = viewModel.updateVisible;
+                    updateVisibleLiveData = viewModel.getUpdateVisible();
                 } else {
                     updateVisibleLiveData = null;
                 }
@@ -503,7 +502,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData areaNameLiveData;
                 if (viewModel != null) {
-                    areaNameLiveData = viewModel.areaName;
+                    areaNameLiveData = viewModel.getAreaName();
                 } else {
                     areaNameLiveData = null;
                 }
@@ -519,7 +518,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             // selvoNexState is a plain field, not LiveData. It is re-read only when the view model
             // changes or on a full rebind.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                selvoNexState = viewModel.selvoNexState;
+                selvoNexState = viewModel.getSelvoNexState();
             } else {
                 selvoNexState = null;
             }
@@ -545,7 +544,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             if (hasUpdateFlags != 0L) {
                 LiveData hasUpdateLiveData;
                 if (viewModel != null) {
-                    hasUpdateLiveData = viewModel.hasUpdate;
+                    hasUpdateLiveData = viewModel.getHasUpdate();
                 } else {
                     hasUpdateLiveData = null;
                 }
@@ -564,7 +563,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             if ((dirtyFlags & 0x6400L) != 0L) {
                 LiveData bottomSheetStateLiveData;
                 if (viewModel != null) {
-                    bottomSheetStateLiveData = viewModel.bottomSheetState;
+                    bottomSheetStateLiveData = viewModel.getBottomSheetState();
                 } else {
                     bottomSheetStateLiveData = null;
                 }
@@ -582,7 +581,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             long errorMessageFlags = dirtyFlags & 0x6802L;
             if (errorMessageFlags != 0L) {
                 if (viewModel != null) {
-                    errorMessage = viewModel.errorMessage;
+                    errorMessage = viewModel.mutableStatus;
                 } else {
                     errorMessage = null;
                 }
@@ -623,7 +622,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
                 if (viewModel != null) {
-                    stationIndexLiveData = viewModel.stationIndex;
+                    stationIndexLiveData = viewModel.getStationIndex();
                 } else {
                     stationIndexLiveData = null;
                 }
@@ -644,7 +643,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData<SelvoNexContent> selvoNexContentLiveData;
                 if (viewModel != null) {
-                    selvoNexContentLiveData = viewModel.getSelvoNexContentLiveData();
+                    selvoNexContentLiveData = viewModel.getRouteSummaryState();
                 } else {
                     selvoNexContentLiveData = null;
                 }
@@ -656,8 +655,8 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
                     selvoNexContent = null;
                 }
                 if (selvoNexContent != null) {
-                    supplement = selvoNexContent.supplement;
-                    stationName = selvoNexContent.stationName;
+                    supplement = selvoNexContent.timeAndBasisText;
+                    stationName = selvoNexContent.dateText;
                 } else {
                     stationName = null;
                     supplement = null;
@@ -675,7 +674,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
                 if (viewModel != null) {
-                    updateMessage = viewModel.updateMessage;
+                    updateMessage = viewModel.statusViewModel;
                 } else {
                     updateMessage = null;
                 }
@@ -736,7 +735,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         if ((dirtyFlags & 0x40000L) != 0L) {
             LiveData updateVisibleSource;
             if (viewModel != null) {
-                updateVisibleSource = viewModel.updateVisible;
+                updateVisibleSource = viewModel.getUpdateVisible();
             } else {
                 updateVisibleSource = updateVisibleLiveData;
             }
@@ -750,7 +749,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         // The index matters only while the error message is Hidden.
         if ((dirtyFlags & 0x1000000L) != 0L) {
             if (viewModel != null) {
-                stationIndexLiveData = viewModel.stationIndex;
+                stationIndexLiveData = viewModel.getStationIndex();
             }
             updateLiveDataRegistration(11, stationIndexLiveData);
             stationIndex = ViewDataBinding.safeUnbox(stationIndexLiveData != null ? (Integer) stationIndexLiveData.getValue() : stationIndexValue);
@@ -769,7 +768,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         // A null status keeps it hidden.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (viewModel != null) {
-                updateMessage = viewModel.updateMessage;
+                updateMessage = viewModel.statusViewModel;
             }
             if (updateMessage != null) {
                 updateMessageStatusLiveData = updateMessage.status;
@@ -818,7 +817,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         // Fetches the update message status for either branch that still needs it.
         if ((dirtyFlags & 0x110000L) != 0L) {
             if (viewModel != null) {
-                updateMessage = viewModel.updateMessage;
+                updateMessage = viewModel.statusViewModel;
             }
             if (updateMessage != null) {
                 updateMessageStatusLiveData = updateMessage.status;
@@ -853,11 +852,11 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             zoomOutButton.setOnClickListener(onClickCallback6);
             actionButton.setOnClickListener(onClickCallback7);
             stationIcon.setOnClickListener(onClickCallback1);
-            transferButton.setOnClickListener(onClickCallback3);
-            arrivalButton.setOnClickListener(onClickCallback9);
-            departureButton.setOnClickListener(onClickCallback8);
-            stationNameLayout.setOnClickListener(onClickCallback2);
-            mapDataDownloadText.setOnClickListener(onClickCallback4);
+            primaryButton.setOnClickListener(onClickCallback3);
+            leftButton.setOnClickListener(onClickCallback9);
+            rightButton.setOnClickListener(onClickCallback8);
+            infoContainer.setOnClickListener(onClickCallback2);
+            footerText.setOnClickListener(onClickCallback4);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
             ViewExtensionsKt.setVisible(zoomInButton, isUpdateVisible);
@@ -871,53 +870,53 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         if ((0x6000L & dirtyFlags) != 0L) {
             routeSelvoNexImage.setViewModel(updateMessage);
             loadingLayout.setViewModel(errorMessage);
-            contentBinding.setUiState(selvoNexState);
+            locationButtonHolder.setContent(selvoNexState);
         }
         // One status drives the loading layout in one direction and the action, overlay, arrival,
         // departure and area name views in the other.
         if ((dirtyFlags & 0x6002L) != 0L) {
             ViewExtensionsKt.setVisible(loadingLayout.getRoot(), isErrorMessageShown);
             ViewExtensionsKt.setVisible(actionButton, isErrorMessageHidden);
-            ViewExtensionsKt.setVisibleOrInvisible(loadingOverlay, isErrorMessageHidden);
-            ViewExtensionsKt.setVisibleOrInvisible(arrivalButton, isErrorMessageHidden);
-            ViewExtensionsKt.setVisibleOrInvisible(departureButton, isErrorMessageHidden);
-            ViewExtensionsKt.setVisibleOrInvisible(areaNameText, isErrorMessageHidden);
+            app.util.UtilsKt.setVisibleOrInvisible(bottomDivider, isErrorMessageHidden);
+            app.util.UtilsKt.setVisibleOrInvisible(leftButton, isErrorMessageHidden);
+            app.util.UtilsKt.setVisibleOrInvisible(rightButton, isErrorMessageHidden);
+            app.util.UtilsKt.setVisibleOrInvisible(subtitleText, isErrorMessageHidden);
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
             ViewExtensionsKt.setVisible(contentTitleText, isStationNameVisible);
-            TextViewExtensionsKt.setUiText(contentTitleText, stationName);
-            TextViewExtensionsKt.setUiText(messageText, supplement);
+            text.search.BindingAdapters.setUiText(contentTitleText, stationName);
+            text.search.BindingAdapters.setUiText(messageText, supplement);
         }
         // The same mask gates both the station info and empty group values computed above.
         if (updateVisibleFlags != 0L) {
             ViewExtensionsKt.setVisible(stationInfoContainer, isStationInfoVisible);
-            ViewExtensionsKt.setVisible(emptyGroupView, isUpdateMessageHidden);
+            ViewExtensionsKt.setVisible(emptyGroup, isUpdateMessageHidden);
         }
         if ((0x6100L & dirtyFlags) != 0L) {
             zoomInLabel.setUiState(mapLoadingState);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BottomSheetBindingsKt.setSheetState(bottomFrame, bottomSheetState);
+            BottomSheetBindingsKt.setSheetState(container, bottomSheetState);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            toolbarButtons.setUiState(loadingState);
+            zoomOutLabel.setUiState(loadingState);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            TextViewExtensionsKt.setNumberText(subtitleText, stationIndex);
+            titleText.setText(String.valueOf(stationIndex));
         }
         if (errorMessageFlags != 0L) {
-            ViewExtensionsKt.setVisible(subtitleText, isStationIndexVisible);
+            ViewExtensionsKt.setVisible(titleText, isStationIndexVisible);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(areaNameText, areaNameValue);
+            TextViewBindingAdapter.setText(subtitleText, areaNameValue);
         }
         if (mapDownloadFlags != 0L) {
-            ViewExtensionsKt.setVisible(mapDataDownloadText, isMapDownloadVisible);
+            ViewExtensionsKt.setVisible(footerText, isMapDownloadVisible);
         }
         // Children run after this binding's values are pushed, so they see the values set in this
         // pass.
-        executeBindingsOn(contentBinding);
-        executeBindingsOn(toolbarButtons);
+        executeBindingsOn(locationButtonHolder);
+        executeBindingsOn(zoomOutLabel);
         executeBindingsOn(zoomInLabel);
         executeBindingsOn(routeSelvoNexImage);
         executeBindingsOn(loadingLayout);
@@ -933,10 +932,10 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (locationButtonHolder.hasPendingBindings()) {
             return true;
         }
-        if (toolbarButtons.hasPendingBindings()) {
+        if (zoomOutLabel.hasPendingBindings()) {
             return true;
         }
         if (zoomInLabel.hasPendingBindings()) {
@@ -957,8 +956,8 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             // Equals 0x4000. Field and branch bits are recomputed during the next pass.
             mDirtyFlags = 16384L;
         }
-        contentBinding.invalidateAll();
-        toolbarButtons.invalidateAll();
+        locationButtonHolder.invalidateAll();
+        zoomOutLabel.invalidateAll();
         zoomInLabel.invalidateAll();
         routeSelvoNexImage.invalidateAll();
         loadingLayout.invalidateAll();
@@ -972,8 +971,8 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
     @Override
     public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarButtons.setLifecycleOwner(lifecycleOwner);
+        locationButtonHolder.setLifecycleOwner(lifecycleOwner);
+        zoomOutLabel.setLifecycleOwner(lifecycleOwner);
         zoomInLabel.setLifecycleOwner(lifecycleOwner);
         routeSelvoNexImage.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
@@ -989,7 +988,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             case 9: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setArrival();
+                    viewModel.setAsArrival();
                     return;
                 }
                 return;
@@ -997,7 +996,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             case 8: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.setDeparture();
+                    viewModel.setAsDeparture();
                     return;
                 }
                 return;
@@ -1013,7 +1012,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             case 6: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onZoomOutClick();
+                    viewModel.onClickAreaSelectFab();
                     return;
                 }
                 return;
@@ -1021,7 +1020,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             case 5: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onZoomInClick();
+                    viewModel.onClickCurrentFab();
                     return;
                 }
                 return;
@@ -1043,7 +1042,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
                 if (b) {
                     // The route search condition is read at click time, so the search uses the
                     // view model's state when the button is tapped.
-                    viewModel.startRouteSearch(viewModel, RouteSearchMode.TRANSFER, viewModel.routeSearchCondition, false);
+                    viewModel.startRouteSearch(viewModel, RouteSearchMode.TRANSFER, viewModel.getCacheTag(), false);
                     return;
                 }
                 return;

@@ -15,8 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.RadioBottomGroup;
 import talratec.setting.ui.NotificationTimeSelectViewModel;
-import talratec.setting.ui.TimeSelectEmitEventContinuation;
-import selection.MathUtils;
+import talratec.setting.ui.TimeSelectEmitEventContinuationKt;
+import app.bindingadapter.RadioGroupBindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -104,7 +104,7 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
         // reread and the radio group rebound. 0x1 & 0x4 is zero, so the listener is left as it is.
         if ((dirtyFlags & 0x7L) != 0) {
                     // read viewModel.groupLiveData
-                    groupLiveData = ((viewModel) != null) ? viewModel.groupLiveData : null;
+                    groupLiveData = ((viewModel) != null) ? viewModel.stateLiveData : null;
 
             // Slot 0 must match case 0 in onFieldChange. Passing null drops any earlier
             // registration.
@@ -122,7 +122,7 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
             this.titleText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            MathUtils.bindRadioGroup(this.radioGroup, viewModelGroupLiveDataGetValue);
+            RadioGroupBindingAdapters.setupRadioGroup(this.radioGroup, viewModelGroupLiveDataGetValue);
         }
     }
 
@@ -136,8 +136,8 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model set is ignored.
         if (viewModelJavaLangObjectNull) {
-            NotificationTimeSelectViewModel.Event.TextClicked event = NotificationTimeSelectViewModel.Event.TextClicked.INSTANCE;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeSelectEmitEventContinuation(viewModel, event, null));
+            NotificationTimeSelectViewModel.Action.Dismiss event = NotificationTimeSelectViewModel.Action.Dismiss.instance;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimeSelectEmitEventContinuationKt.emitEvent(viewModel, event, continuation));
         }
     }
 

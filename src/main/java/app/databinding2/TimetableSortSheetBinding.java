@@ -128,7 +128,7 @@ public final class TimetableSortSheetBinding extends TimetableSortSheetBinding2 
         }
         TimetableSortSheetViewModel ViewModel = this.viewModel;
         DialogUiModel viewModelFooterButtonUiModelGet = null;
-        LiveData<RadioBottomGroup> sortSelectionViewModelGet = null;
+        LiveData<? extends RadioBottomGroup> sortSelectionViewModelGet = null;
         RadioBottomGroup viewModelSortSelectionGet = null;
 
         // Mask 14 is 2 + 4 + 8. A sortSelection change on its own re-reads only the selection.

@@ -178,7 +178,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 viewModel2 = viewModel;
                 viewModelNonNull = viewModel2 != null;
                 if (viewModelNonNull) {
-                    viewModel2.hideOriginalRouteInductionCardOrBanner();
+                    viewModel2.hideOriginalRouteInductionCardOrBannerAndSaveDisplayFlag();
                     return;
                 }
                 return;
@@ -187,7 +187,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 viewModel2 = viewModel;
                 viewModelNonNull = viewModel2 != null;
                 if (viewModelNonNull) {
-                    viewModel2.hideOriginalRouteInductionCardOrBanner();
+                    viewModel2.hideOriginalRouteInductionCardOrBannerAndSaveDisplayFlag();
                     return;
                 }
                 return;
@@ -285,7 +285,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
             case 2:
                 return onChangeViewModelSearchHeaderUiModel((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelOriginalRouteInductionVisible((g30.y0) object, fieldId);
+                return onChangeViewModelOriginalRouteInductionVisible((MutableStateFlow) object, fieldId);
             case 4:
                 return onChangeViewModelButtonUiModel((LiveData) object, fieldId);
             case 5:
@@ -343,7 +343,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
      * Slot 3 is registered through updateStateFlowRegistration, not as LiveData, but it sets its
      * bit the same way.
      */
-    private boolean onChangeViewModelOriginalRouteInductionVisible(g30.y0 viewModelOriginalRouteInductionVisible, int fieldId) {
+    private boolean onChangeViewModelOriginalRouteInductionVisible(MutableStateFlow viewModelOriginalRouteInductionVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -588,7 +588,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 // A null bookmark model is treated as having content: the card is hidden and the
                 // title is shown.
                 if (bookmarkUiModel != null) {
-                    bookmarkUiModelHasNothing = bookmarkUiModel.getHasNothing();
+                    bookmarkUiModelHasNothing = bookmarkUiModel.empty;
                 } else {
                     bookmarkUiModelHasNothing = false;
                 }
@@ -661,7 +661,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
             ViewExtensionsKt.setVisible(this.infoCard, originalRouteInductionCardVisible);
         }
         if ((dirtyFlags & 6160) != 0) {
-            this.bottomBar.setUiModel(buttonUiModel);
+            this.bottomBar.setViewModel(buttonUiModel);
         }
         if ((dirtyFlags & 6148) != 0) {
             BindingAdapters.setUiText(this.footer, textUiText);

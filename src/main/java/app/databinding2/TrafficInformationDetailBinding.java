@@ -23,7 +23,7 @@ import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextBaseBinding;
 import app.ui.listitem.StatusViewModel;
 import app.ui.RouteUiHelpers;
-import app.trafficinfo.nav.TrafficInformationDateTimePickCoroutine;
+import app.trafficinfo.nav.TrafficInformationDateTimePickCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
@@ -126,9 +126,9 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // Nothing starts when no model is bound or its updated time is null, so the picker always
         // gets a starting time.
         if ((vm != null)) {
-            LocalDateTime time = vm.updatedTime.getValue();
+            LocalDateTime time = vm.getUpdatedTime().getValue();
             if (time != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInformationDateTimePickCoroutine(vm, time, null));
+                TrafficInformationDateTimePickCoroutineKt.onDateTimePickerClick(vm, time);
             }
         }
     }
@@ -169,7 +169,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             if ((dirtyFlags & 193L) != 0L) {
                 LiveData<RequestHeader> liveSelectedType = null;
                 if (vm != null) {
-                    liveSelectedType = vm.selectedType;
+                    liveSelectedType = vm.getSelectedType();
                 }
                 updateLiveDataRegistration(0, liveSelectedType);
                 if (liveSelectedType != null) {
@@ -185,7 +185,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             if ((dirtyFlags & 196L) != 0L) {
                 LiveData<String> liveDisplayUpdatedTime = null;
                 if (vm != null) {
-                    liveDisplayUpdatedTime = vm.displayUpdatedTime;
+                    liveDisplayUpdatedTime = vm.getFormattedUpdatedTime();
                 }
                 updateLiveDataRegistration(2, liveDisplayUpdatedTime);
                 if (liveDisplayUpdatedTime != null) {
@@ -204,7 +204,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
                 LiveData<StatusViewModel.Status> statusLiveData = null;
                 StatusViewModel.Status status = null;
                 if (vm != null) {
-                    localErrorHandler = vm.errorHandler;
+                    localErrorHandler = vm.getErrorHandler();
                 }
                 if (localErrorHandler != null) {
                     statusLiveData = localErrorHandler.status;
@@ -261,7 +261,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             LiveData<Boolean> liveHasDirections = null;
             Boolean rawHasDirections = null;
             if (vm != null) {
-                liveHasDirections = vm.hasDirections;
+                liveHasDirections = vm.getHasDirections();
             }
             updateLiveDataRegistration(1, liveHasDirections);
             if (liveHasDirections != null) {
@@ -277,7 +277,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // 512 is bit 9, the same hasError condition, applied to road details.
         if ((dirtyFlags & 512L) != 0L) {
             if (vm != null) {
-                liveRoadDetails = vm.roadDetailsByDirection;
+                liveRoadDetails = vm.getRoadDetailsByDirection();
             } else {
                 liveRoadDetails = null;
             }
@@ -324,7 +324,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // empty map shows the header item, while a non-empty or null map hides it.
         if ((dirtyFlags & (1L << 13)) != 0L) {
             if (vm != null) {
-                liveRoadDetails = vm.roadDetailsByDirection;
+                liveRoadDetails = vm.getRoadDetailsByDirection();
             }
             updateLiveDataRegistration(5, liveRoadDetails);
             if (liveRoadDetails != null) {
@@ -375,7 +375,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         }
 
         if ((dirtyFlags & 193L) != 0L) {
-            RouteUiHelpers.bindText(titleView, selectedType);
+            RouteUiHelpers.setSearchTimeTypeText(titleView, selectedType);
         }
 
         // Both included bindings are called on every pass, whatever local bits were dirty.

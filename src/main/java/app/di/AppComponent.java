@@ -429,6 +429,7 @@ public final class AppComponent
     public Provider<app.billing.BillingAccountRepository> billingAccountRepositoryProvider;
     public Provider<app.billing.BillingPurchaseHandler> billingPurchaseHandlerProvider;
     public Provider<app.transport.NodeSearchRepository> nodeSearchRepositoryProvider;
+    public Provider<app.traffic.TrafficMapRepository> trafficMapRepositoryProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -545,6 +546,7 @@ public final class AppComponent
         this.billingAccountRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.billing.BillingAccountRepository>(singletonComponent, 102));
         this.billingPurchaseHandlerProvider = DoubleCheck.provider(new ComponentProvider<app.billing.BillingPurchaseHandler>(singletonComponent, 103));
         this.nodeSearchRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.transport.NodeSearchRepository>(singletonComponent, 104));
+        this.trafficMapRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.traffic.TrafficMapRepository>(singletonComponent, 105));
     }
 
     /**
@@ -972,6 +974,11 @@ public final class AppComponent
                     // The station (node) search of the POI search screens.
                     return (T) new app.transport.NodeSearchRepositoryImpl(new app.transit.api.NodeSearchRepository(
                             component.retrofitProvider.get().create(app.transit.api.NodeListApi.class)));
+                case 105:
+                    // The traffic map areas (cached for the process) over the traffic map files under the app's files dir.
+                    return (T) new app.traffic.TrafficMapRepositoryImpl(new app.traffic2.TrafficMapRemoteDataSource(
+                            provideContext(component).getFilesDir().getPath(), component.retrofitProvider.get().create(app.traffic2.TrafficStatusApi.class)),
+                            com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TrafficMapPref.INSTANCE);
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

@@ -6,13 +6,13 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
 import app.repository.action.RepositoryAction;
 import app.transport.NodeSearchRepository;
-import app.timetable.search.BusStopListViewModel;
+import app.timetable.search.TimetableBusStopListViewModel;
 
 /**
- * Creates a BusStopListViewModel for the BasePoi passed to create.
+ * Creates a TimetableBusStopListViewModel for the BasePoi passed to create.
  */
 public final class BasePoiViewModelFactory
-        implements BusStopListViewModel.ViewModelFactory {
+        implements TimetableBusStopListViewModel.ViewModelFactory {
 
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
@@ -21,11 +21,10 @@ public final class BasePoiViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        BasePoi inputArg = (BasePoi) o;
+    public final TimetableBusStopListViewModel create(BasePoi inputArg) {
         NodeSearchRepository nodeSearchRepository = switchingProvider.appComponent.nodeSearchRepositoryProvider.get();
         // The node search repository is wrapped in a new RepositoryAction for each view model.
         RepositoryAction repositoryAction = new RepositoryAction(nodeSearchRepository);
-        return new BusStopListViewModel(inputArg, repositoryAction);
+        return new TimetableBusStopListViewModel(inputArg, repositoryAction);
     }
 }

@@ -33,6 +33,7 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 this.holder.appComponent.routeSearchConditionUseCaseProvider.get(),
                 new TimetableDetailRemoteDataSource(this.holder.appComponent.retrofitProvider.get().create(NodeDiagramApi.class)),
+                new image.ImageRepository(this.holder.appComponent.imageStoreProvider.get(), app.account.AppModule.provideDispatcher()),
                 new DefaultMapper());
     }
 }

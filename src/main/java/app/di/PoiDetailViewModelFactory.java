@@ -34,6 +34,7 @@ public final class PoiDetailViewModelFactory implements PoiDetailViewModel.PoiDe
                 AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl),
                 AppComponent.createLinkResolver(switchingProvider.appComponent), new DefaultMapper(),
                 new app.repository.action.LanraZoUseCase(switchingProvider.appComponent.lanraZoRepositoryProvider.get(), switchingProvider.appComponent.analyticsRepository.get()),
-                switchingProvider.appComponent.inductionUseCaseProvider.get());
+                switchingProvider.appComponent.inductionUseCaseProvider.get(),
+                switchingProvider.appComponent.uiStateUseCaseProvider.get());
     }
 }

@@ -22,9 +22,16 @@ public final class RouteSummaryPagerViewModelFactory implements RouteSummaryPage
     public final RouteSummaryPagerViewModel create(RouteSummaryPagerInputArg o) {
         RouteSummaryPagerInputArg routeSummaryPagerInputArg = (RouteSummaryPagerInputArg) o;
         // All arguments are positional and must follow the constructor.
-        // createRouteSearchResultUseCase is called once for each of the two parameters that take
-        // it, so each gets its own call's result. Several dependencies come from different
-        // components: fragment, activity and app-wide.
-        return new RouteSummaryPagerViewModel(routeSummaryPagerInputArg, FragmentComponentImpl.createRouteSearchResultUseCase(switchingProvider.fragmentComponent), FragmentComponentImpl.createRouteSearchResultUseCase(switchingProvider.fragmentComponent), AppComponentImpl.createRouteOrderUseCase(switchingProvider.appComponentImpl), AppComponent.createRouteSearchUseCase(switchingProvider.appComponent), AppComponentImpl.createMultiAdapter(switchingProvider.appComponentImpl), FragmentComponent.provideRouteSettings(switchingProvider.activityComponent), AppComponent.createMemberStateUseCase(switchingProvider.appComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), switchingProvider.appComponent.uiStateUseCaseProvider.get(), FragmentComponent.provideMarkerUseCase(switchingProvider.activityComponent), switchingProvider.appComponent.routeSearchConditionUseCaseProvider.get(), switchingProvider.appComponent.routeGaldeBexRepository.get(), FragmentComponentImpl.newRouteRepository(switchingProvider.activityComponent), FragmentComponentImpl.createRouteGuidanceUseCase(switchingProvider.fragmentComponent), new DefaultMapper(), FragmentComponentImpl.createRouteMemoUseCase(switchingProvider.fragmentComponent), FragmentComponentImpl.createRouteShareUseCase(switchingProvider.fragmentComponent));
+        // One route search delegate is both the input state holder and the search delegate. The delegates come
+        // from the activity component, the use cases from the app-wide components.
+        route.top.RouteSearchDelegate routeSearchDelegate = FragmentComponentImpl.newRouteSearchDelegate(switchingProvider.activityComponent);
+        return new RouteSummaryPagerViewModel(routeSummaryPagerInputArg, routeSearchDelegate, routeSearchDelegate,
+                AppComponentImpl.createRouteOrderUseCase(switchingProvider.appComponentImpl), AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
+                switchingProvider.appComponent.inductionUseCaseProvider.get(), FragmentComponent.provideValdeVanUseCase(switchingProvider.fragmentComponent),
+                AppComponent.createMemberStateUseCase(switchingProvider.appComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl),
+                switchingProvider.appComponent.uiStateUseCaseProvider.get(), switchingProvider.appComponent.inductionUseCaseProvider.get(),
+                switchingProvider.appComponent.routeSearchConditionUseCaseProvider.get(), switchingProvider.appComponent.routeMapControllerProvider.get(),
+                FragmentComponentImpl.newRouteRepository(switchingProvider.activityComponent), FragmentComponentImpl.newFavoriteRepository(switchingProvider.activityComponent),
+                new DefaultMapper(), new AdBannerDelegate(), FragmentComponentImpl.newPoiRepository(switchingProvider.activityComponent));
     }
 }

@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters;
 
 import com.sysazo.appwidget.timetable.TimetableWidgetDeleteWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class TimetableWidgetDeleteWorkerFactory implements WorkerCreator {
+public final class TimetableWidgetDeleteWorkerFactory implements WorkerAssistedFactory<TimetableWidgetDeleteWorker> {
 
     public final AppComponent.ComponentProvider provider;
 
@@ -18,14 +18,16 @@ public final class TimetableWidgetDeleteWorkerFactory implements WorkerCreator {
     }
 
     /**
-     * Creates one worker per call. The crypto support is read from the provider's component at
+     * Creates one worker per call. The widget use case is built from the provider's component at
      * that moment, not at construction, so the component must be set.
      */
     @Override
-    public ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public TimetableWidgetDeleteWorker create(Context context, WorkerParameters workerParameters) {
         return new TimetableWidgetDeleteWorker(
                 context,
                 workerParameters,
-                this.provider.component.provideCryptoSupport());
+                new timetable.widget.TimetableWidgetUseCase(this.provider.component.timetableWidgetRepositoryProvider.get(),
+                        new app.widget.repository.AppWidgetRepositoryImpl(com.sysazo.local.sysazo.infra.datasource.preferences.appwidget.AppWidgetPref.INSTANCE,
+                                app.account.AppModule.provideDispatcher()), app.account.AppModule.provideDispatcher()));
     }
 }

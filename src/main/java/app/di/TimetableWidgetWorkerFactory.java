@@ -7,10 +7,10 @@ import androidx.work.WorkerParameters;
 
 import com.sysazo.appwidget.timetable.TimetableWidgetWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public final class TimetableWidgetWorkerFactory
-        implements WorkerCreator {
+        implements WorkerAssistedFactory<TimetableWidgetWorker> {
 
     public final AppComponent.ComponentProvider provider;
 
@@ -19,14 +19,16 @@ public final class TimetableWidgetWorkerFactory
     }
 
     /**
-     * Creates one worker per call. The crypto support is read from the provider's component at
+     * Creates one worker per call. The widget use case is built from the provider's component at
      * call time, not at construction.
      */
     @Override
-    public ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public TimetableWidgetWorker create(Context context, WorkerParameters workerParameters) {
         return new TimetableWidgetWorker(
                 context,
                 workerParameters,
-                this.provider.component.provideCryptoSupport());
+                new timetable.widget.TimetableWidgetUseCase(this.provider.component.timetableWidgetRepositoryProvider.get(),
+                        new app.widget.repository.AppWidgetRepositoryImpl(com.sysazo.local.sysazo.infra.datasource.preferences.appwidget.AppWidgetPref.INSTANCE,
+                                app.account.AppModule.provideDispatcher()), app.account.AppModule.provideDispatcher()));
     }
 }

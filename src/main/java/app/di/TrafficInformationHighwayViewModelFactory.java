@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 
 import app.account.AppModule;
 import app.trafficinfo.highway.HighwaySummaryViewModel;
-import app.trafficmap.TrafficMapUseCase;
 import mapper.DefaultMapper;
 
 /**
@@ -25,6 +24,9 @@ public final class TrafficInformationHighwayViewModelFactory implements HighwayS
     public final HighwaySummaryViewModel create(TrafficInformationHighwaySummary highwaySummary) {
         // The argument must be a TrafficInformationHighwaySummary, or the cast throws
         // ClassCastException.
-        return new HighwaySummaryViewModel(highwaySummary, new TrafficMapUseCase(this.switchingProvider.appComponent.trafficMapRepository.get(), AppModule.provideDispatcher()), this.switchingProvider.appComponent.repositoryHolder.get(), new DefaultMapper());
+        return new HighwaySummaryViewModel(highwaySummary, new app.data.RepositoryHolder(this.switchingProvider.appComponent.trafficMapRepositoryProvider.get(), AppModule.provideDispatcher()),
+                new app.usecase.RepositoryHolder(new app.repository3.RoadTrafficRepository(new app.traffic2.TrafficAreaRemoteDataSource(
+                        this.switchingProvider.appComponent.retrofitProvider.get().create(app.traffic2.TrafficAreaApi.class)), AppModule.provideDispatcher())),
+                new DefaultMapper());
     }
 }

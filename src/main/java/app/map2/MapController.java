@@ -150,6 +150,9 @@ public interface MapController {
 
     void setRotateEnabled(boolean enabled);
 
+    /** Turns the map back to north up. */
+    void resetBearing();
+
     void setTextSize(MapTextSize textSize);
 
     void destroyMapView(ViewGroup container);

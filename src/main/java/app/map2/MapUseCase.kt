@@ -288,6 +288,8 @@ class MapUseCase(
             rotateEnabled.value = enabled
         }
 
+        override fun resetBearing() = facade().mapView.setRotate(0f, null, true)
+
         override fun setTextSize(textSize: MapTextSize) {
             this@MapUseCase.textSize.value = textSize
         }

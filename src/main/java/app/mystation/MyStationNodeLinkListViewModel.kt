@@ -42,9 +42,9 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
 
     private val linkListLiveData =
         MutableLiveData<List<FlaggedValue<TransportationLink>>>()
-    private val linkListSource: LiveData<List<FlaggedValue<TransportationLink>>> = linkListLiveData
+    val linkListSource: LiveData<List<FlaggedValue<TransportationLink>>> = linkListLiveData
 
-    private val loader = StatusViewModel()
+    val loader = StatusViewModel()
 
     /**
      * Only flagged links are exposed, and fetchLink stores every fetched link with the flag set to
@@ -69,6 +69,16 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
         // Loading starts at construction, so each ViewModel instance fetches the links for its
         // node once.
         fetchLink(input.node)
+    }
+
+    /**
+     * Sets the flag of the link row at [index] and republishes the list, so that the flagged links
+     * are recomputed.
+     */
+    fun setLinkChecked(index: Int, checked: Boolean) {
+        val list = linkListLiveData.value ?: return
+        list.getOrNull(index)?.flag = checked
+        linkListLiveData.value = list
     }
 
     fun registerMyStation() {

@@ -34,4 +34,8 @@ public abstract class DressCustomSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DressCustomSettingViewModel dressCustomSettingViewModel);
+
+    public static DressCustomSettingBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

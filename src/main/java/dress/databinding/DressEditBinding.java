@@ -183,4 +183,8 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
         sparseIntArray.put(R.id.dress_edit_recycler, 3);
         viewIdMap.put(R.id.dress_edit_divider, 4);
     }
+
+    public static DressEditBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -180,4 +180,8 @@ public final class DressManageBinding extends DressManageBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
+
+    public static DressManageBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

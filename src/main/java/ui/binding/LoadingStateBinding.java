@@ -74,9 +74,9 @@ public final class LoadingStateBinding extends FrameItemBinding {
         ColorValue backgroundColor;
         if (changed != 0) {
             statusViewModel = (dirty & 6) != 0 && webViewViewModel != null ? webViewViewModel.loadingJob : null;
-            MutableStateFlow stateFlow;
+            StateFlow stateFlow;
             if (webViewViewModel != null) {
-                stateFlow = webViewViewModel.loadingBackgroundColor;
+                stateFlow = webViewViewModel.getLoadingBackgroundColor();
             } else {
                 stateFlow = null;
             }

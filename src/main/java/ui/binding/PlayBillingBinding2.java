@@ -71,7 +71,7 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         // null view model passes null.
         long changed = dirty & 3;
         if (changed != 0 && playBillingViewModel != null) {
-            statusViewModel = playBillingViewModel.loadingState;
+            statusViewModel = playBillingViewModel.getLoadingState();
         }
         if (changed != 0) {
             this.loadingLayout.setViewModel(statusViewModel);

@@ -40,10 +40,10 @@ public final class LanraZoListLayoutListener implements ViewTreeObserver.OnGloba
             view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             ViewPager2 viewPager2 = (ViewPager2) this.view;
             LanraZoListFragment lanraZoListFragment = this.fragment;
-            KProperty<Object>[] delegatedProperties = LanraZoListFragment.delegatedProperties;
+            KProperty<Object>[] delegatedProperties = LanraZoListFragment.$$delegatedProperties;
             LanraZoListViewModel viewModel = lanraZoListFragment.getViewModel();
             int height = viewPager2.getHeight();
-            List<LanraZo> list = (List) viewModel.lanraZoListState.getValue();
+            List<LanraZo> list = (List) viewModel.getLanraZoList().getValue();
             // If the list is still null at this point, no region update happens, because the
             // listener is already gone.
             if (list != null) {
@@ -51,7 +51,7 @@ public final class LanraZoListLayoutListener implements ViewTreeObserver.OnGloba
                 for (LanraZo poi : list) {
                     arrayList.add(poi.getPoi());
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSetRegionCoroutine(viewModel, arrayList, height, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LanraZoSetRegionCoroutineKt.LanraZoSetRegionCoroutine(viewModel, arrayList, height, c));
             }
         }
     }

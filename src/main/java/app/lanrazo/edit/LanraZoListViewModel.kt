@@ -71,7 +71,7 @@ class LanraZoListViewModel @AssistedInject constructor(
      */
     companion object : AssistedViewModelFactory<ViewModelFactory, LanraZoListInputArg>
 
-    internal var isInitialized = false
+    @JvmField internal var isInitialized = false
     private var fetchJob: Job? = null
     private var searchJob: Job? = null
 

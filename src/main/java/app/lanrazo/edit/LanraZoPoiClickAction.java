@@ -1,6 +1,6 @@
 package app.lanrazo.edit;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
@@ -51,7 +51,7 @@ public final class LanraZoPoiClickAction extends Lambda implements Function0 {
             LanraZoListViewModel viewModel = lanraZoListFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(poi, "poi");
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoPoiSelectCoroutine(viewModel, poi, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoPoiSelectCoroutine(viewModel, poi, null));
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 
 class AreaRideRecordDetailViewModel @AssistedInject constructor(
-    @Assisted internal val input: AreaRideRecordDetailInputArg,
+    @Assisted @JvmField internal val input: AreaRideRecordDetailInputArg,
     internal val zipFileCache: ZipFileCache,
     internal val delegateHolder: DelegateHolder,
     internal val repositoryAction: RepositoryAction,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.timetable2.TimetableDetailRepository
 import app.timetable2.TimetablePinRepository
@@ -45,6 +46,7 @@ import app.text.DrawableValue
 import app.text.UiText
 import app.transit.link.TransportLinkStyles
 import ui.ActionButtonItem
+import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -81,7 +83,7 @@ class PoiDetailTimetableViewModel(
      * indexOfFirst gives -1 when moveType is null or no item matches, which falls back to the
      * first tab.
      */
-    private val selectedRailwayIndex: MutableStateFlow<Int> = MutableStateFlow(input.railwayItemList.indexOfFirst { it.type == input.moveType?.moveTypeToTransportation() }.coerceAtLeast(0))
+    @JvmField val selectedRailwayIndex: MutableStateFlow<Int> = MutableStateFlow(input.railwayItemList.indexOfFirst { it.type == input.moveType?.moveTypeToTransportation() }.coerceAtLeast(0))
     private val selectedRailwayFlow: Flow<Boolean> = selectedRailwayIndex.map {
         val item = input.railwayItemList.getOrNull(it)
         (item?.type == PoiDetailTransportationType.BUS) && !input.busPlatforms.isNullOrEmpty()
@@ -145,6 +147,18 @@ class PoiDetailTimetableViewModel(
         }
         ActionButtonItem(ActionButtonItem.Action.Click(listener), UiText.Resource(textRes))
     }.asLiveData(viewModelScope.coroutineContext)
+    /**
+     * The search window above the tabs, shown while hasTimetableState is true: a click bar whose
+     * hint is the action button's text and whose tap runs the action button's listener.
+     */
+    val searchWindowState: LiveData<SearchInputHandler> = actionButtonState.map { item ->
+        val listener = (item.action as ActionButtonItem.Action.Click).listener
+        SearchInputHandler(SearchInputHandler.SearchBarMode.Click(object : SearchInputHandler.SearchBarMode.Click.ClickListener {
+            override fun onClick() = listener.onClick()
+
+            override fun onLongClick() {}
+        }), item.text, false, 0, null, 0x18)
+    }
     /**
      * Priority runs exact location match, then a platform serving the route's link id in its
      * direction, then 0. For example, if only platform 2 lists that link UP, the index is 2.
@@ -317,7 +331,7 @@ class PoiDetailTimetableViewModel(
      * The shared flow has no replay or buffer, so an event emitted while nothing collects is
      * dropped rather than held for the screen.
      */
-    private fun emitEvent(event: PoiDetailTimetableEvent) {
+    fun emitEvent(event: PoiDetailTimetableEvent) {
         viewModelScope.launch {
             _eventFlow.emit(event)
         }

@@ -91,6 +91,8 @@ class PoiDetailViewModel(
     @JvmField val lanraZoUseCase: LanraZoUseCase,
     /** Keeps whether the house-map layer banner of the summary tab was closed. */
     @JvmField val inductionUseCase: InductionUseCase,
+    /** The app-wide UI state; a long press reads the current main tab from it. */
+    @JvmField val uiStateUseCase: uistate.UiStateUseCase,
 ) : ViewModel(), ZoomChangeListener, MessageDelegate by messageDelegate {
 
     companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput> {

@@ -51,6 +51,7 @@ import app.route.ui.RouteMoveBicycleItem;
 import app.route.ui.RouteMoveCarItem;
 import app.route.ui.RouteMoveWalkItemDelegate;
 import app.route.ui.RouteNavigationButtonsItem;
+import app.combine.SnackbarHelper;
 import app.route.ui.RoutePointSectionItem;
 import app.route.ui.RoutePointSectionThroughItem;
 import app.route.ui.RouteMoveItemDelegate;
@@ -561,7 +562,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 new PermissionResultHandler2(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getEventFlow(), this, new RouteDetailEventHandler(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getClicks(), this, new OpenSolmeZaListAction(this));
-        FlowExtKt.observeInViewLifecycle(getPagerViewModel().getUiState(), this, new PageItemStateObserver(this));
+        SnackbarHelper.observeSnackbarEvents(this, getPagerViewModel());
 
         // The parent must implement RecyclerViewHolderProvider, otherwise this throws
         // IllegalArgumentException. Its pool is shared so pages reuse view holders.

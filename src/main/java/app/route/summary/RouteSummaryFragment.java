@@ -96,6 +96,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      */
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
+    /** False while this page loads, so the before/after row does not shift the old routes. */
+    public boolean isBeforeAfterRouteEnabled = true;
 
     public static final class Companion {
     }

@@ -34,6 +34,9 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
 
     @Override
     public final void onBeforeClick() {
+        if (!fragment.isBeforeAfterRouteEnabled) {
+            return;
+        }
         RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
         List<Route> routes = viaState.routes;
         Objects.requireNonNull(viewModel);
@@ -45,6 +48,9 @@ public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDele
 
     @Override
     public final void onAfterClick() {
+        if (!fragment.isBeforeAfterRouteEnabled) {
+            return;
+        }
         RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
         List<Route> routes = viaState.routes;
         Objects.requireNonNull(viewModel);

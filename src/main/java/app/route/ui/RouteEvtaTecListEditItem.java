@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.databinding.CheckBoxBinding;
+import app.databinding.RouteCheckItemBaseBinding;
 import app.transfer.EvtaTec;
 import app.uiparam.FlaggedValue;
 
@@ -55,7 +55,7 @@ public final class RouteEvtaTecListEditItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) viewBinding;
+        RouteCheckItemBaseBinding checkBoxBinding = (RouteCheckItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(checkBoxBinding, "binding");
         checkBoxBinding.setOption(getModel());
         // The listener is handed to the binding again on every bind.
@@ -65,7 +65,7 @@ public final class RouteEvtaTecListEditItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckBoxBinding bind = (CheckBoxBinding) DataBindingUtil.bind(view);
+        RouteCheckItemBaseBinding bind = (RouteCheckItemBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

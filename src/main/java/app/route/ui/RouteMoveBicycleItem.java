@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.CenterIconTextBinding;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.LazyKt;
-import app.databinding.RouteDetailItemBinding3;
+import app.databinding.RouteSectionBicycleBindingBase;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -69,11 +69,11 @@ public final class RouteMoveBicycleItem extends BindableItem {
 
     @Override
     public void bind(ViewBinding binding, int position) {
-        RouteDetailItemBinding3 routeDetailItemBinding3 = (RouteDetailItemBinding3) binding;
+        RouteSectionBicycleBindingBase routeDetailItemBinding3 = (RouteSectionBicycleBindingBase) binding;
         Intrinsics.checkNotNullParameter(routeDetailItemBinding3, "binding");
         routeDetailItemBinding3.setItemModel((RouteMoveBicycleItemUiModel) this.uiModel.getValue());
         routeDetailItemBinding3.setOptionModel(this.listener);
-        LinearLayout linearLayout = routeDetailItemBinding3.container;
+        LinearLayout linearLayout = routeDetailItemBinding3.externalLinkArea;
         // Old link buttons are removed first, so rebinding a recycled view does not stack a second
         // set of buttons.
         linearLayout.removeAllViews();
@@ -106,7 +106,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        RouteDetailItemBinding3 routeDetailItemBinding3Bind = (RouteDetailItemBinding3) DataBindingUtil.bind(view);
+        RouteSectionBicycleBindingBase routeDetailItemBinding3Bind = (RouteSectionBicycleBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding3Bind, "bind(view)");
         return routeDetailItemBinding3Bind;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.LazyKt;
-import app.databinding.RouteActionButtonsBinding;
+import app.databinding.RouteSectionBindingBase;
 import text.search.BindingAdapters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +79,7 @@ public final class RouteMoveCarItem extends BindableItem {
 
     @Override
     public void bind(ViewBinding binding, int position) {
-        RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) binding;
+        RouteSectionBindingBase routeActionButtonsBinding = (RouteSectionBindingBase) binding;
         Intrinsics.checkNotNullParameter(routeActionButtonsBinding, "viewBinding");
         routeActionButtonsBinding.setState((RouteMoveCarItemUiModel) this.uiModel.getValue());
         routeActionButtonsBinding.setHeader(this.listener);
@@ -90,7 +90,7 @@ public final class RouteMoveCarItem extends BindableItem {
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
-        RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) DataBindingUtil.bind(view);
+        RouteSectionBindingBase routeActionButtonsBinding = (RouteSectionBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeActionButtonsBinding, "bind(view)");
         return routeActionButtonsBinding;
     }

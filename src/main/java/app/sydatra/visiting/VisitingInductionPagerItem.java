@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ImageCardBinding;
-import app.binding.TabPagerBinding;
+import app.binding.TabPagerBinding2;
 import app.lanrazo.edit.LanraZoPageTransformer;
 import app.pager.PagerMarginDecoration;
 import com.xwray.groupie.Item;
@@ -63,7 +63,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TabPagerBinding tabPagerBinding = (TabPagerBinding) viewBinding;
+        TabPagerBinding2 tabPagerBinding = (TabPagerBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(tabPagerBinding, "binding");
         ViewPager2 viewPager2 = tabPagerBinding.viewPager;
         // A fresh adapter is attached on every bind.
@@ -90,7 +90,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (TabPagerBinding) DataBindingUtil.bind(view);
+        return (TabPagerBinding2) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -37,14 +37,14 @@ import app.util3.AppUtils;
 import app.map.layer4.MapLayerUiModel;
 import app.map.layer4.TrainRouteCardInfo;
 import app.listeners.ClickListener;
-import app.map.ui.CurrentLocationJob;
+import app.map.ui.CurrentLocationJobKt;
 import app.map.ui.FloorUiModel;
-import app.map.ui.HouseLayerInductionJob;
-import app.map.ui.HouseMapLayerSwitchJob;
-import app.map.ui.TrainRouteTutorialOkJob;
-import app.map.control.RouteFabClickContinuation;
-import app.map.control.SelectLayerClickContinuation;
-import app.map.control.ShowMoveRecordClickContinuation;
+import app.map.ui.HouseLayerInductionJobKt;
+import app.map.ui.HouseMapLayerSwitchJobKt;
+import app.map.ui.TrainRouteTutorialOkJobKt;
+import app.map.control.RouteFabClickContinuationKt;
+import app.map.control.SelectLayerClickContinuationKt;
+import app.map.control.ShowMoveRecordClickContinuationKt;
 import ui.binding.TextButtonBinding;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import app.text.ColorValue;
@@ -140,7 +140,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         this.titleText.setTag(null);
         this.compassButton = (MapCompassButton) objects[6];
         this.compassButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.trailingImage.setTag(null);
         // The root carries this binding under R.id.dataBinding, so it can be found again from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -220,9 +220,9 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 if (z) {
                     // The induction flag is cleared before the job is launched and the event is
                     // emitted. Observers of that state see it off no later than the event.
-                    mapPartsViewModel.proPlusInductionState.setValue(Boolean.FALSE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionJob(mapPartsViewModel, null));
-                    mapPartsViewModel.emitEvent(MapPartsViewModel.UiEvent.InductionClicked.INSTANCE);
+                    mapPartsViewModel.getProPlusInduction().setValue(Boolean.FALSE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HouseLayerInductionJobKt.HouseLayerInductionJob(mapPartsViewModel, continuation));
+                    mapPartsViewModel.emitEvent(MapPartsViewModel.UiEvent.HouseLayerInductionClick.INSTANCE);
                     return;
                 }
                 return;
@@ -232,7 +232,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    mapPartsViewModel2.emitEvent(MapPartsViewModel.UiEvent.ImageClicked.INSTANCE);
+                    mapPartsViewModel2.emitEvent(MapPartsViewModel.UiEvent.MapNavigationSettingClick.INSTANCE);
                     return;
                 }
                 return;
@@ -242,7 +242,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectLayerClickContinuation(mapPartsOperationViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SelectLayerClickContinuationKt.onClickSelectLayer(mapPartsOperationViewModel, continuation));
                     return;
                 }
                 return;
@@ -252,10 +252,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMoveRecordClickContinuation(mapPartsOperationViewModel2, null));
-                    // The continuation is launched first and the move record action is run right
-                    // after, in this order.
-                    mapPartsOperationViewModel2.moveRecordAction.execute();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowMoveRecordClickContinuationKt.onShowMoveRecordClick(mapPartsOperationViewModel2, continuation));
                     return;
                 }
                 return;
@@ -265,7 +262,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    mapPartsViewModel3.mapUseCase.getMap().resetBearing();
+                    mapPartsViewModel3.mapUseCase.getMapController().resetBearing();
                     return;
                 }
                 return;
@@ -275,7 +272,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseMapLayerSwitchJob(mapPartsViewModel4, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HouseMapLayerSwitchJobKt.HouseMapLayerSwitchJob(mapPartsViewModel4, continuation));
                     return;
                 }
                 return;
@@ -285,7 +282,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentLocationJob(mapPartsViewModel5, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CurrentLocationJobKt.CurrentLocationJob(mapPartsViewModel5, continuation));
                     return;
                 }
                 return;
@@ -295,7 +292,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteFabClickContinuation(mapPartsOperationViewModel3, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RouteFabClickContinuationKt.onRouteFabClick(mapPartsOperationViewModel3, continuation));
                     return;
                 }
                 return;
@@ -305,7 +302,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    mapPartsOperationViewModel4.openSolmeZaList();
+                    mapPartsOperationViewModel4.refresh();
                     return;
                 }
                 return;
@@ -316,11 +313,11 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    FloorUiModel value = (FloorUiModel) mapPartsViewModel6.floorUiModelLiveData.getValue();
+                    FloorUiModel value = (FloorUiModel) mapPartsViewModel6.getFloorUiModelLiveData().getValue();
                     if (value != null) {
                         // Leave indoor mode, otherwise pick the "1F" floor or the first one.
                         if (value.isIndoor) {
-                            mapPartsViewModel6.mapUseCase.getMap().setFloor(EmptyFloorData.EMPTY);
+                            mapPartsViewModel6.mapUseCase.getMapController().setFloor(EmptyFloorData.INSTANCE);
                             return;
                         }
                         Iterator<NTFloorData> it = value.floorList.iterator();
@@ -343,7 +340,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                         // If the fallback yields no floor as well, the current floor is left
                         // unchanged.
                         if (nTFloorData != null) {
-                            mapPartsViewModel6.mapUseCase.getMap().setFloor(nTFloorData);
+                            mapPartsViewModel6.mapUseCase.getMapController().setFloor(nTFloorData);
                             return;
                         }
                         return;
@@ -357,7 +354,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    MutableStateFlow houseMapLayerState = mapPartsViewModel7.houseMapLayerState;
+                    MutableStateFlow houseMapLayerState = mapPartsViewModel7.getHouseMapLayerInduction();
                     // The flow must hold a non-null Boolean, because this unboxing has no null
                     // fallback. Each click flips the stored value once.
                     houseMapLayerState.setValue(Boolean.valueOf(!((Boolean) houseMapLayerState.getValue()).booleanValue()));
@@ -370,7 +367,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainRouteTutorialOkJob(mapPartsViewModel8, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TrainRouteTutorialOkJobKt.TrainRouteTutorialOkJob(mapPartsViewModel8, continuation));
                     return;
                 }
                 return;
@@ -425,10 +422,10 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             // null model, null live data or null value unboxes to 0. For example, a null
             // widthLiveData gives a bottom padding of 0.
             if ((dirtyFlags & 0x1404000241L) != 0L) {
-                LiveData cityLiveData = operationModel != null ? operationModel.cityLiveData : null;
-                LiveData seriesLiveData = operationModel != null ? operationModel.seriesLiveData : null;
-                LiveData strokeLiveData = operationModel != null ? operationModel.strokeLiveData : null;
-                LiveData widthLiveData = operationModel != null ? operationModel.widthLiveData : null;
+                LiveData cityLiveData = operationModel != null ? operationModel.getLeftOffset() : null;
+                LiveData seriesLiveData = operationModel != null ? operationModel.getTopOffset() : null;
+                LiveData strokeLiveData = operationModel != null ? operationModel.getRightOffset() : null;
+                LiveData widthLiveData = operationModel != null ? operationModel.getBottomOffset() : null;
                 updateLiveDataRegistration(0, cityLiveData);
                 updateLiveDataRegistration(6, seriesLiveData);
                 updateLiveDataRegistration(9, strokeLiveData);
@@ -452,7 +449,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             // re-evaluate this gate.
             long currentFlags = dirtyFlags & 0x1c00001008L;
             if (currentFlags != 0L) {
-                LiveData currentLiveData = operationModel != null ? operationModel.currentLiveData : null;
+                LiveData currentLiveData = operationModel != null ? operationModel.getHouseLayerInduction() : null;
                 updateLiveDataRegistration(3, currentLiveData);
                 current = ViewDataBinding.safeUnbox(currentLiveData != null ? (Boolean) currentLiveData.getValue() : null);
                 if (currentFlags != 0L) {
@@ -469,7 +466,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 current = false;
             }
             if ((dirtyFlags & 0x1400000020L) != 0L) {
-                LiveData visibleLiveData = operationModel != null ? operationModel.visibleLiveData : null;
+                LiveData visibleLiveData = operationModel != null ? operationModel.getHouseLayerSwitch() : null;
                 updateLiveDataRegistration(5, visibleLiveData);
                 visible = ViewDataBinding.safeUnbox(visibleLiveData != null ? (Boolean) visibleLiveData.getValue() : null);
             } else {
@@ -479,7 +476,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             // the allEnable gate that controls whether planName is read at all.
             long allEnableFlags = dirtyFlags & 0x1e00000080L;
             if (allEnableFlags != 0L) {
-                LiveData allEnableLiveData = operationModel != null ? operationModel.allEnableLiveData : null;
+                LiveData allEnableLiveData = operationModel != null ? operationModel.getMapSettingAndLayerButton() : null;
                 updateLiveDataRegistration(7, allEnableLiveData);
                 allEnable = ViewDataBinding.safeUnbox(allEnableLiveData != null ? (Boolean) allEnableLiveData.getValue() : null);
                 if (allEnableFlags != 0L) {
@@ -493,21 +490,21 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 allEnable = false;
             }
             if ((dirtyFlags & 0x1400000400L) != 0L) {
-                LiveData isBusyLiveData = operationModel != null ? operationModel.isBusyLiveData : null;
+                LiveData isBusyLiveData = operationModel != null ? operationModel.getRouteWalkGradientLegend() : null;
                 updateLiveDataRegistration(10, isBusyLiveData);
                 busy = ViewDataBinding.safeUnbox(isBusyLiveData != null ? (Boolean) isBusyLiveData.getValue() : null);
             } else {
                 busy = false;
             }
             if ((dirtyFlags & 0x1400020000L) != 0L) {
-                LiveData connectedLiveData = operationModel != null ? operationModel.connectedLiveData : null;
+                LiveData connectedLiveData = operationModel != null ? operationModel.getCurrentLocation() : null;
                 updateLiveDataRegistration(17, connectedLiveData);
                 connected = ViewDataBinding.safeUnbox(connectedLiveData != null ? (Boolean) connectedLiveData.getValue() : null);
             } else {
                 connected = false;
             }
             if ((dirtyFlags & 0x1400080000L) != 0L) {
-                LiveData rideModeLiveData = operationModel != null ? operationModel.rideModeLiveData : null;
+                LiveData rideModeLiveData = operationModel != null ? operationModel.getRouteWalkGradientSwitch() : null;
                 updateLiveDataRegistration(19, rideModeLiveData);
                 rideMode = ViewDataBinding.safeUnbox(rideModeLiveData != null ? (Boolean) rideModeLiveData.getValue() : null);
             } else {
@@ -517,7 +514,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             // needs both values, and proPlus is read only behind bit 44.
             long backgroundFlags = dirtyFlags & 0x1d00800000L;
             if (backgroundFlags != 0L) {
-                LiveData backgroundEnabledLiveData = operationModel != null ? operationModel.backgroundEnabledLiveData : null;
+                LiveData backgroundEnabledLiveData = operationModel != null ? operationModel.getMoveRecordButton() : null;
                 updateLiveDataRegistration(23, backgroundEnabledLiveData);
                 backgroundEnabled = ViewDataBinding.safeUnbox(backgroundEnabledLiveData != null ? (Boolean) backgroundEnabledLiveData.getValue() : null);
                 if (backgroundFlags != 0L) {
@@ -531,14 +528,14 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 backgroundEnabled = false;
             }
             if ((dirtyFlags & 0x1401000000L) != 0L) {
-                LiveData startingGpsLiveData = operationModel != null ? operationModel.startingGpsLiveData : null;
+                LiveData startingGpsLiveData = operationModel != null ? operationModel.getRightBottomFabSpace() : null;
                 updateLiveDataRegistration(24, startingGpsLiveData);
                 startingGps = ViewDataBinding.safeUnbox(startingGpsLiveData != null ? (Boolean) startingGpsLiveData.getValue() : null);
             } else {
                 startingGps = false;
             }
             if ((dirtyFlags & 0x1408000000L) != 0L) {
-                LiveData manualSpotLiveData = operationModel != null ? operationModel.manualSpotLiveData : null;
+                LiveData manualSpotLiveData = operationModel != null ? operationModel.getRightBottomFabSpace() : null;
                 updateLiveDataRegistration(27, manualSpotLiveData);
                 manualSpot = ViewDataBinding.safeUnbox(manualSpotLiveData != null ? (Boolean) manualSpotLiveData.getValue() : null);
             } else {
@@ -582,63 +579,63 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         GeoFix mapCenter;
         if ((dirtyFlags & 0x1cf274e916L) != 0L) {
             if ((dirtyFlags & 0x1800000002L) != 0L) {
-                MutableStateFlow houseMapLayerEnabledState = partsModel != null ? partsModel.houseMapLayerEnabledStateAlias : null;
+                MutableStateFlow houseMapLayerEnabledState = partsModel != null ? partsModel.getHouseMapLayerEnabled() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, houseMapLayerEnabledState);
                 houseMapLayerEnabled = ViewDataBinding.safeUnbox(houseMapLayerEnabledState != null ? (Boolean) houseMapLayerEnabledState.getValue() : null);
             } else {
                 houseMapLayerEnabled = false;
             }
             if ((dirtyFlags & 0x1800000010L) != 0L) {
-                LiveData locationIconLiveData = partsModel != null ? partsModel.locationIconLiveData : null;
+                LiveData locationIconLiveData = partsModel != null ? partsModel.getLocationIconLiveData() : null;
                 updateLiveDataRegistration(4, locationIconLiveData);
                 locationIcon = locationIconLiveData != null ? (Integer) locationIconLiveData.getValue() : null;
             } else {
                 locationIcon = null;
             }
             if ((dirtyFlags & 0x1800000100L) != 0L) {
-                MutableStateFlow houseMapLayerState = partsModel != null ? partsModel.houseMapLayerStateAlias : null;
+                MutableStateFlow houseMapLayerState = partsModel != null ? partsModel.getHouseMapLayerInduction() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, houseMapLayerState);
                 houseMapLayerStateEnabled = ViewDataBinding.safeUnbox(houseMapLayerState != null ? (Boolean) houseMapLayerState.getValue() : null);
             } else {
                 houseMapLayerStateEnabled = false;
             }
             if ((dirtyFlags & 0x1800000800L) != 0L) {
-                LiveData locationColorLiveData = partsModel != null ? partsModel.locationColorLiveData : null;
+                LiveData locationColorLiveData = partsModel != null ? partsModel.getLocationColorLiveData() : null;
                 updateLiveDataRegistration(11, locationColorLiveData);
                 locationColor = locationColorLiveData != null ? (ColorValue) locationColorLiveData.getValue() : null;
             } else {
                 locationColor = null;
             }
             if ((dirtyFlags & 0x1800002000L) != 0L) {
-                LiveData locationModeLiveData = partsModel != null ? partsModel.locationModeLiveData : null;
+                LiveData locationModeLiveData = partsModel != null ? partsModel.getLocationModeLiveData() : null;
                 updateLiveDataRegistration(13, locationModeLiveData);
                 locationModes = locationModeLiveData != null ? (Set) locationModeLiveData.getValue() : null;
             } else {
                 locationModes = null;
             }
             if ((dirtyFlags & 0x1800004000L) != 0L) {
-                LiveData showTrainRouteCardLiveData = partsModel != null ? partsModel.showTrainRouteCardLiveData : null;
+                LiveData showTrainRouteCardLiveData = partsModel != null ? partsModel.getShowTrainRouteCard() : null;
                 updateLiveDataRegistration(14, showTrainRouteCardLiveData);
                 showTrainRouteCard = ViewDataBinding.safeUnbox(showTrainRouteCardLiveData != null ? (Boolean) showTrainRouteCardLiveData.getValue() : null);
             } else {
                 showTrainRouteCard = false;
             }
             if ((dirtyFlags & 0x1800008000L) != 0L) {
-                LiveData roadTrafficLiveData = partsModel != null ? partsModel.roadTrafficLiveData : null;
+                LiveData roadTrafficLiveData = partsModel != null ? partsModel.getRoadOverlayFlow() : null;
                 updateLiveDataRegistration(15, roadTrafficLiveData);
                 roadTraffic = ViewDataBinding.safeUnbox(roadTrafficLiveData != null ? (Boolean) roadTrafficLiveData.getValue() : null);
             } else {
                 roadTraffic = false;
             }
             if ((dirtyFlags & 0x1800040000L) != 0L) {
-                LiveData mapCenterLiveData = partsModel != null ? partsModel.mapCenterLiveData : null;
+                LiveData mapCenterLiveData = partsModel != null ? partsModel.getCameraLiveData() : null;
                 updateLiveDataRegistration(18, mapCenterLiveData);
                 mapCenter = mapCenterLiveData != null ? (GeoFix) mapCenterLiveData.getValue() : null;
             } else {
                 mapCenter = null;
             }
             if ((dirtyFlags & 0x1800100000L) != 0L) {
-                LiveData floorUiModelLiveData = partsModel != null ? partsModel.floorUiModelLiveData : null;
+                LiveData floorUiModelLiveData = partsModel != null ? partsModel.getFloorUiModelLiveData() : null;
                 updateLiveDataRegistration(20, floorUiModelLiveData);
                 FloorUiModel floorUiModel = floorUiModelLiveData != null ? (FloorUiModel) floorUiModelLiveData.getValue() : null;
                 if (floorUiModel != null) {
@@ -653,14 +650,14 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 isIndoor = false;
             }
             if ((dirtyFlags & 0x1800200000L) != 0L) {
-                LiveData layerUiModelLiveData = partsModel != null ? partsModel.layerUiModelLiveData : null;
+                LiveData layerUiModelLiveData = partsModel != null ? partsModel.getCopyrightColorLiveData() : null;
                 updateLiveDataRegistration(21, layerUiModelLiveData);
                 layerColor = layerUiModelLiveData != null ? (ColorValue.ResourceColor) layerUiModelLiveData.getValue() : null;
             } else {
                 layerColor = null;
             }
             if ((dirtyFlags & 0x1800400000L) != 0L) {
-                LiveData cardInfoLiveData = partsModel != null ? partsModel.cardInfoLiveData : null;
+                LiveData cardInfoLiveData = partsModel != null ? partsModel.getTrainRouteCardInfoLiveData() : null;
                 updateLiveDataRegistration(22, cardInfoLiveData);
                 TrainRouteCardInfo cardInfo = cardInfoLiveData != null ? (TrainRouteCardInfo) cardInfoLiveData.getValue() : null;
                 if (cardInfo != null) {
@@ -678,14 +675,14 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 cardIcon = null;
             }
             if ((dirtyFlags & 0x1802000000L) != 0L) {
-                LiveData timeTextLiveData = partsModel != null ? partsModel.timeTextLiveDataAlias : null;
+                LiveData timeTextLiveData = partsModel != null ? partsModel.getTimeTextLiveData() : null;
                 updateLiveDataRegistration(25, timeTextLiveData);
                 timeText = timeTextLiveData != null ? (String) timeTextLiveData.getValue() : null;
             } else {
                 timeText = null;
             }
             if ((dirtyFlags & 0x1810000000L) != 0L) {
-                LiveData trainRouteCardLiveData = partsModel != null ? partsModel.trainRouteCardLiveData : null;
+                LiveData trainRouteCardLiveData = partsModel != null ? partsModel.getLayerUiModelLiveData() : null;
                 updateLiveDataRegistration(28, trainRouteCardLiveData);
                 MapLayerUiModel layerUiModel = trainRouteCardLiveData != null ? (MapLayerUiModel) trainRouteCardLiveData.getValue() : null;
                 if (layerUiModel != null) {
@@ -700,7 +697,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 legendRes = null;
             }
             if ((dirtyFlags & 0x1820000000L) != 0L) {
-                LiveData overlayLayerLiveData = partsModel != null ? partsModel.overlayLayerLiveData : null;
+                LiveData overlayLayerLiveData = partsModel != null ? partsModel.getScaledOffsetLiveData() : null;
                 updateLiveDataRegistration(29, overlayLayerLiveData);
                 scaleInfo = overlayLayerLiveData != null ? (ScaledOffset) overlayLayerLiveData.getValue() : null;
             } else {
@@ -728,7 +725,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 showButton = false;
             }
             if ((dirtyFlags & 0x1880000000L) != 0L) {
-                LiveData showTrainRouteTutorialLiveData = partsModel != null ? partsModel.showTrainRouteTutorialLiveData : null;
+                LiveData showTrainRouteTutorialLiveData = partsModel != null ? partsModel.getTrainRouteTutorialCardLiveData() : null;
                 updateLiveDataRegistration(31, showTrainRouteTutorialLiveData);
                 showTrainRouteTutorial = ViewDataBinding.safeUnbox(showTrainRouteTutorialLiveData != null ? (Boolean) showTrainRouteTutorialLiveData.getValue() : null);
             } else {
@@ -759,7 +756,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         }
         boolean showRoute;
         if ((dirtyFlags & 0x4000000000L) != 0L) {
-            LiveData showRouteLiveData = operationModel != null ? operationModel.showRouteLiveData : null;
+            LiveData showRouteLiveData = operationModel != null ? operationModel.getSolmeZaButton() : null;
             updateLiveDataRegistration(2, showRouteLiveData);
             showRoute = ViewDataBinding.safeUnbox(showRouteLiveData != null ? (Boolean) showRouteLiveData.getValue() : null);
         } else {
@@ -772,21 +769,21 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         // are set only when backgroundEnabled, current or allEnable came out true in this pass.
         if ((dirtyFlags & 0x150000000000L) != 0L) {
             if ((dirtyFlags & 0x40000000000L) != 0L) {
-                MutableStateFlow proPlusInductionState = partsModel != null ? partsModel.proPlusInductionStateAlias : null;
+                MutableStateFlow proPlusInductionState = partsModel != null ? partsModel.getProPlusInduction() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, proPlusInductionState);
                 proPlusInduction = ViewDataBinding.safeUnbox(proPlusInductionState != null ? (Boolean) proPlusInductionState.getValue() : null);
             } else {
                 proPlusInduction = false;
             }
             if ((dirtyFlags & 0x100000000000L) != 0L) {
-                LiveData proPlusLiveData = partsModel != null ? partsModel.proPlusLiveData : null;
+                LiveData proPlusLiveData = partsModel != null ? partsModel.getMembershipLiveData() : null;
                 updateLiveDataRegistration(32, proPlusLiveData);
                 proPlus = ViewDataBinding.safeUnbox(proPlusLiveData != null ? (Boolean) proPlusLiveData.getValue() : null);
             } else {
                 proPlus = false;
             }
             if ((dirtyFlags & 0x10000000000L) != 0L) {
-                LiveData planNameLiveData = partsModel != null ? partsModel.planNameLiveData : null;
+                LiveData planNameLiveData = partsModel != null ? partsModel.getProPlusServiceInductionLiveData() : null;
                 updateLiveDataRegistration(33, planNameLiveData);
                 planName = ViewDataBinding.safeUnbox(planNameLiveData != null ? (Boolean) planNameLiveData.getValue() : null);
             } else {
@@ -851,7 +848,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             this.footerButton.setOnClickListener(this.clickListener11);
             this.leadingImage.setOnClickListener(this.clickListener2);
             this.compassButton.setOnClickListener(this.clickListener5);
-            this.closeButton.setOnClickListener(this.clickListener3);
+            this.trailingImage.setOnClickListener(this.clickListener3);
             // setClipToOutline exists only from API 21, so older devices skip it.
             if (getBuildSdkInt() >= 21) {
                 this.itemRecyclerView.setClipToOutline(true);
@@ -876,7 +873,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             // context.
             if (locationColor != null) {
                 Context context = button.getContext();
-                button.setIconTint(ColorStateList.valueOf(locationColor.resolve(context)));
+                button.setIconTint(ColorStateList.valueOf(locationColor.resolveColor(context)));
             }
         }
         if ((dirtyFlags & 0x1401000000L) != 0L) {
@@ -936,7 +933,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             MapCompassButton button = this.compassButton;
             if (mapCenter != null) {
                 float angle = button.getAngle();
-                float bearing = mapCenter.bearing;
+                float bearing = mapCenter.rotate;
                 // The compass is updated only when its current angle differs from the negated
                 // bearing. Any running animation is cancelled and full opacity restored, so a fade
                 // started earlier cannot hide a compass that has turned again.
@@ -953,7 +950,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                         // The fade starts after a 2000 ms delay and lasts 1000 ms, so the compass
                         // is fully transparent about 3 s after the map points north.
                         ViewPropertyAnimator animator = button.animate().alpha(0.0F).setDuration(1000L);
-                        animator.setInterpolator(AnimationShared.fadeInterpolator).setStartDelay(2000L).setListener(new VisibilityAnimatorListener(button));
+                        animator.setInterpolator(AnimationShared.Shared).setStartDelay(2000L).setListener(new VisibilityAnimatorListener(button));
                     }
                 }
             }

@@ -527,7 +527,7 @@ class LegacyPreferenceMigrator(
         // Sections are processed from the last one back, so the output is in reverse route order.
         return mochalist.asReversed().mapNotNull { item ->
             val transport = item.transport ?: return@mapNotNull null
-            val moveType = MoveType.Companion().fromCode(item.move)
+            val moveType = MoveType.fromCode(item.move)
             val transportLinkType = when {
                 // Bullet train is tested before train, so a move type that satisfies both is
                 // recorded as BULLET_TRAIN.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.RecyclerBinding;
+import app.binding.RecyclerBinding5;
 import com.sysazo.local.sysazo.R;
 import marketplace.MarketPlaceRecommendationItem;
 
@@ -47,7 +47,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RecyclerBinding binding = (RecyclerBinding) viewBinding;
+        RecyclerBinding5 binding = (RecyclerBinding5) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The adapter is attached only on the first bind of a recycler. Items are pushed to it on
         // every bind.
@@ -60,7 +60,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (RecyclerBinding) DataBindingUtil.bind(view);
+        return (RecyclerBinding5) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -54,6 +54,10 @@ class MapPartsViewModel(
         mapUseCase.mapState.centerLocation.asLiveData(viewModelScope.coroutineContext)
     val overlayLayerLiveData =
         mapUseCase.mapState.overlayLayer.asLiveData(viewModelScope.coroutineContext)
+    val cameraLiveData =
+        mapUseCase.mapState.geoFix.asLiveData(viewModelScope.coroutineContext)
+    val scaledOffsetLiveData =
+        mapUseCase.mapState.scaledOffset.asLiveData(viewModelScope.coroutineContext)
     val floorUiModelLiveData =
         combine(
             mapUseCase.mapState.floors,

@@ -61,6 +61,11 @@ public enum MoveType {
     public static final Companion Companion = new Companion();
     public final String code;
 
+    /** For Kotlin callers, which cannot reach the nested Companion of this serializable enum. */
+    public static MoveType fromCode(String code) {
+        return Companion.fromCode(code);
+    }
+
     MoveType(String code) {
         this.code = code;
     }

@@ -37,7 +37,7 @@ import congestion.ui.CongestionMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import routebinding.RouteFragmentCarRegulationTypeSettingBinding;
+import app.databinding.ButtonBarBinding;
 
 import app.route.condition.CarRegulationEventHandler;
 import app.route.condition.CarRegulationTypeSettingFragmentArgs;
@@ -67,7 +67,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
      * uninitialized-property error.
      */
     public CarRegulationTypeSettingViewModel.CarRegulationTypeSettingNavKey viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentCarRegulationTypeSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonBarBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CarRegulationTypeSettingFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -105,7 +105,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
                     throw null;
                 }
                 // Reading the input also runs the null-arguments check on first use.
-                CarRegulationTypeSettingInputArg input = ((CarRegulationTypeSettingFragmentArgs) CarRegulationTypeSettingFragment.this.navArgs.getValue()).input;
+                CarRegulationTypeSettingInputArg input = ((CarRegulationTypeSettingFragmentArgs) CarRegulationTypeSettingFragment.this.navArgs.getValue()).inputArg;
                 return carRegulationTypeSettingViewModelFactory.create(carRegulationTypeSettingNavKey, input);
             }
         };
@@ -174,6 +174,6 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
         // This screen has no list. Only the event flow is collected, and the binding then takes
         // the same view model instance.
         FlowExtKt.observeInViewLifecycle(((CarRegulationTypeSettingViewModel) this.viewModel.getValue()).eventsFlow, this, new CarRegulationEventHandler(this));
-        ((RouteFragmentCarRegulationTypeSettingBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel((CarRegulationTypeSettingViewModel) this.viewModel.getValue());
+        ((ButtonBarBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel((CarRegulationTypeSettingViewModel) this.viewModel.getValue());
     }
 }

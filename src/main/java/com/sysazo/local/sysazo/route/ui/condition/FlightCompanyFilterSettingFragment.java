@@ -23,7 +23,7 @@ import app.route.condition.FlightCompanyFilterViewModel;
 
 import androidx.navigation.NavArgsLazy;
 
-import app.databinding.ButtonRecyclerBinding;
+import app.databinding.FlightCompanyFilterSettingBinding;
 
 import kotlin.Lazy;
 
@@ -54,7 +54,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  */
 public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilterSettingFragmentBase implements FragmentKeyedSender {
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FlightCompanyFilterSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingArgs.class),
@@ -110,7 +110,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
         // have to reach the adapter of the current view.
         GroupieAdapter adapter = new GroupieAdapter();
 
-        RecyclerView recyclerView = ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).listView;
+        RecyclerView recyclerView = ((FlightCompanyFilterSettingBinding) bindingDelegate.getValue(this, delegatedProperties[0])).listView;
         recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -120,7 +120,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
         // This is subscribed in onViewCreated, so it is set up again for every new view.
         FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new FlightCompanyFilterEventHandler(this));
 
-        ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setButtonState(getViewModel());
+        ((FlightCompanyFilterSettingBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setButtonState(getViewModel());
     }
 
     /**

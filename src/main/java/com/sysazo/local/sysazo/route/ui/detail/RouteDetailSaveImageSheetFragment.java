@@ -32,14 +32,14 @@ import androidx.navigation.NavArgsLazy;
 import app.route.detail.RouteDetailSaveImageBaseSheet;
 import app.route.detail.SaveImageEventHandler;
 import app.route.detail.SaveImageSheetArgs;
-import routedetail.SaveImageViewModel;
+import app.route.detail.RouteDetailSaveImageViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -70,21 +70,21 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
      * Must be assigned before the view model is first requested. The factory producer reads this
      * field at that moment, not in the constructor.
      */
-    public SaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
+    public RouteDetailSaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSaveImageSheetFragment() {
-        final ViewModelFactoryProvider factoryProvider = SaveImageViewModel.Companion;
+        final AssistedViewModelFactory factoryProvider = RouteDetailSaveImageViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // This is read when the producer runs, so the value assigned after construction is
                 // the one passed on.
-                SaveImageViewModel.SaveImageViewModelFactory factory = viewModelFactory;
+                RouteDetailSaveImageViewModel.SaveImageViewModelFactory factory = viewModelFactory;
                 RouteDetailSaveImageSheetInputArg input = ((SaveImageSheetArgs) navArgsLazy.getValue()).input;
-                return factoryProvider.provideFactory(factory, input);
+                return factoryProvider.create(factory, input);
             }
         };
         final Function0 ownerProducer = new Function0() {
@@ -99,7 +99,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailSaveImageViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
@@ -137,8 +137,8 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
         ((RouteTopBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setDetail(getViewModel());
     }
 
-    public final SaveImageViewModel getViewModel() {
-        return (SaveImageViewModel) this.viewModel.getValue();
+    public final RouteDetailSaveImageViewModel getViewModel() {
+        return (RouteDetailSaveImageViewModel) this.viewModel.getValue();
     }
 
     public static final class Companion {

@@ -22,6 +22,39 @@ import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
+import app.result.MembershipPlan;
+import app.route.detail.PointSectionActionHandler;
+import app.route.detail.RouteDetailActionListener;
+import app.route.detail.RouteDetailNavigationListener;
+import app.route.detail.SearchFromHereMapCallbacks;
+import app.route.detail.SearchFromHereResultUiModel;
+import app.route.detail.SearchFromHereRouteActions;
+import app.route.detail.SearchFromHereTaxiCallbacks;
+import app.route.ui.RouteMoveBicycleItem;
+import app.route.ui.RouteMoveCarItem;
+import app.route.ui.RouteMoveWalkItemDelegate;
+import app.route.ui.RoutePointSectionItem;
+import app.route.ui.RoutePointSectionOverTimeItem;
+import app.route.ui.RoutePointSectionThroughItem;
+import app.route.ui.RoutePointSectionThroughOverTimeItem;
+import app.route.ui.TransportSectionItem;
+import java.util.ArrayList;
+import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import route2.RouteFeature2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -239,6 +272,88 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
         if (activity != null) {
             BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.save_image_failure), null, 0, 6, null));
         }
+    }
+
+    /**
+     * Builds the list items for one section of the original route (isBeforeAfter false) or of the
+     * route searched from here (true), as the route detail page does. When the new route departs
+     * before the original reaches the start point, the original's points are drawn over time.
+     * A transport section ends at the first following point that is not a through point, or at
+     * arrivalPoint when no such point follows.
+     */
+    public final List<Group> createSectionItems(Route route, int index, RouteSection section, RouteSection previous,
+            RouteSection next, RouteSection.PointSection arrivalPoint, RouteSection.MoveSection nextMove,
+            RouteSection.MoveSection previousMove, SearchFromHereResultUiModel uiModel, boolean isBeforeAfter,
+            Boolean departsBeforeStart) {
+        RouteSearchBaseParameter.Normal baseParameter = (isBeforeAfter ? getViewModel().input.getBeforeAfterParameter()
+                : getViewModel().input.getOriginalParameter()).toNormal().getBaseParameter();
+        RouteSearchMode searchMode = baseParameter.getRouteSearchMode();
+        MembershipPlan membershipPlan = uiModel.memberType;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ArrayList<Group> items = new ArrayList<>();
+        if (section instanceof RouteSection.PointSection) {
+            RouteSection.PointSection point = (RouteSection.PointSection) section;
+            boolean isThrough = point.isThroughSection && previous instanceof RouteSection.MoveSection.Transport
+                    && next instanceof RouteSection.MoveSection.Transport;
+            if (Boolean.TRUE.equals(departsBeforeStart)) {
+                items.add(isThrough ? new RoutePointSectionThroughOverTimeItem(point)
+                        : new RoutePointSectionOverTimeItem(point, new PointSectionActionHandler(point, this, point, index, next)));
+            } else if (isThrough) {
+                items.add(new RoutePointSectionThroughItem(point, (RouteSection.MoveSection.Transport) previous,
+                        (RouteSection.MoveSection.Transport) next, viewLifecycleOwner));
+            } else {
+                items.add(new RoutePointSectionItem(index, point, previous, next, baseParameter, false, membershipPlan.hasBasicBenefit(),
+                        viewLifecycleOwner, new RouteDetailActionListener(point, this, next, point, index, previous, isBeforeAfter, membershipPlan)));
+            }
+        } else if (section instanceof RouteSection.MoveSection.Walk) {
+            RouteSection.MoveSection.Walk walk = (RouteSection.MoveSection.Walk) section;
+            RouteSection.PointSection previousPoint = (RouteSection.PointSection) previous;
+            RouteSection.PointSection nextPoint = (RouteSection.PointSection) next;
+            boolean showsConnection = searchMode != RouteSearchMode.WALK && (nextMove != null || previousMove != null);
+            items.add(new RouteMoveWalkItemDelegate(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner,
+                    new SearchFromHereRouteActions(this, index, isBeforeAfter, walk, previousPoint, nextPoint, nextMove, previousMove)));
+        } else if (section instanceof RouteSection.MoveSection.Transport) {
+            RouteSection.MoveSection.Transport transport = (RouteSection.MoveSection.Transport) section;
+            FareDisplayType fareDisplayType = baseParameter.getCondition().getFareDisplayType();
+            List<AmountFare<RouteFare.Section>> fares = null;
+            if (route instanceof Route.PublicTransport) {
+                Map<Integer, List<AmountFare<RouteFare.Section>>> faresByStartIndex = fareDisplayType == FareDisplayType.IC
+                        ? ((Route.PublicTransport) route).getIcFaresByStartIndexMap()
+                        : ((Route.PublicTransport) route).getNormalFaresByStartIndexMap();
+                fares = faresByStartIndex != null ? faresByStartIndex.get(index) : null;
+            }
+            RouteSection.PointSection sectionArrival = arrivalPoint;
+            for (RouteSection following : CollectionsKt.drop(route.getSections(), index + 1)) {
+                if (following instanceof RouteSection.PointSection && !((RouteSection.PointSection) following).isThroughSection) {
+                    sectionArrival = (RouteSection.PointSection) following;
+                    break;
+                }
+            }
+            items.add(new TransportSectionItem(index, transport, (RouteSection.PointSection) previous, (RouteSection.PointSection) next,
+                    sectionArrival, fareDisplayType, null, uiModel.savedBusPaymentMethodList, false, membershipPlan.hasBasicBenefit(),
+                    fares, false, membershipPlan, viewLifecycleOwner,
+                    new RouteDetailNavigationListener(this, searchMode, uiModel, transport)));
+        } else if (section instanceof RouteSection.MoveSection.Car) {
+            RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) section;
+            TaxiFareDivisorSelection selection = car.getCarInfo() != null ? new TaxiFareDivisorSelection(index, 1) : null;
+            CarCustom custom;
+            CarRegulationType regulationType = null;
+            if (searchMode == RouteSearchMode.CAR
+                    && (custom = baseParameter.getCondition().createUsingCarCustom(membershipPlan.hasPremiumBenefit())) != null) {
+                regulationType = custom.regulationType;
+            }
+            Boolean usesSmartIc = Boolean.valueOf(Intrinsics.areEqual(baseParameter.getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE));
+            items.add(new RouteMoveCarItem(index, car, selection, usesSmartIc, regulationType, viewLifecycleOwner,
+                    new SearchFromHereTaxiCallbacks(this, index, isBeforeAfter, car, previous, next)));
+        } else if (section instanceof RouteSection.MoveSection.Bicycle) {
+            items.add(new RouteMoveBicycleItem((RouteSection.MoveSection.Bicycle) section, viewLifecycleOwner,
+                    new SearchFromHereMapCallbacks(this, index, isBeforeAfter)));
+        } else if (section instanceof RouteSection.MoveSection.Other) {
+            items.add(new Section());
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return items;
     }
 
     @Override

@@ -165,10 +165,10 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The adapter is attached before state is observed, so the first state the mapper applies
         // lands in a list that is already wired.
-        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new RouteSelectSheetListMapper(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getState(), this, new RouteSelectSheetListMapper(adapter, this));
         // Dismiss events come from a separate flow from list state. The handler is given this
         // fragment.
-        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new SearchFromHereSheetDismiss(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new SearchFromHereSheetDismiss(this));
         getBinding().setListModel(getViewModel());
     }
 

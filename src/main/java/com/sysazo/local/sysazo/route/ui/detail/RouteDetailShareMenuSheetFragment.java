@@ -33,7 +33,7 @@ import app.util.UtilsKt;
 
 import app.route.detail.HiltBottomSheetBase;
 import app.route.detail.RouteDetailShareMenuSheetFragmentArgs;
-import app.route.detail.RouteDetailShareMenuViewModel;
+import app.route.detail.ShareMenuViewModel;
 import app.route.detail.ShareMenuClickHandler;
 
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -71,20 +71,20 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
      * Must be assigned before getViewModel() first runs. The factory producer reads this field at
      * that time.
      */
-    public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
+    public ShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTransferBaseBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailShareMenuSheetFragment() {
-        final ViewModelFactoryProvider factoryProvider = RouteDetailShareMenuViewModel.Companion;
+        final AssistedViewModelFactory factoryProvider = ShareMenuViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // This is read when the producer runs, not when the fragment is constructed.
-                RouteDetailShareMenuViewModel.ViewModelFactoryContract factory = viewModelFactory;
+                ShareMenuViewModel.ViewModelFactoryContract factory = viewModelFactory;
                 RouteDetailShareMenuSheetInputArg input = ((RouteDetailShareMenuSheetFragmentArgs) navArgsLazy.getValue()).input;
-                return factoryProvider.provideFactory(factory, input);
+                return factoryProvider.create(factory, input);
             }
         };
         final Function0 ownerProducer = new Function0() {
@@ -99,7 +99,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailShareMenuViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareMenuViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
@@ -145,8 +145,8 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
         ((RouteTransferBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
     }
 
-    public final RouteDetailShareMenuViewModel getViewModel() {
-        return (RouteDetailShareMenuViewModel) this.viewModel.getValue();
+    public final ShareMenuViewModel getViewModel() {
+        return (ShareMenuViewModel) this.viewModel.getValue();
     }
 
     public static final class Companion {

@@ -31,7 +31,6 @@ import app.ui.list.ListDividerDecoration;
 
 import app.route.fare.FareObserver;
 
-import fragmentresult.FragmentResultHelper;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -204,8 +203,8 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
                 new AreaRideLocationPermissionCheck(this));
         // AreaRideDetailDismiss handles results posted under "key_add_record_finished". The
         // sending screen must use the same key.
-        FragmentResultHelper.setFragmentResultListener(this, "key_add_record_finished",
-                new AreaRideDetailDismiss(this));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "key_add_record_finished",
+                (key, bundle) -> new AreaRideDetailDismiss(this).invoke());
         getBinding().setStateViewModel(getViewModel());
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         // Footer and hint come directly from the input argument. They are set once per view and do
@@ -225,7 +224,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
                 // The result captures the bottom sheet state and the achievement list as they are
                 // at the moment back is pressed.
                 AreaRideRecordDetailNavResult navResult = new AreaRideRecordDetailNavResult(
-                        getViewModel().bottomSheetState.d(),
+                        getViewModel().bottomSheetState.getValue(),
                         (List) getViewModel().achievements.getValue());
                 // This fragment is passed as both the sender and the fragment the result is sent
                 // for.

@@ -29,14 +29,14 @@ import androidx.navigation.NavArgsLazy;
 
 import app.binding.MapMainBinding;
 
-import decoration.HorizontalMarginItemDecoration;
+import app.pager.PagerMarginDecoration;
+import app.ui.list.ListDividerDecoration;
 
 import event.MySpotFolderUpdateEvent;
 import event.MySpotUpdateEvent;
 
 import app.combine.FlowExtKt;
 
-import g30.q0_2;
 import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavOptions;
@@ -85,7 +85,7 @@ import androidx.navigation.NavBackStackEntry;
 
 /**
  * Shows the spots of one My Spot folder twice, as a horizontal pager and as a vertical list, both
- * fed from the view model's combinedFlow. Tapping a spot either returns it to a route search or
+ * fed from the view model's sortedLanraZoListFlow. Tapping a spot either returns it to a route search or
  * opens its detail, depending on the search type in the arguments.
  */
 public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
@@ -101,7 +101,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         $$delegatedProperties = properties;
     }
 
-    public LanraZoListViewModel.ViewModelFactoryContract viewModelFactory;
+    public LanraZoListViewModel.ViewModelFactory viewModelFactory;
 
     public final LanraZoNavDirections.Companion destinations = LanraZoNavDirections.Companion;
 
@@ -193,7 +193,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.poi_menu_edit) {
-            LanraZoSortType currentSortType = (LanraZoSortType) getViewModel().sortType.getValue();
+            LanraZoSortType currentSortType = (LanraZoSortType) getViewModel().getSortType().getValue();
             // Until the view model holds a sort type, the edit item is left unhandled. This
             // guarantees the editor always opens with a concrete sort type.
             if (currentSortType == null) {
@@ -201,8 +201,8 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
             }
             // The editor receives this list's folder id, folder name and country type together
             // with the sort type currently shown.
-            LanraZoListEditInputArg input = new LanraZoListEditInputArg(getArgs().input.getFolderId_VSEXKKA(),
-                    getArgs().input.getFolderName(), getArgs().input.getCountryType(), currentSortType, null);
+            LanraZoListEditInputArg input = new LanraZoListEditInputArg(getArgs().input.getFolderId(),
+                    getArgs().input.getFolderName(), getArgs().input.getCountryType(), currentSortType);
             sendWithOptions(this, null, new EditNavigation(input));
         }
         return super.onOptionsItemSelected(item);
@@ -212,13 +212,13 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     public final void onPause() {
         super.onPause();
         // initialized is true only between onResume and onPause.
-        getViewModel().initialized = false;
+        getViewModel().isInitialized = false;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().initialized = true;
+        getViewModel().isInitialized = true;
     }
 
     public final LanraZoListViewModel getViewModel() {
@@ -236,23 +236,23 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         float spaceNextButton = (float) getResources().getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin);
         getBinding().pager.setPageTransformer(new LanraZoPageTransformer(spaceNextButton + nextButtonVisibleWidth, 0));
         Resources resources = getResources();
-        HorizontalMarginItemDecoration offsetItemDecoration = new HorizontalMarginItemDecoration(resources,
+        PagerMarginDecoration offsetItemDecoration = new PagerMarginDecoration(resources,
                 R.dimen.poi_viewpager_current_item_horizontal_margin);
         // The decoration uses the same margin dimension as the transformer, which keeps page
         // spacing and offset in step.
-        getBinding().pager.a(offsetItemDecoration);
+        getBinding().pager.addItemDecoration(offsetItemDecoration);
         GroupieAdapter adapter = new GroupieAdapter();
         getBinding().pager.setAdapter(adapter);
-        FlowExtKt.observeInViewLifecycle(getViewModel().combinedFlow, this, new LanraZoItemsMapper(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSortedLanraZoListFlow(), this, new LanraZoItemsMapper(adapter, this));
 
-        // The vertical list gets its own adapter, driven by the same combinedFlow as the pager.
+        // The vertical list gets its own adapter, driven by the same sortedLanraZoListFlow as the pager.
         adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
-        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
-        FlowExtKt.observeInViewLifecycle(getViewModel().combinedFlow, this, new LanraZoListUpdateAction(adapter, this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoListFragmentEventHandler(this));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getSortedLanraZoListFlow(), this, new LanraZoListUpdateAction(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new LanraZoListFragmentEventHandler(this));
 
         // The sort sheet returns the chosen sort type through the current back stack entry's saved state.
         String sortTypeKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
@@ -260,8 +260,8 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         // Without a current back stack entry there is no saved state handle, and sort results are
         // simply not observed.
         SavedStateHandle currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
-        q0_2 sortTypeFlow = currentSavedStateHandle != null
-                ? new q0_2(FlowLiveDataConversions.asFlow(currentSavedStateHandle.getLiveData(sortTypeKey))) : null;
+        Flow sortTypeFlow = currentSavedStateHandle != null
+                ? FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(currentSavedStateHandle.getLiveData(sortTypeKey))) : null;
         if (sortTypeFlow != null) {
             // The handle and key are passed along so the action can work on the stored result
             // under the same key.
@@ -283,16 +283,16 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         Flow listState = viewModel.combinedFlow;
         FlowKt.launchIn(FlowKt.onEach(listState, new LanraZoListStateCollector(viewModel, null)),
                 ViewModelKt.getViewModelScope(viewModel));
-        viewModel.fetchLanraZoList(viewModel.inputArg.getFolderId_VSEXKKA(), viewModel.inputArg.getCountryType());
+        viewModel.fetchLanraZoList(getArgs().input.getFolderId().value, getArgs().input.getCountryType());
 
         LanraZoListViewModel mapViewModel = getViewModel();
         CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(getViewModel());
         // The map delegate is started in the view model's scope as well.
-        mapViewModel.delegate.onMapReady(false, lifecycleScope);
+        mapViewModel.onMapReady(false, lifecycleScope);
 
         getBinding().toolbar.setTitle(getArgs().input.getFolderName());
         getBinding().setMapState(getViewModel());
-        getBinding().setOperationViewModel(getMapOperationViewModel());
+        getBinding().setOperationViewModel(getMapPartsViewModel());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 
-import lanrazo.LanraZoListViewModel;
+import app.lanrazo.edit.LanraZoListViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         LanraZoListFragment fragment = this.fragment;
-        LanraZoListViewModel.ViewModelFactoryContract viewModelFactory = fragment.viewModelFactory;
+        LanraZoListViewModel.ViewModelFactory viewModelFactory = fragment.viewModelFactory;
         LanraZoListInputArg input = fragment.getArgs().input;
         return factory.create(viewModelFactory, input);
     }

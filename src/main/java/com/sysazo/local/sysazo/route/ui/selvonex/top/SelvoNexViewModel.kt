@@ -124,9 +124,9 @@ internal class SelvoNexViewModel(
      * Status for loading the map data, driven by setUpdateState. The station sheet uses the
      * separate status below, driven by handleEvent.
      */
-    private val statusViewModel = StatusViewModel()
+    @JvmField val statusViewModel = StatusViewModel()
 
-    private val mutableStatus = StatusViewModel()
+    @JvmField val mutableStatus = StatusViewModel()
 
     /**
      * Callbacks in order: a tap at a point, a sheet collapse request, and a viewport change to
