@@ -7,6 +7,7 @@
   framework-res.apk that Debian ships cannot resolve (the -v30+ folders, android: attributes and
   references that are newer than it), into TARGET_DIR/aar-res.
 - Runs aapt over src/main/AndroidManifest.xml, src/main/res and those folders (the app's own first),
+  packing TARGET_DIR/assets (src/main/assets and the time-zone rules file the pom unpacks there),
   writing R.java for the app and every library package into R_SOURCE_DIR and the resource package
   TARGET_DIR/resources.ap_ that Robolectric loads (binary resource mode).
 - Gives aapt and Robolectric the manifest less the components whose classes are not among the
@@ -191,8 +192,11 @@ def main():
            '-M', manifest, '-I', FRAMEWORK,
            '-J', staged, '-F', apk,
            '--extra-packages', ':'.join(sorted(set(packages + EXTRA_APP_PACKAGES)))]
+    assets = os.path.join(target, 'assets')
     if os.path.isdir(os.path.join(main_dir, 'assets')):
-        cmd += ['-A', os.path.join(main_dir, 'assets')]
+        shutil.copytree(os.path.join(main_dir, 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for d in [main_res] + res_dirs:
         cmd += ['-S', d]
     done = subprocess.run(cmd, capture_output=True, text=True)

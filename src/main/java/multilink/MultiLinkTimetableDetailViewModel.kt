@@ -12,6 +12,8 @@ import app.route.TimetableLinkEntry
 import app.route.TransitLinkItem
 import app.snackbar.SnackbarMessage
 import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import search.ui.SearchContentTextIconUiModel
 import app.timetable2.TimetableSortStore
 import app.usecase.TimetableBookmarkHistoryUseCase
 import app.util.toErrorMessage
@@ -223,14 +225,39 @@ class MultiLinkTimetableDetailViewModel(
             .asLiveData(viewModelScope.coroutineContext)
 
     private val joinFlow = filterJoinState.filterNotNull()
-    val firstDepartureLabelFlow = FirstDepartureFlow(joinFlow, this)
-    val linksLabelFlow = LinksFilterFlow(joinFlow, this)
-    val destinationLabelFlow = DestinationLabelFlow(joinFlow, this)
-    val trainTypesLabelFlow = TrainTypesFlow(joinFlow, this)
-    val focusDateLabelFlow = FocusDateLabelFlow(searchTimeState.filterNotNull(), this)
+    val firstDepartureLabelFlow = FirstDepartureFlow(joinFlow, this).asLiveData(viewModelScope.coroutineContext)
+    val linksLabelFlow = LinksFilterFlow(joinFlow, this).asLiveData(viewModelScope.coroutineContext)
+    val destinationLabelFlow = DestinationLabelFlow(joinFlow, this).asLiveData(viewModelScope.coroutineContext)
+    val trainTypesLabelFlow = TrainTypesFlow(joinFlow, this).asLiveData(viewModelScope.coroutineContext)
+    val focusDateLabelFlow = FocusDateLabelFlow(searchTimeState.filterNotNull(), this).asLiveData(viewModelScope.coroutineContext)
+
+    /** Which filter labels show, with the names of the links in use. */
+    @JvmField
+    val filteredResult: LiveData<FilterUiModel> = combine(joinFlow, selectedLinkIds) { join, links ->
+        FilterUiModelFunction()(join, links)
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    /** The notice area of the searched timetable. */
+    @JvmField
+    val noticeLiveData: LiveData<MultiLinkTimetableNoticeUiModel> =
+        timetableState.filterNotNull().map { NoticeUiModelFunction()(it, false) }.asLiveData(viewModelScope.coroutineContext)
+
+    /** Shows the overlay page while the toggled flag is set. */
+    @JvmField
+    val routeLiveData: LiveData<Boolean> = loadingState.asLiveData(viewModelScope.coroutineContext)
+
+    /** The fixed arrival-node label; the arrival node is part of the search and cannot be cleared. */
+    @JvmField
+    val torveRaSummary = SearchContentTextIconUiModel(
+        UiText.format(R.string.transportation_timetable_filter_label_arrival_node, detailInput.torveRa.name), null, null, 10,
+    )
+
+    /** Loading, error and hidden state of the timetable fetch. */
+    @JvmField
+    val searchJob = StatusViewModel(StatusViewModel.Status.Loading(null))
 
     private val bookmarkIdState: MutableStateFlow<Int?> = MutableStateFlow(detailInput.bookmarkKey)
-    val bookmarkButtonFlow = BookmarkIconFlow(bookmarkIdState, this)
+    val bookmarkButtonFlow = BookmarkIconFlow(bookmarkIdState, this).asLiveData(viewModelScope.coroutineContext)
 
     /**
      * No replay and no buffer: an event emitted with no collector is dropped.
@@ -287,6 +314,7 @@ class MultiLinkTimetableDetailViewModel(
     }
 
     private fun search(condition: MultiLinkTimetableSearchCondition) {
+        searchJob.showLoading(null)
         viewModelScope.launch {
             when (val result = detailUseCase.fetchMultiLinkTimetableDetail(condition)) {
                 is CallResult.Success -> {
@@ -303,8 +331,12 @@ class MultiLinkTimetableDetailViewModel(
                         }
                     }
                     updateTab()
+                    searchJob.hide()
                 }
-                is CallResult.Failure -> showMessage(SnackbarMessage(result.toErrorMessage()))
+                is CallResult.Failure -> {
+                    searchJob.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { refresh() }
+                    showMessage(SnackbarMessage(result.toErrorMessage()))
+                }
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.map2.MapHost
@@ -19,7 +20,9 @@ import app.result.MembershipPlan
 import app.search.poi.PoiSearchParameter
 import app.status.SearchStatus
 import app.tab.ResultTabState
+import app.ui.binding.AnimatedVisibility
 import app.ui.binding.BottomSheetState
+import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiSearchUseCase
@@ -62,6 +65,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -73,6 +77,8 @@ import message.MessageDelegate
 import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchConditionUseCase
 import usecase.AnalyticsEventUseCase
+import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior
+import search.ui.SearchContentTextIconUiModel
 
 /**
  * Runs the POI search of the result screen and holds its tabs, layout mode (cards over the map or
@@ -311,6 +317,68 @@ class PoiSearchResultViewModel(
         }
     }
 
+    // The sheet gets the callback above through the binding.
+    @JvmField
+    val bottomSheetProperties = ViewPager2BottomSheetBehavior.Properties(bottomSheetListener)
+
+    @JvmField
+    val bottomSheetExpandedFlow: StateFlow<Boolean> = bottomSheetState.map { it == BottomSheetState.EXPANDED }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // The bus stop sheet is shown while the search is narrowed to bus stops.
+    @JvmField
+    val isFilterVisible: LiveData<Boolean> = searchInputLive.map {
+        (it.categorySearchType as? SpotTagFilter.PoiTypeFilter)?.type == PoiResultType.BUS_STOP
+    }
+
+    // The research button, once a result has been shown.
+    @JvmField
+    val isHeaderVisible: LiveData<Boolean> =
+        combine(hasShownResult.asFlow(), layoutModeFlow) { shown, mode -> isResearchVisible(shown, mode) }.asLiveData()
+
+    // The card pager is shown in the card layout.
+    @JvmField
+    val layoutAndTabState: LiveData<AnimatedVisibility> =
+        layoutModeData.map { AnimatedVisibility(it == PoiSearchResultLayoutMode.CARD, true) }
+
+    // The map switch is offered once a result has been shown.
+    @JvmField
+    val showsRouteButton: LiveData<Boolean> = hasShownResult
+
+    val isListSwitchEnabled: LiveData<Boolean> = isNotNullOrEmptyCurrentTabItems.asLiveData()
+
+    // The category of the search, with a clear icon that drops it and keeps the tag.
+    @JvmField
+    val categoryHeader: LiveData<SearchContentTextIconUiModel?> = searchInputLive.map { input ->
+        when (val filter = input.categorySearchType) {
+            is SpotTagFilter.CategoryFilter -> UiText.raw(filter.category.name)
+            is SpotTagFilter.InterestFilter -> UiText.Resource(filter.nameRes)
+            is SpotTagFilter.PoiTypeFilter -> UiText.Resource(filter.nameRes)
+            else -> null
+        }?.let { SearchContentTextIconUiModel(it, null, resetCategoryAction(input), 6) }
+    }
+
+    // The tag of the search as a hashtag, with a clear icon that drops it.
+    @JvmField
+    val spotTagHeader: LiveData<SearchContentTextIconUiModel?> = searchInputLive.map { input ->
+        getSpotTag(input)?.let { SearchContentTextIconUiModel(UiText.raw("#" + it.name), null, clearSpotTagAction, 6) }
+    }
+
+    // The status of the whole search: loading, failed, or hidden once the tabs are filled.
+    @JvmField
+    val stateHolder = StatusViewModel(StatusViewModel.Status.Loading(null))
+
+    @JvmField
+    val loadingStateHolder: StatusViewModel = stateHolder
+
+    // The search bar shows the word searched for; a tap reopens the search.
+    @JvmField
+    val searchBoxState = SearchInputHandler(SearchInputHandler.SearchBarMode.Click(object : SearchInputHandler.SearchBarMode.Click.ClickListener {
+        override fun onClick() = showSearchAgain()
+
+        override fun onLongClick() {}
+    }), UiText.raw(inputArg.searchInput.word), false, 0, null, 0x18)
+
     fun actionFor(listener: ResultAction.Listener): () -> Unit = { listener.onAction() }
 
     fun resetCategoryAction(searchInput: PoiSearchInput): () -> Unit = {
@@ -453,6 +521,7 @@ class PoiSearchResultViewModel(
         tabStates.values.forEach { it.reset() }
         statusViewModels.values.forEach { it.setStatus(StatusViewModel.Status.Loading(null)) }
         layoutStatus.value = StatusViewModel.Status.Loading(null)
+        stateHolder.setStatus(StatusViewModel.Status.Loading(null))
         mutableSearchStatus.value = SearchStatus.Loading
         viewModelScope.launch {
             val parameter = buildSearchParameter(input)
@@ -481,6 +550,7 @@ class PoiSearchResultViewModel(
                     tabResponse.value = response
                     layoutStatus.value = statusViewModels.getValue(getCurrentTab()).status.value
                     mutableSearchStatus.value = SearchStatus.Completed
+                    stateHolder.hide()
                     hasShownResult.value = true
                     emitEvent(UiEvent.RefreshBottomSpace)
                 }
@@ -512,6 +582,7 @@ class PoiSearchResultViewModel(
     private fun finishWithError(message: UiText) {
         statusViewModels.values.forEach { it.setStatus(StatusViewModel.Status.Error(message, null, null)) }
         layoutStatus.value = StatusViewModel.Status.Error(message, null, null)
+        stateHolder.setStatus(StatusViewModel.Status.Error(message, null, null))
         mutableSearchStatus.value = SearchStatus.Failed(message)
     }
 

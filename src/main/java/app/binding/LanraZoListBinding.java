@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 
 import app.lanrazo.edit.LanraZoListViewModel;
-import app.lanrazo.edit.LanraZoSortButtonClickCoroutine;
+import app.lanrazo.edit.LanraZoSortButtonClickCoroutineKt;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -34,7 +34,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import display.DisplayMode;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
@@ -66,7 +66,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         @Override
         public void onChange() {
             final int _current = pager.getCurrentItem();
-            final LanraZoListViewModel mapState = mapState_;
+            final LanraZoListViewModel mapState = LanraZoListBinding.this.mapState;
             if (mapState != null) {
                 final MutableStateFlow mapStateScrollPosition = mapState.scrollPosition;
                 if (mapStateScrollPosition != null) {
@@ -98,7 +98,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
                 , (View) bindings[6]
                 , (Toolbar) bindings[11]
         );
-        this.scrollView.setTag(null);
+        this.mapParts.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) bindings[10];
         // Registering the included binding lets this binding drive its rebinds and lifecycle.
@@ -230,7 +230,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
             this.dirtyFlags = 0;
         }
         final MapPartsOperationViewModel operationViewModel = this.operationViewModel;
-        final LanraZoListViewModel mapState = this.mapState_;
+        final LanraZoListViewModel mapState = this.mapState;
         LanraZoListInputArg inputArg = null;
         int currentItem;
         UiText sortButtonText;
@@ -257,7 +257,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData sortButtonTextData;
                 if (mapState != null) {
-                    sortButtonTextData = mapState.sortButtonText;
+                    sortButtonTextData = mapState.getSortTypeText();
                 } else {
                     sortButtonTextData = null;
                 }
@@ -331,7 +331,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         if ((dirtyFlags & 0x22000L) != 0) {
             LiveData isEmptyData;
             if (mapState != null) {
-                isEmptyData = mapState.isEmpty;
+                isEmptyData = mapState.isEmpty();
             } else {
                 isEmptyData = null;
             }
@@ -460,10 +460,10 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
             canShowMap = false;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.bindOperationViewModel(this.scrollView, operationViewModel);
+            this.mapParts.setListener(operationViewModel);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.loadingLayout.setMessageQueue(messageQueue);
+            this.loadingLayout.setViewModel(messageQueue);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
             ViewExtensionsKt.setVisible(this.iconImage, isEmpty);
@@ -471,7 +471,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         if ((0xc1L & dirtyFlags) != 0) {
             this.pager.setCurrentItem(currentItem);
         }
-        // The listeners read mapState_ when they fire, so attaching them once per full rebind is
+        // The listeners read mapState when they fire, so attaching them once per full rebind is
         // enough.
         if ((dirtyFlags & 0x80L) != 0) {
             app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.pager, this.pageChangeListener);
@@ -505,27 +505,27 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         // given to the listeners in the constructor.
         switch(index) {
         case 1: {
-                final LanraZoListViewModel mapState = mapState_;
+                final LanraZoListViewModel mapState = this.mapState;
                 if (mapState != null) {
-                    final LanraZoSortType mapStateSortTypeGetValue = (LanraZoSortType) mapState.sortType.getValue();
+                    final LanraZoSortType mapStateSortTypeGetValue = (LanraZoSortType) mapState.getSortType().getValue();
                     // The sort coroutine starts only when a sort type is already set.
                     if (mapStateSortTypeGetValue != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(mapState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSortButtonClickCoroutine(mapState, mapStateSortTypeGetValue, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mapState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanraZoSortButtonClickCoroutineKt.LanraZoSortButtonClickCoroutine(mapState, mapStateSortTypeGetValue, continuation));
                     }
                 }
             break; }
         case 2: {
-                final LanraZoListViewModel mapStateIsListMode = mapState_;
+                final LanraZoListViewModel mapStateIsListMode = mapState;
                 if (mapStateIsListMode != null) {
-                        final DisplayMode mapStateSetIsListModeLayoutModeList = DisplayMode.LIST;
-                        mapStateIsListMode.layoutMode.setValue(mapStateSetIsListModeLayoutModeList);
+                        final PoiSearchResultLayoutMode mapStateSetIsListModeLayoutModeList = PoiSearchResultLayoutMode.LIST;
+                        mapStateIsListMode.getLayoutMode().setValue(mapStateSetIsListModeLayoutModeList);
                 }
             break; }
         case 3: {
-                final LanraZoListViewModel mapStateIsListMode1 = mapState_;
+                final LanraZoListViewModel mapStateIsListMode1 = mapState;
                 if (mapStateIsListMode1 != null) {
-                        final DisplayMode mapStateSetIsListModeLayoutModeCard = DisplayMode.CARD;
-                        mapStateIsListMode1.layoutMode.setValue(mapStateSetIsListModeLayoutModeCard);
+                        final PoiSearchResultLayoutMode mapStateSetIsListModeLayoutModeCard = PoiSearchResultLayoutMode.CARD;
+                        mapStateIsListMode1.getLayoutMode().setValue(mapStateSetIsListModeLayoutModeCard);
                 }
             break; }
         }
@@ -533,7 +533,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
 
     @Override
     public void setMapState(@Nullable LanraZoListViewModel MapState) {
-        this.mapState_ = MapState;
+        this.mapState = MapState;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }

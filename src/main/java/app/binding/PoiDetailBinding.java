@@ -35,7 +35,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.ImageBindingAdapters;
+import text.search.BindingAdapters;
 import app.sydatra.visiting.VisitingLabelUiModel;
 import app.poi.RouteAction;
 import app.poi.detail.PoiDetailBindResult;
@@ -54,7 +54,7 @@ import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import app.ui.listitem.StatusViewModel;
 import app.util3.AppUtils;
-import app.view.ViewBindingAdapters;
+import app.util.ViewBindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
 import listener.IndexClickListener;
 import listener.ItemLongClickListener;
@@ -144,7 +144,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
 
       super.mLabelOne.setTag(null);
       super.mLabelTwo.setTag(null);
-      super.mTopDivider.setTag(null);
+      super.mFooter.setTag(null);
       super.mFooterLabel.setTag(null);
       super.mFooterValue.setTag(null);
       // Lets DataBindingUtil.getBinding(root) return this binding.
@@ -426,47 +426,47 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                      // as that route point instead of running a quick route action.
                      RoutePoiType routePoiType = viewModel.inputArg.getRoutePoiType();
                      if(routePoiType != null) {
-                        PoiDetail poiDetail = (PoiDetail)AppUtils.requireValue(viewModel.poiDetailLiveData);
+                        PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                         SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                         // The mask 1 leaves toPoi's first parameter at its default, so unlike the
                         // ClearAction and AddVia branches the current floor is not passed. The
                         // my-visit customer name is used when present, otherwise null.
-                        Poi poi = PoiDetail.toPoi$default(poiDetail, null, customerDetail != null ? customerDetail.name : null, 1, null);
+                        Poi poi = PoiDetail.toPoiWithDefaults(poiDetail, null, customerDetail != null ? customerDetail.name : null, 1, null);
                         viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision(new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, routePoiType)));
                         // Departure is a singleton compared by equality, while Arrival and Via are
                         // matched by type. Any other route type is emitted but not logged.
                         if(Intrinsics.areEqual(routePoiType, RoutePoiType.Departure.INSTANCE)) {
-                           viewModel.analytics.logEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_start_point));
+                           viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_start_point));
                         } else if(routePoiType instanceof RoutePoiType.Arrival) {
-                           viewModel.analytics.logEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_goal_point));
+                           viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_goal_point));
                         } else if(routePoiType instanceof RoutePoiType.Via) {
-                           viewModel.analytics.logEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_via_point));
+                           viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_via_point));
                         }
                      } else {
                         // Without a route POI type, the quick route button type selects the
                         // action. A type that matches none of the four branches does nothing.
                         RouteAction quickRouteButtonType = viewModel.inputArg.getQuickRouteButtonType();
                         if(Intrinsics.areEqual(quickRouteButtonType, RouteAction.ResetAction.INSTANCE)) {
-                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteButtonJob(viewModel, null));
+                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteButtonJob(viewModel));
                         } else if(quickRouteButtonType instanceof RouteAction.ReSearchFromHere) {
-                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteResearchJob(viewModel, quickRouteButtonType, null));
+                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteResearchJob(viewModel, (RouteAction.ReSearchFromHere)quickRouteButtonType));
                         } else if(Intrinsics.areEqual(quickRouteButtonType, RouteAction.ClearAction.INSTANCE)) {
-                           PoiDetail poiDetail = (PoiDetail)AppUtils.requireValue(viewModel.poiDetailLiveData);
+                           PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                            NTFloorData floor = viewModel.floor;
                            SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                            Poi poi = poiDetail.toPoi(floor, customerDetail != null ? customerDetail.name : null);
                            // Opens a new search with this POI as departure. The mask 62 leaves
                            // every argument except the departure input at its default.
-                           TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(new RoutePoiInput.InputPoi(poi, RoutePoiType.Departure.INSTANCE, null, 4, null), null, null, 62);
+                           TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(new RoutePoiInput.InputPoi(poi, RoutePoiType.Departure.INSTANCE, null), null, null, 62);
                            viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowTotalnaviTop(searchParameter));
                         } else if(quickRouteButtonType instanceof RouteAction.AddVia) {
-                           PoiDetail poiDetail = (PoiDetail)AppUtils.requireValue(viewModel.poiDetailLiveData);
+                           PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                            NTFloorData floor = viewModel.floor;
                            SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                            Poi poi = poiDetail.toPoi(floor, customerDetail != null ? customerDetail.name : null);
                            PoiSelectResult.AddViaResult addViaResult = new PoiSelectResult.AddViaResult(poi);
                            viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.AddViaAndRouteReSearch(addViaResult));
-                           viewModel.analytics.logEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_via_point));
+                           viewModel.analytics.logFirebaseEvent(new FirebaseEvent.Event.PoiDetailTap(R.string.set_via_point));
                         }
                      }
                   }
@@ -474,7 +474,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             } else {
                PoiDetailViewModel viewModel = super.mMapViewModel;
                if(viewModel != null) {
-                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePopupMenuJob(viewModel, null));
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePopupMenuJob(viewModel));
                }
             }
          } else {
@@ -580,8 +580,8 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                uiModel = null;
             }
             if(uiModel != null) {
-               leftButtonText = uiModel.leftButtonText;
-               topDividerVisible = uiModel.topDividerVisible;
+               leftButtonText = uiModel.quickRouteButtonText;
+               topDividerVisible = uiModel.showParkingBusinessCategoryFlow;
             } else {
                topDividerVisible = false;
                leftButtonText = null;
@@ -607,9 +607,9 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                sydaTra = null;
             }
             if(sydaTra != null) {
-               titleVisible = sydaTra.titleVisible;
-               visitingLabel = sydaTra.visitingLabel;
-               subtitleVisible = sydaTra.subtitleVisible;
+               titleVisible = sydaTra.showFirstVisitLabel;
+               visitingLabel = sydaTra.visitingLabelUiModel;
+               subtitleVisible = sydaTra.showHasCustomerMemoLabel;
             } else {
                visitingLabel = null;
                subtitleVisible = false;
@@ -809,7 +809,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             long bindResultFlags = dirtyFlags & 0x618880L;
             if(bindResultFlags != 0L) {
                if(bindResult != null) {
-                  footerLabelVisible = bindResult.footerLabelVisible;
+                  footerLabelVisible = bindResult.hasParkingStatus;
                } else {
                   footerLabelVisible = false;
                }
@@ -825,7 +825,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             }
             if((dirtyFlags & 0x608000L) != 0L) {
                if(bindResult != null) {
-                  centerLabelText = bindResult.centerLabelText;
+                  centerLabelText = bindResult.categoryName;
                } else {
                   centerLabelText = null;
                }
@@ -845,7 +845,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          }
          if((dirtyFlags & 0x610000L) != 0L) {
             if(viewModel != null) {
-               resultLiveData = viewModel.result;
+               resultLiveData = viewModel.uiEvent;
             } else {
                resultLiveData = null;
             }
@@ -856,7 +856,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                result = null;
             }
             if(result != null) {
-               labelTwoVisible = result.labelTwoVisible;
+               labelTwoVisible = result.hasOpeningStatus;
             } else {
                labelTwoVisible = false;
             }
@@ -901,7 +901,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                hasFooterValue = 0;
             }
             // Bit 34 records a non-null footer value and lets the second phase read
-            // uiModel.footerValueVisible. Bit 33 records a null value, which hides the footer
+            // uiModel.canShowRuby. Bit 33 records a null value, which hides the footer
             // value without reading the ui model.
             if(footerValueFlags != 0L) {
                if(hasFooterValue != 0) {
@@ -971,7 +971,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                   long flagsWithButtons;
                   long buttonFlag;
                   // When loaded, bits 26 and 28 let the second phase read
-                  // uiModel.rightButtonVisible and leftButtonVisible. When not loaded, bits 25 and
+                  // uiModel.showRouteButton and showQuickRouteButton. When not loaded, bits 25 and
                   // 27 skip those reads, because both buttons are hidden anyway.
                   if(buttonsLoaded) {
                      flagsWithButtons = dirtyFlags | 0x4000000L;
@@ -983,7 +983,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                   dirtyFlags = flagsWithButtons | buttonFlag;
                }
                if((dirtyFlags & 0x600003L) != 0L) {
-                  // Bit 48 when loaded lets the second phase read uiModel.bottomAreaVisible; bit
+                  // Bit 48 when loaded lets the second phase read uiModel.showAnyRouteButton; bit
                   // 47 records not loaded.
                   dirtyFlags |= buttonsLoaded ? 281474976710656L : 140737488355328L;
                }
@@ -1053,22 +1053,22 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             // rather than relying on the phase-one value.
             PoiDetailUiModel currentUiModel = uiModelLiveData != null ? (PoiDetailUiModel)uiModelLiveData.getValue() : uiModel;
             if((dirtyFlags & 0x400000000L) != 0L && currentUiModel != null) {
-               uiFooterValueVisible = currentUiModel.footerValueVisible;
+               uiFooterValueVisible = currentUiModel.canShowRuby;
             } else {
                uiFooterValueVisible = false;
             }
             if((dirtyFlags & 0x1000000000000L) != 0L && currentUiModel != null) {
-               uiBottomAreaVisible = currentUiModel.bottomAreaVisible;
+               uiBottomAreaVisible = currentUiModel.showAnyRouteButton;
             } else {
                uiBottomAreaVisible = false;
             }
             if((dirtyFlags & 0x4000000L) != 0L && currentUiModel != null) {
-               rightButtonVisible = currentUiModel.rightButtonVisible;
+               rightButtonVisible = currentUiModel.showRouteButton;
             } else {
                rightButtonVisible = false;
             }
             if((dirtyFlags & 0x10000000L) != 0L && currentUiModel != null) {
-               leftButtonVisible = currentUiModel.leftButtonVisible;
+               leftButtonVisible = currentUiModel.showQuickRouteButton;
             } else {
                leftButtonVisible = false;
             }
@@ -1096,12 +1096,12 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          // hasResultDetail is footerLabelVisible or labelTwoVisible.
          if((dirtyFlags & 0x2000000000L) != 0L) {
             if(viewModel != null) {
-               resultLiveData = viewModel.result;
+               resultLiveData = viewModel.uiEvent;
             }
             updateLiveDataRegistration(16, resultLiveData);
             PoiDetailResultUiModel currentResult = resultLiveData != null ? (PoiDetailResultUiModel)resultLiveData.getValue() : result;
             if(currentResult != null) {
-               labelTwoVisible = currentResult.labelTwoVisible;
+               labelTwoVisible = currentResult.hasOpeningStatus;
             }
          }
       } else {
@@ -1134,7 +1134,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          rightButtonVisible = false;
       }
       // The footer value is visible only when the flow holds a non-null string and
-      // uiModel.footerValueVisible is true. A null string hides it without consulting the ui
+      // uiModel.canShowRuby is true. A null string hides it without consulting the ui
       // model.
       boolean footerValueVisible = (dirtyFlags & 0x680002L) != 0L ? hasFooterValue == 0 ? false : uiFooterValueVisible : false;
       long resultFlags = dirtyFlags & 0x618880L;
@@ -1266,7 +1266,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
       // The main divider candidate is true whenever result detail is shown. Otherwise it is true
       // only when the icon and the info text are both visible. Bit 24 records a true outcome, so
-      // bindResult.dividerVisible is consulted.
+      // bindResult.hasCategory is consulted.
       if(infoFlags != 0L) {
          if(hasResultDetail) {
             dividerShown = true;
@@ -1277,8 +1277,8 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       } else {
          dividerShown = false;
       }
-      // The main divider also needs bindResult.dividerVisible; a null bindResult hides it.
-      boolean dividerVisible = (dirtyFlags & 0x1000000L) != 0L && bindResult != null ? bindResult.dividerVisible : false;
+      // The main divider also needs bindResult.hasCategory; a null bindResult hides it.
+      boolean dividerVisible = (dirtyFlags & 0x1000000L) != 0L && bindResult != null ? bindResult.hasCategory : false;
       long dividerFlags = dirtyFlags & 0x618880L;
       if(dividerFlags == 0L || !dividerShown) {
          dividerVisible = false;
@@ -1289,7 +1289,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
       // Only the map parts view model affects the map space, so only bits 20 and 22 trigger this.
       if((0x500000L & dirtyFlags) != 0L) {
-         AppUtils.bindMapPartsSpace(super.mMapSpace, mapPartsViewModel);
+         super.mMapSpace.setListener(mapPartsViewModel);
       }
       // View.setAlpha requires API level 11.
       if((dirtyFlags & 0x600020L) != 0L && getBuildSdkInt() >= 11) {
@@ -1305,10 +1305,10 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       // Set only when the view model is replaced or on a full invalidate, matching when these
       // values are read.
       if((dirtyFlags & 0x600000L) != 0L) {
-         this.loadingLayoutOne.setStatus(loadingStatusOne);
-         this.loadingLayoutTwo.setStatus(loadingStatusTwo);
-         super.mLoadingLayout.setStatus(loadingStatus);
-         BottomSheetBindingsKt.setBottomSheetCallback(super.mBottomBar, bottomSheetCallback);
+         this.loadingLayoutOne.setViewModel(loadingStatusOne);
+         this.loadingLayoutTwo.setViewModel(loadingStatusTwo);
+         super.mLoadingLayout.setViewModel(loadingStatus);
+         BottomSheetBindingsKt.addSheetCallback(super.mBottomBar, bottomSheetCallback);
       }
       if((0x608000L & dirtyFlags) != 0L) {
          TextViewBindingAdapter.setText(super.mCenterLabel, centerLabelText);
@@ -1328,7 +1328,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          super.mMapIcon.setOnClickListener(this.clickListenerThree);
          super.mButtonLeft.setOnClickListener(this.clickListenerFive);
          super.mButtonRight.setOnClickListener(this.clickListenerFour);
-         BottomSheetBindingsKt.setHalfExpandedRatio(super.mBottomBar, 0.7F);
+         BottomSheetBindingsKt.setSheetPeek(super.mBottomBar, 0.7F);
       }
       if((0x600010L & dirtyFlags) != 0L) {
          ViewBindingAdapters.setVisible(super.mFab, fabVisible);
@@ -1340,18 +1340,18 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          // The visiting label include is shown only when the my-visit model carries a visiting
          // label. That same label, possibly null, is handed to it.
          ViewBindingAdapters.setVisible(super.mTopBar.getRoot(), hasVisitingLabel);
-         super.mTopBar.setUiModel(visitingLabel);
+         super.mTopBar.setItem(visitingLabel);
       }
       if((dirtyFlags & 0x600403L) != 0L) {
          ViewBindingAdapters.setVisible(super.mButtonLeft, leftButtonShown);
          ViewBindingAdapters.setVisible(super.mButtonRight, rightButtonShown);
       }
       if((0x600002L & dirtyFlags) != 0L) {
-         AppUtils.setUiText(super.mButtonLeft, leftButtonText);
-         ViewBindingAdapters.setVisible(super.mTopDivider, topDividerVisible);
+         BindingAdapters.setUiText(super.mButtonLeft, leftButtonText);
+         ViewBindingAdapters.setVisible(super.mFooter, topDividerVisible);
       }
       if((0x640000L & dirtyFlags) != 0L) {
-         BottomSheetBindingsKt.setBottomSheetState(super.mBottomBar, sheetState);
+         BottomSheetBindingsKt.setSheetState(super.mBottomBar, sheetState);
       }
       // A null peek height leaves the sheet's current peek height untouched. The height is applied
       // only when the sheet's layout params are CoordinatorLayout params with a bottom sheet
@@ -1375,7 +1375,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                if(behavior instanceof ViewPager2BottomSheetBehavior) {
                   ((ViewPager2BottomSheetBehavior)behavior).setPeekHeight(peekHeight);
                } else if(behavior instanceof BottomSheetBehavior) {
-                  ((BottomSheetBehavior)behavior).G(peekHeight);
+                  ((BottomSheetBehavior)behavior).setPeekHeight(peekHeight);
                }
             }
          }
@@ -1383,21 +1383,21 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       // Depends on both view models, so it reruns when either is replaced (bits 20 and 21) or on a
       // full invalidate.
       if((0x700000L & dirtyFlags) != 0L) {
-         BottomSheetBindingsKt.bindMapPartsOperation(super.mBottomBar, mapPartsViewModel, viewModel, null);
+         BottomSheetBindingsKt.bindSheetToModel(super.mBottomBar, mapPartsViewModel, null, null);
       }
       if((dirtyFlags & 0x600800L) != 0L) {
-         ImageBindingAdapters.setImageResource(super.mIcon, iconResource);
+         AppUtils.setImageResourceIfNotNull(super.mIcon, iconResource);
          ViewBindingAdapters.setVisible(super.mIcon, iconVisible);
       }
       if((dirtyFlags & 0x600080L) != 0L) {
          ViewBindingAdapters.setVisible(super.mInfo, infoVisible);
-         AppUtils.setUiText(super.mInfo, infoText);
+         BindingAdapters.setUiText(super.mInfo, infoText);
       }
       if((dirtyFlags & 0x604001L) != 0L) {
          ViewBindingAdapters.setVisible(super.mStatusView.getRoot(), statusButtonVisible);
       }
       if((dirtyFlags & 0x601000L) != 0L) {
-         super.mStatusView.setUiModel(buttonUiModel);
+         super.mStatusView.setViewModel(buttonUiModel);
       }
       if((dirtyFlags & 0x600200L) != 0L) {
          TextViewBindingAdapter.setText(super.mLabelOne, labelOneText);
@@ -1406,7 +1406,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          ViewBindingAdapters.setVisible(super.mLabelTwo, labelTwoVisible);
       }
       if((dirtyFlags & 0x608100L) != 0L) {
-         androidx.fragment.app.o0_2.i(super.mFooterLabel, parkingStatus, showParking);
+         BindingAdapters.setParkingStatus(super.mFooterLabel, parkingStatus, showParking);
       }
       if((0x680000L & dirtyFlags) != 0L) {
          TextViewBindingAdapter.setText(super.mFooterValue, footerValueText);

@@ -812,7 +812,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         }
         boolean bottomSheetExpanded;
         if ((dirtyFlags & 0x100000000L) != 0L) {
-            MutableStateFlow bottomSheetExpandedFlow;
+            StateFlow bottomSheetExpandedFlow;
             if (poiSearchResultViewModel != null) {
                 bottomSheetExpandedFlow = poiSearchResultViewModel.bottomSheetExpandedFlow;
             } else {
@@ -1163,7 +1163,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             BindingAdapters.setUiText(titleText, resultSummary);
         }
         if ((0x190000L & dirtyFlags) != 0L) {
-            BottomSheetBindingsKt.setBottomSheetState(contentLayout, bottomSheetState);
+            BottomSheetBindingsKt.setSheetState(contentLayout, bottomSheetState);
         }
         if ((dirtyFlags & 0x180014L) != 0L) {
             ViewBindingAdapters.setVisible(bottomSpace, bottomSpaceVisible);

@@ -508,7 +508,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             long errorMask = dirtyFlags & 0x381L;
             if (errorMask != 0L) {
                 if (model != null) {
-                    errorMessage = model.getMutableStatus();
+                    errorMessage = model.mutableStatus;
                 } else {
                     errorMessage = null;
                 }
@@ -570,7 +570,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 if (model != null) {
-                    updateMessage = model.getStatusViewModel();
+                    updateMessage = model.statusViewModel;
                 } else {
                     updateMessage = null;
                 }
@@ -657,7 +657,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         // visible.
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (model != null) {
-                updateMessage = model.getStatusViewModel();
+                updateMessage = model.statusViewModel;
             }
             if (updateMessage != null) {
                 updateStatusData = updateMessage.status;
@@ -707,7 +707,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
         // cases where the update message's Hidden state feeds the add button or the group.
         if ((dirtyFlags & 0x8800L) != 0L) {
             if (model != null) {
-                updateMessage = model.getStatusViewModel();
+                updateMessage = model.statusViewModel;
             }
             if (updateMessage != null) {
                 updateStatusData = updateMessage.status;

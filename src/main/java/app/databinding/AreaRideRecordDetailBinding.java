@@ -242,7 +242,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             }
             // 49 covers the error status, the state view model and the initial bind (1 + 16 + 32).
             if ((dirty & 49) != 0) {
-                stateViewModelErrorHandler = stateViewModel != null ? stateViewModel.errorHandler : null;
+                stateViewModelErrorHandler = stateViewModel != null ? stateViewModel.statusViewModel : null;
                 LiveData<StatusViewModel.Status> stateViewModelErrorHandlerStatus = stateViewModelErrorHandler != null ? stateViewModelErrorHandler.status : null;
                 updateLiveDataRegistration(0, stateViewModelErrorHandlerStatus);
                 StatusViewModel.Status stateViewModelErrorHandlerStatusValue = stateViewModelErrorHandlerStatus != null ? stateViewModelErrorHandlerStatus.getValue() : null;
@@ -253,7 +253,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
                 stateViewModelErrorHandler = null;
             }
             // 48 covers the state view model and the initial bind (16 + 32).
-            stateViewModelSheetCallback = (dirty & 48) != 0 && stateViewModel != null ? stateViewModel.sheetCallback : null;
+            stateViewModelSheetCallback = (dirty & 48) != 0 && stateViewModel != null ? stateViewModel.bottomSheetCallback : null;
         } else {
             hasTitleViewVisible = false;
             labelViewDataBindingTextColor = 0;
@@ -273,7 +273,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             BottomSheetBindingsKt.addSheetCallback(this.container, stateViewModelSheetCallback);
         }
         if ((40 & dirty) != 0) {
-            BindingAdapters.setMapPartsViewModel(this.mapParts, mapPartsViewModel);
+            this.mapParts.setListener(mapPartsViewModel);
         }
         if ((49 & dirty) != 0) {
             ViewExtensionsKt.setVisible(this.titleView, hasTitleViewVisible);

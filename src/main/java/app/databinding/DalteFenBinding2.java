@@ -111,17 +111,17 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             DalteFenViewModel dalteFenViewModel2 = this.viewModel;
             boolean hasViewModel = dalteFenViewModel2 != null;
             if (hasViewModel) {
-                dalteFenViewModel2.onSwitchClicked();
+                dalteFenViewModel2.clear();
             }
         } else if (index == 2) {
             DalteFenViewModel dalteFenViewModel3 = this.viewModel;
             boolean hasViewModel2 = dalteFenViewModel3 != null;
             if (hasViewModel2) {
                 // The add-via panel always targets via slot 0.
-                dalteFenViewModel3.onAddViaClicked(0);
+                dalteFenViewModel3.removeAt(0);
             }
         } else if (index == 3 && (dalteFenViewModel = this.viewModel) != null) {
-            dalteFenViewModel.onRouteTimeClicked();
+            dalteFenViewModel.reload();
         }
     }
 
@@ -156,7 +156,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData<SelvoNexLoadingState> startLiveData;
                 if (viewModel != null) {
-                    startLiveData = viewModel.getStartState();
+                    startLiveData = viewModel.getLoadingState();
                 } else {
                     startLiveData = null;
                 }
@@ -173,7 +173,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<SelvoNexLoadingState> endLiveData;
                 if (viewModel != null) {
-                    endLiveData = viewModel.getEndState();
+                    endLiveData = (LiveData) viewModel.getArrivalUseModel();
                 } else {
                     endLiveData = null;
                 }

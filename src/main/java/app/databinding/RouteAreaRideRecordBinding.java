@@ -18,7 +18,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
-import text.search.BindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.binding.BottomSheetBindingsKt;
@@ -185,7 +184,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
 
       if ((10L & dirtyFlags) != 0L) {
          // 10 = viewModel(2) | all(8).
-         BindingAdapters.setMapPartsViewModel(this.mapPartsSpace, viewModel);
+         this.mapPartsSpace.setListener(viewModel);
       }
 
       if ((8L & dirtyFlags) != 0L) {

@@ -19,4 +19,8 @@ public abstract class RouteListBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.routeRecycler = routeRecycler;
     }
+
+    public static RouteListBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

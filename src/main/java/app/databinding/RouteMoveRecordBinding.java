@@ -46,7 +46,7 @@ import app.map.control.MapActionListener;
 import ui.binding.ViewModelBindingBase;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
-import click.ClickBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
@@ -67,7 +67,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * One dirty bit per input: bits 0-13 are the observed LiveData/StateFlow fields, numbered like
-     * the onFieldChange cases. Bit 14 is aroundSpotSection, 15 is the map view model, 16 is the
+     * the onFieldChange cases. Bit 14 is includedRow, 15 is the map view model, 16 is the
      * move record view model, and 17 (131072) means invalidate everything. Starting at -1 sets all
      * 64 bits, so the binding counts as pending until the constructor's invalidateAll narrows it.
      */
@@ -98,7 +98,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         // are included layouts and 38-42 are views that only have ids.
         INCLUDES = new ViewDataBinding.IncludedLayouts(43);
         // The slot numbers here must agree with the casts in the constructor: 33 is
-        // aroundSpotSection, 37 is mboundView37.
+        // includedRow, 37 is mboundView37.
         INCLUDES.setIncludes(0,
                 new String[]{"route_move_record_background_service_enable_switch", "loading_layout"},
                 new int[]{33, 37},
@@ -132,7 +132,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
 
     private RouteMoveRecordBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
-        // The parent binding receives its views by slot number; slot 33 becomes aroundSpotSection.
+        // The parent binding receives its views by slot number; slot 33 becomes includedRow.
         super(bindingComponent, root, (ViewModelBindingBase) bindings[33],
                 (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12],
                 (ImageView) bindings[13], (ImageView) bindings[16],
@@ -183,33 +183,33 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         setContainedBinding(this.mboundView35);
         this.mStatusText = (TextView) bindings[9];
         this.mStatusText.setTag(null);
-        setContainedBinding(this.aroundSpotSection);
-        this.sheetView.setTag(null);
-        this.titleIcon.setTag(null);
-        this.subtitleIcon.setTag(null);
-        this.firstMoveGroup.setTag(null);
-        this.secondMoveGroup.setTag(null);
-        this.thirdMoveGroup.setTag(null);
-        this.fourthMoveGroup.setTag(null);
-        this.rideLabel.setTag(null);
-        this.rideSaveButton.setTag(null);
-        this.tripOptionGroup.setTag(null);
-        this.particleIcon.setTag(null);
-        this.completeIcon.setTag(null);
-        this.moveStatusIcon.setTag(null);
-        this.moveDenominatorText.setTag(null);
-        this.moveMoleculeText.setTag(null);
-        this.moveIconTwo.setTag(null);
-        this.moveIconThree.setTag(null);
-        this.moveLabelText.setTag(null);
-        this.moveCountText.setTag(null);
-        this.moveIconFour.setTag(null);
-        this.moveRecordSection.setTag(null);
+        setContainedBinding(this.includedRow);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconFive.setTag(null);
+        this.divider.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
+        this.actionLayoutOne.setTag(null);
+        this.titleText.setTag(null);
+        this.actionLayoutTwo.setTag(null);
+        this.recyclerViewOne.setTag(null);
+        this.iconSix.setTag(null);
+        this.iconTwo.setTag(null);
+        this.textFive.setTag(null);
+        this.textSeven.setTag(null);
+        this.textSix.setTag(null);
+        this.textOne.setTag(null);
+        this.textThree.setTag(null);
+        this.textTwo.setTag(null);
+        this.textFour.setTag(null);
+        this.recyclerViewTwo.setTag(null);
         // Lets a binding lookup on the root view find this instance.
         root.setTag(R.id.dataBinding, this);
         // The index given to each listener is the case number handled in onIndexSelected. 1 is the
-        // floating button, 2 the record type button, 3 the previous-day group, 4 rideLabel, 5 the
-        // next-day group and 6 tripOptionGroup.
+        // floating button, 2 the record type button, 3 the previous-day group, 4 actionLayoutOne, 5 the
+        // next-day group and 6 actionLayoutTwo.
         this.mCallback2 = new IndexClickListener(this, 2);
         this.mCallback6 = new IndexClickListener(this, 6);
         this.mCallback5 = new IndexClickListener(this, 5);
@@ -231,7 +231,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         }
         // Included bindings keep their own dirty state, so a full invalidate has to reach each of
         // them.
-        this.aroundSpotSection.invalidateAll();
+        this.includedRow.invalidateAll();
         this.mboundView34.invalidateAll();
         this.mboundView35.invalidateAll();
         this.mboundView36.invalidateAll();
@@ -246,7 +246,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 return true;
             }
         }
-        if (this.aroundSpotSection.hasPendingBindings()) {
+        if (this.includedRow.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView34.hasPendingBindings()) {
@@ -265,8 +265,8 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
     }
 
     @Override
-    public final void setMapPartsViewModel(MapPartsOperationViewModel mapPartsViewModel) {
-        this.mapOperationViewModel = mapPartsViewModel;
+    public final void setMapOperationViewModel(MapPartsOperationViewModel mapPartsViewModel) {
+        this.mMapOperationViewModel = mapPartsViewModel;
         synchronized (this) {
             // ORed so that field changes already pending are not lost when the map view model is
             // replaced.
@@ -278,7 +278,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
 
     @Override
     public final void setMoveRecordViewModel(MoveRecordViewModel moveRecordViewModel) {
-        this.moveRecordViewModel = moveRecordViewModel;
+        this.mMoveRecordViewModel = moveRecordViewModel;
         synchronized (this) {
             // Bit 16 sits in every compute mask, so swapping the view model re-reads and
             // re-registers every observed field.
@@ -483,7 +483,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.aroundSpotSection.setLifecycleOwner(lifecycleOwner);
+        this.includedRow.setLifecycleOwner(lifecycleOwner);
         this.mboundView34.setLifecycleOwner(lifecycleOwner);
         this.mboundView35.setLifecycleOwner(lifecycleOwner);
         this.mboundView36.setLifecycleOwner(lifecycleOwner);
@@ -494,7 +494,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+            setMapOperationViewModel((MapPartsOperationViewModel) variable);
         }
         else if (45 == variableId) {
             setMoveRecordViewModel((MoveRecordViewModel) variable);
@@ -516,8 +516,8 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         }
         // Both view models are read once here, so a setter call during the pass cannot mix two
         // models. It sets dirty bits and is bound on the next pass.
-        MapPartsOperationViewModel mapPartsViewModel = this.mapOperationViewModel;
-        MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+        MapPartsOperationViewModel mapPartsViewModel = this.mMapOperationViewModel;
+        MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
         UiText rideSecondText;
         boolean isItemReady;
         UiText rideFirstText;
@@ -559,7 +559,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         DrawableValue icon;
         boolean isMessageQueueShown;
         boolean isEventShown;
-        // 0x3bfff covers bits 0-13 and 15-17 but not bit 14. A change in aroundSpotSection alone
+        // 0x3bfff covers bits 0-13 and 15-17 but not bit 14. A change in includedRow alone
         // skips every read here and is handled by that child's own executePendingBindings at the
         // end.
         if ((0x3bfffL & dirtyFlags) != 0L) {
@@ -584,10 +584,10 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                         rideUiModel = null;
                     }
                     if (rideUiModel != null) {
-                        rideSecondText = rideUiModel.secondText;
-                        rideFourthText = rideUiModel.fourthText;
-                        rideFirstText = rideUiModel.firstText;
-                        rideThirdText = rideUiModel.thirdText;
+                        rideSecondText = rideUiModel.particleDenominator;
+                        rideFourthText = rideUiModel.completeDenominator;
+                        rideFirstText = rideUiModel.particleMolecule;
+                        rideThirdText = rideUiModel.completeMolecule;
                         break rideTexts;
                     }
                 }
@@ -604,7 +604,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                     isItemReadyFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isItemReadyFlow);
-                // A null flow or null value unboxes to false, which hides contentSpace.
+                // A null flow or null value unboxes to false, which hides spacer.
                 isItemReady = ViewDataBinding.safeUnbox(isItemReadyFlow != null ? (Boolean) isItemReadyFlow.getValue() : null);
             } else {
                 isItemReady = false;
@@ -641,15 +641,15 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 }
                 ColorValue textColorValue;
                 if (moveUiModel != null) {
-                    fourthIcon = moveUiModel.fourthIcon;
-                    textColorValue = moveUiModel.textColor;
-                    firstIcon = moveUiModel.firstIcon;
-                    thirdIcon = moveUiModel.thirdIcon;
-                    secondIcon = moveUiModel.secondIcon;
-                    label = moveUiModel.label;
-                    subtitle = moveUiModel.subtitle;
-                    title = moveUiModel.title;
-                    icon = moveUiModel.icon;
+                    fourthIcon = moveUiModel.fourthMoveIcon;
+                    textColorValue = moveUiModel.saveTextColor;
+                    firstIcon = moveUiModel.firstMoveIcon;
+                    thirdIcon = moveUiModel.thirdMoveIcon;
+                    secondIcon = moveUiModel.secondMoveIcon;
+                    label = moveUiModel.limitOverCount;
+                    subtitle = moveUiModel.expiredDate;
+                    title = moveUiModel.totalDistance;
+                    icon = moveUiModel.saveIcon;
                 } else {
                     textColorValue = null;
                     firstIcon = null;
@@ -662,7 +662,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                     title = null;
                 }
                 // Each icon view is shown only when its DrawableValue is non-null. For example,
-                // firstIcon drives subtitleIcon and secondIcon drives firstMoveGroup.
+                // firstIcon drives iconOne and secondIcon drives iconFive.
                 fourthIconVisible = fourthIcon != null;
                 firstIconVisible = firstIcon != null;
                 thirdIconVisible = thirdIcon != null;
@@ -872,7 +872,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 }
                 // A null record type hides both the ride container and the move content container.
                 if (recordType != null) {
-                    isMoveContentVisible = recordType.showsMoveContent();
+                    isMoveContentVisible = recordType == MoveRecordViewModel.RecordType.MOVE;
                     isRideType = recordType == MoveRecordViewModel.RecordType.RIDE;
                 } else {
                     isMoveContentVisible = false;
@@ -1029,7 +1029,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
             // If the LiveData is null, the model read earlier in this pass is used instead.
             MoveRecordTypeMoveUiModel headerUiModel = moveUiModelData != null ? (MoveRecordTypeMoveUiModel) moveUiModelData.getValue() : moveUiModel;
             if (headerUiModel != null) {
-                isHeaderVisible = headerUiModel.isHeaderVisible;
+                isHeaderVisible = headerUiModel.showHeader;
             } else {
                 isHeaderVisible = false;
             }
@@ -1037,7 +1037,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
             isHeaderVisible = false;
         }
         long headerFlags = dirtyFlags & 0x30811L;
-        // titleIcon is shown only when the message queue status, the detail queue status and the
+        // footerLayout is shown only when the message queue status, the detail queue status and the
         // model's isHeaderVisible all hold.
         if (headerFlags == 0L || !isDetailMessageQueueShown) {
             isHeaderVisible = false;
@@ -1049,13 +1049,13 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
             this.mboundView36.setViewModel(eventStatus);
             this.mboundView34.setViewModel(messageQueue);
             this.mboundView35.setViewModel(detailMessageQueue);
-            this.aroundSpotSection.setMoveRecordViewModel(moveRecordViewModel);
-            BottomSheetBindingsKt.addSheetCallback(this.sheetView, bottomSheetCallback);
+            this.includedRow.setRowViewModel(moveRecordViewModel);
+            BottomSheetBindingsKt.addSheetCallback(this.contentLayout, bottomSheetCallback);
         }
         // 0x28000 leaves out bit 16, so map parts are bound only when the map view model changes
         // or on a full invalidate.
         if ((0x28000L & dirtyFlags) != 0L) {
-            UtilsKt.bindMapParts(this.mapPartsSpace, mapPartsViewModel);
+            this.mapPartsSpace.setListener(mapPartsViewModel);
         }
         if ((0x30010L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setVisible(this.mDistanceLabel, subtitleVisible);
@@ -1063,25 +1063,25 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
             BindingAdapters.setTextFrom(this.mboundView19, title);
             AppUtils.setDrawableImage(this.mboundView21, icon);
             this.mSpeedLabel.setTextColor(textColor);
-            AppUtils.setDrawableImage(this.subtitleIcon, firstIcon);
-            ViewExtensionsKt.setVisible(this.subtitleIcon, firstIconVisible);
-            AppUtils.setDrawableImage(this.firstMoveGroup, secondIcon);
-            ViewExtensionsKt.setVisible(this.firstMoveGroup, secondIconVisible);
-            ViewExtensionsKt.setVisible(this.rideSaveButton, labelVisible);
-            BindingAdapters.setTextFrom(this.rideSaveButton, label);
-            AppUtils.setDrawableImage(this.completeIcon, thirdIcon);
-            ViewExtensionsKt.setVisible(this.completeIcon, thirdIconVisible);
-            AppUtils.setDrawableImage(this.moveStatusIcon, fourthIcon);
-            ViewExtensionsKt.setVisible(this.moveStatusIcon, fourthIconVisible);
+            AppUtils.setDrawableImage(this.iconOne, firstIcon);
+            ViewExtensionsKt.setVisible(this.iconOne, firstIconVisible);
+            AppUtils.setDrawableImage(this.iconFive, secondIcon);
+            ViewExtensionsKt.setVisible(this.iconFive, secondIconVisible);
+            ViewExtensionsKt.setVisible(this.titleText, labelVisible);
+            BindingAdapters.setTextFrom(this.titleText, label);
+            AppUtils.setDrawableImage(this.iconSix, thirdIcon);
+            ViewExtensionsKt.setVisible(this.iconSix, thirdIconVisible);
+            AppUtils.setDrawableImage(this.iconTwo, fourthIcon);
+            ViewExtensionsKt.setVisible(this.iconTwo, fourthIconVisible);
         }
         // Click listeners and the sheet peek do not depend on any data, so they are set only on a
         // full invalidate.
         if ((0x20000L & dirtyFlags) != 0L) {
             this.floatingActionButton.setOnClickListener(this.mCallback1);
             this.materialButton.setOnClickListener(this.mCallback2);
-            BottomSheetBindingsKt.setSheetPeek(this.sheetView, 0.375F);
-            this.rideLabel.setOnClickListener(this.mCallback4);
-            this.tripOptionGroup.setOnClickListener(this.mCallback6);
+            BottomSheetBindingsKt.setSheetPeek(this.contentLayout, 0.375F);
+            this.actionLayoutOne.setOnClickListener(this.mCallback4);
+            this.actionLayoutTwo.setOnClickListener(this.mCallback6);
         }
         // IncludeLayoutBinding (slot 24) is shown only for RIDE. mboundView6 follows the record
         // type's own move-content rule.
@@ -1102,70 +1102,70 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
             BindingAdapters.setTextFrom(this.mStatusText, selectedDateText);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            BottomSheetBindingsKt.setSheetState(this.sheetView, bottomSheetState);
+            BottomSheetBindingsKt.setSheetState(this.contentLayout, bottomSheetState);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            BottomSheetBindingsKt.bindSheetToModel(this.sheetView, mapPartsViewModel, mapActionListener, null);
+            BottomSheetBindingsKt.bindSheetToModel(this.contentLayout, mapPartsViewModel, mapActionListener, null);
         }
-        // headerFlags uses the same mask as the header computation, so titleIcon is updated
+        // headerFlags uses the same mask as the header computation, so footerLayout is updated
         // exactly when that value was recomputed.
         if (headerFlags != 0L) {
-            ViewExtensionsKt.setVisible(this.titleIcon, isHeaderVisible);
+            ViewExtensionsKt.setVisible(this.footerLayout, isHeaderVisible);
         }
         // These four views share one visibility and follow only the message queue field and the
         // view model.
         if ((0x30001L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.secondMoveGroup, isMessageQueueShown);
-            ViewExtensionsKt.setVisible(this.thirdMoveGroup, isMessageQueueShown);
-            ViewExtensionsKt.setVisible(this.fourthMoveGroup, isMessageQueueShown);
-            ViewExtensionsKt.setVisible(this.rideLabel, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.divider, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.iconThree, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.iconFour, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.actionLayoutOne, isMessageQueueShown);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             // setAlpha needs API level 11, so the check lets the binding run below it without
             // calling it.
             if (getBuildSdkInt() >= 11) {
-                this.thirdMoveGroup.setAlpha(nextButtonAlpha);
+                this.iconThree.setAlpha(nextButtonAlpha);
             }
             // The next-day group is dimmed and its click is gated by the same isBeforeToday value,
             // so both stay in step.
-            ClickBindings.setOnClickListenerIfEnabled(this.thirdMoveGroup, this.mCallback5, isBeforeToday);
+            ViewBindingAdapter.setOnClick(this.iconThree, this.mCallback5, isBeforeToday);
         }
         if ((0x30020L & dirtyFlags) != 0L) {
             if (getBuildSdkInt() >= 11) {
-                this.fourthMoveGroup.setAlpha(prevButtonAlpha);
+                this.iconFour.setAlpha(prevButtonAlpha);
             }
             // The previous-day group is likewise dimmed and gated by isEnablePrevButton.
-            ClickBindings.setOnClickListenerIfEnabled(this.fourthMoveGroup, this.mCallback3, isEnablePrevButton);
+            ViewBindingAdapter.setOnClick(this.iconFour, this.mCallback3, isEnablePrevButton);
         }
         // The mask includes bit 11 because the detail queue status feeds
         // isDetailMessageQueueShown.
         if ((0x30801L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.particleIcon, isDetailMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.recyclerViewOne, isDetailMessageQueueShown);
         }
         // All eight event views share the event status condition.
         if ((dirtyFlags & 0x30080L) != 0L) {
-            ViewExtensionsKt.setVisible(this.moveDenominatorText, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveMoleculeText, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveIconTwo, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveIconThree, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveLabelText, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveCountText, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveIconFour, isEventShown);
-            ViewExtensionsKt.setVisible(this.moveRecordSection, isEventShown);
+            ViewExtensionsKt.setVisible(this.textFive, isEventShown);
+            ViewExtensionsKt.setVisible(this.textSeven, isEventShown);
+            ViewExtensionsKt.setVisible(this.textSix, isEventShown);
+            ViewExtensionsKt.setVisible(this.textOne, isEventShown);
+            ViewExtensionsKt.setVisible(this.textThree, isEventShown);
+            ViewExtensionsKt.setVisible(this.textTwo, isEventShown);
+            ViewExtensionsKt.setVisible(this.textFour, isEventShown);
+            ViewExtensionsKt.setVisible(this.recyclerViewTwo, isEventShown);
         }
         // Ride texts come out of the RIDE model; each is null when no model is present.
         if ((dirtyFlags & 0x30002L) != 0L) {
-            BindingAdapters.setTextFrom(this.moveMoleculeText, rideFourthText);
-            BindingAdapters.setTextFrom(this.moveIconTwo, rideThirdText);
-            BindingAdapters.setTextFrom(this.moveCountText, rideSecondText);
-            BindingAdapters.setTextFrom(this.moveIconFour, rideFirstText);
+            BindingAdapters.setTextFrom(this.textSeven, rideFourthText);
+            BindingAdapters.setTextFrom(this.textSix, rideThirdText);
+            BindingAdapters.setTextFrom(this.textTwo, rideSecondText);
+            BindingAdapters.setTextFrom(this.textFour, rideFirstText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            ViewExtensionsKt.setVisible(this.contentSpace, isItemReady);
+            ViewExtensionsKt.setVisible(this.spacer, isItemReady);
         }
         // Runs after this binding's own updates, so view models set on the included bindings
         // earlier in this pass are bound in the same frame.
-        this.aroundSpotSection.executePendingBindings();
+        this.includedRow.executePendingBindings();
         this.mboundView34.executePendingBindings();
         this.mboundView35.executePendingBindings();
         this.mboundView36.executePendingBindings();
@@ -1177,14 +1177,14 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         // Indices outside 1-6 are ignored. With a null view model every case does nothing.
         switch (i) {
             case 1: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     moveRecordViewModel.emitEvent(MoveRecordViewModel.Event.ToToday.INSTANCE);
                 }
                 return;
             }
             case 2: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     // Toggles between RIDE and MOVE. Any other value, including null, becomes
                     // RIDE.
@@ -1199,7 +1199,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 return;
             }
             case 3: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     MutableStateFlow selectedDateFlow = moveRecordViewModel.selectedDate;
                     Object current;
@@ -1215,7 +1215,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 return;
             }
             case 4: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     Object value = moveRecordViewModel.selectedDate.getValue();
                     // A click with no selected date throws IllegalArgumentException rather than
@@ -1229,7 +1229,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 return;
             }
             case 5: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     MutableStateFlow selectedDateFlow = moveRecordViewModel.selectedDate;
                     Object current;
@@ -1245,7 +1245,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                 return;
             }
             case 6: {
-                MoveRecordViewModel moveRecordViewModel = this.moveRecordViewModel;
+                MoveRecordViewModel moveRecordViewModel = this.mMoveRecordViewModel;
                 if (moveRecordViewModel != null) {
                     Object value = moveRecordViewModel.selectedDate.getValue();
                     // The date is checked before permanence, so a null date throws even when the
@@ -1275,7 +1275,7 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
                     moveRecordViewModel.saveStatus.showLoading(null);
                     // The date passed to the coroutine is the one read at click time, not a value
                     // read later.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(moveRecordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveButtonClickCoroutine(moveRecordViewModel, selectedDate, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(moveRecordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveButtonClickCoroutine(moveRecordViewModel, selectedDate).invokeSuspend(continuation));
                 }
                 return;
             }

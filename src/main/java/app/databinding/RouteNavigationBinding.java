@@ -34,7 +34,8 @@ import com.sysazo.local.sysazo.uicommon.view.BottomSheetViewPager;
 import app.util3.AppUtils;
 import ui.listeners.IndexClickListener;
 import ui.listeners.IndexLongClickListener;
-import loading.LoadingViewModel;
+import app.ui.listitem.StatusViewModel;
+import app.bindingadapter.DistanceBindingAdapters;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -190,7 +191,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
                 // While progress is showing, the tap stops the navigator and returns early, so the
                 // start event below is not tracked.
                 if (Intrinsics.areEqual(viewModel.progressVisibleMutable.getValue(), Boolean.TRUE)) {
-                    viewModel.navigationRouteUseCase.navigator.stop();
+                    viewModel.navigationRouteUseCase.repository.stop();
                     FirebaseEvent.Event event = FirebaseEvent.Event.RouteNavigationTapStopNavigation.INSTANCE;
                     viewModel.trackFirebaseEvent(event);
                     return;
@@ -251,14 +252,14 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         boolean isProgressVisible;
         boolean shouldShowInduction;
         Integer pageIndex;
-        UiText guidanceText;
-        UiText routeCount;
+        String guidanceText;
+        int routeCount;
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
         UiText nextStepDistance;
         boolean isMapReady;
         DimensionValue bottomSheetMargin;
         String title;
-        LoadingViewModel loadingViewModel;
+        StatusViewModel loadingViewModel;
         int distance;
         boolean notShowingInduction;
         String buttonTitleText;
@@ -269,7 +270,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData guidanceTextData;
                 if (viewModel != null) {
-                    guidanceTextData = viewModel.guidanceText;
+                    guidanceTextData = viewModel.getGuidanceText();
                 } else {
                     guidanceTextData = null;
                 }
@@ -278,7 +279,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
                 // observe.
                 updateLiveDataRegistration(0, guidanceTextData);
                 if (guidanceTextData != null) {
-                    guidanceText = (UiText) guidanceTextData.getValue();
+                    guidanceText = (String) guidanceTextData.getValue();
                 } else {
                     guidanceText = null;
                 }
@@ -288,18 +289,14 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData routeCountData;
                 if (viewModel != null) {
-                    routeCountData = viewModel.routeCount;
+                    routeCountData = viewModel.getRouteCount();
                 } else {
                     routeCountData = null;
                 }
                 updateLiveDataRegistration(1, routeCountData);
-                if (routeCountData != null) {
-                    routeCount = (UiText) routeCountData.getValue();
-                } else {
-                    routeCount = null;
-                }
+                routeCount = ViewDataBinding.safeUnbox(routeCountData != null ? (Integer) routeCountData.getValue() : null);
             } else {
-                routeCount = null;
+                routeCount = 0;
             }
             long mapReadyFlags = dirtyFlags & 0xc004L;
             if (mapReadyFlags != 0L) {
@@ -328,7 +325,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc008L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -344,7 +341,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData nextStepDistanceData;
                 if (viewModel != null) {
-                    nextStepDistanceData = viewModel.nextStepDistance;
+                    nextStepDistanceData = viewModel.getNextStepDistance();
                 } else {
                     nextStepDistanceData = null;
                 }
@@ -360,7 +357,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc020L) != 0L) {
                 LiveData distanceData;
                 if (viewModel != null) {
-                    distanceData = viewModel.distance;
+                    distanceData = viewModel.distanceMutable;
                 } else {
                     distanceData = null;
                 }
@@ -375,7 +372,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -387,8 +384,8 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             // These are plain fields with no observer. Reassigning them on the same view model
             // does not rebind until spaceState is set again.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                bottomSheetCallback = viewModel.bottomSheetCallback;
-                loadingViewModel = viewModel.currentLocationFetcher;
+                bottomSheetCallback = viewModel.getBottomSheetCallback();
+                loadingViewModel = viewModel.getReSearchLoadingState();
             } else {
                 bottomSheetCallback = null;
                 loadingViewModel = null;
@@ -396,7 +393,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc080L) != 0L) {
                 LiveData pageIndexData;
                 if (viewModel != null) {
-                    pageIndexData = viewModel.pageIndex;
+                    pageIndexData = viewModel.getPageIndex();
                 } else {
                     pageIndexData = null;
                 }
@@ -486,7 +483,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if ((dirtyFlags & 0xc800L) != 0L) {
                 LiveData selectedTabData;
                 if (viewModel != null) {
-                    selectedTabData = viewModel.selectedTab;
+                    selectedTabData = viewModel.getSelectedTab();
                 } else {
                     selectedTabData = null;
                 }
@@ -526,7 +523,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             isLoading = false;
             nextStepDistance = null;
             guidanceText = null;
-            routeCount = null;
+            routeCount = 0;
             distance = 0;
             tabIndex = null;
             actionButtonColor = 0;
@@ -539,7 +536,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         if ((dirtyFlags & 0x20000L) != 0L) {
             LiveData inductionVisibleData;
             if (viewModel != null) {
-                inductionVisibleData = viewModel.isInductionVisible;
+                inductionVisibleData = viewModel.isInductionVisible();
             } else {
                 inductionVisibleData = null;
             }
@@ -645,13 +642,13 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             }
         }
         if ((0xc020L & dirtyFlags) != 0L) {
-            BindingAdapters.setDistance(this.detailView, distance);
+            DistanceBindingAdapters.setDistanceText(this.detailView, distance);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            BindingAdapters.setUiText(this.infoView, routeCount);
+            DistanceBindingAdapters.setDistanceText(this.infoView, routeCount);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            BindingAdapters.setUiText(this.labelView, guidanceText);
+            TextViewBindingAdapter.setText(this.labelView, guidanceText);
         }
         if ((0xc010L & dirtyFlags) != 0L) {
             BindingAdapters.setUiText(this.valueView, nextStepDistance);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.route.ui.RouteMoveSydeLiaUiModel;
-import app.route.ui.TagsState;
+import app.route.ui.RouteMoveSectionTransportUiModel;
 import app.route.ui.TransportSectionItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -54,8 +54,8 @@ import text.search.BindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
- * Binds one transport section of a route to its views from a TagsState, and sends eight kinds of
- * click to the HeaderState. Dirty bits: 1 means the included stop-station binding changed, 2 means
+ * Binds one transport section of a route to its views from a RouteMoveSectionTransportUiModel, and sends eight kinds of
+ * click to the section listener. Dirty bits: 1 means the included stop-station binding changed, 2 means
  * new tags, 4 means a new header state, and 8 means a full rebind from invalidateAll.
  */
 public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding implements IndexClickListener.IndexSelectionListener {
@@ -95,6 +95,8 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     public final IndexClickListener chargeClickListener;
     public final IndexClickListener busPaymentMethodClickListener;
     public final IndexClickListener allSydeLiaClickListener;
+    public TransportSectionItem.TransportSectionListener headerState;
+    public RouteMoveSectionTransportUiModel tagsState;
 
     static {
         // Its size of 60 matches the slot count given to mapBindings. Slot 0, the root, includes
@@ -119,7 +121,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     }
 
     private RouteSectionTransportBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[47], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[49], (FlexboxLayout) bindings[18], (TextView) bindings[23], (MaterialButton) bindings[37], (FlexboxLayout) bindings[30], (TextView) bindings[12], (FlexboxLayout) bindings[38], (FlexboxLayout) bindings[13], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[58], (FlexboxLayout) bindings[24], (MaterialCardView) bindings[6], (TextView) bindings[50], (View) bindings[4], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[42], (TextView) bindings[43], (MaterialButton) bindings[45], (RouteSectionTransportSydeLiaViewBinding) bindings[51], (MaterialButton) bindings[10]);
+        super(bindingComponent, view, (ImageView) bindings[47], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[49], (FlexboxLayout) bindings[18], (TextView) bindings[23], (MaterialButton) bindings[37], (FlexboxLayout) bindings[30], (TextView) bindings[12], (FlexboxLayout) bindings[38], (FlexboxLayout) bindings[13], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[58], (FlexboxLayout) bindings[24], (MaterialCardView) bindings[6], (TextView) bindings[50], (View) bindings[4], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[42], (TextView) bindings[43], (MaterialButton) bindings[45], (TitleTextBinding3) bindings[51], (MaterialButton) bindings[10]);
         // All bits start set until invalidateAll below narrows them to 8.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -214,7 +216,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     }
 
     @Override
-    public final void setHeaderState(TransportSectionItem.HeaderState headerState) {
+    public final void setHeader(TransportSectionItem.TransportSectionListener headerState) {
         this.headerState = headerState;
         synchronized (this) {
             // Bit 4 is outside every mask that executeBindings tests, so a new header state
@@ -226,10 +228,10 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     }
 
     @Override
-    public final void setTags(TagsState tagsState) {
+    public final void setTags(RouteMoveSectionTransportUiModel tagsState) {
         this.tagsState = tagsState;
         synchronized (this) {
-            // Bit 2 marks every view fed from TagsState for rebinding on the next pass.
+            // Bit 2 marks every view fed from RouteMoveSectionTransportUiModel for rebinding on the next pass.
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(40);
@@ -267,10 +269,10 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHeaderState((TransportSectionItem.HeaderState) variable);
+            setHeader((TransportSectionItem.TransportSectionListener) variable);
         }
         else if (40 == variableId) {
-            setTags((TagsState) variable);
+            setTags((RouteMoveSectionTransportUiModel) variable);
         }
         else {
             variableSet = false;
@@ -287,7 +289,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TagsState tagsState = this.tagsState;
+        RouteMoveSectionTransportUiModel tagsState = this.tagsState;
         // Bit 2 (setTags) and bit 8 (invalidateAll) both fall inside mask 0xa, so either one
         // rebinds every tag-driven view. A header-only change gives 4 & 0xa = 0, and this whole
         // block is skipped.
@@ -355,53 +357,53 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             Integer delayIcon;
             if (tagsState != null) {
                 destinationText = tagsState.destinationText;
-                showNote = tagsState.showNote;
-                showWarning = tagsState.showWarning;
-                showSeatIcon = tagsState.showSeatIcon;
-                showBookmarkIcon = tagsState.showBookmarkIcon;
-                carText = tagsState.carText;
-                showTimetableDetailButton = tagsState.showTimetableDetailButton;
-                multiLinkTimetableButtonText = tagsState.multiLinkTimetableButtonText;
-                titleText = tagsState.titleText;
-                loadingLayoutText = tagsState.loadingLayoutText;
-                lineNameText = tagsState.lineNameText;
-                showCarIcon = tagsState.showCarIcon;
+                showNote = tagsState.showDoorDirection;
+                showWarning = tagsState.hasPaymentTimingText;
+                showSeatIcon = tagsState.showCommonIcBusUnavailableIcon;
+                showBookmarkIcon = tagsState.hasCongestionIcon;
+                carText = tagsState.touchBusPaymentMethodText;
+                showTimetableDetailButton = tagsState.showTimetableButton;
+                multiLinkTimetableButtonText = tagsState.changeTrainFlightText;
+                titleText = tagsState.freePassName;
+                loadingLayoutText = tagsState.changeShinkansenTypeText;
+                lineNameText = tagsState.lineName;
+                showCarIcon = tagsState.showTouchBusUnavailableIcon;
                 alertText = tagsState.alertText;
                 lineIcon = tagsState.lineIcon;
                 seatText = tagsState.seatText;
-                showResearchHeader = tagsState.showResearchHeader;
-                delayText = tagsState.delayText;
+                showResearchHeader = tagsState.showResearchFromHereHeader;
+                delayText = tagsState.fareText;
                 lineColor = tagsState.lineColor;
-                railOperationText = tagsState.railOperationText;
+                railOperationText = tagsState.delayText;
                 durationText = tagsState.durationText;
                 showBusPaymentMethods = tagsState.showBusPaymentMethods;
-                showTransportName = tagsState.showTransportName;
-                showTransportEnd = tagsState.showTransportEnd;
-                showTime = tagsState.showTime;
-                fareText = tagsState.fareText;
-                detailText = tagsState.detailText;
+                showTransportName = tagsState.showDeparturePlatform;
+                showTransportEnd = tagsState.showRecommendedGetOff;
+                showTime = tagsState.showFirstTrainOrBus;
+                fareText = tagsState.commonIcBusPaymentMethodText;
+                detailText = tagsState.arrivalPlatformText;
                 sydeLiaUiModel = tagsState.sydeLiaUiModel;
                 distanceText = tagsState.distanceText;
-                bookmarkIconDescription = tagsState.bookmarkIconDescription;
-                showBusLocation = tagsState.showBusLocation;
-                buttonIcon = tagsState.buttonIcon;
-                transportNameText = tagsState.transportNameText;
-                showDetail = tagsState.showDetail;
-                bookmarkIconRes = tagsState.bookmarkIconRes;
-                endText = tagsState.endText;
-                timeText = tagsState.timeText;
-                seatPriceText = tagsState.seatPriceText;
-                showDelay = tagsState.showDelay;
-                showSydeLiaButton = tagsState.showSydeLiaButton;
-                showPlatform = tagsState.showPlatform;
-                delayIcon = tagsState.delayIcon;
-                showLink = tagsState.showLink;
-                carCompositionText = tagsState.carCompositionText;
-                warningText = tagsState.warningText;
-                showFreePassName = tagsState.showFreePassName;
+                bookmarkIconDescription = tagsState.congestionContentDescription;
+                showBusLocation = tagsState.hasBusLocation;
+                buttonIcon = tagsState.premiumIcon;
+                transportNameText = tagsState.departurePlatformText;
+                showDetail = tagsState.showArrivalPlatform;
+                bookmarkIconRes = tagsState.congestionIcon;
+                endText = tagsState.recommendedGetOff;
+                timeText = tagsState.firstTrainOrBusText;
+                seatPriceText = tagsState.seatPrice;
+                showDelay = tagsState.hasFareText;
+                showSydeLiaButton = tagsState.showFreePassAnnotation;
+                showPlatform = tagsState.showBusCashUnavailable;
+                delayIcon = tagsState.fareIcon;
+                showLink = tagsState.showBusPaymentMethodOther;
+                carCompositionText = tagsState.carComposition;
+                warningText = tagsState.paymentTimingText;
+                showFreePassName = tagsState.hasFreePassName;
                 delayDurationText = tagsState.delayDurationText;
-                noteText = tagsState.noteText;
-                buttonIconSize = tagsState.buttonIconSize;
+                noteText = tagsState.doorDirectionText;
+                buttonIconSize = tagsState.transportChangeTrainOrFlightPaddingStart;
             } else {
                 buttonIconSize = null;
                 showTransportName = false;
@@ -657,11 +659,11 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             // The charge layout's visibility follows whether seatText is present, not any flag of
             // its own. Its click opens the charge selection.
             ViewExtensionsKt.setVisible(this.transportChargeLayout, hasSeatText);
-            UtilsKt.setIconSize(this.transportMultiLinkTimetableButton, buttonIconSize);
-            // The button is shown only when it has text. Its icon and size are still applied when
+            UtilsKt.setPaddingStart(this.transportMultiLinkTimetableButton, buttonIconSize);
+            // The button is shown only when it has text. Its icon and padding are still applied when
             // it is hidden.
             ViewExtensionsKt.setVisible(this.transportMultiLinkTimetableButton, hasMultiLinkTimetableButtonText);
-            BindingAdapters.setIconDrawable(this.transportMultiLinkTimetableButton, buttonIcon);
+            BindingAdapters.setIcon(this.transportMultiLinkTimetableButton, buttonIcon);
             BindingAdapters.setUiText(this.transportMultiLinkTimetableButton, multiLinkTimetableButtonText);
             TextViewBindingAdapter.setText(this.transportTitleText, titleText);
             ViewExtensionsKt.setVisible(this.transportRailOperationView, hasRailOperationText);
@@ -696,12 +698,12 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             BindingAdapters.setUiText(this.transportSeatPriceText, seatPriceText);
             ViewExtensionsKt.setVisible(this.mLoadingLayout, hasLoadingLayoutText);
             // This layout uses the same buttonIcon as the multi-link timetable button.
-            BindingAdapters.setIconDrawable(this.mLoadingLayout, buttonIcon);
+            BindingAdapters.setIcon(this.mLoadingLayout, buttonIcon);
             BindingAdapters.setUiText(this.mLoadingLayout, loadingLayoutText);
             // The included stop-station view is hidden whenever the tags carry no stop-station
             // model.
             ViewExtensionsKt.setVisible(this.mMapPartsSpace.getRoot(), hasSydeLiaUiModel);
-            this.mMapPartsSpace.setViewModel(sydeLiaUiModel);
+            this.mMapPartsSpace.setItem(sydeLiaUiModel);
             ViewExtensionsKt.setVisible(this.mDistanceLabel, showTimetableDetailButton);
         }
         // Only invalidateAll sets bit 8, and the constructor calls it, so the listeners are
@@ -728,10 +730,10 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeMapPartsSpace((RouteSectionTransportSydeLiaViewBinding) object, fieldId);
+        return onChangeMapPartsSpace((TitleTextBinding3) object, fieldId);
     }
 
-    private boolean onChangeMapPartsSpace(RouteSectionTransportSydeLiaViewBinding binding, int fieldId) {
+    private boolean onChangeMapPartsSpace(TitleTextBinding3 binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -757,23 +759,23 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
         // if the header state, or where used the tags, are not set yet.
         switch (index) {
             case 1: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
                     // false requests the stop-station list for this section only. Case 3 passes
                     // true for all stops.
-                    headerState.showStopStations(tagsState.toSydeLiaInputArg(false));
+                    headerState.onSydeLiaClick(tagsState.toSydeLiaInputArg(false));
                 }
                 break;
             }
             case 2: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
                     // This stays null when the transport, either node id, the link list or its
                     // first element is missing. showTimetableDetail is still called, with null.
                     TimetableDetailInputArg.DepartureArrival departureArrival = null;
-                    TagsState.ActionSource actionSource = tagsState.actionSource;
+                    RouteMoveSectionTransportUiModel.ActionSource actionSource = tagsState.actionSource;
                     // actionSource is dereferenced without a null check here, unlike case 5.
                     RouteSection.MoveSection.Transport section = actionSource.section;
                     RouteSection.PointSection departurePoint = actionSource.previousPoint;
@@ -821,33 +823,33 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
                                         // The trip counts as overseas if either end is outside the
                                         // domestic country. The country code always comes from the
                                         // departure point.
-                                        boolean isOverseas = !departurePoint.country.isDomestic() || !arrivalPoint.country.isDomestic();
+                                        boolean isOverseas = !departurePoint.country.isJapan() || !arrivalPoint.country.isJapan();
                                         // The arrival node is built from the arrival point's id
                                         // and name, and the id was checked non-null above.
                                         BaseNodeImpl torveRa = BaseNode.Companion.create(torveRaId, arrivalPoint.name);
-                                        CountryCode countryCode = departurePoint.country.getCountryCode();
-                                        departureArrival = new TimetableDetailInputArg.DepartureArrival(departureNodeId, departureName, null, linkId, linkName, direction, color, transportLinkType, destinationName, departureTime, isOverseas, null, null, countryCode, null, false, "ルート検索結果", null, null, torveRa, false, 1497092, null);
+                                        CountryCode countryCode = departurePoint.country.toCountryCode();
+                                        departureArrival = new TimetableDetailInputArg.DepartureArrival(departureNodeId, departureName, null, linkId, linkName, direction, color, transportLinkType, destinationName, departureTime, isOverseas, null, null, countryCode, null, true, "ルート検索結果", null, null, torveRa, false);
                                     }
                                 }
                             }
                         }
                     }
-                    headerState.showTimetableDetail(departureArrival);
+                    headerState.onTimetableDetailClick(departureArrival);
                 }
                 break;
             }
             case 3: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
                     // true requests all stop stations, unlike case 1.
-                    headerState.showStopStations(tagsState.toSydeLiaInputArg(true));
+                    headerState.onSydeLiaClick(tagsState.toSydeLiaInputArg(true));
                 }
                 break;
             }
             case 4: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
                     RouteSectionPaymentMethods paymentMethods = tagsState.actionSource.busPaymentMethods;
                     // A missing payment method throws IllegalArgumentException inside the click
@@ -856,33 +858,33 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
                         String message = "Required value was null.".toString();
                         throw new IllegalArgumentException(message);
                     }
-                    headerState.showBusPaymentMethodDetail(new RouteDetailBusPaymentMethodDetailInputArg(paymentMethods));
+                    headerState.onBusPaymentMethodDetailClick(new RouteDetailBusPaymentMethodDetailInputArg(paymentMethods));
                 }
                 break;
             }
             case 5: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
-                    TagsState.ActionSource actionSource = tagsState.actionSource;
+                    RouteMoveSectionTransportUiModel.ActionSource actionSource = tagsState.actionSource;
                     // This is the only case that checks actionSource for null before use.
                     if (actionSource != null) {
-                        headerState.showChargeSelection(actionSource.sectionIndex, actionSource.trainChargeSelection);
+                        headerState.onTrainChargeSelected(actionSource.sectionIndex, actionSource.trainChargeSelection);
                     }
                 }
                 break;
             }
             case 6: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
-                TagsState tagsState = this.tagsState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
+                RouteMoveSectionTransportUiModel tagsState = this.tagsState;
                 if (headerState != null && tagsState != null) {
-                    TagsState.ActionSource actionSource = tagsState.actionSource;
+                    RouteMoveSectionTransportUiModel.ActionSource actionSource = tagsState.actionSource;
                     // Nodes are built from previousPoint and nextPoint here, while case 2 uses
                     // arrivalPoint as its end.
                     RouteSection.PointSection departurePoint = actionSource.previousPoint;
                     RouteSection.PointSection nextPoint = actionSource.nextPoint;
                     RouteSection.MoveSection.Transport section = actionSource.section;
-                    BaseNode.Companion companion = BaseNode.Companion;
+                    BaseNode.BaseNodeFactory companion = BaseNode.Companion;
                     String departureNodeId = departurePoint.nodeId;
                     // Every required value is checked in this order: departure id, next id,
                     // transport self, links, departure time, direction. The first one that is
@@ -941,25 +943,25 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
                         throw new IllegalArgumentException(message);
                     }
                     // This is the same overseas rule as case 2, with nextPoint as the far end.
-                    boolean isOverseas = !departurePoint.country.isDomestic() || !nextPoint.country.isDomestic();
+                    boolean isOverseas = !departurePoint.country.isJapan() || !nextPoint.country.isJapan();
                     // route_summary_pager_fragment is passed as the first argument.
-                    headerState.showMultiLinkTimetable(new MultiLinkTimetableUseSectionSelectInputArg(R.id.route_summary_pager_fragment, departureNode, nextNode, self, linkIds, sortType, departureTime, directionType, isOverseas));
+                    headerState.onMultiLinkTimetableSelect(new MultiLinkTimetableUseSectionSelectInputArg(R.id.route_summary_pager_fragment, departureNode, nextNode, self, linkIds, sortType, departureTime, directionType, isOverseas));
                 }
                 break;
             }
             case 7: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
                 if (headerState != null) {
                     // These two cases use only the header state, so they still work when no tags
                     // are set.
-                    headerState.onLoadingLayoutClick();
+                    headerState.onCautionClick();
                 }
                 break;
             }
             case 8: {
-                TransportSectionItem.HeaderState headerState = this.headerState;
+                TransportSectionItem.TransportSectionListener headerState = this.headerState;
                 if (headerState != null) {
-                    headerState.onRailOperationClick();
+                    headerState.onCongestionInfoClick();
                 }
                 break;
             }

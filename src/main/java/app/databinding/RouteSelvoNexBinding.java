@@ -189,7 +189,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 SelvoNexViewModel vm = this.viewModel;
                 flag = vm != null;
                 if (flag) {
-                    vm.onBackClick();
+                    vm.onStationIconClick();
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             long fabFlags = dirtyFlags & 0x6028L;
             if (fabFlags != 0L) {
                 if (viewModel != null) {
-                    fabVisibleData = viewModel.isFabVisible;
+                    fabVisibleData = viewModel.getUpdateVisible();
                 } else {
                     fabVisibleData = null;
                 }
@@ -378,7 +378,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.subtitleText;
+                    subtitleData = viewModel.getAreaName();
                 } else {
                     subtitleData = null;
                 }
@@ -397,7 +397,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData<SelvoNexLoadingState> bottomLoadingData;
                 if (viewModel != null) {
-                    bottomLoadingData = viewModel.getBottomLoadingLiveData();
+                    bottomLoadingData = viewModel.getMapLoadingStateLiveData();
                 } else {
                     bottomLoadingData = null;
                 }
@@ -416,7 +416,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             if (footerFlags != 0L) {
                 LiveData footerData;
                 if (viewModel != null) {
-                    footerData = viewModel.isFooterVisible;
+                    footerData = viewModel.getHasUpdate();
                 } else {
                     footerData = null;
                 }
@@ -609,7 +609,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         if ((dirtyFlags & 0x40000L) != 0L) {
             LiveData fabData;
             if (viewModel != null) {
-                fabData = viewModel.isFabVisible;
+                fabData = viewModel.getUpdateVisible();
             } else {
                 fabData = fabVisibleData;
             }

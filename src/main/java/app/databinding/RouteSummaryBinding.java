@@ -18,8 +18,9 @@ import app.util3.AppUtils;
 import ui.listeners.IndexClickListener;
 import route.SelvoNexContent;
 import route.SelvoNexLoadingState;
-import route.SortOption;
+import route.PoiUseModel;
 import text.search.BindingAdapters;
+import app.route.summary.RouteSummaryActionType;
 import app.route.summary.RouteSummaryMarker;
 import app.route.summary.RouteSummaryPagerHeaderUiModel;
 import app.route.summary.RouteSummaryPagerViewModel;
@@ -98,14 +99,14 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.routeForm.setTag(null);
-        this.searchButton.setTag(null);
-        this.toolbarBookmarkIcon.setTag(null);
-        this.toolbarConditionArea.setTag(null);
-        this.toolbarConditionText.setTag(null);
-        this.toolbarConditionTitle.setTag(null);
-        this.toolbarConditionDetail.setTag(null);
-        this.toolbarExpandIcon.setTag(null);
+        this.flowTop.setTag(null);
+        this.secondButton.setTag(null);
+        this.iconView.setTag(null);
+        this.flowBottom.setTag(null);
+        this.labelView.setTag(null);
+        this.countView.setTag(null);
+        this.titleView.setTag(null);
+        this.arrowView.setTag(null);
         viewDataBinding = this.buttonGroup;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -199,7 +200,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     }
 
     @Override
-    public final void setSortOption(SortOption sortOption) {
+    public final void setSortOption(PoiUseModel sortOption) {
         // 0x100 drives the use section visibility and also the first button.
         this.sortOption = sortOption;
         synchronized (this) {
@@ -227,31 +228,31 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             case 1:
                 bottomBarItemListener = this.laneItem;
                 if (bottomBarItemListener != null) {
-                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onBottomBarItemClick(1);
+                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onActionClick(RouteSummaryActionType.SWAP);
                 }
                 break;
             case 2:
                 bottomBarItemListener = this.laneItem;
                 if (bottomBarItemListener != null) {
-                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onBottomBarItemClick(2);
+                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onActionClick(RouteSummaryActionType.VIA);
                 }
                 break;
             case 3:
                 bottomBarItemListener = this.laneItem;
                 if (bottomBarItemListener != null) {
-                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onBottomBarItemClick(3);
+                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onActionClick(RouteSummaryActionType.DATE_TIME);
                 }
                 break;
             case 4:
                 bottomBarItemListener = this.laneItem;
                 if (bottomBarItemListener != null) {
-                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onBottomBarItemClick(4);
+                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onActionClick(RouteSummaryActionType.CONDITION);
                 }
                 break;
             case 5:
                 bottomBarItemListener = this.laneItem;
                 if (bottomBarItemListener != null) {
-                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onBottomBarItemClick(5);
+                    ((RouteSummaryPagerViewModel) bottomBarItemListener).onActionClick(RouteSummaryActionType.BOOKMARK);
                 }
                 break;
         }
@@ -279,7 +280,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             setDisplayValue((DrawableValue) variable);
         }
         else if (42 == variableId) {
-            setSortOption((SortOption) variable);
+            setSortOption((PoiUseModel) variable);
         }
         else if (44 == variableId) {
             setThirdFilter((SelvoNexLoadingState) variable);
@@ -303,7 +304,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         SelvoNexContent optionState = this.optionState;
         RouteSummaryPagerHeaderUiModel lane = this.lane;
         SelvoNexLoadingState firstFilter = this.firstFilter;
-        SortOption sortOption = this.sortOption;
+        PoiUseModel sortOption = this.sortOption;
         SelvoNexLoadingState secondFilter = this.secondFilter;
         DrawableValue displayValue = this.displayValue;
         SelvoNexLoadingState thirdFilter = this.thirdFilter;
@@ -313,9 +314,9 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         // The condition texts are rebound on 0x10 or a full rebind. A null optionState clears all
         // three.
         if ((j & 0x1010L) != 0L && optionState != null) {
-            conditionDetail = optionState.conditionDetail;
-            conditionText = optionState.conditionText;
-            conditionTitle = optionState.conditionTitle;
+            conditionDetail = optionState.timeAndBasisText;
+            conditionText = optionState.dateText;
+            conditionTitle = optionState.oneBeforeAfterPrefix;
         } else {
             conditionTitle = null;
             conditionDetail = null;
@@ -330,7 +331,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         // With a null lane the bookmark is treated as hidden.
         if (laneDirty != 0L) {
             if (lane != null) {
-                bookmarkVisible = lane.bookmarkVisible;
+                bookmarkVisible = lane.hasBookmarkIconTint;
             } else {
                 bookmarkVisible = false;
             }
@@ -344,10 +345,10 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             }
             // A null lane gives button icon 0 and null text, tint and description.
             if ((j & 0x1020L) != 0L && lane != null) {
-                buttonText = lane.buttonText;
-                bookmarkTint = lane.bookmarkTint;
-                bookmarkDescription = lane.bookmarkDescription;
-                buttonIcon = lane.buttonIcon;
+                buttonText = lane.conditionButtonText;
+                bookmarkTint = lane.bookmarkIconTint;
+                bookmarkDescription = lane.bookmarkTalkBack;
+                buttonIcon = lane.conditionButtonIcon;
             } else {
                 buttonIcon = 0;
                 bookmarkDescription = null;
@@ -372,7 +373,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         if (thirdDirty != 0L) {
             UiText thirdLabel;
             if (thirdFilter != null) {
-                thirdLabel = thirdFilter.label;
+                thirdLabel = thirdFilter.poiName;
             } else {
                 thirdLabel = null;
             }
@@ -402,7 +403,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         // bit is set.
         if ((j & 0x4000L) != 0L) {
             if (optionState != null) {
-                conditionTitle = optionState.conditionTitle;
+                conditionTitle = optionState.oneBeforeAfterPrefix;
             }
             conditionTitleMissing = conditionTitle == null;
         } else {
@@ -414,7 +415,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             firstButtonVisible = false;
         }
         long bookmarkDirty = j & 0x1030L;
-        // Worked case: lane.bookmarkVisible true with a null condition title shows the bookmark. A
+        // Worked case: lane.hasBookmarkIconTint true with a null condition title shows the bookmark. A
         // non-null title hides it.
         boolean bookmarkIconVisible = bookmarkDirty != 0L ? bookmarkVisible && conditionTitleMissing : false;
         long firstButtonDirty = j & 0x1900L;
@@ -424,10 +425,10 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         // 0x1000 is set by invalidateAll() and rebinds everything
         if ((j & 0x1000L) != 0L) {
             this.firstButton.setOnClickListener(this.firstButtonClickListener);
-            this.routeForm.setOnClickListener(this.routeFormClickListener);
-            this.toolbarBookmarkIcon.setOnClickListener(this.bookmarkClickListener);
-            this.toolbarConditionArea.setOnClickListener(this.conditionAreaClickListener);
-            this.toolbarExpandIcon.setOnClickListener(this.expandIconClickListener);
+            this.flowTop.setOnClickListener(this.routeFormClickListener);
+            this.iconView.setOnClickListener(this.bookmarkClickListener);
+            this.flowBottom.setOnClickListener(this.conditionAreaClickListener);
+            this.arrowView.setOnClickListener(this.expandIconClickListener);
         }
         // Each view below is updated only when one of the bits it depends on is set. Other views
         // keep their current state.
@@ -435,35 +436,35 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             ViewExtensionsKt.setVisible(this.firstButton, firstButtonVisible);
         }
         if ((j & 0x1040L) != 0L) {
-            this.firstIcon.setFilter(firstFilter);
+            this.firstIcon.setUiState(firstFilter);
         }
         if ((j & 0x1200L) != 0L) {
-            this.secondIcon.setFilter(secondFilter);
+            this.secondIcon.setUiState(secondFilter);
         }
         if ((j & 0x1020L) != 0L) {
-            BindingAdapters.setIconResource(this.searchButton, buttonIcon);
-            BindingAdapters.setText(this.searchButton, buttonText);
-            UtilsKt.setContentDescription(this.toolbarBookmarkIcon, bookmarkDescription);
-            AppUtils.setImageTint(this.toolbarBookmarkIcon, bookmarkTint);
+            BindingAdapters.setIconRes(this.secondButton, buttonIcon);
+            BindingAdapters.setText(this.secondButton, buttonText);
+            UtilsKt.setContentDescription(this.iconView, bookmarkDescription);
+            AppUtils.setImageTint(this.iconView, bookmarkTint);
         }
         if (bookmarkDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.toolbarBookmarkIcon, bookmarkIconVisible);
+            ViewExtensionsKt.setVisible(this.iconView, bookmarkIconVisible);
         }
         if ((j & 0x1010L) != 0L) {
-            BindingAdapters.setText(this.toolbarConditionText, conditionText);
-            BindingAdapters.setText(this.toolbarConditionTitle, conditionTitle);
-            BindingAdapters.setText(this.toolbarConditionDetail, conditionDetail);
+            BindingAdapters.setText(this.labelView, conditionText);
+            BindingAdapters.setText(this.countView, conditionTitle);
+            BindingAdapters.setText(this.titleView, conditionDetail);
         }
         if ((j & 0x1400L) != 0L) {
-            AppUtils.setDrawableImage(this.toolbarExpandIcon, displayValue);
+            AppUtils.setDrawableImage(this.arrowView, displayValue);
         }
         if ((j & 0x1100L) != 0L) {
             ViewExtensionsKt.setVisible(this.buttonGroup.getRoot(), useSectionVisible);
-            this.buttonGroup.setSortOption(sortOption);
+            this.buttonGroup.setViewModel(sortOption);
         }
         if ((j & 0x1800L) != 0L) {
             ViewExtensionsKt.setVisible(this.thirdIcon.getRoot(), thirdIconVisible);
-            this.thirdIcon.setFilter(thirdFilter);
+            this.thirdIcon.setUiState(thirdFilter);
         }
         // The four includes are run on every pass, not only when a bit above is set.
         executeBindingsOn(this.secondIcon);

@@ -22,15 +22,15 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.callback.ClickCallback;
-import app.route.summary.RouteResultUiModel;
+import ui.listeners.IndexClickListener;
+import app.route.summary.RouteSummaryPageUiModel;
 import app.route.summary.RouteSummaryPageItemViewModel;
 import app.route.summary.RouteSummaryPagerViewModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.DimensionValue;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
-import app.view.ViewBindingAdapters;
+import app.util.UtilsKt;
 import kotlinx.coroutines.flow.StateFlow;
 import text.search.BindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
@@ -41,14 +41,14 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * partsViewModel, 512 is operationViewModel, 1024 is recordViewModel and 2048 is a full rebind.
  * Every mask below contains 2048, so a full rebind runs every branch.
  */
-public final class RouteSummaryPageBinding extends MapPartsBinding2 implements ClickCallback.IndexSelectionListener {
+public final class RouteSummaryPageBinding extends MapPartsBinding2 implements IndexClickListener.IndexSelectionListener {
     public final ProgressInfoBinding sunshineViewBinding;
     public final View headerView;
     public final ConstraintLayout tabContainer;
     public final MultiSectionLayoutBase loadingTopBinding;
     public final MultiSectionLayoutBase loadingBottomBinding;
-    public final ClickCallback prevClickListener;
-    public final ClickCallback nextClickListener;
+    public final IndexClickListener prevClickListener;
+    public final IndexClickListener nextClickListener;
     public InverseBindingListener pageChangeCallback;
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,8 +106,8 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         root.setTag(R.id.dataBinding, this);
         // buttonOne gets callback id 2 and buttonTwo gets id 1. onIndexSelected sends both ids to
         // the same handler.
-        this.prevClickListener = new ClickCallback(this, 2);
-        this.nextClickListener = new ClickCallback(this, 1);
+        this.prevClickListener = new IndexClickListener(this, 2);
+        this.nextClickListener = new IndexClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -225,7 +225,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             if((dirtyFlags & 2305L) != 0L) {
                 LiveData partsViewModelgetDataReadyStateLiveData = null;
                 if(partsViewModelgetDataReadyState != null) {
-                    partsViewModelgetDataReadyStateLiveData = partsViewModelgetDataReadyState.dataReadyState;
+                    partsViewModelgetDataReadyStateLiveData = partsViewModelgetDataReadyState.getListPaddingTop();
                 }
 
                 // Registration runs even when the LiveData is null, which drops the old observer
@@ -240,7 +240,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             if((dirtyFlags & 2320L) != 0L) {
                 LiveData partsViewModelgetLayoutModeState = null;
                 if(partsViewModelgetDataReadyState != null) {
-                    partsViewModelgetLayoutModeState = partsViewModelgetDataReadyState.layoutModeState;
+                    partsViewModelgetLayoutModeState = partsViewModelgetDataReadyState.getLayoutMode();
                 }
 
                 this.updateLiveDataRegistration(4, partsViewModelgetLayoutModeState);
@@ -276,7 +276,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
                 }
 
                 // Local field id 2 must match case 2 in onFieldChange, which sets bit 4.
-                androidx.databinding.l_2.a(this, 2, recordViewModelRouteSectionMapState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, recordViewModelRouteSectionMapState);
                 if(recordViewModelRouteSectionMapState != null) {
                     recordViewModelRouteSectionMapStateValue = (RouteSunshineUiModel)recordViewModelRouteSectionMapState.getValue();
                 }
@@ -314,15 +314,15 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             }
 
             if((dirtyFlags & 3104L) != 0L) {
-                g30.a1_2 recordViewModelResultUiModelState = null;
+                StateFlow<RouteSummaryPageUiModel> recordViewModelResultUiModelState = null;
                 if(recordViewModel != null) {
                     recordViewModelResultUiModelState = recordViewModel.resultUiModelState;
                 }
 
-                androidx.databinding.l_2.a(this, 5, recordViewModelResultUiModelState);
-                RouteResultUiModel resultUiModel = null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, recordViewModelResultUiModelState);
+                RouteSummaryPageUiModel resultUiModel = null;
                 if(recordViewModelResultUiModelState != null) {
-                    resultUiModel = (RouteResultUiModel)recordViewModelResultUiModelState.getValue();
+                    resultUiModel = (RouteSummaryPageUiModel)recordViewModelResultUiModelState.getValue();
                 }
 
                 if(resultUiModel != null) {
@@ -355,7 +355,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 2560L) != 0L) {
-            BindingAdapters.bindOperationViewModel(this.mapParts, operationViewModel);
+            this.mapParts.setListener(operationViewModel);
         }
 
         if((dirtyFlags & 3076L) != 0L) {
@@ -398,7 +398,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 2305L) != 0L) {
-            ViewBindingAdapters.setPaddingTop(this.recyclerView, partsViewModelgetDataReadyStatePaddingTop);
+            UtilsKt.setPaddingTop(this.recyclerView, partsViewModelgetDataReadyStatePaddingTop);
         }
 
         if((dirtyFlags & 3200L) != 0L) {
@@ -408,8 +408,8 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 2320L) != 0L) {
-            ViewBindingAdapters.setSelectedState(this.layoutOne, partsViewModelgetLayoutModeStateIsList);
-            ViewBindingAdapters.setSelectedState(this.layoutTwo, partsViewModelgetLayoutModeStateIsMap);
+            this.layoutOne.setSelected(partsViewModelgetLayoutModeStateIsList);
+            this.layoutTwo.setSelected(partsViewModelgetLayoutModeStateIsMap);
         }
 
         // Included bindings run last so they bind the values set on them in this pass.
@@ -474,7 +474,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
                 return changed;
             }
             case 2: {
-                g30.y0 flow = (g30.y0)object;
+                MutableStateFlow flow = (MutableStateFlow)object;
                 boolean changed = false;
                 if(fieldId == 0) {
                     synchronized(this) {

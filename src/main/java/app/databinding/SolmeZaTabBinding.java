@@ -30,7 +30,6 @@ import ui.binding.TextButtonBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
-import app.route.detail.OnMapButtonClickContinuation;
 import app.route.detail.RouteDetailPagerViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.text.DimensionValue;
@@ -71,7 +70,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             // missing tabModel or currentPosition drops the change.
             int currentItem = viewPager.getCurrentItem();
             // localize variables for thread safety
-            RouteDetailPagerViewModel tabModel = mTabModel;
+            RouteDetailPagerViewModel tabModel = SolmeZaTabBinding.this.tabModel;
             if (tabModel != null) {
                 MutableLiveData<Integer> tabModelCurrentPosition = tabModel.getCurrentPosition();
                 if (tabModelCurrentPosition != null) {
@@ -282,7 +281,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteDetailPagerViewModel tabModel = mTabModel;
+        RouteDetailPagerViewModel tabModel = this.tabModel;
         DimensionValue tabModelAdBannerHeightGetValue = null;
         boolean tabModelIsAdBannerVisibleGetValue = false;
         AdBannerUiModel tabModelAdConfigGetValue = null;
@@ -298,7 +297,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<DimensionValue> tabModelAdBannerHeight = null;
                 if (tabModel != null) {
-                    tabModelAdBannerHeight = tabModel.adBannerHeight;
+                    tabModelAdBannerHeight = tabModel.getAdBannerHeightLive();
                 }
                 // Registration runs even when the LiveData is null, so slot 1 stops following a
                 // previous tabModel's LiveData.
@@ -323,7 +322,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<AdBannerUiModel> tabModelAdConfig = null;
                 if (tabModel != null) {
-                    tabModelAdConfig = tabModel.getAdConfig();
+                    tabModelAdConfig = tabModel.getBanners();
                 }
                 updateLiveDataRegistration(3, tabModelAdConfig);
                 if (tabModelAdConfig != null) {
@@ -354,7 +353,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<SolmeZaListOpenButtonUiModel> tabModelOpenButtonModel = null;
                 if (tabModel != null) {
-                    tabModelOpenButtonModel = tabModel.getSolmeZaListOpenButtonUiModel();
+                    tabModelOpenButtonModel = tabModel.getButtonUiModel();
                 }
                 updateLiveDataRegistration(5, tabModelOpenButtonModel);
                 if (tabModelOpenButtonModel != null) {
@@ -364,7 +363,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<? extends List<?>> tabModelRouteList = null;
                 if (tabModel != null) {
-                    tabModelRouteList = tabModel.routeList;
+                    tabModelRouteList = tabModel.getRoutes();
                 }
                 updateLiveDataRegistration(6, tabModelRouteList);
                 List<?> tabModelRouteListGetValue = null;
@@ -379,7 +378,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
                 BindingAdapters.setVisible(this.adBannerBinding.getRoot(), tabModelIsAdBannerVisibleGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                this.adBannerBinding.setViewModel(tabModel);
+                this.adBannerBinding.setAdListener(tabModel);
                 this.mboundView61.setViewModel(tabModelRoutes);
                 BindingAdapters.setUiText(this.actionButton, tabModelFabLabel);
         }
@@ -387,15 +386,15 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
                 this.adBannerBinding.setAdConfig(tabModelAdConfigGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-                BindingAdapters.setBottomMargin(this.mboundView3, tabModelAdBannerHeightGetValue);
+                app.util.UtilsKt.setBottomMargin(this.mboundView3, tabModelAdBannerHeightGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-                this.toolbar.setModel(tabModelOpenButtonModelGetValue);
+                this.toolbar.setViewModel(tabModelOpenButtonModelGetValue);
         }
         // The callbacks never change after construction, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-                this.toolbar.setClickListener(mCallback2);
+                this.toolbar.setOnClickListener(mCallback2);
                 this.actionButton.setOnClickListener(mCallback1);
                 app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.viewPager, mboundView62);
         }
@@ -426,17 +425,17 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         switch(index) {
             case 2: {
                 // localize variables for thread safety
-                RouteDetailPagerViewModel tabModel = mTabModel;
+                RouteDetailPagerViewModel tabModel = this.tabModel;
                 if (tabModel != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(tabModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMapButtonClickContinuation(tabModel, null));
-                    tabModel.analytics.logEvent(FirebaseEvent.Event.RouteDetailTapEntireRouteMap.INSTANCE);
-                    tabModel.logRouteSelected(RouteSelectedLogEvent.MAP);
+                    app.route.detail.OnMapButtonClickContinuationKt.onMapButtonClick(tabModel);
+                    tabModel.analyticsEventUseCase.logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapEntireRouteMap.INSTANCE);
+                    tabModel.sendSelectedRoute(RouteSelectedLogEvent.MAP);
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                RouteDetailPagerViewModel tabModel = mTabModel;
+                RouteDetailPagerViewModel tabModel = this.tabModel;
                 if (tabModel != null) {
                     tabModel.startRouteSearch();
                 }

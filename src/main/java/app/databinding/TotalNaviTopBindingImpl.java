@@ -57,12 +57,12 @@ import androidx.core.content.ContextCompat;
 import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import route.PoiUseModel;
-import routeinput.RoutePoiInputState;
+import route.SelvoNexLoadingState;
 import route.SelvoNexContent;
 import route.top.LanraZoType;
 import route.top.OnClickRouteSearchCoroutine;
 import route.top.RouteSearchTopViewModel;
-import route.top.ToggleOptimizeSearchContinuation;
+import route.top.ToggleOptimizeSearchContinuationKt;
 import route.top.TotalNaviTopViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.text.ColorValue;
@@ -398,7 +398,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOptimizeSearchContinuation(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleOptimizeSearchContinuationKt.toggleOptimizeSearchContinuation(viewModel, continuation));
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.clearSearch();
+                    viewModel.reload();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.onPointActionTapped();
+                    viewModel.resetSearchCondition();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.showRouteComparisonWeb();
+                    viewModel.searchRoute();
                 }
                 break;
             }
@@ -516,7 +516,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.onSpotTapped();
+                    viewModel.onClipListOpenTapped();
                 }
                 break;
             }
@@ -634,8 +634,8 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         boolean firstStayInputEmpty;
         boolean clipButtonVisible;
         UiText searchTimeSubtitle;
-        RoutePoiInputState departureInputState;
-        RoutePoiInputState arrivalInputState;
+        SelvoNexLoadingState departureInputState;
+        SelvoNexLoadingState arrivalInputState;
         boolean transitioning;
         boolean hasBackgroundImage;
         boolean searchTimeTitleVisible;
@@ -708,9 +708,9 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
 
             if ((dirtyFlags & 0x18000008L) != 0L) {
-                LiveData<RoutePoiInputState> departureInputLiveData;
+                LiveData<SelvoNexLoadingState> departureInputLiveData;
                 if (viewModel != null) {
-                    departureInputLiveData = viewModel.getSelvoNexLoadingState();
+                    departureInputLiveData = viewModel.getLoadingState();
                 } else {
                     departureInputLiveData = null;
                 }
@@ -755,9 +755,10 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
 
             if ((dirtyFlags & 0x18000040L) != 0L) {
-                LiveData<RoutePoiInputState> arrivalInputLiveData;
+                LiveData<SelvoNexLoadingState> arrivalInputLiveData;
                 if (viewModel != null) {
-                    arrivalInputLiveData = viewModel.getStateLiveData();
+                    // The host keeps the arrival row state behind its arrival use model.
+                    arrivalInputLiveData = (LiveData) viewModel.getArrivalUseModel();
                 } else {
                     arrivalInputLiveData = null;
                 }
@@ -1504,11 +1505,11 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         }
 
         if ((dirtyFlags & 0x18000040L) != 0L) {
-            this.totalNaviTopArrivalPoiInput.setUiState(arrivalInputState);
+            this.totalNaviTopArrivalPoiInput.setUiState(app.hint.HintUiState.from(arrivalInputState));
         }
 
         if ((dirtyFlags & 0x18000008L) != 0L) {
-            this.totalNaviTopDeparturePoiInput.setUiState(departureInputState);
+            this.totalNaviTopDeparturePoiInput.setUiState(app.hint.HintUiState.from(departureInputState));
         }
 
         if ((dirtyFlags & 0x18400000L) != 0L) {

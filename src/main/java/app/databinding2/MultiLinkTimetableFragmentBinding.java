@@ -431,7 +431,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             // is shown only while the status is Hidden.
             long noticeFlags = dirtyFlags & 0x70020L;
             if (noticeFlags != 0L) {
-                LiveData noticeData = viewModel != null ? viewModel.getLoadingLiveData() : null;
+                LiveData noticeData = viewModel != null ? viewModel.noticeLiveData : null;
                 updateLiveDataRegistration(16, noticeData);
                 MultiLinkTimetableNoticeUiModel notice = noticeData != null ? (MultiLinkTimetableNoticeUiModel) noticeData.getValue() : null;
                 // The message is taken only when the notice or view model changed. A status-only

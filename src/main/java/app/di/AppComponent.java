@@ -814,7 +814,7 @@ public final class AppComponent
                             component.retrofitProvider.get().create(SelvoNexApi.class)), new SelvoNexPropertiesLoader(provideContext(component)),
                             SelvoNexPref.INSTANCE, new SelvoNexStationLocalDataSource(provideContext(component)), AppModule.provideDispatcher());
                 case 50:
-                    return (T) new AccountTokenStore(provideContext(component));
+                    return (T) new app.auth.repository.SessionStoreImpl(new AccountTokenStore(provideContext(component)));
                 case 51:
                     return (T) new SeamlessLoginRepositoryImpl(component.retrofitProvider.get().create(AuthApi.class), AppModule.provideDispatcher());
                 case 52:

@@ -35,6 +35,8 @@ public final class PoiDetailViewModelFactory implements PoiDetailViewModel.PoiDe
                 AppComponent.createLinkResolver(switchingProvider.appComponent), new DefaultMapper(),
                 new app.repository.action.LanraZoUseCase(switchingProvider.appComponent.lanraZoRepositoryProvider.get(), switchingProvider.appComponent.analyticsRepository.get()),
                 switchingProvider.appComponent.inductionUseCaseProvider.get(),
-                switchingProvider.appComponent.uiStateUseCaseProvider.get());
+                switchingProvider.appComponent.uiStateUseCaseProvider.get(),
+                new routesearch.RoutePoiInputUseCase(switchingProvider.appComponent.routePoiInputsRepositoryProvider.get()),
+                switchingProvider.appComponent.routeSearchConditionUseCaseProvider.get());
     }
 }

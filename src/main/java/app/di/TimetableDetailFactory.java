@@ -36,6 +36,7 @@ public final class TimetableDetailFactory
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper(),
                 AppComponent.createMemberStateUseCase(component.appComponent),
-                new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE));
+                new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE),
+                new AdBannerDelegate());
     }
 }

@@ -23,4 +23,20 @@ data class HintUiState(
     @JvmField val dividerViewVisible: Boolean,
     @JvmField val onPrimaryClick: (() -> Unit)?,
     @JvmField val onSecondaryClick: (() -> Unit)?,
-)
+) {
+    companion object {
+        /**
+         * The row for a route input state: the place name as text with the input hint, the route
+         * marks and divider, and the nearby-station suggestion as the action button. The row keeps
+         * its own padding and text colour.
+         */
+        @JvmStatic
+        fun from(state: route.SelvoNexLoadingState?): HintUiState? = state?.let {
+            HintUiState(
+                it.icon, it.poiName, it.hintText, null, null, it.aroundNodeSuggestName, it.showAroundNodeSuggest,
+                it.showMarkTopLine, it.showMarkStartSpace, it.showBottomDivider, it.showMarkBottomLine,
+                it.clickAction, it.clickAroundNodeSuggestAction,
+            )
+        }
+    }
+}

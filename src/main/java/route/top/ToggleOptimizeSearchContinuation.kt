@@ -4,7 +4,7 @@ package route.top
  * Refreshed membership decides: plus or above clears results, otherwise a force-clear dialog is
  * requested.
  */
-private suspend fun TotalNaviTopViewModel.toggleOptimizeSearchContinuation() {
+suspend fun TotalNaviTopViewModel.toggleOptimizeSearchContinuation() {
     if (memberStateUseCase.refreshMemberState().isPlusOrAbove()) {
         delegate.clearSearchResult()
     } else {

@@ -35,6 +35,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import android.graphics.drawable.Drawable
+import dress.repository.loadBackgroundDrawable
 import route.SelvoNexContent
 import app.analytics.AnalyticsTracker
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
@@ -195,6 +198,17 @@ class TotalNaviTopViewModel(
     @JvmField val textColorValue: LiveData<ColorValue?> = dressState.map { OutlineColorMapper(it, false) }
     @JvmField val backgroundColorValue: LiveData<ColorValue?> = dressState.map { OnBackgroundColorMapper(it, false) }
 
+    /** The premium badges of the mode tab, the route comparison button and the place buttons. */
+    @JvmField val isMapIconVisible: LiveData<Boolean> = memberStateUseCase.getCanUseFlow().asLiveData()
+
+    /** The pro-plus mark of the via optimization row, hidden for members who can use it. */
+    @JvmField val isMapIconHidden: LiveData<Boolean> = canUseProPlusFunctions.asLiveData()
+
+    /** The page background image of the dress now worn; null without a dress or an image. */
+    @JvmField val backgroundImage: LiveData<Drawable?> = dressState.asFlow().map {
+        dressSettingUseCase.getCurrentDressId()?.let { id -> dressSettingUseCase.dressResourceRepository.loadBackgroundDrawable(id) }
+    }.asLiveData()
+
     val routeUseSection: LiveData<RouteUseSection> get() = useSection
     val poiTypeFlow: Flow<RoutePoiType> get() = poiSelectEvent
     val viaStayTimeFlow: Flow<ViaStayTime> get() = viaStayTimeEvent
@@ -338,6 +352,11 @@ class TotalNaviTopViewModel(
     }
 
     fun getClipListOpenButtonUiModel(): LiveData<SolmeZaListOpenButtonUiModel> = clipListDelegate.getButtonUiModel()
+
+    /** A tap on the clip list button goes out as a click of the clip list delegate. */
+    fun onClipListOpenTapped() {
+        clipListDelegate.refresh()
+    }
 
     fun getRouteTimeFlow(): LiveData<LocalDateTime> = searchDateTime
 

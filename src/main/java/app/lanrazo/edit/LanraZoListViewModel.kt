@@ -57,7 +57,7 @@ import routesearch.RouteSearchConditionUseCase
  * supplied per instance through the assisted factory.
  */
 class LanraZoListViewModel @AssistedInject constructor(
-    @Assisted internal val inputArg: LanraZoListInputArg,
+    @Assisted @JvmField internal val inputArg: LanraZoListInputArg,
     internal val repository: LanraZoUseCase,
     internal val poiSelectionUseCase: MapMarkerUseCase,
     internal val mapUseCase: MapHost,
@@ -82,7 +82,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     val layoutMode = MutableLiveData(inputArg.layoutMode)
 
     // Whether the screen is showing the list layout
-    private val isListMode: LiveData<Boolean> = layoutMode.map { return@map it == PoiSearchResultLayoutMode.LIST }
+    @JvmField val isListMode: LiveData<Boolean> = layoutMode.map { return@map it == PoiSearchResultLayoutMode.LIST }
 
     // ---------------------------------------------
     // State / Flow
@@ -128,10 +128,10 @@ class LanraZoListViewModel @AssistedInject constructor(
     // --------------------------------------------------
     // UI State
     // --------------------------------------------------
-    private val scrollPosition = MutableStateFlow(0)
+    @JvmField val scrollPosition = MutableStateFlow(0)
 
     // Loading and error state of the list
-    private val messageQueue = StatusViewModel()
+    @JvmField val messageQueue = StatusViewModel()
 
     init {
         // Load the stored sort type

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class MapLayerViewModel(
     val input: MapLayerInputArg,
     @JvmField val mapUseCase: MapHost,
-    private val uiStateUseCase: UiStateUseCase,
+    @JvmField val uiStateUseCase: UiStateUseCase,
     private val markerUseCase: MapMarkerUseCase,
     @JvmField val analyticsUseCase: AnalyticsEventUseCase,
     private val mapReadyCallback: MapReadyCallback,

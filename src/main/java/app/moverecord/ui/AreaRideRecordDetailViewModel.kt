@@ -59,7 +59,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
     interface AssistedFactory :
         ViewModelCreator<AreaRideRecordDetailViewModel, AreaRideRecordDetailInputArg>
 
-    internal val statusViewModel = StatusViewModel()
+    @JvmField internal val statusViewModel = StatusViewModel()
 
     /**
      * Stays null until the holiday list loads, so the first emission of loading resolves colours
@@ -227,7 +227,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
         }
     }
 
-    private val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
+    @JvmField internal val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             val sheetState = BottomSheetState.Companion.fromValue(newState)
             // Traffic is turned on only for half-expanded and collapsed states. Nothing here turns

@@ -1,5 +1,6 @@
 package app.poi.detail
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,7 @@ import app.result.CallResult
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
 import app.text.UiText
+import app.ui.binding.BottomSheetState
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -48,6 +50,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
+import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior
 import induction.Induction
 import promotion.PromotionType
 import app.usecase.MemberStateUseCase
@@ -93,6 +96,10 @@ class PoiDetailViewModel(
     @JvmField val inductionUseCase: InductionUseCase,
     /** The app-wide UI state; a long press reads the current main tab from it. */
     @JvmField val uiStateUseCase: uistate.UiStateUseCase,
+    /** The saved route inputs; the route popup keeps the other end of the route from them. */
+    @JvmField val routePoiInputUseCase: routesearch.RoutePoiInputUseCase,
+    /** The saved search conditions of the quick route searches. */
+    @JvmField val routeSearchConditionUseCase: routesearch.RouteSearchConditionUseCase,
 ) : ViewModel(), ZoomChangeListener, MessageDelegate by messageDelegate {
 
     companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput> {
@@ -216,6 +223,19 @@ class PoiDetailViewModel(
 
     @JvmField
     val sydaTraBindUiModel: MutableStateFlow<PoiDetailSydaTraBindUiModel?> = MutableStateFlow(null)
+
+    /** State of the detail sheet: the layout applies it, and [bottomSheetCallback] follows the sheet. */
+    @JvmField
+    val sheetState: MutableLiveData<BottomSheetState> = MutableLiveData(BottomSheetState.HALF_EXPANDED)
+
+    @JvmField
+    val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            sheetState.value = BottomSheetState.Companion.fromValue(newState)
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    }
 
     /** Whether the my-visit registration prompt is to be shown. */
     @JvmField

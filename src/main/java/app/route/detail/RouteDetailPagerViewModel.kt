@@ -41,7 +41,7 @@ class RouteDetailPagerViewModel(
     @JvmField val input: RouteDetailPagerInputArg,
     private val routeRepository: RouteSearchUseCase,
     internal val memberStateUseCase: MemberStateUseCase,
-    internal val analyticsEventUseCase: AnalyticsEventUseCase,
+    @JvmField internal val analyticsEventUseCase: AnalyticsEventUseCase,
     pagerDelegate: SolmeZaListOpenButtonDelegate,
     bannerDelegate: AdBannerViewModel,
 ) : ViewModel(), AdBannerViewModel by bannerDelegate, AdLoadedCallback,
@@ -95,6 +95,9 @@ class RouteDetailPagerViewModel(
     val searchJob = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val memberState = memberStateUseCase.getMemberState()
+
+    /** The ad banner shows for free-plan members only, the plan the banner is loaded for. */
+    @JvmField val isAdBannerVisible: LiveData<Boolean> = memberState.map { it.isFree() }
 
     /**
      * Shows loading first. Results come back through the getRoutes collection in init, cached

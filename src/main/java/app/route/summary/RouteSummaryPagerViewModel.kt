@@ -459,6 +459,9 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
         }
     }
 
+    /** The list's top padding: the normal margin, plus the banner height in list layout. */
+    val listPaddingTop: LiveData<DimensionValue> = _adBannerHeight.mergeTwoLiveData(layoutMode, LayoutModeBannerHeight)
+
     val isListLayout: LiveData<Boolean> = layoutMode.map { it == RouteSummaryLayoutMode.LIST }
 
     val switchLayoutMode: LiveData<RouteSummaryLayoutMode> = layoutMode.map {

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.ad.banner.AdBannerViewModel
+import trafficmap.model.TrafficMapSelection
+import trafficmap.model.TrafficMapTab
 import app.viewmodel.factory.ViewModelCreator
 import app.history.repository.CacheDataSourceHolder
 import app.history.repository.DataSourceHolder
@@ -69,7 +72,8 @@ class TimetableDetailViewModel(
     @JvmField val nodeUseCase: MemberStateUseCase,
     /** Remembers whether the floating original-route card is open. */
     @JvmField val originalRouteDisplay: app.history.repository.LocalDataSourceHolder,
-) : ViewModel(), MessageDelegate by messageDelegate {
+    bannerDelegate: AdBannerViewModel,
+) : ViewModel(), MessageDelegate by messageDelegate, AdBannerViewModel by bannerDelegate {
 
     /** Every event the screen handles. */
     sealed interface Event {
@@ -300,6 +304,16 @@ class TimetableDetailViewModel(
         }
         // The floating original-route card opens as the stored setting says.
         viewModelScope.launch { LoadOriginalRouteCardCoroutine(this@TimetableDetailViewModel)() }
+        // The banner loads only for a free plan, once the first detail has named the link.
+        viewModelScope.launch {
+            if (nodeUseCase.refreshMemberState().isFree()) {
+                val link = linkFlow.filterNotNull().first()
+                loadBanner(
+                    this@TimetableDetailViewModel, TrafficMapTab.TIMETABLE_DETAIL,
+                    TrafficMapSelection.TimetableDetailSelection(input.nodeId, link.linkId), null,
+                )
+            }
+        }
     }
 
     fun emitEvent(event: Event) {

@@ -189,6 +189,22 @@ public final class BottomSheetBindingsKt {
     }
 
     /**
+     * Adds the callback of the properties to the sheet's behavior, once: it is removed first, so
+     * repeated binds do not stack it. A null properties, params other than CoordinatorLayout
+     * params and other behavior types are ignored.
+     */
+    public static final void setBottomSheetProperties(View view, ViewPager2BottomSheetBehavior.Properties properties) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (properties != null && layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
+            if (behavior instanceof BottomSheetBehavior) {
+                ((BottomSheetBehavior) behavior).removeBottomSheetCallback(properties.callback);
+                ((BottomSheetBehavior) behavior).addBottomSheetCallback(properties.callback);
+            }
+        }
+    }
+
+    /**
      * UNDEFINED is ignored because it is not a state either behavior accepts. Params other than
      * CoordinatorLayout params throw, while other behavior types are ignored.
      */

@@ -8,6 +8,8 @@ import app.data.repository.SummaryRepositoryImpl
 import app.di.HiltApplicationBase
 import dress.repository.DressSettingRepository
 import app.startup.ApplicationStartup
+import com.chibatching.kotpref.Kotpref
+import com.google.firebase.FirebaseApp
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -41,6 +43,9 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
         super.onCreate()
 
         val context = this
+        // The preference models and the Firebase SDKs the startup components use read this context.
+        Kotpref.init(context)
+        FirebaseApp.initializeApp(context)
 
         // Every startup component runs once here, before the night mode is chosen.
         initializers.forEach { component ->

@@ -164,4 +164,16 @@ public class ViewPager2BottomSheetBehavior<V extends View> extends BottomSheetBe
      */
     public abstract static class BottomSheetCallback extends SheetCallback {
     }
+
+    /**
+     * What a screen's view model gives its sheet through a binding: the callback told of the
+     * sheet's state changes and slides.
+     */
+    public static final class Properties {
+        public final BottomSheetBehavior.BottomSheetCallback callback;
+
+        public Properties(BottomSheetBehavior.BottomSheetCallback callback) {
+            this.callback = callback;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import com.chibatching.kotpref.pref.AbstractPref;
 
-import com.chibatching.kotpref.pref.StringPref;
+import com.chibatching.kotpref.pref.StringNullablePref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
@@ -27,9 +27,9 @@ public final class AccountCheckPref extends KotprefModel implements BillingStore
    public static final KProperty<Object>[] $$delegatedProperties;
    public static final AccountCheckPref INSTANCE;
    public static final String prefName;
-   public static final StringPref checkUrl$delegate;
-   public static final StringPref paymentType$delegate;
-   public static final StringPref houseMapUrl$delegate;
+   public static final StringNullablePref checkUrl$delegate;
+   public static final StringNullablePref paymentType$delegate;
+   public static final StringNullablePref houseMapUrl$delegate;
 
    static {
       // Property metadata handed to the preference delegates
@@ -45,13 +45,13 @@ public final class AccountCheckPref extends KotprefModel implements BillingStore
       prefName = "account_check";
       AbstractPref checkUrlPref = INSTANCE.nullableStringPref(null, "check_url", INSTANCE.getCommitAllPropertiesByDefault());
       checkUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
-      checkUrl$delegate = (StringPref) checkUrlPref;
+      checkUrl$delegate = (StringNullablePref) checkUrlPref;
       AbstractPref paymentTypePref = INSTANCE.nullableStringPref(null, "payment_type", INSTANCE.getCommitAllPropertiesByDefault());
       paymentTypePref.provideDelegate(INSTANCE, $$delegatedProperties[1]);
-      paymentType$delegate = (StringPref) paymentTypePref;
+      paymentType$delegate = (StringNullablePref) paymentTypePref;
       AbstractPref houseMapUrlPref = INSTANCE.nullableStringPref(null, "house_map_url", INSTANCE.getCommitAllPropertiesByDefault());
       houseMapUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[2]);
-      houseMapUrl$delegate = (StringPref) houseMapUrlPref;
+      houseMapUrl$delegate = (StringNullablePref) houseMapUrlPref;
    }
 
    private AccountCheckPref() {

@@ -96,6 +96,7 @@ import app.repository.action.ZipFileCache
 import app.text.DimensionValue
 import app.snackbar.SnackbarMessage
 import app.ui.listitem.StatusViewModel
+import app.text.UiText
 import uistate.UiStateUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.MemberStateUseCase
@@ -170,7 +171,7 @@ class NavigationRouteViewModel(
     val routeCount: LiveData<Int> = routeCountMutable
 
     @JvmField val nextStepDistanceMutable = MutableLiveData<Int>()
-    val nextStepDistance: LiveData<String> = nextStepDistanceMutable.map { it.toString() }
+    val nextStepDistance: LiveData<UiText> = nextStepDistanceMutable.map { UiText.Resource(it) }
 
     @JvmField val guidanceTextMutable = MutableLiveData<String>()
     /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.RouteFragmentMoveRecordEditTopBinding;
+import app.databinding.RouteListBaseBinding;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,15 +25,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditTopInputA
 
 import app.ui.list.ListDividerDecoration;
 
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flowutil.FlowObservers;
+import app.combine.FlowExtKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvmruntime.ClassReflection;
-import jvmruntime.PropertyReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -45,11 +45,11 @@ import kotlin.LazyKt;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import navhost.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
-import navigation.NavArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -57,7 +57,7 @@ import app.fragment.result.FragmentValueSender;
 import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
 import app.navigation.result.MoveRecordEditTopNavResult;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import app.moverecord.ui.HiltMoveRecordEditTopFragmentBase;
 import app.moverecord.ui.MoveRecordEditSelectMoveTypeDirections;
@@ -66,7 +66,10 @@ import app.moverecord.ui.MoveRecordEditTopRecordUpdateLambda;
 import app.moverecord.ui.MoveRecordEditTopSectionsHandler;
 import app.moverecord.ui.MoveRecordEditTopViewModel;
 
-import viewbinding.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -80,7 +83,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
      * Index 0 is the "binding" property reference, which bindingDelegate.getValue needs in order
      * to resolve the view binding.
      */
-    public static final DelegatedProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     /**
      * This must be set before the edit view model is first read. ViewModelFactoryProvider throws
      * if it is still null.
@@ -91,15 +94,15 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
      * Arguments are parsed from getArguments() on first access. Reading them while the fragment
      * has no arguments throws IllegalStateException.
      */
-    public final NavArgumentsLazy topViewModelDelegate = new NavArgumentsLazy<>(ClassReflection.kotlinClass(MoveRecordEditTopFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy topViewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditTopFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModelLazy editViewModelDelegate;
-    public final FragmentViewBindings.Delegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
-        PropertyReferenceImpl reference = new PropertyReferenceImpl(MoveRecordEditTopFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditTopBinding;");
-        Objects.requireNonNull(ClassReflection.factory);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(MoveRecordEditTopFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditTopBinding;", 0);
+        Reflection.property1(reference);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -113,8 +116,8 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         // The view model lives in this fragment's own store, because the owner resolves to the
         // fragment itself. It is built on the first getEditViewModel() call, from the injected
         // factory and the navigation input.
-        this.editViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(MoveRecordEditTopViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryProvider);
-        this.bindingDelegate = (FragmentViewBindings.Delegate) FragmentViewBindings.viewBinding(this);
+        this.editViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveRecordEditTopViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryProvider);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteListBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -152,19 +155,19 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((RouteFragmentMoveRecordEditTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).routeRecycler;
+        RecyclerView recyclerView = ((RouteListBaseBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).routeRecycler;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
-        FlowWrapper resultFlow = null;
+        Flow resultFlow = null;
         // List updates are applied without item change animations.
         recyclerView.setItemAnimator(null);
         // Collection stops when the view is destroyed and starts again when the view is recreated.
-        FlowObservers.observeInViewLifecycle(getEditViewModel().recordList, this, new MoveRecordEditTopSectionsHandler(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getEditViewModel().recordList, this, new MoveRecordEditTopSectionsHandler(adapter, this));
         // The key is derived from the result class, so the sending screen and this listener must
         // use the same class for the value to arrive.
-        String nameOf = FragmentKeyedSender.Companion.nameOf(ClassReflection.kotlinClass(MoveRecordEditSelectMoveTypeNavResult.class));
-        BackStackEntry currentBackStackEntry = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        String nameOf = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectMoveTypeNavResult.class));
+        NavBackStackEntry currentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle;
         // With no current back stack entry, no handle is found and the move-type selection result
         // is never observed.
@@ -175,16 +178,16 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
         if (savedStateHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(nameOf));
-            resultFlow = new FlowWrapper(flow);
+            resultFlow = FlowKt.filterNotNull(flow);
         }
         if (resultFlow != null) {
             // The handle and key go to the handler together with the fragment, so it works on the
             // same entry the value was read from.
-            FlowObservers.observeInViewLifecycle(resultFlow, this, new MoveRecordEditTopRecordUpdateLambda(savedStateHandle, nameOf, this));
+            FlowExtKt.observeInViewLifecycle(resultFlow, this, new MoveRecordEditTopRecordUpdateLambda(savedStateHandle, nameOf, this));
         }
-        RouteFragmentMoveRecordEditTopBinding binding = (RouteFragmentMoveRecordEditTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+        RouteListBaseBinding binding = (RouteListBaseBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         getEditViewModel();
-        binding.bindViewModel();
+        binding.setViewModel();
     }
 
     /**

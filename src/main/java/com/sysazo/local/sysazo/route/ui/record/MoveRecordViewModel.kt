@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import app.map.control.MapActionListener
 import androidx.lifecycle.viewModelScope
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
@@ -173,6 +175,16 @@ class MoveRecordViewModel(
     @JvmField val recordTypeSource = MutableLiveData(RecordType.MOVE)
     @JvmField val recordType: LiveData<RecordType> = recordTypeSource
 
+    /** The record type button names the shown record type. */
+    @JvmField val recordTypeLabel: LiveData<UiText> = recordType.map { type ->
+        UiText.Resource(if (type == RecordType.RIDE) R.string.route_move_record_type_ride else R.string.route_move_record_type_move)
+    }
+
+    /** The record type button shows the icon of the shown record type. */
+    @JvmField val recordTypeIcon: LiveData<DrawableValue> = recordType.map { type ->
+        DrawableValue.ResourceDrawable(if (type == RecordType.RIDE) R.drawable.ic_train else R.drawable.ic_walk)
+    }
+
     /**
      * True while the shown day is before today, so a next-day button has a day to go to.
      */
@@ -234,6 +246,15 @@ class MoveRecordViewModel(
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        }
+    }
+
+    /**
+     * Told once the sheet has seeded the map parts; the record map hides the default controls.
+     */
+    @JvmField val mapActionListener = object : MapActionListener {
+        override fun notifyChanged() {
+            mapUseCase.mapController.hideDefaults()
         }
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import com.chibatching.kotpref.pref.BooleanPref;
 import com.chibatching.kotpref.pref.IntPref;
 import com.chibatching.kotpref.pref.AbstractPref;
-import com.chibatching.kotpref.pref.StringPref;
+import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
 
@@ -46,11 +46,11 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
 
     public static final String prefName;
 
-    public static final StringPref dressIdPref;
+    public static final StringNullablePref dressIdPref;
 
-    public static final StringPref dressNamePref;
+    public static final StringNullablePref dressNamePref;
 
-    public static final StringPref dressHeaderThemePref;
+    public static final StringNullablePref dressHeaderThemePref;
 
     public static final BooleanPref shouldShowAppliedDialogPref;
 
@@ -77,13 +77,13 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
         // The three string prefs read back as null until they are set.
         AbstractPref dressIdProperty = INSTANCE.nullableStringPref(null, "dress_id", INSTANCE.getCommitAllPropertiesByDefault());
         dressIdProperty.provideDelegate(INSTANCE, properties[0]);
-        dressIdPref = (StringPref) dressIdProperty;
+        dressIdPref = (StringNullablePref) dressIdProperty;
         AbstractPref dressNameProperty = INSTANCE.nullableStringPref(null, "dress_name", INSTANCE.getCommitAllPropertiesByDefault());
         dressNameProperty.provideDelegate(INSTANCE, properties[1]);
-        dressNamePref = (StringPref) dressNameProperty;
+        dressNamePref = (StringNullablePref) dressNameProperty;
         AbstractPref dressHeaderThemeProperty = INSTANCE.nullableStringPref(null, "dress_header_theme", INSTANCE.getCommitAllPropertiesByDefault());
         dressHeaderThemeProperty.provideDelegate(INSTANCE, properties[2]);
-        dressHeaderThemePref = (StringPref) dressHeaderThemeProperty;
+        dressHeaderThemePref = (StringNullablePref) dressHeaderThemeProperty;
         // Reads false until set.
         AbstractPref shouldShowAppliedDialogProperty = INSTANCE.booleanPref(false, "should_show_applied_dialog", INSTANCE.getCommitAllPropertiesByDefault());
         shouldShowAppliedDialogProperty.provideDelegate(INSTANCE, properties[3]);

@@ -30,6 +30,7 @@ import selvonex.SelvoNexImageState
 import selvonex.SelvoNexRouteColor
 import app.result.CallResult
 import route.top.RouteSearchTopViewModel
+import route.SelvoNexLoadingState
 import welrolix.SelvoNexStationInfo
 import app.ui.listitem.StatusViewModel
 import app.repository.action.DataUseCase
@@ -83,6 +84,10 @@ internal class SelvoNexViewModel(
 
     private val mutableBottomSheetState = MutableLiveData(BottomSheetState.HIDDEN)
     val bottomSheetState: LiveData<BottomSheetState> get() = mutableBottomSheetState
+
+    // The arrival input row; the host builds its model as a SelvoNexLoadingState.
+    @Suppress("UNCHECKED_CAST")
+    val mapLoadingStateLiveData: LiveData<SelvoNexLoadingState> get() = arrivalUseModel as LiveData<SelvoNexLoadingState>
 
     /**
      * None of these shared flows has replay, so an event emitted while nothing collects is dropped
@@ -477,6 +482,15 @@ internal class SelvoNexViewModel(
         // selvoNexUseCase.currentMapId.
         selvoNexUseCase.repository.lastSettingDataSource.removeSlot(areaData.mapId)
         initializeSelvoNexData()
+    }
+
+    // Station sheet: the name row expands the sheet, the icon closes it.
+    fun onStationNameClick() {
+        mutableBottomSheetState.value = BottomSheetState.EXPANDED
+    }
+
+    fun onStationIconClick() {
+        handleEvent(UiEvent.Hide)
     }
 
     fun onClickAreaSelectFab() {

@@ -196,10 +196,8 @@ class TimetableTopViewModel(
         bookmarkHistoryUseCase.findAllHistoryFlow.map { list ->
             TopHistoryUiModel(list.take(4))
         }.asLiveData(viewModelScope.coroutineContext)
-    val emptyHistoryMessage = MutableLiveData<UiText>().apply {
-        value = UiText.Resource(R.string.transportation_timetable_history_no_data)
-    }
-    private val originalRouteInductionVisible = MutableStateFlow(false)
+    val emptyHistoryMessage = app.ui.listitem.MessageHolder(UiText.Resource(R.string.transportation_timetable_history_no_data))
+    val originalRouteInductionVisible = MutableStateFlow(false)
 
     /**
      * No replay and no buffer: an event emitted while nothing collects is lost, not queued for a
