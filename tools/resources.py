@@ -7,14 +7,15 @@
   framework-res.apk that Debian ships cannot resolve (the -v30+ folders, android: attributes and
   references that are newer than it), into TARGET_DIR/aar-res.
 - Runs aapt over src/main/AndroidManifest.xml, src/main/res and those folders (the app's own first),
-  packing TARGET_DIR/assets (src/main/assets and the time-zone rules file the pom unpacks there),
+  packing TARGET_DIR/assets (src/main/assets, the time-zone rules file the pom unpacks there and a
+  database built with sqlite3 from each src/main/tts/PATH.sql, as PATH.db),
   writing R.java for the app and every library package into R_SOURCE_DIR and the resource package
   TARGET_DIR/resources.ap_ that Robolectric loads (binary resource mode).
 - Gives aapt and Robolectric the manifest less the components whose classes are not among the
   staged sources yet (see excluded-sources.txt), as TARGET_DIR/AndroidManifest.xml.
 - Writes TARGET_DIR/test-classes/com/android/tools/test_config.properties, which points Robolectric at it.
 """
-import os, re, shutil, subprocess, sys
+import os, re, shutil, sqlite3, subprocess, sys
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -116,6 +117,24 @@ def copy_res(src, dst, fw, macros, styles):
                 shutil.copyfile(s, d)
 
 
+def add_lstar(staged):
+    """Puts android:lStar (API 31, 0x01010647) back into each R's ColorStateListItem styleable: the API 29
+    framework-res has no such attribute, and androidx.core reads its index when it inflates a colour list."""
+    for folder, _, files in os.walk(staged):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        found = re.search(r'(ColorStateListItem = \{\s*0x010101a5, 0x0101031f, )', text)
+        if not found or 'ColorStateListItem_android_lStar' in text:
+            continue
+        text = text[:found.end()] + '0x01010647, ' + text[found.end():]
+        text = text.replace('ColorStateListItem_alpha = 2;', 'ColorStateListItem_alpha = 3;')
+        text = text.replace('ColorStateListItem_lStar = 3;',
+                            'ColorStateListItem_lStar = 4;\n    public static final int ColorStateListItem_android_lStar = 2;')
+        open(path, 'w', encoding='utf-8').write(text)
+
+
 def built(name, staged, sources):
     """Whether a component's class is a library's, or a project class among the staged sources."""
     package, _, simple = name.rpartition('.')
@@ -195,6 +214,16 @@ def main():
     assets = os.path.join(target, 'assets')
     if os.path.isdir(os.path.join(main_dir, 'assets')):
         shutil.copytree(os.path.join(main_dir, 'assets'), assets, dirs_exist_ok=True)
+    for folder, _, files in os.walk(os.path.join(main_dir, 'tts')):  # the TTS engine's static databases
+        for f in files:
+            if f.endswith('.sql'):
+                db = os.path.join(assets, os.path.relpath(os.path.join(folder, f[:-4] + '.db'), os.path.join(main_dir, 'tts')))
+                os.makedirs(os.path.dirname(db), exist_ok=True)
+                if os.path.exists(db):
+                    os.remove(db)
+                with sqlite3.connect(db) as con:
+                    con.executescript(open(os.path.join(folder, f), encoding='utf-8').read())
+                con.close()
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     for d in [main_res] + res_dirs:
@@ -202,6 +231,7 @@ def main():
     done = subprocess.run(cmd, capture_output=True, text=True)
     if done.returncode:
         sys.exit('aapt failed:\n' + '\n'.join(l for l in done.stderr.splitlines() if 'error' in l.lower())[-20000:])
+    add_lstar(staged)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as out:

@@ -37,10 +37,10 @@ public final class MapUrlProvider implements TextResolver {
         Uri.Builder builder = this.primaryEndpoint.createBuilder().appendEncodedPath("android_totalnavi");
         Uri.Builder baseBuilder;
 
-        // The raw type is a MapTypes ordinal; the branches test that ordinal. The path tail always
+        // The raw type is a MapTypes ordinal plus one (getUrl(1) is MapMetadata); the branches test the ordinal. The path tail always
         // comes from AppUtils.mapTypeToPath of that same type.
         if (mapAccess instanceof MapAccessMode.MapAccess) {
-            MapTypes mapType = MapTypes.values()[((MapAccessMode.MapAccess) mapAccess).type];
+            MapTypes mapType = MapTypes.values()[((MapAccessMode.MapAccess) mapAccess).type - 1];
             int type = mapType.ordinal();
             if (type == 27) {
                 // This URI is absolute and built without either endpoint.

@@ -785,9 +785,9 @@ public final class AppComponent
                 case 38:
                     return (T) component.retrofitProvider.get().create(TalraTecApi.class);
                 case 39:
-                    return (T) component.retrofitProvider.get().create(AccountApi.class);
+                    return (T) new app.account.api.LoginRemoteDataSource(component.retrofitProvider.get().create(app.account.api.AccountApi.class));
                 case 40:
-                    return (T) component.retrofitProvider.get().create(RouteSearchApi.class);
+                    return (T) new com.sysazo.local.sysazo.infra.datasource.api.route.RouteRemoteDataSource(component.retrofitProvider.get().create(api.route.RouteApi.class));
                 case 41:
                     return (T) new AnalyticsEventRemoteSource(provideContext(component), component.retrofitProvider.get().create(AnalyticsApi.class));
                 case 42:
@@ -816,7 +816,7 @@ public final class AppComponent
                 case 50:
                     return (T) new app.auth.repository.SessionStoreImpl(new AccountTokenStore(provideContext(component)));
                 case 51:
-                    return (T) new SeamlessLoginRepositoryImpl(component.retrofitProvider.get().create(AuthApi.class), AppModule.provideDispatcher());
+                    return (T) new SeamlessLoginRepositoryImpl(new app.account.api.SeamlessLoginRemoteDataSource(component.retrofitProvider.get().create(app.account.api.SeamlessAccountApi.class)), AppModule.provideDispatcher());
                 case 52:
                     return (T) new TimetableBookmarkRepositoryImpl(component.favoriteRepository.get());
                 case 53:

@@ -135,7 +135,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         SydaTraCustomerListEditFragment_GeneratedInjector, TagListInjector, PoiSearchFromMapFragment_GeneratedInjector,
         PoiResultBinder, ResultFragmentInjector, GenreFilterInjector, BuildingTenantListCallback,
         BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
-        RouteSummaryFragmentInjector, UseSectionSelectFragmentHost {
+        RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
+        app.webpage.HelpFragmentInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;

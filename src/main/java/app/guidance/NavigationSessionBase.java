@@ -502,8 +502,8 @@ public abstract class NavigationSessionBase {
 
         final com.sysazo.components.texttospeech.TtsSynthesizer.TransportType2 ttsConfig = this.createTtsConfig(TravelMode.WALK);
         final com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest ttsRequest =
-                new com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest(this.getVoiceName(sessionProvider), ttsConfig);
-        ttsRequest.cacheDir = name;
+                new com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest(name, ttsConfig);
+        ttsRequest.localDbPath = this.getVoiceName(sessionProvider);
         ttsRequest.headerProvider = this.httpConfig;
 
         this.initializer.resume();

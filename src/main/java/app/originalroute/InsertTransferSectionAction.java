@@ -58,7 +58,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
             String className = "null";
             if (transport == null) {
                 if (transportItem != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(transportItem.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(transportItem.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }
@@ -71,7 +71,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
                     ? null : fromItem);
             if (pointSection == null) {
                 if (fromItem != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(fromItem.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(fromItem.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }
@@ -84,7 +84,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
                     ? null : toItem);
             if (pointSection2 == null) {
                 if (toItem != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(toItem.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(toItem.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }
@@ -106,12 +106,12 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
             NavigationLink.Normal normal = new NavigationLink.Normal(linkId);
             OriginalRouteDirection originalRouteDirection = transport.direction;
             // The direction type may be null when the transport has no direction.
-            TransportDirectionType directionType = originalRouteDirection != null ? originalRouteDirection.directionType : null;
-            // The departure time is the from point's toTime.
-            ZonedDateTime toTime = pointSection.toTime;
+            TransportDirectionType directionType = originalRouteDirection != null ? originalRouteDirection.upDown : null;
+            // The departure time is the from point's departureTime.
+            ZonedDateTime toTime = pointSection.departureTime;
             // The country is always JAPAN here.
             CountryCode countryCode = CountryCode.JAPAN;
-            BaseNode.CompanionObject companionObject2 = BaseNode.Companion;
+            BaseNode.BaseNodeFactory companionObject2 = BaseNode.Companion;
             String toNodeId = pointSection2.nodeId;
             if (toNodeId == null) {
                 throw new IllegalArgumentException("Required value was null.");
@@ -121,7 +121,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
             NodePoint.DepartureArrival departureArrival = new NodePoint.DepartureArrival(fromNodeId, normal, directionType, toTime, countryCode, node);
             // The lookup runs as a coroutine launched from the view model. The transport and both
             // point sections travel with it for the insert.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSydeLiaContinuation(viewModel, departureArrival, transport, pointSection, pointSection2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowSydeLiaContinuationKt.showSydeLia(viewModel, departureArrival, transport, pointSection, pointSection2, continuation));
         }
         return Unit.INSTANCE;
     }

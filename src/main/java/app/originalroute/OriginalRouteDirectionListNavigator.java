@@ -38,9 +38,9 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
             // Transport and car sections are replaced by copies before they are handed on. All
             // other section types are passed as they are.
             if (section instanceof OriginalRouteSection.MoveSection.Transport) {
-                section = OriginalRouteSection.MoveSection.Transport.copy$default((OriginalRouteSection.MoveSection.Transport) section, null, null, 29360127);
+                section = OriginalRouteSection.MoveSection.Transport.copy((OriginalRouteSection.MoveSection.Transport) section, null, null, 29360127);
             } else if (section instanceof OriginalRouteSection.MoveSection.Car) {
-                section = OriginalRouteSection.MoveSection.Car.copy$default((OriginalRouteSection.MoveSection.Car) section, null, 63);
+                section = OriginalRouteSection.MoveSection.Car.copy((OriginalRouteSection.MoveSection.Car) section, null, 63);
             }
             arrayList.add(section);
         }
@@ -60,11 +60,11 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
         // A point section without a node id cannot become a node. In that case this throws
         // IllegalArgumentException and no event is emitted.
         if (str != null) {
-            BasePoiNodeImpl node = BasePoiNode.NodeFactory.create$default(nodeFactory, str, pointSection.name, null, null, null, 60);
+            BasePoiNodeImpl node = BasePoiNode.NodeFactory.createDefault(nodeFactory, str, pointSection.name, null, null, null, 60);
             OriginalRouteKey routeKey = (OriginalRouteKey) viewModel.getRouteKeyState().getValue();
             // Without a route key the key sent is null.
             TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, true, null, null, false, true, arrayList, true, value, routeKey);
-            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));
+            viewModel.emitEvent$app(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));
             return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import app.combine.FragmentDialogs;
 import app.originalroute.OriginalRouteEditViewModel.ViewEvent;
 import app.text.UiText;
-import concurrent.CoroutineLauncher;
+import image.ImageMemoryCacheKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +35,14 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             ViewEvent.ShowSaveImageSheetEvent viewEvent2 = (ViewEvent.ShowSaveImageSheetEvent) viewEvent;
             // Navigation to the save image sheet comes first, then saving of the event's bitmap to
             // its URI starts. requireContext throws if the fragment is detached by then.
-            originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SaveImageSheetNavigation(viewEvent2));
+            originalRouteEditFragment.sendWithOptions(originalRouteEditFragment, null, new SaveImageSheetNavigation(viewEvent2));
             Context requireContext = originalRouteEditFragment.requireContext();
-            CoroutineLauncher.saveImage(requireContext, viewEvent2.imageUri, viewEvent2.bitmap);
+            ImageMemoryCacheKt.saveImage(requireContext, viewEvent2.getRouteImageUri(), viewEvent2.getRouteBitmap());
         } else if (Intrinsics.areEqual(viewEvent, ViewEvent.SaveCompletedEvent.INSTANCE)) {
-            originalRouteEditFragment.onSaveCompleted();
+            originalRouteEditFragment.popToTimetableScreens();
         } else if (viewEvent instanceof ViewEvent.AppendEndToOriginalRouteEvent) {
             ViewEvent.AppendEndToOriginalRouteEvent appendEvent = (ViewEvent.AppendEndToOriginalRouteEvent) viewEvent;
-            originalRouteEditFragment.navigate(originalRouteEditFragment, null, new NavigateToTimetableDirectionList(appendEvent));
+            originalRouteEditFragment.sendWithOptions(originalRouteEditFragment, null, new NavigateToTimetableDirectionList(appendEvent));
         } else if (viewEvent instanceof ViewEvent.ShowDeleteLastSectionConfirmDialogEvent) {
             ViewEvent.ShowDeleteLastSectionConfirmDialogEvent viewEvent3 = (ViewEvent.ShowDeleteLastSectionConfirmDialogEvent) viewEvent;
             // The message text comes from the event. Confirming runs
@@ -50,7 +50,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.getMessageText(), new UiText.Resource(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (viewEvent instanceof ViewEvent.ShowSydeLia) {
             // The whole event is handed to SydeLiaNavigation, not a field taken from it.
-            originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));
+            originalRouteEditFragment.sendWithOptions(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));
         }
         return Unit.INSTANCE;
     }

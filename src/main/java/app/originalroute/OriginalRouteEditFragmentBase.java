@@ -86,7 +86,7 @@ public abstract class OriginalRouteEditFragmentBase extends Fragment
             injected = true;
             OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) generatedComponent();
             OriginalRouteEditFragment unsafeCasted = (OriginalRouteEditFragment) this;
-            generated.inject(unsafeCasted);
+            generated.onEditFragment(unsafeCasted);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class OriginalRouteEditFragmentBase extends Fragment
             injected = true;
             OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) generatedComponent();
             OriginalRouteEditFragment unsafeCasted = (OriginalRouteEditFragment) this;
-            generated.inject(unsafeCasted);
+            generated.onEditFragment(unsafeCasted);
         }
     }
 

@@ -49,7 +49,6 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
-import app.core.CodeMappings;
 import com.xwray.groupie.Section;
 
 // Builds the list items of the original route edit screen from the sections and the search condition.
@@ -381,7 +380,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     taxiFareDivisorSelection = null;
                 }
                 CarCustom carCustom = routeSearchCondition.createUsingCarCustom(true);
-                CarRegulationType carRegulationType = carCustom != null ? carCustom.carRegulationType : null;
+                CarRegulationType carRegulationType = carCustom != null ? carCustom.regulationType : null;
                 boolean smartIcEnabled = Intrinsics.areEqual(routeSearchCondition.getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
                 OriginalRouteTaxiFareOpener originalRouteTaxiFareOpener = new OriginalRouteTaxiFareOpener(car, originalRouteEditFragment, index, taxiFareDivisorSelection);
@@ -420,7 +419,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
             items.add(obj);
             index = nextIndex;
         }
-        OriginalRouteEditFragment.FooterItem footerItem = new OriginalRouteEditFragment.FooterItem();
+        OriginalRouteEditFragment.OriginalRouteEndMarkerItem footerItem = new OriginalRouteEditFragment.OriginalRouteEndMarkerItem();
         List sections = (List) originalRouteEditFragment.getEditViewModel().getSectionsState().getValue();
         // The footer counts come from sectionsState, not from the list passed in.
         int size = sections.size();
@@ -451,7 +450,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         ColorValue.ResourceColor deleteStrokeColor = (ColorValue.ResourceColor) triple.component3();
         // Add is enabled only when the last point section has a non-empty nodeId. A list with no
         // point sections also leaves add disabled.
-        boolean addEnabled = !AppUtils.isNullOrEmpty(sections);
+        boolean addEnabled = !sections.isEmpty();
         if (addEnabled) {
             ArrayList pointSections = new ArrayList();
             for (Object candidate : sections) {
@@ -474,7 +473,11 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         ListBuilder footerMenuItems = new ListBuilder<>();
         footerMenuItems.add(new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(com.sysazo.local.sysazo.R.string.route_save_and_share_title), null, 0, null, null, null, null, null, 510)));
         DrawableValue.DrawableValueFactory drawableCompanion = DrawableValue.Companion;
-        footerMenuItems.add(new IconTextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_footer_menu_screenshot_and_share), null, 0, null, null, null, DrawableValueResources.fromTintedResource(drawableCompanion, com.sysazo.local.sysazo.R.attr.colorIconSecondary, com.sysazo.local.sysazo.R.drawable.ic_camera), null, null, null, null, null, null, null, null, new OriginalRouteShareAction(originalRouteEditFragment), 130942));
+        footerMenuItems.add(new IconTextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_footer_menu_screenshot_and_share), null, 0, null, null, null, DrawableValueResources.fromTintedResource(drawableCompanion, com.sysazo.local.sysazo.R.attr.colorIconSecondary, com.sysazo.local.sysazo.R.drawable.ic_camera), null, null, null, null, null, null, null, null, () -> {
+            // Saves the route list as an image, asking for the storage permission first where needed.
+            OriginalRouteEditFragment.saveScreenshot(originalRouteEditFragment);
+            return Unit.INSTANCE;
+        }, 130942));
         footerItem.addAll(CollectionsKt.build(footerMenuItems));
         items.add(footerItem);
         List builtItems = CollectionsKt.build(items);

@@ -64,7 +64,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                             String name = destination != null ? destination.getName() : null;
                             OriginalRouteDirection direction = transport.direction;
                             if (direction != null) {
-                                directionName = direction.directionName;
+                                directionName = direction.name;
                             }
                             linkName = transportLinkName;
                             destinationName = name;
@@ -72,16 +72,16 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                             throw new IllegalArgumentException("Failed requirement.".toString());
                         }
                     }
-                    // The departure time is the departure point's toTime and the arrival time is
-                    // the arrival point's fromTime, both formatted as HH:mm. Either one being null
+                    // The departure time is the departure point's departureTime and the arrival time
+                    // is the arrival point's arrivalTime, both formatted as HH:mm. Either one being null
                     // throws IllegalArgumentException.
-                    ZonedDateTime toTime = departureSection.toTime;
+                    ZonedDateTime toTime = departureSection.departureTime;
                     if (toTime != null) {
                         DateFormatPattern dateFormatPattern = DateFormatPattern.HHmm_colon;
-                        String departureTime = CommonUtils.format(toTime, dateFormatPattern);
+                        String departureTime = CommonUtils.formatZonedDateTime(toTime, dateFormatPattern);
                         String departureName = departureSection.name;
-                        ZonedDateTime fromTime = arrivalSection.fromTime;
-                        String arrivalTime = fromTime != null ? CommonUtils.format(fromTime, dateFormatPattern) : null;
+                        ZonedDateTime fromTime = arrivalSection.arrivalTime;
+                        String arrivalTime = fromTime != null ? CommonUtils.formatZonedDateTime(fromTime, dateFormatPattern) : null;
                         if (arrivalTime != null) {
                             String arrivalName = arrivalSection.name;
                             UiText.Companion uiTextFactory = UiText.Companion;
@@ -109,7 +109,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                                     }
                                 }
                             }
-                            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.build(new DeleteSectionDialogDescription(format, uiText))));
+                            viewModel.emitEvent$app(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.build(new DeleteSectionDialogDescription(format, uiText))));
                             return Unit.INSTANCE;
                         }
                         throw new IllegalArgumentException("Required value was null.".toString());

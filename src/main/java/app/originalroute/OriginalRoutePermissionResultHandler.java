@@ -31,8 +31,8 @@ public final class OriginalRoutePermissionResultHandler extends Lambda implement
         if (requestResult instanceof RequestResult.Granted) {
             // Only a grant of the storage permission acts. Grants for any other permission are
             // ignored.
-            if (Intrinsics.areEqual(requestResult.getPermission(), this.fragment.storagePermission)) {
-                OriginalRouteEditFragment.onStoragePermissionGranted(this.fragment);
+            if (Intrinsics.areEqual(requestResult.getRequest(), this.fragment.permissionRequester)) {
+                OriginalRouteEditFragment.saveScreenshot(this.fragment);
             }
         } else if (requestResult instanceof RequestResult.Denied) {
             FragmentActivity activity = this.fragment.getActivity();

@@ -31,8 +31,8 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
         OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         // Cleared unconditionally, even when the list is too short to trim.
-        viewModel.saved = false;
-        MutableStateFlow sectionsFlow = viewModel.sections;
+        viewModel.setSavedRoute(false);
+        MutableStateFlow sectionsFlow = viewModel.getSectionsState();
         Object expected;
         List sections;
         // The list is copied and edited, then swapped in with compareAndSet. If another update
@@ -51,7 +51,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                 // Counts inserted point sections. The overflow check guards the int counter.
                 for (OriginalRouteSection section : (ArrayList<OriginalRouteSection>) mutableSections) {
                     if ((section instanceof OriginalRouteSection.PointSection
-                            && ((OriginalRouteSection.PointSection) section).inserted ? 1 : 0) != 0 && ++insertedCount < 0) {
+                            && ((OriginalRouteSection.PointSection) section).isThrough ? 1 : 0) != 0 && ++insertedCount < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
@@ -82,7 +82,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                         String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                         throw new IllegalArgumentException(message.toString());
                     }
-                    if (!section.inserted) {
+                    if (!section.isThrough) {
                         break;
                     }
                     mutableSections.remove(mutableSections.size() - 1);
@@ -106,7 +106,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                 // The final point is replaced by a new object from copy$default, so the instance
                 // in the flow's old list is left as it was.
                 mutableSections.set(mutableSections.size() - 1,
-                        OriginalRouteSection.PointSection.copy$default(section, null, null, null, null, null, null, 2039));
+                        OriginalRouteSection.PointSection.copy(section, null, null, null, null, null, null, 2039));
                 // set by index keeps the size unchanged, so replacing entries during this
                 // ArrayList iteration does not throw ConcurrentModificationException.
                 int index = 0;
@@ -120,12 +120,12 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                     OriginalRouteSection current = (OriginalRouteSection) item;
                     if (current instanceof OriginalRouteSection.MoveSection.Transport) {
                         mutableSections.set(index,
-                                OriginalRouteSection.MoveSection.Transport.copy$default((OriginalRouteSection.MoveSection.Transport) current,
+                                OriginalRouteSection.MoveSection.Transport.copy((OriginalRouteSection.MoveSection.Transport) current,
                                 null, null, 29360127));
                     }
                     if (current instanceof OriginalRouteSection.MoveSection.Car) {
                         mutableSections.set(index,
-                                OriginalRouteSection.MoveSection.Car.copy$default((OriginalRouteSection.MoveSection.Car) current,
+                                OriginalRouteSection.MoveSection.Car.copy((OriginalRouteSection.MoveSection.Car) current,
                                 null, 63));
                     }
                     index = nextIndex;

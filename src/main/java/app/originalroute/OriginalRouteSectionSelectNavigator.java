@@ -68,8 +68,8 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                 }
                 OriginalRouteSection.PointSection endSection = obj instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) obj : null;
                 if (endSection != null) {
-                    BaseNode.Companion companion = BaseNode.Companion;
-                    // The start and end both need node ids, and the start needs toTime. Any of
+                    BaseNode.BaseNodeFactory companion = BaseNode.Companion;
+                    // The start and end both need node ids, and the start needs departureTime. Any of
                     // these being null throws IllegalArgumentException.
                     String startNodeId = pointSection.nodeId;
                     if (startNodeId != null) {
@@ -77,13 +77,13 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                         String endNodeId = endSection.nodeId;
                         if (endNodeId != null) {
                             BaseNodeImpl endNode = companion.create(endNodeId, endSection.name);
-                            ZonedDateTime zonedDateTime = pointSection.toTime;
+                            ZonedDateTime zonedDateTime = pointSection.departureTime;
                             if (zonedDateTime != null) {
                                 OriginalRouteDirection direction = transport.direction;
                                 if (direction != null) {
                                     // The direction type stays null when the transport has no
                                     // direction.
-                                    directionType = direction.directionType;
+                                    directionType = direction.upDown;
                                 }
                                 OriginalRouteSectionSelectInputArg inputArg = new OriginalRouteSectionSelectInputArg(startNode, endNode, zonedDateTime, directionType, index);
                                 return new TimetableDirections.ToOriginalRouteSectionSelectSheet(inputArg);

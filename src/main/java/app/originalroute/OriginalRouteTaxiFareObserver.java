@@ -43,7 +43,7 @@ public final class OriginalRouteTaxiFareObserver extends Lambda implements Funct
         OriginalRouteEditFragment.OriginalRouteEditCompanion companion = OriginalRouteEditFragment.Companion;
         OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getEditViewModel();
         TaxiFareDivisorSelection selection = result.getSelection();
-        MutableStateFlow selectionsFlow = viewModel.taxiFareDivisorSelections;
+        MutableStateFlow selectionsFlow = viewModel.getRouteFareState();
         Object expected;
         Set selections;
         // Replace the selection for the same section, retrying until the state update succeeds.

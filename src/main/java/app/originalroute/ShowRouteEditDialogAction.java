@@ -17,10 +17,10 @@ public final class ShowRouteEditDialogAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment fragment = this.fragment;
-        // Each call sends a new NavigationSettingUseCase for the section index captured when this
+        // Each call sends a new OriginalRouteSectionSelectNavigator for the section index captured when this
         // action was built.
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
-                new NavigationSettingUseCase(fragment, sectionIndex), 1, null);
+                new OriginalRouteSectionSelectNavigator(fragment, sectionIndex), 1, null);
         return Unit.INSTANCE;
     }
 

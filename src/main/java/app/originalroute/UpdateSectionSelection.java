@@ -76,7 +76,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 throw new IllegalArgumentException(message.toString());
             }
             // When a walk leads into the departure point, its time becomes the later of the walk
-            // start's toTime and the selected departure. Example: walk start 10:05 and departure
+            // start's departureTime and the selected departure. Example: walk start 10:05 and departure
             // 10:00 give 10:05.
             if (previousSection instanceof OriginalRouteSection.MoveSection.Walk) {
                 Object walkStartElement = sectionList.get(sectionIndex - 2);
@@ -90,13 +90,13 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                     throw new IllegalArgumentException(message.toString());
                 }
-                ChronoZonedDateTime walkStartTime = walkStartPoint.toTime;
+                ChronoZonedDateTime walkStartTime = walkStartPoint.departureTime;
                 if (walkStartTime == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 sectionList.set(sectionIndex,
                         OriginalRouteSection.PointSection.copy(departurePoint, null,
-                        walkStartTime.isAfter(selectResult.getDepartureTime()) ? walkStartPoint.toTime : selectResult.getDepartureTime(),
+                        walkStartTime.isAfter(selectResult.getDepartureTime()) ? walkStartPoint.departureTime : selectResult.getDepartureTime(),
                         null, null, null, null, 2043));
             }
             // The scan counts entries from transportIndex up to the first non-through
@@ -131,7 +131,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 throw new IllegalArgumentException(message.toString());
             }
             // A walk right after the arrival point moves the walk's end to no earlier than the new
-            // arrival time. A null toTime takes the arrival time.
+            // arrival time. A null departureTime takes the arrival time.
             if ((OriginalRouteSection) CollectionsKt.getOrNull(sections, arrivalIndex + 1) instanceof OriginalRouteSection.MoveSection.Walk) {
                 int walkEndIndex = arrivalIndex + 2;
                 Object walkEndElement = sectionList.get(walkEndIndex);
@@ -148,10 +148,10 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 sectionList.set(arrivalIndex,
                         OriginalRouteSection.PointSection.copy(arrivalPoint, null, null, selectResult.getArrivalTime(), null, null,
                         null, 2039));
-                ChronoZonedDateTime walkEndTime = walkEndPoint.toTime;
+                ChronoZonedDateTime walkEndTime = walkEndPoint.departureTime;
                 sectionList.set(walkEndIndex,
                         OriginalRouteSection.PointSection.copy(walkEndPoint, null,
-                        walkEndTime != null && walkEndTime.isAfter(selectResult.getArrivalTime()) ? walkEndPoint.toTime : selectResult.getArrivalTime(),
+                        walkEndTime != null && walkEndTime.isAfter(selectResult.getArrivalTime()) ? walkEndPoint.departureTime : selectResult.getArrivalTime(),
                         null, null, null, null, 2043));
             }
             // The point is read again from the list rather than reusing departurePoint, so the

@@ -38,7 +38,7 @@ public final class CreateGoThereRouteSearchInfoContinuation extends Continuation
     public final SydaTraLorveRexViewModel this$0;
 
     public CreateGoThereRouteSearchInfoContinuation(SydaTraLorveRexViewModel sydaTraLorveRexViewModel, Continuation<? super CreateGoThereRouteSearchInfoContinuation> continuation2) {
-        super(continuation2);
+        super((Continuation) continuation2);
         this.this$0 = sydaTraLorveRexViewModel;
     }
 
@@ -46,9 +46,9 @@ public final class CreateGoThereRouteSearchInfoContinuation extends Continuation
     public final Object invokeSuspend(Object obj) {
         // Keeps the value the awaited call produced, so it can be read on re-entry.
         this.result = obj;
-        // Setting the top bit of label marks this as a resume, so buildRouteSearchInfo continues
-        // from the saved state instead of starting over.
+        // Setting the top bit of label marks this as a resume; createRouteSearchInfo is called
+        // again with the saved poi.
         this.label |= 0x80000000;
-        return SydaTraLorveRexViewModel.buildRouteSearchInfo(this.this$0, (Poi) null, this);
+        return this.this$0.createRouteSearchInfo(this.poi, this);
     }
 }

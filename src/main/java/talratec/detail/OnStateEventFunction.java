@@ -63,7 +63,7 @@ public final class OnStateEventFunction extends Lambda implements Function1 {
             talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebViewFunction(webInput));
         } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.DetourSearchEvent.INSTANCE)) {
             // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
-            // launches ClearSpecifyTrainJob.
+            // launches onClickClearSpecifyTrainButton.
             FragmentDialogs.showSysazoDialog$default(talraTecDetailFragment, null, new UiText.Resource(R.string.clear_specify_train_alert_message), new UiText.Resource(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
         }
         return Unit.INSTANCE;

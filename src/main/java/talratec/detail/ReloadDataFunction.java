@@ -16,8 +16,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * OK action of the clear-specified-train dialog. It only launches ClearSpecifyTrainJob and returns
- * at once, without waiting for it.
+ * OK action of the clear-specified-train dialog. It only launches the view model's
+ * onClickClearSpecifyTrainButton job and returns at once, without waiting for it.
  */
 public final class ReloadDataFunction extends Lambda implements Function0 {
 
@@ -33,7 +33,7 @@ public final class ReloadDataFunction extends Lambda implements Function0 {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
         KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSpecifyTrainJob(viewModel, null));
+        viewModel.onClickClearSpecifyTrainButton();
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SetLinkSelectedFunction extends Lambda implements Function0 {
         FlaggedValue<TalraTec.MultipleLink> flaggedLink = this.link;
         // flag is read when invoked, not when this function was built. Any change made to the
         // FlaggedValue in between is therefore respected.
-        viewModel.updateTrainSelection(flaggedLink.value, !flaggedLink.flag);
+        viewModel.selectTrain(flaggedLink.value, !flaggedLink.flag);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package talratec.detail;
 
-import text.search.f;
+import app.util.LiveDataUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -41,11 +41,11 @@ public final class ToggleItemFunction extends Lambda implements Function0 {
         if (z3) {
             // Append only when absent, because AppendIntFunction does not check for duplicates, so
             // each index is kept once.
-            f.h0(viewModel.selectedIndexes, new AppendIntFunction(n11));
+            LiveDataUtils.update(viewModel.getSelectedIndexes(), new AppendIntFunction(n11));
         } else {
-            f.h0(viewModel.selectedIndexes, new RemoveIntFunction(n11));
+            LiveDataUtils.update(viewModel.getSelectedIndexes(), new RemoveIntFunction(n11));
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumptionPredictionEventJob(viewModel, z3, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResumptionPredictionEventJobKt.resumptionPredictionEventJob(viewModel, z3, continuation));
         return Unit.INSTANCE;
     }
 }

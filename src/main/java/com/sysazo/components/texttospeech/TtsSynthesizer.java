@@ -118,17 +118,17 @@ public final class TtsSynthesizer {
 
     /**
      * Succeeds only while no cache is set: call terminate before initializing again. Needs a
-     * context, a non-empty speaker and a type and language; request itself must not be null. On
-     * failure no field changes.
+     * context, a non-empty cache directory and a type and language; request itself must not be
+     * null. On failure no field changes.
      */
     public static boolean initialize(Context context, SynthesisRequest request) {
         boolean initialized;
         TtsSynthesizer instance = INSTANCE;
         instance.lock.lock();
         try {
-            if (instance.cache == null && context != null && !TextUtils.isEmpty(request.speaker) && request.type != null && request.language != null) {
+            if (instance.cache == null && context != null && !TextUtils.isEmpty(request.cacheDir) && request.type != null && request.language != null) {
                 NTTtsCache ttsCache = new NTTtsCache(context);
-                if (ttsCache.initialize(request.language, request.type, request.speaker, request.cacheDir)) {
+                if (ttsCache.initialize(request.language, request.type, request.cacheDir, request.localDbPath)) {
                     instance.baseUrl = request.baseUrl;
                     instance.headerProvider = request.headerProvider;
                     instance.cache = ttsCache;
@@ -587,18 +587,19 @@ public final class TtsSynthesizer {
     }
 
     /**
-     * Input to initialize. speaker and type are required, and language defaults to Japanese.
+     * Input to initialize. cacheDir (where the cache database goes) and type are required;
+     * localDbPath (a local TTS database file) is optional, and language defaults to Japanese.
      */
     public static final class SynthesisRequest {
         public String baseUrl;
-        public String cacheDir;
+        public String localDbPath;
         public RouteRequestContext headerProvider;
-        public final String speaker;
+        public final String cacheDir;
         public final TransportType2 type;
         public TtsLanguage language = TtsLanguage.JA_JP;
 
-        public SynthesisRequest(String speaker, TransportType2 transportType) {
-            this.speaker = speaker;
+        public SynthesisRequest(String cacheDir, TransportType2 transportType) {
+            this.cacheDir = cacheDir;
             this.type = transportType;
         }
     }

@@ -1,6 +1,6 @@
 package com.sysazo.domain.analytics
 
-import lib.navi.common.model.MemberInfo
+import app.result.MembershipPlan
 
 enum class TopicMemberType(val topicName: String) {
     PAY_USER("pay"),
@@ -11,12 +11,12 @@ enum class TopicMemberType(val topicName: String) {
 
     companion object {
         @JvmStatic
-        fun from(memberType: MemberInfo.MemberType): TopicMemberType = classify(memberType)
+        fun from(memberType: MembershipPlan): TopicMemberType = classify(memberType)
 
         /**
          * Never yields UNKNOWN: every member type that is not free counts as paying.
          */
-        fun classify(memberType: MemberInfo.MemberType) = if (memberType.isFreeUser()) {
+        fun classify(memberType: MembershipPlan) = if (memberType.isFree()) {
             FREE_USER
         } else {
             PAY_USER

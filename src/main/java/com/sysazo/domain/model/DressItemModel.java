@@ -57,7 +57,7 @@ public class DressItemModel implements Serializable {
             Date endDateTime = DateUtil.parse(endDate, DateUtil.yyyyMMdd);
             // Both sides are reduced to the yyyyMMdd pattern before comparing. So an item is not
             // expired on its end date itself, only from the next day.
-            Date nowDate = DateUtil.format(nowDateTime, DateUtil.yyyyMMdd);
+            Date nowDate = DateUtil.parse(DateUtil.format(nowDateTime, DateUtil.yyyyMMdd), DateUtil.yyyyMMdd);
             // If either date fails to convert, the item is treated as not expired.
             if (endDateTime != null && nowDate != null) {
                 return nowDate.after(endDateTime);

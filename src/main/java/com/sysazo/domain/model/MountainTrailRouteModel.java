@@ -2,8 +2,6 @@ package com.sysazo.domain.model;
 
 import android.text.TextUtils;
 
-import d.j.f.d.CollectionUtil;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -46,9 +44,9 @@ public class MountainTrailRouteModel implements Serializable {
      * True when at least one of the station, bus stop or parking spot lists has entries.
      */
     public boolean hasNearSpot() {
-        return CollectionUtil.isNotEmpty(stationSpots)
-                || CollectionUtil.isNotEmpty(busstopNodes)
-                || CollectionUtil.isNotEmpty(parkingSpots)
+        return (stationSpots != null && !stationSpots.isEmpty())
+                || (busstopNodes != null && !busstopNodes.isEmpty())
+                || (parkingSpots != null && !parkingSpots.isEmpty())
                 ;
     }
 }

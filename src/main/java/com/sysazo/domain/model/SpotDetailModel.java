@@ -1,7 +1,5 @@
 package com.sysazo.domain.model;
 
-import core.shared.util.collection.CollectionUtils;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +51,10 @@ public class SpotDetailModel implements Serializable{
         // The constructor sets restaurant, so this returns true for a fresh instance even when
         // every list is empty. It returns false only when restaurant has been set to null. urls is
         // not part of this check.
-        return CollectionUtils.isNotEmpty(images) ||
-                CollectionUtils.isNotEmpty(texts) ||
+        return (images != null && !images.isEmpty()) ||
+                (texts != null && !texts.isEmpty()) ||
                 parkingStatus != null ||
                 restaurant != null ||
-                CollectionUtils.isNotEmpty(copies);
+                (copies != null && !copies.isEmpty());
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.sysazo.domain.constant.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.view.routesearch.model.mocha.CategoryMocha;
 import com.squareup.moshi.Json;
 
@@ -378,8 +378,8 @@ public class SpotModel implements Serializable {
      * @return true:他国の国コードがある false:他国の国コードがない
      */
     public boolean isOtherCountry() {
-        // country may be null; what isForeign returns for null is decided by CountryCode.
-        return CountryCode.isForeign(country);
+        // A null or empty country counts as no other country's code.
+        return !TextUtils.isEmpty(country) && !CountryCode.JAPAN.code.equals(country);
     }
 
     /**

@@ -2,9 +2,7 @@ package com.sysazo.domain.model;
 
 import androidx.annotation.Nullable;
 
-import core.shared.util.collection.CollectionUtils;
-
-import g.d.q;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,23 +29,23 @@ public class TimetableDayModel implements Serializable {
     }
 
     /**
-     * When both up and down lists are empty, this returns q.A() instead of passing null to q.L.
+     * When both up and down lists are empty, this returns an empty Observable instead of passing null to fromIterable.
      */
-    public q<TimetableOperationModel> getOperationObservable() {
+    public Observable<TimetableOperationModel> getOperationObservable() {
         List<TimetableOperationModel> operations = getOperation();
         if (operations == null) {
-            return q.A();
+            return Observable.empty();
         }
-        return q.L(operations);
+        return Observable.fromIterable(operations);
     }
 
     @Nullable
     public List<TimetableOperationModel> getOperation() {
         // Up takes precedence over down: when both have entries, only upOperations is returned.
         // The operations field is never consulted here.
-        if (CollectionUtils.isNotEmpty(upOperations)) {
+        if (upOperations != null && !upOperations.isEmpty()) {
             return upOperations;
-        } else if (CollectionUtils.isNotEmpty(downOperations)) {
+        } else if (downOperations != null && !downOperations.isEmpty()) {
             return downOperations;
         } else {
             return null;

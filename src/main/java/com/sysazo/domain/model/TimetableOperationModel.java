@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import com.sysazo.local.sysazo.R;
 import com.squareup.moshi.Json;
 
-import d.j.f.d.l0;
+import d.j.f.d.DateUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class TimetableOperationModel implements Serializable {
     public String pointingLinkUrl = null;
 
     public String getDate() {
-        return l0.convert(this.time, l0.ISO8601, l0.MM_dd_slash);
+        return DateUtil.convert(this.time, DateUtil.ISO8601, DateUtil.MM_dd_slash);
     }
 
     /**

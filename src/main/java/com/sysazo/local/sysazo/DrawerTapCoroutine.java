@@ -4,7 +4,7 @@ import usecase.AnalyticsEventUseCase;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
-import app.di.GoShortcut;
+import route.top.LanraZoType;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import page.PageType;
+import app.navigation.page.ShownFeature;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 @DebugMetadata(c = "com.sysazo.local.sysazo.MainActivityViewModel$shortcutActionViewModelMap$1$1$1$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DrawerTapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel model;
-    public final GoShortcut action;
+    public final LanraZoType action;
 
-    public DrawerTapCoroutine(MainActivityViewModel model, GoShortcut action, Continuation<? super DrawerTapCoroutine> continuation) {
+    public DrawerTapCoroutine(MainActivityViewModel model, LanraZoType action, Continuation<? super DrawerTapCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.model = model;
         this.action = action;
@@ -41,21 +41,21 @@ public final class DrawerTapCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         AnalyticsEventUseCase analyticsUseCase = model.analyticsUseCase;
-        PageType type = action.type;
+        ShownFeature type = action.type;
         Objects.requireNonNull(analyticsUseCase);
         Intrinsics.checkNotNullParameter(type, "type");
         int ordinal = type.ordinal();
         FirebaseEvent.Event.DrawerTap tap;
-        // Ordinals depend on PageType's declaration order. Reordering that enum changes which
+        // Ordinals depend on ShownFeature's declaration order. Reordering that enum changes which
         // label is sent, or whether any is sent.
         if (ordinal != 3) {
             if (ordinal == 4) {
                 tap = new FirebaseEvent.Event.DrawerTap("\u4f1a\u793e\u3078\u884c\u304f");
-                analyticsUseCase.sendEvent(tap);
+                analyticsUseCase.logFirebaseEvent(tap);
             }
         } else {
             tap = new FirebaseEvent.Event.DrawerTap("\u81ea\u5b85\u3078\u5e30\u308b");
-            analyticsUseCase.sendEvent(tap);
+            analyticsUseCase.logFirebaseEvent(tap);
         }
         return Unit.INSTANCE;
     }

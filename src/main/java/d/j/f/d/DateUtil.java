@@ -12,6 +12,9 @@ import java.util.Locale;
 public final class DateUtil {
 
     public static final String yyyyMMddHHmm = "yyyyMMddHHmm";
+    public static final String yyyyMMdd = "yyyyMMdd";
+    public static final String ISO8601 = "yyyy-MM-dd'T'HH:mm:ssXXX";
+    public static final String MM_dd_slash = "MM/dd";
 
     /**
      * Named patterns. DATETIME_FOR_MY_DB is the fixed-width text the local database stores, so
@@ -36,6 +39,25 @@ public final class DateUtil {
 
     public static String format(Date date, Format format) {
         return new SimpleDateFormat(format.getPattern(), Locale.JAPAN).format(date);
+    }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.JAPAN).format(date);
+    }
+
+    /**
+     * Whether the text parses with the pattern.
+     */
+    public static boolean isValidFormat(String text, String pattern) {
+        return parse(text, pattern) != null;
+    }
+
+    /**
+     * The text read with one pattern and written with another; null when it does not parse.
+     */
+    public static String convert(String text, String fromPattern, String toPattern) {
+        Date date = parse(text, fromPattern);
+        return date == null ? null : format(date, toPattern);
     }
 
     /**

@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.sysazo.local.sysazo.R;
-
-import lib.core.ui.activity.base.BaseActivity;
+import com.sysazo.local.sysazo.wear.settings.SettingsManager;
 
 /**
  * Settings screen for the wearable. It listens for both setting dialogs so it can refresh the
  * matching summary text after either setting changes.
  */
-public class WearableSettingsActivity extends BaseActivity implements MapRotateSettingDialog.OnMapRotateSettingChangedListener, MapSizeSettingDialog.OnMapSizeSettingChangedListener {
+public class WearableSettingsActivity extends AppCompatActivity implements MapRotateSettingDialog.OnMapRotateSettingChangedListener, MapSizeSettingDialog.OnMapSizeSettingChangedListener {
 
     /**
      * Kept as fields so the change callbacks can rewrite the summaries. They stay null until
@@ -65,16 +65,15 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
         SwitchCompat keepScreenOnSwitch = (SwitchCompat) findViewById(R.id.switch_keep_screen_on);
         // The stored state is applied before the listener is attached, so restoring it does not
         // write the same value back.
-        keepScreenOnSwitch.setChecked(WearableSettingsPref.isKeepScreenOn(this));
+        keepScreenOnSwitch.setChecked(SettingsManager.isKeepScreenOn(this));
         keepScreenOnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isOn) {
-                WearableSettingsPref.setKeepScreenOn(WearableSettingsActivity.this, isOn);
+                SettingsManager.saveKeepScreenOn(WearableSettingsActivity.this, isOn);
             }
         });
     }
 
-    @Override
     protected boolean isFinishRouteNaviMap() {
         return false;
     }
@@ -82,7 +81,7 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
     private void setUpMapRotateLayout() {
         View mapRotate = findViewById(R.id.map_rotate_layout);
         mapRotateSummary = (TextView) mapRotate.findViewById(R.id.wear_setting_map_rotate_summary);
-        mapRotateSummary.setText(getMapRotateSummary(WearableSettingsPref.isMapRouteUp(this)));
+        mapRotateSummary.setText(getMapRotateSummary(SettingsManager.isMapRotate(this)));
         mapRotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +95,7 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
     private void setUpMapSizeLayout() {
         View mapSize = findViewById(R.id.map_size_layout);
         mapSizeSummary = (TextView) mapSize.findViewById(R.id.wear_setting_map_size_summary);
-        mapSizeSummary.setText(WearableSettingsPref.getMapSize(this).getSummary(this));
+        mapSizeSummary.setText(SettingsManager.getMapSize(this).getSummaryText(this));
         mapSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,11 +116,11 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
 
     private void setUpVibrationSwitch() {
         SwitchCompat vibrationSwitch = (SwitchCompat) findViewById(R.id.switch_vibration);
-        vibrationSwitch.setChecked(WearableSettingsPref.isVibrationEnabled(this));
+        vibrationSwitch.setChecked(SettingsManager.isNavigationVibration(this));
         vibrationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isOn) {
-                WearableSettingsPref.setVibrationEnabled(WearableSettingsActivity.this, isOn);
+                SettingsManager.saveNavigationVibration(WearableSettingsActivity.this, isOn);
             }
         });
     }
@@ -137,7 +136,7 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
     public void onMapRotateSettingChanged() {
          // Guards against a callback that arrives before setUpViews has assigned the view.
          if (mapRotateSummary != null){
-             mapRotateSummary.setText(getMapRotateSummary(WearableSettingsPref.isMapRouteUp(this)));
+             mapRotateSummary.setText(getMapRotateSummary(SettingsManager.isMapRotate(this)));
          }
     }
 
@@ -146,7 +145,7 @@ public class WearableSettingsActivity extends BaseActivity implements MapRotateS
         if (mapSizeSummary != null){
             // The preference is read again here instead of taking a value from the dialog, so the
             // summary always matches what was stored.
-            mapSizeSummary.setText(WearableSettingsPref.getMapSize(this).getSummary(this));
+            mapSizeSummary.setText(SettingsManager.getMapSize(this).getSummaryText(this));
         }
     }
 }

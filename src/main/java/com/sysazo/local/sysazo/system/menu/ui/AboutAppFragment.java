@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupAdapter;
-import adapter.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import bindingdelegate.ViewBindingDelegates;
+import androidx.databinding.DataBindingUtil;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.sysazo.local.sysazo.R;
@@ -31,7 +34,7 @@ import androidx.navigation.NavOptions;
 
 import kotlin.reflect.KProperty;
 
-import runtime.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import congestion.ui.CongestionMarker;
@@ -60,7 +63,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
     /**
      * The only property reference; index 0 is used for every binding read in this class.
      */
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new KPropertyReference(AboutAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/system/databinding/SystemFragmentAboutAppBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(AboutAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/system/databinding/SystemFragmentAboutAppBinding;", 0)};
 
     public AboutAppFragment() {
         super(R.layout.system_fragment_about_app);
@@ -68,17 +71,17 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
         FragmentOwnerProvider providerProducer = new FragmentOwnerProvider(this);
         // The owner is this fragment, supplied through the provider chain and held in one Lazy.
         // The store, extras and factory getters all read that same owner.
-        final Lazy owner = AppUtils.lazyByMode(3, new OwnerStoreProvider(providerProducer));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(providerProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
         // The binding is for the layout passed to super, so that layout and the binding type named
         // in bindingProperties must agree.
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (AboutAppFragment fragment) -> (AboutAppBindingBase) DataBindingUtil.bind(fragment.requireView()));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GroupAdapter<ItemViewHolder> itemAdapter = new GroupAdapter<>();
+        GroupAdapter<GroupieViewHolder> itemAdapter = new GroupAdapter<>();
         UiText.Resource title = new UiText.Resource(R.string.system_about_app_menu_open_source_license);
         OpenOssLicensesAction action = new OpenOssLicensesAction(this);
         // Only the title and the click action are set; every other field is null or 0.

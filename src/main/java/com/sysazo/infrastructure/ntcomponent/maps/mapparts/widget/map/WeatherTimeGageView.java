@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.sysazo.local.sysazo.R;
 
 import app.map.constant.TimeOffset;
-import lib.navi.settings.AppSettings;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 
 public class WeatherTimeGageView extends GageView {
 
@@ -110,8 +110,8 @@ public class WeatherTimeGageView extends GageView {
      * 設定を元に制限状態を更新します.
      */
     public void refreshLimitState() {
-        // The setting is read on every call, so call this again after the setting changes for the
-        // gauge to follow it.
-        this.setIsLimited(AppSettings.isLimited());
+        // The account's plan is read on every call, so call this again after it changes for the
+        // gauge to follow it. Free plans are limited.
+        this.setIsLimited(AuthPref.INSTANCE.findMemberTypeByName(AuthPref.INSTANCE.getCourseType()).isFree());
     }
 }
