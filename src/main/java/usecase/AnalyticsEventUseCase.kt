@@ -171,13 +171,13 @@ class AnalyticsEventUseCase(
     suspend fun sendInitialUserProperty(hasPushPermission: Boolean) {
         val pattern = DateFormatPattern.yyyyMMddHHmm
 
-        // An index outside 0..3 throws, so the rest of this method never runs and
-        // sendInitialUserProfileAndProperty stops before the account status step.
+        // The carrier kind is 1..4 (DeviceInfoProvider.getCount); any other value throws, so the rest of this
+        // method never runs and sendInitialUserProfileAndProperty stops before the account status step.
         val carrierIndex = when (deviceInfoRepository.getVersion()) {
-            0 -> "NTTdocomo"
-            1 -> "KDDI"
-            2 -> "Softbank"
-            3 -> deviceInfoRepository.getLabel()
+            1 -> "NTTdocomo"
+            2 -> "KDDI"
+            3 -> "Softbank"
+            4 -> deviceInfoRepository.getLabel()
             else -> throw NoWhenBranchMatchedException()
         }
 

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,4 +39,8 @@ public abstract class ButtonPairRecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setData(LanraZoListEditViewModel Data);
+
+    public static ButtonPairRecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,4 +93,8 @@ public abstract class DressBinding2 extends ViewDataBinding {
     public abstract void setViewModel(DressViewModel viewModel);
 
     public abstract void setDress(TotalNaviTopViewModel dress);
+
+    public static DressBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

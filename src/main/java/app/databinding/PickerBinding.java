@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.datetime.StayTimeSheetViewModel;
@@ -36,4 +37,8 @@ public abstract class PickerBinding extends ViewDataBinding {
     }
 
     public abstract void setPickerModel(StayTimeSheetViewModel pickerModel);
+
+    public static PickerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,4 +40,7 @@ public abstract class TabsBinding extends ViewDataBinding {
      */
     public abstract void setTabs(@Nullable ValdeVanAndHistoryViewModel tabsData);
 
+    public static TabsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+
 /**
  * Holds the views of the tabbed date and time picker. Subclasses implement setViewModel.
  */
@@ -64,4 +66,8 @@ public abstract class TimePickerTabsBinding extends androidx.databinding.ViewDat
      * Subclasses decide how setting the model marks the binding dirty and triggers a rebind.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable app.route.datetime.DateTimePickerViewModel viewModel);
+
+    public static TimePickerTabsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.ViewStateBindingBase;
@@ -36,5 +37,9 @@ public abstract class ValdeVanHistoryBaseBinding extends ViewDataBinding {
         this.bookmarkTab = bookmarkTab;
         this.historyTab = historyTab;
         this.shortcutTab = shortcutTab;
+    }
+
+    public static ValdeVanHistoryBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,4 +55,8 @@ public abstract class TimetableBookmarkHistoryEditBinding extends ViewDataBindin
      * @param viewModel the variable value to set
      */
     public abstract void setViewModel(TimetableBookmarkHistoryEditViewModel viewModel);
+
+    public static TimetableBookmarkHistoryEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

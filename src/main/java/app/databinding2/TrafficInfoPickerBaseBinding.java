@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -58,4 +59,8 @@ public abstract class TrafficInfoPickerBaseBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;
 
     public final NumberPicker timePicker;
+
+    public static TrafficInfoPickerBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

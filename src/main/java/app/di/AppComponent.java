@@ -294,7 +294,8 @@ import app.usecase.SelvoNexUseCase;
  */
 public final class AppComponent
         implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -651,6 +652,12 @@ public final class AppComponent
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentImpl.Builder(singletonComponent);
+    }
+
+    // No module contributes to the fix's multibinding, so Hilt keeps the fixed Fragment.getContext.
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.<Boolean>of();
     }
 
     // providerId に応じた依存を生成する。

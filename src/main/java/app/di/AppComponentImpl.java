@@ -70,7 +70,8 @@ import viewmodel.init.MultiAdapter;
  * static helpers are also called by other factories in this package to build use cases when a
  * ViewModel needs them.
  */
-public final class AppComponentImpl extends BaseHiltActivity {
+public final class AppComponentImpl extends BaseHiltActivity
+        implements dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     // アプリケーションのシングルトンスコープ。
     public final AppComponent singletonComponent;
@@ -183,7 +184,8 @@ public final class AppComponentImpl extends BaseHiltActivity {
         return new RepositoryAction(AppComponent.createLinkResolver(component.singletonComponent));
     }
 
-    public final FragmentComponentHolder createFragmentComponentBuilder() {
+    @Override
+    public final FragmentComponentHolder fragmentComponentBuilder() {
         // A new holder is returned per call. It is given selfRef so the fragment components it
         // builds can call back into this component.
         return new FragmentComponentHolder(singletonComponent, activityModule, selfRef);

@@ -136,7 +136,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         PoiResultBinder, ResultFragmentInjector, GenreFilterInjector, BuildingTenantListCallback,
         BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
         RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
-        app.webpage.HelpFragmentInjector {
+        app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -166,6 +166,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
 
     @Override
     public void injectGaldeBexFarePageFragment(GaldeBexFareFragment fragment) {
+    }
+
+    @Override
+    public void bindFragment(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment fragment) {
+        fragment.viewModelFactory = new TotalnaviTopFactory(new SwitchingProvider(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentComponentHolder {
+public final class FragmentComponentHolder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     /**
      * The constructor stores only the three components. fragment starts out null.
      */
@@ -18,4 +18,15 @@ public final class FragmentComponentHolder {
         this.viewComponent = viewComponent;
     }
 
+    @Override
+    public final FragmentComponentHolder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    // One component per fragment, holding the three components this holder was made with.
+    @Override
+    public final FragmentComponent build() {
+        return new FragmentComponent(singletonComponent, fragmentComponent, viewComponent, fragment);
+    }
 }

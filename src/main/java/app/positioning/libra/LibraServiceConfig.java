@@ -111,6 +111,7 @@ public final class LibraServiceConfig extends ContextBase {
 
     @Override
     public final VoiceSource getRouteInfo() {
+        // No local TTS database: the engine uses its static asset database and its cache only.
         return new VoiceSourceEntry("");
     }
 

@@ -57,13 +57,16 @@ public final class RepositoryAction {
     }
 
     /**
-     * Kind 1 clears a PoiHistoryRepository. Every other kind is cast to FreePassRepository, which
-     * only the kind 3 constructor stores, so call this only on kind 1 or 3.
+     * Kind 1 clears a PoiHistoryRepository and kind 4 drops the kept routes with a Zenrin POI. Every
+     * other kind is cast to FreePassRepository, which only the kind 3 constructor stores.
      */
     public final void clearCache() {
         switch (this.kind) {
             case 1:
                 ((PoiHistoryRepository) this.repository).clearCache();
+                return;
+            case 4:
+                ((TrainChargeStore) this.repository).removeZenrinPoiRoutes();
                 return;
             default:
                 ((FreePassRepository) this.repository).clearCache();

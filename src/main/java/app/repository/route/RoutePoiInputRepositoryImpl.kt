@@ -21,7 +21,7 @@ class RoutePoiInputRepositoryImpl(
         }
     }
 
-    override suspend fun fetchRoutePoiInputs(): RoutePoiInputs = withContext(scope) {
-        dataSource.getPoiInputs() as RoutePoiInputs
+    override suspend fun fetchRoutePoiInputs(): RoutePoiInputs? = withContext(scope) {
+        dataSource.getPoiInputs() as RoutePoiInputs?
     }
 }
