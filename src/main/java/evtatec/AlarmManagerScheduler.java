@@ -65,7 +65,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
         Iterator<EvtaTec> it = alarms.iterator();
         while (it.hasNext()) {
             EvtaTec evtaTec = it.next();
-            PendingIntent pendingIntent = EvtaTecReceiver.Companion.createPendingIntent(this.context, evtaTec, cacheParameter, cacheId);
+            PendingIntent pendingIntent = EvtaTecReceiver.Companion.create(this.context, evtaTec, cacheParameter, cacheId);
             Context context = this.context;
             Intent linkIntent = EvtaTecLink.Companion.createIntent(context);
             // Every alarm shares request code 0 here, so one activity PendingIntent is reused.
@@ -91,7 +91,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
      * the receiver component; extras are not compared.
      */
     public final void cancelAlarm(int i) {
-        EvtaTecReceiver.AlarmPendingIntentFactory alarmPendingIntentFactory = EvtaTecReceiver.Companion;
+        EvtaTecReceiver.Companion alarmPendingIntentFactory = EvtaTecReceiver.Companion;
         Context context = this.context;
         Objects.requireNonNull(alarmPendingIntentFactory);
         Intrinsics.checkNotNullParameter(context, "context");

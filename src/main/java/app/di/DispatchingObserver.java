@@ -40,6 +40,21 @@ import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
+import congestion.ui.UnUseSectionItem;
+import app.uiparam.FlaggedValue;
+import java.util.Map;
+import talratec.detail.InvokeLinkActionFunction;
+import talratec.detail.OpenResumptionWebFunction;
+import talratec.detail.RefreshSectionsFunction;
+import talratec.detail.ResolveLinkDialogFunction;
+import talratec.detail.SetLinkSelectedFunction;
+import talratec.detail.TalraTecDetailItem;
+import talratec.detail.TalraTecDetailResultUiModel;
+import talratec.detail.TalraTecDetailViewModel;
+import talratec.detail.ToggleItemFunction;
 import java.util.List;
 
 /**
@@ -132,6 +147,35 @@ public final class DispatchingObserver implements Observer {
                         for (TimetableLinkEntry entry : uiModel.historyList) {
                             builder.add(new HistoryListItem(entry, new TimetableEventHandler(entry, fragment)));
                         }
+                    }
+                    adapter.update(CollectionsKt.build(builder));
+                }
+                break;
+            case 21: {
+                    // Train service detail: a title per company, then one row per train service
+                    // with a running index (the index toggles the row's expansion); then one
+                    // checkable row per unused section.
+                    GroupieAdapter adapter = (GroupieAdapter) first;
+                    TalraTecDetailFragment fragment = (TalraTecDetailFragment) second;
+                    TalraTecDetailResultUiModel uiModel = (TalraTecDetailResultUiModel) value;
+                    TalraTecDetailViewModel viewModel = fragment.getViewModel();
+                    ListBuilder builder = new ListBuilder<>();
+                    int index = 0;
+                    for (Map.Entry<String, List<FlaggedValue<TalraTec.MultipleLink>>> entry : uiModel.checkableTalraTecMap.entrySet()) {
+                        builder.add(new SectionTitleItem(new ListItemConfig(UiText.Companion.raw(entry.getKey()), new ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null, null, null, null, null, 508)));
+                        for (FlaggedValue<TalraTec.MultipleLink> link : entry.getValue()) {
+                            boolean expanded = !viewModel.isNotSelected(index);
+                            builder.add(new TalraTecDetailItem(link.value, link.flag, expanded, expanded,
+                                    new SetLinkSelectedFunction(fragment, link), new SetLinkSelectedFunction(fragment, link),
+                                    new ResolveLinkDialogFunction(uiModel.memberType, fragment), new ToggleItemFunction(fragment, index),
+                                    uiModel.memberType.isProOrAbove() ? new OpenResumptionWebFunction(fragment) : new InvokeLinkActionFunction(fragment, uiModel.memberType)));
+                            index++;
+                        }
+                    }
+                    int sectionIndex = 0;
+                    for (FlaggedValue<RouteUnUseSection> section : uiModel.checkableUnUseSectionList) {
+                        builder.add(new UnUseSectionItem(section.value, section.flag, new RefreshSectionsFunction(fragment, sectionIndex, section)));
+                        sectionIndex++;
                     }
                     adapter.update(CollectionsKt.build(builder));
                 }

@@ -109,6 +109,215 @@ import app.route.summary.RouteSummaryFragmentInjector;
 import app.route.summary.RouteSummaryFragment;
 import app.timetable.multilink.UseSectionSelectFragmentHost;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableUseSectionSelectFragment;
+import app.moverecord.ui.AreaRideRecordAddCallback;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
+import app.moverecord.ui.AreaRideRecordAddSydeLiaCallback;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddSydeLiaFragment;
+import app.moverecord.ui.AreaRideRecordDetailListener;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordDetailFragment;
+import app.timetable3.BookmarkListener;
+import app.timetable3.TimetableTopBookmarkPageItemFragment;
+import app.route.condition.BusPaymentMethodSettingCallback;
+import com.sysazo.local.sysazo.route.ui.condition.BusPaymentMethodSettingFragment;
+import app.route.condition.CarRegulationTypeSettingEntryPoint;
+import com.sysazo.local.sysazo.route.ui.condition.CarRegulationTypeSettingFragment;
+import app.route.condition.CarTollTypeSettingBinder;
+import com.sysazo.local.sysazo.route.ui.condition.CarTollTypeSettingFragment;
+import poi.search.top.ConfusableNodeDialogFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
+import app.route.detail2.ConvenientFunctionFragmentComponent;
+import com.sysazo.local.sysazo.route.ui.detail.convenientfunction.RouteDetailConvenientFunctionFragment;
+import app.route.cutin.CutInDialogInjector;
+import com.sysazo.local.sysazo.route.ui.navigation.cutin.NavigationCutInDialogFragment;
+import app.mypage.DarkModeTypeSelectSheetInjector;
+import com.sysazo.local.sysazo.mypage.ui.top.DarkModeTypeSelectSheetFragment;
+import talratec.setting.ui.DateSelectSheetInjector;
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecNotificationDateSelectSheet;
+import app.sydatra.visiting.DateTimePickerSheetCallback;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingDateTimePickerSheetFragment;
+import app.route.datetime.DialogHost;
+import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
+import app.dress5.DressTopFragmentInjector;
+import com.sysazo.local.sysazo.dress.ui.top.DressTopFragment;
+import app.timetable.detail.FilterSheetListener;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
+import app.route.condition.FlightCompanyFilterCallback;
+import com.sysazo.local.sysazo.route.ui.condition.FlightCompanyFilterSettingFragment;
+import app.route.condition.FreePassSettingFragmentCallback;
+import com.sysazo.local.sysazo.route.ui.condition.FreePassSettingFragment;
+import app.route.fare.HighwayDiscountTollListInjector;
+import com.sysazo.local.sysazo.route.ui.detail.fare.RouteHighwayDiscountTollListFragment;
+import app.lanrazo.historyedit.Hilt_LanraZoHistoryEditFragment_GeneratedInjector;
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
+import app.originalroute.InductionDialogHandler;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteInductionDialogFragment;
+import common.ReviewPromotionDialogFragmentBase;
+import com.sysazo.local.sysazo.ReviewPromotionFromBetaDialogFragment;
+import app.lanrazo.historyedit.LanraZoHistoryFragmentCallback;
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryFragment;
+import app.lanrazo.edit.LanraZoListEditCallback;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
+import app.lanrazo.edit.LanraZoSortSheetInjector;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoSortSheetFragment;
+import app.talratec.ui.LinkListInjector;
+import com.sysazo.local.sysazo.transportation.ui.talratec.search.TalraTecLinkListFragment;
+import app.map.ui.MapFontSizeSelectListener;
+import com.sysazo.local.sysazo.map.parts.MapFontSizeSelectSheet;
+import maptop.MapTopFragmentListener;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import poi.detail.summary.MarketPlaceDetailCallback;
+import com.sysazo.local.sysazo.poi.ui.detail.summary.PoiDetailSummaryMarketPlaceDetailFragment;
+import app.navigation.poi.MountainTrailDetailFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.detail.mountain.PoiMountainTrailDetailFragment;
+import app.moverecord.ui.MoveRecordEditSelectStationPagerListener;
+import app.moverecord.ui.MoveRecordEditTopFragmentInjector;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
+import app.moverecord.ui.MoveTypeSelectionListener;
+import app.moverecord.ui.MoveRecordEditSelectStationFragment;
+import app.timetable.multilink.MultiLinkTimetableLinkSelectFragmentInjector;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableLinkSelectFragment;
+import app.myfolder.MyFolderEditDialogInjector;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderEditDialog;
+import app.myfolder.MyFolderSelectCallback;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
+import myfolder.MyFolderTopInjector;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
+import app.mystation.MyStationNodeLinkListNavigator;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment;
+import app.route.navigation.NavigationRouteFragmentInjector;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import talratec.setting.ui.NotificationTimeSelectListener;
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecNotificationTimeSelectSheet;
+import app.route.ocr.OcrConfirmFragmentInjector;
+import com.sysazo.local.sysazo.route.ui.ocr.OcrConfirmFragment;
+import app.originalroute.OriginalRouteSectionSelectSheetCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionSelectSheetFragment;
+import app.categoryselect.PoiAreaSheetFragmentEntryPoint;
+import com.sysazo.local.sysazo.poi.ui.widget.PoiAreaSheetFragment;
+import navigation.directions.PoiSelvoNexInjector;
+import trafficinfo.search.RoadSearchTopBinder;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchTopFragment;
+import app.route.comparison.RouteComparisonInjector;
+import com.sysazo.local.sysazo.route.ui.comparison.RouteComparisonFragment;
+import app.route.detail.RouteDetailListener;
+import app.route.detail.RouteDetailPageFragment;
+import app.route.detail.RouteDetailPagerListener;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPagerFragment;
+import app.route.detail.SaveImageSheetListener;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSaveImageSheetFragment;
+import app.route.detail.SearchFromHereResultListener;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
+import poi.search.top.SearchHistoryFragmentInjector;
+import poi.search.top.SearchHistoryFragment;
+import app.route.detail.ShareMenuSheetCallback;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailShareMenuSheetFragment;
+import app.route.condition.ShinkansenFilterSettingEntryPoint;
+import com.sysazo.local.sysazo.route.ui.condition.ShinkansenFilterSettingFragment;
+import app.route.clip.SolmeZaEditCallback;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
+import app.route.datetime.StayTimeSheetInjector;
+import com.sysazo.local.sysazo.route.ui.datetime.StayTimeSheet;
+import app.sydatra.visiting.SydaTraActionListener;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListFragment;
+import app.sydatra.coroutines.SydaTraCustomerSortSheetListener;
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerSortSheetFragment;
+import sydelia.SydeLiaCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.sydelia.SydeLiaFragment;
+import app.moverecord.ui.SydeLiaSelectListener;
+import app.moverecord.ui.MoveRecordEditSydeLiaFragment;
+import route.taxi.TaxiCallDialogInjector;
+import com.sysazo.local.sysazo.route.ui.taxi.TaxiCallDialog;
+import evtatec.TimeSelectSheetCallback;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecTimeSelectSheetFragment;
+import app.timetable.search.TimetableNodeListFragmentInjector;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableNodeListFragment;
+import app.timetable.nav.TimetableWidgetSettingTopInjector;
+import trafficinfo.search.TrafficInformationRoadSearchResultInjector;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+import app.originalroute.TrainChargeSelectSheetCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteTrainChargeSelectSheetFragment;
+import app.route.condition.TrainChargeSettingListener;
+import com.sysazo.local.sysazo.route.ui.condition.TrainChargeSettingFragment;
+import route.top.ValdeVanAndHistoryCallback;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryFragment;
+import app.sydatra.visiting.VisitingEditFragmentCallback;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragment;
+import app.sydatra.visiting.VisitingListEditCallback;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListEditFragment;
+import app.weatherdetail.WeatherDetailFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.detail.weather.WeatherDetailFragment;
+import app.webview.WebFragmentInjector;
+import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
+import talratec.detail.TalraTecDetailInjector;
+import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
+import app.originalroute.OriginalRouteEditFragmentCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import evtatec.AlarmCompletionCallback;
+import app.talratec.ui.AreaListInjector;
+import app.route.bookmark.BookmarkFragmentInjector;
+import app.categoryselect.CategorySelectTopFragmentEntryPoint;
+import app.beldevan.ComponentInjector;
+import com.sysazo.local.sysazo.CustomAppealDialogFragment;
+import app.daltefen.DalteFenInjector;
+import app.dress.widget.DialogInjector;
+import app.dravetia.DraveTiaPageInjector;
+import dress.customsetting.ui.DressCustomSettingInjector;
+import app.dress4.DressEditFragment_GeneratedInjector;
+import app.dress4.DressManageFragment_GeneratedInjector;
+import app.trafficinfo.nav.FragmentEntryPoint;
+import app.memberType.nav.HandleFragmentInjector;
+import poi.search.top.Hilt_SearchAroundBaseFragment_GeneratedInjector;
+import app.route.initialsettings.InitialSettingsDetailListener;
+import app.sydatra.daily.ItemListener;
+import app.trafficinfo.nav.ListFragmentEntryPoint;
+import app.login.LoginComponent;
+import app.login.LogoutComponent;
+import app.map.glue.MapFragmentInjector;
+import app.map.ui.MapPartsCallback;
+import app.map.ui.MapSettingDialogListener;
+import app.route.mapsheet.MapTopSheetCallback;
+import app.moverecord.ui.MoveRecordEditSelectMoveTypeCallback;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectMoveTypeFragment;
+import app.timetable.multilink.MultiLinkRetryListener;
+import app.mypage.MyPageTopInjector;
+import app.mystation.MyStationEditComponent;
+import app.mystation.MyStationNodeLinkListCallback;
+import app.trafficinfo.history.NordeRixEditEntryPoint;
+import app.trafficinfo.history.NordeRixFragmentEntryPoint;
+import app.route.ocr.OcrTopFragmentInjector;
+import app.originalroute.OriginalRouteRetryListener;
+import app.route.payment.PaymentMethodDetailFragmentInjector;
+import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailFragment;
+import app.trafficinfo.picker.PickerDialogInjector;
+import poi.detail.summary.PoiDetailSummary;
+import app.moverecord.ui.RefreshCallback;
+import app.timetable.detail.RefreshListener;
+import route.top.Refreshable;
+import app.moverecord.ui.Reloadable;
+import trafficinfo.search.RoadSearchCallback;
+import trafficinfo.search.RoadSearchDismissListener;
+import trafficinfo.search.RoadSearchResultReadyListener;
+import app.routedetail.indoor.RouteDetailIndoorMapPageComponent;
+import app.route.detail.RouteDetailUpdateListener;
+import route.top.RouteTopListener;
+import poi.search.top.SearchMyStationFragmentInjector;
+import app.selvonex.areaedit.SelvoNexAreaEditEntryPoint;
+import app.obnozo.SelvoNexProgressEntryPoint;
+import app.maptop.around.SheetCloseListener;
+import app.route.clip.SolmeZaRefreshCallback;
+import app.sydatra.coroutines.SydaTraCustomerListInjector;
+import app.timetable.bookmarkhistory.TimetableHistoryFragment_GeneratedInjector;
+import app.timetable.detail.TimetableRefreshListener;
+import app.timetable3.TimetableTopActions;
+import route.top.ValdeVanAndHistoryTabListener;
+import app.moverecord.ui.AreaRideRecordListFragmentListener;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
+import app.timetable.multilink.EditFilterFragmentCallback;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableEditFilterFragment;
+import app.sydatra.FilteringFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
+import app.sydatra.LorveRexFragmentInjector;
+import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -136,7 +345,44 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         PoiResultBinder, ResultFragmentInjector, GenreFilterInjector, BuildingTenantListCallback,
         BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
         RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
-        app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener {
+        app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener,
+        AreaRideRecordAddCallback, AreaRideRecordAddSydeLiaCallback, AreaRideRecordDetailListener, BookmarkListener,
+        BusPaymentMethodSettingCallback, CarRegulationTypeSettingEntryPoint, CarTollTypeSettingBinder,
+        ConfusableNodeDialogFragmentInjector, ConvenientFunctionFragmentComponent, CutInDialogInjector,
+        DarkModeTypeSelectSheetInjector, DateSelectSheetInjector, DateTimePickerSheetCallback, DialogHost,
+        DressTopFragmentInjector, FilterSheetListener, FlightCompanyFilterCallback, FreePassSettingFragmentCallback,
+        HighwayDiscountTollListInjector, Hilt_LanraZoHistoryEditFragment_GeneratedInjector, InductionDialogHandler,
+        ReviewPromotionDialogFragmentBase.Injector, LanraZoHistoryFragmentCallback, LanraZoListEditCallback,
+        LanraZoSortSheetInjector, LinkListInjector, MapFontSizeSelectListener, MapTopFragmentListener,
+        MarketPlaceDetailCallback, MountainTrailDetailFragmentInjector, MoveRecordEditSelectStationPagerListener,
+        MoveRecordEditTopFragmentInjector, MoveTypeSelectionListener, MultiLinkTimetableLinkSelectFragmentInjector,
+        MyFolderEditDialogInjector, MyFolderSelectCallback, MyFolderTopInjector, MyStationNodeLinkListNavigator,
+        NavigationRouteFragmentInjector, NotificationTimeSelectListener, OcrConfirmFragmentInjector,
+        OriginalRouteSectionSelectSheetCallback, PoiAreaSheetFragmentEntryPoint, PoiSelvoNexInjector,
+        RoadSearchTopBinder, RouteComparisonInjector, RouteDetailListener, RouteDetailPagerListener,
+        SaveImageSheetListener, SearchFromHereResultListener, SearchHistoryFragmentInjector, ShareMenuSheetCallback,
+        ShinkansenFilterSettingEntryPoint, SolmeZaEditCallback, StayTimeSheetInjector, SydaTraActionListener,
+        SydaTraCustomerSortSheetListener, SydeLiaCallback, SydeLiaSelectListener, TaxiCallDialogInjector,
+        TimeSelectSheetCallback, TimetableNodeListFragmentInjector, TimetableWidgetSettingTopInjector,
+        TrafficInformationRoadSearchResultInjector, TrainChargeSelectSheetCallback, TrainChargeSettingListener,
+        ValdeVanAndHistoryCallback, VisitingEditFragmentCallback, VisitingListEditCallback,
+        WeatherDetailFragmentInjector, WebFragmentInjector, TalraTecDetailInjector, OriginalRouteEditFragmentCallback,
+        AlarmCompletionCallback, AreaListInjector, BookmarkFragmentInjector, CategorySelectTopFragmentEntryPoint,
+        ComponentInjector, CustomAppealDialogListener, DalteFenInjector, DialogInjector, DraveTiaPageInjector,
+        DressCustomSettingInjector, DressEditFragment_GeneratedInjector, DressManageFragment_GeneratedInjector,
+        FragmentEntryPoint, HandleFragmentInjector, Hilt_SearchAroundBaseFragment_GeneratedInjector,
+        InitialSettingsDetailListener, ItemListener, ListFragmentEntryPoint, LoginComponent, LogoutComponent,
+        MapFragmentInjector, MapPartsCallback, MapSettingDialogListener, MapTopSheetCallback,
+        MoveRecordEditSelectMoveTypeCallback, MultiLinkRetryListener, MyPageTopInjector, MyStationEditComponent,
+        MyStationNodeLinkListCallback, NordeRixEditEntryPoint, NordeRixFragmentEntryPoint, OcrTopFragmentInjector,
+        OriginalRouteRetryListener, PaymentMethodDetailFragmentInjector, PickerDialogInjector, PoiDetailSummary,
+        RefreshCallback, RefreshListener, Refreshable, Reloadable, RoadSearchCallback, RoadSearchDismissListener,
+        RoadSearchResultReadyListener, RouteDetailIndoorMapPageComponent, RouteDetailUpdateListener, RouteTopListener,
+        SearchMyStationFragmentInjector, SelvoNexAreaEditEntryPoint, SelvoNexProgressEntryPoint, SheetCloseListener,
+        SolmeZaRefreshCallback, SydaTraCustomerListInjector, TimetableHistoryFragment_GeneratedInjector,
+        TimetableRefreshListener, TimetableTopActions, ValdeVanAndHistoryTabListener,
+        AreaRideRecordListFragmentListener, EditFilterFragmentCallback, FilteringFragmentInjector,
+        LorveRexFragmentInjector {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -410,6 +656,556 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
 
     @Override
     public void injectPoiSearchFromMapFragment() {
+    }
+
+    @Override
+    public void onRecordAdded(AreaRideRecordAddFragment fragment) {
+        fragment.viewModelFactory = new AreaRideRecordAddViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onStationSelected(AreaRideRecordAddSydeLiaFragment fragment) {
+        fragment.viewModelFactory = new AreaRideRecordAddSydeLiaFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bindDetailFragment(AreaRideRecordDetailFragment fragment) {
+        fragment.viewModelFactory = new AreaRideRecordDetailFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onBookmarkChanged(TimetableTopBookmarkPageItemFragment fragment) {
+        fragment.viewModelFactory = new LazyViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onBusPaymentMethodSettingChanged(BusPaymentMethodSettingFragment fragment) {
+        fragment.viewModelFactory = new BusPaymentMethodListSettingFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(CarRegulationTypeSettingFragment fragment) {
+        fragment.viewModelFactory = new CarRegulationTypeSettingFactory();
+    }
+
+    @Override
+    public void bindFragment(CarTollTypeSettingFragment fragment) {
+        fragment.viewModelFactory = new CarTollTypeSettingFactory();
+    }
+
+    @Override
+    public void injectConfusableNodeDialogFragment(ConfusableNodeDialogFragment fragment) {
+        fragment.viewModelFactory = new ConfusableNodeDialogFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(RouteDetailConvenientFunctionFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailFunctionViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectFragment(NavigationCutInDialogFragment fragment) {
+        fragment.viewModelFactory = new DressNavigationCutInViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(DarkModeTypeSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new DarkModeTypeSelectSheetFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectSheet(TalraTecNotificationDateSelectSheet fragment) {
+        fragment.viewModelFactory = new LinkSelectArgFactory();
+    }
+
+    @Override
+    public void onDateTimePickerAction(SydaTraVisitingDateTimePickerSheetFragment fragment) {
+        fragment.viewModelFactory = new SydaTraVisitingDateTimePickerSheetFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void attach(DateTimePickerDialog fragment) {
+        fragment.viewModelFactory = new DateTimePickerViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectDressTopFragment(DressTopFragment fragment) {
+        fragment.viewModelFactory = new ServiceViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onFilterSheetReady(TimetableFilterMethodSheetFragment fragment) {
+        fragment.viewModelFactory = new TimetableFilterMethodSheetFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void applyFlightCompanyFilter(FlightCompanyFilterSettingFragment fragment) {
+        fragment.viewModelFactory = new FlightCompanyFilterSettingFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onFreePassSettingChanged(FreePassSettingFragment fragment) {
+        fragment.viewModelFactory = new FreePassSettingFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectHighwayDiscountTollList(RouteHighwayDiscountTollListFragment fragment) {
+        fragment.viewModelFactory = new RouteHighwayDiscountTollListFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void attach(LanraZoHistoryEditFragment fragment) {
+        fragment.viewModelFactory = new LanraZoHistoryEditViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void handle(OriginalRouteInductionDialogFragment fragment) {
+        fragment.viewModelFactory = new OriginalRouteInductionDialogFactory();
+    }
+
+    // The ReviewPromotionFromBetaDialogFragment declares no injected fields, so its injection does nothing.
+    @Override
+    public void inject(ReviewPromotionFromBetaDialogFragment fragment) {
+    }
+
+    @Override
+    public void onFragmentAttached(LanraZoHistoryFragment fragment) {
+        fragment.viewModelFactory = new LanraZoHistoryViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bindListFragment(LanraZoListEditFragment fragment) {
+        fragment.viewModelFactory = new LanraZoListEditViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(LanraZoSortSheetFragment fragment) {
+        fragment.viewModelFactory = new LanraZoSortFactory();
+    }
+
+    @Override
+    public void injectLinkListFragment(TalraTecLinkListFragment fragment) {
+        fragment.viewModelFactory = new SingleStringArgFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onFontSizeSelectSheetShown(MapFontSizeSelectSheet fragment) {
+        fragment.viewModelFactory = new MapFontSizeSelectFactory();
+    }
+
+    @Override
+    public void onFragmentReady(MapTopFragment fragment) {
+        fragment.viewModelFactory = new MapTopViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectPoiDetailSummaryMarketPlaceDetailFragment(PoiDetailSummaryMarketPlaceDetailFragment fragment) {
+        fragment.viewModelFactory = new PoiDetailMarketPlaceDetailViewModelFactory();
+    }
+
+    @Override
+    public void injectFragment(PoiMountainTrailDetailFragment fragment) {
+        fragment.viewModelFactory = new PoiMountainTrailDetailFactory();
+    }
+
+    // The station pager declares no injected fields, so its injection does nothing.
+    @Override
+    public void onStationPagerReady() {
+    }
+
+    @Override
+    public void inject(MoveRecordEditTopFragment fragment) {
+        fragment.viewModelFactory = new MoveRecordEditTopFactory();
+    }
+
+    @Override
+    public void onMoveTypeSelected(MoveRecordEditSelectStationFragment fragment) {
+        fragment.viewModelFactory = new MoveRecordEditSelectStationViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(MultiLinkTimetableLinkSelectFragment fragment) {
+        fragment.viewModelFactory = new MultiLinkTimetableLinkSelectFactory();
+    }
+
+    @Override
+    public void injectInto(MyFolderEditDialog fragment) {
+        fragment.viewModelFactory = new MyFolderEditFactory();
+    }
+
+    @Override
+    public void onMyFolderSelected(MyFolderSelectFragment fragment) {
+        fragment.viewModelFactory = new MyFolderSelectFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(MyFolderTopFragment fragment) {
+        fragment.viewModelFactory = new MyFolderTopFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onNodeLinkSelected(MyStationNodeLinkListFragment fragment) {
+        fragment.viewModelFactory = new MyStationNodeLinkListFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectFragment(NavigationRouteFragment fragment) {
+        fragment.viewModelFactory = new NavigationRouteViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onTimeSelected(TalraTecNotificationTimeSelectSheet fragment) {
+        fragment.viewModelFactory = new NotificationTimeSelectFactory();
+    }
+
+    @Override
+    public void inject(OcrConfirmFragment fragment) {
+        fragment.viewModelFactory = new OcrConfirmViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(OriginalRouteSectionSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new OriginalRouteSectionSelectFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(PoiAreaSheetFragment fragment) {
+        fragment.viewModelFactory = new PoiSearchAreaFactory();
+    }
+
+    @Override
+    public void bindTopFragment(TrafficInformationRoadSearchTopFragment fragment) {
+        fragment.viewModelFactory = new TrafficInformationRoadSearchTopFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectFragment(RouteComparisonFragment fragment) {
+        fragment.viewModelFactory = new RouteComparisonViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onAction(RouteDetailPageFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailPagerItemViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onPagerAttached(RouteDetailPagerFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailPagerViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void showSaveImageSheet(RouteDetailSaveImageSheetFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailSaveImageFactory();
+    }
+
+    @Override
+    public void showSearchFromHereResult(RouteDetailSearchFromHereResultFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailSearchFromHereResultFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectSearchHistoryFragment(SearchHistoryFragment fragment) {
+        fragment.viewModelFactory = new ArrivalTimetableViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void attachShareMenu(RouteDetailShareMenuSheetFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailShareMenuSheetViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(ShinkansenFilterSettingFragment fragment) {
+        fragment.viewModelFactory = new ShinkansenFilterSettingFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onEditFragment(SolmeZaListEditFragment fragment) {
+        fragment.viewModelFactory = new SolmeZaListEditFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(StayTimeSheet fragment) {
+        fragment.viewModelFactory = new ViaStayTimeViewModelFactory();
+    }
+
+    @Override
+    public void injectSydaTraVisitingListFragment(SydaTraVisitingListFragment fragment) {
+        fragment.viewModelFactory = new SydaTraVisitingListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void attach(SydaTraCustomerSortSheetFragment fragment) {
+        fragment.viewModelFactory = new SydaTraCustomerSortFactory();
+    }
+
+    @Override
+    public void onSydeLiaReady(SydeLiaFragment fragment) {
+        fragment.viewModelFactory = new SydeLiaFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onStationSelected(MoveRecordEditSydeLiaFragment fragment) {
+        fragment.viewModelFactory = new MoveRecordEditSydeLiaFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(TaxiCallDialog fragment) {
+        fragment.viewModelFactory = new TaxiCallDialogViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onTimeSelected(EvtaTecTimeSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new EvtaTecTimeSelectSheetViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The TimetableNodeListFragment declares no injected fields, so its injection does nothing.
+    @Override
+    public void inject(TimetableNodeListFragment fragment) {
+    }
+
+    @Override
+    public void injectRoadSearchResult(TrafficInformationRoadSearchResultFragment fragment) {
+        fragment.viewModelFactory = new TrafficRoadSearchResultFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onTrainChargeSheetResult(OriginalRouteTrainChargeSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new OriginalRouteTrainChargeSelectSheetFactory();
+    }
+
+    @Override
+    public void showTrainChargeSetting(TrainChargeSettingFragment fragment) {
+        fragment.viewModelFactory = new TrainChargeSettingFactory();
+    }
+
+    @Override
+    public void onBookmarkAndHistoryAttached(ValdeVanAndHistoryFragment fragment) {
+        fragment.viewModelFactory = new ValdeVanAndHistoryFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onEditFragmentReady(SydaTraVisitingEditFragment fragment) {
+        fragment.viewModelFactory = new VisitEditViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onEditRequested(SydaTraVisitingListEditFragment fragment) {
+        fragment.viewModelFactory = new SearchQueryViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(WeatherDetailFragment fragment) {
+        fragment.viewModelFactory = new WeatherDetailFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(BaseWebViewFragment fragment) {
+        fragment.viewModelFactory = new WebViewViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectFragment(TalraTecDetailFragment fragment) {
+        fragment.viewModelFactory = new TalraTecDetailFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onEditFragment(OriginalRouteEditFragment fragment) {
+        fragment.viewModelFactory = new OriginalRouteTrainChargeSelectViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // Called once on attach by HiltListFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onCompleted() {
+    }
+
+    // Called once on attach by HiltAreaListFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectAreaListFragment() {
+    }
+
+    @Override
+    public void onCustomAppealAction(CustomAppealDialogFragment fragment) {
+        fragment.viewModelFactory = new CustomAppealDialogFactory();
+    }
+
+    // Called once on attach by Hilt_DalteFenFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectDalteFenFragment() {
+    }
+
+    // Called once on attach by DressDownloadBaseFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectDialog() {
+    }
+
+    // Called once on attach by DraveTiaPageFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onInjectionReady() {
+    }
+
+    // Called once on attach by DressEditFragmentHilt, which passes no fragment, so it does nothing.
+    @Override
+    public void injectDressEditFragment() {
+    }
+
+    // Called once on attach by DressManageFragmentHilt, which passes no fragment, so it does nothing.
+    @Override
+    public void injectDressManageFragment() {
+    }
+
+    // Called once on attach by Hilt_SearchAroundBaseFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectSearchAroundBaseFragment() {
+    }
+
+    // Called once on attach by Hilt_InitialSettingsSearchModeFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void onDetailSettingsReady() {
+    }
+
+    // Called once on attach by SydaTraDailyFolderFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onDataChanged() {
+    }
+
+    // Called once on attach by HiltLayoutFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void injectList() {
+    }
+
+    // Called once on attach by HiltLoginFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onFragmentInjected() {
+    }
+
+    // Called once on attach by HiltLogoutFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onLogoutInjected() {
+    }
+
+    // Called once on attach by MapFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void injectMembers() {
+    }
+
+    // Called once on attach by BaseLayerSelectSheet, which passes no fragment, so it does nothing.
+    @Override
+    public void onRefresh() {
+    }
+
+    // Called once on attach by BaseMapPartsFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void onDismiss() {
+    }
+
+    // Called once on attach by BaseMapTopLayerFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void onSheetRefresh() {
+    }
+
+    @Override
+    public void onSelectMoveType(MoveRecordEditSelectMoveTypeFragment fragment) {
+        fragment.viewModelFactory = new MoveRecordEditSelectMoveTypeViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // Called once on attach by HiltMultiLinkPagerItemFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void onRetryRequested() {
+    }
+
+    // Called once on attach by MyStationFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onRegisterConfirmed() {
+    }
+
+    // Called once on attach by OriginalRouteEditMemoImageDialogFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onRetry() {
+    }
+
+    // The RouteDetailBusPaymentMethodDetailFragment declares no injected fields, so its injection does nothing.
+    @Override
+    public void injectFragment(RouteDetailBusPaymentMethodDetailFragment fragment) {
+    }
+
+    // Called once on attach by PoiDetailSummaryHiltFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void refresh() {
+    }
+
+    // Called once on attach by HiltMoveRecordFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void reload() {
+    }
+
+    // Called once on attach by AroundSearchResultFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onSearchCancelled() {
+    }
+
+    // Called once on attach by AroundSearchResultListFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onDismissed() {
+    }
+
+    // Called once on attach by RoadSearchResultListFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onSearchReady() {
+    }
+
+    // Called once on attach by RouteDetailIndoorMapImagePageBaseFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectPage() {
+    }
+
+    // Called once on attach by RouteDetailExternalLinksFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onUpdate() {
+    }
+
+    // Called once on attach by HiltValdeVanFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onRouteTopAction() {
+    }
+
+    // Called once on attach by HiltSearchMyStationFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void injectSearchMyStationFragment() {
+    }
+
+    // Called once on attach by BaseAroundFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void onCloseSheet() {
+    }
+
+    // Called once on attach by TimetableHistoryHiltFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectTimetableHistoryFragment() {
+    }
+
+    // Called once on attach by HiltRouteHistoryFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void onTabChanged() {
+    }
+
+    @Override
+    public void onAreaRideRecordList(AreaRideRecordListFragment fragment) {
+        fragment.viewModelFactory = new AreaRideRecordListFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void bindFragment(MultiLinkTimetableEditFilterFragment fragment) {
+        fragment.viewModelFactory = new EditFilterFactory();
+    }
+
+    @Override
+    public void inject(SydaTraLorveRexFilteringFragment fragment) {
+        fragment.viewModelFactory = new SydaTraLorveRexFilteringFactory();
+    }
+
+    @Override
+    public void inject(SydaTraLorveRexFragment fragment) {
+        fragment.viewModelFactory = new SydaTraLorveRexFactory(new SwitchingProvider(this));
     }
 
     /**

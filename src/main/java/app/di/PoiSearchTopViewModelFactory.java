@@ -1,10 +1,13 @@
 package app.di;
 
-import app.account.AppModule;
+import api.PoiSuggestApi;
+import api.PoiSuggestRemoteDataSource;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
+import app.repository2.PoiCountDataHolder;
+import app.usecase.SessionUseCase;
 import mapper.DefaultMapper;
 import poi.search.top.PoiSearchTopViewModel;
 
@@ -22,13 +25,14 @@ public final class PoiSearchTopViewModelFactory
     @Override // poi.search.top.PoiSearchTopViewModel.Factory
     public final PoiSearchTopViewModel create(PoiSearchTopInputArg o) {
         PoiSearchTopInputArg inputArg = (PoiSearchTopInputArg) o;
-        // Ten arguments in constructor order. The last one comes from activityComponentImpl, so
-        // the component must carry an activity-level part when this runs.
-        return new PoiSearchTopViewModel(inputArg, switchingProvider.appComponent.suggestRepositoryProvider.get(),
-                AppModule.providePoiSearchUseCase(switchingProvider.appComponent), switchingProvider.appComponent.mapHostProvider.get(),
-                AppModule.provideMyPlaceUseCase(switchingProvider.appComponent), switchingProvider.appComponent.locationSourceProvider.get(),
-                AppComponentImpl.createTransportUseCase(switchingProvider.appComponentImpl),
-                AppComponent.provideDataSource(switchingProvider.appComponent), new DefaultMapper(),
-                AppComponentImpl.createSearchUseCase(switchingProvider.appComponentImpl));
+        // Ten arguments in constructor order. The last one comes from activityComponent, so the
+        // component must carry an activity-level part when this runs.
+        return new PoiSearchTopViewModel(inputArg, new SessionUseCase(new PoiCountDataHolder(new PoiSuggestRemoteDataSource(
+                switchingProvider.appComponent.retrofitProvider.get().create(PoiSuggestApi.class)))),
+                AppComponent.providePoiDetailUseCase(switchingProvider.appComponent), switchingProvider.appComponent.mapHostProvider.get().getMapState(),
+                switchingProvider.appComponent.myHomeOfficeUseCaseProvider.get(), switchingProvider.appComponent.uiStateUseCaseProvider.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl),
+                AppComponent.createMemberStateUseCase(switchingProvider.appComponent), new DefaultMapper(),
+                FragmentComponentImpl.newFavoriteRepository(switchingProvider.activityComponent));
     }
 }
