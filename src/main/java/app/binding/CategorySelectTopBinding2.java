@@ -144,7 +144,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
         }
         // The included child is flushed on every pass, even when this binding had no dirty bits of
         // its own.
-        this.searchWindow.executePendingBindings();
+        executeBindingsOn(this.searchWindow);
     }
 
     @Override

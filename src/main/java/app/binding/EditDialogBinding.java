@@ -253,7 +253,7 @@ public final class EditDialogBinding extends TextInputBinding {
         }
         // The footer's own pending bindings are flushed in the same pass, after its model has been
         // set.
-        this.footerButtonBinding.executePendingBindings();
+        executeBindingsOn(this.footerButtonBinding);
     }
 
     // writes the edited text back into the view model's folder name state

@@ -124,7 +124,7 @@ public final class LanraZoSortRadioBinding extends StatusBinding {
             this.myFolderEditRadioLayout.setSelection(ItemSortItems);
         }
         // The include is flushed on every pass, even when this binding's own flags are clear.
-        this.myFolderEditRadioLayout.executePendingBindings();
+        executeBindingsOn(this.myFolderEditRadioLayout);
     }
 
     static {

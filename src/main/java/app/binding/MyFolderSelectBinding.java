@@ -190,7 +190,7 @@ public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implemen
             ViewExtensionsKt.setVisible(this.primaryButton, isNoFolder);
             ViewExtensionsKt.setVisible(this.divider, isNoFolder);
         }
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

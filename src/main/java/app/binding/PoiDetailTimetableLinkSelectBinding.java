@@ -467,8 +467,8 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         }
         // The included bindings run after their models were set above, so they show this pass's
         // values.
-        headerBinding.executePendingBindings();
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(loadingBinding);
     }
 
     /**

@@ -482,16 +482,16 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             this.contentBinding.setItem(searchItem);
         }
         // Children are flushed on every pass, including when only bits 2, 16 or 64 were set.
-        this.footerBinding.executePendingBindings();
-        this.normalSearchWindow.executePendingBindings();
-        this.contentBinding.executePendingBindings();
-        this.currentLocationItem.executePendingBindings();
-        this.homeItem.executePendingBindings();
-        this.officeItem.executePendingBindings();
-        this.selvoNexItem.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.addressItem.executePendingBindings();
-        this.categoryItem.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.normalSearchWindow);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.currentLocationItem);
+        executeBindingsOn(this.homeItem);
+        executeBindingsOn(this.officeItem);
+        executeBindingsOn(this.selvoNexItem);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.addressItem);
+        executeBindingsOn(this.categoryItem);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class RadioGroupHostBinding extends SingleItemBinding4 {
         }
         // Runs on every pass, even with no own bit set, so pending changes inside the include are
         // flushed.
-        this.radioGroupItem.executePendingBindings();
+        executeBindingsOn(this.radioGroupItem);
     }
 
     @Override

@@ -145,6 +145,6 @@ public final class RecyclerLoadingBinding extends BaseRecyclerBinding {
         }
         // Flushed on every pass, so the include's own pending changes are applied together with
         // this layout.
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 }

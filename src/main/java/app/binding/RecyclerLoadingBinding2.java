@@ -111,7 +111,7 @@ public final class RecyclerLoadingBinding2 extends RecyclerBinding6 {
             this.loadingLayout.setViewModel(itemEventChannel);
         }
         // The included layout is flushed on every pass, whatever the flags.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -125,8 +125,8 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
             this.headerBinding.setItem(viewModelErrorText);
         }
         // Both included bindings are flushed on every pass.
-        this.headerBinding.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.errorLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -297,9 +297,9 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             inductionBinding.setCourseClickListener(mRetryListener);
         }
         // Children are flushed last, so values set on them above apply in this same pass.
-        header.executePendingBindings();
-        footer.executePendingBindings();
-        inductionBinding.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
+        executeBindingsOn(inductionBinding);
     }
 
     @Override

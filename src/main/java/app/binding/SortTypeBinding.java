@@ -81,7 +81,7 @@ public final class SortTypeBinding extends SingleViewModelBinding {
         }
         // The child is flushed on every pass, so its own pending changes bind in the same pass as
         // this binding.
-        this.radioGroup.executePendingBindings();
+        executeBindingsOn(this.radioGroup);
     }
 
     @Override

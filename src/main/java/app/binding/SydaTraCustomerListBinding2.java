@@ -197,7 +197,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
             BindingAdapters.setUiText(this.actionButton, viewModelSortTypeStateValue);
         }
         // Runs after setViewModel above, so the loading layout shows this pass's model.
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

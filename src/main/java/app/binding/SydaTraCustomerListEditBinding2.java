@@ -258,8 +258,8 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
             ViewBindingAdapters.setVisible(this.leftButton,leftButtonVisible);
         }
         // Both included layouts are flushed on every pass.
-        this.loadingFirst.executePendingBindings();
-        this.loadingSecond.executePendingBindings();
+        executeBindingsOn(this.loadingFirst);
+        executeBindingsOn(this.loadingSecond);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -171,7 +171,7 @@ public final class TagListBinding extends TagListBinding2 {
         }
         // Runs on every pass, not only when bits are set, so the include's own pending changes are
         // flushed along with this binding's.
-        mLoadingLayout.executePendingBindings();
+        executeBindingsOn(mLoadingLayout);
     }
 
     @Override

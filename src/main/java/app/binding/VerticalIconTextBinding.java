@@ -86,7 +86,7 @@ public final class VerticalIconTextBinding extends ItemBaseBinding {
             mLoadingLayout.setViewModel(viewState);
         }
         // Runs on every pass so the include's own pending changes are flushed with this binding's.
-        mLoadingLayout.executePendingBindings();
+        executeBindingsOn(mLoadingLayout);
     }
 
     @Override

@@ -313,7 +313,7 @@ public final class WeatherDetailBinding extends PoiDetailBinding2 {
         }
         // Runs on every pass, dirty or not, so the include's own pending changes are flushed
         // together with this layout.
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     // The include gets the same owner, so its LiveData observers follow the same lifecycle.

@@ -268,7 +268,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
         }
         // Runs on every pass, even with no parent bits dirty, so the included layout's own changes
         // are flushed too.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

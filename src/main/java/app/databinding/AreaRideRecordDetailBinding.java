@@ -309,8 +309,8 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
         }
         // Children run after the parent so they pick up anything set above, and they also flush
         // their own pending changes.
-        this.recentListView.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.recentListView);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

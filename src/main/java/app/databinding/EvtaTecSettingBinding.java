@@ -150,6 +150,6 @@ public final class EvtaTecSettingBinding extends RecyclerWithFooterBinding {
         }
         // The footer is flushed on every pass, so its own changes apply even when its item was not
         // reset.
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
     }
 }

@@ -168,7 +168,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.picker, pickerValue);
         }
 
-        this.contentRoot.executePendingBindings();
+        executeBindingsOn(this.contentRoot);
     }
 
     @Override

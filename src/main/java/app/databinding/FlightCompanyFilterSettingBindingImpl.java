@@ -236,7 +236,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
             saveButton.setEnabled(saveEnabled);
         }
         // Runs every pass so the included layout flushes its own pending changes.
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             this.loadingLayout.setViewModel(loadingController);
         }
         // Flushed on every pass so the included layout's own pending changes are applied as well.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

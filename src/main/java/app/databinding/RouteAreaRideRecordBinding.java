@@ -204,7 +204,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       }
 
       // The include is flushed on every pass, even when no bit here was set.
-      this.mboundView1.executePendingBindings();
+      executeBindingsOn(this.mboundView1);
    }
 
    @Override

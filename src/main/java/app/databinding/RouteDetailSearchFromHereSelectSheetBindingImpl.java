@@ -146,7 +146,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
         if ((dirtyFlags & 2L) != 0L) {
             searchFromHereText.setOnClickListener(searchFromHereClickListener);
         }
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

@@ -1165,11 +1165,11 @@ public final class RouteMoveRecordBinding extends MoveRecordBinding implements I
         }
         // Runs after this binding's own updates, so view models set on the included bindings
         // earlier in this pass are bound in the same frame.
-        this.includedRow.executePendingBindings();
-        this.mboundView34.executePendingBindings();
-        this.mboundView35.executePendingBindings();
-        this.mboundView36.executePendingBindings();
-        this.mboundView37.executePendingBindings();
+        executeBindingsOn(this.includedRow);
+        executeBindingsOn(this.mboundView34);
+        executeBindingsOn(this.mboundView35);
+        executeBindingsOn(this.mboundView36);
+        executeBindingsOn(this.mboundView37);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class RouteNameBindingImpl extends RouteNameBinding {
             iconTextSmallButton.setViewModel(item);
         }
         // Runs every pass so the included button flushes its own pending changes.
-        iconTextSmallButton.executePendingBindings();
+        executeBindingsOn(iconTextSmallButton);
     }
 
     @Override

@@ -577,21 +577,21 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
         }
         // Every row is flushed even when no bit was set here, so a row's own pending changes apply
         // in the same pass.
-        this.researchItem.executePendingBindings();
-        this.changeTimeItem.executePendingBindings();
-        this.aboutRouteItem.executePendingBindings();
-        this.voiceNavigationItem.executePendingBindings();
-        this.congestionPredictionItem.executePendingBindings();
-        this.highwayTollItem.executePendingBindings();
-        this.selvoNexItem.executePendingBindings();
-        this.entireRouteItem.executePendingBindings();
-        this.commuterFareItem.executePendingBindings();
-        this.detourItem.executePendingBindings();
-        this.registerSettingItem.executePendingBindings();
-        this.transitAlarmItem.executePendingBindings();
-        this.calendarItem.executePendingBindings();
-        this.shareConfigItem.executePendingBindings();
-        this.screenshotItem.executePendingBindings();
-        this.shareItem.executePendingBindings();
+        executeBindingsOn(this.researchItem);
+        executeBindingsOn(this.changeTimeItem);
+        executeBindingsOn(this.aboutRouteItem);
+        executeBindingsOn(this.voiceNavigationItem);
+        executeBindingsOn(this.congestionPredictionItem);
+        executeBindingsOn(this.highwayTollItem);
+        executeBindingsOn(this.selvoNexItem);
+        executeBindingsOn(this.entireRouteItem);
+        executeBindingsOn(this.commuterFareItem);
+        executeBindingsOn(this.detourItem);
+        executeBindingsOn(this.registerSettingItem);
+        executeBindingsOn(this.transitAlarmItem);
+        executeBindingsOn(this.calendarItem);
+        executeBindingsOn(this.shareConfigItem);
+        executeBindingsOn(this.screenshotItem);
+        executeBindingsOn(this.shareItem);
     }
 }

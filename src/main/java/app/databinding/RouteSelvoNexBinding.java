@@ -781,11 +781,11 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         }
         // The nested bindings run after this binding, so they see any view model assigned to them
         // earlier in the same pass.
-        this.progressPanel.executePendingBindings();
-        this.bottomPanel.executePendingBindings();
-        this.topPanel.executePendingBindings();
-        this.loadingTopLayout.executePendingBindings();
-        this.loadingBottomLayout.executePendingBindings();
+        executeBindingsOn(this.progressPanel);
+        executeBindingsOn(this.bottomPanel);
+        executeBindingsOn(this.topPanel);
+        executeBindingsOn(this.loadingTopLayout);
+        executeBindingsOn(this.loadingBottomLayout);
     }
 
     @Override

@@ -329,8 +329,8 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       }
 
       // The includes are flushed on every pass, including passes triggered only by bits 1 or 2.
-      this.includedHeader.executePendingBindings();
-      this.includedDetail.executePendingBindings();
+      executeBindingsOn(this.includedHeader);
+      executeBindingsOn(this.includedDetail);
    }
 
    @Override

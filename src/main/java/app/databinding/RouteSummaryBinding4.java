@@ -329,6 +329,6 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
 
         // Runs on every pass, even when mask is 0, so changes inside the features view are still
         // applied.
-        iconRow.executePendingBindings();
+        executeBindingsOn(iconRow);
     }
 }

@@ -413,9 +413,9 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements I
         }
 
         // Included bindings run last so they bind the values set on them in this pass.
-        this.sunshineViewBinding.executePendingBindings();
-        this.loadingTopBinding.executePendingBindings();
-        this.loadingBottomBinding.executePendingBindings();
+        executeBindingsOn(this.sunshineViewBinding);
+        executeBindingsOn(this.loadingTopBinding);
+        executeBindingsOn(this.loadingBottomBinding);
     }
 
     @Override

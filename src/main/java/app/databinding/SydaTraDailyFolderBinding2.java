@@ -224,7 +224,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 		}
 
 		// Always runs the include's pending bindings so it stays in step with this pass.
-		this.loadingLayout.executePendingBindings();
+		executeBindingsOn(this.loadingLayout);
 	}
 
 	@Override

@@ -1550,16 +1550,17 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         }
 
         // The included bindings are flushed last, after this pass has handed them their new
-        // values, so they render in the same frame as this layout.
-        this.totalNaviTopDeparturePoiInput.executePendingBindings();
+        // values, so they render in the same frame as this layout (executeBindingsOn: an included
+        // binding's executePendingBindings would hand back to this one, which is still executing).
+        executeBindingsOn(this.totalNaviTopDeparturePoiInput);
 
-        this.totalNaviTopInputUseSection.executePendingBindings();
+        executeBindingsOn(this.totalNaviTopInputUseSection);
 
-        this.totalNaviTopArrivalPoiInput.executePendingBindings();
+        executeBindingsOn(this.totalNaviTopArrivalPoiInput);
 
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
 
-        this.totalNaviTopClipListOpenButton.executePendingBindings();
+        executeBindingsOn(this.totalNaviTopClipListOpenButton);
     }
 
     /**

@@ -126,8 +126,8 @@ public final class VerticalIconTextBinding extends ViewModelBindingBase {
 			this.uiHolder.setViewModel(statestatusViewModel);
 		}
 		// The includes run their own pending bindings on every pass.
-		this.uiHolder.executePendingBindings();
-		bottomButton.executePendingBindings();
+		executeBindingsOn(this.uiHolder);
+		executeBindingsOn(bottomButton);
 	}
 
 	@Override

@@ -566,14 +566,14 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
         }
         // Included bindings are flushed after their items and visibility were set in this pass, so
         // they render in the same frame.
-        this.sectionHeader.executePendingBindings();
-        this.searchContentBinding.executePendingBindings();
-        this.firstCard.executePendingBindings();
-        this.fourthCard.executePendingBindings();
-        this.thirdCard.executePendingBindings();
-        this.fifthCard.executePendingBindings();
-        this.secondCard.executePendingBindings();
-        this.loadingLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.sectionHeader);
+        executeBindingsOn(this.searchContentBinding);
+        executeBindingsOn(this.firstCard);
+        executeBindingsOn(this.fourthCard);
+        executeBindingsOn(this.thirdCard);
+        executeBindingsOn(this.fifthCard);
+        executeBindingsOn(this.secondCard);
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override

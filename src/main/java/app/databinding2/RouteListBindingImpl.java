@@ -287,7 +287,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
         }
         // Runs on every pass so footer changes (bit 2) are applied even when nothing here is
         // dirty.
-        this.footerView.executePendingBindings();
+        executeBindingsOn(this.footerView);
     }
 
     @Override

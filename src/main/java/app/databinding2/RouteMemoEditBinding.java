@@ -539,12 +539,12 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         }
         // Children are flushed after their models are set above, so in the same pass they bind the
         // values just given to them.
-        this.pointSection.executePendingBindings();
-        this.transportSection.executePendingBindings();
-        this.walkSection.executePendingBindings();
-        this.carSection.executePendingBindings();
-        this.bicycleSection.executePendingBindings();
-        this.loadingLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.pointSection);
+        executeBindingsOn(this.transportSection);
+        executeBindingsOn(this.walkSection);
+        executeBindingsOn(this.carSection);
+        executeBindingsOn(this.bicycleSection);
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override

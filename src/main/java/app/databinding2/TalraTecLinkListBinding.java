@@ -138,6 +138,6 @@ public final class TalraTecLinkListBinding extends SingleRecyclerBinding {
             // With no view model the include receives null.
             this.loadingBinding.setViewModel(viewModelErrorEvents);
         }
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 }

@@ -1107,16 +1107,16 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         }
         // Included bindings are flushed synchronously, so the items set above show in the same
         // pass.
-        this.clickableItemBinding.executePendingBindings();
-        this.viewStateBinding.executePendingBindings();
-        this.searchContentBinding.executePendingBindings();
-        this.nodeSearchBinding.executePendingBindings();
-        this.headerSearchBinding.executePendingBindings();
-        this.startSearchBinding.executePendingBindings();
-        this.linkSearchBinding.executePendingBindings();
-        this.loadingLayoutBinding.executePendingBindings();
-        this.adBannerBinding.executePendingBindings();
-        this.originalRouteBinding3.executePendingBindings();
+        executeBindingsOn(this.clickableItemBinding);
+        executeBindingsOn(this.viewStateBinding);
+        executeBindingsOn(this.searchContentBinding);
+        executeBindingsOn(this.nodeSearchBinding);
+        executeBindingsOn(this.headerSearchBinding);
+        executeBindingsOn(this.startSearchBinding);
+        executeBindingsOn(this.linkSearchBinding);
+        executeBindingsOn(this.loadingLayoutBinding);
+        executeBindingsOn(this.adBannerBinding);
+        executeBindingsOn(this.originalRouteBinding3);
     }
 
     /**

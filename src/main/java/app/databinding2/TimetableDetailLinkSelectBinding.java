@@ -139,6 +139,6 @@ public final class TimetableDetailLinkSelectBinding extends RecyclerListBinding3
             // With no view model the include receives null.
             this.loadingBinding.setViewModel(viewModelPendingRequests);
         }
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 }

@@ -668,9 +668,9 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
         }
         // Children run after this binding has pushed their new models, and they run on every pass
         // even when no bit was set here.
-        this.header.executePendingBindings();
-        this.pagerHeader.executePendingBindings();
-        this.solmeZaListOpenButton.executePendingBindings();
-        this.bottomBar.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.pagerHeader);
+        executeBindingsOn(this.solmeZaListOpenButton);
+        executeBindingsOn(this.bottomBar);
     }
 }

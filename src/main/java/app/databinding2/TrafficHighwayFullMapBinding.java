@@ -410,8 +410,8 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
             }
         }
         // The includes bind last, after this binding's own writes.
-        this.loadingBinding.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
-        this.secondLoadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.secondLoadingBinding);
     }
 }

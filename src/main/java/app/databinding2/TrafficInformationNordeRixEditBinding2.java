@@ -232,6 +232,6 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         if ((dirtyFlags & 8) != 0) {
             this.button.setOnClickListener(this.deleteClickListener);
         }
-        this.listErrorBinding.executePendingBindings();
+        executeBindingsOn(this.listErrorBinding);
     }
 }

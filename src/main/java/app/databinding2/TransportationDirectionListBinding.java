@@ -223,10 +223,10 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
             this.footerArea.setModel(floatingModel);
         }
         // Included bindings are flushed here so their views are up to date when this call returns.
-        this.headerArea.executePendingBindings();
-        this.mLoadingLayoutBinding.executePendingBindings();
-        this.mFloatingCardBinding.executePendingBindings();
-        this.footerArea.executePendingBindings();
+        executeBindingsOn(this.headerArea);
+        executeBindingsOn(this.mLoadingLayoutBinding);
+        executeBindingsOn(this.mFloatingCardBinding);
+        executeBindingsOn(this.footerArea);
     }
 
     @Override

@@ -622,10 +622,10 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         }
         // Child bindings run after their variables were set above, so they render the new values
         // in this same pass and not on a later frame.
-        this.headerRow.executePendingBindings();
-        this.sectionHeader.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
-        this.footerRow.executePendingBindings();
+        executeBindingsOn(this.headerRow);
+        executeBindingsOn(this.sectionHeader);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.footerRow);
     }
 
     /**

@@ -267,7 +267,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
             this.actionButton.setEnabled(viewModelHasRouteNameGetValue);
         }
         // The includes bind their pending changes after this binding's own writes.
-        this.loadingBinding.executePendingBindings();
-        this.secondLoadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.secondLoadingBinding);
     }
 }

@@ -40,7 +40,7 @@ public interface DeepLinkAction {
                             }
                         }
                         break;
-                    case 1916593938:
+                    case -1734919320:
                         if (host.equals("syvinex")) {
                             String queryParameter6 = uri.getQueryParameter("productId");
                             if (queryParameter6 != null) {

@@ -293,7 +293,7 @@ import app.usecase.SelvoNexUseCase;
  * first get().
  */
 public final class AppComponent
-        implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        implements ApplicationInjector, app.accumulate2.TrackingReceiverInjector, evtatec.AlarmReceiverCallback, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -641,6 +641,24 @@ public final class AppComponent
     }
 
     /**
+     * The boot/update receiver's members: the accumulate settings and the application scope.
+     */
+    @Override
+    public final void inject(com.sysazo.local.sysazo.accumulate.TrackingReceiver receiver) {
+        receiver.settingUseCase = accumulateSettingUseCaseProvider.get();
+        receiver.applicationMainScope = applicationScope.get();
+    }
+
+    /**
+     * The transfer alarm receiver's members: the alarm use case and the application scope.
+     */
+    @Override
+    public final void onAlarmReceived(com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver receiver) {
+        receiver.evtaTecUseCase = evtaTecUseCase();
+        receiver.applicationMainScope = applicationScope.get();
+    }
+
+    /**
      * A new builder per call; ActivityRetainedComponentManager builds one retained component per
      * activity (kept across configuration changes).
      */
@@ -754,8 +772,12 @@ public final class AppComponent
                             new TimberInitializer(),
                             new ZoneRulesInitializerSetup());
                 case 24:
-                    // No worker is bound here yet, so WorkManager builds workers by reflection.
-                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+                    // The timetable widget workers are built by their factories; for any other worker the
+                    // factory gives null and WorkManager builds it by reflection.
+                    java.util.Map<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> factories = new java.util.HashMap<>();
+                    factories.put(com.sysazo.appwidget.timetable.TimetableWidgetWorker.class.getName(), () -> new TimetableWidgetWorkerFactory(this));
+                    factories.put(com.sysazo.appwidget.timetable.TimetableWidgetDeleteWorker.class.getName(), () -> new TimetableWidgetDeleteWorkerFactory(this));
+                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories);
                 case 25:
                     return (T) new RouteOrderRepositoryImpl(RouteOrderPref.instance, AppModule.provideDispatcher());
                 case 26:

@@ -318,6 +318,12 @@ import app.sydatra.FilteringFragmentInjector;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
 import app.sydatra.LorveRexFragmentInjector;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
+import evtatec.EvtaTecListEditNavigator;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
+import evtatec.EvtaTecSettingNavigator;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
+import poi.search.top.SearchTopFragmentListener;
+import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 
 /**
  * Component of one Hilt fragment, built from a FragmentComponentHolder once its fragment is set.
@@ -382,7 +388,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         SolmeZaRefreshCallback, SydaTraCustomerListInjector, TimetableHistoryFragment_GeneratedInjector,
         TimetableRefreshListener, TimetableTopActions, ValdeVanAndHistoryTabListener,
         AreaRideRecordListFragmentListener, EditFilterFragmentCallback, FilteringFragmentInjector,
-        LorveRexFragmentInjector {
+        LorveRexFragmentInjector,
+        EvtaTecListEditNavigator, EvtaTecSettingNavigator, SearchTopFragmentListener {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -1206,6 +1213,21 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void inject(SydaTraLorveRexFragment fragment) {
         fragment.viewModelFactory = new SydaTraLorveRexFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void navigateToListEdit(EvtaTecListEditFragment fragment) {
+        fragment.viewModelFactory = new EvtaTecListEditFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void navigateToSetting(EvtaTecSettingFragment fragment) {
+        fragment.viewModelFactory = new EvtaTecSettingFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onTopFragmentReady(PoiSearchTopFragment fragment) {
+        fragment.viewModelFactory = new PoiSearchTopViewModelFactory(new SwitchingProvider(this));
     }
 
     /**

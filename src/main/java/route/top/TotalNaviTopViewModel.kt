@@ -348,7 +348,8 @@ class TotalNaviTopViewModel(
     }
 
     suspend fun restoreRoutePoiInputs2() {
-        setInputs(routePoiInputsRepository.fetchRoutePoiInputs())
+        // Nothing is stored on a first run (the store answers null).
+        routePoiInputsRepository.fetchRoutePoiInputs()?.let { setInputs(it) }
     }
 
     fun getClipListOpenButtonUiModel(): LiveData<SolmeZaListOpenButtonUiModel> = clipListDelegate.getButtonUiModel()

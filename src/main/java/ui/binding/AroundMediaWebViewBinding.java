@@ -82,7 +82,7 @@ public final class AroundMediaWebViewBinding extends WebViewBinding {
         if ((dirtyFlags & 6) != 0) {
             this.mLoadingLayout.setViewModel(state);
         }
-        this.mLoadingLayout.executePendingBindings();
+        executeBindingsOn(this.mLoadingLayout);
     }
 
     @Override

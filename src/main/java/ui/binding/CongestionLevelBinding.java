@@ -388,12 +388,12 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         }
         // Rows run after their view models are set above, so they show the new values in this same
         // pass.
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.fifthItem.executePendingBindings();
-        this.sixthItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.sixthItem);
     }
 
     @Override

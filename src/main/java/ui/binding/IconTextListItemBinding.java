@@ -147,7 +147,7 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
         }
         // The header is flushed on every pass, even when this binding has no dirty bits, because
         // it tracks its own pending changes.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override // androidx.databinding.ViewDataBinding

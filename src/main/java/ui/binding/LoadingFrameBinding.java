@@ -61,7 +61,7 @@ public final class LoadingFrameBinding extends LoadingFrameBindingBase {
             this.loadingBinding.setViewModel(statusViewModel);
         }
         // The include is flushed on every pass, even when this binding has no dirty bits.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -93,7 +93,7 @@ public final class LoadingStateBinding extends FrameItemBinding {
         if (changed != 0) {
             UtilsKt.setBackgroundColorFrom(this.container, backgroundColor);
         }
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding

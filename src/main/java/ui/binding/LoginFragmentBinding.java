@@ -325,7 +325,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         }
         MultiSectionLayoutBase multiSectionLayoutBase = this.mLoadingBinding;
         // The include is flushed at the end of every pass so it stays in step with this binding.
-        multiSectionLayoutBase.executePendingBindings();
+        executeBindingsOn(multiSectionLayoutBase);
     }
 
     @Override

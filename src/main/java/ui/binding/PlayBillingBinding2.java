@@ -78,7 +78,7 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         }
         // The included layout runs its own pending bindings on every pass, even when this binding
         // had nothing dirty.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding

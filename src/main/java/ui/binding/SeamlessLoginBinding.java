@@ -162,7 +162,7 @@ public final class SeamlessLoginBinding extends ToolbarBinding2 implements Posit
             UtilsKt.setVisibleOrInvisible(this.mButton, statusLoading);
         }
         // The included layout is flushed on every pass, even when none of the bits here is set.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
             this.searchBinding.setModel(searchInputHandler);
         }
         // The include is flushed on every pass, even when this binding has no dirty bits.
-        this.searchBinding.executePendingBindings();
+        executeBindingsOn(this.searchBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -188,8 +188,8 @@ public final class MyPageTopBinding extends MyPageTopBaseBinding implements Inde
             this.solmeZaButton.setOnClickListener(clickListener);
         }
         // Both includes are flushed on every pass, after their inputs have been set above.
-        this.solmeZaButton.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.solmeZaButton);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class MyStationEditBinding2 extends MyStationEditBinding implements
             this.loadingLayout.setViewModel(confirmEvent);
         }
         // This runs on every pass so the include flushes its own pending bits.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

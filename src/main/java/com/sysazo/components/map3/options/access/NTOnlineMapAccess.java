@@ -1,5 +1,7 @@
 // Stand-in for the map engine's online access, which is not in the tree: the builder keeps every
-// URL and setting it is given, and only the online loaders that exist here are created.
+// URL and setting it is given, and only the online loaders that exist here are created. The map,
+// annotation and palette loaders are not in the tree either; the engine's map needs them to start,
+// so it gets loaders that hold no data (every request is refused, no cache entry is found).
 package com.sysazo.components.map3.options.access;
 
 import android.content.Context;
@@ -7,11 +9,35 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.INTCherryBlossomLoader;
 import com.sysazo.components.map3.options.access.loader.INTIlluminationLoader;
+import com.sysazo.components.map3.options.access.loader.INTLoaderEvent;
+import com.sysazo.components.map3.options.access.loader.INTMapAnnotationLoader;
+import com.sysazo.components.map3.options.access.loader.INTMapLoader;
+import com.sysazo.components.map3.options.access.loader.INTPaletteLoader;
+import com.sysazo.components.map3.options.access.loader.common.NTOnChangeLoaderStatusListener;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationKey;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationMetaInfoGroup;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMainRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.map.NTMapMetaInfoGroup;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMainRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.map.request.NTMapMetaRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.palette.NTPaletteMetaInfoGroup;
+import com.sysazo.components.map3.options.access.loader.common.value.palette.request.NTPaletteMainRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.palette.request.NTPaletteMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.palette.request.NTPaletteMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.palette.request.NTPaletteMetaRequestResult;
+import com.sysazo.components.map3.render.palette.MapPalette;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
 import com.sysazo.components.map3.options.access.loader.online.additiontile.NTAdditionTileServerInfo;
 import com.sysazo.components.map3.options.access.loader.online.cherryblossom.NTOnlineCherryBlossomLoader;
 import com.sysazo.components.map3.options.access.loader.online.illumination.NTOnlineIlluminationLoader;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import app.network.headers.HeaderProvider;
@@ -65,6 +91,56 @@ public class NTOnlineMapAccess extends NTMapAccess {
             return null;
         }
         return new NTOnlineCherryBlossomLoader(mContext, mBuilder.mCherryBlossomUrl, getRequestQueue(), mBuilder.mHeaderProvider, datum);
+    }
+
+    @Override
+    public INTMapLoader createMapLoader() {
+        return new NoDataLoader();
+    }
+
+    @Override
+    public INTMapAnnotationLoader createMapAnnotationLoader() {
+        return new NoDataLoader();
+    }
+
+    @Override
+    public INTPaletteLoader createPaletteLoader() {
+        return new NoDataLoader();
+    }
+
+    /** A map, annotation and palette loader with no data: requests are refused and no cache entry is found. */
+    private static final class NoDataLoader implements INTMapLoader, INTMapAnnotationLoader, INTPaletteLoader, INTLoaderEvent {
+        private int mMaxCacheSize;
+
+        @Override public void clearCache() {}
+        @Override public boolean setMaxCacheSize(int maxCacheSize) { mMaxCacheSize = maxCacheSize; return true; }
+        @Override public int getMaxCacheSize() { return mMaxCacheSize; }
+        @Override public void setOnMapLoaderEventListener(NTOnMapLoaderEventListener listener) {}
+        @Override public void setPaletteName(String name) {}
+        @Override public void postPalette(NTMapPaletteRequestListener listener) {}
+        @Override public MapPalette getCurrentPaletteInfo() { return null; }
+        @Override public List<String> getCopyright(int id) { return Collections.emptyList(); }
+        @Override public boolean addMainRequestQueue(NTMapMainRequestParam requestItem) { return false; }
+        @Override public boolean addMetaRequestQueue(NTMapMetaRequestParam requestItem) { return false; }
+        @Override public NTMapMainRequestResult getMainCacheData(NTMapMainRequestParam requestParam) { return null; }
+        @Override public NTMapMetaRequestResult getMetaCacheData(NTMapMetaRequestParam requestParam) { return null; }
+        @Override public boolean isLatestMeta(NTMapMetaInfoGroup metaInfoGroup) { return false; }
+        @Override public boolean isLatestMeta(NTMapAnnotationKey key, NTMapAnnotationMetaInfoGroup metaInfoGroup) { return false; }
+        @Override public boolean addMainRequestQueue(NTMapAnnotationMainRequestParam param) { return false; }
+        @Override public boolean addMetaRequestQueue(NTMapAnnotationMetaRequestParam param) { return false; }
+        @Override public NTMapAnnotationMainRequestResult getMainCacheData(NTMapAnnotationMainRequestParam param) { return null; }
+        @Override public NTMapAnnotationMetaRequestResult getMetaCacheData(NTMapAnnotationMetaRequestParam param) { return null; }
+        @Override public boolean addMainRequestQueue(NTPaletteMainRequestParam param) { return false; }
+        @Override public NTPaletteMainRequestResult getMainCacheData(NTPaletteMainRequestParam param) { return null; }
+        @Override public boolean addMetaRequestQueue(NTPaletteMetaRequestParam param) { return false; }
+        @Override public NTPaletteMetaRequestResult getMetaCacheData(NTPaletteMetaRequestParam param) { return null; }
+        @Override public boolean isLatestSerial(NTPaletteMetaInfoGroup metaInfoGroup) { return false; }
+        @Override public void resetPaletteOnMemoryCache() {}
+        @Override public void onDestroy() {}
+        @Override public void onPause() {}
+        @Override public void onPostUpdate(String[] displayMesh) {}
+        @Override public void onPreUpdate() {}
+        @Override public void setOnChangeLoaderStatusListener(NTOnChangeLoaderStatusListener listener) {}
     }
 
     /**

@@ -51,7 +51,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
             // Case labels are the String hashCode of each action. The equals check rejects a
             // different action with the same hash, which then breaks out with no effect.
             switch (action.hashCode()) {
-                case -290951780:
+                case -926251428:
                     if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.launch")) {
                         NavigationNotificationOperator operator = getOperator();
                         String extra = intent.getStringExtra("key_content_class_name");
@@ -60,7 +60,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                         break;
                     }
                     break;
-                case 712277805:
+                case -1802142099:
                     if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.reroute")) {
                         NavigationNotificationOperator operator = getOperator();
                         Service service = operator.service;
@@ -84,7 +84,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                         break;
                     }
                     break;
-                case 1370268831:
+                case -2020999841:
                     if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.stopNavigation")) {
                         NavigationNotificationOperator operator = getOperator();
                         Service service = operator.service;
