@@ -1,7 +1,7 @@
 package coroutines
 
-import internal.DispatchedContinuation
-import internal.REUSABLE_CLAIMED
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.REUSABLE_CLAIMED
 
 class ResumeOnCancelHandler(
     private val continuation: CancellableContinuation<*>

@@ -32,7 +32,7 @@ public final class AlarmListUpdater extends Lambda implements Function1 {
         this.fragment = evtaTecListFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");

@@ -20,7 +20,7 @@ public final class TimeSelectSheetEventHandler extends Lambda implements Functio
         this.fragment = evtaTecTimeSelectSheetFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent evtaTecTimeSelectSheetEvent = (EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent) obj;
         Intrinsics.checkNotNullParameter(evtaTecTimeSelectSheetEvent, "it");

@@ -14,7 +14,7 @@ import app.key.ObjectKey;
 
 import decoder.AnimatedImageDecoder;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import load.ImageTransformation;
 
@@ -112,7 +112,7 @@ public final class GifFrameLoader {
     }
 
     /**
-     * The base request skips the memory cache, uses CacheStrategy.NONE and is sized to width x
+     * The base request skips the memory cache, uses DiskCacheStrategy.NONE and is sized to width x
      * height. The transformation and bitmap must be non-null.
      */
     public GifFrameLoader(com.bumptech.glide.b_2 glideBuilder, AnimatedImageDecoder frameLoader, int width, int height, ImageTransformation<Bitmap> transformation, Bitmap frameBitmap) {
@@ -123,7 +123,7 @@ public final class GifFrameLoader {
         Objects.requireNonNull(bitmapRequestManager);
         com.bumptech.glide.g_2 bitmapRequest = new com.bumptech.glide.g_2<>(bitmapRequestManager.b, bitmapRequestManager, Bitmap.class, bitmapRequestManager.c)
                 .a(com.bumptech.glide.h_2.m);
-        CacheStrategy cacheStrategy = CacheStrategy.NONE;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
         com.bumptech.glide.g_2 frameRequest = bitmapRequest.a(((FrameRequestOptions) ((FrameRequestOptions) new FrameRequestOptions()
                 .cacheStrategy(cacheStrategy).usePooledAnimation()).skipMemoryCache()).size(width, height));
         callbacks = new ArrayList();

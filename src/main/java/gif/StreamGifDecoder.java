@@ -3,6 +3,7 @@ package gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,7 +39,7 @@ public final class StreamGifDecoder implements DataDecoder {
      */
     @Override
     public final boolean handles(Object source, DecodeOptions options) throws IOException {
-        if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && com.bumptech.glide.load.c_2.c(this.parsers, (InputStream) source, this.arrayPool) == ImageHeaderParser.ImageType.GIF) {
+        if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, (InputStream) source, this.arrayPool) == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
         return false;

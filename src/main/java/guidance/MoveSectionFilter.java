@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MoveSectionFilter extends Lambda implements Function1 {
     public static final MoveSectionFilter INSTANCE = new MoveSectionFilter();
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationRouteIndexer extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Pair pair;
         int intValue = ((Number) p1).intValue();

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteMarkerBuilder extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         MoveType moveType;
         IndexedValue indexedGuidePoint = (IndexedValue) p1;

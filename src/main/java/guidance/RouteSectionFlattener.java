@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteSectionFlattener extends Lambda implements Function1 {
     public static final RouteSectionFlattener INSTANCE = new RouteSectionFlattener();
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SectionLookupMapper extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         NTRouteSection nTRouteSection = (NTRouteSection) p1;
         NavigationRoute findBySection = this.$routeSource.findBySection(nTRouteSection);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionPairMapper extends Lambda implements Function2 {
     public static final SectionPairMapper INSTANCE = new SectionPairMapper();
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
         NavigationRoute navigationRoute = (NavigationRoute) p2;

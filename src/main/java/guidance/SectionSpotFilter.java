@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class SectionSpotFilter extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
         NTRouteSection nTRouteSection = (NTRouteSection) p2;

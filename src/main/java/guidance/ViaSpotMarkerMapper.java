@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViaSpotMarkerMapper extends Lambda implements Function1 {
     public static final ViaSpotMarkerMapper INSTANCE = new ViaSpotMarkerMapper();
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         MarkerData.ViaMarkerData viaMarkerData;
         IndexedValue indexedGuidePoint = (IndexedValue) p1;

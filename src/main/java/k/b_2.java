@@ -19,37 +19,37 @@ public abstract class b_2 {
     }
 
     /**
-     * Each h0.b_2 item is wrapped at most once. The wrapper is cached in c, keyed by the original,
+     * Each SupportMenuItem item is wrapped at most once. The wrapper is cached in c, keyed by the original,
      * so repeated calls return the same object. Other items pass through unchanged.
      */
     public final MenuItem c(MenuItem item) {
-        if (item instanceof h0.b_2) {
-            h0.b_2 supportItem = (h0.b_2) item;
-            if ((r.f) c == null) {
-                c = new r.f<>();
+        if (item instanceof androidx.core.internal.view.SupportMenuItem) {
+            androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) item;
+            if ((androidx.collection.SimpleArrayMap) c == null) {
+                c = new androidx.collection.SimpleArrayMap<>();
             }
-            item = (MenuItem) ((r.f) c).getOrDefault(item, null);
+            item = (MenuItem) ((androidx.collection.SimpleArrayMap) c).getOrDefault(item, null);
             if (item == null) {
-                item = new c_2((Context) b, supportItem);
-                ((r.f) c).put(supportItem, item);
+                item = new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) b, supportItem);
+                ((androidx.collection.SimpleArrayMap) c).put(supportItem, item);
             }
         }
         return item;
     }
 
     /**
-     * h0.c_2 submenus get the same caching, kept in d.
+     * SupportSubMenu submenus get the same caching, kept in d.
      */
     public final SubMenu d(SubMenu menu) {
-        if (menu instanceof h0.c_2) {
-            h0.c_2 supportMenu = (h0.c_2) menu;
-            if ((r.f) d == null) {
-                d = new r.f<>();
+        if (menu instanceof androidx.core.internal.view.SupportSubMenu) {
+            androidx.core.internal.view.SupportSubMenu supportMenu = (androidx.core.internal.view.SupportSubMenu) menu;
+            if ((androidx.collection.SimpleArrayMap) d == null) {
+                d = new androidx.collection.SimpleArrayMap<>();
             }
-            SubMenu wrapped = (SubMenu) ((r.f) d).getOrDefault(supportMenu, null);
+            SubMenu wrapped = (SubMenu) ((androidx.collection.SimpleArrayMap) d).getOrDefault(supportMenu, null);
             if (wrapped == null) {
-                wrapped = new g_2((Context) b, supportMenu);
-                ((r.f) d).put(supportMenu, wrapped);
+                wrapped = new androidx.appcompat.view.menu.SubMenuWrapperICS((Context) b, supportMenu);
+                ((androidx.collection.SimpleArrayMap) d).put(supportMenu, wrapped);
             }
             return wrapped;
         }

@@ -14,7 +14,6 @@ import ad.config.StandardAdConfig;
 import ad.data.AdCampaign;
 import ad.data.AdTrack;
 import ad.data.CampaignSettings;
-import ad.enums.GuidePointKindMapper;
 import ad.util.HitTarget;
 import ads.cache2.CacheTask;
 import ads.model.DeviceInfoProvider;
@@ -135,7 +134,7 @@ public class AdContainerView extends FrameLayout implements Renderable {
         if (config.kind == 0) {
             return;
         }
-        switch (GuidePointKindMapper.map(config.kind)) {
+        switch (config.kind - 1) {
             case 1:
                 presenter.controller.togglePlayback();
                 break;
@@ -402,7 +401,7 @@ public class AdContainerView extends FrameLayout implements Renderable {
         Activity activity = this.activity;
         int orientation = config.orientation;
         int rotation = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-        switch (GuidePointKindMapper.map(orientation)) {
+        switch (orientation - 1) {
             // Mode 0 locks to the display's current rotation, covering all four.
             case 0:
                 if (rotation == Surface.ROTATION_90) {

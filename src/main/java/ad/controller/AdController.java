@@ -71,7 +71,6 @@ import cachestate.TimeoutHolder;
 import logging.AdLogger;
 import mediaconfig.DataSourceOptions;
 import mediaconfig.PlayerOptions;
-import onFieldChange.GuidePointKindMapper;
 import resources.ResourceCache;
 import results.CacheResult;
 import timers.RefreshTask;
@@ -335,7 +334,10 @@ public final class AdController implements NavigationRouteViewModel, TickListene
 
         AdListenerHolder holder = eventDispatcher;
         FloatColor code = error.getCode();
-        holder.handler.post(new com.android.billingclient.api.d0_2(holder, code, 9, null));
+        holder.handler.post(() -> {
+            AdLoadListener loadListener = holder.loadListener.get();
+            if (!holder.closed && loadListener != null) loadListener.onFiveAdLoadError(holder.ad, code);
+        });
 
         FullscreenAdController ctrl = fullscreenController;
         if (ctrl != null) {
@@ -381,7 +383,10 @@ public final class AdController implements NavigationRouteViewModel, TickListene
 
         AdListenerHolder holder = eventDispatcher;
         FloatColor code = error.getCode();
-        holder.handler.post(new com.android.billingclient.api.c0_2(holder, code, 6, null));
+        holder.handler.post(() -> {
+            AdListener adListener = holder.listener.get();
+            if (!holder.closed && adListener != null) adListener.onFiveAdViewError(holder.ad, code);
+        });
 
         FullscreenAdController ctrl = fullscreenController;
         if (ctrl != null) {
@@ -495,7 +500,7 @@ public final class AdController implements NavigationRouteViewModel, TickListene
                 ctrl.reportStatus(0);
             }
 
-            int orientationIndex = GuidePointKindMapper.toOrientationIndex(requestInfo.orientation);
+            int orientationIndex = requestInfo.orientation - 1;
             // Index 1 forces landscape and 2 forces portrait. Any other value leaves the
             // orientation unchanged.
             if (orientationIndex != 1) {

@@ -27,7 +27,6 @@ import ad.overlay.DetailUiModel;
 import ad.overlay.RoutePoiInputViaUiModel;
 import ad.overlay.SizeSpec;
 import app.image.ImageLoader;
-import enums.GuidePointKindMapper;
 
 public final class AdViewUtils {
 
@@ -56,7 +55,7 @@ public final class AdViewUtils {
     public static View createView(final Context context, final ImageLoader imageLoader, final DetailUiModel managedContent) {
         // Mapped kind 1 builds an image view from the track and 0 builds a text badge. Any other
         // kind, or a missing sub-model, yields null.
-        switch (GuidePointKindMapper.map(managedContent.kind)) {
+        switch (managedContent.kind - 1) {
             case 1: {
                 AdTrack track = managedContent.track;
                 if (track == null) {

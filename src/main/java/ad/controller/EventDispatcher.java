@@ -1,7 +1,6 @@
 package ad.controller;
 
 import app.layout.LayoutEntry;
-import util.GuidePointKindMapper;
 
 /**
  * Click routing for a non-fullscreen view. Unlike FullscreenAdController, kind 2 only records a
@@ -19,7 +18,7 @@ public final class EventDispatcher implements CreativeView.ItemClickListener {
     public void onItemClick(LayoutEntry clickItem, int itemIndex) {
 
         // Kinds are matched by ordinal
-        switch (GuidePointKindMapper.mapKind(clickItem.kind)) {
+        switch (clickItem.kind - 1) {
 
             case 1:
 

@@ -17,7 +17,6 @@ import ads.request.InlineCloseSettings;
 import ads.request.InlineFallbackSettings;
 import app.adtracking.AdSessionData;
 import app.layout.LayoutEntry;
-import util.GuidePointKindMapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,7 +130,7 @@ public final class FullscreenAdController implements Renderable, CreativeView.It
     public void onItemClick(LayoutEntry clickItem, int itemIndex) {
 
         // Kinds are matched by ordinal
-        switch (GuidePointKindMapper.mapKind(clickItem.kind)) {
+        switch (clickItem.kind - 1) {
 
             case 1:
 
@@ -256,7 +255,7 @@ public final class FullscreenAdController implements Renderable, CreativeView.It
 
         // Exit mute: kind 1 mutes, kind 2 unmutes, kind 3 restores the muted state captured at
         // construction. Any other kind leaves mute unchanged.
-        switch (GuidePointKindMapper.mapKind(adRequest.exitSettings.kind)) {
+        switch (adRequest.exitSettings.kind - 1) {
 
             case 1:
 
@@ -345,7 +344,7 @@ public final class FullscreenAdController implements Renderable, CreativeView.It
      */
     public void rebuildViews() {
 
-        switch (GuidePointKindMapper.mapKind(adRequest.fullscreen.kind)) {
+        switch (adRequest.fullscreen.kind - 1) {
 
             case 1:
 
@@ -382,7 +381,7 @@ public final class FullscreenAdController implements Renderable, CreativeView.It
                 return;
         }
 
-        switch (GuidePointKindMapper.mapKind(adRequest.fullscreen.kind)) {
+        switch (adRequest.fullscreen.kind - 1) {
 
             case 2:
 
@@ -453,7 +452,7 @@ public final class FullscreenAdController implements Renderable, CreativeView.It
         inlineView = null;
         AdContainerView.AdConfig adConfig = null;
 
-        switch (GuidePointKindMapper.mapKind(adRequest.inline.kind)) {
+        switch (adRequest.inline.kind - 1) {
 
             // Kind 0 combines the fallback settings with the response's creative.
             case 0:

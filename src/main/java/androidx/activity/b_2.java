@@ -2,13 +2,14 @@ package androidx.activity;
 
 import android.content.Context;
 
-import androidx.fragment.app.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * The kind selects which context callback runs. Any non-zero kind casts b to n_2, so b must be
+ * The kind selects which context callback runs. Any non-zero kind casts b to FragmentActivity, so b must be
  * one.
  */
-public final class b_2 implements d.b_2 {
+public final class b_2 implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -18,7 +19,7 @@ public final class b_2 implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Only kind 0 is treated as a ComponentActivity; every other value takes the default
         // branch.
         switch (this.a) {
@@ -26,7 +27,7 @@ public final class b_2 implements d.b_2 {
                 ComponentActivity.b(this.b, context);
                 return;
             default:
-                n_2.g((n_2) this.b, context);
+                FragmentActivity.g((FragmentActivity) this.b, context);
                 return;
         }
     }

@@ -25,10 +25,10 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-import l0.m_2;
+import androidx.core.provider.FontsContractCompat;
 
-import rc.d0_2;
-import rc.n0_2;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,34 +46,34 @@ public final class c_2 implements Runnable {
 
     // Resets the flag and every entry of the nested tracker.
     private final void a() {
-        // Takes the tracker's lock first, then its h, so the flag and the entry reset are seen
+        // Takes the tracker's lock first, then its observedTableTracker, so the flag and the entry reset are seen
         // together.
-        androidx.room.c_2 tracker = (androidx.room.c_2) this.c;
+        androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker) this.c;
         synchronized (tracker) {
-            tracker.f = false;
-            androidx.room.c_2.b_2 entries = tracker.h;
+            tracker.initialized = false;
+            androidx.room.InvalidationTracker.ObservedTableTracker entries = tracker.observedTableTracker;
             synchronized (entries) {
-                // Clears every entry and then sets d, all while still holding both locks.
-                Arrays.fill(entries.b, false);
-                entries.d = true;
+                // Clears every entry and then sets needsSync, all while still holding both locks.
+                Arrays.fill(entries.triggerStates, false);
+                entries.needsSync = true;
             }
         }
     }
 
     // Writes the queued strings, each followed by the separator, to the preferences.
     private final void b() {
-        d0_2 queue = (d0_2) this.c;
-        // The whole walk and write happen under the lock on d, so the list cannot change
+        SharedPreferencesQueue queue = (SharedPreferencesQueue) this.c;
+        // The whole walk and write happen under the lock on internalQueue, so the list cannot change
         // mid-iteration.
-        synchronized (queue.d) {
-            SharedPreferences.Editor edit = queue.a.edit();
-            String key = queue.b;
+        synchronized (queue.internalQueue) {
+            SharedPreferences.Editor edit = queue.sharedPreferences.edit();
+            String key = queue.queueName;
             StringBuilder builder = new StringBuilder();
             // Every item, including the last, gets a trailing separator: ["a","b"] with "," stores
             // "a,b,". An empty list stores an empty string.
-            for (String append : queue.d) {
+            for (String append : queue.internalQueue) {
                 builder.append(append);
-                builder.append(queue.c);
+                builder.append(queue.itemSeparator);
             }
             // commit() writes synchronously, so this blocks the calling thread until the write
             // finishes.
@@ -96,38 +96,38 @@ public final class c_2 implements Runnable {
                 int initValue = b0.a_2.a;
                 // A finishing activity is left alone.
                 if (!activity.isFinishing()) {
-                    Class<?> cls = b0.f.a;
+                    Class<?> cls = androidx.core.app.ActivityRecreator.activityThreadClass;
                     // From API 28 recreate() is used directly.
                     if (Build.VERSION.SDK_INT >= 28) {
                         activity.recreate();
-                    } else if ((!b0.f.a() || b0.f.f_3 != null) && (b0.f.e != null || b0.f.d != null)) {
+                    } else if ((!androidx.core.app.ActivityRecreator.needsRelaunchCall() || androidx.core.app.ActivityRecreator.requestRelaunchActivityMethod != null) && (androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod != null || androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                         // Older releases recreate through reflection, falling back to recreate().
                         try {
-                            Object obj = b0.f.c.get(activity);
+                            Object obj = androidx.core.app.ActivityRecreator.tokenField.get(activity);
                             if (obj != null) {
-                                Object obj2 = b0.f.b.get(activity);
+                                Object obj2 = androidx.core.app.ActivityRecreator.mainThreadField.get(activity);
                                 if (obj2 != null) {
                                     Application application = activity.getApplication();
-                                    b0.f.a_2 callbacks = new b0.f.a_2(activity);
+                                    androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks callbacks = new androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks(activity);
                                     // The lifecycle callbacks are registered before the invoke so
                                     // they observe the restart. They are unregistered by a posted
-                                    // d_2 on both success and failure.
+                                    // runnable on both success and failure.
                                     application.registerActivityLifecycleCallbacks(callbacks);
-                                    Handler handler = b0.f.g;
-                                    handler.post(new b0.c_2(callbacks, obj));
+                                    Handler handler = androidx.core.app.ActivityRecreator.mainHandler;
+                                    handler.post(() -> callbacks.currentlyRecreatingToken = obj);
                                     try {
-                                        if (b0.f.a()) {
-                                            b0.f.f_3.invoke(obj2, new Object[]{obj, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
+                                        if (androidx.core.app.ActivityRecreator.needsRelaunchCall()) {
+                                            androidx.core.app.ActivityRecreator.requestRelaunchActivityMethod.invoke(obj2, new Object[]{obj, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
                                         } else {
                                             activity.recreate();
                                         }
                                     } catch (Throwable failure) {
                                         // Cleanup is posted before rethrowing, so the callbacks
                                         // are not left registered when the invoke throws.
-                                        b0.f.g.post(new b0.d_2(application, callbacks));
+                                        androidx.core.app.ActivityRecreator.mainHandler.post(() -> application.unregisterActivityLifecycleCallbacks(callbacks));
                                         throw failure;
                                     }
-                                    handler.post(new b0.d_2(application, callbacks));
+                                    handler.post(() -> application.unregisterActivityLifecycleCallbacks(callbacks));
                                 } else {
                                     handled = false;
                                 }
@@ -147,67 +147,66 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 3: {
-                androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.c;
-                synchronized (loader.d) {
+                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.c;
+                synchronized (loader.mLock) {
                     // With no callback there is nothing to report, so no font work is done.
-                    if (loader.h == null) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    m_2 font = loader.d();
-                    int status = font.e;
+                    FontsContractCompat.FontInfo font = loader.retrieveFontInfo();
+                    int status = font.getResultCode();
                     if (status == 2) {
-                        synchronized (loader.d) {
+                        synchronized (loader.mLock) {
                         }
                     }
-                    androidx.emoji2.text.m_2 metadataRepo;
+                    androidx.emoji2.text.MetadataRepo metadataRepo;
                     // Only status 0 builds the repo; any other status becomes an exception and is
                     // handed to the callback's failure path.
                     if (status == 0) {
                         try {
-                            int traceInit = k0.j_2.a;
-                            k0.j_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            androidx.emoji2.text.j_2.a_2 helper = loader.c;
-                            Context context = loader.a;
+                            androidx.core.os.TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.mFontProviderHelper;
+                            Context context = loader.mContext;
                             Objects.requireNonNull(helper);
-                            Typeface typeface = f0.e_2.a.b(context, new m_2[]{font}, 0);
-                            ByteBuffer buffer = f0.l_2.e(loader.a, font.a);
+                            Typeface typeface = androidx.core.graphics.TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{font}, 0);
+                            ByteBuffer buffer = androidx.core.graphics.TypefaceCompatUtil.mmap(loader.mContext, null, font.getUri());
                             // A missing buffer or typeface is reported as a load failure.
                             if (buffer == null || typeface == null) {
                                 throw new RuntimeException("Unable to open file.");
                             }
                             try {
-                                k0.j_2.a_2.a("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = new androidx.emoji2.text.m_2(typeface, androidx.emoji2.text.l_2.a(buffer));
+                                androidx.core.os.TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
+                                metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                             } finally {
                                 // Each trace section opened above is closed in its own finally,
                                 // innermost first.
-                                k0.j_2.a_2.b();
+                                androidx.core.os.TraceCompat.endSection();
                             }
                         } finally {
-                            k0.j_2.a_2.b();
+                            androidx.core.os.TraceCompat.endSection();
                         }
                     } else {
                         throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                     }
                     // The callback is read under the lock because it can be cleared concurrently.
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.d_2.h_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.b(metadataRepo);
+                            callback.onLoaded(metadataRepo);
                         }
                     }
-                    // b() runs after both success and failure delivery.
-                    loader.b();
+                    // cleanUp() runs after both success and failure delivery.
+                    loader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.d_2.h_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.a(th);
+                            callback.onFailed(th);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 return;
             }
@@ -235,19 +234,19 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 9: {
-                lc.d_2 client = (lc.d_2) this.c;
-                Object lock = lc.d_2.m;
-                client.a(false);
+                com.google.firebase.installations.FirebaseInstallations client = (com.google.firebase.installations.FirebaseInstallations) this.c;
+                Object lock = com.google.firebase.installations.FirebaseInstallations.lockGenerateFid;
+                client.doRegistrationOrRefresh(false);
                 return;
             }
             case 10:
                 b();
                 return;
             case 11: {
-                n0_2.a_2 request = (n0_2.a_2) this.c;
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.c;
                 Objects.requireNonNull(request);
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
-                request.a();
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
+                request.finish();
                 return;
             }
             case 12: {

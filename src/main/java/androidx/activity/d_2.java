@@ -2,15 +2,16 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Produces a saved-state Bundle chosen by a. Kinds 0–2 have explicit casts; any other value treats
- * b as s0_2.
+ * b as SavedStateHandle.
  */
-public final class d_2 implements v1.b_2.b_3 {
+public final class d_2 implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -20,17 +21,17 @@ public final class d_2 implements v1.b_2.b_3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         // b must match the type cast in the selected case, or a ClassCastException is thrown.
         switch (this.a) {
             case 0:
                 return ComponentActivity.c((ComponentActivity) this.b);
             case 1:
-                return n_2.h((n_2) this.b);
+                return FragmentActivity.h((FragmentActivity) this.b);
             case 2:
-                return ((y) this.b).d0();
+                return ((FragmentManager) this.b).saveAllStateInternal();
             default:
-                return androidx.lifecycle.s0_2.a((SavedStateHandle) this.b);
+                return ((SavedStateHandle) this.b).savedStateProvider().saveState();
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import coroutines.d0_2;
+import logging.AdLogger;
 
-import app.di.v4_2;
+import app.di.AppComponent;
 
-import ads.model.p;
+import ads.model.AdError;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 {
     /**
-     * Linear search over the codes from s.f.c(6), compared with h's text for each. Returns 0 when
+     * Linear search over the codes 1 to 6, compared with h's text for each. Returns 0 when
      * nothing matches. h itself would reject 0.
      */
     public static int a(String label) {
-        for (int code : s.f.c(6)) {
+        for (int code : new int[]{1, 2, 3, 4, 5, 6}) {
             if (TextUtils.equals(label, h(code))) {
                 return code;
             }
@@ -40,8 +40,8 @@ public final class e_2 {
         return viewModelStore;
     }
 
-    public static g20.a_2 n(v4_2 component, int id) {
-        return u00.a_2.a(new v4_2.a_2<>(component, id));
+    public static javax.inject.Provider n(AppComponent component, int id) {
+        return dagger.internal.DoubleCheck.provider(new AppComponent.ComponentProvider<>(component, id));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class e_2 {
         map.put(fourthKey, fourthValue);
     }
 
-    public static void u(d0_2 receiver, p source) {
+    public static void u(AdLogger receiver, AdError source) {
         // A null receiver fails here before source.b() is evaluated.
         Objects.requireNonNull(receiver);
         receiver.x(source.b());
@@ -451,7 +451,7 @@ public final class e_2 {
         throw null;
     }
 
-    public static String p(String prefix, u1.d_2 first, String separator, u1.d_2 second) {
+    public static String p(String prefix, androidx.room.util.TableInfo first, String separator, androidx.room.util.TableInfo second) {
         return prefix + first + separator + second;
     }
 
@@ -481,6 +481,6 @@ public final class e_2 {
      * 27 equals the number of codes k accepts.
      */
     public static int[] b() {
-        return s.f.c(27);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27};
     }
 }

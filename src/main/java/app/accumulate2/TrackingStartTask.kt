@@ -19,17 +19,17 @@ class TrackingStartTask(
         if (!useAccumulate) return
 
         // Both branches return, so the lines after this block run only when updateTrackingService
-        // throws. The flag is then left true.
+        // throws. The stop flag is then set to true.
         try {
             if (TrackingService.updateTrackingService(context)) {
-                receiver.getSettingUseCase().setUseAccumulate(false)
+                receiver.getSettingUseCase().saveIsStopTrackingService(false)
                 return
             } else {
-                receiver.getSettingUseCase().setUseAccumulate(true)
+                receiver.getSettingUseCase().saveIsStopTrackingService(true)
                 return
             }
         } catch (e: Exception) {
-            receiver.getSettingUseCase().setUseAccumulate(true)
+            receiver.getSettingUseCase().saveIsStopTrackingService(true)
         }
 
         val lastTrackingTime = receiver.getSettingUseCase().getLastTrackingTime()

@@ -150,8 +150,8 @@ public final class AdSessionManager implements SnapshotListener, ImpressionReque
     }
 
     /**
-     * Reports the error, then queues every type-1 tracker URL with [REASON] replaced by the mapped
-     * reason. For example, a tracker "...?r=[REASON]" with a reason that maps to 3 is sent as
+     * Reports the error, then queues every type-1 tracker URL with [REASON] replaced by the reason
+     * code (1-3). For example, a tracker "...?r=[REASON]" with reason 3 is sent as
      * "...?r=3".
      */
     public final void reportFailure(int reason, @NonNull creative.CreativeMedia config, @NonNull AdError error) {
@@ -162,7 +162,7 @@ public final class AdSessionManager implements SnapshotListener, ImpressionReque
                 if (tracker.type == 1) {
                     // replace swaps every occurrence of the placeholder. A URL without it is sent
                     // unchanged.
-                    String reasonUrl = tracker.url.replace("[REASON]", Integer.toString(androidx.databinding.f.f(reason)));
+                    String reasonUrl = tracker.url.replace("[REASON]", Integer.toString(reason));
                     AdListenerFactory s = settings;
                     s.eventBus.enqueue(new ErrorEvent(reasonUrl, s.downloader));
                 }

@@ -24,7 +24,7 @@ public final class DateTimePickerNavLambda  extends Lambda implements Function1 
         this.timeAndBasis = timeAndBasis;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException.
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;

@@ -25,7 +25,7 @@ public final class NodeSearchNavLambda extends Lambda implements Function1 {
         this.routePoiType = routePoiType;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");

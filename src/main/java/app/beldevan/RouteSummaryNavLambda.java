@@ -23,7 +23,7 @@ public final class RouteSummaryNavLambda extends Lambda implements Function1 {
         this.routeSearchInfo = routeSearchInfo;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");

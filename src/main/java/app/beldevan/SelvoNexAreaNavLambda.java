@@ -21,7 +21,7 @@ public final class SelvoNexAreaNavLambda  extends Lambda implements Function1 {
         this.areaData = selvoNexAreaData;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");

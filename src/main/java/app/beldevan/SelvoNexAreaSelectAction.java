@@ -22,7 +22,7 @@ public final class SelvoNexAreaSelectAction extends Lambda implements Function0 
         this.areaData = areaData;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int mode = SelvoNexFragment.routeMapMode;
         this.fragment.onAreaSelected(this.areaData, 2);

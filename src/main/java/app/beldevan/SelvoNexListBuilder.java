@@ -41,7 +41,7 @@ public final class SelvoNexListBuilder extends Lambda implements Function1 {
         this.fragment = selvoNexFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List<SelvoNexAreaData> list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");

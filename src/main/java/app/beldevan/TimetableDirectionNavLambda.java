@@ -24,7 +24,7 @@ public final class TimetableDirectionNavLambda  extends Lambda implements Functi
         this.node = basePoiNode;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");

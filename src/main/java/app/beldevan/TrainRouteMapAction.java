@@ -20,7 +20,7 @@ public final class TrainRouteMapAction extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SelvoNexFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, TrainRouteMapLambda.instance, 1, null);

@@ -25,7 +25,7 @@ public final class TrainRouteMapLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException.
         TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;

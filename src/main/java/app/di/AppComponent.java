@@ -293,7 +293,8 @@ import app.usecase.SelvoNexUseCase;
  * first get().
  */
 public final class AppComponent
-        implements ApplicationInjector, app.accumulate2.TrackingReceiverInjector, evtatec.AlarmReceiverCallback, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        implements ApplicationInjector, app.accumulate2.TrackingReceiverInjector, evtatec.AlarmReceiverCallback, app.accumulate2.ActivityRecognitionReceiverInjector,
+        evtatec.EvtaTecResetEntryPoint, app.widget.WidgetComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -631,6 +632,49 @@ public final class AppComponent
         return new RouteSearchUseCase(component.routeSearchRepository.get());
     }
 
+    /**
+     * A new use case per call, over the accumulate log tables of the user database.
+     */
+    public static usecase.AccumulateDatabaseUseCase createAccumulateDatabaseUseCase(AppComponent component) {
+        return new usecase.AccumulateDatabaseUseCase(new accumulate.AccumulateDatabaseRepository(
+                new accumulate3.AccumulateLocalDataSource(component.userDataDatabase.get()), AppModule.provideDispatcher()));
+    }
+
+    /**
+     * The accumulate log sender: the upload API, the next send time, the stored logs, the holidays
+     * (cached in the user database) and the web links; a new one per call.
+     */
+    public static usecase.accumulate.AccumulateLogSendUseCase provideMzClient(AppComponent component) {
+        return new usecase.accumulate.AccumulateLogSendUseCase(
+                new accumulate.LogSendRepository(new app.accumulate3.AccumulateRemoteDataSource(
+                        component.retrofitProvider.get().create(app.accumulate3.AccumulateApi.class)), AppModule.provideDispatcher()),
+                new accumulate.AccumulateStateRepository(AccumulatePref.INSTANCE, AppModule.provideDispatcher()),
+                new accumulate.AccumulateDatabaseRepository(new accumulate3.AccumulateLocalDataSource(component.userDataDatabase.get()),
+                        AppModule.provideDispatcher()),
+                new app.holiday2.HolidayRepositoryImpl(new holiday.HolidayRemoteDataSource(component.retrofitProvider.get().create(holiday.HolidayApi.class)),
+                        new app.datasource.holiday.HolidayLocalCacheDataSource(component.userDataDatabase.get()), AppModule.provideDispatcher()),
+                createLinkResolver(component));
+    }
+
+    /**
+     * A new use case per call, over the singleton widget repository and the widget prefs.
+     */
+    public static timetable.widget.TimetableWidgetUseCase createTimetableWidgetUseCase(AppComponent component) {
+        return new timetable.widget.TimetableWidgetUseCase(component.timetableWidgetRepositoryProvider.get(),
+                new app.widget.repository.AppWidgetRepositoryImpl(com.sysazo.local.sysazo.infra.datasource.preferences.appwidget.AppWidgetPref.INSTANCE,
+                        AppModule.provideDispatcher()), AppModule.provideDispatcher());
+    }
+
+    /**
+     * Moves the old app's widgets into the user database's widget tables; its progress is kept in
+     * the legacy migration pref. A new one per call.
+     */
+    public static legacy.widget.migration.LegacyTimetableWidgetMigrator createLegacyTimetableWidgetMigrator(AppComponent component) {
+        return new legacy.widget.migration.LegacyTimetableWidgetMigrator(new TimetableWidgetSettingLocalDataSource(component.userDataDatabase.get()),
+                new TimetableWidgetTimetableLocalDataSource(component.userDataDatabase.get()), component.userDataDatabase.get(),
+                component.taskController.get(), provideContext(component), AppModule.provideDispatcher());
+    }
+
     @Override
     public final void inject(SysazoApplication sysazoApplication) {
         sysazoApplication.workerFactory = workerFactory.get();
@@ -656,6 +700,40 @@ public final class AppComponent
     public final void onAlarmReceived(com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver receiver) {
         receiver.evtaTecUseCase = evtaTecUseCase();
         receiver.applicationMainScope = applicationScope.get();
+    }
+
+    /**
+     * The activity recognition receiver's members: the accumulate log database, the accumulate
+     * settings, the membership state and the application scope.
+     */
+    @Override
+    public final void inject(com.sysazo.local.sysazo.accumulate.ActivityRecognitionReceiver receiver) {
+        receiver.applicationMainScope = applicationScope.get();
+        receiver.databaseUseCase = createAccumulateDatabaseUseCase(this);
+        receiver.settingUseCase = accumulateSettingUseCaseProvider.get();
+        receiver.memberStateUseCase = createMemberStateUseCase(this);
+    }
+
+    /**
+     * The alarm reset receiver's members: the alarm use case, the route search use case (for the
+     * cached routes) and the application scope.
+     */
+    @Override
+    public final void onEvtaTecReset(com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast receiver) {
+        receiver.evtaTecUseCase = evtaTecUseCase();
+        receiver.routeSearchUseCase = createRouteSearchUseCase(this);
+        receiver.applicationMainScope = applicationScope.get();
+    }
+
+    /**
+     * The timetable widget providers' members: the application scope, the legacy widget migrator
+     * and the widget use case.
+     */
+    @Override
+    public final void inject(app.widget.BaseTimetableWidgetProvider provider) {
+        provider.applicationMainScope = applicationScope.get();
+        provider.legacyAppWidgetMigrator = createLegacyTimetableWidgetMigrator(this);
+        provider.useCase = createTimetableWidgetUseCase(this);
     }
 
     /**
@@ -772,11 +850,14 @@ public final class AppComponent
                             new TimberInitializer(),
                             new ZoneRulesInitializerSetup());
                 case 24:
-                    // The timetable widget workers are built by their factories; for any other worker the
-                    // factory gives null and WorkManager builds it by reflection.
+                    // The timetable widget, widget migration and accumulate workers are built by their
+                    // factories; for any other worker the factory gives null and WorkManager builds it by reflection.
                     java.util.Map<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> factories = new java.util.HashMap<>();
                     factories.put(com.sysazo.appwidget.timetable.TimetableWidgetWorker.class.getName(), () -> new TimetableWidgetWorkerFactory(this));
                     factories.put(com.sysazo.appwidget.timetable.TimetableWidgetDeleteWorker.class.getName(), () -> new TimetableWidgetDeleteWorkerFactory(this));
+                    factories.put(com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker.class.getName(), () -> new PeriodicLogSendWorkerFactory(this));
+                    factories.put(com.sysazo.local.sysazo.accumulate.post.PeriodicBootWorker.class.getName(), () -> new PeriodicBootWorkerFactory(this));
+                    factories.put(com.sysazo.appwidget.timetable.legacyapp.LegacyAppWidgetMigrationWorker.class.getName(), () -> new LegacyAppWidgetMigrationWorkerFactory(this));
                     return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories);
                 case 25:
                     return (T) new RouteOrderRepositoryImpl(RouteOrderPref.instance, AppModule.provideDispatcher());

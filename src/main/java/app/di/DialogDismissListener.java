@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 treats target as a MainActivity. Any other kind treats it as an s20.a_2 that may be null.
+ * kind 0 treats target as a MainActivity. Any other kind treats it as an kotlin.jvm.functions.Function0 that may be null.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;

@@ -7,9 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.R;
@@ -38,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
@@ -79,16 +85,16 @@ class MainActivityEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowJapanTravelInductionDialog.INSTANCE)) {
             // The dialog's content is an image view rather than a text message. Its positive,
             // negative and dismiss handlers are all bound to the activity.
-            n9.b_2 builder = new n9.b_2(companion, 0);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
             ImageView view = new ImageView(companion);
             view.setImageResource(R.drawable.app_japan_travel_induction_dialog);
             view.setAdjustViewBounds(true);
-            builder.a.s = view;
-            builder.e(R.string.japan_travel_induction_dialog_positive, new MainActivityClickListener(companion, 1));
-            builder.d(R.string.japan_travel_induction_dialog_negative, new MainActivityButtonListener(companion, 4));
+            builder.setView(view);
+            builder.setPositiveButton(R.string.japan_travel_induction_dialog_positive, new MainActivityClickListener(companion, 1));
+            builder.setNegativeButton(R.string.japan_travel_induction_dialog_negative, new MainActivityButtonListener(companion, 4));
             JapanTravelDialogDismissListener dismissListener = new JapanTravelDialogDismissListener(companion);
-            builder.a.o = dismissListener;
-            builder.b();
+            builder.setOnDismissListener(dismissListener);
+            builder.show();
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowCustomAppealDialog) {
             NavHostController navController = companion.navController;
             if (navController == null) {
@@ -128,29 +134,27 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             // The result collector is registered before the location check starts. Starting the
             // check first could let a result be emitted while nothing collects it.
             LocationSettingResultHandler resultHandler = new LocationSettingResultHandler(companion, it);
-            Flow firstResult = b30.f.N0(
+            Flow firstResult = FlowKt.take(
                     ((LocationSettingViewModel) companion.locationSettingViewModelLazy.getValue()).resultFlow, 1);
             FlowUtils.collect(new LocationSettingFlow(firstResult), companion, new LocationSettingCollector(resultHandler));
             LocationSettingViewModel.checkLocationSetting(
                     (LocationSettingViewModel) companion.locationSettingViewModelLazy.getValue(), 3);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowMyPlaceNotRegisteredDialog) {
             MyPlaceType myPlaceType = ((MainActivityViewModel.UiEvent.ShowMyPlaceNotRegisteredDialog) it).myPlaceType;
-            n9.b_2 builder = new n9.b_2(companion, 0);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
             TextResource.Companion textCompanion = TextResource.Companion;
             // The message and the button text are both formatted with the label of the same place
             // type, so they always name the same place.
             String message = textCompanion.of(R.string.route_my_place_no_registration_dialog_message,
                     MyPlaceLabels.labelOf(myPlaceType)).resolve(companion);
-            builder.a.f = message;
+            builder.setMessage(message);
             String buttonText = textCompanion.of(R.string.route_my_place_no_registration_dialog_button,
                     MyPlaceLabels.labelOf(myPlaceType)).resolve(companion);
             MainActivityArgClickListener positiveListener = new MainActivityArgClickListener(companion, myPlaceType, 0);
-            AlertController.AlertParams params = builder.a;
-            params.g = buttonText;
-            params.h = positiveListener;
+            builder.setPositiveButton(buttonText, positiveListener);
             // Cancel gets no listener of its own. Only the positive button carries the place type.
-            builder.d(R.string.cancel, null);
-            builder.b();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenWebViewPage) {
             NavHostController navController = companion.navController;
             if (navController == null) {
@@ -207,11 +211,11 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             companion.getBinding().drawerLayout.close();
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowErrorDialog) {
             int messageResId = ((MainActivityViewModel.UiEvent.ShowErrorDialog) it).messageResId;
-            n9.b_2 builder = new n9.b_2(companion, 0);
-            builder.f(R.string.error);
-            builder.c(messageResId);
-            builder.e(R.string.ok, null);
-            builder.b();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
+            builder.setTitle(R.string.error);
+            builder.setMessage(messageResId);
+            builder.setPositiveButton(R.string.ok, null);
+            builder.show();
         } else if (it instanceof MainActivityViewModel.UiEvent.HandleLink) {
             companion.handleLink(((MainActivityViewModel.UiEvent.HandleLink) it).link);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowSeamlessLogin) {
@@ -231,16 +235,16 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             navController.navigate(R.id.action_global_to_seamless_login, bundle, null);
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowDressUpdateDialog) {
             String dressId = ((MainActivityViewModel.UiEvent.ShowDressUpdateDialog) it).dressId;
-            n9.b_2 builder = new n9.b_2(companion, 0);
-            builder.f(R.string.dress_update_dialog_title);
-            builder.c(R.string.dress_update_dialog_message);
-            builder.e(R.string.dress_update_dialog_to_manage, new MainActivityButtonListener(companion, 1));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
+            builder.setTitle(R.string.dress_update_dialog_title);
+            builder.setMessage(R.string.dress_update_dialog_message);
+            builder.setPositiveButton(R.string.dress_update_dialog_to_manage, new MainActivityButtonListener(companion, 1));
             // The cancel button and the cancel listener both receive the dress id, so tapping
             // cancel and cancelling the dialog are both handled with that id.
-            builder.d(R.string.cancel, new MainActivityArgClickListener(companion, dressId, 1));
+            builder.setNegativeButton(R.string.cancel, new MainActivityArgClickListener(companion, dressId, 1));
             DressUpdateCancelListener cancelListener = new DressUpdateCancelListener(companion, dressId);
-            builder.a.n = cancelListener;
-            builder.b();
+            builder.setOnCancelListener(cancelListener);
+            builder.show();
         } else if (it instanceof MainActivityViewModel.UiEvent.ForwardResult) {
             companion.getViewModel().handleResult(((MainActivityViewModel.UiEvent.ForwardResult) it).result);
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowReviewPromotionFromBeta.INSTANCE)) {
@@ -263,17 +267,17 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             if (((MainActivityViewModel.UiEvent.UpdateWalkProTrialNotification) it).enabled) {
                 Objects.requireNonNull(WalkProTrialEndingSoonNotificationWorker.Companion);
                 // One-time request for the trial notification worker, configured with 27 days.
-                l2.s_2 request = ((l2.m_2.a_2) new l2.m_2.a_2(WalkProTrialEndingSoonNotificationWorker.class)
-                        .f(27L, TimeUnit.DAYS)).b();
+                WorkRequest request = ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WalkProTrialEndingSoonNotificationWorker.class)
+                        .setInitialDelay(27L, TimeUnit.DAYS)).build();
                 Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
-                l2.m_2 workRequest = (l2.m_2) request;
-                m2.j_2 workManager = m2.j_2.M0(companion);
+                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
+                WorkManager workManager = WorkManager.getInstance(companion);
                 String name = WalkProTrialEndingSoonNotificationWorker.class.getName();
                 Objects.requireNonNull(workManager);
-                workManager.L0(name, Collections.singletonList(workRequest));
+                workManager.enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest));
             } else {
                 Objects.requireNonNull(WalkProTrialEndingSoonNotificationWorker.Companion);
-                m2.j_2.M0(companion).J0(WalkProTrialEndingSoonNotificationWorker.class.getName());
+                WorkManager.getInstance(companion).cancelUniqueWork(WalkProTrialEndingSoonNotificationWorker.class.getName());
             }
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowToast) {
             b30.f.D0(companion, new ToastMessage(((MainActivityViewModel.UiEvent.ShowToast) it).message, null, 0, 6, null));
@@ -281,22 +285,22 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             String dressName = ((MainActivityViewModel.UiEvent.ShowDressDownloadDialog) it).dressName;
             // Any dialog still open is dismissed first, so only the newest dialog is kept in
             // downloadDialog.
-            g.h_2 dialog = companion.downloadDialog;
+            AlertDialog dialog = companion.downloadDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            n9.b_2 builder = new n9.b_2(companion, 0);
-            builder.f(R.string.dress_action_download_dialog_title);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
+            builder.setTitle(R.string.dress_action_download_dialog_title);
             String string = companion.getString(R.string.dress_action_download_dialog_message, dressName);
-            builder.a.f = string;
-            builder.d(R.string.dress_action_download_dialog_cancel, new MainActivityButtonListener(companion, 2));
+            builder.setMessage(string);
+            builder.setNegativeButton(R.string.dress_action_download_dialog_cancel, new MainActivityButtonListener(companion, 2));
             // The cancel button is wired to listener mode 2.
-            builder.a.m = false;
-            (companion.downloadDialog = builder.a()).show();
+            builder.setCancelable(false);
+            (companion.downloadDialog = builder.create()).show();
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.DismissDressDownloadDialog.INSTANCE)) {
             // Does nothing when no download dialog was ever shown. The field is not cleared, so a
             // second dismiss event targets the same dialog again.
-            g.h_2 dialog = companion.downloadDialog;
+            AlertDialog dialog = companion.downloadDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

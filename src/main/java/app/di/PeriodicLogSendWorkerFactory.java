@@ -7,19 +7,19 @@ import androidx.work.WorkerParameters;
 
 import com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker;
 
-import platform.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds PeriodicLogSendWorker for the worker factory.
  */
-public final class PeriodicLogSendWorkerFactory implements ChildWorkerFactory {
+public final class PeriodicLogSendWorkerFactory implements WorkerAssistedFactory<PeriodicLogSendWorker> {
     public final AppComponent.ComponentProvider component;
 
     public PeriodicLogSendWorkerFactory(AppComponent.ComponentProvider component) {
         this.component = component;
     }
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters params) {
+    public final PeriodicLogSendWorker create(Context context, WorkerParameters params) {
         // Context and params pass through unchanged. The client and the data source come from the
         // data module held by the component provider.
         return new PeriodicLogSendWorker(

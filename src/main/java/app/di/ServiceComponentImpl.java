@@ -23,7 +23,8 @@ import notification.NotificationHelper;
  * Component of one Hilt service, built by ServiceComponentManager through
  * AppComponent.serviceComponentBuilder(). It injects the messaging service from the app-wide bindings.
  */
-public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseMessagingServiceInjector, CyveNiaServiceInjector {
+public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseMessagingServiceInjector, CyveNiaServiceInjector,
+        app.accumulate2.TrackingServiceInjector {
     public final AppComponent appComponent;
     public final Service service;
 
@@ -52,6 +53,19 @@ public final class ServiceComponentImpl implements ServiceComponent, MyFirebaseM
                         appComponent.positioningDataSourceProvider.get(), AppModule.provideDispatcher()),
                 appComponent.positioningRepositoryProvider.get(), AppModule.provideDispatcher());
         cyveNiaService.operator = new NavigationNotificationOperator(cyveNiaService, useCase);
+    }
+
+    /**
+     * The tracking service's members: the accumulate settings, the log sender, the log database, the
+     * membership state and the application scope.
+     */
+    @Override
+    public void inject(com.sysazo.local.sysazo.accumulate.TrackingService trackingService) {
+        trackingService.settingUseCase = appComponent.accumulateSettingUseCaseProvider.get();
+        trackingService.logSendUseCase = AppComponent.provideMzClient(appComponent);
+        trackingService.databaseUseCase = AppComponent.createAccumulateDatabaseUseCase(appComponent);
+        trackingService.memberStateUseCase = AppComponent.createMemberStateUseCase(appComponent);
+        trackingService.applicationMainScope = appComponent.applicationScope.get();
     }
 
     /**

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import o0.e_2;
+import androidx.core.util.Pools;
 
-import r.f;
+import androidx.collection.SimpleArrayMap;
 
 public final class DependencyGraph {
 
@@ -37,7 +37,7 @@ public final class DependencyGraph {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             }
             hashSet.add(obj);
-            ArrayList dependencies = (ArrayList) ((f) this.dependencyMap).getOrDefault(obj, null);
+            ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.dependencyMap).getOrDefault(obj, null);
             if (dependencies != null) {
                 int size = dependencies.size();
                 for (int i = 0; i < size; i++) {
@@ -52,8 +52,8 @@ public final class DependencyGraph {
     }
 
     public DependencyGraph() {
-        this.nodePool = new e_2(10);
-        this.dependencyMap = new f();
+        this.nodePool = new Pools.SimplePool(10);
+        this.dependencyMap = new SimpleArrayMap();
         this.sortedNodes = new ArrayList();
         this.visitingSet = new HashSet();
     }

@@ -31,7 +31,7 @@ public final class EditableLinkItem extends BindableItem<CheckBoxItemBinding> {
         this.model = new ListIconTextCheckItemViewState(null, UiText.Companion.raw(link.value.getName()), null, null, link.flag, changeListener, 132);
     }
 
-    @Override // m00.a_2, l00.i_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem, com.xwray.groupie.Item
     public final boolean hasSameContentAs(Item<?> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two link rows have the same content only when checked state, enabled state and title all
@@ -43,18 +43,18 @@ public final class EditableLinkItem extends BindableItem<CheckBoxItemBinding> {
         return super.hasSameContentAs(other);
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final void bind(CheckBoxItemBinding binding, int i11) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final int getLayout() {
         return R.layout.list_editable_item;
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final CheckBoxItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CheckBoxItemBinding binding = DataBindingUtil.bind(view);

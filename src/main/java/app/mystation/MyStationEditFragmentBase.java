@@ -32,7 +32,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements Gene
         super(i11);
     }
 
-    @Override // t00.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.

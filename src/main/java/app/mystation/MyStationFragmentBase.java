@@ -32,7 +32,7 @@ public abstract class MyStationFragmentBase extends Fragment implements Generate
         super(i11);
     }
 
-    @Override // t00.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field plus the second null check inside the lock ensure exactly one manager
         // is created, even when two threads call this together.

@@ -39,7 +39,7 @@ public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
         this.model = new ListIconTextCheckItemViewState(create, raw, raw2, createCompressor, flag, changeListener, 128);
     }
 
-    @Override // m00.a_2, l00.i_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem, com.xwray.groupie.Item
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows count as the same item when they share a title and the very same checkedState
@@ -47,7 +47,7 @@ public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
         return other instanceof MyStationItem && Intrinsics.areEqual(((MyStationItem) other).model.title, this.model.title) && Intrinsics.areEqual(((MyStationItem) other).model.checkedState, this.model.checkedState) || equals(other);
     }
 
-    @Override // m00.a_2, l00.i_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem, com.xwray.groupie.Item
     public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof MyStationItem) {
@@ -59,18 +59,18 @@ public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
         return super.isSameAs(other);
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final void bind(CheckBoxItemBinding binding, int i11) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final int getLayout() {
         return R.layout.list_editable_item;
     }
 
-    @Override // m00.a_2
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final CheckBoxItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CheckBoxItemBinding binding = DataBindingUtil.bind(view);

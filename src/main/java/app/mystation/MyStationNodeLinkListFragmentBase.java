@@ -32,7 +32,7 @@ public abstract class MyStationNodeLinkListFragmentBase extends Fragment impleme
         super(i11);
     }
 
-    @Override // t00.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on componentLock. The field is volatile so the first, unlocked
         // read never sees a half-built manager.

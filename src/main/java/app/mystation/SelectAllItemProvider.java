@@ -19,7 +19,7 @@ public final class SelectAllItemProvider extends Lambda<ListIconTextCheckItemUiM
         this.$selected = z10;
     }
 
-    @Override // s20.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final ListIconTextCheckItemUiModel invoke() {
         ListIconTextCheckItemUiModel uiModel;
         UiText resource = new UiText.Resource(R.string.all_select);

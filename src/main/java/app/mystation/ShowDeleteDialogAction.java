@@ -19,7 +19,7 @@ public final class ShowDeleteDialogAction extends Lambda<Unit> implements Functi
         this.$fragment = myStationEditFragment;
     }
 
-    @Override // s20.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Unit unit) {
         showDeleteDialog(unit);
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class ShowDeleteSuccessAction extends Lambda<Unit> implements Funct
         this.$fragment = myStationEditFragment;
     }
 
-    @Override // s20.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Unit unit) {
         showDeleteSuccess(unit);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ToggleAllSelectionAction extends Lambda<Unit> implements Func
         this.$selected = z10;
     }
 
-    @Override // s20.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         toggleAllSelection();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class TransportationLinkNameMapper extends Lambda<String> implement
         super(1);
     }
 
-    @Override // s20.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final String invoke(TransportationLink link) {
         Intrinsics.checkNotNullParameter(link, "link");
         return link.getName();

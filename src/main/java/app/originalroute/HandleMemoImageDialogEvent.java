@@ -26,7 +26,7 @@ public final class HandleMemoImageDialogEvent extends Lambda implements Function
         OriginalRouteEditMemoImageDialogViewModel.Event event = (OriginalRouteEditMemoImageDialogViewModel.Event) o;
         Intrinsics.checkNotNullParameter(event, "event");
         // Events are compared against the CloseButtonClick and DeleteButtonClick singletons. Any other event is
-        // ignored and still returns h20.s_2.a.
+        // ignored and still returns kotlin.Unit.INSTANCE.
         if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.CloseButtonClick.INSTANCE)) {
             this.fragment.dismiss();
         } else if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.DeleteButtonClick.INSTANCE)) {

@@ -21,7 +21,7 @@ public final class ShowOriginalRouteListDialogAction extends Lambda implements F
 
     @Override
     public final Object invoke(Object unit) {
-        // The argument must be an h20.s_2. Its value is otherwise unused.
+        // The argument must be an kotlin.Unit. Its value is otherwise unused.
         Intrinsics.checkNotNullParameter((Unit) unit, "it");
         OriginalRouteListFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, SettingsNavigation.instance, 1, null);

@@ -1,7 +1,6 @@
 package app.paths;
 
 import kotlin.collections.CollectionsKt;
-import coroutines.d0_2;
 
 import app.bytes.FrameHandler;
 
@@ -11,7 +10,7 @@ import app.bytes.Bytes;
 
 import app.util.UtilsKt;
 
-import g40.c_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,12 +95,12 @@ public final class PathKt {
                 bytes = separatorOfString(FrameHandler.DIRECTORY_SEPARATOR);
             }
         }
-        c_2 buffer = new c_2();
-        buffer.g0(frameHandler.path);
-        if (buffer.c > 0) {
-            buffer.g0(bytes);
+        Buffer buffer = new Buffer();
+        buffer.write(frameHandler.path);
+        if (buffer.size() > 0) {
+            buffer.write(bytes);
         }
-        buffer.g0(frameHandler2.path);
+        buffer.write(frameHandler2.path);
         return normalize(buffer, z);
     }
 
@@ -113,15 +112,15 @@ public final class PathKt {
      * Rebuilds a path with "." and empty segments dropped. When z is true, ".." removes the
      * segment before it. The output uses one separator throughout and is never empty.
      */
-    public static final FrameHandler normalize(c_2 buffer, boolean z) {
+    public static final FrameHandler normalize(Buffer buffer, boolean z) {
         int i;
         boolean z2;
         int i2;
-        c_2 buffer2 = new c_2();
+        Buffer buffer2 = new Buffer();
         Bytes bytes = null;
         int i3 = 0;
         while (true) {
-            if (buffer.R(0L, slash) || buffer.R(0L, backslash)) {
+            if (buffer.rangeEquals(0L, slash) || buffer.rangeEquals(0L, backslash)) {
                 byte readByte = buffer.readByte();
                 // The first leading separator decides the separator for the whole output.
                 if (bytes == null) {
@@ -136,27 +135,27 @@ public final class PathKt {
                     z2 = true;
                 }
                 if (z2) {
-                    d0_2.P(bytes);
-                    buffer2.g0(bytes);
-                    buffer2.g0(bytes);
+                    Intrinsics.checkNotNull(bytes);
+                    buffer2.write(bytes);
+                    buffer2.write(bytes);
                 } else if (i3 > 0) {
-                    d0_2.P(bytes);
-                    buffer2.g0(bytes);
+                    Intrinsics.checkNotNull(bytes);
+                    buffer2.write(bytes);
                 } else {
-                    long indexOfElement = buffer.y(anySlash);
+                    long indexOfElement = buffer.indexOfElement(anySlash);
                     // Without a leading separator, the first separator in the path is used, else
                     // the platform default.
                     if (bytes == null) {
                         if (indexOfElement == -1) {
                             bytes = separatorOfString(FrameHandler.DIRECTORY_SEPARATOR);
                         } else {
-                            bytes = separatorOf(buffer.u(indexOfElement));
+                            bytes = separatorOf(buffer.getByte(indexOfElement));
                         }
                     }
-                    if (!Intrinsics.areEqual(bytes, backslash) || buffer.c < 2 || buffer.u(1L) != 58) {
+                    if (!Intrinsics.areEqual(bytes, backslash) || buffer.size() < 2 || buffer.getByte(1L) != 58) {
                         i = 0;
                     } else {
-                        char c2 = (char) buffer.u(0L);
+                        char c2 = (char) buffer.getByte(0L);
                         if (('a' <= c2 && c2 < '{') || ('A' <= c2 && c2 < '[')) {
                             i = 1;
                         } else {
@@ -174,19 +173,19 @@ public final class PathKt {
                     }
                 }
                 // i2 marks a rooted result. ".." can never climb above a root.
-                if (buffer2.c > 0) {
+                if (buffer2.size() > 0) {
                     i2 = 1;
                 } else {
                     i2 = 0;
                 }
                 ArrayList arrayList = new ArrayList();
-                while (!buffer.l0()) {
-                    long indexOfElement2 = buffer.y(anySlash);
+                while (!buffer.exhausted()) {
+                    long indexOfElement2 = buffer.indexOfElement(anySlash);
                     Bytes bytes2;
                     if (indexOfElement2 == -1) {
-                        bytes2 = buffer.A0();
+                        bytes2 = buffer.readByteString();
                     } else {
-                        bytes2 = buffer.e0(indexOfElement2);
+                        bytes2 = buffer.readByteString(indexOfElement2);
                         buffer.readByte();
                     }
                     if (Intrinsics.areEqual(bytes2, dotDot)) {
@@ -213,16 +212,16 @@ public final class PathKt {
                 int size = arrayList.size();
                 for (int i4 = 0; i4 < size; i4++) {
                     if (i4 > 0) {
-                        buffer2.g0(bytes);
+                        buffer2.write(bytes);
                     }
-                    buffer2.g0((Bytes) arrayList.get(i4));
+                    buffer2.write((Bytes) arrayList.get(i4));
                 }
                 // An empty result becomes ".", so a relative "a/.." yields "." rather than
                 // nothing.
-                if (buffer2.c == 0) {
-                    buffer2.g0(dot);
+                if (buffer2.size() == 0) {
+                    buffer2.write(dot);
                 }
-                return new FrameHandler(buffer2.A0());
+                return new FrameHandler(buffer2.readByteString());
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.media.MediaFormat;
+import android.view.View;
 
 import app.player2.AudioPlayer;
 import app.player2.AudioStreamSink;
@@ -8,9 +9,8 @@ import app.player2.AudioTrackInitTask;
 import app.player2.AudioWriteTask;
 import app.player2.DecoderController;
 import app.player2.SampleQueue;
-import callback.Consumer;
+import androidx.core.util.Consumer;
 import codec.EncodedSample;
-import com.android.billingclient.api.t_2;
 import media.loader.PlaybackSession;
 import media.loader.Track;
 import renderer.AudioBuffer;
@@ -35,7 +35,7 @@ public final class ClockUpdateCallback implements Consumer {
     }
 
     @Override
-    public void handleMessage(Object o) {
+    public void accept(Object o) {
         final PlaybackSession playbackSession = (PlaybackSession) o;
         final MoviePlayer.State state = player.state;
         if (state == MoviePlayer.State.PLAYING) {
@@ -65,7 +65,7 @@ public final class ClockUpdateCallback implements Consumer {
                 player.videoRenderer.stop(playbackSession);
                 player.audioRenderer.stop(playbackSession);
                 final ScreenshotOverlay overlay = player.renderClock;
-                overlay.handler.post(new t_2(overlay, 6));
+                overlay.handler.post(() -> overlay.loadingView.setVisibility(View.VISIBLE));
                 player.mainHandler.post(new AbstractPoiSearchResultFragment(player));
             } else {
                 playbackSession.timestamp = positionUs;

@@ -17,7 +17,6 @@ import app.image.LoadRequest;
 
 import cache.CacheResult;
 
-import mapping.GuidePointKindMapper;
 
 import widgets.ScreenshotOverlay;
 import widgets.ScreenshotTask;
@@ -46,7 +45,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
     public final ScreenshotOverlay playbackMonitor;
     @NonNull
     public final PlayerCallback callback;
-    // state code; GuidePointKindMapper.ordinal gives the index the switches use
+    // state code; the switches use its zero-based index, state - 1
     @NonNull
     public int state;
     public int retryCount;
@@ -80,7 +79,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
             // Cleared first, so the field holds a player only after prepareAsync has been issued
             // on it.
             player = null;
-            switch (GuidePointKindMapper.ordinal(state)) {
+            switch (state - 1) {
                 case 0:
                 case 3:
                 case 8:
@@ -145,7 +144,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
         int s;
         synchronized (lock) {
             p = player;
-            switch (GuidePointKindMapper.ordinal(state)) {
+            switch (state - 1) {
                 case 0:
                 case 3:
                 case 7:
@@ -242,7 +241,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
             player = mp;
             a = audible;
 
-            switch (GuidePointKindMapper.ordinal(state)) {
+            switch (state - 1) {
                 default:
                     s = state;
                     break;
@@ -314,7 +313,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
         int s;
         synchronized (lock) {
             p = player;
-            switch (GuidePointKindMapper.ordinal(state)) {
+            switch (state - 1) {
                 case 3:
                     state = 5;
                     break;
@@ -399,7 +398,7 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
             s = state;
 
             this.player = null;
-            switch (GuidePointKindMapper.ordinal(s)){
+            switch (s - 1){
                 case 1:
                 case 2:
                     state = 2;

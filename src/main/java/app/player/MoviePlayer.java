@@ -14,9 +14,7 @@ import ads.model.ErrorCode;
 import app.image.LoadRequest;
 import app.player2.DecoderController;
 import app.player2.SampleQueue;
-import callback.Consumer;
-import com.android.billingclient.api.c0_2;
-import com.android.billingclient.api.d0_2;
+import androidx.core.util.Consumer;
 import logging.PlayerLogger;
 import media.loader.FrameTicker;
 import media.loader.PlaybackDispatcher;
@@ -122,14 +120,14 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
     @Override
     public void prepare() {
         // Prepare runs on the playback looper. It only acts if the state is still INIT.
-        playbackHandler.post(new c0_2(this, new PrepareCallback(this), 5, null));
+        playbackHandler.post(() -> new PrepareCallback(this).accept(playbackSession));
     }
 
     @Override
     public void play() {
         final Consumer startTask = new Consumer() {
             @Override
-            public void handleMessage(Object o) {
+            public void accept(Object o) {
                 // From STALL_PAUSE, this only returns to STALL. Playback resumes later through
                 // onStallResume, once enough data is buffered.
                 final State current = state;
@@ -144,14 +142,14 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                 }
             }
         };
-        playbackHandler.post(new c0_2(this, startTask, 5, null));
+        playbackHandler.post(() -> startTask.accept(playbackSession));
     }
 
     @Override
     public void pause() {
         final Consumer pauseTask = new Consumer() {
             @Override
-            public void handleMessage(Object o) {
+            public void accept(Object o) {
                 final PlaybackSession session = (PlaybackSession) o;
                 // The handler argument is used as the PlaybackSession.
                 switch (state) {
@@ -177,14 +175,14 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                 }
             }
         };
-        playbackHandler.post(new c0_2(this, pauseTask, 5, null));
+        playbackHandler.post(() -> pauseTask.accept(playbackSession));
     }
 
     @Override
     public void restart() {
         final Consumer restartTask = new Consumer() {
             @Override
-            public void handleMessage(Object o) {
+            public void accept(Object o) {
                 final PlaybackSession session = (PlaybackSession) o;
                 try {
                     // Any task queued before this one is discarded, and the state returns to INIT.
@@ -210,13 +208,13 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                     final ErrorTask errorTask = new ErrorTask(MoviePlayer.this, error);
                     // Posted at the front of the queue so the error runs before the prepare below.
                     // The re-prepare is still posted after a failure.
-                    playbackHandler.postAtFrontOfQueue(new d0_2(MoviePlayer.this, errorTask, 7, null));
+                    playbackHandler.postAtFrontOfQueue(() -> errorTask.accept(playbackSession));
                 }
                 // Prepare again from the initial state.
-                playbackHandler.post(new c0_2(MoviePlayer.this, new PrepareCallback(MoviePlayer.this), 5, null));
+                playbackHandler.post(() -> new PrepareCallback(MoviePlayer.this).accept(playbackSession));
             }
         };
-        playbackHandler.post(new c0_2(this, restartTask, 5, null));
+        playbackHandler.post(() -> restartTask.accept(playbackSession));
     }
 
     @Override
@@ -234,7 +232,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
     public void setAudible(final boolean enabled) {
         final Consumer audibleTask = new Consumer() {
             @Override
-            public void handleMessage(Object o) {
+            public void accept(Object o) {
                 final PlaybackSession session = (PlaybackSession) o;
                 // Does nothing in ERROR, or if the audible flag already has the requested value.
                 if (state == State.ERROR || session.audible == enabled) {
@@ -285,7 +283,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                 }
             }
         };
-        playbackHandler.post(new c0_2(this, audibleTask, 5, null));
+        playbackHandler.post(() -> audibleTask.accept(playbackSession));
     }
 
     /**
@@ -376,7 +374,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
     public void onAudioReady() {
         final Consumer readyTask = new Consumer() {
             @Override
-            public void handleMessage(Object o) {
+            public void accept(Object o) {
                 final PlaybackSession session = (PlaybackSession) o;
                 final State current = state;
                 if (current == State.AUDIO_PREPARING) {
@@ -397,7 +395,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                 }
             }
         };
-        playbackHandler.post(new c0_2(this, readyTask, 5, null));
+        playbackHandler.post(() -> readyTask.accept(playbackSession));
     }
 
     @Override
@@ -451,7 +449,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
         }
 
         @Override
-        public void handleMessage(Object o) {
+        public void accept(Object o) {
             final MoviePlayer player = owner;
             final State current = player.state;
             if (current != State.INIT) {
@@ -472,7 +470,7 @@ public final class MoviePlayer implements PlayerControl, PlaybackListener, Frame
                     final ErrorTask errorTask = new ErrorTask(owner, error);
                     // Posted at the front of the queue so the error runs before any other pending
                     // task.
-                    owner.playbackHandler.postAtFrontOfQueue(new d0_2(owner, errorTask, 7, null));
+                    owner.playbackHandler.postAtFrontOfQueue(() -> errorTask.accept(owner.playbackSession));
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import ads.model.AdError;
 import ads.model.ErrorCode;
-import app.async.Consumer;
+import androidx.core.util.Consumer;
 import media.codec.AsyncCodec;
 import media.codec.CodecSession;
 import media.codec.InputBuffer;

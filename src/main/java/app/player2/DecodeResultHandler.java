@@ -2,8 +2,7 @@ package app.player2;
 
 import android.support.annotation.NonNull;
 
-import app.async.Consumer;
-import app.map.onFieldChange.GuidePointKindMapper;
+import androidx.core.util.Consumer;
 import app.player.MoviePlayer;
 import media.loader.PlaybackSession;
 
@@ -23,7 +22,7 @@ public final class DecodeResultHandler implements Consumer {
     public final void accept(final Object value) {
         final PlaybackSession playbackSession = (PlaybackSession) value;
         // the switch runs on the zero-based index of the state
-        switch (GuidePointKindMapper.ordinal(decoder.state)) {
+        switch (decoder.state - 1) {
             case 3:
                 decoder.state = 6;
                 ((MoviePlayer) decoder.callback).disableClock();

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import ads.model.AdError;
 import ads.model.ErrorCode;
-import app.async.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Runs a consumer on the playback session. Anything it throws, Errors included, becomes a reported

@@ -11,7 +11,6 @@ import com.android.billingclient.api.PlayerMessage;
 
 import ads.model.AdError;
 import ads.model.ErrorCode;
-import app.map.onFieldChange.GuidePointKindMapper;
 import app.player.ErrorEvent;
 import app.player.MoviePlayer;
 import media.codec.CodecSession;
@@ -138,7 +137,7 @@ public final class DecoderController implements AudioStreamSink.ErrorSink {
      */
     public final void stop(@NonNull final PlaybackSession request) {
         // the switch runs on the zero-based index of the state
-        switch (GuidePointKindMapper.ordinal(state)) {
+        switch (state - 1) {
             case 1:
                 state = 1;
                 break;
@@ -162,7 +161,7 @@ public final class DecoderController implements AudioStreamSink.ErrorSink {
      */
     public final void reset(@NonNull final PlaybackSession request) {
         // the switch runs on the zero-based index of the state
-        switch (GuidePointKindMapper.ordinal(state)) {
+        switch (state - 1) {
             case 2:
             case 3:
             case 4:

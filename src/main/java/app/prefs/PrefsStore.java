@@ -2,7 +2,8 @@ package app.prefs;
 
 import android.content.Context;
 
-import androidx.fragment.app.o0_2;
+import com.chibatching.kotpref.ContextProvider;
+import com.chibatching.kotpref.StaticContextProvider;
 
 import kotlin.Lazy;
 
@@ -75,7 +76,7 @@ public abstract class PrefsStore {
 
     public PrefsStore(ContextProvider contextProvider, PrefsFactory prefsFactory, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The default provider and factory are used whatever is passed in
-        o0_2 defaultContextProvider = o0_2.c;
+        StaticContextProvider defaultContextProvider = StaticContextProvider.INSTANCE;
         RouteUiHelpers defaultPrefsFactory = RouteUiHelpers.INSTANCE;
         this.contextProvider = defaultContextProvider;
         this.prefsFactory = defaultPrefsFactory;
@@ -91,7 +92,7 @@ public abstract class PrefsStore {
     }
 
     public final Context getContext() {
-        return this.contextProvider.getContext();
+        return this.contextProvider.getApplicationContext();
     }
 
     public final KotprefPreferences getHolder() {

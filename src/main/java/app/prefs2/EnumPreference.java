@@ -30,7 +30,7 @@ public final class EnumPreference<T extends Enum<?>> extends PreferenceProperty 
 
         this.defaultValue = (T) defaultValue;
         this.key = preferenceKey;
-        this.values = (T[]) j40.a_2.x(type).getEnumConstants();
+        this.values = (T[]) kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getEnumConstants();
     }
 
     @Override

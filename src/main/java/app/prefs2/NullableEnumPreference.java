@@ -28,7 +28,7 @@ public final class NullableEnumPreference<T extends Enum<?>> extends PreferenceP
 
         this.defaultValue = null;
         this.key = preferenceKey;
-        this.values = (T[]) j40.a_2.x(type).getEnumConstants();
+        this.values = (T[]) kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getEnumConstants();
     }
 
     @Override

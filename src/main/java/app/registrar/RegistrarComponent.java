@@ -3,13 +3,13 @@ package app.registrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar;
 
-import wa.d_2;
-import wa.f;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class RegistrarComponent implements f {
+public final class RegistrarComponent implements ComponentFactory {
 
     /**
-     * Shared instances: this one uses kind 0, so a() delegates to TransportRegistrar.
+     * Shared instances: this one uses kind 0, so create() delegates to TransportRegistrar.
      */
     public static final RegistrarComponent transportInstance = new RegistrarComponent(0);
     /**
@@ -21,13 +21,13 @@ public final class RegistrarComponent implements f {
     public final int kind;
 
     @Override
-    public final Object a(d_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (kind) {
             case 0: {
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             }
             default: {
-                return FirebaseDynamicLinkRegistrar.a(container);
+                return new FirebaseDynamicLinkRegistrar().getComponents().get(0).getFactory().create(container);
             }
         }
     }

@@ -5,8 +5,6 @@ import android.os.HandlerThread;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import androidx.fragment.app.v0_2;
-
 import controller.ErrorReporter;
 import ad.controller.LoadOnceTask;
 
@@ -71,8 +69,8 @@ public final class QueueWorker {
                     QueueEntry queueEntry = null;
                     for (QueueEntry queueEntry2 : queueHolder.queue) {
                         if (queueEntry2.nextRunTime <= currentTimeMillis) {
-                            // On equal v0_2.e values the entry found first in queue order is kept.
-                            if (queueEntry != null && v0_2.e(queueEntry2.task.priority) >= v0_2.e(queueEntry.task.priority)) {
+                            // On equal priorities the entry found first in queue order is kept.
+                            if (queueEntry != null && queueEntry2.task.priority >= queueEntry.task.priority) {
                                 continue;
                             }
                             queueEntry = queueEntry2;

@@ -2,8 +2,6 @@ package app.scheduler;
 
 import android.support.annotation.NonNull;
 
-import com.android.billingclient.api.t_2;
-
 import logging.Logger;
 
 import time.DateTimeConverter;
@@ -38,7 +36,7 @@ public final class WorkerPool {
         Iterator it = this.workers.iterator();
         while (it.hasNext()) {
             QueueWorker queueWorker = (QueueWorker) it.next();
-            queueWorker.handler.post(new t_2(queueWorker, 1));
+            queueWorker.handler.post(() -> QueueWorker.processQueue(queueWorker, false));
         }
     }
 

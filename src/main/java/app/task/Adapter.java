@@ -5,19 +5,25 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.JsonReader;
 
+import androidx.core.splashscreen.SplashScreen;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.sysazo.local.sysazo.LauncherActivity;
 
 import coroutines.d0_2;
-
-import db.a0;
-import db.q_2;
-
-import h7.e_2;
-import h7.h_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,18 +31,13 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o10.d_2;
-
-import r7.o_2;
-
-import rb.g_2;
-
-import rc.v_2;
-
-import app.versioned.f;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /** Shared callback object; the kind picks which behaviour each interface method has. */
-public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_3, e_2, o10.c_2, d_2, o10.a_2, SuccessContinuation {
+public final class Adapter implements SplashScreen.KeepOnScreenCondition, TransportScheduleCallback, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.ObjectParser, Transformer, Function, Predicate, Action, SuccessContinuation {
     /**
      * Each kind is a shared instance; there is no kind 1. A kind that a method does not list takes
      * that method's default branch.
@@ -103,25 +104,25 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
         switch (kind) {
             case 3: {
                 Cursor cursor = (Cursor) arg;
-                h7.b_2 encoding = o_2.g;
+                Encoding encoding = Encoding.of("proto");
                 // First column of the first row, or 0 when the cursor is empty.
                 return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
             }
             case 4: {
                 Throwable th = (Throwable) arg;
-                h7.b_2 encoding2 = o_2.g;
+                Encoding encoding2 = Encoding.of("proto");
                 // Always throws, keeping the original throwable as the cause.
-                throw new s7.a_2("Timed out while trying to acquire the lock.", th);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             }
             case 5: {
                 Cursor cursor2 = (Cursor) arg;
-                h7.b_2 encoding3 = o_2.g;
+                Encoding encoding3 = Encoding.of("proto");
                 // True when the cursor has at least one row.
                 return Boolean.valueOf(cursor2.getCount() > 0);
             }
             case 6: {
                 Cursor cursor3 = (Cursor) arg;
-                h7.b_2 encoding4 = o_2.g;
+                Encoding encoding4 = Encoding.of("proto");
                 ArrayList blobs = new ArrayList();
                 // Two passes: collect the blobs and total their length, then allocate once and
                 // copy them in order. Blobs of 3 and 5 bytes give an 8-byte array, with the second
@@ -142,7 +143,7 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
                 return result;
             }
             case 13: {
-                return hb.a_2.b.h((a0) arg).getBytes(Charset.forName("UTF-8"));
+                return new CrashlyticsReportJsonTransform().reportToJson((CrashlyticsReport) arg).getBytes(Charset.forName("UTF-8"));
             }
             case 14: {
                 return ((gd.b_2) arg).c();
@@ -152,57 +153,50 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
             }
             case 19: {
                 Throwable th = (Throwable) arg;
-                return t10.b_2.a;
+                return MaybeEmpty.INSTANCE;
             }
             case 21: {
                 // Identity: the bytes are returned as given.
                 return (byte[]) arg;
             }
             default: {
-                sc.b_2 report = (sc.b_2) arg;
+                MessagingClientEventExtension report = (MessagingClientEventExtension) arg;
                 Objects.requireNonNull(report);
-                g_2 encoder = v_2.a;
-                Objects.requireNonNull(encoder);
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                try {
-                    encoder.a(report, byteArrayOutputStream);
-                } catch (IOException e) {
-                }
-                return byteArrayOutputStream.toByteArray();
+                return report.toByteArray();
             }
         }
     }
 
     @Override
-    public final Object b(JsonReader reader) throws IOException {
+    public final Object parse(JsonReader reader) throws IOException {
         switch (kind) {
             case 9: {
-                return eb.a_2.d(reader);
+                return CrashlyticsReportJsonTransform.d(reader);
             }
             case 10: {
-                return eb.a_2.b(reader);
+                return CrashlyticsReportJsonTransform.b(reader);
             }
             // Unknown keys are skipped, so extra fields are tolerated; beginObject and endObject
             // must stay paired. Frames are parsed with KIND_12, which takes the default branch of
             // this method.
             case 11: {
-                qb.d_2 jsonEncoder = eb.a_2.a;
-                q_2.b_2 builder = new q_2.b_2();
+                DataEncoder jsonEncoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+                CrashlyticsReport.Session.Event.Application.Execution.Thread.Builder builder = CrashlyticsReport.Session.Event.Application.Execution.Thread.builder();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     String strNextName = reader.nextName();
                     Objects.requireNonNull(strNextName);
                     switch (strNextName) {
                         case "frames":
-                            builder.c = eb.a_2.c(reader, KIND_12);
+                            builder.setFrames(CrashlyticsReportJsonTransform.parseArray(reader, KIND_12));
                             break;
                         case "name":
                             String strNextString = reader.nextString();
                             Objects.requireNonNull(strNextString, "Null name");
-                            builder.a = strNextString;
+                            builder.setName(strNextString);
                             break;
                         case "importance":
-                            builder.b = reader.nextInt();
+                            builder.setImportance(reader.nextInt());
                             break;
                         default:
                             reader.skipValue();
@@ -210,10 +204,10 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
                     }
                 }
                 reader.endObject();
-                return builder.a();
+                return builder.build();
             }
             default: {
-                return eb.a_2.a(reader);
+                return CrashlyticsReportJsonTransform.parseEventFrame(reader);
             }
         }
     }
@@ -224,11 +218,11 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
     }
 
     @Override
-    public final void a(Exception e) {
+    public final void onSchedule(Exception e) {
     }
 
     @Override
-    public final String c(Object arg) {
+    public final String extract(Object arg) {
         switch (kind) {
             case 7: {
                 ApplicationInfo applicationInfo = ((Context) arg).getApplicationInfo();
@@ -251,7 +245,7 @@ public final class Adapter implements m0.c_2.c_3, h_2, o_2.a_2, f.a_2, eb.a_2.a_
     }
 
     @Override
-    public final boolean e() {
+    public final boolean shouldKeepOnScreen() {
         // Only kind 0 answers false.
         switch (kind) {
             case 0: {

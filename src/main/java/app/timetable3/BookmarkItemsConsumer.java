@@ -20,7 +20,7 @@ public final class BookmarkItemsConsumer extends Lambda implements Function1 {
     public final GroupieAdapter sink;
     public final TimetableTopBookmarkPageItemFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TimetableTopBookmarkPageItemResultUiModel timetableTopBookmarkPageItemResultUiModel = (TimetableTopBookmarkPageItemResultUiModel) obj;
         Intrinsics.checkNotNullParameter(timetableTopBookmarkPageItemResultUiModel, "it");

@@ -25,7 +25,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
     public final Section sink;
     public final TimetableTopFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TimetableTopAroundAndMyStationUiModel timetableTopAroundAndMyStationUiModel = (TimetableTopAroundAndMyStationUiModel) obj;
         Intrinsics.checkNotNullParameter(timetableTopAroundAndMyStationUiModel, "uiModel");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateDefaultNavigation extends Lambda implements Function1 {
     public static final CreateDefaultNavigation INSTANCE = new CreateDefaultNavigation();
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         return NavigationDirections.Companion.createSolmeZaList();

@@ -23,7 +23,7 @@ public final class FetchSingleLinkContinuation extends ContinuationImpl {
 
     public Object result;
 
-    @Override // coroutineimpl.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit marks this state as already in progress. On re-entry it is then

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToNodeSearch extends Lambda implements Function1 {
     public static final NavigateToNodeSearch INSTANCE = new NavigateToNodeSearch();
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");

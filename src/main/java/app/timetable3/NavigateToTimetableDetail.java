@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToTimetableDetail extends Lambda implements Function1 {
     public final TimetableLinkEntry bookmark;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RefreshTimetableLambda extends Lambda implements Function1 {
     public final TimetableTopFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         TimetableTopFragment timetableTopFragment = this.fragment;

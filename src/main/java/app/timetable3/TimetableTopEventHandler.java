@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimetableTopEventHandler extends Lambda implements Function1 {
     public final TimetableTopFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TimetableTopViewModel.TimetableTopEvent timetableTopEvent = (TimetableTopViewModel.TimetableTopEvent) obj;
         Intrinsics.checkNotNullParameter(timetableTopEvent, "it");

@@ -328,7 +328,7 @@ public final class FileLoader implements MediaSource, DownloadObserver, FileRead
 
             if (this.activeRequest != null) {
                 final FileReader activeRequest = this.activeRequest;
-                activeRequest.handler.post(new com.android.billingclient.api.t_2(activeRequest, 4));
+                activeRequest.handler.post(activeRequest::close);
                 this.activeRequest = null;
             }
         }

@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 
 import app.player.ClockUpdateCallback;
 import app.player.MoviePlayer;
-import com.android.billingclient.api.c0_2;
 
 public final class FrameTicker implements TimeAnimator.TimeListener {
 
@@ -45,14 +44,14 @@ public final class FrameTicker implements TimeAnimator.TimeListener {
             // hand the frame time to the player's handler
             final MoviePlayer player = (MoviePlayer) callback;
             final ClockUpdateCallback update = new ClockUpdateCallback(player, startTime);
-            player.playbackHandler.post(new c0_2(player, update, 5, null));
+            player.playbackHandler.post(() -> update.accept(player.playbackSession));
         } else {
             final long deltaTimeUs = deltaTimeMs * 1000;
 
             elapsed += deltaTimeUs;
             final MoviePlayer player = (MoviePlayer) callback;
             final ClockUpdateCallback update = new ClockUpdateCallback(player, startTime + elapsed);
-            player.playbackHandler.post(new c0_2(player, update, 5, null));
+            player.playbackHandler.post(() -> update.accept(player.playbackSession));
         }
     }
 

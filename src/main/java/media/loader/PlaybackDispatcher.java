@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import ads.cache2.CacheTask;
 import ads.model.AdError;
@@ -63,7 +64,7 @@ public final class PlaybackDispatcher implements MediaSource.MediaSourceListener
             return;
         }
 
-        final functions.Consumer<StreamState> task = new functions.Consumer<StreamState>() {
+        final Consumer<StreamState> task = new Consumer<StreamState>() {
             @Override
             public void accept(StreamState session) {
                 if (session.owner != null) {
@@ -78,14 +79,13 @@ public final class PlaybackDispatcher implements MediaSource.MediaSourceListener
 
         try {
             handler.postAtFrontOfQueue(
-                    new com.android.billingclient.api.d0_2(
-                            PlaybackDispatcher.this, task, 8, null)
+                    () -> task.accept(currentSession)
             );
         } catch (final IllegalStateException lte) {
         }
     }
 
-    public final void postCallback(functions.Consumer<StreamState> postedTask) {
+    public final void postCallback(Consumer<StreamState> postedTask) {
         final Handler handler = this.handler;
         if (handler == null) {
             return;
@@ -108,7 +108,7 @@ public final class PlaybackDispatcher implements MediaSource.MediaSourceListener
     }
 
     public final void postError(@NonNull AdError error) {
-        functions.Consumer<StreamState> postedTask = new functions.Consumer<StreamState>() {
+        Consumer<StreamState> postedTask = new Consumer<StreamState>() {
             @Override
             public void accept(StreamState session) {
                 notifyError(session, error);
@@ -122,9 +122,7 @@ public final class PlaybackDispatcher implements MediaSource.MediaSourceListener
 
         try {
             handler.postAtFrontOfQueue(
-                    new com.android.billingclient.api.d0_2(
-                            this, postedTask, 8, null
-                    )
+                    () -> postedTask.accept(currentSession)
             );
         } catch (final IllegalStateException lte) {
         }
@@ -144,7 +142,7 @@ public final class PlaybackDispatcher implements MediaSource.MediaSourceListener
         ErrorEvent event = new ErrorEvent(player, error);
 
         player.playbackHandler.postAtFrontOfQueue(
-                new com.android.billingclient.api.d0_2(player, event, 7, null)
+                () -> event.accept(player.playbackSession)
         );
     }
 

@@ -2,14 +2,12 @@ package media.loader;
 
 import android.media.MediaFormat;
 
-import com.android.billingclient.api.c0_2;
-
 import bytes.CacheResult;
 import bytes.CacheResults;
 import bytes.DataReader;
 import ads.model.AdError;
 import ads.model.ErrorCode;
-import listeners.Consumer;
+import androidx.core.util.Consumer;
 import playback.AudioReadyTask;
 import playback.Player;
 import playback.TracksReadyTask;
@@ -48,7 +46,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 	}
 
 	@Override
-	public final void onSampleRead(StreamState state) {
+	public final void accept(StreamState state) {
 		// state 3 stops any further loading
 		if (state.loadState == 3) {
 			return;
@@ -362,7 +360,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 
 				// notify listener that we got track info
 				TracksReadyTask tracksReady = new TracksReadyTask(listener, videoFormat, audioFormat);
-				listener.handler.post(new c0_2(listener, tracksReady, 5, null));
+				listener.handler.post(() -> tracksReady.accept(listener.playbackSession));
 			}
 		}
 		//As initialized then fill up all the samples
@@ -517,7 +515,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 					Player player = (Player) dispatcher.listener;
 
 					VideoReadyTask videoReady = new VideoReadyTask(player);
-					player.handler.post(new c0_2(player, videoReady, 5, null));
+					player.handler.post(() -> videoReady.accept(player.playbackSession));
 				}
 			}
 			if (state.hasAudio) {
@@ -541,7 +539,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 					Player player = (Player) dispatcher.listener;
 
 					AudioReadyTask audioReady = new AudioReadyTask(player);
-					player.handler.post(new c0_2(player, audioReady, 5, null));
+					player.handler.post(() -> audioReady.accept(player.playbackSession));
 				}
 			}
 		}

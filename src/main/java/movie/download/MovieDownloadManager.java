@@ -14,10 +14,8 @@ import app.image.LoadRequest;
 import app.image.ResourceSnapshot;
 import app.image.SnapshotListener;
 import storage.MovieStorage;
-import com.android.billingclient.api.d0_2;
 import jobdownload.JobDownloader;
 import result.CacheResult;
-import guide.GuidePointKindMapper;
 import creative.CreativeType;
 
 import java.util.ArrayList;
@@ -324,7 +322,7 @@ public final class MovieDownloadManager implements SnapshotListener {
 
                 // Base delay per kind: 0 gives 15 s, 1 gives 1 s, 2 gives 200 ms, anything else 15
                 // s.
-                int priority = GuidePointKindMapper.toKind(DownloadJob.highestPriority(jobListeners));
+                int priority = DownloadJob.highestPriority(jobListeners) - 1;
                 long backoff;
                 switch(priority) {
                     case 0:
@@ -349,9 +347,9 @@ public final class MovieDownloadManager implements SnapshotListener {
         }
 
         if (wait != Long.MAX_VALUE) {
-            postToken = new Object();
+            final Object token = postToken = new Object();
             // handler is null after construction and must be assigned before this runs.
-            handler.postDelayed(new d0_2(this, postToken, 6, null), wait);
+            handler.postDelayed(() -> { if (token == postToken) refreshQueue(this); }, wait);
         }
 
     }

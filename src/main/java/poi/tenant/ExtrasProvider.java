@@ -19,7 +19,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
     /**
      * If the owner has no default factory, or its extras are null, this falls back to
-     * i1.a_2.a_3.b.
+     * androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
      */
     @Override
     public final Object invoke() {

@@ -19,7 +19,7 @@ public final class ParentExtrasProvider extends Lambda implements Function0 {
 
     /**
      * Extras come from the parent owner. If it has no default factory or its extras are null, this
-     * falls back to i1.a_2.a_3.b.
+     * falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
      */
     @Override
     public final Object invoke() {

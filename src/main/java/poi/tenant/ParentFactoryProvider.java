@@ -25,7 +25,7 @@ public final class ParentFactoryProvider extends Lambda implements Function0 {
 
     /**
      * The parent's default factory is preferred. Without one, the given fragment's own default
-     * factory is used; for BaseHiltFragment subclasses that is what r00.a_2.b returns. Store,
+     * factory is used; for BaseHiltFragment subclasses that is what DefaultViewModelFactories.getFragmentFactory returns. Store,
      * extras and factory share one lazy, so all three resolve the same parent.
      */
     @Override

@@ -61,7 +61,7 @@ public final class TenantSpotItem extends BindableItem {
         this.lazyItemModel = (Lazy) AppUtils.unsynchronizedLazy(new ItemModelInitializer());
     }
 
-    @Override // app.ui.adapter.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final void bind(ViewBinding viewBinding, int i) {
         AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
         Intrinsics.checkNotNullParameter(abstractInfoBinding, "binding");
@@ -72,7 +72,7 @@ public final class TenantSpotItem extends BindableItem {
         abstractInfoBinding.getRoot().setOnClickListener(view -> this.onClickListener.invoke());
     }
 
-    @Override // app.ui.adapter.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractInfoBinding bind = AbstractInfoBinding.bind(view);
@@ -80,7 +80,7 @@ public final class TenantSpotItem extends BindableItem {
         return bind;
     }
 
-    @Override // app.ui.adapter.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public final int getLayout() {
         return R.layout.list_icon_text_subtext_distance;
     }

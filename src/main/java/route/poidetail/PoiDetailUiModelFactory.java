@@ -24,7 +24,7 @@ public final class PoiDetailUiModelFactory extends Lambda implements Function0 {
         this.backgroundColor = colorValue;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PoiDetailListItemUiModel.Companion companion = PoiDetailListItemUiModel.Companion;
         UiText uiText = this.title;

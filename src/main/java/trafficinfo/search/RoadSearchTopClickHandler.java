@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles actions from the road search top view model. A search action is routed by the fragment's
- * searchTopType, and NoAction is passed to a1.d_2.T with the fragment.
+ * searchTopType, and NoAction is passed to UtilsKt.hasBackStackEntries with the fragment.
  */
 public final class RoadSearchTopClickHandler extends Lambda<Unit> implements Function1<RoadSearchTopViewModel.RoadSearchAction, Unit> {
 

@@ -10,7 +10,6 @@ import ad.data.CcId;
 import p6.CacheResult;
 import ads.AdBundle;
 import ads.ShowInformation;
-import s.GuidePointKindMapper;
 import ads.cache2.CacheParams;
 import ads.cache2.CacheSession;
 import ads.cache2.SessionPool;
@@ -34,7 +33,7 @@ public final class AdShowDispatcher {
         // The error codes map kinds to cases: 0 is a fresh ad, 1 a cached ad found by id, 2 a
         // server refusal, 3 suppression and 4 a list of winning ads. Any other kind returns
         // without calling the callback.
-        switch (GuidePointKindMapper.ordinal(adBundle.type)) {
+        switch (adBundle.type - 1) {
             case 0:
                 AdController adController = this.adController;
                 AdCampaign adCampaign = adBundle.icon;
@@ -96,7 +95,7 @@ public final class AdShowDispatcher {
                 // reported.
                 for (ShowInformation showInformation : list) {
                     CacheResult cacheResult;
-                    switch (GuidePointKindMapper.ordinal(showInformation.type)) {
+                    switch (showInformation.type - 1) {
                         case 0:
                             if (adController3.loader.canPlay(showInformation.icon, cacheParams3.request.sourceUrl, cacheParams3.request.source, 1, cacheParams3.loadTime)) {
                                 cacheResult = CacheResult.ofValue(showInformation.icon);

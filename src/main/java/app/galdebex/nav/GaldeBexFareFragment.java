@@ -122,7 +122,7 @@ public final class GaldeBexFareFragment extends GaldeBexFarePageBaseFragment {
                     @Override
                     public final Object invoke() {
                         // Creation extras come from the parent when it supplies defaults;
-                        // otherwise the fixed fallback i1.a_2.a_3.b is used.
+                        // otherwise the fixed fallback androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE is used.
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs for each emitted my-spot list and resets the marker jobs for that list.
@@ -51,20 +53,20 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
             for (LanraZo poi : list) {
                 arrayList.add(poi.getPoi());
             }
-            // Any earlier fetchJob is passed to a(null) before the field is replaced. The field
+            // Any earlier fetchJob is passed to cancel(null) before the field is replaced. The field
             // then holds the job for the latest non-empty list.
-            d30.n1 fetchJob = this.viewModel.fetchJob;
+            Job fetchJob = this.viewModel.fetchJob;
             if (fetchJob != null) {
-                fetchJob.a(null);
+                fetchJob.cancel(null);
             }
-            this.viewModel.fetchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
+            this.viewModel.fetchJob = FlowKt.launchIn(FlowKt.onEach(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
             // The scroll-position job is handled the same way, so it tracks the same list as the
             // marker job.
-            d30.n1 searchJob = this.viewModel.searchJob;
+            Job searchJob = this.viewModel.searchJob;
             if (searchJob != null) {
-                searchJob.a(null);
+                searchJob.cancel(null);
             }
-            this.viewModel.searchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), ViewModelKt.getViewModelScope(this.viewModel));
+            this.viewModel.searchJob = FlowKt.launchIn(FlowKt.onEach(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), ViewModelKt.getViewModelScope(this.viewModel));
             LanraZoListViewModel lanraZoListViewModel = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(lanraZoListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0).invoke((kotlin.coroutines.Continuation) continuation));
         }

@@ -25,7 +25,7 @@ public final class LanraZoListFragmentEventHandler extends Lambda implements Fun
         this.$fragment = lanraZoListFragment;
     }
 
-    @Override // s20.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LanraZoListViewModel.LanraZoListEvent event = (LanraZoListViewModel.LanraZoListEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");

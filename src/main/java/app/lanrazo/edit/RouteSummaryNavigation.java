@@ -13,7 +13,7 @@ public final class RouteSummaryNavigation extends Lambda implements Function1 {
         this.$event = memoAction;
     }
 
-    @Override // s20.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LanraZoNavDirections.Companion lanraZoNavDirectionsCompanion = (LanraZoNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(lanraZoNavDirectionsCompanion, "$this$navigate");

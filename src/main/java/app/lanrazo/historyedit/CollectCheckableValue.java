@@ -33,7 +33,7 @@ public final class CollectCheckableValue extends Lambda<kotlin.Unit> implements 
         Intrinsics.checkNotNullParameter(checkableValue, "checkableValue");
         // The row's own flagged value goes to ToggleCheckedFunction, so only that row's entry in
         // itemsState is affected.
-        b30.f.h0(viewModel.itemsState, new ToggleCheckedFunction(checkableValue));
+        text.search.BindingAdapters.requireUpdate(viewModel.itemsState, new ToggleCheckedFunction(checkableValue));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SetSelectionModeAction extends Lambda<kotlin.Unit> implements
         // An action built before a mode change still flips from its old captured value, not from
         // the live state.
         boolean newSelectionMode = !this.$inSelectionMode;
-        b30.f.W0(viewModel.itemsState, new ApplySelectionMapper(newSelectionMode));
+        app.util.LiveDataUtils.update(viewModel.itemsState, new ApplySelectionMapper(newSelectionMode));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public abstract class HiltCyveNiaService extends LifecycleService implements Gen
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
 
-    @Override // t00.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one ServiceComponentManager is
         // ever created, even with concurrent calls.

@@ -18,7 +18,7 @@ public final class AddressNavigationAction extends Lambda implements Function1 {
         this.$address = basePoi;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
         BasePoi basePoi = this.$address;

@@ -41,7 +41,7 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         this.$this_withModels = itemAdapter;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List<? extends BuildingNameItem> list2 = (List<? extends BuildingNameItem>) obj;
         Intrinsics.checkNotNullParameter(list2, "buildingList");

@@ -21,7 +21,7 @@ public final class BuildingTenantClickAction extends Lambda implements Function0
         this.$buildingPoi = basePoi;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildingTenantListFragment.selectPoi(this.$fragment, this.$buildingPoi);
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class BuildingTenantEventAction extends Lambda implements Function1
         this.$fragment = buildingTenantListFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BuildingTenantListViewModel.ViewModelEvent event = (BuildingTenantListViewModel.ViewModelEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");

@@ -42,7 +42,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
         this.$this_withModels = itemAdapter;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Map<String, ? extends List<? extends BuildingPosAttribute>> map2 = (Map<String, ? extends List<? extends BuildingPosAttribute>>) obj;
         Intrinsics.checkNotNullParameter(map2, "tenantMap");

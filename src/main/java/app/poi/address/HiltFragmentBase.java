@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseAddressListFragment implement
     public boolean injected = false;
 
     // Creates the component manager lazily, guarded by double-checked locking.
-    @Override // hiltcore.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -17,7 +17,7 @@ public final class ParentPoiClickAction extends Lambda implements Function0 {
         this.$fragment = buildingNameListFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildingNameListFragment.selectPoi(this.$fragment);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class PoiDetailNavigationAction2 extends Lambda implements Function
         this.$input = poiArg;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((PoiDirections.Companion) obj, "$this$navigate");
         PoiDetailInputArg.PoiArg poiArg = this.$input;

@@ -33,7 +33,7 @@ public final class TenantPoiCreateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The fix name can be left out only when name is empty and b30.m_2.e1 holds for the POI
+        // The fix name can be left out only when name is empty and kotlin.text.StringsKt.equals holds for the POI
         // name and the fix name.
         String fixName = name.length() == 0 && kotlin.text.StringsKt.equals(poi.getName(), attribute.getFixName(), false) ? null : attribute.getFixName();
 

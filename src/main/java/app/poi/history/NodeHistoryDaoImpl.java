@@ -129,7 +129,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 }
             }
 
-            @Override // s1.w_2
+            @Override // androidx.room.SharedSQLiteStatement
             public final String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts on a key is replaced instead of failing
                 // the insert.

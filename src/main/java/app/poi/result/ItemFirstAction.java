@@ -15,7 +15,7 @@ public final class ItemFirstAction extends Lambda implements Function0 {
         this.itemHolder = poiResultCallbacks;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.itemHolder.onNewPoiRequestClick();
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ItemSelectLambda extends Lambda implements Function1 {
         this.fragment = abstractPoiSearchResultFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         MapLongPressedLocation mapLongPressedLocation = (MapLongPressedLocation) obj;
         Intrinsics.checkNotNullParameter(mapLongPressedLocation, "it");

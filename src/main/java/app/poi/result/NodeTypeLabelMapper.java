@@ -19,7 +19,7 @@ public final class NodeTypeLabelMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NodeType nodeType = (NodeType) obj;
         Intrinsics.checkNotNullParameter(nodeType, "it");

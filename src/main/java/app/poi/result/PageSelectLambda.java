@@ -15,7 +15,7 @@ public final class PageSelectLambda extends Lambda implements Function1 {
         this.fragment = abstractPoiSearchResultFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         PoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;

@@ -19,7 +19,7 @@ public final class PagerSyncLambda extends Lambda implements Function1 {
         this.fragment = abstractPoiSearchResultFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only the null check uses the mode; its value does not affect what is sent.
         Intrinsics.checkNotNullParameter((PoiSearchResultLayoutMode) obj, "it");

@@ -31,7 +31,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
         this.fragment = abstractPoiSearchResultFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The cast fails with ClassCastException for anything that is not a UiEvent; null is
         // rejected on the next line.

@@ -32,7 +32,7 @@ public abstract class PoiResultHiltFragment extends ShowMapFragment implements G
         this.injected = false;
     }
 
-    @Override // hiltcomponents.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field builds the component manager only once,
         // even across threads.

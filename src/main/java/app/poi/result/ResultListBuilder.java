@@ -44,7 +44,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
         this.dataSource = customerListAdapterCallback;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Triple triple = (Triple) obj;
         // Building results get building rows in the general branch and no request rows in the spot

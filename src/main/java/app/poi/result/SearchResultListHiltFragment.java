@@ -34,7 +34,7 @@ public abstract class SearchResultListHiltFragment extends Fragment implements G
         this.injected = false;
     }
 
-    @Override // hiltcomponents.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field builds the component manager only once.
         if (this.componentManager == null) {

@@ -38,7 +38,7 @@ public abstract class TagListHiltFragment extends Fragment implements GeneratedC
         this.injected = false;
     }
 
-    @Override // hiltcomponents.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field builds the component manager only once.
         if (this.componentManager == null) {

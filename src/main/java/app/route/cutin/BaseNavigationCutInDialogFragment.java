@@ -40,7 +40,7 @@ public abstract class BaseNavigationCutInDialogFragment extends DialogFragment i
         super(i);
     }
 
-    @Override // componentmanager.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock keeps it to one instance.

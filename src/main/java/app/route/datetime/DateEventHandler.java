@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * Routes view model events to the dialog. Any event other than ApplyEvent, CloseEvent or
- * SelectFirstTabEvent is ignored, and h20.s_2.a is returned in every case.
+ * SelectFirstTabEvent is ignored, and kotlin.Unit.INSTANCE is returned in every case.
  */
 public final class DateEventHandler extends Lambda implements Function1 {
     public final DateTimePickerDialog this$0;

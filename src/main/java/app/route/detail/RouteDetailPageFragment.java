@@ -258,7 +258,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             RecyclerView recycler = fragment.getBinding().firstList;
             Intrinsics.checkNotNullExpressionValue(recycler, "binding.routeDetailPageRecycler");
             RecyclerView.Adapter adapter = recycler.getAdapter();
-            // The shown adapter must be an l00.g_2; any other adapter, or none, throws
+            // The shown adapter must be an com.xwray.groupie.GroupieAdapter; any other adapter, or none, throws
             // IllegalArgumentException.
             GroupieAdapter originalAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
             if (originalAdapter == null) {

@@ -25,7 +25,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         this.$event = navigationEvent;
     }
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NavigationRouteFragment navigationRouteFragment = this.$fragment;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;

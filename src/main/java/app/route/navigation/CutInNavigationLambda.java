@@ -19,7 +19,7 @@ public final class CutInNavigationLambda extends Lambda implements Function1 {
         this.$event = navigationEvent;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DressNavigationCutInType dressNavigationCutInType = ((NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) this.$event).getCutInType();
         return new NavArgs.RouteNavigationCutInArgs(dressNavigationCutInType);

@@ -26,7 +26,7 @@ public final class InitMapFloorCollector extends SuspendLambda implements Functi
         return initMapFloorCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InitMapFloorCollector) create((PoiAndLocationList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

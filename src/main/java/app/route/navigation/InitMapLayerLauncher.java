@@ -27,7 +27,7 @@ public final class InitMapLayerLauncher extends SuspendLambda implements Functio
         return new InitMapLayerLauncher(this.this$0, continuation);
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InitMapLayerLauncher) create((FollowMode) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -39,7 +39,7 @@ public final class InitMapPoiDetailLauncher extends SuspendLambda implements Fun
         return initMapPoiDetailLauncher;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InitMapPoiDetailLauncher) create((MapLongPressedLocation) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

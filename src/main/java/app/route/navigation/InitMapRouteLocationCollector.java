@@ -26,7 +26,7 @@ public final class InitMapRouteLocationCollector extends SuspendLambda implement
         return initMapRouteLocationCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InitMapRouteLocationCollector) create((PoiAndMapTag) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -23,7 +23,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
         this.$fragment = navigationRouteFragment;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         final PermissionResult locationPermissionResult = (PermissionResult) obj;
         if (locationPermissionResult instanceof PermissionResult.Granted) {

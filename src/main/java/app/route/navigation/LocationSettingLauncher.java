@@ -18,7 +18,7 @@ public final class LocationSettingLauncher extends Lambda implements Function0 {
         this.$fragment = navigationRouteFragment;
     }
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NavigationRouteFragment navigationRouteFragment = this.$fragment;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;

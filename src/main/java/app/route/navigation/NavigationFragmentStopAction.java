@@ -17,7 +17,7 @@ public final class NavigationFragmentStopAction extends Lambda implements Functi
         this.$fragment = navigationRouteFragment;
     }
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NavigationRouteFragment navigationRouteFragment = this.$fragment;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;

@@ -16,7 +16,7 @@ public final class NavigationFragmentUpdateAction extends Lambda implements Func
         this.$fragment = navigationRouteFragment;
     }
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NavigationRouteFragment navigationRouteFragment = this.$fragment;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;

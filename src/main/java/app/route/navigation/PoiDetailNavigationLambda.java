@@ -19,7 +19,7 @@ public final class PoiDetailNavigationLambda extends Lambda implements Function1
         this.$event = navigationEvent;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PoiDetailInputArg poiDetailInputArg = ((NavigationRouteViewModel.NavigationEvent.ShowPoiDetail) this.$event).getInput();
         return new NavArgs.PoiDetailArgs(poiDetailInputArg);

@@ -29,7 +29,7 @@ public final class ResumeNavigationFloorCollector extends SuspendLambda implemen
         return resumeNavigationFloorCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ResumeNavigationFloorCollector) create((NTRouteFloorInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

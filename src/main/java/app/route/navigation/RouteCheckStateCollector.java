@@ -27,7 +27,7 @@ public final class RouteCheckStateCollector extends SuspendLambda implements Fun
         return routeCheckStateCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RouteCheckStateCollector) create((MatchState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -26,7 +26,7 @@ public final class RouteMarkerClickCollector extends SuspendLambda implements Fu
         return routeMarkerClickCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RouteMarkerClickCollector) create((MarkerData.RouteSectionTransferMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

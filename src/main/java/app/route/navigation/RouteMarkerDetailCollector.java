@@ -26,7 +26,7 @@ public final class RouteMarkerDetailCollector extends SuspendLambda implements F
         return routeMarkerDetailCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RouteMarkerDetailCollector) create((MarkerData.ViaMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -26,7 +26,7 @@ public final class RouteMarkerPositionCollector extends SuspendLambda implements
         return routeMarkerPositionCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RouteMarkerPositionCollector) create((MarkerData.IndoorRouteMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -26,7 +26,7 @@ public final class RouteMarkerUnselectCollector extends SuspendLambda implements
         return routeMarkerUnselectCollector;
     }
 
-    @Override // s20.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RouteMarkerUnselectCollector) create((MarkerData.ArrivalMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -42,7 +42,7 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
         return (Continuation<kotlin.Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs it immediately. The result is always
         // Unit.

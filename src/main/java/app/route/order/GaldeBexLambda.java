@@ -22,7 +22,7 @@ public final class GaldeBexLambda extends Lambda implements Function1 {
         this.input = pageInputArg;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException.
         NavScope.NavScopeCompanion companion = (NavScope.NavScopeCompanion) obj;

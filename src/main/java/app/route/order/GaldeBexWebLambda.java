@@ -22,7 +22,7 @@ public final class GaldeBexWebLambda extends Lambda implements Function1 {
         this.input = input;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException before the null check runs.
         NavScope.NavScopeCompanion navigate = (NavScope.NavScopeCompanion) obj;

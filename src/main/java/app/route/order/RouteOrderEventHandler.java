@@ -28,7 +28,7 @@ public final class RouteOrderEventHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RouteOrderSettingsViewModel.ViewEvent it = (RouteOrderSettingsViewModel.ViewEvent) obj;
         Intrinsics.checkNotNullParameter(it, "it");

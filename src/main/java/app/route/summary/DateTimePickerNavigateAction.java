@@ -15,7 +15,7 @@ public final class DateTimePickerNavigateAction extends Lambda implements Functi
     public final RouteTimeAndBasis searchParameter;
     public final RouteSummaryPagerFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
         RouteTimeAndBasis routeTimeAndBasis = this.searchParameter;

@@ -41,7 +41,7 @@ public final class ObserveRouteResultLambda extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         CallResult callResult = (CallResult) obj;
         // Runs the body on a fresh instance from create. The body's return value is discarded, and
-        // h20.s_2.a is returned.
+        // kotlin.Unit.INSTANCE is returned.
         ObserveRouteResultLambda observeRouteResultLambda = (ObserveRouteResultLambda) (Object) create(callResult, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observeRouteResultLambda.invokeSuspend(unit);

@@ -26,7 +26,7 @@ public final class PagerSetupAction extends Lambda implements Function1 {
         this.pageOrder = routeSummaryPagerUiModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The binding argument is only checked for null; the fragment's current binding is used
         // below.

@@ -16,7 +16,7 @@ public final class RouteDetailNavigateAction extends Lambda implements Function1
     public final RouteSummaryPagerInputArg routeArg;
     public final RouteSummaryPagerFragment fragment;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RouteNavDirections.ActionFactory actionFactory = (RouteNavDirections.ActionFactory) obj;
         Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");

@@ -20,7 +20,7 @@ public final class RouteDetailTapAction extends Lambda implements Function0 {
     public final RouteSummaryPageUiModel pageModel;
     public final List<com.sysazo.local.sysazo.domainmodel.route.Route> routes;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Runs before the state read below, so the event carries whatever page model the state
         // holds after this call returns.

@@ -8,7 +8,9 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import java.util.List;
 import java.util.Objects;
 
-import coroutine.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,8 +42,8 @@ public final class RouteOrderListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeOrderList, "routeOrderList");
         // The launch does not block. routeOrders is set on the next line without waiting for
         // RouteOrderListUpdate or knowing how it ends.
-        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new RouteOrderListUpdate(viewModel, routeOrderList, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RouteOrderListUpdate(viewModel, routeOrderList, null));
         viewModel.routeOrders.setValue(routeOrderList);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class RouteSelectAction extends Lambda implements Function0 {
     public final RouteSummaryPagerFragment fragment;
     public final RouteTimeAndBasis searchParameter;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes each page item event to the fragment or one of its view models. Event types not listed
- * here are ignored, and every path returns h20.s_2.a.
+ * here are ignored, and every path returns kotlin.Unit.INSTANCE.
  */
 public final class RouteSummaryEventHandler extends Lambda implements Function1 {
 

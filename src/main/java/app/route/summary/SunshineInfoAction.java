@@ -21,7 +21,7 @@ public final class SunshineInfoAction extends Lambda implements Function0 {
     public final RouteSummaryFragment fragment;
     public final int index;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RouteSummaryFragment routeSummaryFragment = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TalraTecNavigateAction extends Lambda implements Function1 {
     public final TalraTecDetailInputArg.SearchLink input;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
         TalraTecDetailInputArg.SearchLink searchLink = this.input;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UseCurrentLocationAction extends Lambda implements Function0 {
     public final RouteSummaryPagerFragment fragment;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;

@@ -23,7 +23,7 @@ public final class ViaStayTimeAction extends Lambda implements Function1 {
         this.fragment = routeSummaryFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ViaStayTime viaStayTime = (ViaStayTime) obj;
         Intrinsics.checkNotNullParameter(viaStayTime, "it");

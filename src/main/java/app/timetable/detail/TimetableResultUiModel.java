@@ -45,7 +45,7 @@ public final class TimetableResultUiModel {
 
     /**
      * The operation list is stored as given. linkType, focusTime, emptyText and clickType are
-     * passed with their parameter names to d30.d0_2.S before any field is set.
+     * passed with their parameter names to Intrinsics.checkNotNullParameter before any field is set.
      */
     public TimetableResultUiModel(List<? extends TimetableOperation.DelayedTimetableOperation> operationList, TransportLinkType linkType, ZonedDateTime focusTime,
                                   UiText emptyText, int emptyButtonTextRes, ClickType clickType) {

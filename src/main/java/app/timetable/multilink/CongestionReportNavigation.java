@@ -21,7 +21,7 @@ public final class CongestionReportNavigation extends Lambda implements Function
    * Runs with the directions companion as receiver and builds the congestion report target for the
    * captured operation.
    */
-  @Override // functions.UnaryFunction
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     MultiLinkTimetableDetailViewModel viewModel = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DateTimeNavigation extends Lambda implements Function1 {
   public final MultiLinkTimetableDetailViewModel.ViewEvent source;
 
-  @Override // functions.UnaryFunction
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     // The event must be a ShowSpecifiedTimeDialog. Any other ViewEvent fails the cast when

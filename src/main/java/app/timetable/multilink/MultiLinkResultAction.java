@@ -26,7 +26,7 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
   public final MultiLinkTimetableDetailPagerItemFragment fragment;
   public final StatusViewModel adapter;
 
-  @Override // functions.UnaryFunction
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     MultiLinkTimetableResultUiModel multiLinkTimetableResultUiModel = (MultiLinkTimetableResultUiModel) obj;
     Intrinsics.checkNotNullParameter(multiLinkTimetableResultUiModel, "resultUiModel");

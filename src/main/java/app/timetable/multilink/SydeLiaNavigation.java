@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SydeLiaNavigation extends Lambda implements Function1 {
   public final SydeLiaInputArg input;
 
-  @Override // functions.UnaryFunction
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     SydeLiaInputArg input = this.input;

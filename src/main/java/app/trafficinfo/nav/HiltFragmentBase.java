@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the traffic detail fragment. It wraps the context, injects once on attach and builds
- * its view-model factory through r00.a_2.
+ * its view-model factory through DefaultViewModelFactories.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 

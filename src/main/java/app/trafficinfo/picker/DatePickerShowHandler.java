@@ -26,7 +26,7 @@ public final class DatePickerShowHandler extends Lambda implements Function1 {
         this.$dialog = trafficInformationDateTimePickerDialog;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         boolean z11 = true;

@@ -18,7 +18,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
         this.$dialog = trafficInformationDateTimePickerDialog;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         this.$dialog.dismiss();

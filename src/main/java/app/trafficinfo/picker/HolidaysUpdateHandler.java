@@ -23,7 +23,7 @@ public final class HolidaysUpdateHandler extends Lambda implements Function1 {
         this.dialog = trafficInformationDateTimePickerDialog;
     }
 
-    @Override // s20.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");

@@ -19,7 +19,7 @@ public final class NodeTypeFilters {
     public static final UiText toNodeTypeFilter(final BasePoiNode basePoiNode) {
         Intrinsics.checkNotNullParameter(basePoiNode, "<this>");
         final class NodeTypeFilterAction extends Lambda implements Function1 {
-            @Override // s20.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 UiText.TextBuilder textBuilder = (UiText.TextBuilder) obj;
                 Intrinsics.checkNotNullParameter(textBuilder, "$this$build");

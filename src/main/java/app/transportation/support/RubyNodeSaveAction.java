@@ -22,7 +22,7 @@ public final class RubyNodeSaveAction extends Lambda implements Function0 {
     public final RubyNode node;
     public final NodeListViewModelContract repository;
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NodeListViewModelContract nodeListViewModelContract = repository;
         RubyNode node = this.node;

@@ -21,7 +21,7 @@ public final class TransportationCompanySaveAction extends Lambda implements Fun
     public final TransportationCompany company;
     public final CompanyListViewModelContract repository;
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CompanyListViewModelContract companyListViewModelContract = repository;
         TransportationCompany company = this.company;

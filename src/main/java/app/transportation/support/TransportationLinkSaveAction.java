@@ -21,7 +21,7 @@ public final class TransportationLinkSaveAction extends Lambda implements Functi
     public final TransportationLink link;
     public final LinkListViewModelContract repository;
 
-    @Override // s20.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LinkListViewModelContract linkListViewModelContract = repository;
         TransportationLink link = this.link;

@@ -24,7 +24,7 @@ import com.sysazo.domain.service.RouteSearchService;
 import com.sysazo.infrastructure.database.old.LocalDatabaseConverter;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.view.syvinex.core.SyviNexHelper;
-import com.squareup.picasso.m_2;
+import com.squareup.picasso.LruCache;
 
 import app.base.data.helper.LaunchHelper;
 import app.base.data.helper.PrefUtils;
@@ -41,7 +41,7 @@ import app.base.service.setting.ServiceManager;
 import app.base.service.setting.ServiceSettings;
 import app.base.startup.StartupManager;
 
-import g.d.x;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SysazoApplication extends BaseApplication {
 
     private RouteSearchService.LocalBinder routeSearchBinder;
 
-    private static m_2 picasso;
+    private static LruCache picasso;
 
     private static AdvertisingIdClient.Info advertisingInfo;
 
@@ -118,7 +118,7 @@ public class SysazoApplication extends BaseApplication {
         // NullPointerException if called before this line runs.
         analyticsTracker = new AnalyticsTracker();
 
-        g.d.j0.a.B(e -> {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
             // Errors reported to the global handler are ignored
         });
 
@@ -176,7 +176,7 @@ public class SysazoApplication extends BaseApplication {
         return advertisingInfo;
     }
 
-    public static m_2 getPicasso() {
+    public static LruCache getPicasso() {
         return picasso;
     }
 
@@ -253,18 +253,18 @@ public class SysazoApplication extends BaseApplication {
      * When a binder is already held, it is emitted without binding again. Otherwise binding starts
      * inside the create callback, and the binder is emitted on connection.
      */
-    public x<RouteSearchService.LocalBinder> bindRouteSearchServiceAsync() {
+    public Single<RouteSearchService.LocalBinder> bindRouteSearchServiceAsync() {
         if (routeSearchBinder != null) {
-            return x.s(routeSearchBinder)
-                    .B(g.d.m0.a.c());
+            return Single.just(routeSearchBinder)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
-            return x.<RouteSearchService.LocalBinder>h(emitter -> {
+            return Single.<RouteSearchService.LocalBinder>create(emitter -> {
                 Intent intent = new Intent(this.getApplicationContext(), RouteSearchService.class);
                 // This replaces the startup connection, so unbindRouteSearchService unbinds the
                 // most recently created one.
                 routeSearchConnection = createRouteSearchConnection(emitter::onSuccess);
                 bindService(intent, routeSearchConnection, Context.BIND_AUTO_CREATE);
-            }).B(g.d.m0.a.c());
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
     }
 
@@ -283,7 +283,7 @@ public class SysazoApplication extends BaseApplication {
         }
     }
 
-    private ServiceConnection createRouteSearchConnection(@NonNull g.d.g0.e_2<RouteSearchService.LocalBinder> callback) {
+    private ServiceConnection createRouteSearchConnection(@NonNull io.reactivex.functions.Consumer<RouteSearchService.LocalBinder> callback) {
         return new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName className, IBinder service) {
@@ -308,7 +308,7 @@ public class SysazoApplication extends BaseApplication {
     }
 
     private void initPicasso() {
-        picasso = new m_2(this);
+        picasso = new LruCache(this);
         ImageLoaderHolder.init(this, picasso);
     }
 

@@ -34,7 +34,7 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
      * Any two banners compare equal in both checks, so swapping in a new banner with other
      * callbacks counts as unchanged.
      */
-    @Override // diffitem.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof MapHouseBannerItem) {
@@ -43,7 +43,7 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
         return equals(diffableItem);
     }
 
-    @Override // diffitem.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof MapHouseBannerItem) {
@@ -56,7 +56,7 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
      * Sets the top margin and the click listeners again on each bind, since the view may be
      * recycled.
      */
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void bind(ViewBinding viewBinding, int position) {
         ClickableItemBinding binding = (ClickableItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -78,13 +78,13 @@ public final class MapHouseBannerItem extends BindableItem implements ListDivide
         binding.setListener1(v -> this.onDismiss.invoke());
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return ClickableItemBinding.bind(view);
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int getLayout() {
         return R.layout.map_house_layer_induction_banner;
     }

@@ -25,7 +25,7 @@ public final class OpenUrlAction extends Lambda<kotlin.Unit> implements Function
         this.url = url;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final kotlin.Unit invoke() {
         // The fragment must be attached when this runs, or requireContext throws.
         Context requireContext = this.fragment.requireContext();

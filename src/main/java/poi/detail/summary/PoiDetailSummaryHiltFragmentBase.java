@@ -39,7 +39,7 @@ public abstract class PoiDetailSummaryHiltFragmentBase extends Fragment implemen
      * Double-checked locking. componentManager is volatile, so other threads see a fully built
      * manager.
      */
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

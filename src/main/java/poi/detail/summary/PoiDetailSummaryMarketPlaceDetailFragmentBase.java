@@ -57,7 +57,7 @@ public abstract class PoiDetailSummaryMarketPlaceDetailFragmentBase extends Frag
      * Lazily creates the component manager under a lock. The volatile field lets threads skip the
      * lock once it is set.
      */
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -24,7 +24,7 @@ public final class ShareTextAction extends Lambda<kotlin.Unit> implements Functi
         this.text = text;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final kotlin.Unit invoke() {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -37,7 +37,7 @@ public final class SummaryNoteItem extends BindableItem implements ListDividerDe
      * Item identity and content both follow the equals of the UI models, so two notes with equal
      * models count as the same row.
      */
-    @Override // diffitem.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SummaryNoteItem) {
@@ -46,7 +46,7 @@ public final class SummaryNoteItem extends BindableItem implements ListDividerDe
         return equals(diffableItem);
     }
 
-    @Override // diffitem.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SummaryNoteItem) {
@@ -55,7 +55,7 @@ public final class SummaryNoteItem extends BindableItem implements ListDividerDe
         return super.hasSameContentAs(diffableItem);
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void bind(ViewBinding viewBinding, int position) {
         SingleItemBaseBinding singleItemBaseBinding = (SingleItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleItemBaseBinding, "binding");
@@ -63,13 +63,13 @@ public final class SummaryNoteItem extends BindableItem implements ListDividerDe
         singleItemBaseBinding.setItem(getState());
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return SingleItemBaseBinding.bind(view);
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int getLayout() {
         return R.layout.poi_detail_summary_note_item;
     }

@@ -43,7 +43,7 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         // The model is built on first access without locking, so items should only be read from
         // one thread. A null memo becomes "", which keeps the model's hashCode safe.
         this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<SydaTraCustomerMemoItemUiModel>() {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final SydaTraCustomerMemoItemUiModel invoke() {
                 String value;
                 value = memo;
@@ -59,7 +59,7 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         return this.uiModel.getValue();
     }
 
-    @Override // diffable.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydaTraCustomerMemoItem) {
@@ -68,7 +68,7 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         return equals(diffableItem);
     }
 
-    @Override // diffable.DiffableItem
+    @Override // com.xwray.groupie.Item
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Memo rows already matched by memo text have nothing further to compare, so content is
@@ -79,7 +79,7 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         return true;
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void bind(ViewBinding viewBinding, int position) {
         ButtonItemBinding buttonItemBinding = (ButtonItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(buttonItemBinding, "binding");
@@ -88,13 +88,13 @@ public final class SydaTraCustomerMemoItem extends BindableItem implements ListD
         buttonItemBinding.button.setOnClickListener(view -> this.onEditClick.invoke());
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (ButtonItemBinding) DataBindingUtil.bind(view);
     }
 
-    @Override // bindingitem.BindingItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int getLayout() {
         return R.layout.poi_detail_summary_my_visit_customer_memo_item;
     }

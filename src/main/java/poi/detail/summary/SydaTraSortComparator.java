@@ -11,7 +11,7 @@ public final class SydaTraSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         int compare = this.delegate.compare(a, b);
-        // The delegate decides first. Only ties go to bb.n_2.E over the two visitDate values. Both
+        // The delegate decides first. Only ties go to ComparisonsKt.compareValues over the two visitDate values. Both
         // arguments must be SydaTraVisitingWithoutMemo, or the cast throws.
         return compare == 0 ? ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo) a).visitDate, ((SydaTraVisitingWithoutMemo) b).visitDate) : compare;
     }

@@ -24,7 +24,7 @@ public final class UpdateMemoOnIntAction extends Lambda implements Function1 {
         useCase = images;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // The argument must be a Number, otherwise a ClassCastException is thrown.
         int selectedCount = ((Number) value).intValue();

@@ -2,7 +2,9 @@ package poi.search.top;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
@@ -31,7 +33,7 @@ public final class ClearHistoryAction extends Lambda implements Function0 {
         // Checked before launching, so a null entry throws here on the caller's thread instead of
         // inside the job.
         Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
-        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new ClearHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistoryJob(historyViewModel, nodeHistoryEntry, null));
         return Unit.INSTANCE;
     }
 }

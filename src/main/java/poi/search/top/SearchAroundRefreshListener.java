@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog action chosen by variant. 0 launches SearchAroundViewModelLocationErrorContinuation
- * through bb.n_2.j0; any other value calls fetchAroundNode directly.
+ * through BuildersKt.launch; any other value calls fetchAroundNode directly.
  */
 public final class SearchAroundRefreshListener implements DialogViewModel.ActionCallback {
 

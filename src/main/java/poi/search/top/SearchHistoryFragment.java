@@ -80,7 +80,7 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
             if (hasFactory != null) {
                 extras = hasFactory.getDefaultViewModelCreationExtras();
             }
-            // When the owner gives no creation extras, this falls back to i1.a_2.a_3.b, so the
+            // When the owner gives no creation extras, this falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, so the
             // producer never returns null.
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };

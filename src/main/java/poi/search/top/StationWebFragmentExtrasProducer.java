@@ -17,7 +17,7 @@ public final class StationWebFragmentExtrasProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        // Extras are read only when the owner also implements androidx.lifecycle.r_2. Otherwise,
+        // Extras are read only when the owner also implements androidx.lifecycle.HasDefaultViewModelProviderFactory. Otherwise,
         // or when the owner returns null, the empty default below is used.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;

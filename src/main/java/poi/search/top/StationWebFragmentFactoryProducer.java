@@ -28,7 +28,7 @@ public final class StationWebFragmentFactoryProducer extends Lambda implements F
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner;
-        // The owner's factory is used only when the owner implements androidx.lifecycle.r_2 and
+        // The owner's factory is used only when the owner implements androidx.lifecycle.HasDefaultViewModelProviderFactory and
         // returns a non-null factory.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;

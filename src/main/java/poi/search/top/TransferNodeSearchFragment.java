@@ -71,7 +71,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                 if (hasExtras != null) {
                     extras = hasExtras.getDefaultViewModelCreationExtras();
                 }
-                // Falls back to i1.a_2.a_3.b when the owner does not provide creation extras.
+                // Falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE when the owner does not provide creation extras.
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, new Function0() {

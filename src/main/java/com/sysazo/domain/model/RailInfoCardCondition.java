@@ -8,7 +8,6 @@ import com.sysazo.view.routesearch.model.mocha.LinkMocha;
 import com.sysazo.view.routesearch.model.mocha.RouteItemMocha;
 import com.sysazo.view.routesearch.model.mocha.TransportMocha;
 
-import lib.core.foundation.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class RailInfoCardCondition implements Serializable, ICardCondition {
             // TextUtils.equals is null-safe, so a section with no type is skipped.
             if (TextUtils.equals(section.type, "move")) {
                 TransportMocha transport = section.transport;
-                if (transport != null && ListUtils.isNotEmpty(transport.links)) {
+                if (transport != null && transport.links != null && !transport.links.isEmpty()) {
                     for (LinkMocha link : section.transport.links) {
                         if (DailySettingChecker.isRailInfoVisible(section)) {
                             list.add(new RailInfoLinkModel(link));

@@ -15,7 +15,6 @@ import com.sysazo.view.routesearch.model.mocha.RouteMocha;
 
 import lib.core.feature.ad.targeting.TargetingUriBuilder;
 import lib.core.foundation.util.DeviceUtils;
-import lib.core.foundation.util.ListUtils;
 
 /**
  * 経路結果広告のリクエストパラメータ.
@@ -59,7 +58,7 @@ public class RouteAdParams implements AdRequestable {
         RouteItemMocha departureSection = route.sections.get(1);
         if (departureSection != null) {
             // 出発駅がある場合
-            if (departureSection.transport != null && ListUtils.isNotEmpty(departureSection.transport.links)) {
+            if (departureSection.transport != null && departureSection.transport.links != null && !departureSection.transport.links.isEmpty()) {
                 routeResultAdParams.departureLineId = departureSection.transport.links.get(0).id;
             }
             // The fallback upper-cases move using the default locale. It only runs when no link id
@@ -78,7 +77,7 @@ public class RouteAdParams implements AdRequestable {
         RouteItemMocha arrivalSection = route.sections.get(lastSectionIndex - 1);
         if (arrivalSection != null) {
             // 到着駅がある場合
-            if (arrivalSection.transport != null && ListUtils.isNotEmpty(arrivalSection.transport.links)) {
+            if (arrivalSection.transport != null && arrivalSection.transport.links != null && !arrivalSection.transport.links.isEmpty()) {
                 routeResultAdParams.arrivalLineId = arrivalSection.transport.links.get(0).id;
             }
             if (TextUtils.isEmpty(routeResultAdParams.arrivalLineId)

@@ -3,7 +3,7 @@ package com.sysazo.onewalk.dev;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.a.q;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,7 +30,7 @@ import com.sysazo.ui.widget.ConfirmDialogFragment;
  * Developer screen for editing the walk config and geofence station and starting or stopping the
  * controller by hand.
  */
-public class OneWalkDevActivity extends q implements View.OnClickListener,
+public class OneWalkDevActivity extends AppCompatActivity implements View.OnClickListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ConfirmDialogFragment.ActivityResultListener {
 
     private GoogleApiClient googleApiClient;

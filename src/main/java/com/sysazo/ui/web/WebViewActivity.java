@@ -47,15 +47,15 @@ public class WebViewActivity extends BaseActivity {
         }
 
         String title = getIntent().getStringExtra(INTENT_KEY_TITLE);
-        android.support.v7.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // An empty title leaves the action bar's default title.
         if (!TextUtils.isEmpty(title)) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
 
         mIsClose = getIntent().getBooleanExtra(INTENT_KEY_IS_CLOSE, false);
         if (mIsClose) {
-            actionBar.b(R.drawable.notification_icon_delete);
+            actionBar.setHomeAsUpIndicator(R.drawable.notification_icon_delete);
         }
 
         String url = getIntent().getStringExtra(INTENT_KEY_URL);

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
+import ad.controller.AdLoadListener;
+import ad.controller.CreativeTyped;
+import ad.controller.FloatColor;
 import ad.controller.d_2;
-import ad.controller.e_2;
-import ad.controller.g_2;
-import ad.controller.j_2;
 
 /**
  * Banner adapter that loads a d_2 view for the slot id passed in the bundle and reports results to
@@ -44,9 +44,9 @@ public final class DfpFiveCustomEventAdapter implements CustomEventBanner {
         // The key is the same string as EXTRA_KEY_SLOT_ID; a null bundle passes a null slot id.
         d_2 fiveAdView = new d_2(context, bundle != null ? bundle.getString("five_banner_slot_id") : null, null, 0, false);
         this.adView = fiveAdView;
-        fiveAdView.setLoadListener(new j_2() {
+        fiveAdView.setLoadListener(new AdLoadListener() {
             @Override
-            public final void onFiveAdLoad(g_2 fiveAdInterface) {
+            public final void onFiveAdLoad(CreativeTyped fiveAdInterface) {
                 // Reads the field, not the captured local, so a load finishing after onDestroy
                 // reports nothing.
                 d_2 fiveAdView = DfpFiveCustomEventAdapter.this.adView;
@@ -56,10 +56,10 @@ public final class DfpFiveCustomEventAdapter implements CustomEventBanner {
             }
 
             @Override
-            public final void onFiveAdLoadError(g_2 fiveAdInterface, e_2 fiveAdErrorCode) {
+            public final void onFiveAdLoadError(CreativeTyped fiveAdInterface, FloatColor fiveAdErrorCode) {
                 // Translate the Five error code into an AdMob error code
                 switch (fiveAdErrorCode.ordinal()) {
-                    // The mapping is by ordinal position, so reordering the e_2 constants changes
+                    // The mapping is by ordinal position, so reordering the FloatColor constants changes
                     // which AdMob code each error gets; 3, 4 and any unlisted ordinal give 0.
                     case 0:
                         customEventBannerListener.onAdFailedToLoad(2);

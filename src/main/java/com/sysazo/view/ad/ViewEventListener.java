@@ -2,15 +2,15 @@ package com.sysazo.view.ad;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
-import ad.controller.e_2;
-import ad.controller.g_2;
-import ad.controller.o_2;
+import ad.controller.AdListener;
+import ad.controller.CreativeTyped;
+import ad.controller.FloatColor;
 
 /**
  * Forwards only clicks, reported as leaving the application; every other view event, including
  * view errors, is ignored.
  */
-public final class ViewEventListener implements o_2 {
+public final class ViewEventListener implements AdListener {
     public final CustomEventBannerListener listener;
 
     /**
@@ -21,47 +21,47 @@ public final class ViewEventListener implements o_2 {
     }
 
     @Override
-    public final void onFiveAdClick(g_2 fiveAdInterface) {
+    public final void onFiveAdClick(CreativeTyped fiveAdInterface) {
         this.listener.onAdLeftApplication();
     }
 
     @Override
-    public final void onFiveAdClose(g_2 fiveAdInterface) {
+    public final void onFiveAdClose(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdImpression(g_2 fiveAdInterface) {
+    public final void onFiveAdImpression(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdPause(g_2 fiveAdInterface) {
+    public final void onFiveAdPause(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdRecover(g_2 fiveAdInterface) {
+    public final void onFiveAdRecover(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdReplay(g_2 fiveAdInterface) {
+    public final void onFiveAdReplay(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdResume(g_2 fiveAdInterface) {
+    public final void onFiveAdResume(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdStall(g_2 fiveAdInterface) {
+    public final void onFiveAdStall(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdStart(g_2 fiveAdInterface) {
+    public final void onFiveAdStart(CreativeTyped fiveAdInterface) {
     }
 
     @Override
-    public final void onFiveAdViewError(g_2 fiveAdInterface, e_2 fiveAdErrorCode) {
+    public final void onFiveAdViewError(CreativeTyped fiveAdInterface, FloatColor fiveAdErrorCode) {
     }
 
     @Override
-    public final void onFiveAdViewThrough(g_2 fiveAdInterface) {
+    public final void onFiveAdViewThrough(CreativeTyped fiveAdInterface) {
     }
 }

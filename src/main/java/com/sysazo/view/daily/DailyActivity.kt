@@ -12,8 +12,10 @@ import com.sysazo.local.sysazo.databinding.DailyActivityBinding
 import com.sysazo.view.daily.setting.DailySettingManager
 import com.sysazo.view.widget.LoadingLayout
 import com.sysazo.view.widget.LoadingViewModel
-import g.d.d0.b
-import g.d.l0.d_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class DailyActivity : BaseActivity() {
     /**
@@ -22,7 +24,7 @@ class DailyActivity : BaseActivity() {
     private val loadingViewModel = LoadingViewModel().apply {
         state().set(LoadingLayout.State.Content)
     }
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +39,7 @@ class DailyActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -52,10 +54,9 @@ class DailyActivity : BaseActivity() {
         if (dailySettingManager.needsMigration()) {
             // The fragment is shown only after the stored settings have been migrated to WGS84
             loadingViewModel.state().set(LoadingLayout.State.Loading)
-            g.d.l0.a.a(
-                    d_2.d(
-                            dailySettingManager.migrateToWgs84()
-                                    .m(g.d.c0.b.a.a()),
+            dailySettingManager.migrateToWgs84()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
                             {
                                 // On failure the fragment is still shown and Loading is cleared,
                                 // so the screen does not stay in Loading; the launch intent is not
@@ -72,9 +73,7 @@ class DailyActivity : BaseActivity() {
                                 }
                                 loadingViewModel.state().set(LoadingLayout.State.Content)
                             }
-                    ),
-                    disposables
-            )
+                    ).addTo(disposables)
         } else {
             showDailyFragment()
 

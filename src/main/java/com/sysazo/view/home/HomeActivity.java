@@ -103,7 +103,7 @@ import lib.app.ui.weather.WeatherDialogFragment;
 import lib.app.util.async.task.SchemeParseTask;
 import lib.app.util.helper.AppNoticeHelper;
 import lib.app.util.helper.AppVersionChecker;
-import lib.app.util.helper.DateUtils;
+import d.j.f.d.DateUtil;
 import lib.app.util.helper.EventTracker;
 import lib.app.util.helper.ExternalIntentUtils;
 import lib.app.util.helper.LocationHelper;
@@ -116,8 +116,14 @@ import lib.app.util.helper.UrlUtils;
 import lib.app.util.helper.VersionUtil;
 import lib.app.util.network.HttpHeaderProvider;
 
-import g.d.d0.b;
-import g.d.v;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -198,11 +204,11 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
 
     private View progressLayout;
     private final String googleAccountHoldType = "GOOGLE_ACCOUNT_HOLD";
-    private b disposables;
+    private CompositeDisposable disposables;
 
     public HomeActivity() {
         isFirstLaunch = false;
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -376,7 +382,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
 
         // 位置情報パーミッションを要求しないアクション以外で、未許可なら要求する
         if (!TextUtils.equals(getIntent().getAction(), "action_without_request_location_permission") &&
-            !l.a.c_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            !PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             ActivityCompat.requestPermissions(this, locationPermissions, 10);
 
             if (isFirstLaunch) {
@@ -451,7 +457,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -541,15 +547,15 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         }
 
         // 通常のスキーム処理
-        startupChecker.observeScheme().S(g.d.c0.b.a.a()).d(new v<Unit>() {
+        startupChecker.observeScheme().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Unit>() {
 
             @Override
-            public void b(g.d.d0.c_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void a(final Throwable e) {
+            public void onError(final Throwable e) {
                 if (isFirstLaunch && !VersionUtil.isChecked()) {
                     handleFirstOpenedScheme();
                 }
@@ -560,7 +566,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
             }
 
             @Override
-            public void c(final Unit value) {
+            public void onNext(final Unit value) {
                 // アプリ起動からの導線の処理
                 handleSchemeAction();
             }
@@ -588,11 +594,11 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         (isTransferSearch ?
                 routeSearchRepository.searchTransferRoute(url) :
                 routeSearchRepository.searchTotalnaviRoute(url))
-                .u(g.d.c0.b.a.a())
-                .c(new g.d.z<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Object>() {
                     @Override
-                    public void b(g.d.d0.c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -617,7 +623,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (progressLayout != null) {
                             progressLayout.setVisibility(View.GONE);
                         }
@@ -761,17 +767,17 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
      * プレミアム着せかえのキャンセル通知ダイアログ表示
      */
     public void showPremiumDressCanceledDialog() {
-        d.b.a.c_2 dialog = new d.b.a.c_2(this, d.b.a.c_2.d());
-        dialog.k(null, getString(R.string.premium_dress_cancel_dialog_message), null);
-        dialog.b(true);
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.message(null, getString(R.string.premium_dress_cancel_dialog_message), null);
+        dialog.cancelable(true);
 
-        dialog.q(R.string.premium_dress_cancel_dialog_go_store, null, nothing -> {
+        dialog.positiveButton(R.string.premium_dress_cancel_dialog_go_store, null, nothing -> {
             // 着せ替えストアへ遷移
             startActivity(new Intent(HomeActivity.this, SyviNexStoreActivity.class));
             return Unit.INSTANCE;
         });
 
-        dialog.m(R.string.close, null, null);
+        dialog.negativeButton(R.string.close, null, null);
         dialog.show();
     }
 
@@ -779,18 +785,18 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
     }
 
     void showPermissionDeniedDialog() {
-        d.b.a.c_2 dialog = new d.b.a.c_2(this, d.b.a.c_2.d());
-        dialog.t(appDialog -> {
-            appDialog.k(R.string.permissions_deny_message_for_one_walk, null, null);
-            appDialog.b(false);
-            appDialog.q(R.string.do_setting, null, nothing -> {
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.show(appDialog -> {
+            appDialog.message(R.string.permissions_deny_message_for_one_walk, null, null);
+            appDialog.cancelable(false);
+            appDialog.positiveButton(R.string.do_setting, null, nothing -> {
                 try {
                     startActivity(ExternalIntentUtils.createAppSettingsIntent(this));
                 } catch (ActivityNotFoundException e) {
                 }
                 return Unit.INSTANCE;
             });
-            appDialog.m(R.string.cancel, null, nothing -> {
+            appDialog.negativeButton(R.string.cancel, null, nothing -> {
                 // Nothing to do.
                 return Unit.INSTANCE;
             });
@@ -822,17 +828,17 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
 
     public void captureScreenshot(View targetView) {
         // 異常系と正常系で同じルートに誘導する
-        disposables.b(ScreenshotCapturer.capture(targetView)
-                .u(g.d.c0.b.a.a())
-                .z(screenshotUri -> postScreenshotTweet(screenshotUri),
+        disposables.add(ScreenshotCapturer.capture(targetView)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(screenshotUri -> postScreenshotTweet(screenshotUri),
                         error -> postScreenshotTweet(null)));
     }
 
-    void requestStoragePermission(l.a.b callback) {
+    void requestStoragePermission(PermissionRequest callback) {
         StoragePermissionHelper.showRationale(this, StoragePermissionHelper.Type.STORAGE_ROUTE_SCREENSHOT, true, new StoragePermissionHelper.RationaleCallback() {
             @Override
             public void onProceed() {
-                callback.a();
+                callback.proceed();
             }
 
             @Override
@@ -867,11 +873,11 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
 
     private void checkAccountHold() {
         accountStatusRepository.fetchAccountStatus()
-                .u(g.d.c0.b.a.a())
-                .c(new g.d.z<AccountStatusModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<AccountStatusModel>() {
                     @Override
-                    public void b(g.d.d0.c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -892,7 +898,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -912,7 +918,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         String lastAppealTime = AppealSettings.getLastAppealTime();
         if (!TextUtils.isEmpty(lastAppealTime)) {
             // 表示間隔判定
-            Date lastShowDate = DateUtils.parse(lastAppealTime, DateUtils.yyyyMMddHHmm);
+            Date lastShowDate = DateUtil.parse(lastAppealTime, DateUtil.yyyyMMddHHmm);
 
             if (lastShowDate != null) {
                 Calendar calendar = Calendar.getInstance();
@@ -938,7 +944,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                 String endTime = json.getString("endTime");
 
                 if (!TextUtils.isEmpty(endTime)) {
-                    Date date = DateUtils.parse(endTime, DateUtils.yyyyMMddHHmm);
+                    Date date = DateUtil.parse(endTime, DateUtil.yyyyMMddHHmm);
                     if (date != null && date.before(new Date())) {
                         // 有効期間切れのものは飛ばす
                         continue;
@@ -1031,11 +1037,11 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                 String productId = Uri.parse(SchemeHandler.getSchemeUri()).getQueryParameter("productId");
                 if (productId != null) {
                     dressItemRepository.fetchDressItem(productId)
-                            .u(g.d.c0.b.a.a())
-                            .c(new g.d.z<DressItemModel>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<DressItemModel>() {
                                 @Override
-                                public void b(g.d.d0.c_2 d) {
-                                    disposables.b(d);
+                                public void onSubscribe(Disposable d) {
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -1044,7 +1050,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                 }
                             });
 
@@ -1111,7 +1117,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
 
     private void saveFirstStartupInfo() {
         Calendar calendar = Calendar.getInstance();
-        String format = DateUtils.format(calendar, DateUtils.yyyyMMddHHmm);
+        String format = DateUtil.formatCalendar(calendar, DateUtil.yyyyMMddHHmm);
         PreferenceUtils.putString(this, "pref_key_first_startup_date", format);
 
         // ルート優先順改善おすすめの設定はTRUE（おすすめ実施済み）にする
@@ -1276,15 +1282,15 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
     }
 
     private void showLocationPermissionDialog() {
-        d.b.a.c_2 dialog = new d.b.a.c_2(this, d.b.a.c_2.d());
-        dialog.t(appDialog -> {
-            appDialog.k(R.string.permissions_description_for_one_walk, null, null);
-            appDialog.b(false);
-            appDialog.q(R.string.do_setting, null, nothing -> {
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.show(appDialog -> {
+            appDialog.message(R.string.permissions_description_for_one_walk, null, null);
+            appDialog.cancelable(false);
+            appDialog.positiveButton(R.string.do_setting, null, nothing -> {
                 HomeActivityPermissionsDispatcher.requestLocationPermissionWithCheck(this);
                 return Unit.INSTANCE;
             });
-            appDialog.m(R.string.cancel, null, nothing -> {
+            appDialog.negativeButton(R.string.cancel, null, nothing -> {
                 // Nothing to do.
                 return Unit.INSTANCE;
             });

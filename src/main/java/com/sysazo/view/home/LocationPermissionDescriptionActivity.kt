@@ -24,7 +24,7 @@ import com.sysazo.core.SysazoApplication
 import com.sysazo.local.sysazo.R
 import com.sysazo.view.web.WebViewActivity
 import javax.inject.Inject
-import l.a.c_2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * ロケーションパーミッション説明画面。
@@ -82,7 +82,7 @@ class LocationPermissionDescriptionActivity : BaseActivity() {
         (application as SysazoApplication).appComponent.inject(this)
 
         treasureDataUseCase.sendEvent("初回起動", "位置情報許諾", "表示")
-        if (c_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             when (DynamicLinksUseCase.getSchemeType(DynamicLinksUseCase.getSchemeUrl())) {
                 DynamicLinksUseCase.SchemeType.TRIAL -> {
                     val uri = Uri.parse(DynamicLinksUseCase.getSchemeUrl())

@@ -2,16 +2,16 @@ package com.sysazo.view.introduction;
 
 import d.j.a.b1;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class ReviewDialogFragment_MembersInjector implements a<ReviewDialogFragment> {
-  private final h.a.a<b1> treasureDataUseCaseProvider;
+public final class ReviewDialogFragment_MembersInjector implements MembersInjector<ReviewDialogFragment> {
+  private final javax.inject.Provider<b1> treasureDataUseCaseProvider;
 
-  public ReviewDialogFragment_MembersInjector(h.a.a<b1> treasureDataUseCaseProvider) {
+  public ReviewDialogFragment_MembersInjector(javax.inject.Provider<b1> treasureDataUseCaseProvider) {
     this.treasureDataUseCaseProvider = treasureDataUseCaseProvider;
   }
 
-  public static a<ReviewDialogFragment> create(h.a.a<b1> treasureDataUseCaseProvider) {
+  public static MembersInjector<ReviewDialogFragment> create(javax.inject.Provider<b1> treasureDataUseCaseProvider) {
     return new ReviewDialogFragment_MembersInjector(treasureDataUseCaseProvider);
   }
 

@@ -2,16 +2,16 @@ package com.sysazo.view.introduction;
 
 import d.j.a.b1;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class VersionUpDialogFragment_MembersInjector implements a<VersionUpDialogFragment> {
-  private final h.a.a<b1> mTreasureDataUseCaseProvider;
+public final class VersionUpDialogFragment_MembersInjector implements MembersInjector<VersionUpDialogFragment> {
+  private final javax.inject.Provider<b1> mTreasureDataUseCaseProvider;
 
-  public VersionUpDialogFragment_MembersInjector(h.a.a<b1> mTreasureDataUseCaseProvider) {
+  public VersionUpDialogFragment_MembersInjector(javax.inject.Provider<b1> mTreasureDataUseCaseProvider) {
     this.mTreasureDataUseCaseProvider = mTreasureDataUseCaseProvider;
   }
 
-  public static a<VersionUpDialogFragment> create(h.a.a<b1> mTreasureDataUseCaseProvider) {
+  public static MembersInjector<VersionUpDialogFragment> create(javax.inject.Provider<b1> mTreasureDataUseCaseProvider) {
     return new VersionUpDialogFragment_MembersInjector(mTreasureDataUseCaseProvider);
   }
 

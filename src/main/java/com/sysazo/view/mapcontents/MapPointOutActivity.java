@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 
 import com.sysazo.view.widget.AlertDialogFragment;
 
-import d.c.b.p;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.shared.util.helper.BitmapUtil;
 import app.shared.network.request.parameter.MapPointOutUrlBuilder;
@@ -68,7 +68,7 @@ public class MapPointOutActivity extends BaseActivity {
                         MapPointOutActivity.this,
                         new MapPointOutUrlBuilder().build().toString(),
                         params, files,
-                        new p.b<JSONObject>() {
+                        new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
                                 // runOnUiThread keeps the view and toast work on the main thread,
@@ -88,7 +88,7 @@ public class MapPointOutActivity extends BaseActivity {
                                 // the screen and can send again.
                                 finish();
                             }
-                        }, new p.a() {
+                        }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         runOnUiThread(new Runnable() {
@@ -104,7 +104,7 @@ public class MapPointOutActivity extends BaseActivity {
                         });
                     }
                 });
-                RequestQueueProvider.getInstance(MapPointOutActivity.this).getRequestQueue().a(request);
+                RequestQueueProvider.getInstance(MapPointOutActivity.this).getRequestQueue().add(request);
                 // The spinner is shown after the request is handed over. Both the success and
                 // error callbacks hide it again.
                 progressView.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ import app.shared.util.helper.VersionUtil;
 import app.shared.util.helper.SettingsIntentFactory;
 import app.shared.ui.base.activity.BaseActivity;
 
-import g.d.d0.b;
-import g.d.d0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
      */
     private boolean connectPending = false;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void connectGoogleApi() {
         // Only one client is ever built. Later calls return here while it exists.
@@ -206,9 +206,9 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
         // There are three outcomes: granted, a retry through requestActivityRecognition, or a
         // settings prompt with ACTIVITY_RECOGNITION_CODE whose result rechecks. An error counts as
         // denied.
-        c_2 activityRecognition = new d.m.a.b(this).o("android.permission.ACTIVITY_RECOGNITION")
-                .z(() -> disposables.e())
-                .X(permission -> {
+        Disposable activityRecognition = new d.m.a.b(this).o("android.permission.ACTIVITY_RECOGNITION")
+                .z(() -> disposables.clear())
+                .subscribe(permission -> {
                     if (permission.b) {
                         granted.run();
                     } else if (permission.c) {
@@ -217,7 +217,7 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
                         requestPermission(PermissionHelper.PermissionType.ACTIVITY_RECOGNITION, () -> startLocationSettings(ACTIVITY_RECOGNITION_CODE), onDenied);
                     }
                 }, error -> onDenied.run());
-        disposables.b(activityRecognition);
+        disposables.add(activityRecognition);
     }
 
     private void requestBackgroundLocation() {

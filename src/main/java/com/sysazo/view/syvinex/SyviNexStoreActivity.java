@@ -59,7 +59,7 @@ import app.common.service.PremiumNoticeState;
 import app.common.service.ScreenTracker;
 import app.common.ui.base.activity.BaseActivity;
 import app.common.ui.theme.ThemeUtils;
-import d.b.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,10 +145,10 @@ public class SyviNexStoreActivity extends BaseActivity implements ItemRestoreLis
     private void showPremiumAppealDialog() {
         if (!AppSettings.hasSeenPremiumAppeal() && premiumNotice.shouldShowNotice()) {
             {
-                final c_2 dialog = new c_2(this, c_2.d());
-                dialog.k(R.string.syvinex_premium_appeal_dialog_message, null, null);
-                dialog.b(true);
-                dialog.q(R.string.ok, null, null);
+                final MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.message(R.string.syvinex_premium_appeal_dialog_message, null, null);
+                dialog.cancelable(true);
+                dialog.positiveButton(R.string.ok, null, null);
                 dialog.show();
             }
             premiumNotice.setShouldShowNotice(false);

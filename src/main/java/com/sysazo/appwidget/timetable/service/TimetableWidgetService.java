@@ -34,8 +34,8 @@ import d.j.h.a.ApiCallback;
 import d.j.h.a.ApiError;
 import d.j.h.a.ApiException;
 
-import g.d.x;
-import g.d.y;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -236,8 +236,8 @@ public class TimetableWidgetService extends JobIntentService {
     /**
      * このメソッドにて時刻表を取得する
      */
-    private x<TimetableResultModel> createTimetableObservable(TimetableRequestParam requestParam, final TimetableWidgetSettingModel setting) {
-        return x.h(emitter -> {
+    private Single<TimetableResultModel> createTimetableObservable(TimetableRequestParam requestParam, final TimetableWidgetSettingModel setting) {
+        return Single.create(emitter -> {
             final int appWidgetId = setting.getWidgetId();
             final TimetableUrlBuilder urlBuilder = new TimetableUrlBuilder(requestParam);
 
@@ -280,8 +280,8 @@ public class TimetableWidgetService extends JobIntentService {
         requestParam.timeRange = String.valueOf(TimeUnit.DAYS.toMinutes(2));
 
         createTimetableObservable(requestParam, setting)
-                .D()
-                .h(timetableResultModel -> {
+                .toFlowable()
+                .subscribe(timetableResultModel -> {
                     // isBoot decides whether the rail color, ruby and next search time are written
                     // to the setting.
                     onTimetableLoaded(timetableResultModel, setting, isBoot, requestParam.baseTime);
@@ -380,7 +380,7 @@ public class TimetableWidgetService extends JobIntentService {
         WidgetUpdater.updateWidget(this, appWidgetId, timetableModels, WidgetAction.NORMAL_UPDATE);
     }
 
-    private TimetableTask fetchTimetable(String getTimetableUrl, y<? super TimetableResultModel> emitter) {
+    private TimetableTask fetchTimetable(String getTimetableUrl, SingleEmitter<? super TimetableResultModel> emitter) {
         return TimetableTask.create(
                 this,
                 getTimetableUrl,
@@ -390,7 +390,7 @@ public class TimetableWidgetService extends JobIntentService {
                         // A null body is turned into an error so that onFetchError restores the
                         // normal display.
                         if (response == null) {
-                            emitter.a(new Throwable());
+                            emitter.onError(new Throwable());
                         } else {
                             Gson gson = new Gson();
                             TimetableResultModel model = gson.fromJson(response.toString(), TimetableResultModel.class);
@@ -400,12 +400,12 @@ public class TimetableWidgetService extends JobIntentService {
 
                     @Override
                     public void onError(ApiError error) {
-                        emitter.a(new Throwable(error.getMessage()));
+                        emitter.onError(new Throwable(error.getMessage()));
                     }
 
                     @Override
                     public void onException(ApiException exception) {
-                        emitter.a(exception.getThrowable());
+                        emitter.onError(exception.getThrowable());
                     }
 
                     // Cancellation signals nothing, so neither onTimetableLoaded nor onFetchError

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.o_2;
 
 import enums.PageEnumUtils;
 import enums.RouteEnumUtils;
-import kinds.GuidePointKindMapper;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.core.ResourceMappings;
@@ -61,9 +60,9 @@ public class ModeMatcher
     public static final class ModeMatcherC extends ModeMatcher {
         public ModeMatcherC(int paramInt1, int paramInt2) {
             super(paramInt1);
-            // The number passed to valuesOf chooses the value set; the matching is done by a
+            // The array length (the unboxed codes 1..3) chooses the value set; the matching is done by a
             // different mapper.
-            for (int paramInt : GuidePointKindMapper.valuesOf(3)) {
+            for (int paramInt : new int[]{1, 2, 3}) {
                 if (paramInt2 == t0_2.f(paramInt)) {
                     break;
                 }
@@ -109,7 +108,7 @@ public class ModeMatcher
         public ModeMatcherG(int paramInt1, int paramInt2) {
             super(paramInt1);
             // Uses value set 6, which is also used by TypeMatcherI, but with a different mapping.
-            for (int paramInt : GuidePointKindMapper.valuesOf(6)) {
+            for (int paramInt : new int[]{1, 2, 3, 4, 5, 6}) {
                 if (paramInt2 == CodeMappings.toByteCode(paramInt)) {
                     break;
                 }

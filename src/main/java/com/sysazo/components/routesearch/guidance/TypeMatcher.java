@@ -65,7 +65,7 @@ public class TypeMatcher {
         public TypeMatcherD(int param1, int param2) {
             super(param1);
             // Value set 4 is also used by TypeMatcherF, which maps it differently.
-            for (int i : GuidePointKindMapper.valuesOf(4)) {
+            for (int i : new int[]{1, 2, 3, 4}) {
                 if (param2 == x_2.d(i)) {
                     break;
                 }
@@ -78,7 +78,7 @@ public class TypeMatcher {
             super(param1);
             // Value set 5 is shared with TypeMatcherG, but each compares through a different
             // mapping.
-            for (int i : GuidePointKindMapper.valuesOf(5)) {
+            for (int i : new int[]{1, 2, 3, 4, 5}) {
                 if (param2 == RouteEnumUtils.toByteCode(i)) {
                     break;
                 }
@@ -89,7 +89,7 @@ public class TypeMatcher {
     public static final class TypeMatcherF extends TypeMatcher {
         public TypeMatcherF(int param1, int param2) {
             super(param1);
-            for (int i : GuidePointKindMapper.valuesOf(4)) {
+            for (int i : new int[]{1, 2, 3, 4}) {
                 if (param2 == PageEnumUtils.toIndexThree(i)) {
                     break;
                 }
@@ -100,7 +100,7 @@ public class TypeMatcher {
     public static final class TypeMatcherG extends TypeMatcher {
         public TypeMatcherG(int param1, int param2) {
             super(param1);
-            for (int i : GuidePointKindMapper.valuesOf(5)) {
+            for (int i : new int[]{1, 2, 3, 4, 5}) {
                 if (param2 == androidx.activity.e_2.l(i)) {
                     break;
                 }
@@ -124,7 +124,7 @@ public class TypeMatcher {
         public TypeMatcherI(int param1, int param2) {
             super(param1);
             // Value set 6 is compared by GuidePointKindMapper's own code mapping.
-            for (int i : GuidePointKindMapper.valuesOf(6)) {
+            for (int i : new int[]{1, 2, 3, 4, 5, 6}) {
                 if (param2 == GuidePointKindMapper.toCode(i)) {
                     break;
                 }

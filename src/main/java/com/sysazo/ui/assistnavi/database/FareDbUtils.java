@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
-import android.support.v7.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.util.TimingLogger;
 import android.widget.Toast;
@@ -365,7 +365,7 @@ public class FareDbUtils {
         });
     }
 
-    public static void importDB(b_2 activity) {
+    public static void importDB(AppCompatActivity activity) {
         try {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 File[] externalFilesDirs = activity.getExternalFilesDirs(null);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -241,7 +241,7 @@ public class FareForecastResultFragment extends Fragment implements FareEditDial
             title = DateUtil.format(mStartDateMilliSec, "M月d日") + "〜" + DateUtil.format(mEndDateMilliSec, "M月d日");
         }
 
-        ((b_2) getActivity()).getSupportActionBar().a(title);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
     }
 
     @Override

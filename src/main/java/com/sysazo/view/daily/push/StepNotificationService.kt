@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.lib.common.util.DateTimeUtils
+import d.j.f.d.DateUtil
 import app.lib.common.util.EmojiUtils
 import app.lib.common.util.NotificationConstants
 import app.lib.common.util.NotificationHelper
@@ -101,7 +101,7 @@ class StepNotificationService : JobIntentService(), StepCounter.Listener {
     private fun wasShownToday(context: Context, achievement: Achievement): Boolean {
         // The key is the yyyyMMdd date joined to the level threshold by a comma. Only the last key
         // is kept, so each new level notifies once, and a new day starts over.
-        val hashOfToday = "${DateTimeUtils.format(Date(), DateTimeUtils.yyyyMMdd)},${achievement.threshold}"
+        val hashOfToday = "${DateUtil.format(Date(), DateUtil.yyyyMMdd)},${achievement.threshold}"
         val appPreference = PreferenceUtils.getString(context, "notification_pref", "realtime_shown_notification", "")
 
         return if (TextUtils.equals(appPreference, hashOfToday)) {

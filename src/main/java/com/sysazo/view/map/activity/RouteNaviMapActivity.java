@@ -87,7 +87,7 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
 
     private ProgressDialog progressDialog;
 
-    private g.d.d0.b disposables = new g.d.d0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Inject
     ShortUrlRepository shortUrlClient;
@@ -356,8 +356,8 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
                                 // placeholder replacement.
                                 if (!TextUtils.isEmpty(shareInfo.message) && !TextUtils.isEmpty(shareInfo.url)) {
                                     shortUrlClient.shorten(shareInfo.url)
-                                            .u(g.d.c0.b.a.a())
-                                            .c(new g.d.z<ShortUrlModel>() {
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(new io.reactivex.SingleObserver<ShortUrlModel>() {
                                                 @Override
                                                 public void onSuccess(ShortUrlModel data) {
                                                     if (progressDialog != null) {
@@ -389,7 +389,7 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
                                                 // On failure the default dynamic link is used, so
                                                 // the calendar event is still registered.
                                                 @Override
-                                                public void a(Throwable e) {
+                                                public void onError(Throwable e) {
                                                     if (progressDialog != null) {
                                                         progressDialog.dismiss();
                                                     }
@@ -405,12 +405,12 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
                                                 }
 
                                                 @Override
-                                                public void b(g.d.d0.c_2 d) {
+                                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                     // Adding the subscription to disposables lets
                                                     // onDestroy dispose it. The one progress dialog is
                                                     // reused across taps and cannot be cancelled, so it
                                                     // closes only from onSuccess or the error path.
-                                                    disposables.b(d);
+                                                    disposables.add(d);
 
                                                     if(progressDialog == null) {
                                                         progressDialog = new ProgressDialog(RouteNaviMapActivity.this);
@@ -449,7 +449,7 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
         super.onDestroy();
         unregisterFinishReceiver();
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 

@@ -17,7 +17,7 @@ import com.sysazo.view.railroad.station.RailroadFragment;
 import com.sysazo.view.railroad.station.RailroadStationArgs;
 import com.sysazo.view.widget.AlertDialogFragment;
 
-import d.c.b.n;
+import com.android.volley.Request;
 import app.shared.util.helper.EventTracker;
 import app.shared.network.request.parameter.MyStationRegistrationUrlBuilder;
 import app.shared.network.request.RequestQueueProvider;
@@ -115,14 +115,14 @@ public class MyStationRegistrationActivity extends SelectionActivity
             @Override
             public void onCancel(DialogInterface dialog) {
                 // Cancelling the spinner passes the same tag to the queue as onPause does.
-                RequestQueueProvider.getInstance(MyStationRegistrationActivity.this).getRequestQueue().c(requestTag);
+                RequestQueueProvider.getInstance(MyStationRegistrationActivity.this).getRequestQueue().cancelAll(requestTag);
             }
         });
         progressDialog.show();
 
         String parameter = new MyStationRegistrationUrlBuilder(linkStationValue.nodeId, linkStationValue.nodeName,
                 linkStationValue.nodeType, linkStationValue.nodeLabel).build().toString();
-        n request = RequestFactory
+        Request request = RequestFactory
                 .createRequest(this, parameter, new ApiCallback.Listener() {
 
                     @Override
@@ -175,7 +175,7 @@ public class MyStationRegistrationActivity extends SelectionActivity
                     }
                 });
         request.setTag(requestTag);
-        RequestQueueProvider.getInstance(this).getRequestQueue().a(request);
+        RequestQueueProvider.getInstance(this).getRequestQueue().add(request);
     }
 
     private void showLoadingErrorDialog() {
@@ -204,7 +204,7 @@ public class MyStationRegistrationActivity extends SelectionActivity
         if (progressDialog != null) {
             progressDialog.hide();
         }
-        RequestQueueProvider.getInstance(this).getRequestQueue().c(requestTag);
+        RequestQueueProvider.getInstance(this).getRequestQueue().cancelAll(requestTag);
     }
 
     @Override

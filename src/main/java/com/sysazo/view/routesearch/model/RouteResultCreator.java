@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.a;
-import k.e.a.f_2;
-import k.e.a.s;
-import k.e.a.u;
+import org.aaronhe.threetengson.ThreeTenGsonAdapter;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * イニシャライズ完了後のRouteResultを生成する.
@@ -89,10 +89,10 @@ public class RouteResultCreator {
         // JSONオブジェクトへの変換.
         try {
             // If the default Gson parse throws, the parse is retried once with a builder
-            // configured by a.a. An exception from that retry reaches the caller.
+            // configured by ThreeTenGsonAdapter.registerAll. An exception from that retry reaches the caller.
             resultMocha = new Gson().fromJson(content, RouteResultMocha.class);
         } catch (Exception e) {
-            Gson gson = a.a(new GsonBuilder()).create();
+            Gson gson = ThreeTenGsonAdapter.registerAll(new GsonBuilder()).create();
             resultMocha = gson.fromJson(content, RouteResultMocha.class);
         }
 
@@ -270,7 +270,7 @@ public class RouteResultCreator {
             }
 
             // Moveから出発文字列の解析
-            routeMocha.summary.move.fromTime = u.P(routeMocha.summary.move.from_time);
+            routeMocha.summary.move.fromTime = ZonedDateTime.parse(routeMocha.summary.move.from_time);
 
             // 経路詳細のセクションループ.
             final int sectionListSize = routeMocha.sections.size();
@@ -571,20 +571,20 @@ public class RouteResultCreator {
             lineNo = beforeSection.line_name;
             riding = 1;
         }
-        u alarmTime;
+        ZonedDateTime alarmTime;
         try {
-            alarmTime = u.P(alarmTimeString);
+            alarmTime = ZonedDateTime.parse(alarmTimeString);
         } catch (Exception e) {
             // The failure is recorded to Crashlytics before the fallback parse. An exception from
             // the fallback propagates.
             FirebaseCrashlytics.getInstance().recordException(e);
             // 解析できない場合はUTC+9として扱う
-            alarmTime = u.L(f_2.s(CalendarUtils.toCalendar(CalendarUtils.parse(alarmTimeString)).getTimeInMillis()), s.B(9));
+            alarmTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(CalendarUtils.toCalendar(CalendarUtils.parse(alarmTimeString)).getTimeInMillis()), ZoneOffset.ofHours(9));
         }
-        long alarmTimeLong = alarmTime.t().E();
+        long alarmTimeLong = alarmTime.toInstant().toEpochMilli();
 
         return new EvtaTecData(routeSection.name, alarmTimeLong, lineNo,
-                riding, sectionIndex, sectionNo, alarmTime.o().z());
+                riding, sectionIndex, sectionNo, alarmTime.getOffset().getTotalSeconds());
     }
 
     /**

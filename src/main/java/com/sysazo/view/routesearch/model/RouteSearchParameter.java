@@ -6,7 +6,7 @@ import com.sysazo.view.routesearch.model.mocha.TrainInformationMocha;
 
 import app.common.util.collection.CollectionUtils;
 
-import g.d.q;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class RouteSearchParameter implements Serializable {
         // Train info entries take precedence. mUnuseLinkNameList is used only when that list is
         // empty.
         if (CollectionUtils.isNotEmpty(mUnuseTrainInfoList)) {
-            return q.L(mUnuseTrainInfoList).P(info -> info.displayLinkName).e0().g();
+            return Observable.fromIterable(mUnuseTrainInfoList).map(info -> info.displayLinkName).toList().blockingGet();
         } else if (CollectionUtils.isNotEmpty(mUnuseLinkNameList)) {
             // Returns the field itself, so a caller that modifies the result modifies this
             // object's list.

@@ -133,7 +133,7 @@ public final class TimetableWidgetResponse {
         private $serializer() {
         }
 
-        @Override // serialization.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             // The order matches the descriptor's element indices. The tables serializer is wrapped
             // as nullable so that an explicit null decodes without error.
@@ -145,7 +145,7 @@ public final class TimetableWidgetResponse {
             return descriptor;
         }
 
-        @Override // serialization.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

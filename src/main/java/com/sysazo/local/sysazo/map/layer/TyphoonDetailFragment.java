@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.Typhoon;
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonDetail;
 
-import app.util.d_2;
+import kotlin.collections.CollectionsKt;
 
 import assisted.AssistedFactoryProvider;
 
@@ -170,7 +170,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         FragmentDialogs.setActionBarSubtitleText(this, d0_2.serialOf(getDetailViewModel().input.getTyphoon()));
         // The list starts with one image item that has no bitmap and a Loading status. The image
         // observer below gets the same binder, so it can update this item.
-        List singletonListOf = d_2.L(createDetailItem(null, new StatusViewModel.Status.Loading(null, 1, null)));
+        List singletonListOf = CollectionsKt.listOf(createDetailItem(null, new StatusViewModel.Status.Loading(null, 1, null)));
         Section itemBinder = new Section(null, singletonListOf);
         RecyclerView recyclerView = ((MapTyphoonDetailBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         GroupAdapter<ItemHolder> customerListAdapterCallback = new GroupAdapter<>();
@@ -225,10 +225,10 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         detailItems.add(new TyphoonDetailItemAdapter(R.string.map_typhoon_detail_title_gale_wind_speed, galeWindSpeed != null ? getString(R.string.map_typhoon_detail_unit_speed_m_s, Integer.valueOf(galeWindSpeed.intValue())) : null));
         // Rows are added in display order. The list is handed to the adapter only after every row
         // is built.
-        customerListAdapterCallback.update(d_2.e(detailItems));
+        customerListAdapterCallback.update(CollectionsKt.build(detailItems));
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
-        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
         // Image results are collected only while the view lifecycle is active, so updates never
         // reach a destroyed view.
         FlowExtKt.observeInViewLifecycle(((TyphoonDetailViewModel) this.viewModel$delegate.getValue()).typhoonImageUiModel, this, new TyphoonDetailImageCallback(itemBinder, this));

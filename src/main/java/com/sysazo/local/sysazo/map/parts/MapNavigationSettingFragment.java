@@ -100,7 +100,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapNavigationSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingReference);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -148,7 +148,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         // overlay. The show listener is attached before the dialog is returned, so it runs on the
         // first show.
         View contentView = View.inflate(requireContext(), R.layout.map_fragment_setting, null);
-        com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(requireContext(), R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog);
         dialog.setContentView(contentView);
         dialog.setOnShowListener(new MapHouseLayerDialogShowListener(dialog, 0));
         return dialog;
@@ -166,12 +166,12 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        g30.q0_2 textSizeFlow;
+        kotlinx.coroutines.flow.Flow textSizeFlow;
         Intrinsics.checkNotNullParameter(view, "view");
         // The base class sets up its view first, before this fragment wires listeners and
         // observers onto the binding.
         super.onViewCreated(view, bundle);
-        getBinding().toolbar.setNavigationOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 6));
+        getBinding().toolbar.setNavigationOnClickListener(v -> dismiss());
         FlowExtKt.observeInViewLifecycle(getSettingViewModel().eventFlow, this, new MapNavigationSettingEventHandler(this));
         MapSettingBaseBinding binding = getBinding();
         // The result is discarded. The call only forces the view model to be created here, so a
@@ -201,12 +201,12 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Observed in the view lifecycle, so updates stop when the view is destroyed and restart
         // with a new view.
         FlowExtKt.observeInViewLifecycle(getSettingViewModel().uiStateFlow, this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
         // The text size result is read under a key derived from MapTextSize, from the saved state
-        // of the back-stack entry that g() returns.
+        // of the back-stack entry that getCurrentBackStackEntry() returns.
         String str = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
         NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle handle = backStackEntry == null ? null : backStackEntry.getSavedStateHandle();
@@ -214,7 +214,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         if (handle == null) {
             textSizeFlow = null;
         } else {
-            textSizeFlow = new g30.q0_2(FlowLiveDataConversions.asFlow(handle.getLiveData(str)));
+            textSizeFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(handle.getLiveData(str)));
         }
         if (textSizeFlow != null) {
             // The observer receives the handle and key together with the flow.

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.binding2.ReviewPromotionBinding;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.combine.FlowExtKt;
 
@@ -52,7 +52,7 @@ import screen.CreativeType;
 import screen.ReviewPromotionNavigation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -71,7 +71,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
         // Only the binding is a delegated property. Every binding lookup reads index 0.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionDialogBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -89,7 +89,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new AlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
+        Dialog dialog = new MaterialAlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
         // Tapping outside does not dismiss, so the dialog closes only through one of its
         // transitions.
         dialog.setCanceledOnTouchOutside(false);

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /** 移動情報オブジェクト。 */
 @SuppressWarnings("all")
@@ -39,7 +39,7 @@ public class MoveMocha implements Serializable{
     public String distance = null;
     public String from_time = null;
 
-    public u fromTime;
+    public ZonedDateTime fromTime;
 
     public String to_time = null;
 

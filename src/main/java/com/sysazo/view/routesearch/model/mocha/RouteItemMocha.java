@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Fields without a serialized-name annotation are mapped by their own name, so renaming one
@@ -167,8 +167,8 @@ public class RouteItemMocha implements Serializable {
      * Cached from from_time and to_time by the initialize methods. They stay null until one of
      * those runs with a non-null string.
      */
-    private u fromTime = null;
-    private u toTime = null;
+    private ZonedDateTime fromTime = null;
+    private ZonedDateTime toTime = null;
 
     /**
      * True only when hasDifferentTimezone is false and the UTC offset of toTime is 9 hours. It
@@ -205,7 +205,7 @@ public class RouteItemMocha implements Serializable {
      * Fills the cache lazily. While from_time is null this returns null and retries on every call.
      */
     @Nullable
-    public u getFromTime() {
+    public ZonedDateTime getFromTime() {
         if (fromTime == null) {
             initializeFromTime();
         }
@@ -216,7 +216,7 @@ public class RouteItemMocha implements Serializable {
      * Same lazy rule as getFromTime, applied to to_time.
      */
     @Nullable
-    public u getToTime() {
+    public ZonedDateTime getToTime() {
         if (toTime == null) {
             initializeToTime();
         }
@@ -229,7 +229,7 @@ public class RouteItemMocha implements Serializable {
     public boolean hasDifferentTimezone() {
         return fromTime != null
                 && toTime != null
-                && !TextUtils.equals(fromTime.o().n(), toTime.o().n());
+                && !TextUtils.equals(fromTime.getOffset().getId(), toTime.getOffset().getId());
     }
 
     /**
@@ -237,7 +237,7 @@ public class RouteItemMocha implements Serializable {
      */
     public void initializeFromTime() {
         if (from_time != null) {
-            fromTime = u.P(from_time);
+            fromTime = ZonedDateTime.parse(from_time);
         }
     }
 
@@ -246,7 +246,7 @@ public class RouteItemMocha implements Serializable {
      */
     public void initializeToTime() {
         if (to_time != null) {
-            toTime = u.P(to_time);
+            toTime = ZonedDateTime.parse(to_time);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.sysazo.view.routesearch.model.mocha
 
 import com.google.gson.annotations.SerializedName
-import com.squareup.moshi.b
+import com.squareup.moshi.Json
 
 import java.io.Serializable
 
@@ -13,8 +13,8 @@ import java.io.Serializable
  *
  */
 data class SpecialPassMocha @JvmOverloads constructor(
-        @SerializedName("entire_section") @b(name = "entire_section") val entireSection: Boolean,
-        @SerializedName("inapplicable_nodes") @b(name = "inapplicable_nodes") val name: List<String>? = null,
+        @SerializedName("entire_section") @Json(name = "entire_section") val entireSection: Boolean,
+        @SerializedName("inapplicable_nodes") @Json(name = "inapplicable_nodes") val name: List<String>? = null,
         val details: List<SpecialPassDetailMocha>? = null
 ) : Serializable {
 

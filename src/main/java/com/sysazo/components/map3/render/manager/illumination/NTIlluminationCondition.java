@@ -64,7 +64,7 @@ public final class NTIlluminationCondition {
     public NTIlluminationCondition() {
         Boolean initialVisible = Boolean.TRUE;
         this.isVisibleDelegate = new ObservableProperty(initialVisible) {
-            @Override // properties.ObservableProperty
+            @Override // kotlin.properties.ObservableProperty
             public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // Setting the same value again does not notify, so repeated setVisible(true) calls
@@ -77,7 +77,7 @@ public final class NTIlluminationCondition {
         };
         final FloatPair defaultZoomRange = DEFAULT_ZOOM_RANGE;
         this.zoomRangeDelegate = new ObservableProperty(defaultZoomRange) {
-            @Override // properties.ObservableProperty
+            @Override // kotlin.properties.ObservableProperty
             public void afterChange(KProperty property, Object old, Object newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 if (Intrinsics.areEqual(old, newValue)) {

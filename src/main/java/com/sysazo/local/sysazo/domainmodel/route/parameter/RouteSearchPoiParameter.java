@@ -2057,7 +2057,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                     break;
                 }
                 default:
-                    // Any other ordinal ends in y1.c_2 being thrown.
+                    // Any other ordinal ends in kotlin.NoWhenBranchMatchedException being thrown.
                     throw new NoWhenBranchMatchedException();
             }
             return parameter;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToDateTimePicker extends Lambda implements Function1 {
     public final RouteTimeAndBasis timeAndBasis;
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke((TopNavDirections.Companion) obj);
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToNodeSearch extends Lambda implements Function1 {
     public final RoutePoiType routePoiType;
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke((TopNavDirections.Companion) obj);
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToRouteSummary extends Lambda implements Function1 {
     public final RouteSearchInfo routeSearchInfo;
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke((TopNavDirections.Companion) obj);
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToSelvoNexArea extends Lambda implements Function1 {
     public final SelvoNexAreaData areaData;
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke((TopNavDirections.Companion) obj);
     }

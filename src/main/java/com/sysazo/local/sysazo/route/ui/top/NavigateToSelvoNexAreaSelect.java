@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateToSelvoNexAreaSelect extends Lambda implements Function1 {
     public static final NavigateToSelvoNexAreaSelect INSTANCE = new NavigateToSelvoNexAreaSelect();
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return invoke((TopNavDirections.Companion) obj);
     }

@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings
 
 import analytics.AnalyticsTracker
-import androidx.fragment.app.o0_2
+import app.map.layer.CommonUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.ReproEvent
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
-import datetime.DateTimePattern
+import app.dateformat.DateFormatPattern
 import enums.EnumOrdinals
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -65,7 +65,7 @@ internal class WelcomeAppInitialSettingsPagerViewModel @Inject constructor(
             analyticsTracker.track(AdjustToken.Complete.FIRST_OPEN)
             analyticsTracker.trackUserProfile(
                 profileKey = ReproEvent.UserProfileKey.PROFILE_INIT_LAUNCH,
-                value = o0_2.p(LocalDateTime.now(), DateTimePattern.yyyyMMdd_hyphen),
+                value = CommonUtils.formatDateTime(LocalDateTime.now(), DateFormatPattern.yyyyMMdd_hyphen),
             )
         }
     }

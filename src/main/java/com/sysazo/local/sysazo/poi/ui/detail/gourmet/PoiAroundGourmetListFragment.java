@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import gourmetlist.GourmetListAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import jvmsupport.ClassRef;
 import jvmsupport.PropertyRef;
 import kotlin.LazyKt;
 
@@ -49,7 +47,7 @@ import viewbinding.BindingDelegates;
 import viewbinding.BindingDelegates$Delegate;
 
 import viewmodels.ViewModelLazies;
-import jvmsupport.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment implements FragmentValueSender {
 
     public final GourmetListPageEntry.Companion pageEntry = GourmetListPageEntry.Companion;
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(ReflectionSupport.kotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
     public final ViewModel viewModelLazy;
     /**
      * Must be assigned before getViewModel is first called; otherwise the view model creator fails
@@ -77,7 +75,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         // One owner lazy is shared by the store and extras providers, so both resolve the same
         // owner, which here is this fragment.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
-        this.viewModelLazy = (ViewModel) ViewModelLazies.create(this, ReflectionSupport.kotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
+        this.viewModelLazy = (ViewModel) ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
         this.bindingDelegate = (BindingDelegates$Delegate) BindingDelegates.of(this);
     }
 
@@ -113,7 +111,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         GourmetListAdapter adapter = new GourmetListAdapter();
         RecyclerView recyclerView = ((PoiFragmentAroundGourmetListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The scroll listener and the item observation need a LinearLayoutManager. Any other
         // layout manager, or none, makes onViewCreated throw IllegalArgumentException naming the
@@ -127,10 +125,10 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
             return;
         }
         String className;
-        if (layoutManager == null || (className = ((ClassRef) ReflectionSupport.kotlinClass(layoutManager.getClass())).simpleName()) == null) {
+        if (layoutManager == null || (className = Reflection.getOrCreateKotlinClass(layoutManager.getClass()).getSimpleName()) == null) {
             className = "null";
         }
-        String message = u0_2.y("Cast failed ", className, " to ", ReflectionSupport.kotlinClass(LinearLayoutManager.class));
+        String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LinearLayoutManager.class);
         throw new IllegalArgumentException(message.toString());
     }
 
@@ -140,7 +138,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         PropertyHandle[] handles = new PropertyHandle[1];
         PropertyRef bindingProperty = new PropertyRef(PoiAroundGourmetListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAroundGourmetListBinding;");
-        Objects.requireNonNull(ReflectionSupport.FACTORY);
+        Reflection.property1(bindingProperty);
         handles[0] = bindingProperty;
         delegatedProperties = handles;
     }

@@ -20,7 +20,7 @@ public final class OwnerCreationExtrasGetter extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // An owner that is not an r_2, or whose extras are null, falls back to i1.a_2.a_3.b.
+        // An owner that is not an r_2, or whose extras are null, falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory defaultExtrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         CreationExtras defaultViewModelCreationExtras = defaultExtrasOwner != null ? defaultExtrasOwner.getDefaultViewModelCreationExtras() : null;

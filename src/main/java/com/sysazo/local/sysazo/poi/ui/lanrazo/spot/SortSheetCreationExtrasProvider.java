@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default creation extras when the owner is an r_2 and returns a non-null value.
- * Otherwise it falls back to the shared i1.a_2.a_3.b value.
+ * Otherwise it falls back to the shared androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE value.
  */
 public final class SortSheetCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import kotlintext.Strings;
+import kotlin.text.StringsKt;
 
 import ktx.KtxExtensions;
 
@@ -78,15 +78,15 @@ public final class TimetableCautionInfoDialog extends BaseDialogFragment impleme
         Dialog dialog = getDialog();
         // getDialog may return null or another dialog type. The toolbar hookup is then skipped
         // instead of failing.
-        androidx.appcompat.app.d_2 alertDialog = dialog instanceof androidx.appcompat.app.d_2 ? (androidx.appcompat.app.d_2) dialog : null;
+        androidx.appcompat.app.AlertDialog alertDialog = dialog instanceof androidx.appcompat.app.AlertDialog ? (androidx.appcompat.app.AlertDialog) dialog : null;
         if (alertDialog != null) {
-            alertDialog.f(getBinding().dialogTimetableCautionInfoToolbar);
+            alertDialog.setView(getBinding().dialogTimetableCautionInfoToolbar);
         }
         TimetableCautionInfoViewModel viewModel = (TimetableCautionInfoViewModel) viewModel$delegate.getValue();
         // Line breaks arrive as a literal backslash followed by n and become real newlines. For
         // example, "a\nb" typed as text shows as two lines.
         String message = ((TimetableCautionInfoDialogArgs) argumentsDelegate.getValue()).message;
-        viewModel.messageLiveData.l(Strings.replace(message, "\\n", "\n"));
+        viewModel.messageLiveData.setValue(StringsKt.replace(message, "\\n", "\n", false));
         // The message is posted before the binding receives the view model.
         getBinding().setViewModel((TimetableCautionInfoViewModel) viewModel$delegate.getValue());
     }

@@ -27,10 +27,9 @@ import com.sysazo.components.map3.options.access.loader.online.map.internal.NTMa
 import com.android.volley.VolleyError;
 import d.j.c.a.d.a;
 import d.j.c.a.d.b;
-import d.j.c.c.g.c_2;
-import d.j.c.c.g.f_2;
-import d.j.c.c.g.g_2;
-import d.j.c.c.k.e_2;
+import app.network.headers.HeaderProvider;
+import app.request.Priority;
+import app.cache.ZipUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,12 +78,12 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
     /**
      * Request Meta priority.
      */
-    private static final g_2 META_PRIORITY = g_2.FORCE;
+    private static final Priority META_PRIORITY = Priority.FORCE;
 
     /**
      * Request Main priority.
      */
-    private static final g_2 MAIN_PRIORITY = g_2.MAX;
+    private static final Priority MAIN_PRIORITY = Priority.MAX;
 
     /**
      * 最大リクエスト数.
@@ -194,7 +193,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
      * @param support                     外部から指定する通信サポート
      * @param temporarilyParamValueHolder パラメータの一時的な上書き値を保持しているクラス
      */
-    public NTHybridMapLoader(Context context, String metaUrl, String mainUrl, String databaseDirectory, int maxDatabaseCacheSize, NTAbstractOfflineMapLoader offlineLoader, f_2 webHeaderListener, a support, b temporarilyParamValueHolder) {
+    public NTHybridMapLoader(Context context, String metaUrl, String mainUrl, String databaseDirectory, int maxDatabaseCacheSize, NTAbstractOfflineMapLoader offlineLoader, HeaderProvider webHeaderListener, a support, b temporarilyParamValueHolder) {
         // The old database is deleted as the last step, after every helper and executor is set up.
         super(context, webHeaderListener, support);
 
@@ -235,21 +234,21 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
     private NTByteRequest createMainRequest(final List<NTMapMainRequestParam> requestParamList) {
         // Success, error and cancel all end in onMainRequestFinished, so the batch always leaves
         // the requesting list, however the request ends.
-        d.j.c.a.b.b.a.b.f_2<byte[]> successListener = new d.j.c.a.b.b.a.b.f_2<byte[]>() {
+        net.rentarex.NetworkRequest.SuccessListener<byte[]> successListener = new net.rentarex.NetworkRequest.SuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] result) {
                 NTRequestResult requestResult = onSuccessMainRequest(requestParamList, result);
                 onMainRequestFinished(requestParamList, requestResult);
             }
         };
-        d.j.c.a.b.b.a.b.e_2 errorListener = new d.j.c.a.b.b.a.b.e_2() {
+        net.rentarex.NetworkRequest.ErrorListener errorListener = new net.rentarex.NetworkRequest.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError) {
                 NTRequestResult requestResult = onRequestError(volleyError);
                 onMainRequestFinished(requestParamList, requestResult);
             }
         };
-        d.j.c.c.g.a.a_2 cancelListener = new d.j.c.c.g.a.a_2() {
+        app.request.Request2.OnCancelListener cancelListener = new app.request.Request2.OnCancelListener() {
             @Override
             public void onCancel() {
                 NTRequestResult requestResult = onRequestCancel();
@@ -297,14 +296,14 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
     private List<NTStringRequest> createMetaRequestList(List<NTMapMetaRequestParam> requestParamList) {
         List<NTStringRequest> stringList = new ArrayList<>();
         for (final NTMapMetaRequestParam param : requestParamList) {
-            d.j.c.a.b.b.a.b.f_2<String> successListener = new d.j.c.a.b.b.a.b.f_2<String>() {
+            net.rentarex.NetworkRequest.SuccessListener<String> successListener = new net.rentarex.NetworkRequest.SuccessListener<String>() {
                 @Override
                 public void onSuccess(String result) {
                     NTRequestResult requestResult = onSuccessMetaRequest(param, result);
                     onMetaRequestFinished(param, requestResult);
                 }
             };
-            d.j.c.a.b.b.a.b.e_2 errorListener = new d.j.c.a.b.b.a.b.e_2() {
+            net.rentarex.NetworkRequest.ErrorListener errorListener = new net.rentarex.NetworkRequest.ErrorListener() {
                 @Override
                 public void onError(VolleyError volleyError) {
                     // If the server meta cannot be fetched, the offline meta is loaded first,
@@ -315,7 +314,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
                     onMetaRequestFinished(param, requestResult);
                 }
             };
-            d.j.c.c.g.a.a_2 cancelListener = new d.j.c.c.g.a.a_2() {
+            app.request.Request2.OnCancelListener cancelListener = new app.request.Request2.OnCancelListener() {
                 @Override
                 public void onCancel() {
                     NTRequestResult requestResult = onRequestCancel();
@@ -325,7 +324,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
             // The meta URL does not depend on the param, so every meta request in this list uses
             // the same URL.
             String url = makeMetaUrl();
-            c_2<String> request = new NTStringRequest(url, mWebHeaderListener, successListener, errorListener, cancelListener);
+            NTStringRequest request = new NTStringRequest(url, mWebHeaderListener, successListener, errorListener, cancelListener);
             request.setMapRequestPriority(META_PRIORITY);
             stringList.add(request);
         }
@@ -626,7 +625,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
         final Map<NTMapMainRequestParam, byte[]> localCacheMap = new HashMap<>();
         // Every part returns true, so the whole response is walked even when a part is skipped.
         // result1 holds only the outcome of the split itself.
-        boolean result1 = e_2.c(result, new e_2.a() {
+        boolean result1 = ZipUtil.readParts(result, new ZipUtil.PartCallback() {
             @Override
             public boolean onPartCompletion(String partName, byte[] partData) {
                 //fileがおかしい場合ははじく

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.roadsidetree;
 
 import android.content.Context;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.INTLoaderEvent;
@@ -21,7 +21,7 @@ import com.sysazo.components.map3.options.access.loader.online.common.NTStringRe
 import com.sysazo.components.map3.options.access.loader.online.roadsidetree.internal.NTRoadsideTreeUriBuilder;
 
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ import java.util.concurrent.Executors;
 
 import app.network.headers.HeaderProvider;
 
-import error.LoaderRequestError;
+import com.android.volley.VolleyError;
 
-import request.Request;
+import app.request.Request2;
 import app.request.RequestQueue;
 import app.request.Priority;
 import kotlin.collections.CollectionsKt;
-import response.Response;
+import net.rentarex.NetworkRequest;
 
 /**
  * Online loader for roadside tree data. Meta requests (per area, JSON) and main requests (per
@@ -117,7 +117,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     @Override
     public boolean isLatestMeta(String serialId) {
         // Null or blank ids never count as latest, whatever serial is stored.
-        if (serialId == null || StringUtils.isBlank(serialId)) {
+        if (serialId == null || StringsKt.isBlank(serialId)) {
             return false;
         }
         // Compares against the serial of the most recently completed meta response, which need not
@@ -229,7 +229,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     private NTByteRequest createMainRequest(final NTRoadsideTreeMainRequestParam param) {
         // Success, error and cancel all end in onMainRequestFinished. The param therefore always
         // leaves the requesting list, and the listener is notified whatever the outcome.
-        final Response.SuccessListener<byte[]> onSuccessListener = new retrofit2.Response.SuccessListener<byte[]>() {
+        final NetworkRequest.SuccessListener<byte[]> onSuccessListener = new NetworkRequest.SuccessListener<byte[]>() {
 
             @Override
             public void onSuccess(byte[] source) {
@@ -238,15 +238,15 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
             }
         };
 
-        final Response.ErrorListener onErrorListener = new retrofit2.Response.ErrorListener() {
+        final NetworkRequest.ErrorListener onErrorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(LoaderRequestError error) {
+            public void onError(VolleyError error) {
                 final NTRequestResult result = onRequestError(error);
                 onMainRequestFinished(param, result);
             }
         };
 
-        final Request.OnCancelListener onCancelListener = new Request.OnCancelListener() {
+        final Request2.OnCancelListener onCancelListener = new Request2.OnCancelListener() {
             @Override
             public void onCancel() {
                 final NTRequestResult result = onRequestCancel();
@@ -271,7 +271,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     private NTStringRequest createMetaRequest(final NTRoadsideTreeMetaRequestParam param) {
 
         // Same three-way routing as the main request, ending in onMetaRequestFinished.
-        final Response.SuccessListener<String> onSuccessListener = new retrofit2.Response.SuccessListener<String>() {
+        final NetworkRequest.SuccessListener<String> onSuccessListener = new NetworkRequest.SuccessListener<String>() {
 
             @Override
             public void onSuccess(String source) {
@@ -280,15 +280,15 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
             }
         };
 
-        final Response.ErrorListener onErrorListener = new retrofit2.Response.ErrorListener() {
+        final NetworkRequest.ErrorListener onErrorListener = new NetworkRequest.ErrorListener() {
             @Override
-            public void onError(LoaderRequestError error) {
+            public void onError(VolleyError error) {
                 final NTRequestResult result = onRequestError(error);
                 onMetaRequestFinished(param, result);
             }
         };
 
-        final Request.OnCancelListener onCancelListener = new Request.OnCancelListener() {
+        final Request2.OnCancelListener onCancelListener = new Request2.OnCancelListener() {
             @Override
             public void onCancel() {
                 final NTRequestResult result = onRequestCancel();
@@ -398,7 +398,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
             // Do nothing.
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import app.map.layer.CommonUtils;
 
 import android.content.Context;
 
-import text.search.a_2;
+import kotlin.text.Charsets;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.INTLoaderEvent;
@@ -364,7 +364,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
     }
 
     static {
-        Charset charset = a_2.b;
+        Charset charset = Charsets.UTF_8;
         String str = "empty";
         byte[] bytes = str.getBytes(charset);
         EMPTY_PBF_DATA = bytes;
