@@ -649,7 +649,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             if ((dirtyFlags & 0x30080000L) != 0L) {
                 LiveData<?> floatingCardData;
                 if (vm != null) {
-                    floatingCardData = vm.floatingCardLiveData;
+                    floatingCardData = vm.floatingOriginalRouteCard;
                 } else {
                     floatingCardData = null;
                 }

@@ -350,7 +350,6 @@ public final class AppComponent
     // A use case built anew on each get, over the singleton display flag source.
     public Provider<InductionUseCase> inductionUseCaseProvider;
     public Provider<RoutePoiInputsRepository> routePoiInputsRepositoryProvider;
-    // MyStationRepositoryImpl reads a remote datasource.MyStationDataSource, which is not in the tree.
     public Provider<MyStationRepository> myStationRepositoryProvider;
 
     // Repositories read by SysazoApplication and the startup components.
@@ -549,6 +548,7 @@ public final class AppComponent
         this.billingPurchaseHandlerProvider = DoubleCheck.provider(new ComponentProvider<app.billing.BillingPurchaseHandler>(singletonComponent, 103));
         this.nodeSearchRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.transport.NodeSearchRepository>(singletonComponent, 104));
         this.trafficMapRepositoryProvider = DoubleCheck.provider(new ComponentProvider<app.traffic.TrafficMapRepository>(singletonComponent, 105));
+        this.myStationRepositoryProvider = DoubleCheck.provider(new ComponentProvider<MyStationRepository>(singletonComponent, 106));
     }
 
     /**
@@ -1089,6 +1089,10 @@ public final class AppComponent
                     return (T) new app.traffic.TrafficMapRepositoryImpl(new app.traffic2.TrafficMapRemoteDataSource(
                             provideContext(component).getFilesDir().getPath(), component.retrofitProvider.get().create(app.traffic2.TrafficStatusApi.class)),
                             com.sysazo.local.sysazo.infra.datasource.preferences.transportation.TrafficMapPref.INSTANCE);
+                case 106:
+                    // The user's rail-operation stations (my stations), kept on the server.
+                    return (T) new mypage.MyStationRepositoryImpl(new operation.MyStationRemoteDataSource(
+                            component.retrofitProvider.get().create(operation.BookmarkApi.class)));
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

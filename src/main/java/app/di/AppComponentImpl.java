@@ -129,6 +129,14 @@ public final class AppComponentImpl extends BaseHiltActivity
         activity.firstProcessViewModelFactory = viewModelFactoryProvider.get();
     }
 
+    // The account and Play Billing screens have no injected fields: their view models come from
+    // the activity's default factory.
+    @Override
+    public final void injectAccountActivity() {}
+
+    @Override
+    public final void inject() {}
+
     @Override
     public final void onActivityReady(MainActivity activity) {
         // A new MultiAdapter is built on every call, wrapping whatever multiAdapterDelegate

@@ -10,5 +10,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class BaseHiltActivity
         implements LauncherActivityInjector, ActivityCallback, DefaultViewModelFactories.ActivityEntryPoint,
-        ActivityComponent, GeneratedComponent {
+        ActivityComponent, GeneratedComponent, app.widget2.WidgetInjector,
+        app.account.Injectable, app.billing2.ActivityInjectionCallback {
 }

@@ -352,6 +352,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
         RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
         app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener,
+        app.navigation.TopFragmentInjector,
         AreaRideRecordAddCallback, AreaRideRecordAddSydeLiaCallback, AreaRideRecordDetailListener, BookmarkListener,
         BusPaymentMethodSettingCallback, CarRegulationTypeSettingEntryPoint, CarTollTypeSettingBinder,
         ConfusableNodeDialogFragmentInjector, ConvenientFunctionFragmentComponent, CutInDialogInjector,
@@ -370,6 +371,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         ShinkansenFilterSettingEntryPoint, SolmeZaEditCallback, StayTimeSheetInjector, SydaTraActionListener,
         SydaTraCustomerSortSheetListener, SydeLiaCallback, SydeLiaSelectListener, TaxiCallDialogInjector,
         TimeSelectSheetCallback, TimetableNodeListFragmentInjector, TimetableWidgetSettingTopInjector,
+        app.timetable.nav.TimetableWidgetSettingFragmentInjector,
         TrafficInformationRoadSearchResultInjector, TrainChargeSelectSheetCallback, TrainChargeSettingListener,
         ValdeVanAndHistoryCallback, VisitingEditFragmentCallback, VisitingListEditCallback,
         WeatherDetailFragmentInjector, WebFragmentInjector, TalraTecDetailInjector, OriginalRouteEditFragmentCallback,
@@ -389,7 +391,9 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         TimetableRefreshListener, TimetableTopActions, ValdeVanAndHistoryTabListener,
         AreaRideRecordListFragmentListener, EditFilterFragmentCallback, FilteringFragmentInjector,
         LorveRexFragmentInjector,
-        EvtaTecListEditNavigator, EvtaTecSettingNavigator, SearchTopFragmentListener {
+        EvtaTecListEditNavigator, EvtaTecSettingNavigator, SearchTopFragmentListener,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
     public final AppComponentImpl appComponentImpl;
@@ -401,6 +405,13 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         this.activityComponent = activityComponent;
         this.appComponentImpl = appComponentImpl;
         this.fragment = fragment;
+    }
+
+    // A fragment's default view-model factory (Hilt's getFragmentFactory) reads the activity's set of
+    // injectable view models.
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponentImpl.getHiltInternalFactoryFactory();
     }
 
     // The fragments below declare no injected fields but the pagers and the edit list, so their injection does
@@ -422,8 +433,18 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     }
 
     @Override
+    public void inject(com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingFragment fragment) {
+        fragment.viewModelFactory = new InputViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
     public void bindFragment(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment fragment) {
         fragment.viewModelFactory = new TotalnaviTopFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectInto(com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment topFragment) {
+        topFragment.viewModelFactory = new TransportationTopFactory(new SwitchingProvider(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.jaltator;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -139,36 +140,41 @@ public final class GpsLogProvider extends ContentProvider {
     }
 
     public boolean onCreate() {
-        authority = getContext().getPackageName() + authority;
-        throw null;
+        authority = getContext().getPackageName() + ".gpslog";
+        return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-
-        getOpenHelper().getReadableDatabase();
-        throw null;
+        SQLiteDatabase db = getOpenHelper().getReadableDatabase();
+        String path = uri.getLastPathSegment();
+        // The count paths take the caller's selection as a whole WHERE clause ("WHERE ...").
+        if ("d_q_count".equals(path) || "d_q_distinct_count".equals(path)) {
+            return db.rawQuery("SELECT COUNT(*) FROM gps_log_data_t " + (selection != null ? selection : ""), selectionArgs);
+        }
+        return db.query(tableName(uri), projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-
-        getOpenHelper().getWritableDatabase();
-        throw null;
+        long id = getOpenHelper().getWritableDatabase().insert(tableName(uri), null, values);
+        return id < 0 ? null : ContentUris.withAppendedId(uri, id);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-
-        getOpenHelper().getWritableDatabase();
-        throw null;
+        return getOpenHelper().getWritableDatabase().delete(tableName(uri), selection, selectionArgs);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return getOpenHelper().getWritableDatabase().update(tableName(uri), values, selection, selectionArgs);
+    }
 
-        getOpenHelper().getWritableDatabase();
-        throw null;
+    /** The last path segment names the table: "h_..." the header table, "d_..." the data table. */
+    private static String tableName(Uri uri) {
+        String path = uri.getLastPathSegment();
+        return path != null && path.startsWith("h_") ? "gps_log_header_t" : "gps_log_data_t";
     }
 
     /**

@@ -153,7 +153,7 @@ class MapUseCase(
             if (lifecycleOwner === owner) lifecycleOwner = null
         }
 
-        override fun setOverlayLayer(layerType: MapOverlayLayerType, visible: Boolean, animated: Boolean) =
+        override fun setOverlayLayer(layerType: MapOverlayLayerType?, visible: Boolean, animated: Boolean) =
             mapViewCore.setOverlayLayer(layerType, visible, animated)
 
         override fun setIndoorMapEnabled(enabled: Boolean) {

@@ -82,6 +82,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         ActivityStateHandler activityStateHandler = new ActivityStateHandler(this);
         // Event observation starts before the first-launch work below is launched.
         FlowExtKt.observeInActivity(((AppLaunchViewModel) this.firstProcessViewModel.getValue()).events, this, activityStateHandler);
+        FlowExtKt.observeInActivity(((TimetableWidgetViewModel) this.sharedViewModel.getValue()).timetableRequestsSnapshot, this, new WidgetFinishAction(this));
         // RESULT_CANCELED (0) stays in place until the finish action sets RESULT_OK, so backing
         // out reports a cancellation.
         setResult(0);

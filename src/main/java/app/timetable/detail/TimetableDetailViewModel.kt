@@ -43,14 +43,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import message.MessageDelegate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
+import sydelia.OriginalRouteCardUiModel
 import usecase.AnalyticsEventUseCase
 
 /**
@@ -286,6 +289,19 @@ class TimetableDetailViewModel(
 
     @JvmField
     val floatingCardLiveData: LiveData<Boolean> = floatingCardFlow.asLiveData()
+
+    /**
+     * The floating original-route card: its open flag, the route built so far (set by each fetch
+     * before the detail is published) and the plan.
+     */
+    @JvmField
+    val floatingOriginalRouteCard: LiveData<OriginalRouteCardUiModel> = combine(
+        floatingCardFlow,
+        detailFlow.mapNotNull { creatingRoute },
+        nodeUseCase.getMemberStateFlow().map { it.isProOrAbove() }
+    ) { isExpanded, route, isPro ->
+        OriginalRouteCardUiModel.create(isExpanded, input.canAddOriginalRouteSection, route, false, isPro)
+    }.asLiveData()
 
     @JvmField
     val tabEnabledLiveData: LiveData<Boolean> =

@@ -434,11 +434,12 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final Object insert(TimetableHistoryEntity2 entity, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, new DelegatingInvoker(this, entity, 10, 1), continuation);
+    public final Object insertAndDeleteOld(TimetableHistoryEntity2 entity, int keep, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new DelegatingInvoker(this, entity, keep, 1), continuation);
     }
 
-    public final Object insertOrReplace(TimetableHistoryEntity2 entity, Continuation<? super Unit> continuation) {
+    @Override
+    public final Object insert(TimetableHistoryEntity2 entity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.sysazo.infrastructure.database.model.ValdeVanModel;
 import com.sysazo.local.sysazo.R;
 
-import lib.core.util.general.DateUtils;
+import modules.navi.domain.util.DateUtil;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public class ValdeVanAdapter extends ArrayAdapter<ValdeVanModel> {
 
         holder.subTitle.setText(model.datetimeSetting);
 
-        String date = DateUtils.format(model.registerTime, DateUtils.yyyy_MM_dd_slash);
+        String date = DateUtil.format(model.registerTime, DateUtil.yyyy_MM_dd_slash);
         holder.date.setText(getContext().getString(R.string.bookmark_date, date));
         holder.date.setVisibility(View.VISIBLE);
 

@@ -22,7 +22,7 @@ import com.sysazo.view.widget.TabIndicatorView;
 
 import app.core.data.web.url.WebPageUrl;
 import app.core.ui.base.activity.BaseActivity;
-import app.core.ui.helper.FragmentHelper;
+import com.sysazo.app.util.FragmentHelper;
 
 /**
  * 運行情報トップ画面のActivity.

@@ -11,7 +11,7 @@ import com.sysazo.view.timetable.ui.fragment.TimetableTopFragment;
 
 import core.app.settings.AppSettings;
 import core.app.view.base.activity.BaseActivity;
-import core.app.view.util.FragmentHelper;
+import com.sysazo.app.util.FragmentHelper;
 
 /**
  * 時刻表のTop画面を表示するActivity.

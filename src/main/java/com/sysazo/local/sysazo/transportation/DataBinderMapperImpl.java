@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
+import app.databinding2.DressTabBinding;
 import app.databinding2.NodeItemBinding;
 import app.databinding2.BusLocationBinding;
 import app.databinding2.TransportationCardListBinding;
@@ -501,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // id with no case anywhere reaches the final return null, even though the lookup knew it.
     // Example: R.layout.transportation_fragment_top maps to 43. The blocks for 1–10, 11–25 and
     // 26–35 each check the tag and match no case. The block for 36–45 then returns
-    // RecyclerBinding2 if the tag is "layout/transportation_fragment_top_0".
+    // DressTabBinding if the tag is "layout/transportation_fragment_top_0".
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // A view without a tag is rejected here, before the switch, whatever its id.
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Id 43; the worked example above returns here.
         case  LAYOUT_TRANSPORTATIONFRAGMENTTOP: {
           if("layout/transportation_fragment_top_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new DressTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_top is invalid. Received: " + tag);
         }

@@ -35,7 +35,7 @@ import lib.core.ui.common.activity.BaseActivity;
 import lib.core.ui.common.fragment.FragmentSwitcher;
 import lib.core.ui.spot.SpotType;
 import lib.core.ui.spot.SpotType.Kind;
-import lib.core.ui.helper.FragmentHelper;
+import com.sysazo.app.util.FragmentHelper;
 
 import java.util.List;
 

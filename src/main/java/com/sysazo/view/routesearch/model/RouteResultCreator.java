@@ -32,7 +32,6 @@ import base.shared.api.route.report.RouteReportUrlBuilder;
 import base.shared.util.common.CalendarUtils;
 import base.shared.util.common.DisplayDateFormatter;
 import base.shared.util.common.FareUtils;
-import base.shared.util.common.ListUtils;
 import base.shared.util.common.RouteSectionUtils;
 import base.shared.util.common.TimeFormat;
 
@@ -162,7 +161,7 @@ public class RouteResultCreator {
         setAdditionalParameter(context, resultMocha.routes, resultMocha);
 
         // PRRouteのParameterを設定
-        if (resultMocha.prRoutes != null && ListUtils.isNotEmpty(resultMocha.prRoutes.getPrRouteItem())) {
+        if (resultMocha.prRoutes != null && resultMocha.prRoutes.getPrRouteItem() != null && !resultMocha.prRoutes.getPrRouteItem().isEmpty()) {
             setAdditionalParameter(context, resultMocha.prRoutes.getPrRouteItem(), resultMocha);
         }
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.sysazo.view.routesearch.model.mocha.TrainInformationMocha;
 
-import app.common.util.collection.CollectionUtils;
 
 import io.reactivex.Observable;
 
@@ -119,7 +118,7 @@ public class RouteSearchParameter implements Serializable {
      */
     public boolean isDetourRouteSearch() {
         // True when either a detour link string or at least one train info entry is present.
-        return !TextUtils.isEmpty(mUnuseLink) || CollectionUtils.isNotEmpty(mUnuseTrainInfoList);
+        return !TextUtils.isEmpty(mUnuseLink) || (mUnuseTrainInfoList != null && !mUnuseTrainInfoList.isEmpty());
     }
 
     /**
@@ -163,9 +162,9 @@ public class RouteSearchParameter implements Serializable {
     public List<String> getUnuseLinkNameList() {
         // Train info entries take precedence. mUnuseLinkNameList is used only when that list is
         // empty.
-        if (CollectionUtils.isNotEmpty(mUnuseTrainInfoList)) {
+        if (mUnuseTrainInfoList != null && !mUnuseTrainInfoList.isEmpty()) {
             return Observable.fromIterable(mUnuseTrainInfoList).map(info -> info.displayLinkName).toList().blockingGet();
-        } else if (CollectionUtils.isNotEmpty(mUnuseLinkNameList)) {
+        } else if (mUnuseLinkNameList != null && !mUnuseLinkNameList.isEmpty()) {
             // Returns the field itself, so a caller that modifies the result modifies this
             // object's list.
             return mUnuseLinkNameList;

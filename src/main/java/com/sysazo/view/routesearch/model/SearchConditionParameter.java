@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.sysazo.domain.constant.ShareCycleProvider;
 
-import app.common.util.collection.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -98,6 +97,6 @@ public class SearchConditionParameter implements Serializable {
     public boolean isUseShareCycle() {
         // This needs share_cycle to be exactly "1" and at least one provider. Either one alone
         // gives false.
-        return TextUtils.equals(share_cycle, "1") && !CollectionUtils.isEmpty(share_cycle_provider);
+        return TextUtils.equals(share_cycle, "1") && share_cycle_provider != null && !share_cycle_provider.isEmpty();
     }
 }

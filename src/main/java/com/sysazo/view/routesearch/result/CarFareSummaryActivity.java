@@ -29,7 +29,7 @@ import com.sysazo.view.widget.SupportTabPager;
 import com.sysazo.view.widget.TabIndicatorView;
 
 import lib.app.common.util.CollectionHelper;
-import lib.app.common.util.DateTimeUtils;
+import com.sysazo.util.DateUtil;
 import lib.app.common.util.FareFormatter;
 import lib.app.network.request.url.EtcFareUrlBuilder;
 import lib.app.network.request.ApiRequestManager;
@@ -292,7 +292,7 @@ public class CarFareSummaryActivity extends BaseActivity {
             // summary.time must match the pattern "yyyy-MM-dd'T'HH:mm:ss", with a literal T
             // between date and time.
             textViewDate.setText(getString(R.string.route_common_car_fare_start_time,
-                    DateTimeUtils.format(DateTimeUtils.parse(etcFare.summary.time, "yyyy-MM-dd'T'HH:mm:ss"), DateTimeUtils.FormatType.DATETIME_UNIT_SIMPLE_DIGITS)));
+                    DateUtil.format(DateUtil.parse(etcFare.summary.time, "yyyy-MM-dd'T'HH:mm:ss"), DateUtil.DateFormatType.DATETIME_UNIT_SIMPLE_DIGITS)));
 
             // 合計料金
             TextView amountFare = (TextView) carFareLayout.findViewById(R.id.amount_fare);

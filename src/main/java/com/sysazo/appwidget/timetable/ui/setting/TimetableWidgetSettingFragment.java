@@ -19,6 +19,8 @@ import com.sysazo.appwidget.timetable.TimetableWidgetWorker;
 import app.common.AppUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
@@ -32,12 +34,12 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflection.PropertyHandle;
+import kotlin.reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference;
-import runtime.Reflect;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.timetable.TimetableWidgetEmitSetupFinished;
 import app.timetable.TimetableWidgetInput;
@@ -51,7 +53,7 @@ import app.timetable.nav.TimetableWidgetSettingFragmentBase;
 import app.timetable.nav.TimetableWidgetSettingViewModel;
 import app.timetable.nav.TimetableWidgetSettingViewModelInput;
 
-import app.webview2.TimetableWidgetUpdater;
+import app.webview2.TimetableWidgetViews;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,18 +69,18 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
    /**
     * Index 0 is the binding property; it is passed with every read of binding$delegate.
     */
-   public static final PropertyHandle<Object>[] delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppWidgetFragmentTimetableSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    /**
     * Must be assigned before the setting view model is first read, or the factory producer throws
     * an uninitialized-property error naming this field.
     */
-   public TimetableWidgetSettingViewModel.Factory viewModelFactory;
+   public TimetableWidgetSettingViewModel.AssistedFactory viewModelFactory;
    /**
     * Reading this throws IllegalStateException when the fragment has no arguments bundle.
     */
-   public final ArgsLazy navArgs$delegate = new ArgsLazy<>(
-      Reflect.kotlinClass(TimetableWidgetSettingFragmentArgs.class), new TimetableWidgetSettingFragment$arguments(this)
+   public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(
+      Reflection.getOrCreateKotlinClass(TimetableWidgetSettingFragmentArgs.class), new TimetableWidgetSettingFragment$arguments(this)
    );
    /**
     * Scoped to the hosting activity's store, so fragments of the same activity share one widget
@@ -86,7 +88,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
     */
    public final ViewModelLazy timetableViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
-      Reflect.kotlinClass(TimetableWidgetViewModel.class),
+      Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class),
       new TimetableWidgetSettingFragment$activityViewModelStore(this),
       new TimetableWidgetSettingFragment$activityCreationExtras(this),
       new TimetableWidgetSettingFragment$activityViewModelFactory(this)
@@ -106,10 +108,10 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
             // Creating the setting view model forces the activity-scoped view model first, so the
             // activity must be reachable at that point.
             TimetableWidgetInput input = ((TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue()).input;
-            int appWidgetId = input.appWidgetId;
-            WidgetColorType colorType = input.colorType;
+            int appWidgetId = input.widgetId;
+            WidgetColorType colorType = input.widgetType;
             TimetableWidgetSettingFragment fragment = TimetableWidgetSettingFragment.this;
-            TimetableWidgetSettingViewModel.Factory assistedFactory = fragment.viewModelFactory;
+            TimetableWidgetSettingViewModel.AssistedFactory assistedFactory = fragment.viewModelFactory;
             // Fails with the property name instead of a bare null dereference when the factory was
             // never assigned.
             if (assistedFactory == null) {
@@ -119,7 +121,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
             // Widget id and color come from the shared input and the parameter from navigation
             // arguments. A view model already in the store is returned without running this again,
             // so these values are fixed at first creation.
-            return AssistedViewModelFactory.Companion.create(
+            return TimetableWidgetSettingViewModel.Companion.create(
                assistedFactory,
                new TimetableWidgetSettingViewModelInput(
                   appWidgetId, colorType, ((TimetableWidgetSettingFragmentArgs) fragment.navArgs$delegate.getValue()).parameter
@@ -135,10 +137,10 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
       TimetableWidgetSettingFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingFragment$fragmentOwner(this);
       // The owner is resolved lazily, so the fragment's store is read only when the view model is
       // first requested.
-      Lazy owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingFragment$storeOwner(ownerProducer));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimetableWidgetSettingFragment$storeOwner(ownerProducer));
       this.settingTopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
          this,
-         Reflect.kotlinClass(TimetableWidgetSettingViewModel.class),
+         Reflection.getOrCreateKotlinClass(TimetableWidgetSettingViewModel.class),
          new TimetableWidgetSettingFragment$ownerViewModelStore(owner),
          new TimetableWidgetSettingFragment$ownerCreationExtras(owner),
          factoryProducer
@@ -155,20 +157,19 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
          public final Object invoke(Object o) {
             TimetableWidgetDisplayData data = (TimetableWidgetDisplayData) o;
             Intrinsics.checkNotNullParameter(data, "it");
-            TimetableWidgetUpdater.Companion companion = TimetableWidgetUpdater.Companion;
             Context context = TimetableWidgetSettingFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Order matters: the widget is redrawn with the saved data, then the worker is
             // enqueued, then setup is reported finished.
-            TimetableWidgetUpdater.Companion.update(context, data, false, 0, 12);
+            TimetableWidgetViews.Companion.updateWidget(context, data, false, 0, 12);
             TimetableWidgetWorker.Companion worker = TimetableWidgetWorker.Companion;
             Context workerContext = TimetableWidgetSettingFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(workerContext, "requireContext()");
-            worker.enqueue(workerContext, data);
+            worker.scheduleNextUpdate(workerContext, data);
             TimetableWidgetViewModel value = (TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue();
             // The id reported is taken from the saved data, not from the navigation input.
-            int appWidgetId = data.widget.appWidgetId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableWidgetEmitSetupFinished(value, appWidgetId, null));
+            int appWidgetId = data.setting.widgetId;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new TimetableWidgetEmitSetupFinished(value, appWidgetId).run($completion));
             return Unit.INSTANCE;
          }
 
@@ -179,7 +180,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
       // Every value emitted on navigation is treated as saved widget data and runs the three steps
       // above.
       FlowExtKt.observeInViewLifecycle(
-         ((TimetableWidgetSettingViewModel) this.settingTopViewModel$delegate.getValue()).navigation, this, new SettingSavedObserver()
+         ((TimetableWidgetSettingViewModel) this.settingTopViewModel$delegate.getValue()).getNavigation(), this, new SettingSavedObserver()
       );
 
       ((AppWidgetFragmentTimetableSettingBinding) this.binding$delegate.getValue(this, delegatedProperties[0]))
@@ -187,13 +188,14 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
    }
 
    static {
-      PropertyHandle[] properties = new PropertyHandle[1];
-      PropertyReference reference = new PropertyReference(
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl reference = new PropertyReference1Impl(
          TimetableWidgetSettingFragment.class,
          "binding",
-         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingBinding;"
+         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingBinding;",
+         0
       );
-      Objects.requireNonNull(Reflect.factory);
+      Reflection.property1(reference);
       properties[0] = reference;
       delegatedProperties = properties;
    }

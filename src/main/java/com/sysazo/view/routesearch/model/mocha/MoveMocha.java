@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.j.f.d.h0;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -159,9 +158,9 @@ public class MoveMocha implements Serializable{
 
     @NonNull
     public List<AmountFareMocha> getAmountFareList() {
-        // When h0.b rejects the list, the field is replaced by one yen entry built from
+        // When the list is null or empty, the field is replaced by one yen entry built from
         // amountFare, which may still be the Integer.MIN_VALUE sentinel.
-        if (h0.b(amountFareList)) {
+        if (amountFareList != null && !amountFareList.isEmpty()) {
             return amountFareList;
         }
 
@@ -173,7 +172,7 @@ public class MoveMocha implements Serializable{
     public List<FareWithCurrencyMocha> getFareList() {
         // Otherwise it falls back to the single fare as a yen entry. With no fare it returns an
         // immutable empty list and stores nothing.
-        if (h0.b(fares)) {
+        if (fares != null && !fares.isEmpty()) {
             return fares;
         }
 

@@ -3,7 +3,6 @@ package com.sysazo.view.routesearch.model.mocha;
 import android.text.TextUtils;
 
 import lib.core.common.util.DatumConstants;
-import lib.core.common.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public class RouteResultMocha implements Serializable {
         // time. PR routes are added only when the PR list is non-empty.
         List<RouteMocha> allRoutes = new ArrayList<>();
         allRoutes.addAll(getAllRoutesWithoutPR());
-        if (prRoutes != null && ListUtils.isNotEmpty(prRoutes.getPrRouteItem())) {
+        if (prRoutes != null && prRoutes.getPrRouteItem() != null && !prRoutes.getPrRouteItem().isEmpty()) {
             addPrList(allRoutes);
         }
         return allRoutes;
@@ -194,7 +193,7 @@ public class RouteResultMocha implements Serializable {
     public int getTopPrRouteSize() {
         // The number of PR routes at the head of getAllRoutes. It is 0 when there are none or they
         // are not placed at TOP.
-        if (prRoutes != null && ListUtils.isNotEmpty(prRoutes.getPrRouteItem())) {
+        if (prRoutes != null && prRoutes.getPrRouteItem() != null && !prRoutes.getPrRouteItem().isEmpty()) {
             if (PrRouteData.Position.TOP == prRoutes.findPosition()) {
                 return prRoutes.getPrRouteItem().size();
             }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.core.common.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class TransportMocha implements Serializable {
 
     @NonNull
     public List<FareWithCurrencyMocha> getFareList() {
-        if (ListUtils.isNotEmpty(fares)) {
+        if (fares != null && !fares.isEmpty()) {
             return fares;
         }
 

@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.route.ui.maptop
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ import app.poi.PoiSelection
 import app.spot.tag.SpotTagFilter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.drawer.DrawerViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -50,6 +52,8 @@ class MapTopFragment :
     val viewModel by viewModels<MapTopViewModel> {
         MapTopViewModel.create(viewModelFactory, navArgs.mapDisplayParameter)
     }
+
+    private val drawerViewModel: DrawerViewModel by activityViewModels()
 
     val binding: MapTabsBinding by viewBinding { fragment: MapTopFragment ->
         MapTabsBinding(null, fragment.requireView())
@@ -86,6 +90,7 @@ class MapTopFragment :
 
         // The binding variables are set after all observers are registered.
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.setDrawerViewModel(drawerViewModel)
         binding.setMapPartsViewModel(mapPartsViewModel)
         binding.setContentsViewModel(viewModel)
     }

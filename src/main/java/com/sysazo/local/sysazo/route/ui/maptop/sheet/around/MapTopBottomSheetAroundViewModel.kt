@@ -77,13 +77,13 @@ class MapTopBottomSheetAroundViewModel(
 
     val tagJobHolder = StatusViewModel()
 
-    private val tagListState = MutableStateFlow<List<Any>?>(null)
+    private val tagListState = MutableStateFlow<List<Any>?>(emptyList())
 
     val tagList = tagListState.asStateFlow()
 
     val articleJobHolder = StatusViewModel()
 
-    private val articleListState = MutableStateFlow<List<Any>?>(null)
+    private val articleListState = MutableStateFlow<List<Any>?>(emptyList())
 
     val articleList = articleListState.asStateFlow()
 

@@ -1,0 +1,105 @@
+package com.sysazo.local.sysazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+
+import app.util3.AppUtils;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Links the system hands to MainActivity (geo:, the app's scheme, shared text) open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityLinkTest {
+
+    /** A geo: link with only a place name opens the spot search result for that name. */
+    @Test
+    public void geoLinkWithNameOpensSearchResult() {
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Tokyo%20Tower")));
+        waitFor(main, R.id.poi_search_result_fragment);
+        assertEquals("Tokyo Tower", keyword(main));
+    }
+
+    /** Text shared to the app (ACTION_SEND) opens the spot search result for that text. */
+    @Test
+    public void sharedTextOpensSearchResult() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Shibuya");
+        MainActivity main = start(send);
+        waitFor(main, R.id.poi_search_result_fragment);
+        assertEquals("Shibuya", keyword(main));
+    }
+
+    /** The app scheme's route action (no search asked) opens the route search top with the link's destination. */
+    @Test
+    public void schemeRouteLinkOpensRouteTopWithDestination() {
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://route?g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433&search=false");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.totalnavi_top_fragment);
+        // The label of the route top's arrival row, from the screen's view model.
+        TotalNaviTopFragment top = (TotalNaviTopFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        LiveData<RoutePoiInput> arrival = top.getViewModel().getArrivalInput();
+        for (int i = 0; i < 100 && arrival.getValue() == null; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("the link sets the arrival", arrival.getValue());
+        assertEquals("Tokyo Tower", AppUtils.toInputLabel(arrival.getValue()).resolve(main));
+    }
+
+    /** The app scheme's timetableDetail action opens the timetable of the link's station and line, bound to its screen. */
+    @Test
+    public void schemeTimetableLinkOpensTimetableDetail() {
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://timetableDetail?nodeId=00006907&nodeName=Shinjuku&linkId=00000131&linkName=Yamanote&linkColor=9ACD32&direction=up");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.timetable_detail_fragment);
+        TimetableDetailFragment detail = (TimetableDetailFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        detail.getBinding().executePendingBindings();
+        assertEquals("Shinjuku", detail.getBinding().viewModel.nodeFlow.getValue().getName());
+    }
+
+    private static MainActivity start(Intent intent) {
+        // The first run is over (the version code that AppBaseInfoRepositoryImpl stores).
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        // The manifest's intent filters hand the link to MainActivity, as the system would.
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(MainActivity main, int destinationId) {
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(main.getResources().getResourceEntryName(destinationId),
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
+    }
+
+    private static String keyword(MainActivity main) {
+        Bundle args = main.navController.getCurrentBackStackEntry().getArguments();
+        return ((PoiSearchResultInputArg) args.getParcelable("input")).getSearchInput().getWord();
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.sysazo.local.sysazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
+import com.sysazo.local.sysazo.view.splash.TravelReservationWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen's bottom tabs each show their root screen, and the map tab's menu button opens the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTabsTest {
+
+    @Test
+    public void eachTabShowsItsRootScreen() {
+        MainActivity main = startMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        int[] ids = {R.id.transportation_top_fragment, R.id.travel_reservation_web_view_fragment, R.id.my_page_top_fragment,
+                R.id.totalnavi_top_fragment, R.id.map_top_fragment};
+        Class<?>[] screens = {TransportationTopFragment.class, TravelReservationWebViewFragment.class, MyPageTopFragment.class,
+                TotalNaviTopFragment.class, MapTopFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            Fragment shown = selectTab(main, tabs, ids[i]);
+            String name = screens[i].getSimpleName();
+            assertEquals(name, ids[i], main.navController.getCurrentDestination().getId());
+            assertTrue(name + " shown, not " + shown, screens[i].isInstance(shown));
+            assertTrue(name + " view attached", shown.getView() != null && shown.getView().isAttachedToWindow());
+        }
+    }
+
+    @Test
+    public void mapTabMenuButtonOpensTheDrawer() {
+        MainActivity main = startMain();
+        MapTopFragment map = (MapTopFragment) selectTab(main, main.findViewById(R.id.bottom_navigation), R.id.map_top_fragment);
+        DrawerLayout drawer = main.getBinding().drawerLayout;
+        boolean[] opening = {false}; // the opening animation may not settle on this host
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerStateChanged(int state) { opening[0] |= state == DrawerLayout.STATE_SETTLING; }
+        });
+        map.getBinding().menuButton.performClick();
+        idle(10);
+        assertTrue("drawer opens", opening[0] || drawer.isDrawerOpen(GravityCompat.START));
+        assertNotNull(main.getBinding().navigationView.getMenu().findItem(R.id.menu_guide));
+    }
+
+    private static Fragment selectTab(MainActivity main, BottomNavigationView tabs, int id) {
+        tabs.setSelectedItemId(id); // the same as tapping the tab
+        idle(10);
+        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static MainActivity startMain() {
+        // The host has no default handler behind Crashlytics' one, so a screen's crash would surface as its NPE.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
