@@ -156,6 +156,8 @@ import com.sysazo.local.sysazo.ReviewPromotionFromBetaDialogFragment;
 import app.lanrazo.historyedit.LanraZoHistoryFragmentCallback;
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryFragment;
 import app.lanrazo.edit.LanraZoListEditCallback;
+import app.lanrazo.edit.LanraZoListFragmentCallback;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
 import app.lanrazo.edit.LanraZoSortSheetInjector;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoSortSheetFragment;
@@ -261,6 +263,7 @@ import com.sysazo.local.sysazo.CustomAppealDialogFragment;
 import app.daltefen.DalteFenInjector;
 import app.dress.widget.DialogInjector;
 import app.dravetia.DraveTiaPageInjector;
+import app.dravetia.DraveTiaCallback;
 import dress.customsetting.ui.DressCustomSettingInjector;
 import app.dress4.DressEditFragment_GeneratedInjector;
 import app.dress4.DressManageFragment_GeneratedInjector;
@@ -350,6 +353,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         SydaTraCustomerListEditFragment_GeneratedInjector, TagListInjector, PoiSearchFromMapFragment_GeneratedInjector,
         PoiResultBinder, ResultFragmentInjector, GenreFilterInjector, BuildingTenantListCallback,
         BuildingNameListFragmentInjector, AddressSearchAddressListFragmentInjector, LinkSelectFragmentEntryPoint,
+        app.poi.address.PoiSearchAddressListFragmentInjector, app.poi.address.TimetableAddressListFragmentInjector,
+        app.originalroute.OriginalRouteEditMemoFragmentInjector,
         RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
         app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener,
         app.navigation.TopFragmentInjector,
@@ -359,7 +364,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         DarkModeTypeSelectSheetInjector, DateSelectSheetInjector, DateTimePickerSheetCallback, DialogHost,
         DressTopFragmentInjector, FilterSheetListener, FlightCompanyFilterCallback, FreePassSettingFragmentCallback,
         HighwayDiscountTollListInjector, Hilt_LanraZoHistoryEditFragment_GeneratedInjector, InductionDialogHandler,
-        ReviewPromotionDialogFragmentBase.Injector, LanraZoHistoryFragmentCallback, LanraZoListEditCallback,
+        ReviewPromotionDialogFragmentBase.Injector, com.sysazo.local.sysazo.view.review.ReviewPromotionDialogFragment_GeneratedInjector, LanraZoHistoryFragmentCallback, LanraZoListEditCallback, LanraZoListFragmentCallback,
         LanraZoSortSheetInjector, LinkListInjector, MapFontSizeSelectListener, MapTopFragmentListener,
         MarketPlaceDetailCallback, MountainTrailDetailFragmentInjector, MoveRecordEditSelectStationPagerListener,
         MoveRecordEditTopFragmentInjector, MoveTypeSelectionListener, MultiLinkTimetableLinkSelectFragmentInjector,
@@ -376,7 +381,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         ValdeVanAndHistoryCallback, VisitingEditFragmentCallback, VisitingListEditCallback,
         WeatherDetailFragmentInjector, WebFragmentInjector, TalraTecDetailInjector, OriginalRouteEditFragmentCallback,
         AlarmCompletionCallback, AreaListInjector, BookmarkFragmentInjector, CategorySelectTopFragmentEntryPoint,
-        ComponentInjector, CustomAppealDialogListener, DalteFenInjector, DialogInjector, DraveTiaPageInjector,
+        ComponentInjector, CustomAppealDialogListener, DalteFenInjector, DialogInjector, DraveTiaPageInjector, DraveTiaCallback,
         DressCustomSettingInjector, DressEditFragment_GeneratedInjector, DressManageFragment_GeneratedInjector,
         FragmentEntryPoint, HandleFragmentInjector, Hilt_SearchAroundBaseFragment_GeneratedInjector,
         InitialSettingsDetailListener, ItemListener, ListFragmentEntryPoint, LoginComponent, LogoutComponent,
@@ -393,6 +398,9 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         LorveRexFragmentInjector,
         EvtaTecListEditNavigator, EvtaTecSettingNavigator, SearchTopFragmentListener,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        app.map.layer4.MapLayerAttachListener, app.map.layer4.TyphoonDetailFragmentInjector, app.map.layer4.TyphoonEventListener,
+        app.map.ui.MapNavigationSettingListener, app.mypage.homeandoffice.HomeAndOfficeEditMapCallback,
+        app.routedetail.indoor.RouteDetailIndoorMapImageFragmentComponent, app.route.detail.RouteDetailSearchFromHereSelectSheetInjector,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
@@ -418,6 +426,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     // nothing.
     @Override
     public void inject() {
+    }
+
+    // The station exit list (DraveTiaStationExitFragment) declares no injected fields.
+    @Override
+    public void onChanged() {
     }
 
     @Override
@@ -668,11 +681,29 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         fragment.viewModelFactory = new MultiLinkTimetableViewModelFactory(new SwitchingProvider(this));
     }
 
-    // The address list, the customer list edit, the tag list and the search-from-map screens declare no injected
-    // fields (their view models come from ActivityViewModelFactory), so their injection does nothing.
+    // The address lists build their view model with the assisted factory they are given here.
     @Override
     public void inject(AddressSearchAddressListFragment fragment) {
+        fragment.viewModelFactory = new AddressListViewModelFactory(new SwitchingProvider(this));
     }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.poi.ui.address.PoiSearchAddressListFragment fragment) {
+        fragment.viewModelFactory = new AddressListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.poi.ui.address.TimetableAddressListFragment fragment) {
+        fragment.viewModelFactory = new AddressListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment fragment) {
+        fragment.viewModelFactory = new OriginalRouteEditMemoViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The customer list edit, the tag list and the search-from-map screens declare no injected fields (their
+    // view models come from ActivityViewModelFactory), so their injection does nothing.
 
     @Override
     public void injectListEditFragment() {
@@ -796,6 +827,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     public void inject(ReviewPromotionFromBetaDialogFragment fragment) {
     }
 
+    // Called once on attach by Hilt_ReviewPromotionDialogFragment; the dialog declares no injected fields, so it does nothing.
+    @Override
+    public void injectReviewPromotionDialogFragment() {
+    }
+
     @Override
     public void onFragmentAttached(LanraZoHistoryFragment fragment) {
         fragment.viewModelFactory = new LanraZoHistoryViewModelFactory(new SwitchingProvider(this));
@@ -807,8 +843,27 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     }
 
     @Override
+    public void onListFragmentAttached(LanraZoListFragment fragment) {
+        fragment.viewModelFactory = new LanraZoListViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
     public void inject(LanraZoSortSheetFragment fragment) {
         fragment.viewModelFactory = new LanraZoSortFactory();
+    }
+
+    @Override
+    public void onAttach(com.sysazo.local.sysazo.map.layer.MapLayerFragment fragment) {
+        fragment.viewModelFactory = new MapLayerViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void injectTyphoonDetailFragment(com.sysazo.local.sysazo.map.layer.TyphoonDetailFragment fragment) {
+        fragment.viewModelFactory = new StringArgFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onAction() {
     }
 
     @Override
@@ -1249,6 +1304,26 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void onTopFragmentReady(PoiSearchTopFragment fragment) {
         fragment.viewModelFactory = new PoiSearchTopViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void onMapNavigationSettingShown(com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment fragment) {
+        fragment.viewModelFactory = new MapNavigationSettingViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment fragment) {
+        fragment.viewModelFactory = new HomeAndOfficeEditMapViewModelFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.route.ui.detail.indoor.RouteDetailIndoorMapImageFragment fragment) {
+        fragment.viewModelFactory = new RouteSectionStationMapFactory();
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetFragment fragment) {
+        fragment.viewModelFactory = new RouteDetailSearchFromHereSelectSheetFactory(new SwitchingProvider(this));
     }
 
     /**

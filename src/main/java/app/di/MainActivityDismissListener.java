@@ -28,6 +28,6 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
         MainActivityViewModel viewModel = activity.getViewModel();
         // The activity's view model is resolved on every dismiss, and a DialogDismissCoroutine
         // task is started with it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogDismissCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DialogDismissCoroutine(viewModel).invoke(continuation));
     }
 }

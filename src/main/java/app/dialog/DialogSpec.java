@@ -11,6 +11,8 @@ public final class DialogSpec {
 
     public enum Preset {
         /** The dialog's confirming action, such as deleting the shown memo image. */
-        STANDARD
+        STANDARD,
+        /** Retrying the shown memo image: the memo editor loads the selected image again. */
+        RELOAD
     }
 }

@@ -30,32 +30,32 @@ public final class MemoEventHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object event) {
-        OriginalRouteEditMemoViewModel.MemoEvent memoEvent = (OriginalRouteEditMemoViewModel.MemoEvent)event;
+        OriginalRouteEditMemoViewModel.ViewEvent memoEvent = (OriginalRouteEditMemoViewModel.ViewEvent)event;
         Intrinsics.checkNotNullParameter(memoEvent, "event");
         OriginalRouteEditMemoFragment originalRouteEditMemoFragment = this.fragment;
         KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
         Objects.requireNonNull(originalRouteEditMemoFragment);
-        if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.DeleteRequested.INSTANCE)) {
+        if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.ViewEvent.CloseEvent.INSTANCE)) {
             // Deletion goes through a confirmation dialog, with DeleteMemoAction passed alongside
             // the OK label.
             FragmentDialogs.showCommonDialog$default(originalRouteEditMemoFragment, null, null, null,
                     new UiText.Resource(R.string.transportation_original_route_memo_delete_dialog_description),
                     new UiText.Resource(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
                     new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
-        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.MemoEditBack.INSTANCE)) {
+        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.ViewEvent.ShowSavedEvent.INSTANCE)) {
             originalRouteEditMemoFragment.confirmExit();
-        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.AttachImageRequested.INSTANCE)) {
+        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.ViewEvent.NavigateBackEvent.INSTANCE)) {
             // OPENABLE limits results to documents that can be opened as streams, and several
             // images may be picked at once.
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-            originalRouteEditMemoFragment.activityLauncher.a(intent);
-        } else if (memoEvent instanceof OriginalRouteEditMemoViewModel.MemoEvent.ShowImageRequested) {
+            originalRouteEditMemoFragment.activityLauncher.launch(intent);
+        } else if (memoEvent instanceof OriginalRouteEditMemoViewModel.ViewEvent.ShowImagePreview) {
             // Matched by type rather than equality, because this event is passed on to the preview
             // action.
-            originalRouteEditMemoFragment.navigate(originalRouteEditMemoFragment, null, new OpenImagePreviewAction(memoEvent));
+            originalRouteEditMemoFragment.sendWithOptions(originalRouteEditMemoFragment, null, new OpenImagePreviewAction(memoEvent));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
 
-import imageload.ImageLoadState;
+import app.dialog.DialogSpec;
 
 import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
 
@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Reacts to an image load result for the selected memo image. Status reloads that image and Kind
- * removes it. Any other state only clears the saved key.
+ * Reacts to the image preview dialog's result for the selected memo image. RELOAD reloads that
+ * image and STANDARD (the dialog's delete) removes it. Any other value only clears the saved key.
  */
 public final class MemoStateObserver extends Lambda implements Function1 {
 
@@ -41,7 +41,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
-        OriginalRouteEditMemoViewModel.MemoImageData data;
+        OriginalRouteEditMemoViewModel.DisplayedImage data;
         Intrinsics.checkNotNullParameter(state, "t");
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The key is cleared before either branch runs, even when the state matches neither. A
@@ -49,8 +49,8 @@ public final class MemoStateObserver extends Lambda implements Function1 {
         if (savedStateHandle != null) {
             savedStateHandle.set(key, null);
         }
-        ImageLoadState imageLoadState = (ImageLoadState)state;
-        if (Intrinsics.areEqual(imageLoadState, ImageLoadState.Status.INSTANCE)) {
+        DialogSpec.Preset imageLoadState = (DialogSpec.Preset)state;
+        if (imageLoadState == DialogSpec.Preset.RELOAD) {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
             KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
@@ -73,18 +73,17 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw (RuntimeException)null;
                         }
-                        OriginalRouteEditMemoViewModel.MemoImageData image = (OriginalRouteEditMemoViewModel.MemoImageData)item;
+                        OriginalRouteEditMemoViewModel.DisplayedImage image = (OriginalRouteEditMemoViewModel.DisplayedImage)item;
                         // Only the entry at the selected position is replaced: [a, b, c] with
                         // position 1 gives [a, b marked LOADING, c]. An out-of-range position
                         // leaves every entry as it was.
                         if (position == index) {
-                            image = OriginalRouteEditMemoViewModel.MemoImageData.copy(
-                                    image,
-                                    null,
-                                    null,
-                                    null,
-                                    OriginalRouteSectionsUiModel.LoadState.LOADING,
-                                    15
+                            image = image.copy(
+                                    image.getId(),
+                                    image.getPath(),
+                                    image.getTempUri(),
+                                    image.getDrawable(),
+                                    OriginalRouteSectionsUiModel.LoadState.LOADING
                             );
                         }
                         updated.add(image);
@@ -94,18 +93,18 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                 }
                 // Read after the update, so data already carries the LOADING state.
                 data =
-                        (OriginalRouteEditMemoViewModel.MemoImageData)CollectionsKt.getOrNull((List)viewModel.getImages().getValue(), position);
+                        (OriginalRouteEditMemoViewModel.DisplayedImage)CollectionsKt.getOrNull((List)viewModel.getImages().getValue(), position);
                 if (data != null) {
                     // tempUri decides which reload coroutine runs. Both get the same data and
                     // position.
-                    if (data.tempUri == null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteReloadImageCoroutine(viewModel, data, position, null));
+                    if (data.getTempUri() == null) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteReloadImageCoroutineKt.OriginalRouteReloadImageCoroutine(viewModel, data, position, continuation));
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReloadImageCoroutine(viewModel, data, position).run(continuation));
                     }
                 }
             }
-        } else if (Intrinsics.areEqual(imageLoadState, ImageLoadState.Kind.INSTANCE)) {
+        } else if (imageLoadState == DialogSpec.Preset.STANDARD) {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
             KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();

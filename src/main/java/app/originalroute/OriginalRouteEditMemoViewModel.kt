@@ -76,7 +76,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
     val sectionKey = input.originalRoute[input.sectionIndex].memo ?: UUID.randomUUID().toString()
     val memoList = input.originalRouteMemoList.orEmpty()
     /** 保存済みのオリジナルルートのキー保持 */
-    private val savedRouteKey = MutableStateFlow(input.originalRouteKey)
+    val savedRouteKey = MutableStateFlow(input.originalRouteKey)
     /**
      * Set on the first successful save and never reset in this class.
      */

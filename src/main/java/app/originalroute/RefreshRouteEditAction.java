@@ -6,14 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Refreshes the captured edit fragment. Nothing here limits repeat calls.
+ * Saves the captured edit fragment's route list as an image (asking for the storage permission
+ * first where needed). Nothing here limits repeat calls.
  */
 public final class RefreshRouteEditAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
 
     @Override
     public final Object invoke() {
-        OriginalRouteEditFragment.refresh(this.fragment);
+        OriginalRouteEditFragment.saveScreenshot(this.fragment);
         return Unit.INSTANCE;
     }
 

@@ -16,11 +16,9 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import app.billing2.PurchaseResultParcelable;
 
-import app.callback.Callbacks;
 
 import app.snackbar.SnackbarMessage;
 
@@ -39,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One callback class for several roles. Kind 0 treats target as the memo fragment, and any other
  * kind as a purchase-result function. create() treats target as an EventListener.
  */
-public final class ResultCallback implements ActivityResultCallback, Callbacks.Listener, EventListener.Factory {
+public final class ResultCallback implements ActivityResultCallback, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -111,7 +109,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                     // A result that parses to null is dropped without calling resultAction.
                     Function1 resultAction = (Function1) this.target;
                     ActivityResult result = (ActivityResult) obj;
-                    PlayBillingActivity.CompanionObject companion = PlayBillingActivity.Companion;
+                    PlayBillingActivity.PlayBillingIntents companion = PlayBillingActivity.Companion;
                     PurchaseResultParcelable parseResult = companion.parseResult(result);
                     if (parseResult != null) {
                         resultAction.invoke(parseResult);
@@ -124,7 +122,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
 
     @Override
     public final EventListener create(Call call) {
-        // Wraps the stored listener for each call; target must be an EventListener for this role.
-        return Util.b((EventListener) this.target, call);
+        // Every call gets the stored listener itself; target must be an EventListener for this role.
+        return (EventListener) this.target;
     }
 }

@@ -225,6 +225,7 @@ class TotalNaviTopViewModel(
         viewModelScope.launch {
             initialSearch(input)
         }
+        viewModelScope.launch { ShowInitialSettingsCoroutine(this@TotalNaviTopViewModel).invoke() }
     }
 
     override fun messages(): Flow<SnackbarMessage> = snackbarMessages

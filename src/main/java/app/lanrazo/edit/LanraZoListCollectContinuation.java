@@ -59,7 +59,7 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
             if (fetchJob != null) {
                 fetchJob.cancel(null);
             }
-            this.viewModel.fetchJob = FlowKt.launchIn(FlowKt.onEach(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
+            this.viewModel.fetchJob = FlowKt.launchIn(FlowKt.onEach(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.selectedItemFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
             // The scroll-position job is handled the same way, so it tracks the same list as the
             // marker job.
             Job searchJob = this.viewModel.searchJob;

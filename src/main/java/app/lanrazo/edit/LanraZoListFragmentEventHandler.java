@@ -30,7 +30,7 @@ public final class LanraZoListFragmentEventHandler extends Lambda implements Fun
         LanraZoListViewModel.LanraZoListEvent event = (LanraZoListViewModel.LanraZoListEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         LanraZoListFragment fragment = this.$fragment;
-        KProperty<Object>[] delegatedProperties = LanraZoListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = LanraZoListFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
         if (event instanceof LanraZoListViewModel.LanraZoListEvent.ShowRouteSummaryPager) {
             // All navigations go through sendIfAllowed, so one may not be sent if the fragment
@@ -41,7 +41,7 @@ public final class LanraZoListFragmentEventHandler extends Lambda implements Fun
         } else if (event instanceof LanraZoListViewModel.LanraZoListEvent.ShowSortTypeSheet) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new LanraZoSortNavigation(event), 1, null);
         } else if (Intrinsics.areEqual(event, LanraZoListViewModel.LanraZoListEvent.NoEvent.INSTANCE)) {
-            final View view = fragment.getBinding().listContainer;
+            final View view = fragment.getBinding().pager;
             // Every refresh event adds a new global layout listener on the list container, so the
             // work runs on its next layout pass.
             view.getViewTreeObserver().addOnGlobalLayoutListener(new LanraZoListLayoutListener(view, fragment));

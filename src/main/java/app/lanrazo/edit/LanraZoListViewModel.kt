@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -59,8 +60,8 @@ import routesearch.RouteSearchConditionUseCase
 class LanraZoListViewModel @AssistedInject constructor(
     @Assisted @JvmField internal val inputArg: LanraZoListInputArg,
     internal val repository: LanraZoUseCase,
-    internal val poiSelectionUseCase: MapMarkerUseCase,
-    internal val mapUseCase: MapHost,
+    @JvmField internal val poiSelectionUseCase: MapMarkerUseCase,
+    @JvmField internal val mapUseCase: MapHost,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val positioningUseCase: PositioningUseCase,
     mapReadyCallback: MapReadyCallback
@@ -72,8 +73,8 @@ class LanraZoListViewModel @AssistedInject constructor(
     companion object : AssistedViewModelFactory<ViewModelFactory, LanraZoListInputArg>
 
     @JvmField internal var isInitialized = false
-    private var fetchJob: Job? = null
-    private var searchJob: Job? = null
+    @JvmField internal var fetchJob: Job? = null
+    @JvmField internal var searchJob: Job? = null
 
     // ---------------------------------------------
     // LiveData
@@ -102,12 +103,12 @@ class LanraZoListViewModel @AssistedInject constructor(
     val sortType: StateFlow<LanraZoSortType?> = sortTypeFlow.asStateFlow()
 
     // Label of the selected sort type
-    val sortTypeText: LiveData<UiText> = sortType.map { type ->
+    val sortTypeText: LiveData<UiText> = sortType.filterNotNull().map { type ->
         return@map UiText.Resource(LanraZoSortTypeLabels.sortTypeLabel(type))
     }.asLiveData(viewModelScope.coroutineContext)
 
     // My spots sorted by the selected type, using the current location
-    val sortedLanraZoListFlow = lanraZoList.combine(sortType) { spots, type ->
+    val sortedLanraZoListFlow = lanraZoList.filterNotNull().combine(sortType.filterNotNull()) { spots, type ->
         return@combine LanraZoSorter.sortMySpots(spots, type, positioningUseCase.fetchRepositoryLocation())
     }
 
@@ -136,8 +137,8 @@ class LanraZoListViewModel @AssistedInject constructor(
     init {
         // Load the stored sort type
         viewModelScope.launch {
-            // Until this finishes, sortType stays null, and the sorted list and label are computed
-            // with a null type.
+            // Until this finishes, sortType stays null, and the sorted list and label are not
+            // computed yet.
             sortTypeFlow.value = repository.repository.getLanraZoSortType()
         }
         // Open the POI detail when a my-visit marker with a customer summary is clicked

@@ -49,14 +49,14 @@ public final class LanraZoMarkerFocusCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         int index = this.I$0;
-        LanraZoListViewModel.onPoiClick(this.this$0, index, this.$pois);
+        this.this$0.onPoiClick(index, this.$pois);
         MapController mapController = this.this$0.mapUseCase.getMapController();
         // The index must be within $pois, or get throws IndexOutOfBoundsException.
         NTGeoLocation location = this.$pois.get(index).getLocation();
         // A POI without a location throws IllegalArgumentException only after onPoiClick has run,
         // so the selection changes but the map stays where it is.
         if (location != null) {
-            mapController.moveToLocation(location, true);
+            mapController.scrollToLocation(location, true);
             return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());

@@ -53,7 +53,7 @@ public final class LanraZoMarkerSetupCoroutine extends SuspendLambda implements 
         // The index is used unchecked for both the selection and the scroll position, so $pois
         // must be the list the marker came from.
         int indexOf = CollectionsKt.indexOf(this.$pois, poiMarkerData.poi);
-        LanraZoListViewModel.onPoiClick(this.this$0, indexOf, this.$pois);
+        this.this$0.onPoiClick(indexOf, this.$pois);
         // Scroll only after onPoiClick, so the list moves to the item it has just selected.
         this.this$0.scrollPosition.setValue(new Integer(indexOf));
         return Unit.INSTANCE;

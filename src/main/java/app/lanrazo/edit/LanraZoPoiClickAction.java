@@ -46,12 +46,12 @@ public final class LanraZoPoiClickAction extends Lambda implements Function0 {
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(lanraZoListFragment, lanraZoListFragment, new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType()), ((PoiSearchType.RoutePoiSearchType) searchType).getNavigationId(), false, null, 12, null);
         } else {
-            // For every other search type, selection is handed to the view model and runs in its
-            // scope.
+            // For every other search type, the view model opens a route search to the spot
+            // (goThere) in its scope.
             LanraZoListViewModel viewModel = lanraZoListFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(poi, "poi");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoPoiSelectCoroutine(viewModel, poi, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GoThereContinuationKt.goThere(viewModel, poi, c));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class LanraZoRemoveAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LanraZoListFragment.onLanraZoButtonClick(this.this$0, this.$spot);
+        LanraZoListFragment.selectSpot(this.this$0, this.$spot);
         return Unit.INSTANCE;
     }
 }

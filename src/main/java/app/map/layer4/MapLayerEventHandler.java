@@ -48,16 +48,16 @@ public final class MapLayerEventHandler extends Lambda implements Function1 {
             // 1529: the bit worth 8 is cleared for that argument.
             FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).getMessage(), new UiText.Resource(R.string.ok), new MapLayerFragmentTrigger(mapLayerFragment), null, null, null, null, new MapLayerFragmentCallback(mapLayerFragment), 1521);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
-            mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
+            mapLayerFragment.sendWithOptions(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {
             UtilsKt.hasBackStackEntries(mapLayerFragment);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) {
-            FloatingActionButton floatingActionButton = mapLayerFragment.getBinding().mapLayerBackButton;
+            FloatingActionButton floatingActionButton = mapLayerFragment.getBinding().fab;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.mapLayerBackButton");
             // The menu item keeps the event so BackToTopAction can later read its destination.
             ViewExtKt.showMenu(floatingActionButton, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top), null, new BackToTopAction(mapLayerFragment, event))), 8388611);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowPoiDetail) {
-            mapLayerFragment.navigate(mapLayerFragment, null, new PoiDetailNavigation(event));
+            mapLayerFragment.sendWithOptions(mapLayerFragment, null, new PoiDetailNavigation(event));
         }
         return Unit.INSTANCE;
     }

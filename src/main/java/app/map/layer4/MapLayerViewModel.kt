@@ -27,7 +27,7 @@ class MapLayerViewModel(
     val input: MapLayerInputArg,
     @JvmField val mapUseCase: MapHost,
     @JvmField val uiStateUseCase: UiStateUseCase,
-    private val markerUseCase: MapMarkerUseCase,
+    @JvmField val markerUseCase: MapMarkerUseCase,
     @JvmField val analyticsUseCase: AnalyticsEventUseCase,
     private val mapReadyCallback: MapReadyCallback,
 ) : ViewModel(), MapReadyCallback by mapReadyCallback {

@@ -49,7 +49,7 @@ public final class TyphoonListResponseHandler extends Lambda implements Function
             for (Typhoon typhoon : list) {
                 // Each row gets its own click action bound to that row's typhoon and the same
                 // response.
-                arrayList.add(new IconTextListItem(d30.d0_2.k0(typhoon), null, 0, d30.d0_2.o0(typhoon.summary), null, null, null, null, null, null, null, null, null, null, null, new TyphoonListItemClickAction(typhoonListFragment2, typhoonResponse, typhoon), 131062));
+                arrayList.add(new IconTextListItem(TyphoonTexts.typhoonNameText(typhoon), null, 0, TyphoonTexts.typhoonTimeText(typhoon.summary), null, null, null, null, null, null, null, null, null, null, null, new TyphoonListItemClickAction(typhoonListFragment2, typhoonResponse, typhoon), 131062));
             }
             this.section.update(arrayList);
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 
 /**
  * Runs on the confirm button of the house map layer dialog.
@@ -29,9 +30,10 @@ public final class ConfirmHouseMapLayerLambda extends Lambda implements Function
         MapNavigationSettingFragment fragment = this.fragment;
         final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
         // The event must be a ShowConfirmChangeHouseMapLayerDialog. Its enabled value is what the
-        // job applies.
+        // job applies, after the map is put back on the normal base layer.
         boolean enabled = ((MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog)this.event).enabled;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeHouseMapLayerJob(viewModel, enabled, null));
+        viewModel.mapUseCase.getMapController().setBaseLayer(MapBaseLayerType.NORMAL);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveHouseMapLayerJobKt.SaveHouseMapLayerJob(viewModel, enabled, continuation));
         return Unit.INSTANCE;
     }
 

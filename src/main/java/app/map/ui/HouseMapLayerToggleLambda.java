@@ -37,8 +37,7 @@ public final class HouseMapLayerToggleLambda extends Lambda implements Function1
         if(this.memberType.isProMap()) {
             final MapNavigationSettingFragment fragment = this.fragment;
             final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
-            // The job receives the inverse of the delivered checked value.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveHouseMapLayerJobKt.SaveHouseMapLayerJob(viewModel, !checked, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HouseMapLayerToggle(viewModel, checked).run(continuation));
         } else {
             // Members without the plan are shown the web page introducing the house map instead.
             this.fragment.sendWithOptions(this.fragment, null,

@@ -95,7 +95,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // isShowMapPointAboutMap is set.
         arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_how_to_use_map), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapHelpAction(mapNavigationSettingFragment4), 129022));
         if (helpUiModel.isShowMapPointAboutMap) {
-            arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
+            arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new CaptureScreenshotAction(mapNavigationSettingFragment4), 129022));
         }
         // The help list is never empty, because the how-to-use row is always present.
         itemBinder4.update(CollectionsKt.build(arrayListBuilder3));

@@ -27,7 +27,7 @@ public final class DeleteHomeOfficeAction extends Lambda implements Function0 {
         HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment = this.$this_confirmDeleteHomeOffice;
         KProperty<Object>[] kPropertyArr = HomeAndOfficeEditMapFragment.bindingProperties;
         // All deletion logic lives in the map view model; this only triggers it.
-        homeAndOfficeEditMapFragment.getMapViewModel().deleteHomeOffice();
+        homeAndOfficeEditMapFragment.getViewModel().deleteHomeOffice();
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -37,7 +37,7 @@ public final class RegisterHomeOfficeAction extends Lambda implements Function0 
         KProperty<Object>[] kPropertyArr = HomeAndOfficeEditMapFragment.bindingProperties;
         // Wraps the location and name into a MyHomeOffice. Unlike the reset action, this always
         // passes a non-null value.
-        homeAndOfficeEditMapFragment.getMapViewModel().registerHomeOffice(new MyHomeOffice(this.$location, this.$poiNameOrNull));
+        homeAndOfficeEditMapFragment.getViewModel().registerHomeOffice(new MyHomeOffice(this.$location, this.$poiNameOrNull));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ResetHomeOfficeAction extends Lambda implements Function0 {
         KProperty<Object>[] kPropertyArr = HomeAndOfficeEditMapFragment.bindingProperties;
         // Passes null instead of a MyHomeOffice. What null leads to is decided by
         // registerHomeOffice in the view model.
-        homeAndOfficeEditMapFragment.getMapViewModel().registerHomeOffice(null);
+        homeAndOfficeEditMapFragment.getViewModel().registerHomeOffice(null);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class AddressListViewModel @AssistedInject constructor(
     @Assisted input: AddressListInput,
     private val repository: AddressSearchUseCase,
     internal val locationSource: MemberStateUseCase,
-    private val tracker: AnalyticsEventUseCase
+    val tracker: AnalyticsEventUseCase
 ) : ViewModel() {
 
     /**

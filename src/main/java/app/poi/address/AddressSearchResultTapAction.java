@@ -26,7 +26,7 @@ public final class AddressSearchResultTapAction extends Lambda implements Functi
         AddressListViewModel viewModel = fragment.getViewModel();
         // Dismiss is emitted before the analytics log.
         viewModel.emitEvent(AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE);
-        viewModel.tracker.logEvent(FirebaseEvent.Event.AddressSearchResultTap.INSTANCE);
+        viewModel.getTracker().logFirebaseEvent(FirebaseEvent.Event.AddressSearchResultTap.INSTANCE);
         return Unit.INSTANCE;
     }
 }

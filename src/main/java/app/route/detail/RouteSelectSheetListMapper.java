@@ -58,7 +58,7 @@ public final class RouteSelectSheetListMapper extends Lambda implements Function
         }
         List items = (List) arrayList;
         routeListConsumer.update(items);
-        fragment.getBinding().routeList.h0(9);
+        fragment.getBinding().listView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SearchFromHereRouteSelectAction extends Lambda implements Fun
         RouteDetailSearchFromHereSelectSheetFragment.Companion companion = RouteDetailSearchFromHereSelectSheetFragment.Companion;
         // The result bundles the chosen section index with the start section index and the search
         // parameter. Both are read from the sheet's view model input at invoke time.
-        FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(routeDetailSearchFromHereSelectSheetFragment, routeDetailSearchFromHereSelectSheetFragment, new SearchFromHereRouteSelectionResult(sectionIndex, routeDetailSearchFromHereSelectSheetFragment.getViewModel().input.getStartSectionIndex(), this.fragment.getViewModel().input.getParameter()), null, null, 6, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(routeDetailSearchFromHereSelectSheetFragment, routeDetailSearchFromHereSelectSheetFragment, new SearchFromHereRouteSelectionResult(sectionIndex, routeDetailSearchFromHereSelectSheetFragment.getViewModel().inputArg.getStartSectionIndex(), this.fragment.getViewModel().inputArg.getParameter()), null, null, 6, null);
         return Unit.INSTANCE;
     }
 }

@@ -142,6 +142,7 @@ public final class InitialSettingsDetailSettingsFragment extends Hilt_InitialSet
         FlowExtKt.observeInViewLifecycle(getViewModel().settingsChangeFlow, this, o -> onSettingsChanged((Pair) o));
         FlowExtKt.observeInViewLifecycle(getViewModel().navigationEventsFlow, this, o -> onNavigationEvent((InitialSettingsDetailSettingsViewModel.UiEvent) o));
         getViewModel().fetchMyHome();
+        ((InitialSettingsDetailBinding) this.binding$delegate.getValue((Fragment) this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((InitialSettingsDetailBinding) this.binding$delegate.getValue((Fragment) this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 

@@ -64,6 +64,7 @@ public final class InitialSettingsSearchModeFragment extends Hilt_InitialSetting
         // in the constructor.
         InitialSettingsSearchModeBinding initialSettingsSearchModeBinding = (InitialSettingsSearchModeBinding) binding.getValue(this, propertyDelegates[0]);
         InitialSettingsSearchModeViewModel viewModel = (InitialSettingsSearchModeViewModel) searchModeViewModel.getValue();
+        initialSettingsSearchModeBinding.setLifecycleOwner(getViewLifecycleOwner());
         initialSettingsSearchModeBinding.setViewModel(viewModel);
     }
 

@@ -92,6 +92,7 @@ import maintabext.menuId
 import app.di.DialogDismissListener
 import app.di.HiltLayoutActivityBase
 import app.di.MainActivityDialogClickListener2
+import app.di.MainActivityEventHandler
 import app.di.MainFragmentLifecycleCallbacks
 import app.di.MapLayerSelectHandler
 import app.di.MapNavigationSettingHandler
@@ -178,6 +179,7 @@ class MainActivity :
         mapPartsViewModel.selectLayerEvents.observeInActivity(this) { MapLayerSelectHandler(this).invoke(it) }
         // A drawer menu click anywhere opens the navigation drawer.
         drawerViewModel.events.observeInActivity(this) { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        viewModel.event.observeInActivity(this) { MainActivityEventHandler(this).invoke(it) }
 
         binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)

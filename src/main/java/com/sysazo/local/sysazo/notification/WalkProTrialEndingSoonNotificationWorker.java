@@ -32,7 +32,7 @@ public final class WalkProTrialEndingSoonNotificationWorker extends Worker {
 
     @Override
     public final Result doWork() {
-        Uri uri = DeepLinkHandler.Companion.buildUri(getApplicationContext(), DeepLinkRoute.NO_ACTION).build();
+        Uri uri = DeepLinkHandler.Companion.createUriBuilder(getApplicationContext(), DeepLinkRoute.NO_ACTION).build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across runs.
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.

@@ -191,7 +191,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
     }
 
     @Override
-    public final MapInitOption getMapInitOption() {
+    public final MapInitOption getOption() {
         return (MapInitOption) this.timeGageOptions.getValue();
     }
 
@@ -292,9 +292,9 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
 
         // The base layer is set first. The overlay from the arguments is then applied on top of
         // it.
-        getMapViewModel().changeBaseLayer(getMapInitOption().mapLayerStoreGroup, baseLayerType);
+        getMapViewModel().changeBaseLayer(getOption().mapLayerStoreGroup, baseLayerType);
 
-        changeOverlayLayer(getArgs().input.getOverlayLayerType(), true);
+        changeMapOverlayLayerAndUpdateCache(getArgs().input.getOverlayLayerType(), true);
 
         FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getSelectMapOverlayLayer(), this, new OverlayLayerSelectHandler(this));
 
@@ -304,19 +304,19 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
         // explicitly.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
-        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getLocationFlow(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getOverlayLayerFlow(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
-        FlowKt.launchIn(FlowKt.onEach(new ObserveMapEventFlow(viewModel.mapUseCase.getMap().getSelectedOverlayLayerFlow(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getLocation(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getOverlayLayerClicks(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new ObserveMapEventFlow(viewModel.mapUseCase.getMapState().getSelectedOverlayLayer(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
 
         // Point, marker and detail events are only observed when the screen was not opened from
         // the map screen. This is the same flag as getArgs().input, because the view model was
         // built from that input.
         if (!viewModel.getInput().getFromMapScreen()) {
-            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
-            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiClicks(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getLongPressedLocation(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
             // collected in the view model's scope rather than the view lifecycle
-            FlowKt.launchIn(FlowKt.onEach(viewModel.layerUseCase.getLayerStateFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
-            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMap().getPoiDetailEventFlow(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.markerUseCase.getSydaTraMarkerClickFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiLocations(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
         }
 
         // The delegate runs in the view model's scope, so it keeps running across view recreation.
@@ -324,7 +324,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
         if (!getArgs().input.getFromMapScreen()) {
             MapLayerViewModel viewModel1 = getViewModel();
             CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(getViewModel());
-            viewModel1.delegate.start(true, coroutineScope);
+            viewModel1.onMapReady(true, coroutineScope);
         }
 
         // Binding variables are assigned after the observers are in place.

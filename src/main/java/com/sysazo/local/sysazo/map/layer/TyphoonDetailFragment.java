@@ -19,14 +19,14 @@ import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonDetail;
 
 import kotlin.collections.CollectionsKt;
 
-import assisted.AssistedFactoryProvider;
+import app.viewmodel.factory.AssistedViewModelFactory;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import congestion.ui.CongestionMarker;
 
-import coroutines.d0_2;
+import app.map.layer4.TyphoonTexts;
 
 import com.sysazo.local.sysazo.map.databinding.MapTyphoonDetailBinding;
 
@@ -39,7 +39,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
-import recycler.ItemHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -100,7 +100,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
                 return arguments;
             }
         });
-        final AssistedFactoryProvider companion = TyphoonDetailViewModel.Companion;
+        final AssistedViewModelFactory companion = TyphoonDetailViewModel.Companion;
         final Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
@@ -109,7 +109,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
                 // arguments is passed to the factory.
                 TyphoonDetailViewModel.TyphoonImageFactory factory = viewModelFactory;
                 String serial = getDetailViewModel().input.getSerial();
-                return companion.createFactory(factory, serial);
+                return companion.create(factory, serial);
             }
         };
         final Function0 ownerProducer = new Function0() {
@@ -160,21 +160,21 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
      */
     public final TyphoonDetailImageItem createDetailItem(Bitmap bitmap, StatusViewModel.Status status) {
         Typhoon typhoon = getDetailViewModel().input.getTyphoon();
-        return new TyphoonDetailImageItem(d0_2.serialOf(typhoon), d0_2.imageViewStateOf(typhoon.summary), bitmap, typhoon.summary.imageInfo, status);
+        return new TyphoonDetailImageItem(TyphoonTexts.typhoonNameText(typhoon), TyphoonTexts.typhoonTimeText(typhoon.summary), bitmap, typhoon.summary.comment, status);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The subtitle shows the same serial that the image item uses.
-        FragmentDialogs.setActionBarSubtitleText(this, d0_2.serialOf(getDetailViewModel().input.getTyphoon()));
+        FragmentDialogs.setActionBarSubtitleText(this, TyphoonTexts.typhoonNameText(getDetailViewModel().input.getTyphoon()));
         // The list starts with one image item that has no bitmap and a Loading status. The image
         // observer below gets the same binder, so it can update this item.
         List singletonListOf = CollectionsKt.listOf(createDetailItem(null, new StatusViewModel.Status.Loading(null, 1, null)));
         Section itemBinder = new Section(null, singletonListOf);
         RecyclerView recyclerView = ((MapTyphoonDetailBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
-        GroupAdapter<ItemHolder> customerListAdapterCallback = new GroupAdapter<>();
-        customerListAdapterCallback.setBinder(itemBinder);
+        GroupAdapter<GroupieViewHolder> customerListAdapterCallback = new GroupAdapter<>();
+        customerListAdapterCallback.add(itemBinder);
         TyphoonDetail typhoonDetail = getDetailViewModel().input.getTyphoon().detail;
         ListBuilder detailItems = new ListBuilder<>();
         String name = typhoonDetail.name;
@@ -225,12 +225,12 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         detailItems.add(new TyphoonDetailItemAdapter(R.string.map_typhoon_detail_title_gale_wind_speed, galeWindSpeed != null ? getString(R.string.map_typhoon_detail_unit_speed_m_s, Integer.valueOf(galeWindSpeed.intValue())) : null));
         // Rows are added in display order. The list is handed to the adapter only after every row
         // is built.
-        customerListAdapterCallback.update(CollectionsKt.build(detailItems));
+        customerListAdapterCallback.addAll(CollectionsKt.build(detailItems));
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(context));
         // Image results are collected only while the view lifecycle is active, so updates never
         // reach a destroyed view.
-        FlowExtKt.observeInViewLifecycle(((TyphoonDetailViewModel) this.viewModel$delegate.getValue()).typhoonImageUiModel, this, new TyphoonDetailImageCallback(itemBinder, this));
+        FlowExtKt.observeInViewLifecycle(((TyphoonDetailViewModel) this.viewModel$delegate.getValue()).getTyphoonImageUiModel(), this, new TyphoonDetailImageCallback(itemBinder, this));
     }
 }

@@ -8,8 +8,8 @@ import app.result.CallResult
 import app.util.toErrorMessage
 import app.versioned.DelegateHolder
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.ui.listitem.StatusViewModel
 import app.map.TyphoonRepository
@@ -20,7 +20,8 @@ class TyphoonListViewModel(
     val messages = StatusViewModel()
 
     private val typhoons = MutableStateFlow<TyphoonResponse?>(null)
-    val typhoonsFlow: StateFlow<TyphoonResponse?> = typhoons.asStateFlow()
+    // Nothing is emitted before the first successful fetch.
+    val typhoonsFlow: Flow<TyphoonResponse> = typhoons.filterNotNull()
 
     /**
      * Loads once on creation. Later reloads come only from the retry action.

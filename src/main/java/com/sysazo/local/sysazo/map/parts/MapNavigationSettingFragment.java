@@ -106,7 +106,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     }
 
     public MapNavigationSettingFragment() {
-        MapNavigationSettingViewModel.Companion companion = MapNavigationSettingViewModel.Companion;
+        MapNavigationSettingViewModel.MapNavigationSettingViewModelCompanion companion = MapNavigationSettingViewModel.Companion;
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Lazily resolves the view model store owner.
@@ -203,8 +203,8 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Observed in the view lifecycle, so updates stop when the view is destroyed and restart
-        // with a new view.
-        FlowExtKt.observeInViewLifecycle(getSettingViewModel().uiStateFlow, this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
+        // with a new view. The state is null until the view model's setup job publishes it.
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getSettingViewModel().uiStateFlow), this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
         // The text size result is read under a key derived from MapTextSize, from the saved state
         // of the back-stack entry that getCurrentBackStackEntry() returns.
         String str = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));

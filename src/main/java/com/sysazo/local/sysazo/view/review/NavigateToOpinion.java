@@ -12,7 +12,6 @@ import navigation2.NavigationDirections;
 import app.navigation.page.Page;
 
 
-import screen.ReviewPromotionNavigation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class NavigateToOpinion extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The receiver is only null-checked. The destination depends only on the captured
         // fragment.
-        Intrinsics.checkNotNullParameter((ReviewPromotionNavigation.Companion) o, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter((ReviewPromotionDialogFragmentDirections.Companion) o, "$this$navigateWithPopUpTo");
         WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(),
                 this.$this_navigateToOpinion.getString(R.string.opinion), null, null, false, false, 250);
         return NavigationDirections.Companion.createWebView(inputArg, true);

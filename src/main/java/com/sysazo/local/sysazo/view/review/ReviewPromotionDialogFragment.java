@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.ReviewManagerClient;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -16,11 +15,13 @@ import androidx.lifecycle.ViewModelLazy;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.sysazo.local.sysazo.R;
 
-import app.common.AppUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
 
@@ -36,20 +37,14 @@ import app.fragment.result.FragmentValueSender;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.ReviewFlowListener;
-
 import androidx.navigation.NavOptions;
-
-import playreview.ReviewService;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import kotlin.reflect.KProperty;
 
-import screen.CreativeType;
-import screen.ReviewPromotionNavigation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -61,9 +56,9 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Dialog asking the user to review the app. ViewModel transitions trigger the Play review flow,
  * the opinion page or a plain dismiss.
  */
-public final class ReviewPromotionDialogFragment extends CreativeType implements FragmentValueSender {
+public final class ReviewPromotionDialogFragment extends Hilt_ReviewPromotionDialogFragment implements FragmentValueSender {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final ReviewPromotionNavigation.Companion defaults = ReviewPromotionNavigation.Companion;
+    public final ReviewPromotionDialogFragmentDirections.Companion defaults = ReviewPromotionDialogFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;
 
@@ -81,7 +76,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model store owner is this fragment, resolved lazily and shared by the store,
         // extras and factory providers.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewPromotionViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ReviewPromotionBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -106,14 +101,14 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
             // layout is never shown.
             AlertDialog alertDialog = (AlertDialog) (!(dialog instanceof AlertDialog) ? null : dialog);
             if (alertDialog != null) {
-                alertDialog.setView(((ReviewPromotionBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).root);
+                alertDialog.setView(((ReviewPromotionBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).getRoot());
             }
         }
         // The activity is captured once here. The review listener uses it after the fragment may
         // already be dismissed.
         final FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        FlowExtKt.observeInViewLifecycle(((ReviewPromotionViewModel) this.viewModel.getValue()).events, this, new Function1() {
+        FlowExtKt.observeInViewLifecycle(((ReviewPromotionViewModel) this.viewModel.getValue()).getEvents(), this, new Function1() {
             @Override
             public final Object invoke(Object o) {
                 ReviewPromotionViewModel.Transition transition = (ReviewPromotionViewModel.Transition) o;
@@ -140,14 +135,14 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
                         // Uses the application context when it is available, so the review service
                         // does not hold the fragment's context.
                         Context reviewContext = applicationContext != null ? applicationContext : context;
-                        ReviewManagerClient manager = new ReviewManagerClient(new ReviewService(reviewContext));
+                        ReviewManager manager = ReviewManagerFactory.create(reviewContext);
                         Task task = manager.requestReviewFlow();
                         Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
-                        task.addOnCompleteListener(new ReviewFlowListener(manager, activity, 1));
+                        task.addOnCompleteListener(new ReviewFlowListener(manager, activity));
                     } catch (Throwable e) {
                         // A failure to start the review flow is swallowed. The toast and dismiss
                         // below still run.
-                        Results.createFailure(e);
+                        ResultKt.createFailure(e);
                     }
                     // These run right away, without waiting for the review task. The listener
                     // finishes the flow against the captured activity.

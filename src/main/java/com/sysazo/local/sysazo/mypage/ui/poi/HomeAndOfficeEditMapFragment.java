@@ -97,7 +97,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
-    public final HomeAndOfficeEditMapViewModel getMapViewModel() {
+    public final HomeAndOfficeEditMapViewModel getViewModel() {
         return (HomeAndOfficeEditMapViewModel) this.mapViewModelDelegate.getValue();
     }
 
@@ -135,7 +135,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         super.onViewCreated(view, bundle);
         // This is the first read of the map view model, so viewModelFactory must already be set
         // here. Otherwise creation fails.
-        FlowExtKt.observeInViewLifecycle(getMapViewModel().getNavigationFlow(), this, new HomeOfficeActionHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getNavigationFlow(), this, new HomeOfficeActionHandler(this));
         // Results from the selection screens arrive through the previous back stack entry
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String nameOf = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
@@ -162,13 +162,13 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         if (flowWrapper2 != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper2, this, new PoiSelectResultHandler(poiResultHandle, nameOf2, this));
         }
-        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getMapViewModel());
-        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setMapPartsViewModel(getPartsViewModel());
-        SnackbarHelper.observeSnackbarEvents(this, getMapViewModel());
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setMapPartsViewModel(getMapPartsViewModel());
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         setupActionBarTitle();
         // The centre comes from the registered home or office, or null when none exists.
         setupCenterLocation();
-        getMapViewModel().mapUseCase.get().execute();
+        getMapViewModel().mapUseCase.getMapController().refreshMap();
         ((LocationSettingViewModel) this.locationSettingViewModelDelegate.getValue()).requestLocation(true, true);
     }
 
@@ -195,7 +195,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
                     isAddressEmpty = false;
                 }
                 if (!isAddressEmpty) {
-                    HomeAndOfficeEditMapViewModel mapViewModel = fragment.getMapViewModel();
+                    HomeAndOfficeEditMapViewModel mapViewModel = fragment.getViewModel();
                     NTGeoLocation poiLocation = basePoi.getLocation();
                     if (poiLocation != null) {
                         // The view model centre moves to the place before the dialog opens, so it
@@ -231,7 +231,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     private final void setupCenterLocation() {
-        HomeAndOfficeEditMapViewModel mapViewModel = getMapViewModel();
+        HomeAndOfficeEditMapViewModel mapViewModel = getViewModel();
         MyHomeOffice registeredHomeOffice = getInputState().input.getRegisteredHomeOffice();
         // Null is passed when nothing is registered yet.
         mapViewModel.setupCenterLocation(registeredHomeOffice != null ? registeredHomeOffice.location : null);

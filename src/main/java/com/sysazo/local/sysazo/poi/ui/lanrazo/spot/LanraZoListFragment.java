@@ -32,9 +32,6 @@ import app.binding.MapMainBinding;
 import app.pager.PagerMarginDecoration;
 import app.ui.list.ListDividerDecoration;
 
-import event.MySpotFolderUpdateEvent;
-import event.MySpotUpdateEvent;
-
 import app.combine.FlowExtKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -48,17 +45,15 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.map.control.MapInitOption;
 
-import lanrazo.LanraZoFolderUpdateCollector;
 import app.lanrazo.edit.LanraZoItemsMapper;
 import app.lanrazo.edit.LanraZoListFragmentArgs;
 import app.lanrazo.edit.LanraZoListFragmentEventHandler;
 import app.lanrazo.edit.LanraZoListFragmentHiltBase;
-import lanrazo.LanraZoListStateCollector;
+import app.lanrazo.edit.LanraZoListCollectContinuation;
 import app.lanrazo.edit.LanraZoListUpdateAction;
 import app.lanrazo.edit.LanraZoListViewModel;
 import app.lanrazo.edit.LanraZoNavDirections;
 import app.lanrazo.edit.LanraZoPageTransformer;
-import lanrazo.LanraZoUpdateCollector;
 import app.lanrazo.edit.PoiDetailNavigationAction;
 import app.lanrazo.edit.SortTypeSelectedAction;
 
@@ -137,7 +132,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapMainBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-        // Built once and returned unchanged by every getUiState call.
+        // Built once and returned unchanged by every getOption call.
         listConfig = new MapInitOption(
                 false,
                 false,
@@ -269,19 +264,12 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
                     new SortTypeSelectedAction(currentSavedStateHandle, sortTypeKey, this));
         }
 
-        // Start collecting the view model's update streams in its own scope, then load the folder.
+        // Start collecting the sorted list for the markers in the view model's scope, then load the folder.
         LanraZoListViewModel viewModel = getViewModel();
-        Flow<MySpotUpdateEvent> updateEvents = viewModel.lanraZoUseCase.getRepository().getUpdateEvents();
-        // These collectors run in the view model's scope, not the view's, so they keep running
+        // This collector runs in the view model's scope, not the view's, so it keeps running
         // after this view is destroyed.
-        FlowKt.launchIn(FlowKt.onEach(updateEvents, new LanraZoUpdateCollector(viewModel, null)),
-                ViewModelKt.getViewModelScope(viewModel));
-        Flow<MySpotFolderUpdateEvent> folderUpdateEvents =
-                viewModel.lanraZoUseCase.getRepository().getFolderUpdateEvents();
-        FlowKt.launchIn(FlowKt.onEach(folderUpdateEvents, new LanraZoFolderUpdateCollector(viewModel, null)),
-                ViewModelKt.getViewModelScope(viewModel));
-        Flow listState = viewModel.combinedFlow;
-        FlowKt.launchIn(FlowKt.onEach(listState, new LanraZoListStateCollector(viewModel, null)),
+        Flow listState = viewModel.getSortedLanraZoListFlow();
+        FlowKt.launchIn(FlowKt.onEach(listState, new LanraZoListCollectContinuation(viewModel, null)),
                 ViewModelKt.getViewModelScope(viewModel));
         viewModel.fetchLanraZoList(getArgs().input.getFolderId().value, getArgs().input.getCountryType());
 
@@ -315,7 +303,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     public final MapInitOption listConfig;
 
     @Override
-    public final MapInitOption getUiState() {
+    public final MapInitOption getOption() {
         return listConfig;
     }
 

@@ -16,7 +16,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Casts the wrapped provider's result to f1_2. Any other type throws ClassCastException.
+        // Casts the wrapped provider's result to ViewModelStoreOwner. Any other type throws ClassCastException.
         return (ViewModelStoreOwner) owner.invoke();
     }
 }

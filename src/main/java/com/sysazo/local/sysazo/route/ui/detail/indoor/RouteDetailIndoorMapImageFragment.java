@@ -70,7 +70,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     /**
      * Returned from getValue as the value this fragment passes on through the sender methods.
      */
-    public final RouteDetailIndoorMapArgsHolder.Companion navigationKey = RouteDetailIndoorMapArgsHolder.Companion;
+    public final RouteDetailIndoorMapArgsHolder.RouteDetailIndoorMapArgsHolderCompanion navigationKey = RouteDetailIndoorMapArgsHolder.Companion;
 
     /**
      * Parsed from the fragment arguments on first access; that access throws IllegalStateException
@@ -129,10 +129,10 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The adapter gets the child fragment manager, so the page fragments are managed under
         // this fragment.
-        viewPager.setAdapter(new RouteDetailIndoorMapImagePagerAdapter(childFragmentManager, getStationViewModel().input.getStationMap().images));
+        viewPager.setAdapter(new RouteDetailIndoorMapImagePagerAdapter(childFragmentManager, getStationViewModel().input.getStationMap().urlList));
         // Called after setAdapter so the tabs are built from the image pages already on the pager.
         getBinding().tabLayout.setupWithViewPager(getBinding().pager);
-        FlowExtKt.observeInViewLifecycle(((RouteDetailIndoorMapViewModel) mapViewModel.getValue()).eventFlow, this, new OpenWebViewLambda(this));
+        FlowExtKt.observeInViewLifecycle(((RouteDetailIndoorMapViewModel) mapViewModel.getValue()).event, this, new OpenWebViewLambda(this));
         FragmentDialogs.setActionBarSubtitleText(this, UiText.Companion.format(R.string.route_detail_indoor_map_image_title, getStationViewModel().input.getStationName()));
         getBinding().setViewModel((RouteDetailIndoorMapViewModel) mapViewModel.getValue());
     }
@@ -141,7 +141,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         // The view model is only declared here. Its factory, store and extras lambdas run on first
         // access, so no arguments or injected factory are needed during construction.
         super(R.layout.route_fragment_route_detail_indoor_map_image);
-        RouteDetailIndoorMapViewModel.Companion companion = RouteDetailIndoorMapViewModel.Companion;
+        RouteDetailIndoorMapViewModel.RouteDetailIndoorMapViewModelCompanion companion = RouteDetailIndoorMapViewModel.Companion;
         RouteDetailIndoorMapImageFragment$ViewModelCreator factoryProducer = new RouteDetailIndoorMapImageFragment$ViewModelCreator(companion, this);
         RouteDetailIndoorMapImageFragment$FragmentProvider ownerProducer = new RouteDetailIndoorMapImageFragment$FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own

@@ -1,8 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.navigation.dravetia;
 
-import adapter.AdapterItem;
-import adapter.DefaultItemAdapter;
-import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +52,6 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         // binding.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DraveTiaStationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsStationExitBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -68,10 +65,10 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = ((RecyclerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
-        GroupAdapter<AdapterItem> itemAdapter = new DefaultItemAdapter();
+        GroupieAdapter itemAdapter = new GroupieAdapter();
         // An empty gatewayList produces an empty list, not an error. The array itself must not be
         // null.
-        Gateway[] gateways = ((DraveTiaStationExitFragmentArgs) this.argsLazy.getValue()).gatewayList;
+        Gateway[] gateways = ((DraveTiaStationExitFragmentArgs) this.argsLazy.getValue()).getGatewayList();
         // One list item per station exit, showing its name and nearby spots.
         ArrayList arrayList = new ArrayList<>(gateways.length);
         for (Gateway gateway : gateways) {

@@ -107,8 +107,8 @@ internal class InitialSettingsDetailSettingsViewModel(
             }
         }
 
-    private val homeOfficeResponse = MutableLiveData<HomeOfficeGetResponse>()
-    @JvmField val homeOfficeLiveData: LiveData<HomeOfficeGetResponse> = homeOfficeResponse
+    private val homeOfficeResponse = MutableLiveData<HomeOfficeGetResponse?>()
+    @JvmField val homeOfficeLiveData: LiveData<HomeOfficeGetResponse?> = homeOfficeResponse
 
     // 変換処理
     val homeOfficeValue = homeOfficeLiveData.map { (it as? HomeOfficeGetResponse.Registered)?.value }

@@ -1,0 +1,73 @@
+package com.sysazo.local.sysazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** On the route search top, a search with start and goal set opens the route summary pager. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteSearchSummaryTest {
+
+    @Test
+    public void searchWithStartAndGoalOpensRouteSummary() {
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        // The app's own route link (no search asked) fills the route top's start and goal.
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://route?s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433&search=false");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        waitFor(main, R.id.totalnavi_top_fragment);
+        TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
+        for (int i = 0; i < 100 && (top.getViewModel().getDepartureInput().getValue() == null
+                || top.getViewModel().getArrivalInput().getValue() == null); i++) {
+            idle();
+        }
+        assertNotNull("start set", top.getViewModel().getDepartureInput().getValue());
+        assertNotNull("goal set", top.getViewModel().getArrivalInput().getValue());
+
+        // The search button of the route top.
+        top.getBinding().totalNaviTopRouteSearchButton.performClick();
+        waitFor(main, R.id.route_summary_pager_fragment);
+
+        Fragment shown = primary(main);
+        assertTrue("summary pager shown, not " + shown, shown instanceof RouteSummaryPagerFragment);
+        RouteSummaryPagerInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        assertNotNull("the pager gets the search as its input", input);
+        assertEquals("TOP", input.getFrom());
+    }
+
+    private static Fragment primary(MainActivity main) {
+        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(MainActivity main, int destinationId) {
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
+            idle();
+        }
+        assertEquals(main.getResources().getResourceEntryName(destinationId),
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
+    }
+}
