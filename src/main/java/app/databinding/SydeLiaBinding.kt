@@ -17,7 +17,7 @@ import text.search.BindingAdapters
  * Binds a stop-station row: a stroke view outlined in the item's color and a title showing the
  * station count. Binding slots: 0 root, 1 stroke view, 2 title, 3 and 4 the arrows.
  */
-class SydeLiaBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TitleTextBinding3(component, view, bindings[2] as TextView) {
+class SydeLiaBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TitleTextBinding3(component, view, bindings[2] as TextView) {
 	
     val strokeView: View
     /**
@@ -37,7 +37,7 @@ class SydeLiaBinding private constructor(component: DataBindingComponent, view: 
     /**
      * Five slots are mapped: three bound views plus the two arrow ids listed in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View): this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View): this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds))
     
     companion object {
         

@@ -8,6 +8,14 @@ import app.poi.detail.BusStopListFragment;
 import app.poi.detail.TimetableFragment;
 import app.poi.detail.TimetablePinAction;
 import app.poi.detail2.PoiDetailAroundFragment;
+import app.moverecord.ui.MoveRecordEmptyItemBinder;
+import app.moverecord.ui.MoveRecordFragmentInitLambda;
+import app.moverecord.ui.MoveRecordOpenEditTopLambda;
+import app.moverecord.ui.MoveRecordSectionListUiModel;
+import app.moverecord.ui.MoveRecordTypeMoveUiModel;
+import app.moverecord.ui.RouteMoveRecordGoalItem;
+import app.moverecord.ui.RouteMoveRecordSectionItem;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 import app.route.OperationLink;
 import app.route.TimetableLinkEntry;
 import app.route.summary.RouteSummaryFragment;
@@ -60,7 +68,7 @@ import java.util.List;
 /**
  * Observer shared by several screens, like GroupieUpdateObserver. caseId picks the branch, and the
  * casts of first, second and the emitted value depend on it: 3 and 13 take the fragment first,
- * 4, 6 and 16 take the adapter first. A mismatched pairing throws ClassCastException on the first
+ * 4, 6, 12 and 16 take the adapter first. A mismatched pairing throws ClassCastException on the first
  * emission.
  */
 public final class DispatchingObserver implements Observer {
@@ -126,6 +134,27 @@ public final class DispatchingObserver implements Observer {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.loadTags(location, continuation));
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.loadArticles(location, continuation));
                     }
+                }
+                break;
+            case 12: {
+                    // Move record: one card per section (a tap fits the map to its line), then the
+                    // goal row of the last section, whose edit button opens the edit top; a day
+                    // without sections shows the empty row.
+                    GroupieAdapter adapter = (GroupieAdapter) first;
+                    MoveRecordFragment fragment = (MoveRecordFragment) second;
+                    MoveRecordTypeMoveUiModel uiModel = (MoveRecordTypeMoveUiModel) value;
+                    ListBuilder builder = new ListBuilder<>();
+                    if (uiModel.sectionListUiModels.isEmpty()) {
+                        builder.add(new MoveRecordEmptyItemBinder());
+                    }
+                    for (MoveRecordSectionListUiModel section : uiModel.sectionListUiModels) {
+                        builder.add(new RouteMoveRecordSectionItem(section, new MoveRecordFragmentInitLambda(fragment, section)));
+                    }
+                    MoveRecordSectionListUiModel goal = CollectionsKt.lastOrNull(uiModel.sectionListUiModels);
+                    if (goal != null) {
+                        builder.add(new RouteMoveRecordGoalItem(goal, new MoveRecordOpenEditTopLambda(fragment)));
+                    }
+                    adapter.update(CollectionsKt.build(builder));
                 }
                 break;
             case 13: {

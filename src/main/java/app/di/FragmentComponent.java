@@ -401,6 +401,9 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         app.map.layer4.MapLayerAttachListener, app.map.layer4.TyphoonDetailFragmentInjector, app.map.layer4.TyphoonEventListener,
         app.map.ui.MapNavigationSettingListener, app.mypage.homeandoffice.HomeAndOfficeEditMapCallback,
         app.routedetail.indoor.RouteDetailIndoorMapImageFragmentComponent, app.route.detail.RouteDetailSearchFromHereSelectSheetInjector,
+        com.sysazo.local.sysazo.transportation.ui.timetable.multilink.TimetableSortSheetFragment_GeneratedInjector,
+        com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogFragment_GeneratedInjector,
+        com.sysazo.local.sysazo.poi.ui.detail.image.PoiImageSliderFragment_GeneratedInjector,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
@@ -825,6 +828,20 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     // The ReviewPromotionFromBetaDialogFragment declares no injected fields, so its injection does nothing.
     @Override
     public void inject(ReviewPromotionFromBetaDialogFragment fragment) {
+    }
+
+    // The timetable sort sheet, the total navi top tutorial dialog and the POI image slider declare
+    // no injected fields, so their injection does nothing.
+    @Override
+    public void injectTimetableSortSheetFragment(com.sysazo.local.sysazo.transportation.ui.timetable.multilink.TimetableSortSheetFragment fragment) {
+    }
+
+    @Override
+    public void injectTotalNaviTopTutorialDialogFragment(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectPoiImageSliderFragment(com.sysazo.local.sysazo.poi.ui.detail.image.PoiImageSliderFragment fragment) {
     }
 
     // Called once on attach by Hilt_ReviewPromotionDialogFragment; the dialog declares no injected fields, so it does nothing.

@@ -34,7 +34,7 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
-import mapui.MapScreen;
+import app.map.control.ShowMapFragment;
 import congestion.ui.CongestionMarker;
 import congestion.ui.MapTopObserverHost;
 import congestion.ui.MenuHandler;
@@ -205,8 +205,8 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         }
         boolean showsMap;
         // This runs even when no toolbar was wired. Map container and map parts are shown only for
-        // MapScreen fragments and hidden for all others.
-        if (fragment instanceof MapScreen) {
+        // map screens (ShowMapFragment) and hidden for all others.
+        if (fragment instanceof ShowMapFragment) {
             showsMap = true;
         } else {
             showsMap = false;

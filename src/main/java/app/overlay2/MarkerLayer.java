@@ -543,9 +543,10 @@ public final class MarkerLayer extends BaseLayer {
         ProjectionHolder projectionHolder = this.labelRenderer;
         Vector2 vector2 = renderLayer.layer;
         // The tap is also converted to a ground point, which locked markers are tested against, and
-        // both points are passed to selectTarget.
-        PointF point = ((GlCallbackAdapter) projectionHolder.host).owner.mapControl.normalizePoint(vector2);
-        RenderLayer renderLayer2 = new RenderLayer(new Vector2(point.x, point.y), renderLayer.order);
+        // both points are passed to selectTarget. The reset event (order 6) has no point and is
+        // passed on as it is.
+        PointF point = vector2 == null ? null : ((GlCallbackAdapter) projectionHolder.host).owner.mapControl.normalizePoint(vector2);
+        RenderLayer renderLayer2 = point == null ? renderLayer : new RenderLayer(new Vector2(point.x, point.y), renderLayer.order);
         LinkedList linkedList = this.visibleMarkers;
         // Topmost markers are checked first.
         ListIterator listIterator = linkedList.listIterator(linkedList.size());

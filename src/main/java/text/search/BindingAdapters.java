@@ -248,9 +248,10 @@ public final class BindingAdapters {
         view.setEnabled(enabled);
     }
 
-    public static final void setIconRes(MaterialButton button, int iconRes) {
+    // A style without an icon binds a null iconRes; 0 clears the button's icon.
+    public static final void setIconRes(MaterialButton button, Integer iconRes) {
         Intrinsics.checkNotNullParameter(button, "button");
-        button.setIconResource(iconRes);
+        button.setIconResource(iconRes != null ? iconRes : 0);
     }
 
     public static final void setIcon(MaterialButton button, DrawableValue icon) {

@@ -33,7 +33,7 @@ public final class MoveRecordFragmentInitLambda extends Lambda implements Functi
         KProperty<Object>[] delegatedProperties = MoveRecordFragment.$$delegatedProperties;
 
         MoveRecordViewModel viewModel = moveRecordFragment.getViewModel();
-        Geometry geometry = this.$section.nodePropertySectionLine.geometry;
+        Geometry geometry = this.$section.actionSource.geometry;
 
         // The returned job is discarded, so this callback neither waits for nor cancels the work
         // and returns as soon as the coroutine is scheduled.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import state.StateValues;
+import text.search.BindingAdapters;
 
 /**
  * Builds the action to the edit-top screen from the view model's current date and record list.
@@ -35,7 +35,7 @@ public final class MoveRecordToEditTopNavigation extends Lambda implements Funct
         MoveRecordViewModel viewModel = moveRecordFragment.getViewModel();
         // Both values are snapshots taken when navigation runs. A value that is not a LocalDate,
         // or a state that is not a Pair holding a List, makes the casts throw.
-        MoveRecordEditTopInputArg moveRecordEditTopInputArg = new MoveRecordEditTopInputArg((LocalDate) StateValues.current(viewModel.selectedDate), (List) ((Pair) StateValues.current(viewModel.moveRecordDetailState)).getSecond());
+        MoveRecordEditTopInputArg moveRecordEditTopInputArg = new MoveRecordEditTopInputArg((LocalDate) BindingAdapters.currentValue(viewModel.selectedDate), (List) ((Pair) BindingAdapters.currentValue(viewModel.moveRecordDetailState)).getSecond());
         return new MoveRecordNavigationDirections.ToMoveRecordEditTop(moveRecordEditTopInputArg);
     }
 }

@@ -151,6 +151,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         // Events are collected only while the view lifecycle is active.
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvent(), this, new AddressListEventHandler(this));
 
+        ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).setData(getViewModel());
     }
 

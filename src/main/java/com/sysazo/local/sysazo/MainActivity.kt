@@ -326,7 +326,7 @@ class MainActivity :
             AppBarConfiguration(topLevelDestinationIds, binding.drawerLayout) { false }
         )
 
-        navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
+        navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), false)
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 0))
 
         binding.navigationView.itemIconTintList = null

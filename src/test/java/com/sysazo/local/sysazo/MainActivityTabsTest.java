@@ -64,6 +64,10 @@ public class MainActivityTabsTest {
     private static Fragment selectTab(MainActivity main, BottomNavigationView tabs, int id) {
         tabs.setSelectedItemId(id); // the same as tapping the tab
         idle(10);
+        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
+            main.navController.popBackStack(); // the route top's first-install tutorial, closed as with the back key
+            idle(5);
+        }
         return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

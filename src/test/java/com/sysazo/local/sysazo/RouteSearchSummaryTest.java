@@ -9,6 +9,10 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import app.route.summary.RouteSummaryFragment;
+import app.route.summary.RouteSummaryPagerAdapter;
+import app.text.UiText;
+import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
@@ -21,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** On the route search top, a search with start and goal set opens the route summary pager. */
+/**
+ * On the route search top, a search with start and goal set opens the route summary pager, which
+ * sets up a page per route order; with no server the shown page ends in its error state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchSummaryTest {
 
@@ -51,6 +58,35 @@ public class RouteSearchSummaryTest {
         RouteSummaryPagerInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
         assertNotNull("the pager gets the search as its input", input);
         assertEquals("TOP", input.getFrom());
+
+        // The pager sets up one page and one tab per route order of its tab state.
+        RouteSummaryPagerFragment pager = (RouteSummaryPagerFragment) shown;
+        for (int i = 0; i < 100 && pager.getBinding().viewPager.getAdapter() == null; i++) {
+            idle();
+        }
+        assertTrue("pager adapter set", pager.getBinding().viewPager.getAdapter() instanceof RouteSummaryPagerAdapter);
+        int pages = pager.getBinding().viewPager.getAdapter().getItemCount();
+        assertTrue("route order pages", pages > 0);
+        assertEquals("one tab per page", pages, pager.getBinding().tabLayout.getTabCount());
+        RouteSummaryFragment page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            idle();
+            for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+                if (f instanceof RouteSummaryFragment && f.isResumed()) {
+                    page = (RouteSummaryFragment) f;
+                }
+            }
+        }
+        assertNotNull("the selected route order's page is shown", page);
+        // With no server the search ends in the app's error handling.
+        for (int i = 0; i < 100 && page.routeViewModelOf().messageController.status.getValue()
+                instanceof StatusViewModel.Status.Loading; i++) {
+            idle();
+        }
+        Object status = page.routeViewModelOf().messageController.status.getValue();
+        assertTrue("the page shows the search's error, not " + status, status instanceof StatusViewModel.Status.Error);
+        assertEquals("with the reload button", new UiText.Resource(R.string.error_button_reload),
+                ((StatusViewModel.Status.Error) status).buttonName);
     }
 
     private static Fragment primary(MainActivity main) {

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,15 +19,10 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
-import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.map.control.MapNavigationSettingClickContinuationKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The map parts' settings button (MapPartsEventHandler: onMapNavigationSettingClick on the activity's parts view model)
- * makes MainActivity open the map navigation setting sheet, which lists its four sections.
+ * On the map tab MainActivity shows the map and its parts; the parts' settings button (a real click: MapPartsEventHandler,
+ * onMapNavigationSettingClick on the activity's parts view model) opens the map navigation setting sheet, which lists its
+ * four sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapNavigationSettingTest {
@@ -50,10 +44,16 @@ public class MapNavigationSettingTest {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         tabs.setSelectedItemId(R.id.map_top_fragment);
         idle(10);
-        MapPartsOperationViewModel parts = new ViewModelProvider(main).get(MapPartsOperationViewModel.class);
-        // What the map parts' settings button runs (MapPartsEventHandler, MapNavigationSettingClick).
-        BuildersKt.launch(ViewModelKt.getViewModelScope(parts), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> MapNavigationSettingClickContinuationKt.onMapNavigationSettingClick(parts, continuation));
+        // The activity's layout hosts the map and its parts; the map tab shows both containers.
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mapContainer) instanceof MapFragment);
+        Fragment partsFragment = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
+        assertTrue("map parts hosted, not " + partsFragment, partsFragment instanceof MapPartsFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mapContainer).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.map_parts_container).getVisibility());
+        MapPartsFragment parts = (MapPartsFragment) partsFragment;
+        assertNotNull(parts.getView());
+        // The parts' settings button (MapPartsEventHandler: MapNavigationSettingClick).
+        assertTrue(parts.getBinding().leadingImage.performClick());
         idle(20);
 
         assertEquals(R.id.map_navigation_setting_fragment, main.navController.getCurrentDestination().getId());

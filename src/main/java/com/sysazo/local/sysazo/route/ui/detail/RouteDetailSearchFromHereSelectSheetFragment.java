@@ -169,6 +169,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         // Dismiss events come from a separate flow from list state. The handler is given this
         // fragment.
         FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new SearchFromHereSheetDismiss(this));
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setListModel(getViewModel());
     }
 

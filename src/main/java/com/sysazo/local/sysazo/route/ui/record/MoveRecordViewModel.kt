@@ -270,6 +270,14 @@ class MoveRecordViewModel(
     val permissionEvent: Flow<Unit>
         get() = backgroundServiceSwitchEvents()
 
+    /**
+     * The screen opens on today's records: the daily records are fetched when the view model is
+     * made, as the date list's view model does.
+     */
+    init {
+        fetchMoveRecordDaily()
+    }
+
     fun emitEvent(event: Event) {
         viewModelScope.launch {
             events.emit(event)

@@ -150,6 +150,7 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         TabbedFragmentBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
+        app.combine.FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new app.timetable.multilink.TimetableDetailEventHandler(this));
         // Results of the date-time picker, sort sheet and filter edit, each under its type's key.
         observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.multilink.DetailTimeSelectHandler(handle, key, this));
         observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType.class, (handle, key) -> new app.timetable.multilink.DetailSortTypeHandler(handle, key, this));

@@ -40,7 +40,9 @@ class TimetableSortSheetViewModel : ViewModel() {
         124,
     )
 
-    init {
+    /** Builds the radio group with the sheet's opening sort type checked; the sheet calls it once. */
+    fun setUp(sortType: TimetableSortType) {
+        selectedSortType = sortType
         // One button per sort type, in enum order; the current choice is checked.
         val buttons = TimetableSortType.values().map { type ->
             val title = when (type) {

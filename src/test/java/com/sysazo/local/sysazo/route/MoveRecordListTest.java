@@ -1,0 +1,168 @@
+package com.sysazo.local.sysazo.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
+import com.xwray.groupie.GroupieAdapter;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPOutputStream;
+
+import app.moverecord.ui.RouteMoveRecordGoalItem;
+import app.moverecord.ui.RouteMoveRecordSectionItem;
+import kotlin.Unit;
+import maptop.MoveRecordHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+/**
+ * The move record screen, opened from the map tab with the map top's move record handler, fetches today's record from the
+ * server (a stub on :8080) and fills its list through DispatchingObserver case 12: one card per section, then the goal row, whose edit button opens the edit top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoveRecordListTest {
+
+    @Test
+    public void moveRecordListShowsTodaysSectionsAndOpensEditTop() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            byte[] body;
+            if (path.equals("/userdata/mymove/daily")) {
+                String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+                body = ("{\"items\":[{\"targetDate\":\"" + today + "\",\"isPermanent\":false,"
+                        + "\"url\":\"http://localhost:8080/mymove/detail/1\"}]}").getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/mymove/detail/1")) {
+                String json = "[{\"move_type\":\"walk\",\"distance\":800,\"startAddressName\":\"Home Street\",\"goalAddressName\":\"North Station\"},"
+                        + "{\"move_type\":\"train\",\"distance\":12000,\"startAddressName\":\"North Station\",\"goalAddressName\":\"Harbour Park\"}]";
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
+                    gzip.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+                body = out.toByteArray();
+            } else {
+                body = "{}".getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            MainActivity main = startMain();
+            main.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottom_navigation)
+                    .setSelectedItemId(R.id.map_top_fragment);
+            idle(10);
+            Fragment mapTop = shown(main, MapTopFragment.class);
+            assertTrue("map top shown, not " + mapTop, mapTop instanceof MapTopFragment);
+            // The map top's move record handler (MoveRecordNavigation: to_moveRecord), which its move record button's event
+            // (MapPartsOperationViewModel.showMoveRecordEvents) is meant to reach.
+            new MoveRecordHandler((MapTopFragment) mapTop).invoke(Unit.INSTANCE);
+            idle(20);
+            assertEquals(R.id.move_record_fragment, main.navController.getCurrentDestination().getId());
+            Fragment shown = shown(main, MoveRecordFragment.class);
+            assertTrue("move record shown, not " + shown, shown instanceof MoveRecordFragment);
+            MoveRecordFragment fragment = (MoveRecordFragment) shown;
+
+            RecyclerView list = fragment.getBinding().recyclerViewOne;
+            GroupieAdapter adapter = (GroupieAdapter) list.getAdapter();
+            for (int i = 0; i < 100 && adapter.getItemCount() < 3; i++) idle(1);
+            assertTrue("daily fetched: " + paths, paths.contains("/userdata/mymove/daily"));
+            assertTrue("details fetched: " + paths, paths.contains("/mymove/detail/1"));
+            assertEquals(3, adapter.getItemCount());
+            assertTrue(adapter.getItem(0) instanceof RouteMoveRecordSectionItem);
+            assertTrue(adapter.getItem(1) instanceof RouteMoveRecordSectionItem);
+            assertTrue(adapter.getItem(2) instanceof RouteMoveRecordGoalItem);
+
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            idle(5);
+            List<String> texts = new ArrayList<>();
+            collect(list, texts);
+            System.out.println("Screen: " + texts);
+            assertTrue(texts.toString(), texts.contains("Home Street"));
+            assertTrue(texts.toString(), texts.contains("Harbour Park"));
+
+            // The goal row's edit button opens the edit top with the day's records.
+            View goal = list.findViewHolderForAdapterPosition(2).itemView;
+            assertTrue(goal.findViewById(R.id.route_move_record_section_list_item_edit_button).performClick());
+            idle(20);
+            assertEquals(R.id.move_record_edit_top_fragment, main.navController.getCurrentDestination().getId());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static Fragment shown(MainActivity main, Class<?> type) {
+        List<Fragment> fragments = main.navHostFragment.getChildFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static MainActivity startMain() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,208 @@
+package com.sysazo.local.sysazo.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
+import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetFragment;
+import com.sysazo.local.sysazo.route.ui.detail.indoor.RouteDetailIndoorMapImageFragment;
+import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaStationExitFragment;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailIndoorMapImageInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.dravetia.GatewayListNavigation;
+import app.route.detail.NavGraphDirections;
+import app.route.detail.NavigationDirections;
+import app.route.parameter.RouteSearchRequest;
+import app.ui.listitem.StatusViewModel;
+import directions.NavArgs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Screens that the route detail and guidance pages open with their own directions: a station's indoor map images
+ * (IndoorMapNavigation's action), the search-from-here route select sheet (RouteDetailItemActions' action; with no
+ * server its route search ends in the sheet's error state) and a station's exit list (GatewayListNavigation).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteSubScreensTest {
+
+    @Test
+    public void indoorMapImagesShowOnePagePerImage() {
+        MainActivity main = startMain();
+        RouteSectionStationMap stationMap = new RouteSectionStationMap("Shinjuku station",
+                Arrays.asList("http://localhost:8080/indoor/1.png", "http://localhost:8080/indoor/2.png"));
+        main.navController.navigate(new NavGraphDirections.ToRouteDetailIndoorMapImage(
+                new RouteDetailIndoorMapImageInputArg("Shinjuku", stationMap)));
+        idle(20);
+
+        assertEquals(R.id.route_detail_indoor_map_image_fragment, main.navController.getCurrentDestination().getId());
+        Fragment shown = primary(main);
+        assertTrue("indoor map shown, not " + shown, shown instanceof RouteDetailIndoorMapImageFragment);
+        RouteDetailIndoorMapImageFragment indoor = (RouteDetailIndoorMapImageFragment) shown;
+        assertTrue(indoor.getView() != null && indoor.getView().isAttachedToWindow());
+        assertEquals(2, indoor.getBinding().pager.getAdapter().getCount());
+        assertEquals(2, indoor.getBinding().tabLayout.getTabCount());
+        assertEquals(main.getString(R.string.route_detail_indoor_map_image_title, "Shinjuku"),
+                String.valueOf(main.getSupportActionBar().getSubtitle()));
+    }
+
+    @Test
+    public void searchFromHereSheetSearchesAndShowsTheErrorWithoutServer() {
+        MainActivity main = startMain();
+        waitFor(main, R.id.totalnavi_top_fragment);
+        TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
+        for (int i = 0; i < 100 && top.getViewModel().searchConditionFlow.getValue() == null; i++) idle(1);
+        RouteSearchCondition condition = top.getViewModel().searchConditionFlow.getValue();
+        assertNotNull("the route top loads the saved condition", condition);
+        // As RouteDetailItemActions does for a point of the shown route: search from that station to the goal.
+        ZonedDateTime departureTime = ZonedDateTime.now();
+        RouteSearchBaseParameter.Normal base = new RouteSearchBaseParameter.Normal(
+                new RouteSearchPoiParameter.Node("00004254", "Shinjuku", 35.690921, 139.700258),
+                new RouteSearchPoiParameter.Node("00006668", "Tokyo", 35.681236, 139.767125),
+                null, RouteTimeBasis.DEPARTURE, departureTime.toLocalDateTime(), RouteSearchMode.TOTALNAVI, condition,
+                ViaOrder.KEEP, null, null, null, null, null);
+        RouteDetailSearchFromHereSelectSheetInputArg input = new RouteDetailSearchFromHereSelectSheetInputArg(
+                new RouteSearchRequest.Normal(new RouteSearchParameter.Normal(base, RouteOrder.RECOMMEND), null),
+                1, departureTime, "Shinjuku", "Tokyo");
+        main.navController.navigate(NavigationDirections.Directions.toSearchFromHereSelectSheet(input));
+        idle(10);
+
+        assertEquals(R.id.route_detail_search_from_here_select_sheet_fragment, main.navController.getCurrentDestination().getId());
+        List<Fragment> fragments = main.navHostFragment.getChildFragmentManager().getFragments();
+        Fragment shown = fragments.get(fragments.size() - 1);
+        assertTrue("select sheet shown, not " + shown, shown instanceof RouteDetailSearchFromHereSelectSheetFragment);
+        RouteDetailSearchFromHereSelectSheetFragment sheet = (RouteDetailSearchFromHereSelectSheetFragment) shown;
+        StatusViewModel search = sheet.getViewModel().searchJob;
+        for (int i = 0; i < 100 && !(search.getStatus().getValue() instanceof StatusViewModel.Status.Error); i++) idle(1);
+        assertTrue("search ends in the error state, not " + search.getStatus().getValue(),
+                search.getStatus().getValue() instanceof StatusViewModel.Status.Error);
+        assertTrue("no routes listed", sheet.getViewModel().getState().getValue().isEmpty());
+        List<String> texts = texts(sheet.getView());
+        System.out.println("Screen: " + texts);
+        assertTrue(texts.toString(), texts.contains("Shinjuku"));
+        assertTrue(texts.toString(), texts.contains("Tokyo"));
+        // Nothing listens on the API host: the connection error's message and the reload button.
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.error_text_text)));
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.error_button_reload)));
+    }
+
+    @Test
+    public void stationExitListShowsEachExit() {
+        MainActivity main = startMain();
+        List<Gateway> gateways = Arrays.asList(
+                new Gateway(new NTGeoLocation(35.6905, 139.7005), "East exit", "Shinjuku Alta"),
+                new Gateway(new NTGeoLocation(35.6899, 139.6989), "West exit", null));
+        // What the guidance page's gateway row sends (OpenGatewayListAction).
+        main.navController.navigate(new GatewayListNavigation(gateways).invoke(NavArgs.Companion));
+        idle(20);
+
+        assertEquals(R.id.drave_tia_station_exit_fragment, main.navController.getCurrentDestination().getId());
+        Fragment shown = primary(main);
+        assertTrue("exit list shown, not " + shown, shown instanceof DraveTiaStationExitFragment);
+        // The layout's root is the list.
+        RecyclerView list = (RecyclerView) shown.getView();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        idle(5);
+        List<String> texts = texts(list);
+        System.out.println("Screen: " + texts);
+        assertTrue(texts.toString(), texts.contains("East exit"));
+        assertTrue(texts.toString(), texts.contains("Shinjuku Alta"));
+        assertTrue(texts.toString(), texts.contains("West exit"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static Fragment primary(MainActivity main) {
+        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void waitFor(MainActivity main, int destinationId) {
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
+            if (main.navController.getCurrentDestination() != null
+                    && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
+                main.navController.popBackStack(); // the route top's first-install tutorial, closed as with the back key
+            }
+            idle(1);
+        }
+        assertEquals(main.getResources().getResourceEntryName(destinationId),
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
+    }
+
+    private static MainActivity startMain() {
+        // The host has no default handler behind Crashlytics' one, so a screen's crash would surface as its NPE.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
