@@ -8,15 +8,21 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.route.summary.RouteSummaryFragment;
 import app.route.summary.RouteSummaryPagerAdapter;
+import app.route.summary.RouteSummaryPagerViewModel;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +93,44 @@ public class RouteSearchSummaryTest {
         assertTrue("the page shows the search's error, not " + status, status instanceof StatusViewModel.Status.Error);
         assertEquals("with the reload button", new UiText.Resource(R.string.error_button_reload),
                 ((StatusViewModel.Status.Error) status).buttonName);
+
+        // A swipe to the next page selects its tab, and the view model's selected order follows.
+        ViewPager2 viewPager = pager.getBinding().viewPager;
+        List<RouteOrder> orders = ((RouteSummaryPagerAdapter) viewPager.getAdapter()).orderList;
+        assertTrue("more than one route order", pages > 1);
+        assertEquals("the shown page's order is selected", orders.get(viewPager.getCurrentItem()),
+                pager.getPagerViewModel().getRouteOrderState().getValue());
+        int from = viewPager.getCurrentItem();
+        int target = from + 1 < pages ? from + 1 : from - 1;
+        assertTrue("pager laid out", viewPager.getWidth() > 0);
+        viewPager.beginFakeDrag();
+        for (int i = 0; i < 10; i++) {
+            viewPager.fakeDragBy((target > from ? -1 : 1) * viewPager.getWidth() * 0.07f);
+        }
+        viewPager.endFakeDrag();
+        for (int i = 0; i < 100 && (viewPager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE || viewPager.getCurrentItem() == from); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("swiped to the next page", target, viewPager.getCurrentItem());
+        assertEquals("its tab selected", target, pager.getBinding().tabLayout.getSelectedTabPosition());
+        assertEquals("the view model's order follows the swipe", orders.get(target),
+                pager.getPagerViewModel().getRouteOrderState().getValue());
+        // The chosen order is saved for the search mode (the summary's order store).
+        RouteSummaryPagerViewModel viewModel = pager.getPagerViewModel();
+        for (int i = 0; i < 100 && viewModel.getUiStateUseCase$app().getRepository().cache.get(viewModel.currentRouteSearchMode()) != orders.get(target); i++) {
+            idle();
+        }
+        assertEquals("the swiped order is saved for the mode", orders.get(target),
+                viewModel.getUiStateUseCase$app().getRepository().cache.get(viewModel.currentRouteSearchMode()));
+
+        // A tap on the first page's tab brings the pager and the order back.
+        pager.getBinding().tabLayout.getTabAt(from).select();
+        for (int i = 0; i < 100 && viewPager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("the tap shows its page", from, viewPager.getCurrentItem());
+        assertEquals("the view model's order follows the tap", orders.get(from),
+                pager.getPagerViewModel().getRouteOrderState().getValue());
     }
 
     private static Fragment primary(MainActivity main) {

@@ -18,6 +18,7 @@ import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 import com.xwray.groupie.GroupieAdapter;
@@ -32,8 +33,6 @@ import java.util.zip.GZIPOutputStream;
 
 import app.moverecord.ui.RouteMoveRecordGoalItem;
 import app.moverecord.ui.RouteMoveRecordSectionItem;
-import kotlin.Unit;
-import maptop.MoveRecordHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +43,10 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * The move record screen, opened from the map tab with the map top's move record handler, fetches today's record from the
- * server (a stub on :8080) and fills its list through DispatchingObserver case 12: one card per section, then the goal row, whose edit button opens the edit top.
+ * The move record screen, opened from the map tab by the map parts' move record button (its event reaches the map top's
+ * MoveRecordHandler), fetches today's record from the server (a stub on :8080) and fills its list through DispatchingObserver
+ * case 12: one card per section, then the goal row, whose edit button opens the edit top. The previous/next day buttons
+ * fetch and show that day's sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordListTest {
@@ -60,11 +61,16 @@ public class MoveRecordListTest {
             byte[] body;
             if (path.equals("/userdata/mymove/daily")) {
                 String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-                body = ("{\"items\":[{\"targetDate\":\"" + today + "\",\"isPermanent\":false,"
+                String yesterday = LocalDate.now().minusDays(1L).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+                body = ("{\"items\":[{\"targetDate\":\"" + yesterday + "\",\"isPermanent\":false,"
+                        + "\"url\":\"http://localhost:8080/mymove/detail/2\"},"
+                        + "{\"targetDate\":\"" + today + "\",\"isPermanent\":false,"
                         + "\"url\":\"http://localhost:8080/mymove/detail/1\"}]}").getBytes(StandardCharsets.UTF_8);
-            } else if (path.equals("/mymove/detail/1")) {
-                String json = "[{\"move_type\":\"walk\",\"distance\":800,\"startAddressName\":\"Home Street\",\"goalAddressName\":\"North Station\"},"
-                        + "{\"move_type\":\"train\",\"distance\":12000,\"startAddressName\":\"North Station\",\"goalAddressName\":\"Harbour Park\"}]";
+            } else if (path.startsWith("/mymove/detail/")) {
+                String json = path.endsWith("/1")
+                        ? "[{\"move_type\":\"walk\",\"distance\":800,\"startAddressName\":\"Home Street\",\"goalAddressName\":\"North Station\"},"
+                        + "{\"move_type\":\"train\",\"distance\":12000,\"startAddressName\":\"North Station\",\"goalAddressName\":\"Harbour Park\"}]"
+                        : "[{\"move_type\":\"bus\",\"distance\":3000,\"startAddressName\":\"Old Town\",\"goalAddressName\":\"River Side\"}]";
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
                     gzip.write(json.getBytes(StandardCharsets.UTF_8));
@@ -86,9 +92,11 @@ public class MoveRecordListTest {
             idle(10);
             Fragment mapTop = shown(main, MapTopFragment.class);
             assertTrue("map top shown, not " + mapTop, mapTop instanceof MapTopFragment);
-            // The map top's move record handler (MoveRecordNavigation: to_moveRecord), which its move record button's event
-            // (MapPartsOperationViewModel.showMoveRecordEvents) is meant to reach.
-            new MoveRecordHandler((MapTopFragment) mapTop).invoke(Unit.INSTANCE);
+            // The map parts' move record button (binding click 4: MapPartsOperationViewModel.showMoveRecordEvents), which the
+            // map top hands to its MoveRecordHandler (MoveRecordNavigation: to_moveRecord).
+            Fragment parts = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
+            assertTrue("map parts hosted, not " + parts, parts instanceof MapPartsFragment);
+            assertTrue(((MapPartsFragment) parts).getBinding().tertiaryButton.performClick());
             idle(20);
             assertEquals(R.id.move_record_fragment, main.navController.getCurrentDestination().getId());
             Fragment shown = shown(main, MoveRecordFragment.class);

@@ -30,6 +30,7 @@ import maptop.MapTopStateHandler
 import maptop.MapTopTab
 import maptop.MapTopTabsInitializer
 import maptop.MapTopViewModel
+import maptop.MoveRecordHandler
 import maptop.PoiDetailHandler
 import maptop.RouteSearchResultHandler
 import maptop.SetupBottomSheetAction
@@ -66,6 +67,9 @@ class MapTopFragment :
         viewModel.tabUiModelList.observeInFragment(this, MapTopTabsInitializer(this)::invoke)
 
         viewModel.eventFlow.observeInFragment(this, MapTopStateHandler(this)::invoke)
+
+        // The map parts' move record button opens the move record screen.
+        mapPartsViewModel.showMoveRecordEvents.observeInFragment(this, MoveRecordHandler(this)::invoke)
 
         // 長押しした地点の詳細を開く
         viewModel.mapStateFlow.observeInFragment(this, PoiDetailHandler(this)::invoke)

@@ -1,6 +1,14 @@
 package com.sysazo.local.sysazo.route.ui.navigation
 
 import app.route.navigation.StartNavigationFlow
+import app.route.navigation.StartNavigationObserver
+import app.route.navigation.ObserveStopNavigationAction
+import app.route.navigation.ObserveArriveDestinationAction
+import app.route.navigation.ObservePauseNavigationSuspendLambda
+import app.route.navigation.ObserveResumeNavigationSuspendLambda
+import app.route.navigation.ObservePlayNavigationVoiceSuspendLambda
+import app.route.navigation.RouteCheckStateCollector
+import navi.guidance.GuidanceEvent
 import usecase.AnalyticsEventUseCase
 import android.view.View
 import androidx.collection.SparseArrayCompat
@@ -49,6 +57,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -400,6 +409,14 @@ class NavigationRouteViewModel(
         navigationRepository.routeSectionStateFlow()
             .onEach { selectedTabMutable.postValue(it.floorIndex) }
             .launchIn(viewModelScope)
+
+        navigationRepository.routeStateFlow.onEach { StartNavigationObserver(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationRepository.sectionFlow.onEach { ObserveStopNavigationAction(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationRepository.sectionFlow.filterIsInstance<GuidanceEvent.RouteResult.RouteSuccess>().onEach { ObserveArriveDestinationAction(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationRepository.guidanceFlow.onEach { ObservePauseNavigationSuspendLambda(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationRepository.stopFlow.onEach { ObserveResumeNavigationSuspendLambda(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationSettingUseCase.ttsRepository.dataSource.locationFlow.onEach { ObservePlayNavigationVoiceSuspendLambda(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
+        navigationStatus.onEach { RouteCheckStateCollector(this@NavigationRouteViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
 
         // Entering the goal geofence removes it and prepares the next section's navigation. The
         // event LiveData keeps its last value, so a value from before this screen is skipped.

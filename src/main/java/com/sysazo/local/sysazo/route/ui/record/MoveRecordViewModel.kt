@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mapper.DefaultMapper
@@ -272,10 +273,12 @@ class MoveRecordViewModel(
 
     /**
      * The screen opens on today's records: the daily records are fetched when the view model is
-     * made, as the date list's view model does.
+     * made, as the date list's view model does. Each later day (the date buttons, the date list's
+     * result) fetches that day's details.
      */
     init {
         fetchMoveRecordDaily()
+        viewModelScope.launch { selectedDate.drop(1).filterNotNull().collect { fetchMoveRecordDetail(it) } }
     }
 
     fun emitEvent(event: Event) {

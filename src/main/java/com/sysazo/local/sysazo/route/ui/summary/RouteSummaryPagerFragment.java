@@ -39,6 +39,7 @@ import app.route.summary.NavigateToRouteDetailLambda;
 import app.route.summary.PoiSelectedViaHandler;
 import app.route.summary.RouteNavDirections;
 import app.route.summary.RouteOrderTabConfigurator;
+import app.route.summary.RouteOrderTabListener;
 import app.route.summary.RouteOrderTabState;
 import app.route.summary.RoutePoiSelectHandler;
 import app.route.summary.RouteSummaryDateTimeListener;
@@ -201,6 +202,8 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
             public final Object invoke(Object value) {
                 RouteOrderTabState state = (RouteOrderTabState) value;
                 RouteSummaryBinding5 binding = getBinding();
+                // The previous tabs' listeners (its mediator's and its order listener) go before the pager changes.
+                binding.tabLayout.clearOnTabSelectedListeners();
                 RouteSummaryPagerInputArg input = viewModel.getInputArg();
                 binding.viewPager.setAdapter(new RouteSummaryPagerAdapter(RouteSummaryPagerFragment.this, state.getRouteOrders(),
                         input instanceof RouteSummaryPagerInputArg.History ? (RouteSummaryPagerInputArg.History) input : null,
@@ -215,6 +218,8 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
                 tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                         new RouteOrderTabConfigurator(state.getRouteOrders(), uiModel, RouteSummaryPagerFragment.this));
                 tabLayoutMediator.attach();
+                // Added after the mediator, so the initial selection is not written back as a user choice.
+                binding.tabLayout.addOnTabSelectedListener(new RouteOrderTabListener(state.getRouteOrders(), RouteSummaryPagerFragment.this));
                 return Unit.INSTANCE;
             }
         });
