@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the back event by navigating to the route screen. The incoming value must be a non-null
- * Unit.
+ * Handles the map parts' route FAB by opening the route search from the map. The incoming value
+ * must be a non-null Unit.
  */
 public final class PopBackHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;

@@ -44,6 +44,7 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
         // The cast fails if the binding is not for the rail-map top layout.
         SelvoNexTopBinding selvoNexTopBinding = (SelvoNexTopBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
+        selvoNexTopBinding.setLifecycleOwner(getViewLifecycleOwner());
         selvoNexTopBinding.setViewModel(selvoNexViewModel);
     }
 

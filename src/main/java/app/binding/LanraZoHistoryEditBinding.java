@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -300,4 +301,8 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitEventCoroutine2Kt.emitEventCoroutine2(_viewModel, _event, $completion));
     }
   }
+
+    public static LanraZoHistoryEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

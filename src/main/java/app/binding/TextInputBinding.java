@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.myfolder.MyFolderEditViewModel;
@@ -29,4 +30,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(MyFolderEditViewModel viewModel);
+
+    public static TextInputBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

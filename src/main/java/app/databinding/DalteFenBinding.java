@@ -20,22 +20,22 @@ public abstract class DalteFenBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
 
     @NonNull
-    public final ImageTitleBinding startPanel;
+    public final IconTextBinding3 startPanel;
 
     @NonNull
     public final View dividerBottom;
 
     @NonNull
-    public final ToolbarButtonsBinding endLabel;
+    public final PoiInputBinding endLabel;
 
     @NonNull
     public final View dividerTop;
 
     @NonNull
-    public final ToolbarButtonsBinding startLabel;
+    public final PoiInputBinding startLabel;
 
     @NonNull
-    public final ImageTitleBinding endPanel;
+    public final IconTextBinding3 endPanel;
 
     @NonNull
     public final RecyclerView mapList;
@@ -48,12 +48,12 @@ public abstract class DalteFenBinding extends ViewDataBinding {
      */
     public DalteFenBinding(Object bindingComponent, View root,
             MaterialButton confirmButton,
-            ImageTitleBinding startPanel,
+            IconTextBinding3 startPanel,
             View dividerBottom,
-            ToolbarButtonsBinding endLabel,
+            PoiInputBinding endLabel,
             View dividerTop,
-            ToolbarButtonsBinding startLabel,
-            ImageTitleBinding endPanel,
+            PoiInputBinding startLabel,
+            IconTextBinding3 endPanel,
             RecyclerView mapList) {
         super(bindingComponent, root, 8);
         this.confirmButton = confirmButton;

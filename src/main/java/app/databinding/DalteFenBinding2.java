@@ -66,7 +66,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
     }
 
     private DalteFenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[2], (ImageTitleBinding) bindings[6], (View) bindings[9], (ToolbarButtonsBinding) bindings[4], (View) bindings[8], (ToolbarButtonsBinding) bindings[3], (ImageTitleBinding) bindings[5], (RecyclerView) bindings[10]);
+        super(bindingComponent, root, (MaterialButton) bindings[2], (IconTextBinding3) bindings[6], (View) bindings[9], (PoiInputBinding) bindings[4], (View) bindings[8], (PoiInputBinding) bindings[3], (IconTextBinding3) bindings[5], (RecyclerView) bindings[10]);
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -289,10 +289,10 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             ViewExtensionsKt.setVisible(this.startPanel.getRoot(), isViaEmpty);
         }
         if ((dirtyFlags & 1538) != 0) {
-            this.startLabel.setUiState(startState);
+            this.startLabel.setUiState(app.hint.HintUiState.from(startState));
         }
         if ((dirtyFlags & 1544) != 0) {
-            this.endLabel.setUiState(endState);
+            this.endLabel.setUiState(app.hint.HintUiState.from(endState));
         }
         // The included bindings run on every pass, whatever the dirty bits.
         executeBindingsOn(this.endLabel);
@@ -335,7 +335,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         boolean z = true;
         switch (localFieldId) {
             case 0:
-                ImageTitleBinding imageTitleBinding = (ImageTitleBinding) object;
+                IconTextBinding3 imageTitleBinding = (IconTextBinding3) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -353,7 +353,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                 }
                 return z;
             case 2:
-                ImageTitleBinding imageTitleBinding2 = (ImageTitleBinding) object;
+                IconTextBinding3 imageTitleBinding2 = (IconTextBinding3) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -389,7 +389,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                 }
                 return z;
             case 6:
-                ToolbarButtonsBinding toolbarButtonsBinding = (ToolbarButtonsBinding) object;
+                PoiInputBinding toolbarButtonsBinding = (PoiInputBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -407,7 +407,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
                 }
                 return z;
             case 8:
-                ToolbarButtonsBinding toolbarButtonsBinding2 = (ToolbarButtonsBinding) object;
+                PoiInputBinding toolbarButtonsBinding2 = (PoiInputBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -18,7 +18,7 @@ import app.text.DrawableValue;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Header layout that mixes plain views with four included bindings: three ToolbarButtonsBinding
+ * Header layout that mixes plain views with four included bindings: three PoiInputBinding
  * icons and one ButtonRowBaseBinding group.
  */
 public abstract class RouteOptionsBinding extends ViewDataBinding {
@@ -26,11 +26,11 @@ public abstract class RouteOptionsBinding extends ViewDataBinding {
 
 	public final MaterialButton firstButton;
 
-	public final ToolbarButtonsBinding firstIcon;
+	public final PoiInputBinding firstIcon;
 
 	public final View divider;
 
-	public final ToolbarButtonsBinding secondIcon;
+	public final PoiInputBinding secondIcon;
 
 	public final Flow flowTop;
 
@@ -50,7 +50,7 @@ public abstract class RouteOptionsBinding extends ViewDataBinding {
 
 	public final ButtonRowBaseBinding buttonGroup;
 
-	public final ToolbarButtonsBinding thirdIcon;
+	public final PoiInputBinding thirdIcon;
 
 	public RouteSummaryMarker laneItem;
 
@@ -73,9 +73,9 @@ public abstract class RouteOptionsBinding extends ViewDataBinding {
 	public SelvoNexLoadingState thirdFilter;
 
 	public RouteOptionsBinding(Object _bindingComponent, View _root, MaterialButton firstButton,
-			ToolbarButtonsBinding firstIcon, View divider, ToolbarButtonsBinding secondIcon, Flow flowTop,
+			PoiInputBinding firstIcon, View divider, PoiInputBinding secondIcon, Flow flowTop,
 			MaterialButton secondButton, ImageView iconView, Flow flowBottom, TextView labelView, TextView countView,
-			TextView titleView, ImageView arrowView, ButtonRowBaseBinding buttonGroup, ToolbarButtonsBinding thirdIcon) {
+			TextView titleView, ImageView arrowView, ButtonRowBaseBinding buttonGroup, PoiInputBinding thirdIcon) {
 		// Reserves four observed local fields, under ids 0 to 3.
 		super(_bindingComponent, _root, 4);
 		this.firstButton = firstButton;

@@ -98,8 +98,8 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
 
     private RouteSelvoNexBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
         super(bindingComponent, view, (FloatingActionButton) map[9],
-                (FloatingActionButton) map[10], (ToolbarButtonsBinding) map[22],
-                (FrameLayout) map[11], (View) map[16], (View) map[25], (ToolbarButtonsBinding) map[21],
+                (FloatingActionButton) map[10], (PoiInputBinding) map[22],
+                (FrameLayout) map[11], (View) map[16], (View) map[25], (PoiInputBinding) map[21],
                 (RecyclerView) map[29], (Group) map[19], (ContentBinding) map[20], (ImageView) map[2], (MaterialButton) map[6],
                 (ConstraintLayout) map[1], (MaterialButton) map[18], (MaterialButton) map[17],
                 (TextView) map[14], (TextView) map[13],
@@ -759,13 +759,13 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             UtilsKt.setVisibleOrGone(this.zoomOutButton, fabVisible);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            this.topPanel.setUiState(bottomLoadingState);
+            this.topPanel.setUiState(app.hint.HintUiState.from(bottomLoadingState));
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             BottomSheetBindingsKt.setSheetState(this.mapContainer, sheetState);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.bottomPanel.setUiState(loadingState);
+            this.bottomPanel.setUiState(app.hint.HintUiState.from(loadingState));
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             this.titleView.setText(String.valueOf(countValue));

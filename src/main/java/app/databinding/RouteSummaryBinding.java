@@ -81,11 +81,11 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     private RouteSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position in superclass argument order, not slot order. If a slot
         // number changes, the matching argument here must move with it.
-        super(bindingComponent, root, (MaterialButton) bindings[2], (ToolbarButtonsBinding) bindings[13],
-                (View) bindings[15], (ToolbarButtonsBinding) bindings[10], (Flow) bindings[7],
+        super(bindingComponent, root, (MaterialButton) bindings[2], (PoiInputBinding) bindings[13],
+                (View) bindings[15], (PoiInputBinding) bindings[10], (Flow) bindings[7],
                 (MaterialButton) bindings[8], (ImageView) bindings[9], (Flow) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[1],
-                (ButtonRowBaseBinding) bindings[12], (ToolbarButtonsBinding) bindings[11]);
+                (ButtonRowBaseBinding) bindings[12], (PoiInputBinding) bindings[11]);
         // This starts with every bit set. The invalidateAll() call at the end replaces it with 0x1000 alone,
         // so the first executeBindings() binds every view.
         this.dirtyFlags = -1L;
@@ -436,10 +436,10 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             ViewExtensionsKt.setVisible(this.firstButton, firstButtonVisible);
         }
         if ((j & 0x1040L) != 0L) {
-            this.firstIcon.setUiState(firstFilter);
+            this.firstIcon.setUiState(app.hint.HintUiState.from(firstFilter));
         }
         if ((j & 0x1200L) != 0L) {
-            this.secondIcon.setUiState(secondFilter);
+            this.secondIcon.setUiState(app.hint.HintUiState.from(secondFilter));
         }
         if ((j & 0x1020L) != 0L) {
             BindingAdapters.setIconRes(this.secondButton, buttonIcon);
@@ -464,7 +464,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         }
         if ((j & 0x1800L) != 0L) {
             ViewExtensionsKt.setVisible(this.thirdIcon.getRoot(), thirdIconVisible);
-            this.thirdIcon.setUiState(thirdFilter);
+            this.thirdIcon.setUiState(app.hint.HintUiState.from(thirdFilter));
         }
         // The four includes are run on every pass, not only when a bit above is set.
         executeBindingsOn(this.secondIcon);
@@ -513,7 +513,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                ToolbarButtonsBinding viewDataBinding = (ToolbarButtonsBinding) obj;
+                PoiInputBinding viewDataBinding = (PoiInputBinding) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1;
@@ -522,7 +522,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
                 }
                 return false;
             case 1:
-                viewDataBinding = (ToolbarButtonsBinding) obj;
+                viewDataBinding = (PoiInputBinding) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2;
@@ -540,7 +540,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
                 }
                 return false;
             case 3:
-                viewDataBinding = (ToolbarButtonsBinding) obj;
+                viewDataBinding = (PoiInputBinding) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8;

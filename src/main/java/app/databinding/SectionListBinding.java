@@ -25,13 +25,13 @@ public abstract class SectionListBinding extends ViewDataBinding {
     public app.route.clip.SolmeZaListEditViewModel mViewModel;
 
     /**
-     * A subclass passes the views in this order. The 3 is the number of observed fields.
+     * A subclass passes the views in this order. The 4 is the number of observed fields.
      */
     public SectionListBinding(Object bindingComponent, View root,
             com.google.android.material.button.MaterialButton actionButton,
             android.view.View divider,
             androidx.recyclerview.widget.RecyclerView sectionList) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         this.actionButton = actionButton;
         this.divider = divider;
         this.sectionList = sectionList;

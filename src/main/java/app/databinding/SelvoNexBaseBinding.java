@@ -28,7 +28,7 @@ public abstract class SelvoNexBaseBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton zoomOutButton;
     @NonNull
-    public final ToolbarButtonsBinding topPanel;
+    public final PoiInputBinding topPanel;
     @NonNull
     public final FrameLayout mapContainer;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class SelvoNexBaseBinding extends ViewDataBinding {
     @NonNull
     public final View scrimView;
     @NonNull
-    public final ToolbarButtonsBinding bottomPanel;
+    public final PoiInputBinding bottomPanel;
     @NonNull
     public final RecyclerView stationList;
     /**
@@ -74,7 +74,7 @@ public abstract class SelvoNexBaseBinding extends ViewDataBinding {
      * Nineteen views, several sharing a type: two toolbar panels, three material buttons and the
      * text views. The argument order alone keeps them apart, so callers must match it.
      */
-    public SelvoNexBaseBinding(Object _bindingComponent, View root, FloatingActionButton zoomInButton, FloatingActionButton zoomOutButton, ToolbarButtonsBinding topPanel, FrameLayout mapContainer, View overlayView, View scrimView, ToolbarButtonsBinding bottomPanel, RecyclerView stationList, Group contentGroup, ContentBinding progressPanel, ImageView imageView, MaterialButton primaryButton, ConstraintLayout rootLayout, MaterialButton secondaryButton, MaterialButton tertiaryButton, TextView titleView, TextView subtitleView, LinearLayout footerLayout, TextView footerText) {
+    public SelvoNexBaseBinding(Object _bindingComponent, View root, FloatingActionButton zoomInButton, FloatingActionButton zoomOutButton, PoiInputBinding topPanel, FrameLayout mapContainer, View overlayView, View scrimView, PoiInputBinding bottomPanel, RecyclerView stationList, Group contentGroup, ContentBinding progressPanel, ImageView imageView, MaterialButton primaryButton, ConstraintLayout rootLayout, MaterialButton secondaryButton, MaterialButton tertiaryButton, TextView titleView, TextView subtitleView, LinearLayout footerLayout, TextView footerText) {
         // Tracks 13 local observable fields. Changes to these reach the subclass through
         // onFieldChange.
         super(_bindingComponent, root, 13);

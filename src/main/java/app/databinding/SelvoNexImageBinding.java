@@ -325,9 +325,9 @@ public final class SelvoNexImageBinding extends ContentBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             SelvoNexImageView imageView = this.selvoNexImage;
-            // An empty list leaves the current markers in place; they are cleared only when new
-            // area data arrives.
-            if (!contentPairsGet.isEmpty()) {
+            // A null or empty list leaves the current markers in place; they are cleared only when
+            // new area data arrives.
+            if (contentPairsGet != null && !contentPairsGet.isEmpty()) {
                 int capacity = CollectionsKt.collectionSizeOrDefault(contentPairsGet, 10);
                 ArrayList<SelvoNexImageView.CircleMarker> markers = new ArrayList<>(capacity);
                 // Each pair holds the station info first and its route color second.

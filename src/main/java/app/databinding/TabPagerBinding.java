@@ -24,8 +24,8 @@ import app.route.summary.RouteSummaryPagerViewModel;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
     public RouteSummaryPagerViewModel item;
-    public final ToolbarButtonsBinding primaryButton;
-    public final ToolbarButtonsBinding secondaryButton;
+    public final PoiInputBinding primaryButton;
+    public final PoiInputBinding secondaryButton;
     public final MaterialButton firstActionButton;
     public final ImageView iconView;
     public final ButtonRowBaseBinding headerPart;
@@ -42,7 +42,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public TabPagerBinding(Object obj, View view, ToolbarButtonsBinding primaryButton, ToolbarButtonsBinding secondaryButton, MaterialButton firstActionButton, ImageView iconView, ButtonRowBaseBinding headerPart, MaterialButton secondaryActionButton, AdBannerBindingBase bottomPart, MaterialButton footerButton, MaterialButton cancelButton, LinearLayout leftContainer, RecyclerView listView, LinearLayout rightContainer, ConstraintLayout contentLayout, TextButtonBinding tabHeader, ImageButton imageButton, TabLayout tabLayout, ViewPager2 viewPager) {
+    public TabPagerBinding(Object obj, View view, PoiInputBinding primaryButton, PoiInputBinding secondaryButton, MaterialButton firstActionButton, ImageView iconView, ButtonRowBaseBinding headerPart, MaterialButton secondaryActionButton, AdBannerBindingBase bottomPart, MaterialButton footerButton, MaterialButton cancelButton, LinearLayout leftContainer, RecyclerView listView, LinearLayout rightContainer, ConstraintLayout contentLayout, TextButtonBinding tabHeader, ImageButton imageButton, TabLayout tabLayout, ViewPager2 viewPager) {
         super(obj, view, 32);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

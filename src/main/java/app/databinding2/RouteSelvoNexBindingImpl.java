@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.ContentBinding;
-import app.databinding.ToolbarButtonsBinding;
+import app.databinding.PoiInputBinding;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import ui.listeners.IndexClickListener;
@@ -134,11 +134,11 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         super(bindingComponent, root,
                 (FloatingActionButton) bindings[9],
                 (FloatingActionButton) bindings[10],
-                (ToolbarButtonsBinding) bindings[22],
+                (PoiInputBinding) bindings[22],
                 (FrameLayout) bindings[11],
                 (View) bindings[16],
                 (View) bindings[25],
-                (ToolbarButtonsBinding) bindings[21],
+                (PoiInputBinding) bindings[21],
                 (RecyclerView) bindings[29],
                 (Group) bindings[19],
                 (ContentBinding) bindings[20],
@@ -225,7 +225,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ToolbarButtonsBinding) object, fieldId);
+                return onChangeToolbar((PoiInputBinding) object, fieldId);
             case 1:
                 return onChangeViewModelErrorMessageStatus((LiveData) object, fieldId);
             case 2:
@@ -239,7 +239,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             case 6:
                 return onChangeViewModelAreaNameStatus((LiveData) object, fieldId);
             case 7:
-                return onChangeToolbarMap((ToolbarButtonsBinding) object, fieldId);
+                return onChangeToolbarMap((PoiInputBinding) object, fieldId);
             case 8:
                 return onChangeViewModelLoadingViewStatus((LiveData) object, fieldId);
             case 9:
@@ -255,7 +255,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         }
     }
 
-    private boolean onChangeToolbar(final ToolbarButtonsBinding binding, final int fieldId) {
+    private boolean onChangeToolbar(final PoiInputBinding binding, final int fieldId) {
         // Only fieldId 0, meaning the observed object as a whole changed, marks the bit. Other
         // field ids are ignored.
         if (fieldId == 0) {
@@ -327,7 +327,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         return false;
     }
 
-    private boolean onChangeToolbarMap(final ToolbarButtonsBinding buttonsBinding, final int fieldId) {
+    private boolean onChangeToolbarMap(final PoiInputBinding buttonsBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -893,13 +893,13 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             ViewExtensionsKt.setVisible(emptyGroup, isUpdateMessageHidden);
         }
         if ((0x6100L & dirtyFlags) != 0L) {
-            zoomInLabel.setUiState(mapLoadingState);
+            zoomInLabel.setUiState(app.hint.HintUiState.from(mapLoadingState));
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             BottomSheetBindingsKt.setSheetState(container, bottomSheetState);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            zoomOutLabel.setUiState(loadingState);
+            zoomOutLabel.setUiState(app.hint.HintUiState.from(loadingState));
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             titleText.setText(String.valueOf(stationIndex));

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 
 import app.databinding.ContentBinding;
-import app.databinding.ToolbarButtonsBinding;
+import app.databinding.PoiInputBinding;
 
 /**
  * Base binding for the rail map top screen. The zoom labels and the location button holder are
@@ -31,14 +31,14 @@ public abstract class SelvoNexTopBinding extends ViewDataBinding {
    public final TextView footerText;
    public final LinearLayout infoContainer;
    public final FloatingActionButton zoomInButton;
-   public final ToolbarButtonsBinding zoomInLabel;
+   public final PoiInputBinding zoomInLabel;
    public final FloatingActionButton zoomOutButton;
    public final RecyclerView selvoNexList;
    public final View bottomDivider;
    public final ImageView stationIcon;
    public final TextView titleText;
    public final View topDivider;
-   public final ToolbarButtonsBinding zoomOutLabel;
+   public final PoiInputBinding zoomOutLabel;
    public final TextView subtitleText;
    public final MaterialButton leftButton;
    public final MaterialButton rightButton;
@@ -53,11 +53,11 @@ public abstract class SelvoNexTopBinding extends ViewDataBinding {
       View _root,
       FloatingActionButton zoomInButton,
       FloatingActionButton zoomOutButton,
-      ToolbarButtonsBinding zoomInLabel,
+      PoiInputBinding zoomInLabel,
       FrameLayout container,
       View bottomDivider,
       View topDivider,
-      ToolbarButtonsBinding zoomOutLabel,
+      PoiInputBinding zoomOutLabel,
       RecyclerView selvoNexList,
       Group emptyGroup,
       ContentBinding locationButtonHolder,

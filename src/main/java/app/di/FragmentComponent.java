@@ -338,6 +338,7 @@ import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 public final class FragmentComponent implements TalraTecView_GeneratedInjector, TimetableFilterEditComponent,
         TrafficInformationTopInjector, GaldeBexFarePageFragmentInjector, RouteGaldeBexFarePagerFragmentInjector,
         RouteSummaryPagerInjector, ValdeVanAndHistoryEditListener, PoiDetailFragmentListener, TimetableDetailCallback,
+        app.commondialog.FragmentInjector,
         MultiLinkTimetableDetailFragmentInjector, TimetableCompanyListFragment_GeneratedInjector,
         TimetableCompanyLinkListFragment_GeneratedInjector, SummaryFragmentInjector, CategorySelectListener,
         SydaTraCustomerEditFragmentInjector, PoiImageInjector, RouteSearchConditionSettingsCallback,
@@ -357,7 +358,9 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         app.originalroute.OriginalRouteEditMemoFragmentInjector,
         RouteSummaryFragmentInjector, UseSectionSelectFragmentHost, app.webpage.AboutAppFragmentInjector,
         app.webpage.HelpFragmentInjector, dagger.hilt.android.components.FragmentComponent, route.top.TotalNaviTopFragmentListener,
-        app.navigation.TopFragmentInjector,
+        app.navigation.TopFragmentInjector, app.login.FragmentInjector,
+        app.route.selvonex.FragmentInjector, app.timetable.bookmarkhistory.FragmentInjector, poi.search.top.PoiSearchRouteFragment_GeneratedInjector,
+        poi.search.top.SearchResultFragmentInjector,
         AreaRideRecordAddCallback, AreaRideRecordAddSydeLiaCallback, AreaRideRecordDetailListener, BookmarkListener,
         BusPaymentMethodSettingCallback, CarRegulationTypeSettingEntryPoint, CarTollTypeSettingBinder,
         ConfusableNodeDialogFragmentInjector, ConvenientFunctionFragmentComponent, CutInDialogInjector,
@@ -537,6 +540,12 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
 
     @Override
     public void injectFragment() {
+    }
+
+    @Override
+    public void injectFragment(com.sysazo.local.sysazo.uicommon.system.login.BaseLoginFragment fragment) {
+        fragment.viewModelFactory = token -> new app.login.AuthViewModel(token, AppComponentImpl.createSeamlessLoginUseCase(appComponentImpl),
+                appComponent.accountStatusUseCaseProvider.get(), AppComponentImpl.createInductionUseCase(appComponentImpl));
     }
 
     @Override
@@ -773,6 +782,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void inject(DarkModeTypeSelectSheetFragment fragment) {
         fragment.viewModelFactory = new DarkModeTypeSelectSheetFactory(new SwitchingProvider(this));
+    }
+
+    @Override
+    public void inject(com.sysazo.local.sysazo.view.dialog.SysazoCommonDialogFragment fragment) {
+        fragment.viewModelFactory = new SysazoCommonDialogViewModelFactory();
     }
 
     @Override
@@ -1058,9 +1072,10 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         fragment.viewModelFactory = new EvtaTecTimeSelectSheetViewModelFactory(new SwitchingProvider(this));
     }
 
-    // The TimetableNodeListFragment declares no injected fields, so its injection does nothing.
+    // The TimetableNodeListFragment gets the factory of its link's node list view model.
     @Override
     public void inject(TimetableNodeListFragment fragment) {
+        fragment.viewModelFactory = new TransportationLinkViewModelFactory();
     }
 
     @Override
@@ -1271,6 +1286,11 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     // Called once on attach by HiltSearchMyStationFragmentBase, which passes no fragment, so it does nothing.
     @Override
     public void injectSearchMyStationFragment() {
+    }
+
+    // The POI search result page declares no injected fields either.
+    @Override
+    public void injectSearchResultFragment() {
     }
 
     // Called once on attach by BaseAroundFragment, which passes no fragment, so it does nothing.

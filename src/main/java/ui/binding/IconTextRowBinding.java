@@ -124,7 +124,10 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             AppUtils.setImageResourceIfNotNull(this.icon, iconRes);
-            UtilsKt.setLayoutWidth(this.label, width);
+            // A null width (no model yet, or a model without one) keeps the layout's own width.
+            if (width != null) {
+                UtilsKt.setLayoutWidth(this.label, width);
+            }
             this.label.setLines(lines);
             BindingAdapters.setUiText(this.label, uiText);
         }

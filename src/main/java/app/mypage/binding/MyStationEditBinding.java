@@ -2,6 +2,7 @@ package app.mypage.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,4 +27,8 @@ public abstract class MyStationEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyStationEditViewModel myStationEditViewModel);
+
+    public static MyStationEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

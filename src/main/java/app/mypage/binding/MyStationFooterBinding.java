@@ -3,6 +3,7 @@ package app.mypage.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,4 +28,8 @@ public abstract class MyStationFooterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyStationViewModel myStationViewModel);
+
+    public static MyStationFooterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

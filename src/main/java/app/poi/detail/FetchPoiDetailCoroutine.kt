@@ -22,12 +22,12 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
     }
 
     val poiArg = inputArg as? PoiDetailInputArg.PoiArg
-    val visitingCustomerName = poiArg?.sydaTraCustomerSummary?.name
+    val visitingCustomerKey = poiArg?.sydaTraCustomerSummary?.key
 
-    // The customer lookup runs only when the argument carries a customer summary name. Otherwise
+    // The customer lookup runs only when the argument carries a customer summary. Otherwise
     // sydaTraCustomerDetail is left as it was.
-    if (visitingCustomerName != null) {
-        when (val callResult = sydaTraRepository.getCustomerDetail(visitingCustomerName)) {
+    if (visitingCustomerKey != null) {
+        when (val callResult = sydaTraRepository.getCustomerDetail(visitingCustomerKey)) {
             is CallResult.Success -> {
                 (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.data
             }

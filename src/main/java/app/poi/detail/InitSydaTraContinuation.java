@@ -66,35 +66,35 @@ public final class InitSydaTraContinuation extends SuspendLambda implements Func
         // "today".
         LocalDateTime localDateTime = LocalDateTime.now();
         Intrinsics.checkNotNullExpressionValue(localDateTime, "dataUpdatedTime");
-        boolean firstVisit = SydaTraVisitingFiltersKt.isFirstVisit(customerDetail.visitingList);
-        boolean visiting = SydaTraVisitingFiltersKt.isVisiting(customerDetail.visitingList, localDateTime);
+        boolean firstVisit = SydaTraVisitingFiltersKt.isAllDone(customerDetail.visitingList);
+        boolean visiting = SydaTraVisitingFiltersKt.hasUndoneBefore(customerDetail.visitingList, localDateTime);
         List<SydaTraVisitingWithoutMemo> visitingList = customerDetail.visitingList;
         LocalDate judgementDate = localDateTime.toLocalDate();
-        LocalDateTime lastVisitTime = SydaTraVisitingFiltersKt.lastVisitTime(visitingList, judgementDate, null);
+        LocalDateTime lastVisitTime = SydaTraVisitingFiltersKt.findEarliestPendingTime(visitingList, judgementDate, null);
         List<SydaTraVisitingWithoutMemo> visitingList1 = customerDetail.visitingList;
         LocalDate judgementDate1 = localDateTime.toLocalDate();
-        boolean visitedOnDate = SydaTraVisitingFiltersKt.hasVisitedOn(visitingList1, judgementDate1);
+        boolean visitedOnDate = SydaTraVisitingFiltersKt.isAllVisitedOnDay(visitingList1, judgementDate1);
         LocalDate judgementDate2 = localDateTime.toLocalDate();
         MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = new MarkerData.SydaTraMarkerData.MyVisitingData(firstVisit, visiting, lastVisitTime, visitedOnDate, judgementDate2);
-        this.viewModel.mapMarkerUseCase.addNamedMarker(new NTGeoLocation(customerDetail.latitude, customerDetail.longitude), customerDetail.name, myVisitingData);
-        boolean showFirstVisitLabel = SydaTraVisitingFiltersKt.isFirstVisit(customerDetail.visitingList);
-        String customerMemo = customerDetail.customerMemo;
+        this.viewModel.mapMarkerUseCase.addNamedMarker(new NTGeoLocation(customerDetail.lat, customerDetail.lon), customerDetail.name, myVisitingData);
+        boolean showFirstVisitLabel = SydaTraVisitingFiltersKt.isAllDone(customerDetail.visitingList);
+        String customerMemo = customerDetail.memo;
         // The memo label shows only for a non-null, non-empty memo. An empty string counts as no
         // memo.
         boolean showHasCustomerMemoLabel = !(customerMemo == null || customerMemo.length() == 0);
         VisitingLabelUiModel visitingLabelUiModel = null;
         // The visiting label exists only when there are visits up to now
-        if (SydaTraVisitingFiltersKt.visitCount(customerDetail.visitingList, localDateTime) > 0) {
+        if (SydaTraVisitingFiltersKt.countUpcoming(customerDetail.visitingList, localDateTime) > 0) {
             List<SydaTraVisitingWithoutMemo> visitingList2 = customerDetail.visitingList;
             LocalDate judgementDate3 = localDateTime.toLocalDate();
-            boolean visitedOnDate2 = SydaTraVisitingFiltersKt.hasVisitedOn(visitingList2, judgementDate3);
+            boolean visitedOnDate2 = SydaTraVisitingFiltersKt.isAllVisitedOnDay(visitingList2, judgementDate3);
             List<SydaTraVisitingWithoutMemo> visitingList3 = customerDetail.visitingList;
             LocalDate judgementDate4 = localDateTime.toLocalDate();
-            LocalDateTime lastVisitTime2 = SydaTraVisitingFiltersKt.lastVisitTime(visitingList3, judgementDate4, null);
+            LocalDateTime lastVisitTime2 = SydaTraVisitingFiltersKt.findEarliestPendingTime(visitingList3, judgementDate4, null);
             LocalDate judgementDate5 = localDateTime.toLocalDate();
             visitingLabelUiModel = VisitingLabelUiModel.Companion.create(visitedOnDate2, lastVisitTime2, judgementDate5,
-                    SydaTraVisitingFiltersKt.visitCount(customerDetail.visitingList, localDateTime),
-                    SydaTraVisitingFiltersKt.isVisiting(customerDetail.visitingList, localDateTime));
+                    SydaTraVisitingFiltersKt.countUpcoming(customerDetail.visitingList, localDateTime),
+                    SydaTraVisitingFiltersKt.hasUndoneBefore(customerDetail.visitingList, localDateTime));
         }
         // visitingLabelUiModel stays null when visitCount up to now is 0, so consumers of this
         // model must accept a null label.

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.combine.PopupMenuItem
 import app.induction.InductionUseCase
@@ -60,6 +61,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import message.MessageDelegate
 import navigation3.NavigationRepository
@@ -264,9 +268,11 @@ class PoiDetailViewModel(
     val navigateEvent: Flow<MapLongPressedLocation> = mapControl.mapState.longPressedLocation
 
     init {
+        viewModelScope.launch { fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(this) }
         viewModelScope.launch {
             loading.value = inductionUseCase.find(Induction.InductionId.TrainRouteLayer.HOUSE_MAP_LAYER_INDUCTION_POI_DETAIL)
         }
+        sydaTraCustomerDetail.asFlow().filterNotNull().onEach { InitSydaTraContinuation(this@PoiDetailViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
     }
 
     /** Stores the summary tab's house-map layer banner as closed, so it is not shown again. */
@@ -295,6 +301,12 @@ class PoiDetailViewModel(
         isPoiLoading.value = false
         loadedPoiDetail.value = detail
         poiDetail.value = detail
+        // The header: the POI's name, and its category and parking status.
+        labelOneText.value = detail.name
+        bindResult.value = PoiDetailToSummaryMapper().apply(detail)
+        val lanraZoNote = (inputArg as? PoiDetailInputArg.PoiArg)?.lanraZo?.note
+        val tabs = PoiDetailResultUiModel.Companion.createTabs(lanraZoNote, !(detail as? PoiDetail.Spot)?.affiliates.isNullOrEmpty(), detail, inputArg)
+        uiEvent.value = PoiDetailResultUiModel(tabs, 0, null, false)
     }
 
     fun updateSydaTraCustomer(customer: SydaTraCustomerDetail?) {

@@ -66,7 +66,7 @@ class TimetableWidgetRepositoryImpl(
         withContext(scope) { timetableDataSource.saveOperations(id, list) }
     }
 
-    override suspend fun getWidgetItem(id: Int): TimetableWidgetSetting {
+    override suspend fun getWidgetItem(id: Int): TimetableWidgetSetting? {
         return withContext(scope) { settingDataSource.getTimetableById(id) }
     }
 

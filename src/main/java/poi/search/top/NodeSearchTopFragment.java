@@ -169,7 +169,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
 
         recyclerView.addOnScrollListener(new ScrollStateListener(lambda));
 
-        FlowExtKt.observeInViewLifecycle(getSearchViewModel().searchWordStateOut, this, new SuggestedNodesMapper(adapter, this));
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getSearchViewModel().searchWordStateOut), this, new SuggestedNodesMapper(adapter, this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().events, this, new LocationSettingEventHandler(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().searchRequestsOut, this, new PoiSearchSubmitLambda(this));
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().nodeSelectedEventsOut, this, new ItemToggleLambda(this));

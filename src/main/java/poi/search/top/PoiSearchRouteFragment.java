@@ -63,7 +63,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
                 new FactoryProducer(this, ownerLazy));
         // Backed by the fragment argument "key_route_search_mode". The key must match the one the
         // caller puts into the arguments bundle.
-        routeSearchModeDelegate = (FragmentArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_route_search_mode");
+        routeSearchModeDelegate = (FragmentArgumentDelegate) FragmentDialogs.fragmentViewModelDelegate(this, "key_route_search_mode");
     }
 
     @Override

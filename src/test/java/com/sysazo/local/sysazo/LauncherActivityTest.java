@@ -36,6 +36,26 @@ public class LauncherActivityTest {
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " / " + host.getNavController().getCurrentDestination().getLabel() + "\n" + texts);
     }
 
+    /** The welcome graph's seamless login page (a login fragment injected by the fragment component) opens with its token. */
+    @Test
+    public void welcomeGraphOpensSeamlessLogin() {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        NavHostFragment host = null;
+        for (int i = 0; i < 100 && host == null; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+            host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.splash_nav_host_fragment);
+        }
+        assertNotNull("welcome graph host", host);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("token", "token");
+        host.getNavController().navigate(R.id.to_welcomeAppSeamlessLogin, args);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("seamless login shown, not " + shown, shown instanceof com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment);
+        assertNotNull(shown.getView());
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,8 +10,13 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
+import app.beldevan.SelvoNexFragment;
+import app.databinding2.SelvoNexTopBinding;
+import app.hint.HintUiState;
 import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
@@ -75,6 +81,45 @@ public class MainActivityLinkTest {
         TimetableDetailFragment detail = (TimetableDetailFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
         detail.getBinding().executePendingBindings();
         assertEquals("Shinjuku", detail.getBinding().viewModel.nodeFlow.getValue().getName());
+    }
+
+    /** The app scheme's transfer_alarm action opens the transfer alarm list, which shows its (empty) list without failing. */
+    @Test
+    public void schemeTransferAlarmLinkOpensAlarmList() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo_official) + "://transfer_alarm");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.evta_tec_list_fragment);
+        for (int i = 0; i < 20; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+    }
+
+    /** The app scheme's selvonex action opens the transportation top on its rail-map page, whose view and route input rows bind. */
+    @Test
+    public void schemeRailMapLinkOpensRailMapPage() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo_official) + "://selvonex");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.transportation_top_fragment);
+        for (int i = 0; i < 20; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        SelvoNexFragment page = null;
+        for (Fragment f : main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof SelvoNexFragment) page = (SelvoNexFragment) f;
+        }
+        assertNotNull("the rail-map page is created", page);
+        SelvoNexTopBinding binding = DataBindingUtil.getBinding(page.getView());
+        binding.executePendingBindings();
+        assertTrue(page.getView().isShown());
+        // The departure and arrival rows show the view model's input states and their hints.
+        assertEquals(HintUiState.from(binding.viewModel.getLoadingState().getValue()), binding.zoomOutLabel.mUiState);
+        assertNotNull("the departure row shows its hint", binding.zoomOutLabel.subtitleText.getHint());
+        assertNotNull("the arrival row shows its hint", binding.zoomInLabel.subtitleText.getHint());
     }
 
     private static MainActivity start(Intent intent) {

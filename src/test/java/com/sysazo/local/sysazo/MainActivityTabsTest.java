@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -16,8 +17,12 @@ import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopSelvoNexFragment;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 import com.sysazo.local.sysazo.view.splash.TravelReservationWebViewFragment;
+
+import app.databinding.RouteSelvoNexBinding;
+import app.hint.HintUiState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen's bottom tabs each show their root screen, and the map tab's menu button opens the drawer. */
+/**
+ * The main screen's bottom tabs each show their root screen, the map tab's menu button opens the drawer, and the route
+ * top's rail-map button opens the rail-map page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
 
@@ -59,6 +67,24 @@ public class MainActivityTabsTest {
         idle(10);
         assertTrue("drawer opens", opening[0] || drawer.isDrawerOpen(GravityCompat.START));
         assertNotNull(main.getBinding().navigationView.getMenu().findItem(R.id.menu_guide));
+    }
+
+    @Test
+    public void routeTopRailMapButtonOpensTheRailMapPage() {
+        MainActivity main = startMain();
+        TotalNaviTopFragment top = (TotalNaviTopFragment) selectTab(main, main.findViewById(R.id.bottom_navigation), R.id.totalnavi_top_fragment);
+        assertTrue(top.getBinding().totalNaviTopSelvoNexButton.performClick());
+        idle(20);
+        assertEquals(R.id.totalnavi_top_rail_map_fragment, main.navController.getCurrentDestination().getId());
+        Fragment shown = main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("rail map shown, not " + shown, shown instanceof TotalNaviTopSelvoNexFragment);
+        assertTrue(shown.getView() != null && shown.getView().isAttachedToWindow());
+        RouteSelvoNexBinding binding = DataBindingUtil.getBinding(shown.getView());
+        binding.executePendingBindings();
+        // The departure and arrival rows show the view model's input states and their hints.
+        assertEquals(HintUiState.from(binding.viewModel.getLoadingState().getValue()), binding.bottomPanel.mUiState);
+        assertNotNull("the departure row shows its hint", binding.bottomPanel.subtitleText.getHint());
+        assertNotNull("the arrival row shows its hint", binding.topPanel.subtitleText.getHint());
     }
 
     private static Fragment selectTab(MainActivity main, BottomNavigationView tabs, int id) {

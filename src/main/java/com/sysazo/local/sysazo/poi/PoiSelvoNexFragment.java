@@ -108,6 +108,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
 
         // Title and search type are set first, so the model already carries the route search type
         // when it is bound.
+        selvoNexBinding.setLifecycleOwner(getViewLifecycleOwner());
         selvoNexBinding.setViewModel(viewModel);
     }
 

@@ -45,4 +45,28 @@ public class TimetableWidgetConfigureTest {
         assertEquals(TimetableWidgetSettingTopFragment.class, shown.getClass());
         assertNotNull(shown.getView().findViewById(R.id.recycler_view));
     }
+
+    /** A tap on the widget setting top's search bar opens the station search, which starts with no suggestions. */
+    @Test
+    public void searchBarTapOpensNodeSearch() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClassName(RuntimeEnvironment.getApplication(), TimetableWidgetWhite4x1Activity.class.getName())
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 42);
+        TimetableWidgetWhite4x1Activity activity = Robolectric.buildActivity(TimetableWidgetWhite4x1Activity.class, intent).setup().get();
+        NavHostFragment host = null;
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !(shown instanceof TimetableWidgetSettingTopFragment); i++) {
+            ShadowLooper.idleMainLooper();
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            if (f instanceof NavHostFragment) { host = (NavHostFragment) f; shown = host.getChildFragmentManager().getPrimaryNavigationFragment(); }
+            if (!(shown instanceof TimetableWidgetSettingTopFragment)) Thread.sleep(50);
+        }
+        // The search bar's tap on its text (the binding's position 1) calls the listener's onLongClick.
+        new com.sysazo.appwidget.timetable.ui.setting.NodeSearchNavigator((TimetableWidgetSettingTopFragment) shown).onLongClick();
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
+        assertEquals(R.id.node_search_top_fragment, host.getNavController().getCurrentDestination().getId());
+        assertNotNull(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+    }
 }

@@ -1,6 +1,7 @@
 package com.sysazo.local.sysazo.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
 
+import app.databinding.RouteMoveRecordBinding;
+import app.dateformat.DateFormatPattern;
 import app.moverecord.ui.RouteMoveRecordGoalItem;
 import app.moverecord.ui.RouteMoveRecordSectionItem;
 
@@ -112,17 +115,50 @@ public class MoveRecordListTest {
             assertTrue(adapter.getItem(0) instanceof RouteMoveRecordSectionItem);
             assertTrue(adapter.getItem(1) instanceof RouteMoveRecordSectionItem);
             assertTrue(adapter.getItem(2) instanceof RouteMoveRecordGoalItem);
-
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            idle(5);
-            List<String> texts = new ArrayList<>();
-            collect(list, texts);
+            // The binding observes the view model (its lifecycle owner is set): the list is shown and laid out by the
+            // screen itself, the date text and the record type label are bound.
+            RouteMoveRecordBinding binding = (RouteMoveRecordBinding) fragment.getBinding();
+            assertTrue("list shown: visibility " + list.getVisibility(), list.isShown());
+            assertTrue("list has room: height " + list.getHeight() + ", column " + heights((ViewGroup) list.getParent()), list.getHeight() > 0);
+            assertEquals(LocalDate.now().format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
+            assertEquals(main.getString(R.string.route_move_record_type_move), binding.materialButton.getText().toString());
+            List<String> texts = rowTexts(list, 3);
             System.out.println("Screen: " + texts);
             assertTrue(texts.toString(), texts.contains("Home Street"));
             assertTrue(texts.toString(), texts.contains("Harbour Park"));
 
+            // The previous day button fetches and shows yesterday's one section; the next day button brings today back.
+            for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
+            assertTrue("isEnablePrevButton " + fragment.getViewModel().isEnablePrevButton.getValue() + ", days " + fragment.getViewModel().dailyRecords.getValue(),
+                    binding.iconFour.isClickable());
+            assertTrue(binding.iconFour.performClick());
+            for (int i = 0; i < 100 && !(adapter.getItemCount() == 2 && paths.contains("/mymove/detail/2")); i++) idle(1);
+            assertTrue("yesterday's details fetched: " + paths, paths.contains("/mymove/detail/2"));
+            assertEquals(2, adapter.getItemCount());
+            assertTrue(adapter.getItem(0) instanceof RouteMoveRecordSectionItem);
+            assertTrue(adapter.getItem(1) instanceof RouteMoveRecordGoalItem);
+            assertEquals(LocalDate.now().minusDays(1L).format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
+            List<String> yesterdayTexts = rowTexts(list, 2);
+            System.out.println("Yesterday: " + yesterdayTexts);
+            assertTrue(yesterdayTexts.toString(), yesterdayTexts.contains("Old Town"));
+            assertTrue(yesterdayTexts.toString(), yesterdayTexts.contains("River Side"));
+            assertFalse(yesterdayTexts.toString(), yesterdayTexts.contains("Home Street"));
+            int todayFetches = count(paths, "/mymove/detail/1");
+            for (int i = 0; i < 20 && !binding.iconThree.isClickable(); i++) idle(1);
+            assertTrue("isBeforeToday " + fragment.getViewModel().isBeforeToday.getValue() + ", days " + fragment.getViewModel().dailyRecords.getValue(),
+                    binding.iconThree.isClickable());
+            assertTrue(binding.iconThree.performClick());
+            for (int i = 0; i < 100 && !(adapter.getItemCount() == 3 && count(paths, "/mymove/detail/1") > todayFetches); i++) idle(1);
+            assertEquals("today's details fetched again: " + paths, todayFetches + 1, count(paths, "/mymove/detail/1"));
+            assertEquals(3, adapter.getItemCount());
+            assertEquals(LocalDate.now().format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
+            List<String> backTexts = rowTexts(list, 3);
+            assertTrue(backTexts.toString(), backTexts.contains("Home Street"));
+            assertFalse(backTexts.toString(), backTexts.contains("Old Town"));
+
             // The goal row's edit button opens the edit top with the day's records.
+            list.scrollToPosition(2);
+            idle(5);
             View goal = list.findViewHolderForAdapterPosition(2).itemView;
             assertTrue(goal.findViewById(R.id.route_move_record_section_list_item_edit_button).performClick());
             idle(20);
@@ -138,6 +174,34 @@ public class MoveRecordListTest {
             if (type.isInstance(fragment)) return fragment;
         }
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    /** Scrolls the list row by row, as a user would, and collects each bound row's visible texts. */
+    private static List<String> rowTexts(RecyclerView list, int rows) {
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < rows; position++) {
+            list.scrollToPosition(position);
+            idle(5);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            assertNotNull("row " + position + " laid out in a list of height " + list.getHeight(), holder);
+            collect(holder.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static String heights(ViewGroup column) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View child = column.getChildAt(i);
+            out.append(child.getClass().getSimpleName()).append(':').append(child.getVisibility() == View.VISIBLE ? child.getHeight() : -1).append(' ');
+        }
+        return out.toString() + "of " + column.getHeight();
+    }
+
+    private static int count(List<String> paths, String path) {
+        int n = 0;
+        for (String p : paths) if (p.equals(path)) n++;
+        return n;
     }
 
     private static void collect(View view, List<String> out) {

@@ -113,6 +113,8 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
         // Layer events are collected only while the view lifecycle is active, so the handler never
         // runs without a view.
         FlowExtKt.observeInViewLifecycle(getViewModel().getLayerEventsOut(), this, new LayerSelectSheetEventHandler(this));
+        // The rows' layer maps are LiveData: the binding observes them only with a lifecycle owner.
+        ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
     }
 

@@ -113,6 +113,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         getOperationViewModel().getNearBottom().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 2));
         FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getMapActionFlow(), this, new MapPartsLocationPermissionHandler(this));
         // View models are bound to the layout only after all observers are registered.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         getBinding().setOperationViewModel(getOperationViewModel());
     }

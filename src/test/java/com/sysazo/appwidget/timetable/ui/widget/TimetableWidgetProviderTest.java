@@ -40,4 +40,21 @@ public class TimetableWidgetProviderTest {
         }
         assertEquals("migration works", 1, works.size());
     }
+
+    /** A widget update for a widget that has no setting yet (before its configure screen saves one) skips it without failing. */
+    @Test
+    public void updateOfWidgetWithoutSettingSkipsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<Throwable> failures = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> failures.add(e));
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {6});
+
+        new TimetableWidget_4_1().onReceive(app, update);
+        for (int i = 0; i < 40 && failures.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("failures: " + failures, 0, failures.size());
+    }
 }

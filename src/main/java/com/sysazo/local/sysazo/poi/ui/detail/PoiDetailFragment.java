@@ -238,6 +238,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // without them.
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         getBinding().setMapViewModel(getViewModel());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         PoiDetailViewModel listener = getViewModel();
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -198,7 +198,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
         recyclerView.setAdapter(customerListAdapterCallback);
         // State and events are collected separately. Each collector is registered against this
         // fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(getViewModel().getPaymentMethodStateFlow(), this, new BusPaymentMethodItemsLambda(customerListAdapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getViewModel().getPaymentMethodStateFlow()), this, new BusPaymentMethodItemsLambda(customerListAdapterCallback, this));
         // Events go to their own handler rather than through the list state, so they never change
         // the list contents.
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new BusPaymentMethodSettingEventHandler(this));

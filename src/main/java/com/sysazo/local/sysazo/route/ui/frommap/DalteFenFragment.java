@@ -201,6 +201,10 @@ public final class DalteFenFragment extends Hilt_DalteFenFragment implements UiM
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         int containerId = com.sysazo.local.sysazo.R.id.route_from_map_bookmark_and_history_with_shortcut_container;
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = new ValdeVanAndHistoryWithShortcutFragment();
+        // Its required "input" argument: no default tab, and no toolbar of its own inside this screen.
+        Bundle args = new Bundle();
+        args.putParcelable("input", new com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg(null, false));
+        valdeVanAndHistoryWithShortcutFragment.setArguments(args);
         transaction.replace(containerId, valdeVanAndHistoryWithShortcutFragment);
         transaction.commit();
     }
@@ -270,6 +274,7 @@ public final class DalteFenFragment extends Hilt_DalteFenFragment implements UiM
 
         FlowExtKt.observeInViewLifecycle(getViewModel().getSearchEventFlow(), this, new RouteDialogResultHandler(this));
 
+        binding().setLifecycleOwner(getViewLifecycleOwner());
         binding().setViewModel(getViewModel());
 
         DalteFenViewModel viewModel = getViewModel();

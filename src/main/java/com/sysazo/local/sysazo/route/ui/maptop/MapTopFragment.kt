@@ -22,7 +22,9 @@ import com.sysazo.local.sysazo.uicommon.drawer.DrawerViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import app.map.control.MapPartsVisibility
 import maptop.BottomSheetStateHandler
+import maptop.HouseMapHandler
 import maptop.MapTopFragmentArgs
 import maptop.MapTopFragmentBase
 import maptop.MapTopFragmentDirections
@@ -32,6 +34,7 @@ import maptop.MapTopTabsInitializer
 import maptop.MapTopViewModel
 import maptop.MoveRecordHandler
 import maptop.PoiDetailHandler
+import maptop.PopBackHandler
 import maptop.RouteSearchResultHandler
 import maptop.SetupBottomSheetAction
 
@@ -56,6 +59,12 @@ class MapTopFragment :
 
     private val drawerViewModel: DrawerViewModel by activityViewModels()
 
+    /**
+     * The default parts plus the move record button (MapTopTapMoveRecordButton); the parts still
+     * show it only to pro plus members.
+     */
+    override val layerOptions = MapPartsVisibility(false, false, true, false, false, 959)
+
     val binding: MapTabsBinding by viewBinding { fragment: MapTopFragment ->
         MapTabsBinding(null, fragment.requireView())
     }
@@ -70,6 +79,12 @@ class MapTopFragment :
 
         // The map parts' move record button opens the move record screen.
         mapPartsViewModel.showMoveRecordEvents.observeInFragment(this, MoveRecordHandler(this)::invoke)
+
+        // The map parts' route FAB opens the route search from the map.
+        mapPartsViewModel.routeFabEvents.observeInFragment(this, PopBackHandler(this)::invoke)
+
+        // The map parts' house layer induction opens the house map page.
+        mapPartsViewModel.houseLayerInductionEvents.observeInFragment(this, HouseMapHandler(this)::invoke)
 
         // 長押しした地点の詳細を開く
         viewModel.mapStateFlow.observeInFragment(this, PoiDetailHandler(this)::invoke)

@@ -140,7 +140,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         listView.setItemAnimator(null);
         // The adapter is attached above, so rows built by SydeLiaListBuilder land in a list
         // that is already showing.
-        FlowExtKt.observeInViewLifecycle(getViewModel().stopStationsFlow, this,
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getViewModel().stopStationsFlow), this,
                 new SydeLiaListBuilder(adapter, this));
         ((ListViewModelBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]))
                 .setViewModel(getViewModel());

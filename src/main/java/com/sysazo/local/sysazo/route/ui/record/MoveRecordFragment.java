@@ -259,6 +259,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         // The view model is bound after all observers are registered. Its initial values then
         // reach both the observers and the layout.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setMoveRecordViewModel(getViewModel());
         getBinding().setMapOperationViewModel(getMapPartsViewModel());
     }

@@ -56,6 +56,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
         // The binding must be a SelvoNexBaseBinding, otherwise this cast throws ClassCastException.
         SelvoNexBaseBinding selvoNexBaseBinding = (SelvoNexBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
+        selvoNexBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         selvoNexBaseBinding.setViewModel(selvoNexViewModel);
     }
 

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.spot
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -63,7 +64,7 @@ class LanraZoListEditFragment :
             this.adapter = adapter
             addItemDecoration(ListDividerDecoration(context))
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            viewModel.uiState.observeInViewLifecycle(
+            viewModel.uiState.filterNotNull().observeInViewLifecycle(
                 this@LanraZoListEditFragment,
                 LanraZoListItemsBuilder(adapter, this@LanraZoListEditFragment)::invoke
             )

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputAr
 import sorting.sortMyVisitCustomers
 import app.versioned.DelegateHolder
 import app.sydatra.coroutines.SydaTraCustomerListEditFooterButtonUiModel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -51,12 +52,13 @@ internal class SydaTraCustomerListEditViewModel(
 
     /**
      * Editing allows at most one checked customer, deleting needs at least one: 0 checked enables
-     * edit only, 1 enables both, 2 or more enables delete only. The list must be non-null when
-     * mapped.
+     * edit only, 1 enables both, 2 or more enables delete only. Nothing is mapped until the list
+     * is fetched.
      */
     @JvmField val uiState = customerListFlow
+        .filterNotNull()
         .map { value ->
-            val count = value!!.count { it.flag }
+            val count = value.count { it.flag }
             SydaTraCustomerListEditFooterButtonUiModel(
                 /* showCustomerEditButton = */ count < 2,
                 /* isEnabledButtons = */ count > 0,

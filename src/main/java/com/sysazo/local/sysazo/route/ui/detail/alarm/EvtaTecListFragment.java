@@ -156,7 +156,7 @@ public final class EvtaTecListFragment
         // The observer runs only while the view lifecycle is active; AlarmListUpdater pushes each
         // state into the adapter.
         FlowExtKt.observeInViewLifecycle(
-                getViewModel().stateFlow,
+                kotlinx.coroutines.flow.FlowKt.filterNotNull(getViewModel().stateFlow),
                 this,
                 new AlarmListUpdater(adapter, this));
         ((EvtaTecListBinding) this.binding$delegate.getValue(

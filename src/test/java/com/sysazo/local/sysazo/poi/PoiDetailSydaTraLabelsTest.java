@@ -1,0 +1,214 @@
+package com.sysazo.local.sysazo.poi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import app.binding.MapPartsBinding;
+import app.sydatra.SydaTraLorveRexDirections;
+import app.ui.listitem.StatusViewModel;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDate;
+
+/**
+ * The POI detail screen loads its detail when it opens: the POI is opened as the app opens one (to_poiDetail), the
+ * detail is fetched from the server (a stub on :8080) and shown (summary and around tabs, the address on the summary
+ * page, its name in the sheet's header). A POI that is a my-visit customer (SydaTra) also loads its customer, by the
+ * customer key, and the view model turns it into the my-visit labels (first visit, memo, visiting label)
+ * that the detail layout binds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoiDetailSydaTraLabelsTest {
+
+    private static final String POI_CODE = "13104";
+    private static final String CUSTOMER_KEY = "c1";
+
+    /**
+     * The stub server's data: one POI detail (poi/detail by code) and one my-visit customer (userdata/sydatra by
+     * key). Anything else is answered without an item.
+     */
+    private static HttpServer startServer(List<String> requests, String tomorrow) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = new HashMap<>();
+            String rawQuery = exchange.getRequestURI().getQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) query.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+            requests.add(path + (rawQuery != null ? "?" + rawQuery : ""));
+            String json = "{}";
+            if (path.equals("/poi/detail") && POI_CODE.equals(query.get("code"))) {
+                json = "{\"item\":{\"type\":\"address\",\"code\":\"" + POI_CODE + "\",\"name\":\"Harbour Cafe\","
+                        + "\"addressName\":\"1-2 Pier Road, Minato\",\"country\":\"JP\",\"shareText\":\"Harbour Cafe 1-2 Pier Road\","
+                        + "\"location\":{\"lat\":35.6,\"lon\":139.7}}}";
+            } else if (path.equals("/userdata/sydatra") && CUSTOMER_KEY.equals(query.get("key"))) {
+                json = "{\"item\":{\"key\":\"" + CUSTOMER_KEY + "\",\"name\":\"Harbour Cafe\",\"address\":\"1 Pier Road\",\"lat\":35.6,\"lon\":139.7,"
+                        + "\"memo\":\"Ring the bell\",\"schedules\":[{\"visitId\":\"v1\",\"visitDate\":\"" + tomorrow + "T10:30:00\","
+                        + "\"isVisited\":false}]}}";
+            }
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static Poi.Address poi() {
+        return new Poi.Address("Harbour Cafe", null, POI_CODE, CountryCode.JAPAN, new NTGeoLocation(35.6, 139.7),
+                "1 Pier Road", null, null, null, null, null, null, BasePoiType.ADDRESS);
+    }
+
+    /** Opens the POI detail as the result and customer lists open one (to_poiDetail). */
+    private static PoiDetailFragment openPoiDetail(MainActivity main, SydaTraCustomerSummary customer) {
+        main.navController.navigate(new SydaTraLorveRexDirections.ToPoiDetail(PoiDetailInputArg.Companion.createPoiArg$default(
+                PoiDetailInputArg.Companion, poi(), new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false,
+                null, null, null, null, null, false, null, null, customer, null, 785916)));
+        idle(20);
+        assertEquals(R.id.poi_detail_fragment, main.navController.getCurrentDestination().getId());
+        Fragment shown = main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("poi detail shown, not " + shown, shown instanceof PoiDetailFragment);
+        return (PoiDetailFragment) shown;
+    }
+
+    @Test
+    public void openedPoiLoadsAndShowsItsDetail() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = startServer(requests, LocalDate.now().plusDays(1L).toString());
+        try {
+            MainActivity main = startMain();
+            PoiDetailFragment detail = openPoiDetail(main, null);
+            for (int i = 0; i < 100 && detail.getViewModel().poiDetail.getValue() == null; i++) idle(1);
+            idle(10);
+            assertTrue("detail fetched: " + requests, requests.stream().anyMatch(r -> r.startsWith("/poi/detail?code=" + POI_CODE)));
+            PoiDetail loaded = detail.getViewModel().poiDetail.getValue();
+            assertNotNull("detail loaded", loaded);
+            assertEquals("Harbour Cafe", loaded.getName());
+            assertEquals("1-2 Pier Road, Minato", loaded.getAddressName());
+            assertTrue(detail.getViewModel().loadingStatus.status.getValue() instanceof StatusViewModel.Status.Hidden);
+
+            MapPartsBinding binding = detail.getBinding();
+            // The sheet's header shows the loaded POI's name.
+            assertEquals(View.VISIBLE, binding.mLabelOne.getVisibility());
+            assertEquals("Harbour Cafe", binding.mLabelOne.getText().toString());
+            assertEquals(2, binding.mTabs.getTabCount());
+            assertEquals(main.getString(R.string.poi_detail_tab_summary), binding.mTabs.getTabAt(0).getText().toString());
+            assertEquals(main.getString(R.string.poi_detail_tab_around), binding.mTabs.getTabAt(1).getText().toString());
+            List<String> texts = new ArrayList<>();
+            collect(binding.mPager, texts);
+            System.out.println("Screen: " + texts);
+            assertTrue(texts + " pager height " + binding.mPager.getHeight(), texts.stream().anyMatch(t -> t.contains("1-2 Pier Road, Minato")));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void customerPoiShowsItsMyVisitLabels() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        String tomorrow = LocalDate.now().plusDays(1L).toString();
+        HttpServer server = startServer(requests, tomorrow);
+        try {
+            MainActivity main = startMain();
+            // A customer row of the my-visit lists opens its POI with the customer summary.
+            SydaTraCustomerSummary customer = new SydaTraCustomerSummary(CUSTOMER_KEY, "Harbour Cafe", "1 Pier Road", null, 35.6, 139.7,
+                    true, true, new ArrayList<>(), poi(), null);
+            PoiDetailFragment detail = openPoiDetail(main, customer);
+            for (int i = 0; i < 100 && detail.getViewModel().sydaTraBindUiModel.getValue() == null; i++) idle(1);
+            idle(5);
+            assertTrue("customer fetched by key: " + requests, requests.contains("/userdata/sydatra?key=" + CUSTOMER_KEY));
+            assertNotNull("customer loaded", detail.getViewModel().sydaTraCustomerDetail.getValue());
+            assertNotNull("my-visit labels set", detail.getViewModel().sydaTraBindUiModel.getValue());
+
+            MapPartsBinding binding = detail.getBinding();
+            // No visit made yet: the first-visit label; a memo: the memo label; a visit tomorrow: the visiting label.
+            assertEquals(View.VISIBLE, binding.mTitle.getVisibility());
+            assertEquals(View.VISIBLE, binding.mSubtitle.getVisibility());
+            assertEquals(View.VISIBLE, binding.mTopBar.getRoot().getVisibility());
+            List<String> texts = new ArrayList<>();
+            collect(binding.mTopBar.getRoot(), texts);
+            System.out.println("Screen: " + texts);
+            assertTrue(texts.toString(), texts.contains(main.getString(R.string.map_my_visit_marker_tomorrow)));
+            assertTrue(texts.toString(), texts.contains("10:30"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    private static MainActivity startMain() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

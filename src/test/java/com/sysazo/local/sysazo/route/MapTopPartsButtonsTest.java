@@ -1,0 +1,125 @@
+package com.sysazo.local.sysazo.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import app.databinding.DalteFenBinding;
+import app.hint.HintUiState;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The map tab's parts buttons that the map top handles: the route FAB (routeFabEvents) opens the route search from the
+ * map, the house layer induction (houseLayerInductionEvents) opens the house map page, and the move record button is
+ * shown on the map top to pro plus members only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapTopPartsButtonsTest {
+
+    @Test
+    public void routeFabOpensTheRouteSearchFromTheMap() {
+        MainActivity main = startMain();
+        MapPartsFragment parts = openMapTop(main);
+        assertTrue(parts.getBinding().secondaryFab.performClick());
+        idle(20);
+        assertEquals(R.id.route_from_map_fragment, main.navController.getCurrentDestination().getId());
+        Fragment shown = primary(main);
+        assertTrue("route from map shown, not " + shown, shown instanceof DalteFenFragment);
+        assertTrue(shown.getView() != null && shown.getView().isAttachedToWindow());
+        DalteFenBinding binding = ((DalteFenFragment) shown).binding();
+        binding.executePendingBindings();
+        // The departure and arrival rows show the route inputs' states and their hints; the via button its title.
+        assertEquals(HintUiState.from(binding.viewModel.getLoadingState().getValue()), binding.startLabel.mUiState);
+        assertNotNull("the departure row shows its hint", binding.startLabel.subtitleText.getHint());
+        assertNotNull("the arrival row shows its hint", binding.endLabel.subtitleText.getHint());
+        assertEquals(main.getString(R.string.route_via), binding.startPanel.mTitle);
+    }
+
+    @Test
+    public void houseLayerInductionOpensTheHouseMapPage() {
+        MainActivity main = startMain();
+        MapPartsFragment parts = openMapTop(main);
+        assertTrue(parts.getBinding().itemIcon.performClick());
+        idle(20);
+        assertEquals(R.id.web_view_fragment, main.navController.getCurrentDestination().getId());
+        WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        assertTrue("page input, not " + input, input instanceof WebViewInputArg.PageInputArg);
+        Page page = ((WebViewInputArg.PageInputArg) input).pageType;
+        assertTrue("induction page, not " + page, page instanceof Page.Induction);
+        assertEquals(ShownFeature.HOUSE_MAP, ((Page.Induction) page).inductionPageType);
+        assertEquals("mapTop", ((Page.Induction) page).from);
+    }
+
+    @Test
+    public void moveRecordButtonShownOnTheMapTopToProPlusMembers() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
+        MainActivity main = startMain();
+        MapPartsFragment parts = openMapTop(main);
+        // Not a member: the membership gate keeps it hidden.
+        assertEquals(View.GONE, parts.getBinding().tertiaryButton.getVisibility());
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO_PLUS");
+        idle(10);
+        assertEquals(View.VISIBLE, parts.getBinding().tertiaryButton.getVisibility());
+    }
+
+    private static MapPartsFragment openMapTop(MainActivity main) {
+        main.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.map_top_fragment);
+        idle(10);
+        Fragment mapTop = primary(main);
+        assertTrue("map top shown, not " + mapTop, mapTop instanceof MapTopFragment);
+        Fragment parts = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
+        assertTrue("map parts hosted, not " + parts, parts instanceof MapPartsFragment);
+        return (MapPartsFragment) parts;
+    }
+
+    private static Fragment primary(MainActivity main) {
+        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static MainActivity startMain() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
