@@ -361,6 +361,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         app.navigation.TopFragmentInjector, app.login.FragmentInjector,
         app.route.selvonex.FragmentInjector, app.timetable.bookmarkhistory.FragmentInjector, poi.search.top.PoiSearchRouteFragment_GeneratedInjector,
         poi.search.top.SearchResultFragmentInjector,
+        app.traffic.info.TopFragmentInjector, talratec.setting.ui.FragmentInjector, app.trafficinfo.highway.SummaryFragmentInjector,
+        app.trafficinfo.map.FragmentInjector,
         AreaRideRecordAddCallback, AreaRideRecordAddSydeLiaCallback, AreaRideRecordDetailListener, BookmarkListener,
         BusPaymentMethodSettingCallback, CarRegulationTypeSettingEntryPoint, CarTollTypeSettingBinder,
         ConfusableNodeDialogFragmentInjector, ConvenientFunctionFragmentComponent, CutInDialogInjector,
@@ -553,6 +555,16 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         fragment.viewModelFactory = new StringKeyViewModelFactory(new SwitchingProvider(this));
     }
 
+    // The traffic information top declares no injected fields.
+    @Override
+    public void injectTopFragment() {
+    }
+
+    @Override
+    public void injectFragment(com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment fragment) {
+        fragment.viewModelFactory = new TrafficInformationHighwayViewModelFactory(new SwitchingProvider(this));
+    }
+
     @Override
     public void onCategoryPicked(CategorySelectFragment fragment) {
         fragment.viewModelFactory = new CategoryFactory(new SwitchingProvider(this));
@@ -599,14 +611,15 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         fragment.viewModelFactory = new DressDetailViewModelFactory(new SwitchingProvider(this));
     }
 
-    // The original route edit screens, the bookmark/history edit list and the around tab declare no injected
-    // fields, so their injection does nothing.
+    // The original route edit screens and the around tab declare no injected fields, so their injection does
+    // nothing.
     @Override
     public void onEditFinished() {
     }
 
     @Override
     public void onFragmentReady(TimetableBookmarkHistoryEditFragment fragment) {
+        fragment.viewModelFactory = new TimetableBookmarkHistoryEditFactory(new SwitchingProvider(this));
     }
 
     @Override

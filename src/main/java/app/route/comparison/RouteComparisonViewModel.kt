@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import routesearch.RouteSearchUseCase
 import usecase.AnalyticsEventUseCase
@@ -28,12 +29,11 @@ class RouteComparisonViewModel(
 ) : ViewModel() {
 
     /**
-     * Null means no successful fetch yet. It stays null on failure, and that null still reaches
-     * comparisonFlow.
+     * Null means no successful fetch yet. It stays null on failure; comparisonFlow skips it.
      */
     private val routesState: MutableStateFlow<List<RouteComparison>?> = MutableStateFlow(null)
     @JvmField
-    val comparisonFlow = ComparisonFlow(routesState.asStateFlow(), memberStateUseCase)
+    val comparisonFlow = ComparisonFlow(routesState.asStateFlow().filterNotNull(), memberStateUseCase)
     @JvmField
     val messenger = StatusViewModel()
 
@@ -90,7 +90,7 @@ class RouteComparisonViewModel(
         ) : FlowCollector<List<RouteComparison>?> {
             /**
              * Member state is refreshed on every routes emission, so each UI model carries the
-             * current plus status. A null list is passed through unchanged.
+             * current plus status.
              */
             override suspend fun emit(value: List<RouteComparison>?) {
                 val memberState = memberStateUseCase.refreshMemberState()

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
     /**
      * 経路の探索順設定
      */
-    val uiModel = mutableOrderList.asStateFlow().combine(isNonMember) { orderList, nonMember ->
+    val uiModel = mutableOrderList.asStateFlow().filterNotNull().combine(isNonMember) { orderList, nonMember ->
         val selectedList = orderList!!
         val routeSearchMode = input.routeSearchMode
         // The unselected side holds every order that is neither selected nor disallowed for this
@@ -76,7 +77,7 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
     /**
      * 選択中の探索順の数と全体の数を表すテキスト.
      */
-    val title = mutableOrderList.asStateFlow()
+    val title = mutableOrderList.asStateFlow().filterNotNull()
         .map { list -> UiText.format(R.string.fraction, list!!.size, RouteOrder.values().size) }
         .asLiveData(viewModelScope.coroutineContext)
 

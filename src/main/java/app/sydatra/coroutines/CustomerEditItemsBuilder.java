@@ -49,8 +49,8 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         SydaTraCustomerEditInfo info = (SydaTraCustomerEditInfo) pair.getFirst();
-        // Unboxing means a null second value throws here. The flag goes to the map item both as
-        // its second argument and into its content lambda.
+        // Both values are non-null (the view model filters nulls out). The flag goes to the map
+        // item both as its second argument and into its content lambda.
         boolean booleanValue = (Boolean) pair.getSecond();
         GroupieAdapter itemAdapter = stateHolder;
         SydaTraCustomerEditFragment fragment = this.fragment;

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputAr
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +48,7 @@ class SydaTraCustomerEditViewModel(
      */
     private val mapSettingsState = MutableStateFlow<Boolean?>(null)
     internal val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
-    @JvmField internal val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
+    @JvmField internal val combinedState = combineToPair(customerState.filterNotNull(), mapSettingsState.filterNotNull())
     private val enabledState = MutableStateFlow(true)
     @JvmField internal val enabledStateFlow = enabledState
     @JvmField internal val errorHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)

@@ -21,6 +21,7 @@ import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
@@ -120,6 +121,17 @@ public class MainActivityLinkTest {
         assertEquals(HintUiState.from(binding.viewModel.getLoadingState().getValue()), binding.zoomOutLabel.mUiState);
         assertNotNull("the departure row shows its hint", binding.zoomOutLabel.subtitleText.getHint());
         assertNotNull("the arrival row shows its hint", binding.zoomInLabel.subtitleText.getHint());
+    }
+
+    /** The app scheme's pollen action opens the map layer screen with the pollen gauge on its "current time" mark. */
+    @Test
+    public void schemePollenLinkOpensMapLayerWithPollenGauge() {
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo_official) + "://pollen");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.map_layer_fragment);
+        MapLayerFragment layer = (MapLayerFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(26, layer.getBinding().pollenGage.getGageInfoList().length);
+        assertEquals(1, layer.getBinding().pollenGage.getSelectedIndex());
     }
 
     private static MainActivity start(Intent intent) {

@@ -58,6 +58,10 @@ public class RouteSearchSummaryTest {
         // The search button of the route top.
         top.getBinding().totalNaviTopRouteSearchButton.performClick();
         waitFor(main, R.id.route_summary_pager_fragment);
+        // The fragment transaction can follow the destination change by a few looper turns.
+        for (int i = 0; i < 100 && !(primary(main) instanceof RouteSummaryPagerFragment); i++) {
+            idle();
+        }
 
         Fragment shown = primary(main);
         assertTrue("summary pager shown, not " + shown, shown instanceof RouteSummaryPagerFragment);

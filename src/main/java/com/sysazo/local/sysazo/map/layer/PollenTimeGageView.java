@@ -27,36 +27,7 @@ public final class PollenTimeGageView extends TimeGageView {
     public PollenTimeGageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TimeUnit unit = TimeUnit.HOURS;
-        UiText.Companion uiTextCompanion = UiText.Companion;
-        this.pollenGageInfoList = new TimeGageView.GageInfo[]{
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) -1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, -1)),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 0), new UiText.Resource(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 1)),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 2), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 3), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 4), null),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 5), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 5)),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 6), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 7), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 8), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 9), null),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 10), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 10)),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 11), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 12), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 13), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 14), null),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 15), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 15)),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 16), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 17), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 18), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 19), null),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 20), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 20)),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 21), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 22), null),
-                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 23), null),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 24), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 24))
-        };
+        this.pollenGageInfoList = getGageInfoList();
     }
 
     @Override
@@ -96,6 +67,35 @@ public final class PollenTimeGageView extends TimeGageView {
 
     @Override
     public final TimeGageView.GageInfo[] createGageInfos() {
-        return this.pollenGageInfoList;
+        TimeUnit unit = TimeUnit.HOURS;
+        UiText.Companion uiTextCompanion = UiText.Companion;
+        return new TimeGageView.GageInfo[]{
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) -1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, -1)),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 0), new UiText.Resource(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 1)),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 2), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 3), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 4), null),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 5), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 5)),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 6), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 7), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 8), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 9), null),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 10), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 10)),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 11), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 12), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 13), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 14), null),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 15), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 15)),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 16), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 17), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 18), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 19), null),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 20), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 20)),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 21), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 22), null),
+                new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 23), null),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 24), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 24))
+        };
     }
 }

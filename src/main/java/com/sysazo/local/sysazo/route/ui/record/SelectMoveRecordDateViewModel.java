@@ -226,9 +226,9 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         this.holidayListState = (MutableStateFlow) createMutableStateFlow2;
         Flow dailyListFlow = FlowKt.asStateFlow(createMutableStateFlow);
         Flow holidayListFlow = FlowKt.asStateFlow(createMutableStateFlow2);
-        // uiModelList is built from the latest values of both lists, so the holiday colors follow
-        // whichever holiday list has arrived.
-        this.uiModelList = FlowKt.combine(dailyListFlow, holidayListFlow, new UiModelListCollector(null));
+        // uiModelList is built from the latest values of both lists once both have arrived (the null
+        // start values are skipped), so the holiday colors follow the latest holiday list.
+        this.uiModelList = FlowKt.combine(FlowKt.filterNotNull(dailyListFlow), FlowKt.filterNotNull(holidayListFlow), new UiModelListCollector(null));
         this.cache = new StatusViewModel(null, 1, null);
         MutableSharedFlow createEventFlow$default = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = createEventFlow$default;

@@ -93,7 +93,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
 
         // Each stateFlow value goes to AreaListResultHandler with the adapter built in this call,
         // so a recreated view gets a new adapter and a new observer.
-        FlowExtKt.observeInViewLifecycle(((TalraTecAreaListViewModel) viewModel.getValue()).stateFlow, this,
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(((TalraTecAreaListViewModel) viewModel.getValue()).stateFlow), this,
                 new AreaListResultHandler(adapter, this));
 
         ((AreaListBinding) bindingProperty.getValue(this, bindingProperties[0]))

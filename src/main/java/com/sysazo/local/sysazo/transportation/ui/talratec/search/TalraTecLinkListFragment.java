@@ -104,7 +104,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
 
         // Each linkList value goes to LinkListResultHandler with the adapter built in this call,
         // so a recreated view gets a new adapter and observer.
-        FlowExtKt.observeInViewLifecycle(((TalraTecLinkListViewModel) viewModel.getValue()).linkList, this,
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(((TalraTecLinkListViewModel) viewModel.getValue()).linkList), this,
                 new LinkListResultHandler(adapter, this));
 
         ((SingleRecyclerBinding) bindingProperty.getValue(this, bindingProperties[0]))

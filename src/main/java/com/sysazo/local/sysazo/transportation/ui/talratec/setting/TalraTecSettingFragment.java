@@ -125,7 +125,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Items are rebuilt from settingState by SettingItemsBuilder into the adapter set above,
         // so the adapter must be attached before this observation starts.
-        FlowExtKt.observeInViewLifecycle(getViewModel().settingState, this, new SettingItemsBuilder(adapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().settingState), this, new SettingItemsBuilder(adapterCallback, this));
 
         // SettingEventを購読
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new SettingEventHandler(this));

@@ -130,7 +130,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // Area list and date-time picker events are both bound to the view lifecycle and must be
         // set up after the adapter exists.
-        FlowExtKt.observeInViewLifecycle(this.viewModel().getSelectedAreaFlow(), this, new TrafficAreaListObserver(adapter, this));
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.viewModel().getSelectedAreaFlow()), this, new TrafficAreaListObserver(adapter, this));
         FlowExtKt.observeInViewLifecycle(this.viewModel().getDateTimePickerEvents(), this, new SummaryEventHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
