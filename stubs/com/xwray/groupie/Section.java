@@ -27,7 +27,9 @@ public class Section implements Group, GroupDataObserver {
     }
 
     public Section(Group header, Collection<? extends Group> children) {
-        setHeader(header);
+        if (header != null) {
+            setHeader(header);
+        }
         addAll(children);
     }
 

@@ -23,8 +23,6 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.sysazo.local.sysazo.LauncherActivity;
 
-import coroutines.d0_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -214,7 +212,7 @@ public final class Adapter implements SplashScreen.KeepOnScreenCondition, Transp
 
     @Override
     public final void run() {
-        d0_2.u0("Wrote to cache");
+        com.google.firebase.inappmessaging.internal.Logging.logd("Wrote to cache");
     }
 
     @Override

@@ -31,6 +31,7 @@ import app.combine.SnackbarHelper;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -90,7 +91,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         recyclerView.addOnScrollListener(new ScrollStateListener(scrollDragHandler));
         // Flows are collected inside the view lifecycle. Collection stops when the view is
         // destroyed and starts again with the next view.
-        FlowExtKt.observeInViewLifecycle(getViewModel().getHistoryFlow(), this, new HistoryListHandler(this, listController));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().getHistoryFlow()), this, new HistoryListHandler(this, listController));
         getViewModel().getHistory().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 8));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new SheetEventHandler(this));
         // Snackbar events and the layout binding both use the same fragment-scoped view model.

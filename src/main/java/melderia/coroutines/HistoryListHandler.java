@@ -46,8 +46,8 @@ public final class HistoryListHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        // A null emission throws. An empty list is still submitted, and it shows only the
-        // delete-all button when deletion is allowed.
+        // The screen skips the null start (no history loaded yet). An empty list is still
+        // submitted, and it shows only the delete-all button when deletion is allowed.
         Intrinsics.checkNotNullParameter(list, "it");
         BaseMeldeRiaFragment baseMeldeRiaFragment = this.$this_apply;
         KProperty[] kPropertyArr = BaseMeldeRiaFragment.$$delegatedProperties;

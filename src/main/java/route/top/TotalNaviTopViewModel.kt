@@ -349,8 +349,12 @@ class TotalNaviTopViewModel(
     }
 
     suspend fun restoreRoutePoiInputs2() {
-        // Nothing is stored on a first run (the store answers null).
-        routePoiInputsRepository.fetchRoutePoiInputs()?.let { setInputs(it) }
+        // Nothing is stored on a first run (the store answers null). A stored end may be null (a search
+        // parameter without a start, or a cleared ZENRIN end): each end is restored as stored.
+        val inputs = routePoiInputsRepository.fetchRoutePoiInputs() ?: return
+        setDeparture(inputs.departure)
+        setArrival(inputs.arrival)
+        inputs.viaList?.let { setVias(it) }
     }
 
     fun getClipListOpenButtonUiModel(): LiveData<SolmeZaListOpenButtonUiModel> = clipListDelegate.getButtonUiModel()

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
@@ -116,7 +117,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
 
     val achievementLine: LiveData<List<AreaRideRecordDetailAchievementLineHorizontalUiModel>> =
         combine(
-            lineUiState.asStateFlow(),
+            lineUiState.asStateFlow().filterNotNull(),
             selectedAchievement
         ) { nodeList, achievementData ->
             val dividerColor = ColorValue.ResourceColor(R.color.divider)

@@ -219,6 +219,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
         };
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, stationSelectionHandler);
         // Gives the layout's data binding access to the view model.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setViewModel(getViewModel());
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
     }

@@ -2,7 +2,13 @@ package app.poi.detail;
 
 import app.core.ConstantMappers;
 import app.core.EnumHelpers;
+import app.poi.RouteAction;
+import app.poi.result.PoiSetLabel;
 import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,6 +26,30 @@ public final class PoiDetailUiModel {
     public final boolean showRouteButton;
 
     public static final class Companion {
+
+        /**
+         * The header of a loaded detail. The left (quick route) button does what
+         * PoiDetailBinding.onIndexSelected does for it, and is labelled as the result card labels
+         * the same action (PoiSetLabel): set start, goal or via point for a route POI type, route
+         * for the reset action, set via point for AddVia. ReSearchFromHere and ClearAction have no
+         * label, so the button stays hidden for them. The right button is the route popup, shown,
+         * as the result card's, only without a route POI type. Only a LocationArg carries showRuby.
+         */
+        public static PoiDetailUiModel create(PoiDetail detail, PoiDetailInputArg inputArg, PoiDetailBindResult bindResult, boolean hasOpeningStatus) {
+            RoutePoiType routePoiType = inputArg.getRoutePoiType();
+            RouteAction quickRouteButtonType = inputArg.getQuickRouteButtonType();
+            UiText quickRouteButtonText = null;
+            if (routePoiType != null || Intrinsics.areEqual(quickRouteButtonType, RouteAction.ResetAction.INSTANCE)) {
+                quickRouteButtonText = new UiText.Resource(PoiSetLabel.getPoiSetLabelRes(routePoiType, true));
+            } else if (quickRouteButtonType instanceof RouteAction.AddVia) {
+                quickRouteButtonText = new UiText.Resource(R.string.set_via_point);
+            }
+            String ruby = detail.getRuby();
+            boolean showRuby = inputArg instanceof PoiDetailInputArg.LocationArg && ((PoiDetailInputArg.LocationArg) inputArg).showRuby;
+            boolean canShowRuby = showRuby && ruby != null && ruby.length() > 0;
+            boolean showParkingBusinessCategoryFlow = bindResult.hasCategory || bindResult.hasParkingStatus || hasOpeningStatus;
+            return new PoiDetailUiModel(detail.getName(), ruby, canShowRuby, showParkingBusinessCategoryFlow, quickRouteButtonText, quickRouteButtonText != null, routePoiType == null);
+        }
     }
 
     public PoiDetailUiModel(String poiName, String poiRuby, boolean canShowRuby, boolean showParkingBusinessCategoryFlow, UiText quickRouteButtonText, boolean showQuickRouteButton, boolean showRouteButton) {

@@ -301,12 +301,16 @@ class PoiDetailViewModel(
         isPoiLoading.value = false
         loadedPoiDetail.value = detail
         poiDetail.value = detail
-        // The header: the POI's name, and its category and parking status.
+        // The header: the POI's name and ruby, its category and parking status, and the route buttons.
         labelOneText.value = detail.name
-        bindResult.value = PoiDetailToSummaryMapper().apply(detail)
+        footerValueText.value = detail.ruby
+        val summary = PoiDetailToSummaryMapper().apply(detail)
+        bindResult.value = summary
         val lanraZoNote = (inputArg as? PoiDetailInputArg.PoiArg)?.lanraZo?.note
         val tabs = PoiDetailResultUiModel.Companion.createTabs(lanraZoNote, !(detail as? PoiDetail.Spot)?.affiliates.isNullOrEmpty(), detail, inputArg)
-        uiEvent.value = PoiDetailResultUiModel(tabs, 0, null, false)
+        val result = PoiDetailResultUiModel(tabs, 0, null, false)
+        uiEvent.value = result
+        uiModel.value = PoiDetailUiModel.Companion.create(detail, inputArg, summary, result.hasOpeningStatus)
     }
 
     fun updateSydaTraCustomer(customer: SydaTraCustomerDetail?) {

@@ -83,7 +83,7 @@ public class SysazoApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        d.i.a.a.a(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
         AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule(new AppModule(this));

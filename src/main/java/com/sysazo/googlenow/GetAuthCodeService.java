@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.a.d_2;
+import com.google.android.now.NowAuthService;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -45,20 +45,20 @@ public class GetAuthCodeService extends IntentService {
         try {
             String serverCode = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
             // authCode is set only when this call returns without throwing.
-            String authCode = d_2.a(this, serverCode);
+            String authCode = NowAuthService.getAuthCode(this, serverCode);
             broadcastIntent.putExtra("authCode", authCode);
         } catch (IOException e) {
             // 非同期タスクの実行中にエラーが発生
-        } catch (d_2.c_2 e) {
+        } catch (NowAuthService.TooManyRequestsException e) {
             // 非同期タスクの実行中にエラーが発生
-        } catch (d_2.a_2 e) {
+        } catch (NowAuthService.DisabledException e) {
             // 非同期タスクの実行中にエラーが発生
-        } catch (d_2.d_3 e) {
+        } catch (NowAuthService.UnauthorizedException e) {
             // 非同期タスクの実行中にエラーが発生
-        } catch (d_2.b_2 e) {
-            // For d_2.b_2 the value of e.a() is sent as accessToken instead. ResponseHandler then
-            // revokes before fetching a new code.
-            String accessToken = e.a();
+        } catch (NowAuthService.HaveTokenAlreadyException e) {
+            // For HaveTokenAlreadyException the value of e.getAccessToken() is sent as accessToken
+            // instead. ResponseHandler then revokes before fetching a new code.
+            String accessToken = e.getAccessToken();
             broadcastIntent.putExtra("accessToken", accessToken);
         } finally {
             // Runs in finally, so a broadcast is always sent, even on error with neither extra.

@@ -3,13 +3,13 @@ package com.sysazo.domain.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.k.a.a.a;
+import com.rejasupotaro.android.kvs.PrefsSchema;
 
 /**
  * Preference keys are the same strings as the header constants in AuthPrefsSchema. is_valid has no
  * matching header constant.
  */
-public final class AuthPrefs extends a {
+public final class AuthPrefs extends PrefsSchema {
     private static AuthPrefs singleton;
     /**
      * Table name passed to init by the Context constructor.

@@ -206,12 +206,12 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
         // There are three outcomes: granted, a retry through requestActivityRecognition, or a
         // settings prompt with ACTIVITY_RECOGNITION_CODE whose result rechecks. An error counts as
         // denied.
-        Disposable activityRecognition = new d.m.a.b(this).o("android.permission.ACTIVITY_RECOGNITION")
+        Disposable activityRecognition = new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach("android.permission.ACTIVITY_RECOGNITION")
                 .z(() -> disposables.clear())
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         granted.run();
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         requestActivityRecognition(granted, onDenied);
                     } else {
                         requestPermission(PermissionHelper.PermissionType.ACTIVITY_RECOGNITION, () -> startLocationSettings(ACTIVITY_RECOGNITION_CODE), onDenied);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,11 +23,16 @@ import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RoutePoiInputPref;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
 import app.binding.MapPartsBinding;
 import app.sydatra.SydaTraLorveRexDirections;
@@ -38,11 +45,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
 
@@ -51,7 +60,8 @@ import org.threeten.bp.LocalDate;
  * detail is fetched from the server (a stub on :8080) and shown (summary and around tabs, the address on the summary
  * page, its name in the sheet's header). A POI that is a my-visit customer (SydaTra) also loads its customer, by the
  * customer key, and the view model turns it into the my-visit labels (first visit, memo, visiting label)
- * that the detail layout binds.
+ * that the detail layout binds. A loaded POI opened from a search shows its route buttons; the route button's
+ * "set goal point" opens the route top with the POI as goal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailSydaTraLabelsTest {
@@ -174,6 +184,56 @@ public class PoiDetailSydaTraLabelsTest {
             assertTrue(texts.toString(), texts.contains("10:30"));
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void routeButtonOpensRouteTopWithThePoiAsGoal() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = startServer(requests, LocalDate.now().plusDays(1L).toString());
+        try {
+            MainActivity main = startMain();
+            // Opened from a POI search (no route POI type, the default quick route action).
+            PoiDetailFragment detail = openPoiDetail(main, null);
+            for (int i = 0; i < 100 && detail.getViewModel().uiModel.getValue() == null; i++) idle(1);
+            idle(10);
+            MapPartsBinding binding = detail.getBinding();
+            assertEquals("route button", View.VISIBLE, binding.mButtonRight.getVisibility());
+            assertEquals("quick route button", View.VISIBLE, binding.mButtonLeft.getVisibility());
+            assertEquals(main.getString(R.string.route), binding.mButtonLeft.getText().toString());
+
+            binding.mButtonRight.performClick();
+            idle(10);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            assertNotNull("route popup shown", menu);
+            MenuItem goal = null;
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                if (main.getString(R.string.set_goal_point).contentEquals(menu.getMenu().getItem(i).getTitle())) goal = menu.getMenu().getItem(i);
+            }
+            assertNotNull("set goal point item", goal);
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(goal);
+            idle(20);
+
+            // The route top opens (its tutorial dialog may show over it) with the POI as goal.
+            TotalnaviTopInputArg input = main.navController.getBackStackEntry(R.id.totalnavi_top_fragment).getArguments().getParcelable("input");
+            assertTrue("route top input " + input, input instanceof TotalnaviTopInputArg.SearchParameter);
+            RoutePoiInput arrival = ((TotalnaviTopInputArg.SearchParameter) input).arrival;
+            assertTrue("goal " + arrival, arrival instanceof RoutePoiInput.InputPoi);
+            assertTrue(arrival.getType() instanceof RoutePoiType.Arrival);
+            assertEquals("Harbour Cafe", ((RoutePoiInput.InputPoi) arrival).getPoi().getName());
+
+            // The route top saved the goal without a start; the next start's route top restores it.
+            MainActivity again = startMain();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the route top restores them 300 ms after it opens
+            idle(20);
+            TotalNaviTopFragment top = (TotalNaviTopFragment) again.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            RoutePoiInput restored = top.getViewModel().getArrivalInput().getValue();
+            assertTrue("restored goal " + restored, restored instanceof RoutePoiInput.InputPoi);
+            assertEquals("Harbour Cafe", ((RoutePoiInput.InputPoi) restored).getPoi().getName());
+            assertEquals(null, top.getViewModel().getDepartureInput().getValue());
+        } finally {
+            server.stop(0);
+            RoutePoiInputPref.instance.savePoiInputs(null, "test");
         }
     }
 

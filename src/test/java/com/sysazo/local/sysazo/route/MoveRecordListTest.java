@@ -21,8 +21,11 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectMoveTypeFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
@@ -32,8 +35,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
 
+import app.databinding.InfoPanelBinding;
+import app.databinding.MoveRecordEditSelectMoveTypeBinding;
 import app.databinding.RouteMoveRecordBinding;
 import app.dateformat.DateFormatPattern;
+import app.moverecord.ui.MoveRecordEditTopRecordDetailItem;
 import app.moverecord.ui.RouteMoveRecordGoalItem;
 import app.moverecord.ui.RouteMoveRecordSectionItem;
 
@@ -49,7 +55,9 @@ import org.threeten.bp.format.DateTimeFormatter;
  * The move record screen, opened from the map tab by the map parts' move record button (its event reaches the map top's
  * MoveRecordHandler), fetches today's record from the server (a stub on :8080) and fills its list through DispatchingObserver
  * case 12: one card per section, then the goal row, whose edit button opens the edit top. The previous/next day buttons
- * fetch and show that day's sections.
+ * fetch and show that day's sections. The record type button switches between the move half and the ride half (its records
+ * fetched then), each hidden with its container; the edit top's train row opens the move type screen, whose station half
+ * is hidden with its container once walk is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordListTest {
@@ -79,6 +87,16 @@ public class MoveRecordListTest {
                     gzip.write(json.getBytes(StandardCharsets.UTF_8));
                 }
                 body = out.toByteArray();
+            } else if (path.endsWith("/transport/company/list")) {
+                body = ("{\"items\":[{\"id\":\"c1\",\"name\":\"North Rail\",\"category\":\"Kanto\",\"links\":["
+                        + "{\"id\":\"l1\",\"name\":\"Blue Line\"},{\"id\":\"l2\",\"name\":\"Red Line\"},{\"id\":\"l3\",\"name\":\"Green Line\"}]}]}")
+                        .getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/userdata/mymove/achievement")) {
+                body = ("{\"achievements\":["
+                        + "{\"companyId\":\"c1\",\"linkId\":\"l1\",\"linkName\":\"Blue Line\",\"linkColor\":\"#0000ff\",\"totalDistance\":100,"
+                        + "\"boardedDistance\":100,\"boardedSections\":[],\"isDiscontinued\":false},"
+                        + "{\"companyId\":\"c1\",\"linkId\":\"l2\",\"linkName\":\"Red Line\",\"linkColor\":\"#ff0000\",\"totalDistance\":100,"
+                        + "\"boardedDistance\":40,\"boardedSections\":[],\"isDiscontinued\":false}]}").getBytes(StandardCharsets.UTF_8);
             } else {
                 body = "{}".getBytes(StandardCharsets.UTF_8);
             }
@@ -156,6 +174,30 @@ public class MoveRecordListTest {
             assertTrue(backTexts.toString(), backTexts.contains("Home Street"));
             assertFalse(backTexts.toString(), backTexts.contains("Old Town"));
 
+            // The record type button shows the ride records: the move half (date row, header, list) is hidden with its
+            // container, the ride half is shown and its records are fetched (2 of 3 lines ridden in part, 1 in full).
+            assertTrue(binding.materialButton.performClick());
+            for (int i = 0; i < 100 && !"1".contentEquals(binding.textSix.getText()); i++) idle(1);
+            System.out.println("Ride: " + paths);
+            assertEquals(main.getString(R.string.route_move_record_type_ride), binding.materialButton.getText().toString());
+            assertTrue("ride half shown", binding.IncludeLayoutBinding.isShown());
+            assertFalse("move list hidden with the ride records", list.isShown());
+            assertFalse("move date hidden with the ride records", binding.mStatusText.isShown());
+            assertFalse("move day button hidden with the ride records", binding.iconFour.isShown());
+            assertTrue("ride records fetched: " + paths, paths.contains("/userdata/mymove/achievement"));
+            assertTrue("ride texts shown", binding.textFour.isShown());
+            assertEquals("2", binding.textFour.getText().toString());
+            assertEquals("3", binding.textTwo.getText().toString());
+            assertEquals("1", binding.textSix.getText().toString());
+            // And back: the move half again, the ride half hidden.
+            assertTrue(binding.materialButton.performClick());
+            idle(10);
+            assertEquals(main.getString(R.string.route_move_record_type_move), binding.materialButton.getText().toString());
+            assertTrue("move list shown again", list.isShown());
+            assertTrue("move list has room again: height " + list.getHeight(), list.getHeight() > 0);
+            assertFalse("ride half hidden with the move records", binding.IncludeLayoutBinding.isShown());
+            assertFalse("ride texts hidden with the move records", binding.textFour.isShown());
+
             // The goal row's edit button opens the edit top with the day's records.
             list.scrollToPosition(2);
             idle(5);
@@ -163,6 +205,39 @@ public class MoveRecordListTest {
             assertTrue(goal.findViewById(R.id.route_move_record_section_list_item_edit_button).performClick());
             idle(20);
             assertEquals(R.id.move_record_edit_top_fragment, main.navController.getCurrentDestination().getId());
+
+            // The edit top's train row opens the move type screen for that move (NavigateToModifyMove): its station half
+            // (departure and arrival) is shown for the train and hidden with its container once walk is chosen.
+            Fragment top = shown(main, MoveRecordEditTopFragment.class);
+            assertTrue("edit top shown, not " + top, top instanceof MoveRecordEditTopFragment);
+            RecyclerView topList = top.getView().findViewById(R.id.route_move_record_edit_recycler);
+            GroupieAdapter topAdapter = (GroupieAdapter) topList.getAdapter();
+            int trainRow = -1;
+            for (int i = 0; i < 50 && trainRow < 0; i++) {
+                idle(1);
+                for (int position = 0; position < topAdapter.getItemCount(); position++) {
+                    if (topAdapter.getItem(position) instanceof MoveRecordEditTopRecordDetailItem
+                            && ((MoveRecordEditTopRecordDetailItem) topAdapter.getItem(position)).index == 1) trainRow = position;
+                }
+            }
+            assertTrue("the train row is listed", trainRow >= 0);
+            topList.scrollToPosition(trainRow);
+            idle(5);
+            InfoPanelBinding row = (InfoPanelBinding) ((GroupieViewHolder<?>) topList.findViewHolderForAdapterPosition(trainRow)).binding;
+            assertTrue(row.container.performClick());
+            idle(20);
+            assertEquals(R.id.move_record_edit_select_move_type_fragment, main.navController.getCurrentDestination().getId());
+            Fragment typeScreen = shown(main, MoveRecordEditSelectMoveTypeFragment.class);
+            assertTrue("move type shown, not " + typeScreen, typeScreen instanceof MoveRecordEditSelectMoveTypeFragment);
+            MoveRecordEditSelectMoveTypeBinding type = ((MoveRecordEditSelectMoveTypeFragment) typeScreen).getBinding();
+            assertTrue("station half shown for the train", type.stationLayout.isShown());
+            assertTrue("departure shown for the train", type.getDepartureText().isShown());
+            assertEquals("North Station", type.getDepartureText().getText().toString());
+            assertTrue(type.walkButton.getRoot().performClick());
+            idle(10);
+            assertFalse("station half hidden for walk", type.stationLayout.isShown());
+            assertFalse("departure hidden with the station half", type.getDepartureText().isShown());
+            assertFalse("arrival hidden with the station half", type.getArrivalText().isShown());
         } finally {
             server.stop(0);
         }

@@ -234,6 +234,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         }
         // The binding state is set after the observers are registered, from the same view model
         // instance.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setState(getViewModel());
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
     }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.map.control.MapActionListener
@@ -44,7 +45,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mapper.DefaultMapper
@@ -274,11 +277,12 @@ class MoveRecordViewModel(
     /**
      * The screen opens on today's records: the daily records are fetched when the view model is
      * made, as the date list's view model does. Each later day (the date buttons, the date list's
-     * result) fetches that day's details.
+     * result) fetches that day's details. Switching to the ride records fetches them.
      */
     init {
         fetchMoveRecordDaily()
         viewModelScope.launch { selectedDate.drop(1).filterNotNull().collect { fetchMoveRecordDetail(it) } }
+        viewModelScope.launch { recordType.asFlow().distinctUntilChanged().filter { it == RecordType.RIDE }.collect { startRideRecording(this@MoveRecordViewModel) } }
     }
 
     fun emitEvent(event: Event) {

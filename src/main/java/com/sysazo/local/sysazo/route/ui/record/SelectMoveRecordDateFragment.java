@@ -151,6 +151,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
         // Each emitted list of year headers is handed to the mapper, which fills the adapter.
         FlowExtKt.observeInViewLifecycle(getViewModel().uiModelList, this, new SelectMoveRecordDateUiMapper(listAdapter, this));
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+        ((DateSelectBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((DateSelectBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 
