@@ -380,7 +380,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         SaveImageSheetListener, SearchFromHereResultListener, SearchHistoryFragmentInjector, ShareMenuSheetCallback,
         ShinkansenFilterSettingEntryPoint, SolmeZaEditCallback, StayTimeSheetInjector, SydaTraActionListener,
         SydaTraCustomerSortSheetListener, SydeLiaCallback, SydeLiaSelectListener, TaxiCallDialogInjector,
-        TimeSelectSheetCallback, TimetableNodeListFragmentInjector, TimetableWidgetSettingTopInjector,
+        TimeSelectSheetCallback, TimetableNodeListFragmentInjector, app.timetable.search.DirectionListBindable, TimetableWidgetSettingTopInjector,
         app.timetable.nav.TimetableWidgetSettingFragmentInjector,
         TrafficInformationRoadSearchResultInjector, TrainChargeSelectSheetCallback, TrainChargeSettingListener,
         ValdeVanAndHistoryCallback, VisitingEditFragmentCallback, VisitingListEditCallback,
@@ -1083,6 +1083,12 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void onTimeSelected(EvtaTecTimeSelectSheetFragment fragment) {
         fragment.viewModelFactory = new EvtaTecTimeSelectSheetViewModelFactory(new SwitchingProvider(this));
+    }
+
+    // The TimetableDirectionListFragment gets the factory of its node's direction list view model.
+    @Override
+    public void bindViewModel(app.timetable.search.TimetableDirectionListFragment2 fragment) {
+        fragment.viewModelFactory = new TimetableDirectionListFactory(new SwitchingProvider(this));
     }
 
     // The TimetableNodeListFragment gets the factory of its link's node list view model.

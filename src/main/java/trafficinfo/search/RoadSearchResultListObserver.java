@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoadInfo;
 import com.xwray.groupie.GroupieAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
@@ -16,8 +17,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 
 /**
- * Rebuilds the road search result list of one road type: one row per road, whose click opens that
- * road's traffic detail (OpenTrafficDetailAction). The rows look like the local top's area rows.
+ * Rebuilds the road search result list of one road type: one row per road of the page's type, as
+ * the parent counts them on its tabs, whose click opens that road's traffic detail
+ * (OpenTrafficDetailAction). The rows look like the local top's area rows.
  * No result shows the road-type empty message, as the around search does.
  */
 public final class RoadSearchResultListObserver implements Observer<List<TrafficRoadInfo>> {
@@ -31,7 +33,12 @@ public final class RoadSearchResultListObserver implements Observer<List<Traffic
 
     @Override
     public final void onChanged(List<TrafficRoadInfo> roads) {
-        if (roads == null || roads.isEmpty()) {
+        ArrayList<TrafficRoadInfo> typeRoads = new ArrayList<>();
+        for (TrafficRoadInfo road : roads) {
+            if (road.types.contains(this.fragment.getRoadType())) typeRoads.add(road);
+        }
+        roads = typeRoads;
+        if (roads.isEmpty()) {
             int messageId = this.fragment.getRoadType().ordinal() == 0 ? R.string.transportation_road_search_result_empty_highway : R.string.transportation_road_search_result_empty_local;
             this.adapter.update(CollectionsKt.listOf(new ListErrorItem(new UiText.Resource(messageId), null, null, 6)));
             return;

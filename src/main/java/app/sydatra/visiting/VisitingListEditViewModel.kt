@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import message.MessageDelegate
@@ -224,5 +225,5 @@ class VisitingListEditViewModel @AssistedInject constructor(
     }
 
     val uiStateLiveData =
-        ResultFlow(uiStateFlow).asLiveData(viewModelScope.coroutineContext)
+        ResultFlow(uiStateFlow.filterNotNull()).asLiveData(viewModelScope.coroutineContext)
 }

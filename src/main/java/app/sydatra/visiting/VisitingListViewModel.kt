@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -63,7 +64,7 @@ internal class VisitingListViewModel(
     /**
      * Each collector reruns the split and sort on every state change.
      */
-    val visitingListFlow: Flow<VisitingListResultUiModel> = VisitingListFlow(visitingListState.asStateFlow())
+    val visitingListFlow: Flow<VisitingListResultUiModel> = VisitingListFlow(visitingListState.asStateFlow().filterNotNull())
 
     fun fetchVisitingList() {
         fetchTask.showLoading(null)

@@ -32,6 +32,7 @@ import app.binding.ListBinding;
 import app.ui.list.ListDividerDecoration;
 
 import app.combine.FlowExtKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -146,7 +147,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
-        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingNameListBuilder(this, recyclerAdapter));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().state), this, new BuildingNameListBuilder(this, recyclerAdapter));
         app.combine.FragmentDialogs.setActionBarSubtitle(this, getArgs().input.getParentPoi().getAddressName());
         ((ListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }

@@ -33,6 +33,7 @@ import app.binding.RecyclerListBinding4;
 import app.ui.list.ListDividerDecoration;
 
 import app.combine.FlowExtKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -142,7 +143,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
-        FlowExtKt.observeInViewLifecycle(getViewModel().stateFlow, this, new BuildingTenantListBuilder(this, recyclerAdapter));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().stateFlow), this, new BuildingTenantListBuilder(this, recyclerAdapter));
 
         BasePoi buildingPoi = getArgs().input.getBuildingPoi();
         // The subtitle is built from the building's name and its address. A space is appended to

@@ -107,6 +107,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and added again when the view is recreated.
         getViewModel().getUiState().observe(getViewLifecycleOwner(), dispatchingObserver);
+        ((ButtonListBaseBinding)this.binding.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((ButtonListBaseBinding)this.binding.getValue(this, delegatedProperties[0])).setViewModel(this.getViewModel());
     }
 

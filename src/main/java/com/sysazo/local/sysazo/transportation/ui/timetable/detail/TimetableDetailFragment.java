@@ -153,6 +153,12 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         TimetableFragmentBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getTimetableViewModel());
+        // One page per day type in the pager (binding name floatingCardView) under the day type tabs
+        // (noSpecifiedSearchView); the tab picked is the day type the screen works on.
+        binding.floatingCardView.setAdapter(new app.lanrazo.historyedit.UserDataPagerAdapter(this, 2));
+        new com.google.android.material.tabs.TabLayoutMediator(binding.noSpecifiedSearchView, binding.floatingCardView,
+                new app.poi.result.TabConfigureListener(this, new java.util.EnumMap<>(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType.class), 2)).attach();
+        binding.noSpecifiedSearchView.addOnTabSelectedListener(new app.timetable.detail.DayTypeTabListener(this));
         // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
         app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
         // Results of the date-time picker, sort sheet, filter edit and arrival node list, each under its type's key.

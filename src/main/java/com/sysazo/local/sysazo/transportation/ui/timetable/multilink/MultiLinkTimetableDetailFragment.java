@@ -150,6 +150,8 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         TabbedFragmentBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
+        // One page per day type; UpdateTab attaches the day type tabs to this pager.
+        binding.pager.setAdapter(new app.timetable.multilink.MultiLinkTimetablePagerAdapter(this, 0));
         app.combine.FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new app.timetable.multilink.TimetableDetailEventHandler(this));
         // Results of the date-time picker, sort sheet and filter edit, each under its type's key.
         observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.multilink.DetailTimeSelectHandler(handle, key, this));
