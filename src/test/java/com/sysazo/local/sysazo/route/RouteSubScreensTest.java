@@ -148,6 +148,20 @@ public class RouteSubScreensTest {
         assertTrue(texts.toString(), texts.contains("West exit"));
     }
 
+    @Test
+    public void routeTopDragsItsViaList() {
+        MainActivity main = startMain();
+        waitFor(main, R.id.totalnavi_top_fragment);
+        idle(10);
+        RecyclerView via = primary(main).getView().findViewById(R.id.total_navi_top_via_recycler);
+        // The via rows are reordered by dragging: the view model's touch helper sits on the via list.
+        boolean draggable = false;
+        for (int i = 0; i < via.getItemDecorationCount(); i++) {
+            draggable |= via.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper;
+        }
+        assertTrue("the via list takes the touch helper", draggable);
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);

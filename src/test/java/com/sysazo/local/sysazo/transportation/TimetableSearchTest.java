@@ -24,6 +24,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
@@ -63,7 +64,7 @@ public class TimetableSearchTest {
     private static final String LINK_ID = "00000131";
 
     /** The stub server's data, in the shapes of the app's NodeInfo and TimetableDetail.Normal; anything else gets {}. */
-    private static HttpServer startServer(List<String> requests) throws Exception {
+    private static HttpServer startServer(List<String> requests, String dayType) throws Exception {
         String today = LocalDate.now().toString();
         String now = ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         HttpServer server = null;
@@ -88,8 +89,8 @@ public class TimetableSearchTest {
                         + "\"downName\":\"For Shibuya\"}]}}";
             } else if (path.equals("/transport/node/diagram") && query != null && query.contains("node-id=" + NODE_ID)) {
                 json = "{\"linkType\":\"train\",\"ruby\":\"shinjuku\",\"link\":{\"id\":\"" + LINK_ID + "\",\"name\":\"Yamanote Line\",\"color\":\"9ACD32\"},"
-                        + "\"direction\":{\"upDown\":\"up\",\"name\":\"For Ikebukuro\"},\"nodeName\":\"Shinjuku\",\"dayType\":\"weekday\","
-                        + "\"searchTime\":\"" + now + "\",\"hasOutOfWarranty\":false,\"tables\":[{\"dayType\":\"weekday\",\"targetDate\":\"" + today + "\","
+                        + "\"direction\":{\"upDown\":\"up\",\"name\":\"For Ikebukuro\"},\"nodeName\":\"Shinjuku\",\"dayType\":\"" + dayType + "\","
+                        + "\"searchTime\":\"" + now + "\",\"hasOutOfWarranty\":false,\"tables\":[{\"dayType\":\"" + dayType + "\",\"targetDate\":\"" + today + "\","
                         + "\"operations\":[" + operation("op1", 7, "Rapid Sky", "Omiya Depot")
                         + "," + operation("op2", 31, "Local Nine", "Tabata Yard") + "]}]}";
             }
@@ -113,50 +114,10 @@ public class TimetableSearchTest {
     @Test
     public void stationDirectionOpensItsTimetableWithTheServersDepartures() throws Exception {
         List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer server = startServer(requests);
+        HttpServer server = startServer(requests, "weekday");
         try {
-            MainActivity main = startMain();
-            BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-            tabs.setSelectedItemId(R.id.transportation_top_fragment); // the same as tapping the tab
-            idle(10);
-            TransportationTopFragment top = (TransportationTopFragment) primary(main);
-            top.getBinding().tabLayout.getTabAt(TransportationTopTabType.TIMETABLE.ordinal()).select();
-            idle(10);
-            TimetableTopFragment timetable = null;
-            for (Fragment f : top.getChildFragmentManager().getFragments()) {
-                if (f instanceof TimetableTopFragment) timetable = (TimetableTopFragment) f;
-            }
-            assertNotNull("timetable top shown", timetable);
-
-            // A station row of the timetable top (around station, my station), as the top builds it, tapped.
-            Poi.Node shinjuku = new Poi.Node("Shinjuku", "shinjuku", NODE_ID, CountryCode.JAPAN, new NTGeoLocation(35.6896, 139.7006),
-                    "Tokyo Shinjuku", null, null, null, 0x700);
-            PoiListItem row = timetable.createNodeItem(shinjuku);
-            row.onTertiaryAction.invoke(); // what the row's root runs on a tap
-            waitFor(main, R.id.timetable_direction_list_fragment);
-            TimetableDirectionListFragment directions = (TimetableDirectionListFragment) primary(main);
-            assertTrue("node info fetched: " + requests, requests.stream().anyMatch(r -> r.startsWith("/transport/node?node-id=" + NODE_ID)));
-
-            // The station's line and its two directions are listed; the up direction is tapped.
-            RecyclerView list = directions.getBinding().recyclerView;
-            GroupAdapter<?> adapter = (GroupAdapter<?>) list.getAdapter();
-            int position = -1;
-            for (int i = 0; i < 100 && position < 0; i++) {
-                for (int p = 0; p < adapter.getItemCount() && position < 0; p++) {
-                    if (adapter.getItem(p) instanceof DirectionListItem && "For Ikebukuro".equals(((DirectionListItem) adapter.getItem(p)).directionName)) position = p;
-                }
-                if (position < 0) idle(1);
-            }
-            assertTrue("up direction listed: " + requests + " " + shownTexts(laidOut(directions.requireView()), new ArrayList<>()), position >= 0);
-            holderAt(list, position).itemView.performClick();
-            waitFor(main, R.id.timetable_detail_fragment);
-
-            TimetableDetailFragment detail = (TimetableDetailFragment) primary(main);
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 100 && texts.stream().noneMatch(t -> t.contains("Omiya Depot")); i++) {
-                idle(1);
-                texts = shownTexts(laidOut(detail.requireView()), new ArrayList<>());
-            }
+            TimetableDetailFragment detail = openDetail(requests);
+            List<String> texts = shownTexts(laidOut(detail.requireView()), new ArrayList<>());
             System.out.println("Screen: " + texts);
             assertTrue("timetable fetched for the link and direction: " + requests, requests.stream().anyMatch(r -> r.startsWith("/transport/node/diagram?")
                     && r.contains("node-id=" + NODE_ID) && r.contains("link-id=" + LINK_ID) && r.contains("up-down=up")));
@@ -170,6 +131,71 @@ public class TimetableSearchTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** The server reports a Saturday timetable: the detail opens on the Saturday tab and shows its departures. */
+    @Test
+    public void timetableOpensOnTheDayTypeTheServerReports() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = startServer(requests, "saturday");
+        try {
+            TimetableDetailFragment detail = openDetail(requests);
+            List<String> texts = shownTexts(laidOut(detail.requireView()), new ArrayList<>());
+            System.out.println("Screen: " + texts);
+            assertEquals(TimetableDayType.SATURDAY.ordinal(), detail.getBinding().floatingCardView.getCurrentItem());
+            assertEquals(TimetableDayType.SATURDAY.ordinal(), detail.getBinding().noSpecifiedSearchView.getSelectedTabPosition());
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Omiya Depot")));
+            assertTrue(texts.toString(), texts.contains("5:31"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The app's path to a station timetable: timetable tab, a station row, its up direction; waits for the departures. */
+    private static TimetableDetailFragment openDetail(List<String> requests) {
+        MainActivity main = startMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.transportation_top_fragment); // the same as tapping the tab
+        idle(10);
+        TransportationTopFragment top = (TransportationTopFragment) primary(main);
+        top.getBinding().tabLayout.getTabAt(TransportationTopTabType.TIMETABLE.ordinal()).select();
+        idle(10);
+        TimetableTopFragment timetable = null;
+        for (Fragment f : top.getChildFragmentManager().getFragments()) {
+            if (f instanceof TimetableTopFragment) timetable = (TimetableTopFragment) f;
+        }
+        assertNotNull("timetable top shown", timetable);
+
+        // A station row of the timetable top (around station, my station), as the top builds it, tapped.
+        Poi.Node shinjuku = new Poi.Node("Shinjuku", "shinjuku", NODE_ID, CountryCode.JAPAN, new NTGeoLocation(35.6896, 139.7006),
+                "Tokyo Shinjuku", null, null, null, 0x700);
+        PoiListItem row = timetable.createNodeItem(shinjuku);
+        row.onTertiaryAction.invoke(); // what the row's root runs on a tap
+        waitFor(main, R.id.timetable_direction_list_fragment);
+        TimetableDirectionListFragment directions = (TimetableDirectionListFragment) primary(main);
+        assertTrue("node info fetched: " + requests, requests.stream().anyMatch(r -> r.startsWith("/transport/node?node-id=" + NODE_ID)));
+
+        // The station's line and its two directions are listed; the up direction is tapped.
+        RecyclerView list = directions.getBinding().recyclerView;
+        GroupAdapter<?> adapter = (GroupAdapter<?>) list.getAdapter();
+        int position = -1;
+        for (int i = 0; i < 100 && position < 0; i++) {
+            for (int p = 0; p < adapter.getItemCount() && position < 0; p++) {
+                if (adapter.getItem(p) instanceof DirectionListItem && "For Ikebukuro".equals(((DirectionListItem) adapter.getItem(p)).directionName)) position = p;
+            }
+            if (position < 0) idle(1);
+        }
+        assertTrue("up direction listed: " + requests + " " + shownTexts(laidOut(directions.requireView()), new ArrayList<>()), position >= 0);
+        holderAt(list, position).itemView.performClick();
+        waitFor(main, R.id.timetable_detail_fragment);
+
+        TimetableDetailFragment detail = (TimetableDetailFragment) primary(main);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && texts.stream().noneMatch(t -> t.contains("Omiya Depot")); i++) {
+            idle(1);
+            texts = shownTexts(laidOut(detail.requireView()), new ArrayList<>());
+        }
+        return detail;
     }
 
     private static View laidOut(View view) {

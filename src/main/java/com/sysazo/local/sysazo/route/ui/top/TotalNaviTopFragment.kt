@@ -101,12 +101,12 @@ class TotalNaviTopFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The second list of the layout is the via list. Its rows can be dragged to reorder the
+        // The third list of the binding is the via list. Its rows can be dragged to reorder the
         // via points, so the view model's touch helper is attached to it and handed to each row.
-        binding.secondList.run {
+        binding.thirdList.run {
             val viaAdapter = GroupieAdapter()
             val touchHelper = viewModel.createTouchHelper(viaAdapter)
-                .apply { attachToRecyclerView(binding.secondList) }
+                .apply { attachToRecyclerView(binding.thirdList) }
             adapter = viaAdapter
             itemAnimator = null
 
@@ -118,9 +118,9 @@ class TotalNaviTopFragment :
             )
         }
 
-        // The first list of the layout is the un-use section list; GroupieUpdateObserver case 18
+        // The second list of the binding is the un-use section list; GroupieUpdateObserver case 18
         // builds its rows from the view model's un-use sections.
-        binding.firstList.run {
+        binding.secondList.run {
             val unUseSectionAdapter = GroupieAdapter()
             adapter = unUseSectionAdapter
             itemAnimator = null
@@ -131,9 +131,9 @@ class TotalNaviTopFragment :
             )
         }
 
-        // The third list of the layout is the transfer-method list; RouteSearchResultListBuilder
+        // The first list of the binding is the transfer-method list; RouteSearchResultListBuilder
         // fills it from the view model's transfer-method ui model and the dress resource name.
-        binding.thirdList.run {
+        binding.firstList.run {
             val transferMethodAdapter = GroupieAdapter()
             adapter = transferMethodAdapter
             itemAnimator = null

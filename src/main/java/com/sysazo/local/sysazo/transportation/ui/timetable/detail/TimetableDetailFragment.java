@@ -159,6 +159,12 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         new com.google.android.material.tabs.TabLayoutMediator(binding.noSpecifiedSearchView, binding.floatingCardView,
                 new app.poi.result.TabConfigureListener(this, new java.util.EnumMap<>(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType.class), 2)).attach();
         binding.noSpecifiedSearchView.addOnTabSelectedListener(new app.timetable.detail.DayTypeTabListener(this));
+        // Each timetable opens on the day type picked before (a tab, the link select), else on the one the server reports.
+        app.combine.FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getTimetableViewModel().detailFlow), this, detail -> {
+            com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType dayType = getTimetableViewModel().selectedDayType != null ? getTimetableViewModel().selectedDayType : detail.getDayType();
+            if (dayType != null) binding.floatingCardView.setCurrentItem(dayType.ordinal(), false);
+            return kotlin.Unit.INSTANCE;
+        });
         // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
         app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
         // Results of the date-time picker, sort sheet, filter edit and arrival node list, each under its type's key.
