@@ -4,8 +4,8 @@
   stage.py STAGED_DIR
 
 Mirrors src/main/java less the files listed in excluded-sources.txt (one path a line, relative to
-src/main/java), and the stand-ins in stubs/, into STAGED_DIR: copies what changed, deletes what is
-no longer there.
+src/main/java), and the stand-ins in stubs/ (less stubs/server, the stand-in backend, which the tests'
+JVM runs beside the app), into STAGED_DIR: copies what changed, deletes what is no longer there.
 """
 import os, shutil, sys
 
@@ -14,7 +14,9 @@ staged = os.path.abspath(sys.argv[1])
 excluded = {line.strip() for line in open(os.path.join(root, 'excluded-sources.txt')) if line.strip()}
 wanted = {}
 for base, skip in ((os.path.join(root, 'src', 'main', 'java'), excluded), (os.path.join(root, 'stubs'), set())):
-    for folder, _, files in os.walk(base):
+    for folder, dirs, files in os.walk(base):
+        if folder == os.path.join(root, 'stubs'):
+            dirs[:] = [d for d in dirs if d != 'server']
         for f in files:
             rel = os.path.relpath(os.path.join(folder, f), base)
             if rel not in skip:

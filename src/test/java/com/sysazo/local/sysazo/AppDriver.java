@@ -1,0 +1,156 @@
+package com.sysazo.local.sysazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Drives the app as a user does, for the tests: the later start from LauncherActivity to MainActivity,
+ * the main looper, the shown screen and its texts, taps; and the requests that the stand-in backend
+ * (stubs/server, started before the app) answered.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** A later start (the version code that the first run stores), from the launcher to MainActivity. */
+    public static MainActivity startMain() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(1);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("the launcher starts the next screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(10);
+        return main;
+    }
+
+    /** Runs the main looper (and lets background work answer) for times x 50 ms. */
+    public static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the navigation graph shows. */
+    public static Fragment primary(MainActivity main) {
+        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the graph shows the destination. */
+    public static void waitFor(MainActivity main, int destinationId) {
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
+            idle(1);
+        }
+        assertEquals(main.getResources().getResourceEntryName(destinationId),
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
+        idle(10);
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen. */
+    public static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The texts of the visible views, laid out first. */
+    public static List<String> texts(View view) {
+        return shownTexts(laidOut(view), new ArrayList<>());
+    }
+
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    /** Waits (up to 5 s) until the view shows a text that holds the part; returns the texts shown. */
+    public static List<String> waitForText(View view, String part) {
+        List<String> texts = texts(view);
+        for (int i = 0; i < 100 && texts.stream().noneMatch(t -> t.contains(part)); i++) {
+            idle(1);
+            texts = texts(view);
+        }
+        return texts;
+    }
+
+    /** The first visible view whose text is the given one, or null. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or its first clickable parent), as a user does. */
+    public static void tapText(View root, String text) {
+        View view = findText(laidOut(root), text);
+        assertNotNull("'" + text + "' shown: " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle(10);
+    }
+
+    /** Lays the list out at the row, as scrolling to it would, and returns the row's bound holder. */
+    public static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        laidOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " laid out", holder);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) binding.executePendingBindings();
+        return holder;
+    }
+
+    /** The requests ("METHOD /path?query") that the stand-in backend answered in this run. */
+    @SuppressWarnings("unchecked")
+    public static List<String> requests() {
+        Object list = System.getProperties().get("stubserver.requests");
+        return list == null ? Collections.emptyList() : (List<String>) list;
+    }
+
+    /** Whether the stand-in answered a request that matches. */
+    public static boolean requested(Predicate<String> match) {
+        return requests().stream().anyMatch(match);
+    }
+}

@@ -1,0 +1,10 @@
+package stubserver;
+
+/** The stand-in's paths, one class a part of the app's API. */
+final class Apis {
+    private Apis() {
+    }
+
+    static void registerAll() {
+    }
+}
