@@ -50,6 +50,12 @@ public final class AppDriver {
         return main;
     }
 
+    /** The user allows the app's location permission (the system dialog's "allow"), as before the start. */
+    public static void allowLocation() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     /** Runs the main looper (and lets background work answer) for times x 50 ms. */
     public static void idle(int times) {
         for (int i = 0; i < times; i++) {
