@@ -6,5 +6,8 @@ final class Apis {
     }
 
     static void registerAll() {
+        PoiApi.register();
+        AccountApi.register();
+        UserDataApi.register();
     }
 }

@@ -891,7 +891,12 @@ public final class AppComponent
                             new RouteLocalDbCacheDataSource(component.userDataDatabase.get()), component.routeTransportStore.get(),
                             component.locationSource.get(), AppModule.provideDispatcher(), AppModule.provideDispatcher());
                 case 37:
-                    return (T) NetworkModule.provideRetrofit(provideContext(component));
+                    // The session headers go out with each request to the app's servers and come
+                    // back into the session store; their sources are read when a request is made.
+                    return (T) NetworkModule.provideRetrofit(provideContext(component),
+                            chain -> new app.host.RequestHeaderInterceptor(component.requestHeaderRepositoryProvider.get()).intercept(chain),
+                            chain -> new app.host.ResponseHeaderInterceptor(component.authDataRepository.get(), component.forceUpdateSourceProvider.get(),
+                                    component.mileagePointSourceProvider.get(), AccountCheckPref.INSTANCE).intercept(chain));
                 case 38:
                     return (T) component.retrofitProvider.get().create(TalraTecApi.class);
                 case 39:

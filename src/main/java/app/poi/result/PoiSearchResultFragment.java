@@ -29,6 +29,7 @@ import app.snackbar.SnackbarMessage;
 import app.spot.tag.SpotTagFilter;
 import app.status.SearchStatus;
 import app.tab.ResultTabState;
+import app.ui.listitem.StatusViewModel;
 import app.text.UiText;
 import app.lanrazo.edit.LanraZoPageTransformer;
 import app.ui.list.ListDividerDecoration;
@@ -308,6 +309,8 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // The binding observes the view model's live data (status, tab response, layout mode).
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setMapSpaceViewModel(getSearchViewModel());
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         View searchCondition = getBinding().scroller;
@@ -373,17 +376,16 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         PoiSearchResultViewModel viewModel = getSearchViewModel();
         PoiResultType busStopType = PoiResultType.BUS_STOP;
         Flow<CountItems<Poi>> busStopItems = viewModel.getTabItemsFlow(busStopType);
-        Flow<SearchStatus> searchStatus = getSearchViewModel().searchStatus;
-        // The tab states must contain BUS_STOP; if it is absent, this throws before any observer
-        // below is registered.
-        Object busStopTab = getSearchViewModel().tabStates.get(busStopType);
-        if (busStopTab == null) {
+        // The status view models must contain BUS_STOP; if it is absent, this throws before any
+        // observer below is registered.
+        Object busStopStatus = getSearchViewModel().statusViewModels.get(busStopType);
+        if (busStopStatus == null) {
             String message = "Required value was null.".toString();
             throw new IllegalArgumentException(message);
         }
-        // Bus-stop counts, search status and bus-stop tab items are combined into one stream that
-        // feeds the list, collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).getItemsLive()),
+        // Bus-stop items, membership and the bus-stop tab's status are combined into one stream
+        // that feeds the list, collected only while the view lifecycle is active.
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.combine(busStopItems, viewModel.memberFlow, FlowLiveDataConversions.asFlow(((StatusViewModel) busStopStatus).status),
                 new BusStopRecyclerSetupCoroutine(null)), this, new PoiListBuilder(listAdapter, this));
         kotlinx.coroutines.flow.StateFlow<PoiSearchResultLayoutMode> listModeFilter = getSearchViewModel().layoutModeFlow;
         FlowExtKt.observeInViewLifecycle(new ListModeFilterFlow(listModeFilter), this, new PagerSyncLambda(this));

@@ -56,6 +56,43 @@ public final class AppDriver {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /**
+     * Logs in as a user does from a login link (the app scheme's login_screen): the login screen's id and password
+     * fields and its button; waits until the screen closes (or, with a refused login, shows its error).
+     */
+    public static void logIn(MainActivity main, String id, String password) {
+        openLink(main, main.getString(R.string.app_scheme_sysazo) + "://login_screen");
+        waitFor(main, R.id.login_fragment);
+        View root = laidOut(primary(main).requireView());
+        List<android.widget.EditText> fields = new ArrayList<>();
+        collect(root, android.widget.EditText.class, fields);
+        fields.get(0).setText(id);
+        fields.get(1).setText(password);
+        List<com.google.android.material.button.MaterialButton> buttons = new ArrayList<>();
+        collect(root, com.google.android.material.button.MaterialButton.class, buttons);
+        buttons.get(0).performClick();
+        for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() == R.id.login_fragment
+                && android.app.Dialog.class.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) == false; i++) {
+            idle(1);
+        }
+        idle(5);
+    }
+
+    /** Opens a link in the running app, as the system hands a tapped link to the main screen. */
+    public static void openLink(MainActivity main, String link) {
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        idle(5);
+    }
+
+    /** The visible views of the class under the view, in layout order. */
+    public static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
     /** Runs the main looper (and lets background work answer) for times x 50 ms. */
     public static void idle(int times) {
         for (int i = 0; i < times; i++) {

@@ -43,7 +43,7 @@ public class PoiKeywordSearchTest {
     }
 
     /** The map tab's search bar opens the search top. */
-    static View openSearchTop(MainActivity main) {
+    public static View openSearchTop(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.map_top_fragment);
         idle(10);
         ((MapTopFragment) primary(main)).getBinding().searchBar.performClick();
@@ -52,7 +52,7 @@ public class PoiKeywordSearchTest {
     }
 
     /** Types the words into the search box and presses the keyboard's search key. */
-    static void search(View root, String words) {
+    public static void search(View root, String words) {
         EditText box = editText(root);
         assertNotNull("search box shown", box);
         box.requestFocus();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
+import app.mypage.FetchAccountStatusAction;
+import app.mypage.MemberTypeClickHandler;
+import app.mypage.MightFetchUserDataAction;
 import app.mypage.MyInfoSectionUiModel;
 import app.mypage.MyPageCardItem;
 import app.mypage.MyPageMenuClickHandler;
@@ -44,6 +48,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +56,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -106,6 +113,8 @@ public final class MyPageTopFragment extends MyPageTopFragmentBase implements Fr
         FlowExtKt.observeInViewLifecycle(getViewModel().getMemberAndShouldShowPremiumIconAndDarkModeType(), this, new MyPageTopItemsBuilder(this, myInfoSection, adapter, userSummarySection));
         FlowExtKt.observeInViewLifecycle(getViewModel().getUserSummaryUiModelFlow(), this, new MyPageTopStatusHandler(userSummarySection));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new TopEventObserverAction(this));
+        // The my info card follows the registrations fetched on each resume.
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().getNewsState()), this, new MemberTypeClickHandler(myInfoSection, this));
 
         // The dark mode sheet returns its choice through this entry's savedStateHandle, under the
         // key derived from the result class.
@@ -115,6 +124,18 @@ public final class MyPageTopFragment extends MyPageTopFragmentBase implements Fr
             String darkModeTypeKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(DarkModeType.class));
             FlowExtKt.observeInFragment(FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(darkModeTypeKey))), this, new MyPageTopCollector(savedStateHandle, darkModeTypeKey, this));
         }
+    }
+
+    /**
+     * Each time the page shows, the account status (user summary) and the user's registrations (my
+     * info card) are fetched again.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        MyPageTopViewModel viewModel = getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchAccountStatusAction(viewModel).run(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MightFetchUserDataAction(viewModel).run(continuation));
     }
 
     /**
