@@ -6,5 +6,9 @@ final class Apis {
     }
 
     static void registerAll() {
+        OcrApi.register();
+        DressApi.register();
+        AddressApi.register();
+        CategoryApi.register();
     }
 }

@@ -40,7 +40,7 @@ class SyviNexUseCase(
         id: String,
         isPremiumMember: Boolean,
         img: String,
-        now: LocalDate,
+        now: LocalDate?,
         isNoAd: Boolean
     ): DressStatus = syviNexRepository.findState(
         dressId = id,

@@ -42,7 +42,7 @@ class DressManageDelegateImpl(
         dressId : String,
         dressName: String,
         isAnimation : Boolean,
-        expireDate: LocalDate,
+        expireDate: LocalDate?,
         isHostApp : Boolean,
         existNewHostApp : Boolean
     ) {

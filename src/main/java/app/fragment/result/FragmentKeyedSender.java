@@ -109,8 +109,8 @@ public interface FragmentKeyedSender<T> {
         }
 
         /**
-         * Pops the stack right away, never inclusive. The value itself is written only after the
-         * view lifecycle is destroyed.
+         * Pops the stack right away, never inclusive. The value itself is written, into the entry
+         * the pop returned to, only after the view lifecycle is destroyed.
          */
         public static <T> void sendWhenViewCreated(FragmentKeyedSender<T> $receiver, Fragment fragment, T result, Integer popUpToId, String key) {
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
@@ -140,7 +140,7 @@ public interface FragmentKeyedSender<T> {
                     if (givenKey == null) {
                         resolvedKey = Companion.resolveKey(value);
                     }
-                    NavBackStackEntry entry = NavHostFragment.findNavController($this$sendWhenViewCreated).getPreviousBackStackEntry();
+                    NavBackStackEntry entry = NavHostFragment.findNavController($this$sendWhenViewCreated).getCurrentBackStackEntry();
                     // If there is no entry or no SavedStateHandle, the value is dropped without
                     // error.
                     if (!(entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null)) {

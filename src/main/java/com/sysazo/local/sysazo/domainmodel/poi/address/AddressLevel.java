@@ -11,11 +11,16 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * Level of an address in the address hierarchy. LOT is the most detailed level, with no
- * children to list.
+ * Level of an address in the address hierarchy, from the prefecture down (the levels the older
+ * SpotAddressModel.LevelType names). LOT is the most detailed level, with no children to list.
  */
 @Serializable
 public enum AddressLevel {
+    PREFECTURE,
+    CITY,
+    TOWN,
+    CITY_BLOCK,
+    BLOCK,
     LOT;
 
     public static final Companion Companion = new Companion();
@@ -31,7 +36,12 @@ public enum AddressLevel {
 
         static {
             // One element per constant, in declaration order; the serial names are the constant names.
-            EnumDescriptor enumDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.address.AddressLevel", 1);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.address.AddressLevel", 6);
+            enumDescriptor.addElement("PREFECTURE", false);
+            enumDescriptor.addElement("CITY", false);
+            enumDescriptor.addElement("TOWN", false);
+            enumDescriptor.addElement("CITY_BLOCK", false);
+            enumDescriptor.addElement("BLOCK", false);
             enumDescriptor.addElement("LOT", false);
             descriptor = enumDescriptor;
         }
