@@ -28,10 +28,13 @@ class NotificationHelper @Inject constructor(
 
     suspend fun notifyWithPicture(data: NotificationData) {
         val picture = data.imageUrl?.takeIf { it.isNotEmpty() }?.let { loadPicture(it) }
-        // A message with a url opens it; otherwise tapping starts the app.
+        // A message with a url opens it; otherwise tapping starts the app, which opens the
+        // opinion page when the message is a reply to the user's opinion (LauncherActivity reads
+        // opinion_id and hands it on to MainActivity).
         val intent = data.url?.takeIf { it.isNotEmpty() }
             ?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?.putExtra("opinion_id", data.opinionId)
             ?: return
         val pendingIntent = PendingIntent.getActivity(
             context,

@@ -69,6 +69,10 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             // This drawer close follows the account, web-view and web-page navigations. The
             // custom appeal, seamless login and review branches do not make it.
             companion.getBinding().drawerLayout.close();
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.OpenDressTop.INSTANCE)) {
+            // The drawer header's theme button opens the themes as the drawer's own themes item does.
+            companion.onNavDestinationSelected(companion.getBinding().navigationView.getMenu().findItem(R.id.dress_top_fragment), true);
+            companion.getBinding().drawerLayout.close();
         } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowJapanTravelInductionDialog.INSTANCE)) {
             // The dialog's content is an image view rather than a text message. Its negative and
             // dismiss handlers are bound to the activity; the positive button only closes it.

@@ -19,7 +19,7 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 public final class NetworkModule {
     public static Retrofit provideRetrofit(Context context) {
         String baseUrl = context.getString(R.string.api_base_url);
-        AppHosts.setHost(Uri.parse(baseUrl).getHost());
+        AppHosts.setBase(Uri.parse(baseUrl));
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())

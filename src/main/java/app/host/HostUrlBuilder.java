@@ -28,7 +28,7 @@ public final class HostUrlBuilder implements DeepLinkFactory {
 
     @Override // app.navigation4.DeepLinkFactory
     public final Uri.Builder createBuilder() {
-        Uri.Builder scheme = new Uri.Builder().scheme("https");
+        Uri.Builder scheme = new Uri.Builder().scheme(AppHosts.getScheme());
         // The provider is notified before each builder is made, as it is before the promotion
         // state is returned.
         this.appHostGroupProvider.onCallbackAction();
@@ -49,8 +49,9 @@ public final class HostUrlBuilder implements DeepLinkFactory {
         } else {
             host = 1;
         }
-        // Each host index is one of the app hosts, all of them the api_base_url setting's host.
-        Uri.Builder authority = scheme.authority(AppHosts.getHost());
+        // Each host index is one of the app hosts, all of them the api_base_url setting's host
+        // (with its port, so the host URLs reach the server the setting names).
+        Uri.Builder authority = scheme.encodedAuthority(AppHosts.getAuthority());
         Intrinsics.checkNotNullExpressionValue(authority, "Builder()\n            .s\u2026de().getHost(type).value)");
         return authority;
     }

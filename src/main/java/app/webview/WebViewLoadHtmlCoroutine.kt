@@ -1,11 +1,15 @@
 package app.webview
 
 import android.net.Uri
+import com.sysazo.local.sysazo.R
 import java.io.BufferedReader
 import java.io.DataOutputStream
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import support.CommonUtils.Companion.hasKnownHost
 
 internal suspend fun WebViewViewModel.loadHtmlDataWithContent(
@@ -29,6 +33,7 @@ internal suspend fun WebViewViewModel.loadHtmlDataWithContent(
             openedConnection.setRequestProperty(key, value)
         }
         val resultConverted = StringBuilder()
+        try {
         // writeBytes sends only the low eight bits of each char; the body must be written before
         // inputStream is read.
         DataOutputStream(openedConnection.outputStream).use { it.writeBytes(content) }
@@ -40,6 +45,15 @@ internal suspend fun WebViewViewModel.loadHtmlDataWithContent(
                 resultConverted.append(line)
                 resultConverted.append("\n")
             }
+        }
+        } catch (e: IOException) {
+            // An unreachable server or an error status ends like a failed page load: the screen's
+            // error view, and the page's own load-error handling.
+            withContext(Dispatchers.Main) {
+                loadingJob.showErrorRes(R.string.error_text_text, R.string.error_button_reload, null)
+                webViewController.listener?.onLoadError()
+            }
+            return
         }
 
         emitEvent(WebViewViewModel.WebViewAction.InputAction(action = WebLoadRequest.LoadHtml(resultConverted.toString(), uri)))

@@ -162,8 +162,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 final WelcomeAppLocationFragment fragment = (WelcomeAppLocationFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Kind 17 asks the fragment's location view model for background location.
-                ((LocationSettingViewModel) fragment.locationViewModel.getValue()).requestBackgroundLocation(2);
+                // Kind 17 asks the fragment's location view model for the location permission
+                // without the rationale dialog (the page itself explains it), precise by default.
+                ((LocationSettingViewModel) fragment.locationViewModel.getValue()).requestLocation(false, true);
                 return;
             }
             default: {

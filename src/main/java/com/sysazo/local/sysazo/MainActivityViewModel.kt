@@ -157,6 +157,7 @@ class MainActivityViewModel(
         object ShowLoadingEvent : UiEvent
         object AccountTokenUpdated : UiEvent
         object OpenAccount : UiEvent
+        object OpenDressTop : UiEvent
     }
 
     @JvmField internal val _dressResource = MutableStateFlow<DressResource?>(null)
@@ -191,11 +192,11 @@ class MainActivityViewModel(
             null,
             null,
             dressResource,
-            {},
-            {},
-            {},
-            {},
-            {}
+            AccountTapAction(this),
+            OpinionTapAction(this),
+            DrawerNewsTapAction(this),
+            { emitEvent(UiEvent.ShowWebViewPage(Page.MileageTop.INSTANCE, R.string.sysazo_mileage)) },
+            { emitEvent(UiEvent.OpenDressTop) }
         )
     }.asLiveData(viewModelScope.coroutineContext)
 

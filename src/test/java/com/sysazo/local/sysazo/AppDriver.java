@@ -36,9 +36,15 @@ public final class AppDriver {
 
     /** A later start (the version code that the first run stores), from the launcher to MainActivity. */
     public static MainActivity startMain() {
+        return startMain(null);
+    }
+
+    /** A later start from the launch intent a tapped notification or link hands over (null: the plain start). */
+    public static MainActivity startMain(Intent launch) {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
         AppBaseInfoPref.INSTANCE.showProgress(543);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = (launch == null ? Robolectric.buildActivity(LauncherActivity.class)
+                : Robolectric.buildActivity(LauncherActivity.class, launch)).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle(1);

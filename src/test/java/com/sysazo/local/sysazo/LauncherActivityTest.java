@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,66 @@ public class LauncherActivityTest {
         androidx.fragment.app.Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("seamless login shown, not " + shown, shown instanceof com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment);
         assertNotNull(shown.getView());
+    }
+
+    /**
+     * A first run walks the welcome pages as a user does: the terms page, the location page (location allowed at
+     * the system prompt), the notification page of a new install on Android 13+ (notifications allowed), the
+     * first-launch guide page, closed with back; the launcher then opens MainActivity with its tabs.
+     */
+    @Test
+    public void firstRunWalksTheWelcomePagesToMain() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        NavHostFragment host = null;
+        for (int i = 0; i < 100 && host == null; i++) {
+            AppDriver.idle(1);
+            host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.splash_nav_host_fragment);
+        }
+        assertNotNull("welcome graph host", host);
+        View root = activity.getWindow().getDecorView();
+
+        java.util.List<String> texts = AppDriver.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Welcome", "Terms of use and privacy policy", "Next")));
+        AppDriver.tapText(root, "Next");
+        waitForPage(host, R.id.welcome_app_location_fragment);
+        texts = AppDriver.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Use your location",
+                app.getString(R.string.app_welcome_app_welcome_location_message), "Next")));
+
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.tapText(root, "Next");
+        waitForPage(host, R.id.welcome_app_notification_fragment);
+        texts = AppDriver.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Get notifications",
+                app.getString(R.string.app_welcome_app_welcome_notification_message), "Next")));
+
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AppDriver.tapText(root, "Next");
+        waitForPage(host, R.id.welcome_app_web_view_fragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        android.content.Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            AppDriver.idle(1);
+            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the welcome flow ends in the main screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppDriver.idle(10);
+        assertEquals(5, main.getBinding().bottomNavigation.getMenu().size());
+        assertEquals("Route", String.valueOf(main.getBinding().toolbar.getTitle()));
+    }
+
+    private static void waitForPage(NavHostFragment host, int id) {
+        for (int i = 0; i < 100 && host.getNavController().getCurrentDestination().getId() != id; i++) AppDriver.idle(1);
+        assertEquals(host.getResources().getResourceEntryName(id),
+                host.getResources().getResourceEntryName(host.getNavController().getCurrentDestination().getId()));
+        AppDriver.idle(5);
     }
 
     private static void collect(View view, StringBuilder out) {

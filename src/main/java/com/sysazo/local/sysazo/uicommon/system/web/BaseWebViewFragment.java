@@ -201,6 +201,8 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new WebCommandHandler(this));
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "key_success_login", (key, bundle) -> (Unit) new WebBackHandler(this).invoke());
         getBinding().setItem(getViewModel());
+        // The loading layout observes the page's loading, error and empty states.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         WebViewViewModel model = getViewModel();
         WebViewInputArg input = model.input;
         // Exactly one load path runs per input type, and an unknown subtype loads nothing.
