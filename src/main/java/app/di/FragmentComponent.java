@@ -409,6 +409,8 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
         com.sysazo.local.sysazo.transportation.ui.timetable.multilink.TimetableSortSheetFragment_GeneratedInjector,
         com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogFragment_GeneratedInjector,
         com.sysazo.local.sysazo.poi.ui.detail.image.PoiImageSliderFragment_GeneratedInjector,
+        poi.search.top.TransferNodeSearchFragmentInjector, poi.search.top.StationWebFragment_GeneratedInjector,
+        app.timetable.search.BusStopListBindable, melderia.coroutines.ActivityInjector, melderia.coroutines.FragmentInjector,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final FragmentComponentImpl activityComponent;
@@ -1380,6 +1382,21 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
     @Override
     public void inject(com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetFragment fragment) {
         fragment.viewModelFactory = new RouteDetailSearchFromHereSelectSheetFactory(new SwitchingProvider(this));
+    }
+
+    // Called once on attach by HiltNavigationFragmentBase, which passes no fragment, so it does nothing.
+    @Override
+    public void injectTransferNodeSearchFragment() {
+    }
+
+    // Called once on attach by InjectedMeldeRiaFragment, which passes no fragment, so it does nothing.
+    @Override
+    public void injectActivity() {
+    }
+
+    @Override
+    public void bindFragment(com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusStopListFragment fragment) {
+        fragment.viewModelFactory = new BasePoiViewModelFactory(new SwitchingProvider(this));
     }
 
     /**
