@@ -207,7 +207,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                         routePoiSearchType.getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.DefaultNodeSearch) {
                 fragment.openBaseNode(BaseNode.Companion.create(poi.getCode(), poi.getName()));
-            } else if (searchType instanceof PoiSearchType.EmptyNodeSearch) {
+            } else if (searchType instanceof PoiSearchType.EmptyNodeSearch || searchType instanceof PoiSearchType.BasicNodeSearch) {
                 if (!CommonUtils.isJapan(poi.getCountry())) {
                     fragment.showOverseasNodeAlert();
                 } else {
@@ -310,6 +310,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         super.onViewCreated(view, bundle);
         getBinding().setMapSpaceViewModel(getSearchViewModel());
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View searchCondition = getBinding().scroller;
         // The search condition bar appears only for the ScreenType.PoiSearch type. View.VISIBLE is
         // 0 and View.GONE is 8.

@@ -129,6 +129,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         // The view model is bound to the layout before any observer starts, so layout expressions
         // and observers see the same instance.
         binding.setData(getSearchViewModel());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         View inputSearchChild = binding.loadingBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(inputSearchChild, "binding.searchWindow.root");

@@ -105,9 +105,9 @@ public final class NodeSearchTopFragment extends poi.search.top.NodeSearchTopFra
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, new PoiSelectResult.RoutePoiSelectResult.PoiResult(basePoiCreateDefault, routePoiSearchType.getRoutePoiType()), routePoiSearchType.getNavigationId(), false, null, 12, null);
             return;
         }
-        // Basic searches open the timetable direction list, but not for overseas nodes, which get
-        // an alert instead.
-        if (searchType instanceof PoiSearchType.BasicNodeSearch) {
+        // Basic and empty (timetable) searches open the timetable direction list, but not for
+        // overseas nodes, which get an alert instead.
+        if (searchType instanceof PoiSearchType.BasicNodeSearch || searchType instanceof PoiSearchType.EmptyNodeSearch) {
             if (isOparatedOverseas) {
                 showOverseasNodeAlert();
                 return;

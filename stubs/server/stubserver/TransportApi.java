@@ -1,0 +1,418 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
+ * server): station and bus stop search, the stations around a point, a station's lines and directions,
+ * a line's timetable for the asked date (its day type taken from the date), the widget's timetable,
+ * train service information and the user's registered stations, road search and road traffic, and the
+ * rail map list. Every answer is built from the request over stubs/server/data/transport.json.
+ */
+final class TransportApi {
+    private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
+
+    private TransportApi() {
+    }
+
+    static JsonObject data() {
+        return StubServer.data("transport.json").getAsJsonObject();
+    }
+
+    /** The user's registered stations (MyStation items), changed by the bookmark paths. */
+    private static JsonArray myStations;
+
+    static void register() {
+        StubServer.on("GET", "/transport/node/suggest", r -> {
+            List<JsonObject> found = search(r.param("word", ""), r.param("type"), null);
+            JsonObject body = new JsonObject();
+            body.add("stations", nodeList(found, "station", 10));
+            body.add("busStops", nodeList(found, "busStop", 10));
+            return StubServer.Response.json(body);
+        });
+        StubServer.on("GET", "/transport/node/list", r -> {
+            List<JsonObject> found = search(r.param("word", ""), r.param("type"), r.param("address-code"));
+            int offset = Integer.parseInt(r.param("offset", "0"));
+            int limit = Integer.parseInt(r.param("limit", "20"));
+            JsonArray items = new JsonArray();
+            for (int i = offset; i < found.size() && i < offset + limit; i++) items.add(poiNode(found.get(i), null));
+            JsonObject count = new JsonObject();
+            count.addProperty("total", found.size());
+            count.addProperty("offset", offset);
+            count.addProperty("limit", limit);
+            JsonObject body = new JsonObject();
+            body.add("count", count);
+            body.add("items", items);
+            return StubServer.Response.json(body);
+        });
+        StubServer.on("GET", "/around/node/list", r -> {
+            double lat = Double.parseDouble(r.param("lat")), lon = Double.parseDouble(r.param("lon"));
+            int radius = Integer.parseInt(r.param("radius", "3000"));
+            int limit = Integer.parseInt(r.param("limit", "10"));
+            List<JsonObject> around = new ArrayList<>();
+            for (JsonElement e : data().getAsJsonArray("nodes")) {
+                if (distance(e.getAsJsonObject(), lat, lon) <= radius) around.add(e.getAsJsonObject());
+            }
+            around.sort(Comparator.comparingDouble(n -> distance(n, lat, lon)));
+            String type = r.param("type");
+            JsonObject body = new JsonObject();
+            body.add("stations", type == null || type.contains("station") ? aroundList(around, "station", lat, lon, limit) : new JsonArray());
+            body.add("busStops", type == null || type.contains("busStop") ? aroundList(around, "busStop", lat, lon, limit) : new JsonArray());
+            return StubServer.Response.json(body);
+        });
+        StubServer.on("GET", "/transport/node", r -> {
+            JsonObject node = node(r.param("node-id"));
+            if (node == null) return StubServer.Response.status(404);
+            JsonArray links = new JsonArray();
+            for (JsonObject link : linksAt(node)) links.add(nodeLink(link, node));
+            JsonObject item = new JsonObject();
+            item.addProperty("nodeId", str(node, "code"));
+            item.addProperty("nodeName", str(node, "name"));
+            item.addProperty("nodeRuby", str(node, "ruby"));
+            item.add("connectedNodes", new JsonArray());
+            item.add("location", location(node));
+            item.add("links", links);
+            JsonObject body = new JsonObject();
+            body.add("item", item);
+            return StubServer.Response.json(body);
+        });
+        StubServer.on("GET", "/transport/node/diagram", TransportApi::diagram);
+        StubServer.on("GET", "/widget/diagram", r -> {
+            JsonObject node = node(r.param("node-id"));
+            JsonObject link = link(r.param("link-id"));
+            if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
+            String upDown = r.param("up-down", "up");
+            LocalDate date = date(r.param("date"));
+            int term = Integer.parseInt(r.param("term", "1"));
+            JsonArray tables = new JsonArray();
+            for (int d = 0; d < term; d++) tables.add(table(link, upDown, date.plusDays(d), null));
+            JsonObject body = new JsonObject();
+            body.addProperty("linkType", str(link, "linkType"));
+            body.add("link", timetableLink(link));
+            body.add("tables", tables);
+            return StubServer.Response.json(body);
+        });
+
+        // Train service information: the lines around a point, of a line or station, of the registered stations.
+        StubServer.on("GET", "/around/operation/rail/list", r -> {
+            double lat = Double.parseDouble(r.param("lat")), lon = Double.parseDouble(r.param("lon"));
+            int radius = Integer.parseInt(r.param("radius", "5000"));
+            List<String> linkIds = new ArrayList<>();
+            for (JsonElement e : data().getAsJsonArray("nodes")) {
+                if (distance(e.getAsJsonObject(), lat, lon) > radius) continue;
+                for (JsonObject link : linksAt(e.getAsJsonObject())) linkIds.add(str(link, "id"));
+            }
+            return items(operations(linkIds));
+        });
+        StubServer.on("GET", "/operation/rail/list", r -> {
+            List<String> linkIds = new ArrayList<>();
+            if (r.param("link-id") != null) linkIds.addAll(Arrays.asList(r.param("link-id").split("[.,]")));
+            JsonObject node = node(r.param("node-id"));
+            if (node != null) for (JsonObject link : linksAt(node)) linkIds.add(str(link, "id"));
+            return items(operations(linkIds));
+        });
+        StubServer.on("GET", "/operation/rail/list/bookmark", r -> {
+            List<String> linkIds = new ArrayList<>();
+            for (JsonElement e : myStations()) linkIds.add(str(e.getAsJsonObject(), "linkId"));
+            return items(operations(linkIds));
+        });
+        StubServer.on("GET", "/userdata/railoperation/bookmark", r -> items(myStations()));
+        StubServer.on("POST", "/userdata/railoperation/bookmark", r -> {
+            JsonArray sent = JsonParser.parseString(r.bodyText()).getAsJsonObject().getAsJsonArray("items");
+            synchronized (TransportApi.class) {
+                myStations = sent == null ? new JsonArray() : sent;
+            }
+            return StubServer.Response.status(200);
+        });
+        StubServer.on("DELETE", "/userdata/railoperation/bookmark", r -> {
+            List<String> gone = Arrays.asList(r.param("stations", "").split(","));
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : myStations()) {
+                JsonObject s = e.getAsJsonObject();
+                if (!gone.contains(str(s, "nodeId")) && !gone.contains(str(s, "nodeId") + ":" + str(s, "linkId"))) kept.add(s);
+            }
+            synchronized (TransportApi.class) {
+                myStations = kept;
+            }
+            return StubServer.Response.status(200);
+        });
+
+        // Road traffic: the roads whose names hold the word.
+        StubServer.on("GET", "/road/list", r -> {
+            String word = r.param("keyword", "");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("roads")) {
+                JsonObject road = e.getAsJsonObject();
+                if (word.isEmpty() || !contains(str(road, "name"), word)) continue;
+                JsonObject info = new JsonObject();
+                for (String key : new String[] {"id", "name", "addressCodes", "types", "prefectureNames"}) info.add(key, road.get(key));
+                found.add(info);
+            }
+            return items(found);
+        });
+
+        // The rail map areas that can be downloaded, each with the address of its data.
+        StubServer.on("GET", "/selvonex/list", r -> {
+            String host = r.header("Host");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("selvonex")) {
+                JsonObject area = e.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("type", str(area, "type"));
+                info.addProperty("version", str(area, "version"));
+                info.addProperty("url", "http://" + host + str(area, "path"));
+                info.addProperty("forceVersion", str(area, "forceVersion"));
+                found.add(info);
+            }
+            return items(found);
+        });
+    }
+
+    /** A station's timetable of one line and direction for the asked date (today without one), all day types in its tables. */
+    private static StubServer.Response diagram(StubServer.Request r) {
+        JsonObject node = node(r.param("node-id"));
+        JsonObject link = link(r.param("link-id") != null ? r.param("link-id") : r.param("display-line-id"));
+        if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
+        String upDown = r.param("up-down", "up");
+        LocalDate date = date(r.param("date"));
+        JsonObject arrival = node(r.param("arrival-node-id"));
+        JsonArray tables = new JsonArray();
+        for (String dayType : new String[] {"weekday", "saturday", "holiday"}) {
+            tables.add(table(link, upDown, nextOfDayType(date, dayType), arrival == null ? null : minutesBetween(link, node, arrival)));
+        }
+        JsonObject direction = new JsonObject();
+        direction.addProperty("upDown", upDown);
+        direction.addProperty("name", str(link, "up".equals(upDown) ? "upName" : "downName"));
+        JsonObject body = new JsonObject();
+        body.addProperty("linkType", str(link, "linkType"));
+        body.addProperty("ruby", str(node, "ruby"));
+        body.add("link", timetableLink(link));
+        body.add("direction", direction);
+        body.addProperty("nodeName", str(node, "name"));
+        body.addProperty("dayType", dayType(date));
+        body.addProperty("searchTime", ZonedDateTime.now(JAPAN).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        body.addProperty("hasOutOfWarranty", false);
+        body.add("tables", tables);
+        return StubServer.Response.json(body);
+    }
+
+    /** One day's departures of the line in the direction: the day type of the date, times on that date. */
+    private static JsonObject table(JsonObject link, String upDown, LocalDate date, Integer rideMinutes) {
+        String dayType = dayType(date);
+        JsonArray operations = new JsonArray();
+        JsonArray departures = link.getAsJsonObject("departures").getAsJsonObject(upDown).getAsJsonArray(dayType);
+        int n = 0;
+        for (JsonElement e : departures) {
+            JsonArray d = e.getAsJsonArray();
+            ZonedDateTime time = date.atTime(LocalTime.parse(d.get(0).getAsString())).atZone(JAPAN);
+            JsonObject destination = new JsonObject();
+            destination.addProperty("id", str(link, "id") + "-" + d.get(2).getAsString().toLowerCase(Locale.ROOT).replace(' ', '-'));
+            destination.addProperty("name", d.get(2).getAsString());
+            JsonObject op = new JsonObject();
+            op.addProperty("departureTime", time.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            if (rideMinutes != null) {
+                op.addProperty("arrivalTime", time.plusMinutes(rideMinutes).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                op.addProperty("timeMinute", rideMinutes);
+            }
+            op.addProperty("id", str(link, "id") + "-" + upDown + "-" + dayType + "-" + (++n));
+            op.addProperty("name", d.get(1).getAsString());
+            op.addProperty("showLongName", false);
+            op.addProperty("isFirstDeparture", n == 1);
+            op.add("destination", destination);
+            operations.add(op);
+        }
+        JsonObject table = new JsonObject();
+        table.addProperty("dayType", dayType);
+        table.addProperty("targetDate", date.toString());
+        table.add("operations", operations);
+        return table;
+    }
+
+    /** Two minutes a stop between the two stations of the line. */
+    private static int minutesBetween(JsonObject link, JsonObject from, JsonObject to) {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement e : link.getAsJsonArray("nodes")) codes.add(e.getAsString());
+        return Math.max(1, 2 * Math.abs(codes.indexOf(str(to, "code")) - codes.indexOf(str(from, "code"))));
+    }
+
+    /** The day type of a date: a listed holiday or a Sunday is "holiday", a Saturday "saturday", else "weekday". */
+    static String dayType(LocalDate date) {
+        for (JsonElement e : data().getAsJsonArray("holidays")) {
+            if (e.getAsString().equals(date.toString())) return "holiday";
+        }
+        if (date.getDayOfWeek() == DayOfWeek.SUNDAY) return "holiday";
+        return date.getDayOfWeek() == DayOfWeek.SATURDAY ? "saturday" : "weekday";
+    }
+
+    private static LocalDate nextOfDayType(LocalDate date, String dayType) {
+        LocalDate day = date;
+        while (!dayType(day).equals(dayType)) day = day.plusDays(1);
+        return day;
+    }
+
+    private static LocalDate date(String value) {
+        if (value == null || value.isEmpty()) return LocalDate.now(JAPAN);
+        return LocalDate.parse(value.length() == 8 ? value.substring(0, 4) + "-" + value.substring(4, 6) + "-" + value.substring(6) : value.substring(0, 10));
+    }
+
+    /** The nodes whose name holds the word (or whose reading starts with it), of the asked type and address. */
+    private static List<JsonObject> search(String word, String type, String addressCode) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("nodes")) {
+            JsonObject node = e.getAsJsonObject();
+            if (type != null && !type.isEmpty() && !type.contains(str(node, "nodeType"))) continue;
+            if (addressCode != null && !addressCode.isEmpty() && !str(node, "addressCode").startsWith(addressCode)) continue;
+            if (!word.isEmpty() && !contains(str(node, "name"), word) && !str(node, "ruby").startsWith(word.toLowerCase(Locale.ROOT))) continue;
+            if (word.isEmpty() && addressCode == null) continue;
+            found.add(node);
+        }
+        return found;
+    }
+
+    private static JsonArray nodeList(List<JsonObject> nodes, String nodeType, int limit) {
+        JsonArray list = new JsonArray();
+        for (JsonObject node : nodes) {
+            if (list.size() < limit && nodeType.equals(str(node, "nodeType"))) list.add(poiNode(node, null));
+        }
+        return list;
+    }
+
+    private static JsonArray aroundList(List<JsonObject> nodes, String nodeType, double lat, double lon, int limit) {
+        JsonArray list = new JsonArray();
+        for (JsonObject node : nodes) {
+            if (list.size() < limit && nodeType.equals(str(node, "nodeType"))) list.add(poiNode(node, (int) Math.round(distance(node, lat, lon))));
+        }
+        return list;
+    }
+
+    /** A node in the app's Poi.Node shape. */
+    private static JsonObject poiNode(JsonObject node, Integer distance) {
+        JsonObject poi = new JsonObject();
+        poi.addProperty("name", str(node, "name"));
+        poi.addProperty("ruby", str(node, "ruby"));
+        poi.addProperty("code", str(node, "code"));
+        poi.addProperty("country", "JP");
+        poi.add("location", location(node));
+        poi.addProperty("addressName", str(node, "addressName"));
+        if (distance != null) poi.addProperty("distance", distance);
+        poi.addProperty("nodeType", str(node, "nodeType"));
+        return poi;
+    }
+
+    private static JsonObject nodeLink(JsonObject link, JsonObject node) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", str(link, "id"));
+        l.addProperty("name", str(link, "name"));
+        l.addProperty("nodeId", str(node, "code"));
+        l.addProperty("nodeName", str(node, "name"));
+        l.addProperty("color", str(link, "color"));
+        l.addProperty("linkType", str(link, "linkType"));
+        l.addProperty("upName", str(link, "upName"));
+        l.addProperty("downName", str(link, "downName"));
+        return l;
+    }
+
+    private static JsonObject timetableLink(JsonObject link) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", str(link, "id"));
+        l.addProperty("name", str(link, "name"));
+        l.addProperty("color", str(link, "color"));
+        return l;
+    }
+
+    /** The operation information of the lines, in the order of the data, each once. */
+    private static JsonArray operations(List<String> linkIds) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("operations")) {
+            JsonObject op = e.getAsJsonObject();
+            boolean asked = false;
+            for (JsonElement id : op.getAsJsonArray("linkIds")) asked |= linkIds.contains(id.getAsString());
+            if (!asked) continue;
+            JsonObject info = op.deepCopy();
+            if (!info.has("unusedSection")) info.add("unusedSection", new JsonArray());
+            if (!info.has("sectionName")) info.add("sectionName", null);
+            found.add(info);
+        }
+        return found;
+    }
+
+    private static synchronized JsonArray myStations() {
+        if (myStations == null) myStations = data().getAsJsonArray("myStations").deepCopy();
+        return myStations;
+    }
+
+    static JsonObject node(String code) {
+        if (code == null) return null;
+        for (JsonElement e : data().getAsJsonArray("nodes")) {
+            if (code.equals(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject link(String id) {
+        if (id == null) return null;
+        for (JsonElement e : data().getAsJsonArray("links")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static List<JsonObject> linksAt(JsonObject node) {
+        List<JsonObject> links = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("links")) {
+            if (onLink(e.getAsJsonObject(), node)) links.add(e.getAsJsonObject());
+        }
+        return links;
+    }
+
+    private static boolean onLink(JsonObject link, JsonObject node) {
+        for (JsonElement e : link.getAsJsonArray("nodes")) {
+            if (e.getAsString().equals(str(node, "code"))) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject location(JsonObject node) {
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", node.get("lat").getAsDouble());
+        location.addProperty("lon", node.get("lon").getAsDouble());
+        return location;
+    }
+
+    /** Metres between the node and the point (equirectangular; plenty for a city). */
+    private static double distance(JsonObject node, double lat, double lon) {
+        double dLat = Math.toRadians(node.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(node.get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+        return 6371000 * Math.sqrt(dLat * dLat + dLon * dLon);
+    }
+
+    private static boolean contains(String text, String word) {
+        return text.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT));
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static StubServer.Response items(JsonArray items) {
+        JsonObject body = new JsonObject();
+        body.add("items", items);
+        return StubServer.Response.json(body);
+    }
+}
