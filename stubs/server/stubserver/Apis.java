@@ -7,5 +7,6 @@ final class Apis {
 
     static void registerAll() {
         StartApi.register();
+        TransportApi.register();
     }
 }
