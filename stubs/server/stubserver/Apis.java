@@ -6,5 +6,7 @@ final class Apis {
     }
 
     static void registerAll() {
+        WeatherApi.register();
+        MoveApi.register();
     }
 }

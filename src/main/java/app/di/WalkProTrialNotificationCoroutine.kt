@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.MainActivityViewModel
 import com.sysazo.local.sysazo.MainActivityViewModel.UiEvent
 import app.notification.repository.FlagPreference
 
-private suspend fun MainActivityViewModel.WalkProTrialNotificationCoroutine() {
+internal suspend fun MainActivityViewModel.WalkProTrialNotificationCoroutine() {
     val flagPreference = loginSettingUseCase.obj as FlagPreference
     val shouldShow = flagPreference.getFlag()
     if (!shouldShow) {

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 /**
- * Callback given to the permission request; it only asks the move-record view model to refresh.
+ * Callback given to the permission request: with the permissions granted, the move-record view model turns the
+ * background service switch on.
  */
 public final class MoveRecordRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoveRecordFragment fragment;
@@ -16,7 +17,7 @@ public final class MoveRecordRefreshAction extends Lambda<Unit> implements Funct
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         KProperty<Object>[] kPropertyArr = MoveRecordFragment.$$delegatedProperties;
-        this.fragment.getViewModel().refresh();
+        this.fragment.getViewModel().refreshBackgroundServiceSwitch();
         return Unit.INSTANCE;
     }
 

@@ -91,6 +91,7 @@ import induction.Induction
 import maintabext.menuId
 import app.di.DialogDismissListener
 import app.di.HiltLayoutActivityBase
+import app.di.LocationPermissionHandler
 import app.di.MainActivityDialogClickListener2
 import app.di.MainActivityEventHandler
 import app.di.MainFragmentLifecycleCallbacks
@@ -180,6 +181,9 @@ class MainActivity :
         // A drawer menu click anywhere opens the navigation drawer.
         drawerViewModel.events.observeInActivity(this) { binding.drawerLayout.openDrawer(GravityCompat.START) }
         viewModel.event.observeInActivity(this) { MainActivityEventHandler(this).invoke(it) }
+        // Tracking follows the use-accumulate setting: on (with location allowed) starts the tracking service and its
+        // workers, off (or the location permission taken away) stops them.
+        viewModel.isUseAccumulate.observeInActivity(this) { LocationPermissionHandler(this).invoke(it) }
 
         binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -81,6 +82,8 @@ import java.util.Locale
 import appconfig.ForceUpdateSource
 import app.baseinfo.SourceInfo
 import app.di.ForceSyviNexCoroutine
+import app.di.WalkProTrialEndingCoroutine
+import app.di.WalkProTrialNotificationCoroutine
 import app.tabs.MainTab
 import app.repository2.SydaTraRepository
 import appconfig.MileagePointSource
@@ -306,6 +309,13 @@ class MainActivityViewModel(
 
         accumulateSettingUseCase.isUseAccumulateFlow().onEach {
             _isUseAccumulate.emit(it)
+        }.launchIn(viewModelScope)
+
+        // The trial-ending notification: scheduled once after a trial purchase (the welcome flow sets its flag), cancelled
+        // once the account is no longer on the monthly Pro trial.
+        viewModelScope.launch { WalkProTrialNotificationCoroutine() }
+        combineToPair(memberStateUseCase.getMemberStateFlow(), _accountStatus.filterNotNull().map { it.productId }).onEach {
+            WalkProTrialEndingCoroutine(this@MainActivityViewModel, null).invoke(it, null)
         }.launchIn(viewModelScope)
 
         // The dress and sync collectors run as child coroutines so they never block the version

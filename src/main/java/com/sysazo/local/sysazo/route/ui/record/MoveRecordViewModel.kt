@@ -280,6 +280,8 @@ class MoveRecordViewModel(
      * result) fetches that day's details. Switching to the ride records fetches them.
      */
     init {
+        // The background service switch follows the use-accumulate setting, as on the ride record screens.
+        setUpBackgroundServiceSwitch()
         fetchMoveRecordDaily()
         viewModelScope.launch { selectedDate.drop(1).filterNotNull().collect { fetchMoveRecordDetail(it) } }
         viewModelScope.launch { recordType.asFlow().distinctUntilChanged().filter { it == RecordType.RIDE }.collect { startRideRecording(this@MoveRecordViewModel) } }
@@ -358,17 +360,6 @@ class MoveRecordViewModel(
         if (points.isEmpty()) return
         viewModelScope.launch {
             mapUseCase.mapController.fitLocations(points, halfExpandedBottomPadding, DimensionValue.ResourceDimension(R.dimen.map_marker_padding), null)
-        }
-    }
-
-    /**
-     * Loads the shown record type again (after the location permission was answered).
-     */
-    fun refresh() {
-        if (recordTypeSource.value == RecordType.RIDE) {
-            startRideRecording(this)
-        } else {
-            fetchMoveRecordDaily()
         }
     }
 
