@@ -6,6 +6,7 @@ final class Apis {
     }
 
     static void registerAll() {
+        StartApi.register();
         WeatherApi.register();
         MoveApi.register();
     }

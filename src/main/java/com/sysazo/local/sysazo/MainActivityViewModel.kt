@@ -160,6 +160,7 @@ class MainActivityViewModel(
         object ShowLoadingEvent : UiEvent
         object AccountTokenUpdated : UiEvent
         object OpenAccount : UiEvent
+        object OpenDressTop : UiEvent
     }
 
     @JvmField internal val _dressResource = MutableStateFlow<DressResource?>(null)
@@ -194,11 +195,11 @@ class MainActivityViewModel(
             null,
             null,
             dressResource,
-            {},
-            {},
-            {},
-            {},
-            {}
+            AccountTapAction(this),
+            OpinionTapAction(this),
+            DrawerNewsTapAction(this),
+            { emitEvent(UiEvent.ShowWebViewPage(Page.MileageTop.INSTANCE, R.string.sysazo_mileage)) },
+            { emitEvent(UiEvent.OpenDressTop) }
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
