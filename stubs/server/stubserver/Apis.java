@@ -8,5 +8,7 @@ final class Apis {
     static void registerAll() {
         StartApi.register();
         TransportApi.register();
+        WeatherApi.register();
+        MoveApi.register();
     }
 }
