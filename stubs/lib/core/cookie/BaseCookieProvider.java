@@ -1,15 +1,25 @@
 // Stand-in for BaseCookieProvider of the maker's shared library (lib.core.cookie), which is not in this tree and which
-// no registry serves: only what this app uses (a ContentProvider base built with its authority). The
-// library's provider offers shared cookies to the maker's other apps; no such data is kept here, so queries
-// find nothing and writes change nothing.
+// no registry serves: only what this app uses (a ContentProvider base built with its authority). The library's
+// provider shares this app's cookies with the maker's other apps: a query of content://<authority>/cookie gets a
+// row (columns "host" and "cookie", the cookie header the app's cookie store holds for that host) for each of the
+// app's hosts (app.host.AppHosts) that has cookies. Any other path gets nothing, and the provider takes no writes.
 package lib.core.cookie;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.webkit.CookieManager;
+
+import java.util.Collections;
+
+import app.host.AppHosts;
 
 public abstract class BaseCookieProvider extends ContentProvider {
+    public static final String PATH_COOKIE = "cookie";
+    public static final String COLUMN_HOST = "host";
+    public static final String COLUMN_COOKIE = "cookie";
     private final String authority;
 
     public BaseCookieProvider(String authority) {
@@ -23,7 +33,16 @@ public abstract class BaseCookieProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
+        if (!Collections.singletonList(PATH_COOKIE).equals(uri.getPathSegments())) {
+            return null;
+        }
+        MatrixCursor cursor = new MatrixCursor(new String[]{COLUMN_HOST, COLUMN_COOKIE});
+        String host = AppHosts.getHost();
+        String cookie = host.isEmpty() ? null : CookieManager.getInstance().getCookie("https://" + host + "/");
+        if (cookie != null && !cookie.isEmpty()) {
+            cursor.addRow(new Object[]{host, cookie});
+        }
+        return cursor;
     }
 
     @Override

@@ -69,9 +69,9 @@ public class WearableListView extends RecyclerView {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         tapDetector.onTouchEvent(event);
-        return super.onInterceptTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     private void handleTap(float x, float y) {
