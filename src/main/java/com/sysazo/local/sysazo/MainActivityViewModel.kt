@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -81,6 +82,8 @@ import java.util.Locale
 import appconfig.ForceUpdateSource
 import app.baseinfo.SourceInfo
 import app.di.ForceSyviNexCoroutine
+import app.di.WalkProTrialEndingCoroutine
+import app.di.WalkProTrialNotificationCoroutine
 import app.tabs.MainTab
 import app.repository2.SydaTraRepository
 import appconfig.MileagePointSource
@@ -157,6 +160,7 @@ class MainActivityViewModel(
         object ShowLoadingEvent : UiEvent
         object AccountTokenUpdated : UiEvent
         object OpenAccount : UiEvent
+        object OpenDressTop : UiEvent
     }
 
     @JvmField internal val _dressResource = MutableStateFlow<DressResource?>(null)
@@ -191,11 +195,11 @@ class MainActivityViewModel(
             null,
             null,
             dressResource,
-            {},
-            {},
-            {},
-            {},
-            {}
+            AccountTapAction(this),
+            OpinionTapAction(this),
+            DrawerNewsTapAction(this),
+            { emitEvent(UiEvent.ShowWebViewPage(Page.MileageTop.INSTANCE, R.string.sysazo_mileage)) },
+            { emitEvent(UiEvent.OpenDressTop) }
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -306,6 +310,13 @@ class MainActivityViewModel(
 
         accumulateSettingUseCase.isUseAccumulateFlow().onEach {
             _isUseAccumulate.emit(it)
+        }.launchIn(viewModelScope)
+
+        // The trial-ending notification: scheduled once after a trial purchase (the welcome flow sets its flag), cancelled
+        // once the account is no longer on the monthly Pro trial.
+        viewModelScope.launch { WalkProTrialNotificationCoroutine() }
+        combineToPair(memberStateUseCase.getMemberStateFlow(), _accountStatus.filterNotNull().map { it.productId }).onEach {
+            WalkProTrialEndingCoroutine(this@MainActivityViewModel, null).invoke(it, null)
         }.launchIn(viewModelScope)
 
         // The dress and sync collectors run as child coroutines so they never block the version

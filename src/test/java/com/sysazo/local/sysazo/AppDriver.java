@@ -36,9 +36,15 @@ public final class AppDriver {
 
     /** A later start (the version code that the first run stores), from the launcher to MainActivity. */
     public static MainActivity startMain() {
+        return startMain(null);
+    }
+
+    /** A later start from the launch intent a tapped notification or link hands over (null: the plain start). */
+    public static MainActivity startMain(Intent launch) {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
         AppBaseInfoPref.INSTANCE.showProgress(543);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = (launch == null ? Robolectric.buildActivity(LauncherActivity.class)
+                : Robolectric.buildActivity(LauncherActivity.class, launch)).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle(1);
@@ -48,6 +54,12 @@ public final class AppDriver {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(10);
         return main;
+    }
+
+    /** The user allows the app's location permission (the system dialog's "allow"), as before the start. */
+    public static void allowLocation() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Runs the main looper (and lets background work answer) for times x 50 ms. */
