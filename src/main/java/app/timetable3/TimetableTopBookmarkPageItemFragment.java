@@ -109,6 +109,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).itemList;
         if (recyclerView.getAdapter() == null) {

@@ -398,6 +398,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // These fetches start on every view creation, including when the view is recreated after
         // the back stack.
         getViewModel().fetchAroundNode();

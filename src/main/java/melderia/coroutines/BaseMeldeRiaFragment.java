@@ -79,6 +79,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // A new adapter is made for each created view, so no adapter outlives the view it serves.
         final GroupieAdapter listController = new GroupieAdapter();
         RecyclerView recyclerView = ((MeldeRiaBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).mList;

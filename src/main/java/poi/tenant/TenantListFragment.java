@@ -115,6 +115,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        ((ListBaseBinding) this.binding.getValue(this, propertyRefs[0])).setLifecycleOwner(getViewLifecycleOwner());
         // A fresh adapter is made for each view. uiModel is observed with the view lifecycle
         // owner, so the old view's observer goes away with that view.
         GroupieAdapter adapter = new GroupieAdapter();

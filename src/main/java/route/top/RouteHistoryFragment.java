@@ -91,6 +91,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
 
         // Read after super.onViewCreated, once the view exists. The binding is fetched only here.
         RouteHistoryBinding binding = (RouteHistoryBinding) bindingDelegate.getValue(fragment, bindingProperties[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
     }
 

@@ -94,6 +94,7 @@ public abstract class CompanyLinkListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         KProperty<Object>[] kPropertyArr = $$delegatedProperties;
         ((SingleViewModelBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((CompanyLinkListViewModel) this.viewModel.getValue());
+        ((SingleViewModelBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Clicks are collected within the view lifecycle. Each view recreation registers a new
         // handler bound to this fragment.
         FlowExtKt.observeInViewLifecycle(((CompanyLinkListViewModel) this.viewModel.getValue()).getItemClickFlow(), this, new LinkSelectHandler(this));

@@ -94,6 +94,7 @@ public abstract class CompanyListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         KProperty<Object>[] kPropertyArr = $$delegatedProperties;
         ((CompanyListBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((CompanyListViewModel) this.viewModel.getValue());
+        ((CompanyListBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Clicks are collected within the view lifecycle. Each view recreation registers a new
         // handler bound to this fragment.
         FlowExtKt.observeInViewLifecycle(((CompanyListViewModel) this.viewModel.getValue()).getItemClickFlow(), this, new CompanySelectHandler(this));

@@ -94,6 +94,7 @@ public abstract class NodeListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         KProperty<Object>[] kPropertyArr = $$delegatedProperties;
         ((NodeListBaseBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((LinkNodeListViewModel) this.viewModel.getValue());
+        ((NodeListBaseBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Node events are collected within the view lifecycle. Each view recreation registers a
         // new handler bound to this fragment.
         FlowExtKt.observeInViewLifecycle(((LinkNodeListViewModel) this.viewModel.getValue()).events, this, new NodeSelectHandler(this));

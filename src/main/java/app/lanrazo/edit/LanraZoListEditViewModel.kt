@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import message.MessageDelegate
@@ -40,7 +41,7 @@ class LanraZoListEditViewModel(
     val uiState = listState.asStateFlow()
 
     // Footer state depends on how many spots are checked
-    @JvmField val liveState = uiState.map { state ->
+    @JvmField val liveState = uiState.filterNotNull().map { state ->
         val checkCount = state!!.lanraZoList.count { it.flag }
         LanraZoListEditFooterUiModel(
             checkCount < 2,

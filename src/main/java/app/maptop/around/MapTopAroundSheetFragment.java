@@ -244,6 +244,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         // The view passed in must be non-null.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The adapter is attached before the flows are observed, so the first emitted article list
         // has somewhere to go.
         GroupieAdapter listAdapter = new GroupieAdapter();

@@ -145,6 +145,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The timetable view model is created here at the latest, so viewModelFactory must already
         // be assigned.
         getBinding().setViewModel(getTimetableViewModel());

@@ -308,6 +308,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setMapSpaceViewModel(getSearchViewModel());
         getBinding().setMapPartsViewModel(getMapPartsViewModel());
         View searchCondition = getBinding().scroller;

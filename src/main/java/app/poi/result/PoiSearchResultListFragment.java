@@ -111,6 +111,7 @@ public final class PoiSearchResultListFragment extends SearchResultListHiltFragm
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // All flows here are collected only while the view lifecycle is active, and stop when the
         // view is destroyed.
         FlowExtKt.observeInViewLifecycle(getViewModel().mapMoveFlow, this, new ScrollToPositionLambda(this));

@@ -95,6 +95,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
+    ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
     // A new adapter per view: after the view is recreated, the old adapter and its rows are
     // dropped.
     final GroupieAdapter adapter = new GroupieAdapter();

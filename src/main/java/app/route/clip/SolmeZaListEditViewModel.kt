@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -69,7 +70,7 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
     }
 
     /** 運賃合計情報UIModel */
-    @JvmField val fareUiModel: LiveData<SolmeZaListEditFareUiModel> = routeItemsState.combine(fareInfoState) { items, trainChargeType ->
+    @JvmField val fareUiModel: LiveData<SolmeZaListEditFareUiModel> = routeItemsState.combine(fareInfoState.filterNotNull()) { items, trainChargeType ->
         buildFareUiModel(items, trainChargeType!!)
     }.asLiveData()
 

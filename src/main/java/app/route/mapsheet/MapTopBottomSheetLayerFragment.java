@@ -87,6 +87,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((RouteMoveRecordBinding2) binding$delegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Events are collected against this fragment's lifecycle. The view model is handed to the
         // binding only after the view exists.
         FlowExtKt.observeInFragment(getLayerViewModel().getLayerEvents(), this, new LayerEventHandler(this));

@@ -415,6 +415,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Restores state only when a bundle exists. A value of another type becomes null instead
         // of failing a cast.
         if (bundle != null) {

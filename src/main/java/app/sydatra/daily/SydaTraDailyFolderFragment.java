@@ -140,6 +140,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
+      this.getBinding().setLifecycleOwner(getViewLifecycleOwner());
       GroupieAdapter adapter = new GroupieAdapter();
       RecyclerView recyclerView = this.getBinding().recyclerView;
       // The adapter is attached before the observers start, so the first emitted list has a

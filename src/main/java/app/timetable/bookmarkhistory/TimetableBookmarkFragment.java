@@ -77,6 +77,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // The superclass runs first so the view and binding are ready before the list, observers
         // and button are set up.
         super.onViewCreated(view, savedInstanceState);
+        this.getBinding().setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(adapter);

@@ -75,6 +75,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        ((TimetableHistoryBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter adapter = new GroupieAdapter();
         TimetableHistoryFragment timetableHistoryFragment = this;
         RecyclerView recyclerView = ((TimetableHistoryBinding) this.bindingDelegate.getValue(timetableHistoryFragment, delegatedProperties[0])).recyclerView;

@@ -140,6 +140,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Sections are added to the adapter in this order: route status, nearby stations, nearby
         // bus stops. Each binder is fed by its own flow, observed for the view lifecycle.
         GroupAdapter<GroupieViewHolder> itemAdapter = new GroupieAdapter();

@@ -162,6 +162,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         // The history section starts as a loading row between two margin rows. searchHistoryItems
         // is handed to HistorySectionUpdater below.

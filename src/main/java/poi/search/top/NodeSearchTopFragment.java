@@ -124,6 +124,7 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         final TabPagerBinding binding = getBinding();
         // The view model is bound to the layout before any observer starts, so layout expressions

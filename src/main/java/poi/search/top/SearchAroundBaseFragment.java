@@ -194,6 +194,7 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((SearchAroundBinding) this.binding.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter generatedAdapter = new GroupieAdapter();
         ViewBindingProperty binding = this.binding;
         KProperty<Object>[] properties = delegatedProperties;

@@ -76,6 +76,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
         Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         // The events flow is observed for the view lifecycle, so it is collected again each time
         // the view is recreated.

@@ -119,6 +119,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The binding's content view is set only when the dialog is a AlertDialog. Any other dialog type
         // gets nothing from this layout.
         Dialog dialog = getDialog();

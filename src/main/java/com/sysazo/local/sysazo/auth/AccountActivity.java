@@ -42,5 +42,6 @@ public final class AccountActivity extends BaseAccountActivity {
             return Unit.INSTANCE;
         });
         ((AccountBindingBase)this.binding.getValue()).setViewModel((AccountViewModel)this.viewModel.getValue());
+        ((AccountBindingBase)this.binding.getValue()).setLifecycleOwner(this);
     }
 }

@@ -243,6 +243,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
     @Override
     public final void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         // Event collection is tied to the view lifecycle, so it stops when the view is destroyed
         // and restarts with a new view.

@@ -296,6 +296,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The adapter must be set before setupWithViewPager, because the tab layout builds its
         // tabs from the adapter's pages.
         getBinding().viewPager.setAdapter(new TransportationTopPagerAdapter(this.getChildFragmentManager(), this.requireContext()));

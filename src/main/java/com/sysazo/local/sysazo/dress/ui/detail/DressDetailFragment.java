@@ -102,6 +102,7 @@ public final class DressDetailFragment extends DressDetailFragmentBase implement
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         DressDetailBindingBase binding = (DressDetailBindingBase) this.bindingDelegate.getValue(this, propertyRefs[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getDetailViewModel());
         FlowExtKt.observeInViewLifecycle(getDetailViewModel().getEvents(), this, new DressDetailEventHandler(this));
         FlowExtKt.observeInViewLifecycle(getDetailViewModel().observeMessage(), this, new DressDetailRetryHandler(this));

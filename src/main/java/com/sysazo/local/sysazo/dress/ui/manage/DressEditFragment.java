@@ -105,6 +105,7 @@ public final class DressEditFragment extends DressEditFragmentHilt {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         DressEditBinding binding = (DressEditBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getEditViewModel());
         GroupieAdapter adapter = new GroupieAdapter();
         binding.recyclerView.setAdapter(adapter);

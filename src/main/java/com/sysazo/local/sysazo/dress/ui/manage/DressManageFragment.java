@@ -136,6 +136,7 @@ public final class DressManageFragment extends DressManageFragmentHilt implement
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         DressManageBinding binding = (DressManageBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getManageViewModel());
         GroupieAdapter adapter = new GroupieAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -135,6 +135,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((DressCategorySheetBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((DressCategorySheetBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         DressTopCategorySheetViewModel model = getViewModel();
         // The category list comes from the navigation args, so the opener decides what the sheet

@@ -186,6 +186,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        ((DressTopBaseBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((DressTopBaseBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         // Items are fetched again each time the view is created, including when the view is
         // rebuilt on return from another screen.

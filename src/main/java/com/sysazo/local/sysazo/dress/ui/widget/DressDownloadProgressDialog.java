@@ -120,6 +120,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // getDialog() can be null, and only an AlertDialog gets the view. In either other case the
         // layout is not shown inside a dialog.
         Dialog $this$apply$iv = getDialog();

@@ -29,6 +29,7 @@ class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Registers this fragment's options menu.
         setHasOptionsMenu(true)

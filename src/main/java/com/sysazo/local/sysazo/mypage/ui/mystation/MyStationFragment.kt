@@ -51,6 +51,7 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
 

@@ -65,6 +65,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
         super.onViewCreated(view, savedInstanceState);
         // The binding is looked up with the same metadata entry on each access.
         MyStationListBinding binding = (MyStationListBinding) this.binding.getValue(this, delegatedProperties[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setListViewModel(this.getViewModel());
         // Both event flows are observed through observeInViewLifecycle, with handlers that hold
         // this fragment.

@@ -133,6 +133,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // This is the first read of the map view model, so viewModelFactory must already be set
         // here. Otherwise creation fails.
         FlowExtKt.observeInViewLifecycle(getViewModel().getNavigationFlow(), this, new HomeOfficeActionHandler(this));

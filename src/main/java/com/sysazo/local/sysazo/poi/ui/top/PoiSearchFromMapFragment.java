@@ -104,6 +104,7 @@ public final class PoiSearchFromMapFragment extends poi.search.top.PoiSearchFrom
         // super runs first so the base class finishes its own view setup before the bindings here
         // are attached.
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Message events are collected only while the view lifecycle is active, so none are
         // handled after the view is destroyed.
         FlowExtKt.observeInViewLifecycle(getViewModel().getMessageEventsFlow(), this, new PoiAddressSelectedHandler(this));

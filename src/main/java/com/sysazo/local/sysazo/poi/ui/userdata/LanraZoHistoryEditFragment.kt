@@ -112,6 +112,7 @@ class LanraZoHistoryEditFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.setTitle(
             when (inputArg.input) {

@@ -193,6 +193,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The title depends on showFareTotalCard: fare calculation when true, deletion otherwise.
         FragmentDialogs.setActionBarTitleRes(this, ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input.getShowFareTotalCard() ? R.string.route_clip_calculate_fare : R.string.route_clip_delete);
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();

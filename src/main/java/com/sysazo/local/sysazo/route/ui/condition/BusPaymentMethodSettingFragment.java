@@ -188,6 +188,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
         // The binding comes from the created view, so every binding access below must stay after
         // this call.
         super.onViewCreated(view, bundle);
+        ((PrimaryActionsBinding) this.binding.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // The same adapter instance goes to the list and to the items lambda, so each state
         // emission updates the list shown here.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();

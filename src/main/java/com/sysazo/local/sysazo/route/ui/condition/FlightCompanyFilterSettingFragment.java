@@ -105,6 +105,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((FlightCompanyFilterSettingBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
 
         // A new adapter is made for each view. The view model outlives the view, so list updates
         // have to reach the adapter of the current view.

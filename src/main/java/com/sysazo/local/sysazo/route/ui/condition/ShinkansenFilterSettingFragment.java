@@ -139,6 +139,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((ButtonListBinding3) binding.getValue(this, properties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // A fresh adapter is made for each created view, so it never stays attached to a
         // RecyclerView from a destroyed view.
         GroupieAdapter adapter = new GroupieAdapter();

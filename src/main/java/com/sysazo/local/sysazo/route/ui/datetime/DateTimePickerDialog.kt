@@ -54,6 +54,7 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), FragmentKeyedSender<Route
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Always uses a 24-hour clock, whatever the device's time format setting.
         binding.timePicker.setIs24HourView(true)

@@ -63,6 +63,7 @@ class StayTimeSheet : HiltStayTimeSheetBase(), FragmentKeyedSender<ViaStayTime> 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         // Events are collected only while the view lifecycle is active, so the handler never acts
         // on a destroyed view.
         @Suppress("UNCHECKED_CAST")

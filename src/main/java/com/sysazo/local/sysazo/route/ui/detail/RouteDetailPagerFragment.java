@@ -457,6 +457,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Route updates are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
         this.getViewModel().getRoutes().observe(this.getViewLifecycleOwner(), new RoutesPagerObserver(this));

@@ -250,6 +250,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().positionFlow, this, new StartBackgroundServiceAction(this));
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().events, this, new NavigationEventDispatcher(this));
         getRouteViewModel().shouldShowInduction.observe(getViewLifecycleOwner(), new NavigationInductionObserver(this));

@@ -153,6 +153,7 @@ public final class OcrConfirmFragment extends HiltOcrConfirmFragmentBase impleme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((ButtonListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // The handler is registered again on every view creation, against the view lifecycle of
         // this fragment.
         FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).getEvents(), this, new OcrConfirmEventHandler(this));

@@ -167,6 +167,7 @@ public final class OcrTopFragment extends HiltOcrTopFragmentBase implements Cong
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((OcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Subscribes a new handler each time the view is created, tied to this fragment.
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new OcrTopEventHandler(this));
         ((OcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());

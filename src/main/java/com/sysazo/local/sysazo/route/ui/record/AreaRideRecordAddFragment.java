@@ -97,6 +97,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((ControlPanelBinding) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         FlowExtKt.observeInViewLifecycle(this.getViewModel().events, this, new AreaRideRecordAddEventHandler(this));
         // The key is derived from the NodeEndpoint class, so whoever sends the result must write
         // it under the same class-based key.

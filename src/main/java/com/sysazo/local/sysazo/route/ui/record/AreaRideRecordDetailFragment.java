@@ -180,6 +180,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The second list is fed by achievementLine and observed against the view lifecycle owner
         // rather than the fragment.
         final GroupieAdapter secondAdapter = new GroupieAdapter();

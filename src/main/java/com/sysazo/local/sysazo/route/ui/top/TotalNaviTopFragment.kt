@@ -100,6 +100,7 @@ class TotalNaviTopFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The third list of the binding is the via list. Its rows can be dragged to reorder the
         // via points, so the view model's touch helper is attached to it and handed to each row.

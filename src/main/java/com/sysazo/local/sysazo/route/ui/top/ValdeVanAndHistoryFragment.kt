@@ -40,6 +40,7 @@ class ValdeVanAndHistoryFragment : ValdeVanAndHistoryBaseFragment(R.layout.route
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         // The pager is installed before the tabs are built from it.
         viewModel.uiModelFlow.observeInViewLifecycle(this) { uiModel ->
             ValdeVanUiBinder(this).invoke(uiModel)

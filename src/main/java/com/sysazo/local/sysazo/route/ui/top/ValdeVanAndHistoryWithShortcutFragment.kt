@@ -70,6 +70,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.navigationEventsShared.observeInViewLifecycle(
             this,

@@ -92,6 +92,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Events are collected only while the view lifecycle is active.
         FlowExtKt.observeInViewLifecycle(getAuthViewModel().events, this, new ViewModelEventHandler(this));
         getBinding().setViewModel(getAuthViewModel());

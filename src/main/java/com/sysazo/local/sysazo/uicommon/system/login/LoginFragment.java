@@ -105,6 +105,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Scroll changes on the login form are passed to ScrollChangeListener, which is given this
         // fragment.
         getBinding().getRoot().setOnScrollChangeListener(new ScrollChangeListener(this));

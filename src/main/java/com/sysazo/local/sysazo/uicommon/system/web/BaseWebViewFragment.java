@@ -193,6 +193,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         /* タイトルがある場合は、タイトルを表示する */
         if (getArgs().getInput().getTitle() != null) {
             FragmentDialogs.setActionBarSubtitle(this, getArgs().getInput().getTitle());

@@ -78,6 +78,7 @@ public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSu
         FragmentDialogs.setActionBarSubtitle(this, ((PoiDetailSummaryMarketPlaceDetailFragmentArgs) this.argsLazy.getValue()).input.getToolbarTitle());
         MarketPlaceDetailViewModel viewModel = (MarketPlaceDetailViewModel) this.viewModelDelegate.getValue();
         DetailInfoBinding binding = (DetailInfoBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // This method binds nothing else in code, so this call is what populates the layout.
         binding.setViewModel(viewModel);
     }

@@ -96,6 +96,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
     public final void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FlowExtKt.observeInViewLifecycle(getViewModel().getObserveErrorEvent(), this, new LocationPermissionRequestAction(this));
         FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).getSettingResults()), this, new WeatherDetailRetryAction(this));
         // Observed with the view lifecycle owner, so the observer follows the view rather than the

@@ -72,6 +72,7 @@ internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_ed
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         (dialog as? AlertDialog)?.setView(binding.root)
         viewModel.eventSource.observeInViewLifecycle(this) {
             // A new handler is created for each event.

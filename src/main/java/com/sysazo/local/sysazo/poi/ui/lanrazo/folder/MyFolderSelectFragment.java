@@ -150,6 +150,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public final void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
+        ((ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         Companion companion = Companion;
         MyFolderSelectInputArg input = getArgs().input;
         Objects.requireNonNull(companion);

@@ -53,6 +53,7 @@ class LanraZoListEditFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         (requireActivity() as AppCompatActivity).supportActionBar?.title =
             UiText.format(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName).resolve(requireContext())

@@ -223,6 +223,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         getBinding().pager.setOffscreenPageLimit(1);
         // The page transformer offset is the item margin plus the visible part of the next item.

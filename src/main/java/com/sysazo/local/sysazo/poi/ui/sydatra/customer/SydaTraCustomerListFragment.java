@@ -119,6 +119,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((SydaTraCustomerListBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((SydaTraCustomerListBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).customerRecycler;
         // The adapter is attached before sortedCustomers is observed, so the loaded handler always

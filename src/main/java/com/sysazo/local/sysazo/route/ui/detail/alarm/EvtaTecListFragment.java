@@ -147,6 +147,7 @@ public final class EvtaTecListFragment
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
+        ((EvtaTecListBinding) this.binding$delegate.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // A new adapter is made for each view, so no adapter outlives the view it was attached to.
         final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView recyclerView = ((EvtaTecListBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;

@@ -104,6 +104,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((NumberPickerBinding) binding.getValue(this, delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // ViewModelLazy returns one cached instance, so the event handler and the binding see the
         // same view model.
         FlowExtKt.observeInViewLifecycle(((EvtaTecTimeSelectSheetViewModel)viewModel.getValue()).getEvents(), this, new TimeSelectSheetEventHandler(this));

@@ -93,6 +93,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((RoutePoiInputBinding) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // Without a route there is nothing to show, so close before observing actions or binding
         // views.
         if (!getViewModel().hasRoute) {

@@ -190,6 +190,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         RecyclerView recyclerView = ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).paymentMethodList;
         GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
         // The add order is the display order: a section title followed by its methods, first for

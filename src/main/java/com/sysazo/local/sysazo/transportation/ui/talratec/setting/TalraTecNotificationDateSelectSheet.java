@@ -136,6 +136,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
         // The binding gets the same cached ViewModel instance that emits the events observed
         // above.
         TalraTecDateSettingSheetBinding dialogBinding = (TalraTecDateSettingSheetBinding)this.binding.getValue((Fragment)this, bindingProperties[0]);
+        dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         dialogBinding.setViewModel((NotificationDateSelectViewModel)this.viewModel.getValue());
     }
 }

@@ -108,6 +108,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
 
         // 通知の許可状態を ViewModel に渡す
         TalraTecSettingViewModel viewModel = getViewModel();

@@ -64,6 +64,7 @@ internal class TimetableBookmarkHistoryEditFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         observeDestinationEvents()
         observeBookmarkHistoryListItems()
     }

@@ -95,6 +95,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((ViewModelBindingBase) this.viewBinding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // This first read of viewModel creates it, which needs both viewModelFactory and the
         // arguments bundle.
         FlowExtKt.observeInViewLifecycle(((TimetableFilterMethodSheetViewModel) this.viewModel.getValue()).methodSelectionFlow, this, new FilterMethodSheetActions(this));

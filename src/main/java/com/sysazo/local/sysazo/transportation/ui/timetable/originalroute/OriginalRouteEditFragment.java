@@ -340,6 +340,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The menu, and with it the complete action, exists only for unsaved routes. Saved routes
         // get a title instead.
         if (!getInputHolder().input.isSavedRoute()) {

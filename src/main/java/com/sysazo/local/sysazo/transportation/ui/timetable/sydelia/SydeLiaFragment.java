@@ -219,6 +219,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         SydeLiaViewModel viewModel2 = getViewModel();
         // These observers are bound to the view lifecycle, so each re-created view registers fresh
         // ones.

@@ -116,6 +116,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        binding().setLifecycleOwner(getViewLifecycleOwner());
         TrafficInformationDetailViewModel trafficInformationDetailViewModel = this.viewModel();
         TrafficInformationDetail trafficInformationDetail = (TrafficInformationDetail)((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo;
         Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailParam");

@@ -119,6 +119,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        binding().setLifecycleOwner(getViewLifecycleOwner());
         ((ToolbarListBinding)this.binding()).toolbar.setTitle(((TrafficInformationHighwaySummaryFragmentArgs)this.args.getValue()).trafficInfo.getName());
         // A new adapter is made for each view. The same instance goes to the RecyclerView and to
         // TrafficAreaListObserver, so the two stay in step.

@@ -140,6 +140,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((TrafficInformationNordeRixBinding) binding.getValue(this, properties[0])).setLifecycleOwner(getViewLifecycleOwner());
         GroupieAdapter adapter2 = new GroupieAdapter();
         // properties[0] is the only descriptor for the binding delegate and is passed on every
         // binding lookup.

@@ -99,6 +99,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FlowExtKt.observeInViewLifecycle(getViewModel().refreshSignal, this, new AroundDateTimePickedHandler(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().fetchSignal, this, new AroundLocationSettingAction(this));
 

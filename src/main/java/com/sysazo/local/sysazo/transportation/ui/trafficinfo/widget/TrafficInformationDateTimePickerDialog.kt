@@ -47,6 +47,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Place the inflated layout inside the alert dialog.
         (dialog as? AlertDialog)?.setView(binding.root)

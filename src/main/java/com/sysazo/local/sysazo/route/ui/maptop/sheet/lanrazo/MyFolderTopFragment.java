@@ -257,6 +257,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Tied to the view lifecycle owner, so updates stop when the view is destroyed and start
         // again for a new view.
         getViewModel().sourceState.observe(getViewLifecycleOwner(), new MembershipPlanObserver(this));

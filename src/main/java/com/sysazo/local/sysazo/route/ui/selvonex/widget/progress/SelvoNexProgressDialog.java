@@ -100,6 +100,7 @@ public final class SelvoNexProgressDialog extends HiltDialogFragment implements 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Only an AlertDialog receives the bound view; any other dialog is left without it.
