@@ -73,8 +73,8 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
             }
             dialog.dismiss();
         } else if (Intrinsics.areEqual(event, TaxiCallViewModel.UiEvent.Reset.INSTANCE)) {
-            // Reset asks for background location again and leaves the dialog open.
-            ((LocationSettingViewModel) dialog.locationSettingViewModel.getValue()).requestBackgroundLocation(3);
+            // Reset asks for the location again, with the request's defaults, and leaves the dialog open.
+            ((LocationSettingViewModel) dialog.locationSettingViewModel.getValue()).requestLocation(true, true);
         } else if (event instanceof TaxiCallViewModel.UiEvent.LocationError) {
             FragmentActivity activity = dialog.getActivity();
             // The snackbar needs a host activity; without one it is skipped, but the dialog is
