@@ -73,8 +73,7 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
             }
             dialog.dismiss();
         } else if (Intrinsics.areEqual(event, TaxiCallViewModel.UiEvent.Reset.INSTANCE)) {
-            // Reset asks for the location permission again (both arguments at their defaults) and
-            // leaves the dialog open.
+            // Reset asks for the location again, with the request's defaults, and leaves the dialog open.
             ((LocationSettingViewModel) dialog.locationSettingViewModel.getValue()).requestLocation(true, true);
         } else if (event instanceof TaxiCallViewModel.UiEvent.LocationError) {
             FragmentActivity activity = dialog.getActivity();
