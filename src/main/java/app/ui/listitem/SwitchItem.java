@@ -79,7 +79,11 @@ public final class SwitchItem extends BindableItem {
         ButtonSwitchBinding binding = (ButtonSwitchBinding) viewBinding;
         binding.setModel(getModel());
         binding.toggle.setChecked(this.isChecked);
-        binding.getRoot().setOnClickListener(v -> onCheckedChange.invoke(!binding.toggle.isChecked()));
+        // A tap on the row turns the switch over and hands on its new state.
+        binding.getRoot().setOnClickListener(v -> {
+            binding.toggle.toggle();
+            onCheckedChange.invoke(binding.toggle.isChecked());
+        });
         binding.button.setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 

@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -313,9 +312,9 @@ class MainActivityViewModel(
         }.launchIn(viewModelScope)
 
         // The trial-ending notification: scheduled once after a trial purchase (the welcome flow sets its flag), cancelled
-        // once the account is no longer on the monthly Pro trial.
+        // once the member is no longer on Pro paid monthly (the payment type the account status stores).
         viewModelScope.launch { WalkProTrialNotificationCoroutine() }
-        combineToPair(memberStateUseCase.getMemberStateFlow(), _accountStatus.filterNotNull().map { it.productId }).onEach {
+        combineToPair(memberStateUseCase.getMemberStateFlow(), memberStateUseCase.repository.accountCheckLocalDataSource.purchaseTokens).onEach {
             WalkProTrialEndingCoroutine(this@MainActivityViewModel, null).invoke(it, null)
         }.launchIn(viewModelScope)
 

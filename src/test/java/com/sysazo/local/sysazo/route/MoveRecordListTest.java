@@ -9,7 +9,11 @@ import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.accumulate.TrackingService;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 
 import app.navigation.page.SessionKey;
@@ -39,10 +44,12 @@ import app.dateformat.DateFormatPattern;
 import app.moverecord.ui.MoveRecordEditTopRecordDetailItem;
 import app.moverecord.ui.RouteMoveRecordGoalItem;
 import app.moverecord.ui.RouteMoveRecordSectionItem;
+import ui.binding.SwitchRowBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -50,13 +57,14 @@ import org.threeten.bp.LocalDate;
  * record of today (a walk and a train ride) through DispatchingObserver case 12: one card per section, then the goal
  * row, whose edit button opens the edit top. The previous/next day buttons fetch and show that day's sections. The
  * record type button switches between the move half and the ride half (its records fetched then); the edit top's
- * train row opens the move type screen, whose station half is hidden once walk is chosen.
+ * train row opens the move type screen, whose station half is hidden once walk is chosen. Its background switch turns
+ * tracking on (after the location permissions) and off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveRecordListTest {
 
     /** A member of the plan with the move record (the test's own paid setting), from the app's start to the move record. */
-    static MoveRecordFragment openMoveRecord(MainActivity main) {
+    public static MoveRecordFragment openMoveRecord(MainActivity main) {
         main.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.map_top_fragment);
         idle(10);
         Fragment parts = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
@@ -148,6 +156,46 @@ public class MoveRecordListTest {
         assertTrue(type.walkButton.getRoot().performClick());
         idle(10);
         assertFalse("station half hidden for walk", type.stationLayout.isShown());
+    }
+
+    @Test
+    public void backgroundSwitchStartsAndStopsTracking() {
+        // Location (also in the background) and motion allowed, as the user allows them.
+        AppDriver.allowLocation();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        MainActivity main = AppDriver.startMain();
+        MoveRecordFragment fragment = openMoveRecord(main);
+        SwitchRowBinding row = (SwitchRowBinding) ((RouteMoveRecordBinding) fragment.getBinding()).includedRow;
+        AppDriver.laidOut(fragment.getView());
+        assertTrue("the switch is shown: " + texts(row.getRoot()), texts(row.getRoot()).contains(main.getString(R.string.route_move_record_background_service_enable_switch)));
+        assertFalse(row.switchView.isChecked());
+        // The start found tracking off and stopped the service: those stops are not this switch's.
+        while (shadowOf(app).getNextStoppedService() != null) continue;
+
+        // On: the permissions are confirmed, the setting saved, and the tracking service started with its workers.
+        assertTrue(row.getRoot().performClick());
+        assertTrue("tracking service started", waitForService(app, true));
+        idle(5);
+        assertTrue("the switch shows on", row.switchView.isChecked());
+
+        // Off: the service is stopped.
+        assertTrue(row.getRoot().performClick());
+        assertTrue("tracking service stopped", waitForService(app, false));
+        assertFalse("the switch shows off", row.switchView.isChecked());
+    }
+
+    /** Waits until the app starts (or stops) the tracking service; other services it starts meanwhile are passed over. */
+    private static boolean waitForService(Application app, boolean start) {
+        for (int i = 0; i < 100; i++) {
+            idle(1);
+            for (Intent next = start ? shadowOf(app).getNextStartedService() : shadowOf(app).getNextStoppedService(); next != null;
+                    next = start ? shadowOf(app).getNextStartedService() : shadowOf(app).getNextStoppedService()) {
+                if (TrackingService.class.getName().equals(next.getComponent().getClassName())) return true;
+            }
+        }
+        return false;
     }
 
     /** Scrolls the list row by row, as a user would, and collects each bound row's visible texts. */
