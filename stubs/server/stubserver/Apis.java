@@ -7,7 +7,12 @@ final class Apis {
 
     static void registerAll() {
         StartApi.register();
+        TransportApi.register();
         WeatherApi.register();
         MoveApi.register();
+        OcrApi.register();
+        DressApi.register();
+        AddressApi.register();
+        CategoryApi.register();
     }
 }

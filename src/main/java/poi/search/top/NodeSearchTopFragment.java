@@ -124,11 +124,13 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         final TabPagerBinding binding = getBinding();
         // The view model is bound to the layout before any observer starts, so layout expressions
         // and observers see the same instance.
         binding.setData(getSearchViewModel());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         View inputSearchChild = binding.loadingBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(inputSearchChild, "binding.searchWindow.root");
