@@ -9,5 +9,13 @@ final class Apis {
         PoiApi.register();
         AccountApi.register();
         UserDataApi.register();
+        StartApi.register();
+        TransportApi.register();
+        WeatherApi.register();
+        MoveApi.register();
+        OcrApi.register();
+        DressApi.register();
+        AddressApi.register();
+        CategoryApi.register();
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 public final class NetworkModule {
     public static Retrofit provideRetrofit(Context context, Interceptor... interceptors) {
         String baseUrl = context.getString(R.string.api_base_url);
-        AppHosts.setHost(Uri.parse(baseUrl).getHost());
+        AppHosts.setBase(Uri.parse(baseUrl));
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         for (Interceptor interceptor : interceptors) client.addInterceptor(interceptor);
         return new Retrofit.Builder()

@@ -193,6 +193,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         /* タイトルがある場合は、タイトルを表示する */
         if (getArgs().getInput().getTitle() != null) {
             FragmentDialogs.setActionBarSubtitle(this, getArgs().getInput().getTitle());
@@ -201,6 +202,8 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new WebCommandHandler(this));
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "key_success_login", (key, bundle) -> (Unit) new WebBackHandler(this).invoke());
         getBinding().setItem(getViewModel());
+        // The loading layout observes the page's loading, error and empty states.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         WebViewViewModel model = getViewModel();
         WebViewInputArg input = model.input;
         // Exactly one load path runs per input type, and an unknown subtype loads nothing.
