@@ -14,17 +14,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
 import com.sysazo.local.sysazo.map.layer.TyphoonDetailFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 
+import app.databinding.RouteFragmentMapTopLayerBinding;
+import app.dateformat.DateFormatPattern;
 import app.ui.binding2.MapLayerGageBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The map top: its search bar shows the search hint and opens the spot search; picking a weather layer (as the map
+ * The map top: its search bar shows the search hint and opens the spot search; its three tabs open, and the layer tab's
+ * weather card shows the stand-in's forecast for the map's centre and opens the weather detail; picking a weather layer (as the map
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
  * typhoons, and a row opens that typhoon's detail.
  */
@@ -48,6 +54,46 @@ public class MapLayerScreenTest {
         assertEquals(main.getString(R.string.freeword_poi_search_box_hint), map.getBinding().searchBar.getHint().toString());
         assertTrue(map.getBinding().searchBar.performClick());
         waitFor(main, R.id.poi_search_top_fragment);
+    }
+
+    @Test
+    public void mapTopTabsOpenAndTheWeatherCardOpensTheForecast() {
+        MainActivity main = AppDriver.startMain();
+        MapTopFragment map = openMapTop(main);
+        TabLayout tabs = map.getBinding().tabs;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            // The Around tab leads to the paid plan: its title stands in a custom view with the premium icon.
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            titles.add(tab.getCustomView() != null ? AppDriver.texts(tab.getCustomView()).get(0) : String.valueOf(tab.getText()));
+        }
+        assertEquals(List.of(main.getString(R.string.around), main.getString(R.string.history), main.getString(R.string.route_map_top_layer_tab_title)), titles);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            idle(10);
+            Fragment page = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(i));
+            assertTrue("page " + titles.get(i) + " shown", page != null && page.getView() != null && page.getView().isAttachedToWindow());
+            System.out.println("Tab " + titles.get(i) + ": " + AppDriver.texts(page.getView()));
+        }
+
+        // The layer page's weather card shows the forecast of the map's centre.
+        Fragment layer = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(2));
+        for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /weather?lat=")); i++) idle(1);
+        idle(10);
+        List<String> card = AppDriver.texts(layer.getView());
+        System.out.println("Layer: " + card);
+        RouteFragmentMapTopLayerBinding layerBinding = DataBindingUtil.getBinding(layer.getView());
+        String forecast = layerBinding.mboundView5.getText().toString();
+        assertTrue("a forecast shown: " + card, !forecast.isEmpty() && card.contains(forecast));
+        AppDriver.tapText(layer.getView(), forecast);
+        waitFor(main, R.id.weather_detail_fragment);
+        // The weather detail: the same forecast, dated today, with the hourly and weekly lists.
+        List<String> detail = waitForText(primary(main).getView(), forecast);
+        System.out.println("Detail: " + main.getSupportActionBar().getTitle() + " " + detail);
+        assertTrue(detail.toString(), detail.contains(forecast));
+        String today = main.getString(R.string.poi_weather_daily_date, org.threeten.bp.LocalDate.now().format(DateFormatPattern.DateOfWeek_M_dd_slash.toFormatter()));
+        assertTrue(detail.toString(), detail.contains(today));
+        assertTrue("the weather of the map's centre asked: " + requests(), requested(r -> r.startsWith("GET /weather?lat=")));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class MoveRecordListTest {
         List<String> today = rowTexts(list, 3);
         System.out.println("Screen: " + today);
         assertTrue(today.toString(), today.contains("Home Street"));
-        assertTrue(today.toString(), today.contains("Harbour Park"));
+        assertTrue(today.toString(), today.contains("Ikebukuro"));
 
         // The previous day button shows yesterday's one bus ride; the next day button brings today back.
         for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
@@ -152,7 +152,7 @@ public class MoveRecordListTest {
         waitFor(main, R.id.move_record_edit_select_move_type_fragment);
         MoveRecordEditSelectMoveTypeBinding type = ((MoveRecordEditSelectMoveTypeFragment) AppDriver.primary(main)).getBinding();
         assertTrue("station half shown for the train", type.stationLayout.isShown());
-        assertEquals("North Station", type.getDepartureText().getText().toString());
+        assertEquals("Shibuya", type.getDepartureText().getText().toString());
         assertTrue(type.walkButton.getRoot().performClick());
         idle(10);
         assertFalse("station half hidden for walk", type.stationLayout.isShown());
