@@ -23,17 +23,14 @@ import com.google.gson.JsonObject;
 /**
  * Stand-in for the train ticket reader (POST android_totalnavi/json/ocr/trainticket), not the real
  * recognition engine: it reads the multipart part "file" the app uploads and decodes it as an image.
- * A part that is missing, empty or not an image, or an image too small to hold a ticket, gets the
- * server's error answer (result_status "error", retryable, errors). A readable image is "read" as
- * one of the tickets of data/ocr.json, picked by the checksum of the uploaded bytes, on today's date
- * in Japan (the times of the data's train).
+ * A part that is missing, empty or not an image, or an image taller than wide (a ticket lies across
+ * its photo), gets the server's error answer (result_status "error", retryable, errors). A readable
+ * image is "read" as one of the tickets of data/ocr.json, picked by the checksum of the uploaded
+ * bytes, on today's date in Japan (the times of the data's train).
  */
 final class OcrApi {
     private OcrApi() {
     }
-
-    /** The smallest side of an image that can show a ticket's text (pixels). */
-    static final int MIN_SIDE = 64;
 
     static void register() {
         StubServer.on("POST", "/android_totalnavi/json/ocr/trainticket", OcrApi::trainTicket);
@@ -49,8 +46,8 @@ final class OcrApi {
             decoded = null;
         }
         if (decoded == null) return StubServer.Response.json(error("OCR-002", "The image could not be read (" + image.length + " bytes)."));
-        if (Math.min(decoded.getWidth(), decoded.getHeight()) < MIN_SIDE) {
-            return StubServer.Response.json(error("OCR-003", "The ticket is too small to read (" + decoded.getWidth() + "x" + decoded.getHeight() + ")."));
+        if (decoded.getHeight() > decoded.getWidth()) {
+            return StubServer.Response.json(error("OCR-003", "The ticket must lie across the photo (" + decoded.getWidth() + "x" + decoded.getHeight() + "): turn it sideways."));
         }
         JsonArray tickets = StubServer.data("ocr.json").getAsJsonObject().getAsJsonArray("tickets");
         CRC32 crc = new CRC32();

@@ -22,7 +22,6 @@ import app.poi.address.BaseAddressListFragment;
 import app.text.UiText;
 import app.timetable3.TimetableTopFragment;
 import app.ui.listitem.IconTextListItem;
-import app.ui.listitem.StatusViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -54,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The address lists: a tapped address of the spot search result opens the search's address list, and the timetable
  * top's railroad row opens the timetable's prefecture list. Each gets its view model from the fragment component's
- * factory with its input; with no server here, the load ends in the list's error state with its reload button.
+ * factory with its input and shows the stand-in server's addresses under that input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListScreensTest {
@@ -75,7 +74,7 @@ public class AddressListScreensTest {
         PoiSearchAddressListFragment list = (PoiSearchAddressListFragment) shown;
         assertEquals(shinjuku, ((AddressListInput.Address) list.getInput()).getParentPoi());
         assertEquals(result.getCondition().input.getSearchType(), list.getSearchType());
-        assertLoadFailsWithReload(main, list);
+        assertListShows(list, "Kabukicho", "Nishi-Shinjuku");
     }
 
     @Test
@@ -109,19 +108,20 @@ public class AddressListScreensTest {
         TimetableAddressListFragment list = (TimetableAddressListFragment) shown;
         assertEquals(TimetableAddressListInputType.RAILROAD, list.getArgs().inputType);
         assertSame(AddressListInput.Prefecture.INSTANCE, list.getInput());
-        assertLoadFailsWithReload(main, list);
+        assertListShows(list, "Kanto", "Tokyo", "Kinki", "Osaka");
     }
 
-    private static void assertLoadFailsWithReload(MainActivity main, BaseAddressListFragment list) {
+    private static void assertListShows(BaseAddressListFragment list, String... names) {
         assertTrue("address list view attached", list.getView() != null && list.getView().isAttachedToWindow());
         assertNotNull("view model factory injected", list.viewModelFactory);
-        StatusViewModel status = list.getViewModel().messageQueue;
-        for (int i = 0; i < 100 && !(status.getStatus().getValue() instanceof StatusViewModel.Status.Error); i++) idle(1);
-        assertTrue("load ends in an error: " + status.getStatus().getValue(), status.getStatus().getValue() instanceof StatusViewModel.Status.Error);
-        idle(2);
-        DataBindingUtil.getBinding(list.requireView()).executePendingBindings();
-        List<String> texts = shownTexts(list.requireView(), new ArrayList<>());
-        assertTrue("reload button shown: " + texts, texts.contains(main.getString(R.string.error_button_reload)));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.containsAll(java.util.Arrays.asList(names)); i++) {
+            idle(1);
+            list.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.getView().layout(0, 0, 1080, 1920);
+            texts = shownTexts(list.requireView(), new ArrayList<>());
+        }
+        assertTrue("the stand-in's addresses shown: " + texts, texts.containsAll(java.util.Arrays.asList(names)));
     }
 
     private static List<String> shownTexts(View view, List<String> texts) {

@@ -1,0 +1,104 @@
+package com.sysazo.local.sysazo.dress;
+
+import static com.sysazo.local.sysazo.AppDriver.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The themes ("dress") from the drawer, in Japan's time zone: the store lists the stand-in's themes on sale, a theme's
+ * detail downloads it and dresses the app up, whose dialog leads to the custom setting; the manage screen lists the
+ * themes on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DressThemesTest {
+
+    @Test
+    public void storeDetailDownloadAndCustomSetting() {
+        MainActivity main = startMain();
+        openStore(main);
+        download(main, "Cherry Blossom");
+        // The app goes to the route tab and tells that it is dressed up; this theme can be set up further.
+        Fragment dialog = dressedUpDialog(main);
+        tapText(dialog.getView(), "Custom setting");
+        waitFor(main, R.id.dress_custom_setting_fragment);
+        assertTrue(requested(r -> r.equals("GET /dress/detail?product-id=dress_sakura")));
+        List<String> custom = texts(primary(main).getView());
+        assertTrue(custom.toString(), custom.contains("Custom setting section title webview"));
+    }
+
+    @Test
+    public void manageListsTheDownloadedThemes() {
+        MainActivity main = startMain();
+        openStore(main);
+        download(main, "Deep Ocean");
+        tapText(dressedUpDialog(main).getView(), "Close");
+        idle(10);
+        openStore(main);
+        tapText(primary(main).getView(), "Store manage label");
+        waitFor(main, R.id.dress_manage_fragment);
+        assertTrue(requested(r -> r.equals("GET /dress/manage?product-ids=dress_ocean")));
+        List<String> manage = waitForText(primary(main).getView(), "Deep Ocean");
+        assertTrue(manage.toString(), manage.contains("Deep Ocean") && !manage.contains("Cherry Blossom"));
+    }
+
+    /** The drawer's theme item, in Japan's time zone (elsewhere the app declines): the store's themes on sale. */
+    private static void openStore(MainActivity main) {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
+            main.navController.popBackStack(); // the route tab's first-install tutorial, closed as with the back key
+            idle(5);
+        }
+        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.dress_top_fragment, 0);
+        waitFor(main, R.id.dress_top_fragment);
+        List<String> store = waitForText(primary(main).getView(), "Forest Walk");
+        assertTrue("the themes on sale: " + store, store.containsAll(Arrays.asList("Cherry Blossom", "Deep Ocean", "Forest Walk")));
+        assertFalse("a theme whose sale ended is not listed", store.contains("Winter 2020"));
+    }
+
+    /** A theme's detail and its download: the confirm dialog's start, the file, and the app dressed up. */
+    private static void download(MainActivity main, String theme) {
+        tapText(primary(main).getView(), theme);
+        waitFor(main, R.id.dress_detail_fragment);
+        List<String> detail = waitForText(primary(main).getView(), "Download");
+        assertTrue(detail.toString(), detail.contains(theme) && detail.contains("Download"));
+        tapText(primary(main).getView(), "Download");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("Action download confirm dialog message: " + theme));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /dress/resource?")); i++) idle(1);
+        assertTrue("the theme is downloaded", requested(r -> r.startsWith("GET /dress/resource?")));
+        idle(40);
+        File files = new File(main.getFilesDir(), "dress");
+        String[] themes = files.list();
+        assertTrue("unpacked: " + Arrays.toString(themes), themes != null && themes.length == 1
+                && new File(new File(files, themes[0]), "dress.json").isFile());
+    }
+
+    private static Fragment dressedUpDialog(MainActivity main) {
+        waitFor(main, R.id.sysazo_common_dialog_fragment);
+        Fragment dialog = null;
+        for (Fragment f : main.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (f.getView() != null && texts(f.getView()).contains("Dress up completed dress title")) dialog = f;
+        }
+        assertTrue("the dressed-up dialog shows", dialog != null);
+        return dialog;
+    }
+}

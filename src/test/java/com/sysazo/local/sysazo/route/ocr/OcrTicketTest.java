@@ -1,0 +1,119 @@
+package com.sysazo.local.sysazo.route.ocr;
+
+import static com.sysazo.local.sysazo.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection;
+import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+
+import induction.Induction;
+import route.top.TotalNaviTopFragmentArgs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The ticket reader from the drawer with a photo from the album: the top and confirm screens show their words; a photo
+ * standing upright gets the server's error, and a readable one is read as a ticket whose train the route tab takes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OcrTicketTest {
+
+    @Test
+    public void albumPhotoIsReadAsATicket() throws IOException {
+        MainActivity main = startMain();
+        // The drawer shows the reader's introduction page (a web page) until its flag is cleared; this user has seen it.
+        DisplayFlagPref.INSTANCE.putFlag(Induction.InductionId.TotalNaviTop.OCR, false);
+        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.ocr_top_fragment, 0);
+        waitFor(main, R.id.ocr_top_fragment);
+        assertEquals(Arrays.asList("How to photograph a ticket", "Take a photo of the ticket", "or", "Choose a photo"),
+                texts(primary(main).getView()));
+
+        // A photo taller than wide (a ticket lies across its photo): the server's error, in a dialog whose button goes back.
+        pickPhoto(main, 300, 500);
+        assertEquals(Arrays.asList("Choose another photo", "Read this ticket", "Check that the whole ticket is in the photo and its text is sharp."),
+                texts(primary(main).getView()));
+        AlertDialog error = read(main);
+        assertTrue(message(error), message(error).startsWith("The ticket must lie across the photo"));
+        error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(main, R.id.ocr_top_fragment);
+
+        // A readable photo: the date, the stations, the train and its destination, then the route tab with them.
+        pickPhoto(main, 800, 500);
+        AlertDialog ticket = read(main);
+        List<String> lines = Arrays.asList(message(ticket).split("\n"));
+        assertEquals(lines.toString(), 4, lines.size());
+        assertTrue(lines.get(0), lines.get(0).matches("\\d\\d/\\d\\d\\(\\w+\\) \\d\\d:\\d\\d"));
+        String[] stations = lines.get(1).split("→");
+        assertTrue(lines.get(2), Arrays.asList("Nozomi 7", "Hayabusa 11", "Kagayaki 503").contains(lines.get(2)));
+        assertTrue(lines.get(3), lines.get(3).endsWith("行き"));
+        ticket.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(20);
+        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
+            main.navController.popBackStack(); // the route tab's first-install tutorial, closed as with the back key
+        }
+        waitFor(main, R.id.totalnavi_top_fragment);
+        TotalnaviTopInputArg input = TotalNaviTopFragmentArgs.fromBundle(primary(main).requireArguments()).input;
+        assertTrue("the route tab takes the read train: " + input, input instanceof TotalnaviTopInputArg.UseSection);
+        RouteUseSection section = ((TotalnaviTopInputArg.UseSection) input).useSection;
+        assertEquals(stations[0], section.getDepartureNodeName());
+        assertEquals(stations[1], section.getTorveRaName());
+        assertEquals(lines.get(2), section.getOperationLongName());
+    }
+
+    /** "Choose a photo": the app asks the system for an image; the user picks one of the size given. */
+    static void pickPhoto(MainActivity main, int width, int height) throws IOException {
+        tapText(primary(main).getView(), "Choose a photo");
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the picker is asked", pick);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        File photo = new File(main.getCacheDir(), "ticket-" + width + "x" + height + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFF5F5F0);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(main, R.id.ocr_confirm_fragment);
+    }
+
+    /** "Read this ticket": the photo goes to the server; its answer shows in a dialog. */
+    static AlertDialog read(MainActivity main) {
+        int before = requests().size();
+        tapText(primary(main).getView(), "Read this ticket");
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) idle(1);
+        assertTrue("the photo is sent", requests().subList(before, requests().size()).contains("POST /android_totalnavi/json/ocr/trainticket"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows the answer", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    static String message(AlertDialog dialog) {
+        return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+}
