@@ -6,6 +6,9 @@ final class Apis {
     }
 
     static void registerAll() {
+        PoiApi.register();
+        AccountApi.register();
+        UserDataApi.register();
         StartApi.register();
         TransportApi.register();
         WeatherApi.register();
