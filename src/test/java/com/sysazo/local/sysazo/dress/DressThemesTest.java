@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
@@ -59,13 +60,11 @@ public class DressThemesTest {
         assertTrue(manage.toString(), manage.contains("Deep Ocean") && !manage.contains("Cherry Blossom"));
     }
 
-    /** The drawer's theme item, in Japan's time zone (elsewhere the app declines): the store's themes on sale. */
+    /** The map tab's drawer, its theme item, in Japan's time zone (elsewhere the app declines): the themes on sale. */
     private static void openStore(MainActivity main) {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
-        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
-            main.navController.popBackStack(); // the route tab's first-install tutorial, closed as with the back key
-            idle(5);
-        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.map_top_fragment);
+        waitFor(main, R.id.map_top_fragment);
         main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.dress_top_fragment, 0);
         waitFor(main, R.id.dress_top_fragment);
         List<String> store = waitForText(primary(main).getView(), "Forest Walk");
