@@ -203,9 +203,45 @@ final class PoiApi {
         return null;
     }
 
+    /** An address of the address search's data (stubs/server/data/address.json) by its code, as a detail item, or null. */
+    private static JsonObject address(String code) {
+        for (JsonElement p : StubServer.data("address.json").getAsJsonObject().getAsJsonArray("prefectures")) {
+            JsonObject pref = p.getAsJsonObject();
+            List<JsonObject> chain = new ArrayList<>(List.of(pref));
+            JsonObject found = pref.get("code").getAsString().equals(code) ? pref : null;
+            for (JsonElement c : pref.has("cities") ? pref.getAsJsonArray("cities") : new JsonArray()) {
+                JsonObject city = c.getAsJsonObject();
+                if (city.get("code").getAsString().equals(code)) { found = city; chain = List.of(city, pref); }
+                for (JsonElement t : city.has("towns") ? city.getAsJsonArray("towns") : new JsonArray()) {
+                    if (t.getAsJsonObject().get("code").getAsString().equals(code)) { found = t.getAsJsonObject(); chain = List.of(found, city, pref); }
+                }
+            }
+            if (found == null) continue;
+            StringBuilder addressName = new StringBuilder();
+            for (JsonObject level : chain) addressName.append(addressName.length() == 0 ? "" : ", ").append(level.get("name").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "address");
+            item.addProperty("code", code);
+            item.addProperty("name", found.get("name").getAsString());
+            item.addProperty("addressName", addressName.toString());
+            item.addProperty("country", "JP");
+            item.addProperty("shareText", addressName.toString());
+            item.add("location", location(found.get("lat").getAsDouble(), found.get("lon").getAsDouble()));
+            return item;
+        }
+        return null;
+    }
+
+    /** The detail of a spot of poi.json, else of an address of the address search, by its code. */
     private static StubServer.Response detail(StubServer.Request request) {
         JsonObject spot = spot(request.param("code", ""));
-        if (spot == null) return StubServer.Response.status(404);
+        if (spot == null) {
+            JsonObject address = address(request.param("code", ""));
+            if (address == null) return StubServer.Response.status(404);
+            JsonObject body = new JsonObject();
+            body.add("item", address);
+            return StubServer.Response.json(body);
+        }
         JsonObject item = spotPoi(spot, number(request, "lat"), number(request, "lon"));
         item.remove("distance");
         item.addProperty("shareText", spot.get("name").getAsString() + " " + spot.get("address").getAsString());

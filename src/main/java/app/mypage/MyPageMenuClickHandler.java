@@ -1,6 +1,11 @@
 package app.mypage;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import app.lanrazo.MyPlaceType;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
 import app.fragment.result.FragmentValueSender;
 import app.navigation.page.ShownFeature;
 import app.result.MembershipPlan;
@@ -32,8 +37,8 @@ public final class MyPageMenuClickHandler extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(MyPageMenuItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Cases follow MyPageMenuItem order: 0 TIMETABLE, 1 ROUTE, 2 SPOT, 3 MY_STATION. Cases 4–6
-        // (MY_HOME, OFFICE_SCHOOL, COMMUTER_PASS) do nothing here.
+        // Cases follow MyPageMenuItem order: 0 TIMETABLE, 1 ROUTE, 2 SPOT, 3 MY_STATION, 4 MY_HOME,
+        // 5 OFFICE_SCHOOL, 6 COMMUTER_PASS (the last three on the my info card).
         switch (it.ordinal()) {
             case 0:
                 FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateToTimetableBookmarks.INSTANCE, 1, null);
@@ -51,8 +56,21 @@ public final class MyPageMenuClickHandler extends Lambda<Unit> implements Functi
                 MyPageTopFragment.openWebOrScreen(fragment, NavigateToMyStation.INSTANCE, !memberType.isFree(), ShownFeature.MY_STATION);
                 break;
             case 4:
-            case 5:
+            case 5: {
+                // Home and office open their edit map with the registered place (if any) that the
+                // my info card was built from.
+                MyInfoSectionUiModel info = fragment.getViewModel().getNewsState().getValue();
+                boolean isHome = it == MyPageMenuItem.MY_HOME;
+                MyHomeOffice registered = info == null ? null : isHome ? info.myHomeSource : info.officeSchoolSource;
+                HomeAndOfficeEditMapInputArg input = new HomeAndOfficeEditMapInputArg(isHome ? MyPlaceType.HOME : MyPlaceType.OFFICE, registered, false);
+                MyPageTopFragment.openWebOrScreen(fragment, (Function1<NavigationActions.Companion, NavDirections>) companion -> new NavigationActions.ToHomeAndOfficeEditMap(input),
+                        !memberType.isFree(), isHome ? ShownFeature.MY_HOME : ShownFeature.MY_OFFICE);
+                break;
+            }
             case 6:
+                // Commuter passes are kept for every logged-in account.
+                MyPageTopFragment.openWebOrScreen(fragment, (Function1<NavigationActions.Companion, NavDirections>) companion -> new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_galdeBexList),
+                        !memberType.isNonMember(), ShownFeature.COMMUTER_PASS);
                 break;
         }
         return Unit.INSTANCE;

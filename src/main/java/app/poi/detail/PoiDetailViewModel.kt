@@ -23,6 +23,7 @@ import app.repository2.SydaTraRepository
 import app.result.CallResult
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
+import app.text.DrawableValue
 import app.text.UiText
 import app.ui.binding.BottomSheetState
 import app.ui.listitem.StatusViewModel
@@ -311,6 +312,13 @@ class PoiDetailViewModel(
         val result = PoiDetailResultUiModel(tabs, 0, null, false)
         uiEvent.value = result
         uiModel.value = PoiDetailUiModel.Companion.create(detail, inputArg, summary, result.hasOpeningStatus)
+        // The my spot button keeps the POI in a folder; map plans may also register it as a my visit
+        // customer from its popup.
+        viewModelScope.launch {
+            val member = memberStateUseCase.fetchMemberState()
+            buttonUiModel.value = IconTextTapUiModel(DrawableValue.ResourceDrawable(R.drawable.ic_star), UiText.Resource(R.string.my_spot),
+                true, MyFolderSelectAction(member, this@PoiDetailViewModel, member.isProMap, detail))
+        }
     }
 
     fun updateSydaTraCustomer(customer: SydaTraCustomerDetail?) {

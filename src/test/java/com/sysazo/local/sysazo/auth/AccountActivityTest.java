@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The authenticator's "add account" intent opens the account screen; a non-member stays on it with its text and button shown. */
+/**
+ * The authenticator's "add account" intent opens the account screen; a non-member stays on it with its text (no
+ * account without a login) and its close button shown, and the button closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 
@@ -35,5 +39,14 @@ public class AccountActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, binding.textView.getVisibility());
         assertEquals(View.VISIBLE, binding.button.getVisibility());
+        // The screen tells why no account is added and its button closes it.
+        assertEquals(activity.getString(com.sysazo.local.sysazo.R.string.account_failure_login), binding.textView.getText().toString());
+        assertEquals(activity.getString(com.sysazo.local.sysazo.R.string.close), binding.button.getText().toString());
+        binding.button.performClick();
+        for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue("the button closes the screen", activity.isFinishing());
     }
 }

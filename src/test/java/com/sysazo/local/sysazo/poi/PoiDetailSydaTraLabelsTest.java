@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.sun.net.httpserver.HttpServer;
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
@@ -26,7 +24,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.route.RoutePoiInputPref;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
@@ -38,26 +35,19 @@ import app.binding.MapPartsBinding;
 import app.sydatra.SydaTraLorveRexDirections;
 import app.ui.listitem.StatusViewModel;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowLooper;
-import org.threeten.bp.LocalDate;
 
 /**
  * The POI detail screen loads its detail when it opens: the POI is opened as the app opens one (to_poiDetail), the
- * detail is fetched from the server (a stub on :8080) and shown (summary and around tabs, the address on the summary
+ * detail is fetched from the stand-in server and shown (summary and around tabs, the address on the summary
  * page, its name in the sheet's header). A POI that is a my-visit customer (SydaTra) also loads its customer, by the
  * customer key, and the view model turns it into the my-visit labels (first visit, memo, visiting label)
  * that the detail layout binds. A loaded POI opened from a search shows its route buttons; the route button's
@@ -66,49 +56,14 @@ import org.threeten.bp.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailSydaTraLabelsTest {
 
-    private static final String POI_CODE = "13104";
+    // An address of the stand-in server's data, and the my-visit customer that its user "hanako" keeps (a visit
+    // tomorrow at 10:30, a memo).
+    private static final String POI_CODE = "13101002";
     private static final String CUSTOMER_KEY = "c1";
 
-    /**
-     * The stub server's data: one POI detail (poi/detail by code) and one my-visit customer (userdata/sydatra by
-     * key). Anything else is answered without an item.
-     */
-    private static HttpServer startServer(List<String> requests, String tomorrow) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            Map<String, String> query = new HashMap<>();
-            String rawQuery = exchange.getRequestURI().getQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) query.put(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
-            requests.add(path + (rawQuery != null ? "?" + rawQuery : ""));
-            String json = "{}";
-            if (path.equals("/poi/detail") && POI_CODE.equals(query.get("code"))) {
-                json = "{\"item\":{\"type\":\"address\",\"code\":\"" + POI_CODE + "\",\"name\":\"Harbour Cafe\","
-                        + "\"addressName\":\"1-2 Pier Road, Minato\",\"country\":\"JP\",\"shareText\":\"Harbour Cafe 1-2 Pier Road\","
-                        + "\"location\":{\"lat\":35.6,\"lon\":139.7}}}";
-            } else if (path.equals("/userdata/sydatra") && CUSTOMER_KEY.equals(query.get("key"))) {
-                json = "{\"item\":{\"key\":\"" + CUSTOMER_KEY + "\",\"name\":\"Harbour Cafe\",\"address\":\"1 Pier Road\",\"lat\":35.6,\"lon\":139.7,"
-                        + "\"memo\":\"Ring the bell\",\"schedules\":[{\"visitId\":\"v1\",\"visitDate\":\"" + tomorrow + "T10:30:00\","
-                        + "\"isVisited\":false}]}}";
-            }
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return server;
-    }
-
     private static Poi.Address poi() {
-        return new Poi.Address("Harbour Cafe", null, POI_CODE, CountryCode.JAPAN, new NTGeoLocation(35.6, 139.7),
-                "1 Pier Road", null, null, null, null, null, null, BasePoiType.ADDRESS);
+        return new Poi.Address("Marunouchi", null, POI_CODE, CountryCode.JAPAN, new NTGeoLocation(35.6812, 139.7671),
+                "Marunouchi, Chiyoda", null, null, null, null, null, null, BasePoiType.ADDRESS);
     }
 
     /** Opens the POI detail as the result and customer lists open one (to_poiDetail). */
@@ -125,50 +80,44 @@ public class PoiDetailSydaTraLabelsTest {
 
     @Test
     public void openedPoiLoadsAndShowsItsDetail() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer server = startServer(requests, LocalDate.now().plusDays(1L).toString());
-        try {
-            MainActivity main = startMain();
+        {
+            MainActivity main = AppDriver.startMain();
             PoiDetailFragment detail = openPoiDetail(main, null);
             for (int i = 0; i < 100 && detail.getViewModel().poiDetail.getValue() == null; i++) idle(1);
             idle(10);
-            assertTrue("detail fetched: " + requests, requests.stream().anyMatch(r -> r.startsWith("/poi/detail?code=" + POI_CODE)));
+            assertTrue("detail fetched: " + AppDriver.requests(), AppDriver.requested(r -> r.startsWith("GET /poi/detail?code=" + POI_CODE)));
             PoiDetail loaded = detail.getViewModel().poiDetail.getValue();
             assertNotNull("detail loaded", loaded);
-            assertEquals("Harbour Cafe", loaded.getName());
-            assertEquals("1-2 Pier Road, Minato", loaded.getAddressName());
+            assertEquals("Marunouchi", loaded.getName());
+            assertEquals("Marunouchi, Chiyoda, Tokyo", loaded.getAddressName());
             assertTrue(detail.getViewModel().loadingStatus.status.getValue() instanceof StatusViewModel.Status.Hidden);
 
             MapPartsBinding binding = detail.getBinding();
             // The sheet's header shows the loaded POI's name.
             assertEquals(View.VISIBLE, binding.mLabelOne.getVisibility());
-            assertEquals("Harbour Cafe", binding.mLabelOne.getText().toString());
+            assertEquals("Marunouchi", binding.mLabelOne.getText().toString());
             assertEquals(2, binding.mTabs.getTabCount());
             assertEquals(main.getString(R.string.poi_detail_tab_summary), binding.mTabs.getTabAt(0).getText().toString());
             assertEquals(main.getString(R.string.poi_detail_tab_around), binding.mTabs.getTabAt(1).getText().toString());
             List<String> texts = new ArrayList<>();
             collect(binding.mPager, texts);
             System.out.println("Screen: " + texts);
-            assertTrue(texts + " pager height " + binding.mPager.getHeight(), texts.stream().anyMatch(t -> t.contains("1-2 Pier Road, Minato")));
-        } finally {
-            server.stop(0);
+            assertTrue(texts + " pager height " + binding.mPager.getHeight(), texts.stream().anyMatch(t -> t.contains("Marunouchi, Chiyoda, Tokyo")));
         }
     }
 
     @Test
     public void customerPoiShowsItsMyVisitLabels() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
-        String tomorrow = LocalDate.now().plusDays(1L).toString();
-        HttpServer server = startServer(requests, tomorrow);
-        try {
-            MainActivity main = startMain();
+        {
+            MainActivity main = AppDriver.startMain();
+            AppDriver.logIn(main, "hanako@example.com", "sakura-2024");
             // A customer row of the my-visit lists opens its POI with the customer summary.
-            SydaTraCustomerSummary customer = new SydaTraCustomerSummary(CUSTOMER_KEY, "Harbour Cafe", "1 Pier Road", null, 35.6, 139.7,
+            SydaTraCustomerSummary customer = new SydaTraCustomerSummary(CUSTOMER_KEY, "Harbour Cafe Marunouchi", "1-1 Marunouchi", null, 35.6812, 139.7648,
                     true, true, new ArrayList<>(), poi(), null);
             PoiDetailFragment detail = openPoiDetail(main, customer);
             for (int i = 0; i < 100 && detail.getViewModel().sydaTraBindUiModel.getValue() == null; i++) idle(1);
             idle(5);
-            assertTrue("customer fetched by key: " + requests, requests.contains("/userdata/sydatra?key=" + CUSTOMER_KEY));
+            assertTrue("customer fetched by key: " + AppDriver.requests(), AppDriver.requested(r -> r.equals("GET /userdata/sydatra?key=" + CUSTOMER_KEY)));
             assertNotNull("customer loaded", detail.getViewModel().sydaTraCustomerDetail.getValue());
             assertNotNull("my-visit labels set", detail.getViewModel().sydaTraBindUiModel.getValue());
 
@@ -182,17 +131,13 @@ public class PoiDetailSydaTraLabelsTest {
             System.out.println("Screen: " + texts);
             assertTrue(texts.toString(), texts.contains(main.getString(R.string.map_my_visit_marker_tomorrow)));
             assertTrue(texts.toString(), texts.contains("10:30"));
-        } finally {
-            server.stop(0);
         }
     }
 
     @Test
     public void routeButtonOpensRouteTopWithThePoiAsGoal() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer server = startServer(requests, LocalDate.now().plusDays(1L).toString());
         try {
-            MainActivity main = startMain();
+            MainActivity main = AppDriver.startMain();
             // Opened from a POI search (no route POI type, the default quick route action).
             PoiDetailFragment detail = openPoiDetail(main, null);
             for (int i = 0; i < 100 && detail.getViewModel().uiModel.getValue() == null; i++) idle(1);
@@ -220,19 +165,18 @@ public class PoiDetailSydaTraLabelsTest {
             RoutePoiInput arrival = ((TotalnaviTopInputArg.SearchParameter) input).arrival;
             assertTrue("goal " + arrival, arrival instanceof RoutePoiInput.InputPoi);
             assertTrue(arrival.getType() instanceof RoutePoiType.Arrival);
-            assertEquals("Harbour Cafe", ((RoutePoiInput.InputPoi) arrival).getPoi().getName());
+            assertEquals("Marunouchi", ((RoutePoiInput.InputPoi) arrival).getPoi().getName());
 
             // The route top saved the goal without a start; the next start's route top restores it.
-            MainActivity again = startMain();
+            MainActivity again = AppDriver.startMain();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the route top restores them 300 ms after it opens
             idle(20);
             TotalNaviTopFragment top = (TotalNaviTopFragment) again.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             RoutePoiInput restored = top.getViewModel().getArrivalInput().getValue();
             assertTrue("restored goal " + restored, restored instanceof RoutePoiInput.InputPoi);
-            assertEquals("Harbour Cafe", ((RoutePoiInput.InputPoi) restored).getPoi().getName());
+            assertEquals("Marunouchi", ((RoutePoiInput.InputPoi) restored).getPoi().getName());
             assertEquals(null, top.getViewModel().getDepartureInput().getValue());
         } finally {
-            server.stop(0);
             RoutePoiInputPref.instance.savePoiInputs(null, "test");
         }
     }
@@ -249,26 +193,7 @@ public class PoiDetailSydaTraLabelsTest {
         }
     }
 
-    private static MainActivity startMain() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
     private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
+        AppDriver.idle(times);
     }
 }

@@ -1,10 +1,13 @@
 package com.sysazo.local.sysazo.poi;
 
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +16,21 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+
+import app.poi.result.PoiSearchResultFragment;
+import app.poi.result.PoiSearchResultListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,21 +38,60 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The spot keyword search from the map's search bar: the words typed into the search top's box are searched around
- * the device's location (the host's GPS fix, read through the app's fused location path).
+ * the device's location (the host's GPS fix, read through the app's fused location path); the result lists the
+ * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiKeywordSearchTest {
 
     @Test
-    public void keywordSearchIsSentAroundTheDevicesLocation() {
+    public void twoWordSearchListsTheSpotsAroundTheDeviceAndOpensADetail() {
         AppDriver.allowLocation();
         MainActivity main = AppDriver.startMain();
-        View root = openSearchTop(main);
-        search(root, "Harbour Cafe");
+        search(openSearchTop(main), "harbour  cafe");
         waitFor(main, R.id.poi_search_result_fragment);
-        for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /poi/list/tab?")); i++) idle(1);
         assertTrue("searched around the device: " + requests(),
                 requested(r -> r.startsWith("GET /poi/list/tab?") && r.contains("lat=35.68") && r.contains("lon=139.76")));
+        RecyclerView spots = page(main, PoiResultType.SPOT);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < spots.getAdapter().getItemCount(); i++) rows.addAll(texts(holderAt(spots, i).itemView));
+        System.out.println("Screen: " + rows);
+        int marunouchi = rows.indexOf("Harbour Cafe Marunouchi");
+        int yaesu = rows.indexOf("Harbour Cafe Yaesu");
+        assertTrue(rows.toString(), marunouchi >= 0 && yaesu > marunouchi);
+        assertTrue(rows.toString(), !rows.contains("Harbour Museum Yokohama"));
+
+        tap(holderAt(spots, 0).itemView, "Harbour Cafe Marunouchi");
+        waitFor(main, R.id.poi_detail_fragment);
+        List<String> detail = waitForText(primary(main).requireView(), "1-1 Marunouchi");
+        System.out.println("Screen: " + detail);
+        assertTrue(detail.toString(), detail.contains("Harbour Cafe Marunouchi"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/detail?code=SP001")));
+    }
+
+    /** Taps the row's view that shows the text (or its first clickable parent). */
+    static void tap(View row, String text) {
+        View view = AppDriver.findText(row, text);
+        assertNotNull("'" + text + "' in " + texts(row), view);
+        while (!view.isClickable() && view != row) view = (View) view.getParent();
+        view.performClick();
+        idle(10);
+    }
+
+    /** The result list of the tab's page. */
+    private static RecyclerView page(MainActivity main, PoiResultType type) {
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        for (int i = 0; i < 100; i++) {
+            for (Fragment f : result.getChildFragmentManager().getFragments()) {
+                if (f instanceof PoiSearchResultListFragment && ((PoiSearchResultListFragment) f).getTabType() == type && f.getView() != null) {
+                    RecyclerView list = ((PoiSearchResultListFragment) f).getBinding().recyclerView;
+                    AppDriver.laidOut(result.requireView());
+                    if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) return list;
+                }
+            }
+            idle(1);
+        }
+        throw new AssertionError(type + " page not shown: " + texts(result.requireView()));
     }
 
     /** The map tab's search bar opens the search top. */
