@@ -18,9 +18,9 @@ internal fun MyFolderSelectAction(
     poiDetail: PoiDetail,
 ): () -> Unit = {
     if (memberState.isFree) {
-        // Free members only get EventWithoutInput. This check runs before showPopup, so showPopup
+        // Free members get the my spot feature page. This check runs before showPopup, so showPopup
         // has no effect for them.
-        viewModel.emitEvent(PoiDetailEvent.EventWithoutInput)
+        viewModel.emitEvent(PoiDetailEvent.ShowLanraZoWebView)
     } else if (showPopup) {
         // One popup event carries both the new-folder argument and a new-customer argument.
         // Category code and phone are filled only for a Spot and are null for other detail types.

@@ -149,6 +149,9 @@ public final class MapFragment extends MapFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The binding is read while the view lives, so onDestroyView finds it even when no map
+        // screen has signalled the map's set-up yet.
+        bindingDelegate.getValue(this, delegatedProperties[0]);
         // Single-argument callback fed the first initializedEvent value; the value itself is
         // ignored.
         final class MapInitializedCallback extends Lambda implements Function1 {

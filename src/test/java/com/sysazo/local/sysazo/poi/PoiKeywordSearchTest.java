@@ -25,7 +25,10 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
 import app.poi.result.PoiSearchResultFragment;
 import app.poi.result.PoiSearchResultListFragment;
 
@@ -39,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The spot keyword search from the map's search bar: the words typed into the search top's box are searched around
  * the device's location (the host's GPS fix, read through the app's fused location path); the result lists the
- * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail.
+ * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail, whose my spot
+ * button gives a user without a paid plan the my spot upsell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiKeywordSearchTest {
@@ -67,6 +71,13 @@ public class PoiKeywordSearchTest {
         System.out.println("Screen: " + detail);
         assertTrue(detail.toString(), detail.contains("Harbour Cafe Marunouchi"));
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/detail?code=SP001")));
+
+        // The detail's my spot button: without a paid plan it opens the my spot feature's upsell page.
+        AppDriver.tapText(primary(main).requireView(), main.getString(R.string.my_spot));
+        waitFor(main, R.id.web_view_fragment);
+        WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        Page page = ((WebViewInputArg.PageInputArg) input).pageType;
+        assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.MY_SPOT);
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */

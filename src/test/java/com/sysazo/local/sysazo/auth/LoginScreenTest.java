@@ -1,0 +1,82 @@
+package com.sysazo.local.sysazo.auth;
+
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.AppDriver;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The login screen from its link: an empty password is refused on the screen (nothing is sent), a wrong password
+ * is refused by the server with the login error, and the right one logs in and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+
+    @Test
+    public void emptyAndWrongPasswordsAreRefusedAndTheRightOneLogsIn() {
+        MainActivity main = AppDriver.startMain();
+        AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo) + "://login_screen");
+        AppDriver.waitFor(main, R.id.login_fragment);
+
+        List<String> shown = refused(main, "hanako@example.com", "");
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.login_input_error)));
+        assertFalse("nothing sent: " + requests(), requested(r -> r.startsWith("POST /account/login")));
+
+        shown = refused(main, "hanako@example.com", "sakura-2023");
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.login_error)));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("POST /account/login")));
+        assertEquals(R.id.login_fragment, main.navController.getCurrentDestination().getId());
+
+        submit(main, "hanako@example.com", "sakura-2024");
+        for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() == R.id.login_fragment; i++) idle(1);
+        assertTrue("login screen closed", main.navController.getCurrentDestination().getId() != R.id.login_fragment);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /account/status")));
+    }
+
+    /** Types the id and password into the login screen and taps its button. */
+    private static void submit(MainActivity main, String id, String password) {
+        View root = AppDriver.laidOut(AppDriver.primary(main).requireView());
+        List<EditText> fields = new ArrayList<>();
+        AppDriver.collect(root, EditText.class, fields);
+        fields.get(0).setText(id);
+        fields.get(1).setText(password);
+        List<MaterialButton> buttons = new ArrayList<>();
+        AppDriver.collect(root, MaterialButton.class, buttons);
+        buttons.get(0).performClick();
+    }
+
+    /** Logs in with the password, expecting a refusal: returns the texts of the error dialog shown, closing it by its OK. */
+    private static List<String> refused(MainActivity main, String id, String password) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        submit(main, id, password);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) idle(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("dialog shown", dialog);
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        AppDriver.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.ok));
+        return shown;
+    }
+}
