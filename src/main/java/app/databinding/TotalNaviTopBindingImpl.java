@@ -414,7 +414,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.resetSearchCondition();
+                    viewModel.searchRoute();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    viewModel.searchRoute();
+                    viewModel.resetSearchCondition();
                 }
                 break;
             }

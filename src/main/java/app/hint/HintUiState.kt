@@ -35,7 +35,7 @@ data class HintUiState(
             HintUiState(
                 it.icon, it.poiName, it.hintText, null, null, it.aroundNodeSuggestName, it.showAroundNodeSuggest,
                 it.showMarkTopLine, it.showMarkStartSpace, it.showBottomDivider, it.showMarkBottomLine,
-                it.clickAction, it.clickAroundNodeSuggestAction,
+                it.clickAroundNodeSuggestAction, it.clickAction,
             )
         }
     }

@@ -45,10 +45,10 @@ import app.navigation.page.ShownFeature
 internal class RouteDetailItemActions(
     private val route: Route,
     private val fragment: RouteDetailPageFragment,
-    private val section: RouteSection,
+    private val section: RouteSection?,
     private val pointSection: RouteSection.PointSection,
     private val sectionIndex: Int,
-    private val nextSection: RouteSection,
+    private val nextSection: RouteSection?,
     private val permissionChecker: MembershipPlan
 ) : RoutePointSectionItem.Listener {
 

@@ -128,7 +128,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
         combinedState.map { it.canShowDetail }
 
     val qrImageUri: Uri =
-        sharedLinkGenerator.resolveUri(Page.OpenAppLink())
+        sharedLinkGenerator.resolveUri(Page.Redirect(3))
 
     @JvmField val mutableTrainChargeSelections: MutableLiveData<Set<TrainChargeSelection>> =
         MutableLiveData(emptySet())

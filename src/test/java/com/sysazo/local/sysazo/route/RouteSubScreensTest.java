@@ -1,6 +1,7 @@
 package com.sysazo.local.sysazo.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +57,8 @@ import org.threeten.bp.ZonedDateTime;
 
 /**
  * Screens that the route detail and guidance pages open with their own directions: a station's indoor map images
- * (IndoorMapNavigation's action), the search-from-here route select sheet (RouteDetailItemActions' action; with no
- * server its route search ends in the sheet's error state) and a station's exit list (GatewayListNavigation).
+ * (IndoorMapNavigation's action), the search-from-here route select sheet (RouteDetailItemActions' action; it lists
+ * the stand-in server's routes) and a station's exit list (GatewayListNavigation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSubScreensTest {
@@ -83,7 +84,7 @@ public class RouteSubScreensTest {
     }
 
     @Test
-    public void searchFromHereSheetSearchesAndShowsTheErrorWithoutServer() {
+    public void searchFromHereSheetListsTheRoutesOfTheStandInServer() {
         MainActivity main = startMain();
         waitFor(main, R.id.totalnavi_top_fragment);
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
@@ -109,17 +110,18 @@ public class RouteSubScreensTest {
         assertTrue("select sheet shown, not " + shown, shown instanceof RouteDetailSearchFromHereSelectSheetFragment);
         RouteDetailSearchFromHereSelectSheetFragment sheet = (RouteDetailSearchFromHereSelectSheetFragment) shown;
         StatusViewModel search = sheet.getViewModel().searchJob;
-        for (int i = 0; i < 100 && !(search.getStatus().getValue() instanceof StatusViewModel.Status.Error); i++) idle(1);
-        assertTrue("search ends in the error state, not " + search.getStatus().getValue(),
+        for (int i = 0; i < 100 && sheet.getViewModel().getState().getValue().isEmpty(); i++) idle(1);
+        idle(10);
+        assertFalse("the search ends without error: " + search.getStatus().getValue(),
                 search.getStatus().getValue() instanceof StatusViewModel.Status.Error);
-        assertTrue("no routes listed", sheet.getViewModel().getState().getValue().isEmpty());
+        assertFalse("the stand-in's routes listed", sheet.getViewModel().getState().getValue().isEmpty());
+        assertTrue("the sheet's search asked for the route from Shinjuku to Tokyo",
+                com.sysazo.local.sysazo.AppDriver.requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("00004254") && r.contains("00006668")));
         List<String> texts = texts(sheet.getView());
         System.out.println("Screen: " + texts);
         assertTrue(texts.toString(), texts.contains("Shinjuku"));
         assertTrue(texts.toString(), texts.contains("Tokyo"));
-        // Nothing listens on the API host: the connection error's message and the reload button.
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.error_text_text)));
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.error_button_reload)));
+        assertTrue("a route row with its times: " + texts, texts.stream().anyMatch(t -> t.matches(".*\\d{1,2}:\\d{2}.*")));
     }
 
     @Test

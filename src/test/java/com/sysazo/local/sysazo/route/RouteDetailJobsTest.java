@@ -1,0 +1,235 @@
+package com.sysazo.local.sysazo.route;
+
+import static com.sysazo.local.sysazo.AppDriver.findText;
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The jobs of a route's detail, from a search between two stations through the app's own route link
+ * (the route top's rows need the spot search): the search's routes on the summary, the detail of the
+ * first one, and from the detail its fare and commuter pass pages, a bookmark saved and listed, the
+ * transfer alarm set and listed, the clip entry (a premium entry: a free user gets its offer) and the
+ * guidance started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteDetailJobsTest {
+
+    /** A later start, the route top's first-install tutorial closed, then the search from Shinjuku to Kamiyacho. */
+    private static MainActivity searchShinjukuToKamiyacho() {
+        MainActivity first = startMain();
+        closeTutorial(first);
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://route?s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069&search=true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.route_summary_pager_fragment; i++) {
+            closeTutorial(main); // the route top under the summary shows its tutorial again on this start
+        }
+        waitFor(main, R.id.route_summary_pager_fragment);
+        return main;
+    }
+
+    /** The route top's first-install tutorial, stepped through with its button to its last page and closed, as a user does. */
+    private static void closeTutorial(MainActivity main) {
+        idle(1);
+        for (int i = 0; i < 10 && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment; i++) {
+            List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1);
+            View root = dialog.getDialog().getWindow().getDecorView();
+            String next = main.getString(R.string.app_welcome_app_welcome_next);
+            com.sysazo.local.sysazo.AppDriver.tapText(root, findText(com.sysazo.local.sysazo.AppDriver.laidOut(root), next) != null ? next : main.getString(R.string.close));
+            idle(5);
+        }
+    }
+
+    /** The shown page's list of the screen (the summary's or the detail's page), once it has rows. */
+    private static RecyclerView pageList(MainActivity main) {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && list == null; i++) {
+            idle(1);
+            for (Fragment page : primary(main).getChildFragmentManager().getFragments()) {
+                if (page.isResumed() && page.getView() != null && list == null) list = filledList(page.getView());
+            }
+        }
+        assertNotNull("the page shows its list", list);
+        return list;
+    }
+
+    private static RecyclerView filledList(View view) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = filledList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows the text, scrolled to; its texts. */
+    private static List<String> rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            List<String> texts = texts(holderAt(list, i).itemView);
+            if (texts.stream().anyMatch(t -> t.contains(text))) return texts;
+        }
+        throw new AssertionError("no row shows '" + text + "'");
+    }
+
+    /** Taps the text in the list's row that shows it (or its first clickable parent), as a user does. */
+    private static void tapInList(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView view = findText(holderAt(list, i).itemView, text);
+            if (view != null) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                idle(20);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows '" + text + "'");
+    }
+
+    /** The search's first route opened from the summary: the detail's list. */
+    private static RecyclerView openFirstRoute(MainActivity main) {
+        RecyclerView summary = pageList(main);
+        List<String> row = rowWith(summary, "transit count");
+        assertTrue("the first route rides the Loop Line to Ebisu: " + row, row.contains("LP") && row.contains("Ebisu"));
+        tapInList(summary, row.get(0));
+        waitFor(main, R.id.route_detail_pager_fragment);
+        RecyclerView detail = pageList(main);
+        waitForText(detail, "Kamiyacho");
+        return detail;
+    }
+
+    /** The summary's route rows (their texts), once the search's rows show. */
+    private static List<String> routeRows(MainActivity main) {
+        RecyclerView summary = pageList(main);
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < summary.getAdapter().getItemCount(); i++) {
+            List<String> texts = texts(holderAt(summary, i).itemView);
+            if (texts.stream().anyMatch(t -> t.contains("transit count"))) rows.add(String.join(" ", texts));
+        }
+        return rows;
+    }
+
+    @Test
+    public void twoSearchesListTheRoutesOfTheirOwnStations() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        List<String> first = routeRows(main);
+        assertTrue("Shinjuku to Kamiyacho changes at Ebisu: " + first, first.get(0).contains("Ebisu"));
+        com.sysazo.local.sysazo.AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo)
+                + "://route?s_node_id=N0105&s_name=Ikebukuro&s_lat=35.729503&s_lon=139.7109"
+                + "&g_node_id=N0306&g_name=Ginza&g_lat=35.671989&g_lon=139.763965&search=true");
+        for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("N0105") && r.contains("N0306")); i++) idle(1);
+        waitFor(main, R.id.route_summary_pager_fragment);
+        List<String> second = routeRows(main);
+        for (int i = 0; i < 50 && second.equals(first); i++) {
+            idle(2);
+            second = routeRows(main);
+        }
+        System.out.println("SHOW first " + first + " second " + second);
+        assertTrue("the second search lists other routes: " + second, !second.isEmpty() && !second.equals(first));
+    }
+
+    @Test
+    public void detailShowsTheRouteAndItsFareAndCommuterPassPages() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        assertTrue("the ride on the Loop Line", rowWith(detail, "Loop Line").contains("for Ebisu"));
+        assertTrue("the change at Ebisu to the Silver Subway Line", rowWith(detail, "Silver Subway Line").contains("for Ueno"));
+        assertTrue("the request asked the stand-in for the two stations",
+                requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("N0106") && r.contains("N0403")));
+
+        tapInList(detail, "Detail footer fare detail");
+        waitFor(main, R.id.route_transport_fare_detail_fragment);
+        List<String> fares = waitForText(primary(main).getView(), "Loop Line");
+        assertTrue("each ride's fare: " + fares, fares.contains("Loop Line") && fares.contains("Ebisu"));
+        main.navController.popBackStack();
+        idle(20);
+
+        tapInList(pageList(main), "Detail footer commuter pass");
+        waitFor(main, R.id.route_galde_bex_fare_pager_fragment);
+        List<String> pass = waitForText(primary(main).getView(), "Fare yen mark");
+        assertTrue("the pass between the first and last stations ridden: " + pass,
+                pass.stream().anyMatch(t -> t.contains("Shinjuku") && t.contains("Kamiyacho")));
+        assertTrue("one, three and six months' fares: " + pass, pass.stream().filter(t -> t.startsWith("Fare yen mark")).count() >= 3);
+    }
+
+    /** The binding of the class under the view (the view's own first), or null. */
+    private static <T> T bindingIn(View view, Class<T> type) {
+        Object binding = androidx.databinding.DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) return type.cast(binding);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = bindingIn(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookmarkIsSavedAndListedInTheBookmarkTab() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        app.databinding.RouteSummaryBinding7 header = bindingIn(holderAt(detail, 0).itemView, app.databinding.RouteSummaryBinding7.class);
+        assertNotNull("the detail's header", header);
+        header.galdeBexButton.performClick();
+        idle(10);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the add-bookmark dialog", dialog);
+        com.sysazo.local.sysazo.AppDriver.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.bookmark));
+        idle(20);
+        main.navController.popBackStack(R.id.totalnavi_top_fragment, false);
+        idle(10);
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.my_page_top_header_bookmark_and_history));
+        waitFor(main, R.id.valde_van_and_history_with_shortcut_fragment);
+        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
+        System.out.println("SHOW bookmarks " + texts);
+        assertTrue("the bookmark of the route from Shinjuku to Kamiyacho: " + texts,
+                texts.stream().anyMatch(t -> t.contains("Kamiyacho")) && texts.stream().anyMatch(t -> t.contains("Shinjuku")));
+    }
+
+    @Test
+    public void transferAlarmSettingListsTheRoutesStations() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        tapInList(detail, main.getString(R.string.route_detail_transfer_alarm_setting));
+        waitFor(main, R.id.evta_tec_setting_fragment);
+        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
+        System.out.println("SHOW alarm setting " + texts);
+        assertTrue("the boarding, change and arrival stations: " + texts,
+                texts.contains("Shinjuku") && texts.contains("Ebisu") && texts.contains("Kamiyacho"));
+    }
+}
