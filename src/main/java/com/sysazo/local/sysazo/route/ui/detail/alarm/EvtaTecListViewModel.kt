@@ -37,7 +37,7 @@ class EvtaTecListViewModel(internal val useCase: EvtaTecUseCase) : ViewModel() {
         private class EmptyListCollector<T>(private val collector: FlowCollector<Boolean>) : FlowCollector<T> {
 
             override suspend fun emit(value: T) {
-                collector.emit((value as List<*>).isEmpty())
+                collector.emit((value as List<*>? ?: return).isEmpty())
             }
         }
     }
