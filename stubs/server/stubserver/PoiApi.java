@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -238,6 +239,7 @@ final class PoiApi {
     private static JsonObject buildingItem(JsonObject b) {
         JsonObject item = new JsonObject();
         item.addProperty("id", b.get("id").getAsString());
+        item.addProperty("zid", b.get("id").getAsString());
         item.addProperty("building_name", b.get("name").getAsString());
         item.addProperty("post_code", b.get("postCode").getAsString());
         item.addProperty("address_code", b.get("addressCode").getAsString());
@@ -253,9 +255,12 @@ final class PoiApi {
     private static StubServer.Response buildingsByName(StubServer.Request request) {
         List<String> words = words(request.param("word"));
         int limit = Integer.parseInt(request.param("limit", "100"));
+        String asked = request.param("building_type");
+        List<String> types = asked == null || asked.isEmpty() ? null : Arrays.asList(asked.split(","));
         JsonArray items = new JsonArray();
         for (JsonObject b : all("buildings")) {
-            if (!words.isEmpty() && holdsAll(b.get("name").getAsString() + " " + b.get("address").getAsString(), words) && items.size() < limit) {
+            if (!words.isEmpty() && holdsAll(b.get("name").getAsString() + " " + b.get("address").getAsString(), words) && items.size() < limit
+                    && (types == null || types.contains(b.get("type").getAsString()))) {
                 items.add(buildingItem(b));
             }
         }
