@@ -17,5 +17,6 @@ final class Apis {
         DressApi.register();
         AddressApi.register();
         CategoryApi.register();
+        ArticleApi.register();
     }
 }

@@ -10,8 +10,9 @@ class ArticleRemoteDataSource(
     private val api: ArticleApi,
 ) : ArticleRepository {
 
-    override suspend fun getArticles(location: NTGeoLocation): CallResult<List<Article>> {
-        // Latitude goes before longitude, and the item list is returned inside a CallResult.
-        return safeApiCallItems { api.getArticles(location.latitude, location.longitude) }
+    override suspend fun getArticles(location: NTGeoLocation?): CallResult<List<Article>> {
+        // Latitude goes before longitude, and the item list is returned inside a CallResult. With no
+        // location (the map has not reported its centre yet) the articles are asked without a position.
+        return safeApiCallItems { api.getArticles(location?.latitude, location?.longitude) }
     }
 }

@@ -16,7 +16,7 @@ class ArticleRepositoryImpl(
 ) : ArticleRepository {
 
     override suspend fun getArticles(
-        center: NTGeoLocation,
+        center: NTGeoLocation?,
     ): CallResult<List<Article>> {
         // Calls the data source on the injected dispatcher rather than the caller's context.
         return withContext(dispatcher) {

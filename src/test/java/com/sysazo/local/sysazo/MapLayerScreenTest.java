@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The map top: its search bar shows the search hint and opens the spot search; its three tabs open, and the layer tab's
+ * The map top: its search bar shows the search hint and opens the spot search; its Around tab lists the stand-in's articles; its three tabs open, and the layer tab's
  * weather card shows the stand-in's forecast for the map's centre and opens the weather detail; picking a weather layer (as the map
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
  * typhoons, and a row opens that typhoon's detail.
@@ -54,6 +54,19 @@ public class MapLayerScreenTest {
         assertEquals(main.getString(R.string.freeword_poi_search_box_hint), map.getBinding().searchBar.getHint().toString());
         assertTrue(map.getBinding().searchBar.performClick());
         waitFor(main, R.id.poi_search_top_fragment);
+    }
+
+    @Test
+    public void aroundTabListsTheArticles() {
+        MainActivity main = AppDriver.startMain();
+        MapTopFragment map = openMapTop(main);
+        // Asked before the map reports its centre, so without a position: the stand-in's articles, newest first.
+        Fragment around = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(0));
+        List<String> texts = waitForText(around.getView(), "Lunch spots in Marunouchi");
+        System.out.println("Around: " + texts);
+        assertTrue(texts.toString(), texts.contains("Lunch spots in Marunouchi") && texts.contains("Spring walks around Tokyo Station"));
+        assertTrue(texts.toString(), !texts.contains(main.getString(R.string.error_text_text)));
+        assertTrue("the articles asked: " + requests(), requested(r -> r.startsWith("GET /article/list")));
     }
 
     @Test
