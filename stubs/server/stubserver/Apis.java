@@ -18,5 +18,6 @@ final class Apis {
         AddressApi.register();
         CategoryApi.register();
         RouteApi.register();
+        ArticleApi.register();
     }
 }
