@@ -289,8 +289,10 @@ final class PoiApi {
     private static StubServer.Response buildingsByName(StubServer.Request request) {
         List<String> words = words(request.param("word"));
         int limit = Integer.parseInt(request.param("limit", "100"));
+        List<String> types = request.param("building_type") == null ? null : List.of(request.param("building_type").split(","));
         JsonArray items = new JsonArray();
         for (JsonObject b : all("buildings")) {
+            if (types != null && !types.contains(b.get("type").getAsString())) continue;
             if (!words.isEmpty() && holdsAll(b.get("name").getAsString() + " " + b.get("address").getAsString(), words) && items.size() < limit) {
                 items.add(buildingItem(b));
             }

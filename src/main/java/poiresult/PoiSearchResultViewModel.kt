@@ -97,6 +97,7 @@ class PoiSearchResultViewModel(
     @JvmField val logRepository: AnalyticsEventUseCase,
     memberStateUseCase: MemberStateUseCase,
     messageDelegate: MessageDelegate,
+    private val buildingSearch: app.listing.ListingRepositoryHolder,
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
     interface AssistedFactory : ViewModelCreator<PoiSearchResultViewModel, PoiSearchResultInputArg>
@@ -534,7 +535,8 @@ class PoiSearchResultViewModel(
                     val response = result.data
                     tabs.forEach { type ->
                         @Suppress("UNCHECKED_CAST")
-                        val items = response.selectItemsByType(type) as CountItems<Poi>?
+                        val items = if (type == PoiResultType.BUILDING) searchBuildings(input)
+                        else response.selectItemsByType(type) as CountItems<Poi>?
                         tabStates.getValue(type).update(items)
                         statusViewModels.getValue(type).setStatus(
                             if (items?.items.isNullOrEmpty()) {
@@ -615,6 +617,12 @@ class PoiSearchResultViewModel(
             (filter as? SpotTagFilter.InterestFilter)?.type ?: 0,
         )
     }
+
+    /** The building tab lists the buildings and tenants whose names hold the searched words (the holder's free-word search). */
+    private suspend fun searchBuildings(input: PoiSearchInput): CountItems<Poi>? =
+        (buildingSearch.repository.fetchBuildingName(input.word, search.SearchTargetType.FREE_WORD, null,
+            app.listing.ListingRepositoryHolder.tenantAndBuildingTypes, null, null, null, null, null) as? CallResult.Success)
+            ?.data?.result?.convert(0, PAGE_SIZE)
 
     /**
      * Builds a TotalNavi route search from the current location to the given POI, departing now.

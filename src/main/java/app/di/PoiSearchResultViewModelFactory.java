@@ -39,6 +39,7 @@ public final class PoiSearchResultViewModelFactory
                 new DataUseCase(new NodeHistoryRepositoryImpl(new NodeHistoryLocalDataSource(module.userDataDatabase.get()), AppModule.provideDispatcher())),
                 AppComponentImpl.createAnalyticsEventUseCase(this.holder.appComponentImpl),
                 AppComponent.createMemberStateUseCase(module),
-                new DefaultMapper());
+                new DefaultMapper(),
+                new app.listing.ListingRepositoryHolder(new app.building.BuildingRepositoryImpl(new api.building.ZenrinRemoteDataSource(module.retrofitProvider.get().create(api.building.BuildingSearchApi.class)))));
     }
 }

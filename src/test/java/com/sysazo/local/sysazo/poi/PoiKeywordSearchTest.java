@@ -43,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
  * The spot keyword search from the map's search bar: the words typed into the search top's box are searched around
  * the device's location (the host's GPS fix, read through the app's fused location path); the result lists the
  * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail, whose my spot
- * button gives a user without a paid plan the my spot upsell.
+ * button gives a user without a paid plan the my spot upsell; the building tab lists the buildings whose names hold
+ * the words and a building row opens its tenant list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiKeywordSearchTest {
@@ -78,6 +79,27 @@ public class PoiKeywordSearchTest {
         WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
         Page page = ((WebViewInputArg.PageInputArg) input).pageType;
         assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.MY_SPOT);
+    }
+
+    @Test
+    public void buildingRowOpensItsTenantList() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        search(openSearchTop(main), "marunouchi harbour");
+        waitFor(main, R.id.poi_search_result_fragment);
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        int building = new ArrayList<>(result.getSearchViewModel().tabs).indexOf(PoiResultType.BUILDING);
+        result.getBinding().tabs.getTabAt(building).select();
+        idle(10);
+        RecyclerView buildings = page(main, PoiResultType.BUILDING);
+        List<String> rows = texts(holderAt(buildings, 0).itemView);
+        System.out.println("Screen: " + rows);
+        assertTrue(rows.toString(), rows.contains("Marunouchi Harbour Tower"));
+        tap(holderAt(buildings, 0).itemView, "Marunouchi Harbour Tower");
+        waitFor(main, R.id.building_tenant_list_fragment);
+        List<String> tenants = waitForText(primary(main).requireView(), "Sky Lounge");
+        System.out.println("Screen: " + tenants);
+        assertTrue(tenants.toString(), tenants.stream().anyMatch(t -> t.contains("Tower Dental Clinic")));
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
