@@ -44,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
  * the device's location (the host's GPS fix, read through the app's fused location path); the result lists the
  * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail, whose my spot
  * button gives a user without a paid plan the my spot upsell; the building tab lists the buildings whose names hold
- * the words and a building row opens its tenant list.
+ * the words and a building row opens its tenant list. The search top's around tab lists the stations and bus stops
+ * near the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiKeywordSearchTest {
@@ -100,6 +101,18 @@ public class PoiKeywordSearchTest {
         List<String> tenants = waitForText(primary(main).requireView(), "Sky Lounge");
         System.out.println("Screen: " + tenants);
         assertTrue(tenants.toString(), tenants.stream().anyMatch(t -> t.contains("Tower Dental Clinic")));
+    }
+
+    @Test
+    public void aroundTabListsTheStationsAndBusStopsNearTheDevice() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        View root = openSearchTop(main);
+        List<String> shown = waitForText(root, "Tokyo Station North Exit");
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains("Tokyo") && shown.contains("Tokyo Station North Exit"));
+        assertTrue(shown.toString(), !shown.contains("Shinjuku") && !shown.contains("Shinjuku West Exit"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /around/node/list?") && r.contains("lat=35.68")));
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
