@@ -98,9 +98,12 @@ final class TransportApi {
             if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
             String upDown = r.param("up-down", "up");
             LocalDate date = date(r.param("date"));
-            int term = Integer.parseInt(r.param("term", "1"));
+            // The term is in minutes from the start of the date: one table with the departures of each day it reaches.
+            int days = (int) Math.ceil(Integer.parseInt(r.param("term", "1440")) / 1440.0);
+            JsonObject table = table(link, upDown, date, null);
+            for (int d = 1; d < days; d++) table.getAsJsonArray("operations").addAll(table(link, upDown, date.plusDays(d), null).getAsJsonArray("operations"));
             JsonArray tables = new JsonArray();
-            for (int d = 0; d < term; d++) tables.add(table(link, upDown, date.plusDays(d), null));
+            tables.add(table);
             JsonObject body = new JsonObject();
             body.addProperty("linkType", str(link, "linkType"));
             body.add("link", timetableLink(link));

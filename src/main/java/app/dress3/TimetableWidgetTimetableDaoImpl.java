@@ -77,10 +77,10 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                     statement.bindString(2, _tmp);
                 }
                 final String _tmp_1;
-                // This ordinal-to-text mapping must stay identical to the one in
-                // findUpcomingTimetable. There, a stored text that matches none of the four values
+                // The type is stored as its ordinal plus one (0 is no type); this ordinal-to-text
+                // mapping must stay identical to the one in findUpcomingTimetable. There, a stored text that matches none of the four values
                 // makes the read throw.
-                switch (entity.timetableTrainType) {
+                switch (entity.timetableTrainType - 1) {
                     case 0:
                         _tmp_1 = "first";
                         break;
@@ -237,7 +237,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                                 }
                             }
                             if (_tmpMatched) {
-                                _tmpTimetableTrainType = _tmpFound;
+                                _tmpTimetableTrainType = _tmpFound + 1;
                             } else {
                                 // A single unrecognised timetableTrainType value aborts the whole
                                 // query, not just this row.

@@ -142,6 +142,19 @@ public final class AppDriver {
         return holder;
     }
 
+    /** The first shown text field (a search bar, an input), or null. */
+    public static android.widget.EditText field(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The requests ("METHOD /path?query") that the stand-in backend answered in this run. */
     @SuppressWarnings("unchecked")
     public static List<String> requests() {

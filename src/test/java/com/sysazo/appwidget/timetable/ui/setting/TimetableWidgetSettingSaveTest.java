@@ -1,6 +1,14 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
+import static com.sysazo.local.sysazo.AppDriver.field;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,21 +16,18 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import app.di.AppComponent;
-import app.timetable.nav.TimetableNavDirections;
 import app.widget.timetable.TimetableWidgetSetting;
-import com.sun.net.httpserver.HttpServer;
-import com.sysazo.appwidget.timetable.ui.widget.TimetableWidget_4_2_black;
-import com.sysazo.local.sysazo.appwidget.TimetableWidgetBlack4x2Activity;
-import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
-import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
-import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
+import com.sysazo.appwidget.timetable.ui.widget.TimetableWidget_4_1;
+import com.sysazo.local.sysazo.appwidget.TimetableWidgetWhite4x1Activity;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,56 +37,100 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The widget setting screen, opened for a line and direction inside a widget's configure activity,
- * fetches the widget timetable (served here at the app's base URL), stores the widget's setting and
- * ends the configure activity with RESULT_OK and the widget id.
+ * The timetable widget's set-up, as the home screen starts it for a new white 4x1 widget: its search bar opens the node
+ * search, a station found by name opens its directions, a direction saves the widget (the stand-in answers the widget
+ * timetable), the configure activity returns RESULT_OK and the widget shows the station, line and departures. The
+ * widget's refresh button fetches its timetable again through the worker, and deleting the widget removes its setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableWidgetSettingSaveTest {
 
     @Test
-    public void savedSettingIsStoredAndConfigureReturnsOk() throws Exception {
+    public void widgetSetUpWithAStationAndDirectionShowsItsDepartures() throws Exception {
+        // The host has no default handler behind Crashlytics' one: a crash surfaces as itself.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        // A device names the app's process after its package (Robolectric leaves it null), so WorkManager runs
+        // due work in this process as it does on a device.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         AppBaseInfoPref.INSTANCE.showProgress(543);
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
-        server.createContext("/widget/diagram", exchange -> {
-            byte[] body = "{\"linkType\":\"\",\"link\":{\"id\":\"L1\",\"name\":\"Line One\",\"color\":\"#0000ff\"}}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            // The home screen binds the new widget's id before it asks for its configuration.
-            shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).bindAppWidgetId(43,
-                    new ComponentName(RuntimeEnvironment.getApplication(), TimetableWidget_4_2_black.class));
-            Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
-                    .setClassName(RuntimeEnvironment.getApplication(), TimetableWidgetBlack4x2Activity.class.getName())
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 43);
-            TimetableWidgetBlack4x2Activity activity = Robolectric.buildActivity(TimetableWidgetBlack4x2Activity.class, intent).setup().get();
-            for (int i = 0; i < 100 && activity.navController == null; i++) idle();
-            activity.navController.navigate(new TimetableNavDirections.ToTimetableWidgetSetting(new TimetableWidgetSettingParameter(
-                    new BaseNodeImpl("N1", "Station One"), "L1", "Line One", TransportDirectionType.UP, "For Terminal")));
-            for (int i = 0; i < 200 && !activity.isFinishing(); i++) idle();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        // The home screen binds the new widget's id before it asks for its configuration.
+        shadowOf(widgets).bindAppWidgetId(43, new ComponentName(RuntimeEnvironment.getApplication(), TimetableWidget_4_1.class));
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClassName(RuntimeEnvironment.getApplication(), TimetableWidgetWhite4x1Activity.class.getName())
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 43);
+        TimetableWidgetWhite4x1Activity activity = Robolectric.buildActivity(TimetableWidgetWhite4x1Activity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.navController == null; i++) idle(1);
+        idle(10);
 
-            assertTrue("the configure activity finishes", activity.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            assertEquals(43, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
-            AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-            TimetableWidgetSetting stored = BuildersKt.<TimetableWidgetSetting>runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> component.timetableWidgetRepositoryProvider.get().getWidgetItem(43, c));
-            assertEquals("N1", stored.nodeId);
-            assertEquals("L1", stored.linkId);
-        } finally {
-            server.stop(0);
-        }
+        // The set-up top's search bar opens the node search; a station typed there is picked from its suggestions.
+        field(shown(activity)).performClick();
+        idle(10);
+        assertEquals("node_search_top_fragment", destination(activity));
+        field(shown(activity)).setText("Shinju");
+        waitForText(shown(activity), "Shinjuku");
+        tapText(shown(activity), "Shinjuku");
+        assertEquals("timetable_direction_list_fragment", destination(activity));
+        waitForText(shown(activity), "For Ikebukuro");
+        tapText(shown(activity), "String with timetable direction: For Ikebukuro");
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) idle(1);
+
+        assertTrue("the configure activity finishes", activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(43, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        assertTrue(requested(r -> r.startsWith("GET /widget/diagram?node-id=00006907&link-id=00000131&up-down=up")));
+        TimetableWidgetSetting stored = storedSetting(43);
+        assertEquals("00006907", stored.nodeId);
+        assertEquals("00000131", stored.linkId);
+
+        // The widget's RemoteViews show the station, its line and direction and the next departures.
+        List<String> shown = texts(shadowOf(widgets).getViewFor(43));
+        System.out.println("Widget: " + shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Shinjuku")));
+        assertTrue(shown.toString(), showsADeparture(shown));
+
+        // The widget's refresh button: the worker fetches the timetable again and redraws the widget.
+        long before = countWidgetRequests();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("action_click_update")
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), TimetableWidget_4_1.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 43));
+        for (int i = 0; i < 100 && countWidgetRequests() == before; i++) idle(1);
+        assertTrue("the worker fetched the timetable again", countWidgetRequests() > before);
+        idle(20);
+        assertTrue(showsADeparture(texts(shadowOf(widgets).getViewFor(43))));
+
+        // Deleting the widget: the delete worker removes its setting.
+        new TimetableWidget_4_1().onDeleted(RuntimeEnvironment.getApplication(), new int[] {43});
+        for (int i = 0; i < 100 && storedSetting(43) != null; i++) idle(1);
+        assertNull("the setting is deleted", storedSetting(43));
     }
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-        try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+    /** A departure time and a destination of the line's up direction (which ones depends on the time of day). */
+    private static boolean showsADeparture(List<String> shown) {
+        return shown.stream().anyMatch(t -> t.matches("\\d{2}:\\d{2}"))
+                && shown.stream().anyMatch(t -> t.equals("Omiya Depot") || t.equals("Tabata Yard") || t.equals("Ikebukuro"));
+    }
+
+    private static long countWidgetRequests() {
+        return com.sysazo.local.sysazo.AppDriver.requests().stream().filter(r -> r.startsWith("GET /widget/diagram?")).count();
+    }
+
+    private static TimetableWidgetSetting storedSetting(int widgetId) throws Exception {
+        AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        return BuildersKt.<TimetableWidgetSetting>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> component.timetableWidgetRepositoryProvider.get().getWidgetItem(widgetId, c));
+    }
+
+    /** The screen the widget set-up's navigation graph shows. */
+    private static View shown(TimetableWidgetWhite4x1Activity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull("the set-up's navigation host", host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    private static String destination(TimetableWidgetWhite4x1Activity activity) {
+        return activity.getResources().getResourceEntryName(activity.navController.getCurrentDestination().getId());
     }
 }

@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
@@ -27,6 +30,7 @@ import app.timetable.search.OriginalRouteEditNavigation;
 import app.timetable.search.TimetableDirectionListFragment2;
 import app.timetable.search.TimetableDirectionListViewModel;
 import app.timetable.search.TimetableNavDirections;
+import app.timetable.search.TimetableWidgetNavDirections;
 import app.timetable.search.WebViewNavigationAction;
 import node.BasePoiNode;
 
@@ -66,6 +70,14 @@ public final class TimetableDirectionListFragment extends TimetableDirectionList
         Integer navigationId = input.getNavigationId();
         if (navigationId != null) {
             sendLinkSelection(new LinkSelection.SingleLinkSelection(node, node.getRuby(), nodeLink, directionName, transportDirectionType), navigationId);
+            return;
+        }
+        // In the timetable widget's set-up the chosen line and direction go to the widget setting.
+        if (FragmentKt.findNavController(this).getGraph().getId() == R.id.app_widget_nav_graph) {
+            final TimetableWidgetSettingParameter parameter = new TimetableWidgetSettingParameter(BaseNode.Companion.create(node.getId(), node.getName()),
+                    nodeLink.id, nodeLink.name, transportDirectionType, directionName);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null,
+                    navigate -> new TimetableWidgetNavDirections.ToTimetableWidgetSetting(parameter), 1, null);
             return;
         }
         // Only a Poi node knows its country; a missing country counts as domestic.
