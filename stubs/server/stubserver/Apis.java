@@ -6,6 +6,16 @@ final class Apis {
     }
 
     static void registerAll() {
+        PoiApi.register();
+        AccountApi.register();
+        UserDataApi.register();
+        StartApi.register();
         TransportApi.register();
+        WeatherApi.register();
+        MoveApi.register();
+        OcrApi.register();
+        DressApi.register();
+        AddressApi.register();
+        CategoryApi.register();
     }
 }

@@ -81,6 +81,8 @@ import java.util.Locale
 import appconfig.ForceUpdateSource
 import app.baseinfo.SourceInfo
 import app.di.ForceSyviNexCoroutine
+import app.di.WalkProTrialEndingCoroutine
+import app.di.WalkProTrialNotificationCoroutine
 import app.tabs.MainTab
 import app.repository2.SydaTraRepository
 import appconfig.MileagePointSource
@@ -157,6 +159,7 @@ class MainActivityViewModel(
         object ShowLoadingEvent : UiEvent
         object AccountTokenUpdated : UiEvent
         object OpenAccount : UiEvent
+        object OpenDressTop : UiEvent
     }
 
     @JvmField internal val _dressResource = MutableStateFlow<DressResource?>(null)
@@ -191,11 +194,11 @@ class MainActivityViewModel(
             null,
             null,
             dressResource,
-            {},
-            {},
-            {},
-            {},
-            {}
+            AccountTapAction(this),
+            OpinionTapAction(this),
+            DrawerNewsTapAction(this),
+            { emitEvent(UiEvent.ShowWebViewPage(Page.MileageTop.INSTANCE, R.string.sysazo_mileage)) },
+            { emitEvent(UiEvent.OpenDressTop) }
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -306,6 +309,13 @@ class MainActivityViewModel(
 
         accumulateSettingUseCase.isUseAccumulateFlow().onEach {
             _isUseAccumulate.emit(it)
+        }.launchIn(viewModelScope)
+
+        // The trial-ending notification: scheduled once after a trial purchase (the welcome flow sets its flag), cancelled
+        // once the member is no longer on Pro paid monthly (the payment type the account status stores).
+        viewModelScope.launch { WalkProTrialNotificationCoroutine() }
+        combineToPair(memberStateUseCase.getMemberStateFlow(), memberStateUseCase.repository.accountCheckLocalDataSource.purchaseTokens).onEach {
+            WalkProTrialEndingCoroutine(this@MainActivityViewModel, null).invoke(it, null)
         }.launchIn(viewModelScope)
 
         // The dress and sync collectors run as child coroutines so they never block the version
