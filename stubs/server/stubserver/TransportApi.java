@@ -21,8 +21,8 @@ import java.util.Locale;
  * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
  * server): station and bus stop search, the stations around a point, a station's lines and directions,
  * a line's timetable for the asked date (its day type taken from the date), the widget's timetable,
- * train service information and the user's registered stations, road search and road traffic, and the
- * rail map list. Every answer is built from the request over stubs/server/data/transport.json.
+ * the transport companies and their lines with their stations, train service information and the user's
+ * registered stations, road search and road traffic, and the rail map list. Every answer is built from the request over stubs/server/data/transport.json.
  */
 final class TransportApi {
     private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
@@ -109,6 +109,66 @@ final class TransportApi {
             body.add("link", timetableLink(link));
             body.add("tables", tables);
             return StubServer.Response.json(body);
+        });
+
+        // The transport companies (of the asked prefecture and type), with their lines when "add=detail" is asked.
+        StubServer.on("GET", "/transport/company/list", r -> {
+            String addressCode = r.param("address-code"), type = r.param("type");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("companies")) {
+                JsonObject company = e.getAsJsonObject();
+                if (type != null && !type.isEmpty() && !type.equals(str(company, "type"))) continue;
+                if (addressCode != null && !addressCode.isEmpty() && !inArea(company, addressCode)) continue;
+                JsonObject info = new JsonObject();
+                info.addProperty("id", str(company, "id"));
+                info.addProperty("name", str(company, "name"));
+                info.addProperty("category", str(company, "category"));
+                if ("detail".equals(r.param("add"))) {
+                    JsonArray links = new JsonArray();
+                    for (JsonElement l : data().getAsJsonArray("links")) {
+                        JsonObject link = l.getAsJsonObject();
+                        if (!str(company, "id").equals(str(link, "companyId"))) continue;
+                        JsonObject companyLink = new JsonObject();
+                        companyLink.addProperty("id", str(link, "id"));
+                        companyLink.addProperty("name", str(link, "name"));
+                        companyLink.addProperty("color", "#" + str(link, "color"));
+                        links.add(companyLink);
+                    }
+                    info.add("links", links);
+                }
+                found.add(info);
+            }
+            return items(found);
+        });
+        // The lines asked by id (comma separated), of the asked company, type and area, with their stations in order.
+        StubServer.on("GET", "/transport/link/list", r -> {
+            String companyId = r.param("company-id"), linkIds = r.param("link-ids"), type = r.param("type"), addressCode = r.param("address-code");
+            List<String> ids = linkIds == null || linkIds.isEmpty() ? null : Arrays.asList(linkIds.split(","));
+            JsonArray found = new JsonArray();
+            for (JsonElement l : data().getAsJsonArray("links")) {
+                JsonObject link = l.getAsJsonObject();
+                if (ids != null && !ids.contains(str(link, "id"))) continue;
+                if (companyId != null && !companyId.isEmpty() && !companyId.equals(str(link, "companyId"))) continue;
+                if (type != null && !type.isEmpty() && !type.equals(str(link, "linkType"))) continue;
+                boolean inArea = addressCode == null || addressCode.isEmpty();
+                if (!inArea) for (JsonElement code : link.getAsJsonArray("nodes")) inArea |= str(node(code.getAsString()), "addressCode").startsWith(addressCode);
+                if (!inArea) continue;
+                JsonArray nodes = new JsonArray();
+                for (JsonElement code : link.getAsJsonArray("nodes")) {
+                    JsonObject node = node(code.getAsString());
+                    JsonObject rubyNode = new JsonObject();
+                    rubyNode.addProperty("id", str(node, "code"));
+                    rubyNode.addProperty("name", str(node, "name"));
+                    rubyNode.addProperty("ruby", str(node, "ruby"));
+                    nodes.add(rubyNode);
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("id", str(link, "id"));
+                info.addProperty("name", str(link, "name"));
+                info.add("nodes", nodes);
+                found.add(info);
+            }
+            return items(found);
         });
 
         // Train service information: the lines around a point, of a line or station, of the registered stations.
@@ -354,6 +414,14 @@ final class TransportApi {
         return found;
     }
 
+    /** Whether the company runs in the prefecture or municipality of the address code. */
+    private static boolean inArea(JsonObject company, String addressCode) {
+        for (JsonElement e : company.getAsJsonArray("addressCodes")) {
+            if (addressCode.startsWith(e.getAsString()) || e.getAsString().startsWith(addressCode)) return true;
+        }
+        return false;
+    }
+
     private static synchronized JsonArray myStations() {
         if (myStations == null) myStations = data().getAsJsonArray("myStations").deepCopy();
         return myStations;
@@ -413,9 +481,10 @@ final class TransportApi {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The items in the app's Items shape; a null field is sent as null (a nullable field without default is required). */
     static StubServer.Response items(JsonArray items) {
         JsonObject body = new JsonObject();
         body.add("items", items);
-        return StubServer.Response.json(body);
+        return StubServer.Response.json(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
     }
 }

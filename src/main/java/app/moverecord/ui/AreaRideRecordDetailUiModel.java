@@ -93,14 +93,14 @@ public final class AreaRideRecordDetailUiModel {
          * @param date 日付
          */
         public final ColorValue resolveDateColor(List<HolidayResponse> holidayList, ZonedDateTime date) {
-            // A null date gets the normal surface color without reading holidayList. For any other
-            // date, holidayList must be non-null.
+            // A null date gets the normal surface color without reading holidayList. Until the
+            // holidays have loaded (a null holidayList) no date is a holiday.
             if (date == null) {
                 return new ColorValue.AttributeColor(R.attr.colorOnSurface);
             }
             // Holidays with a null date are skipped, so they never match.
             ArrayList holidayDateList = new ArrayList<>();
-            Iterator<HolidayResponse> iterator = holidayList.iterator();
+            Iterator<HolidayResponse> iterator = holidayList != null ? holidayList.iterator() : java.util.Collections.<HolidayResponse>emptyIterator();
             while (iterator.hasNext()) {
                 String holidayDate = iterator.next().date;
                 if (holidayDate != null) {
