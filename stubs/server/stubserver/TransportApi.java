@@ -21,8 +21,8 @@ import java.util.Locale;
  * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
  * server): station and bus stop search, the stations around a point, a station's lines and directions,
  * a line's timetable for the asked date (its day type taken from the date), the widget's timetable,
- * train service information and the user's registered stations, road search and road traffic, and the
- * rail map list. Every answer is built from the request over stubs/server/data/transport.json.
+ * the transport companies and their lines with their stations, train service information and the user's
+ * registered stations, road search and road traffic, and the rail map list. Every answer is built from the request over stubs/server/data/transport.json.
  */
 final class TransportApi {
     private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
@@ -98,14 +98,77 @@ final class TransportApi {
             if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
             String upDown = r.param("up-down", "up");
             LocalDate date = date(r.param("date"));
-            int term = Integer.parseInt(r.param("term", "1"));
+            // The term is in minutes from the start of the date: one table with the departures of each day it reaches.
+            int days = (int) Math.ceil(Integer.parseInt(r.param("term", "1440")) / 1440.0);
+            JsonObject table = table(link, upDown, date, null);
+            for (int d = 1; d < days; d++) table.getAsJsonArray("operations").addAll(table(link, upDown, date.plusDays(d), null).getAsJsonArray("operations"));
             JsonArray tables = new JsonArray();
-            for (int d = 0; d < term; d++) tables.add(table(link, upDown, date.plusDays(d), null));
+            tables.add(table);
             JsonObject body = new JsonObject();
             body.addProperty("linkType", str(link, "linkType"));
             body.add("link", timetableLink(link));
             body.add("tables", tables);
             return StubServer.Response.json(body);
+        });
+
+        // The transport companies (of the asked prefecture and type), with their lines when "add=detail" is asked.
+        StubServer.on("GET", "/transport/company/list", r -> {
+            String addressCode = r.param("address-code"), type = r.param("type");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("companies")) {
+                JsonObject company = e.getAsJsonObject();
+                if (type != null && !type.isEmpty() && !type.equals(str(company, "type"))) continue;
+                if (addressCode != null && !addressCode.isEmpty() && !inArea(company, addressCode)) continue;
+                JsonObject info = new JsonObject();
+                info.addProperty("id", str(company, "id"));
+                info.addProperty("name", str(company, "name"));
+                info.addProperty("category", str(company, "category"));
+                if ("detail".equals(r.param("add"))) {
+                    JsonArray links = new JsonArray();
+                    for (JsonElement l : data().getAsJsonArray("links")) {
+                        JsonObject link = l.getAsJsonObject();
+                        if (!str(company, "id").equals(str(link, "companyId"))) continue;
+                        JsonObject companyLink = new JsonObject();
+                        companyLink.addProperty("id", str(link, "id"));
+                        companyLink.addProperty("name", str(link, "name"));
+                        companyLink.addProperty("color", "#" + str(link, "color"));
+                        links.add(companyLink);
+                    }
+                    info.add("links", links);
+                }
+                found.add(info);
+            }
+            return items(found);
+        });
+        // The lines asked by id (comma separated), of the asked company, type and area, with their stations in order.
+        StubServer.on("GET", "/transport/link/list", r -> {
+            String companyId = r.param("company-id"), linkIds = r.param("link-ids"), type = r.param("type"), addressCode = r.param("address-code");
+            List<String> ids = linkIds == null || linkIds.isEmpty() ? null : Arrays.asList(linkIds.split(","));
+            JsonArray found = new JsonArray();
+            for (JsonElement l : data().getAsJsonArray("links")) {
+                JsonObject link = l.getAsJsonObject();
+                if (ids != null && !ids.contains(str(link, "id"))) continue;
+                if (companyId != null && !companyId.isEmpty() && !companyId.equals(str(link, "companyId"))) continue;
+                if (type != null && !type.isEmpty() && !type.equals(str(link, "linkType"))) continue;
+                boolean inArea = addressCode == null || addressCode.isEmpty();
+                if (!inArea) for (JsonElement code : link.getAsJsonArray("nodes")) inArea |= str(node(code.getAsString()), "addressCode").startsWith(addressCode);
+                if (!inArea) continue;
+                JsonArray nodes = new JsonArray();
+                for (JsonElement code : link.getAsJsonArray("nodes")) {
+                    JsonObject node = node(code.getAsString());
+                    JsonObject rubyNode = new JsonObject();
+                    rubyNode.addProperty("id", str(node, "code"));
+                    rubyNode.addProperty("name", str(node, "name"));
+                    rubyNode.addProperty("ruby", str(node, "ruby"));
+                    nodes.add(rubyNode);
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("id", str(link, "id"));
+                info.addProperty("name", str(link, "name"));
+                info.add("nodes", nodes);
+                found.add(info);
+            }
+            return items(found);
         });
 
         // Train service information: the lines around a point, of a line or station, of the registered stations.
@@ -351,6 +414,14 @@ final class TransportApi {
         return found;
     }
 
+    /** Whether the company runs in the prefecture or municipality of the address code. */
+    private static boolean inArea(JsonObject company, String addressCode) {
+        for (JsonElement e : company.getAsJsonArray("addressCodes")) {
+            if (addressCode.startsWith(e.getAsString()) || e.getAsString().startsWith(addressCode)) return true;
+        }
+        return false;
+    }
+
     private static synchronized JsonArray myStations() {
         if (myStations == null) myStations = data().getAsJsonArray("myStations").deepCopy();
         return myStations;
@@ -410,9 +481,10 @@ final class TransportApi {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The items in the app's Items shape; a null field is sent as null (a nullable field without default is required). */
     static StubServer.Response items(JsonArray items) {
         JsonObject body = new JsonObject();
         body.add("items", items);
-        return StubServer.Response.json(body);
+        return StubServer.Response.json(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
     }
 }
