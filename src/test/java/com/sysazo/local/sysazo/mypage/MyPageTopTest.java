@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The my page tab of a logged-in user with a free account: its rows show, each row gated to paid plans opens its
- * upsell page, and the colour mode chosen in its sheet is saved and shown again after a restart.
+ * upsell page, the rows open to every user open their screens, and the colour mode chosen in its sheet is saved and shown again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTopTest {
@@ -149,6 +149,22 @@ public class MyPageTopTest {
         System.out.println("Screen: " + shown);
         assertTrue(shown.toString(), shown.contains(again.getString(R.string.dark_mode_type_dark)));
         assertTrue("saved choice checked", darkChoice(again, shownAgain).isChecked());
+    }
+
+    @Test
+    public void openRowsOpenTheirScreens() {
+        MainActivity main = AppDriver.startMain();
+        MyPageTopFragment page = openMyPage(main);
+        // Rows open to every user: each opens its own screen.
+        Object[][] rows = {{"Timetable", R.id.timetable_bookmark_history_fragment}, {"Route", R.id.valde_van_and_history_with_shortcut_fragment},
+                {"Search condition", R.id.route_search_condition_settings_fragment}, {"Voice navi and map", R.id.map_navigation_setting_fragment},
+                {"Themes", R.id.dress_top_fragment}};
+        for (Object[] row : rows) {
+            tapRow(page, (String) row[0]);
+            waitFor(main, (Integer) row[1]);
+            System.out.println("Screen: " + row[0] + " -> " + texts(primary(main).requireView()));
+            page = openMyPage(main);
+        }
     }
 
     /** Opens the colour mode sheet from its row and returns its "dark" choice. */
