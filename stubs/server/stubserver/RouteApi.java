@@ -726,7 +726,7 @@ final class RouteApi {
         StubServer.Request asked = asked(key);
         if (asked.jsonParam("start") == null || asked.jsonParam("goal") == null) return StubServer.Response.json(400, error("unknown key"));
         JsonObject old = null;
-        for (JsonObject o : HISTORY) if (o.getAsJsonObject("key").get("value").getAsString().equals(key)) old = o;
+        for (JsonObject o : HISTORY) if (o.get("key").getAsString().equals(key)) old = o;
         if (request.method.equals("PUT") && old == null) return StubServer.Response.json(404, error("no such history"));
         String mode = request.param("mode", old != null ? old.get("searchMode").getAsString() : "totalNavi");
         JsonObject entry = new JsonObject();
@@ -734,9 +734,7 @@ final class RouteApi {
         entry.add("arrival", historyPoint(asked, "goal"));
         entry.addProperty("searchTime", asked.param("time"));
         entry.addProperty("routeTimeBasis", asked.param("time-basis", "departure"));
-        JsonObject k = new JsonObject();
-        k.addProperty("value", key);
-        entry.add("key", k);
+        entry.addProperty("key", key); // RouteHistoryKey is an inline class: its JSON is the plain string
         entry.addProperty("historyType", request.param("type", mode.equals("transfer") ? "train" : "route"));
         entry.addProperty("searchMode", mode);
         entry.addProperty("viaOrder", asked.param("via-order", "keep"));
@@ -745,7 +743,7 @@ final class RouteApi {
         return StubServer.Response.status(200);
     }
 
-    /** DELETE with type=all clears the history; with items (JSON [{key:{value}}...]) drops those entries. */
+    /** DELETE with type=all clears the history; with items (JSON [{key, ...}...]) drops those entries. */
     static StubServer.Response deleteHistory(StubServer.Request request) {
         if ("all".equals(request.param("type"))) {
             HISTORY.clear();
@@ -756,7 +754,7 @@ final class RouteApi {
         for (JsonElement item : items.getAsJsonArray()) {
             JsonElement key = item.getAsJsonObject().get("key");
             String value = key.isJsonObject() ? key.getAsJsonObject().get("value").getAsString() : key.getAsString();
-            HISTORY.removeIf(o -> o.getAsJsonObject("key").get("value").getAsString().equals(value));
+            HISTORY.removeIf(o -> o.get("key").getAsString().equals(value));
         }
         return StubServer.Response.status(200);
     }

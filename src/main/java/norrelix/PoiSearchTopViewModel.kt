@@ -252,6 +252,7 @@ class PoiSearchTopViewModel(
                             searchWordState.emit(trimmed)
                             suggestResponseState.emit(response)
                             loadingState.hide()
+                            loadingLiveData.value = true // the suggestion list shows, as FetchSuggestionCoroutine sets it
                         },
                         onFailure = {
                             searchWordState.emit(trimmed)

@@ -25,11 +25,18 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
     @Override
     public void bind(GroupieViewHolder<T> viewHolder, int position) {
         bind(viewHolder.binding, position);
+        executePendingBindings(viewHolder.binding);
     }
 
     @Override
     public void bind(GroupieViewHolder<T> viewHolder, int position, List<Object> payloads) {
         bind(viewHolder.binding, position, payloads);
+        executePendingBindings(viewHolder.binding);
+    }
+
+    /** A data-binding row shows its new item at once (as Groupie's data-binding items do), not a recycled row's old one. */
+    private static void executePendingBindings(ViewBinding binding) {
+        if (binding instanceof androidx.databinding.ViewDataBinding) ((androidx.databinding.ViewDataBinding) binding).executePendingBindings();
     }
 
     public abstract void bind(T viewBinding, int position);

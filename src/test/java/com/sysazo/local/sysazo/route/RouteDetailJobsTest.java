@@ -34,11 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The jobs of a route's detail, from a search between two stations through the app's own route link
- * (the route top's rows need the spot search): the search's routes on the summary, the detail of the
- * first one, and from the detail its fare and commuter pass pages, a bookmark saved and listed, the
- * transfer alarm set and listed, the clip entry (a premium entry: a free user gets its offer) and the
- * guidance started.
+ * The jobs of a route's search and detail, from a search between two stations through the app's own route link:
+ * two searches list their own routes, the detail of the first one, and from the detail its fare and commuter pass
+ * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations, a clip saved and the
+ * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailJobsTest {
@@ -210,7 +209,8 @@ public class RouteDetailJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("the add-bookmark dialog", dialog);
         com.sysazo.local.sysazo.AppDriver.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.bookmark));
-        idle(20);
+        List<String> added = waitForText(primary(main).getView(), main.getString(R.string.route_summary_message_bookmark_added));
+        assertTrue("the bookmark's message: " + added, added.contains(main.getString(R.string.route_summary_message_bookmark_added)));
         main.navController.popBackStack(R.id.totalnavi_top_fragment, false);
         idle(10);
         com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.my_page_top_header_bookmark_and_history));
@@ -231,5 +231,50 @@ public class RouteDetailJobsTest {
         System.out.println("SHOW alarm setting " + texts);
         assertTrue("the boarding, change and arrival stations: " + texts,
                 texts.contains("Shinjuku") && texts.contains("Ebisu") && texts.contains("Kamiyacho"));
+    }
+
+    /** A member of the plan with clips and search history (the test's own paid setting). */
+    private static void plusMember() {
+        com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref.INSTANCE.bindRequest(app.navigation.page.SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+    }
+
+    @Test
+    public void clipIsSavedForAPlusMember() {
+        plusMember();
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        tapInList(detail, main.getString(R.string.route_detail_footer_clip_this_route));
+        List<String> texts = waitForText(primary(main).getView(), main.getString(R.string.route_detail_clip_setting_success_message));
+        assertTrue("the clip's message: " + texts, texts.contains(main.getString(R.string.route_detail_clip_setting_success_message)));
+    }
+
+    @Test
+    public void guidanceScreenOpensFromTheDetail() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        tapInList(detail, main.getString(R.string.route_detail_start_navigation_button));
+        waitFor(main, R.id.navigation_route_fragment);
+        List<String> texts = texts(primary(main).getView());
+        System.out.println("SHOW guidance " + texts);
+        assertTrue("the guidance screen's start button: " + texts, texts.contains(main.getString(R.string.route_navi_start_navigation)));
+    }
+
+    @Test
+    public void searchIsListedInTheHistoryTabForAPlusMember() {
+        plusMember();
+        MainActivity main = searchShinjukuToKamiyacho();
+        pageList(main);
+        for (int i = 0; i < 100 && !requested(r -> r.startsWith("POST /userdata/history/route")); i++) idle(1);
+        main.navController.popBackStack(R.id.totalnavi_top_fragment, false);
+        idle(10);
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.my_page_top_header_bookmark_and_history));
+        waitFor(main, R.id.valde_van_and_history_with_shortcut_fragment);
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.history));
+        idle(20);
+        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
+        System.out.println("SHOW history " + texts);
+        assertTrue("the history asked the stand-in", requested(r -> r.startsWith("GET /userdata/history/route")));
+        assertTrue("the search from Shinjuku to Kamiyacho in the history: " + texts,
+                texts.stream().anyMatch(t -> t.contains("Kamiyacho")) && texts.stream().anyMatch(t -> t.contains("Shinjuku")));
     }
 }

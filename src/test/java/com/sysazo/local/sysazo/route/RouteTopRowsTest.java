@@ -1,0 +1,165 @@
+package com.sysazo.local.sysazo.route;
+
+import static com.sysazo.local.sysazo.AppDriver.allowLocation;
+import static com.sysazo.local.sysazo.AppDriver.collect;
+import static com.sysazo.local.sysazo.AppDriver.findText;
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.laidOut;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The route top's rows: the start and goal rows set through the spot search (a word typed, a suggested spot
+ * tapped), the search button's routes for two pairs; the search-condition row opens the settings, whose
+ * headings each sit over their own group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteTopRowsTest {
+
+    /** A later start on the route top, its first-install tutorial stepped through with its button and closed. */
+    private static MainActivity startOnRouteTop() {
+        MainActivity main = startMain();
+        for (int i = 0; i < 40 && main.navController.getCurrentDestination().getId() != R.id.totalnavi_top_tutorial_dialog_fragment; i++) idle(1);
+        for (int i = 0; i < 10 && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment; i++) {
+            List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+            View root = ((DialogFragment) shown.get(shown.size() - 1)).getDialog().getWindow().getDecorView();
+            String next = main.getString(R.string.app_welcome_app_welcome_next);
+            tapText(root, findText(laidOut(root), next) != null ? next : main.getString(R.string.close));
+            idle(5);
+        }
+        waitFor(main, R.id.totalnavi_top_fragment);
+        return main;
+    }
+
+    /** Taps the start (or goal) row, types the word in the spot search and taps the suggested spot. */
+    private static void setEnd(MainActivity main, boolean start, String word, String spot) {
+        TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
+        (start ? top.getBinding().totalNaviTopDeparturePoiInput : top.getBinding().totalNaviTopArrivalPoiInput).getRoot().performClick();
+        waitFor(main, R.id.poi_search_top_fragment);
+        List<EditText> fields = new ArrayList<>();
+        collect(laidOut(primary(main).getView()), EditText.class, fields);
+        fields.get(0).setText(word);
+        List<String> shown = waitForText(primary(main).getView(), spot);
+        System.out.println("SHOW suggested for " + word + ": " + shown);
+        tapText(primary(main).getView(), spot);
+        waitFor(main, R.id.totalnavi_top_fragment);
+        List<String> top2 = waitForText(primary(main).getView(), spot);
+        assertTrue("the " + (start ? "start" : "goal") + " row shows " + spot + ": " + top2, top2.contains(spot));
+    }
+
+    /** The summary's route rows, once its list shows them. */
+    private static List<String> routes(MainActivity main) {
+        waitFor(main, R.id.route_summary_pager_fragment);
+        List<String> rows = new ArrayList<>();
+        for (int k = 0; k < 100 && rows.isEmpty(); k++) {
+            idle(1);
+            for (Fragment page : primary(main).getChildFragmentManager().getFragments()) {
+                RecyclerView list = page.isResumed() && page.getView() != null ? list(page.getView()) : null;
+                for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+                    List<String> texts = texts(holderAt(list, i).itemView);
+                    if (texts.stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}"))) rows.add(String.join(" ", texts));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startAndGoalRowsSetThroughTheSpotSearchAndTwoPairsListTheirOwnRoutes() {
+        allowLocation();
+        MainActivity main = startOnRouteTop();
+        setEnd(main, true, "Ginza", "Ginza Book Store");
+        setEnd(main, false, "Yokohama", "Harbour Museum Yokohama");
+        ((TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopRouteSearchButton.performClick();
+        List<String> first = routes(main);
+        System.out.println("SHOW first " + first);
+        assertTrue("the search asked for the two spots", requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("Ginza") && r.contains("Yokohama")));
+        assertTrue("routes listed: " + first, !first.isEmpty());
+
+        main.navController.popBackStack(R.id.totalnavi_top_fragment, false);
+        idle(10);
+        setEnd(main, true, "Ramen", "Station Ramen Tokyo");
+        setEnd(main, false, "Yaesu", "Harbour Cafe Yaesu");
+        ((TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopRouteSearchButton.performClick();
+        List<String> second = routes(main);
+        System.out.println("SHOW second " + second);
+        assertTrue("the second pair lists other routes: " + second, !second.isEmpty() && !second.equals(first));
+    }
+
+    @Test
+    public void searchConditionRowOpensTheSettingsWithEachHeadingOverItsGroup() {
+        MainActivity main = startOnRouteTop();
+        tapText(primary(main).getView(), main.getString(R.string.route_search_condition));
+        waitFor(main, R.id.route_search_condition_settings_fragment);
+        RecyclerView list = list(laidOut(primary(main).getView()));
+        assertNotNull("the settings list", list);
+        // what each shown row shows, by its place in the list, read from the screen as it scrolls down
+        TreeMap<Integer, String> rows = new TreeMap<>();
+        for (int step = 0; step < 30; step++) {
+            idle(2);
+            laidOut(primary(main).getView());
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) children.add(list.getChildAt(i));
+            children.sort(Comparator.comparingInt(View::getTop));
+            for (View child : children) {
+                List<String> texts = texts(child);
+                if (!texts.isEmpty()) rows.putIfAbsent(list.getChildAdapterPosition(child), texts.get(0));
+            }
+            list.scrollBy(0, 600);
+        }
+        System.out.println("SHOW settings " + rows);
+        String[][] groups = {
+                {main.getString(R.string.route_search_condition_section_route_order), main.getString(R.string.route_search_condition_title_display_route_order)},
+                {main.getString(R.string.route_search_condition_section_transport), main.getString(R.string.route_search_condition_title_display_fare)},
+                {main.getString(R.string.route_search_condition_section_walk_speed), main.getString(R.string.route_search_condition_walk_speed_more_slow)},
+                {main.getString(R.string.route_search_condition_section_bicycle_speed), main.getString(R.string.route_search_condition_bicycle_speed_slow)},
+                {main.getString(R.string.route_search_condition_section_share_cycle), main.getString(R.string.route_search_condition_share_cycle_bike_share_service)},
+        };
+        for (String[] group : groups) {
+            Integer heading = rows.entrySet().stream().filter(e -> e.getValue().equals(group[0])).map(e -> e.getKey()).findFirst().orElse(null);
+            assertNotNull("the heading '" + group[0] + "' shown: " + rows, heading);
+            assertTrue("the row under '" + group[0] + "': " + rows.get(heading + 1), String.valueOf(rows.get(heading + 1)).startsWith(group[1]));
+        }
+    }
+}
