@@ -1,0 +1,96 @@
+package com.sysazo.local.sysazo.transportation;
+
+import static com.sysazo.local.sysazo.AppDriver.field;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.laidOut;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Road traffic information from the Transportation tab's traffic page, for a member of a paid plan, on the stand-in
+ * backend: its search bar opens the road search, a word submitted there lists the roads whose names hold it (road/list),
+ * each on its road type's tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficInformationTest {
+
+    private static MainActivity openTrafficPage() {
+        MainActivity main = startMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.transportation_top_fragment); // the same as tapping the tab
+        idle(10);
+        TransportationTopFragment top = (TransportationTopFragment) primary(main);
+        top.getBinding().tabLayout.getTabAt(TransportationTopTabType.TRAFFIC_INFO.ordinal()).view.performClick();
+        idle(20);
+        return main;
+    }
+
+    @Test
+    public void roadSearchListsTheRoadsOfTheWordOnTheirTypesTabs() {
+        // Road traffic information is for members of the paid plans (the test's own paid setting).
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        MainActivity main = openTrafficPage();
+        Fragment page = null;
+        for (Fragment f : primary(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof app.transit.history.TrafficInformationTopFragment) page = f;
+        }
+        assertNotNull("the traffic information page is shown", page);
+        field(laidOut(page.requireView())).performClick();
+        waitFor(main, R.id.traffic_information_road_search_top_fragment);
+        EditText bar = field(primary(main).requireView());
+        bar.setText("Tomei");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(main, R.id.traffic_information_road_search_result_list_fragment);
+        assertTrue(requests().toString(), requested(r -> r.equals("GET /road/list?keyword=Tomei")));
+        TrafficInformationRoadSearchResultFragment result = (TrafficInformationRoadSearchResultFragment) primary(main);
+        // The highway tab lists the highway of the word, the local road tab its local road; the other road is on neither.
+        List<String> highway = page(result, "Tomei Expressway");
+        System.out.println("Screen highway: " + highway);
+        assertTrue(highway.toString(), highway.contains("Tomei Expressway") && !highway.contains("Tomei Street") && !highway.contains("Shuto Expressway Route 4"));
+        result.getBinding().pager.setCurrentItem(1, false);
+        List<String> local = page(result, "Tomei Street");
+        System.out.println("Screen local: " + local);
+        assertTrue(local.toString(), local.contains("Tomei Street") && !local.contains("Tomei Expressway"));
+    }
+
+    /** The texts of the resumed result page once it shows the road. */
+    private static List<String> page(TrafficInformationRoadSearchResultFragment result, String road) {
+        List<String> shown = Collections.emptyList();
+        for (int i = 0; i < 100 && !shown.contains(road); i++) {
+            idle(1);
+            for (Fragment f : result.getChildFragmentManager().getFragments()) {
+                if (f instanceof trafficinfo.search.TrafficInformationRoadSearchResultListFragment && f.isResumed() && f.getView() != null) {
+                    shown = texts(f.getView());
+                    if (shown.contains(road)) break;
+                }
+            }
+        }
+        return shown;
+    }
+}
