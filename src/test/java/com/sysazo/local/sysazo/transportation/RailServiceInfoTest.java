@@ -94,7 +94,10 @@ public class RailServiceInfoTest {
             more.performClick();
             idle(20);
             waitFor(main, R.id.my_station_fragment);
-            System.out.println("Screen: " + com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Sobu Line"));
+            // It lists the registered station with its line.
+            List<String> registered = com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Sobu Line");
+            System.out.println("Screen: " + registered);
+            assertTrue(registered.toString(), registered.contains("Tokyo") && registered.contains("Sobu Line") && !registered.contains("Chuo Rapid Line"));
         } finally {
             AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
         }
