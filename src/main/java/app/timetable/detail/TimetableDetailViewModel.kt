@@ -292,12 +292,13 @@ class TimetableDetailViewModel(
 
     /**
      * The floating original-route card: its open flag, the route built so far (set by each fetch
-     * before the detail is published) and the plan.
+     * before the detail is published) and the plan; only while a route is being built (its
+     * summary and edit need the route's departure time).
      */
     @JvmField
     val floatingOriginalRouteCard: LiveData<OriginalRouteCardUiModel> = combine(
         floatingCardFlow,
-        detailFlow.mapNotNull { creatingRoute },
+        detailFlow.mapNotNull { input.creatingRoute?.let { creatingRoute } },
         nodeUseCase.getMemberStateFlow().map { it.isProOrAbove() }
     ) { isExpanded, route, isPro ->
         OriginalRouteCardUiModel.create(isExpanded, input.canAddOriginalRouteSection, route, false, isPro)

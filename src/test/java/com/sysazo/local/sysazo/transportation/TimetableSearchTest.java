@@ -79,6 +79,52 @@ public class TimetableSearchTest {
         assertTrue(holiday.toString(), holiday.contains("6:02") && holiday.contains("7:15") && !holiday.contains("5:07"));
     }
 
+    /** Shinjuku's Yamanote Line timetable for Ikebukuro, opened from the suggestions. */
+    private static TimetableDetailFragment openTimetable(MainActivity main) {
+        field(primary(main).requireView()).setText("Shinju");
+        waitForText(primary(main).requireView(), "Shinjuku");
+        tapText(primary(main).requireView(), "Shinjuku");
+        waitFor(main, R.id.timetable_direction_list_fragment);
+        waitForText(primary(main).requireView(), "For Ikebukuro");
+        tapText(primary(main).requireView(), "String with timetable direction: For Ikebukuro");
+        waitFor(main, R.id.timetable_detail_fragment);
+        return (TimetableDetailFragment) primary(main);
+    }
+
+    @Test
+    public void saturdayTabShowsTheSaturdayDepartures() {
+        TimetableDetailFragment detail = openTimetable(openNodeSearch());
+        List<String> saturday = showDayType(detail, TimetableDayType.SATURDAY, "Weekend Local");
+        assertTrue(saturday.toString(), saturday.contains("5:31") && saturday.contains("6:40") && !saturday.contains("6:02"));
+    }
+
+    @Test
+    public void myRouteCardStaysHiddenWithoutARouteBeingBuilt() {
+        TimetableDetailFragment detail = openTimetable(openNodeSearch());
+        waitForText(detail.requireView(), "Omiya Depot");
+        // The card's summary and edit need a route with a departure time: no card, nothing to tap.
+        app.databinding2.OriginalRouteCardBinding2 card = (app.databinding2.OriginalRouteCardBinding2) detail.getBinding().originalRouteBinding3;
+        assertFalse(card.button.isShown() || card.cardView.isShown());
+    }
+
+    @Test
+    public void timetableSeenBeforeReopensFromTheTimetableTabsHistory() {
+        MainActivity main = openNodeSearch();
+        waitForText(openTimetable(main).requireView(), "Omiya Depot");
+        int asked = requests().size();
+        while (!(primary(main) instanceof TransportationTopFragment)) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle(10);
+        }
+        List<String> top = waitForText(primary(main).requireView(), "Shinjuku");
+        System.out.println("Screen top: " + top);
+        tapText(primary(main).requireView(), "Shinjuku");
+        waitFor(main, R.id.timetable_detail_fragment);
+        List<String> again = waitForText(primary(main).requireView(), "Omiya Depot");
+        System.out.println("Screen again: " + again);
+        assertTrue(requests().toString(), requests().subList(asked, requests().size()).stream().anyMatch(r -> r.startsWith("GET /transport/node/diagram?") && r.contains("node-id=00006907")));
+    }
+
     @Test
     public void wordSubmittedFromTheKeyboardListsTheStationsAndARowOpensItsDirections() {
         allowLocation(); // the result list searches around the device's place
