@@ -658,8 +658,8 @@ final class RouteApi {
         summary.addProperty("id", id);
         summary.addProperty("no", String.valueOf(no));
         summary.addProperty("title", "\u30eb\u30fc\u30c8" + no);
-        // a route that only walks is a walk route, whatever mode asked for it: it has no lines to highlight
-        summary.addProperty("routeType", walkOnly ? "walk" : routeType);
+        // a route that only walks is a route of the asked type with no lines to highlight
+        summary.addProperty("routeType", routeType);
         summary.add("departure", summaryPoint(start));
         summary.add("arrival", summaryPoint(goal));
         summary.add("move", move);

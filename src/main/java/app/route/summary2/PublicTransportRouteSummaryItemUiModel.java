@@ -316,8 +316,9 @@ public final class PublicTransportRouteSummaryItemUiModel {
             final List<RouteHighlight> routeHighlight = routeSummary.getHighlights();
 
             // List highlights are hidden whenever first-transport highlighting is requested, even
-            // when no section matched and the background stays plain.
-            final boolean showRouteHighlightInListMode = !highlightFirstTransport;
+            // when no section matched and the background stays plain, and when the route has none
+            // to show (the layout drops the first one and measures nothing without the rest).
+            final boolean showRouteHighlightInListMode = !highlightFirstTransport && routeHighlight.size() > 1;
 
             return new PublicTransportRouteSummaryItemUiModel(showPrIconInListMode, routeTitleInListMode,
                     freePassName, showFreePassNameInListMode,

@@ -44,11 +44,16 @@ public class RouteDetailJobsTest {
 
     /** A later start, the route top's first-install tutorial closed, then the search from Shinjuku to Kamiyacho. */
     private static MainActivity searchShinjukuToKamiyacho() {
+        return search("s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069");
+    }
+
+    /** A later start, the tutorial closed, then the search between the link's two ends. */
+    private static MainActivity search(String ends) {
         MainActivity first = startMain();
         closeTutorial(first);
         Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
-                + "://route?s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
-                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069&search=true");
+                + "://route?" + ends + "&search=true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.route_summary_pager_fragment; i++) {
             closeTutorial(main); // the route top under the summary shows its tutorial again on this start
@@ -162,6 +167,23 @@ public class RouteDetailJobsTest {
     }
 
     @Test
+    public void walkBetweenNearStationsIsListedWithoutHighlights() {
+        MainActivity main = search("s_node_id=N0112&s_name=Yurakucho&s_lat=35.675069&s_lon=139.763328"
+                + "&g_node_id=N0405&g_name=Hibiya&g_lat=35.67463&g_lon=139.759824");
+        RecyclerView summary = pageList(main);
+        boolean walkRow = false;
+        for (int i = 0; i < summary.getAdapter().getItemCount(); i++) {
+            View row = holderAt(summary, i).itemView;
+            com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout highlights = firstOf(row, com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout.class);
+            System.out.println("SHOW near row " + i + " " + texts(row) + (highlights == null ? "" : " highlights " + highlights.getVisibility()));
+            if (highlights != null && highlights.getVisibility() == View.GONE && row.getMeasuredHeight() > 0) walkRow = true;
+        }
+        assertTrue("the stand-in was asked for the two stations",
+                requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("N0112") && r.contains("N0405")));
+        assertTrue("the walk between the near stations is listed, laid out without highlights", walkRow);
+    }
+
+    @Test
     public void detailShowsTheRouteAndItsFareAndCommuterPassPages() {
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
@@ -231,6 +253,17 @@ public class RouteDetailJobsTest {
         System.out.println("SHOW alarm setting " + texts);
         assertTrue("the boarding, change and arrival stations: " + texts,
                 texts.contains("Shinjuku") && texts.contains("Ebisu") && texts.contains("Kamiyacho"));
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A member of the plan with clips and search history (the test's own paid setting). */
