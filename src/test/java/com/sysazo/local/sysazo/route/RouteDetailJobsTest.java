@@ -36,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The jobs of a route's search and detail, from a search between two stations through the app's own route link:
  * two searches list their own routes, the detail of the first one, and from the detail its fare and commuter pass
- * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations, a clip saved and the
+ * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations and an alarm set at the
+ * change station and listed (the host allows exact alarms), a walk between near stations listed without highlights, a clip saved and the
  * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -244,15 +245,45 @@ public class RouteDetailJobsTest {
     }
 
     @Test
-    public void transferAlarmSettingListsTheRoutesStations() {
+    public void transferAlarmIsSetFromTheDetailAndListed() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true); // the host allows exact alarms, as a device's setting does
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
         tapInList(detail, main.getString(R.string.route_detail_transfer_alarm_setting));
         waitFor(main, R.id.evta_tec_setting_fragment);
-        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
-        System.out.println("SHOW alarm setting " + texts);
-        assertTrue("the boarding, change and arrival stations: " + texts,
-                texts.contains("Shinjuku") && texts.contains("Ebisu") && texts.contains("Kamiyacho"));
+        List<String> stations = waitForText(primary(main).getView(), "Kamiyacho");
+        assertTrue("the boarding, change and arrival stations: " + stations,
+                stations.contains("Shinjuku") && stations.contains("Ebisu") && stations.contains("Kamiyacho"));
+        RecyclerView rows = filledList(primary(main).getView());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = holderAt(rows, i).itemView;
+            if (findText(row, "Ebisu") != null) { // the change station's minutes, tapped
+                View minutes = findText(row, main.getString(R.string.route_detail_transfer_alarm_setting_item_none));
+                while (!minutes.isClickable()) minutes = (View) minutes.getParent();
+                minutes.performClick();
+                break;
+            }
+        }
+        waitFor(main, R.id.evta_tec_time_select_sheet_fragment);
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        Fragment sheet = shown.get(shown.size() - 1);
+        View sheetRoot = ((androidx.fragment.app.DialogFragment) sheet).getDialog().getWindow().getDecorView();
+        com.sysazo.local.sysazo.AppDriver.tapText(sheetRoot, main.getString(R.string.done)); // the picker's first minute
+        idle(20);
+        List<String> set = waitForText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1"));
+        System.out.println("SHOW setting after " + set + " at " + main.navController.getCurrentDestination());
+        assertTrue("the change station's minute: " + set, set.contains(main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1")));
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.done));
+        idle(20);
+        waitFor(main, R.id.route_detail_pager_fragment); // saved, back on the detail
+        tapInList(pageList(main), main.getString(R.string.route_detail_transfer_alarm_setting));
+        waitFor(main, R.id.evta_tec_setting_fragment);
+        waitForText(primary(main).getView(), "Kamiyacho");
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_up_list));
+        waitFor(main, R.id.evta_tec_list_fragment);
+        List<String> list = waitForText(primary(main).getView(), "Ebisu");
+        System.out.println("SHOW alarm list " + list);
+        assertTrue("the alarm at Ebisu: " + list, list.stream().anyMatch(t -> t.contains("Ebisu")));
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {

@@ -26,7 +26,7 @@ public abstract class EvtaTecTimeSelectSheetNavResult implements Parcelable, Rou
      * The key comes from the base class, not getClass(), so Single and All report the same key. It
      * is computed once per instance at construction.
      */
-    private final String key = ((ClassReference) Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class)).getQualifiedName();
+    private final String key = ((ClassReference) Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class)).getSimpleName();
 
     private EvtaTecTimeSelectSheetNavResult() {
     }
