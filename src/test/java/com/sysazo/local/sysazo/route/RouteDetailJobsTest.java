@@ -36,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The jobs of a route's search and detail, from a search between two stations through the app's own route link:
  * two searches list their own routes, the detail of the first one, and from the detail its fare and commuter pass
- * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations, a clip saved and the
+ * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations and an alarm set at the
+ * change station and listed (the host allows exact alarms), a walk between near stations listed without highlights, a clip saved and the
  * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +45,16 @@ public class RouteDetailJobsTest {
 
     /** A later start, the route top's first-install tutorial closed, then the search from Shinjuku to Kamiyacho. */
     private static MainActivity searchShinjukuToKamiyacho() {
+        return search("s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069");
+    }
+
+    /** A later start, the tutorial closed, then the search between the link's two ends. */
+    private static MainActivity search(String ends) {
         MainActivity first = startMain();
         closeTutorial(first);
         Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
-                + "://route?s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
-                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069&search=true");
+                + "://route?" + ends + "&search=true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.route_summary_pager_fragment; i++) {
             closeTutorial(main); // the route top under the summary shows its tutorial again on this start
@@ -162,6 +168,23 @@ public class RouteDetailJobsTest {
     }
 
     @Test
+    public void walkBetweenNearStationsIsListedWithoutHighlights() {
+        MainActivity main = search("s_node_id=N0112&s_name=Yurakucho&s_lat=35.675069&s_lon=139.763328"
+                + "&g_node_id=N0405&g_name=Hibiya&g_lat=35.67463&g_lon=139.759824");
+        RecyclerView summary = pageList(main);
+        boolean walkRow = false;
+        for (int i = 0; i < summary.getAdapter().getItemCount(); i++) {
+            View row = holderAt(summary, i).itemView;
+            com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout highlights = firstOf(row, com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout.class);
+            System.out.println("SHOW near row " + i + " " + texts(row) + (highlights == null ? "" : " highlights " + highlights.getVisibility()));
+            if (highlights != null && highlights.getVisibility() == View.GONE && row.getMeasuredHeight() > 0) walkRow = true;
+        }
+        assertTrue("the stand-in was asked for the two stations",
+                requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("N0112") && r.contains("N0405")));
+        assertTrue("the walk between the near stations is listed, laid out without highlights", walkRow);
+    }
+
+    @Test
     public void detailShowsTheRouteAndItsFareAndCommuterPassPages() {
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
@@ -222,15 +245,56 @@ public class RouteDetailJobsTest {
     }
 
     @Test
-    public void transferAlarmSettingListsTheRoutesStations() {
+    public void transferAlarmIsSetFromTheDetailAndListed() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true); // the host allows exact alarms, as a device's setting does
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
         tapInList(detail, main.getString(R.string.route_detail_transfer_alarm_setting));
         waitFor(main, R.id.evta_tec_setting_fragment);
-        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
-        System.out.println("SHOW alarm setting " + texts);
-        assertTrue("the boarding, change and arrival stations: " + texts,
-                texts.contains("Shinjuku") && texts.contains("Ebisu") && texts.contains("Kamiyacho"));
+        List<String> stations = waitForText(primary(main).getView(), "Kamiyacho");
+        assertTrue("the boarding, change and arrival stations: " + stations,
+                stations.contains("Shinjuku") && stations.contains("Ebisu") && stations.contains("Kamiyacho"));
+        RecyclerView rows = filledList(primary(main).getView());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = holderAt(rows, i).itemView;
+            if (findText(row, "Ebisu") != null) { // the change station's minutes, tapped
+                View minutes = findText(row, main.getString(R.string.route_detail_transfer_alarm_setting_item_none));
+                while (!minutes.isClickable()) minutes = (View) minutes.getParent();
+                minutes.performClick();
+                break;
+            }
+        }
+        waitFor(main, R.id.evta_tec_time_select_sheet_fragment);
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        Fragment sheet = shown.get(shown.size() - 1);
+        View sheetRoot = ((androidx.fragment.app.DialogFragment) sheet).getDialog().getWindow().getDecorView();
+        com.sysazo.local.sysazo.AppDriver.tapText(sheetRoot, main.getString(R.string.done)); // the picker's first minute
+        idle(20);
+        List<String> set = waitForText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1"));
+        System.out.println("SHOW setting after " + set + " at " + main.navController.getCurrentDestination());
+        assertTrue("the change station's minute: " + set, set.contains(main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1")));
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.done));
+        idle(20);
+        waitFor(main, R.id.route_detail_pager_fragment); // saved, back on the detail
+        tapInList(pageList(main), main.getString(R.string.route_detail_transfer_alarm_setting));
+        waitFor(main, R.id.evta_tec_setting_fragment);
+        waitForText(primary(main).getView(), "Kamiyacho");
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_up_list));
+        waitFor(main, R.id.evta_tec_list_fragment);
+        List<String> list = waitForText(primary(main).getView(), "Ebisu");
+        System.out.println("SHOW alarm list " + list);
+        assertTrue("the alarm at Ebisu: " + list, list.stream().anyMatch(t -> t.contains("Ebisu")));
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A member of the plan with clips and search history (the test's own paid setting). */
