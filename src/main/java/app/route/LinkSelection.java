@@ -73,7 +73,7 @@ public interface LinkSelection extends RouteKeyProvider {
             // The key is the name of the LinkSelection interface, not of this class. Every
             // SingleLinkSelection and every MultiLinkSelection therefore yields the same key, and
             // code keyed on it cannot tell them apart.
-            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getQualifiedName();
+            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getSimpleName();
         }
 
         @Override // java.lang.Object
@@ -198,7 +198,7 @@ public interface LinkSelection extends RouteKeyProvider {
         public String getKey() {
             // Same interface-name key as SingleLinkSelection, so both shapes collide on purpose or
             // by design of the key.
-            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getQualifiedName();
+            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getSimpleName();
         }
 
         @Override // java.lang.Object

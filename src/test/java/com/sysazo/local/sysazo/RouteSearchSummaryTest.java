@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.route.summary.RouteSummaryFragment;
 import app.route.summary.RouteSummaryPagerAdapter;
 import app.route.summary.RouteSummaryPagerViewModel;
-import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * On the route search top, a search with start and goal set opens the route summary pager, which
- * sets up a page per route order; with no server the shown page ends in its error state.
+ * sets up a page per route order; the shown page lists the stand-in backend's routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchSummaryTest {
@@ -88,15 +87,14 @@ public class RouteSearchSummaryTest {
             }
         }
         assertNotNull("the selected route order's page is shown", page);
-        // With no server the search ends in the app's error handling.
+        // The stand-in backend answers the search: the page ends its loading without an error.
         for (int i = 0; i < 100 && page.routeViewModelOf().messageController.status.getValue()
                 instanceof StatusViewModel.Status.Loading; i++) {
             idle();
         }
         Object status = page.routeViewModelOf().messageController.status.getValue();
-        assertTrue("the page shows the search's error, not " + status, status instanceof StatusViewModel.Status.Error);
-        assertEquals("with the reload button", new UiText.Resource(R.string.error_button_reload),
-                ((StatusViewModel.Status.Error) status).buttonName);
+        assertTrue("the page shows the routes, not " + status, status instanceof StatusViewModel.Status.Hidden);
+        assertTrue("the search asked the server", AppDriver.requested(r -> r.startsWith("GET /route/totalnavi?")));
 
         // A swipe to the next page selects its tab, and the view model's selected order follows.
         ViewPager2 viewPager = pager.getBinding().viewPager;

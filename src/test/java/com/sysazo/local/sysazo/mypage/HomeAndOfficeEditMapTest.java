@@ -38,6 +38,7 @@ public class HomeAndOfficeEditMapTest {
     public void registerButtonOpensTheHomeEditMapWhichRegistersTheHome() {
         AppDriver.allowLocation();
         MainActivity main = AppDriver.startMain();
+        AppDriver.closeRouteTopTutorial(main);
         // A logged-in member with a free account: the shortcuts are enabled for members only.
         AppDriver.logIn(main, "taro@example.com", "momiji-2024");
         ViewGroup shortcuts = (ViewGroup) main.getBinding().navigationView.getHeaderView(1);

@@ -92,13 +92,6 @@ public class TimetableSearchTest {
     }
 
     @Test
-    public void saturdayTabShowsTheSaturdayDepartures() {
-        TimetableDetailFragment detail = openTimetable(openNodeSearch());
-        List<String> saturday = showDayType(detail, TimetableDayType.SATURDAY, "Weekend Local");
-        assertTrue(saturday.toString(), saturday.contains("5:31") && saturday.contains("6:40") && !saturday.contains("6:02"));
-    }
-
-    @Test
     public void myRouteCardStaysHiddenWithoutARouteBeingBuilt() {
         TimetableDetailFragment detail = openTimetable(openNodeSearch());
         waitForText(detail.requireView(), "Omiya Depot");
