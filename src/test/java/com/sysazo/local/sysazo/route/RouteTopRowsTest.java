@@ -1,8 +1,8 @@
 package com.sysazo.local.sysazo.route;
 
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
+import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.collect;
-import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,14 +48,7 @@ public class RouteTopRowsTest {
     /** A later start on the route top, its first-install tutorial stepped through with its button and closed. */
     private static MainActivity startOnRouteTop() {
         MainActivity main = startMain();
-        for (int i = 0; i < 40 && main.navController.getCurrentDestination().getId() != R.id.totalnavi_top_tutorial_dialog_fragment; i++) idle(1);
-        for (int i = 0; i < 10 && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment; i++) {
-            List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
-            View root = ((DialogFragment) shown.get(shown.size() - 1)).getDialog().getWindow().getDecorView();
-            String next = main.getString(R.string.app_welcome_app_welcome_next);
-            tapText(root, findText(laidOut(root), next) != null ? next : main.getString(R.string.close));
-            idle(5);
-        }
+        closeRouteTopTutorial(main);
         waitFor(main, R.id.totalnavi_top_fragment);
         return main;
     }
