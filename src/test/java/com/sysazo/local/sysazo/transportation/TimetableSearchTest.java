@@ -30,13 +30,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The station timetable, found by name on the Timetable tab as a user does, on the stand-in backend: a suggestion row or
  * a submitted word opens the station's lines and directions (transport/node), a direction opens its timetable
- * (transport/node/diagram), whose weekday and holiday tabs show that day type's departures.
+ * (transport/node/diagram), whose weekday, Saturday and holiday tabs show that day type's departures.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen, the size AppDriver lays views out at: a day tab's scroll then ends on its page
 public class TimetableSearchTest {
 
     /** Transportation tab, its Timetable tab, the search bar: the node search screen. */
@@ -75,6 +77,8 @@ public class TimetableSearchTest {
         List<String> weekday = showDayType(detail, TimetableDayType.WEEKDAY, "Omiya Depot");
         assertTrue(weekday.toString(), weekday.contains("5:07") && weekday.contains("5:31") && weekday.stream().anyMatch(t -> t.contains("Rapid Sky")));
         assertFalse(weekday.toString(), weekday.stream().anyMatch(t -> t.contains("Weekend Local")));
+        List<String> saturday = showDayType(detail, TimetableDayType.SATURDAY, "Weekend Local");
+        assertTrue(saturday.toString(), saturday.contains("5:31") && saturday.contains("6:40") && !saturday.contains("6:02"));
         List<String> holiday = showDayType(detail, TimetableDayType.HOLIDAY, "Holiday Local");
         assertTrue(holiday.toString(), holiday.contains("6:02") && holiday.contains("7:15") && !holiday.contains("5:07"));
     }
