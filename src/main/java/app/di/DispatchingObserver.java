@@ -64,11 +64,19 @@ import talratec.detail.TalraTecDetailResultUiModel;
 import talratec.detail.TalraTecDetailViewModel;
 import talratec.detail.ToggleItemFunction;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import app.callbacks.DispatchingCallback;
+import app.timetable.detail.FilterToggleLambda;
+import app.ui.listitem.CheckBoxItem;
+import app.ui.listitem.SwitchItem;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
+import kotlin.collections.MapsKt;
 
 /**
  * Observer shared by several screens, like GroupieUpdateObserver. caseId picks the branch, and the
  * casts of first, second and the emitted value depend on it: 3 and 13 take the fragment first,
- * 4, 6, 12 and 16 take the adapter first. A mismatched pairing throws ClassCastException on the first
+ * 4, 6, 12, 14 and 16 take the adapter first. A mismatched pairing throws ClassCastException on the first
  * emission.
  */
 public final class DispatchingObserver implements Observer {
@@ -164,6 +172,31 @@ public final class DispatchingObserver implements Observer {
                     fragment.buildSummaryItems(section);
                 }
                 break;
+            case 14: {
+                    // Timetable filter edit: the first-departure switch, then a box per train type and per destination, each
+                    // part under its title, as the multi-link filter edit (EditFilterItemsBuilder) lists them.
+                    GroupieAdapter adapter = (GroupieAdapter) first;
+                    TimetableFilterEditFragment fragment = (TimetableFilterEditFragment) second;
+                    TimetableFilter.Normal filter = (TimetableFilter.Normal) value;
+                    ListBuilder builder = new ListBuilder<>();
+                    builder.add(filterTitle(R.string.transportation_timetable_filter_edit_title_first_departure));
+                    builder.add(new SwitchItem(new UiText.Resource(R.string.transportation_timetable_filter_edit_switch_first_departure), filter.onlyFirstDeparture, null, filter.enableOnlyFirstDeparture, null, null, null, new FilterToggleLambda(fragment), 116));
+                    builder.add(filterTitle(R.string.transportation_timetable_filter_edit_title_train_type));
+                    for (Map.Entry<String, Boolean> entry : filter.trainTypes.entrySet()) {
+                        builder.add(new CheckBoxItem(UiText.Companion.raw(entry.getKey()), entry.getValue(), true, new DispatchingCallback(fragment, entry, 16)));
+                    }
+                    builder.add(filterTitle(R.string.transportation_timetable_filter_edit_title_destination));
+                    for (Map.Entry<String, Boolean> entry : filter.destinations.entrySet()) {
+                        builder.add(new CheckBoxItem(UiText.Companion.raw(entry.getKey()), entry.getValue(), true, checked -> {
+                            MutableLiveData<TimetableFilter.Normal> state = fragment.getViewModel().filterState;
+                            Map<String, Boolean> destinations = MapsKt.toMutableMap(state.getValue().destinations);
+                            destinations.put(entry.getKey(), checked);
+                            state.setValue(TimetableFilter.Normal.copy$default(state.getValue(), false, null, destinations, 7));
+                        }));
+                    }
+                    adapter.update(CollectionsKt.build(builder));
+                }
+                break;
             case 16: {
                     // Timetable top history: one row per entry, or a single "empty history" row.
                     GroupAdapter adapter = (GroupAdapter) first;
@@ -210,5 +243,9 @@ public final class DispatchingObserver implements Observer {
                 }
                 break;
         }
+    }
+
+    private static congestion.ui.ListSectionTitleItem filterTitle(int title) {
+        return new congestion.ui.ListSectionTitleItem(new ListItemConfig(new UiText.Resource(title), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502));
     }
 }

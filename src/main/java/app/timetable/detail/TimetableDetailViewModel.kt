@@ -238,13 +238,20 @@ class TimetableDetailViewModel(
     val bookmarkStatusLiveData2: StateFlow<TimetableSearchConditionUiModel?> =
         FilterStateFlow(searchConditionFlow).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** Each day type's departures, those the filter keeps (its empty state offers the filter when it kept none). */
     @JvmField
     val timetableByDay: Flow<Map<TimetableDayType, TimetableResultUiModel>> =
-        TimetableByDayFlow(DetailFilterFlow(detailFlow.filterNotNull(), this), this)
+        combine(TimetableByDayFlow(DetailFilterFlow(detailFlow.filterNotNull(), this), this), filterFlow) { byDay, filter -> byDay.mapValues { it.value.kept(filter) } }
 
     @JvmField
     val timetableLiveData: Flow<TimetableResultUiModel> =
-        SpecifiedTimeTableFlow(RevisionFilterFlow(detailFlow.filterNotNull(), this), this)
+        combine(SpecifiedTimeTableFlow(RevisionFilterFlow(detailFlow.filterNotNull(), this), this), filterFlow) { result, filter -> result.kept(filter) }
+
+    /** Only the departures the filter keeps: first departures when asked, ticked train types and destinations. */
+    private fun TimetableResultUiModel.kept(filter: TimetableFilter.Normal?) = if (filter == null) this else TimetableResultUiModel(
+        operationList.filter { (!filter.onlyFirstDeparture || it.isFirstDeparture) && filter.trainTypes[it.name] != false && filter.destinations[it.destination?.name] != false },
+        linkType, focusTime, emptyText, emptyButtonTextRes, clickType,
+    )
 
     @JvmField
     val linkDetailLiveData: LiveData<DrawableValue?> = TransportLinkIconFlow(linkFlow).asLiveData()
@@ -342,9 +349,9 @@ class TimetableDetailViewModel(
         viewModelScope.launch { FetchTimetableDetailCoroutine(this@TimetableDetailViewModel, request).invoke() }
     }
 
-    /** Every page scrolls to its focus again after the next result. */
+    /** Every page scrolls to its focus again after the next result (the flags stay: each result's list reads its page's). */
     fun resetTabMap() {
-        tabMap.clear()
+        tabMap.replaceAll { _, _ -> true }
     }
 
     /** Adds a focus flag for each day type of the detail, or for the specified-time page. */

@@ -167,7 +167,8 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         });
         // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
         app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
-        // Results of the date-time picker, sort sheet, filter edit and arrival node list, each under its type's key.
+        // Results of the date-time picker, sort sheet, filter method sheet, filter edit and arrival node list, each under its type's key.
+        observeResult(app.timetable.detail.TimetableFilterTarget.class, (handle, key) -> new app.timetable.detail.OnFilterTargetSelected(handle, key, this));
         observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.detail.OnDateTimeSelected(handle, key, this));
         observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType.class, (handle, key) -> new app.timetable.detail.OnSortTypeSelected(handle, key, this));
         observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter.class, (handle, key) -> new app.timetable.detail.FilterSelectionObserver(handle, key, this));
