@@ -20,7 +20,8 @@ import java.util.Locale;
 /**
  * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
  * server): station and bus stop search, the stations around a point, a station's lines and directions,
- * a line's timetable for the asked date (its day type taken from the date), the widget's timetable,
+ * a line's timetable for the asked date (its day type taken from the date), the stations reached without a change
+ * and the departures of all lines between two stations, the widget's timetable,
  * the transport companies and their lines with their stations, train service information and the user's
  * registered stations, road search and road traffic, and the rail map list. Every answer is built from the request over stubs/server/data/transport.json.
  */
@@ -92,6 +93,76 @@ final class TransportApi {
             return StubServer.Response.json(body);
         });
         StubServer.on("GET", "/transport/node/diagram", TransportApi::diagram);
+        // The stations reached without a change from the node (on the asked line, in the asked direction), each with its lines from there.
+        StubServer.on("GET", "/transport/node/direct", r -> {
+            JsonObject node = node(r.param("node-id"));
+            if (node == null) return StubServer.Response.status(404);
+            String linkId = r.param("link-id"), direction = r.param("direction");
+            java.util.Map<String, JsonArray> reached = new java.util.LinkedHashMap<>();
+            for (JsonObject link : linksAt(node)) {
+                if (linkId != null && !linkId.equals(str(link, "id"))) continue;
+                List<String> codes = codes(link);
+                int from = codes.indexOf(str(node, "code"));
+                for (int i = 0; i < codes.size(); i++) {
+                    if (i == from || direction != null && (i > from) != "up".equals(direction)) continue;
+                    reached.computeIfAbsent(codes.get(i), c -> new JsonArray()).add(str(link, "id"));
+                }
+            }
+            JsonArray found = new JsonArray();
+            for (java.util.Map.Entry<String, JsonArray> e : reached.entrySet()) {
+                JsonObject to = node(e.getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(to, "code"));
+                item.addProperty("name", str(to, "name"));
+                item.addProperty("ruby", str(to, "ruby"));
+                item.add("linkIdList", e.getValue());
+                found.add(item);
+            }
+            return items(found);
+        });
+        // The departures from the node to the arrival node of every asked line (dot separated; all lines between them without),
+        // each day type's table in the order of departure or arrival time.
+        StubServer.on("GET", "/transport/join/diagram", r -> {
+            JsonObject node = node(r.param("node-id")), arrival = node(r.param("arrival-node-id"));
+            if (node == null || arrival == null) return StubServer.Response.status(404);
+            List<String> asked = r.param("link-ids") == null ? null : Arrays.asList(r.param("link-ids").split("\\."));
+            String order = "arrival_time".equals(r.param("sort")) ? "arrivalTime" : "departureTime";
+            LocalDate date = date(r.param("date"));
+            JsonArray tables = new JsonArray();
+            for (String dayType : new String[] {"weekday", "saturday", "holiday"}) {
+                LocalDate day = nextOfDayType(date, dayType);
+                List<JsonObject> operations = new ArrayList<>();
+                for (JsonObject link : linksAt(node)) {
+                    if (!onLink(link, arrival) || asked != null && !asked.contains(str(link, "id"))) continue;
+                    String upDown = codes(link).indexOf(str(arrival, "code")) > codes(link).indexOf(str(node, "code")) ? "up" : "down";
+                    JsonObject direction = new JsonObject();
+                    direction.addProperty("upDown", upDown);
+                    direction.addProperty("name", str(link, "up".equals(upDown) ? "upName" : "downName"));
+                    for (JsonElement e : table(link, upDown, day, minutesBetween(link, node, arrival)).getAsJsonArray("operations")) {
+                        JsonObject op = e.getAsJsonObject();
+                        op.addProperty("canSpecifySearch", false);
+                        op.addProperty("hasBuslocation", false);
+                        op.add("link", timetableLink(link));
+                        op.add("direction", direction);
+                        operations.add(op);
+                    }
+                }
+                operations.sort(Comparator.comparing(op -> str(op, order)));
+                JsonArray sorted = new JsonArray();
+                operations.forEach(sorted::add);
+                JsonObject table = new JsonObject();
+                table.addProperty("dayType", dayType);
+                table.addProperty("targetDate", day.toString());
+                table.add("operations", sorted);
+                tables.add(table);
+            }
+            JsonObject body = new JsonObject();
+            body.add("tables", tables);
+            body.addProperty("hasOutOfWarranty", false);
+            body.addProperty("dayType", dayType(date));
+            body.addProperty("searchTime", ZonedDateTime.now(JAPAN).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            return StubServer.Response.json(body);
+        });
         StubServer.on("GET", "/widget/diagram", r -> {
             JsonObject node = node(r.param("node-id"));
             JsonObject link = link(r.param("link-id"));
@@ -308,9 +379,15 @@ final class TransportApi {
 
     /** Two minutes a stop between the two stations of the line. */
     private static int minutesBetween(JsonObject link, JsonObject from, JsonObject to) {
+        List<String> codes = codes(link);
+        return Math.max(1, 2 * Math.abs(codes.indexOf(str(to, "code")) - codes.indexOf(str(from, "code"))));
+    }
+
+    /** The codes of the line's stations, in order ("up" is towards the last). */
+    private static List<String> codes(JsonObject link) {
         List<String> codes = new ArrayList<>();
         for (JsonElement e : link.getAsJsonArray("nodes")) codes.add(e.getAsString());
-        return Math.max(1, 2 * Math.abs(codes.indexOf(str(to, "code")) - codes.indexOf(str(from, "code"))));
+        return codes;
     }
 
     /** The day type of a date: a listed holiday or a Sunday is "holiday", a Saturday "saturday", else "weekday". */
