@@ -322,6 +322,13 @@ class MultiLinkTimetableDetailViewModel(
                     selectedLinkIds.value = detail.rawTables
                         .flatMap { table -> table.operations.mapNotNull { it.link } }
                         .distinctBy { it.id }
+                    // The first result gives the filter its choices, all ticked, as the one-line timetable's first fetch does
+                    // (without a filter, its edit and the line choice did not open).
+                    if (filterJoinState.value == null) {
+                        val operations = detail.rawTables.flatMap { it.operations }
+                        filterJoinState.value = TimetableFilter.Join(operations.any { it.isFirstDeparture }, false,
+                            operations.associate { it.name to true }, operations.mapNotNull { it.destination?.name }.associateWith { true }, null)
+                    }
                     timetableState.value = detail
                     detail.cautionInfo?.let { caution ->
                         val id = caution.id
