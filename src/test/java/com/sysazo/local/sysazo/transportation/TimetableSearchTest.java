@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.transportation;
 
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
 import static com.sysazo.local.sysazo.AppDriver.field;
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
@@ -12,10 +13,18 @@ import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.MainActivity;
@@ -23,6 +32,8 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
 import java.util.List;
@@ -30,11 +41,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The station timetable, found by name on the Timetable tab as a user does, on the stand-in backend: a suggestion row or
  * a submitted word opens the station's lines and directions (transport/node), a direction opens its timetable
- * (transport/node/diagram), whose weekday and holiday tabs show that day type's departures.
+ * (transport/node/diagram), whose weekday and holiday tabs show that day type's departures; its filter narrows them, a
+ * departure's menu explains the train's congestion, and an arrival station picked on the directions shows the departures
+ * of every line to it (transport/node/direct, transport/join/diagram).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableSearchTest {
@@ -136,6 +150,84 @@ public class TimetableSearchTest {
         System.out.println("Screen: " + directions);
         // Shin-Okubo is on one line only.
         assertTrue(directions.toString(), directions.contains("Yamanote Line") && !directions.contains("Chuo Rapid Line"));
+    }
+
+    @Test
+    public void filterSheetsLineChoiceLeavesTheTrainTypesLeftTicked() {
+        MainActivity main = openNodeSearch();
+        TimetableDetailFragment detail = openTimetable(main);
+        showDayType(detail, TimetableDayType.WEEKDAY, "Omiya Depot");
+        detail.getBinding().backButton.performClick(); // the filter button
+        waitFor(main, R.id.timetable_filter_method_sheet_fragment);
+        View sheet = main.navHostFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimetableFilterMethodSheetFragment).findFirst().get().requireView();
+        System.out.println("Screen sheet: " + texts(sheet));
+        tapText(sheet, main.getString(R.string.transportation_timetable_filter_method_link));
+        waitFor(main, R.id.timetable_filter_edit_fragment);
+        View edit = primary(main).requireView();
+        List<String> choices = waitForText(edit, "Tabata Yard");
+        System.out.println("Screen edit: " + choices);
+        assertTrue(choices.toString(), choices.contains("Rapid Sky") && choices.contains("Local Nine") && choices.contains("Omiya Depot"));
+        tapText(edit, "Rapid Sky"); // unticks the train type
+        ((app.databinding2.TimetableFilterEditBinding) DataBindingUtil.getBinding(edit)).footerButton.performClick();
+        waitFor(main, R.id.timetable_detail_fragment);
+        List<String> weekday = showDayType((TimetableDetailFragment) primary(main), TimetableDayType.WEEKDAY, "Tabata Yard");
+        assertTrue(weekday.toString(), weekday.contains("5:31") && weekday.contains("6:12") && !weekday.contains("5:07"));
+    }
+
+    @Test
+    public void arrivalStationPickedOnTheDirectionsShowsTheDeparturesOfEachLineToIt() {
+        MainActivity main = openNodeSearch();
+        field(primary(main).requireView()).setText("Shinju");
+        waitForText(primary(main).requireView(), "Shinjuku");
+        tapText(primary(main).requireView(), "Shinjuku");
+        waitFor(main, R.id.timetable_direction_list_fragment);
+        List<String> directions = waitForText(primary(main).requireView(), "Arrival node search hint");
+        System.out.println("Screen: " + directions);
+        tapText(primary(main).requireView(), directions.stream().filter(t -> t.startsWith("Arrival node search hint")).findFirst().get());
+        waitFor(main, R.id.direct_arrival_node_list_fragment);
+        List<String> arrivals = waitForText(primary(main).requireView(), "Tokyo");
+        System.out.println("Screen arrivals: " + arrivals);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/node/direct?") && r.contains("node-id=00006907")));
+        tapText(primary(main).requireView(), "Tokyo");
+        waitFor(main, R.id.multi_link_timetable_detail_fragment);
+        List<String> departures = waitForText(primary(main).requireView(), "Special Rapid");
+        System.out.println("Screen departures: " + departures);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("node-id=00006907") && r.contains("arrival-node-id=00006668")));
+        assertTrue(departures.toString(), departures.contains("5:02") && departures.contains("5:07") && departures.contains("5:20"));
+
+        // The label of the lines in use opens their choice; without the Sobu Line its departure goes.
+        ((app.databinding2.TabbedFragmentBinding) DataBindingUtil.getBinding(primary(main).requireView())).emptyText.performClick();
+        waitFor(main, R.id.multi_link_timetable_link_select_fragment);
+        List<String> lines = waitForText(primary(main).requireView(), "Sobu Line");
+        System.out.println("Screen lines: " + lines);
+        tapText(primary(main).requireView(), "Sobu Line");
+        ((app.databinding2.RecyclerButtonBinding) DataBindingUtil.getBinding(primary(main).requireView())).button.performClick();
+        waitFor(main, R.id.multi_link_timetable_detail_fragment);
+        List<String> kept = waitForText(primary(main).requireView(), "Special Rapid");
+        System.out.println("Screen kept: " + kept);
+        assertTrue(kept.toString(), !kept.contains("5:02") && kept.contains("5:07") && kept.contains("5:20"));
+    }
+
+    @Test
+    public void departuresMenuOpensAboutTheTrainsCongestion() {
+        MainActivity main = openNodeSearch();
+        TimetableDetailFragment detail = openTimetable(main);
+        showDayType(detail, TimetableDayType.WEEKDAY, "Omiya Depot");
+        TimetableDetailPagerItemFragment page = (TimetableDetailPagerItemFragment) detail.getChildFragmentManager().findFragmentByTag("f" + TimetableDayType.WEEKDAY.ordinal());
+        RecyclerView.ViewHolder row = holderAt(page.getBinding().indexScrollList, 1); // 5:07, under the hour's title
+        ((app.databinding2.RouteItemBinding) DataBindingUtil.getBinding(row.itemView)).clipImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem report = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (main.getString(R.string.timetable_operation_item_menu_congestion_report).contentEquals(menu.getMenu().getItem(i).getTitle())) report = menu.getMenu().getItem(i);
+        }
+        assertNotNull(report);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(report);
+        waitFor(main, R.id.about_transport_congestion_fragment);
+        List<String> about = texts(primary(main).requireView());
+        System.out.println("Screen about: " + about);
+        assertTrue(about.toString(), about.contains(main.getString(R.string.about_transport_congestion_train_toolbar_title)));
     }
 
     /** Taps the day type's tab and waits for a text of its departures; returns the texts of the shown page. */
