@@ -22,7 +22,7 @@ import java.util.Locale;
  * server): station and bus stop search, the stations around a point, a station's lines and directions,
  * a line's timetable for the asked date (its day type taken from the date), the widget's timetable,
  * the transport companies and their lines with their stations, train service information and the user's
- * registered stations, road search and road traffic, and the rail map list. Every answer is built from the request over stubs/server/data/transport.json.
+ * registered stations, road search and road traffic, and the rail map list and its areas' files. Every answer is built from the request over stubs/server/data/transport.json.
  */
 final class TransportApi {
     private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
@@ -244,6 +244,41 @@ final class TransportApi {
             }
             return items(found);
         });
+        // Each area's file: a zip of its version and its map's tiles, one folder a scale (%scale%/%row%_%col%.png).
+        for (JsonElement e : data().getAsJsonArray("selvonex")) {
+            String type = str(e.getAsJsonObject(), "type");
+            StubServer.on("GET", str(e.getAsJsonObject(), "path"), r -> railMapFile(type));
+        }
+    }
+
+    /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */
+    private static StubServer.Response railMapFile(String type) throws java.io.IOException {
+        JsonObject area = null;
+        for (JsonElement e : data().getAsJsonArray("selvonex")) if (type.equals(str(e.getAsJsonObject(), "type"))) area = e.getAsJsonObject();
+        if (area == null) return StubServer.Response.status(404);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("VERSION"));
+            zip.write(str(area, "version").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int size = area.get("tileSize").getAsInt();
+            for (JsonElement scale : area.getAsJsonArray("scales")) {
+                int rows = area.get("rows").getAsInt() >> scale.getAsInt(), columns = area.get("columns").getAsInt() >> scale.getAsInt();
+                for (int row = 0; row < rows; row++) {
+                    for (int col = 0; col < columns; col++) {
+                        java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                        java.awt.Graphics2D g = tile.createGraphics();
+                        g.setColor(java.awt.Color.WHITE);
+                        g.fillRect(0, 0, size, size);
+                        g.setColor(java.awt.Color.GRAY);
+                        g.drawRect(0, 0, size - 1, size - 1);
+                        g.dispose();
+                        zip.putNextEntry(new java.util.zip.ZipEntry(scale.getAsInt() + "/" + row + "_" + col + ".png"));
+                        javax.imageio.ImageIO.write(tile, "png", zip);
+                    }
+                }
+            }
+        }
+        return new StubServer.Response(200, "application/zip", out.toByteArray());
     }
 
     /** A station's timetable of one line and direction for the asked date (today without one), all day types in its tables. */
