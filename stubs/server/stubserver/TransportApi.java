@@ -228,6 +228,31 @@ final class TransportApi {
             }
             return items(found);
         });
+        // A traffic area's roads of the type, each with the count of its traffic events.
+        StubServer.on("GET", "/traffic/area", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonObject road : roads(r)) {
+                JsonObject area = new JsonObject();
+                area.addProperty("name", str(road, "name"));
+                area.addProperty("count", road.getAsJsonArray("traffic").size());
+                found.add(area);
+            }
+            return items(found);
+        });
+        // The traffic events (congestion, restrictions) of the roads asked for, by type, id, name and area.
+        StubServer.on("GET", "/traffic/list", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonObject road : roads(r)) {
+                if (r.param("road-id") != null && !r.param("road-id").equals(str(road, "id"))) continue;
+                if (r.param("name") != null && !r.param("name").equals(str(road, "name"))) continue;
+                for (JsonElement e : road.getAsJsonArray("traffic")) {
+                    JsonObject event = e.getAsJsonObject().deepCopy();
+                    event.addProperty("roadName", str(road, "name"));
+                    found.add(event);
+                }
+            }
+            return items(found);
+        });
 
         // The rail map areas that can be downloaded, each with the address of its data.
         StubServer.on("GET", "/selvonex/list", r -> {
@@ -470,6 +495,20 @@ final class TransportApi {
         double dLat = Math.toRadians(node.get("lat").getAsDouble() - lat);
         double dLon = Math.toRadians(node.get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
         return 6371000 * Math.sqrt(dLat * dLat + dLon * dLon);
+    }
+
+    /** The roads of the asked road type (HIGHWAY, LOCAL) in the asked area (a prefecture code), each when not asked. */
+    private static List<JsonObject> roads(StubServer.Request r) {
+        String type = r.param("road-type");
+        String area = r.param("area-code");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("roads")) {
+            JsonObject road = e.getAsJsonObject();
+            if (type != null && !road.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(type.toLowerCase(Locale.ROOT)))) continue;
+            if (area != null && !road.getAsJsonArray("addressCodes").contains(new com.google.gson.JsonPrimitive(area))) continue;
+            found.add(road);
+        }
+        return found;
     }
 
     private static boolean contains(String text, String word) {

@@ -7,11 +7,16 @@ import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,11 +24,17 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.map.TrafficInformationMapFragment;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Road traffic information from the Transportation tab's traffic page, for a member of a paid plan, on the stand-in
  * backend: its search bar opens the road search, a word submitted there lists the roads whose names hold it (road/list),
- * each on its road type's tab.
+ * each on its road type's tab; its highway row lists the highway areas, an area's summary its highways with their
+ * traffic counts (traffic/area), a highway there its traffic (traffic/list), and a traffic row the traffic map. A free
+ * account gets the plan offer in place of the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficInformationTest {
@@ -77,6 +90,72 @@ public class TrafficInformationTest {
         List<String> local = page(result, "Tomei Street");
         System.out.println("Screen local: " + local);
         assertTrue(local.toString(), local.contains("Tomei Street") && !local.contains("Tomei Expressway"));
+    }
+
+    /** Traffic page, Highway, Tokyo: the area's summary lists its highways with their traffic counts. */
+    private static Fragment openTokyoSummary(MainActivity main) {
+        tapText(page(main).requireView(), main.getString(R.string.highway));
+        waitFor(main, R.id.traffic_information_highway_top_fragment);
+        tapText(primary(main).requireView(), "Tokyo");
+        waitFor(main, R.id.traffic_information_highway_summary_fragment);
+        return primary(main);
+    }
+
+    @Test
+    public void highwaySummaryListsTheAreasHighwaysWithTheirTrafficCounts() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        MainActivity main = openTrafficPage();
+        Fragment summary = openTokyoSummary(main);
+        List<String> shown = waitForText(summary.requireView(), "Shuto Expressway Route 4");
+        System.out.println("Screen summary: " + shown);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /traffic/area?road-type=HIGHWAY&area-code=13")));
+        assertTrue(shown.toString(), shown.contains("Tomei Expressway") && shown.contains("Shuto Expressway Route 4") && !shown.contains("Tomei Street"));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.number_with_brackets, 1)));
+    }
+
+    @Test
+    public void highwayTrafficRowOpensTheTrafficMapForAMember() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        MainActivity main = openTrafficPage();
+        Fragment summary = openTokyoSummary(main);
+        waitForText(summary.requireView(), "Tomei Expressway");
+        tapText(summary.requireView(), "Tomei Expressway");
+        waitFor(main, R.id.traffic_information_detail_fragment);
+        List<String> shown = waitForText(primary(main).requireView(), "Yokohama-Aoba IC");
+        System.out.println("Screen detail: " + shown);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /traffic/list?road-type=HIGHWAY&name=Tomei") && r.contains("area-code=13")));
+        String row = shown.stream().filter(t -> t.contains("Yokohama-Aoba IC")).findFirst().orElse(null);
+        assertTrue(shown.toString(), row != null && row.contains("Tokyo IC") && row.contains("Congested") && !row.contains("Hatsudai"));
+        tapText(primary(main).requireView(), row);
+        waitFor(main, R.id.traffic_information_map_fragment);
+        TrafficInformationMapFragment map = (TrafficInformationMapFragment) primary(main);
+        idle(10);
+        // A member's traffic map turns its road traffic layer on.
+        assertEquals(MapOverlayLayerType.ROAD_TRAFFIC, map.getMapViewModel().selectedOverlayLayer);
+    }
+
+    @Test
+    public void freeAccountGetsThePlanOfferInPlaceOfTheTrafficPage() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], ""); // no plan
+        MainActivity main = openTrafficPage();
+        View page = laidOut(page(main).requireView());
+        List<String> shown = texts(page);
+        System.out.println("Screen free: " + shown);
+        assertFalse(shown.toString(), shown.contains(main.getString(R.string.highway)));
+        tapText(page, main.getString(R.string.member_induction_button));
+        waitFor(main, R.id.web_view_fragment);
+        WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        Page offer = ((WebViewInputArg.PageInputArg) input).pageType;
+        assertTrue(String.valueOf(offer), offer instanceof Page.Induction);
+        assertEquals(ShownFeature.TRAFFIC_INFO, ((Page.Induction) offer).inductionPageType);
+    }
+
+    /** The traffic information page inside the Transportation tab. */
+    private static Fragment page(MainActivity main) {
+        for (Fragment f : primary(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof app.transit.history.TrafficInformationTopFragment) return f;
+        }
+        throw new AssertionError("the traffic information page is shown");
     }
 
     /** The texts of the resumed result page once it shows the road. */
