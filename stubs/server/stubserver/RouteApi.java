@@ -47,6 +47,10 @@ final class RouteApi {
         StubServer.on("GET", "/userdata/commuterpass", request -> items(PASSES));
         StubServer.on("POST", "/userdata/commuterpass", RouteApi::savePass);
         StubServer.on("DELETE", "/userdata/commuterpass", RouteApi::deletePass);
+        StubServer.on("GET", "/userdata/customroute", request -> items(customRoutes()));
+        StubServer.on("POST", "/userdata/customroute", RouteApi::saveCustomRoute);
+        StubServer.on("PUT", "/userdata/customroute", RouteApi::saveCustomRoute);
+        StubServer.on("DELETE", "/userdata/customroute", RouteApi::deleteCustomRoutes);
     }
 
     // ---- the data ----------------------------------------------------------------------------
@@ -852,6 +856,47 @@ final class RouteApi {
         String id = request.param("id");
         if (id == null) return StubServer.Response.json(400, error("id is required"));
         return PASSES.removeIf(o -> o.get("passNo").getAsString().equals(id)) ? StubServer.Response.status(200) : StubServer.Response.json(404, error("no such pass"));
+    }
+
+    // ---- the user's own routes (custom routes) -----------------------------------------------
+
+    /** The user's own routes ({key, title, startTime, routeData}), from route.json's customRoutes, changed by the app. */
+    private static List<JsonObject> customRoutes;
+    private static int customRouteCount;
+
+    static synchronized List<JsonObject> customRoutes() {
+        if (customRoutes == null) {
+            customRoutes = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (JsonElement e : data().getAsJsonArray("customRoutes")) customRoutes.add(e.getAsJsonObject().deepCopy());
+        }
+        return customRoutes;
+    }
+
+    /** POST adds a route from the form's title, start-time and route-data (JSON) and answers its key; PUT replaces the route of the form's key. */
+    static synchronized StubServer.Response saveCustomRoute(StubServer.Request request) {
+        JsonElement routeData = request.jsonParam("route-data");
+        if (request.param("title") == null || request.param("start-time") == null || routeData == null) return StubServer.Response.json(400, error("title, start-time and route-data are required"));
+        String key = request.method.equals("PUT") ? request.param("key") : "R" + (++customRouteCount);
+        JsonObject old = null;
+        for (JsonObject o : customRoutes()) if (o.get("key").getAsString().equals(key)) old = o;
+        if (request.method.equals("PUT") && old == null) return StubServer.Response.json(404, error("no such route"));
+        JsonObject route = new JsonObject();
+        route.addProperty("key", key);
+        route.addProperty("title", request.param("title"));
+        route.addProperty("startTime", request.param("start-time"));
+        route.add("routeData", routeData);
+        if (old != null) customRoutes().set(customRoutes().indexOf(old), route);
+        else customRoutes().add(0, route);
+        if (old != null) return StubServer.Response.status(200);
+        JsonObject body = new JsonObject();
+        body.addProperty("key", key);
+        return StubServer.Response.json(body);
+    }
+
+    /** Deletes the routes of the dot-separated keys. */
+    static StubServer.Response deleteCustomRoutes(StubServer.Request request) {
+        List<String> keys = java.util.Arrays.asList(request.param("key", "").split("\\."));
+        return customRoutes().removeIf(o -> keys.contains(o.get("key").getAsString())) ? StubServer.Response.status(200) : StubServer.Response.json(404, error("no such route"));
     }
 
     // ---- the comparison of ways to go ---------------------------------------------------------

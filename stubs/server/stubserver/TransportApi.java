@@ -214,6 +214,35 @@ final class TransportApi {
             }
             return StubServer.Response.status(200);
         });
+        // The train service notification setting: when and whether, and which registered stations' lines it is for.
+        StubServer.on("GET", "/userdata/railoperation/push", r -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("isTokenChanged", false);
+            body.add("notificationSetting", push().get("notificationSetting"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : myStations()) {
+                JsonObject item = new JsonObject();
+                item.add("linkId", e.getAsJsonObject().get("linkId"));
+                item.add("linkName", e.getAsJsonObject().get("linkName"));
+                item.addProperty("checked", push().getAsJsonArray("checked").contains(e.getAsJsonObject().get("linkId")));
+                items.add(item);
+            }
+            body.add("items", items);
+            return StubServer.Response.json(body);
+        });
+        StubServer.on("POST", "/userdata/railoperation/push", r -> {
+            JsonObject sent = JsonParser.parseString(r.bodyText()).getAsJsonObject();
+            if (!sent.has("notificationSetting")) return StubServer.Response.status(400);
+            JsonArray checked = new JsonArray();
+            if (sent.has("items")) {
+                for (JsonElement e : sent.getAsJsonArray("items")) if (e.getAsJsonObject().get("checked").getAsBoolean()) checked.add(e.getAsJsonObject().get("linkId"));
+            }
+            synchronized (TransportApi.class) {
+                push().add("notificationSetting", sent.get("notificationSetting"));
+                push().add("checked", checked);
+            }
+            return StubServer.Response.status(200);
+        });
 
         // Road traffic: the roads whose names hold the word.
         StubServer.on("GET", "/road/list", r -> {
@@ -420,6 +449,14 @@ final class TransportApi {
             if (addressCode.startsWith(e.getAsString()) || e.getAsString().startsWith(addressCode)) return true;
         }
         return false;
+    }
+
+    /** The user's train service notification setting (notificationSetting and the checked line ids), changed by its POST. */
+    private static JsonObject push;
+
+    private static synchronized JsonObject push() {
+        if (push == null) push = data().getAsJsonObject("railPush").deepCopy();
+        return push;
     }
 
     private static synchronized JsonArray myStations() {

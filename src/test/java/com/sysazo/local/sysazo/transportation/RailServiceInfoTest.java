@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.mypage.MyPageTopTest;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
@@ -40,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
  * The train service information tab, on the stand-in backend: with the device's fix (by Tokyo Station) it lists the
  * lines around it (around/operation/rail/list) and, for a member, the lines of the registered stations
  * (operation/rail/list/bookmark), each with its status. A tapped line opens its detail, which fetches the line by its
- * link id and shows it; the registered stations' header's "more" opens the registered stations.
+ * link id and shows it; the registered stations' header's "more" opens the registered stations. The my page's
+ * notification row opens the notification setting (userdata/railoperation/push): a line and the days changed there and
+ * saved are shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RailServiceInfoTest {
@@ -101,6 +104,50 @@ public class RailServiceInfoTest {
         } finally {
             AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
         }
+    }
+
+    @Test
+    public void notificationSettingChangedFromMyPageIsSavedAndShownAgain() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        try {
+            MainActivity main = startMain();
+            View setting = openNotificationSetting(main);
+            List<String> shown = com.sysazo.local.sysazo.AppDriver.waitForText(setting, "Sobu Line");
+            System.out.println("Screen: " + shown);
+            assertTrue(requests().toString(), requested(r -> r.equals("GET /userdata/railoperation/push")));
+            assertTrue(shown.toString(), shown.contains("Sobu Line") && shown.contains("毎日") && shown.contains("始発～終電"));
+
+            // The registered station's line switched on, weekdays chosen in the date sheet, then Done.
+            com.sysazo.local.sysazo.AppDriver.tapText(setting, "Sobu Line");
+            com.sysazo.local.sysazo.AppDriver.tapText(setting, "毎日");
+            waitFor(main, R.id.talra_tec_notification_date_select_sheet);
+            List<Fragment> shownFragments = main.navHostFragment.getChildFragmentManager().getFragments();
+            View sheet = ((androidx.fragment.app.DialogFragment) shownFragments.get(shownFragments.size() - 1)).requireDialog().getWindow().getDecorView();
+            com.sysazo.local.sysazo.AppDriver.tapText(sheet, "平日のみ");
+            waitFor(main, R.id.talra_tec_setting_fragment);
+            com.sysazo.local.sysazo.AppDriver.tapText(primary(main).requireView(), main.getString(R.string.done));
+            idle(20);
+            assertTrue(requests().toString(), requested(r -> r.equals("POST /userdata/railoperation/push")));
+
+            // Opened again, it shows what was saved.
+            if (main.navController.getCurrentDestination().getId() == R.id.talra_tec_setting_fragment) main.getOnBackPressedDispatcher().onBackPressed();
+            View again = openNotificationSetting(main);
+            List<String> saved = com.sysazo.local.sysazo.AppDriver.waitForText(again, "平日のみ");
+            System.out.println("Screen: " + saved);
+            assertTrue(saved.toString(), saved.contains("平日のみ") && !saved.contains("毎日"));
+            List<android.widget.CompoundButton> toggles = new ArrayList<>();
+            com.sysazo.local.sysazo.AppDriver.collect(rowWith(firstList(again), "Sobu Line", true), android.widget.CompoundButton.class, toggles);
+            assertTrue("the line's switch is on", toggles.get(0).isChecked());
+        } finally {
+            AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
+        }
+    }
+
+    /** The my page's train service notification row; the setting screen's view. */
+    private static View openNotificationSetting(MainActivity main) {
+        MyPageTopTest.tapRow(MyPageTopTest.openMyPage(main), main.getString(R.string.my_page_train_service_notification));
+        waitFor(main, R.id.talra_tec_setting_fragment);
+        return primary(main).requireView();
     }
 
     /** The device's place allowed, the Transportation tab's train service info page. */
