@@ -36,7 +36,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             } else if (Build.VERSION.SDK_INT >= 29) {
                 // The observer is registered before the request is sent, so the handler is in
                 // place when the setting result arrives. It stays tied to the view lifecycle.
-                FlowExtKt.observeInViewLifecycle(FlowKt.drop(this.$fragment.getLocationSettingViewModel().getSettingResults(), 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));
+                FlowExtKt.observeInViewLifecycle(FlowKt.take(this.$fragment.getLocationSettingViewModel().getSettingResults(), 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));
                 this.$fragment.getLocationSettingViewModel().requestBackgroundLocation(R.string.error_location_message_explicit_rationale_to_request_background_permission_on_navi);
             } else {
                 this.$fragment.getRouteViewModel().prepareNavigation();

@@ -53,9 +53,9 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         fragment.getClass();
         boolean zAreEqual = Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Dismiss.INSTANCE);
         if (zAreEqual) {
-            // The observer is registered before the location setting is requested, so a result
-            // produced by the request already has a collector.
-            FlowExtKt.observeInViewLifecycle(FlowKt.drop(fragment.getLocationSettingViewModel().getSettingResults(), 1), fragment, new LocationResultHandler(fragment));
+            // The one-shot observer is registered before the location setting is requested, so the
+            // result this request produces is the one it takes.
+            FlowExtKt.observeInViewLifecycle(FlowKt.take(fragment.getLocationSettingViewModel().getSettingResults(), 1), fragment, new LocationResultHandler(fragment));
             fragment.getLocationSettingViewModel().requestLocation(true, true);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reset.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_title), null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);

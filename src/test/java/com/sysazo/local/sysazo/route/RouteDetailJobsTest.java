@@ -38,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
  * two searches list their own routes, the detail of the first one, and from the detail its fare and commuter pass
  * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations and an alarm set at the
  * change station and listed (the host allows exact alarms), a walk between near stations listed without highlights, a clip saved and the
- * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen.
+ * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen, whose start asks for the
+ * location all the time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailJobsTest {
@@ -314,6 +315,7 @@ public class RouteDetailJobsTest {
 
     @Test
     public void guidanceScreenOpensFromTheDetail() {
+        com.sysazo.local.sysazo.AppDriver.allowLocation(); // while the app is used, as the user allowed it
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
         tapInList(detail, main.getString(R.string.route_detail_start_navigation_button));
@@ -321,6 +323,20 @@ public class RouteDetailJobsTest {
         List<String> texts = texts(primary(main).getView());
         System.out.println("SHOW guidance " + texts);
         assertTrue("the guidance screen's start button: " + texts, texts.contains(main.getString(R.string.route_navi_start_navigation)));
+        // The start button's first tap asks for the location all the time; its OK opens the app's settings page.
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.route_navi_start_navigation));
+        idle(20);
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> prompt = texts(asked.getWindow().getDecorView());
+        System.out.println("SHOW guidance start " + prompt);
+        assertTrue("the first tap asks for the location all the time: " + prompt, asked.isShowing()
+                && prompt.contains(main.getString(R.string.error_location_message_explicit_rationale_to_request_background_permission_on_navi)));
+        com.sysazo.local.sysazo.AppDriver.tapText(asked.getWindow().getDecorView(), main.getString(R.string.ok));
+        Intent settings = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        while (settings != null && !android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())) {
+            settings = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the app's settings page", settings);
     }
 
     @Test
