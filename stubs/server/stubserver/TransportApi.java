@@ -23,7 +23,7 @@ import java.util.Locale;
  * a line's timetable for the asked date (its day type taken from the date), the stations reached without a change
  * and the departures of all lines between two stations, the widget's timetable,
  * the transport companies and their lines with their stations, train service information and the user's
- * registered stations, road search and road traffic, and the rail map list and its areas' files. Every answer is built from the request over stubs/server/data/transport.json.
+ * registered stations, road search and road traffic and the highway traffic map, and the rail map list and its areas' files. Every answer is built from the request over stubs/server/data/transport.json.
  */
 final class TransportApi {
     private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
@@ -374,6 +374,69 @@ final class TransportApi {
             String type = str(e.getAsJsonObject(), "type");
             StubServer.on("GET", str(e.getAsJsonObject(), "path"), r -> railMapFile(type));
         }
+        // The highway traffic map's data for the serial the app holds: a zip of its VERSION, config.json (each area's
+        // grid and tile names), color.json (each traffic state's colour), and each area's folder with its draw file
+        // (draw.json: no shapes yet) and plain tiles, one folder a scale (%scale%/%row%_%col%.png, halved per step).
+        StubServer.on("GET", "/android_totalnavi/map/traffic/image", r -> {
+            if (r.param("serial") == null) return StubServer.Response.status(400);
+            JsonObject map = data().getAsJsonObject("trafficMap");
+            JsonArray configs = new JsonArray();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("VERSION"));
+                zip.write(str(map, "version").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                for (JsonElement e : map.getAsJsonArray("areas")) {
+                    JsonObject area = e.getAsJsonObject(), config = new JsonObject();
+                    String tag = str(area, "tag");
+                    int rows = area.get("rows").getAsInt(), columns = area.get("columns").getAsInt();
+                    config.addProperty("area_id", area.get("id").getAsInt());
+                    config.addProperty("area_name", str(area, "name"));
+                    config.addProperty("area_tag", tag);
+                    config.addProperty("area_code", str(area, "code"));
+                    config.addProperty("row", rows);
+                    config.addProperty("col", columns);
+                    config.addProperty("scale_max", 0);
+                    config.addProperty("scale_min", -1);
+                    config.addProperty("base_x", columns * 128);
+                    config.addProperty("base_y", rows * 128);
+                    config.addProperty("data_path", tag);
+                    config.addProperty("image_path", "%scale%/%row%_%col%.png");
+                    config.addProperty("image_zip_path", "");
+                    config.addProperty("bg_color", "#FFFFFF");
+                    config.addProperty("empty_image_color", "#EEEEEE");
+                    configs.add(config);
+                    zip.putNextEntry(new java.util.zip.ZipEntry(tag + "/draw.json"));
+                    JsonObject draw = map.getAsJsonObject("drawAttributes").deepCopy();
+                    for (String shapes : new String[] {"circle", "line", "polyline"}) draw.add(shapes, new JsonArray());
+                    draw.addProperty("width", String.valueOf(columns * 256));
+                    draw.addProperty("height", String.valueOf(rows * 256));
+                    zip.write(draw.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    for (int scale = 0; scale <= 1; scale++) {
+                        for (int row = 0; row < rows >> scale; row++) {
+                            for (int col = 0; col < columns >> scale; col++) {
+                                java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                                java.awt.Graphics2D g = tile.createGraphics();
+                                g.setColor(java.awt.Color.WHITE);
+                                g.fillRect(0, 0, 256, 256);
+                                g.setColor(java.awt.Color.LIGHT_GRAY);
+                                g.drawRect(0, 0, 255, 255);
+                                g.dispose();
+                                zip.putNextEntry(new java.util.zip.ZipEntry(tag + "/" + scale + "/" + row + "_" + col + ".png"));
+                                javax.imageio.ImageIO.write(tile, "png", zip);
+                            }
+                        }
+                    }
+                }
+                JsonObject config = new JsonObject(), color = new JsonObject();
+                config.add("config", configs);
+                color.add("color", map.get("colors"));
+                zip.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+                zip.write(config.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.putNextEntry(new java.util.zip.ZipEntry("color.json"));
+                zip.write(color.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return new StubServer.Response(200, "application/zip", out.toByteArray());
+        });
     }
 
     /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */

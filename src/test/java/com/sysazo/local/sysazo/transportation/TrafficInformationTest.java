@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.transportation;
 
+import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.field;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
@@ -28,6 +29,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.fullmap.TrafficMapTileImageView;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.map.TrafficInformationMapFragment;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
@@ -36,6 +38,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
  * Road traffic information from the Transportation tab's traffic page, for a member of a paid plan, on the stand-in
  * backend: its search bar opens the road search, a word submitted there lists the roads whose names hold it (road/list),
  * each on its road type's tab; its highway row lists the highway areas, an area's summary its highways with their
- * traffic counts (traffic/area), a highway there its traffic (traffic/list), and a traffic row the traffic map. A free
+ * traffic counts (traffic/area) under the area's congestion map (traffic/image), a highway there its traffic (traffic/list), and a traffic row the traffic map. A free
  * account gets the plan offer in place of the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,17 @@ public class TrafficInformationTest {
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /traffic/area?road-type=HIGHWAY&area-code=13")));
         assertTrue(shown.toString(), shown.contains("Tomei Expressway") && shown.contains("Shuto Expressway Route 4") && !shown.contains("Tomei Street"));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.number_with_brackets, 1)));
+        // The congestion map at its top shows the area's map from the traffic map's data (traffic/image), no error.
+        List<TrafficMapTileImageView> map = new ArrayList<>();
+        for (int i = 0; i < 100 && (map.isEmpty() || map.get(0).parameter == null); i++) {
+            idle(1);
+            map.clear();
+            collect(laidOut(summary.requireView()), TrafficMapTileImageView.class, map);
+        }
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /android_totalnavi/map/traffic/image?serial=")));
+        assertFalse("the map is shown", map.isEmpty());
+        assertEquals("tokyo", map.get(0).parameter.config.areaTag);
+        assertFalse(texts(summary.requireView()).contains(main.getString(R.string.error_button_reload)));
     }
 
     @Test
