@@ -376,7 +376,7 @@ final class TransportApi {
         }
         // The highway traffic map's data for the serial the app holds: a zip of its VERSION, config.json (each area's
         // grid and tile names), color.json (each traffic state's colour), and each area's folder with its draw file
-        // (draw.json: no shapes yet) and plain tiles, one folder a scale (%scale%/%row%_%col%.png, halved per step).
+        // (draw.json: a line for each highway of the area) and plain tiles, one folder a scale (%scale%/%row%_%col%.png, halved per step).
         StubServer.on("GET", "/android_totalnavi/map/traffic/image", r -> {
             if (r.param("serial") == null) return StubServer.Response.status(400);
             JsonObject map = data().getAsJsonObject("trafficMap");
@@ -408,6 +408,19 @@ final class TransportApi {
                     zip.putNextEntry(new java.util.zip.ZipEntry(tag + "/draw.json"));
                     JsonObject draw = map.getAsJsonObject("drawAttributes").deepCopy();
                     for (String shapes : new String[] {"circle", "line", "polyline"}) draw.add(shapes, new JsonArray());
+                    // Each highway of the area a plain line across the map, one row apart, its id its place in the roads.
+                    JsonArray roads = data().getAsJsonArray("roads");
+                    for (int i = 0, y = 128; i < roads.size(); i++) {
+                        if (!mapRoad(roads.get(i).getAsJsonObject(), str(area, "code"))) continue;
+                        JsonObject line = new JsonObject();
+                        line.addProperty("id", i + 1);
+                        line.addProperty("x1", 64);
+                        line.addProperty("y1", y);
+                        line.addProperty("x2", columns * 256 - 64);
+                        line.addProperty("y2", y);
+                        draw.getAsJsonArray("line").add(line);
+                        y += 256;
+                    }
                     draw.addProperty("width", String.valueOf(columns * 256));
                     draw.addProperty("height", String.valueOf(rows * 256));
                     zip.write(draw.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -437,6 +450,33 @@ final class TransportApi {
             }
             return new StubServer.Response(200, "application/zip", out.toByteArray());
         });
+        // The traffic map's state of the area: each traffic event of its highways, on its highway's line, by congestion.
+        StubServer.on("GET", "/traffic/status", r -> {
+            JsonArray roads = data().getAsJsonArray("roads"), items = new JsonArray();
+            for (int i = 0; i < roads.size(); i++) {
+                JsonObject road = roads.get(i).getAsJsonObject();
+                if (!mapRoad(road, r.param("area", ""))) continue;
+                for (JsonElement e : road.getAsJsonArray("traffic")) {
+                    JsonObject item = new JsonObject(), congestion = e.getAsJsonObject().getAsJsonObject("congestion");
+                    if (congestion == null) continue;
+                    JsonArray path = new JsonArray();
+                    path.add(i + 1);
+                    item.add("pathCodes", path);
+                    item.add("status", congestion);
+                    items.add(item);
+                }
+            }
+            JsonObject state = new JsonObject();
+            state.addProperty("serial", str(data().getAsJsonObject("trafficMap"), "version"));
+            state.add("items", items);
+            return StubServer.Response.json(state);
+        });
+    }
+
+    /** Whether the road is a highway of the traffic map's area. */
+    private static boolean mapRoad(JsonObject road, String area) {
+        return road.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive("highway"))
+                && road.getAsJsonArray("addressCodes").contains(new com.google.gson.JsonPrimitive(area));
     }
 
     /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */

@@ -50,7 +50,8 @@ import org.robolectric.RobolectricTestRunner;
  * Road traffic information from the Transportation tab's traffic page, for a member of a paid plan, on the stand-in
  * backend: its search bar opens the road search, a word submitted there lists the roads whose names hold it (road/list),
  * each on its road type's tab; its highway row lists the highway areas, an area's summary its highways with their
- * traffic counts (traffic/area) under the area's congestion map (traffic/image), a highway there its traffic (traffic/list), and a traffic row the traffic map. A free
+ * traffic counts (traffic/area) under the area's congestion map (traffic/image and its
+ * traffic/status), a highway there its traffic (traffic/list), and a traffic row the traffic map. A free
  * account gets the plan offer in place of the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +117,7 @@ public class TrafficInformationTest {
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.number_with_brackets, 1)));
         // The congestion map at its top shows the area's map from the traffic map's data (traffic/image), no error.
         List<TrafficMapTileImageView> map = new ArrayList<>();
-        for (int i = 0; i < 100 && (map.isEmpty() || map.get(0).parameter == null); i++) {
+        for (int i = 0; i < 100 && (map.isEmpty() || map.get(0).shapeStyles == null); i++) {
             idle(1);
             map.clear();
             collect(laidOut(summary.requireView()), TrafficMapTileImageView.class, map);
@@ -124,7 +125,11 @@ public class TrafficInformationTest {
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /android_totalnavi/map/traffic/image?serial=")));
         assertFalse("the map is shown", map.isEmpty());
         assertEquals("tokyo", map.get(0).parameter.config.areaTag);
-        assertFalse(texts(summary.requireView()).contains(main.getString(R.string.error_button_reload)));
+        // Its highways' traffic (traffic/status) is drawn on their lines: Tomei's and Route 4's congestion.
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /traffic/status?area=13")));
+        assertEquals(2, map.get(0).shapeStyles.size());
+        shown = texts(summary.requireView());
+        assertFalse(shown.toString(), shown.contains(main.getString(R.string.error_button_reload)) || shown.contains(main.getString(R.string.transportation_traffic_information_error)));
     }
 
     @Test
