@@ -230,8 +230,8 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       getBinding().viewPager.setAdapter(new UserDataPagerAdapter(this, 0));
       new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTitleConfigurator.MY_SPOT_TAB).attach();
       // Events are collected only during the view lifecycle, so the handler never runs without a
-      // view.
-      FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoHistoryEventHandler(this));
+      // view. The screen events come on folderList (the my spot tab answers the edit menu's Unit on events there).
+      FlowExtKt.observeInViewLifecycle(getViewModel().folderList, this, new LanraZoHistoryEventHandler(this));
       getBinding().toolbar.setTitle(com.sysazo.local.sysazo.R.string.poi_my_spot_history_header_title);
       TabbedPagerBinding binding = getBinding();
       // forces the view model to be created before the binding is set up
