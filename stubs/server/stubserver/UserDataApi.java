@@ -40,6 +40,7 @@ final class UserDataApi {
         StubServer.on("POST", "/userdata/lanrazo", UserDataApi::addLanraZo);
         StubServer.on("PUT", "/userdata/lanrazo", UserDataApi::updateLanraZo);
         StubServer.on("DELETE", "/userdata/lanrazo", UserDataApi::deleteLanraZo);
+        StubServer.on("POST", "/userdata/lanrazo/copy", UserDataApi::copyLanraZo);
         StubServer.on("PUT", "/userdata/myfolder/sort", UserDataApi::sortFolders);
         StubServer.on("GET", "/userdata/sydatra/list", UserDataApi::customers);
         StubServer.on("GET", "/userdata/sydatra", UserDataApi::customer);
@@ -188,6 +189,9 @@ final class UserDataApi {
                 double la = Double.parseDouble(lat), lo = Double.parseDouble(lon);
                 spots.sort(Comparator.comparingInt(s -> PoiApi.metres(la, lo, s.getAsJsonObject("poi").getAsJsonObject("location").get("lat").getAsDouble(),
                         s.getAsJsonObject("poi").getAsJsonObject("location").get("lon").getAsDouble())));
+            } else {
+                // Without a place the newest first (the app takes the first as the spot it just added).
+                spots.sort(Comparator.comparingLong(s -> -Long.parseLong("0" + s.get("spotKey").getAsString().replaceAll("\\D", ""))));
             }
             JsonArray list = new JsonArray();
             spots.forEach(list::add);
@@ -248,6 +252,11 @@ final class UserDataApi {
         spot.addProperty("type", request.param("type", "address"));
         if (request.param("phone") != null) spot.addProperty("phone", request.param("phone"));
         if (request.param("note") != null) spot.addProperty("note", request.param("note"));
+    }
+
+    /** The Plus plans' my spot sync: the stand-in keeps one store per user, so there is nothing to copy in. */
+    private static StubServer.Response copyLanraZo(StubServer.Request request) {
+        return data(request) == null ? UNAUTHORIZED : ok();
     }
 
     /** Renames a folder (form folder-id and folder-name) or edits a spot (form spot-key), moving it to the asked folder. */
