@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTopTest {
 
-    static MyPageTopFragment openMyPage(MainActivity main) {
+    public static MyPageTopFragment openMyPage(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.my_page_top_fragment);
         waitFor(main, R.id.my_page_top_fragment);
         return (MyPageTopFragment) primary(main);
@@ -69,7 +69,7 @@ public class MyPageTopTest {
     }
 
     /** Taps the my page row (or card tile) that shows the text, scrolling the list to it. */
-    static void tapRow(MyPageTopFragment page, String text) {
+    public static void tapRow(MyPageTopFragment page, String text) {
         RecyclerView list = page.getBinding().recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);

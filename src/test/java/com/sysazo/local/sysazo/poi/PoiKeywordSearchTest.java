@@ -125,7 +125,7 @@ public class PoiKeywordSearchTest {
     }
 
     /** The result list of the tab's page. */
-    private static RecyclerView page(MainActivity main, PoiResultType type) {
+    static RecyclerView page(MainActivity main, PoiResultType type) {
         PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
         for (int i = 0; i < 100; i++) {
             for (Fragment f : result.getChildFragmentManager().getFragments()) {

@@ -1,0 +1,104 @@
+package com.sysazo.local.sysazo.poi;
+
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
+import static com.sysazo.local.sysazo.AppDriver.waitForText;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CheckBoxBinding;
+import app.navigation.page.SessionKey;
+import com.sysazo.local.sysazo.AppDriver;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.mypage.MyPageTopTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My spots of a logged-in member with a paid plan (the test's own setting; every paid plan keeps my spots, the Plus
+ * ones sync them first): a spot's detail keeps it in a folder picked on the folder select screen, my page's spot row
+ * lists the folder and its spot, and the my spot edit screen's folder edit button opens the folder's name dialog (the
+ * stand-in's userdata/lanrazo).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanraZoFolderTest {
+
+    @Test
+    public void aSpotKeptFromItsDetailIsListedInItsFolderWhoseEditOpensItsNameDialog() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        AppDriver.logIn(main, "hanako@example.com", "sakura-2024");
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        PoiKeywordSearchTest.search(PoiKeywordSearchTest.openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        RecyclerView spots = PoiKeywordSearchTest.page(main, PoiResultType.SPOT);
+        PoiKeywordSearchTest.tap(holderAt(spots, 0).itemView, "Harbour Cafe Marunouchi");
+        waitFor(main, R.id.poi_detail_fragment);
+        waitForText(primary(main).requireView(), "1-1 Marunouchi");
+
+        // The my spot button opens the folder select screen: the user's folders, one picked and decided.
+        tapText(primary(main).requireView(), main.getString(R.string.my_spot));
+        waitFor(main, R.id.my_folder_select_fragment);
+        List<String> folders = waitForText(primary(main).requireView(), "Favorites");
+        System.out.println("Screen: " + folders);
+        tapText(primary(main).requireView(), "Favorites");
+        tapText(primary(main).requireView(), main.getString(R.string.decide));
+        waitFor(main, R.id.poi_detail_fragment);
+        for (int i = 0; i < 40 && !requested(r -> r.equals("POST /userdata/lanrazo")); i++) idle(1);
+        assertTrue(requests().toString(), requested(r -> r.equals("POST /userdata/lanrazo")) && requested(r -> r.equals("POST /userdata/lanrazo/copy")));
+
+        // My page's spot row: the folder with its one spot; the folder opens to the spot.
+        MyPageTopTest.tapRow(MyPageTopTest.openMyPage(main), main.getString(R.string.spot));
+        waitFor(main, R.id.lanra_zo_history_fragment);
+        List<String> top = waitForText(primary(main).requireView(), "Favorites");
+        System.out.println("Screen: " + top);
+        tapText(primary(main).requireView(), "Favorites");
+        waitFor(main, R.id.lanra_zo_list_fragment);
+        List<String> list = waitForText(primary(main).requireView(), "Harbour Cafe Marunouchi");
+        System.out.println("Screen: " + list);
+        assertTrue(list.toString(), list.contains("Harbour Cafe Marunouchi"));
+        main.navController.popBackStack(); // back to the my spot tab, as with the back key
+        waitFor(main, R.id.lanra_zo_history_fragment);
+
+        // The edit menu lists the folders; a folder's edit button opens the name dialog.
+        shadowOf(main).clickMenuItem(R.id.poi_menu_edit);
+        waitFor(main, R.id.lanra_zo_history_edit_fragment);
+        List<RecyclerView> lists = new ArrayList<>();
+        AppDriver.collect(AppDriver.laidOut(primary(main).requireView()), RecyclerView.class, lists);
+        View row = holderAt(lists.get(0), 0).itemView;
+        ((CheckBoxBinding) DataBindingUtil.getBinding(row)).actionButton.performClick();
+        idle(10);
+        waitFor(main, R.id.my_folder_edit_dialog);
+        List<String> dialog = AppDriver.texts(dialog(main));
+        System.out.println("Screen: " + dialog);
+        assertTrue(dialog.toString(), dialog.contains(main.getString(R.string.poi_my_spot_edit_folder)) && dialog.contains("Favorites"));
+        // Its OK button checks the new name through EmojiCompat (MyFolderEditViewModel), which this host never loads.
+    }
+
+    private static View dialog(MainActivity main) {
+        for (Fragment f : main.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) return ((DialogFragment) f).requireDialog().getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog shown");
+    }
+}
