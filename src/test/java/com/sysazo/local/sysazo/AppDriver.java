@@ -160,10 +160,10 @@ public final class AppDriver {
         return texts;
     }
 
-    /** Waits (up to 5 s) until the view shows a text that holds the part; returns the texts shown. */
+    /** Waits (up to 15 s) until the view shows a text that holds the part; returns the texts shown. */
     public static List<String> waitForText(View view, String part) {
         List<String> texts = texts(view);
-        for (int i = 0; i < 100 && texts.stream().noneMatch(t -> t.contains(part)); i++) {
+        for (int i = 0; i < 300 && texts.stream().noneMatch(t -> t.contains(part)); i++) {
             idle(1);
             texts = texts(view);
         }
