@@ -308,6 +308,8 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
             ViewExtensionsKt.setVisible(timeText, hasFare);
             BindingAdapters.setUiText(timeText, fare);
             BindingAdapters.setTextAppearanceRes(timeText, fareColorRes);
+            // As the list row: the strip drops the first highlight and measures nothing without the rest.
+            ViewExtensionsKt.setVisible(highlightLayout, highlights != null && highlights.size() > 1);
             RouteHighlightLayout.setHighlights(highlightLayout, highlights, highlightsExpanded);
             ViewExtensionsKt.setVisible(highlightDivider, hasNotice);
             ViewExtensionsKt.setVisible(durationText, hasFareDetail);

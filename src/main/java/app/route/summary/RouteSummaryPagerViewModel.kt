@@ -539,6 +539,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 routeSearchBaseParameter.value = routeSummaryBaseParameter.parameter
                 addUseSection(routeSummaryBaseParameter.parameter.useSection)
                 setUnUseSections(routeSummaryBaseParameter.parameter.unUseSection)
+                refreshCurrentLocationIfNeeded()
             }
             is RouteSummaryBaseParameterInput.HistoryInput -> {
                 // 履歴からルート検索
@@ -904,18 +905,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
             if (result is CallResult.Success<*>) {
                 val location = result.data as NTGeoLocation
                 // 既存のパラメータの現在地を置き換える
-                updateSearchParameter(false) {
-                    when (val departure = it.departure) {
-                        is RouteSearchPoiParameter.Location -> {
-                            it.copy(departure = RouteSearchPoiParameter.Location(
-                                departure.name, location.latitude, location.longitude, departure.stayTime,
-                                departure.advId, departure.openTime, departure.closeTime, departure.areaId,
-                                departure.buildingId, departure.floorId, departure.isZenrin,
-                            ))
-                        }
-                        else -> it
-                    }
-                }
+                updateSearchParameter(false, ReplaceCurrentLocation(location))
                 currentLocationStatus.hide()
             }
         }

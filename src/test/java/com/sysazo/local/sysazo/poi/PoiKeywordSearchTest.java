@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.AppDriver;
@@ -28,6 +29,8 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
+import app.route.summary.RouteSummaryFragment;
+import app.ui.listitem.StatusViewModel;
 import app.navigation.page.ShownFeature;
 import app.poi.result.PoiSearchResultFragment;
 import app.poi.result.PoiSearchResultListFragment;
@@ -44,7 +47,8 @@ import org.robolectric.RobolectricTestRunner;
  * the device's location (the host's GPS fix, read through the app's fused location path); the result lists the
  * stand-in server's spots that hold both words, nearest first, and a row opens the spot's detail, whose my spot
  * button gives a user without a paid plan the my spot upsell; the building tab lists the buildings whose names hold
- * the words and a building row opens its tenant list. The search top's around tab lists the stations and bus stops
+ * the words and a building row opens its tenant list. The detail's route button opens the map mode's route summary, searched from
+ * the device's location to the spot, whose cards show the stand-in's routes. The search top's around tab lists the stations and bus stops
  * near the device.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,37 @@ public class PoiKeywordSearchTest {
         assertTrue(shown.toString(), shown.contains("Tokyo") && shown.contains("Tokyo Station North Exit"));
         assertTrue(shown.toString(), !shown.contains("Shinjuku") && !shown.contains("Shinjuku West Exit"));
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /around/node/list?") && r.contains("lat=35.68")));
+    }
+
+    @Test
+    public void detailRouteButtonShowsTheMapModeRouteSummaryFromTheDevice() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        tap(holderAt(page(main, PoiResultType.SPOT), 0).itemView, "Harbour Cafe Marunouchi");
+        waitFor(main, R.id.poi_detail_fragment);
+        waitForText(primary(main).requireView(), "1-1 Marunouchi");
+        AppDriver.tapText(primary(main).requireView(), main.getString(R.string.route));
+        waitFor(main, R.id.route_summary_pager_fragment);
+        // The search starts once the device's location stands in for the current location.
+        for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /route/totalnavi?")); i++) idle(1);
+        assertTrue("searched from the device: " + requests(),
+                requested(r -> r.startsWith("GET /route/totalnavi?") && r.contains("139.767125") && r.contains("139.7648")));
+        RouteSummaryFragment shown = null;
+        for (int i = 0; i < 100 && (shown == null || !(shown.routeViewModelOf().messageController.status.getValue() instanceof StatusViewModel.Status.Hidden)); i++) {
+            idle(1);
+            for (Fragment f : primary(main).getChildFragmentManager().getFragments()) if (f instanceof RouteSummaryFragment && f.isResumed()) shown = (RouteSummaryFragment) f;
+        }
+        assertNotNull(shown);
+        assertTrue(String.valueOf(shown.routeViewModelOf().messageController.status.getValue()),
+                shown.routeViewModelOf().messageController.status.getValue() instanceof StatusViewModel.Status.Hidden);
+        // The map mode's route cards show the stand-in's routes.
+        ViewPager2 cards = shown.getBinding().pager;
+        assertTrue("cards shown", cards.getVisibility() == View.VISIBLE && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        List<String> card = texts(AppDriver.laidOut(cards));
+        System.out.println("Screen: " + card);
+        assertTrue(card.toString(), !card.isEmpty());
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
