@@ -427,15 +427,7 @@ final class TransportApi {
                     for (int scale = 0; scale <= 1; scale++) {
                         for (int row = 0; row < rows >> scale; row++) {
                             for (int col = 0; col < columns >> scale; col++) {
-                                java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                                java.awt.Graphics2D g = tile.createGraphics();
-                                g.setColor(java.awt.Color.WHITE);
-                                g.fillRect(0, 0, 256, 256);
-                                g.setColor(java.awt.Color.LIGHT_GRAY);
-                                g.drawRect(0, 0, 255, 255);
-                                g.dispose();
-                                zip.putNextEntry(new java.util.zip.ZipEntry(tag + "/" + scale + "/" + row + "_" + col + ".png"));
-                                javax.imageio.ImageIO.write(tile, "png", zip);
+                                tile(zip, tag + "/" + scale + "/" + row + "_" + col + ".png", 256, java.awt.Color.LIGHT_GRAY);
                             }
                         }
                     }
@@ -480,6 +472,19 @@ final class TransportApi {
     }
 
     /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */
+    /** A plain placeholder map tile, white with its edge drawn, written to the zip as the PNG entry of the name. */
+    private static void tile(java.util.zip.ZipOutputStream zip, String name, int size, java.awt.Color edge) throws java.io.IOException {
+        java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = tile.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, size, size);
+        g.setColor(edge);
+        g.drawRect(0, 0, size - 1, size - 1);
+        g.dispose();
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        javax.imageio.ImageIO.write(tile, "png", zip);
+    }
+
     private static StubServer.Response railMapFile(String type) throws java.io.IOException {
         JsonObject area = null;
         for (JsonElement e : data().getAsJsonArray("selvonex")) if (type.equals(str(e.getAsJsonObject(), "type"))) area = e.getAsJsonObject();
@@ -493,15 +498,7 @@ final class TransportApi {
                 int rows = area.get("rows").getAsInt() >> scale.getAsInt(), columns = area.get("columns").getAsInt() >> scale.getAsInt();
                 for (int row = 0; row < rows; row++) {
                     for (int col = 0; col < columns; col++) {
-                        java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                        java.awt.Graphics2D g = tile.createGraphics();
-                        g.setColor(java.awt.Color.WHITE);
-                        g.fillRect(0, 0, size, size);
-                        g.setColor(java.awt.Color.GRAY);
-                        g.drawRect(0, 0, size - 1, size - 1);
-                        g.dispose();
-                        zip.putNextEntry(new java.util.zip.ZipEntry(scale.getAsInt() + "/" + row + "_" + col + ".png"));
-                        javax.imageio.ImageIO.write(tile, "png", zip);
+                        tile(zip, scale.getAsInt() + "/" + row + "_" + col + ".png", size, java.awt.Color.GRAY);
                     }
                 }
             }
