@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo;
 
+import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
@@ -28,10 +29,7 @@ public class BindingOwnerTest {
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.totalnavi_top_fragment);
         idle(10);
-        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
-            main.navController.popBackStack(); // the first install's tutorial, closed as with the back key
-            idle(5);
-        }
+        closeRouteTopTutorial(main);
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
         DressBinding2 binding = top.getBinding();
         for (int i = 0; i < 100 && (binding.totalNaviTopDeparturePoiInput.mUiState == null

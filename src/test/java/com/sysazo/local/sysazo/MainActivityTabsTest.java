@@ -1,11 +1,12 @@
 package com.sysazo.local.sysazo;
 
+import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
@@ -26,9 +26,7 @@ import app.hint.HintUiState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen's bottom tabs each show their root screen, the map tab's menu button opens the drawer, and the route
@@ -76,7 +74,7 @@ public class MainActivityTabsTest {
         assertTrue(top.getBinding().totalNaviTopSelvoNexButton.performClick());
         idle(20);
         assertEquals(R.id.totalnavi_top_rail_map_fragment, main.navController.getCurrentDestination().getId());
-        Fragment shown = main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = primary(main);
         assertTrue("rail map shown, not " + shown, shown instanceof TotalNaviTopSelvoNexFragment);
         assertTrue(shown.getView() != null && shown.getView().isAttachedToWindow());
         RouteSelvoNexBinding binding = DataBindingUtil.getBinding(shown.getView());
@@ -90,34 +88,7 @@ public class MainActivityTabsTest {
     private static Fragment selectTab(MainActivity main, BottomNavigationView tabs, int id) {
         tabs.setSelectedItemId(id); // the same as tapping the tab
         idle(10);
-        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
-            main.navController.popBackStack(); // the route top's first-install tutorial, closed as with the back key
-            idle(5);
-        }
-        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static MainActivity startMain() {
-        // The host has no default handler behind Crashlytics' one, so a screen's crash would surface as its NPE.
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
+        closeRouteTopTutorial(main);
+        return primary(main);
     }
 }

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.route;
 
+import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
@@ -53,28 +54,15 @@ public class RouteDetailJobsTest {
     /** A later start, the tutorial closed, then the search between the link's two ends. */
     private static MainActivity search(String ends) {
         MainActivity first = startMain();
-        closeTutorial(first);
+        closeRouteTopTutorial(first);
         Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
                 + "://route?" + ends + "&search=true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.route_summary_pager_fragment; i++) {
-            closeTutorial(main); // the route top under the summary shows its tutorial again on this start
+            closeRouteTopTutorial(main); // the route top under the summary shows its tutorial again on this start
         }
         waitFor(main, R.id.route_summary_pager_fragment);
         return main;
-    }
-
-    /** The route top's first-install tutorial, stepped through with its button to its last page and closed, as a user does. */
-    private static void closeTutorial(MainActivity main) {
-        idle(1);
-        for (int i = 0; i < 10 && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment; i++) {
-            List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
-            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1);
-            View root = dialog.getDialog().getWindow().getDecorView();
-            String next = main.getString(R.string.app_welcome_app_welcome_next);
-            com.sysazo.local.sysazo.AppDriver.tapText(root, findText(com.sysazo.local.sysazo.AppDriver.laidOut(root), next) != null ? next : main.getString(R.string.close));
-            idle(5);
-        }
     }
 
     /** The shown page's list of the screen (the summary's or the detail's page), once it has rows. */

@@ -1,21 +1,22 @@
 package com.sysazo.local.sysazo.route;
 
+import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
@@ -28,7 +29,6 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetFragment;
 import com.sysazo.local.sysazo.route.ui.detail.indoor.RouteDetailIndoorMapImageFragment;
 import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaStationExitFragment;
@@ -36,7 +36,6 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailIndoorMapImageInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,9 +48,7 @@ import directions.NavArgs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
@@ -86,6 +83,7 @@ public class RouteSubScreensTest {
     @Test
     public void searchFromHereSheetListsTheRoutesOfTheStandInServer() {
         MainActivity main = startMain();
+        closeRouteTopTutorial(main);
         waitFor(main, R.id.totalnavi_top_fragment);
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
         for (int i = 0; i < 100 && top.getViewModel().searchConditionFlow.getValue() == null; i++) idle(1);
@@ -153,6 +151,7 @@ public class RouteSubScreensTest {
     @Test
     public void routeTopDragsItsViaList() {
         MainActivity main = startMain();
+        closeRouteTopTutorial(main);
         waitFor(main, R.id.totalnavi_top_fragment);
         idle(10);
         RecyclerView via = primary(main).getView().findViewById(R.id.total_navi_top_via_recycler);
@@ -162,63 +161,5 @@ public class RouteSubScreensTest {
             draggable |= via.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper;
         }
         assertTrue("the via list takes the touch helper", draggable);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) out.add(text.toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    private static Fragment primary(MainActivity main) {
-        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(MainActivity main, int destinationId) {
-        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
-                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
-            if (main.navController.getCurrentDestination() != null
-                    && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
-                main.navController.popBackStack(); // the route top's first-install tutorial, closed as with the back key
-            }
-            idle(1);
-        }
-        assertEquals(main.getResources().getResourceEntryName(destinationId),
-                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
-    }
-
-    private static MainActivity startMain() {
-        // The host has no default handler behind Crashlytics' one, so a screen's crash would surface as its NPE.
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

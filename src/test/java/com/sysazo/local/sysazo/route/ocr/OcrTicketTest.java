@@ -73,9 +73,7 @@ public class OcrTicketTest {
         assertTrue(lines.get(3), lines.get(3).endsWith("行き"));
         ticket.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(20);
-        if (main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment) {
-            main.navController.popBackStack(); // the route tab's first-install tutorial, closed as with the back key
-        }
+        closeRouteTopTutorial(main);
         waitFor(main, R.id.totalnavi_top_fragment);
         TotalnaviTopInputArg input = TotalNaviTopFragmentArgs.fromBundle(primary(main).requireArguments()).input;
         assertTrue("the route tab takes the read train: " + input, input instanceof TotalnaviTopInputArg.UseSection);
