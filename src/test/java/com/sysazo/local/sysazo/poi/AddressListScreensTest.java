@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.poi;
 
+import static com.sysazo.local.sysazo.AppDriver.holderAt;
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.ui.listitem.IconTextListItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.local.sysazo.LauncherActivity;
+import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
@@ -41,7 +41,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationT
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import com.xwray.groupie.GroupAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,55 +131,13 @@ public class AddressListScreensTest {
         return texts;
     }
 
-    /** Lays the list out at the row, as scrolling to it would, and returns the row's bound holder. */
-    private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", holder);
-        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        if (binding != null) binding.executePendingBindings();
-        return holder;
-    }
-
-    private static Fragment primary(MainActivity main) {
-        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(MainActivity main, int destinationId) {
-        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
-                || main.navController.getCurrentDestination().getId() != destinationId); i++) {
-            idle(1);
-        }
-        assertEquals(main.getResources().getResourceEntryName(destinationId),
-                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
-        idle(10);
-    }
-
-    /** Starts the app as the launcher does, then MainActivity with the launcher's intent, or with a link given. */
+    /** Starts the app as the launcher does (AppDriver.startMain), or MainActivity with a link given. */
     private static MainActivity startMain(Intent link) {
+        if (link == null) return AppDriver.startMain();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
         AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        Intent next = link;
-        if (next == null) {
-            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            for (int i = 0; i < 100 && next == null; i++) {
-                idle(1);
-                next = shadowOf(launcher).getNextStartedActivity();
-            }
-            assertNotNull("the launcher starts the next screen", next);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         idle(10);
         return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

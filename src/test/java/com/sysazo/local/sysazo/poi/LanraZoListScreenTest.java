@@ -1,22 +1,20 @@
 package com.sysazo.local.sysazo.poi;
 
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
@@ -26,9 +24,7 @@ import myfolder.MyFolderDirections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Opening a folder of the user's saved spots (the action the my-folder screen sends) shows the
@@ -60,28 +56,5 @@ public class LanraZoListScreenTest {
         assertNotNull(list.getBinding().recyclerView.getAdapter());
         // A failed load switches to the list layout.
         assertEquals(PoiSearchResultLayoutMode.LIST, list.getViewModel().getLayoutMode().getValue());
-    }
-
-    private static MainActivity startMain() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,20 +1,19 @@
 package com.sysazo.local.sysazo.route;
 
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.primary;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
@@ -28,9 +27,7 @@ import app.navigation.page.ShownFeature;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The map tab's parts buttons that the map top handles: the route FAB (routeFabEvents) opens the route search from the
@@ -94,32 +91,5 @@ public class MapTopPartsButtonsTest {
         Fragment parts = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
         assertTrue("map parts hosted, not " + parts, parts instanceof MapPartsFragment);
         return (MapPartsFragment) parts;
-    }
-
-    private static Fragment primary(MainActivity main) {
-        return main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static MainActivity startMain() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

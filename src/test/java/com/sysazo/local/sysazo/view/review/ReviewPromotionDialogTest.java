@@ -1,31 +1,25 @@
 package com.sysazo.local.sysazo.view.review;
 
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import app.binding2.ReviewPromotionBinding;
 
-import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,28 +81,5 @@ public class ReviewPromotionDialogTest {
         assertFalse("dialog closed", dialog.isAdded());
         assertEquals(main.getResources().getResourceEntryName(before),
                 main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
-    }
-
-    private static MainActivity startMain() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

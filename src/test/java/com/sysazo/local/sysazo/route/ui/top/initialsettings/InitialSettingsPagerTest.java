@@ -1,19 +1,15 @@
 package com.sysazo.local.sysazo.route.ui.top.initialsettings;
 
+import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import com.sysazo.local.sysazo.LauncherActivity;
 import com.sysazo.local.sysazo.MainActivity;
-import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import app.route.initialsettings.InitialSettingsSearchModeFragment;
@@ -26,9 +22,7 @@ import route.top.TotalNaviTopViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The route search top opens the initial settings pager when its induction is due (the welcome flow's web view marks
@@ -67,28 +61,5 @@ public class InitialSettingsPagerTest {
         assertEquals(1, pager.getBinding().tabs.getSelectedTabPosition());
         assertEquals(1, pager.getBinding().pager.getCurrentItem());
 
-    }
-
-    private static MainActivity startMain() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        AppBaseInfoPref.INSTANCE.showProgress(543); // a later start, as in MainActivityStartTest
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertNotNull("the launcher starts the next screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(10);
-        return main;
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        ShadowLooper.idleMainLooper();
     }
 }
