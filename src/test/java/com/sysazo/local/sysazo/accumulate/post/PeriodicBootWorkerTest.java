@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -29,6 +30,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import app.navigation.page.SessionKey;
 
@@ -45,31 +47,37 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicBootWorkerTest {
 
-    private static ListenableWorker.Result runScheduledWork(Application app) throws Exception {
-        PeriodicBootWorker.Companion.schedule(app);
-        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(PeriodicBootWorker.class.getName()).get(10, TimeUnit.SECONDS);
+    /** Schedules the worker as the app does, then runs its scheduled work as the app's worker factory builds it. */
+    static ListenableWorker.Result runScheduledWork(Application app, Class<? extends ListenableWorker> type, Consumer<Context> schedule) throws Exception {
+        schedule.accept(app);
+        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(type.getName()).get(10, TimeUnit.SECONDS);
         assertEquals(WorkInfo.State.ENQUEUED, works.get(0).getState());
         WorkerFactory factory = ((Configuration.Provider) app).getWorkManagerConfiguration().getWorkerFactory();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         WorkerParameters params = new WorkerParameters(works.get(0).getId(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
-        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, PeriodicBootWorker.class.getName(), params);
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, type.getName(), params);
         assertNotNull("the app's worker factory creates the worker", worker);
-        return worker.startWork().get(10, TimeUnit.SECONDS);
+        return worker.startWork().get(20, TimeUnit.SECONDS);
+    }
+
+    /** For a member below plus the scheduled work cancels its own schedule. */
+    static void assertFreeMemberWorkCancelsItsSchedule(Class<? extends ListenableWorker> type, Consumer<Context> schedule) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "");
+        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app, type, schedule));
+        WorkManager workManager = WorkManager.getInstance(app);
+        List<WorkInfo> works = workManager.getWorkInfosForUniqueWork(type.getName()).get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && works.get(0).getState() != WorkInfo.State.CANCELLED; i++) {
+            Thread.sleep(50);
+            works = workManager.getWorkInfosForUniqueWork(type.getName()).get(10, TimeUnit.SECONDS);
+        }
+        assertEquals(WorkInfo.State.CANCELLED, works.get(0).getState());
     }
 
     @Test
     public void workOfFreeMemberCancelsItsSchedule() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "");
-        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app));
-        WorkManager workManager = WorkManager.getInstance(app);
-        List<WorkInfo> works = workManager.getWorkInfosForUniqueWork(PeriodicBootWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && works.get(0).getState() != WorkInfo.State.CANCELLED; i++) {
-            Thread.sleep(50);
-            works = workManager.getWorkInfosForUniqueWork(PeriodicBootWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        }
-        assertEquals(WorkInfo.State.CANCELLED, works.get(0).getState());
+        assertFreeMemberWorkCancelsItsSchedule(PeriodicBootWorker.class, PeriodicBootWorker.Companion::schedule);
     }
 
     @Test
@@ -84,7 +92,7 @@ public class PeriodicBootWorkerTest {
         AccumulatePref.INSTANCE.setAccumulateEnabled(true);
         AccumulatePref.INSTANCE.setAutoUpload(true);
 
-        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app));
+        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app, PeriodicBootWorker.class, PeriodicBootWorker.Companion::schedule));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getNotification(301);
         assertNotNull("notification 301 is posted", notification);
@@ -95,7 +103,7 @@ public class PeriodicBootWorkerTest {
 
         // The next run within four hours does not ask again.
         manager.cancel(301);
-        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app));
+        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app, PeriodicBootWorker.class, PeriodicBootWorker.Companion::schedule));
         assertNull(shadowOf(manager).getNotification(301));
     }
 }

@@ -5,20 +5,12 @@ import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
@@ -30,12 +22,8 @@ import com.sysazo.local.sysazo.route.MoveRecordListTest;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import app.databinding.RouteMoveRecordBinding;
 import app.dateformat.DateFormatPattern;
@@ -63,31 +51,9 @@ import org.threeten.bp.format.DateTimeFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicLogSendWorkerTest {
 
-    private static ListenableWorker.Result runScheduledWork(Application app) throws Exception {
-        PeriodicLogSendWorker.Companion.schedule(app);
-        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(PeriodicLogSendWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        assertEquals(WorkInfo.State.ENQUEUED, works.get(0).getState());
-        WorkerFactory factory = ((Configuration.Provider) app).getWorkManagerConfiguration().getWorkerFactory();
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(works.get(0).getId(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
-        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, PeriodicLogSendWorker.class.getName(), params);
-        assertNotNull("the app's worker factory creates the worker", worker);
-        return worker.startWork().get(20, TimeUnit.SECONDS);
-    }
-
     @Test
     public void workOfFreeMemberCancelsItsSchedule() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "");
-        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app));
-        WorkManager workManager = WorkManager.getInstance(app);
-        List<WorkInfo> works = workManager.getWorkInfosForUniqueWork(PeriodicLogSendWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && works.get(0).getState() != WorkInfo.State.CANCELLED; i++) {
-            Thread.sleep(50);
-            works = workManager.getWorkInfosForUniqueWork(PeriodicLogSendWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        }
-        assertEquals(WorkInfo.State.CANCELLED, works.get(0).getState());
+        PeriodicBootWorkerTest.assertFreeMemberWorkCancelsItsSchedule(PeriodicLogSendWorker.class, PeriodicLogSendWorker.Companion::schedule);
     }
 
     @Test
@@ -118,7 +84,7 @@ public class PeriodicLogSendWorkerTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> database.insertLocation(location, c));
         }
 
-        assertEquals(ListenableWorker.Result.success(), runScheduledWork(app));
+        assertEquals(ListenableWorker.Result.success(), PeriodicBootWorkerTest.runScheduledWork(app, PeriodicLogSendWorker.class, PeriodicLogSendWorker.Companion::schedule));
         String day = yesterday.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
         assertTrue("upload url asked for the day: " + requests(), requested(r -> r.equals("POST /userdata/mymove/daily")));
         assertTrue("log put there: " + requests(), requested(r -> r.equals("PUT /userdata/mymove/daily/log?target-date=" + day)));
