@@ -280,14 +280,13 @@ final class RouteApi {
         return legs;
     }
 
-    /** Minutes after midnight of the line's departures at a station: every headway from the first departure. */
+    /** The line's first departure at a station from earliest on: every headway, day and night, on the first departure's grid. */
     static LocalDateTime nextDeparture(Line line, Station at, LocalDateTime earliest) {
         int headway = line.num("headwayMinutes");
         int offset = Math.floorMod(at.id.hashCode(), headway);
         LocalTime first = LocalTime.parse(data().get("firstDeparture").getAsString());
         LocalDateTime t = earliest.toLocalDate().atTime(first).plusMinutes(offset);
-        if (t.isAfter(earliest)) return t;
-        long steps = (java.time.Duration.between(t, earliest).toMinutes() + headway - 1) / headway;
+        long steps = Math.floorDiv(java.time.Duration.between(t, earliest).toMinutes() + headway - 1, headway);
         return t.plusMinutes(steps * headway);
     }
 
