@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My spots of a logged-in member with a paid plan (the test's own setting; every paid plan keeps my spots, the Plus
  * ones sync them first): a spot's detail keeps it in a folder picked on the folder select screen, my page's spot row
- * lists the folder and its spot, and the my spot edit screen's folder edit button opens the folder's name dialog (the
- * stand-in's userdata/lanrazo).
+ * lists the folder and its spot, and the my spot edit screen's folder edit button opens the folder's name dialog, which
+ * renames it; the folder select screen makes a new folder through the same dialog (the stand-in's userdata/lanrazo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanraZoFolderTest {
@@ -56,15 +56,20 @@ public class LanraZoFolderTest {
         waitFor(main, R.id.poi_detail_fragment);
         waitForText(primary(main).requireView(), "1-1 Marunouchi");
 
-        // The my spot button opens the folder select screen: the user's folders, one picked and decided.
+        // The my spot button opens the folder select screen: the user's folders, a new one made there, one picked and decided.
         tapText(primary(main).requireView(), main.getString(R.string.my_spot));
         waitFor(main, R.id.my_folder_select_fragment);
-        List<String> folders = waitForText(primary(main).requireView(), "Favorites");
+        waitForText(primary(main).requireView(), "Favorites");
+        tapText(primary(main).requireView(), main.getString(R.string.poi_my_spot_create_folder));
+        waitFor(main, R.id.my_folder_edit_dialog);
+        name(main, "Lunch");
+        List<String> folders = waitForText(primary(main).requireView(), "Lunch");
         System.out.println("Screen: " + folders);
+        assertTrue(requests().toString(), folders.contains("Favorites") && folders.contains("Lunch"));
         tapText(primary(main).requireView(), "Favorites");
         tapText(primary(main).requireView(), main.getString(R.string.decide));
         waitFor(main, R.id.poi_detail_fragment);
-        for (int i = 0; i < 40 && !requested(r -> r.equals("POST /userdata/lanrazo")); i++) idle(1);
+        for (int i = 0; i < 40 && !requested(r -> r.equals("POST /userdata/lanrazo/copy")); i++) idle(1);
         assertTrue(requests().toString(), requested(r -> r.equals("POST /userdata/lanrazo")) && requested(r -> r.equals("POST /userdata/lanrazo/copy")));
 
         // My page's spot row: the folder with its one spot; the folder opens to the spot.
@@ -80,7 +85,7 @@ public class LanraZoFolderTest {
         main.navController.popBackStack(); // back to the my spot tab, as with the back key
         waitFor(main, R.id.lanra_zo_history_fragment);
 
-        // The edit menu lists the folders; a folder's edit button opens the name dialog.
+        // The edit menu lists the folders; a folder's edit button opens the name dialog, whose OK renames it.
         shadowOf(main).clickMenuItem(R.id.poi_menu_edit);
         waitFor(main, R.id.lanra_zo_history_edit_fragment);
         List<RecyclerView> lists = new ArrayList<>();
@@ -92,7 +97,17 @@ public class LanraZoFolderTest {
         List<String> dialog = AppDriver.texts(dialog(main));
         System.out.println("Screen: " + dialog);
         assertTrue(dialog.toString(), dialog.contains(main.getString(R.string.poi_my_spot_edit_folder)) && dialog.contains("Favorites"));
-        // Its OK button checks the new name through EmojiCompat (MyFolderEditViewModel), which this host never loads.
+        name(main, "Cafes");
+        List<String> renamed = waitForText(primary(main).requireView(), "Cafes");
+        System.out.println("Screen: " + renamed);
+        assertTrue(requests().toString(), requested(r -> r.equals("PUT /userdata/lanrazo")) && renamed.contains("Cafes") && !renamed.contains("Favorites"));
+    }
+
+    /** Types the name into the folder name dialog and presses its OK. */
+    private static void name(MainActivity main, String name) {
+        AppDriver.field(dialog(main)).setText(name);
+        idle(10);
+        tapText(dialog(main), main.getString(R.string.ok));
     }
 
     private static View dialog(MainActivity main) {
