@@ -884,9 +884,11 @@ final class RouteApi {
         route.addProperty("title", request.param("title"));
         route.addProperty("startTime", request.param("start-time"));
         route.add("routeData", routeData);
-        if (old != null) customRoutes().set(customRoutes().indexOf(old), route);
-        else customRoutes().add(0, route);
-        if (old != null) return StubServer.Response.status(200);
+        if (old != null) {
+            customRoutes().set(customRoutes().indexOf(old), route);
+            return StubServer.Response.status(200);
+        }
+        customRoutes().add(0, route);
         JsonObject body = new JsonObject();
         body.addProperty("key", key);
         return StubServer.Response.json(body);

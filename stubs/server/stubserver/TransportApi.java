@@ -471,7 +471,6 @@ final class TransportApi {
                 && road.getAsJsonArray("addressCodes").contains(new com.google.gson.JsonPrimitive(area));
     }
 
-    /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */
     /** A plain placeholder map tile, white with its edge drawn, written to the zip as the PNG entry of the name. */
     private static void tile(java.util.zip.ZipOutputStream zip, String name, int size, java.awt.Color edge) throws java.io.IOException {
         java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -485,6 +484,7 @@ final class TransportApi {
         javax.imageio.ImageIO.write(tile, "png", zip);
     }
 
+    /** An area's zip built from its entry in the data: VERSION, and plain tiles of its grid at each scale (halved per step). */
     private static StubServer.Response railMapFile(String type) throws java.io.IOException {
         JsonObject area = null;
         for (JsonElement e : data().getAsJsonArray("selvonex")) if (type.equals(str(e.getAsJsonObject(), "type"))) area = e.getAsJsonObject();

@@ -60,12 +60,17 @@ public final class AppDriver {
     public static void closeRouteTopTutorial(MainActivity main) {
         for (int i = 0; i < 40 && main.navController.getCurrentDestination().getId() != R.id.totalnavi_top_tutorial_dialog_fragment; i++) idle(1);
         for (int i = 0; i < 10 && main.navController.getCurrentDestination().getId() == R.id.totalnavi_top_tutorial_dialog_fragment; i++) {
-            List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
-            View root = ((androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1)).getDialog().getWindow().getDecorView();
+            View root = shownDialog(main);
             String next = main.getString(R.string.app_welcome_app_welcome_next);
             tapText(root, findText(laidOut(root), next) != null ? next : main.getString(R.string.close));
             idle(5);
         }
+    }
+
+    /** The window of the dialog or sheet shown last over the screens. */
+    public static View shownDialog(MainActivity main) {
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        return ((androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
     }
 
     /** The user allows the app's location permission (the system dialog's "allow"), as before the start. */

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CheckBoxBinding;
@@ -94,7 +92,7 @@ public class LanraZoFolderTest {
         ((CheckBoxBinding) DataBindingUtil.getBinding(row)).actionButton.performClick();
         idle(10);
         waitFor(main, R.id.my_folder_edit_dialog);
-        List<String> dialog = AppDriver.texts(dialog(main));
+        List<String> dialog = AppDriver.texts(AppDriver.shownDialog(main));
         System.out.println("Screen: " + dialog);
         assertTrue(dialog.toString(), dialog.contains(main.getString(R.string.poi_my_spot_edit_folder)) && dialog.contains("Favorites"));
         name(main, "Cafes");
@@ -105,15 +103,8 @@ public class LanraZoFolderTest {
 
     /** Types the name into the folder name dialog and presses its OK. */
     private static void name(MainActivity main, String name) {
-        AppDriver.field(dialog(main)).setText(name);
+        AppDriver.field(AppDriver.shownDialog(main)).setText(name);
         idle(10);
-        tapText(dialog(main), main.getString(R.string.ok));
-    }
-
-    private static View dialog(MainActivity main) {
-        for (Fragment f : main.navHostFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) return ((DialogFragment) f).requireDialog().getWindow().getDecorView();
-        }
-        throw new AssertionError("no dialog shown");
+        tapText(AppDriver.shownDialog(main), main.getString(R.string.ok));
     }
 }

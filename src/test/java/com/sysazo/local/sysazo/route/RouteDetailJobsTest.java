@@ -254,10 +254,7 @@ public class RouteDetailJobsTest {
             }
         }
         waitFor(main, R.id.evta_tec_time_select_sheet_fragment);
-        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
-        Fragment sheet = shown.get(shown.size() - 1);
-        View sheetRoot = ((androidx.fragment.app.DialogFragment) sheet).getDialog().getWindow().getDecorView();
-        com.sysazo.local.sysazo.AppDriver.tapText(sheetRoot, main.getString(R.string.done)); // the picker's first minute
+        com.sysazo.local.sysazo.AppDriver.tapText(com.sysazo.local.sysazo.AppDriver.shownDialog(main), main.getString(R.string.done)); // the picker's first minute
         idle(20);
         List<String> set = waitForText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1"));
         System.out.println("SHOW setting after " + set + " at " + main.navController.getCurrentDestination());

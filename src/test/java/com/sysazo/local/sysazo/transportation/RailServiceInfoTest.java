@@ -121,9 +121,7 @@ public class RailServiceInfoTest {
             com.sysazo.local.sysazo.AppDriver.tapText(setting, "Sobu Line");
             com.sysazo.local.sysazo.AppDriver.tapText(setting, "毎日");
             waitFor(main, R.id.talra_tec_notification_date_select_sheet);
-            List<Fragment> shownFragments = main.navHostFragment.getChildFragmentManager().getFragments();
-            View sheet = ((androidx.fragment.app.DialogFragment) shownFragments.get(shownFragments.size() - 1)).requireDialog().getWindow().getDecorView();
-            com.sysazo.local.sysazo.AppDriver.tapText(sheet, "平日のみ");
+            com.sysazo.local.sysazo.AppDriver.tapText(com.sysazo.local.sysazo.AppDriver.shownDialog(main), "平日のみ");
             waitFor(main, R.id.talra_tec_setting_fragment);
             com.sysazo.local.sysazo.AppDriver.tapText(primary(main).requireView(), main.getString(R.string.done));
             idle(20);
