@@ -36,7 +36,7 @@ class RouteTransportFareDetailViewModel @AssistedInject constructor(
 
     private val publicTransportRoute = MutableLiveData<Route.PublicTransport>()
     @JvmField val trainChargeSelections = MutableLiveData(input.trainChargeSelection)
-    private val fareResultFlow = MutableSharedFlow<ReservationStatus>()
+    private val fareResultFlow = MutableSharedFlow<ReservationStatus>(replay = 1)
 
     @JvmField val taxiFareDivisorSelections = MutableLiveData(input.taxiFareDivisorSelection)
     /**
