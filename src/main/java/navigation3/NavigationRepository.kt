@@ -1,6 +1,7 @@
 package navigation3
 
 import com.sysazo.components.navi.navigation.GuideStatusHolder
+import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.search.NTBicycleSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.PublicTransportSection
@@ -8,6 +9,7 @@ import com.sysazo.components.routesearch.search.NTWalkSection
 import com.sysazo.local.sysazo.domainmodel.unit.Distance
 import app.guide.state.GuidePointSet
 import app.guidance.MatchState
+import app.guidance.RouteRequest
 import app.guidance.SettingsRepository
 import app.settings.AudioSetting
 import app.settings.FlagSetting
@@ -130,17 +132,23 @@ class NavigationRepository(
     }
 
     /**
-     * Holds navigationRouteParam as the route, selects targetRouteSection in it and emits it to
-     * the route collectors.
+     * Holds navigationRouteParam as the route, selects targetRouteSection in it, emits it to the
+     * route collectors and hands the selected section's guidance route to the navigation api, as
+     * startNavigation does; isStart (true only right after the navigation was prepared) is the
+     * request's delay flag. currentLocation is where the walk was judged from; the api takes none.
      */
     suspend fun updateCurrentRoute(
         navigationRouteParam: NavigationRoutes,
         targetRouteSection: NTRouteSection,
+        currentLocation: NTGeoLocation,
+        isStart: Boolean,
     ) {
         route = navigationRouteParam
         navigationRouteParam.selectSection(targetRouteSection)
         routeSection = targetRouteSection
         routeSharedFlow.emit(navigationRouteParam)
+        val current = navigationRouteParam.currentRoute ?: return
+        current.guidanceRoute?.let { navigationDataSource.setRouteRequest(RouteRequest(it, navigationRouteParam.sections.indexOf(current)), isStart) }
     }
 
     /** The user's auto-reroute switch; on until the navigation settings say otherwise. */

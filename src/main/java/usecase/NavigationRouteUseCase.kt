@@ -46,7 +46,7 @@ class NavigationRouteUseCase(
     private val searchTag = DateTimeConverter(0)
 
     /** Route states of every navigation search. */
-    private val routeFlow: Flow<NavigationRoutesState>
+    val routeFlow: Flow<NavigationRoutesState>
         get() = routeSearchUseCase.routeSearchRepository.routeFlow
 
     private val isSearching = MutableStateFlow(false)

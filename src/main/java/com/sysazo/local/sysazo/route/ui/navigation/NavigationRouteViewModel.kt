@@ -8,6 +8,11 @@ import app.route.navigation.ObservePauseNavigationSuspendLambda
 import app.route.navigation.ObserveResumeNavigationSuspendLambda
 import app.route.navigation.ObservePlayNavigationVoiceSuspendLambda
 import app.route.navigation.RouteCheckStateCollector
+import app.route.navigation.RouteResultFlow
+import app.route.navigation.RouteResultObserver
+import app.route.navigation.RouteResultTrueFlow
+import app.navigation.flow.RouteSearchCompleteFilterFlow
+import app.navigation.flow.RouteSearchCompleteMapFlow
 import navi.guidance.GuidanceEvent
 import usecase.AnalyticsEventUseCase
 import android.view.View
@@ -59,6 +64,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -428,7 +434,20 @@ class NavigationRouteViewModel(
             }
             .launchIn(viewModelScope)
 
+        observeNavigationRouteResult()
         fetchRouteResult(input.condition)
+    }
+
+    /**
+     * Each route set of a search whose sections all have a guidance route is applied (held, drawn
+     * with the walk gradient setting).
+     */
+    fun observeNavigationRouteResult() {
+        val routes = RouteSearchCompleteFilterFlow(RouteSearchCompleteMapFlow(navigationRouteUseCase.routeFlow))
+        mapSettingUseCase.walkRouteGradientEnabledFlow()
+            .flatMapLatest { enabled -> if (enabled) RouteResultTrueFlow(routes) else RouteResultFlow(routes) }
+            .onEach { RouteResultObserver(this)(it) }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -458,6 +477,8 @@ class NavigationRouteViewModel(
                 navigationRepository.updateCurrentRoute(
                     navigationRouteParam = state.navigationRoutes,
                     targetRouteSection = state.routeSection,
+                    currentLocation = state.currentLocation,
+                    isStart = fastLocationFlag,
                 )
                 scrollToRoute(state.route)
                 // A true fastLocationFlag means navigation was just prepared, so the start cut-in
