@@ -18,6 +18,7 @@ final class Apis {
         AddressApi.register();
         CategoryApi.register();
         RouteApi.register();
+        WalkGuideApi.register();
         ArticleApi.register();
     }
 }

@@ -26,8 +26,8 @@ final class RouteApi {
     private RouteApi() {
     }
 
-    /** The asked times carry no zone: the stand-in reads and answers them in this machine's zone, as the app on it meant them. */
-    private static final ZoneId ZONE = ZoneId.systemDefault();
+    /** The asked times carry no zone: the stand-in reads and answers them in the zone this machine is set to when asked, as the app on it meant them. */
+    private static ZoneId zone() { return ZoneId.systemDefault(); }
     private static final DateTimeFormatter ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     static void register() {
@@ -450,7 +450,7 @@ final class RouteApi {
     }
 
     static String iso(LocalDateTime t) {
-        return t.atZone(ZONE).format(ISO);
+        return t.atZone(zone()).format(ISO);
     }
 
     static JsonObject location(Place p) {
@@ -843,7 +843,7 @@ final class RouteApi {
             sections.add(section);
         }
         info.add("sections", sections);
-        info.addProperty("registerTime", LocalDateTime.now(ZONE).withNano(0).toString());
+        info.addProperty("registerTime", LocalDateTime.now(zone()).withNano(0).toString());
         JsonObject pass = new JsonObject();
         pass.addProperty("passNo", passNo);
         pass.add("passInfo", info);

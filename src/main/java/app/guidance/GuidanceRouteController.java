@@ -169,9 +169,9 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
                 route.destroy();
             }
 
-            // A valid route (one with route results), completed, goes to onCompleted and a valid route with any other status
-            // goes to onStatus. An invalid route always goes to onFailed, with the status.
-            if (!route.routeEntries.isEmpty()) {
+            // A route check's route (made with guidance, RouteValidityTask's), completed, goes to onCompleted and with any
+            // other status to onStatus. A searched route always goes to onFailed, with the status (COMPLETED included).
+            if (route.withGuidance) {
                 if (status == SearchEvent.COMPLETED) {
                     job.listener.onCompleted(route);
                 } else {

@@ -43,7 +43,7 @@ class DraveTiaPageItemViewModel(
     val sydeLiaLoading = sydeLiaLoadingState.status
 
     private val _arrivalPointDetail = MutableStateFlow<Any?>(null)
-    val arrivalPointDetail: StateFlow<Any?> = _arrivalPointDetail.asStateFlow()
+    val arrivalPointDetail: Flow<Any> = _arrivalPointDetail.filterNotNull()
 
     fun mightFetchArrivalPointDetail(arrivalPoint: SectionDataSet.ArrivalPoint) {
         // Only a successful fetch fills the detail, so after a failure it is still null and a
