@@ -1,4 +1,4 @@
-package com.sysazo.local.sysazo;
+package com.sysazo.local.sysazo.engine;
 
 import com.sysazo.components.navi.navigation.NTNvGuidance;
 
@@ -13,7 +13,7 @@ import org.robolectric.annotation.Implements;
  * start's voice phrase) answer nothing and stay as Robolectric leaves them.
  */
 @Implements(NTNvGuidance.class)
-public class NavigationGuidanceEngine {
+public class NvGuidanceEngine {
     @Implementation
     protected int ndkSetRoute(long handle, long routeResult, long guidanceResult, boolean recalculateManual, boolean reroute) {
         return routeResult != 0L && guidanceResult != 0L ? 0 : -1;
