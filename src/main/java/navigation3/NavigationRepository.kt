@@ -148,7 +148,7 @@ class NavigationRepository(
         routeSection = targetRouteSection
         routeSharedFlow.emit(navigationRouteParam)
         val current = navigationRouteParam.currentRoute ?: return
-        current.guidanceRoute?.let { navigationDataSource.setRouteRequest(RouteRequest(it, navigationRouteParam.sections.indexOf(current)), isStart) }
+        current.guidanceRoute?.let { navigationDataSource.setRouteRequest(RouteRequest(it, -1), isStart) }
     }
 
     /** The user's auto-reroute switch; on until the navigation settings say otherwise. */

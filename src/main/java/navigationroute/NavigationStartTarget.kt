@@ -16,7 +16,8 @@ sealed class NavigationStartTarget {
 }
 
 /**
- * Hands the held route's guidance routes to the navigation api, guided from the current section.
+ * Hands the held route's guidance routes to the navigation api, guided from the current section:
+ * from the target's floor (its index among the section's floors), or from no floor (-1) for a spot.
  * Nothing starts without a held route or when the current section has no guidance route. The
  * target's place is the end of that section, so it is not passed on. fastLocationFlag (true only
  * right after the navigation was prepared) is the request's delay flag.
@@ -25,5 +26,9 @@ fun NavigationRepository.startNavigation(target: NavigationStartTarget, fastLoca
     val routes = route ?: return
     val current = routes.currentRoute ?: return
     val guidanceRoute = current.guidanceRoute ?: return
-    navigationDataSource.setRouteRequest(RouteRequest(guidanceRoute, routes.sections.indexOf(current)), fastLocationFlag)
+    val floor = when (target) {
+        is NavigationStartTarget.Spot -> -1
+        is NavigationStartTarget.Point -> current.floorInfoList.indexOf(target.routeFloor)
+    }
+    navigationDataSource.setRouteRequest(RouteRequest(guidanceRoute, floor), fastLocationFlag)
 }

@@ -3,8 +3,8 @@ package app.guidance;
 import app.route.search.GuidanceRoute;
 
 /**
- * A guidance route handed to the navigation api to be guided along, with the index of the route
- * section to guide first.
+ * A guidance route handed to the navigation api to be guided along, with the index of the floor
+ * of its route to start on (-1: no floor).
  */
 public final class RouteRequest {
     public final GuidanceRoute route;

@@ -27,9 +27,9 @@ public final class SessionStartAction implements NaviAction {
         if (source.isActive) {
             started = false;
         } else {
-            // Updates stop first, then any pending starter setting replaces the current one, so
-            // updates restart with the newest setting.
-            source.stopUpdates();
+            // Updates stop first (clearState; stopUpdates releases the source for good), then any
+            // pending starter setting replaces the current one, so updates restart with the newest setting.
+            source.clearState();
             InitialLocationSetting pending = source.starterSetting;
             if (pending != null) {
                 source.starterCache = pending;

@@ -27,7 +27,6 @@ class RouteResultObserver(
         repository.route = updatedRoutes
         viewModel.mapRouteUseCase.drawRoutes(updatedRoutes, true, null, searchExRoute, isRouteChanged)
         viewModel.hasWalkSection.value = updatedRoutes.walkSections.isNotEmpty()
-        viewModel.setProgressVisible(true)
         val isNavigating = viewModel.navigatingState.value
         // Not navigating means no reroute event or voice is played.
         if (!isNavigating) {
