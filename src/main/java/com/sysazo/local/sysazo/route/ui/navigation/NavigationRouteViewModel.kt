@@ -440,11 +440,12 @@ class NavigationRouteViewModel(
 
     /**
      * Each route set of a search whose sections all have a guidance route is applied (held, drawn
-     * with the walk gradient setting).
+     * with the walk gradient setting). The search results are not replayed, so they are followed
+     * from the start (off until the stored setting is read), not only once the setting is read.
      */
     fun observeNavigationRouteResult() {
         val routes = RouteSearchCompleteFilterFlow(RouteSearchCompleteMapFlow(navigationRouteUseCase.routeFlow))
-        mapSettingUseCase.walkRouteGradientEnabledFlow()
+        mapSettingUseCase.walkRouteGradientEnabledFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
             .flatMapLatest { enabled -> if (enabled) RouteResultTrueFlow(routes) else RouteResultFlow(routes) }
             .onEach { RouteResultObserver(this)(it) }
             .launchIn(viewModelScope)
