@@ -233,11 +233,29 @@ final class PoiApi {
         return null;
     }
 
-    /** The detail of a spot of poi.json, else of an address of the address search, by its code. */
+    /** A station of the route search's data (stubs/server/data/route.json) by its code, as a node detail item, or null. */
+    private static JsonObject node(String code) {
+        RouteApi.Station station = RouteApi.station(code);
+        if (station == null) return null;
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "node");
+        item.addProperty("code", code);
+        item.addProperty("name", station.name);
+        item.addProperty("addressName", "");
+        item.addProperty("country", "JP");
+        item.addProperty("shareText", station.name);
+        item.add("location", location(station.lat, station.lon));
+        item.addProperty("nodeType", "station");
+        item.addProperty("enableAreaCongestionLink", false);
+        return item;
+    }
+
+    /** The detail of a spot of poi.json, else of an address of the address search, else of a station of the route search, by its code. */
     private static StubServer.Response detail(StubServer.Request request) {
         JsonObject spot = spot(request.param("code", ""));
         if (spot == null) {
             JsonObject address = address(request.param("code", ""));
+            if (address == null) address = node(request.param("code", ""));
             if (address == null) return StubServer.Response.status(404);
             JsonObject body = new JsonObject();
             body.add("item", address);

@@ -129,6 +129,13 @@ final class RouteApi {
         return data;
     }
 
+    /** The station of a line by its id, or null. */
+    static Station station(String id) {
+        data();
+        for (Line line : LINES) for (Station s : line.stations) if (s.id.equals(id)) return s;
+        return null;
+    }
+
     // ---- geometry ----------------------------------------------------------------------------
 
     static double meters(double lat1, double lon1, double lat2, double lon2) {
