@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.route.ui.navigation.background.CyveNiaService;
 
 import java.util.List;
 
@@ -40,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
  * two searches list their own routes, the detail of the first one, and from the detail its fare and commuter pass
  * pages, a bookmark saved and listed, the transfer alarm setting with the route's stations and an alarm set at the
  * change station and listed (the host allows exact alarms), a walk between near stations listed without highlights, a clip saved and the
- * search listed in the history (a Plus member, the test's own paid setting), the guidance screen, whose start asks for the
- * location all the time, and a walk's guidance started from it (the guidance service starts).
+ * search listed in the history (a Plus member, the test's own paid setting), and the guidance screen, whose start asks for the
+ * location all the time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailJobsTest {
@@ -53,7 +52,7 @@ public class RouteDetailJobsTest {
     }
 
     /** A later start, the tutorial closed, then the search between the link's two ends. */
-    private static MainActivity search(String ends) {
+    static MainActivity search(String ends) {
         MainActivity first = startMain();
         closeRouteTopTutorial(first);
         Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
@@ -67,7 +66,7 @@ public class RouteDetailJobsTest {
     }
 
     /** The shown page's list of the screen (the summary's or the detail's page), once it has rows. */
-    private static RecyclerView pageList(MainActivity main) {
+    static RecyclerView pageList(MainActivity main) {
         RecyclerView list = null;
         for (int i = 0; i < 100 && list == null; i++) {
             idle(1);
@@ -92,7 +91,7 @@ public class RouteDetailJobsTest {
     }
 
     /** The row of the list that shows the text, scrolled to; its texts. */
-    private static List<String> rowWith(RecyclerView list, String text) {
+    static List<String> rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             List<String> texts = texts(holderAt(list, i).itemView);
             if (texts.stream().anyMatch(t -> t.contains(text))) return texts;
@@ -101,7 +100,7 @@ public class RouteDetailJobsTest {
     }
 
     /** Taps the text in the list's row that shows it (or its first clickable parent), as a user does. */
-    private static void tapInList(RecyclerView list, String text) {
+    static void tapInList(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView view = findText(holderAt(list, i).itemView, text);
             if (view != null) {
@@ -342,35 +341,5 @@ public class RouteDetailJobsTest {
         assertTrue("the history asked the stand-in", requested(r -> r.startsWith("GET /userdata/history/route")));
         assertTrue("the search from Shinjuku to Kamiyacho in the history: " + texts,
                 texts.stream().anyMatch(t -> t.contains("Kamiyacho")) && texts.stream().anyMatch(t -> t.contains("Shinjuku")));
-    }
-
-    @Test
-    public void walkGuidanceStartsTheGuidanceService() {
-        // A device in Japan (the app gives guidance for a walk that sets out in Japan time), its location allowed all the time.
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
-        try {
-            com.sysazo.local.sysazo.AppDriver.allowLocation();
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            MainActivity main = search("s_node_id=N0112&s_name=Yurakucho&s_lat=35.675069&s_lon=139.763328"
-                    + "&g_node_id=N0405&g_name=Hibiya&g_lat=35.67463&g_lon=139.759824");
-            tapInList(pageList(main), rowWith(pageList(main), "no count").get(0));
-            waitFor(main, R.id.route_detail_pager_fragment);
-            tapInList(pageList(main), main.getString(R.string.route_detail_start_navigation_button));
-            waitFor(main, R.id.navigation_route_fragment);
-            // The walk's guide shows once its route is searched.
-            System.out.println("SHOW guidance " + waitForText(primary(main).getView(), main.getString(R.string.route_navi_direction_straight)));
-            com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.route_navi_start_navigation));
-            List<String> texts = waitForText(primary(main).getView(), main.getString(R.string.route_navi_stop_navigation));
-            System.out.println("SHOW guidance started " + texts);
-            assertTrue("the walk's guide was searched", requested(r -> r.startsWith("GET /android_totalnavi/tts/synthesize?")));
-            Intent service = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            while (service != null && !CyveNiaService.class.getName().equals(service.getComponent().getClassName())) {
-                service = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            }
-            assertNotNull("the guidance service is started", service);
-        } finally {
-            java.util.TimeZone.setDefault(zone);
-        }
     }
 }
