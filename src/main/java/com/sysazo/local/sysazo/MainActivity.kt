@@ -87,7 +87,6 @@ import app.deeplink.MenuSectionLink
 import app.deeplink.SpotDeepLink
 import app.logging.Logger
 import app.tabs.MainTab
-import induction.Induction
 import maintabext.menuId
 import app.di.DialogDismissListener
 import app.di.HiltLayoutActivityBase
@@ -510,9 +509,8 @@ class MainActivity :
             when (item.itemId) {
                 R.id.ocr_top_fragment -> {
                     lifecycleScope.launch {
-                        // The OCR induction page is shown until its display flag is cleared.
-                        val isInductionTarget = viewModel.dialogUseCase.find(Induction.InductionId.TotalNaviTop.OCR) as Boolean
-                        if (isInductionTarget) {
+                        val induction = viewModel.ocrInductionUseCase.getInduction()
+                        if (induction.isInductionTarget()) {
                             val inputArg = WebViewInputArg.PageInputArg(
                                 Page.Induction(ShownFeature.OCR, null),
                                 getString(R.string.ocr),

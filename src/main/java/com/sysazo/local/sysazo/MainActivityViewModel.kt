@@ -44,6 +44,7 @@ import app.lanrazo.MyPlaceType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import induction.Induction
+import app.induction.OcrInductionUseCase
 import appeal.AppealType
 import app.text.DrawableValue
 import app.text.UiText
@@ -123,7 +124,8 @@ class MainActivityViewModel(
     contentUseCase: DelegateHolder,
     syncEventUseCase: ZipFileCache,
     dialogDelegate: SyviNexActions,
-    userDataUseCase: RepositoryAction
+    userDataUseCase: RepositoryAction,
+    internal val ocrInductionUseCase: OcrInductionUseCase
 ) : ViewModel(), SyviNexActions by dialogDelegate {
 
     var syviNexResult: SyviNexResultType? = null

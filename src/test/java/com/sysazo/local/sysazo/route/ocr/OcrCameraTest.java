@@ -15,10 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopFragment;
 
-import induction.Induction;
+import app.navigation.page.SessionKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,10 +40,9 @@ public class OcrCameraTest {
 
     @Test
     public void cameraPhotoIsReadAsATicket() throws IOException {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO"); // a member (the test's own plan setting)
         MainActivity main = startMain();
-        DisplayFlagPref.INSTANCE.putFlag(Induction.InductionId.TotalNaviTop.OCR, false); // the introduction page was seen
-        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.ocr_top_fragment, 0);
-        waitFor(main, R.id.ocr_top_fragment);
+        OcrTicketTest.openReader(main);
         tapText(primary(main).getView(), "Take a photo of the ticket");
 
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();

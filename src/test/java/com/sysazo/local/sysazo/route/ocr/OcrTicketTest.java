@@ -18,10 +18,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection;
-import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import induction.Induction;
+import app.navigation.page.Page;
+import app.navigation.page.SessionKey;
+import app.navigation.page.ShownFeature;
 import route.top.TotalNaviTopFragmentArgs;
 
 import java.io.File;
@@ -45,11 +48,10 @@ public class OcrTicketTest {
 
     @Test
     public void albumPhotoIsReadAsATicket() throws IOException {
+        // The reader is a members' job: a member of the standard plan (the test's own plan setting).
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_STANDARD");
         MainActivity main = startMain();
-        // The drawer shows the reader's introduction page (a web page) until its flag is cleared; this user has seen it.
-        DisplayFlagPref.INSTANCE.putFlag(Induction.InductionId.TotalNaviTop.OCR, false);
-        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.ocr_top_fragment, 0);
-        waitFor(main, R.id.ocr_top_fragment);
+        openReader(main);
         assertEquals(Arrays.asList("How to photograph a ticket", "Take a photo of the ticket", "or", "Choose a photo"),
                 texts(primary(main).getView()));
 
@@ -81,6 +83,24 @@ public class OcrTicketTest {
         assertEquals(stations[0], section.getDepartureNodeName());
         assertEquals(stations[1], section.getTorveRaName());
         assertEquals(lines.get(2), section.getOperationLongName());
+    }
+
+    /** A free user's drawer item opens the plan upsell page of the reader, not the reader. */
+    @Test
+    public void aFreeUserGetsThePlanUpsell() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, ""); // no plan (the plan store outlives a test in this JVM)
+        MainActivity main = startMain();
+        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.ocr_top_fragment, 0);
+        waitFor(main, R.id.web_view_fragment);
+        WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        Page page = ((WebViewInputArg.PageInputArg) input).pageType;
+        assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.OCR);
+    }
+
+    /** The drawer's ticket reader item: a member's reader top. */
+    static void openReader(MainActivity main) {
+        main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.ocr_top_fragment, 0);
+        waitFor(main, R.id.ocr_top_fragment);
     }
 
     /** "Choose a photo": the app asks the system for an image; the user picks one of the size given. */
