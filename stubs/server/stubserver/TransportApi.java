@@ -163,6 +163,40 @@ final class TransportApi {
             body.addProperty("searchTime", ZonedDateTime.now(JAPAN).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
             return StubServer.Response.json(body);
         });
+        // The next departures of each asked pin: the node, line and direction at one index of the dot separated ids (an
+        // arrival node there gives each its arrival time), from now on over today and the next day; limit=all gives them
+        // all, else the next three.
+        StubServer.on("GET", "/transport/pin/diagram", r -> {
+            String[] nodeIds = r.param("node-ids", "").split("\\."), linkIds = r.param("link-ids", "").split("\\.");
+            String[] upDowns = r.param("up-downs", "").split("\\."), arrivalIds = r.param("arrival-node-ids", "").split("\\.");
+            ZonedDateTime now = ZonedDateTime.now(JAPAN).withSecond(0).withNano(0);
+            JsonArray pins = new JsonArray();
+            for (int i = 0; i < nodeIds.length; i++) {
+                JsonObject node = node(nodeIds[i]), link = link(linkIds[Math.min(i, linkIds.length - 1)]);
+                if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
+                String upDown = i < upDowns.length && !upDowns[i].isEmpty() ? upDowns[i] : "up";
+                JsonObject arrival = i < arrivalIds.length ? node(arrivalIds[i]) : null;
+                Integer ride = arrival == null || !onLink(link, arrival) ? null : minutesBetween(link, node, arrival);
+                JsonArray operations = new JsonArray();
+                for (LocalDate day : new LocalDate[] {now.toLocalDate(), now.toLocalDate().plusDays(1)}) {
+                    for (JsonElement e : table(link, upDown, day, ride).getAsJsonArray("operations")) {
+                        ZonedDateTime departure = ZonedDateTime.parse(str(e.getAsJsonObject(), "departureTime"));
+                        if (departure.isBefore(now) || !"all".equals(r.param("limit")) && operations.size() >= 3) continue;
+                        operations.add(e);
+                    }
+                }
+                JsonObject direction = new JsonObject();
+                direction.addProperty("upDown", upDown);
+                direction.addProperty("name", str(link, "up".equals(upDown) ? "upName" : "downName"));
+                JsonObject pin = new JsonObject();
+                pin.add("operations", operations);
+                pin.add("direction", direction);
+                pin.addProperty("linkType", str(link, "linkType"));
+                pin.add("link", timetableLink(link));
+                pins.add(pin);
+            }
+            return items(pins);
+        });
         StubServer.on("GET", "/widget/diagram", r -> {
             JsonObject node = node(r.param("node-id"));
             JsonObject link = link(r.param("link-id"));
@@ -274,11 +308,11 @@ final class TransportApi {
             return StubServer.Response.status(200);
         });
         StubServer.on("DELETE", "/userdata/railoperation/bookmark", r -> {
-            List<String> gone = Arrays.asList(r.param("stations", "").split(","));
+            List<String> gone = Arrays.asList(r.param("stations", "").split("\\."));
             JsonArray kept = new JsonArray();
             for (JsonElement e : myStations()) {
                 JsonObject s = e.getAsJsonObject();
-                if (!gone.contains(str(s, "nodeId")) && !gone.contains(str(s, "nodeId") + ":" + str(s, "linkId"))) kept.add(s);
+                if (!gone.contains(str(s, "nodeId")) && !gone.contains(str(s, "nodeId") + "-" + str(s, "linkId"))) kept.add(s);
             }
             synchronized (TransportApi.class) {
                 myStations = kept;

@@ -12,6 +12,7 @@ import app.route.OperationLink
 import app.route.TransitLinkItem
 import app.text.ColorValue
 import app.text.UiText
+import app.timetable.switchmap.TransportLinkTypeLabel
 import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase
 import app.usecase.TimetableBookmarkHistoryUseCase
@@ -222,7 +223,7 @@ class TimetableTopBookmarkPagerItemViewModel @JvmOverloads constructor(
             if (torveRa != null) {
                 UiText.raw(torveRa.name)
             } else {
-                UiText.Resource(R.string.transportation_timetable_filter_method_arrival_node)
+                UiText.format(R.string.transportation_timetable_filter_method_arrival_node, UiText.Resource(TransportLinkTypeLabel.getLabelResId(bookmark.linkType)))
             },
             R.drawable.ic_flag,
             ColorValue.AttributeColor(R.attr.colorPrimary),

@@ -21,8 +21,8 @@ class TimetablePinUseCase(
         return repository.dataSource
             .fetchPins(
                 stationId,
-                railId,
                 wayId,
+                railId,
                 setOf(direction),
                 option
             )

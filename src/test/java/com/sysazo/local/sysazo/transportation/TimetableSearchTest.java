@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * a submitted word opens the station's lines and directions (transport/node), a direction opens its timetable
  * (transport/node/diagram), whose weekday, Saturday and holiday tabs show that day type's departures; its filter narrows them, a
  * departure's menu explains the train's congestion, and an arrival station picked on the directions shows the departures
- * of every line to it (transport/node/direct, transport/join/diagram).
+ * of every line to it (transport/node/direct, transport/join/diagram). A bookmarked timetable's card on the Timetable tab
+ * shows its next departures (transport/pin/diagram).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen, the size AppDriver lays views out at: a day tab's scroll then ends on its page
@@ -134,6 +135,27 @@ public class TimetableSearchTest {
         List<String> again = waitForText(primary(main).requireView(), "Omiya Depot");
         System.out.println("Screen again: " + again);
         assertTrue(requests().toString(), requests().subList(asked, requests().size()).stream().anyMatch(r -> r.startsWith("GET /transport/node/diagram?") && r.contains("node-id=00006907")));
+    }
+
+    @Test
+    public void bookmarkedTimetableShowsItsNextDeparturesOnTheTimetableTabsCard() {
+        MainActivity main = openNodeSearch();
+        TimetableDetailFragment detail = openTimetable(main);
+        waitForText(detail.requireView(), "Omiya Depot");
+        tapText(detail.requireView(), main.getString(R.string.transportation_timetable_detail_bookmark_off));
+        idle(10);
+        while (!(primary(main) instanceof TransportationTopFragment)) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle(10);
+        }
+        // The card: the station, the line, no arrival station yet, and the line's next departures (every day type has
+        // one for Tabata Yard, and today's rest and the next day's are asked for).
+        List<String> card = waitForText(primary(main).requireView(), "For Tabata Yard");
+        System.out.println("Screen card: " + card);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/pin/diagram?") && r.contains("node-ids=00006907")
+                && r.contains("link-ids=00000131") && r.contains("up-downs=up")));
+        assertTrue(card.toString(), card.contains("For Tabata Yard") && card.contains("Yamanote Line")
+                && card.contains("Timetable filter method arrival node: " + main.getString(R.string.station)));
     }
 
     @Test
