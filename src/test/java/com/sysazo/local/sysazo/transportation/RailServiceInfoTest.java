@@ -11,11 +11,14 @@ import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,19 +36,24 @@ import app.talratec.top.TalraTecTopFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.runners.MethodSorters;
 
 /**
  * The train service information tab, on the stand-in backend: with the device's fix (by Tokyo Station) it lists the
  * lines around it (around/operation/rail/list) and, for a member, the lines of the registered stations
  * (operation/rail/list/bookmark), each with its status. A tapped line opens its detail, which fetches the line by its
- * link id and shows it; the registered stations' header's "more" opens the registered stations. The my page's
+ * link id and shows it; the registered stations' header's "more" opens the registered stations, where one deleted from
+ * the edit screen goes (userdata/railoperation/bookmark). The my page's
  * notification row opens the notification setting (userdata/railoperation/push): a line and the days changed there and
  * saved are shown again.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps the registered stations for the run: the one deleting runs after the notification setting's
 public class RailServiceInfoTest {
 
     @Test
@@ -87,7 +95,7 @@ public class RailServiceInfoTest {
     }
 
     @Test
-    public void registeredStationsHeaderOpensTheRegisteredStations() {
+    public void registeredStationsHeaderOpensTheRegisteredStationsWhereADeletedOneGoes() {
         AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
         try {
             MainActivity main = openServiceInfo();
@@ -101,6 +109,24 @@ public class RailServiceInfoTest {
             List<String> registered = com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Sobu Line");
             System.out.println("Screen: " + registered);
             assertTrue(registered.toString(), registered.contains("Tokyo") && registered.contains("Sobu Line") && !registered.contains("Chuo Rapid Line"));
+
+            // Its edit menu, the station left ticked, Delete and OK: back on the registered stations, it is gone.
+            shadowOf(main).clickMenuItem(R.id.menu_edit);
+            waitFor(main, R.id.my_station_edit_fragment);
+            com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Sobu Line");
+            com.sysazo.local.sysazo.AppDriver.tapText(primary(main).requireView(), main.getString(R.string.delete));
+            idle(5);
+            int asked = requests().size();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(20);
+            waitFor(main, R.id.my_station_fragment);
+            idle(20);
+            List<String> after = requests().subList(asked, requests().size());
+            assertTrue(after.toString(), after.get(0).equals("DELETE /userdata/railoperation/bookmark?stations=00006668-00000133")
+                    && after.contains("GET /userdata/railoperation/bookmark"));
+            List<String> left = texts(primary(main).requireView());
+            System.out.println("Screen after delete: " + left);
+            assertTrue(left.toString(), !left.contains("Sobu Line"));
         } finally {
             AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
         }
