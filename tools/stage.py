@@ -5,7 +5,8 @@
 
 Mirrors src/main/java less the files listed in excluded-sources.txt (one path a line, relative to
 src/main/java), and the stand-ins in stubs/ (less stubs/server, the stand-in backend, which the tests'
-JVM runs beside the app), into STAGED_DIR: copies what changed, deletes what is no longer there.
+JVM runs beside the app, and stubs/host, the host's stand-ins for device parts and engines, which
+the tests compile), into STAGED_DIR: copies what changed, deletes what is no longer there.
 """
 import os, shutil, sys
 
@@ -16,7 +17,7 @@ wanted = {}
 for base, skip in ((os.path.join(root, 'src', 'main', 'java'), excluded), (os.path.join(root, 'stubs'), set())):
     for folder, dirs, files in os.walk(base):
         if folder == os.path.join(root, 'stubs'):
-            dirs[:] = [d for d in dirs if d != 'server']
+            dirs[:] = [d for d in dirs if d not in ('server', 'host')]
         for f in files:
             rel = os.path.relpath(os.path.join(folder, f), base)
             if rel not in skip:

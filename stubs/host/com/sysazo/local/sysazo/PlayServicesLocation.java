@@ -16,7 +16,7 @@ import app.location.LocationManagerSettingsClient;
 /**
  * Play services' location on the host (robolectric.properties registers it): the host has no Play
  * services app, so the served fused client's calls end in API_NOT_CONNECTED (17). Its fused client here is
- * the stand-in that answers from the device's LocationManager, and so is its settings client (stubs/app/location).
+ * the stand-in that answers from the device's LocationManager, and so is its settings client (stubs/host/app/location).
  */
 @Implements(LocationServices.class)
 public class PlayServicesLocation {
@@ -25,7 +25,7 @@ public class PlayServicesLocation {
         return new LocationManagerFusedClient(context);
     }
 
-    /** Its location settings client is the stand-in that checks the device's LocationManager (stubs/app/location). */
+    /** Its location settings client is the stand-in that checks the device's LocationManager (stubs/host/app/location). */
     @Implementation
     protected static SettingsClient getSettingsClient(Activity activity) {
         return new LocationManagerSettingsClient(activity);
