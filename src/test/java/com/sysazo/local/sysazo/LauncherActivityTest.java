@@ -78,7 +78,14 @@ public class LauncherActivityTest {
         View root = activity.getWindow().getDecorView();
 
         java.util.List<String> texts = AppDriver.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Welcome", "Terms of use and privacy policy", "Next")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Welcome", "EULA & Data usage", "Next")));
+        // The terms line's two links lie on its two linked words.
+        android.text.Spanned terms = (android.text.Spanned) AppDriver.findText(root, "EULA & Data usage").getText();
+        java.util.List<String> linked = new java.util.ArrayList<>();
+        for (android.text.style.ClickableSpan link : terms.getSpans(0, terms.length(), android.text.style.ClickableSpan.class)) {
+            linked.add(terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
+        }
+        assertEquals(java.util.Arrays.asList("EULA", "Data usage"), linked);
         AppDriver.tapText(root, "Next");
         waitForPage(host, R.id.welcome_app_location_fragment);
         texts = AppDriver.texts(root);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The login screen from its link: an empty password is refused on the screen (nothing is sent), a wrong password
- * is refused by the server with the login error, and the right one logs in and closes the screen.
+ * The login screen from its link shows its title, hints and words; an empty password is refused on the screen (nothing
+ * is sent), a wrong password is refused by the server with the login error, and the right one logs in and closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -38,6 +41,16 @@ public class LoginScreenTest {
         MainActivity main = AppDriver.startMain();
         AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo) + "://login_screen");
         AppDriver.waitFor(main, R.id.login_fragment);
+
+        // The screen's title, its fields' hints (the password hidden as typed), the link and the button's word, in order.
+        assertEquals("Login", String.valueOf(main.getBinding().toolbar.getTitle()));
+        View screen = AppDriver.laidOut(AppDriver.primary(main).requireView());
+        List<EditText> inputs = new ArrayList<>();
+        AppDriver.collect(screen, EditText.class, inputs);
+        assertEquals("Sysazo ID (email address)", String.valueOf(inputs.get(0).getHint()));
+        assertEquals("Password", String.valueOf(inputs.get(1).getHint()));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, inputs.get(1).getInputType());
+        assertEquals(Arrays.asList("Forgot your ID or password?", "Login"), texts(screen));
 
         List<String> shown = refused(main, "hanako@example.com", "");
         System.out.println("Screen: " + shown);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,10 @@ public class DressThemesTest {
         waitFor(main, R.id.dress_custom_setting_fragment);
         assertTrue(requested(r -> r.equals("GET /dress/detail?product-id=dress_sakura")));
         List<String> custom = texts(primary(main).getView());
-        assertTrue(custom.toString(), custom.contains("Custom setting section title webview"));
+        assertTrue(custom.toString(), custom.contains("Custom setting section title webview") && custom.contains("Decide"));
+        // The save button, with its word, lies on the screen.
+        TextView save = findText(primary(main).getView(), "Decide");
+        assertTrue("on screen at " + save.getTop(), save.getHeight() > 0 && save.getBottom() <= primary(main).getView().getHeight());
     }
 
     @Test
