@@ -99,6 +99,7 @@ import app.di.MapLayerSelectHandler
 import app.di.MapNavigationSettingHandler
 import app.di.MenuIconUpdateFunction
 import app.di.NavDestinationChangedListener
+import app.di.NavigationItemSelectedListener
 import navigation2.NavigationDirections
 import app.billing2.PurchaseResultParcelable
 import app.snackbar.SnackbarMessage
@@ -295,7 +296,7 @@ class MainActivity :
         title = graph.findNode(graph.startDestinationId)?.label
         navController.setGraph(graph, null)
 
-        binding.bottomNavigation.setOnItemSelectedListener { onNavDestinationSelected(it, false) }
+        binding.bottomNavigation.setOnItemSelectedListener(NavigationItemSelectedListener(this, 1))
         // Reselecting a tab returns to the tab's top screen.
         binding.bottomNavigation.setOnItemReselectedListener { navController.popBackStack(it.itemId, false) }
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 1))
@@ -344,9 +345,7 @@ class MainActivity :
             }
         }
 
-        binding.navigationView.setNavigationItemSelectedListener {
-            onNavDestinationSelected(it, true)
-        }
+        binding.navigationView.setNavigationItemSelectedListener(NavigationItemSelectedListener(this, 0))
 
         val userSummaryBinding = UserSummaryBinding.inflate(layoutInflater)
         userSummaryBinding.setViewModel(viewModel.userSummaryUiModel.value)
@@ -370,8 +369,8 @@ class MainActivity :
         binding.navigationView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
 
         val snsLinkBinding = AppDrawerIconsBinding.inflate(layoutInflater)
-        snsLinkBinding.firstIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://x.com/example_app".toUri())) }
-        snsLinkBinding.secondIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://note.com/example_app".toUri())) }
+        snsLinkBinding.secondIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://x.com/example_app".toUri())) }
+        snsLinkBinding.firstIcon.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, "https://note.com/example_app".toUri())) }
         binding.navigationView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
 
         binding.drawerLayout.post { drawerToggle.syncState() }

@@ -12,10 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import app.binding2.AppDrawerIconsBinding;
 import app.navigation.page.Page;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,8 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What MainActivity shows from the start: each tab's toolbar title, the drawer header's buttons, the review
- * promotion link's dialog texts, and the opinion pages (posted to the server) that an opinion-reply push opens.
+ * What MainActivity shows from the start: each tab's toolbar title, the drawer header's buttons, a drawer item (the
+ * drawer closes) and the official accounts' icons, the review promotion link's dialog texts in order, and the opinion
+ * pages (posted to the server) that an opinion-reply push opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartPagesTest {
@@ -93,6 +98,38 @@ public class MainActivityStartPagesTest {
         }
     }
 
+    /**
+     * A drawer item closes the drawer as it opens its page (the guide); the "Official accounts" item shows its words
+     * and its two icons, each opening its own account's page.
+     */
+    @Test
+    public void drawerItemClosesTheDrawerAndOfficialAccountsShowTheirIcons() {
+        MainActivity main = AppDriver.startMain();
+        DrawerLayout drawer = main.getBinding().drawerLayout;
+        openDrawer(main);
+        View accounts = main.getBinding().navigationView.getMenu().findItem(R.id.drawer_menu_sns_link).getActionView();
+        List<String> shown = AppDriver.texts(main.getBinding().navigationView);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Guide", "Official accounts", "Follow us")));
+        AppDrawerIconsBinding icons = DataBindingUtil.getBinding(accounts);
+        for (ImageView icon : Arrays.asList(icons.firstIcon, icons.secondIcon)) {
+            assertTrue("the icon shows an image", icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) { } // none before the taps
+        icons.firstIcon.performClick();
+        assertEquals("https://note.com/example_app", shadowOf(main).getNextStartedActivity().getDataString());
+        icons.secondIcon.performClick();
+        assertEquals("https://x.com/example_app", shadowOf(main).getNextStartedActivity().getDataString());
+
+        boolean[] closing = {false}; // the closing animation may not settle on this host
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerStateChanged(int state) { closing[0] |= state == DrawerLayout.STATE_SETTLING; }
+            @Override public void onDrawerClosed(View view) { closing[0] = true; }
+        });
+        AppDriver.tapText(main.getBinding().navigationView, "Guide");
+        webPage(main);
+        assertTrue("the drawer closes", closing[0]);
+    }
+
     /** The review promotion link opens the dialog with its five texts from the remote config defaults. */
     @Test
     public void reviewLinkShowsTheDialogTexts() {
@@ -105,8 +142,11 @@ public class MainActivityStartPagesTest {
         }
         assertNotNull(dialog);
         List<String> texts = AppDriver.texts(dialog.getDialog().getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Enjoying the app?", "Write a review", "Not now",
-                "Found a problem? Send us your opinion")) && texts.stream().anyMatch(t -> t.startsWith("If the app helps you")));
+        // In the order the dialog reads: title, body, the two buttons, footer.
+        assertEquals(texts.toString(), 5, texts.size());
+        assertTrue(texts.toString(), texts.get(1).startsWith("If the app helps you"));
+        texts.remove(1);
+        assertEquals(Arrays.asList("Enjoying the app?", "Write a review", "Not now", "Found a problem? Send us your opinion"), texts);
     }
 
     /** A push that answers the user's opinion opens, when tapped, that opinion with its reply from the server. */
