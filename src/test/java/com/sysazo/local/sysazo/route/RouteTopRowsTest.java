@@ -3,11 +3,13 @@ package com.sysazo.local.sysazo.route;
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.collect;
+import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
@@ -28,6 +30,8 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -153,5 +157,28 @@ public class RouteTopRowsTest {
             assertNotNull("the heading '" + group[0] + "' shown: " + rows, heading);
             assertTrue("the row under '" + group[0] + "': " + rows.get(heading + 1), String.valueOf(rows.get(heading + 1)).startsWith(group[1]));
         }
+    }
+
+    @Test
+    public void searchConditionDoneClosesTheSettingsAndTheNextSearchCarriesTheChangedCondition() {
+        allowLocation();
+        MainActivity main = startOnRouteTop();
+        setEnd(main, true, "Ginza", "Ginza Book Store");
+        setEnd(main, false, "Yokohama", "Harbour Museum Yokohama");
+        tapText(primary(main).getView(), main.getString(R.string.route_search_condition));
+        waitFor(main, R.id.route_search_condition_settings_fragment);
+        waitForText(primary(main).getView(), main.getString(R.string.airplane));
+        // the airplane's cell in the route search's transfer methods (its first list), tapped
+        View airplane = findText(laidOut(primary(main).getView()), main.getString(R.string.airplane));
+        ((View) airplane.getParent()).findViewById(R.id.content_space).performClick();
+        idle(10);
+        tapText(primary(main).getView(), main.getString(R.string.done));
+        waitFor(main, R.id.totalnavi_top_fragment);
+        ((TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopRouteSearchButton.performClick();
+        routes(main);
+        List<String> searches = new ArrayList<>();
+        for (String r : requests()) if (r.startsWith("GET /route/totalnavi?")) searches.add(URLDecoder.decode(r, StandardCharsets.UTF_8));
+        System.out.println("SHOW searches " + searches);
+        assertTrue("the search asked without airplanes: " + searches, !searches.isEmpty() && searches.get(searches.size() - 1).contains("\"isUseFlight\":false"));
     }
 }

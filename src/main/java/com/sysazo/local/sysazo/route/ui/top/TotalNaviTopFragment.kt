@@ -23,6 +23,7 @@ import app.di.ObserverDispatcher
 import com.xwray.groupie.GroupieAdapter
 import app.combine.combineToPair
 import app.combine.observeInFragment
+import app.combine.observeInViewLifecycle
 import app.combine.SnackbarHelper
 import app.combine.FragmentDialogs
 import javax.inject.Inject
@@ -215,7 +216,7 @@ class TotalNaviTopFragment :
 
         viewModel.searchConditionFlow.observeInFragment(this) { ShowProgressAction(this).invoke() }
 
-        viewModel.navigationFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
+        viewModel.navigationFlow.observeInViewLifecycle(this, RouteSearchConditionSettingsOpenAction(this))
 
         viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler2(this)::invoke)
 
