@@ -288,7 +288,7 @@ open class ShowMapFragment(
      * last branch changes the overlay; the other two navigate away instead.
      */
     fun changeMapOverlayLayerAndUpdateCache(
-        layer: MapOverlayLayerType,
+        layer: MapOverlayLayerType?,
         updateCache: Boolean,
     ) {
         lifecycleScope.launch {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
  * The map top: its search bar shows the search hint and opens the spot search; its Around tab lists the stand-in's articles; its three tabs open, and the layer tab's
  * weather card shows the stand-in's forecast for the map's centre and opens the weather detail; picking a weather layer (as the map
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
- * typhoons, and a row opens that typhoon's detail.
+ * typhoons, and a row opens that typhoon's detail; the layer tab turns the congestion layer on and, tapped again, off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayerScreenTest {
@@ -107,6 +107,22 @@ public class MapLayerScreenTest {
         String today = main.getString(R.string.poi_weather_daily_date, org.threeten.bp.LocalDate.now().format(DateFormatPattern.DateOfWeek_M_dd_slash.toFormatter()));
         assertTrue(detail.toString(), detail.contains(today));
         assertTrue("the weather of the map's centre asked: " + requests(), requested(r -> r.startsWith("GET /weather?lat=")));
+    }
+
+    @Test
+    public void congestionLayerTurnsOnAndOff() {
+        MainActivity main = AppDriver.startMain();
+        MapTopFragment map = openMapTop(main);
+        map.getBinding().tabs.getTabAt(2).select();
+        idle(10);
+        Fragment layer = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(2));
+        String congestion = main.getString(R.string.map_overlay_layer_congestion);
+        tapText(layer.getView(), congestion);
+        assertEquals(MapOverlayLayerType.CONGESTION, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
+        // Tapping the layer that is on turns it off: no layer, and the map shows no overlay.
+        tapText(layer.getView(), congestion);
+        assertEquals(null, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
+        assertEquals(R.id.map_top_fragment, main.navController.getCurrentDestination().getId());
     }
 
     @Test

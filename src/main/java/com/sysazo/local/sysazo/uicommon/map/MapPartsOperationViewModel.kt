@@ -114,8 +114,8 @@ class MapPartsOperationViewModel(
 
     private val mutableSelectMapBaseLayer = MutableSharedFlow<MapBaseLayerType>()
     val selectMapBaseLayer: SharedFlow<MapBaseLayerType> = mutableSelectMapBaseLayer
-    private val mutableSelectMapOverlayLayer = MutableSharedFlow<MapOverlayLayerType>()
-    val selectMapOverlayLayer: SharedFlow<MapOverlayLayerType> = mutableSelectMapOverlayLayer
+    private val mutableSelectMapOverlayLayer = MutableSharedFlow<MapOverlayLayerType?>()
+    val selectMapOverlayLayer: SharedFlow<MapOverlayLayerType?> = mutableSelectMapOverlayLayer
 
     init {
         mapUseCase.mapState.centerPixel.onEach {
@@ -238,7 +238,7 @@ class MapPartsOperationViewModel(
         }
     }
 
-    fun emitSelectMapOverlayLayer(layerType: MapOverlayLayerType) {
+    fun emitSelectMapOverlayLayer(layerType: MapOverlayLayerType?) {
         viewModelScope.launch {
             mutableSelectMapOverlayLayer.emit(layerType)
         }
