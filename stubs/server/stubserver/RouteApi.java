@@ -44,7 +44,7 @@ final class RouteApi {
         StubServer.on("GET", "/route/condition/flight-company", request -> list("flightCompanies", null));
         StubServer.on("GET", "/route/condition/free-pass", request -> list("freePasses", null));
         StubServer.on("GET", "/route/condition/shinkansen-type", request -> list("shinkansenTypes", request.param("ids")));
-        StubServer.on("GET", "/userdata/commuterpass", request -> items(PASSES));
+        StubServer.on("GET", "/userdata/commuterpass", request -> items(PASSES.isEmpty() ? List.of(noPass()) : PASSES));
         StubServer.on("POST", "/userdata/commuterpass", RouteApi::savePass);
         StubServer.on("DELETE", "/userdata/commuterpass", RouteApi::deletePass);
         StubServer.on("GET", "/userdata/customroute", request -> items(customRoutes()));
@@ -828,9 +828,16 @@ final class RouteApi {
         return StubServer.Response.json(body);
     }
 
-    /** The user's registered commuter passes (GaldeBexResponse: passNo, passInfo). */
+    /** The user's registered commuter passes (GaldeBexResponse: passNo, passInfo); with none, GET answers noPass(). */
     private static final List<JsonObject> PASSES = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static int passCount;
+
+    /** An account without a pass: one entry with no pass (passInfo absent), numbered as the next pass would be. */
+    static synchronized JsonObject noPass() {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("passNo", "P" + (passCount + 1));
+        return entry;
+    }
 
     /** Registers a pass, or replaces the one with the given passNo: {passNo, passName, passGroup, sections}. */
     static synchronized StubServer.Response savePass(StubServer.Request request) {

@@ -150,10 +150,10 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText string_5 = UiText.Companion.raw("");
         binder3.add(d.createGaldeBexItem(string_5,a));
         binder2.add(binder3);
-        // drop(..., 1) skips the first emission of the commuter pass text, so the save action runs only
-        // on later emissions. The first rendering comes from createGaldeBexItem above. The
+        // The commuter pass text replaces the empty row above once it is set (the null before the
+        // fetch is skipped; a text already set when the list is built is shown too). The
         // observer is tied to the fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(FlowKt.drop(d.getRouteSearchViewModel().getErrorMessage(),1),d,new SaveRouteSearchConditionAction(binder3,d,a));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(d.getRouteSearchViewModel().getErrorMessage()),d,new SaveRouteSearchConditionAction(binder3,d,a));
 
         UiText.Resource string_6 = new UiText.Resource(R.string.route_search_condition_title_consider_delay);
         UiText.Resource str4 = new UiText.Resource(R.string.route_search_condition_subtitle_consider_delay);

@@ -24,8 +24,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.navigation.page.SessionKey;
+
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import java.util.ArrayList;
@@ -40,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The route top's rows: the start and goal rows set through the spot search (a word typed, a suggested spot
  * tapped), the search button's routes for two pairs; the search-condition row opens the settings, whose
- * headings each sit over their own group.
+ * headings each sit over their own group; a Plus member's settings and its commuter pass list show the account's
+ * pass unregistered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTopRowsTest {
@@ -117,6 +121,34 @@ public class RouteTopRowsTest {
         List<String> second = routes(main);
         System.out.println("SHOW second " + second);
         assertTrue("the second pair lists other routes: " + second, !second.isEmpty() && !second.equals(first));
+    }
+
+    @Test
+    public void plusMembersSettingsAndPassListShowTheirPassUnregistered() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS"); // the test's own paid setting
+        MainActivity main = startOnRouteTop();
+        tapText(primary(main).getView(), main.getString(R.string.route_search_condition));
+        waitFor(main, R.id.route_search_condition_settings_fragment);
+        for (int i = 0; i < 100 && !requested(r -> r.equals("GET /userdata/commuterpass")); i++) idle(1);
+        // The commuter pass row, read as the list scrolls down: the account's one entry has no pass.
+        String unregistered = main.getString(R.string.route_search_condition_commuter_pass_unregistered);
+        RecyclerView list = list(laidOut(primary(main).getView()));
+        boolean shown = false;
+        List<String> seen = new ArrayList<>();
+        for (int step = 0; step < 30 && !shown; step++) {
+            idle(2);
+            seen.addAll(texts(primary(main).getView()));
+            shown = seen.contains(unregistered);
+            if (!shown) list.scrollBy(0, 600);
+        }
+        assertTrue("the commuter pass row shows '" + unregistered + "': " + seen, shown);
+
+        // The row opens the commuter pass list (as my page's row does): the same answer, its entry unregistered.
+        tapText(primary(main).getView(), unregistered);
+        waitFor(main, R.id.galde_bex_list_fragment);
+        List<String> passes = waitForText(primary(main).requireView(), main.getString(R.string.unregistered));
+        System.out.println("SHOW passes " + passes);
+        assertTrue(passes.toString(), passes.contains(main.getString(R.string.unregistered)) && !passes.contains(main.getString(R.string.error_text_text)));
     }
 
     @Test
