@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The stand-in's user data paths (not the real server): the logged-in user's home and office, my spot
  * folders and their spots, and my visit customers with their visit schedules. Each user's data starts
- * from stubs/server/data/userdata.json (if it names the user) and is kept in memory for the run, per
+ * from stubs/server/data/userdata.json (its default folders, then what it names for the user) and is kept in memory for the run, per
  * user (the session of AccountApi); a request without a session gets 401.
  */
 final class UserDataApi {
@@ -64,6 +64,8 @@ final class UserDataApi {
         JsonObject data = new JsonObject();
         data.add("folders", new JsonArray());
         data.add("customers", new JsonArray());
+        // Every account holds its default folders (ids "0" and "INTL0", as the app's MyFolderId reads them).
+        for (JsonElement f : StubServer.data("userdata.json").getAsJsonObject().getAsJsonArray("defaultFolders")) data.getAsJsonArray("folders").add(f.deepCopy());
         JsonObject users = StubServer.data("userdata.json").getAsJsonObject().getAsJsonObject("users");
         JsonObject seed = users.getAsJsonObject(loginId);
         if (seed == null) return data;
