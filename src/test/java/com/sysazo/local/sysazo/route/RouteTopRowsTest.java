@@ -66,6 +66,9 @@ public class RouteTopRowsTest {
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
         (start ? top.getBinding().totalNaviTopDeparturePoiInput : top.getBinding().totalNaviTopArrivalPoiInput).getRoot().performClick();
         waitFor(main, R.id.poi_search_top_fragment);
+        idle(2);
+        long searches = main.navController.getCurrentBackStack().getValue().stream().filter(e -> e.getDestination().getId() == R.id.poi_search_top_fragment).count();
+        assertEquals("one tap opens one spot search, however often the top was returned to", 1, searches);
         List<EditText> fields = new ArrayList<>();
         collect(laidOut(primary(main).getView()), EditText.class, fields);
         fields.get(0).setText(word);

@@ -22,8 +22,7 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
 import app.di.ObserverDispatcher
 import com.xwray.groupie.GroupieAdapter
 import app.combine.combineToPair
-import app.combine.observeInFragment
-import app.combine.observeInViewLifecycle
+import app.combine.observeInViewLifecycle as observeInFragment
 import app.combine.SnackbarHelper
 import app.combine.FragmentDialogs
 import javax.inject.Inject
@@ -216,7 +215,7 @@ class TotalNaviTopFragment :
 
         viewModel.searchConditionFlow.observeInFragment(this) { ShowProgressAction(this).invoke() }
 
-        viewModel.navigationFlow.observeInViewLifecycle(this, RouteSearchConditionSettingsOpenAction(this))
+        viewModel.navigationFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
 
         viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler2(this)::invoke)
 
