@@ -69,6 +69,12 @@ public class MapTopPartsButtonsTest {
         assertTrue("induction page, not " + page, page instanceof Page.Induction);
         assertEquals(ShownFeature.HOUSE_MAP, ((Page.Induction) page).inductionPageType);
         assertEquals("mapTop", ((Page.Induction) page).from);
+        // Back on the map top (its view made again), one tap opens one page.
+        main.navController.popBackStack();
+        idle(10);
+        ((MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container)).getBinding().itemIcon.performClick();
+        idle(20);
+        assertEquals(1, main.navController.getCurrentBackStack().getValue().stream().filter(e -> e.getDestination().getId() == R.id.web_view_fragment).count());
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.combine.observeInFragment
+import app.combine.observeInViewLifecycle as observeInFragment
 import app.databinding.MapTabsBinding
 import app.fragment.result.FragmentKeyedSender
 import app.fragment.result.FragmentValueSender
