@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,6 +21,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
@@ -47,6 +54,27 @@ public class DressThemesTest {
         // The save button, with its word, lies on the screen.
         TextView save = findText(primary(main).getView(), "Decide");
         assertTrue("on screen at " + save.getTop(), save.getHeight() > 0 && save.getBottom() <= primary(main).getView().getHeight());
+        // Character title, its grid, page title, its grid and the save button stand one under another, each grid's
+        // items side by side with the chosen (first) one marked; a tap on the save button saves and closes the screen.
+        View page = laidOut(primary(main).getView());
+        List<View> characters = gridItems(page, R.id.dress_custom_setting_navigation_icon_item_container);
+        List<View> webviews = gridItems(page, R.id.dress_custom_setting_webview_item_container);
+        List<View> column = Arrays.asList(page.findViewById(R.id.dress_custom_setting_character_title), characters.get(0),
+                page.findViewById(R.id.dress_custom_setting_webview_title), webviews.get(0), save);
+        for (int i = 1; i < column.size(); i++) {
+            assertTrue("row " + i + " under the one above", top(column.get(i), page) >= top(column.get(i - 1), page) + column.get(i - 1).getHeight());
+        }
+        for (List<View> grid : Arrays.asList(characters, webviews)) {
+            assertTrue("side by side", grid.size() == 2 && grid.get(1).getLeft() >= grid.get(0).getRight() && grid.get(1).getTop() == grid.get(0).getTop());
+            ImageView mark = (ImageView) ((ViewGroup) grid.get(0)).getChildAt(2);
+            assertTrue("the chosen item is marked", mark.getVisibility() == View.VISIBLE && mark.getDrawable() != null && mark.getWidth() > 0);
+        }
+        float x = save.getWidth() / 2f, y = top(save, page) + save.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(20);
+        assertTrue("the save button took the tap", main.navController.getCurrentDestination().getId() != R.id.dress_custom_setting_fragment);
     }
 
     @Test
@@ -93,6 +121,18 @@ public class DressThemesTest {
         String[] themes = files.list();
         assertTrue("unpacked: " + Arrays.toString(themes), themes != null && themes.length == 1
                 && new File(new File(files, themes[0]), "dress.json").isFile());
+    }
+
+    /** The grid's items, in the order the Flow holds them. */
+    private static List<View> gridItems(View page, int flowId) {
+        List<View> items = new ArrayList<>();
+        for (int id : ((Flow) page.findViewById(flowId)).getReferencedIds()) items.add(page.findViewById(id));
+        return items;
+    }
+
+    /** The view's top on the page. */
+    private static int top(View view, View page) {
+        return view == page ? 0 : view.getTop() + top((View) view.getParent(), page);
     }
 
     private static Fragment dressedUpDialog(MainActivity main) {
