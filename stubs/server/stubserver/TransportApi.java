@@ -302,8 +302,14 @@ final class TransportApi {
         StubServer.on("GET", "/userdata/railoperation/bookmark", r -> items(myStations()));
         StubServer.on("POST", "/userdata/railoperation/bookmark", r -> {
             JsonArray sent = JsonParser.parseString(r.bodyText()).getAsJsonObject().getAsJsonArray("items");
+            // The app posts only the newly ticked stations: they are added to those kept, one entry per node and link.
             synchronized (TransportApi.class) {
-                myStations = sent == null ? new JsonArray() : sent;
+                List<String> had = new ArrayList<>();
+                for (JsonElement e : myStations()) had.add(str(e.getAsJsonObject(), "nodeId") + "-" + str(e.getAsJsonObject(), "linkId"));
+                if (sent != null) for (JsonElement e : sent) {
+                    String key = str(e.getAsJsonObject(), "nodeId") + "-" + str(e.getAsJsonObject(), "linkId");
+                    if (!had.contains(key) && had.add(key)) myStations().add(e);
+                }
             }
             return StubServer.Response.status(200);
         });

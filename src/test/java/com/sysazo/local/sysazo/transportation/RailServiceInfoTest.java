@@ -14,15 +14,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
@@ -31,6 +35,8 @@ import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
+import app.mypage.binding.MyStationFooterBinding;
+import app.mypage.binding.MyStationListBinding;
 import app.talratec.top.TalraTecTopFragment;
 
 import java.util.ArrayList;
@@ -50,10 +56,12 @@ import org.junit.runners.MethodSorters;
  * link id and shows it; the registered stations' header's "more" opens the registered stations, where one deleted from
  * the edit screen goes (userdata/railoperation/bookmark). The my page's
  * notification row opens the notification setting (userdata/railoperation/push): a line and the days changed there and
- * saved are shown again.
+ * saved are shown again. Stations registered one after the other from the registered stations (a line's box ticked
+ * in the station's line list) are all kept; on the edit screen, a station whose box is unticked is kept when the others
+ * are deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps the registered stations for the run: the one deleting runs after the notification setting's
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps the registered stations for the run: the one deleting runs after the notification setting's, the edit screen's after the two registered
 public class RailServiceInfoTest {
 
     @Test
@@ -165,6 +173,93 @@ public class RailServiceInfoTest {
         } finally {
             AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
         }
+    }
+
+    @Test
+    public void twoStationsRegisteredOneAfterTheOtherAreBothListed() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        try {
+            MainActivity main = startMain();
+            register(main, "Shinjuku");
+            List<String> listed = com.sysazo.local.sysazo.AppDriver.waitForText(register(main, "Ikebukuro"), "Ikebukuro");
+            System.out.println("Screen: " + listed);
+            assertTrue(listed.toString(), listed.contains("Shinjuku") && listed.contains("Ikebukuro"));
+        } finally {
+            AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
+        }
+    }
+
+    @Test // runs after the two stations are registered
+    public void untickingABoxOnTheEditScreenKeepsItsStation() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        try {
+            MainActivity main = startMain();
+            openMyStations(main);
+            shadowOf(main).clickMenuItem(R.id.menu_edit);
+            waitFor(main, R.id.my_station_edit_fragment);
+            com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Ikebukuro");
+            tapBox(rowWith(firstList(primary(main).requireView()), "Shinjuku", true)); // unticked: kept
+            com.sysazo.local.sysazo.AppDriver.tapText(primary(main).requireView(), main.getString(R.string.delete));
+            idle(5);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(main, R.id.my_station_fragment);
+            assertTrue(requests().toString(), requested(r -> r.startsWith("DELETE /userdata/railoperation/bookmark?") && r.contains("00005047") && !r.contains("00006907")));
+            List<String> left = com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), "Shinjuku");
+            System.out.println("Screen after delete: " + left);
+            assertTrue(left.toString(), left.contains("Shinjuku") && !left.contains("Ikebukuro"));
+        } finally {
+            AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
+        }
+    }
+
+    /** The my page's my station row; the registered stations' view. */
+    private static View openMyStations(MainActivity main) {
+        MyPageTopTest.tapRow(MyPageTopTest.openMyPage(main), main.getString(R.string.my_page_my_station_icon_title));
+        waitFor(main, R.id.my_station_fragment);
+        return primary(main).requireView();
+    }
+
+    /** From the registered stations' register button: the station searched, its first line's box ticked, Register, OK; back on the registered stations, their view. */
+    private static View register(MainActivity main, String station) {
+        ((MyStationFooterBinding) DataBindingUtil.getBinding(openMyStations(main))).button.performClick();
+        waitFor(main, R.id.node_search_top_fragment);
+        com.sysazo.local.sysazo.AppDriver.field(primary(main).requireView()).setText(station.substring(0, 5));
+        com.sysazo.local.sysazo.AppDriver.waitForText(primary(main).requireView(), station);
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).requireView(), station);
+        waitFor(main, R.id.my_station_node_link_list_fragment);
+        View lines = primary(main).requireView();
+        com.sysazo.local.sysazo.AppDriver.waitForText(lines, "Yamanote Line");
+        MaterialButton registerButton = ((MyStationListBinding) DataBindingUtil.getBinding(lines)).button;
+        tapBox(rowWith(firstList(lines), "Yamanote Line", true));
+        assertTrue("Register enabled by the ticked box", registerButton.isEnabled());
+        registerButton.performClick();
+        idle(5);
+        int asked = requests().size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(20);
+        assertTrue(requests().toString(), requests().subList(asked, requests().size()).contains("POST /userdata/railoperation/bookmark"));
+        for (int i = 0; i < 5 && main.navController.getCurrentDestination().getId() != R.id.my_station_fragment; i++) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle(10);
+        }
+        waitFor(main, R.id.my_station_fragment);
+        return primary(main).requireView();
+    }
+
+    /** A finger's tap on the row's check box: down and up at the box, given to the row as the screen gives it. */
+    private static void tapBox(View row) {
+        List<android.widget.CompoundButton> boxes = new ArrayList<>();
+        com.sysazo.local.sysazo.AppDriver.collect(row, android.widget.CompoundButton.class, boxes);
+        android.widget.CompoundButton box = boxes.get(0);
+        float x = box.getCompoundPaddingLeft() / 2f + 1, y = box.getHeight() / 2f;
+        for (View v = box; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(5);
     }
 
     /** The my page's train service notification row; the setting screen's view. */
