@@ -11,9 +11,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
@@ -95,6 +97,22 @@ public class OcrTicketTest {
         WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
         Page page = ((WebViewInputArg.PageInputArg) input).pageType;
         assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.OCR);
+    }
+
+    /** "How to photograph a ticket": the tutorial shows its page dots and its button, which steps to the second page, then closes. */
+    @Test
+    public void tutorialButtonStepsToTheSecondPageThenCloses() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_STANDARD");
+        MainActivity main = startMain();
+        openReader(main);
+        tapText(primary(main).getView(), "How to photograph a ticket");
+        waitFor(main, R.id.ocr_tutorial_dialog_fragment);
+        View dialog = laidOut(shownDialog(main));
+        assertTrue("page dots shown", dialog.findViewById(R.id.ocr_tutorial_indicator_first).getHeight() > 0 && dialog.findViewById(R.id.ocr_tutorial_indicator_second).getHeight() > 0);
+        tapText(dialog, main.getString(R.string.ok));
+        assertEquals(1, ((ViewPager2) dialog.findViewById(R.id.ocr_tutorial_pager)).getCurrentItem());
+        tapText(dialog, main.getString(R.string.ok));
+        waitFor(main, R.id.ocr_top_fragment);
     }
 
     /** The drawer's ticket reader item: a member's reader top. */
