@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sysazo.local.sysazo.MainActivity;
@@ -99,20 +101,22 @@ public class OcrTicketTest {
         assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.OCR);
     }
 
-    /** "How to photograph a ticket": the tutorial shows its page dots and its button, which steps to the second page, then closes. */
+    /** The reader's tutorial (shown by itself on a first opening, else from "How to photograph a ticket"): its page dots and its button, which steps to the second page, then closes it. */
     @Test
     public void tutorialButtonStepsToTheSecondPageThenCloses() {
         AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_STANDARD");
         MainActivity main = startMain();
         openReader(main);
-        tapText(primary(main).getView(), "How to photograph a ticket");
+        if (main.navController.getCurrentDestination().getId() != R.id.ocr_tutorial_dialog_fragment) tapText(primary(main).getView(), "How to photograph a ticket");
         waitFor(main, R.id.ocr_tutorial_dialog_fragment);
-        View dialog = laidOut(shownDialog(main));
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        DialogFragment tutorial = (DialogFragment) shown.get(shown.size() - 1);
+        View dialog = laidOut(tutorial.requireDialog().getWindow().getDecorView());
         assertTrue("page dots shown", dialog.findViewById(R.id.ocr_tutorial_indicator_first).getHeight() > 0 && dialog.findViewById(R.id.ocr_tutorial_indicator_second).getHeight() > 0);
         tapText(dialog, main.getString(R.string.ok));
         assertEquals(1, ((ViewPager2) dialog.findViewById(R.id.ocr_tutorial_pager)).getCurrentItem());
         tapText(dialog, main.getString(R.string.ok));
-        waitFor(main, R.id.ocr_top_fragment);
+        assertTrue("the tutorial closes", !tutorial.isAdded());
     }
 
     /** The drawer's ticket reader item: a member's reader top. */
