@@ -14,8 +14,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
@@ -304,12 +306,9 @@ final class TransportApi {
             JsonArray sent = JsonParser.parseString(r.bodyText()).getAsJsonObject().getAsJsonArray("items");
             // The app posts only the newly ticked stations: they are added to those kept, one entry per node and link.
             synchronized (TransportApi.class) {
-                List<String> had = new ArrayList<>();
-                for (JsonElement e : myStations()) had.add(str(e.getAsJsonObject(), "nodeId") + "-" + str(e.getAsJsonObject(), "linkId"));
-                if (sent != null) for (JsonElement e : sent) {
-                    String key = str(e.getAsJsonObject(), "nodeId") + "-" + str(e.getAsJsonObject(), "linkId");
-                    if (!had.contains(key) && had.add(key)) myStations().add(e);
-                }
+                Set<String> had = new HashSet<>();
+                for (JsonElement e : myStations()) had.add(stationKey(e.getAsJsonObject()));
+                if (sent != null) for (JsonElement e : sent) if (had.add(stationKey(e.getAsJsonObject()))) myStations().add(e);
             }
             return StubServer.Response.status(200);
         });
@@ -318,7 +317,7 @@ final class TransportApi {
             JsonArray kept = new JsonArray();
             for (JsonElement e : myStations()) {
                 JsonObject s = e.getAsJsonObject();
-                if (!gone.contains(str(s, "nodeId")) && !gone.contains(str(s, "nodeId") + "-" + str(s, "linkId"))) kept.add(s);
+                if (!gone.contains(str(s, "nodeId")) && !gone.contains(stationKey(s))) kept.add(s);
             }
             synchronized (TransportApi.class) {
                 myStations = kept;
@@ -739,6 +738,11 @@ final class TransportApi {
     private static synchronized JsonArray myStations() {
         if (myStations == null) myStations = data().getAsJsonArray("myStations").deepCopy();
         return myStations;
+    }
+
+    /** A registered station's node and link, as the app names one in a delete: node-link. */
+    private static String stationKey(JsonObject station) {
+        return str(station, "nodeId") + "-" + str(station, "linkId");
     }
 
     static JsonObject node(String code) {
