@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,9 +68,7 @@ public class DressThemesTest {
             assertTrue("the chosen item is marked", mark.getVisibility() == View.VISIBLE && mark.getDrawable() != null && mark.getWidth() > 0);
         }
         float x = save.getWidth() / 2f, y = top(save, page) + save.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(page, x, y);
         idle(20);
         assertTrue("the save button took the tap", main.navController.getCurrentDestination().getId() != R.id.dress_custom_setting_fragment);
     }

@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.wear;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
+import static com.sysazo.local.sysazo.AppDriver.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +20,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -241,9 +240,7 @@ public class WatchDataLayerTest {
         assertNotNull("row " + name + " shown", row);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list, x, y);
         idle(1);
     }
 }
