@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -123,6 +124,34 @@ public final class AppDriver {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A finger's tap at the view where its window shows it (Robolectric's default window, 320 x 470 dp): the window is
+     * laid out at its own size, the view brought on screen as a user scrolls to it, then down and up at its centre are
+     * handed to the window's decor view, which gives them to the view that lies on top at that place.
+     */
+    public static void tapAt(View view) {
+        float[] centre = centreInWindow(view);
+        touch(view.getRootView(), centre[0], centre[1]);
+        idle(10);
+    }
+
+    /** The centre of the view in its window, laid out at the window's own size, after scrolling it on screen. */
+    public static float[] centreInWindow(View view) {
+        view.getRootView().requestLayout();
+        idle(1);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(1);
+        Rect at = placeInWindow(view);
+        return new float[] {at.exactCenterX(), at.exactCenterY()};
+    }
+
+    /** Where the view stands in its window (left, top, right, bottom), as the window last laid it out. */
+    public static Rect placeInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Runs the main looper (and lets background work answer) for times x 50 ms. */
