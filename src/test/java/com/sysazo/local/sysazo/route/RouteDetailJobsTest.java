@@ -4,6 +4,7 @@ import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
@@ -322,6 +323,44 @@ public class RouteDetailJobsTest {
             settings = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         }
         assertNotNull("the app's settings page", settings);
+    }
+
+    /** The shown rows among the views of the ids, one under another where the window shows them. */
+    private static void rowsApart(View screen, String what, int... rows) {
+        screen.getRootView().requestLayout();
+        idle(1);
+        List<android.graphics.Rect> places = new java.util.ArrayList<>();
+        for (int id : rows) {
+            View row = screen.findViewById(id);
+            if (row != null && row.isShown()) places.add(placeInWindow(row));
+        }
+        System.out.println("SHOW " + what + " rows at " + places);
+        assertTrue(what + " shows its rows: " + places, places.size() >= 2);
+        for (int i = 1; i < places.size(); i++) {
+            assertTrue(what + ": row " + i + " under the one before: " + places, places.get(i).top >= places.get(i - 1).bottom && places.get(i).height() > 0);
+        }
+    }
+
+    @Test
+    public void shareSheetAndConvenientFunctionsListTheirRowsApart() {
+        MainActivity main = searchShinjukuToKamiyacho();
+        RecyclerView detail = openFirstRoute(main);
+        tapInList(detail, main.getString(R.string.route_detail_convenient_function_header_share));
+        waitFor(main, R.id.route_detail_share_menu_sheet_fragment);
+        rowsApart(com.sysazo.local.sysazo.AppDriver.shownDialog(main), "the share sheet", R.id.route_detail_share_menu_sheet_title,
+                R.id.route_detail_share_menu_sheet_row_1, R.id.route_detail_share_menu_sheet_row_2, R.id.route_detail_share_menu_sheet_row_3,
+                R.id.route_detail_share_menu_sheet_row_4, R.id.route_detail_share_menu_sheet_row_5, R.id.route_detail_share_menu_sheet_row_6,
+                R.id.route_detail_share_menu_sheet_row_7);
+        main.navController.popBackStack();
+        idle(20);
+
+        tapInList(pageList(main), main.getString(R.string.other));
+        waitFor(main, R.id.route_detail_convenient_function_fragment);
+        int[] rows = new int[16];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = main.getResources().getIdentifier("route_detail_convenient_function_row_" + (i + 1), "id", main.getPackageName());
+        }
+        rowsApart(primary(main).getView(), "the convenient functions", rows);
     }
 
     @Test
