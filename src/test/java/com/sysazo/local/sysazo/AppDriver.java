@@ -139,12 +139,21 @@ public final class AppDriver {
 
     /** The centre of the view in its window, laid out at the window's own size, after scrolling it on screen. */
     public static float[] centreInWindow(View view) {
+        forceLayout(view.getRootView());
         view.getRootView().requestLayout();
         idle(1);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(1);
         Rect at = placeInWindow(view);
         return new float[] {at.exactCenterX(), at.exactCenterY()};
+    }
+
+    /** Marks every view for a new measure and layout at the window's size (laidOut may have measured some at another). */
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Where the view stands in its window (left, top, right, bottom), as the window last laid it out. */
