@@ -10,7 +10,10 @@ import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +32,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
+import app.ui.spotlight.SpotlightBackdrop;
 import app.route.summary.RouteSummaryFragment;
 import app.ui.listitem.StatusViewModel;
 import app.navigation.page.ShownFeature;
@@ -77,6 +81,27 @@ public class PoiKeywordSearchTest {
         System.out.println("Screen: " + detail);
         assertTrue(detail.toString(), detail.contains("Harbour Cafe Marunouchi"));
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/detail?code=SP001")));
+        // The detail's action buttons stand side by side; a touch where Call shows dials the spot's number.
+        View call = AppDriver.findText(primary(main).requireView(), main.getString(R.string.call));
+        assertNotNull("Call shown: " + detail, call);
+        List<Integer> actions = java.util.Arrays.asList(R.id.poi_detail_summary_action_button_1, R.id.poi_detail_summary_action_button_2,
+                R.id.poi_detail_summary_action_button_3, R.id.poi_detail_summary_action_button_4);
+        while (!actions.contains(call.getId())) call = (View) call.getParent();
+        ViewGroup row = (ViewGroup) call.getParent();
+        AppDriver.centreInWindow(call);
+        List<Rect> buttons = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).getVisibility() == View.VISIBLE) buttons.add(AppDriver.placeInWindow(row.getChildAt(i)));
+        }
+        System.out.println("Action buttons at " + buttons);
+        assertTrue("two or more buttons: " + buttons, buttons.size() >= 2);
+        for (int i = 1; i < buttons.size(); i++) {
+            assertTrue("side by side: " + buttons, buttons.get(i).left >= buttons.get(i - 1).right && buttons.get(i).top == buttons.get(0).top);
+        }
+        closeSpotlight(main);
+        AppDriver.tapAt(call);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertTrue(String.valueOf(dial), dial != null && Intent.ACTION_DIAL.equals(dial.getAction()) && "tel:03-1111-0001".equals(String.valueOf(dial.getData())));
 
         // The detail's my spot button: without a paid plan it opens the my spot feature's upsell page.
         AppDriver.tapText(primary(main).requireView(), main.getString(R.string.my_spot));
@@ -148,6 +173,27 @@ public class PoiKeywordSearchTest {
         List<String> card = texts(AppDriver.laidOut(cards));
         System.out.println("Screen: " + card);
         assertTrue(card.toString(), !card.isEmpty());
+    }
+
+    /** A spotlight left over the window (the start's tutorial) takes every touch: a user taps it through first. */
+    private static void closeSpotlight(MainActivity main) {
+        for (int i = 0; i < 10 && spotlight(main.getWindow().getDecorView()) != null; i++) {
+            View backdrop = spotlight(main.getWindow().getDecorView());
+            Rect at = AppDriver.placeInWindow(backdrop);
+            AppDriver.touch(backdrop.getRootView(), at.exactCenterX(), at.exactCenterY());
+            idle(30);
+        }
+    }
+
+    private static View spotlight(View view) {
+        if (view instanceof SpotlightBackdrop && view.getVisibility() == View.VISIBLE) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = spotlight(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
