@@ -1,12 +1,15 @@
 package com.sysazo.local.sysazo.route;
 
+import static com.sysazo.local.sysazo.AppDriver.centreInWindow;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
@@ -18,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,11 +29,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.railmapimage.SelvoNexImageView;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.databinding.RouteSelvoNexBinding;
+import app.ui.spotlight.SpotlightBackdrop;
 
 import tiles.TileController;
 
@@ -39,7 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The route top's rail map: an area picked from its list, its download confirmed, its file unzipped and its map shown;
- * the area select then picks the area again. */
+ * the area select (its floating button over the map, touched) then picks the area again. Its start and goal rows stand
+ * one under the other at the page's top, and a touch at each opens the station search for its own end. */
 @RunWith(RobolectricTestRunner.class)
 public class RailMapAreaDownloadTest {
 
@@ -81,7 +90,13 @@ public class RailMapAreaDownloadTest {
         }
         assertTrue("the map's tiles are read", tiles > 0);
         // The area button opens the area select, which lists the downloaded area; picking it shows its map again.
-        binding.zoomInButton.performClick();
+        tapThroughTips(main);
+        page.requestLayout(); // laid out on its own above: the window lays it out again at its own size
+        centreInWindow(binding.zoomInButton);
+        Rect mapPlace = placeInWindow(map), areaButton = placeInWindow(binding.zoomInButton);
+        System.out.println("SHOW map " + mapPlace + ", area select button " + areaButton);
+        assertTrue("the area select button floats over the map: " + areaButton, mapPlace.contains(areaButton));
+        tapAt(binding.zoomInButton);
         waitFor(main, R.id.rail_map_area_select_fragment);
         View select = primary(main).requireView();
         waitForText(select, "東京");
@@ -92,5 +107,49 @@ public class RailMapAreaDownloadTest {
         // The rail map takes the picked area and loads it again.
         assertTrue(requests().stream().filter(r -> r.equals("GET /selvonex/list")).count() > lists);
         assertEquals("東京", binding.viewModel.getSelvoNexState().areaDataLiveData.getValue().getMapName());
+    }
+
+    @Test
+    public void startAndGoalRowsStandOneUnderTheOtherAndEachOpensItsOwnEndsSearch() {
+        MainActivity main = startMain();
+        closeRouteTopTutorial(main);
+        waitFor(main, R.id.totalnavi_top_fragment);
+        ((TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopSelvoNexButton.performClick();
+        waitFor(main, R.id.totalnavi_top_rail_map_fragment);
+        RouteSelvoNexBinding binding = DataBindingUtil.getBinding(primary(main).requireView());
+        // The first row is the start's (the departure's state), the second the goal's.
+        tapThroughTips(main);
+        binding.getRoot().requestLayout(); // the window lays the page out at its own size
+        centreInWindow(binding.bottomPanel.getRoot());
+        Rect start = placeInWindow(binding.bottomPanel.getRoot()), goal = placeInWindow(binding.topPanel.getRoot());
+        System.out.println("SHOW start row " + start + ", goal row " + goal + ", map " + placeInWindow(binding.progressPanel.getRoot())
+                + ", list " + placeInWindow(binding.stationList));
+        assertTrue("the goal row stands under the start row: " + start + " " + goal, start.height() > 0 && goal.top >= start.bottom);
+        tapAt(binding.bottomPanel.getRoot());
+        assertEquals(RoutePoiType.Departure.INSTANCE, searchedEnd(main));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(main, R.id.totalnavi_top_rail_map_fragment);
+        binding = DataBindingUtil.getBinding(primary(main).requireView());
+        tapAt(binding.topPanel.getRoot());
+        assertTrue(searchedEnd(main) instanceof RoutePoiType.Arrival);
+    }
+
+    /** The end whose station search the touch opened. */
+    private static RoutePoiType searchedEnd(MainActivity main) {
+        waitFor(main, R.id.node_search_top_fragment);
+        NodeSearchTopInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        return ((PoiSearchType.SelvoNexRouteSearch) input.getSearchType()).getRoutePoiType();
+    }
+
+    /** The route top's tips (a spotlight laid over the screens once its first draw is done), tapped through as a user does. */
+    private static void tapThroughTips(MainActivity main) {
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < 20; i++) {
+            View tips = null;
+            for (int c = 0; c < content.getChildCount(); c++) if (content.getChildAt(c) instanceof SpotlightBackdrop) tips = content.getChildAt(c);
+            if (tips == null) return;
+            tapAt(tips);
+        }
     }
 }

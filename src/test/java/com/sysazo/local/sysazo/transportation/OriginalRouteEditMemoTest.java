@@ -1,11 +1,14 @@
 package com.sysazo.local.sysazo.transportation;
 
+import static com.sysazo.local.sysazo.AppDriver.centreInWindow;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -13,11 +16,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ButtonTextBaseBinding;
 import app.navigation.page.SessionKey;
+import app.ui.spotlight.SpotlightBackdrop;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
@@ -39,8 +45,9 @@ import transportation.originalroute.ui.OriginalRouteWalkItem;
 /**
  * My own routes, for a member of the plan with them (the test's own paid setting), on the stand-in backend: the my
  * page's original route row lists the saved routes (userdata/customroute), a route opens its edit screen with its
- * points, its walk's memo button opens the memo editor with the walk's saved memo, and the memo deleted there is
- * saved with the route (PUT userdata/customroute) before the editor goes back to the edit screen.
+ * points, its walk's memo button opens the memo editor with the walk's saved memo (the editor reads top to bottom: the
+ * section, the memo, the delete button), and the memo deleted there (a touch at Delete) is saved with the route (PUT
+ * userdata/customroute) before the editor goes back to the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalRouteEditMemoTest {
@@ -80,13 +87,33 @@ public class OriginalRouteEditMemoTest {
         System.out.println("Screen: " + memoTexts);
         assertTrue(memoTexts.toString(), memoTexts.contains("Take the south exit"));
 
-        // Its delete button, confirmed, saves the route without the memo and goes back to the edit screen.
-        memo.getBinding().actionButton.performClick();
+        // The editor reads top to bottom: the walk section, the memo, then its delete button.
+        tapThroughTips(main);
+        memo.requireView().requestLayout(); // laid out on its own to read its texts: the window lays it out again at its own size
+        centreInWindow(memo.getBinding().memoEditText);
+        Rect section = placeInWindow(memo.getBinding().containerLayout), text = placeInWindow(memo.getBinding().memoEditText);
+        Rect delete = placeInWindow(memo.getBinding().actionButton);
+        System.out.println("SHOW section " + section + ", memo " + text + ", delete " + delete);
+        assertTrue(section + " " + text + " " + delete, section.height() > 0 && section.bottom <= text.top && text.bottom <= delete.top);
+
+        // Its delete button, touched and confirmed, saves the route without the memo and goes back to the edit screen.
+        tapAt(memo.getBinding().actionButton);
         idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("delete confirmation shown", dialog);
         tapText(dialog.getWindow().getDecorView(), main.getString(R.string.ok));
         waitFor(main, R.id.original_route_edit_fragment);
         assertTrue(requests().toString(), requested(r -> r.startsWith("PUT /userdata/customroute")));
+    }
+
+    /** The route top's tips (a spotlight laid over the screens once its first draw is done), tapped through as a user does. */
+    private static void tapThroughTips(MainActivity main) {
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < 20; i++) {
+            View tips = null;
+            for (int c = 0; c < content.getChildCount(); c++) if (content.getChildAt(c) instanceof SpotlightBackdrop) tips = content.getChildAt(c);
+            if (tips == null) return;
+            tapAt(tips);
+        }
     }
 }
