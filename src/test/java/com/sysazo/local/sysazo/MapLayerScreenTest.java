@@ -1,9 +1,11 @@
 package com.sysazo.local.sysazo;
 
 import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -13,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,9 +26,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
 import com.sysazo.local.sysazo.map.layer.TyphoonDetailFragment;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 
 import app.databinding.RouteFragmentMapTopLayerBinding;
+import app.spot.tag.SpotTagFilter;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import app.dateformat.DateFormatPattern;
 import app.ui.binding2.MapLayerGageBinding;
 
@@ -40,7 +47,9 @@ import org.robolectric.RobolectricTestRunner;
  * The map top: its search bar shows the search hint and opens the spot search; its Around tab lists the stand-in's articles; its three tabs open, and the layer tab's
  * weather card shows the stand-in's forecast for the map's centre and opens the weather detail; picking a weather layer (as the map
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
- * typhoons, and a row opens that typhoon's detail; the layer tab turns the congestion layer on and, tapped again, off.
+ * typhoons, and a row opens that typhoon's detail. Touched where the window shows them: a layer row on the layer tab
+ * switches to that row's layer (the congestion row, touched again, turns it off), as a row of the map parts' layer sheet
+ * does, and an Around category opens the spot search of that category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayerScreenTest {
@@ -110,19 +119,83 @@ public class MapLayerScreenTest {
     }
 
     @Test
-    public void congestionLayerTurnsOnAndOff() {
+    public void aTouchAtALayerRowSwitchesThatRowsLayer() {
         MainActivity main = AppDriver.startMain();
         MapTopFragment map = openMapTop(main);
+        closeTutorial(main);
         map.getBinding().tabs.getTabAt(2).select();
         idle(10);
-        Fragment layer = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(2));
+        View page = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(2)).getView();
+        // The rows stand one under another: the flood row above the avalanche row, not on it; a touch at it switches to it.
+        TextView flood = shown(page, main.getString(R.string.map_overlay_layer_flood_and_inundation));
+        TextView avalanche = shown(page, main.getString(R.string.map_overlay_layer_avalanche));
+        tapAt(flood);
+        assertEquals(MapOverlayLayerType.FLOOD_AND_INUNDATION, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
+        System.out.println("Layer rows: flood " + placeInWindow(flood) + ", avalanche " + placeInWindow(avalanche));
+        assertTrue(placeInWindow(flood) + " above " + placeInWindow(avalanche), placeInWindow(flood).bottom <= placeInWindow(avalanche).top);
+        // The congestion row turns its layer on and, touched again, off: no layer, and the map shows no overlay.
         String congestion = main.getString(R.string.map_overlay_layer_congestion);
-        tapText(layer.getView(), congestion);
+        tapAt(shown(page, congestion));
         assertEquals(MapOverlayLayerType.CONGESTION, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
-        // Tapping the layer that is on turns it off: no layer, and the map shows no overlay.
-        tapText(layer.getView(), congestion);
+        tapAt(shown(page, congestion));
         assertEquals(null, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
         assertEquals(R.id.map_top_fragment, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aTouchAtALayerSheetRowPicksItAndClosesTheSheet() {
+        MainActivity main = AppDriver.startMain();
+        MapTopFragment map = openMapTop(main);
+        closeTutorial(main);
+        MapPartsFragment parts = (MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
+        // The map parts' layer button opens the layer sheet; its rows stand one under another.
+        assertTrue(parts.getBinding().trailingImage.performClick());
+        waitFor(main, R.id.layer_select_sheet);
+        View sheet = AppDriver.shownDialog(main);
+        TextView flood = shown(sheet, main.getString(R.string.map_overlay_layer_flood_and_inundation));
+        TextView avalanche = shown(sheet, main.getString(R.string.map_overlay_layer_avalanche));
+        AppDriver.centreInWindow(flood);
+        System.out.println("Sheet rows: flood " + placeInWindow(flood) + ", avalanche " + placeInWindow(avalanche));
+        assertTrue(placeInWindow(flood) + " apart from " + placeInWindow(avalanche), !android.graphics.Rect.intersects(placeInWindow(flood), placeInWindow(avalanche)));
+        // A touch at the flood row picks it: the sheet closes.
+        tapAt(flood);
+        assertEquals(R.id.map_top_fragment, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aTouchAtAnAroundCategoryOpensItsSearch() {
+        MainActivity main = AppDriver.startMain();
+        MapTopFragment map = openMapTop(main);
+        closeTutorial(main);
+        View around = map.getChildFragmentManager().findFragmentByTag("f" + map.getBinding().pager.getAdapter().getItemId(0)).getView();
+        TextView station = shown(around, main.getString(R.string.station));
+        TextView busStop = shown(around, main.getString(R.string.bus_stop));
+        System.out.println("Categories: station " + placeInWindow(station) + ", bus stop " + placeInWindow(busStop));
+        tapAt(station);
+        waitFor(main, R.id.poi_search_result_fragment);
+        PoiSearchResultInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        SpotTagFilter category = input.getSearchInput().getCategorySearchType();
+        assertTrue("a category search, not " + category, category instanceof SpotTagFilter.PoiTypeFilter);
+        assertEquals(PoiResultType.STATION_AIRPORT_PORT, ((SpotTagFilter.PoiTypeFilter) category).type);
+    }
+
+    /** The map top's first-visit tutorial (a spotlight over the window), touched until it closes, as a user does. */
+    private static void closeTutorial(MainActivity main) {
+        View decor = main.getWindow().getDecorView();
+        for (int i = 0; i < 40 && decor.findViewById(R.id.tutorial_image_frame) == null; i++) idle(1);
+        for (int i = 0; i < 5 && decor.findViewById(R.id.tutorial_image_frame) != null; i++) {
+            View frame = decor.findViewById(R.id.tutorial_image_frame);
+            View item = (View) frame.getParent();
+            tapAt(item);
+            idle(10);
+        }
+    }
+
+    /** The shown view with the text. */
+    private static TextView shown(View root, String text) {
+        TextView view = AppDriver.findText(root, text);
+        assertNotNull("'" + text + "' shown", view);
+        return view;
     }
 
     @Test
