@@ -1,22 +1,28 @@
 package com.sysazo.local.sysazo.transportation;
 
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
+import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.field;
+import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
 import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,15 +33,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerDialog;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
+import app.timetable3.TimetableTopFragment;
+import app.ui.spotlight.SpotlightBackdrop;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,7 +69,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen, the size AppDriver lays views out at: a day tab's scroll then ends on its page
 public class TimetableSearchTest {
 
-    /** Transportation tab, its Timetable tab, the search bar: the node search screen. */
+    /** Transportation tab, its Timetable tab, a touch on the search bar where it shows: the node search screen. */
     private static MainActivity openNodeSearch() {
         MainActivity main = startMain();
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
@@ -65,9 +78,25 @@ public class TimetableSearchTest {
         TransportationTopFragment top = (TransportationTopFragment) primary(main);
         top.getBinding().tabLayout.getTabAt(TransportationTopTabType.TIMETABLE.ordinal()).view.performClick();
         idle(20);
-        field(top.requireView()).performClick();
+        closeSpotlight(main);
+        tapAt(field(timetableTop(top)));
         waitFor(main, R.id.node_search_top_fragment);
         return main;
+    }
+
+    /** Taps through a tutorial spotlight that covers the screen (it can still be up from the first start), as a user does. */
+    private static void closeSpotlight(MainActivity main) {
+        for (int i = 0; i < 10; i++) {
+            List<SpotlightBackdrop> shown = new ArrayList<>();
+            collect(main.getWindow().getDecorView(), SpotlightBackdrop.class, shown);
+            if (shown.isEmpty()) return;
+            tapAt(shown.get(0));
+        }
+    }
+
+    /** The Timetable tab's own screen, the timetable top, inside the Transportation tab (the other tabs' pages hold search bars too). */
+    private static View timetableTop(TransportationTopFragment top) {
+        return top.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TimetableTopFragment).findFirst().get().requireView();
     }
 
     @Test
@@ -130,6 +159,12 @@ public class TimetableSearchTest {
         }
         List<String> top = waitForText(primary(main).requireView(), "Shinjuku");
         System.out.println("Screen top: " + top);
+        // The Timetable tab's parts stand one under another: the search bar above the history row.
+        View timetableTop = timetableTop((TransportationTopFragment) primary(main));
+        Rect bar = placeInWindow(field(timetableTop));
+        Rect row = placeInWindow(findText(timetableTop, "Shinjuku"));
+        System.out.println("Places: search bar " + bar + ", history row " + row);
+        assertTrue(bar + " " + row, bar.bottom <= row.top);
         tapText(primary(main).requireView(), "Shinjuku");
         waitFor(main, R.id.timetable_detail_fragment);
         List<String> again = waitForText(primary(main).requireView(), "Omiya Depot");
@@ -254,6 +289,35 @@ public class TimetableSearchTest {
         List<String> about = texts(primary(main).requireView());
         System.out.println("Screen about: " + about);
         assertTrue(about.toString(), about.contains(main.getString(R.string.about_transport_congestion_train_toolbar_title)));
+    }
+
+    @Test
+    public void specifiedDateButtonOpensThePickerWhosePlusStepMovesTheTimeOnFiveMinutes() {
+        TimetableDetailFragment detail = openTimetable(openNodeSearch());
+        waitForText(detail.requireView(), "Omiya Depot");
+        MainActivity main = (MainActivity) detail.requireActivity();
+        System.out.println("Places: header " + placeInWindow(detail.getBinding().nodeNameView) + ", bookmark " + placeInWindow(detail.getBinding().viewStateBinding.getRoot())
+                + ", days " + placeInWindow(detail.getBinding().floatingCardView) + ", ad " + placeInWindow(detail.getBinding().adBannerBinding.getRoot())
+                + ", card " + placeInWindow(detail.getBinding().originalRouteBinding3.getRoot()));
+        // The filter and the specified-date buttons show their images.
+        assertNotNull(detail.getBinding().backButton.getDrawable());
+        assertNotNull(detail.getBinding().timetableButton.getDrawable());
+        tapAt(detail.getBinding().timetableButton);
+        waitFor(main, R.id.timetable_date_time_picker_dialog);
+        TimetableDateTimePickerDialog dialog = (TimetableDateTimePickerDialog) main.navHostFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimetableDateTimePickerDialog).findFirst().get();
+        ((BottomSheetDialog) dialog.requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // the user drags the sheet up
+        idle(10);
+        app.databinding2.TimetablePickerBinding picker = dialog.getBinding();
+        System.out.println("Places: day back " + placeInWindow(picker.resetButton) + ", days " + placeInWindow(picker.pager) + ", day on " + placeInWindow(picker.previousButton)
+                + ", minus " + placeInWindow(picker.confirmButton) + ", now " + placeInWindow(picker.cancelButton) + ", plus " + placeInWindow(picker.nextButton));
+        // The day steps show their images, the minute steps their words.
+        assertTrue(picker.resetButton.getDrawable() != null && picker.previousButton.getDrawable() != null);
+        assertEquals(main.getString(R.string.transportation_timetable_date_time_picker_minus_minutes), picker.confirmButton.getText().toString());
+        assertEquals(main.getString(R.string.transportation_timetable_date_time_picker_plus_minutes), picker.nextButton.getText().toString());
+        int before = picker.timePicker.getHour() * 60 + picker.timePicker.getMinute();
+        tapAt(picker.nextButton);
+        assertEquals((before + 5) % (24 * 60), picker.timePicker.getHour() * 60 + picker.timePicker.getMinute());
     }
 
     /** Taps the day type's tab and waits for a text of its departures; returns the texts of the shown page. */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The timetable top of the Timetable tab shows its ad slot (its binding observes the view model's banner): a banner
- * of the timetable top's unit, which the ad stand-in leaves without an ad (no fill), below the screen's own rows.
+ * of the timetable top's unit, which the ad stand-in leaves without an ad (no fill), at the top of the screen's own rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTopAdSlotTest {
