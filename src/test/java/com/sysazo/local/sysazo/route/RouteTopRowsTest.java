@@ -9,8 +9,10 @@ import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
+import static com.sysazo.local.sysazo.AppDriver.placeInWindow;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
@@ -61,11 +63,17 @@ public class RouteTopRowsTest {
         return main;
     }
 
-    /** Taps the start (or goal) row, types the word in the spot search and taps the suggested spot. */
+    /**
+     * Touches the start (or goal) row where the route top shows it, checks that the spot search opened is the one of
+     * that end, types the word in it and taps the suggested spot.
+     */
     private static void setEnd(MainActivity main, boolean start, String word, String spot) {
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
-        (start ? top.getBinding().totalNaviTopDeparturePoiInput : top.getBinding().totalNaviTopArrivalPoiInput).getRoot().performClick();
+        View row = (start ? top.getBinding().totalNaviTopDeparturePoiInput : top.getBinding().totalNaviTopArrivalPoiInput).getRoot();
+        touchWhereShown(main, row);
         waitFor(main, R.id.poi_search_top_fragment);
+        String searched = String.valueOf(primary(main).getArguments());
+        assertTrue("the spot search of the " + (start ? "start" : "goal") + ": " + searched, searched.contains(start ? "Departure" : "Arrival"));
         idle(2);
         long searches = main.navController.getCurrentBackStack().getValue().stream().filter(e -> e.getDestination().getId() == R.id.poi_search_top_fragment).count();
         assertEquals("one tap opens one spot search, however often the top was returned to", 1, searches);
@@ -78,6 +86,41 @@ public class RouteTopRowsTest {
         waitFor(main, R.id.totalnavi_top_fragment);
         List<String> top2 = waitForText(primary(main).getView(), spot);
         assertTrue("the " + (start ? "start" : "goal") + " row shows " + spot + ": " + top2, top2.contains(spot));
+    }
+
+    /**
+     * A touch at the view where the window shows it; the screen is first laid out again at the window's own size
+     * (reading its texts lays it out on a 1080 x 1920 screen).
+     */
+    private static void touchWhereShown(MainActivity main, View view) {
+        primary(main).requireView().requestLayout();
+        idle(10);
+        // scrolled as a user does, so that the view stands clear of the window's edges (the tab bar at its bottom)
+        View scroll = primary(main).requireView().findViewById(R.id.total_navi_top_scroll_view);
+        int top = placeInWindow(view).top;
+        if (top > 300) scroll.scrollBy(0, top - 200);
+        idle(2);
+        android.graphics.Rect at = placeInWindow(view);
+        List<String> under = new ArrayList<>();
+        hits(view.getRootView(), at.centerX(), at.centerY(), under);
+        // a spotlight guide laid over the screen takes the first touch, which closes it, as a user sees
+        for (int i = 0; i < 5 && under.stream().anyMatch(v -> v.startsWith("SpotlightBackdrop")); i++) {
+            com.sysazo.local.sysazo.AppDriver.touch(view.getRootView(), at.centerX(), at.centerY());
+            idle(10);
+            under.clear();
+            hits(view.getRootView(), at.centerX(), at.centerY(), under);
+        }
+        System.out.println("SHOW touched at " + at + " over " + under);
+        tapAt(view);
+    }
+
+    /** The shown views at the window's point (x, y), outermost first. */
+    private static void hits(View view, int x, int y, List<String> found) {
+        if (!view.isShown() || !placeInWindow(view).contains(x, y)) return;
+        found.add(view.getClass().getSimpleName() + ((view.getId() >>> 24) == 0x7f ? ":" + view.getResources().getResourceEntryName(view.getId()) : "") + (view.isClickable() ? "*" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) hits(((ViewGroup) view).getChildAt(i), x, y, found);
+        }
     }
 
     /** The summary's route rows, once its list shows them. */
@@ -128,6 +171,29 @@ public class RouteTopRowsTest {
         List<String> second = routes(main);
         System.out.println("SHOW second " + second);
         assertTrue("the second pair lists other routes: " + second, !second.isEmpty() && !second.equals(first));
+    }
+
+    @Test
+    public void timeSettingOpensTheDatePickerWhosePlusMinutesStepMovesTheTimeForward() {
+        MainActivity main = startOnRouteTop();
+        touchWhereShown(main, ((TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopSearchTimeText);
+        waitFor(main, R.id.date_time_picker_dialog);
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog picker = (com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog) shown.get(shown.size() - 1);
+        app.databinding.TimePickerTabsBinding steps = picker.getBinding();
+        assertEquals(main.getString(R.string.route_dialog_date_picker_minus_minutes), steps.secondButton.getText().toString());
+        assertEquals(main.getString(R.string.route_dialog_date_picker_plus_minutes), steps.thirdButton.getText().toString());
+        assertTrue("the day steps show their images", steps.secondImageButton.getDrawable() != null && steps.firstImageButton.getDrawable() != null);
+        assertEquals(main.getString(R.string.route_dialog_date_picker_previous_day), steps.secondImageButton.getContentDescription().toString());
+        assertEquals(main.getString(R.string.route_dialog_date_picker_next_day), steps.firstImageButton.getContentDescription().toString());
+
+        org.threeten.bp.LocalDateTime before = picker.getViewModel().getSelectedTime();
+        tapAt(steps.thirdButton);
+        System.out.println("SHOW picker minus at " + placeInWindow(steps.secondButton) + " plus at " + placeInWindow(steps.thirdButton)
+                + " days at " + placeInWindow(steps.secondImageButton) + " " + placeInWindow(steps.firstImageButton));
+        org.threeten.bp.LocalDateTime after = before.plusMinutes(5); // the step the code gives
+        assertEquals("the touch at +5 min moves the time forward", after, picker.getViewModel().getSelectedTime());
+        assertEquals("the picker shows it", after.getHour() * 60 + after.getMinute(), steps.timePicker.getHour() * 60 + steps.timePicker.getMinute());
     }
 
     @Test

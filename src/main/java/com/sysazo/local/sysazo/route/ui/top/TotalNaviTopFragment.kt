@@ -36,6 +36,7 @@ import app.fragment.result.FragmentKeyedSender
 import app.permission.coroutines.PermissionResult
 import app.poi.PoiSelection
 import app.route.parameter.RouteTimeAndBasis
+import route.top.DateTimePickerNavAction
 import route.top.DressResourceNameFlow
 import route.top.HiltFragmentBase
 import route.top.NavigationDirections
@@ -224,6 +225,12 @@ class TotalNaviTopFragment :
         viewModel.departureInput.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
 
         viewModel.searchEventFlow.observeInFragment(this, OnRouteTypeSelectedAction(this)::invoke)
+
+        // The time row's tap (the view model's reload) asks for the date picker with the time shown.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.getSearchRequestFlow().observeInFragment(this) {
+            sendWithOptions(this, null, DateTimePickerNavAction(it, true) as (NavigationDirections.Companion) -> androidx.navigation.NavDirections)
+        }
 
         // This is a second observer on the same dress LiveData. Both observers receive every
         // change.
