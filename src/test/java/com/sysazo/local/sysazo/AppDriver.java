@@ -163,6 +163,17 @@ public final class AppDriver {
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
+    /** Tips that the start lays over the window (a spotlight that takes every touch), tapped through as a user does. */
+    public static void tapThroughTips(MainActivity main) {
+        for (int i = 0; i < 10; i++) {
+            List<app.ui.spotlight.SpotlightBackdrop> shown = new ArrayList<>();
+            collect(main.getWindow().getDecorView(), app.ui.spotlight.SpotlightBackdrop.class, shown);
+            if (shown.isEmpty()) return;
+            tapAt(shown.get(0));
+            idle(20);
+        }
+    }
+
     /** Runs the main looper (and lets background work answer) for times x 50 ms. */
     public static void idle(int times) {
         for (int i = 0; i < times; i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
-import app.ui.spotlight.SpotlightBackdrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +111,6 @@ public class DressThemesTest {
         // as the binding orders them), and scrolls to its last line.
         TextView download = findText(primary(main).getView(), "Download");
         ViewGroup parts = (ViewGroup) download.getParent();
-        inWindow(primary(main).getView());
         centreInWindow(download);
         List<View> shown = new ArrayList<>();
         for (int i = 0; i < parts.getChildCount(); i++) {
@@ -129,10 +126,10 @@ public class DressThemesTest {
         centreInWindow(last);
         int windowBottom = placeInWindow(download.getRootView()).bottom;
         assertTrue("the last line scrolled on screen at " + placeInWindow(last), placeInWindow(last).bottom <= windowBottom && placeInWindow(last).top >= 0);
-        closeSpotlight(main);
+        tapThroughTips(main);
         tapAt(download);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue("the touch on Download asks to confirm (spotlight left: " + (spotlight(main.getWindow().getDecorView()) != null) + ")",
+        assertTrue("the touch on Download asks to confirm",
                 confirm != null && texts(confirm.getWindow().getDecorView()).contains("Action download confirm dialog message: " + theme));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && !requested(r -> r.startsWith("GET /dress/resource?")); i++) idle(1);
@@ -142,36 +139,6 @@ public class DressThemesTest {
         String[] themes = files.list();
         assertTrue("unpacked: " + Arrays.toString(themes), themes != null && themes.length == 1
                 && new File(new File(files, themes[0]), "dress.json").isFile());
-    }
-
-    /** A spotlight left over the window (the start's tutorial) takes every touch: a user taps it through first. */
-    private static void closeSpotlight(MainActivity main) {
-        for (int i = 0; i < 10 && spotlight(main.getWindow().getDecorView()) != null; i++) {
-            View backdrop = spotlight(main.getWindow().getDecorView());
-            Rect at = placeInWindow(backdrop);
-            touch(backdrop.getRootView(), at.exactCenterX(), at.exactCenterY());
-            idle(30);
-        }
-    }
-
-    private static View spotlight(View view) {
-        if (view instanceof SpotlightBackdrop && view.getVisibility() == View.VISIBLE) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = spotlight(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Undoes laidOut's 1080 x 1920 pass: the whole screen is laid out again at its window's size. */
-    private static void inWindow(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inWindow(((ViewGroup) view).getChildAt(i));
-        }
-        view.requestLayout();
     }
 
     /** The grid's items, in the order the Flow holds them. */

@@ -5,6 +5,7 @@ import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -32,7 +33,6 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
-import app.ui.spotlight.SpotlightBackdrop;
 import app.route.summary.RouteSummaryFragment;
 import app.ui.listitem.StatusViewModel;
 import app.navigation.page.ShownFeature;
@@ -98,7 +98,7 @@ public class PoiKeywordSearchTest {
         for (int i = 1; i < buttons.size(); i++) {
             assertTrue("side by side: " + buttons, buttons.get(i).left >= buttons.get(i - 1).right && buttons.get(i).top == buttons.get(0).top);
         }
-        closeSpotlight(main);
+        tapThroughTips(main);
         AppDriver.tapAt(call);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertTrue(String.valueOf(dial), dial != null && Intent.ACTION_DIAL.equals(dial.getAction()) && "tel:03-1111-0001".equals(String.valueOf(dial.getData())));
@@ -173,27 +173,6 @@ public class PoiKeywordSearchTest {
         List<String> card = texts(AppDriver.laidOut(cards));
         System.out.println("Screen: " + card);
         assertTrue(card.toString(), !card.isEmpty());
-    }
-
-    /** A spotlight left over the window (the start's tutorial) takes every touch: a user taps it through first. */
-    private static void closeSpotlight(MainActivity main) {
-        for (int i = 0; i < 10 && spotlight(main.getWindow().getDecorView()) != null; i++) {
-            View backdrop = spotlight(main.getWindow().getDecorView());
-            Rect at = AppDriver.placeInWindow(backdrop);
-            AppDriver.touch(backdrop.getRootView(), at.exactCenterX(), at.exactCenterY());
-            idle(30);
-        }
-    }
-
-    private static View spotlight(View view) {
-        if (view instanceof SpotlightBackdrop && view.getVisibility() == View.VISIBLE) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = spotlight(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */

@@ -10,6 +10,7 @@ import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static com.sysazo.local.sysazo.AppDriver.tapAt;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
@@ -37,7 +38,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.databinding.RouteSelvoNexBinding;
-import app.ui.spotlight.SpotlightBackdrop;
 
 import tiles.TileController;
 
@@ -140,16 +140,5 @@ public class RailMapAreaDownloadTest {
         waitFor(main, R.id.node_search_top_fragment);
         NodeSearchTopInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
         return ((PoiSearchType.SelvoNexRouteSearch) input.getSearchType()).getRoutePoiType();
-    }
-
-    /** The route top's tips (a spotlight laid over the screens once its first draw is done), tapped through as a user does. */
-    private static void tapThroughTips(MainActivity main) {
-        android.view.ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < 20; i++) {
-            View tips = null;
-            for (int c = 0; c < content.getChildCount(); c++) if (content.getChildAt(c) instanceof SpotlightBackdrop) tips = content.getChildAt(c);
-            if (tips == null) return;
-            tapAt(tips);
-        }
     }
 }

@@ -9,6 +9,7 @@ import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static com.sysazo.local.sysazo.AppDriver.tapAt;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ButtonTextBaseBinding;
 import app.navigation.page.SessionKey;
-import app.ui.spotlight.SpotlightBackdrop;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
@@ -104,16 +104,5 @@ public class OriginalRouteEditMemoTest {
         tapText(dialog.getWindow().getDecorView(), main.getString(R.string.ok));
         waitFor(main, R.id.original_route_edit_fragment);
         assertTrue(requests().toString(), requested(r -> r.startsWith("PUT /userdata/customroute")));
-    }
-
-    /** The route top's tips (a spotlight laid over the screens once its first draw is done), tapped through as a user does. */
-    private static void tapThroughTips(MainActivity main) {
-        android.view.ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < 20; i++) {
-            View tips = null;
-            for (int c = 0; c < content.getChildCount(); c++) if (content.getChildAt(c) instanceof SpotlightBackdrop) tips = content.getChildAt(c);
-            if (tips == null) return;
-            tapAt(tips);
-        }
     }
 }

@@ -12,6 +12,7 @@ import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static com.sysazo.local.sysazo.AppDriver.tapAt;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
@@ -46,7 +47,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilte
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
 import app.timetable3.TimetableTopFragment;
-import app.ui.spotlight.SpotlightBackdrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,20 +78,10 @@ public class TimetableSearchTest {
         TransportationTopFragment top = (TransportationTopFragment) primary(main);
         top.getBinding().tabLayout.getTabAt(TransportationTopTabType.TIMETABLE.ordinal()).view.performClick();
         idle(20);
-        closeSpotlight(main);
+        tapThroughTips(main);
         tapAt(field(timetableTop(top)));
         waitFor(main, R.id.node_search_top_fragment);
         return main;
-    }
-
-    /** Taps through a tutorial spotlight that covers the screen (it can still be up from the first start), as a user does. */
-    private static void closeSpotlight(MainActivity main) {
-        for (int i = 0; i < 10; i++) {
-            List<SpotlightBackdrop> shown = new ArrayList<>();
-            collect(main.getWindow().getDecorView(), SpotlightBackdrop.class, shown);
-            if (shown.isEmpty()) return;
-            tapAt(shown.get(0));
-        }
     }
 
     /** The Timetable tab's own screen, the timetable top, inside the Transportation tab (the other tabs' pages hold search bars too). */
