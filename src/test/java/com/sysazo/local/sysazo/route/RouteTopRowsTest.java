@@ -1,6 +1,7 @@
 package com.sysazo.local.sysazo.route;
 
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
+import static com.sysazo.local.sysazo.AppDriver.centreInWindow;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.findText;
@@ -188,9 +189,16 @@ public class RouteTopRowsTest {
         assertEquals(main.getString(R.string.route_dialog_date_picker_next_day), steps.firstImageButton.getContentDescription().toString());
 
         org.threeten.bp.LocalDateTime before = picker.getViewModel().getSelectedTime();
+        // where the window shows +5 min once scrolled to, and what lies on top there (not the footer's buttons)
+        float[] plus = centreInWindow(steps.thirdButton);
+        List<String> under = new ArrayList<>();
+        hits(steps.thirdButton.getRootView(), (int) plus[0], (int) plus[1], under);
+        System.out.println("SHOW picker sheet state " + ((com.google.android.material.bottomsheet.BottomSheetDialog) picker.requireDialog()).getBehavior().getState()
+                + " window " + steps.getRoot().getRootView().getHeight() + ", scroll " + placeInWindow((View) steps.getRoot().findViewById(R.id.date_picker_scroll))
+                + " footer " + placeInWindow((View) steps.getRoot().findViewById(R.id.date_picker_footer)) + ", minus at " + placeInWindow(steps.secondButton)
+                + " plus at " + placeInWindow(steps.thirdButton) + " over " + under);
         tapAt(steps.thirdButton);
-        System.out.println("SHOW picker minus at " + placeInWindow(steps.secondButton) + " plus at " + placeInWindow(steps.thirdButton)
-                + " days at " + placeInWindow(steps.secondImageButton) + " " + placeInWindow(steps.firstImageButton));
+        assertTrue("the picker stays open", picker.requireDialog().isShowing());
         org.threeten.bp.LocalDateTime after = before.plusMinutes(5); // the step the code gives
         assertEquals("the touch at +5 min moves the time forward", after, picker.getViewModel().getSelectedTime());
         assertEquals("the picker shows it", after.getHour() * 60 + after.getMinute(), steps.timePicker.getHour() * 60 + steps.timePicker.getMinute());
