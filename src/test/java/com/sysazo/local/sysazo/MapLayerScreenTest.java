@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
  * typhoons, and a row opens that typhoon's detail. Touched where the window shows them: a layer row on the layer tab
  * switches to that row's layer (the congestion row, touched again, turns it off), as a row of the map parts' layer sheet
- * does, and an Around category opens the spot search of that category.
+ * does (the sheet opens at full height and closes), and an Around category opens the spot search of that category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayerScreenTest {
@@ -149,6 +149,7 @@ public class MapLayerScreenTest {
         closeTutorial(main);
         MapPartsFragment parts = (MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
         // The map parts' layer button opens the layer sheet; its rows stand one under another.
+        // (Clicked, not touched: at its place the Map tab's tabs, over the map parts, take the touch.)
         assertTrue(parts.getBinding().trailingImage.performClick());
         waitFor(main, R.id.layer_select_sheet);
         View sheet = AppDriver.shownDialog(main);
@@ -157,8 +158,10 @@ public class MapLayerScreenTest {
         AppDriver.centreInWindow(flood);
         System.out.println("Sheet rows: flood " + placeInWindow(flood) + ", avalanche " + placeInWindow(avalanche));
         assertTrue(placeInWindow(flood) + " apart from " + placeInWindow(avalanche), !android.graphics.Rect.intersects(placeInWindow(flood), placeInWindow(avalanche)));
-        // A touch at the flood row picks it: the sheet closes.
+        assertTrue(placeInWindow(flood) + " within the window", placeInWindow(flood).bottom <= flood.getRootView().getHeight());
+        // A touch at the flood row switches the map to its layer and closes the sheet.
         tapAt(flood);
+        assertEquals(MapOverlayLayerType.FLOOD_AND_INUNDATION, map.getMapViewModel().mapUseCase.getMapState().getOverlayLayer().getValue());
         assertEquals(R.id.map_top_fragment, main.navController.getCurrentDestination().getId());
     }
 
