@@ -56,5 +56,8 @@ public class LanraZoListScreenTest {
         assertNotNull(list.getBinding().recyclerView.getAdapter());
         // A failed load switches to the list layout.
         assertEquals(PoiSearchResultLayoutMode.LIST, list.getViewModel().getLayoutMode().getValue());
+        // The list and map toggles say what they switch to.
+        assertEquals(main.getString(R.string.poi_fab_show_list), String.valueOf(list.getBinding().extendedFab.getText()));
+        assertEquals(main.getString(R.string.tab_map), String.valueOf(list.getBinding().secondFab.getText()));
     }
 }
