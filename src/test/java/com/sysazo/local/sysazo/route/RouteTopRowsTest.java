@@ -15,6 +15,7 @@ import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -89,39 +90,14 @@ public class RouteTopRowsTest {
         assertTrue("the " + (start ? "start" : "goal") + " row shows " + spot + ": " + top2, top2.contains(spot));
     }
 
-    /**
-     * A touch at the view where the window shows it; the screen is first laid out again at the window's own size
-     * (reading its texts lays it out on a 1080 x 1920 screen).
-     */
+    /** A touch at the view where the window shows it, scrolled as a user does clear of the tab bar at the window's bottom. */
     private static void touchWhereShown(MainActivity main, View view) {
-        primary(main).requireView().requestLayout();
-        idle(10);
-        // scrolled as a user does, so that the view stands clear of the window's edges (the tab bar at its bottom)
-        View scroll = primary(main).requireView().findViewById(R.id.total_navi_top_scroll_view);
+        tapThroughTips(main);
+        centreInWindow(view);
         int top = placeInWindow(view).top;
-        if (top > 300) scroll.scrollBy(0, top - 200);
+        if (top > 300) primary(main).requireView().findViewById(R.id.total_navi_top_scroll_view).scrollBy(0, top - 200);
         idle(2);
-        android.graphics.Rect at = placeInWindow(view);
-        List<String> under = new ArrayList<>();
-        hits(view.getRootView(), at.centerX(), at.centerY(), under);
-        // a spotlight guide laid over the screen takes the first touch, which closes it, as a user sees
-        for (int i = 0; i < 5 && under.stream().anyMatch(v -> v.startsWith("SpotlightBackdrop")); i++) {
-            com.sysazo.local.sysazo.AppDriver.touch(view.getRootView(), at.centerX(), at.centerY());
-            idle(10);
-            under.clear();
-            hits(view.getRootView(), at.centerX(), at.centerY(), under);
-        }
-        System.out.println("SHOW touched at " + at + " over " + under);
         tapAt(view);
-    }
-
-    /** The shown views at the window's point (x, y), outermost first. */
-    private static void hits(View view, int x, int y, List<String> found) {
-        if (!view.isShown() || !placeInWindow(view).contains(x, y)) return;
-        found.add(view.getClass().getSimpleName() + ((view.getId() >>> 24) == 0x7f ? ":" + view.getResources().getResourceEntryName(view.getId()) : "") + (view.isClickable() ? "*" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) hits(((ViewGroup) view).getChildAt(i), x, y, found);
-        }
     }
 
     /** The summary's route rows, once its list shows them. */
@@ -189,14 +165,6 @@ public class RouteTopRowsTest {
         assertEquals(main.getString(R.string.route_dialog_date_picker_next_day), steps.firstImageButton.getContentDescription().toString());
 
         org.threeten.bp.LocalDateTime before = picker.getViewModel().getSelectedTime();
-        // where the window shows +5 min once scrolled to, and what lies on top there (not the footer's buttons)
-        float[] plus = centreInWindow(steps.thirdButton);
-        List<String> under = new ArrayList<>();
-        hits(steps.thirdButton.getRootView(), (int) plus[0], (int) plus[1], under);
-        System.out.println("SHOW picker sheet state " + ((com.google.android.material.bottomsheet.BottomSheetDialog) picker.requireDialog()).getBehavior().getState()
-                + " window " + steps.getRoot().getRootView().getHeight() + ", scroll " + placeInWindow((View) steps.getRoot().findViewById(R.id.date_picker_scroll))
-                + " footer " + placeInWindow((View) steps.getRoot().findViewById(R.id.date_picker_footer)) + ", minus at " + placeInWindow(steps.secondButton)
-                + " plus at " + placeInWindow(steps.thirdButton) + " over " + under);
         tapAt(steps.thirdButton);
         assertTrue("the picker stays open", picker.requireDialog().isShowing());
         org.threeten.bp.LocalDateTime after = before.plusMinutes(5); // the step the code gives
