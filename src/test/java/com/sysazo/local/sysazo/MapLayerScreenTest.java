@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
  * parts' layer panel does) opens the map layer screen; on the typhoon layer its action button lists the stand-in's
  * typhoons, and a row opens that typhoon's detail. Touched where the window shows them: a layer row on the layer tab
  * switches to that row's layer (the congestion row, touched again, turns it off), as a row of the map parts' layer sheet
- * does (the sheet opens at full height and closes), and an Around category opens the spot search of that category.
+ * does (the sheet, dragged up to its full height, closes), and an Around category opens the spot search of that category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayerScreenTest {
@@ -152,6 +152,11 @@ public class MapLayerScreenTest {
         // (Clicked, not touched: at its place the Map tab's tabs, over the map parts, take the touch.)
         assertTrue(parts.getBinding().trailingImage.performClick());
         waitFor(main, R.id.layer_select_sheet);
+        // The sheet opens at its peek height, the rows past it below the window's bottom: the user drags it up.
+        List<Fragment> open = main.navHostFragment.getChildFragmentManager().getFragments();
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) ((androidx.fragment.app.DialogFragment) open.get(open.size() - 1)).requireDialog())
+                .getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        idle(5);
         View sheet = AppDriver.shownDialog(main);
         TextView flood = shown(sheet, main.getString(R.string.map_overlay_layer_flood_and_inundation));
         TextView avalanche = shown(sheet, main.getString(R.string.map_overlay_layer_avalanche));

@@ -116,8 +116,6 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
         // The rows' layer maps are LiveData: the binding observes them only with a lifecycle owner.
         ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((LayerSelectSheetBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
-        // Opened at full height: collapsed, the rows past the peek height lie below the window's bottom, out of a touch's reach.
-        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public final LayerSelectSheetViewModel getViewModel() {
