@@ -148,9 +148,9 @@ public class MapLayerScreenTest {
         MapTopFragment map = openMapTop(main);
         closeTutorial(main);
         MapPartsFragment parts = (MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
-        // The map parts' layer button opens the layer sheet; its rows stand one under another.
-        // (Clicked, not touched: at its place the Map tab's tabs, over the map parts, take the touch.)
-        assertTrue(parts.getBinding().trailingImage.performClick());
+        // A touch at the map parts' layer button opens the layer sheet; its rows stand one under another.
+        tapAt(parts.getBinding().trailingImage);
+        System.out.println("Layer button " + placeInWindow(parts.getBinding().trailingImage) + ", tabs " + placeInWindow(map.getBinding().tabs));
         waitFor(main, R.id.layer_select_sheet);
         // The sheet opens at its peek height, the rows past it below the window's bottom: the user drags it up.
         List<Fragment> open = main.navHostFragment.getChildFragmentManager().getFragments();
