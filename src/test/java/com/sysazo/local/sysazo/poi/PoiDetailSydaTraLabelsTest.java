@@ -100,7 +100,7 @@ public class PoiDetailSydaTraLabelsTest {
             assertEquals(main.getString(R.string.poi_detail_tab_summary), binding.mTabs.getTabAt(0).getText().toString());
             assertEquals(main.getString(R.string.poi_detail_tab_around), binding.mTabs.getTabAt(1).getText().toString());
             List<String> texts = new ArrayList<>();
-            collect(binding.mPager, texts);
+            collect(AppDriver.laidOut(binding.mPager), texts); // its rows, as the list scrolls through them
             System.out.println("Screen: " + texts);
             assertTrue(texts + " pager height " + binding.mPager.getHeight(), texts.stream().anyMatch(t -> t.contains("Marunouchi, Chiyoda, Tokyo")));
         }
