@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,13 +12,22 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.navigation.NavigationView;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 
 import java.time.Duration;
@@ -56,6 +66,7 @@ public final class AppDriver {
         assertNotNull("the launcher starts the next screen", next);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(10);
+        checkWindow("start", main.getWindow().getDecorView());
         return main;
     }
 
@@ -73,7 +84,10 @@ public final class AppDriver {
     /** The window of the dialog or sheet shown last over the screens. */
     public static View shownDialog(MainActivity main) {
         List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
-        return ((androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
+        DialogFragment dialog = (DialogFragment) shown.get(shown.size() - 1);
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        checkWindow(dialog.getClass().getSimpleName(), window);
+        return window;
     }
 
     /** The user allows the app's location permission (the system dialog's "allow"), as before the start. */
@@ -197,6 +211,145 @@ public final class AppDriver {
         assertEquals(main.getResources().getResourceEntryName(destinationId),
                 main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
         idle(10);
+        List<Fragment> shown = main.navHostFragment.getChildFragmentManager().getFragments();
+        Fragment last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        boolean dialog = "dialog".equals(main.navController.getCurrentDestination().getNavigatorName()) && last instanceof DialogFragment;
+        checkWindow(main.getResources().getResourceEntryName(destinationId),
+                dialog ? ((DialogFragment) last).requireDialog().getWindow().getDecorView() : main.getWindow().getDecorView());
+    }
+
+    /** Faults the window check finds that are meant, each a part of the fault's line, with why. */
+    private static final List<String> MEANT = List.of();
+
+    /**
+     * Fails the test on what a user can't see or touch in the window that holds the view, laid out at its own size
+     * (Robolectric's 320 x 470 dp), by the rules of ../shared/screen-check/ScreenCheck.java: a shown view that says or does
+     * something (a text, an image, a list with rows, a clickable view) squashed to no width or height; a clickable view
+     * whose centre a touch does not reach (another clickable view, not one inside or around it, takes it there, and the
+     * point is not merely scrolled out of a list's view); a clickable view past the window's edge with nothing to scroll
+     * it. The start's tips (a spotlight that a tap closes) and the faults in MEANT are left aside.
+     */
+    public static void checkWindow(String screen, View anyViewInWindow) {
+        View root = anyViewInWindow.getRootView();
+        forceLayout(root);
+        root.requestLayout();
+        idle(2);
+        List<String> faults = new ArrayList<>();
+        checkViews(root, root, false, faults);
+        faults.removeIf(fault -> MEANT.stream().anyMatch(fault::contains));
+        assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
+    }
+
+    private static void checkViews(View root, View view, boolean inScroll, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        Rect at = placeInWindow(view);
+        if (says(view)) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                faults.add("squashed " + describe(view) + " " + at + " in " + path(view));
+            } else if (view.isClickable()) {
+                if (at.top >= root.getHeight() || at.left >= root.getWidth() || at.bottom <= 0 || at.right <= 0) {
+                    if (!inScroll) faults.add("out of reach " + describe(view) + " " + at + " in " + path(view));
+                } else {
+                    float x = Math.max(0, Math.min(root.getWidth() - 1, at.exactCenterX()));
+                    float y = Math.max(0, Math.min(root.getHeight() - 1, at.exactCenterY()));
+                    View taker = taker(root, x, y);
+                    if (taker != null && !related(taker, view) && !scrolledOut(view, x, y)
+                            && within(taker, NavigationView.class) == within(view, NavigationView.class)
+                            && !within(taker, app.ui.spotlight.SpotlightBackdrop.class)) {
+                        faults.add("covered " + describe(view) + " " + at + ": a touch at its centre reaches " + describe(taker) + " in " + path(taker));
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) checkViews(root, ((ViewGroup) view).getChildAt(i), inScroll || scrolls(view), faults);
+        }
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof ScrollView || view instanceof NestedScrollView || view instanceof RecyclerView || view instanceof AbsListView
+                || view instanceof ViewPager || view instanceof ViewPager2 || view instanceof HorizontalScrollView;
+    }
+
+    /** Whether the view says or does something: a text, an image, a list with rows, a button, a clickable view with words. */
+    private static boolean says(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        if (view instanceof ViewPager2) return ((ViewPager2) view).getAdapter() != null && ((ViewPager2) view).getAdapter().getItemCount() > 0;
+        if (view instanceof ViewPager) return ((ViewPager) view).getAdapter() != null && ((ViewPager) view).getAdapter().getCount() > 0;
+        if (view instanceof android.widget.Button || view instanceof android.widget.ImageButton) return view.isClickable();
+        return view.isClickable() && (view.getContentDescription() != null || !shownTexts(view, new ArrayList<>()).isEmpty());
+    }
+
+    /** Whether the point of the window lies outside what a scrolling view around the view shows (reached by scrolling). */
+    private static boolean scrolledOut(View view, float x, float y) {
+        for (View p = parent(view); p != null; p = parent(p)) {
+            if (scrolls(p) && !placeInWindow(p).contains((int) x, (int) y)) return true;
+        }
+        return false;
+    }
+
+    private static boolean within(View view, Class<?> type) {
+        for (View p = view; p != null; p = parent(p)) if (type.isInstance(p)) return true;
+        return false;
+    }
+
+    private static boolean related(View a, View b) {
+        return within(a, b) || within(b, a);
+    }
+
+    private static boolean within(View view, View around) {
+        for (View p = view; p != null; p = parent(p)) if (p == around) return true;
+        return false;
+    }
+
+    private static View parent(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+
+    /** The view that a touch at (x, y) of the view reaches: the topmost clickable one there. */
+    private static View taker(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() != View.VISIBLE) continue;
+                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    View taker = taker(child, cx, cy);
+                    if (taker != null) return taker;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String describe(View view) {
+        String what = view.getClass().getSimpleName() + idName(view);
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) what += " '" + ((TextView) view).getText() + "'";
+        if (view.getContentDescription() != null) what += " ('" + view.getContentDescription() + "')";
+        return what;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() <= 0 ? "" : "#" + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The nearest three views around the view that have a binding or an id, to find its layout by. */
+    private static String path(View view) {
+        List<String> labels = new ArrayList<>();
+        for (View p = parent(view); p != null && labels.size() < 3; p = parent(p)) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(p);
+            String label = binding != null ? binding.getClass().getSimpleName() + idName(p) : idName(p);
+            if (!label.isEmpty()) labels.add(label);
+        }
+        return String.join(" < ", labels);
     }
 
     /** Lays the view out on a 1080 x 1920 screen. */
