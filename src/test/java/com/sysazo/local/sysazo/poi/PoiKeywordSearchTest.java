@@ -109,6 +109,24 @@ public class PoiKeywordSearchTest {
         WebViewInputArg input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
         Page page = ((WebViewInputArg.PageInputArg) input).pageType;
         assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.MY_SPOT);
+
+        // Back on the results, a touch at Map shows the spots as cards; a touch at a card's My spot does what that
+        // button does (without a paid plan, the same upsell page), not what the card's Route does.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(10);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(main, R.id.poi_search_result_fragment);
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        AppDriver.tapAt(AppDriver.findText(result.requireView(), main.getString(R.string.tab_map)));
+        idle(10);
+        AppDriver.checkWindow("the results' cards", result.requireView());
+        View mySpot = AppDriver.findText(result.getBinding().pager, main.getString(R.string.my_spot));
+        assertNotNull("a card's My spot", mySpot);
+        AppDriver.tapAt(mySpot);
+        waitFor(main, R.id.web_view_fragment);
+        input = main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input");
+        page = ((WebViewInputArg.PageInputArg) input).pageType;
+        assertTrue(String.valueOf(page), page instanceof Page.Induction && ((Page.Induction) page).inductionPageType == ShownFeature.MY_SPOT);
     }
 
     @Test

@@ -98,7 +98,8 @@ public class PoiSearchTopJobsTest {
         PoiSearchTopFragment top = (PoiSearchTopFragment) openSearchTop(main);
         TabLayout tabs = top.getBinding().tabLayout;
         ViewPager pager = top.getBinding().viewPager;
-        // Each tab shows its page; an unpaid user's history and my-station pages offer the membership.
+        tapThroughTips(main);
+        // A touch at each tab shows its page; an unpaid user's history and my-station pages offer the membership.
         Object[][] pages = {
                 {"Top around node", PoiSearchRouteFragment.class, null},
                 {"History", SearchResultFragment.class, "History induction text"},
@@ -111,12 +112,14 @@ public class PoiSearchTopJobsTest {
                 if (page[0].equals(String.valueOf(tabs.getTabAt(i).getText()))) tab = tabs.getTabAt(i);
             }
             assertTrue(page[0] + " tab", tab != null);
-            tab.select();
+            tapAt(tab.view);
             idle(20);
+            assertEquals(page[0] + " tab selected by the touch", tab.getPosition(), tabs.getSelectedTabPosition());
             Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
             assertTrue(page[0] + " shows " + shown, ((Class<?>) page[1]).isInstance(shown) && shown.isResumed());
             View view = shown.getView();
             assertTrue(page[0] + " page laid out", view != null && view.isAttachedToWindow());
+            checkWindow(page[0] + " page", view);
             if (page[2] != null) {
                 List<String> shownTexts = texts(view);
                 assertTrue(page[0] + ": " + shownTexts, shownTexts.containsAll(Arrays.asList((String) page[2], "Member induction button")));

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.route;
 
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
 import static com.sysazo.local.sysazo.AppDriver.centreInWindow;
+import static com.sysazo.local.sysazo.AppDriver.checkWindow;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.findText;
@@ -67,7 +68,7 @@ public class RouteTopRowsTest {
 
     /**
      * Touches the start (or goal) row where the route top shows it, checks that the spot search opened is the one of
-     * that end, types the word in it and taps the suggested spot.
+     * that end, types the word in it and touches the suggested spot where the list shows it.
      */
     private static void setEnd(MainActivity main, boolean start, String word, String spot) {
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
@@ -84,7 +85,12 @@ public class RouteTopRowsTest {
         fields.get(0).setText(word);
         List<String> shown = waitForText(primary(main).getView(), spot);
         System.out.println("SHOW suggested for " + word + ": " + shown);
-        tapText(primary(main).getView(), spot);
+        checkWindow("the spots suggested for " + word, primary(main).getView());
+        // The suggested spot's row, touched where the window shows it.
+        View suggested = findText(primary(main).getView(), spot);
+        assertNotNull("'" + spot + "' suggested: " + shown, suggested);
+        while (!suggested.isClickable() && suggested.getParent() instanceof View) suggested = (View) suggested.getParent();
+        tapAt(suggested);
         waitFor(main, R.id.totalnavi_top_fragment);
         List<String> top2 = waitForText(primary(main).getView(), spot);
         assertTrue("the " + (start ? "start" : "goal") + " row shows " + spot + ": " + top2, top2.contains(spot));
