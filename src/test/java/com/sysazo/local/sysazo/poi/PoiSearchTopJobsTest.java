@@ -69,7 +69,9 @@ public class PoiSearchTopJobsTest {
         MainActivity main = startMain();
         tapText(openSearchTop(main).getView(), "Search from category");
         waitFor(main, R.id.category_select_top_fragment);
-        tapText(primary(main).getView(), "See more");
+        // The category buttons stand in rows of four; a touch at "See more" where it shows opens the full list.
+        waitForText(primary(main).getView(), "See more");
+        tapAt(findText(primary(main).getView(), "See more"));
         waitFor(main, R.id.category_select_fragment);
         Fragment large = primary(main);
         assertEquals(Arrays.asList("Leisure and hobbies", "Shopping", "Gourmet", "Transportation"), waitForText(large.getView(), "Transportation"));
